@@ -92,7 +92,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
       File decryptDirectory,
       File cacheDir,
       List<String> items,
-      List<PathEntry> databaseFiles,
+      List<String> databaseFiles,
       IosD2dTargetSideLogger settings,
       ExecutorService executor) {
     super(context, flavor, decryptDirectory, settings, items, databaseFiles);
@@ -119,7 +119,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
       String flavor,
       File decryptDirectory,
       List<String> items,
-      List<PathEntry> databaseFiles,
+      List<String> databaseFiles,
       IosD2dTargetSideLogger settings,
       ExecutorService executor) {
     this(context, flavor, decryptDirectory, FileUtils.getDcimDirectory(), items, databaseFiles,

@@ -53,7 +53,7 @@ public abstract class AbstractProtocol implements TransportListener {
         this.config = syncGate;
     }
 
-    public abstract void handleMessage(ErrorCode2 errorCode, String message, boolean fatal);
+    public abstract void handleMessage(SmartDeviceErrorCode errorCode, String message, boolean fatal);
 
     /**
      * Sends the serialized message as a stream, not as a packet. sender is not set by the

@@ -38,7 +38,7 @@ public abstract class AbstractProtocolHandler {
      */
     private final long timeout = FlagRegistry.iosReadTimeout.get();
 
-    public final TransferTask transport;
+    public final UsageTracker transport;
     protected final String serial;
     protected final SharedPreferences prefs;
     protected final DeviceInfo session;
@@ -54,12 +54,12 @@ public abstract class AbstractProtocolHandler {
     public void reset2() {
     }
 
-    public AbstractProtocolHandler(SharedPreferences prefs, String serial, TransferTask transport, DeviceInfo session) {
+    public AbstractProtocolHandler(SharedPreferences prefs, String serial, UsageTracker transport, DeviceInfo session) {
         this.prefs = prefs;
         // serial, transport and session must be non-null; prefs is not checked here, but getPref
         // and putPref throw NullPointerException if it is null.
         this.serial = (String) Objects.requireNonNull(serial);
-        this.transport = (TransferTask) Objects.requireNonNull(transport);
+        this.transport = (UsageTracker) Objects.requireNonNull(transport);
         this.session = (DeviceInfo) Objects.requireNonNull(session);
     }
 

@@ -424,7 +424,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             // Scales bytes copied into the transport's progress range. For example, 50 of 200 MB
             // with progressMax 1000 gives 250. If totalBytes is 0, the double division gives NaN
             // or infinity, and the cast yields 0 or Long.MAX_VALUE.
-            transport.setProgress((long) ((double) bytesProcessed / (double) totalBytes * (double) sourceBytes));
+            transport.add((long) ((double) bytesProcessed / (double) totalBytes * (double) sourceBytes));
           }
           reportSpeed(copiedBytes, startTime, System.nanoTime());
 
@@ -501,7 +501,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
 
       // These two values feed the progress scaling in the read response state.
       totalBytes = manager.getTotalBytes();
-      sourceBytes = transport.progressMax;
+      sourceBytes = transport.totalTimeMs;
     }
   }
 

@@ -103,22 +103,22 @@ class AlarmsAppSearchHandler(
         // Each field is set together with its presence bit: id 1, label 2, hour 4, minute 8,
         // vibration 0x10, state 0x20.
         withId.bitField0 = withId.bitField0 or 1
-        withId.alarmId = alarmId
+        withId.title_ = alarmId
         // With no title, bit 2 stays clear, so the label is absent rather than an empty string.
         if (alarmTitle != null) {
           builder.s()
           val withLabel = builder.b as SettingsRecord
           withLabel.bitField0 = withLabel.bitField0 or 2
-          withLabel.label = alarmTitle
+          withLabel.subtitle_ = alarmTitle
         }
         builder.s()
         val withHour = builder.b as SettingsRecord
         withHour.bitField0 = withHour.bitField0 or 4
-        withHour.hour = hour
+        withHour.startHour = hour
         builder.s()
         val withMinute = builder.b as SettingsRecord
         withMinute.bitField0 = withMinute.bitField0 or 8
-        withMinute.minute = minutes
+        withMinute.startMinute = minutes
 
         val daysList = ArrayList<RepeatedDay>()
         val dayCollection = days?.let { CollectionUtils2.bn(it) }
@@ -170,12 +170,12 @@ class AlarmsAppSearchHandler(
         builder.s()
         val withDays = builder.b as SettingsRecord
         // Make the repeated field mutable before appending to it.
-        if (!withDays.repeatedDays.c()) {
-          withDays.repeatedDays = qpt.F(withDays.repeatedDays)
+        if (!withDays.days.c()) {
+          withDays.days = qpt.F(withDays.days)
         }
         for (repeatedDay in daysList) {
           // Days are stored as their numeric values and keep the order produced by the loop above.
-          withDays.repeatedDays.g(repeatedDay.a())
+          withDays.days.addInt(repeatedDay.number)
         }
 
         // The boolean flag is stored as an enabled/disabled enum value instead of a bool.
@@ -186,7 +186,7 @@ class AlarmsAppSearchHandler(
             VibrationType.VIBRATION_TYPE_DISABLED
         builder.s()
         val withVibration = builder.b as SettingsRecord
-        withVibration.vibrationType = vbrionType.a()
+        withVibration.endHour = vbrionType.number
         withVibration.bitField0 = withVibration.bitField0 or 0x10
         val alarmStatusValue =
           if (alarmState)
@@ -195,7 +195,7 @@ class AlarmsAppSearchHandler(
             AlarmState.ALARM_STATE_DISABLED
         builder.s()
         val withState = builder.b as SettingsRecord
-        withState.alarmState = alarmStatusValue.a()
+        withState.endMinute = alarmStatusValue.number
         withState.bitField0 = withState.bitField0 or 0x20
         // One record is built per search result, in the order the results arrive.
         alarmsList.add(builder.p() as SettingsRecord)

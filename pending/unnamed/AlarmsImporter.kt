@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.transform
 /** Class which handles importing alarms. */
 class AlarmsImporter(
   val context: Context,
-  private val alarmQuerier: AlarmsQuerier,
+  private val alarmQuerier: AlarmsAppSearchHandler,
   val packageChecker: PackageChecker,
   private val delayMillis: Long,
   private val batched: Boolean,
@@ -118,28 +118,28 @@ class AlarmsImporter(
       return
 
     // Process the detailed ExportSummary from the sender for untransferable items.
-    val untransferableCount = summary.target.untransferableCount.toInt()
+    val untransferableCount = summary.target.startTime.toInt()
     if (untransferableCount > 0) {
       logger.atSevere().log("ExportFailureSummary: untransferable item count: %d", untransferableCount)
       this.resultTracker.addExportUntransferrable(untransferableCount)
     }
 
     // Process the detailed ExportSummary from the sender for export_failed items.
-    val failedCount = summary.target.failedCount.toInt()
+    val failedCount = summary.target.endTime.toInt()
     if (failedCount > 0) {
       logger.atSevere().log("ExportFailureSummary: failed item count: %d", failedCount)
       this.resultTracker.addExportFailure(failedCount)
     }
 
     // Process the detailed ExportSummary from the sender for failure items messages.
-    if (summary.target.failureMessagesCount > 0) {
-      this.resultTracker.addExportFailureMessages(summary.target.failureMessagesList)
+    if (summary.target.failureMessages.size > 0) {
+      this.resultTracker.addExportFailureMessages(summary.target.failureMessages)
     }
 
     // The total items includes the number of items successfully sent, plus any failures reported
     // by the source, plus any untransferrable reported by the source.
-    totalCount += summary.valuesList.size + +untransferableCount + +failedCount
-    val importing: List<SettingsRecord> = summary.valuesList
+    totalCount += summary.values.size + +untransferableCount + +failedCount
+    val importing: List<SettingsRecord> = summary.values
     val totalImportingCount = importing.size
     // Query for any existing alarms to prevent creating duplicates.
     val currentAlarms =
@@ -218,13 +218,13 @@ class AlarmsImporter(
     // The day-of-week name of a RepeatedDay, or null for values that are not a weekday.
     val RepeatedDay.DAY_NAME
       get() = when(this){
-        RepeatedDay.MONDAY -> "Monday"
-        RepeatedDay.TUESDAY -> "Tuesday"
-        RepeatedDay.WEDNESDAY -> "Wednesday"
-        RepeatedDay.THURSDAY -> "Thursday"
-        RepeatedDay.FRIDAY -> "Friday"
-        RepeatedDay.SATURDAY -> "Saturday"
-        RepeatedDay.SUNDAY -> "Sunday"
+        RepeatedDay.REPEATED_DAY_MONDAY -> "Monday"
+        RepeatedDay.REPEATED_DAY_TUESDAY -> "Tuesday"
+        RepeatedDay.REPEATED_DAY_WEDNESDAY -> "Wednesday"
+        RepeatedDay.REPEATED_DAY_THURSDAY -> "Thursday"
+        RepeatedDay.REPEATED_DAY_FRIDAY -> "Friday"
+        RepeatedDay.REPEATED_DAY_SATURDAY -> "Saturday"
+        RepeatedDay.REPEATED_DAY_SUNDAY -> "Sunday"
         else -> null
       }
 

@@ -293,13 +293,13 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 	    final TransportSnapshot itemSnapshot, 
 	    final ParcelFileDescriptor fileDescriptor) {
 		
-		final ProtoBuilder requestBuilder = MessagesRestoreRequest.defaultInstance.createBuilder();
+		final ProtoBuilder requestBuilder = RestoreRequest3.defaultInstance.createBuilder();
 		final ProtoBuilder messageBuilder = BackupMessage.defaultInstance.createBuilder();
-		RestoreProtoDsl.setName(itemSnapshot.reason_, messageBuilder);
+		CustomD2DProtos.setBackupMessageName(itemSnapshot.reason_, messageBuilder);
 		final BackupResult backupResult = itemSnapshot.oneofCase_ == 105 ? (BackupResult) itemSnapshot.oneofValue_ : BackupResult.defaultInstance;
-		RestoreProtoDsl.setResult(backupResult, messageBuilder);
-		RestoreProtoDsl.setFile(RestoreProtoDsl.buildBackupMessage(messageBuilder), requestBuilder);
-		final MessagesRestoreRequest request = RestoreProtoDsl.buildRequest(requestBuilder);
+		CustomD2DProtos.setBackupMessagePayload(backupResult, messageBuilder);
+		CustomD2DProtos.setRestoreRequestItem(CustomD2DProtos.buildBackupMessage(messageBuilder), requestBuilder);
+		final RestoreRequest3 request = CustomD2DProtos.buildRestoreRequest(requestBuilder);
 		
 		try {
 			final ServiceConfig service = this.restoreService;
@@ -310,11 +310,11 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 				final Object response = ((ListenableFuture) future).get(
 					MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), 
 					TimeUnit.SECONDS);
-				final TransferRestoreRequest transfer = (TransferRestoreRequest) ((MetricsEventWriter) response).writer;
+				final RestoreOptions2 transfer = (RestoreOptions2) ((MetricsEventWriter) response).writer;
 				if (transfer != null) {
 					// Receipt counts only when the received field is present (bit 1) and true. A
 					// present false and an absent field are both "not received".
-					if ((transfer.presenceBits & 1) != 0 && transfer.received) {
+					if ((transfer.flags & 1) != 0 && transfer.enabled) {
 						return true;
 					}
 					LOGGER.atSevere()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.toList
  * come from a channel. Otherwise they come from one deferred list.
  */
 class AppDataExporterImpl(
-    private val context: Context,
+    val context: Context,
     val clearCacheOnMigration: Boolean,
     private val clearCachedResults: Boolean,
     private val transportDataReader: TransportDataReader,

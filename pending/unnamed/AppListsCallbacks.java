@@ -543,7 +543,7 @@ public final class AppListsCallbacks implements Function1 {
                 catch (Exception e) {
                     ((LogBuilder) ((LogBuilder) SystemAppFileExporter.logger.severe()).withCause(e)
                             .at("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 148, "SystemAppFileExporter.kt"))
-                            .logf("[%s] Cannot parse metadata, size: %d", MigrationHelpers.mapResourceType(((SystemAppFileExporter) exporter).appIdentifier).name(), entry.payload.size());
+                            .logf("[%s] Cannot parse metadata, size: %d", SystemAppItemTypesKt.toDataType(((SystemAppFileExporter) exporter).appIdentifier).name(), entry.payload.size());
                 }
                 break;
             }

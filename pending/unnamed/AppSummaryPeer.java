@@ -5,13 +5,14 @@
  * AppSummaryPageState.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 
 public final class AppSummaryPeer {
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer");
     public final AdapterFactory contentAdapter;
-    public final HostFragment fragment;
+    public final Fragment fragment;
     private final Lazy viewModelProvider;
     public final AppListRepository appListRepository;
     public final ActionContext summaryStore;
@@ -27,7 +28,7 @@ public final class AppSummaryPeer {
      */
     public AppListsAdapter appListsAdapter;
 
-    public AppSummaryPeer(HostFragment hostFragment, AppListRepository appListRepository, SummaryRepository summaryRepository, ActionContext summaryStore, SummaryController summaryController, SummaryMapper summaryMapper, AppListRepository secondaryRepository, SummaryCache summaryCache, SummaryPresenter summaryPresenter, AdapterFactory contentAdapter) {
+    public AppSummaryPeer(Fragment hostFragment, AppListRepository appListRepository, SummaryRepository summaryRepository, ActionContext summaryStore, SummaryController summaryController, SummaryMapper summaryMapper, AppListRepository secondaryRepository, SummaryCache summaryCache, SummaryPresenter summaryPresenter, AdapterFactory contentAdapter) {
         // Only these five arguments are null-checked. The repositories, store, cache and presenter
         // are stored as they are given.
         hostFragment.getClass();

@@ -18,17 +18,17 @@ public final class BackPressCallback3 extends ls {
     @Override
     public final void b() {
         ExportActivityPeer ePeer = peer;
-        UiState state = (UiState) ePeer.getViewModel().uiState.getValue();
+        CustomD2DProtos state = (CustomD2DProtos) ePeer.getViewModel().uiState.getValue();
         Objects.checkIndex(0, 16);
         if (state == null) throw new NoWhenBranchMatchedException();
 
         // The app-data and notes-app screens step back to the data selector instead of leaving the
         // export.
         if (!(state instanceof AppDataState) && !(state instanceof NotesAppSelectorState)) {
-            if (!(state instanceof IndexingState) && !(state instanceof DataSelectorState) && !(state instanceof CopyingState) && !(state instanceof CopyResultState)) {
-                if ((state instanceof InitialState) || (state instanceof StartExportState) || (state instanceof ConnectToWifiState) ||
-                        (state instanceof PermissionsState) || (state instanceof AuthenticationState) || (state instanceof ConnectingState) ||
-                        (state instanceof ConnectionNotEstablishedState) || (state instanceof CopyErrorState) || (state instanceof ExportStateQrIntent)) {
+            if (!(state instanceof AwaitingDataSelectionState) && !(state instanceof DataSelectorState) && !(state instanceof DataConfirmedState) && !(state instanceof ExportCompletedState)) {
+                if ((state instanceof UnknownState) || (state instanceof IdleUiState) || (state instanceof WifiNotConnected) ||
+                        (state instanceof PermissionErrorState) || (state instanceof BiometricPromptState) || (state instanceof ExportingState) ||
+                        (state instanceof ExportAbortedState) || (state instanceof ExportErrorState) || (state instanceof ExportStateQrIntent)) {
                     ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 101, "ExportActivityPeer.kt")).v("handleOnBackPressed: finishing activity");
                     ePeer.activity.finish();
                     return;

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class BackPressedCallback extends lr {
+public final class BackPressedCallback extends ls {
     final ExportActivityPeer peer;
 
     public BackPressedCallback(ExportActivityPeer exportActivityPeer) {

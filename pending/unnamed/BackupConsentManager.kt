@@ -78,7 +78,7 @@ class BackupConsentManager
         this.delegate = delegate
     }
 
-    constructor(payloadSource: PayloadSource?, payload: ByteArray?) {
+    constructor(payloadSource: CipherKey?, payload: ByteArray?) {
         delegate = payloadSource
         backend = payload
     }
@@ -116,7 +116,7 @@ class BackupConsentManager
         backend = reporter
     }
 
-    constructor(context: Context?, binding: ContextBinding) {
+    constructor(context: Context?, binding: rnm<*>) {
         delegate = context
         backend = binding
     }

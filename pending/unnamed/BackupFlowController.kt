@@ -142,9 +142,9 @@ class BackupFlowController {
             controller.logStage(type, stage, result, migrationType, l, 2, EnablementFailureReason.FAILURE_REASON_UNKNOWN)
         }
 
-        private fun readRootFlags(scope: FlagScope): List<Any?> {
-            return scope.values.map { value: String ->
-                FingerprintCodec.STANDARD.decode(
+        private fun readRootFlags(scope: AppContext): List<Any?> {
+            return scope.allowedPackages.map { value: String ->
+                HexEncoding.DEFAULT.decode(
                         value.replace(":", "")
                 )
             }
@@ -173,7 +173,7 @@ class BackupFlowController {
         }
 
         @JvmStatic
-        fun mapStateFlags(settings: ImportSettings, target: ImportTarget): SessionState {
+        fun mapStateFlags(settings: ImportSettings, target: ImporterType): SessionState {
             val level: Int = when (target.ordinal) {
                 0 -> 9
                 1 -> 29
@@ -271,7 +271,7 @@ class BackupFlowController {
         entriesForBucket("legacy_prepend_all").add(0, RegistryEntry(dataClass, resourceClass, decoder))
     }
 
-    fun storeFor(target: ImportTarget): DataStore<Any?> {
+    fun storeFor(target: ImporterType): DataStore<Any?> {
         return when (target.ordinal) {
             0 -> primary as DataStore<Any?>
             1 -> secondary as DataStore<Any?>
@@ -279,11 +279,11 @@ class BackupFlowController {
         }
     }
 
-    suspend fun applyDefaultUpdate(target: ImportTarget): Any? {
+    suspend fun applyDefaultUpdate(target: ImporterType): Any? {
         return storeFor(target).updateData(StoreTransform(null, 7, null as Array<ByteArray>?))
     }
 
-    suspend fun readImportResult(target: ImportTarget): Any? {
+    suspend fun readImportResult(target: ImporterType): Any? {
         val result = ResultHolder(0)
         val missing = FlagHolder(0)
         storeFor(target).updateData(StoreLambda(result, missing, null, 0))
@@ -293,7 +293,7 @@ class BackupFlowController {
         return result.value
     }
 
-    suspend fun recordImportStats(target: ImportTarget, code: Int, processedCount: Int, failedCount: Int, storedFileCount: Int, totalFileCount: Int, lastThreadExcerpt: List<Any?>, largestThreadExcerpt: List<Any?>, totalThreadCount: Int): Any? {
+    suspend fun recordImportStats(target: ImporterType, code: Int, processedCount: Int, failedCount: Int, storedFileCount: Int, totalFileCount: Int, lastThreadExcerpt: List<Any?>, largestThreadExcerpt: List<Any?>, totalThreadCount: Int): Any? {
         return storeFor(target).updateData(ImportStatsUpdate(processedCount, this, target, code, failedCount, storedFileCount, totalFileCount, lastThreadExcerpt, largestThreadExcerpt, totalThreadCount, null))
     }
 
@@ -332,9 +332,9 @@ class BackupFlowController {
     fun signingFingerprints(): List<Any?> {
         val fingerprint = Build.FINGERPRINT
         if (fingerprint.contains("test-keys", false)) {
-            return readRootFlags(secondary as FlagScope)
+            return readRootFlags(secondary as AppContext)
         }
-        return readRootFlags(primary as FlagScope)
+        return readRootFlags(primary as AppContext)
     }
 
     suspend fun getPhotosBackupSettings(): PhotosBackupSettings {

@@ -131,7 +131,7 @@ class BackupOptInGrpcServiceImpl(
      */
     suspend fun getAccountIdWithBlockingSync(request: BackupSettingsState): AccountId? {
         // Bit 2 marks that the request carries an account name
-        if ((request.bitField0 and 2) == 0) {
+        if (request.accountName_.isEmpty()) {
             return null
         }
         // Event 2 marks the start of the sync, and exactly one of 3 (found), 4 (timeout), 5
@@ -141,13 +141,13 @@ class BackupOptInGrpcServiceImpl(
         var accountId: AccountId? = null
         try {
             // Wavepool flows get the longer extendedTimeoutMillis.
-            val getSyncTimeout = if (request.isWavepoolFlow) {
+            val getSyncTimeout = if (request.active_) {
                 extendedTimeoutMillis
             } else {
                 syncTimeoutMillis
             }
             accountId = accountIdFetcher.fetch(
-                request.accountName,
+                request.accountName_,
                 getSyncTimeout,
             )
             LOGGER.c()
@@ -207,7 +207,7 @@ class BackupOptInGrpcServiceImpl(
     override suspend fun getGoogleServicesOptInType(request: BackupSettingsState): BackupOptInResponse {
         val optInRecord = buildOptInResponse(request)
 
-        if (isSetupWizardFlow(SetupWizardType.fromNumber(request.setupWizardTypeValue)
+        if (isSetupWizardFlow(SetupWizardType.fromNumber(request.type_)
                 ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED)
         ) {
             // The shown opt-in type is saved without waiting on it; a failure is only reported
@@ -235,14 +235,14 @@ class BackupOptInGrpcServiceImpl(
         }
 
         // Wavepool requests are gated by wavepoolSyncEnabled and all others by accountSyncEnabled.
-        val skipAccountLookup = if (request.isWavepoolFlow) !wavepoolSyncEnabled else !accountSyncEnabled
+        val skipAccountLookup = if (request.active_) !wavepoolSyncEnabled else !accountSyncEnabled
         if (skipAccountLookup) {
             // The fetch runs in the background with rpcDeadlineMillis, and its result is
             // discarded. Only failures are reported, under code 15, and only when an account name
             // is present.
-            if (accountLookupEnabled && (request.bitField0 and 2) != 0) {
+            if (accountLookupEnabled && request.accountName_.isNotEmpty()) {
                 val flow = coroutineContext.future {
-                    accountIdFetcher.fetch(request.accountName, rpcDeadlineMillis)
+                    accountIdFetcher.fetch(request.accountName_, rpcDeadlineMillis)
                 }
                 metricsLogger.track(flow)
                 ErrorReporter.logOnFailure(
@@ -275,14 +275,14 @@ class BackupOptInGrpcServiceImpl(
         // The fallback throws away optInRecord and always reports setup wizard and advanced
         // options as off, whatever the flow.
         return OptInType.buildResponse(
-            optInType = DeviceDataOnlyToggleOptIn(OptInFallbackReason.ACCOUNT_SYNC_FAILED),
+            optInType = DeviceDataOnlyToggleOptIn(WavepoolOptInReason.ACCOUNT_SYNC_FAILED),
             backupSettingsEnabled = Internal.ListAdapter(
-                request.backupSettingsOptions,
-                BackupSettingsState.CAN_TOGGLE_BACKUP_SETTINGS,
+                request.status_,
+                BackupSettingsState.ENABLED_STATE,
             ),
             googleMobileServicesEnabled = Internal.ListAdapter(
-                request.googleMobileServicesOptions,
-                BackupSettingsState.SETTINGS,
+                request.statusSource_,
+                BackupSettingsState.DISABLED_STATE,
             ),
             googleSignInExecuted = deviceDataEnabled,
             showAdvancedOptions = false,
@@ -303,25 +303,25 @@ class BackupOptInGrpcServiceImpl(
         }
         val optInType = responseFetcher.fetch(request)
         val backupSettingsEnabled = Internal.ListAdapter(
-            request.backupSettingsOptions,
-            BackupSettingsState.CAN_TOGGLE_BACKUP_SETTINGS,
+            request.status_,
+            BackupSettingsState.ENABLED_STATE,
         )
         val googleMobileServicesEnabled = Internal.ListAdapter(
-            request.googleMobileServicesOptions,
-            BackupSettingsState.SETTINGS,
+            request.statusSource_,
+            BackupSettingsState.DISABLED_STATE,
         )
 
         // Setup wizard numbers that are not recognised fall back to UNSPECIFIED, which does not
         // count as setup wizard.
         val isSetupWizard = isSetupWizardFlow(
-            SetupWizardType.fromNumber(request.setupWizardTypeValue)
+            SetupWizardType.fromNumber(request.type_)
                 ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED,
         )
         // Requires both a wavepool flow and the initial setup wizard; the deferred wizard does not
         // count.
-        val isInitialWavepoolSetup = request.isWavepoolFlow &&
+        val isInitialWavepoolSetup = request.active_ &&
             (
-                SetupWizardType.fromNumber(request.setupWizardTypeValue)
+                SetupWizardType.fromNumber(request.type_)
                     ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED
                 ) == SetupWizardType.INITIAL_SETUP_WIZARD
 

@@ -34,10 +34,10 @@ class BackupOptInResponseDecider(
      * The base response is computed first, and the consent transfer may then replace it with
      * NoOptIn.
      */
-    suspend fun decideOptInResponse(settings: BackupSettingsState): Preconditions =
+    suspend fun decideOptInResponse(settings: BackupSettingsState): OptInType =
         maybeApplyConsentTransfer(settings, isPhotosInTheRightState(settings))
 
-    suspend fun isPhotosInTheRightState(settings: BackupSettingsState): Preconditions {
+    suspend fun isPhotosInTheRightState(settings: BackupSettingsState): OptInType {
         // Unknown type numbers map to UNSPECIFIED, which is neither setup wizard nor settings. For
         // those, only the account check can show the fragment.
         val setupWizardType: SetupWizardType = SetupWizardType.fromNumber(settings.type_)
@@ -69,12 +69,12 @@ class BackupOptInResponseDecider(
         // This check runs before the Photos APK state is read, so an eligible device never depends
         // on Photos being installed or ready.
         if (osMediaBackupEligibilityChecker.isEligible(
-                isSetupWizardMode = isSetupWizardType(setupWizardType),
-                isInitialAccountSetupFlow = isAddAccountFlow(settings),
+                isSetupWizardType(setupWizardType),
+                isAddAccountFlow(settings),
             )
         ) {
             return if (shouldShowConsentFragment) {
-                WavepoolOptIn
+                WavepoolOptIn.INSTANCE
             } else {
                 // Reaching this branch without the fragment means a setup wizard type with the
                 // fallback enabled.
@@ -117,9 +117,9 @@ class BackupOptInResponseDecider(
             // The toggles branch is only reachable in a setup wizard type with the fallback
             // enabled, because every other no-fragment case returned earlier.
             if (shouldShowConsentFragment) {
-                WavepoolOptIn
+                WavepoolOptIn.INSTANCE
             } else {
-                PhotosAndDeviceDataTogglesOptIn
+                PhotosAndDeviceDataTogglesOptIn.INSTANCE
             }
         } else {
             DeviceDataOnlyToggleOptIn(
@@ -134,8 +134,8 @@ class BackupOptInResponseDecider(
 
     suspend fun maybeApplyConsentTransfer(
         settings: BackupSettingsState,
-        currentResponseType: Preconditions,
-    ): Preconditions {
+        currentResponseType: OptInType,
+    ): OptInType {
         if (!enableConsentTransferLogic) {
             logger
                 .atInfo()
@@ -191,7 +191,6 @@ class BackupOptInResponseDecider(
                         )
                     return if (consentTransferState == ConsentTransferState.CONSENT_TRANSFER_SUCCESSFUL) {
                         NoOptIn(
-                            reason =
                                 OptInConsentReason
                                     .PHOTOS_AND_DEVICE_DATA_CONSENT_ALREADY_HANDLED
                         )
@@ -210,10 +209,10 @@ class BackupOptInResponseDecider(
     // the resulting consent transfer state.
     suspend fun maybeTransferConsentAndUpdateResponseType(
         settings: BackupSettingsState,
-        currentResponseType: Preconditions,
-    ): Preconditions {
+        currentResponseType: OptInType,
+    ): OptInType {
         // Check if we have an account name to work with
-        if ((settings.bitField0_ and 2) == 0) { // Check if accountName is set
+        if (settings.accountName_.isEmpty()) { // Check if accountName is set
             logger
                 .atError()
                 .log(
@@ -327,7 +326,7 @@ class BackupOptInResponseDecider(
                 consentHistoryRecorder.recordBackupOptInFlowLaunched()
             }
             return NoOptIn(
-                reason = OptInConsentReason.PHOTOS_AND_DEVICE_DATA_CONSENT_ALREADY_HANDLED,
+                OptInConsentReason.PHOTOS_AND_DEVICE_DATA_CONSENT_ALREADY_HANDLED,
             )
         } else {
             // Don't suppress if one or both consents are missing

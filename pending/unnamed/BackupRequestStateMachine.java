@@ -68,7 +68,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
       NSArray outgoingMessage;
       switch(state) {
         case 0:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           // If no message could be parsed, the state stays 0 and the same check runs on the next
           // call.
           NSArray request = this.parseArray(migratorRequest);
@@ -97,7 +97,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           this.buffer = null;
           break stateLoop;
         case 1:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray versionsOk = new NSArray(3);
           versionsOk.setValue(0, "DLMessageVersionExchange");
           versionsOk.setValue(1, "DLVersionsOk");
@@ -111,7 +111,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           this.state = 2;
           break stateLoop;
         case 2:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray readyRequest = this.parseArray(migratorRequest);
           if (readyRequest != null) {
             this.assertMinimumArraySize(readyRequest, 1);
@@ -127,7 +127,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           this.buffer = null;
           break stateLoop;
         case 3:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           outgoingMessage = new NSArray(2);
           outgoingMessage.setValue(0, "DLMessageProcessMessage");
           NSDictionary hello = new NSDictionary();
@@ -144,7 +144,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           this.state = 4;
           break stateLoop;
         case 4:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray helloResponse = this.parseArray(migratorRequest);
           if (helloResponse == null) {
             this.buffer = null;
@@ -199,7 +199,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           this.state = 5;
           continue;
         case 5:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray backupMessage = new NSArray(2);
           backupMessage.setValue(0, "DLMessageProcessMessage");
           NSDictionary backupRequest = new NSDictionary();
@@ -226,7 +226,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           cs.stateMachineComplete = true;
           break stateLoop;
         case 6:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray passwordMessage = new NSArray(2);
           passwordMessage.setValue(0, "DLMessageProcessMessage");
           NSDictionary passwordRequest = new NSDictionary();
@@ -257,7 +257,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           this.state = 7;
           break stateLoop;
         case 7:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray passwordResponse = this.parseArray(migratorRequest);
           // Unlike the earlier receive states, a missing reply here fails with code 122 instead of
           // waiting.
@@ -367,7 +367,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           }
         // Reached only from the password outcomes. It queues the disconnect and marks it in cs.
         case 8:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           NSArray disconnect = new NSArray(2);
           disconnect.setValue(0, "DLMessageDisconnect");
           disconnect.setValue(1, "___EmptyParameterString___");
@@ -380,7 +380,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         // State 9 and above: nothing more to send, and the machine reports completion.
         default:
-          this.transport.checkNotStopped();
+          this.transport.stop();
           cs.stateMachineComplete = true;
           this.buffer = null;
           break stateLoop;

@@ -33,7 +33,7 @@ public abstract class BaseTransport {
 
   public abstract void onPacketReceived(Packet packet);
 
-  public abstract void onFatalError(ErrorCode code, String reason, boolean propagateToPeer);
+  public abstract void onFatalError(SmartDeviceErrorCode code, String reason, boolean propagateToPeer);
 
   public abstract void onDisconnected();
 

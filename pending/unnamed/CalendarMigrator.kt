@@ -9,7 +9,7 @@ class CalendarMigrator(
     private val primaryBackend: BackupConsentManager,
     private val config: OsMigrationConfig,
     private val calendarWriter: GoogleCalendarApiWriterImpl,
-    private val driveRepository: DriveRepository,
+    private val driveRepository: GoogleDriveApiWriterImpl,
     backgroundDispatcher: CoroutineContext,
     private val maxAttachments: Long,
     private val driveUploadEnabled: Boolean,

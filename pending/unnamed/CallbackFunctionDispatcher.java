@@ -7,6 +7,7 @@
  * own branches, and every other value runs the default branch, which sends a PendingIntent.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -203,7 +204,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // Only a true value does anything. False returns at once with no side effects.
                 if (((Boolean) source).booleanValue()) {
                     LandingPeer landingPeer = (LandingPeer) this.target;
-                    HostFragment hostFragment = landingPeer.fragment;
+                    Fragment hostFragment = landingPeer.fragment;
                     // If the fragment is not resumed or setup is already complete, the peer only
                     // marks setup complete. Otherwise it schedules an ExpiryTask 1200 ms later and
                     // registers the future with stateListener.

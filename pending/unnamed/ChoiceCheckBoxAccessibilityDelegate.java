@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
+import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 
 /**
  * The node is always reported as checkable, and as a CheckBox class only when isCheckable. The

@@ -712,12 +712,12 @@ public open class ClientBuilder {
 
         @JvmStatic
         fun setDisconnectType(request: DisconnectRequest) {
-            request.endpointType = 1
+            request.stage = 1
         }
 
         @JvmStatic
         fun setEndpointRequestType(request: EndpointRequest) {
-            request.endpointType = 1
+            request.stage = 1
         }
 
         @JvmStatic
@@ -783,15 +783,15 @@ public open class ClientBuilder {
         @JvmStatic
         fun getRequestEndpoint(request: EndpointRequest): ConnectionPayload {
             var eventWriter: ConnectionPayload? = null
-            val endpointType: Int = request.endpointType
+            val endpointType: Int = request.stage
             if (endpointType == 2) {
-                eventWriter = request.secondDevice
+                eventWriter = request.endpoint
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 1) {
-                eventWriter = request.firstDevice
+                eventWriter = request.alternateEndpoint
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 3) {
-                eventWriter = request.thirdDevice
+                eventWriter = request.metadata
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 0) {
                 throw IllegalArgumentException("Unknown endpoint type")
@@ -803,15 +803,15 @@ public open class ClientBuilder {
         @JvmStatic
         fun getDisconnectEndpoint(request: DisconnectRequest): ConnectionPayload {
             var eventWriter: ConnectionPayload? = null
-            val endpointType: Int = request.endpointType
+            val endpointType: Int = request.stage
             if (endpointType == 2) {
-                eventWriter = request.secondDevice
+                eventWriter = request.endpoint
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 1) {
-                eventWriter = request.firstDevice
+                eventWriter = request.alternateEndpoint
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 3) {
-                eventWriter = request.thirdDevice
+                eventWriter = request.metadata
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 0) {
                 throw IllegalArgumentException("Unknown endpoint type")

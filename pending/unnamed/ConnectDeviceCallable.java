@@ -15,10 +15,10 @@ public final class ConnectDeviceCallable implements Callable {
 
   public final IosMigrationManager manager;
   public final String udid;
-  public final DeviceConnection connection;
+  public final ConnectCallback connection;
 
   public ConnectDeviceCallable(IosMigrationManager manager, String udid,
-      DeviceConnection connection) {
+      ConnectCallback connection) {
     this.manager = manager;
     this.udid = udid;
     this.connection = connection;
@@ -28,12 +28,12 @@ public final class ConnectDeviceCallable implements Callable {
   public Object call() throws DeviceConnectException {
     IosMigrationManager manager = this.manager;
     String udid = this.udid;
-    DeviceConnection connection = this.connection;
+    ConnectCallback connection = this.connection;
     // The driver must already exist; IosStepTask creates it in its driver-creating step.
     IosDriver driver = manager.driver;
 
     try {
-      connection.setShutdownListener(new UsbShutdownListener(driver));
+      connection.addListener(new UsbShutdownListener(driver));
       MuxClient client = new MuxClient(connection);
       driver.connections = new BufferRegistry(client);
       driver.backup = new DeviceProfile();

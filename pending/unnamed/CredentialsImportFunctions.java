@@ -95,7 +95,7 @@ public final class CredentialsImportFunctions implements Function1 {
             case 13: {
                 ExportPeer exportPeer = (ExportPeer) input;
                 exportPeer.getClass();
-                return exportPeer.describe();
+                return exportPeer.getUiStateFlow();
             }
             case 14: {
                 OsMigrationConfig config = (OsMigrationConfig) input;

@@ -1520,7 +1520,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * disables the matching restore choice. Ordinal 5 is accepted with no effect. Ordinal 0 and
      * any other value throw.
      */
-    public final void onNotification(NotificationType notificationType) {
+    public final void onNotification(WhatsappNotificationType notificationType) {
         synchronized (this) {
             int ordinal = notificationType.ordinal();
             if (ordinal != 1 && ordinal != 2) {
@@ -1905,7 +1905,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * TransferProgressTracker.updateIntervalNanos. It calls findInstance, which takes the class
      * lock while this object's lock is held.
      */
-    public final void updateProgress(TransferTask transferTask) {
+    public final void updateProgress(UsageTracker transferTask) {
         synchronized (this) {
             if (this.transferTracker != null) {
                 // One nanoTime reading is shared by every sample, the interval check and the
@@ -2099,7 +2099,7 @@ public final class D2dMigrateState implements SettingsProvider {
                         overallProgress7 = (OverallProgressProto) progressBuilder.p();
                     } else {
                         Collection childItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                        for (TransferTask task : (Iterable<TransferTask>) iterable) {
+                        for (UsageTracker task : (Iterable<UsageTracker>) iterable) {
                             qpn item = task.childProgress;
                             // Each child uses the same remaining formula as the overall value.
                             long remaining = task.totalTimeMs - task.totalDurationMs - task.pendingDuration;

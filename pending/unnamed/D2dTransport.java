@@ -193,7 +193,7 @@ public class D2dTransport extends BaseTransport {
   }
 
   @Override
-  public final void onFatalError(ErrorCode code, String reason, boolean propagateToPeer) {
+  public final void onFatalError(SmartDeviceErrorCode code, String reason, boolean propagateToPeer) {
     logger.error(
         "Fatal protocol error. Shutting transport down. Code: %s, Message: %s",
         code, reason);
@@ -254,7 +254,7 @@ public class D2dTransport extends BaseTransport {
   @Override
   public final void onInternalError() {
     // Internal errors are sent to the peer rather than closing the connection.
-    onFatalError(ErrorCode.TRANSPORT_INTERNAL_ERROR, null, true);
+    onFatalError(SmartDeviceErrorCode.TRANSPORT_INTERNAL_ERROR, null, true);
   }
 
   public final void stopService() {

@@ -55,7 +55,7 @@ final class DataTypesReceiver extends ProtoReceiver {
   protected final void onStreamError(TransportEvent event) {
     ((LogBuilder)((LogBuilder)TargetProtocol.logger.atSevere()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol$1", "onStreamError", 807, "TargetProtocol.java")).log("StartIndexing stream expectation failed.");
 
-    ErrorCode2 code = ErrorCode2.STREAM_ERROR;
+    SmartDeviceErrorCode code = SmartDeviceErrorCode.STREAM_ERROR;
     // A failed stream is reported as STREAM_ERROR with false, unlike the ignored-stream receiver,
     // which passes true.
     protocol.handleMessage(code, "StartIndexing stream expectation failed.", false);

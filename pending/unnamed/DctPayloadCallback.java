@@ -43,10 +43,10 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
             "onPayloadReceived$<anonymous>", 842, "ImportNearbyHandlerImpl.kt");
       Payload dctPayload = this.dctPayload;
       processingLog.log("Processing payload: %s", NearbyToStringKt.convertPayloadToString(dctPayload));
-      ResponsePayload responsePayload;
-      // Any payload that is not a ResponsePayload is treated as if it were null.
-      if (dctPayload instanceof ResponsePayload) {
-         responsePayload = (ResponsePayload) dctPayload;
+      DctPayload responsePayload;
+      // Any payload that is not a DctPayload is treated as if it were null.
+      if (dctPayload instanceof DctPayload) {
+         responsePayload = (DctPayload) dctPayload;
       } else {
          responsePayload = null;
       }
@@ -56,7 +56,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                "onPayloadReceived", 78, "ImportPayloadHandler.kt")).log("onPayloadReceived dctPayload is null");
       } else {
          EndpointListener handler = this.handler;
-         int payloadType = responsePayload.payloadType;
+         int payloadType = responsePayload.dctType;
          ImportPayloadHandler payloadHandler = handler.payloadHandler;
          // Payload type 1 only logs a warning, 2 is read as a bytes response, 3 as a files
          // response, and any other value is read as a long polling response.
@@ -220,7 +220,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                      }
                   }
                } else {
-                  DctPayload payloadData = responsePayload.dctPayload;
+                  DctResponse payloadData = responsePayload.response;
                   FilesPayload filesResponse;
                   if (payloadData instanceof FilesPayload) {
                      filesResponse = (FilesPayload) payloadData;
@@ -241,7 +241,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                            .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                            "handleFilesResponse", 316, "ImportPayloadHandler.kt"))
                            .log("handleFilesResponse received files response");
-                     boolean isLast = filesResponse.isLast;
+                     boolean isLast = filesResponse.finished;
                      if (isLast) {
                         ((LogApi) logger.atInfo()
                               .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
@@ -249,7 +249,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               .log("Received file response which isLast set to true.");
                      }
                      Callback progressHandler = payloadHandler.progressHandler;
-                     long requestId = filesResponse.requestId;
+                     long requestId = filesResponse.offset;
                      Long requestKey = requestId;
                      // An unknown request id is logged and the response is dropped, even if isLast
                      // is set.
@@ -274,7 +274,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               set.add(payloadId);
                            }
                         }
-                        List files = filesResponse.files;
+                        List files = filesResponse.items;
                         // An empty file list is logged and nothing is delivered, even when isLast
                         // is true.
                         if (files.isEmpty()) {
@@ -320,10 +320,10 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                   }
                }
             } else {
-               DctPayload payloadData = responsePayload.dctPayload;
-               DctBytesResponse bytesResponse;
-               if (payloadData instanceof DctBytesResponse) {
-                  bytesResponse = (DctBytesResponse) payloadData;
+               DctResponse payloadData = responsePayload.response;
+               BytesV2 bytesResponse;
+               if (payloadData instanceof BytesV2) {
+                  bytesResponse = (BytesV2) payloadData;
                } else {
                   bytesResponse = null;
                }
@@ -334,7 +334,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                         .log("onPayloadReceived bytesResponse is null");
                } else {
                   Callback progressHandler = payloadHandler.progressHandler;
-                  long requestId = bytesResponse.requestId;
+                  long requestId = bytesResponse.offset;
                   Long requestKey = requestId;
                   // The request is looked up here and again below, and both results are checked
                   // for null.
@@ -342,14 +342,14 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                      ((LogApi) ImportPayloadHandler.logger.atSevere()
                            .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                            "onPayloadReceived", 97, "ImportPayloadHandler.kt"))
-                           .log("No request is associated with the request id %s", bytesResponse.requestId);
+                           .log("No request is associated with the request id %s", bytesResponse.offset);
                   } else {
                      Logger2 logger = ImportPayloadHandler.logger;
                      ((LogApi) logger.atInfo()
                            .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                            "handleProtoBytesResponse", 442, "ImportPayloadHandler.kt"))
                            .log("handleProtoBytesResponse received proto bytes response");
-                     if (bytesResponse.isLast) {
+                     if (bytesResponse.finished) {
                         ((LogApi) logger.atInfo()
                               .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                               "handleProtoBytesResponse", 444, "ImportPayloadHandler.kt"))
@@ -362,7 +362,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               "handleProtoBytesResponse", 451, "ImportPayloadHandler.kt"))
                               .log("No request is associated with the request id %s", requestId);
                      } else {
-                        List files = bytesResponse.files;
+                        List files = bytesResponse.items;
                         // An empty list is logged and nothing is delivered, even when isLast is
                         // true.
                         if (files.isEmpty()) {
@@ -370,7 +370,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                                  .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                                  "handleProtoBytesResponse", 457, "ImportPayloadHandler.kt"))
                                  .log("Received empty bytesResponse for [%s], isLast: %s", ((ResourceRequest) request).describe(),
-                                 bytesResponse.isLast);
+                                 bytesResponse.finished);
                         } else {
                            if (files.size() > 1) {
                               ((LogApi) logger.atSevere()
@@ -383,7 +383,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               ResourceType resourceType = ((Resource) request).resourceType;
                               // A multipart flag that does not match the resource type is only
                               // warned about. The data is still delivered.
-                              if (bytesResponse.isMultipart != ResourceTypeInfoKt.isMultipart(resourceType)) {
+                              if (bytesResponse.success != ResourceTypeInfoKt.isMultipart(resourceType)) {
                                  ((LogApi) logger.atWarning()
                                        .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                                        "handleProtoBytesResponse", 479, "ImportPayloadHandler.kt"))

@@ -25,7 +25,7 @@ final class DeviceItem extends ViewCallbackItem {
       } else {
           lastModifiedMillis = deviceRecord.endTimeMillis;
       }
-      Object unusedValue = parentFragment.devicesHolder.value;
+      Object unusedValue = parentFragment.devicesHolder.target;
       Instant now = Instant.now();
       Instant instant = Instant.ofEpochMilli(lastModifiedMillis);
       Duration duration = Duration.between(instant, now);

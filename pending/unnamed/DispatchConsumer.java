@@ -57,7 +57,7 @@ public final class DispatchConsumer implements Consumer {
                 Map stateTimes = DriverStateMachine.stateTimes;
                 // Every state passed in needs an entry in stateTimes. A missing one fails while
                 // unboxing, before anything is put or logged.
-                TransferTask task = new TransferTask(((Long) stateTimes.get(state)).longValue(), (Context)source);
+                UsageTracker task = new UsageTracker(((Long) stateTimes.get(state)).longValue(), (Context)source);
 
                 ((Map)sink).put(state, task);
                 logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DriverStateMachine", "<init>", 150, "DriverStateMachine.java").log("stateMachineProgressEstimation[%s] = %d", state, stateTimes.get(state));

@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 11: {
-                DeviceMessage deviceMessage = (DeviceMessage) this.target;
+                WhatsappNotificationType deviceMessage = (WhatsappNotificationType) this.target;
                 // The controller's context must also implement ProtocolCallbacks.
                 ProtocolCallbacks proto = (ProtocolCallbacks) ((SetupCompanionController) this.argument).context;
                 proto.handleDeviceMessage(deviceMessage);

@@ -89,7 +89,7 @@ public final class DispatchTask implements Runnable {
                 // Bit 1 marks the packet type as set.
                 packet.bitField0_ |= 1;
                 qpn errorBuilder = SmartDeviceError.DEFAULT_INSTANCE.p();
-                int errorCode = ErrorCode2.CONTINUOUS_STREAMING_BATCH_ERROR.value;
+                int errorCode = SmartDeviceErrorCode.CONTINUOUS_STREAMING_BATCH_ERROR.code;
                 errorBuilder.s();
                 SmartDeviceError smartDeviceError = (SmartDeviceError) errorBuilder.b;
                 // Bit 1 marks errorCode as set; bit 2 below marks detail.

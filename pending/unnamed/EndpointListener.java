@@ -41,8 +41,8 @@ final class EndpointListener extends BaseEndpointListener {
 	}
 
 	@Override
-	public final void onEndpointConnected(ConnectionPayload endpoint,
-			TransferPayload payload) {
+	public final void onPayloadReceived(ConnectionPayload endpoint,
+			Payload payload) {
 		((DctDevice) endpoint).getClass();
 		DctPayloadCallback callback = new DctPayloadCallback(payload, this, null);
 		FlowFactories.launchWith(nearbyHandler.scheduler, lock, callback);
@@ -50,7 +50,7 @@ final class EndpointListener extends BaseEndpointListener {
 
 	@Override
 	public final void onPayloadTransferUpdate(ConnectionPayload endpoint,
-			TransferUpdate update) {
+			PayloadTransferUpdate update) {
 		((DctDevice) endpoint).getClass();
 		update.getClass();
 		PayloadTransferUpdater updater = new PayloadTransferUpdater(this, update,

@@ -17,6 +17,6 @@ final class EndpointPayloadOp extends NearbyOp
     @Override
     public final void apply(Object obj)
     {
-        ((BaseEndpointListener)obj).onPayload(endpoint, payloadInfo);
+        ((BaseEndpointListener)obj).onPayloadReceived(endpoint, payloadInfo);
     }
 }

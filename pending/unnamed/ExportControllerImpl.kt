@@ -51,10 +51,10 @@ class ExportControllerImpl(
     private var selectedDataClasses: Set<String> = emptySet()
     private var availableDataClasses: Set<ResourceType> = emptySet()
 
-    private var negotiator: Deferred<List<DataClassWithResourceTypes>> =
-        CompletableDeferred(emptyList<DataClassWithResourceTypes>())
-    private var secondaryNegotiator: Deferred<List<DataClassWithResourceTypes>> =
-        CompletableDeferred(emptyList<DataClassWithResourceTypes>())
+    private var negotiator: Deferred<List<DataClassCapabilityResult>> =
+        CompletableDeferred(emptyList<DataClassCapabilityResult>())
+    private var secondaryNegotiator: Deferred<List<DataClassCapabilityResult>> =
+        CompletableDeferred(emptyList<DataClassCapabilityResult>())
 
     init {
         ArrayList<Any>()
@@ -105,7 +105,7 @@ class ExportControllerImpl(
      * not per class.
      */
     private suspend fun indexDataClasses(
-        dataClassesOnDevice: List<DataClassWithResourceTypes>
+        dataClassesOnDevice: List<DataClassCapabilityResult>
     ): List<MessageBuilder.Resources.DataClassEntry> {
         val stopwatch = Stopwatch.b(this.clock)
         // Written from inside the per-class blocks with one key per type. Two data classes sharing
@@ -116,7 +116,7 @@ class ExportControllerImpl(
                 .map { dataClass ->
                     this.scope.async {
                         buildDataClassEntries(dataClass).also { entry ->
-                            entryCounts[dataClass.capability.type] = entry.resourceGroupIndexesCount
+                            entryCounts[dataClass.availableDataClassCapability.type] = entry.resourceGroupIndexesCount
                         }
                     }
                 }
@@ -148,10 +148,10 @@ class ExportControllerImpl(
      * identifiers hash and item count.
      */
     private suspend fun buildDataClassEntries(
-        dataClass: DataClassWithResourceTypes,
+        dataClass: DataClassCapabilityResult,
     ): MessageBuilder.Resources.DataClassEntry {
         val entries =
-            dataClass.resourceTypes.map { resourceType: ResourceType ->
+            dataClass.availableResourceTypes.map { resourceType: ResourceType ->
                 val indexingResult = exporter.indexResource(resourceType)
                 MessageBuilder.Resources.ResourceGroupIndex {
                     this.resourceType = resourceType
@@ -160,7 +160,7 @@ class ExportControllerImpl(
                 }
             }
         return MessageBuilder.Resources.DataClassEntry {
-            type = dataClass.capability.type
+            type = dataClass.availableDataClassCapability.type
             markResourcePayload()
             resourceGroupIndexes.addAll(entries)
         }
@@ -191,7 +191,7 @@ class ExportControllerImpl(
     ) {
         dataClasses
             .map { dataClass ->
-                this.scope.async { exporter.setMigrationResult(dataClass, status) }
+                this.scope.async { exporter.exportItemsDone(dataClass, status) }
             }
             .let { it.awaitAll() }
     }
@@ -199,7 +199,7 @@ class ExportControllerImpl(
     private suspend fun negotiateCapabilities(
         sourceCapabilities: List<MessageBuilder.MigrationData.DataClassCapability>,
     ): List<MessageBuilder.MigrationData.DataClassCapability> {
-        val localSupportedVersionsForType = negotiator.getCompleted().map { it.capability }
+        val localSupportedVersionsForType = negotiator.getCompleted().map { it.availableDataClassCapability }
         return buildList {
             val localCapabilitiesMap = sourceCapabilities.associateBy { it.type }
 
@@ -252,9 +252,9 @@ class ExportControllerImpl(
                 if (negotiatedState == 3) {
                     if (dataClassType != DataClassType.DATA_CLASS_APP_DATA) {
                         // A type with no entry in BY_TYPE is dropped here without logging.
-                        val dataClass = DataClassDefinition.BY_TYPE[dataClassType] ?: continue
+                        val dataClass = DataClassWithResourceTypes.dataClassInfos[dataClassType] ?: continue
                         val handlers =
-                            dataClass.allResources().mapNotNull { resource ->
+                            dataClass.allResourceTypes.mapNotNull { resource ->
                                 exporter.handlerRegistry.handlers[resource] as? ResourceHandler
                             }
                         var fciInitialized = false
@@ -288,7 +288,7 @@ class ExportControllerImpl(
                 }
 
                 val dataClassName = localCap.type
-                val supportedVersionByType = DataClassDefinition.SUPPORTED_VERSIONS[dataClassName]
+                val supportedVersionByType = DataClassWithResourceTypes.minimumVersions[dataClassName]
                 var result: MessageBuilder.MigrationData.DataClassCapability? = null
 
                 // A type with no entry in SUPPORTED_VERSIONS yields no result and is dropped
@@ -354,19 +354,19 @@ class ExportControllerImpl(
      */
     private suspend fun collectDataClassRecords(): Map<ResourceType, MigrationCapability> {
         val allResources =
-            DataClassDefinition.BY_TYPE.values.flatMap { dataClassDef -> dataClassDef.allResources() }
+            DataClassWithResourceTypes.dataClassInfos.values.flatMap { dataClassDef -> dataClassDef.allResourceTypes }
 
         val enabledSettings =
             allResources
                 .map { resource ->
-                    this.scope.async { resource to exporter.checkSupport(resource) }
+                    this.scope.async { resource to exporter.checkCapability(resource) }
                 }
                 .let { it.awaitAll() }
 
         return rqh.I(rqh.av(enabledSettings))
     }
 
-    private suspend fun checkAppDataSupport(): DataClassWithResourceTypes? {
+    private suspend fun checkAppDataSupport(): DataClassCapabilityResult? {
         val exporterResult =
             exporter.appDataSource()
         val migrationResult =
@@ -392,15 +392,15 @@ class ExportControllerImpl(
                 type = DataClassType.DATA_CLASS_APP_DATA
                 transferType = 3
             }
-        return DataClassWithResourceTypes(appDcCapability, emptyList())
+        return DataClassCapabilityResult(appDcCapability, emptyList())
     }
 
-    private suspend fun buildCapabilities(): List<DataClassWithResourceTypes> {
+    private suspend fun buildCapabilities(): List<DataClassCapabilityResult> {
         val appDataSupport = this.scope.async { checkAppDataSupport() }
         val resourceEnabledMap = collectDataClassRecords()
         return buildList {
-            for (dataClassSpec in DataClassDefinition.BY_TYPE.values) {
-                val allSettings = dataClassSpec.requiredResources
+            for (dataClassSpec in DataClassWithResourceTypes.dataClassInfos.values) {
+                val allSettings = dataClassSpec.requiredResourceTypes
                 // A resource missing from resourceEnabledMap counts as unsupported, so one absent
                 // required resource removes the whole class.
                 val allRequiredPermissionsEnabled =
@@ -412,11 +412,11 @@ class ExportControllerImpl(
                 // Optional resources are advertised only when supported. The resource list sent is
                 // the required ones plus these, in that order.
                 val enabledOptionalPermissions =
-                    dataClassSpec.optionalResources.filter { resource ->
+                    dataClassSpec.optionalResourceTypes.filter { resource ->
                         resourceEnabledMap[resource]?.state == SupportState.SUPPORTED
                     }
 
-                val resources = dataClassSpec.allResources()
+                val resources = dataClassSpec.allResourceTypes
                 val handlers =
                     resources.mapNotNull { resource ->
                         exporter.handlerRegistry.handlers[resource] as? ResourceHandler
@@ -459,15 +459,15 @@ class ExportControllerImpl(
                 // An FCI result is lowered to 4 unless the type's name is listed in
                 // allowedDataClasses.elementList.
                 if (transferSupport.isFciTransfer()) {
-                    val dataClassType = dataClassSpec.type
+                    val dataClassType = dataClassSpec.dataClass
                     if (!allowedDataClasses.elementList.contains(dataClassType.name)) {
                         transferSupport = 4
                     }
                 }
                 add(
-                    DataClassWithResourceTypes(
+                    DataClassCapabilityResult(
                         MessageBuilder.MigrationData.DataClassCapability {
-                            type = dataClassSpec.type
+                            type = dataClassSpec.dataClass
                             transferType = transferSupport
                         },
                         allSettings + enabledOptionalPermissions,

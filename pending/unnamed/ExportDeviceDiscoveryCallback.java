@@ -92,7 +92,7 @@ public final class ExportDeviceDiscoveryCallback extends ConnectionCallback2 {
 
          // A timeout config is set only if none was present.
          if(options.timeoutConfig == null) {
-            options.timeoutConfig = new TimeoutConfig(0L);
+            options.timeoutConfig = new TimeoutInfo(0L);
          }
          // The request runs on coroutineScope, and this callback returns without waiting for it.
          BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask3(this, device, options, null, 6));

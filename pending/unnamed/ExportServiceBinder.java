@@ -17,63 +17,63 @@ public final class ExportServiceBinder extends Binder implements ExportPeer {
     }
 
     @Override
-    public final StateFlow getState() {
+    public final StateFlow getUiStateFlow() {
         // Returns the peer's own flow field, so observers see the peer's live UI state.
         return this.peer.uiStateFlow;
     }
 
     @Override
-    public final void startExport() {
+    public final void cancelExport() {
         this.peer.cancelExport();
     }
 
     @Override
-    public final void cancelExport() {
+    public final void changeUiStateToStartExport() {
         this.peer.changeUiStateToStartExport();
     }
 
     @Override
-    public final void pauseExport() {
+    public final void confirmDataSelection() {
         this.peer.confirmDataSelection();
     }
 
     @Override
-    public final void resumeExport() {
+    public final void finishExport() {
         this.peer.finishExport();
     }
 
     @Override
-    public final void start(XosLaunchParameters xosLaunchParameters, long j) {
+    public final void initializeExport(XosLaunchParameters xosLaunchParameters, long j) {
         this.peer.initializeExport(xosLaunchParameters, j);
     }
 
     @Override
-    public final void retryExport() {
+    public final void onBiometricAuthenticationSuccess() {
         this.peer.onBiometricAuthenticationSuccess();
     }
 
     @Override
-    public final void stopExport() {
+    public final void onContinueFromPermissionScreen() {
         this.peer.onContinueFromPermissionScreen();
     }
 
     @Override
-    public final void finishExport() {
+    public final void openAppDataScreen() {
         this.peer.openAppDataScreen();
     }
 
     @Override
-    public final void resetExport() {
+    public final void openDataSelectorScreen() {
         this.peer.openDataSelectorScreen();
     }
 
     @Override
-    public final void clearExport() {
+    public final void openNotesAppSelectorScreen() {
         this.peer.openNotesAppSelectorScreen();
     }
 
     @Override
-    public final void releaseExport() {
+    public final void startExport() {
         this.peer.startExport();
     }
 }

@@ -66,7 +66,7 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 ((oyy) log.d().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 358, "ExportServicePeer.kt")).u("Cannot send eSIM broadcast: xosLaunchParameters is null!");
             }
             // Runs whether or not the broadcast was sent.
-            this.peer.updateUiState(IndexingState.INSTANCE);
+            this.peer.updateUiState(AwaitingDataSelectionState.INSTANCE);
         } else if (exportServiceState instanceof SetLaunchParamsState) {
             this.peer.exportParams = ((SetLaunchParamsState) exportServiceState).params;
         } else if (exportServiceState instanceof ExportDataState) {
@@ -163,14 +163,14 @@ public final class ExportServiceStateCollector implements FlowCollector {
         } else if (exportServiceState instanceof ExportResultState) {
             ExportResult exportResult = ((ExportResultState) exportServiceState).result;
             if (exportResult instanceof CopySuccessResult) {
-                this.peer.updateUiState(new CopyResultState(exportResult));
+                this.peer.updateUiState(new ExportCompletedState(exportResult));
             } else if (exportResult instanceof CopyFailureResult) {
                 // Only CONNECTION_NOT_ESTABLISHED gets its own screen; every other failure status
                 // shows the copy error screen.
                 if (((CopyFailureResult) exportResult).status == ConnectionStatus.CONNECTION_NOT_ESTABLISHED) {
-                    this.peer.updateUiState(new ConnectionNotEstablishedState(exportResult));
+                    this.peer.updateUiState(new ExportAbortedState(exportResult));
                 } else {
-                    this.peer.updateUiState(new CopyErrorState(exportResult));
+                    this.peer.updateUiState(new ExportErrorState(exportResult));
                 }
             } else {
                 // Any ExportResult other than success or failure throws skd.
@@ -215,7 +215,7 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 // an error before finishing the activity.
                 putExtra7 = null;
             }
-            this.peer.updateUiState(new FinalState(putExtra7));
+            this.peer.updateUiState(new ExportStateQrIntent(putExtra7));
         }
         // Any other state type matches no branch, changes nothing and still returns skr.a.
         return Unit.INSTANCE;

@@ -31,20 +31,20 @@ public final class ExportStateHandler implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        UiState state = (UiState) value;
+        CustomD2DProtos state = (CustomD2DProtos) value;
         ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 140, "ExportActivityPeer.kt")).y("handleUiState: %s", state);
         Objects.checkIndex(0, 16);
 
         // A null state throws the same exception as an unrecognised one instead of being ignored.
         if (state == null) throw new NoWhenBranchMatchedException();
-        if (state instanceof InitialState) {
+        if (state instanceof UnknownState) {
             // No action
-        } else if (state instanceof StartExportState) {
+        } else if (state instanceof IdleUiState) {
             StartExportFragment fragment = new StartExportFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "StartExportFragment");
-        } else if (state instanceof ConnectToWifiState) {
-            boolean isWifiEnabled = ((ConnectToWifiState) state).isWifiEnabled;
+        } else if (state instanceof WifiNotConnected) {
+            boolean isWifiEnabled = ((WifiNotConnected) state).isWifiEnabled;
             ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 193, "ExportActivityPeer.kt")).v("showConnectToWifiDialog");
             FragmentManager fragmentManager = peer.activity.bE();
             // Only show the dialog if it is not already shown
@@ -58,11 +58,11 @@ public final class ExportStateHandler implements FlowCollector {
                 // would stack another dialog.
                 dialog.s(fragmentManager, "ConnectToWifiDialogFragment");
             }
-        } else if (state instanceof PermissionsState) {
+        } else if (state instanceof PermissionErrorState) {
             PermissionsFragment fragment = new PermissionsFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "PermissionsFragment");
-        } else if (state instanceof AuthenticationState) {
+        } else if (state instanceof BiometricPromptState) {
             ExportActivityPeer peerCopy = peer;
             ExportActivity activity = peerCopy.activity;
             // The prompt's callback methods are delivered on the main thread through this
@@ -81,11 +81,11 @@ public final class ExportStateHandler implements FlowCollector {
             }
             BiometricPrompt biometricPrompt = builder.build();
             biometricPrompt.authenticate(cancellationSignal, mainExecutor, callback);
-        } else if (state instanceof ConnectingState) {
+        } else if (state instanceof ExportingState) {
             ConnectingFragment fragment = new ConnectingFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "ConnectingFragment");
-        } else if (state instanceof IndexingState) {
+        } else if (state instanceof AwaitingDataSelectionState) {
             IndexingFragment2 fragment = new IndexingFragment2();
             roi.f(fragment);
             peer.showFragment(fragment, "IndexingFragment");
@@ -101,19 +101,19 @@ public final class ExportStateHandler implements FlowCollector {
             NotesAppSelectorFragment fragment = new NotesAppSelectorFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "NotesAppSelectorFragment");
-        } else if (state instanceof CopyingState) {
+        } else if (state instanceof DataConfirmedState) {
             CopyingFragment fragment = new CopyingFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "CopyingFragment");
-        } else if (state instanceof CopyErrorState) {
+        } else if (state instanceof ExportErrorState) {
             CopyErrorFragment fragment = new CopyErrorFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "CopyErrorFragment");
-        } else if (state instanceof ConnectionNotEstablishedState) {
+        } else if (state instanceof ExportAbortedState) {
             ConnectionNotEstablishedFragment fragment = new ConnectionNotEstablishedFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "ConnectionNotEstablishedFragment");
-        } else if (state instanceof CopyResultState) {
+        } else if (state instanceof ExportCompletedState) {
             CopyResultFragment fragment = new CopyResultFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "CopyResultFragment");
@@ -122,7 +122,7 @@ public final class ExportStateHandler implements FlowCollector {
             // was supplied.
             ExportStateQrIntent qrState = (ExportStateQrIntent) state;
             ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 182, "ExportActivityPeer.kt")).v("handleFinalUiState");
-            Intent intent = qrState.intent;
+            Intent intent = qrState.eSimUiIntent;
             if (intent != null) {
                 // The intent is launched before finish(), while this activity can still start it.
                 owg.l(peer.activity, intent);

@@ -156,7 +156,7 @@ class FoldersImporter(
     }
   }
 
-  override suspend fun finish(status: CompletionStatus): ImporterCounter {
+  override suspend fun finish(status: CompletionStatus): ImportResult2 {
     logger.atInfo().log("importDone called with status: %s", status)
     // Folders are created only here, after all metadata has been gathered.
     val folders = pendingFolders.sortedWith(ResidualHashComparator(10)).reversed()
@@ -164,7 +164,7 @@ class FoldersImporter(
       val file = resolveDestination(metadata.name)
       if (file.isUnderDirectory(getTempDirectory())) {
         try {
-          val folder = FileUtils2.createFolder(file)
+          val folder = FileUtils2.INSTANCE.createFolder(file)
           val modifiedTime = metadata.modifiedTime
           if (modifiedTime > 0) {
             folder.setLastModified(modifiedTime)
@@ -220,7 +220,7 @@ class FoldersImporter(
         if (modifiedTime > 0) {
           data.setLastModified(modifiedTime)
         }
-        val result = FileUtils2.moveToUniqueFile(resolvedFile, data, true)
+        val result = FileUtils2.INSTANCE.moveToUniqueFile(resolvedFile, data, true)
         when (result) {
           is MovedResult -> {
             metrics.addSuccess(1)

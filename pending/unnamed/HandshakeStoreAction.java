@@ -49,7 +49,7 @@ public final class HandshakeStoreAction extends SuspendLambda implements Functio
       ResultKt.throwOnFailure(result);
       ExportPeer exportPeer = (ExportPeer) this.store;
       long sessionId = this.sessionId;
-      exportPeer.launch((XosLaunchParameters) this.payload, sessionId);
+      exportPeer.initializeExport((XosLaunchParameters) this.payload, sessionId);
       unit = Unit.INSTANCE;
     } else {
       ResultKt.throwOnFailure(result);

@@ -9,6 +9,7 @@
  * returns are cloned onto a wrapper as well.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -255,7 +256,7 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
         HowYourDataCopiedDialogPeer peer = getPeer();
         // Resolving the lazy creates or fetches the ExportViewModel; its current UI state decides
         // which data classes are listed.
-        UiState uiState = ((ExportViewModel) ((ViewModelProviderLazy) peer.viewModel).getValue()).uiState.getValue();
+        Object uiState = ((ExportViewModel) ((ViewModelProviderLazy) peer.viewModel).getValue()).uiState.getValue();
         // Any state other than DataSelectorState gives an empty list, and the message then holds
         // only the closing text.
         List selectedDataClasses = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).selectedItems : EmptyCollections.EMPTY_LIST;
@@ -395,7 +396,7 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
                 section.close();
                 lifecycleRegistry.addObserver(new TraceLifecycleObserver(tracingHelper, callbacks));
             }
-            HostFragment parent = parentFragment;
+            Fragment parent = parentFragment;
             // A parent's trace component is taken only when this fragment's helper has none yet,
             // so an explicitly attached component is never replaced.
             if (parent instanceof TraceComponentHolder) {

@@ -27,7 +27,7 @@ final class IgnoredStreamReceiver extends StreamExpectation {
   @Override
   protected final void onStreamError(TransportEvent event) {
     ((LogBuilder)((LogBuilder)TargetProtocol.logger.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol$5", "onStreamError", 1547, "TargetProtocol.java")).log("Error while ignoring a stream; should be impossible.");
-    ErrorCode2 code = ErrorCode2.STREAM_ERROR;
+    SmartDeviceErrorCode code = SmartDeviceErrorCode.STREAM_ERROR;
     protocol.handleMessage(code, "Error while ignoring a stream; should be impossible.", true);
   }
 }

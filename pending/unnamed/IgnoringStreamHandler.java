@@ -21,7 +21,7 @@ final class IgnoringStreamHandler extends StreamExpectation {
           .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol$1",
               "onStreamError", 152, "Protocol.java")
           .log("Error while ignoring a stream; should be impossible.");
-      protocol.handleMessage(ErrorCode2.STREAM_ERROR,
+      protocol.handleMessage(SmartDeviceErrorCode.STREAM_ERROR,
           "Error while ignoring a stream; should be impossible.",
           true);
     }

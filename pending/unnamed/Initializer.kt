@@ -19,7 +19,7 @@ class Initializer(
     private val accountManager: AccountManager2,
     val phenotypeSyncHelper: PhenotypeSyncHelper,
     private val osMigrationFeatureGate: OsMigrationFeatureGate,
-    val appScope: AppScope,
+    val appScope: AppScope<*>,
 ) {
     /**
      * These fields hold partial results that buildInitData reads even when initialization was cut
@@ -35,23 +35,23 @@ class Initializer(
         val builder = RestoreSettingsProto.DEFAULT_INSTANCE.newBuilder()
         builder.ensureMutable()
         val restoreSettingsProto = builder.instance as RestoreSettingsProto
-        restoreSettingsProto.transferMessage = transferMessage
+        restoreSettingsProto.mode = transferMessage
         // Bit 1 marks transferMessage as present.
-        restoreSettingsProto.bitField = restoreSettingsProto.bitField or 1
+        restoreSettingsProto.bitField0 = restoreSettingsProto.bitField0 or 1
         val restoreInfo = this.restoreInfo
-        MigrationDataUtil.registerEventListeners(restoreInfo, builder)
+        MigrationDataUtil.setRestoreSettingsInfo(restoreInfo, builder)
         val hasAccounts = this.hasAccounts
         builder.ensureMutable()
-        (builder.instance as RestoreSettingsProto).hasAccounts = hasAccounts
+        (builder.instance as RestoreSettingsProto).enabled = hasAccounts
 
         val cacheTimestamp = this.cacheTimestamp
         builder.ensureMutable()
-        (builder.instance as RestoreSettingsProto).cacheTimestamp = cacheTimestamp
+        (builder.instance as RestoreSettingsProto).timestamp = cacheTimestamp
 
         val restoreAppType = this.restoreAppType
         builder.ensureMutable()
         val restoreSettings = builder.instance as RestoreSettingsProto
-        restoreSettings.restoreAppType = restoreAppType
+        restoreSettings.count = restoreAppType
         return MigrationDataUtil.buildRestoreSettings(builder)
     }
 
@@ -104,7 +104,7 @@ class Initializer(
         logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/Initializer", "initHasAccounts", 240, "Initializer.kt").log("initHasAccounts")
 
         // An empty account list leaves hasAccounts false.
-        hasAccounts = accountManager.getAccountsByType("com.google").await().isNotEmpty()
+        hasAccounts = accountManager.getAccountsByType("com.google").await<Array<android.accounts.Account>>().isNotEmpty()
     }
 
     suspend fun initQuickStartInfo() {
@@ -121,7 +121,7 @@ class Initializer(
             5.toByte() -> FlowType.IOS_OS_MIGRATION
             else -> FlowType.UNKNOWN_FLOW_TYPE
         }
-        RestoreSetupUtils.roleToString(role, builder)
+        QuickStartInfoDsl.setSetupFlow(role, builder)
         val type = when (bundle.getByte("RESTORE_APP")) {
             // Byte 1 gives type 3 and byte 2 gives type 4. Anything else, including a missing key,
             // gives 2.
@@ -129,33 +129,33 @@ class Initializer(
             2.toByte() -> 4
             else -> 2
         }
-        RestoreSetupUtils.toRestoreDataType(type, builder)
+        QuickStartInfoDsl.setRestoreApp(type, builder)
         val defaultInstance = IdentifiersMessage.DEFAULT_INSTANCE
         val identifiersBuilder = defaultInstance.newBuilder()
         identifiersBuilder.ensureMutable()
         val idMessage = identifiersBuilder.instance as IdentifiersMessage
         // Each identifier sets its presence bit (1, 2, 4) with its value. A missing key yields an
         // empty string rather than null.
-        idMessage.bitField = idMessage.bitField or 1
-        idMessage.sourceAndroidId = bundle.getString("SOURCE_ANDROID_ID", "")
+        idMessage.bitField0 = idMessage.bitField0 or 1
+        idMessage.deviceId = bundle.getString("SOURCE_ANDROID_ID", "")
 
         identifiersBuilder.ensureMutable()
         val manufacturerMessage = identifiersBuilder.instance as IdentifiersMessage
-        manufacturerMessage.bitField = manufacturerMessage.bitField or 2
-        manufacturerMessage.sourceManufacturer = bundle.getString("SOURCE_MANUFACTURER", "")
+        manufacturerMessage.bitField0 = manufacturerMessage.bitField0 or 2
+        manufacturerMessage.manufacturer = bundle.getString("SOURCE_MANUFACTURER", "")
 
         identifiersBuilder.ensureMutable()
         val modelMessage = identifiersBuilder.instance as IdentifiersMessage
-        modelMessage.bitField = modelMessage.bitField or 4
-        modelMessage.sourceModel = bundle.getString("SOURCE_MODEL", "")
+        modelMessage.bitField0 = modelMessage.bitField0 or 4
+        modelMessage.model = bundle.getString("SOURCE_MODEL", "")
         val identifiers = identifiersBuilder.build() as IdentifiersMessage
 
         builder.ensureMutable()
         val transferMessage = builder.instance as TransferMessage
-        transferMessage.identifiers = identifiers
+        transferMessage.identity = identifiers
         // Bit 4 marks identifiers as present, and bit 16 below does the same for connection
         // status.
-        transferMessage.bitField = transferMessage.bitField or 4
+        transferMessage.bitField0 = transferMessage.bitField0 or 4
         val byteArray = bundle.getByteArray("OS_MIGRATION_CONNECTION_STATUS")
         // Uses the default status when none is stored or it could not be read.
         val connectionStatus = (if (byteArray != null) {
@@ -164,32 +164,32 @@ class Initializer(
         builder.ensureMutable()
         val statusMessage = builder.instance as TransferMessage
         statusMessage.connectionStatus = connectionStatus
-        statusMessage.bitField = statusMessage.bitField or 16
+        statusMessage.bitField0 = statusMessage.bitField0 or 16
 
-        this.transferMessage = RestoreSetupUtils.buildTransferMessage(builder)
+        this.transferMessage = QuickStartInfoDsl.build(builder)
     }
 
     suspend fun overrideQuickStartInfoIfLegacyIosRestoreAnytime() {
         // The override applies only when the stored platform is iOS, the consent store is not
         // empty, and OS migration is disabled.
-        if (iosCheck() && consentStateStore.count() > 0L && !osMigrationFeatureGate.isEnabled()) {
+        if (iosCheck() && consentStateStore.count() > 0L && !osMigrationFeatureGate.isOsMigrationRestoreAnytimeEnabled()) {
             logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/Initializer", "overrideQuickStartInfoIfLegacyIosRestoreAnytime", 108, "Initializer.kt").log("Overriding QuickStartInfo for legacy iOS restore anytime. Device flow type is iOS, and manufacturer is %s", Build.MANUFACTURER)
 
             // A fresh builder is used, so the identifiers and connection status fetched earlier
             // are dropped from transferMessage.
             val builder = TransferMessage.DEFAULT_INSTANCE.newBuilder()
-            RestoreSetupUtils.roleToString(FlowType.IOS, builder)
+            QuickStartInfoDsl.setSetupFlow(FlowType.IOS, builder)
             // A matching manufacturer gets type 4, others type 3. These are the same values
             // RESTORE_APP bytes 2 and 1 map to.
             val type = if (Build.MANUFACTURER.equals("samsung", ignoreCase = true)) 4 else 3
-            RestoreSetupUtils.toRestoreDataType(type, builder)
-            transferMessage = RestoreSetupUtils.buildTransferMessage(builder)
+            QuickStartInfoDsl.setRestoreApp(type, builder)
+            transferMessage = QuickStartInfoDsl.build(builder)
         }
     }
 
     // True when the stored source platform is "ios".
     suspend fun iosCheck(): Boolean {
-        val platform = consentStateStore.sourcePlatform()
-        return StringUtils.matches(platform, "ios")
+        val platform = consentStateStore.getSourceDevice()
+        return StringUtils2.matches(platform, "ios", false)
     }
 }

@@ -43,7 +43,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
 
     @Override
     public void onItemTransferError(
-            OutputStream outputStream, CalendarProto calendarProto, TransferTask transferTask) {
+            OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
         ((LogRecord)
                         ((LogRecord)
                                         logger.atWarning())
@@ -58,7 +58,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, TransferTask transferTask) {
+    public void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
         try {
             // The cast holds only for streams made by createOutputStream.
             AttachmentList attachmentList =

@@ -29,7 +29,7 @@ public final class IosCalendarFlavorHandler
     }
 
     @Override
-    public final void onItemTransferError(OutputStream outputStream, CalendarProto calendarProto, TransferTask transferTask) {
+    public final void onItemTransferError(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
         ((LogRecord)
                            ((LogRecord)
                                     logger.atWarning())
@@ -68,7 +68,7 @@ public final class IosCalendarFlavorHandler
     }
 
     @Override
-    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, TransferTask transferTask)
+    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask)
             throws ItemException  {
         String itemId = calendarProto.reason;
         try {

@@ -145,7 +145,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                         : DeviceBackupInfoProto.DEFAULT_INSTANCE;
 
-        String path = backupInfo.path;
+        String path = backupInfo.deviceName_;
         // A burst item's path is rebuilt from its burst name, size and enabled flag. Every branch
         // below uses this rebuilt path.
         if (SetupFeatures.isEnableBurstPhotoWifiD2d()) {
@@ -487,7 +487,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         : DeviceBackupInfoProto.DEFAULT_INSTANCE;
         // Returns null for items that were never recorded, such as duplicates, failed moves or
         // items not yet migrated.
-        return restoredFilesByKey.get(deviceBackupInfoProto.path);
+        return restoredFilesByKey.get(deviceBackupInfoProto.deviceName_);
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 transportSnapshot.oneofCase_ == 100
                         ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                         : DeviceBackupInfoProto.DEFAULT_INSTANCE;
-        String key = deviceBackupInfoProto.path;
+        String key = deviceBackupInfoProto.deviceName_;
         File tempFile;
         // Memoized so that shouldRestore, output and conversion all use one file per backup path.
         if (tempFilesByKey.containsKey(key)) {
@@ -532,13 +532,13 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         (transportSnapshot.oneofCase_ == 100
                                         ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                         : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                                .path);
+                                .deviceName_);
         FileConflictResolver cache = mediaFileCache;
         String path =
                 (transportSnapshot.oneofCase_ == 100
                                 ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                 : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                        .path;
+                        .deviceName_;
         File tempFile;
         tempFile = cache.uniqueFile(resolveFileInDir(path, wifiLivePhotoDir));
         return tempFile;
@@ -632,7 +632,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                                     (transportSnapshot.oneofCase_ == 100
                                                     ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                                     : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                                            .path)
+                                            .deviceName_)
                             ? xmpSize
                             : xmpSize + Integer.BYTES + Integer.BYTES;
                     // Example: with 5000 bytes of JPEG data and an xmpSize of 1200, the first 3800
@@ -745,7 +745,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 (transportSnapshot.oneofCase_ == 100
                                 ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
                                 : DeviceBackupInfoProto.DEFAULT_INSTANCE)
-                        .path,
+                        .deviceName_,
                 motionFile);
             // The size on disk of the final file is what counts toward the storage limit in
             // shouldRestore.

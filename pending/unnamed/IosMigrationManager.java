@@ -62,7 +62,7 @@ public final class IosMigrationManager implements MigrationOwner {
    * Establish a connection with the iDevice. This is a lengthy operation and should be done in a
    * background thread.
    */
-  public void connect(String udid, DeviceConnection connection, MigrationCallbacks callbacks)
+  public void connect(String udid, ConnectCallback connection, MigrationCallbacks callbacks)
       throws DeviceConnectException {
     PreconditionUtils.checkNotNull(executor);
 

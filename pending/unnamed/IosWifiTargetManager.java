@@ -525,7 +525,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	}
 
 	@Override
-	public final void onWhatsAppNotificationReceived(DeviceMessage info) {
+	public final void onWhatsAppNotificationReceived(WhatsappNotificationType info) {
 		throw new UnsupportedOperationException("onWhatsAppNotificationReceived should not be called for iOS WiFi");
 	}
 

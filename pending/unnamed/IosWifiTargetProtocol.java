@@ -49,9 +49,9 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
     }
 
     /** Records the handshake state and aborts the transfer with the given error. */
-    private void failHandshake(int handshakeState, ErrorCode2 errorCode) {
+    private void failHandshake(int handshakeState, SmartDeviceErrorCode errorCode) {
         callbacks.setHandshakeState(handshakeState);
-        reportError(
+        handleMessage(
                 errorCode,
                 "Error while matching version codes, should be impossible because STA already check it.",
                 true);
@@ -227,11 +227,11 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                 // Both mismatches return before the app version, features and identifiers are
                 // recorded.
                 if (config.getMagic() != -757399333) {
-                    failHandshake(4, ErrorCode2.HANDSHAKE_MAGIC_MISMATCH);
+                    failHandshake(4, SmartDeviceErrorCode.HANDSHAKE_MAGIC_MISMATCH);
                     return;
                 }
                 if (config.getMajorVersion() != 1) {
-                    failHandshake(5, ErrorCode2.HANDSHAKE_MAJOR_MISMATCH);
+                    failHandshake(5, SmartDeviceErrorCode.HANDSHAKE_MAJOR_MISMATCH);
                     return;
                 }
                 // The minor version is read but not checked.
@@ -243,7 +243,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                         .isExemptionForProtocolVersionsEnabled()) {
                     callbacks.setHandshakeState(16);
                 } else {
-                    failHandshake(16, ErrorCode2.HANDSHAKE_PROTOCOL_VERSION_NOT_FOUND);
+                    failHandshake(16, SmartDeviceErrorCode.HANDSHAKE_PROTOCOL_VERSION_NOT_FOUND);
                     return;
                 }
             }

@@ -151,7 +151,7 @@ class ItemStreamExpectation extends StreamExpectation {
     }
   }
 
-  protected final TransferTask getTracker() {
+  protected final UsageTracker getTracker() {
     return owner.statusProgress.getChild(itemIndex);
   }
 

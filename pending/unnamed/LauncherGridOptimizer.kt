@@ -21,13 +21,13 @@ class LauncherGridOptimizer(
       logger.c().v("Launcher grid optimization is disabled via Phenotype.")
       return null
     }
-    if (album.pages.isEmpty()) {
+    if (album.itemLists.isEmpty()) {
       logger.e().v("No pages in layout, skipping launcher grid optimization.")
       return null
     }
-    // Only the first page's size is used, with depth taken as the column count.
-    val requestedColumns = album.pages[0].depth
-    val requestedRows = album.pages[0].height
+    // Only the first page's size is used.
+    val requestedColumns = (album.itemLists[0] as ItemList).columnCount
+    val requestedRows = (album.itemLists[0] as ItemList).rowCount
 
     // No URI can be built when the launcher authority is null.
     val gridListOptionsUri =
@@ -44,13 +44,13 @@ class LauncherGridOptimizer(
     // A failed query is handled the same as one that returns no rows.
     val availableOptions =
       try {
-        contentClient
-          .suspendQueryArgs(
+        (contentClient
+          .queryArgsAsync(
             gridListOptionsUri,
             arrayOf<String>(),
             Bundle(),
-            DataRowMapper.GRID_ROW,
-          )
+            DataRowMapper.GRID_POSITION,
+          ) as Iterable<GridPosition>)
           .toList()
       } catch (e: Exception) {
         logger.e().k(e).v("Failed to query launcher grid list options.")
@@ -70,8 +70,8 @@ class LauncherGridOptimizer(
     // An exact match scores 0, a grid at least as large scores by its excess, and a smaller grid
     // gets a heavy penalty plus its shortfall.
     for (option: GridPosition in availableOptions) {
-      val optionColumns = option.column
-      val optionRows = option.row
+      val optionColumns = option.columnCount
+      val optionRows = option.rowCount
       var diff = 0.0
       if (requestedColumns != optionColumns || requestedRows != optionRows) {
         if (optionColumns >= requestedColumns && optionRows >= requestedRows) {

@@ -27,7 +27,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
         // A ProviderException and a null Bundle are both handled like an explicit failure result:
         // logged and answered with null.
         val bundle = try {
-            contentProvider.suspendQuery(uri, "EXPORT_LAYOUT_XML", null) as Bundle?
+            contentProvider.callAsync(uri, "EXPORT_LAYOUT_XML", null) as Bundle?
         } catch (providerException: ProviderException) {
             logger.atWarning()
                 .withCause(providerException)
@@ -227,7 +227,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
             }
             LayoutDsl.setCellX(Integer.parseInt(xAttr), previewBuilder)
             LayoutDsl.setCellY(Integer.parseInt(yAttr), previewBuilder)
-            return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build()!!)
+            return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build() as Preview)
         } else if (containerAttr == "hotseat") {
             val rankAttr = xmlPullParser.getAttributeValue(null, "rank")
             if (rankAttr == null) {
@@ -241,9 +241,9 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
             }
             LayoutDsl.setCellY(0, previewBuilder)
             LayoutDsl.setCellX(Integer.parseInt(rankAttr), previewBuilder)
-            return HotseatDestination(previewBuilder.build()!!)
+            return HotseatDestination(previewBuilder.build() as Preview)
         } else {
-            return FolderDestination(previewBuilder.build()!!)
+            return FolderDestination(previewBuilder.build() as Preview)
         }
     }
 
@@ -340,7 +340,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
         LayoutDsl.setCellX(xAttr.toInt(), previewBuilder)
         LayoutDsl.setItem(widgetBuilder.build()!!, previewBuilder)
         LayoutDsl.setItemCase(6, previewBuilder)
-        return DesktopDestination(screenAttr.toInt(), previewBuilder.build()!!)
+        return DesktopDestination(screenAttr.toInt(), previewBuilder.build() as Preview)
     }
 
     /**
@@ -411,7 +411,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
             folderBuilder.af(parseAutoInstalls(xmlPullParser))
             LayoutDsl.setItem(folderBuilder.build()!!, previewBuilder)
             LayoutDsl.setItemCase(5, previewBuilder)
-            return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build()!!)
+            return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build() as Preview)
         } else if (containerAttr == "hotseat") {
             val rankAttr = xmlPullParser.getAttributeValue(null, "rank")
             if (rankAttr == null) {
@@ -432,7 +432,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
             folderBuilder.af(parseAutoInstalls(xmlPullParser))
             LayoutDsl.setItem(folderBuilder.build()!!, previewBuilder)
             LayoutDsl.setItemCase(5, previewBuilder)
-            return HotseatDestination(previewBuilder.build()!!)
+            return HotseatDestination(previewBuilder.build() as Preview)
         } else {
             logger.atWarning()
                 .withInjectedLogSite(

@@ -126,7 +126,7 @@ class LauncherLayoutWriter(
         logger.atInfo().withLocation(TAG, "write", 88, "LauncherLayoutWriterImpl.kt")
             .log("Importing layout XML using %s", "IMPORT_LAYOUT_XML")
 
-        val resultBundle = importer.suspendQuery(uri, "IMPORT_LAYOUT_XML", generationResult.xml)
+        val resultBundle = importer.callAsync(uri, "IMPORT_LAYOUT_XML", generationResult.xml)
 
         if (resultBundle == null || StringUtils2.areEqual("failure", resultBundle.getString("KEY_RESULT"))) {
             logger.atError().withLocation(TAG, "write", 93, "LauncherLayoutWriterImpl.kt")

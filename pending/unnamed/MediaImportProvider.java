@@ -72,7 +72,7 @@ public final class MediaImportProvider implements Provider {
     long longValue = ((LongFlagProvider) this.idSource).evaluateLong();
     AppContext appContext = ((AppContextProvider) this.settingsSource).resolve();
     boolean evaluateSettings = ((SettingsFlagProvider) this.flagSource).evaluateSettings();
-    EventLogger3 eventLogger = (EventLogger3) this.trackerSource.get();
+    ApiClient eventLogger = (ApiClient) this.trackerSource.get();
     ((LongFlagProvider) this.limitSource).evaluateLong().longValue();
     // The result of the limit source is not passed on.
     BatchMediaScanner batchMediaScanner = (BatchMediaScanner) this.syncSource.get();

@@ -22,12 +22,12 @@ import java.util.concurrent.ConcurrentHashMap
 
 class MediaImporter(
   val context: Context,
-  private val clock: Clock,
+  private val clock: ContentGateway,
   private val coroutineContextHolder: CoroutineScope,
-  appInterfaceSupplier: AppInterfaceSupplier,
-  googleServicesManagerFactory: GosFactory,
+  appInterfaceSupplier: TargetServiceClientFactory,
+  googleServicesManagerFactory: ExportTaskFactory,
   private val componentNameCache: Long,
-  private val supportedOperationService: DeviceConfig,
+  private val supportedOperationService: AppContext,
   private val donateMediaToGooglePhotos: Boolean,
   private val apiClient: ApiClient,
   private val fileSystemMediaScanner: BatchMediaScanner,
@@ -47,7 +47,7 @@ class MediaImporter(
    */
   private val coroutineContext: CompletableJob = Job()
   private var googlePhotosSupported = false
-  private val capabilityRequester: SystemAppFileImporter = googleServicesManagerFactory.createTask(ConsentRequestFactory.photosDescriptor(groupFileSources), SwitchSupplier(appInterfaceSupplier, 2))
+  private val capabilityRequester: SystemAppFileImporter = googleServicesManagerFactory.createTransferTask(ConsentRequestFactory.photosDescriptor(groupFileSources), SwitchSupplier(appInterfaceSupplier, 2))
   private val photosRoot: Path = Environment.getExternalStoragePublicDirectory("").toPath()
   private val dcimPath: Path = this.photosRoot.resolve(Environment.DIRECTORY_DCIM)
   /**

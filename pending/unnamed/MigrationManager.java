@@ -695,7 +695,7 @@ public abstract class MigrationManager {
     public void onDataRestoreStart() {
     }
 
-    public void onDataSelectionChanged(DeviceMessage message) {
+    public void onDataSelectionChanged(WhatsappNotificationType message) {
     }
 
     public void onDeviceAttached(UsbDevice device, boolean isIosDevice) {
@@ -767,7 +767,7 @@ public abstract class MigrationManager {
     public void onReadyToStartTransferring() {
     }
 
-    public void onRecordReceived(DeviceMessage notification) {
+    public void onRecordReceived(WhatsappNotificationType notification) {
     }
 
     public void onRequestConnection() {
@@ -830,7 +830,7 @@ public abstract class MigrationManager {
     public void onUsbDeviceChanged(UsbDevice usbDevice, boolean b) {
     }
 
-    public void onWhatsAppNotificationReceived(DeviceMessage notification) {
+    public void onWhatsAppNotificationReceived(WhatsappNotificationType notification) {
     }
 
     public void onWifiD2dUnsupportedDetected(int reason) {

@@ -81,7 +81,7 @@ public final class MmsAttachmentsFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void onItemTransferError(OutputStream outputStream, CalendarProto item, TransferTask transferTask) {
+    public final void onItemTransferError(OutputStream outputStream, CalendarProto item, UsageTracker transferTask) {
         logger.atWarning().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MmsAttachmentsFlavorHandler", "onItemTransferError", 64, "MmsAttachmentsFlavorHandler.java")
                 .logWithArg("Transfer error for item: %s", item.reason);
         // The stream is closed before the delete so the partly written file can be removed. The
@@ -97,7 +97,7 @@ public final class MmsAttachmentsFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto item, TransferTask transferTask) {
+    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto item, UsageTracker transferTask) {
         logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MmsAttachmentsFlavorHandler", "onItemTransferFinished", 103, "MmsAttachmentsFlavorHandler.java")
                 .logWithArgs("Finished transfer for partId=%s filename=%s",
                         item.reason, (item.state == 100 ? (ItemValue) item.payload : ItemValue.DEFAULT_INSTANCE).deviceName);

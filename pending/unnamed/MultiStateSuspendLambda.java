@@ -1272,31 +1272,31 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         response = o;
                     } else {
                         final SystemAppFileExporter systemAppFileExporter = (SystemAppFileExporter)this.receiver;
-                        final ExportClient client = systemAppFileExporter.exportClient();
+                        final SourceClientImpl client = systemAppFileExporter.getClient();
                         this.label = 1;
-                        response = client.exportFile((ImportEvent)this.argument, this);
+                        response = client.exportItem((ImportEvent)this.argument, this);
                         if (response == suspended) {
                             return suspended;
                         }
                     }
-                    final ExportResult2 exportResult2 = (ExportResult2)response;
+                    final SourceResult exportResult2 = (SourceResult)response;
                     // Kind 0 carries the exported item. Kind 1 is a failure with an error, kind 2
                     // is a batch response that this file export does not accept, and any other
                     // value throws UnexpectedBranchException.
-                    final int kind = FileMetadataUtil.resultKind(exportResult2);
+                    final int kind = ExportedItemKindKt.exportedItemKind(exportResult2).ordinal();
                     if (kind != 0) {
                         if (kind == 1) {
                             // The error is turned into text with String.valueOf, so a null error
                             // still gives a message.
                             throw new IllegalStateException("Failed to export item: "
-                                    .concat(String.valueOf(((FailureResult)exportResult2).error)));
+                                    .concat(String.valueOf(((FailureResult)exportResult2).reason)));
                         }
                         if (kind != 2) {
                             throw new UnexpectedBranchException();
                         }
                         throw new IllegalStateException("Unexpected ProtoBatchItem response for file export");
                     }
-                    return ((FileItem)exportResult2).item;
+                    return ((FileItem)exportResult2).pfd;
                 }
             }
             // Reached only by cases 0 and 1 after they log a failure.

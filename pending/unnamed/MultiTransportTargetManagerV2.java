@@ -1078,7 +1078,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   }
 
   @Override
-  public void onWhatsAppNotificationReceived(DeviceMessage deviceMessage) {
+  public void onWhatsAppNotificationReceived(WhatsappNotificationType deviceMessage) {
     throw new UnsupportedOperationException("onWhatsAppNotificationReceived should not be called for MultiTransport D2D");
   }
 

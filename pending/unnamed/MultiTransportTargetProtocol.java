@@ -450,12 +450,12 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                                 return;
                             } catch (MigrationException e6) {
                                 ErrorReporter.report(LOG.atWarning(), "onPostSmartSetupAuthSuccess error", "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onPostSmartSetupAuthSuccess", '\u0354', "MultiTransportTargetProtocol.java", e6);
-                                handleMessage(ErrorCode2.NEARBY_AUTHENTICATION_FAILURE, "Failed to encrypt Nearby raw authentication token for Nearby authentication.", true);
+                                handleMessage(SmartDeviceErrorCode.NEARBY_AUTHENTICATION_FAILURE, "Failed to encrypt Nearby raw authentication token for Nearby authentication.", true);
                                 return;
                             }
                         } catch (PostSetupException | AuthException e5) {
                             ErrorReporter.report(LOG.atWarning(), "processPostSmartSetupAuthPacket error", "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processPostSmartSetupAuthPacket", '\u0331', "MultiTransportTargetProtocol.java", e5);
-                            handleMessage(ErrorCode2.POST_SETUP_AUTH_FAILURE, "Post-SmartSetup authentication failed.", true);
+                            handleMessage(SmartDeviceErrorCode.POST_SETUP_AUTH_FAILURE, "Post-SmartSetup authentication failed.", true);
                             return;
                         }
                     // Cases 14 and 15 return on every path, so control never falls into default
@@ -653,7 +653,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
             sendPacket((Packet) builderNewBuilder.build());
         } catch (Exception e) {
             ErrorReporter.report(LOG.atWarning(), "sendPostSmartSetupAuthPacket error", "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "sendPostSmartSetupAuthPacket", '\u0345', "MultiTransportTargetProtocol.java", e);
-            handleMessage(ErrorCode2.POST_SETUP_AUTH_FAILURE, "Post-SmartSetup authentication failed.", true);
+            handleMessage(SmartDeviceErrorCode.POST_SETUP_AUTH_FAILURE, "Post-SmartSetup authentication failed.", true);
         }
     }
 

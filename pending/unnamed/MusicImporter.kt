@@ -53,7 +53,7 @@ internal class MusicImporter(
         return
       }
       val rec = try {
-        ProtoMessage.parseFrom<BackupRecord>(BackupRecord.DEFAULT_INSTANCE, metadata)
+        ProtoMessage.parseFrom<BackupRecord2>(BackupRecord2.DEFAULT_INSTANCE, metadata)
       } catch (e: ProtoParseException) {
         LOGGER.atSevere().withCause(e)
             .withInjectedLogSite(
@@ -63,8 +63,8 @@ internal class MusicImporter(
         importCounters.addImportFailure(MetadataImportError.PROTO_PARSE, 1)
         return
       }
-      if (rec.hasFailureReason()) {
-        val reason = rec.failureReason
+      if (rec.hasReminder()) {
+        val reason = rec.reminder
         // A failure reason does not always stop the import. Only reasons that are not
         // isEmptyDescriptionType2 are recorded as export failures and end processing here.
         if (!MigrationHelpers.isEmptyDescriptionType2(reason)) {
@@ -131,7 +131,7 @@ internal class MusicImporter(
           metaError = MetadataRewriteError.METADATA_REWRITE_UNSUPPORTED_FORMAT
         } else {
           val year = audioMetadata.title.ifEmpty { null }
-          val composer = (CollectionUtils2.firstOrNull(rec.extraData) as ArtistInfo?)?.name?.ifEmpty { null }
+          val composer = (CollectionUtils2.firstOrNull(rec.extraData) as Note2?)?.summary?.ifEmpty { null }
           val genre = (CollectionUtils2.firstOrNull(audioMetadata.artists) as ArtistInfo?)?.name?.ifEmpty { null }
           // Non-positive values are treated as absent rather than written as 0.
           val trackNum = rec.lastSynced.takeIf { it > 0L }?.toInt()
@@ -226,8 +226,8 @@ internal class MusicImporter(
       // it is empty.
       var genre = rec.schedule.title
       if (genre.isEmpty()) {
-        val extra = CollectionUtils2.firstOrNull(rec.extraData) as ArtistInfo?
-        genre = extra?.name ?: ""
+        val extra = CollectionUtils2.firstOrNull(rec.extraData) as Note2?
+        genre = extra?.summary ?: ""
       }
       val sanitizedGenre = FileUtils2.sanitizeFileName(genre)
 
@@ -282,7 +282,7 @@ internal class MusicImporter(
         if (rec.durationMillis > 0L) {
           temp.setLastModified(rec.durationMillis)
         }
-        val result = FileUtils2.moveWithDedupe(targetFile, temp, true)
+        val result = FileUtils2.INSTANCE.moveToUniqueFile(targetFile, temp, true)
         // Result kinds: 0 means moved, 1 means an identical file already exists, and 2 means the
         // move failed.
         when (MoveResultKind.of(result)) {

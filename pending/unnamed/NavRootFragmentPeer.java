@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 /**
  * For NavRootFragments, holds the associated fragment and its NavRootStateMessage.
@@ -6,10 +7,10 @@ package unnamed;
 public final class NavRootFragmentPeer {
     public static final Logger3 logger;
     public final NavRootStateMessage state;
-    public final HostFragment fragment;
+    public final Fragment fragment;
 
     public NavRootFragmentPeer(final NavRootStateMessage state,
-            final HostFragment fragment) {
+            final Fragment fragment) {
         fragment.getClass();
 
         this.state = state;

@@ -208,23 +208,23 @@ public final class NearbyToStringKt {
       if (payload instanceof DctPayload) {
          DctPayload dctPayload = (DctPayload)payload;
          String logString = "WRONGLY INITIATED PAYLOAD";
-         switch(dctPayload.messageType) {
+         switch(dctPayload.dctType) {
             case 1:
-               WhatsappBackupController request = dctPayload.request;
+               DctRequest request = dctPayload.request;
                if (request == null) {
                   break;
                }
 
-               Object postMessage = request.postMessage;
+               Object postMessage = request.body;
                // Only the length of postMessage is printed; a null postMessage counts as 0.
                int postMessageLength = postMessage != null ? ((byte[])postMessage).length : 0;
-               logString = "REQUEST(payloadId: " + dctPayload.payloadId + ", uri: " + request.contentUri + ", contentType: " + (String)request.contentType + ", postMessage: " + postMessageLength + ", requestId: " + request.requestId + ")";
+               logString = "REQUEST(payloadId: " + dctPayload.payloadId + ", uri: " + request.uri + ", contentType: " + (String)request.contentType + ", postMessage: " + postMessageLength + ", requestId: " + request.offset + ")";
                return logString;
             case 2:
                DctResponse bytesCandidate = dctPayload.response;
-               DctBytesResponse bytesResponse = null;
-               if (bytesCandidate instanceof DctBytesResponse) {
-                  bytesResponse = (DctBytesResponse)bytesCandidate;
+               BytesV2 bytesResponse = null;
+               if (bytesCandidate instanceof BytesV2) {
+                  bytesResponse = (BytesV2)bytesCandidate;
                }
 
                if (bytesResponse == null) {
@@ -232,7 +232,7 @@ public final class NearbyToStringKt {
                }
 
                // bytesList is the number of entries in content, not a byte count.
-               logString = "BYTES_RESPONSE(payloadId: " + dctPayload.payloadId + ", bytesList: " + bytesResponse.content.size() + ", contentType: " + bytesResponse.contentType + ", isLast: " + bytesResponse.isLast + ", isMultiPart: " + bytesResponse.isMultiPart + ", requestId: " + bytesResponse.requestId + ")";
+               logString = "BYTES_RESPONSE(payloadId: " + dctPayload.payloadId + ", bytesList: " + bytesResponse.items.size() + ", contentType: " + bytesResponse.serviceId + ", isLast: " + bytesResponse.finished + ", isMultiPart: " + bytesResponse.success + ", requestId: " + bytesResponse.offset + ")";
                return logString;
             case 3:
                DctResponse filesCandidate = dctPayload.response;
@@ -245,17 +245,17 @@ public final class NearbyToStringKt {
                   break;
                }
 
-               logString = "FILES_RESPONSE(payloadId: " + dctPayload.payloadId + ", files: " + filesResponse.fileList.size() + ", contentType: " + filesResponse.contentType + ", isLast: " + filesResponse.isLast + ", isMultiPart: " + filesResponse.isMultiPart + ", requestId: " + filesResponse.requestId + ")";
+               logString = "FILES_RESPONSE(payloadId: " + dctPayload.payloadId + ", files: " + filesResponse.items.size() + ", contentType: " + filesResponse.serviceId + ", isLast: " + filesResponse.finished + ", isMultiPart: " + filesResponse.success + ", requestId: " + filesResponse.offset + ")";
                return logString;
             default:
-               ProfileSyncController oneWayMessage = dctPayload.oneWayMessage;
+               DctBytes oneWayMessage = dctPayload.message;
                if (oneWayMessage == null) {
                   break;
                }
 
                // oneWayMessage.payload must be a non-null byte array here, and only its length is
                // logged.
-               logString = "ONE_WAY_MESSAGE(payloadId: " + dctPayload.payloadId + ", contentType: " + (String)oneWayMessage.contentType + ", bytes: " + ((byte[])oneWayMessage.payload).length + ")";
+               logString = "ONE_WAY_MESSAGE(payloadId: " + dctPayload.payloadId + ", contentType: " + (String)oneWayMessage.serviceId + ", bytes: " + ((byte[])oneWayMessage.content).length + ")";
          }
 
          return logString;

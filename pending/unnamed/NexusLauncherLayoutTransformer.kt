@@ -15,7 +15,7 @@ class NexusLauncherLayoutTransformer(
      * Resolved on first access, which happens only when a widget with a package source is looked
      * up. Keys are package names, and values are appended after a slash.
      */
-    private val lazyAppMapping: Lazy<Map<String, String>> = lazy(ResourceLoader(this, 3))
+    private val lazyAppMapping: Lazy<Map<String, String>> = lazy(ResourceLoader(this, 3) as () -> Map<String, String>)
 
     /**
      * Lays out the items of each page in reading order on the target grid,

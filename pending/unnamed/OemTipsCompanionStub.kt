@@ -1,80 +1,86 @@
 package unnamed
 
-class OemTipsCompanionStub(channel: RpcChannel, callOptions: RpcCallOptions) :
-    StubBase(channel, callOptions, null) {
+import com.google.protobuf.ExtensionRegistryLite
+import io.grpc.Metadata
+import unnamed.shu as RpcCallOptions
+import unnamed.slb as RpcMethodType
+import unnamed.slc as RpcMethod
+
+class OemTipsCompanionStub(channel: shv, callOptions: RpcCallOptions) :
+    tai<OemTipsCompanionStub>(channel, callOptions, null) {
 
     /**
      * Falls back to the default call options.
      */
-    constructor(channel: RpcChannel) : this(channel, RpcCallOptions.DEFAULT)
+    constructor(channel: RpcChannel) : this(channel, RpcCallOptions.a)
 
     /**
      * Copies made with new options keep this stub type.
      */
-    override fun newStub(channel: RpcChannel, callOptions: RpcCallOptions): RpcStub {
+    override fun a(channel: shv, callOptions: RpcCallOptions): OemTipsCompanionStub {
         return OemTipsCompanionStub(channel, callOptions)
     }
 
-    suspend fun getCompanionTips(request: EmptyProto, headers: ScopeHandle): SetupRequestProto {
-        val channel = this.channel
+    suspend fun getCompanionTips(request: EmptyProto, headers: Metadata): SetupRequestProto {
+        val channel = this.a
         // The method descriptor is created lazily and shared between stubs.
-        val method = SurveyTrigger.getCompanionTipsMethod ?: synchronized(SurveyTrigger::class.java) {
+        val method = OemTipsCompanionServiceGrpc.getCompanionTipsMethod ?: synchronized(OemTipsCompanionServiceGrpc::class.java) {
             // The descriptor is re-read under the lock, so threads that raced past the first check
             // reuse the one descriptor that is built.
-            SurveyTrigger.getCompanionTipsMethod ?: run {
-                val builder = RpcMethod.newBuilder()
-                builder.type = RpcMethodType.UNARY
-                builder.fullName = RpcMethod.fullMethodName(
+            OemTipsCompanionServiceGrpc.getCompanionTipsMethod ?: run {
+                val builder = RpcMethod.d()
+                builder.c = RpcMethodType.UNARY
+                builder.d = RpcMethod.generateFullMethodName(
                     "com.google.android.apps.restore.onboarding.setupcompanion.oemtipscompanionservice.OemTipsCompanionService",
                     "GetCompanionTips")
-                builder.markSampled()
+                builder.b()
                 val requestPrototype = EmptyProto.DEFAULT_INSTANCE
-                val extensionRegistry = ProtoMarshallers.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(requestPrototype)
+                val extensionRegistry = ExtensionRegistryLite.getEmptyRegistry()
+                builder.a = ProtoMarshaller(requestPrototype)
                 val responsePrototype = SetupRequestProto.DEFAULT_INSTANCE
-                builder.responseMarshaller = ProtoMarshaller(responsePrototype)
+                builder.b = ProtoMarshaller(responsePrototype)
                 val built = builder.build()
                 // The descriptor is stored before it is returned, so later calls skip the lock.
-                SurveyTrigger.getCompanionTipsMethod = built
+                OemTipsCompanionServiceGrpc.getCompanionTipsMethod = built
                 built
             }
         }
-        val callOptions = this.callOptions
-        return Delay.call(channel, method, request, callOptions, headers)
+        val callOptions = this.b
+        return unaryRpc(channel, method, request, callOptions, headers)
     }
 
-    suspend fun isInteractiveGuidanceAvailable(request: PlaceholderProto, headers: ScopeHandle): FlagsProto {
-        val channel = this.channel
+    suspend fun isInteractiveGuidanceAvailable(request: PlaceholderProto, headers: Metadata): FlagsProto {
+        val channel = this.a
         // The method descriptor is created lazily and shared between stubs.
-        val method = SurveyTrigger.isInteractiveGuidanceAvailableMethod ?: synchronized(SurveyTrigger::class.java) {
+        val method = OemTipsCompanionServiceGrpc.isInteractiveGuidanceAvailableMethod ?: synchronized(OemTipsCompanionServiceGrpc::class.java) {
             // The descriptor is re-read under the lock, so only one is built when threads race.
-            SurveyTrigger.isInteractiveGuidanceAvailableMethod ?: run {
-                val builder = RpcMethod.newBuilder()
-                builder.type = RpcMethodType.UNARY
-                builder.fullName = RpcMethod.fullMethodName(
+            OemTipsCompanionServiceGrpc.isInteractiveGuidanceAvailableMethod ?: run {
+                val builder = RpcMethod.d()
+                builder.c = RpcMethodType.UNARY
+                builder.d = RpcMethod.generateFullMethodName(
                     "com.google.android.apps.restore.onboarding.setupcompanion.oemtipscompanionservice.OemTipsCompanionService",
                     "IsInteractiveGuidanceAvailable")
-                builder.markSampled()
+                builder.b()
                 val requestPrototype = PlaceholderProto.DEFAULT_INSTANCE
-                val extensionRegistry = ProtoMarshallers.extensionRegistry
-                builder.requestMarshaller = ProtoMarshaller(requestPrototype)
+                val extensionRegistry = ExtensionRegistryLite.getEmptyRegistry()
+                builder.a = ProtoMarshaller(requestPrototype)
                 val responsePrototype = FlagsProto.DEFAULT_INSTANCE
-                builder.responseMarshaller = ProtoMarshaller(responsePrototype)
+                builder.b = ProtoMarshaller(responsePrototype)
                 val built = builder.build()
                 // The descriptor is stored before it is returned, so later calls skip the lock.
-                SurveyTrigger.isInteractiveGuidanceAvailableMethod = built
+                OemTipsCompanionServiceGrpc.isInteractiveGuidanceAvailableMethod = built
                 built
             }
         }
-        val callOptions = this.callOptions
-        return Delay.call(channel, method, request, callOptions, headers)
+        val callOptions = this.b
+        return unaryRpc(channel, method, request, callOptions, headers)
     }
 
     companion object {
         @JvmStatic
         suspend fun checkInteractiveGuidance(oemTipsCompanionStub: OemTipsCompanionStub, request: PlaceholderProto): FlagsProto {
-            // This always passes ScopeHandle(0) as the headers.
-            return oemTipsCompanionStub.isInteractiveGuidanceAvailable(request, ScopeHandle(0))
+            // This always passes Metadata() as the headers.
+            return oemTipsCompanionStub.isInteractiveGuidanceAvailable(request, Metadata())
         }
     }
 }

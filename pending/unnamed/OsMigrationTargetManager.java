@@ -1032,7 +1032,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    }
 
    @Override
-   public final void onWhatsAppNotificationReceived(DeviceMessage notification) {
+   public final void onWhatsAppNotificationReceived(WhatsappNotificationType notification) {
       throw new UnsupportedOperationException("onWhatsAppNotificationReceived not supported for OS migration import flow.");
    }
 

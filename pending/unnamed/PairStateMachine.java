@@ -98,7 +98,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
     stateLoop : while (true) {
       switch (this.state) {
         case 0: {
-          this.transport.flush();
+          this.transport.stop();
           String storedProfile = getDeviceProfile(serial);
           if (storedProfile != null) {
             session.loadFromJson(storedProfile);
@@ -117,7 +117,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 1:
-          this.transport.flush();
+          this.transport.stop();
           if (!isQueryTypeRequest(response)) {
             outputBuffer = null;
             break stateLoop;
@@ -125,7 +125,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           this.state = 2;
           break;
         case 2: {
-          this.transport.flush();
+          this.transport.stop();
           this.state = 3;
           NSDictionary plistDict = new NSDictionary();
           plistDict.put("Label", "usbmuxd");
@@ -138,7 +138,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         }
         case 3: {
-          this.transport.flush();
+          this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
             outputBuffer = null;
@@ -154,7 +154,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 4: {
-          this.transport.flush();
+          this.transport.stop();
           this.state = 5;
           NSDictionary plistDict = new NSDictionary();
           plistDict.put("Label", "usbmuxd");
@@ -166,7 +166,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         }
         case 5: {
-          this.transport.flush();
+          this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
             outputBuffer = null;
@@ -221,7 +221,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 6: {
-          this.transport.flush();
+          this.transport.stop();
           this.state = 7;
           NSDictionary plistDict = new NSDictionary();
           plistDict.put("Label", "usbmuxd");
@@ -233,7 +233,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         }
         case 7: {
-          this.transport.flush();
+          this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
             outputBuffer = null;
@@ -249,7 +249,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 8: {
-          this.transport.flush();
+          this.transport.stop();
           this.state = 9;
           byte[] pairingRequest = getPairingRequest().getBytes(StandardCharsets.UTF_8);
           outputBuffer.putInt(pairingRequest.length);
@@ -257,7 +257,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         }
         case 9: {
-          this.transport.flush();
+          this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict != null && NsDictionaryUtil.getString(plistDict, "Request").equals("Pair")) {
             NSData escrowBag =
@@ -344,7 +344,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break stateLoop;
         }
         default: {
-          this.transport.flush();
+          this.transport.stop();
           DeviceProfile deviceProfile = session;
           String serialNumber = serial;
           String strSn = "paired_device_serial";

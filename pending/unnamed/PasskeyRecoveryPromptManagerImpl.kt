@@ -13,6 +13,7 @@ import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.tasks.await
 
 import android.app.KeyguardManager
+import com.google.android.gms.common.api.ResolvableApiException
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -76,8 +77,8 @@ class PasskeyRecoveryPromptManagerImpl(
             // can lead to a prompt.
             val keys = client.getKeyMaterial(accountEmail).await()
             logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 149, "PasskeyRecoveryPromptManager.kt").log("getKeyMaterial succeeded! Retrieved %d keys. Domain is active/unlocked.", keys.size)
-        } catch (e: ResolvableException) {
-            val statusCode = e.statusCode()
+        } catch (e: ResolvableApiException) {
+            val statusCode = e.statusCode
             // The unlock prompt needs passkeyRecoveryEnabled plus either status 38500, or status
             // 38502 with alwaysShowPasskeyNotificationWhenResolvable set. For example, 38502 with
             // that flag false fails here, also fails the 38503 test, and ends in the skip branch.
@@ -85,7 +86,7 @@ class PasskeyRecoveryPromptManagerImpl(
                 logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 162, "PasskeyRecoveryPromptManager.kt").log("Domain hw_protected is locked with status %d (or always_show_passkey_notification_when_resolvable is true). Preparing unlock notification...", statusCode)
                 // The exception's resolution PendingIntent is not launched here; it is wrapped as
                 // an extra inside the proxy intent.
-                showUnlockNotification(e.resolution(), accountEmail)
+                showUnlockNotification(e.resolution, accountEmail)
             } else if (statusCode == 38503 && lskfDomainPromptEnabled) {
                 if (!keyguardManager.isDeviceSecure) {
                     logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 180, "PasskeyRecoveryPromptManager.kt").log("LSKF not set and domain is empty. Prompting user to set a screenlock.")
@@ -125,15 +126,15 @@ class PasskeyRecoveryPromptManagerImpl(
 
         // Request code 1002 keeps this PendingIntent distinct from the set-screenlock one (1004),
         // so the two notifications do not share extras.
-        val pendingProxyIntent = PendingIntentFactory.getActivity(context, 1002, proxyIntent, 1275068416)
-        val applicationName = ApplicationLabel.get(context)
+        val pendingProxyIntent = PendingIntent.getActivity(context, 1002, proxyIntent, 1275068416)
+        val applicationName = AppNameProvider.getAppName(context)
 
         val notification = NotificationBuilder(context, notificationChannelId).apply {
-            setTitle(context.getString(R.string.passkey_recovery_notification_title))
-            setText(context.getString(R.string.passkey_recovery_notification_text, applicationName))
+            setContentTitle(context.getString(R.string.passkey_recovery_notification_title))
+            setContentText(context.getString(R.string.passkey_recovery_notification_text, applicationName))
             setSmallIcon(android.R.drawable.ic_menu_save)
             contentIntent = pendingProxyIntent
-            addFlag(16)
+            setAutoCancel()
         }.build()
 
         logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "showUnlockNotification", 252, "PasskeyRecoveryPromptManager.kt").log("Dispatching unlock notification to NotificationManager.")
@@ -168,14 +169,14 @@ class PasskeyRecoveryPromptManagerImpl(
         }
 
         // Request code 1004 keeps this PendingIntent separate from the unlock one.
-        val pendingProxyIntent = PendingIntentFactory.getActivity(context, 1004, proxyIntent, 1275068416)
+        val pendingProxyIntent = PendingIntent.getActivity(context, 1004, proxyIntent, 1275068416)
 
         val notification = NotificationBuilder(context, notificationChannelId).apply {
-            setTitle(context.getString(R.string.passkey_recovery_notification_title))
-            setText(context.getString(R.string.lskf_prompt_notification_text))
+            setContentTitle(context.getString(R.string.passkey_recovery_notification_title))
+            setContentText(context.getString(R.string.lskf_prompt_notification_text))
             setSmallIcon(android.R.drawable.ic_menu_save)
             contentIntent = pendingProxyIntent
-            addFlag(16)
+            setAutoCancel()
         }.build()
 
         logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "showSetLskfNotification", 317, "PasskeyRecoveryPromptManager.kt").log("Dispatching set LSKF notification to NotificationManager.")

@@ -24,7 +24,7 @@ public abstract class ProtobufLiteExpectation extends StreamExpectation {
       onMessageParsed(protoMessages);
     } catch (qqk e) {
       logger.e().k(e).v("Unable to parse protobuf lite.");
-      protocol.handleMessage(ErrorCode2.INVALID_PROTOBUF_EXCEPTION, e.getMessage(), true);
+      protocol.handleMessage(SmartDeviceErrorCode.INVALID_PROTOBUF_EXCEPTION, e.getMessage(), true);
     }
   }
 

@@ -23,7 +23,7 @@ public interface ProtocolCallbacks {
 
     void onCountUpdated(int count);
 
-    void onDeviceMessage(DeviceMessage deviceMessage);
+    void onDeviceMessage(WhatsappNotificationType deviceMessage);
 
     void onEnabledChanged(boolean enabled);
 

@@ -44,6 +44,6 @@ final class RequestSummaryHandler extends MessageExpectation {
     @Override
     protected final void onFailure(ExpectationFailure failure) {
         transport.logger.warn("RequestSummary stream expectation failed.");
-        transport.onFatalError(ErrorCode.STREAM_ERROR, "RequestSummary stream expectation failed.", false);
+        transport.onFatalError(SmartDeviceErrorCode.STREAM_ERROR, "RequestSummary stream expectation failed.", false);
     }
 }

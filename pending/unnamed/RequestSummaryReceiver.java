@@ -29,7 +29,7 @@ final class RequestSummaryReceiver extends ProtoReceiver {
   @Override
   protected final void onStreamError(TransportEvent event) {
     ((LogBuilder)((LogBuilder)TargetProtocol.logger.atSevere()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol$4", "onStreamError", 1041, "TargetProtocol.java")).log("RequestSummary stream expectation failed.");
-    ErrorCode2 code = ErrorCode2.STREAM_ERROR;
+    SmartDeviceErrorCode code = SmartDeviceErrorCode.STREAM_ERROR;
     protocol.handleMessage(code, "RequestSummary stream expectation failed.", false);
   }
 }

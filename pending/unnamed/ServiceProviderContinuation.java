@@ -89,7 +89,7 @@ public final class ServiceProviderContinuation extends SuspendLambda implements 
             Account account = driveWriter.account;
             // Missing account: outcome stays null.
             if(account != null) {
-               outcome = driveWriter.driveClientHolder.createService(account);
+               outcome = driveWriter.driveClientHolder.getDriveService(account);
             } else {
                ((LogBuilder)GoogleDriveApiWriterImpl.logger.atWarning()
                      .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl",

@@ -20,7 +20,7 @@ public final class SessionTimer {
      * Closes the open phase and appends it to the summary, so every end event yields exactly one
      * detail. With no open phase, one is opened at this instant and given duration 0.
      */
-    private final synchronized void endPhase(long elapsedRealtime, DeviceMessage deviceMessage) {
+    private final synchronized void endPhase(long elapsedRealtime, WhatsappNotificationType deviceMessage) {
         if (this.session != null) {
             // A phase started at 1000 and ended at 1450 gets duration 450.
             long delta = elapsedRealtime - ((TimingDetail) ((MessageBuilder) this.session).message).startTime;
@@ -47,12 +47,12 @@ public final class SessionTimer {
      * Replaces any open phase without recording it, so callers that need the old phase kept must
      * emit it first. Both codes start as the event's code. Later events may overwrite phaseCode.
      */
-    private final synchronized void startPhase(long elapsedRealtime, DeviceMessage deviceMessage) {
+    private final synchronized void startPhase(long elapsedRealtime, WhatsappNotificationType deviceMessage) {
         MessageBuilder createBuilder = TimingDetail.DEFAULT_INSTANCE.createBuilder();
         this.session = createBuilder;
         ((MessageBuilder) createBuilder).ensureMutable();
         TimingDetail timingDetail = (TimingDetail) ((MessageBuilder) this.session).message;
-        int i = deviceMessage.code;
+        int i = deviceMessage.getNumber();
         timingDetail.bitField |= 4;
         timingDetail.eventCode = i;
         ((MessageBuilder) this.session).ensureMutable();
@@ -147,7 +147,7 @@ public final class SessionTimer {
      * summary state and end the phase, 5 only ends the phase. Other ordinals stop after the
      * updates.
      */
-    public final void onEvent(DeviceMessage deviceMessage) {
+    public final void onEvent(WhatsappNotificationType deviceMessage) {
         synchronized (this) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Object obj = this.sessionBuilder;
@@ -164,11 +164,11 @@ public final class SessionTimer {
             Object obj2 = this.session;
             // The open phase takes each new event's code, except for the notification-start
             // constant.
-            if (obj2 != null && deviceMessage != DeviceMessage.WHATSAPP_NOTIFICATION_START) {
+            if (obj2 != null && deviceMessage != WhatsappNotificationType.WHATSAPP_NOTIFICATION_START) {
                 ((MessageBuilder) obj2).ensureMutable();
                 TimingDetail timingDetail = (TimingDetail) ((MessageBuilder) obj2).message;
                 TimingDetail timingDetail2 = TimingDetail.DEFAULT_INSTANCE;
-                timingDetail.phaseCode = deviceMessage.code;
+                timingDetail.phaseCode = deviceMessage.getNumber();
                 timingDetail.bitField |= 8;
             }
             int ordinal = deviceMessage.ordinal();

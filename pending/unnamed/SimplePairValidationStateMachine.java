@@ -30,7 +30,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
   public SimplePairValidationStateMachine(
       SharedPreferences prefs,
       String serial,
-      TransferTask task,
+      UsageTracker task,
       DeviceInfo deviceInfo,
       PairingContext escrowSource,
       MigrateSession diskUsageTracker) {

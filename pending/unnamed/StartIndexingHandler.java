@@ -40,6 +40,6 @@ final class StartIndexingHandler extends MessageExpectation {
     @Override
     protected final void onFailure(ExpectationFailure failure) {
         transport.logger.warn("StartIndexing stream expectation failed.");
-        transport.onFatalError(ErrorCode.STREAM_ERROR, "StartIndexing stream expectation failed.", false);
+        transport.onFatalError(SmartDeviceErrorCode.STREAM_ERROR, "StartIndexing stream expectation failed.", false);
     }
 }

@@ -23,7 +23,7 @@ public final class StreamErrorListener implements PayloadCallback {
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol",
                   "sendByteArray", 198, "Protocol.java")
               .log("Error while sending a byte array input stream. Should be impossible.");
-          ((AbstractProtocol) owner).handleMessage(ErrorCode2.STREAM_ERROR,
+          ((AbstractProtocol) owner).handleMessage(SmartDeviceErrorCode.STREAM_ERROR,
               "Error while sending a byte array input stream. Should be impossible.", true);
         }
       } else if (caseId == 1) {
@@ -32,7 +32,7 @@ public final class StreamErrorListener implements PayloadCallback {
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol",
                   "sendRequestItemCommandPacketAndProto", 633, "MultiTransportTargetProtocol.java")
               .log("Error while sending a byte array input stream. Should be impossible.");
-          ((TargetProtocol) owner).handleMessage(ErrorCode2.STREAM_ERROR,
+          ((TargetProtocol) owner).handleMessage(SmartDeviceErrorCode.STREAM_ERROR,
               "Error while sending a byte array input stream. Should be impossible.", true);
         }
       } else if (caseId == 2) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -350,7 +351,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
                     this.callbackRegistry.register(new LifecycleTracingCallback(this.tracer, this.lifecycleCallbacks));
                 }
 
-                HostFragment parent = this.parentFragment;
+                Fragment parent = this.parentFragment;
                 // The parent's host context is adopted only when the parent provides one and none
                 // was set yet, for example by attachHost. The legacy flag is passed as true.
                 if (parent instanceof ComponentContextProvider && this.tracer.hostContext == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class SupplierAdapter implements AppScope {
             case 15:
                 return ((Source) delegate).get();
             case 16:
-                return ((HostFragment) delegate).getChildManager();
+                return ((Fragment) delegate).getChildManager();
             case 17:
                 return (RestoreSetupUtils) ((LazyProvider) delegate).get();
             case 18:
@@ -67,7 +68,7 @@ public final class SupplierAdapter implements AppScope {
                 // Returns a request manager for the fragment. On a background thread it comes from
                 // the application context; otherwise it comes from the factory with the fragment's
                 // lifecycle.
-                HostFragment fragment = (HostFragment) delegate;
+                Fragment fragment = (Fragment) delegate;
                 RequestRetriever retriever = ImageLoader.getRetriever(fragment.getContext());
                 // Fails with this message when getContext() is null.
                 HashUtil.checkNotNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");

@@ -55,7 +55,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                 val packageInfo = packageInfoBuilder.b as AppPackageInfo
                 packageInfo.bitField0 = packageInfo.bitField0 or 2
                 packageInfo.packageName = packageName
-                val context = (arg as AppDataExporter).context
+                val context = (arg as AppDataExporterImpl).context
                 val installingPackageName =
                     context.packageManager.getInstallSourceInfo(packageName).installingPackageName
                 val installer = installingPackageName ?: ""
@@ -93,7 +93,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                         return Unit
                     }
                 }
-                (OemImportFlowServiceImpl.logger.e()
+                (OemImportFlowServiceImpl.LOGGER.e()
                     .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "isGoogleAccountOnDevice", 175, "OemImportFlowServiceImpl.kt") as pkc)
                     .v("Selected restore account is not on the device.")
                 return Unit

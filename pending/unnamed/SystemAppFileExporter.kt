@@ -76,7 +76,7 @@ class SystemAppFileExporter(
             if (metadata == null) {
               logger
                 .atWarning()
-                .log("[%s] Metadata is null", MigrationHelpers.toAppType(appIdentifier).name)
+                .log("[%s] Metadata is null", toDataType(appIdentifier).name)
               return openFileData
             }
             val getter = androidFileContentIdentifierGetter
@@ -85,7 +85,7 @@ class SystemAppFileExporter(
                 .atWarning()
                 .log(
                   "[%s] androidFileContentIdentifierGetter is null, cannot collect file content identifier",
-                  MigrationHelpers.toAppType(appIdentifier).name,
+                  toDataType(appIdentifier).name,
                 )
               return openFileData
             }
@@ -95,7 +95,7 @@ class SystemAppFileExporter(
                 .atWarning()
                 .log(
                   "[%s] File content identifier is null, cannot collect file content identifier.",
-                  MigrationHelpers.toAppType(appIdentifier).name,
+                  toDataType(appIdentifier).name,
                 )
               return openFileData
             }
@@ -103,7 +103,7 @@ class SystemAppFileExporter(
             if (pfd == null) {
               logger
                 .atWarning()
-                .log("[%s] File data pfd is null", MigrationHelpers.toAppType(appIdentifier).name)
+                .log("[%s] File data pfd is null", toDataType(appIdentifier).name)
               return openFileData
             }
             // The callback gets a lambda that hands back the already open pfd.
@@ -131,7 +131,7 @@ class SystemAppFileExporter(
                   .atWarning()
                   .log(
                     "[%s] File content identifier is null, cannot collect file content identifier.",
-                    MigrationHelpers.toAppType(appIdentifier).name,
+                    toDataType(appIdentifier).name,
                   )
                 null
               } else {
@@ -151,7 +151,7 @@ class SystemAppFileExporter(
                 .log(
                   "[%s] Cannot collect FCI due to missing components " +
                     "(getter: %b, metadataGetter: %b)",
-                  MigrationHelpers.toAppType(appIdentifier).name,
+                  toDataType(appIdentifier).name,
                   getter != null,
                   mapper != null,
                 )
@@ -178,7 +178,7 @@ class SystemAppFileExporter(
           .atWarning()
           .log(
             "[%s] Item is not transferred: %s",
-            MigrationHelpers.toAppType(appIdentifier).name,
+            toDataType(appIdentifier).name,
             reason,
           )
         // A failed item still yields an entry, with metadata built from the reason, no pfd and
@@ -212,7 +212,7 @@ class SystemAppFileExporter(
    */
   private val memoizedCheckCapabilityFunc: suspend () -> MigrationCapability =
     CachedSuspendValue {
-      logger.atInfo().log("[%s] checkCapability called", MigrationHelpers.toAppType(appIdentifier).name)
+      logger.atInfo().log("[%s] checkCapability called", toDataType(appIdentifier).name)
       val requestBuilder = HandshakeRequest.DEFAULT_INSTANCE.newBuilder()
       IndexResponseWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId), requestBuilder)
       IndexResponseWrapper.setAppIdentifier(appIdentifier, requestBuilder)
@@ -227,7 +227,7 @@ class SystemAppFileExporter(
       .atInfo()
       .log(
         "[%s] exportItemsDone called with status: %s",
-        MigrationHelpers.toAppType(appIdentifier).name,
+        toDataType(appIdentifier).name,
         status,
       )
     val migrationStatus = status
@@ -244,7 +244,7 @@ class SystemAppFileExporter(
     if (reportingEnabled) {
       reporter.writeEvent(
         SessionStatsWriter(
-          MigrationHelpers.toAppType(appIdentifier),
+          toDataType(appIdentifier),
           fileSizesSource,
           totalElapsedMillis,
           errorCounts.toMap(),
@@ -268,7 +268,7 @@ class SystemAppFileExporter(
   }
 
   override suspend fun index(): IndexingResult {
-    logger.atInfo().log("[%s] index called", MigrationHelpers.toAppType(appIdentifier).name)
+    logger.atInfo().log("[%s] index called", toDataType(appIdentifier).name)
     val response =
       client.index(
         IndexRequest.newBuilder()
@@ -304,7 +304,7 @@ class SystemAppFileExporter(
               .atWarning()
               .log(
                 "[%s] fileSizes count (%d) does not match fileMetadata count (%d). Ignoring fileSizes.",
-                MigrationHelpers.toAppType(appIdentifier).name,
+                toDataType(appIdentifier).name,
                 indexFileSizes.size,
                 fileCountMetadata,
               )
@@ -331,7 +331,7 @@ class SystemAppFileExporter(
       .atInfo()
       .log(
         "[%s] configure called, offset: %d, maxBatchSize: %d",
-        MigrationHelpers.toAppType(appIdentifier).name,
+        toDataType(appIdentifier).name,
         offset,
         maxBatchSize,
       )
@@ -358,7 +358,7 @@ class SystemAppFileExporter(
         .every(100)
         .log(
           "[%s] exportNext called, offset: %d",
-          MigrationHelpers.toAppType(appIdentifier).name,
+          toDataType(appIdentifier).name,
           offset,
         )
 
@@ -387,7 +387,7 @@ class SystemAppFileExporter(
                   .atMostEvery(1, TimeUnit.MINUTES)
                   .log(
                     "[%s] Metadata from the system app was modified by indexedMetadataTransformer.",
-                    MigrationHelpers.toAppType(appIdentifier).name,
+                    toDataType(appIdentifier).name,
                   )
               }
               transformedMetadata
@@ -406,7 +406,7 @@ class SystemAppFileExporter(
             .withCause(e)
             .log(
               "[%s] size: %d, Failed to fetch item from system app. Item will be skipped.",
-              MigrationHelpers.toAppType(appIdentifier).name,
+              toDataType(appIdentifier).name,
               exportItem.metadata.size(),
             )
         }
@@ -497,7 +497,7 @@ class SystemAppFileExporter(
             .atInfo()
             .log(
               "[%s] SessionSource %s",
-              MigrationHelpers.toAppType(appIdentifier).name,
+              toDataType(appIdentifier).name,
               source,
             )
         } else {
@@ -506,7 +506,7 @@ class SystemAppFileExporter(
             .atMostEvery(1, TimeUnit.MINUTES)
             .log(
               "[%s] Inconsistent SessionSource: expected %s, but got %s",
-              MigrationHelpers.toAppType(appIdentifier).name,
+              toDataType(appIdentifier).name,
               fileSizesSource,
               source,
             )
@@ -521,7 +521,7 @@ class SystemAppFileExporter(
           .atInfo()
           .log(
             "[%s] Using deferred file for index %d",
-            MigrationHelpers.toAppType(appIdentifier).name,
+            toDataType(appIdentifier).name,
             index,
           )
         return DeferredFile(

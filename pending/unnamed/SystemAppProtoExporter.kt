@@ -5,11 +5,11 @@ import java.util.UUID
 
 class SystemAppProtoExporter(
     val type: SystemAppItemType,
-    private val parser: qqz<out qqt>,
-    val clientProvider: () -> SystemAppExportClient,
-    private val emptyProto: qqt,
-    private val failureProtoFactory: (String?) -> qqt,
-) : SessionAware, ProtoExporter, ExportConfigurable, ExportIndexable {
+    private val parser: MessageTypeRef,
+    val clientProvider: () -> SourceClientImpl,
+    private val emptyProto: ConfigMessage2,
+    private val failureProtoFactory: (String?) -> ConfigMessage2,
+) : UuidCallback, ExportStep, ProgressListener2 {
 
     /**
      * updateSessionId must run before index, exportNext or exportItemsDone. Otherwise reading this
@@ -20,25 +20,44 @@ class SystemAppProtoExporter(
     /**
      * The client is created on first use, not at construction.
      */
-    val client: SystemAppExportClient by lazy { clientProvider() }
+    val client: SourceClientImpl by lazy { clientProvider() }
     private var maxBatchSize = 1000
     /**
      * initialize runs index only once and returns the same result on later calls. Calling index
      * directly bypasses this and queries again.
      */
-    private val initializer: suspend () -> IndexResult = MemoizedSuspendFunction { index() }
+    private val initializer: suspend () -> IndexingResult = CachedSuspendValue { index() }
     var sizes: List<Long> = emptyList()
-    private val defaultExportItem = ProtoExportableItem(emptyProto, false)
+    private val defaultExportItem = ByteProtoItem(emptyProto, false)
 
-    override fun updateSessionId(sessionId: UUID) {
+    override fun onUuid(sessionId: UUID) {
         this.sessionId = sessionId
     }
 
-    override fun defaultItem(): ExportableItem = defaultExportItem
+    override fun getCursor(): ExportCursor = defaultExportItem
 
-    override suspend fun initialize(): IndexResult = initializer()
+    suspend fun initialize(): IndexingResult = initializer()
 
-    override suspend fun exportItemsDone(status: ExportStatus) {
+    /**
+     * The handshake runs once: it sends the session id and type, and later calls get the same
+     * capability back.
+     */
+    private val memoizedCheckCapabilityFunc: suspend () -> MigrationCapability =
+        CachedSuspendValue {
+            logger.c()
+                .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
+                    "memoizedCheckCapabilityFunc\$<anonymous>", 50, "SystemAppProtoExporter.kt")
+                .y("[%s] checkCapability called", toDataType(type).name)
+            val requestBuilder = HandshakeRequest.DEFAULT_INSTANCE.newBuilder()
+            IndexResponseWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId), requestBuilder)
+            IndexResponseWrapper.setAppIdentifier(type, requestBuilder)
+            val response = client.handshake(IndexResponseWrapper.build(requestBuilder))
+            MigrationDataUtil.toSupportStatus(response, client.sourceId)
+        }
+
+    override suspend fun checkCapability(): MigrationCapability = memoizedCheckCapabilityFunc()
+
+    override suspend fun exportItemsDone(status: OsMigrationStatus) {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                 "exportItemsDone", 170, "SystemAppProtoExporter.kt")
@@ -51,7 +70,7 @@ class SystemAppProtoExporter(
         client.exportItemsDone(request)
     }
 
-    override suspend fun exportNext(): List<ExportableItem> {
+    override suspend fun exportNext(): List<ByteProtoItem> {
         logger.c().h(20)
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                 "exportNext", 110, "SystemAppProtoExporter.kt")
@@ -78,40 +97,40 @@ class SystemAppProtoExporter(
         val exportRequest = ExportRequestDsl.buildItemRequest(builder)
         val result = exportClient.exportItem(exportRequest)
         return when (result) {
-            is ExportedProtoBatch -> {
+            is ProtoBatchItem -> {
                 // The next call resumes from the offset the system app returns, not from a locally
                 // computed one. Without pagination the default instance's offset is used.
                 offset = (result.response.pagination_ ?: Pagination.DEFAULT_INSTANCE).offset_
                 // Closing the stream also closes the descriptor, including when parsing throws.
-                val item: qqt = ParcelFileDescriptor.AutoCloseInputStream(result.descriptor).use { stream ->
-                    parser.f(stream)
+                val item: ConfigMessage2 = ParcelFileDescriptor.AutoCloseInputStream(result.pfd).use { stream ->
+                    parser.parseFrom<GeneratedMessageLite>(stream)
                 }
                 // Each batch arrives as one proto, and its lastBatch flag tells the caller whether
                 // to keep calling.
-                listOf(ProtoExportableItem(item, result.response.lastBatch_))
+                listOf(ByteProtoItem(item, result.response.lastBatch_))
             }
-            is ExportFailure -> {
+            is FailureResult -> {
                 val reason = result.reason
                 logger.d()
                     .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                         "exportNext", 138, "SystemAppProtoExporter.kt")
                     .P("[%s] Invalid exportedItem %s. Ending export, reason: %s", toDataType(type).name, result, reason)
                 // The failure item is flagged as the last batch, so the export stops here.
-                listOf(ProtoExportableItem(failureProtoFactory(reason), true))
+                listOf(ByteProtoItem(failureProtoFactory(reason), true))
             }
-            is ExportedFile -> {
+            is FileItem -> {
                 // A file result is not expected for a proto export, so it also ends the export,
                 // with no reason.
                 logger.d()
                     .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                         "exportNext", 154, "SystemAppProtoExporter.kt")
                     .J("[%s] Invalid exportedItem %s. Ending export", toDataType(type).name, result)
-                listOf(ProtoExportableItem(failureProtoFactory(null), true))
+                listOf(ByteProtoItem(failureProtoFactory(null), true))
             }
         }
     }
 
-    override suspend fun index(): IndexResult {
+    override suspend fun index(): IndexingResult {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                 "index", 88, "SystemAppProtoExporter.kt")
@@ -131,10 +150,10 @@ class SystemAppProtoExporter(
         val response = indexClient.index(indexRequest)
         // Replaced on every index call and read back by itemSizes.
         sizes = response.itemSizes_
-        return IndexResult(response.itemCount_, response.totalSizeBytes_)
+        return IndexingResult(response.itemCount_, response.totalSizeBytes_)
     }
 
-    override fun configure(offset: Int?, maxBatchSize: Int?) {
+    override fun onProgress(offset: Int?, maxBatchSize: Int?) {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                 "configure", 73, "SystemAppProtoExporter.kt")
@@ -149,14 +168,15 @@ class SystemAppProtoExporter(
     /**
      * Restores the starting offset and batch size. The session id and sizes are kept.
      */
-    override fun reset() {
+    override fun onComplete() {
         offset = 0
         maxBatchSize = 1000
     }
 
-    override fun itemSizes(): List<Long> = sizes
+    fun itemSizes(): List<Long> = sizes
 
     companion object {
+        @JvmField
         val logger =
             pkf.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter")
     }

@@ -273,10 +273,10 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                             .withSource("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter",
                             "memoizedCheckCapabilityFunc$<anonymous>", 160, "SystemAppFileExporter.kt");
                     SystemAppFileExporter systemAppFileExporter = (SystemAppFileExporter) this.target;
-                    ResultCode appIdentifier = systemAppFileExporter.appIdentifier;
+                    SystemAppItemType appIdentifier = systemAppFileExporter.appIdentifier;
                     // The log tag is the name of the resource type mapped from this exporter's
                     // appIdentifier.
-                    logApi5.log("[%s] checkCapability called", MigrationHelpers.mapResourceType(appIdentifier).name());
+                    logApi5.log("[%s] checkCapability called", SystemAppItemTypesKt.toDataType(appIdentifier).name());
                     SourceClientImpl client = systemAppFileExporter.getClient();
                     HandshakeRequest handshakeRequest = HandshakeRequest.DEFAULT_INSTANCE;
                     MessageBuilder requestBuilder = handshakeRequest.newBuilder();
@@ -354,9 +354,9 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                             .withSource("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                             "memoizedCheckCapabilityFunc$<anonymous>", 50, "SystemAppProtoExporter.kt");
                     SystemAppProtoExporter systemAppProtoExporter = (SystemAppProtoExporter) this.target;
-                    ResultCode category = systemAppProtoExporter.category;
-                    logApi7.log("[%s] checkCapability called", MigrationHelpers.mapResourceType(category).name());
-                    SourceClientImpl exporter = systemAppProtoExporter.getExporter();
+                    SystemAppItemType category = systemAppProtoExporter.getType();
+                    logApi7.log("[%s] checkCapability called", SystemAppItemTypesKt.toDataType(category).name());
+                    SourceClientImpl exporter = systemAppProtoExporter.getClient();
                     HandshakeRequest handshakeRequest3 = HandshakeRequest.DEFAULT_INSTANCE;
                     MessageBuilder newBuilder2 = handshakeRequest3.newBuilder();
                     newBuilder2.getClass();
@@ -377,7 +377,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 SystemAppProtoExporter systemAppProtoExporter2 = (SystemAppProtoExporter) this.target;
-                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoExporter2.getExporter().sourceId);
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoExporter2.getClient().sourceId);
             case 8:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i8 = this.stage;

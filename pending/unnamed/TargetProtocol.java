@@ -490,7 +490,7 @@ public class TargetProtocol extends AbstractProtocol {
 
     @Override
     public final void onTransportInternalError() {
-        handleMessage(ErrorCode.TRANSPORT_INTERNAL_ERROR, null, true);
+        handleMessage(SmartDeviceErrorCode.TRANSPORT_INTERNAL_ERROR, null, true);
     }
 
     /**
@@ -1165,7 +1165,7 @@ public class TargetProtocol extends AbstractProtocol {
      * Without it the transport shuts down and the peer is not told.
      */
     @Override
-    public final void handleMessage(ErrorCode errorCode, String str, boolean sendErrorPacket) {
+    public final void handleMessage(SmartDeviceErrorCode errorCode, String str, boolean sendErrorPacket) {
         ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fatalProtocolError", 1437, "TargetProtocol.java")).log("Fatal protocol error. Shutting transport down. Code: %s, Message: %s", errorCode, str);
         if (sendErrorPacket) {
             this.sender.send(createErrorPacket(errorCode.code, str).toByteArray());

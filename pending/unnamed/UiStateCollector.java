@@ -41,7 +41,7 @@ final class UiStateCollector implements FlowCollector {
      */
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        UiState uiState = (UiState) obj;
+        CustomD2DProtos uiState = (CustomD2DProtos) obj;
         boolean isAppData = uiState instanceof AppDataState;
         // The flag is recomputed for every state, so moving from AppDataState or
         // NotesAppSelectorState to any other state calls e with false again.
@@ -49,13 +49,13 @@ final class UiStateCollector implements FlowCollector {
         ExportActivityPeer exportActivityPeer = this.peer;
         oyr log = ExportActivityPeer.logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 125, "ExportActivityPeer.kt")).x("handleUiState: %s", uiState);
-        if (uiState instanceof EmptyState) {
-        } else if (uiState instanceof StartExportState) {
+        if (uiState instanceof UnknownState) {
+        } else if (uiState instanceof IdleUiState) {
             StartExportFragment startExportFragment = new StartExportFragment();
             ComponentManager.initialize(startExportFragment);
             exportActivityPeer.showFragment(startExportFragment, "StartExportFragment");
-        } else if (uiState instanceof ConnectToWifiState) {
-            boolean isWifiEnabled = ((ConnectToWifiState) uiState).isWifiEnabled;
+        } else if (uiState instanceof WifiNotConnected) {
+            boolean isWifiEnabled = ((WifiNotConnected) uiState).isWifiEnabled;
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 178, "ExportActivityPeer.kt")).u("showConnectToWifiDialog");
             az supportFragmentManager = exportActivityPeer.activity.bC();
             // The tag lookup keeps a second ConnectToWifiState from opening another dialog while
@@ -71,11 +71,11 @@ final class UiStateCollector implements FlowCollector {
                 connectToWifiDialogFragment.al(bundle);
                 connectToWifiDialogFragment.s(supportFragmentManager, "ConnectToWifiDialogFragment");
             }
-        } else if (uiState instanceof PermissionsState) {
+        } else if (uiState instanceof PermissionErrorState) {
             PermissionsFragment permissionsFragment = new PermissionsFragment();
             ComponentManager.initialize(permissionsFragment);
             exportActivityPeer.showFragment(permissionsFragment, "PermissionsFragment");
-        } else if (uiState instanceof BiometricState) {
+        } else if (uiState instanceof BiometricPromptState) {
             ExportActivity exportActivity = exportActivityPeer.activity;
             Executor mainExecutor = exportActivity.getMainExecutor();
             mainExecutor.getClass();
@@ -95,11 +95,11 @@ final class UiStateCollector implements FlowCollector {
             BiometricPrompt build = builder.build();
             build.getClass();
             build.authenticate(cancellationSignal, mainExecutor, biometricAuthCallback);
-        } else if (uiState instanceof ConnectingState) {
+        } else if (uiState instanceof ExportingState) {
             ConnectingFragment connectingFragment = new ConnectingFragment();
             ComponentManager.initialize(connectingFragment);
             exportActivityPeer.showFragment(connectingFragment, "ConnectingFragment");
-        } else if (uiState instanceof IndexingState) {
+        } else if (uiState instanceof AwaitingDataSelectionState) {
             IndexingFragment indexingFragment = new IndexingFragment();
             ComponentManager.initialize(indexingFragment);
             exportActivityPeer.showFragment(indexingFragment, "IndexingFragment");
@@ -115,24 +115,24 @@ final class UiStateCollector implements FlowCollector {
             NotesAppSelectorFragment notesAppSelectorFragment = new NotesAppSelectorFragment();
             ComponentManager.initialize(notesAppSelectorFragment);
             exportActivityPeer.showFragment(notesAppSelectorFragment, "NotesAppSelectorFragment");
-        } else if (uiState instanceof CopyingState) {
+        } else if (uiState instanceof DataConfirmedState) {
             CopyingFragment copyingFragment = new CopyingFragment();
             ComponentManager.initialize(copyingFragment);
             exportActivityPeer.showFragment(copyingFragment, "CopyingFragment");
-        } else if (uiState instanceof CopyErrorState) {
+        } else if (uiState instanceof ExportErrorState) {
             CopyErrorFragment copyErrorFragment = new CopyErrorFragment();
             ComponentManager.initialize(copyErrorFragment);
             exportActivityPeer.showFragment(copyErrorFragment, "CopyErrorFragment");
-        } else if (uiState instanceof ConnectionNotEstablishedState) {
+        } else if (uiState instanceof ExportAbortedState) {
             ConnectionNotEstablishedFragment connectionNotEstablishedFragment = new ConnectionNotEstablishedFragment();
             ComponentManager.initialize(connectionNotEstablishedFragment);
             exportActivityPeer.showFragment(connectionNotEstablishedFragment, "ConnectionNotEstablishedFragment");
-        } else if (uiState instanceof CopyResultState) {
+        } else if (uiState instanceof ExportCompletedState) {
             CopyResultFragment copyResultFragment = new CopyResultFragment();
             ComponentManager.initialize(copyResultFragment);
             exportActivityPeer.showFragment(copyResultFragment, "CopyResultFragment");
-        } else if (uiState instanceof FinalState) {
-            FinalState finalState = (FinalState) uiState;
+        } else if (uiState instanceof ExportStateQrIntent) {
+            ExportStateQrIntent finalState = (ExportStateQrIntent) uiState;
             ((oyy) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 167, "ExportActivityPeer.kt")).u("handleFinalUiState");
             // eSimUiIntent is null when the service found no subscription able to transfer. In
             // that case only an error line is logged and nothing is started.

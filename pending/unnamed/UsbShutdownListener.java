@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class UsbShutdownListener implements ShutdownListener {
+public final class UsbShutdownListener implements IosConnectionListener {
 
   public final IosDriver driver;
 

@@ -213,17 +213,17 @@ class VoiceRecordingsImporter(
             tempFile.setLastModified(metadata.startTime)
         }
         val importResultForRecording =
-            FileUtils2.moveToUniqueFile(
-                fromCanonicalFile = targetCanonicalFile,
-                toTempFile = tempFile,
-                deduplicateSha = false
+            FileUtils2.INSTANCE.moveToUniqueFile(
+                targetCanonicalFile,
+                tempFile,
+                false
             )
         when (importResultForRecording) {
             is MovedResult -> {
                 importStats.incrementSuccess(1)
                 if (mediaScanDisabled) {
                     // Only moved files are queued. Duplicates and failures are never scanned.
-                    pendingJobs.add(scanner.scan(importResultForRecording.file.toPath()))
+                    pendingJobs.add(scanner.scanFileAsync(importResultForRecording.file.toPath()))
                 }
             }
             is DeduplicatedResult -> importStats.addSkipped(RecordingDuplicateStatus.DUPLICATE, 1)

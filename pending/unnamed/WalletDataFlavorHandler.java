@@ -95,7 +95,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void onItemTransferError(OutputStream outputStream, CalendarProto calendarProto, TransferTask transferTask) {
+    public final void onItemTransferError(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
         outputStream.getClass();
         calendarProto.getClass();
         transferTask.getClass();
@@ -105,7 +105,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, TransferTask transferTask) {
+    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
         outputStream.getClass();
         calendarProto.getClass();
         transferTask.getClass();

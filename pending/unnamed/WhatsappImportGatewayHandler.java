@@ -25,7 +25,7 @@ public final class WhatsappImportGatewayHandler implements GatewayRedirectorFact
             "getRedirector",
             35,
             "WhatsappImportGatewayHandler.kt")
-        .log("Caller package=%s intent=%s", request.delegate, ((Intent) request.hint).toUri(0));
+        .log("Caller package=%s intent=%s", request.delegate, ((Intent) request.store).toUri(0));
     return new GatewayRedirector3(this, 4);
   }
 }

@@ -159,7 +159,7 @@ public final class WifiTargetSocket
     // Every open incoming stream's callback is notified before the map is cleared below. Reversing
     // the order would lose those notifications.
     for (int i = 0; i < this.incomingStreams.size(); ++i) {
-      StreamCallback callback = (StreamCallback)incomingStreams.valueAt(i);
+      PayloadCallback callback = (PayloadCallback)incomingStreams.valueAt(i);
 
       Runnable r = new TaskDispatcher2(callback, 16,  null);
       this.callbackExecutor.execute(
@@ -396,7 +396,7 @@ public final class WifiTargetSocket
    * stream.bytesRead tracks progress toward bytesToRead. For example, with bytesToRead 100 and
    * bytesRead 40, this call asks for 60 bytes.
    */
-  public final void readBytesFromIncomingStream(IncomingStream stream, long bytesToRead, long payloadId, StreamCallback callback, TransportEvent event) {
+  public final void readBytesFromIncomingStream(IncomingStream stream, long bytesToRead, long payloadId, PayloadCallback callback, TransportEvent event) {
     StringUtils2.assertOnExecutor(this.socketExecutor);
     long remainingBytes = bytesToRead - stream.bytesRead;
     if (remainingBytes > this.readBuffer.length) {

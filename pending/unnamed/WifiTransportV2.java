@@ -114,7 +114,7 @@ public final class WifiTransportV2 extends AbstractTransport
   }
 
   @Override
-  public final void sendStream(InputStream stream, StreamCallback callback) {
+  public final void sendStream(InputStream stream, PayloadCallback callback) {
     ((LogBuilder)((LogBuilder)((LogBuilder)logger.atInfo())
             .atMostEvery(30, TimeUnit.SECONDS))
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "sendStream", 106, "WifiTransportImplV2.java"))

@@ -183,6 +183,16 @@ public final class ParcelHelper {
     finishHeader(parcel, start);
   }
 
+  public static void writeIntArray(Parcel parcel, int tag, int[] value, boolean writeNull) {
+    if (value == null) {
+      writeNullField(parcel, tag, writeNull);
+      return;
+    }
+    int start = beginHeader(parcel, tag);
+    parcel.writeIntArray(value);
+    finishHeader(parcel, start);
+  }
+
   public static void writeParcelable(Parcel parcel, int tag, Parcelable value, int flags, boolean writeNull) {
     if (value == null) {
       writeNullField(parcel, tag, writeNull);

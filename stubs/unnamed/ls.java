@@ -18,6 +18,11 @@ public abstract class ls {
     this.enabled = enabled;
   }
 
+  /** {@link #setEnabled} under its shrunk name. */
+  public final void e(boolean enabled) {
+    setEnabled(enabled);
+  }
+
   /** Called on a back press while enabled. */
   public abstract void b();
 }

@@ -96,6 +96,10 @@ public final class BackupRecord2 extends ProtoMessage2 implements MessageOrBuild
 
 	public static final BackupRecord2 DEFAULT_INSTANCE = defaultInstance;
 
+	public boolean hasReminder() {
+		return reminder != null;
+	}
+
 	// Fields that the callers read and write under these names.
 	public int bitField0;
 }

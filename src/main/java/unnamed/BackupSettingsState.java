@@ -4,8 +4,6 @@ public final class BackupSettingsState extends ProtoMessage implements MessageVi
     public static final EnumMapper ENABLED_STATE = new EnumLookup(8);
     public static final EnumMapper DISABLED_STATE = new EnumLookup(9);
     public static final BackupSettingsState DEFAULT_INSTANCE = new BackupSettingsState();
-    /** Presence bits: 0x2 accountName_. */
-    public int bitField0_;
     public int type_;
     public int count_;
     public boolean enabled_;

@@ -61,7 +61,4 @@ public final class DeviceBackupInfoProto extends ProtoMessage2 implements Messag
             super(DeviceBackupInfoProto.DEFAULT_INSTANCE);
         }
     }
-
-    // Fields that the callers read and write under these names.
-    public String path = "";
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class DeviceDataOnlyToggleOptIn extends OptInType {
-   public final OptInConsentReason deviceDataToggleOnlyReason;
+   public final WavepoolOptInReason deviceDataToggleOnlyReason;
 
-   public DeviceDataOnlyToggleOptIn(OptInConsentReason optInConsentReason) {
+   public DeviceDataOnlyToggleOptIn(WavepoolOptInReason optInConsentReason) {
       this.deviceDataToggleOnlyReason = optInConsentReason;
    }
 

@@ -10,6 +10,8 @@ public final class IdentifiersMessage extends ProtoMessage2 implements MessageVi
     // The source device's maker and model as the restore summary prints them.
     public String manufacturer = "";
     public String model = "";
+    /** Presence bits: 0x1 deviceId, 0x2 manufacturer, 0x4 model. */
+    public int bitField0;
 
     private IdentifiersMessage() {}
 

@@ -41,4 +41,6 @@ public final class RestoreInfo
 
     // Fields that the callers read and write under these names.
     public ProtoList extras = EmptyProtoList.EMPTY;
+    /** The source device, as the restore's callers record it. */
+    public SourceOsInfo device;
 }

@@ -15,6 +15,14 @@ public final class SettingsRecord extends ProtoMessage2 implements MessageOrBuil
     public String subtitle_ = "";
     public String title_ = "";
 
+    public String getSubtitle() {
+        return subtitle_;
+    }
+
+    public String getTitle() {
+        return title_;
+    }
+
     private SettingsRecord()
     {
     }

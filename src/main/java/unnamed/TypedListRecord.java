@@ -6,7 +6,7 @@ public final class TypedListRecord extends ProtoMessage2 implements MessageOrBui
     public static final TypedListRecord DEFAULT_INSTANCE;
     public int bitField0;
     public Dimensions2 target;
-    public ProtoList values = EmptyProtoList.EMPTY;
+    public ProtoList<SettingsRecord> values = EmptyProtoList.EMPTY;
 
     private TypedListRecord()
     {

@@ -211,6 +211,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return childFragmentManager;
   }
 
+  /** {@link #getChildFragmentManager} under the name part of the code uses. */
+  public final FragmentManager getChildManager() {
+    return getChildFragmentManager();
+  }
+
   // ---- state ----
 
   public final boolean isAdded() {

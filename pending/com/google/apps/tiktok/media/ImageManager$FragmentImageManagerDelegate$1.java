@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks2;
 import java.util.Set;
 
 import androidx.fragment.app.FragmentActivity;
-import unnamed.HostFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestRegistry;
 import androidx.lifecycle.DefaultLifecycleObserver;
@@ -41,7 +41,7 @@ public class ImageManager$FragmentImageManagerDelegate$1 implements DefaultLifec
       }
       // Runs whether or not the request was found in the registry.
       this.activity.unregisterComponentCallbacks(this.componentCallbacks);
-      ((HostFragment) this.delegate.second).getLifecycle().removeObserver(this);
+      ((Fragment) this.delegate.second).getLifecycle().removeObserver(this);
    }
 
    @Override

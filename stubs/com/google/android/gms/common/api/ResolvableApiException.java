@@ -6,4 +6,9 @@ public class ResolvableApiException extends ApiException {
   public ResolvableApiException(Status status) {
     super(status);
   }
+
+  /** The pending intent that lets the user resolve the failure. */
+  public android.app.PendingIntent getResolution() {
+    return getStatus().i;
+  }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.pixelmigrate.cloudrestore.ui;
 import android.content.Context;
 
 import com.google.android.apps.pixelmigrate.R;
-import com.google.android.apps.restore.common.ui.ListDividerItem;
+import com.google.android.apps.pixelmigrate.common.ui.ListDividerItem;
 import com.google.android.setupdesign.items.Item;
 import com.google.android.setupdesign.items.ItemGroup;
 import com.google.android.setupdesign.items.NonActionableItem;

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.android.apps.pixelmigrate.R;
-import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
+import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;

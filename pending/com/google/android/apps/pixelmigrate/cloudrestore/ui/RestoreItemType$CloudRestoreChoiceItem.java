@@ -1,6 +1,6 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.ui;
 
-import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
+import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;

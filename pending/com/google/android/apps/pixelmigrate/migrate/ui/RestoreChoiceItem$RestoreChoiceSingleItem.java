@@ -2,7 +2,7 @@ package com.google.android.apps.pixelmigrate.migrate.ui;
 
 import android.view.View;
 
-import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
+import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 
 import unnamed.ChoiceType;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import com.google.android.apps.restore.common.ui.RestoreChoiceCheckBoxItem;
+import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 import com.google.android.setupdesign.items.ItemGroup;
 
 import java.util.Objects;

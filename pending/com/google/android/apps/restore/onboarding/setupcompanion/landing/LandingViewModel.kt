@@ -19,14 +19,24 @@ import unnamed.LandingItem
 import unnamed.LandingState
 import unnamed.MetricsEventWriter
 import unnamed.MigrationDataUtil
+import unnamed.NoTransferAttempt
+import unnamed.EverythingSuccess
+import unnamed.EverythingFailed
+import unnamed.PartialTransferSuccess
+import unnamed.SubsetSuccess
 import unnamed.OemTipsCompanionStub
 import unnamed.RestoreSummaryManager
 import unnamed.RestoreType
+import unnamed.OsType
+import unnamed.ResultCode
+import unnamed.RestoreCategory
+import unnamed.SetupCompanionCardMetadata
+import unnamed.RestoreSetupUtils
 import unnamed.SimSetupItem
 import unnamed.WalletSetupItem
 import unnamed.WhatsAppImportItem
 import unnamed.WhatsappImportStatusManager
-import com.google.android.apps.restore.onboarding.setupcompanion.common.SetupCompanionDataHelper
+import unnamed.RestoreItemFilter
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +66,7 @@ constructor(
     val heroCompanionTipsStub: OemTipsCompanionStub?,
     val dynamicOemTipsStub: OemTipsCompanionStub?,
     private val restoreSummaryManager: RestoreSummaryManager,
-    private val restoreItemFilterResult: SetupCompanionDataHelper,
+    private val restoreItemFilterResult: RestoreItemFilter,
     val deviceIdStore: DeviceIdStore,
     val consentFlowState: ConsentFlowState,
     val migrationDataUtil: MigrationDataUtil,
@@ -273,9 +283,9 @@ constructor(
       .y("loadRestoreData: updateActionableItems: %s", updateActionableItems)
 
     runCatching {
-        val restoreHistory = restoreSummaryManager.getRestoreHistory()
+        val restoreHistory = restoreSummaryManager.getSessionList()
         val lastRestoreSession =
-          SetupCompanionDataHelper.getLastRestoreSessionWithChoices(restoreHistory)
+          RestoreItemFilter.findRetryableSession(restoreHistory)
         val storedData = deviceIdStore.readData()
         val whatsappItemSelected =
           storedData.itemMetadataList.any { it.itemId == "ID_WHATSAPP_IMPORT_ITEM" && it.selected }
@@ -302,7 +312,7 @@ constructor(
         // NoRestoreOutcome, whatever the rest of the history holds.
         if (lastRestoreSession == null) {
           val canSetUpEsim = localSimSetupHelper.isEsimSetupAvailable()
-          val restoreOutcome = NoRestoreOutcome
+          val restoreOutcome = NoTransferAttempt.INSTANCE
           val hasActiveSim = localSimSetupHelper.hasActiveSim()
           val itemMetadata = storedData.itemMetadataList
           // A selected WhatsApp item forces importNeeded even when the status manager reports no
@@ -322,27 +332,27 @@ constructor(
           )
         } else {
           val copiedDataTypes = restoreItemFilterResult.getCopiedDataTypes(restoreHistory)
-          val hasPendingRestore = SetupCompanionDataHelper.hasPendingRestore(restoreHistory)
-          val sourceDeviceType = lastRestoreSession.sourceDevice.deviceType
+          val hasPendingRestore = RestoreItemFilter.hasPendingRestore(restoreHistory)
+          val sourceDeviceType = OsType.fromNumber(lastRestoreSession.info.count)
           val copiedDataTypeCount = copiedDataTypes.size
 
-          val dataTypeResults = lastRestoreSession.dataTypeResultsMap
-          val restoreOutcome: RestoreOutcome
+          val dataTypeResults = lastRestoreSession.items
+          val restoreOutcome: MigrationDataUtil
           // A session with no per-type results is reported as NoRestoreOutcome.
           if (dataTypeResults.isEmpty()) {
-            restoreOutcome = NoRestoreOutcome
+            restoreOutcome = NoTransferAttempt.INSTANCE
           } else {
             // A lone result for data type 5 decides the outcome on its own.
             val singleResult = if (dataTypeResults.size == 1) dataTypeResults[5] else null
             if (singleResult != null) {
               restoreOutcome =
-                if (singleResult.status == RestoreResultStatus.RESULT_SUCCESS) {
-                  FullRestoreOutcome(
-                    lastRestoreSession.sourceDevice.deviceType,
-                    lastRestoreSession.restoreType == RestoreType.RESTORE_TYPE_CLOUD,
+                if (ResultCode.fromNumber(singleResult.resultCode) == ResultCode.RESULT_SUCCESS) {
+                  EverythingSuccess(
+                    OsType.fromNumber(lastRestoreSession.info.count),
+                    RestoreType.forNumber(lastRestoreSession.startCount) == RestoreType.RESTORE_TYPE_CLOUD,
                   )
                 } else {
-                  NothingRestoredOutcome
+                  EverythingFailed.INSTANCE
                 }
             } else {
               // Key 5 is left out here, and so are keys whose code is 0 or whose data type is not
@@ -350,9 +360,9 @@ constructor(
               val relevantResults =
                 dataTypeResults
                   .filter { (key, _) ->
-                    val code = toDataTypeCode(key)
-                    val dataType = if (code != 0) DataTypeConverter.fromCode(code) else null
-                    key != 5 && restoreItemFilterResult.supportedDataTypes.contains(dataType)
+                    val code = MigrationDataUtil.mapEnumCode(key)
+                    val dataType = if (code != 0) RestoreSetupUtils.toRestoreDataType(code) else null
+                    key != 5 && restoreItemFilterResult.combinedTypes.contains(dataType)
                   }
                   .values
               restoreOutcome =
@@ -360,27 +370,27 @@ constructor(
                   // The order of these branches matters. An empty relevantResults matches both
                   // none and all, so checking none first makes a session with only excluded types
                   // count as NothingRestoredOutcome, not FullRestoreOutcome.
-                  relevantResults.none { it.status == RestoreResultStatus.RESULT_SUCCESS } ->
-                    NothingRestoredOutcome
-                  relevantResults.all { it.status == RestoreResultStatus.RESULT_SUCCESS } ->
-                    FullRestoreOutcome(
-                      lastRestoreSession.sourceDevice.deviceType,
-                      lastRestoreSession.restoreType == RestoreType.RESTORE_TYPE_CLOUD,
+                  relevantResults.none { ResultCode.fromNumber(it.resultCode) == ResultCode.RESULT_SUCCESS } ->
+                    EverythingFailed.INSTANCE
+                  relevantResults.all { ResultCode.fromNumber(it.resultCode) == ResultCode.RESULT_SUCCESS } ->
+                    EverythingSuccess(
+                      OsType.fromNumber(lastRestoreSession.info.count),
+                      RestoreType.forNumber(lastRestoreSession.startCount) == RestoreType.RESTORE_TYPE_CLOUD,
                     )
                   // Any status other than success or skipped makes the restore failed. For
                   // example, {success, failed} gives FailedRestoreOutcome, while {success,
                   // skipped} falls through to PartialRestoreOutcome.
                   relevantResults.any {
-                    it.status != RestoreResultStatus.RESULT_SUCCESS &&
-                      it.status != RestoreResultStatus.RESULT_SKIPPED
+                    ResultCode.fromNumber(it.resultCode) != ResultCode.RESULT_SUCCESS &&
+                      ResultCode.fromNumber(it.resultCode) != ResultCode.RESULT_SKIPPED
                   } ->
-                    FailedRestoreOutcome(
+                    PartialTransferSuccess(
                       lastRestoreSession.restoreFlow.entryPointValue ==
                         RestoreEntryPoint.RESTORE_ANYTIME.number
                     )
                   else ->
-                    PartialRestoreOutcome(
-                      lastRestoreSession.restoreType == RestoreType.RESTORE_TYPE_CLOUD
+                    SubsetSuccess(
+                      RestoreType.forNumber(lastRestoreSession.startCount) == RestoreType.RESTORE_TYPE_CLOUD
                     )
                 }
             }
@@ -390,13 +400,13 @@ constructor(
           val itemMetadata = storedData.itemMetadataList
 
           // Data types of the last valid restore session that were not copied.
-          val lastValidSession = SetupCompanionDataHelper.getLastValidRestoreSession(restoreHistory)
+          val lastValidSession = RestoreItemFilter.findLastNonEmptySession(restoreHistory)
           // This list comes from the last valid session, which may differ from lastRestoreSession
           // above. It is sorted by that session's device type display order, and it is empty when
           // there is no valid session.
-          val dataTypesNotCopied: List<DataType> =
+          val dataTypesNotCopied: List<RestoreCategory> =
             if (lastValidSession == null) {
-              SetupCompanionDataHelper.logger
+              RestoreItemFilter.logger
                 .e()
                 .l(
                   "com/google/android/apps/restore/onboarding/setupcompanion/common/SetupCompanionDataHelper",
@@ -407,25 +417,25 @@ constructor(
                 .v("No valid restore session was found.")
               emptyList()
             } else {
-              val validSessionDeviceType = lastValidSession.sourceDevice.deviceType
-              lastValidSession.dataTypeResultsMap.entries
+              val validSessionDeviceType = OsType.fromNumber(lastValidSession.info.count)
+              lastValidSession.items.entries
                 .mapNotNull { (key, value) ->
-                  val code = toDataTypeCode(key)
+                  val code = MigrationDataUtil.mapEnumCode(key)
                   // A code of 0 is treated as having no data type, so that entry is dropped by
                   // mapNotNull.
-                  val dataType = if (code != 0) DataTypeConverter.fromCode(code) else null
+                  val dataType = if (code != 0) RestoreSetupUtils.toRestoreDataType(code) else null
                   if (dataType != null) Pair(dataType, value) else null
                 }
                 .filter { (dataType, result) ->
-                  restoreItemFilterResult.supportedDataTypes.contains(dataType) &&
-                    SetupCompanionDataHelper.NOT_COPIED_STATUSES.contains(result.status)
+                  restoreItemFilterResult.combinedTypes.contains(dataType) &&
+                    RestoreItemFilter.unsuccessfulResults.contains(ResultCode.fromNumber(result.resultCode))
                 }
                 .map { it.first }
                 .sortedWith { first, second ->
                   restoreItemFilterResult
-                    .getDisplayOrder(validSessionDeviceType, first)
+                    .getPriority(first, validSessionDeviceType)
                     .compareTo(
-                      restoreItemFilterResult.getDisplayOrder(validSessionDeviceType, second)
+                      restoreItemFilterResult.getPriority(second, validSessionDeviceType)
                     )
                 }
             }
@@ -488,7 +498,7 @@ constructor(
         if (updateActionableItems) {
           landingItemsMutex.withLock {
             _landingItems.update { items ->
-              items.map { it.withLandingState(_landingViewState.value) }
+              items.map { it.withState(_landingViewState.value) }
             }
           }
         }
@@ -506,7 +516,7 @@ constructor(
         _landingViewState.value = landingState
         if (updateActionableItems) {
           landingItemsMutex.withLock {
-            _landingItems.update { items -> items.map { it.withLandingState(landingState) } }
+            _landingItems.update { items -> items.map { it.withState(landingState) } }
           }
         }
       }
@@ -526,14 +536,14 @@ constructor(
     // with whatever state loadRestoreData left.
     loadRestoreData(false)
     landingItemsMutex.withLock {
-      _landingItems.update { items -> items.map { it.withLandingState(_landingViewState.value) } }
+      _landingItems.update { items -> items.map { it.withState(_landingViewState.value) } }
     }
 
     // The wallet state is fetched only if the wallet item is visible after the update. The loop
     // stops at the first match.
     val iterableValue = _landingItems.value
     for (landingItem in iterableValue) {
-      if (landingItem.id == SetupItemId.ID_WALLET_SETUP_ITEM && landingItem.isVisible) {
+      if (landingItem.itemType == SetupItemId.ID_WALLET_SETUP_ITEM && landingItem.isVisible) {
         fetchWalletItemState()
         return
       }
@@ -555,7 +565,7 @@ constructor(
   suspend fun replaceG1OfferItems(landingItemList: List<LandingItem>) {
     landingItemsMutex.withLock {
       _landingItems.update { allItems ->
-        val finalList = allItems.filter { !G1_OFFER_ITEM_IDS.contains(it.id) } + landingItemList
+        val finalList = allItems.filter { !G1_OFFER_ITEM_IDS.contains(it.itemType) } + landingItemList
         finalList
       }
     }
@@ -576,20 +586,20 @@ constructor(
 
     for (landingItem in landingItemList) {
       val str = rollyBreakpointId
-      val str2 = landingItem.id.name
+      val str2 = landingItem.itemType.name
       val isSelected =
         if (str == null || str2 != str) {
-          val matchingItem = snapshot.find { metadata -> metadata.itemId == landingItem.id.name }
+          val matchingItem = snapshot.find { metadata -> metadata.itemId == landingItem.itemType.name }
           matchingItem?.selected ?: false
         } else {
           showRolly
         }
       val setupCompanionCardMetadata =
-        SetupCompanionCardMetadata.newBuilder()
-          .setItemId(landingItem.id.name)
-          .setActionable(landingItem.isActionable)
+        SetupCompanionCardMetadata.builder()
+          .setItemId(landingItem.itemType.name)
+          .setActionable(landingItem.isEnabled)
           .setVisible(landingItem.isVisible)
-          .setCompleted(landingItem.isCompleted)
+          .setCompleted(landingItem.isChecked)
           .setSelected(isSelected)
           .build()
       list.add(setupCompanionCardMetadata)

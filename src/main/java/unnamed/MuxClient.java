@@ -1,5 +1,5 @@
 /*
- * Speaks the mux protocol over a DeviceConnection. The constructor sends a version request, reads
+ * Speaks the mux protocol over a ConnectCallback. The constructor sends a version request, reads
  * the peer's version, resets the shared MuxState and sends a one-byte setup packet, so the client
  * is usable only after construction succeeds. receivePacket then reads one packet at a time and hands
  * only protocol 6 payloads to TcpSegment.parse. sendPacket writes a TCP header and wraps the buffer in a
@@ -14,13 +14,13 @@ import java.util.Locale;
 
 /** Sends/Receives MuxPackets. */
 public final class MuxClient {
-	public final DeviceConnection transport;
+	public final ConnectCallback transport;
 	private final MuxState muxState;
 	private final Object readLock;
 	private final Object writeLock;
 
 
-	public MuxClient(DeviceConnection transport) throws VersionHandshakeException {
+	public MuxClient(ConnectCallback transport) throws VersionHandshakeException {
 		this.muxState = new MuxState();
 		this.readLock = new Object();
 		this.writeLock = new Object();

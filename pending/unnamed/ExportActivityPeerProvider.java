@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the export activity its peer. */
+public interface ExportActivityPeerProvider {
+    ExportActivityPeer getExportActivityPeer();
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** A state of the export screen: the copy succeeded, with its result. */
+public final class ExportCompletedState extends CustomD2DProtos {
+    public final ExportResult result;
+
+    public ExportCompletedState(ExportResult result) {
+        super((byte[]) null);
+        this.result = result;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExportCompletedState)) {
+            return false;
+        }
+        ExportCompletedState that = (ExportCompletedState) other;
+        return Objects.equals(result, that.result);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(result);
+    }
+
+    @Override
+    public final String toString() {
+        return "CopyResult(" + "result=" + result + ")";
+    }
+}
