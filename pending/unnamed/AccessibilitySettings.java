@@ -28,7 +28,7 @@ public final class AccessibilitySettings extends ProtoMessage2 implements Messag
     public float balance;
     public int presetIndex;
     public ProtoList captionStyles = EmptyProtoList.EMPTY_LIST;
-    public ExtraData extraData;
+    public Thumbnail extraData;
 
     static {
         ProtoMessage2.registerDefaultInstance(AccessibilitySettings.class, DEFAULT_INSTANCE);

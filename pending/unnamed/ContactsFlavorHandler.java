@@ -93,7 +93,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
       ByteArrayOutputStream byteArrayOutputStream = (ByteArrayOutputStream) unusedStream;
       byte[] payload = byteArrayOutputStream.toByteArray();
       ProtoRegistry registry = ProtoRegistry.getEmptyRegistry();
-      ContactListProto contactList = (ContactListProto) ProtoMessage2.parseFrom(ContactListProto.DEFAULT_INSTANCE, payload, registry);
+      ContactList contactList = (ContactList) ProtoMessage2.parseFrom(ContactList.DEFAULT_INSTANCE, payload, registry);
       ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite(
           "com/google/android/apps/pixelmigrate/migrate/service/types/ContactsFlavorHandler",
           "onItemTransferFinished", 113, "ContactsFlavorHandler.java"))
@@ -121,67 +121,67 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
             "UnifiedContactForWiFi is %b", $this$getOrDefault$iv$iv);
         // One store serves all contacts, so count and total add up across the whole list.
         ContextStore contextStore = new ContextStore(this.context);
-        MessageBuilder messageBuilder$iv$iv = ContactListProto.DEFAULT_INSTANCE.createBuilder();
-        Iterator<ContactProto> it = contactList.contacts.iterator();
+        MessageBuilder messageBuilder$iv$iv = ContactList.DEFAULT_INSTANCE.createBuilder();
+        Iterator<RawContact> it = contactList.contacts.iterator();
         while (it.hasNext()) {
           MessageBuilder messageBuilder2$iv$iv = it.next().toBuilder();
           // The account label is replaced only when the transform yields a value. Otherwise it is
           // kept as is.
-          Optional candidate$iv$iv = contextStore.store.transformTimeInterval(((ContactProto) messageBuilder2$iv$iv.instance).accountLabel);
+          Optional candidate$iv$iv = contextStore.store.transformTimeInterval(((RawContact) messageBuilder2$iv$iv.instance).x);
           if (candidate$iv$iv.isPresent()) {
             String str = (String) candidate$iv$iv.get();
             messageBuilder2$iv$iv.copyOnWrite();
-            ((ContactProto) messageBuilder2$iv$iv.instance).accountLabel = str;
+            ((RawContact) messageBuilder2$iv$iv.instance).x = str;
           }
-          NameEntryProto displayName = ((ContactProto) messageBuilder2$iv$iv.instance).primaryName;
+          NameDetails displayName = ((RawContact) messageBuilder2$iv$iv.instance).nickname;
           if (displayName == null) {
-            displayName = NameEntryProto.DEFAULT_INSTANCE;
+            displayName = NameDetails.DEFAULT_INSTANCE;
           }
-          String $this$notBlank$iv$iv = displayName.value;
+          String $this$notBlank$iv$iv = displayName.name;
           // A non-empty primary name is rebuilt with only kind 1 and its value, and flag bit 1 is
           // set. An empty name is left untouched.
           if (!StringUtils.isNullOrEmpty($this$notBlank$iv$iv)) {
-            MessageBuilder messageBuilder2$iv$iv2 = NameEntryProto.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder messageBuilder2$iv$iv2 = NameDetails.DEFAULT_INSTANCE.createBuilder();
             messageBuilder2$iv$iv2.copyOnWrite();
-            ((NameEntryProto) messageBuilder2$iv$iv2.instance).kind = 1;
+            ((NameDetails) messageBuilder2$iv$iv2.instance).type = 1;
             String $this$run$iv = $this$notBlank$iv$iv;
             messageBuilder2$iv$iv2.copyOnWrite();
-            NameEntryProto $this$run$iv2 = (NameEntryProto) messageBuilder2$iv$iv2.instance;
+            NameDetails $this$run$iv2 = (NameDetails) messageBuilder2$iv$iv2.instance;
             $this$run$iv.getClass();
-            $this$run$iv2.value = $this$run$iv;
-            NameEntryProto protoMessage$iv$iv$iv = (NameEntryProto) messageBuilder2$iv$iv2.build();
+            $this$run$iv2.name = $this$run$iv;
+            NameDetails protoMessage$iv$iv$iv = (NameDetails) messageBuilder2$iv$iv2.build();
             messageBuilder2$iv$iv.copyOnWrite();
-            ContactProto contactProto$iv = (ContactProto) messageBuilder2$iv$iv.instance;
+            RawContact contactProto$iv = (RawContact) messageBuilder2$iv$iv.instance;
             protoMessage$iv$iv$iv.getClass();
-            contactProto$iv.primaryName = protoMessage$iv$iv$iv;
-            contactProto$iv.bits |= 1;
+            contactProto$iv.nickname = protoMessage$iv$iv$iv;
+            contactProto$iv.bitField |= 1;
           }
           // An empty formattedName is filled from the given, middle and family name. The parts
           // that pass FilterPredicate are joined with single spaces.
-          if (((ContactProto) messageBuilder2$iv$iv.instance).formattedName.isEmpty()) {
-            NamePartsProto alternativeName = ((ContactProto) messageBuilder2$iv$iv.instance).nameParts;
+          if (((RawContact) messageBuilder2$iv$iv.instance).displayName.isEmpty()) {
+            ContactName alternativeName = ((RawContact) messageBuilder2$iv$iv.instance).structuredName;
             if (alternativeName == null) {
-              alternativeName = NamePartsProto.DEFAULT_INSTANCE;
+              alternativeName = ContactName.DEFAULT_INSTANCE;
             }
-            ImmutableList names = ImmutableList.of(alternativeName.givenName, alternativeName.middleName, alternativeName.familyName);
+            ImmutableList names = ImmutableList.of(alternativeName.first, alternativeName.middle, alternativeName.last);
             FilterPredicate filterPredicate$iv$iv$iv = new FilterPredicate(1);
             String $this$run$iv2 = TextUtils.join(" ", (Iterable) Collection$_EL.stream(names).filter(filterPredicate$iv$iv$iv).collect(ListCollector.INSTANCE));
             messageBuilder2$iv$iv.copyOnWrite();
-            ContactProto $this$run$iv3 = (ContactProto) messageBuilder2$iv$iv.instance;
+            RawContact $this$run$iv3 = (RawContact) messageBuilder2$iv$iv.instance;
             $this$run$iv2.getClass();
-            $this$run$iv3.formattedName = $this$run$iv2;
+            $this$run$iv3.displayName = $this$run$iv2;
           }
           // Each repeated field follows the same order: read the current list, build the converted
           // copy, clear the field, then add the copy. The copy is complete before the clear, since
           // the view wraps the old list.
-          List placesTimes = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).places);
+          List placesTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).places);
           pfg placesList = new pfg(4);
           Collection$_EL.stream(placesTimes).forEach(new DispatchConsumer(contextStore, placesList, 2));
           ImmutableList places = placesList.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).places = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).places = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllPlaces(places);
-          List contentTimes = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).contents);
+          List contentTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).contents);
           pfg contentList = new pfg(4);
           // An empty list skips the stream, and the field ends up empty.
           if (!contentTimes.isEmpty()) {
@@ -189,80 +189,80 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           }
           ImmutableList contentTimesCopy = contentList.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).contents = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).contents = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllContents(contentTimesCopy);
-          List privateTimesA = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).privateItems);
+          List privateTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).privateItems);
           pfg privateListA = new pfg(4);
           if (!privateTimesA.isEmpty()) {
             Collection$_EL.stream(privateTimesA).forEach(new DispatchConsumer(contextStore, privateListA, 6));
           }
           ImmutableList privateCopyTimesA = privateListA.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).privateItems = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).privateItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllPrivateItems(privateCopyTimesA);
-          List privateTimesB = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).scheduledItems);
+          List privateTimesB = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).scheduledItems);
           // Unlike the other lists, scheduledItems go through contextStore.buildList, here and
           // again when they are added back.
           List privateListB = contextStore.buildList(privateTimesB);
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).scheduledItems = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).scheduledItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllScheduledItems(contextStore.buildList(privateListB));
-          List privateTimesC = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).detailItems);
+          List privateTimesC = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).detailItems);
           pfg privateListC = new pfg(4);
           if (!privateTimesC.isEmpty()) {
             Collection$_EL.stream(privateTimesC).forEach(new DispatchConsumer(contextStore, privateListC, 3));
           }
           ImmutableList privateCopyTimesC = privateListC.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).detailItems = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).detailItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllDetailItems(privateCopyTimesC);
-          List privateTimesD = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).customItems);
+          List privateTimesD = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).customItems);
           pfg privateListD = new pfg(4);
           if (!privateTimesD.isEmpty()) {
             Collection$_EL.stream(privateTimesD).forEach(new DispatchConsumer(contextStore, privateListD, 7));
           }
           ImmutableList privateCopyTimesD = privateListD.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).customItems = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).customItems = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllCustomItems(privateCopyTimesD);
-          List importantTimesA = DesugarCollections.unmodifiableList(((ContactProto) messageBuilder2$iv$iv.instance).events);
+          List importantTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).dates);
           pfg $this$mapTo$iv$iv = new pfg(4);
-          Iterator<ContactEventProto> dateTime = importantTimesA.iterator();
+          Iterator<ContactDate> dateTime = importantTimesA.iterator();
           while (dateTime.hasNext()) {
-            ContactEventProto dt = dateTime.next();
+            ContactDate dt = dateTime.next();
             MessageBuilder messageBuilder2$iv$iv$iv = dt.toBuilder();
-            Optional candidate$iv$iv$iv = contextStore.store.transformTimeInterval(dt.label);
+            Optional candidate$iv$iv$iv = contextStore.store.transformTimeInterval(dt.value);
             // An event whose label has no transform is dropped from the contact. Each kept event
             // adds 1 to count when setDateType succeeds and 1 to total when it fails.
             if (!candidate$iv$iv$iv.isEmpty()) {
               String str2 = (String) candidate$iv$iv$iv.get();
               messageBuilder2$iv$iv$iv.copyOnWrite();
-              ((ContactEventProto) messageBuilder2$iv$iv$iv.instance).label = str2;
-              if (contextStore.store.setDateType(messageBuilder2$iv$iv$iv, dt.type)) {
+              ((ContactDate) messageBuilder2$iv$iv$iv.instance).value = str2;
+              if (contextStore.store.setDateType(messageBuilder2$iv$iv$iv, dt.label)) {
                 contextStore.count++;
               } else {
                 contextStore.total++;
               }
-              $this$mapTo$iv$iv.add((ContactEventProto) messageBuilder2$iv$iv$iv.build());
+              $this$mapTo$iv$iv.add((ContactDate) messageBuilder2$iv$iv$iv.build());
             }
           }
           ImmutableList eventsCopy = $this$mapTo$iv$iv.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((ContactProto) messageBuilder2$iv$iv.instance).events = ProtoList.EMPTY;
+          ((RawContact) messageBuilder2$iv$iv.instance).dates = ProtoList.EMPTY;
           messageBuilder2$iv$iv.copyOnWrite();
-          ContactProto $this$run$iv3 = (ContactProto) messageBuilder2$iv$iv.instance;
-          $this$run$iv3.ensureEventsIsMutable();
-          ListAppender.addAll(eventsCopy, $this$run$iv3.events);
-          ContactProto contact = (ContactProto) messageBuilder2$iv$iv.build();
+          RawContact $this$run$iv3 = (RawContact) messageBuilder2$iv$iv.instance;
+          $this$run$iv3.ensureDatesMutable();
+          ListAppender.addAll(eventsCopy, $this$run$iv3.dates);
+          RawContact contact = (RawContact) messageBuilder2$iv$iv.build();
           messageBuilder$iv$iv.copyOnWrite();
-          ContactListProto contactsProto = (ContactListProto) messageBuilder$iv$iv.instance;
+          ContactList contactsProto = (ContactList) messageBuilder$iv$iv.instance;
           contact.getClass();
           contactsProto.ensureContactsIsMutable();
           contactsProto.contacts.add(contact);
         }
         // From here on the rewritten list is used. Outside the restore flow, the list parsed from
         // the payload is used unchanged.
-        contactList = (ContactListProto) messageBuilder$iv$iv.build();
+        contactList = (ContactList) messageBuilder$iv$iv.build();
         count = contextStore.count;
         total = contextStore.total;
       }

@@ -21,7 +21,7 @@ class CredentialsExporter(
   /**
    * Empty when there is no app source or it does not also implement ItemListSource.
    */
-  override fun getItems(): List<*> = ((appExportItemsSource as? ItemListSource)?.items ?: listOf())
+  override fun getItems(): List<*> = ((appExportItemsSource as? ItemListSource)?.items ?: listOf<Any?>())
 
   private val initialResult: PersistableBundle
   var exportOnlyGooglePasskeys = false
@@ -116,7 +116,7 @@ class CredentialsExporter(
     val appExportedCredentials = when (exportMode) {
       // updateExportMode picks APP_PASSKEYS only when appExportItemsSource is non-null. Assigning
       // exportMode to it directly without a source makes this throw.
-      ExportMode.APP_PASSKEYS -> appExportItemsSource!!.exportNext().firstOrNull()?.credentials
+      ExportMode.APP_PASSKEYS -> (appExportItemsSource!!.exportNext().firstOrNull() as PersistableBundle?)?.credentials
       ExportMode.CM_PW -> cmExporter.exportNext().firstOrNull()?.credentials
       ExportMode.NOT_PASSKEYS -> null
     }

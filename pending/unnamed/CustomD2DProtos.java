@@ -153,8 +153,8 @@ public class CustomD2DProtos {
         }
     }
 
-    public static void setAccessModeForItem(jmx item) {
-        item.b = 2;
+    public static void setAccessModeForItem(PayloadTransferUpdate item) {
+        item.status = 2;
     }
 
     /**

@@ -8,10 +8,10 @@ public final class EmptyTransferCallback implements ResourceNodeCallback {
     public static final EmptyTransferCallback INSTANCE = new EmptyTransferCallback();
 
     @Override
-    public final void onEvent(ResourceType progressUpdate) {}
+    public final void onResourceType(ResourceType progressUpdate) {}
 
     @Override
-    public final Object createEmptyResult(ResourceNode node, CompletionStatus status, boolean shouldRetry, Continuation continuation) {
+    public final Object complete(ResourceNode node, CompletionStatus status, boolean shouldRetry, Continuation continuation) {
         // Ignores all arguments and returns a new empty result on each call.
         return new ImportResult2(0, null, null, 255);
     }

@@ -119,7 +119,7 @@ public class ExportController(
     val exportCursor = cursor
     return when {
       exportCursor is ByteProtoItem -> exportCursor.data.toByteArray()
-      exportCursor is OsMigrationFileData -> exportCursor.data?.toByteArray()
+      exportCursor is OsMigrationFileData -> exportCursor.metadata?.toByteArray()
 
       else -> throw NoWhenBranchMatchedException()
     }

@@ -291,7 +291,7 @@ internal class MusicImporter(
             // When deferred, each moved file is queued for processing here and awaited in finish.
             // Otherwise finish scans the whole folder once.
             if (deferMediaScanAndVerification) {
-              pendingMediaScans.add(musicFileProcessor.processPathAsync((result as MovedResult).file.toPath()))
+              pendingMediaScans.add(musicFileProcessor.scanFileAsync((result as MovedResult).file.toPath()))
             }
           }
 
@@ -335,7 +335,7 @@ internal class MusicImporter(
     }
   }
 
-  override suspend fun finish(result: CompletionStatus): MigrationResult {
+  override suspend fun finish(result: CompletionStatus): ImportResult2 {
     LOGGER.atInfo()
         .withInjectedLogSite(
             "com/google/android/apps/restore/osmigration/data/music/importer/MusicImporter",

@@ -14,7 +14,7 @@ import java.util.Set;
 public final class PayloadCallbackWrapper extends PayloadListenerStub implements EndpointClearer {
     private final int apiVersion;
     /**
-     * Latest PayloadProgress per payload, read and written only under this object's lock.
+     * Latest PayloadTransferUpdate per payload, read and written only under this object's lock.
      */
     private final Map inProgressPayloads = new MapContainer();
     private final Context context;
@@ -77,7 +77,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
             D2dFlowResult.checkNotNull(endpoint);
             key = new EndpointPayloadKey(endpoint, invocation.config.id);
             // Starts with only the payload id set; later transfer updates replace this object.
-            PayloadProgress progress = new PayloadProgress(0);
+            PayloadTransferUpdate progress = new PayloadTransferUpdate();
             progress.payloadId = invocation.config.id;
             this.inProgressPayloads.put(key, progress);
             String.format("PayloadCallbackWrapperV2 inProgressPayloads add endpointId: %s, payloadId: %d.", endpoint == null ? "null" : endpoint.getId(), Long.valueOf(labeledConfig.config.id));
@@ -88,7 +88,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
                 Log.w("NearbyConnectionsClient", String.format("Failed to convert incoming ParcelablePayload %d to Payload.", Long.valueOf(labeledConfig.config.id)));
                 return;
             }
-            PayloadProgress progress = new PayloadProgress(0);
+            PayloadTransferUpdate progress = new PayloadTransferUpdate();
             progress.payloadId = labeledConfig.config.id;
             this.inProgressPayloads.put(new EndpointKey(labeledConfig.label, labeledConfig.config.id), progress);
             this.dispatcher.notifyListener(new PayloadReceivedOp(labeledConfig, payload2));
@@ -164,7 +164,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
                 Map map = this.inProgressPayloads;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String str = ((EndpointKey) entry.getKey()).endpointId;
-                    PayloadProgress progress = (PayloadProgress) entry.getValue();
+                    PayloadTransferUpdate progress = (PayloadTransferUpdate) entry.getValue();
                     this.dispatcher.notifyListener(new PayloadCopyOp(progress));
                 }
                 map.clear();
@@ -172,7 +172,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
                 String.format("PayloadCallbackWrapperV2 shutdown inProgressPayloads size: %d.", Integer.valueOf(((SimpleMapContainer) this.inProgressPayloads).size));
                 Map map2 = this.inProgressPayloads;
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
-                    this.dispatcher.notifyListener(new PayloadProgressCopier(((EndpointPayloadKey) entry2.getKey()).endpoint, (PayloadProgress) entry2.getValue()));
+                    this.dispatcher.notifyListener(new PayloadProgressCopier(((EndpointPayloadKey) entry2.getKey()).endpoint, (PayloadTransferUpdate) entry2.getValue()));
                 }
                 // Cleared once after the loop, so every entry is reported before any is dropped.
                 map2.clear();

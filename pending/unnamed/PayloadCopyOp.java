@@ -2,9 +2,9 @@ package unnamed;
 
 final class PayloadCopyOp extends NearbyOp
 {
-    final AccessConfig payloadInfo;
+    final PayloadTransferUpdate payloadInfo;
 
-    public PayloadCopyOp(AccessConfig payloadInfo)
+    public PayloadCopyOp(PayloadTransferUpdate payloadInfo)
     {
         this.payloadInfo = payloadInfo;
     }
@@ -13,14 +13,14 @@ final class PayloadCopyOp extends NearbyOp
     public final void apply(Object obj)
     {
         DataStore dataStore = (DataStore)obj;
-        // The four fields are copied into a new config, and setAccessMode receives that copy
+        // The four fields are copied into a new update, and setAccessModeForItem receives that copy
         // instead of payloadInfo.
-        AccessConfig accessConfig = new AccessConfig(0);
-        accessConfig.mode = payloadInfo.mode;
-        accessConfig.flags = payloadInfo.flags;
-        accessConfig.level = payloadInfo.level;
-        accessConfig.limit = payloadInfo.limit;
-        CustomD2DProtos.setAccessMode(accessConfig);
+        PayloadTransferUpdate accessConfig = new PayloadTransferUpdate();
+        accessConfig.payloadId = payloadInfo.payloadId;
+        accessConfig.status = payloadInfo.status;
+        accessConfig.totalBytes = payloadInfo.totalBytes;
+        accessConfig.bytesTransferred = payloadInfo.bytesTransferred;
+        CustomD2DProtos.setAccessModeForItem(accessConfig);
         dataStore.write(accessConfig);
     }
 }

@@ -6,9 +6,9 @@ package unnamed;
  */
 final class PayloadProgressCopier extends NearbyOp {
     final ConnectionPayload endpoint;
-    final PayloadProgress progress;
+    final PayloadTransferUpdate progress;
 
-    public PayloadProgressCopier(ConnectionPayload endpoint, PayloadProgress progress) {
+    public PayloadProgressCopier(ConnectionPayload endpoint, PayloadTransferUpdate progress) {
         super();
         this.endpoint = endpoint;
         this.progress = progress;
@@ -18,14 +18,14 @@ final class PayloadProgressCopier extends NearbyOp {
     public final void notify(Object obj) {
         BaseEndpointListener target = (BaseEndpointListener) obj;
         // Only the id, status and byte counts are carried over; any other field keeps what
-        // PayloadProgress(0) sets.
-        PayloadProgress copy = new PayloadProgress(0);
-        PayloadProgress source = this.progress;
+        // the new update sets.
+        PayloadTransferUpdate copy = new PayloadTransferUpdate();
+        PayloadTransferUpdate source = this.progress;
         copy.payloadId = source.payloadId;
         copy.status = source.status;
         copy.totalBytes = source.totalBytes;
-        copy.transferredBytes = source.transferredBytes;
-        CustomD2DProtos.setAccessMode(copy);
+        copy.bytesTransferred = source.bytesTransferred;
+        CustomD2DProtos.setAccessModeForItem(copy);
         target.onPayloadTransferUpdate(this.endpoint, copy);
     }
 }

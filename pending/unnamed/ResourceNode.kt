@@ -142,7 +142,7 @@ class ResourceNode(
     // the first call). The status is still recorded and the children are still handled, so one
     // failing importer does not stall its subtree.
     try {
-      importResult = importer.importResource(this, status, skippedRequesting)
+      importResult = importer.complete(this, status, skippedRequesting) as ImportResult2
       LOGGER.c()
         .l(
           "com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNode",
@@ -305,7 +305,7 @@ class ResourceNode(
       return
     }
 
-    importer.requestResource(resourceType)
+    importer.onResourceType(resourceType)
     // This is set only after requestResource returns. If that call throws, requested stays false
     // and a later request() tries again.
     requested = true
@@ -323,6 +323,9 @@ class ResourceNode(
   }
 
   companion object {
+    private val LOGGER =
+      pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNode")
+
     /**
      * Resets a resource's tree structure to the unspecified resource type.
      *

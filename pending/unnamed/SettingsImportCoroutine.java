@@ -50,18 +50,18 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
     // Settings carried as a resource are recorded and not applied here.
     AccessibilitySettings accessibilitySettings = accessibilityProto;
     if ((accessibilitySettings.flags & 0x200000) != 0) {
-      ExtraData extraData = accessibilitySettings.extraData;
+      Thumbnail extraData = accessibilitySettings.extraData;
       if (extraData == null) {
-        extraData = ExtraData.DEFAULT_INSTANCE;
+        extraData = Thumbnail.DEFAULT_INSTANCE;
       }
       extraData.getClass();
 
       // A non-empty resource is recorded under the accessibility type and counted, and the method
       // returns before any setting is written or recordImported is called.
       if (!ResourceValidator.isEmptyDescriptionType2(extraData)) {
-        ExtraData extraData2 = accessibilitySettings.extraData;
+        Thumbnail extraData2 = accessibilitySettings.extraData;
         if (extraData2 == null) {
-          extraData2 = ExtraData.DEFAULT_INSTANCE;
+          extraData2 = Thumbnail.DEFAULT_INSTANCE;
         }
 
         SettingsImporter importer = settingsImporter;

@@ -485,7 +485,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                             GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).accountSource;
                             AccountListRequestBuilder builder = AccountListRequest.builder();
                             builder.setAccountType("com.google");
-                            Task listAccounts = accountSource.listAccounts(builder.build());
+                            khh listAccounts = accountSource.listAccounts(builder.build());
                             this.label = 1;
                             obj = FutureAwaitKt.await(listAccounts, this);
                             if (obj == coroutineSingletons) {
@@ -692,7 +692,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // this block and goes straight to success.
                         if (i15 == 0 || i15 == 1) {
                             Account account = (Account) obj;
-                            Task check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.check(account.name);
+                            khh check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.check(account.name);
                             this.label = 2;
                             if (FutureAwaitKt.await(check, this) == coroutineSingletons) {
                                 return coroutineSingletons;

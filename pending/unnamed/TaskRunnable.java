@@ -250,9 +250,9 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 14: {
-                jmx update = ((jmx) second);
+                PayloadTransferUpdate update = ((PayloadTransferUpdate) second);
 
-                TransportEvent event = new TransportEvent(update.d);
+                TransportEvent event = new TransportEvent(update.bytesTransferred);
                 ((TransferStatusCallback) first).onStatus(2, event);
                 break;
             }
@@ -268,18 +268,18 @@ public final class TaskRunnable implements Runnable {
                 // Stream state must only be read or changed on the socket executor.
                 ThreadChecks.checkOnExecutor(((WifiTargetSocket) receiver.socket).socketExecutor);
 
-                jmx update = (jmx) second;
-                long payloadId = update.a;
+                PayloadTransferUpdate update = (PayloadTransferUpdate) second;
+                long payloadId = update.payloadId;
                 // Entries are keyed by payload id. Updates for ids with no entry are logged and
                 // dropped.
                 ItemStreamReader streamState = ((ItemStreamReader)((LongSparseArray)receiver.batchStreams).get(payloadId));
 
                 if (streamState != null) {
-                    int status = update.b;
+                    int status = update.status;
 
                     switch (status) {
                         case 1:
-                            ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1244, "WifiTargetSocketV2Impl.java")).F("Finished receiving %d bytes from batch payload (id=%d)", update.d, payloadId);
+                            ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1244, "WifiTargetSocketV2Impl.java")).F("Finished receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
 
                             receiver.handleStreamUpdate(streamState, payloadId, update);
 
@@ -297,7 +297,7 @@ public final class TaskRunnable implements Runnable {
                             ((LongSparseArray)receiver.batchStreams).remove(payloadId);
                             break;
                         case 3:
-                            ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1238, "WifiTargetSocketV2Impl.java")).F("Receiving %d bytes from batch payload (id=%d)", update.d, payloadId);
+                            ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1238, "WifiTargetSocketV2Impl.java")).F("Receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
                             // Progress updates keep the entry, because more data is coming for
                             // this id.
                             receiver.handleStreamUpdate(streamState, payloadId, update);
@@ -307,7 +307,7 @@ public final class TaskRunnable implements Runnable {
                             ((LongSparseArray) receiver.batchStreams).remove(payloadId);
                             break;
                         default:
-                            ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1267, "WifiTargetSocketV2Impl.java")).C("Invalid PayloadTransferUpdate status: %d for batch payload (id=%d) Ignoring.", update.b, payloadId);
+                            ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1267, "WifiTargetSocketV2Impl.java")).C("Invalid PayloadTransferUpdate status: %d for batch payload (id=%d) Ignoring.", update.status, payloadId);
                         }
                 } else {
                     ((pkc)((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1230, "WifiTargetSocketV2Impl.java")).x("No BatchStreamState found for batch payload update with id: %d", payloadId);
@@ -398,31 +398,31 @@ public final class TaskRunnable implements Runnable {
 
                 AtomicBoolean atomicBoolean2 = socket.isShutdown;
                 if (atomicBoolean2.get()) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadTransferUpdateCallback", 648, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring update for payload %d", ((jmx)updateObject).a);
+                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadTransferUpdateCallback", 648, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring update for payload %d", ((PayloadTransferUpdate)updateObject).a);
                     return;
                 }
 
                 boolean isSending = socket.isSendingPayload;
                 Queue payloadQueue = socket.payloadQueue;
-                jmx update = (jmx) updateObject;
+                PayloadTransferUpdate update = (PayloadTransferUpdate) updateObject;
                 long payloadId;
                 // element() throws on an empty queue. It is reached only when isSending is true,
                 // which relies on a send in progress always having its payload at the queue head.
-                if (!isSending || (update.a != ((jmv)payloadQueue.element()).c)) {
+                if (!isSending || (update.payloadId != ((jmv)payloadQueue.element()).c)) {
                     ThreadChecks.checkOnExecutor(executor);
 
-                    payloadId = update.a;
+                    payloadId = update.payloadId;
                     // Updates not for the payload being sent go to kind 2 with the socket paused.
                     socket.pause();
                     socket.callbackExecutor.execute(owg.h(new PayloadTask(socket, payloadId, updateObject, 2)));
                     return;
                 }
                 ThreadChecks.checkOnExecutor(executor);
-                switch (update.b) {
+                switch (update.status) {
                     case 1:
-                        ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 671, "WifiTargetSocketV2Impl.java")).x("Successfully send payload (id=%d).", update.a);
+                        ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 671, "WifiTargetSocketV2Impl.java")).x("Successfully send payload (id=%d).", update.payloadId);
                         LongSparseArray incomingStreams = socket.incomingStreams;
-                        payloadId = update.a;
+                        payloadId = update.payloadId;
                         TransferStatusCallback callback = (TransferStatusCallback) incomingStreams.get(payloadId);
 
                         if (callback != null) {
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                         socket.tryToSendHeadOfPayloadQueue();
                         break;
                     case 2:
-                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 694, "WifiTargetSocketV2Impl.java")).x("Sending update - Failure for payload (id=%d)! Transport will shut down soon.", update.a);
+                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 694, "WifiTargetSocketV2Impl.java")).x("Sending update - Failure for payload (id=%d)! Transport will shut down soon.", update.payloadId);
                         break;
                     case 3:
                         // Progress updates need no action while sending.
@@ -448,7 +448,7 @@ public final class TaskRunnable implements Runnable {
                         ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 690, "WifiTargetSocketV2Impl.java")).v("Sending update - Payload cancelled. Should not happen!");
                         break;
                     default:
-                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 700, "WifiTargetSocketV2Impl.java")).w("Sending update - Unexpected PayloadTransferUpdate status: %d. Ignoring.", update.b);
+                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 700, "WifiTargetSocketV2Impl.java")).w("Sending update - Unexpected PayloadTransferUpdate status: %d. Ignoring.", update.status);
                 }
                 break;
             }

@@ -16,7 +16,7 @@ public final class CalendarEvent extends ProtoMessage2 implements MessageOrBuild
     public String title = "";
     public String description = "";
     public String location = "";
-    public String organizer = "";
+    public TextEntry organizer;
     public String timeZone = "";
     public String calendarId = "";
     public ProtoList<TextEntry> attendees = EmptyProtoList.INSTANCE;

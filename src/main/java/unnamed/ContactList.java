@@ -30,4 +30,10 @@ public final class ContactList extends ProtoMessage2 implements qqu {
 
     // Fields that the callers read and write under these names.
     public ProtoList<RawContact> contacts = EmptyProtoList.EMPTY;
+
+    public final void ensureContactsIsMutable() {
+        if (!contacts.isMutable()) {
+            contacts = mutableCopy(contacts);
+        }
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.Set;
+
 /** Providers of present optional bindings, as {@link Optional2} values. */
 public final class OptionalProviders {
     private OptionalProviders() {}
@@ -31,5 +34,29 @@ public final class OptionalProviders {
                 return present;
             }
         };
+    }
+
+    /** The value that an optional binding's provider holds, or null when it is absent. */
+    public static Object valueOrNull(javax.inject.Provider<?> optional) {
+        Optional2<?> value = (Optional2<?>) optional.get();
+        return value.isPresent() ? value.get() : null;
+    }
+
+    /**
+     * For an optional binding that holds a provider ({@link #ofProvider}): what that provider
+     * gives, or null when the binding is absent.
+     */
+    public static Object providedOrNull(javax.inject.Provider<?> optional) {
+        Object provider = valueOrNull(optional);
+        return provider == null ? null : ((javax.inject.Provider<?>) provider).get();
+    }
+
+    /**
+     * A set contribution that holds the element's value when the optional binding (a feature's
+     * configuration) is present, and nothing when it is absent.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Set elementIfPresent(javax.inject.Provider<?> optional, javax.inject.Provider<?> element) {
+        return valueOrNull(optional) == null ? Collections.emptySet() : Collections.singleton(element.get());
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AccountBackupSettings
 import unnamed.AccountConsentResult
-import unnamed.AccountFlavorState
+import unnamed.DocumentsFlavorState
 import unnamed.AccountNameProvider
 import unnamed.ActivityResultSetter
 import unnamed.BackupController
@@ -38,24 +38,25 @@ import unnamed.ConsentStateUpdater
 import unnamed.ConsentedBackups
 import unnamed.DeviceBackupRepository
 import unnamed.DeviceConsentResult
-import unnamed.DeviceFlavorState
+import unnamed.DeviceDataFlavorState
 import unnamed.DeviceProfileLoader
 import unnamed.DeviceProfileProvider
 import unnamed.DeviceProfileProviderImpl
 import unnamed.FlavorBackupResults
 import unnamed.FlavorConsent
 import unnamed.FlavorDefaults
-import unnamed.FlavorsLoaded
-import unnamed.FlavorsLoading
+import unnamed.LoadedState
+import unnamed.LoadingState
 import unnamed.Freshness
 import unnamed.FutureMonitor
 import unnamed.GeneralOptInArgs
-import unnamed.OptInClosed
+import unnamed.GeneralOptInCancelledState
 import unnamed.OptInCompleted
 import unnamed.OptInData
 import unnamed.OptInFlags
 import unnamed.OptInResultState
 import unnamed.OptInState
+import unnamed.RestoreSetupUtils
 import unnamed.ApkState
 import unnamed.PhotosBackupManager
 import unnamed.PhotosBackupStatusSource
@@ -63,7 +64,7 @@ import unnamed.PhotosConsentResult
 import unnamed.PhotosFlavorState
 import unnamed.ProfileSnapshotHolder
 import unnamed.ResultScreenArgs
-import unnamed.ScreenInfo
+import unnamed.StringProviderState
 import unnamed.TokenStore
 import unnamed.UserAccount
 import unnamed.ano
@@ -111,9 +112,9 @@ class GeneralOptInViewModel(
             val anyMessageArg =
                 if (parcelable is Bundle) {
                     parcelable.setClassLoader(InternalDontUse::class.java.classLoader)
-                    parcelable.getParcelable<InternalDontUse>("protoparsers")
+                    parcelable.getParcelable<InternalDontUse<*>>("protoparsers")
                 } else {
-                    parcelable as InternalDontUse?
+                    parcelable as InternalDontUse<*>?
                 }
             // A missing argument falls back to GeneralOptInArgs.DEFAULT_INSTANCE. A parse failure
             // is rethrown unchecked, so construction of the view model fails instead of running
@@ -123,24 +124,24 @@ class GeneralOptInViewModel(
             throw RuntimeException(parseException)
         }
 
-    private val loadingState = MutableStateFlow(ScreenInfo(false))
-    val loadingStateFlow: StateFlow<ScreenInfo> = loadingState.asStateFlow()
+    private val loadingState = MutableStateFlow(StringProviderState(false))
+    val loadingStateFlow: StateFlow<StringProviderState> = loadingState.asStateFlow()
 
     val deviceBackupState =
         MutableStateFlow(false)
 
     val photosBackupState = MutableStateFlow(false)
 
-    val flavorListState = MutableStateFlow<OptInState>(FlavorsLoading)
-    val flavorListFlow: StateFlow<OptInState> = flavorListState.asStateFlow()
+    val flavorListState = MutableStateFlow<RestoreSetupUtils>(LoadingState.INSTANCE)
+    val flavorListFlow: StateFlow<RestoreSetupUtils> = flavorListState.asStateFlow()
 
     val consentResultState =
         MutableStateFlow<Any?>(null)
     val consentResultFlow: StateFlow<Any?> =
         consentResultState.asStateFlow()
 
-    val uiState = MutableStateFlow<OptInState?>(null)
-    val uiStateFlow: StateFlow<OptInState?> = uiState.asStateFlow()
+    val uiState = MutableStateFlow<RestoreSetupUtils?>(null)
+    val uiStateFlow: StateFlow<RestoreSetupUtils?> = uiState.asStateFlow()
 
     /** Eligibility derived from the flow type of the opt-in arguments. */
     val isEligible: Boolean =
@@ -164,7 +165,7 @@ class GeneralOptInViewModel(
         // always false.
         val accountToken = if (tokenRequired) tokenStore.hasToken(accountName) else false
         // The token flag is later copied into every OptInResultState built in updateFlavorState.
-        loadingState.value = ScreenInfo(accountToken)
+        loadingState.value = StringProviderState(accountToken)
         return OptInData(accountName, ProfileSnapshotHolder(profile), accountToken)
     }
 
@@ -172,7 +173,7 @@ class GeneralOptInViewModel(
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
         if (!qqc(optInArgs.flavors, GeneralOptInArgs.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
-            return PhotosFlavorState(visibility = 1, selection = 1, initiallyEnabled = false, isFallback = true)
+            return PhotosFlavorState(1, 1, ApkState.IDEAL, false, true, false)
         }
 
         val gmsAvailabilityResult = flavorRepository.fetchStatus()
@@ -188,20 +189,22 @@ class GeneralOptInViewModel(
                     if (status.backupEnabled) 2 else 3,
                     status.availability,
                     status.backupEnabled,
+                    false,
+                    false,
                 )
         } else {
             photosState =
                 when (isEligible) {
-                    true -> PhotosFlavorState(3, 3, ApkState.IDEAL, false, true)
-                    false -> PhotosFlavorState(2, 1, ApkState.IDEAL, false, true)
+                    true -> PhotosFlavorState(3, 3, ApkState.IDEAL, false, true, false)
+                    false -> PhotosFlavorState(2, 1, ApkState.IDEAL, false, true, false)
                 }
         }
         val autoSelect =
             if (isEligible) flavorConfig.autoSelectPhotosWhenEligible else flavorConfig.autoSelectPhotos
         // Auto-selection only turns an unselected (3), selectable option into selected (2). It
         // marks the change so it can be told apart from a user choice.
-        return if (autoSelect && photosState.selection == 3 && photosState.isSelectable()) {
-            photosState.copy(selection = 2, autoSelected = true)
+        return if (autoSelect && photosState.selected == 3 && photosState.isBackupActive()) {
+            PhotosFlavorState.copy(photosState, 2, true, 29)
         } else {
             photosState
         }
@@ -246,13 +249,13 @@ class GeneralOptInViewModel(
         return result
     }
 
-    suspend fun queryAccountBackupEnabled(photosFlavorState: AccountFlavorState?): BackupCheckResult {
+    suspend fun queryAccountBackupEnabled(photosFlavorState: DocumentsFlavorState?): BackupCheckResult {
         // A missing account flavor yields RESULT_UNSPECIFIED without touching the settings
         // repository.
         if (photosFlavorState == null) return BackupCheckResult.RESULT_UNSPECIFIED
         val result =
             when {
-                photosFlavorState.isSelectable() && photosFlavorState.selection == 2 -> {
+                photosFlavorState.isBackupActive() && photosFlavorState.selected == 2 -> {
                     val settings = settingsRepository
                     val backupAccount = account
                     // The enable call runs on the repository's own context, not on the caller's.
@@ -266,10 +269,10 @@ class GeneralOptInViewModel(
         return result
     }
 
-    suspend fun queryBackupEnabled(deviceState: DeviceFlavorState): BackupCheckResult {
+    suspend fun queryBackupEnabled(deviceState: DeviceDataFlavorState): BackupCheckResult {
         val result =
             when {
-                deviceState.isSelectable() && deviceState.selection == 2 -> {
+                deviceState.isBackupActive() && deviceState.selected == 2 -> {
                     // This assumes selectionState was built with a DeviceBackupRepository and a
                     // UserAccount; any other types fail the cast at runtime.
                     val repository = selectionState.repository as DeviceBackupRepository
@@ -285,25 +288,25 @@ class GeneralOptInViewModel(
     }
 
     suspend fun recordConsentAndUpdateFlavorStates(
-        flavorStates: FlavorsLoaded,
+        flavorStates: LoadedState,
         clickedOption: ClickTextDetails
     ): FlavorBackupResults {
         val eligible = isEligible
-        val photosFlavorState = flavorStates.photosFlavor
-        val deviceFlavorState = flavorStates.deviceFlavor
-        val driveFlavorState = flavorStates.accountFlavor
+        val photosFlavorState = flavorStates.photosFlavorState
+        val deviceFlavorState = flavorStates.deviceDataFlavorState
+        val driveFlavorState = flavorStates.documentsFlavorState
         // This is read once, before any suspension, so the logged setting reflects the moment of
         // confirmation even if the flow changes while the calls below run.
         val backupSettingOn = photosBackupState.value
 
         val backupEventDetails = BackupEventDetails.DEFAULT_INSTANCE.p()
         val consentedBackupsBuilder = ConsentedBackups.DEFAULT_INSTANCE.p()
-        val photosVisibility = photosFlavorState.visibility
+        val photosVisibility = photosFlavorState.itemState
         // Visibility 1 keeps a flavor out of the consent record entirely. The device and account
         // blocks below apply the same rule.
         if (photosVisibility != 1) {
             val photosConsentBuilder = PhotosConsentResult.DEFAULT_INSTANCE.p()
-            ConsentProtoDsl.setPhotosSelected(photosFlavorState.selection == 2, photosConsentBuilder)
+            ConsentProtoDsl.setPhotosSelected(photosFlavorState.selected == 2, photosConsentBuilder)
             val offeredByDefault = photosVisibility == 2
             photosConsentBuilder.s()
             val photosConsent = photosConsentBuilder.b as PhotosConsentResult
@@ -315,7 +318,7 @@ class GeneralOptInViewModel(
             // Reordering or inserting an enum constant silently changes the recorded code; for
             // example, the first constant records 2 and the fourth records 3.
             val photosResultCode =
-                when (photosFlavorState.kind.ordinal) {
+                when (photosFlavorState.apkState.ordinal) {
                     0 -> 2
                     1 -> 4
                     2 -> 6
@@ -325,7 +328,7 @@ class GeneralOptInViewModel(
                     else -> throw NoWhenBranchMatchedException()
                 }
             ConsentProtoDsl.setPhotosResult(photosResultCode, photosConsentBuilder)
-            val initiallyEnabled = photosFlavorState.initiallyEnabled
+            val initiallyEnabled = photosFlavorState.isBackupEnabled
             photosConsentBuilder.s()
             val updatedPhotosConsent = photosConsentBuilder.b as PhotosConsentResult
             updatedPhotosConsent.presenceBits = updatedPhotosConsent.presenceBits or 8
@@ -335,10 +338,10 @@ class GeneralOptInViewModel(
                 consentedBackupsBuilder
             )
         }
-        if (deviceFlavorState.visibility != 1) {
+        if (deviceFlavorState.itemState != 1) {
             val deviceConsentBuilder = DeviceConsentResult.DEFAULT_INSTANCE.p()
-            ConsentProtoDsl.setDeviceSelected(deviceFlavorState.selection == 2, deviceConsentBuilder)
-            val initiallyEnabled = deviceFlavorState.initiallyEnabled
+            ConsentProtoDsl.setDeviceSelected(deviceFlavorState.selected == 2, deviceConsentBuilder)
+            val initiallyEnabled = deviceFlavorState.selectedByDefault
             deviceConsentBuilder.s()
             val deviceConsent = deviceConsentBuilder.b as DeviceConsentResult
             deviceConsent.presenceBits = deviceConsent.presenceBits or 2
@@ -348,14 +351,14 @@ class GeneralOptInViewModel(
                 consentedBackupsBuilder
             )
         }
-        if (driveFlavorState != null && driveFlavorState.visibility != 1) {
+        if (driveFlavorState != null && driveFlavorState.itemState != 1) {
             val driveConsentBuilder = AccountConsentResult.DEFAULT_INSTANCE.p()
-            val selected = driveFlavorState.selection == 2
+            val selected = driveFlavorState.selected == 2
             driveConsentBuilder.s()
             val driveConsent = driveConsentBuilder.b as AccountConsentResult
             driveConsent.presenceBits = driveConsent.presenceBits or 1
             driveConsent.selected = selected
-            val initiallyEnabled = driveFlavorState.initiallyEnabled
+            val initiallyEnabled = driveFlavorState.selectedByDefault
             driveConsentBuilder.s()
             val updatedDriveConsent = driveConsentBuilder.b as AccountConsentResult
             updatedDriveConsent.presenceBits = updatedDriveConsent.presenceBits or 2
@@ -381,7 +384,7 @@ class GeneralOptInViewModel(
             eligible,
             ConsentProtoDsl.buildEventDetails(backupEventDetails),
             clickedOption,
-            if (deviceFlavorState.selection == 2) ConsentEvent.ANDROID_BACKUP_SETTING_TURNED_ON
+            if (deviceFlavorState.selected == 2) ConsentEvent.ANDROID_BACKUP_SETTING_TURNED_ON
             else null
         )
 
@@ -396,7 +399,7 @@ class GeneralOptInViewModel(
         val photosBackupResult = photosFlavorState.let { flavorState ->
             when {
                 OptInState.shouldEnablePhotos(flavorState) -> {
-                    when (flavorState.kind.ordinal) {
+                    when (flavorState.apkState.ordinal) {
                         0 -> queryPhotosBackupEnabled()
                         1, 2, 3 -> BackupCheckResult.ERROR_APK_ISSUE
                         4 -> BackupCheckResult.ERROR_MISSING_PERMISSIONS
@@ -405,7 +408,7 @@ class GeneralOptInViewModel(
                     }
                 }
                 OptInState.shouldDisablePhotos(flavorState) -> {
-                    when (flavorState.kind.ordinal) {
+                    when (flavorState.apkState.ordinal) {
                         0 -> queryPhotosEnabled()
                         1, 2, 3 -> {
                             logger
@@ -428,14 +431,14 @@ class GeneralOptInViewModel(
             }
         }
         flavorStateBuilder.setPhotosResult(photosBackupResult)
-        val deviceBackupResult = queryBackupEnabled(flavorStates.deviceFlavor)
+        val deviceBackupResult = queryBackupEnabled(flavorStates.deviceDataFlavorState)
         val builder = flavorStateBuilder.builder as qpn<*>
         builder.s()
         val deviceResults = builder.b as FlavorBackupResults
         deviceResults.deviceResult = deviceBackupResult.number
         deviceResults.presenceBits = deviceResults.presenceBits or 2
 
-        val driveFlavorValue = flavorStates.accountFlavor
+        val driveFlavorValue = flavorStates.documentsFlavorState
         // Without an account flavor, accountResult and its presence bit 4 stay unset rather than
         // being written as RESULT_UNSPECIFIED.
         if (driveFlavorValue == null) {
@@ -470,7 +473,7 @@ class GeneralOptInViewModel(
         return results
     }
 
-    suspend fun updateBackupConsents(flavorStates: FlavorsLoaded) {
+    suspend fun updateBackupConsents(flavorStates: LoadedState) {
         if (!consentEnabled) {
             logger
                 .c()
@@ -489,10 +492,10 @@ class GeneralOptInViewModel(
         val consentStates = mutableMapOf<BackupFlavor, FlavorConsent>()
 
         buildConsentEntry(
-            flavorState = flavorStates.photosFlavor, flavorType = BackupFlavor.PHOTOS, countryCode = countryCode
+            flavorState = flavorStates.photosFlavorState, flavorType = BackupFlavor.PHOTOS, countryCode = countryCode
         )?.let { consentStates[BackupFlavor.PHOTOS] = it }
         buildConsentEntry(
-            flavorState = flavorStates.deviceFlavor, flavorType = BackupFlavor.DEVICE_DATA, countryCode = countryCode
+            flavorState = flavorStates.deviceDataFlavorState, flavorType = BackupFlavor.DEVICE_DATA, countryCode = countryCode
         )?.let { consentStates[BackupFlavor.DEVICE_DATA] = it }
         // Flavors whose shown state is 1 or 2 produce no entry. When neither photos nor device
         // qualifies, the updater is not called.
@@ -557,7 +560,7 @@ class GeneralOptInViewModel(
         resultReporter.finishWithResult(
             if (shouldCancel) 3 else 2
         )
-        uiState.update { OptInClosed }
+        uiState.update { GeneralOptInCancelledState.INSTANCE }
     }
 
     fun cancelOptInInternal(
@@ -586,7 +589,7 @@ class GeneralOptInViewModel(
         // Eligible users first run the consent flow, with the list held in FlavorsLoading so no
         // selection can be confirmed meanwhile. The opt-in finishes only after that flow returns.
         if (isEligible) {
-            flavorListState.update { FlavorsLoading }
+            flavorListState.update { LoadingState.INSTANCE }
             scope.launch {
                 runConsentFlow()
                 finishOptIn(shouldUpdateBackupState)
@@ -601,7 +604,7 @@ class GeneralOptInViewModel(
     }
 
     suspend fun updateFlavorState(
-        flavorStates: FlavorsLoaded,
+        flavorStates: LoadedState,
         clickedOption: ClickTextDetails
     ) {
         if (isEligible) runConsentFlow()
@@ -618,7 +621,7 @@ class GeneralOptInViewModel(
         val state = recordConsentAndUpdateFlavorStates(flavorStates, clickedOption)
         val photosResult = BackupCheckResult.fromNumber(state.photosResult) ?: BackupCheckResult.RESULT_UNSPECIFIED
         val args = optInArgs
-        val result: OptInState =
+        val result: RestoreSetupUtils =
             if (photosResult == BackupCheckResult.ERROR_MISSING_PERMISSIONS) {
                 val screenArgs =
                     if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE
@@ -667,8 +670,8 @@ class GeneralOptInViewModel(
         // getAndUpdate swaps the list to FlavorsLoading in one atomic step. A second confirm tap
         // then sees FlavorsLoading and returns, so consent is recorded and backups toggled only
         // once per loaded list.
-        val state = flavorListState.getAndUpdate { FlavorsLoading }
-        if (state !is FlavorsLoaded) {
+        val state = flavorListState.getAndUpdate { LoadingState.INSTANCE }
+        if (state !is LoadedState) {
             logger
                 .d()
                 .l(
@@ -691,24 +694,24 @@ class GeneralOptInViewModel(
         val currentState = flavorListFlow.value
         // FlavorsLoading means nothing can be confirmed yet. Any state other than FlavorsLoaded is
         // treated as impossible and throws.
-        if (currentState is FlavorsLoading) {
+        if (currentState is LoadingState) {
             return false
         }
-        if (currentState !is FlavorsLoaded) {
+        if (currentState !is LoadedState) {
             throw NoWhenBranchMatchedException()
         }
 
         val confirmationMode = ColorThemeUtils.normalizeConfirmationMode(optInArgs.confirmationMode)
         // Confirmation mode 3 allows confirming even when no flavor is selected or changed.
         val supportDeviceBackup = confirmationMode != 0 && confirmationMode == 3
-        val photosFlavorState = currentState.photosFlavor
-        val deviceFlavorState = currentState.deviceFlavor
-        val driveFlavorState = currentState.accountFlavor
+        val photosFlavorState = currentState.photosFlavorState
+        val deviceFlavorState = currentState.deviceDataFlavorState
+        val driveFlavorState = currentState.documentsFlavorState
         return supportDeviceBackup ||
             OptInState.shouldEnablePhotos(photosFlavorState) ||
             OptInState.shouldDisablePhotos(photosFlavorState) ||
-            (deviceFlavorState.isSelectable() && deviceFlavorState.selection == 2) ||
-            (driveFlavorState != null && driveFlavorState.isSelectable() && driveFlavorState.selection == 2)
+            (deviceFlavorState.isBackupActive() && deviceFlavorState.selected == 2) ||
+            (driveFlavorState != null && driveFlavorState.isBackupActive() && driveFlavorState.selected == 2)
     }
 
     companion object {
@@ -716,15 +719,15 @@ class GeneralOptInViewModel(
         val logger: pkf = pkf.i("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
 
         private fun buildConsentEntry(
-            flavorState: OptInState,
+            flavorState: RestoreSetupUtils,
             flavorType: BackupFlavor,
             countryCode: String
         ): FlavorConsent? {
-            if (flavorState.shownState() == 1 || flavorState.shownState() == 2) {
+            if (flavorState.getBackupState() == 1 || flavorState.getBackupState() == 2) {
                 return null
             }
             // A flavor counts as consented only when its checked state is 2.
-            return FlavorConsent(flavorType, flavorState.checkedState() == 2, countryCode, true)
+            return FlavorConsent(flavorType, flavorState.getFlowState() == 2, countryCode, true)
         }
     }
 }

@@ -1,0 +1,24 @@
+// Stand-in for the Play services Nearby Connections advertising options, under the code's
+// obfuscated name: how this device advertises itself and which mediums a connection may use.
+package unnamed;
+
+public final class jnj {
+    /** The connection strategy. */
+    public ConnectionStrategy a;
+    /** Whether connections may upgrade their medium. */
+    public boolean b;
+    /** The mediums a connection may start on. */
+    public int[] e;
+    /** The mediums a connection may upgrade to. */
+    public int[] f;
+    /** How long advertising lasts. */
+    public jnl i;
+    public jnu j;
+    /** The password the peer connects with. */
+    public String o;
+    /** The services this device offers. */
+    public jnt p;
+    public boolean q;
+    /** Whether the USB network (NCM) medium is forced. */
+    public boolean forceNcm;
+}
