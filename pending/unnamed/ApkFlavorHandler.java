@@ -49,8 +49,8 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
 	private static final ApkSplitId splitIdOf(TransportSnapshot snapshot) {
 		return new ApkSplitId(
 			snapshot.reason_, 
-    		(snapshot.oneofCase_ == 103 ? (ApkSplitInfo) snapshot.oneofValue_ 
-				: ApkSplitInfo.defaultInstance).label);
+    		(snapshot.oneofCase_ == 103 ? (BackupStateProto) snapshot.oneofValue_ 
+				: BackupStateProto.DEFAULT_INSTANCE).label_);
 	}
 	
 	@Override
@@ -188,16 +188,16 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
     	
     	// When the split has a label (bit 1), the estimate is a hash of the name concatenated with
     	// the label. Otherwise the base class estimate is used.
-    	if (((snapshot.oneofCase_ == 103 ? (ApkSplitInfo) snapshot.oneofValue_ 
-			: ApkSplitInfo.defaultInstance).presenceBits & 1) != 0) {
+    	if (((snapshot.oneofCase_ == 103 ? (BackupStateProto) snapshot.oneofValue_ 
+			: BackupStateProto.DEFAULT_INSTANCE).code_ & 1) != 0) {
 			
 			final int seed = CryptoConstants.SEED;
 			final VarHandleByteArrayView hashFunction = KeyEncryptor.instance;
 			final String name = snapshot.reason_;
-			final ApkSplitInfo splitInfo = snapshot.oneofCase_ == 103 ? (ApkSplitInfo) snapshot.oneofValue_ 
-				: ApkSplitInfo.defaultInstance;
+			final BackupStateProto splitInfo = snapshot.oneofCase_ == 103 ? (BackupStateProto) snapshot.oneofValue_ 
+				: BackupStateProto.DEFAULT_INSTANCE;
 
-            digest = hashFunction.hashString(String.valueOf(name).concat(String.valueOf(splitInfo.label))).asLong();
+            digest = hashFunction.hashString(String.valueOf(name).concat(String.valueOf(splitInfo.label_))).asLong();
     	} else {
     		digest = super.estimateSize(snapshot);
     	}

@@ -58,7 +58,7 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<OptionalValue<ServiceConfig>> serviceConfig;
    private final Provider2<String> contextName;
    private final Provider2 serviceConfigHelper;
-   private final Provider2<ClockService> clockService;
+   private final Provider2<RecordingState> clockService;
    private final Provider2<OptionalValue<ExecutorConfig>> optionalExecutorConfig;
    private final Provider2<ExecutorConfig> executorConfig;
    private final Provider2<OptionalValue<ThreadConfig>> optionalThreadConfig;
@@ -83,29 +83,29 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<OptionalValue<SharedPreferences>> optionalSharedPreferences;
    private final Provider2<OptionalValue<LazyValue<SharedPreferences>>> sharedPreferencesSupplier;
    private final Provider2<SharedPreferences> sharedPreferences;
-   private final Provider2<OptionalValue<Provider2<PreferenceMetricConfig>>> optionalPreferenceMetricConfig;
-   private final Provider2<PreferenceMetricConfig> preferenceMetricConfig;
+   private final Provider2<OptionalValue<Provider2<MemoryConfig>>> optionalPreferenceMetricConfig;
+   private final Provider2<MemoryConfig> preferenceMetricConfig;
    private final Provider2<Boolean> preferenceMetricFlag;
    private final Provider2<ContextExtras> contextExtras;
    private final Provider2 preferenceMetricService;
    private final Provider2<Set<MetricService>> preferenceMetricServices;
-   private final Provider2<OptionalValue<Provider2<StoredMetricConfig>>> optionalStoredMetricConfig;
-   private final Provider2<StoredMetricConfig> storedMetricConfig;
+   private final Provider2<OptionalValue<Provider2<BatteryConfig>>> optionalStoredMetricConfig;
+   private final Provider2<BatteryConfig> storedMetricConfig;
    private final Provider2<PreferenceStore> preferenceStore;
    private final Provider2 preferenceStoreWrapper;
    private final Provider2 contextInfo;
    private final Provider2 storedMetricHelper;
-   private final Provider2<ContextParameter> storedMetricParameter;
+   private final Provider2<MetricFlags> storedMetricParameter;
    private final Provider2 storedMetricService;
    private final Provider2<Set<MetricService>> storedMetricServices;
-   private final Provider2<OptionalValue<Provider2<LooperMetricConfig>>> optionalLooperMetricConfig;
-   private final Provider2<LooperMetricConfig> looperMetricConfig;
+   private final Provider2<OptionalValue<Provider2<JankConfig>>> optionalLooperMetricConfig;
+   private final Provider2<JankConfig> looperMetricConfig;
    private final Provider2<LooperMetricService> looperMetricService;
    private final Provider2<Boolean> looperMetricFlag;
    private final Provider2<OptionalValue<Provider2<Boolean>>> optionalLooperFlag;
    private final Provider2 looperDispatcher;
    private final Provider2<FeatureGate> featureGate;
-   private final Provider2<ContextParameter> looperMetricParameter;
+   private final Provider2<MetricFlags> looperMetricParameter;
    private final Provider2<OptionalValue<Looper>> optionalLooper;
    private final Provider2<Handler> handler;
    private final Provider2<FeatureFlagView> featureFlagView;
@@ -115,55 +115,55 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<Boolean> contextFlag;
    private final Provider2<Boolean> combinedFlag;
    private Provider2<Set<MetricService>> looperMetricServices;
-   private Provider2<OptionalValue<Provider2<SampledMetricConfig>>> optionalSampledMetricConfig;
-   private Provider2<SampledMetricConfig> sampledMetricConfig;
+   private Provider2<OptionalValue<Provider2<CrashConfig>>> optionalSampledMetricConfig;
+   private Provider2<CrashConfig> sampledMetricConfig;
    private Provider2 sharedOptional;
    private Provider2<ProbabilitySampler> probabilitySampler;
    private Provider2<OptionalValue<Boolean>> optionalSamplingFlag;
    private Provider2<Boolean> sampledMetricFlag;
    private Provider2 sampledMetricService;
    private Provider2<Set<MetricService>> sampledMetricServices;
-   private Provider2<OptionalValue<Provider2<EventMetricConfig>>> optionalEventMetricConfig;
-   private Provider2<EventMetricConfig> eventMetricConfig;
+   private Provider2<OptionalValue<Provider2<NetworkConfig>>> optionalEventMetricConfig;
+   private Provider2<NetworkConfig> eventMetricConfig;
    private Provider2 eventMetricHelper;
-   private Provider2<ContextParameter> eventMetricParameter;
+   private Provider2<MetricFlags> eventMetricParameter;
    private Provider2 eventMetricService;
    private Provider2<Set<MetricService>> eventMetricServices;
-   private Provider2<OptionalValue<Provider2<ContextMetricConfig>>> optionalContextMetricConfig;
-   private Provider2<ContextMetricConfig> contextMetricConfig;
-   private Provider2<ContextParameter> contextMetricParameter;
+   private Provider2<OptionalValue<Provider2<CpuConfig>>> optionalContextMetricConfig;
+   private Provider2<CpuConfig> contextMetricConfig;
+   private Provider2<MetricFlags> contextMetricParameter;
    private Provider2 contextMetricHelper;
    private Provider2 contextMetricService;
    private Provider2<Set<MetricService>> contextMetricServices;
-   private Provider2<OptionalValue<Provider2<PreferenceBackedConfig>>> optionalPreferenceBackedConfig;
-   private Provider2<PreferenceBackedConfig> preferenceBackedConfig;
+   private Provider2<OptionalValue<Provider2<StorageConfig>>> optionalPreferenceBackedConfig;
+   private Provider2<StorageConfig> preferenceBackedConfig;
    private Provider2<Settings> preferenceSettings;
-   private Provider2<ContextParameter> preferenceBackedParameter;
+   private Provider2<MetricFlags> preferenceBackedParameter;
    private Provider2 preferenceBackedService;
    private Provider2<Set<MetricService>> preferenceBackedServices;
-   private Provider2<OptionalValue<Provider2<DispatchMetricConfig>>> optionalDispatchConfig;
-   private Provider2<OptionalValue<Provider2<QueueMetricConfig>>> optionalQueueConfig;
-   private Provider2<OptionalValue<Provider2<QueueMetricOptions>>> optionalQueueOptions;
-   private Provider2<QueueMetricOptions> queueOptions;
-   private Provider2<QueueMetricConfig> queueConfig;
-   private Provider2<ContextParameter> queueParameter;
+   private Provider2<OptionalValue<Provider2<TimerConfig>>> optionalDispatchConfig;
+   private Provider2<OptionalValue<Provider2<TraceConfig>>> optionalQueueConfig;
+   private Provider2<OptionalValue<Provider2<TraceSamplingConfig>>> optionalQueueOptions;
+   private Provider2<TraceSamplingConfig> queueOptions;
+   private Provider2<TraceConfig> queueConfig;
+   private Provider2<MetricFlags> queueParameter;
    private Provider2 queueMetricService;
    private Provider2<OptionalValue<Provider2<QueueMetricHelper>>> optionalQueueHelper;
-   private Provider2<DispatchMetricConfig> dispatchConfig;
-   private Provider2<ContextParameter> dispatchParameter;
+   private Provider2<TimerConfig> dispatchConfig;
+   private Provider2<MetricFlags> dispatchParameter;
    private Provider2 dispatchMetricService;
    private Provider2 dispatchQueueLink;
    private Provider2<Set<MetricService>> dispatchMetricServices;
    private Provider2<Set<MetricService>> queueMetricServices;
    private Provider2 transmissionThreadPool;
-   private Provider2<OptionalValue<Provider2<TransmissionConfig>>> optionalTransmissionConfig;
-   private Provider2<TransmissionConfig> transmissionConfig;
+   private Provider2<OptionalValue<Provider2<StartupConfig>>> optionalTransmissionConfig;
+   private Provider2<StartupConfig> transmissionConfig;
    private Provider2 transmissionHelper;
-   private Provider2<ContextParameter> transmissionParameter;
+   private Provider2<MetricFlags> transmissionParameter;
    private Provider2 transmissionService;
-   private Provider2<OptionalValue<BatchMetricConfig>> optionalBatchConfig;
-   private Provider2<BatchMetricConfig> batchConfig;
-   private Provider2<ContextParameter> batchParameter;
+   private Provider2<OptionalValue<PackageConfig>> optionalBatchConfig;
+   private Provider2<PackageConfig> batchConfig;
+   private Provider2<MetricFlags> batchParameter;
    private Provider2 batchService;
    private Provider2<Boolean> batchFlag;
    private Provider2<Long> batchValue;
@@ -180,7 +180,7 @@ public final class AppComponent extends BaseComponent {
    private Provider2 logHandlerSet;
    private Provider2 loggingInitializer;
    private Provider2<CrashHandlerInitializer> crashHandlerInitializer;
-   private Provider2<Map<InitializerKey, Initializer>> initializers;
+   private Provider2<Map<ListenerType, Initializer>> initializers;
    public Provider2<InitializerRegistry> initializerRegistry;
    private Provider2<ContextService> contextService;
    private Provider2<DefaultClient> defaultClient;
@@ -259,7 +259,7 @@ public final class AppComponent extends BaseComponent {
       // From here down to optionalThreadConfig the absent provider is re-typed again, so
       // ServiceConfigFactory is given an empty optional.
       optionalServiceConfigProvider = (Provider2<OptionalValue<Provider2<ServiceConfig>>>) (Provider2) optionalFlag;
-      serviceConfig = new ServiceConfigFactory(optionalServiceConfigProvider);
+      serviceConfig = new SessionConfigFactory(optionalServiceConfigProvider);
       contextName = CachingProviders.cached(new IndexedFactory(this.context, 15));
       serviceConfigHelper = CachingProviders.cached(new TripleDependencyFactory(this.context, serviceConfig, contextName, 0));
       clockService = CachingProviders.cached(ClockServiceFactory.INSTANCE);
@@ -301,7 +301,7 @@ public final class AppComponent extends BaseComponent {
       // preferenceStore, preferenceSettings and preferenceMetricService all take this one
       // provider.
       this.sharedPreferences = CachingProviders.cached(new PairDependencyFactory(this.context, sharedPreferencesSupplier, 1));
-      optionalPreferenceMetricConfig = (Provider2<OptionalValue<Provider2<PreferenceMetricConfig>>>) (Provider2) optionalSharedPreferences;
+      optionalPreferenceMetricConfig = (Provider2<OptionalValue<Provider2<MemoryConfig>>>) (Provider2) optionalSharedPreferences;
       preferenceMetricConfig = new ContextualFactory(optionalPreferenceMetricConfig, 0);
       preferenceMetricFlag = CachingProviders.cached(new ContextualFactory(this.context, 14));
       contextExtras = CachingProviders.cached(new ContextualFactory(this.context, 15));
@@ -309,8 +309,8 @@ public final class AppComponent extends BaseComponent {
       // Turns the single cached service into a set contribution so it can join metricCollections
       // like the paired ones.
       this.preferenceMetricServices = (Provider2<Set<MetricService>>) (Provider2) new IndexedFactory(preferenceMetricService, 17);
-      optionalStoredMetricConfig = (Provider2<OptionalValue<Provider2<StoredMetricConfig>>>) (Provider2) optionalPreferenceMetricConfig;
-      storedMetricConfig = new StoredMetricConfigFactory(optionalStoredMetricConfig);
+      optionalStoredMetricConfig = (Provider2<OptionalValue<Provider2<BatteryConfig>>>) (Provider2) optionalPreferenceMetricConfig;
+      storedMetricConfig = new BatteryConfigFactory(optionalStoredMetricConfig);
       preferenceStore = new PreferenceStoreFactory(this.context, this.sharedPreferences);
       preferenceStoreWrapper = new PreferenceStoreWrapperFactory(preferenceStore);
       contextInfo = new ContextInfoFactory(this.context);
@@ -324,7 +324,7 @@ public final class AppComponent extends BaseComponent {
       // Present optional over LooperConfigFactory.provider. That is SwitchingProvider id 3, which
       // builds a LooperMetricConfig with looper metrics enabled.
       this.optionalLooperMetricConfig = OptionalProviders.ofProvider(LooperConfigFactory.provider);
-      looperMetricConfig = (Provider2<LooperMetricConfig>) (Provider2) new ContextualFactory(this.optionalLooperMetricConfig, 4);
+      looperMetricConfig = (Provider2<JankConfig>) (Provider2) new ContextualFactory(this.optionalLooperMetricConfig, 4);
       // Placeholder that breaks a cycle. looperDispatcher needs the looper service, and the looper
       // service built below needs looperDispatcher. The placeholder is passed first and given its
       // delegate once the real provider exists.
@@ -354,7 +354,7 @@ public final class AppComponent extends BaseComponent {
       // looperDispatcher go through the same delegate.
       looperMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(this.optionalLooperMetricConfig, this.looperMetricService, 7, (boolean[]) null);
       optionalSampledMetricConfig = OptionalProviders.ofProvider(ConfigurationFactory.provider);
-      sampledMetricConfig = (Provider2<SampledMetricConfig>) (Provider2) new ContextualFactory(optionalSampledMetricConfig, 3);
+      sampledMetricConfig = (Provider2<CrashConfig>) (Provider2) new ContextualFactory(optionalSampledMetricConfig, 3);
       // The absent provider again. It reaches the sampled service and optionalContextMetricConfig,
       // and through that the queue options and batch config.
       sharedOptional = this.optionalCombinedFlag;
@@ -368,34 +368,34 @@ public final class AppComponent extends BaseComponent {
       sampledMetricService = CachingProviders.cached(new MetricServiceFactory(this.metricServiceSupport, this.context, executor, sampledMetricConfig, sharedOptional, sharedThreadPool, probabilitySampler, optionalSamplingFlag, sampledMetricFlag, 0));
       sampledMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalSampledMetricConfig, sampledMetricService, 6, (int[]) null);
       optionalEventMetricConfig = OptionalProviders.ofProvider(EventConfigFactory.provider);
-      eventMetricConfig = new EventMetricConfigFactory(optionalEventMetricConfig);
+      eventMetricConfig = new NetworkConfigFactory(optionalEventMetricConfig);
       eventMetricHelper = new IndexedFactory(eventMetricConfig, 19);
       eventMetricParameter = CachingProviders.cached(new IndexedFactory(this.context, 4));
       eventMetricService = CachingProviders.cached(new EventMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, backgroundExecutor, eventMetricConfig, eventMetricHelper, eventMetricParameter, executor));
       eventMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalEventMetricConfig, eventMetricService, 9, (float[]) null);
       optionalContextMetricConfig = sharedOptional;
-      this.contextMetricConfig = (Provider2<ContextMetricConfig>) (Provider2) new ContextualFactory(optionalContextMetricConfig, 2);
+      this.contextMetricConfig = (Provider2<CpuConfig>) (Provider2) new ContextualFactory(optionalContextMetricConfig, 2);
       contextMetricParameter = CachingProviders.cached(new ContextualFactory(this.context, 17));
       contextMetricHelper = new ContextMetricHelperFactory(resolvedFeatureFlags, this.contextMetricConfig, this.context);
       contextMetricService = CachingProviders.cached(new ConfiguredMetricServiceFactory(this.metricServiceSupport, this.context, backgroundExecutor, this.contextMetricConfig, contextMetricParameter, resolvedFeatureFlags, contextMetricHelper, 1, null));
       contextMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalContextMetricConfig, contextMetricService, 5, (short[]) null);
       optionalPreferenceBackedConfig = OptionalProviders.ofProvider(PreferenceBackedConfigFactory.provider);
-      preferenceBackedConfig = (Provider2<PreferenceBackedConfig>) (Provider2) new ContextualFactory(optionalPreferenceBackedConfig, 5);
+      preferenceBackedConfig = (Provider2<StorageConfig>) (Provider2) new ContextualFactory(optionalPreferenceBackedConfig, 5);
       preferenceSettings = new PreferenceSettingsFactory(this.context, resolvedFeatureFlags, this.sharedPreferences);
       preferenceBackedParameter = CachingProviders.cached(new IndexedFactory(this.context, 7));
       preferenceBackedService = CachingProviders.cached(new ConfiguredMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, executor, preferenceBackedConfig, preferenceSettings, preferenceBackedParameter, 0));
       preferenceBackedServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalPreferenceBackedConfig, preferenceBackedService, 10, (byte[][]) null);
       optionalDispatchConfig = OptionalProviders.ofProvider(DispatchConfigFactory.provider);
       optionalQueueConfig = OptionalProviders.ofProvider(QueueConfigFactory.provider);
-      optionalQueueOptions = (Provider2<OptionalValue<Provider2<QueueMetricOptions>>>) (Provider2) optionalContextMetricConfig;
-      queueOptions = (Provider2<QueueMetricOptions>) (Provider2) new ContextualFactory(optionalQueueOptions, 7);
-      queueConfig = (Provider2<QueueMetricConfig>) (Provider2) new ContextualFactory(optionalQueueConfig, 9);
+      optionalQueueOptions = (Provider2<OptionalValue<Provider2<TraceSamplingConfig>>>) (Provider2) optionalContextMetricConfig;
+      queueOptions = (Provider2<TraceSamplingConfig>) (Provider2) new ContextualFactory(optionalQueueOptions, 7);
+      queueConfig = (Provider2<TraceConfig>) (Provider2) new ContextualFactory(optionalQueueConfig, 9);
       queueParameter = CachingProviders.cached(new IndexedFactory(this.context, 9));
       queueMetricService = CachingProviders.cached(new QueueMetricServiceFactory(this.metricServiceSupport, backgroundExecutor, queueOptions, queueConfig, queueParameter, probabilitySampler));
       // Not a plain config: it combines queue config, queue options and the queue service. Both
       // dispatch bindings below take it.
       optionalQueueHelper = new QueueMetricHelperFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService);
-      dispatchConfig = (Provider2<DispatchMetricConfig>) (Provider2) new ContextualFactory(optionalDispatchConfig, 8);
+      dispatchConfig = (Provider2<TimerConfig>) (Provider2) new ContextualFactory(optionalDispatchConfig, 8);
       dispatchParameter = CachingProviders.cached(new IndexedFactory(this.context, 8));
       dispatchMetricService = CachingProviders.cached(new DispatchMetricServiceFactory(this.metricServiceSupport, executor, dispatchConfig, dispatchParameter, probabilitySampler, 0));
       dispatchQueueLink = CachingProviders.cached(new PairDependencyFactory(dispatchMetricService, optionalQueueHelper, 11));
@@ -405,14 +405,14 @@ public final class AppComponent extends BaseComponent {
       queueMetricServices = (Provider2<Set<MetricService>>) (Provider2) new TripleDependencyFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService, 3, (char[]) null);
       transmissionThreadPool = CachingProviders.cached(new PairDependencyFactory(sharedThreadPool, backgroundExecutor, 8));
       optionalTransmissionConfig = OptionalProviders.ofProvider(SettingsBuilderFactory.provider);
-      transmissionConfig = new TransmissionConfigFactory(optionalTransmissionConfig);
+      transmissionConfig = new StartupConfigFactory(optionalTransmissionConfig);
       transmissionHelper = new TransmissionHelperFactory(transmissionConfig, this.context);
       transmissionParameter = CachingProviders.cached(new IndexedFactory(this.context, 3));
       transmissionService = CachingProviders.cached(new TransmissionServiceFactory(this.metricServiceSupport, resolvedFeatureFlags, this.context, transmissionThreadPool, backgroundExecutor, transmissionConfig, transmissionHelper, clockService, transmissionParameter, executor, optionalSamplingFlag));
       // The absent provider once more. batchConfig and initializerRegistry both receive an empty
       // optional from it.
-      this.optionalBatchConfig = (Provider2<OptionalValue<BatchMetricConfig>>) (Provider2) optionalQueueOptions;
-      batchConfig = (Provider2<BatchMetricConfig>) (Provider2) new IndexedFactory(this.optionalBatchConfig, 20);
+      this.optionalBatchConfig = (Provider2<OptionalValue<PackageConfig>>) (Provider2) optionalQueueOptions;
+      batchConfig = (Provider2<PackageConfig>) (Provider2) new IndexedFactory(this.optionalBatchConfig, 20);
       batchParameter = CachingProviders.cached(new IndexedFactory(this.context, 6));
       batchService = CachingProviders.cached(new DispatchMetricServiceFactory(this.metricServiceSupport, backgroundExecutor, executor, batchConfig, batchParameter, 1, null));
       batchFlag = CachingProviders.cached(new ContextualFactory(this.context, 20));
@@ -464,9 +464,9 @@ public final class AppComponent extends BaseComponent {
       // All three keys must be put before the map is taken below. The keys are distinct, so none
       // overwrites another.
       MapBuilder initializerEntries = new MapBuilder(3);
-      initializerEntries.put(InitializerKey.STARTUP_LISTENERS, startupInitializer);
-      initializerEntries.put(InitializerKey.LOGGING, loggingInitializer);
-      initializerEntries.put(InitializerKey.UNCAUGHT_EXCEPTION_HANDLER, crashHandlerInitializer);
+      initializerEntries.put(ListenerType.STARTUP_LISTENERS, startupInitializer);
+      initializerEntries.put(ListenerType.LOGGING, loggingInitializer);
+      initializerEntries.put(ListenerType.UNCAUGHT_EXCEPTION_HANDLER, crashHandlerInitializer);
       // Raw Map cast. The container's value becomes the fixed map returned on every get.
       initializers = new MapProvider<>((Map) initializerEntries.entries);
       // Public; InjectingApplication.onCreate reads it once.

@@ -150,9 +150,9 @@ class AppDataExportState(
       if (AppMediaExportHandler.isManifestFile(manifest)) {
         var walkChannel: ReceiveChannel<ExportableFile>? = null
         if (
-          mediaHandler.mediaExportEnabled &&
-            mediaHandler.manifestWalkEnabled &&
-            mediaHandler.isPackageAllowed(packageName) &&
+          mediaHandler.isFlagOne &&
+            mediaHandler.isFlagTwo &&
+            mediaHandler.hasAllowedPrefix(packageName) &&
             AppMediaExportHandler.isManifestFile(manifest)
         ) {
           if (!manifest.exists()) {
@@ -161,7 +161,7 @@ class AppDataExportState(
               .log("Manifest file %s does not exist", manifest.absolutePath)
           } else {
             walkChannel =
-              mediaHandler.scope.produce<ExportableFile>(capacity = retryCount.compareTo(1)) {
+              mediaHandler.environment.produce<ExportableFile>(capacity = retryCount.compareTo(1)) {
                 mediaHandler.walkMediaFiles(this, packageName, manifest)
               }
           }

@@ -229,8 +229,8 @@ class AppDataExporterImpl(
         streamsByPackage.clear()
 
         if (mediaExportEnabled) {
-            appMediaExportHandler.mediaFilesByPackage.clear()
-            appMediaExportHandler.mediaExportCache.clear()
+            appMediaExportHandler.cacheA.clear()
+            appMediaExportHandler.cacheB.clear()
         }
 
         if (clearCachedResults) {
@@ -323,12 +323,12 @@ class AppDataExporterImpl(
                                 "AppMediaExportHandler.kt"
                             )
                             .log("Manifest file %s does not exist", manifestFile.absolutePath)
-                        handler.eventLogger.logMediaExportEvent(packageName, 3, 1)
+                        handler.exportStats.logMediaExportEvent(packageName, 3, 1)
                         emptyList()
                     } else {
                         // The manifest is read once per package. Later calls reuse the cached list
                         // until prepareExport clears it.
-                        handler.mediaFilesByPackage.computeIfAbsent(packageName) {
+                        handler.cacheA.computeIfAbsent(packageName) {
                             handler.readMediaFiles(packageName, manifestFile)
                         }
                     }

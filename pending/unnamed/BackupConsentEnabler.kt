@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import java.util.ArrayList
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
+import com.google.android.gms.common.api.ApiException
 
 /**
  * Turns a loaded consent status into enabled backups for device data, photos, documents and MMS.
@@ -213,9 +214,9 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "restorePreviousAppTogglesConsents", 360, "BackupConsentEnabler.kt").log("Successfully triggered restorePreviousAppTogglesConsents")
             status = 1
             succeeded = true
-        } catch (e: ApiStatusException) {
-            availabilityResult = e.statusCode()
-            val code = e.statusCode()
+        } catch (e: ApiException) {
+            availabilityResult = e.statusCode
+            val code = e.statusCode
             // Per the log, this code means no consents were found. It counts as success, so the
             // caller keeps the user's MMS choice.
             if (code == 29160) {
@@ -226,7 +227,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
                 // The feature-disabled code and every other code both return false, so the caller
                 // falls back to full backup with MMS.
                 if (code != 29161) {
-                    logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "restorePreviousAppTogglesConsents", 380, "BackupConsentEnabler.kt").log("restorePreviousAppTogglesConsents failed with status code %d", e.statusCode())
+                    logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "restorePreviousAppTogglesConsents", 380, "BackupConsentEnabler.kt").log("restorePreviousAppTogglesConsents failed with status code %d", e.statusCode)
                     status = 4
                 } else {
                     logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "restorePreviousAppTogglesConsents", 372, "BackupConsentEnabler.kt").log("restorePreviousAppTogglesConsents skipped: feature is disabled")

@@ -10,6 +10,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
 import unnamed.EnablementFailureReason as EnablementFailureReason
+import unnamed.OptInRecord as BackupOptInResponse
+import unnamed.BackupStatus2 as UpdateBackupConsentStateRequest
+import unnamed.BackupItemInfo as UpdateBackupConsentStateResponse
 
 /**
  * Serves the backup opt-in API, with each path gated by the boolean flags passed in.
@@ -204,7 +207,7 @@ class BackupOptInGrpcServiceImpl(
         return accountId
     }
 
-    override suspend fun getGoogleServicesOptInType(request: BackupSettingsState): BackupOptInResponse {
+    override suspend fun handleGoogleServicesOptIn(request: BackupSettingsState): BackupOptInResponse {
         val optInRecord = buildOptInResponse(request)
 
         if (isSetupWizardFlow(SetupWizardType.fromNumber(request.type_)
@@ -340,16 +343,16 @@ class BackupOptInGrpcServiceImpl(
         accountIdValue: Long?,
     ): UpdateBackupConsentStateResponse {
         val accountId: String?
-        if (request.useConsentWorker) {
+        if (request.pending_) {
             // The worker path returns before any account checks and passes only the flavor on;
             // accountName and accountIdValue are not used.
-            val flavor = BackupFlavor.forNumber(request.flavorValue)
+            val flavor = BackupFlavor.forNumber(request.count_)
                 ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED
             return enqueueConsentUpdateWorker(flavor)
         }
 
         // An empty name is only logged; the save still runs with a null account.
-        if (request.accountName.isEmpty()) {
+        if (request.label_.isEmpty()) {
             LOGGER.e()
                 .l(
                     "com/google/android/apps/restore/backup/apiservice/" +
@@ -362,7 +365,7 @@ class BackupOptInGrpcServiceImpl(
             accountId = null
         } else {
             val resolvedAccount = accountResolver.getAuthToken(
-                request.accountName,
+                request.label_,
             )
             accountId = resolvedAccount?.obfuscatedGaiaId
             // A name that is given but cannot be resolved returns status 6, and nothing is saved.
@@ -384,11 +387,11 @@ class BackupOptInGrpcServiceImpl(
             }
         }
 
-        val flavor = (BackupFlavor.forNumber(request.flavorValue)
+        val flavor = (BackupFlavor.forNumber(request.count_)
             ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED)
         val consentUpdate = FlavorConsentUpdate(
             flavor,
-            request.consented,
+            request.enabled_,
             accountId,
         )
 
@@ -440,7 +443,7 @@ class BackupOptInGrpcServiceImpl(
      * Handles an incoming IPC request that can update backup consent through Restore for a particular backup
      * flavor
      */
-    override suspend fun updateBackupConsentState(
+    override suspend fun handleUpdateConsentState(
         request: UpdateBackupConsentStateRequest,
     ): UpdateBackupConsentStateResponse {
         // Rejects the request before any metrics are logged or any consent is saved.
@@ -461,19 +464,19 @@ class BackupOptInGrpcServiceImpl(
         }
 
         // Computed once so the metrics event and the saved consent share the same value.
-        val timestamp = RestoreSetupUtils.getOrGenerateId(request.eventId)
+        val timestamp = RestoreSetupUtils.getOrGenerateId(request.timestamp_)
 
         // This runs before the flavor check, so requests later rejected for an unspecified flavor
         // are still recorded. The value is 2 when consented and 3 otherwise.
         if (ipcLoggingEnabled) {
-            val flavorVal = request.flavorValue
+            val flavorVal = request.count_
             val flavor = BackupFlavor.forNumber(flavorVal)
                 ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED
 
             metricsRecorder.logConsentEvent(
                 flavor = flavor,
                 stage = RestoreStage.RESTORE_IPC_REQUEST_RECEIVED,
-                action = if (request.consented) 2 else 3,
+                action = if (request.enabled_) 2 else 3,
                 consentFlow = BackupConsentFlow.FLOW_SETTINGS,
                 deviceId = timestamp,
                 adoptStrategy = 2,
@@ -481,7 +484,7 @@ class BackupOptInGrpcServiceImpl(
             )
         }
 
-        val flavorVal = request.flavorValue
+        val flavorVal = request.count_
         val flavor = BackupFlavor.forNumber(flavorVal)
             ?: BackupFlavor.BACKUP_FLAVOR_TYPE_UNSPECIFIED
 

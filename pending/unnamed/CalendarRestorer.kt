@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import unnamed.ApplyOptions as nne
+import unnamed.CalendarEvent as CalendarEventProto
 import unnamed.DateTimeValue as nlg
 import unnamed.GoogleEventAttendee as nng
 import unnamed.GoogleEventDateTime as nni
@@ -77,7 +78,7 @@ class CalendarRestorer(
         val eventList: CalendarEventList
         try {
             eventList = CalendarEventList.parseFrom(data.bytes)
-            if (eventList.eventsList.isEmpty()) {
+            if (eventList.events.isEmpty()) {
                 LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 137, "CalendarEventsImporter.kt")
                     .v("CalendarEventArray is empty.")
             }
@@ -95,7 +96,7 @@ class CalendarRestorer(
             return
         }
 
-        val events = eventList.eventsList
+        val events = eventList.events
         val instr = eventList.exportFailureSummary
 
         val untransferableItems = instr.untransferableItemCount.toInt()
@@ -108,8 +109,8 @@ class CalendarRestorer(
             LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 166, "CalendarEventsImporter.kt").w("ExportFailureSummary: failed item count: %d", failedItems)
             statsReporter.incrementExportFailure(failedItems)
         }
-        if (instr.failedItemsList.size > 0) {
-            statsReporter.addFailedItems(instr.failedItemsList)
+        if (instr.errors.size > 0) {
+            statsReporter.addFailedItems(instr.errors)
         }
 
         // Despite its name, this counts every event in the batch plus the untransferable and
@@ -132,7 +133,7 @@ class CalendarRestorer(
         // each returned iCalUID back into its source event ID.
         val calendarIdMapping = LinkedHashMap<String, String>() // iCalUID -> source event ID
         val previouslyRestored: Set<String> = try {
-            resourceStore.getRestoredIds(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
+            resourceStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
         } catch (e: Exception) {
             if (rethrowCancellation && e is CancellationException) throw e
             errorReporter.increment(CalendarSyncErrorCode.RESTORED_IDS_READ_FAILED, 1)
@@ -144,7 +145,7 @@ class CalendarRestorer(
         val beforeCount = pendingEvents.size
 
         // 1. Filter already-restored
-        pendingEvents = pendingEvents.filter { !previouslyRestored.contains(it.id) }
+        pendingEvents = pendingEvents.filter { !previouslyRestored.contains(it.eventId) }
         val skippedCount = beforeCount - pendingEvents.size
         statsReporter.addIgnored(EventSkipReason.RA_ALREADY_RESTORED, skippedCount)
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "filterAlreadyRestoredEvent", 782, "CalendarEventsImporter.kt").B("There are total %d events in this batch, %d events are ignored, because they were already imported in a previous migration", beforeCount, skippedCount)
@@ -165,7 +166,7 @@ class CalendarRestorer(
             val deduped = ArrayList<CalendarEventProto>()
             for (ev in pendingEvents) {
                 // Keeps the first event for each id and drops later ones.
-                if (seen.add(ev.id)) deduped.add(ev)
+                if (seen.add(ev.eventId)) deduped.add(ev)
             }
             pendingEvents = deduped
             val dupeSkipped = beforeDedupe - pendingEvents.size
@@ -180,14 +181,14 @@ class CalendarRestorer(
             // Events whose id holds "/RID=" are deferred to updateRecurringEventInstances. With
             // skipRecurrenceExceptions, exceptionOccurrence events are deferred too; if such an id
             // lacks "/RID=", it is later counted as an invalid occurrence id.
-            if (ev.id.contains("/RID=") || (skipRecurrenceExceptions && ev.exceptionOccurrence)) {
+            if (ev.eventId.contains("/RID=") || (skipRecurrenceExceptions && ev.isRecurrenceException)) {
                 exceptions.add(ev)
             } else {
                 regular.add(ev)
             }
         }
         for (ev in exceptions) {
-            LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 213, "CalendarEventsImporter.kt").y("Event %s is an exception occurrence event", ev.id)
+            LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 213, "CalendarEventsImporter.kt").y("Event %s is an exception occurrence event", ev.eventId)
         }
         // occurrenceEvents grows across batches and is never cleared here, so every deferred event
         // from every batch is processed at import end.
@@ -199,8 +200,8 @@ class CalendarRestorer(
             // The lookup also counts the event for its calendar and records the failure or ignore
             // reason itself, so skipped events need no bookkeeping here.
             val calId = getGoogleCalendarIdOrLog(ev) ?: continue
-            val iCalUid = createICalUid(calId, ev.id)
-            calendarIdMapping[iCalUid] = ev.id
+            val iCalUid = createICalUid(calId, ev.eventId)
+            calendarIdMapping[iCalUid] = ev.eventId
             val googleEvent = mapToGoogleEvent(ev)
             googleEvent.iCalUID = iCalUid
             createRequests.add(GoogleEventWithCalendarId(googleEvent, calId))
@@ -275,22 +276,22 @@ class CalendarRestorer(
         event.summary = source.title
 
         // Parse attendees
-        val attendeeList = source.attendeesList
+        val attendeeList = source.attendees
         val organizerContact = source.organizer
 
         val parsedAttendees = ArrayList<nng>()
         for (attendee in attendeeList) {
-            var email = formatAndValidateEmail(attendee.email)
+            var email = formatAndValidateEmail(attendee.value)
             // When email is unusable, displayName is tried as the address; attendees with neither
             // valid are dropped.
-            if (email == null) email = formatAndValidateEmail(attendee.displayName)
+            if (email == null) email = formatAndValidateEmail(attendee.name)
 
             var googleAttendee: nng? = null
             if (email != null) {
                 googleAttendee = nng(0)
                 googleAttendee.email = email
-                googleAttendee.displayName = attendee.displayName
-                var respStatus = ProtoEnumCodes.responseStatusCode(attendee.responseStatusValue)
+                googleAttendee.displayName = attendee.name
+                var respStatus = ProtoEnumCodes.responseStatusCode(attendee.priority)
                 // A code of 0 is treated as 1, which maps to "needsAction". Codes 4, 5 and 6 map
                 // to accepted, declined and tentative.
                 if (respStatus == 0) respStatus = 1
@@ -330,39 +331,39 @@ class CalendarRestorer(
 
         // For timed events dayOffset is ignored. For all-day events the start date is the start
         // instant's date in timeZone.
-        event.start = toEventDateTime(source.allDay, source.startTimeMillis, timeZone, 0L)
+        event.start = toEventDateTime(source.allDay, source.startMillis, timeZone, 0L)
 
         // All-day end dates get one day added below, since an all-day end date is exclusive. An
         // end before the start, or a recurring span over maxRecurrenceDays, falls back to the
         // start, giving a one-day event: start equal to end on the 5th gives end date the 6th.
         val endMs = if (source.allDay) {
-            if (source.endTimeMillis < source.startTimeMillis) {
-                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getEndDateMillisForAllDayEvent", 551, "CalendarEventsImporter.kt").P("All-day event %s has invalid end date (start: %d, end: %d). Setting end date to start date + 1 day.", source.id, source.startTimeMillis, source.endTimeMillis)
-                source.startTimeMillis
+            if (source.endMillis < source.startMillis) {
+                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getEndDateMillisForAllDayEvent", 551, "CalendarEventsImporter.kt").P("All-day event %s has invalid end date (start: %d, end: %d). Setting end date to start date + 1 day.", source.eventId, source.startMillis, source.endMillis)
+                source.startMillis
             } else if (maxRecurrenceDays > 0) {
                 val hasRecurrence = source.recurrence.hasFrequency()
                 if (hasRecurrence) {
-                    val diff = source.endTimeMillis - source.startTimeMillis
+                    val diff = source.endMillis - source.startMillis
                     // With maxRecurrenceDays 1, a recurring all-day event spanning 3 days is cut
                     // to one day. A value of 0 or less turns this cap off.
                     if (diff > TimeUnit.DAYS.toMillis(maxRecurrenceDays)) {
-                        LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getEndDateMillisForAllDayEvent", 566, "CalendarEventsImporter.kt").Q("All-day recurring event %s has end date larger than %d days (start: %d, end: %d). Setting end date to start date + 1 day.", source.id, maxRecurrenceDays, source.startTimeMillis, source.endTimeMillis)
-                        source.startTimeMillis
+                        LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getEndDateMillisForAllDayEvent", 566, "CalendarEventsImporter.kt").Q("All-day recurring event %s has end date larger than %d days (start: %d, end: %d). Setting end date to start date + 1 day.", source.eventId, maxRecurrenceDays, source.startMillis, source.endMillis)
+                        source.startMillis
                     } else {
-                        source.endTimeMillis
+                        source.endMillis
                     }
                 } else {
-                    source.endTimeMillis
+                    source.endMillis
                 }
             } else {
-                source.endTimeMillis
+                source.endMillis
             }
         } else {
-            var e = source.endTimeMillis
+            var e = source.endMillis
             // For example start 1_000_000 and end 1_000_000 give end 2_800_000.
-            if (e <= source.startTimeMillis) {
-                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "mapSourceCalendarEventToGoogleEvent\$<anonymous>", 510, "CalendarEventsImporter.kt").P("Event %s has invalid end date (start: %d, end: %d). Setting duration to 30 minutes.", source.id, source.startTimeMillis, source.endTimeMillis)
-                e = source.startTimeMillis + 1800000L // 30 minutes
+            if (e <= source.startMillis) {
+                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "mapSourceCalendarEventToGoogleEvent\$<anonymous>", 510, "CalendarEventsImporter.kt").P("Event %s has invalid end date (start: %d, end: %d). Setting duration to 30 minutes.", source.eventId, source.startMillis, source.endMillis)
+                e = source.startMillis + 1800000L // 30 minutes
             }
             e
         }
@@ -406,9 +407,9 @@ class CalendarRestorer(
             if (rule.hasInterval() && rule.interval > 0) {
                 rrule.append("INTERVAL=").append(rule.interval).append(';')
             }
-            if (rule.byDayList.size > 0) {
+            if (rule.byDay.size > 0) {
                 val weekdayStrings = ArrayList<String>()
-                for (dayProto in rule.byDayList) {
+                for (dayProto in rule.byDay) {
                     val dayEnum = CalendarDay.forNumber(dayProto.dayValue) ?: CalendarDay.UNRECOGNIZED
                     val wdStr = CalendarRecurrenceConstants.weekdayName(dayEnum).takeIf { it.isNotEmpty() }
                     // A nonzero position is put before the weekday name, e.g. position -1 yields
@@ -421,34 +422,34 @@ class CalendarRestorer(
                     rrule.append("BYDAY=").append(joined).append(';')
                 }
             }
-            if (rule.byMonthDayList.size > 0) {
+            if (rule.byMonthDay.size > 0) {
                 rrule.append("BYMONTHDAY=")
-                rrule.append(rule.byMonthDayList.joinToString(","))
+                rrule.append(rule.byMonthDay.joinToString(","))
                 rrule.append(';')
             }
-            if (rule.byYearDayList.size > 0) {
+            if (rule.byYearDay.size > 0) {
                 rrule.append("BYYEARDAY=")
-                rrule.append(rule.byYearDayList.joinToString(","))
+                rrule.append(rule.byYearDay.joinToString(","))
                 rrule.append(';')
             }
-            if (rule.byWeekNumberList.size > 0) {
+            if (rule.byWeekNo.size > 0) {
                 rrule.append("BYWEEKNO=")
-                rrule.append(rule.byWeekNumberList.joinToString(","))
+                rrule.append(rule.byWeekNo.joinToString(","))
                 rrule.append(';')
             }
-            if (rule.byMonthList.size > 0) {
+            if (rule.byMonth.size > 0) {
                 rrule.append("BYMONTH=")
-                rrule.append(rule.byMonthList.joinToString(","))
+                rrule.append(rule.byMonth.joinToString(","))
                 rrule.append(';')
             }
-            if (rule.bySetPositionList.size > 0) {
+            if (rule.bySetPos.size > 0) {
                 rrule.append("BYSETPOS=")
-                rrule.append(rule.bySetPositionList.joinToString(","))
+                rrule.append(rule.bySetPos.joinToString(","))
                 rrule.append(';')
             }
             if (rule.hasWeekStart()) {
                 rrule.append("WKST=")
-                val wkst = CalendarDay.forNumber(rule.weekStartValue) ?: CalendarDay.UNRECOGNIZED
+                val wkst = CalendarDay.forNumber(rule.weekStart) ?: CalendarDay.UNRECOGNIZED
                 rrule.append(CalendarRecurrenceConstants.weekdayName(wkst))
                 rrule.append(';')
             }
@@ -461,7 +462,7 @@ class CalendarRestorer(
         }
 
         // Status
-        var statusEnum = ProtoEnumCodes.eventStatusCode(source.statusValue)
+        var statusEnum = ProtoEnumCodes.eventStatusCode(source.eventStatus)
         // A code of 0 is treated as 1, which maps to "tentative", as does any code other than 4
         // (confirmed) or 6 (cancelled).
         if (statusEnum == 0) statusEnum = 1
@@ -474,7 +475,7 @@ class CalendarRestorer(
         event.location = source.location
 
         // Reminders
-        val reminders = source.remindersList
+        val reminders = source.reminders
         if (reminders.isNotEmpty()) {
             val reminderSet = nnc(0)
             reminderSet.useDefault = false
@@ -493,7 +494,7 @@ class CalendarRestorer(
                 entry.initialize()
                 // Offsets before the start are negative, so -600 seconds gives 10 minutes.
                 // Positive offsets clamp to 0, and the upper bound of 40320 minutes is 28 days.
-                entry.minutes = (-(reminderProto.offsetSeconds.toLong() / 60L)).toInt().coerceIn(0, 40320)
+                entry.minutes = (-(reminderProto.amount.toLong() / 60L)).toInt().coerceIn(0, 40320)
                 overrides.add(entry)
             }
             val seenMinutes = HashSet<Int>()
@@ -514,19 +515,19 @@ class CalendarRestorer(
      * Returns null if there is no matching calendar or the calendar is ignored.
      */
     private fun getGoogleCalendarIdOrLog(source: CalendarEventProto): String? {
-        val name = source.calendarName
+        val name = source.calendarId
         eventCountsByCalendar[name] = (eventCountsByCalendar[name] ?: 0) + 1
 
-        val googleId = calendarIdMap[source.calendarName]
+        val googleId = calendarIdMap[source.calendarId]
         if (googleId == null) {
-            LOG.e().g(1, TimeUnit.MINUTES).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getGoogleCalendarIdOrLog", 462, "CalendarEventsImporter.kt").y("There is no existing calendar for %s", source.calendarName)
+            LOG.e().g(1, TimeUnit.MINUTES).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getGoogleCalendarIdOrLog", 462, "CalendarEventsImporter.kt").y("There is no existing calendar for %s", source.calendarId)
             statsReporter.addFailure(CalendarApiErrorCode.NO_EXISTING_CALENDAR, 1)
             return null
         }
         // This marker value means the user chose to skip the calendar, counted as ignored and not
         // as a failure.
         if (googleId == "CALENDAR_IGNORED") {
-            LOG.c().g(1, TimeUnit.MINUTES).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getGoogleCalendarIdOrLog", 469, "CalendarEventsImporter.kt").y("Event in calendar %s is ignored", source.calendarName)
+            LOG.c().g(1, TimeUnit.MINUTES).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "getGoogleCalendarIdOrLog", 469, "CalendarEventsImporter.kt").y("Event in calendar %s is ignored", source.calendarId)
             statsReporter.addIgnored(EventSkipReason.EVENT_IN_IGNORED_CALENDAR, 1)
             return null
         }
@@ -648,7 +649,7 @@ class CalendarRestorer(
             // unmarked; failures are counted, not thrown, except cancellation when
             // rethrowCancellation is set.
             calendarClient.putEventIdMapping(originalId, proto)
-            resourceStore.markRestored(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, originalId)
+            resourceStore.fetchResourceData(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, originalId)
         } catch (e: Exception) {
             if (rethrowCancellation && e is CancellationException) throw e
             LOG.e().k(e).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "saveEventIdMapping", 766, "CalendarEventsImporter.kt").v("Failed to save event calendar ID mapping")
@@ -678,9 +679,9 @@ class CalendarRestorer(
             val googleCalendarId = getGoogleCalendarIdOrLog(event) ?: continue
             // The series key is the part before "/RID="; an id without it comes back unchanged and
             // is rejected.
-            val seriesKey = event.id.substringBefore("/RID=", event.id)
-            if (seriesKey == event.id) {
-                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 350, "CalendarEventsImporter.kt").y("Invalid exception occurrence event id: %s", event.id)
+            val seriesKey = event.eventId.substringBefore("/RID=", event.eventId)
+            if (seriesKey == event.eventId) {
+                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 350, "CalendarEventsImporter.kt").y("Invalid exception occurrence event id: %s", event.eventId)
                 statsReporter.addFailure(CalendarApiErrorCode.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
                 continue
             }
@@ -688,17 +689,17 @@ class CalendarRestorer(
             // Without a stored series, the occurrence is created as a standalone event with its
             // own deterministic iCalUID.
             if (recurringData == null) {
-                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 360, "CalendarEventsImporter.kt").y("No master event found for exception event: %s, creating it as a normal event.", event.id)
+                LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 360, "CalendarEventsImporter.kt").y("No master event found for exception event: %s, creating it as a normal event.", event.eventId)
                 val jobCtx = driveAccountHelper
-                val iCalUid = createICalUid(googleCalendarId, event.id)
+                val iCalUid = createICalUid(googleCalendarId, event.eventId)
                 val googleEvent = mapToGoogleEvent(event)
                 googleEvent.iCalUID = iCalUid
                 val result = jobCtx.createEvent(googleCalendarId, googleEvent)
                 if (result.isSuccess) {
-                    resourceStore.markRestored(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.id)
+                    resourceStore.fetchResourceData(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.eventId)
                     statsReporter.incrementSuccess(1)
                 } else {
-                    LOG.e().k(result.exceptionOrNull()).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 377, "CalendarEventsImporter.kt").y("Failed to create occurrence event id = %s", event.id)
+                    LOG.e().k(result.exceptionOrNull()).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 377, "CalendarEventsImporter.kt").y("Failed to create occurrence event id = %s", event.eventId)
                     statsReporter.addFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_CREATION_FAILED, 1)
                 }
             } else {
@@ -717,13 +718,13 @@ class CalendarRestorer(
                 val googleEvent = mapToGoogleEvent(event)
                 // The instance is matched by its original start time in the event's zone, with the
                 // default zone used when that zone is empty or unknown.
-                val result = jobCtx.updateEventInstance(recurringData.calendarId, recurringData.eventId, event.originalStartTimeMillis, googleEvent, event.allDay, timeZone)
+                val result = jobCtx.updateEventInstance(recurringData.calendarId, recurringData.eventId, event.originalInstanceTime, googleEvent, event.allDay, timeZone)
                 if (result.isSuccess) {
-                    resourceStore.markRestored(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.id)
+                    resourceStore.fetchResourceData(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.eventId)
                     statsReporter.incrementSuccess(1)
                 } else {
                     LOG.e().k(result.exceptionOrNull()).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 411, "CalendarEventsImporter.kt")
-                        .R("Failed to update occurrence event id = %s, start = %d, end = %d, occurrence = %d, timezone = %s", event.id, event.startTimeMillis, event.endTimeMillis, event.originalStartTimeMillis, event.timeZone)
+                        .R("Failed to update occurrence event id = %s, start = %d, end = %d, occurrence = %d, timezone = %s", event.eventId, event.startMillis, event.endMillis, event.originalInstanceTime, event.timeZone)
                     statsReporter.addFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
                 }
             }

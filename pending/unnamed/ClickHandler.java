@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.MapsKt;
@@ -186,7 +187,7 @@ public final class ClickHandler implements View.OnClickListener {
                 o = ClickEvent.create();
                 photosActionPeer = (PhotosActionPeer) target;
                     ((LoggingHelper) photosActionPeer.loggingHelper).log(o, view);
-                ((AccountInfo) photosActionPeer.accountInfo).getActivity().finishAndRemoveTask();
+                ((Fragment) photosActionPeer.accountInfo).getActivity().finishAndRemoveTask();
                 break;
             case 11:
                 o = ClickEvent.create();
@@ -213,7 +214,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 BestOfGoogleAiController bestOfGoogleAiController = (BestOfGoogleAiController) target;
                 Object scope = bestOfGoogleAiController.scope;
-                FragmentActivity activity2 = ((AccountInfo) bestOfGoogleAiController.accountInfo).getActivity();
+                FragmentActivity activity2 = ((Fragment) bestOfGoogleAiController.accountInfo).getActivity();
                 RestoreSetupUtils.sendBestOfGoogleAiEvent((BestOfGoogleAiLogger) scope, 1L);
                 BestOfGoogleAiNode.INSTANCE.prepareResult(BestOfGoogleAiOkResult.INSTANCE).start(activity2);
                 break;

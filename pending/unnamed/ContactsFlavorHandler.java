@@ -230,7 +230,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           Iterator<ContactDate> dateTime = importantTimesA.iterator();
           while (dateTime.hasNext()) {
             ContactDate dt = dateTime.next();
-            MessageBuilder messageBuilder2$iv$iv$iv = dt.toBuilder();
+            ProtoBuilder messageBuilder2$iv$iv$iv = dt.toBuilder();
             Optional candidate$iv$iv$iv = contextStore.store.transformTimeInterval(dt.value);
             // An event whose label has no transform is dropped from the contact. Each kept event
             // adds 1 to count when setDateType succeeds and 1 to total when it fails.

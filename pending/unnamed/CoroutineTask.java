@@ -457,7 +457,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         state = this.receiver;
-                        Deferred negotiator = ((ExportControllerImpl) state).pendingItems;
+                        Deferred negotiator = ((ExportControllerImpl) state).negotiator;
                         this.state = state;
                         this.label = 1;
                         result = negotiator.await(this);

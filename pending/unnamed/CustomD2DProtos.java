@@ -24,6 +24,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -1152,6 +1153,96 @@ public class CustomD2DProtos {
         RestoreRequest3 message = (RestoreRequest3) builder.b;
         message.item_ = field;
         message.flags |= 1;
+    }
+
+    // ImportStats and its failure and ignore entries, as the import counters merge them.
+
+    public static ImportStats buildStats(qpn builder) {
+        ImportStats object = (ImportStats) builder.p();
+        Objects.requireNonNull(object);
+        return object;
+    }
+
+    public static void setType(int value, qpn builder) {
+        builder.s();
+        ImportStats message = (ImportStats) builder.b;
+        message.bitField |= 1;
+        message.type = value;
+    }
+
+    public static int getSuccessCount(qpn builder) {
+        return ((ImportStats) builder.b).successCount;
+    }
+
+    public static void setSuccessCount(int value, qpn builder) {
+        builder.s();
+        ImportStats message = (ImportStats) builder.b;
+        message.bitField |= 2;
+        message.successCount = value;
+    }
+
+    public static int getFailureCount(qpn builder) {
+        return ((ImportStats) builder.b).failureCount;
+    }
+
+    public static void setFailureCount(int value, qpn builder) {
+        builder.s();
+        ImportStats message = (ImportStats) builder.b;
+        message.bitField |= 4;
+        message.failureCount = value;
+    }
+
+    public static void setIgnoreCount(int value, qpn builder) {
+        builder.s();
+        ImportStats message = (ImportStats) builder.b;
+        message.bitField |= 8;
+        message.ignoreCount = value;
+    }
+
+    public static List getFailures(qpn builder) {
+        return Collections.unmodifiableList(((ImportStats) builder.b).failures);
+    }
+
+    public static void addFailure(FailureEntry entry, qpn builder) {
+        Objects.requireNonNull(entry);
+        builder.s();
+        ImportStats message = (ImportStats) builder.b;
+        message.makeFailuresMutable();
+        message.failures.add(entry);
+    }
+
+    public static List getIgnores(qpn builder) {
+        return Collections.unmodifiableList(((ImportStats) builder.b).ignores);
+    }
+
+    public static FailureEntry buildFailureEntry(qpn builder) {
+        FailureEntry object = (FailureEntry) builder.p();
+        Objects.requireNonNull(object);
+        return object;
+    }
+
+    public static int getFailureEntryCount(qpn builder) {
+        return ((FailureEntry) builder.b).count;
+    }
+
+    public static void setFailureEntryCount(int value, qpn builder) {
+        builder.s();
+        FailureEntry message = (FailureEntry) builder.b;
+        message.bitField |= 1;
+        message.count = value;
+    }
+
+    public static IgnoreEntry buildIgnoreEntry(qpn builder) {
+        IgnoreEntry object = (IgnoreEntry) builder.p();
+        Objects.requireNonNull(object);
+        return object;
+    }
+
+    public static void setIgnoreEntryCount(int value, qpn builder) {
+        builder.s();
+        IgnoreEntry message = (IgnoreEntry) builder.b;
+        message.bitField |= 1;
+        message.count = value;
     }
 
     public static BackupResult buildBackupResult(qpn builder) {

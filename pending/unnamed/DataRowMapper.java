@@ -18,6 +18,7 @@ public final class DataRowMapper implements ObjectFunction {
 
   public static final DataRowMapper SECOND_BINDER_CAST = new DataRowMapper(20);
   public static final DataRowMapper RECORDING_FILE = new DataRowMapper(19);
+  public static final DataRowMapper ALBUM = new DataRowMapper(18);
   public static final DataRowMapper GRID_POSITION = new DataRowMapper(17);
   public static final DataRowMapper WEBSITE = new DataRowMapper(16);
   public static final DataRowMapper POSTAL_ADDRESS = new DataRowMapper(15);

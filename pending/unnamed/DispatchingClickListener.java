@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -215,7 +216,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
           }
         } else {
-          Context context = ((AccountInfo) host).getContext();
+          Context context = ((Fragment) host).getContext();
           Object systemService = context.getSystemService("connectivity");
           ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
           NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -313,7 +314,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           SetupMetric chooseAnotherWay = SetupMetric.b(RestoreSetupUtils.restoreTypeToString(bEC_VALUE_IOS_EVENT), true);
           wifiRestoreChoiceFragment.metricsLogger.log(wifiRestoreChoiceFragment.screenKey, chooseAnotherWay);
         }
-        boolean supportsWifiD2d = ((AccountInfo) host).arguments.getBoolean("supports_wifi_d2d");
+        boolean supportsWifiD2d = ((Fragment) host).arguments.getBoolean("supports_wifi_d2d");
         // When supports_wifi_d2d is true the flow retries; otherwise it ends with
         // RESTORE_WITH_IOS.
         if (supportsWifiD2d) {
@@ -333,7 +334,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         int bEC_METRIC_NAME_CLOUD3 = 13;
         int button_back = 2;
         qrCodeScreenField.eventLogger.logEvent(bEC_METRIC_NAME_CLOUD3, button_back);
-        Context fragmentContext = ((AccountInfo) host).getContext();
+        Context fragmentContext = ((Fragment) host).getContext();
         // The account count is logged before navigating back; a device with no accounts logs 0.
         int bEC_NUM_IOS_ACCOUNTS = AccountsUtils.getAccounts(fragmentContext).length;
         qrCodeScreenField.eventLogger.logAccountCount(bEC_NUM_IOS_ACCOUNTS);

@@ -43,8 +43,8 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                 // devices use the legacy data source below.
                 if (((DeviceCapabilities)repo.deviceCapabilities).isSupported()) {
                     RootMessage req = this.request;
-                    ConsentScreenMeta meta = req.meta;
-                    String existingToken = (meta == null ? ConsentScreenMeta.defaultInstance : meta).opaqueConsentToken;
+                    MetaMessage meta = req.meta;
+                    String existingToken = (meta == null ? MetaMessage.defaultInstance : meta).token;
                     // A non-empty token already in the request means there is nothing to mint, so
                     // the request is returned unchanged.
                     if (existingToken.length() > 0) {
@@ -72,8 +72,8 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                     this.label = 1;
                     LegacyConsentRemoteDataSourceImpl dataSource = (LegacyConsentRemoteDataSourceImpl)dataSourceObject;
                     dataSource.validatePreloadCache();
-                    ConsentScreenMeta meta = req.meta;
-                    String existingToken = (meta == null ? ConsentScreenMeta.defaultInstance : meta).opaqueConsentToken;
+                    MetaMessage meta = req.meta;
+                    String existingToken = (meta == null ? MetaMessage.defaultInstance : meta).token;
                     if (existingToken.length() > 0) {
                         LogBuilder logBuilder = (LogBuilder)LegacyConsentRemoteDataSourceImpl.logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/grpc/LegacyConsentRemoteDataSourceImpl", "ensureConsentToken", 322, "LegacyConsentRemoteDataSourceImpl.kt");

@@ -51,7 +51,8 @@ class ExportControllerImpl(
     private var selectedDataClasses: Set<String> = emptySet()
     private var availableDataClasses: Set<ResourceType> = emptySet()
 
-    private var negotiator: Deferred<List<DataClassCapabilityResult>> =
+    @JvmField
+    var negotiator: Deferred<List<DataClassCapabilityResult>> =
         CompletableDeferred(emptyList<DataClassCapabilityResult>())
     private var secondaryNegotiator: Deferred<List<DataClassCapabilityResult>> =
         CompletableDeferred(emptyList<DataClassCapabilityResult>())
@@ -60,6 +61,7 @@ class ExportControllerImpl(
         ArrayList<Any>()
     }
 
+    @JvmField
     var capabilities: List<Int> = emptyList()
     private val transferStopwatch: Stopwatch = Stopwatch(clock)
     private val mediaItemsTracker: MediaItemsTracker = MediaItemsTracker()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.gms.common.api.ApiException
+
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice
 
 import java.util.concurrent.ConcurrentHashMap
@@ -58,7 +60,7 @@ public class ExportNearbyHandlerImpl(
     val started: AtomicBoolean = AtomicBoolean(false)
 
     /**
-     * Only jal failures are logged and swallowed here; other exceptions reach the caller.
+     * Only ApiException failures are logged and swallowed here; other exceptions reach the caller.
      */
     public suspend fun startDiscovery(sessionId: String?, password: String?, exportSessionId: Long) {
         try {
@@ -173,7 +175,7 @@ public class ExportNearbyHandlerImpl(
             // session.
             session = activeClient
 
-        } catch (e: jal) {
+        } catch (e: ApiException) {
             logger.d().k(e).l("com/google/android/apps/restore/osmigration/" +
                     "nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 453,
                     "ExportNearbyHandlerImpl.kt").v("Failed during discovery setup or start")
@@ -209,13 +211,13 @@ public class ExportNearbyHandlerImpl(
         } else {
             val resourceType = ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS
             val isLast = ResourceResponses.isLast(files)
-            val payloads: MutableList<FileResourcePayload> = ArrayList<FileResourcePayload>(files.size)
+            val payloads: MutableList<PayloadFile> = ArrayList<PayloadFile>(files.size)
             for (fs in files) {
                 // A missing metadata object gives null bytes, and the file entry is still sent
                 // with its size.
                 val bytes: ByteArray? = (fs.metadata as Metadata2?)?.l()
                 payloads.add(
-                    FileResourcePayload(null, null, bytes, fs.fileSize),
+                    PayloadFile(null, null, bytes, fs.fileSize),
                 )
             }
             logger
@@ -230,16 +232,16 @@ public class ExportNearbyHandlerImpl(
                     "appContentFiles requestId: %s, filesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
                     requestId,
                     payloads.size,
-                    ResourceTypeInfo.contentType(resourceType),
+                    ResourceTypeInfoKt.contentType(resourceType),
                     isLast,
-                    ResourceTypeInfo.isMultipart(resourceType),
+                    ResourceTypeInfoKt.isMultipart(resourceType),
                 )
             val reponsePayload = ResponsePayload.e(
                 requestId,
                 payloads,
-                ResourceTypeInfo.contentType(resourceType),
+                ResourceTypeInfoKt.contentType(resourceType),
                 isLast,
-                ResourceTypeInfo.isMultipart(resourceType),
+                ResourceTypeInfoKt.isMultipart(resourceType),
             )
             // Only non-last payloads are tracked for retry, keyed by payload id, so the app can be
             // found again if that payload needs handling later.
@@ -249,7 +251,7 @@ public class ExportNearbyHandlerImpl(
             val loggingTag = "AppContentFiles[$appId]"
             // Passes the current session, device and connected state. A send before discovery
             // finishes sees null values.
-            sendPayloadDefault(session, device, connected, reponsePayload, loggingTag)
+            ConnectionsClientHelperKt.sendPayloadDefault(session, device, connected, reponsePayload, loggingTag)
         }
     }
 
@@ -288,7 +290,7 @@ public class ExportNearbyHandlerImpl(
                     false,
                 )
             val loggingTag = "AppContentMetadata[$appId]"
-            sendPayloadDefault(session, device, connected, responsePayload, loggingTag)
+            ConnectionsClientHelperKt.sendPayloadDefault(session, device, connected, responsePayload, loggingTag)
         }
     }
 
@@ -334,7 +336,7 @@ public class ExportNearbyHandlerImpl(
                 this@ExportNearbyHandlerImpl.payloadResourceTypes[responsePayload.c] = resourceType
             }
             val loggingTag = "Resource[" + resourceType.name + "]"
-            val task = sendPayloadDefault(session, device, connected, responsePayload, loggingTag)
+            val task = ConnectionsClientHelperKt.sendPayloadDefault(session, device, connected, responsePayload, loggingTag)
             // The send is awaited in a separate coroutine, so sendNext returns at once and
             // failures surface in the scope.
             scope.launch { task.await() }

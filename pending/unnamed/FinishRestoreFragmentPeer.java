@@ -8,6 +8,7 @@
  * scope to clear the quick start restore mode.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,7 +34,7 @@ public final class FinishRestoreFragmentPeer {
   public ActivityResultLauncher legacyWifiD2dApiFinishContractLauncher;
 
   public final NavRootStateMessage restoreArgs;
-  public final AccountInfo fragment;
+  public final Fragment fragment;
   public final FeatureFlags featureFlags;
   public final ConsentStateStore restoreNavigator;
 
@@ -51,7 +52,7 @@ public final class FinishRestoreFragmentPeer {
 
   public FinishRestoreFragmentPeer(
       NavRootStateMessage navRootStateMessage,
-      AccountInfo finishRestoreFragment,
+      Fragment finishRestoreFragment,
       FeatureFlags featureFlags,
       boolean anytimeEnabled,
       ConsentStateStore restoreNavigator,

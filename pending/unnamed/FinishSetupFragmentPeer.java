@@ -6,6 +6,7 @@
  * view model.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -24,7 +25,7 @@ public final class FinishSetupFragmentPeer {
 
   public final Context context;
 
-  public final AccountInfo fragment;
+  public final Fragment fragment;
 
   public final StreamMixin navigator;
 
@@ -38,7 +39,7 @@ public final class FinishSetupFragmentPeer {
   public FinishSetupFragmentPeer(
       NavRootStateMessage navRootData,
       Context context,
-      AccountInfo fragment,
+      Fragment fragment,
       StreamMixin navigator,
       FeatureFlags featureFlags,
       OsMigrationConfig eventSource

@@ -16,13 +16,13 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class GoogleDriveApiWriterImpl(
-    val driveClientHolder: BackupConsentManager,
+    @JvmField val driveClientHolder: BackupConsentManager,
     val context: Context,
     private val converter: CompletionNotifier,
     private val uploadEnabled: Boolean,
     private val coroutineContext: CoroutineContext,
 ) : DriveRepository {
-    var account: Account? = null
+    @JvmField var account: Account? = null
     private val userInfo = AtomicReference<SnapshotRecord?>(null)
     private val serviceProvider = MemoizedSuspendSupplier(ServiceProviderContinuation(this, null, 2) as suspend () -> Drive?)
 
@@ -156,7 +156,7 @@ class GoogleDriveApiWriterImpl(
     }
 
     companion object {
-        val logger = pkf.i("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl")
+        @JvmField val logger = pkf.i("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl")
         /**
          * The lock lives in the companion, so it is shared by every instance in the process. Two
          * writers therefore cannot both create the same folder.

@@ -20,7 +20,7 @@ import kotlin.io.path.extension
 import kotlin.io.path.getLastModifiedTime
 import kotlin.io.path.inputStream
 import kotlin.io.path.outputStream
-import kotlin.io.path.size
+import kotlin.io.path.fileSize
 
 /**
  * Copies media files to the shared storage location.
@@ -35,7 +35,7 @@ class MediaFileWriter(
 ) {
     companion object {
         private val LOGGER = Logger.forName("com/google/android/apps/restore/osmigration/data/media/importer/MediaFileWriter")
-        private val RAW_FILE_FILTER = FileExtensionFilter("raw", null)
+        private val RAW_FILE_FILTER = Regex("raw")
 
         const val UNSET_VALUE = 0
     }
@@ -45,9 +45,9 @@ class MediaFileWriter(
      *
      * This method handles the physical persistence of media files, mapping their final state to the `MediaStore`
      * collection:
-     * 1. **Move:** If [source] is a [MediaSource.LocalPath], the file is moved to the target, falling back
+     * 1. **Move:** If [source] is a [LocalPathSource], the file is moved to the target, falling back
      *    to a stream copy if the move fails.
-     * 2. **Direct Stream Copy:** If [source] is a [MediaSource.StreamSource], the stream is copied directly
+     * 2. **Direct Stream Copy:** If [source] is a [StreamSource], the stream is copied directly
      *    to the target path.
      *
      * Implements checks for skipping the insert if the file already exists or is not fresher than the existing item.
@@ -55,29 +55,29 @@ class MediaFileWriter(
      * @param path The file path of the source media file.
      * @param targetFile The target destination for the file with the filesystem path set.
      * @param mediaItem The domain metadata associated with the media being saved.
-     * @return The [ImportOutcome] containing the new [Uri] and file path, or an error or skip reason.
+     * @return The [MediaImportState] containing the new [Uri] and file path, or an error or skip reason.
      */
     suspend fun insert(
         path: Path,
         targetFile: TargetMediaFile,
-        mediaItem: MediaItem,
-    ): ImportOutcome {
+        mediaItem: MediaItem2,
+    ): MediaImportState {
         if (!path.exists()) {
             LOGGER.atWarning().log("Source File %s not exist", path)
-            return FailedResult(ImportError.FILE_NOT_RECEIVED)
+            return FailedResult2(ImportError2.FILE_NOT_RECEIVED)
         }
 
         // With applyMetadata the source is moved, so it no longer exists at path after a
         // successful move. Otherwise it is opened as a stream and left in place.
         val source =
             if (applyMetadata) {
-                MediaSource.LocalPath(path)
+                LocalPathSource(path)
             } else {
-                MediaSource.StreamSource({ path.inputStream() })
+                StreamSource({ path.inputStream() })
             }
 
         // The size is read before the transfer because a move removes the source.
-        return insertAsset(targetFile, mediaItem, path.size(), source)
+        return insertAsset(targetFile, mediaItem, path.fileSize(), source)
     }
 
     /**
@@ -87,14 +87,14 @@ class MediaFileWriter(
      * @param mediaItem The transferred media metadata.
      * @param fileSize The expected size of the file to be transferred, used to detect duplicates.
      * @param source Where the media content is read from.
-     * @return The [ImportOutcome] of the insertion.
+     * @return The [MediaImportState] of the insertion.
      */
     suspend fun insertAsset(
         targetFile: TargetMediaFile,
-        mediaItem: MediaItem,
+        mediaItem: MediaItem2,
         fileSize: Long,
         source: MediaSource,
-    ): ImportOutcome {
+    ): MediaImportState {
         val targetPath = targetFile.path
         // Skip RAW files, matched by their file extension.
         if (RAW_FILE_FILTER.matches(targetPath.extension)) {
@@ -103,28 +103,28 @@ class MediaFileWriter(
         }
 
         // Prefer the created time, fall back to the modified time, or none if neither is positive.
-        val createdTime = CreatedTimestamp(mediaItem.dateCreatedMillisSinceEpoch)
-        val modifiedTime = ModifiedTimestamp(mediaItem.dateModifiedMillisSinceEpoch)
+        val createdTime = FromCreatedTimestamp(mediaItem.creationTimestamp)
+        val modifiedTime = FromModifiedTimestamp(mediaItem.modificationTimestamp)
         // Created time wins whenever it is positive. For example, created 0 and modified 5000
         // gives 5000, while created 3000 and modified 5000 gives 3000.
         val ts: TimestampSource? =
-            if (createdTime.millis <= 0 && modifiedTime.millis <= 0) {
-                mediaAssetLogger
+            if (createdTime.timestamp <= 0 && modifiedTime.timestamp <= 0) {
+                MediaAssetExtensionsKt.logger
                     .atWarning()
                     .log(
                         "Both created time (%s) and modified time (%s) are not positive for %s",
-                        createdTime.millis,
-                        modifiedTime.millis,
-                        mediaItem.name,
+                        createdTime.timestamp,
+                        modifiedTime.timestamp,
+                        mediaItem.title,
                     )
                 null
-            } else if (createdTime.millis <= 0) {
-                mediaAssetLogger
+            } else if (createdTime.timestamp <= 0) {
+                MediaAssetExtensionsKt.logger
                     .atWarning()
                     .log(
                         "dateCreatedMillisSinceEpoch not set for %s, falling back to modified time (%s)",
-                        mediaItem.name,
-                        modifiedTime.millis,
+                        mediaItem.title,
+                        modifiedTime.timestamp,
                     )
                 modifiedTime
             } else {
@@ -133,7 +133,7 @@ class MediaFileWriter(
 
         if (targetPath.exists()) {
             val existingLastModified = targetPath.getLastModifiedTime().toMillis()
-            val existingSize = targetPath.size()
+            val existingSize = targetPath.fileSize()
             // A matching size alone counts as a duplicate, whatever the timestamps say.
             if (existingSize == fileSize) {
                 LOGGER.atInfo().log("Ignoring file because a file with the same size already exists: %s", targetPath)
@@ -157,18 +157,18 @@ class MediaFileWriter(
      * Applies metadata and updates the MediaStore after a successful file insertion.
      */
     private suspend fun applyMetadataAndFinalize(
-        insertOutcome: ImportOutcome,
-        mediaItem: MediaItem,
+        insertOutcome: MediaImportState,
+        mediaItem: MediaItem2,
         targetFile: TargetMediaFile,
         timestamp: TimestampSource?,
-    ): ImportOutcome {
+    ): MediaImportState {
         var outcome = insertOutcome
-        if (insertOutcome is SuccessResult) {
+        if (insertOutcome is AssetReference) {
             try {
                 if (applyMetadata) {
                     // Video timestamps are rewritten only when applyMetadata is set, and then only
                     // for videos with motion.
-                    if (mediaItem.isVideoWithMotion()) {
+                    if (MediaAssetExtensionsKt.isVideoWithMotion(mediaItem)) {
                         MediaMetadataEditor.updateTimestamps(targetFile.path, mediaItem)
                     }
                 }
@@ -188,12 +188,12 @@ class MediaFileWriter(
                 } else {
                     // Without a resolved timestamp the result is rebuilt with its third flag set
                     // to true, keeping the same URI and path. The cast below always holds, because
-                    // outcome is either the original SuccessResult or this rebuilt one.
-                    outcome = SuccessResult(insertOutcome.mediaUri, insertOutcome.path, true)
+                    // outcome is either the original AssetReference or this rebuilt one.
+                    outcome = AssetReference(insertOutcome.mediaUri, insertOutcome.targetPath, true)
                 }
 
                 if (!skipFavorite) {
-                    (outcome as SuccessResult).mediaUri?.let {
+                    (outcome as AssetReference).mediaUri?.let {
                         MediaStore.markIsFavoriteStatus(
                             context.contentResolver,
                             listOf(it),
@@ -223,7 +223,7 @@ class MediaFileWriter(
      */
     suspend fun insertAndGetMediaUri(
         targetFile: TargetMediaFile,
-        mediaItem: MediaItem,
+        mediaItem: MediaItem2,
     ): Uri? {
         val values = ContentValues()
         val targetPath = targetFile.path
@@ -235,7 +235,7 @@ class MediaFileWriter(
         } else {
             LOGGER.atWarning().log("Skipping populating relative path for %s due to empty relative path", targetPath)
         }
-        val mediaType = mediaItem.mediaType
+        val mediaType = MediaAssetType.forNumber(mediaItem.count)
         // Determine which content URI to use
         val contentUri =
             when (mediaType) {
@@ -245,7 +245,7 @@ class MediaFileWriter(
 
         // Insert the new record and get the URI
         return try {
-            mediaStoreClient.suspendInsert(contentUri, values)
+            mediaStoreClient.insertAsync(contentUri, values)
         } catch (expection: ProviderException) {
             // Handle exception during insertion
             LOGGER.atWarning().withCause(expection).log("Failed to create new MediaStore entry for %s", targetPath)
@@ -309,13 +309,13 @@ class MediaFileWriter(
      * @param mediaItem The transferred media metadata.
      * @param source Where the media content is read from.
      *
-     * @return The [ImportOutcome] indicating success with file path or failure with an error reason.
+     * @return The [MediaImportState] indicating success with file path or failure with an error reason.
      */
     suspend fun insertFile(
         targetFile: TargetMediaFile,
-        mediaItem: MediaItem,
+        mediaItem: MediaItem2,
         source: MediaSource,
-    ): ImportOutcome {
+    ): MediaImportState {
         val uri =
             when {
                 // With skipFavorite set, no MediaStore row is created, so the result carries a
@@ -334,27 +334,27 @@ class MediaFileWriter(
                 ?.mkdirs()
 
             return when (source) {
-                is MediaSource.LocalPath -> {
+                is LocalPathSource -> {
                     try {
                         Files.move(
                             source.path,
                             targetPath,
                             StandardCopyOption.REPLACE_EXISTING,
                         )
-                        SuccessResult(uri, targetPath, false)
+                        AssetReference(uri, targetPath, false)
                     } catch (ioException: IOException) {
                         LOGGER.atWarning().withCause(ioException).log("Files.move failed for %s", targetPath)
                         // After a failed move the source is copied instead and stays at its
                         // original path.
                         val input = source.path.inputStream()
                         copyToFile(input, targetFile.path)
-                        SuccessResult(uri, targetPath, false)
+                        AssetReference(uri, targetPath, false)
                     }
                 }
-                is MediaSource.StreamSource -> {
+                is StreamSource -> {
                     val input: InputStream = source.openStream()
                     copyToFile(input, targetFile.path)
-                    SuccessResult(uri, targetPath, false)
+                    AssetReference(uri, targetPath, false)
                 }
             }
         } catch (e: IOException) {
@@ -365,7 +365,7 @@ class MediaFileWriter(
             // targetPath may or may not be created at this moment, this call takes care
             // whether it exists.
             cleanupFailedInsert(targetPath, uri)
-            return FailedResult(ImportError.INSERT_FAILED)
+            return FailedResult2(ImportError2.INSERT_FAILED)
         }
     }
 
@@ -389,7 +389,7 @@ class MediaFileWriter(
         }
         uri?.let {
             try {
-                mediaStoreClient.suspendDelete(it)
+                mediaStoreClient.deleteAsync(it)
             } catch (e: ProviderException) {
                 LOGGER.atWarning().withCause(e).log("Failed to delete MediaStore entry after copy failed.")
             }
@@ -399,13 +399,13 @@ class MediaFileWriter(
     suspend fun insertFromSource(
         client: NearbyFileSource,
         targetFile: TargetMediaFile,
-        mediaItem: MediaItem,
-    ): ImportOutcome {
+        mediaItem: MediaItem2,
+    ): MediaImportState {
         try {
             // This value feeds only the same-size duplicate check in insertAsset.
-            val fileSize = mediaItem.timestamps.size
+            val fileSize = mediaItem.sizeBytes
 
-            return insertAsset(targetFile, mediaItem, fileSize, MediaSource.StreamSource { client })
+            return insertAsset(targetFile, mediaItem, fileSize, StreamSource { client })
         } finally {
             // The client is closed on every exit, including the early RAW and duplicate returns in
             // insertAsset where the stream is never opened.

@@ -105,7 +105,7 @@ class MusicExporter(
             null,
             null,
             null,
-            Video.readFromCursor
+            DataRowMapper.ALBUM
         )
         // If two rows share an albumId, the later row wins.
         val albums = albumCursor.associateBy { video -> video.albumId }

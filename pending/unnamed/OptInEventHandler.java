@@ -454,7 +454,7 @@ public final class OptInEventHandler implements Function1 {
                             HeadStartBackupState backupState = ((StartHeadStartState) state).backupState;
                             Application application = peer.application;
                             AccountId accountId = peer.accountId;
-                            BackupStateReporter reporter = RestoreSetupUtils.wrapArgumentsBuilder(BackupOptInArguments.DEFAULT_INSTANCE.createBuilder());
+                            BackupStateReporter reporter = RestoreSetupUtils.wrapArgumentsBuilder(OptInArguments.DEFAULT_INSTANCE.createBuilder());
                             reporter.getFlavors();
                             // Photos are always requested. Other device data is added only when
                             // device backup is off.

@@ -23,8 +23,17 @@ class OsMigrationImporter(
 ) {
 
     companion object {
+        @JvmField
         val logger = Logger3.forInjectedClassName("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl")
     }
+
+    /** The importers made so far, by resource type. */
+    val importers: Map<ResourceType, ImportListener>
+        get() = importerSelector.dataManagers
+
+    /** The source phone's device information, once it has been received. */
+    @JvmField
+    var deviceInfo: ImportRequest? = null
 
     suspend fun checkCapability(resourceType: ResourceType, fallbackAllowed: Boolean): MigrationCapability {
         val result = timeAndLog("checkCapability for ${resourceType.name}") {
@@ -201,7 +210,7 @@ class OsMigrationImporter(
         return emptyList<Any>()
     }
 
-    suspend fun installUserSelectedApps(list: List<String?>) {
+    suspend fun installUserSelectedApps(list: List<String>) {
         if (!appsChoiceEnabled) {
             logger.atInfo().log("installUserSelectedApps: enable apps choice screen flag disabled, nothing to do")
             return
@@ -244,7 +253,7 @@ class OsMigrationImporter(
         }
         // toList returns a new list, so later changes to firstPartyResults do not show up in the
         // returned value.
-        return importer.firstPartyResults.toList()
+        return importer.installedAppResults.toList()
     }
 
     fun setAccount(resourceType: ResourceType, account: Account?) {
@@ -257,7 +266,7 @@ class OsMigrationImporter(
         }
     }
 
-    fun setSessionId(sessionId: UUID?) {
-        importerSelector.setSessionId(sessionId)
+    fun setSessionId(sessionId: UUID) {
+        importerSelector.onUuid(sessionId)
     }
 }

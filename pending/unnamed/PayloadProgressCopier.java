@@ -15,7 +15,7 @@ final class PayloadProgressCopier extends NearbyOp {
     }
 
     @Override // unnamed.NearbyOp
-    public final void notify(Object obj) {
+    public final void apply(Object obj) {
         BaseEndpointListener target = (BaseEndpointListener) obj;
         // Only the id, status and byte counts are carried over; any other field keeps what
         // the new update sets.

@@ -15,7 +15,7 @@ final class PayloadStatusNotifier extends NearbyOp {
     }
 
     @Override // unnamed.NearbyOp
-    public final void notify(Object obj) {
+    public final void apply(Object obj) {
         BaseEndpointListener listener = (BaseEndpointListener) obj;
         listener.onPayloadTransferUpdate(this.endpoint, this.transfer.update);
     }

@@ -4,6 +4,8 @@ import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import java.time.Instant
 import java.util.concurrent.TimeUnit
+import io.grpc.Status.Code as StatusCode
+import io.grpc.StatusException as ApiStatusException
 
 class PhotosBackupApiServiceImpl(
     private val context: Context,

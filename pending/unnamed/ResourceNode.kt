@@ -118,12 +118,12 @@ class ResourceNode(
             )
         }
 
-        CompletionStatus.FAILED_NO_RETRY,
-        CompletionStatus.FAILED_TO_UPDATE_CURRENT_DEVICE,
-        CompletionStatus.FAILED_TO_UPDATE_SOURCE_DEVICE,
-        CompletionStatus.MARKED_SKIP,
-        CompletionStatus.UNKNOWN,
-        CompletionStatus.FAILED_RETRY,
+        CompletionStatus.DISCONTINUED,
+        CompletionStatus.NOT_USER_SELECTED,
+        CompletionStatus.DISCONTINUED_NO_GOOGLE_ACCOUNT,
+        CompletionStatus.DISCONTINUED_EXHAUSTED_RETRIES,
+        CompletionStatus.DISCONTINUED_USER_CANCELLATION,
+        CompletionStatus.VERSION_NOT_SUPPORTED,
         -> {
           LOGGER.c()
             .l(
@@ -188,10 +188,10 @@ class ResourceNode(
         }
       }
 
-      CompletionStatus.FAILED_RETRY,
-      CompletionStatus.FAILED_TO_UPDATE_SOURCE_DEVICE,
-      CompletionStatus.UNKNOWN,
-      CompletionStatus.FAILED_TO_UPDATE_CURRENT_DEVICE,
+      CompletionStatus.DISCONTINUED,
+      CompletionStatus.DISCONTINUED_NO_GOOGLE_ACCOUNT,
+      CompletionStatus.DISCONTINUED_EXHAUSTED_RETRIES,
+      CompletionStatus.DISCONTINUED_USER_CANCELLATION,
       -> {
         // Import is not successful. Mark all the child resources as completed
         // with the same status.
@@ -217,8 +217,8 @@ class ResourceNode(
       }
 
       // The children are handled the same way as in the branch above; only the log level differs.
-      CompletionStatus.FAILED_NO_RETRY,
-      CompletionStatus.MARKED_SKIP,
+      CompletionStatus.NOT_USER_SELECTED,
+      CompletionStatus.VERSION_NOT_SUPPORTED,
       -> {
         for (childResource in children) {
           childResource.markAsCompleted(status, skippedRequesting = true)

@@ -1173,7 +1173,7 @@ public class RestoreSetupUtils
         builder$iv.ensureMutable();
         OptInArguments it = (OptInArguments)builder$iv.message;
         MessageDefault defaultInstance = OptInArguments.DEFAULT_INSTANCE;
-        it.selectedItems = EmptyProtoList.EMPTY;
+        it.flavors = ProtoIntArrayList.EMPTY;
         stateReporter.getSelectedItems();
         stateReporter.setSelectedItems(destination$iv$iv);
     }

@@ -33,7 +33,7 @@ class SetupCompanionController {
     val packageManager = context.packageManager
     // This sets a shared static before the checker is built. It is reassigned each time this
     // constructor runs.
-    RestoreApkStateChecker.provider = CheckerProvider(1)
+    RestoreApkStateChecker.sharedFlags = CheckerProvider(1)
     this.packageInfoProvider = RestoreApkStateChecker(packageManager)
   }
 

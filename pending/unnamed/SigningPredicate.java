@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 
 import android.accounts.Account;
@@ -211,7 +212,7 @@ public final class SigningPredicate implements Predicate {
             case 9:
                 // The key is "ios_sub_settings_" followed by arg. A null arg gives
                 // "ios_sub_settings_null".
-                return SettingsUtils.getVersionedBoolean(BackupState.getInstance(((AccountInfo) operand).requireContext()).context, "ios_sub_settings_".concat(String.valueOf((String) arg)));
+                return SettingsUtils.getVersionedBoolean(BackupState.getInstance(((Fragment) operand).requireContext()).context, "ios_sub_settings_".concat(String.valueOf((String) arg)));
             case 10:
                 return ((RestoreChoice) arg).type == operand;
             case 11:

@@ -110,11 +110,11 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
                     break;
                 }
 
-                IgnoreReason existingSkip = ((IgnoreEntry) skipIterator.next()).reason;
+                IgnoreReasonMessage existingSkip = ((IgnoreEntry) skipIterator.next()).reason;
                 if (existingSkip == null) {
                     existingSkip = IgnoreReasonMessage.DEFAULT_INSTANCE;
                 }
-                IgnoreReason newSkip = ignore.reason;
+                IgnoreReasonMessage newSkip = ignore.reason;
                 if (newSkip == null) {
                     newSkip = IgnoreReasonMessage.DEFAULT_INSTANCE;
                 }

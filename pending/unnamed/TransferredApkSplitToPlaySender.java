@@ -85,7 +85,7 @@ public final class TransferredApkSplitToPlaySender {
    * scheduled if retries remain. Otherwise the file is deleted and nothing is sent.
    */
   public final void sendWithRetry(
-      P2pTokenFetcher fetcher, RetryScheduler retryScheduler, ApkSplitInfo request, String file) {
+      P2pTokenFetcher fetcher, RetryScheduler retryScheduler, ApkSplitId request, String file) {
     if (!fetcher.isAvailable()) {
       if (!retryScheduler.hasRetriesLeft()) {
         logger.d().v("Play service is not accessible..not transferring apks");
@@ -102,8 +102,8 @@ public final class TransferredApkSplitToPlaySender {
     }
     // The token request carries the split's first and second values under the restore extra keys.
     Bundle bundle = new Bundle();
-    bundle.putString(RestoreExtraKeys.keyThird, request.first);
-    bundle.putString(RestoreExtraKeys.keyFourth, request.second);
+    bundle.putString(RestoreExtraKeys.keyThird, request.packageName);
+    bundle.putString(RestoreExtraKeys.keyFourth, request.splitName);
     // On this path the file is not deleted here; it is passed to the callback together with the
     // fetcher, scheduler and request.
     fetcher.fetchToken(bundle, new TransferCallback(this, file, fetcher, retryScheduler, request));

@@ -176,7 +176,7 @@ class VoiceRecordingsExporter(
             selection = "${MediaStore.Files.FileColumns.RELATIVE_PATH} LIKE ? AND (${MediaStore.Files.FileColumns.MIME_TYPE} like 'audio/%' OR ${MediaStore.Files.FileColumns.MIME_TYPE} like 'video/%')",
             selectionArgs = arrayOf(Environment.DIRECTORY_RECORDINGS + "/%"),
             sortOrder = "${MediaStore.Files.FileColumns._ID} ASC",
-            mapper = RowMapper.MEDIA_ROW
+            mapper = DataRowMapper.RECORDING_FILE
         ).also {
             LOGGER.atInfo().log("Exported recording files: %d", it.size)
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-final class DataClassCapabilityResult {
+public final class DataClassCapabilityResult {
     public final SettingsRecord2 availableDataClassCapability;
     public final List availableResourceTypes;
 

@@ -19,6 +19,13 @@ public final class ImportStats extends ProtoMessage2 implements MessageOrBuilder
     private ImportStats() {
     }
 
+    /** Gives the failure entries a list that takes changes, as a builder does before it changes them. */
+    public final void makeFailuresMutable() {
+        if (!failures.isModifiable()) {
+            failures = mutableCopy(failures);
+        }
+    }
+
     /** Gives the ignore entries a list that takes changes, as a builder does before it changes them. */
     public final void makeIgnoresMutable() {
         if (!ignores.isModifiable()) {

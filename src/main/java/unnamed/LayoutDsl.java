@@ -52,6 +52,22 @@ public final class LayoutDsl {
         setItemCase(6, builder);
     }
 
+    /** Sets a widget's width in cells, presence bit 0x2. */
+    public static void setColumnSpan(int value, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        LayoutWidget widget = (LayoutWidget) builder.instance;
+        widget.bitField0 |= 2;
+        widget.columnSpan = value;
+    }
+
+    /** Sets a widget's height in cells, presence bit 0x1. */
+    public static void setRowSpan(int value, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        LayoutWidget widget = (LayoutWidget) builder.instance;
+        widget.bitField0 |= 1;
+        widget.rowSpan = value;
+    }
+
     public static Preview buildItem(MessageBuilder<?> builder) {
         return (Preview) builder.build();
     }

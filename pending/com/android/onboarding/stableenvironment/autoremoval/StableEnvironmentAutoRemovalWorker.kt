@@ -4,12 +4,9 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.EnvironmentRepository
-import unnamed.FailureResult
 import unnamed.Logger
-import unnamed.RetryResult
 import unnamed.StableEnvironmentStore
 import unnamed.StableEnvironmentStoreProvider
-import unnamed.SuccessResult
 import unnamed.UnsetResult
 
 /**
@@ -30,12 +27,12 @@ abstract class StableEnvironmentAutoRemovalWorker(
         val reason = workerParameters.inputData.getString(InputData.KEY_REASON)
         // A missing or empty reason fails the work outright, since a retry would get the same
         // input.
-        if (reason.isNullOrEmpty()) return FailureResult()
+        if (reason.isNullOrEmpty()) return Result.failure()
 
         // Nothing is set for this reason, so there is nothing to undo and the work counts as done.
         if (!environmentStore.isSet(reason)) {
             Logger.d(TAG, "No need to remove stable environment for reason:$reason as stable environment is not set")
-            return SuccessResult()
+            return Result.success()
         }
 
         val result = createEnvironmentRepository(context).unset(reason)
@@ -43,13 +40,13 @@ abstract class StableEnvironmentAutoRemovalWorker(
             Logger.e(TAG, "Failed to unset stable environment for reason: $reason with result: $result")
             // Any result other than SUCCESS leaves the store entry in place, so the retry can
             // attempt the unset again.
-            return RetryResult(0)
+            return Result.retry()
         }
 
         // The entry is cleared only after the unset succeeded, so a failed unset keeps the reason
         // recorded.
         environmentStore.clear(reason)
-        return SuccessResult()
+        return Result.success()
     }
 
     companion object {

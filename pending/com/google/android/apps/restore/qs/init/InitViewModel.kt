@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 import unnamed.AccountSource
 import unnamed.ApiCall
 import unnamed.ApiFeatures
-import unnamed.BaseViewModel
+import unnamed.ViewModelBase
 import kotlinx.coroutines.launch
 import unnamed.DeviceInfo
 import kotlin.coroutines.CoroutineContext
@@ -44,7 +44,7 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
                     private val provider: ProviderQuerier,
                     private val accountManager: AccountSource,
                     val application: Application,
-                    val deviceInfo: DeviceInfo) : BaseViewModel() {
+                    val deviceInfo: DeviceInfo) : ViewModelBase() {
     var hasAccounts = false
     val mutableHasAccounts = MutableStateFlow(false)
     val hasAccountsFlow = mutableHasAccounts.asStateFlow()

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The arguments of the general backup opt-in screen, carried in the opt-in intent: the caller's
+ * role, the opt-in and account types, the backup destination, whether it runs in a restore flow,
+ * and the flavors (OptInFlavorType numbers) that it asks about.
+ */
+public final class OptInArguments extends ProtoMessage2 implements qqu {
+    public static final OptInArguments defaultInstance = new OptInArguments();
+    public static final OptInArguments DEFAULT_INSTANCE = defaultInstance;
+    /** Reads the flavors as OptInFlavorType constants. */
+    public static final EnumMapper flavorsConverter = new EnumLookup(1);
+
+    public int bitField0;
+    public int role;
+    public int optInType;
+    public int accountType;
+    public int backupDestination;
+    public boolean isRestore;
+    public ProtoIntList flavors = ProtoIntArrayList.EMPTY;
+
+    static {
+        ProtoMessage2.registerDefaultInstance(OptInArguments.class, defaultInstance);
+    }
+
+    private OptInArguments() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 3:
+                return new OptInArguments();
+            case 4:
+                return new ProtoBuilder<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.newParser(OptInArguments.class);
+            default:
+                return null;
+        }
+    }
+}
