@@ -249,26 +249,26 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             String fileType = info.get("st_ifmt");
             String size = info.get("st_size");
 
-            FileInfo fileInfo = new FileInfo(0);
+            FileInfo fileInfo = new FileInfo();
             // A missing st_size makes parseLong throw NumberFormatException. That is caught below,
             // and the path is skipped.
             fileInfo.size = Long.parseLong(size);
-            fileInfo.kind = -1;
+            fileInfo.type = -1;
             if (fileType.equals("S_IFDIR")) {
-              fileInfo.kind = 0;
+              fileInfo.type = 0;
             } else if (fileType.equals("S_IFREG")) {
-              fileInfo.kind = 1;
+              fileInfo.type = 1;
             }
 
             // Directories are kept for the later listing pass. Regular files are recorded and
             // queued only if shouldCopy allows it. Any other type (kind -1) is ignored.
-            if (fileInfo.kind == 0) {
+            if (fileInfo.type == 0) {
               directoryQueue.add(filePath);
-            } else if (fileInfo.kind == 1) {
-              fileInfo.path = filePath;
-              storage.recordFile(fileInfo.path, fileInfo.path, fileInfo.size, false);
+            } else if (fileInfo.type == 1) {
+              fileInfo.name = filePath;
+              storage.recordFile(fileInfo.name, fileInfo.name, fileInfo.size, false);
 
-              if (storage.shouldCopy(fileInfo.path)) {
+              if (storage.shouldCopy(fileInfo.name)) {
                 copyQueue.add(fileInfo);
               }
             }
@@ -289,8 +289,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             currentFile = copyQueue.peek();
             copiedBytes = 0L;
 
-            LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileOpenRequest", 447, "AfcStateMachine.java").I("Opening file: %s (%d bytes)", currentFile.path, currentFile.size);
-            byte[] pathBytes = String.valueOf(currentFile.path).concat("\0").getBytes(StandardCharsets.UTF_8);
+            LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileOpenRequest", 447, "AfcStateMachine.java").I("Opening file: %s (%d bytes)", currentFile.name, currentFile.size);
+            byte[] pathBytes = String.valueOf(currentFile.name).concat("\0").getBytes(StandardCharsets.UTF_8);
             // The open request body is an 8-byte little-endian value of 1 followed by the
             // NUL-terminated UTF-8 path.
             ByteBuffer request = ByteBuffer.allocate(pathBytes.length + 8);
@@ -343,11 +343,11 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileOpenResponse", 456, "AfcStateMachine.java").x("Source file opened: %d", handle);
 
             startTime = System.nanoTime();
-            targetFile = storage.getTargetFile(currentFile.path);
+            targetFile = storage.getTargetFile(currentFile.name);
             if (targetFile == null) {
               // A handler that has no target path for the file falls back to the same relative
               // path under rootDir.
-              targetFile = new File(rootDir, currentFile.path); // fallback
+              targetFile = new File(rootDir, currentFile.name); // fallback
             }
             LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileOpenResponse", 469, "AfcStateMachine.java").y("Writing to %s", targetFile.getAbsolutePath());
             targetFile.getParentFile().mkdirs();
@@ -355,16 +355,16 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             state = STATE_COPYING_FILES_READ_REQUEST;
             continue;
           } catch (AfcException e) {
-            LOGGER.e().k(e).l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "process", 259, "AfcStateMachine.java").y("Couldn't open file on source (can happen if the file doesn't exist): %s", currentFile.path);
-            storage.markFailed(currentFile.path);
+            LOGGER.e().k(e).l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "process", 259, "AfcStateMachine.java").y("Couldn't open file on source (can happen if the file doesn't exist): %s", currentFile.name);
+            storage.markFailed(currentFile.name);
             // No handle was opened, so the file is dequeued right away without a close.
             copyQueue.remove();
             state = STATE_COPYING_FILES_OPEN_REQUEST;
             continue;
           } catch (FileNotFoundException e) {
-            LOGGER.e().k(e).l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "process", 266, "AfcStateMachine.java").y("Couldn't open file on target: %s", currentFile.path);
+            LOGGER.e().k(e).l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "process", 266, "AfcStateMachine.java").y("Couldn't open file on target: %s", currentFile.name);
             progressListener.recordMigrationException(4);
-            storage.markFailed(currentFile.path);
+            storage.markFailed(currentFile.name);
             targetFile = null;
             state = STATE_COPYING_FILES_CLOSE_REQUEST;
             continue;
@@ -398,10 +398,10 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             output = null;
 
             if (mode == 3) {
-              storage.onFileCopied(currentFile.path, targetFile, currentFile.size);
+              storage.onFileCopied(currentFile.name, targetFile, currentFile.size);
             } else if (mode == 2 || mode == 4) {
-              if (storage.shouldCopy(currentFile.path)) {
-                storage.recordFile(currentFile.path, currentFile.path, currentFile.size, false);
+              if (storage.shouldCopy(currentFile.name)) {
+                storage.recordFile(currentFile.name, currentFile.name, currentFile.size, false);
               }
             }
           }
@@ -432,8 +432,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           // accepted if it holds at least 16 KiB, and the remainder is requested again. A shorter
           // one drops the file.
           if (receivedBytes < chunkSize && receivedBytes < 16 * 1024) {
-            storage.markFailed(currentFile.path);
-            LOGGER.e().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileReadResponse", 497, "AfcStateMachine.java").P("Skipping item because AFC returned too small chunk (received: %d, expected: %d, item: %s)", receivedBytes, chunkSize, currentFile.path);
+            storage.markFailed(currentFile.name);
+            LOGGER.e().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileReadResponse", 497, "AfcStateMachine.java").P("Skipping item because AFC returned too small chunk (received: %d, expected: %d, item: %s)", receivedBytes, chunkSize, currentFile.name);
 
             // Setting copiedBytes to the full size sends the next read-request step straight to
             // close. Clearing targetFile stops the close step from reporting the partial file.
@@ -492,8 +492,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
         if (entry.size <= 0) {
           manager.markFailed(entry.originalPath);
         } else if (manager.shouldTransfer(entry.originalPath)) {
-          FileInfo fileInfo = new FileInfo(0);
-          fileInfo.path = entry.originalPath;
+          FileInfo fileInfo = new FileInfo();
+          fileInfo.name = entry.originalPath;
           fileInfo.size = entry.size;
           copyQueue.add(fileInfo);
         }

@@ -32,7 +32,7 @@ public final class AlarmCreateTask implements Runnable {
         // nextIndex is kept on the owner so that it survives between runs of this repeating task.
         int index = handler.nextIndex;
 
-        if (((elo) list).c > index) {
+        if (list.size() > index) {
             ++handler.nextIndex;
             Alarm alarm = (Alarm) list.get(index);
             // Example: days [1, 3], hour "7", minute "30", title "Wake up" and both flags true

@@ -10,7 +10,7 @@ import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewMode
 
 public final class ApplyLoadedStateChangeContinuation extends ContinuationImpl {
     public LoadedState state;
-    public pwp pendingPayment;
+    public ClickTextDetails pendingPayment;
     public Object result;
     public int label;
     final GeneralOptInViewModel viewModel;
@@ -25,6 +25,6 @@ public final class ApplyLoadedStateChangeContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label on every resume, while the low bits keep the resume point.
         label |= Integer.MIN_VALUE;
-        return viewModel.applyLoadedStateChange(null, null, this);
+        return viewModel.recordConsentAndUpdateFlavorStates(null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ApplyLoadedStateContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of label on every resume, while the low bits keep the resume point.
         label |= Integer.MIN_VALUE;
-        return viewModel.applyLoadedState(null, this);
+        return viewModel.updateBackupConsents(null, this);
     }
 }

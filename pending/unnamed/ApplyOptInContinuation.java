@@ -27,6 +27,6 @@ public final class ApplyOptInContinuation extends ContinuationImpl {
         // state machine ignores.
         this.secondArg = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.applyOptIn(null, null, this);
+        return this.viewModel.recordConsentAndUpdateFlavorStates(null, null, this);
     }
 }

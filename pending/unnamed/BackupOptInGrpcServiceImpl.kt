@@ -108,7 +108,7 @@ class BackupOptInGrpcServiceImpl(
                     "BackupOptInGrpcServiceImpl.kt",
                 )
                 .y("BackupConsentUpdateWorker enqueued successfully for %s", flavor.name)
-            val response = UpdateBackupConsentStateResponse.newBuilder()
+            val response = UpdateBackupConsentStateResponse.builder()
             ConsentResponses.setStatus(2, response)
             return ConsentResponses.build(response)
         } catch (e: Exception) {
@@ -122,7 +122,7 @@ class BackupOptInGrpcServiceImpl(
                     "BackupOptInGrpcServiceImpl.kt",
                 )
                 .v("Failed to enqueue BackupConsentUpdateWorker.")
-            val response = UpdateBackupConsentStateResponse.newBuilder()
+            val response = UpdateBackupConsentStateResponse.builder()
             ConsentResponses.setStatus(4, response)
             return ConsentResponses.build(response)
         }
@@ -304,7 +304,7 @@ class BackupOptInGrpcServiceImpl(
                 null,
             )
         }
-        val optInType = responseFetcher.fetch(request)
+        val optInType = responseFetcher.decideOptInResponse(request)
         val backupSettingsEnabled = Internal.ListAdapter(
             request.status_,
             BackupSettingsState.ENABLED_STATE,
@@ -381,7 +381,7 @@ class BackupOptInGrpcServiceImpl(
                     .v("UpdateBackupConsentStateRequest failed to retrieve " +
                         "obfuscatedGaiaId for provided account name.")
 
-                val errorResponse = UpdateBackupConsentStateResponse.newBuilder()
+                val errorResponse = UpdateBackupConsentStateResponse.builder()
                 ConsentResponses.setStatus(6, errorResponse)
                 return ConsentResponses.build(errorResponse)
             }
@@ -416,7 +416,7 @@ class BackupOptInGrpcServiceImpl(
                         "BackupOptInGrpcServiceImpl.kt",
                     )
                     .y("Successfully updated %s flavor consent", flavor.name)
-                val response = UpdateBackupConsentStateResponse.newBuilder()
+                val response = UpdateBackupConsentStateResponse.builder()
                 ConsentResponses.setStatus(3, response)
                 ConsentResponses.build(response)
             },
@@ -432,7 +432,7 @@ class BackupOptInGrpcServiceImpl(
                     )
                     .y("Failed to update %s flavor consent.", flavor.name)
 
-                val response = UpdateBackupConsentStateResponse.newBuilder()
+                val response = UpdateBackupConsentStateResponse.builder()
                 ConsentResponses.setStatus(5, response)
                 ConsentResponses.build(response)
             },
@@ -495,7 +495,7 @@ class BackupOptInGrpcServiceImpl(
             return handleFlavorSpecificConsentUpdate(request, timestamp)
         }
 
-        val response = UpdateBackupConsentStateResponse.newBuilder()
+        val response = UpdateBackupConsentStateResponse.builder()
         ConsentResponses.setStatus(6, response)
         return ConsentResponses.build(response)
     }

@@ -35,7 +35,7 @@ public final class ConnectionStep implements Function1 {
                     // that carries no resources.
                     long longValue = (Long) o;
                     ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) this.target;
-                    ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, ResponsePayload.create(longValue, EmptyList.INSTANCE, "application/vnd.os-migration.control+proto", true, false), "EmptyResponse");
+                    ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, DctPayload.d(longValue, EmptyList.INSTANCE, "application/vnd.os-migration.control+proto", true, false), "EmptyResponse");
                     return Unit.INSTANCE;
                 }
 

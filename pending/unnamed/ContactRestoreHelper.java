@@ -159,7 +159,7 @@ public final class ContactRestoreHelper {
     // With the flag on, every value uses yyyy-MM-dd. With it off, only positive values do, and
     // zero or negative values use --MM-dd.
     boolean dateAsTimeInt =
-      SetupFeatures.instance.getSetupFeatures().isDateAsTimeIntervalEnabled();
+      SetupFeatures.instance.getConfig().isEnableIosContactDatesToIgnoreYearOn1604();
     String normalizedDate;
     if (dateAsTimeInt) {
       normalizedDate =

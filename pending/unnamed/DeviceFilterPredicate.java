@@ -30,9 +30,9 @@ public final class DeviceFilterPredicate implements Predicate {
       case 0:
         {
           CloudRestoreFlowActivity activity = this.activity;
-          BackupDevice backupDevice = (BackupDevice) obj;
+          BackupStatus backupDevice = (BackupStatus) obj;
           String hashedRestoreToken = activity.accountState.hashedRestoreToken;
-          long restoreToken = backupDevice.restoreToken;
+          long restoreToken = backupDevice.androidId;
           erf hashing = erf.b();
           // The token is hashed as its decimal text in UTF-8; a token of 42 hashes the two bytes
           // of "42".
@@ -51,7 +51,7 @@ public final class DeviceFilterPredicate implements Predicate {
           return Objects.equals(hashedRestoreToken, deviceHash);
         }
       default:
-        return ((BackupDevice) obj).restoreToken == activity.accountState.restoreToken;
+        return ((BackupStatus) obj).androidId == activity.accountState.restoreToken;
     }
   }
 }

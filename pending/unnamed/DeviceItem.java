@@ -11,9 +11,9 @@ import java.time.Instant;
 
 final class DeviceItem extends ViewCallbackItem {
   final DevicePickerFragment parentFragment;
-  public final RestoreStatus deviceRecord;
+  public final BackupStatus deviceRecord;
 
-  public DeviceItem(DevicePickerFragment parentFragment, RestoreStatus deviceRecord) {
+  public DeviceItem(DevicePickerFragment parentFragment, BackupStatus deviceRecord) {
     this.parentFragment = parentFragment;
     this.deviceRecord = deviceRecord;
     setLayoutResource(R.layout.multi_account_item);

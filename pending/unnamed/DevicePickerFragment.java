@@ -158,7 +158,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
                 // Items are added in list order. onItemSelected later reports the position it
                 // finds in this same group.
                 for (int count = items.size(); index < count; ++index) {
-                    final RestoreStatus device = (RestoreStatus) items.get(index);
+                    final BackupStatus device = (BackupStatus) items.get(index);
                     deviceList.h(new DeviceItem(this, device));
                 }
 

@@ -41,7 +41,7 @@ public final class DevicePickerObserver implements z {
             activity.finishRestoreFlow();
             return;
           }
-          BackupDevice preselectedDevice = null;
+          BackupStatus preselectedDevice = null;
           if (!devices.isEmpty()) {
             CloudRestoreAccountState accountState = activity.accountState;
             long restoreToken = accountState.restoreToken;
@@ -50,15 +50,15 @@ public final class DevicePickerObserver implements z {
             // present is used, even if it matches nothing.
             if (restoreToken != 0L) {
               activity.log.verbose("Preselected restore token: %d", restoreToken);
-              preselectedDevice = (BackupDevice) devices.stream().filter(new DeviceFilterPredicate(activity, 1)).findFirst().orElse(null);
+              preselectedDevice = (BackupStatus) devices.stream().filter(new DeviceFilterPredicate(activity, 1)).findFirst().orElse(null);
             } else if (!ehj.d(accountState.hashedRestoreToken)) {
               activity.log.verbose("Preselected hashed restore token: %s", activity.accountState.hashedRestoreToken);
-              preselectedDevice = (BackupDevice) devices.stream().filter(new DeviceFilterPredicate(activity)).findFirst().orElse(null);
+              preselectedDevice = (BackupStatus) devices.stream().filter(new DeviceFilterPredicate(activity)).findFirst().orElse(null);
             } else if (!ehj.d(activity.accountState.hashedParentId)) {
               activity.log.verbose("Preselected hashed parent id: %s", activity.accountState.hashedParentId);
               // The hashed parent id only turns this path on; the device picked is the one with
               // the greatest BackupDeviceKeys.SORT_KEY, and the id itself is not compared.
-              preselectedDevice = (BackupDevice) devices.stream().max(Comparator.comparing(BackupDeviceKeys.SORT_KEY)).orElse(null);
+              preselectedDevice = (BackupStatus) devices.stream().max(Comparator.comparing(BackupDeviceKeys.SORT_KEY)).orElse(null);
             }
           }
           if (preselectedDevice != null) {

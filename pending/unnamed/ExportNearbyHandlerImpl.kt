@@ -184,7 +184,7 @@ public class ExportNearbyHandlerImpl(
 
     public fun sendAppContentFiles(
         appId: String,
-        files: List<ResponsePayloadSource>,
+        files: List<OsMigrationFileData>,
     ) {
         logger
             .c()
@@ -210,7 +210,7 @@ public class ExportNearbyHandlerImpl(
                 .y("sendAppContentFiles called for app id %s without a corresponding request id", appId)
         } else {
             val resourceType = ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS
-            val isLast = ResourceResponses.isLast(files)
+            val isLast = ResourceResponses.hasFinalItem(files)
             val payloads: MutableList<PayloadFile> = ArrayList<PayloadFile>(files.size)
             for (fs in files) {
                 // A missing metadata object gives null bytes, and the file entry is still sent
@@ -236,7 +236,7 @@ public class ExportNearbyHandlerImpl(
                     isLast,
                     ResourceTypeInfoKt.isMultipart(resourceType),
                 )
-            val reponsePayload = ResponsePayload.e(
+            val reponsePayload = DctPayload.e(
                 requestId,
                 payloads,
                 ResourceTypeInfoKt.contentType(resourceType),
@@ -246,7 +246,7 @@ public class ExportNearbyHandlerImpl(
             // Only non-last payloads are tracked for retry, keyed by payload id, so the app can be
             // found again if that payload needs handling later.
             if (retryEnabled && !isLast) {
-                appIdsByPayload[reponsePayload.c] = appId
+                appIdsByPayload[reponsePayload.id] = appId
             }
             val loggingTag = "AppContentFiles[$appId]"
             // Passes the current session, device and connected state. A send before discovery
@@ -282,7 +282,7 @@ public class ExportNearbyHandlerImpl(
                 .x("appContentMetadata requestId: %s", requestId)
             // Metadata goes out as one payload marked last and not multipart, so it is never
             // registered for retry.
-            val responsePayload = ResponsePayload.d(
+            val responsePayload = DctPayload.d(
                     requestId,
                     listOf(metadata.l()),
                     "application/vnd.os-migration.app-content-metadata+protobuf",
@@ -294,7 +294,7 @@ public class ExportNearbyHandlerImpl(
         }
     }
 
-    public fun sendNext(resourceType: ResourceType, dataList: List<ResponsePayloadSource>) {
+    public fun sendNext(resourceType: ResourceType, dataList: List<ExportCursor>) {
         logger
             .c()
             .l(
@@ -316,10 +316,10 @@ public class ExportNearbyHandlerImpl(
                 )
                 .y("sendNext called for a resource type %s without a corresponding request id", resourceType.name)
         } else {
-            val responsePayload = ResourceResponses.createPayload(dataList, resources, resourceType, multipartEnabled)
+            val responsePayload = ResourceResponses.toResponsePayload(dataList, resources, resourceType, multipartEnabled)
             // Unlike app files, non-last resource payloads are registered whether or not retry is
             // enabled.
-            if (!ResourceResponses.isLast(dataList)) {
+            if (!ResourceResponses.hasFinalItem(dataList)) {
                 logger
                     .c()
                     .l(

@@ -24,6 +24,6 @@ public final class GetAccountContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so getAccount reuses it instead
         // of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.getAccount(this);
+        return this.viewModel.queryPhotosEnabled(this);
     }
 }

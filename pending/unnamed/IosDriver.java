@@ -377,7 +377,7 @@ public final class IosDriver {
     // executor.
     reporter.sendSummary(value);
     logger.info("Summary received");
-    executor.backgroundExecutor.execute(new SummaryDispatchTask(executor, value));
+    executor.executor.execute(new SummaryDispatchTask(executor, value));
   }
 
   void shutdown() {

@@ -68,7 +68,7 @@ public final class IosMigrateController implements TransferStateListener {
     @Override // unnamed.TransferStateListener
     public final void onFinish() {
         this.migrate.shutdown();
-        this.stateListener.setStatus(ConnectionType2.USB, 3);
+        this.stateListener.recordStatus(ConnectionType2.USB, 3);
     }
 
     @Override // unnamed.TransferStateListener
@@ -122,11 +122,11 @@ public final class IosMigrateController implements TransferStateListener {
         }
         String replace = serialNumber.replace("\u0000", "");
         iosMigrate.connect(replace.length() == 24 ? String.format("%s-%s", replace.substring(0, 8), replace.substring(8, 24)) : replace, UsbTransportFactory.create(iosMigrate.usbManager, usbDevice, iosMigrate.settings, true), pairingState);
-        this.stateListener.setStatus(ConnectionType2.USB, 2);
+        this.stateListener.recordStatus(ConnectionType2.USB, 2);
     }
 
     public final void connectWithUdid(ConnectCallback udid, ProtocolCallbacks pairingState) throws IphoneConnectException {
         this.migrate.connect("e2eUdid", udid, pairingState);
-        this.stateListener.setStatus(ConnectionType2.USB, 2);
+        this.stateListener.recordStatus(ConnectionType2.USB, 2);
     }
 }

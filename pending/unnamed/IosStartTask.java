@@ -11,7 +11,7 @@ public final class IosStartTask {
 
   public void start() {
     driver.pending = false;
-    executor.backgroundExecutor.execute(new DispatcherActionTask(executor, 4));
+    executor.executor.execute(new DispatcherActionTask(executor, 4));
   }
 
   public IosStartTask(IosDriver driver, NotificationDispatcher executor, MigrationStats listener) {

@@ -197,16 +197,16 @@ public final class IosUsbTargetManager extends MigrationManager {
                                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                             "onDeviceAttached", 289, "IosUsbTargetManager.kt"))
                                             .v("This phone is not supported");
-                                    MigrationEventLogger restoreListener = this.listener;
+                                    DeviceRegistry restoreListener = this.listener;
                                     if (restoreListener != null) {
-                                        restoreListener.logConnectionEvent(ConnectionType2.USB, 10);
+                                        restoreListener.recordStatus(ConnectionType2.USB, 10);
                                     }
                                     onRestoreChoice(6);
                                     return;
                                 }
-                                MigrationEventLogger restoreListener = this.listener;
+                                DeviceRegistry restoreListener = this.listener;
                                 if (restoreListener != null) {
-                                    restoreListener.logConnectionEvent(ConnectionType2.USB, 6);
+                                    restoreListener.recordStatus(ConnectionType2.USB, 6);
                                 }
                                 String deviceSerial = this.deviceSerial;
                                 // A null deviceSerial accepts any device. Once a serial is
@@ -217,9 +217,9 @@ public final class IosUsbTargetManager extends MigrationManager {
                                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                             "onDeviceAttached", 298, "IosUsbTargetManager.kt"))
                                             .v("Device serial does not match previously seen device.");
-                                    MigrationEventLogger currentListener = this.listener;
+                                    DeviceRegistry currentListener = this.listener;
                                     if (currentListener != null) {
-                                        currentListener.logConnectionEvent(ConnectionType2.USB, 11);
+                                        currentListener.recordStatus(ConnectionType2.USB, 11);
                                     }
                                     onRestoreChoice(10);
                                     return;
@@ -404,9 +404,9 @@ public final class IosUsbTargetManager extends MigrationManager {
             String deviceLabel = d2dState.getDeviceLabel();
             setSourceAccountName(deviceLabel == null ? "" : deviceLabel);
         }
-        MigrationEventLogger restoreListener = this.listener;
+        DeviceRegistry restoreListener = this.listener;
         if (restoreListener != null) {
-            restoreListener.logEvent(27);
+            restoreListener.notifyEvent(27);
         }
     }
 

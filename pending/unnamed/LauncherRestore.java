@@ -70,7 +70,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
    * Sums the apps in every folder. For example, folders holding 3 and 1 apps give 4, and no
    * folders give 0.
    */
-  public static int countItems(pfl pages) {
+  public static int countItems(List pages) {
     return Collection$_EL.stream(pages).mapToInt(e -> ((IosLauncherFolder) e).apps.size()).sum();
   }
 

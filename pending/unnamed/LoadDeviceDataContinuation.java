@@ -21,6 +21,6 @@ public final class LoadDeviceDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder; loadedState holds the value that loadDeviceData
         // needs after resuming.
-        return this.viewModel.loadDeviceData(null, this);
+        return this.viewModel.queryBackupEnabled(null, this);
     }
 }

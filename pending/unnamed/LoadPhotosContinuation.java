@@ -22,6 +22,6 @@ public final class LoadPhotosContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is only a placeholder; on resume the state machine takes its values
         // from this frame.
-        return this.viewModel.loadPhotos(null, this);
+        return this.viewModel.updatePhotosBackup(null, this);
     }
 }

@@ -352,7 +352,7 @@ class MediaFileWriter(
                     }
                 }
                 is StreamSource -> {
-                    val input: InputStream = source.openStream()
+                    val input: InputStream = source.openStream() as InputStream
                     copyToFile(input, targetFile.path)
                     AssetReference(uri, targetPath, false)
                 }
@@ -405,11 +405,11 @@ class MediaFileWriter(
             // This value feeds only the same-size duplicate check in insertAsset.
             val fileSize = mediaItem.sizeBytes
 
-            return insertAsset(targetFile, mediaItem, fileSize, StreamSource { client })
+            return insertAsset(targetFile, mediaItem, fileSize, StreamSource { client.openInputStream() })
         } finally {
             // The client is closed on every exit, including the early RAW and duplicate returns in
             // insertAsset where the stream is never opened.
-            client.closeQuietly()
+            client.close()
         }
     }
 }

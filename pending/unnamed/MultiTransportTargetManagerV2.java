@@ -428,7 +428,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
               DeviceRegistry registry = this.listener;
               if (registry != null) {
-                registry.setStatus(usbType, 5);
+                registry.recordStatus(usbType, 5);
               }
 
               String pendingRequest = this.pendingRequest;
@@ -439,7 +439,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
                 logger.atFine().log("Device serial does not match previously seen device.");
                 DeviceRegistry listener = this.listener;
                 if (listener != null) {
-                  listener.setStatus(usbType, 11);
+                  listener.recordStatus(usbType, 11);
                 }
                 onRestoreChoice(10);
                 return;
@@ -449,7 +449,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
                 logger.atFine().log("Attach Android device when restore anytime from iOS.");
                 DeviceRegistry listener = this.listener;
                 if (listener != null) {
-                  listener.setStatus(usbType, 11);
+                  listener.recordStatus(usbType, 11);
                 }
                 onRestoreChoice(17);
                 return;
@@ -605,7 +605,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     StringUtils2.assertOnExecutor(executor);
     DeviceRegistry registry = this.listener;
     if (registry != null) {
-      registry.setPhase(24);
+      registry.notifyEvent(24);
     }
 
     TargetProtocol targetProtocol = this.protocol;
@@ -1069,7 +1069,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     } else {
       DeviceRegistry listener = this.listener;
       if (listener != null) {
-        listener.setPhaseCode(4);
+        listener.notifyStep(4);
       }
     }
 

@@ -20,6 +20,6 @@ public final class ObserveStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so observeState reuses it rather
         // than allocating another.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.observeState(this);
+        return this.viewModel.queryPhotosApkMissing(this);
     }
 }

@@ -196,12 +196,12 @@ public final class RestoreChoiceFragment extends BaseFragment
         t_list.setFooterDividersEnabled(false);
 
         TextView t_footerText = t_footerView.findViewById(R.id.content_location_footer);
-        BackupDevice t_device = RestoreState.getInstance().sourceDevice;
+        BackupStatus t_device = RestoreState.getInstance().sourceDevice;
 
         // A fixed message is shown only when a source device exists, its 0x20 presence bit is set,
         // and its sdkVersion is newer than this device's; otherwise the template is filled with
         // the title-cased text from dyj.a.
-        if (t_device != null && (t_device.presenceBits & 0x20) != 0 && t_device.sdkVersion > Build.VERSION.SDK_INT)
+        if (t_device != null && (t_device.bitField & 0x20) != 0 && t_device.sdkVersion > Build.VERSION.SDK_INT)
         {
             t_footerText.setText(2131755395);
         }

@@ -20,6 +20,6 @@ public final class SaveStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so saveState reuses it rather
         // than allocating another.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.saveState(this);
+        return this.viewModel.queryPhotosBackupEnabled(this);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Holds one predicate per kind (0 to 17) as a shared constant, and test() branches on the kind to
  * decide how to cast and check its argument. Callers pick the constant that matches what they
- * hold: AppDetails for kinds 0 and 17, BackupDevice for 2, media handlers for 4 and 5, map entries
+ * hold: AppDetails for kinds 0 and 17, BackupStatus for 2, media handlers for 4 and 5, map entries
  * for 6 and 7, credential types for 10 to 14, and so on. KIND_12 reuses KIND_14 on each entry of a
  * group. The and, negate and or overrides take the default interface path for every kind, so
  * combining constants behaves like any other Predicate.
@@ -264,7 +264,7 @@ public final class SelectionFilter implements Predicate
                 return ((CloudRestoreChoice)p_obj).type == 8;
 
             case 2:
-                BackupDevice t_backupDevice = (BackupDevice)p_obj;
+                BackupStatus t_backupDevice = (BackupStatus)p_obj;
                 int unused = DeviceSelectionFragment.STATE;
 
                 // A device passes when it declares no requirement, or when it declares one and

@@ -484,6 +484,19 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         throw null;
     }
 
+    /** Percentage of the total bytes transferred so far, from the timing counters. */
+    @Override
+    protected int getProgress() {
+        Timing timing = (Timing) this.timingBuilder.message;
+        return timing.totalBytes > 0 ? (int) (timing.transferredBytes * 100 / timing.totalBytes) : 0;
+    }
+
+    /** One transfer per package logged in this session. */
+    @Override
+    protected int getTransferCount() {
+        return this.packageLogs.size();
+    }
+
     /**
      * Fresh logger with no prior state. sent is false, packageLogs is empty, and startTimeMs stays
      * 0 until set.

@@ -24,6 +24,6 @@ public final class UpdateFlavorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.updateFlavor(null, null, this);
+        return this.viewModel.updateFlavorState(null, null, this);
     }
 }

@@ -75,7 +75,7 @@ public final class UsbTargetManager extends MigrationManager
     final CollectionUtils messageSender = this.messageSender;
     final D2dMigrateState d2dMigrateState = this.d2dState;
     final MigrateFlowHolder notifier = this.notifier;
-    final TransportType senderKey = TransportType.USB;
+    final ConnectionType2 senderKey = ConnectionType2.USB;
     this.usbTransfer = new MultiTransportTargetProtocol((Context)this.context, this.migrationContext, this.executor, composerWithOverrides, (MigrationManager)this, this.dataRestorer, uploadLogger, eventLogger, helperConnection, messageSender, d2dMigrateState, notifier, this.messagesApiClient, this.metricsLogger, this.deviceInfo, this.statusTracker, senderKey, this.taskRunner, this.preferences, this.featureFlags);
   }
   
@@ -344,11 +344,11 @@ public final class UsbTargetManager extends MigrationManager
     // right one.
     if (this.d2dState.isRestoreFlowFlag()) {
       this.iosSession = new IosD2dTargetSideLogger(this.context, this.migrationContext, this.logSink);
-      this.listener = (DeviceRegistry)this.iosSession;
+      this.listener = (TargetSideLogger)this.iosSession;
     }
     else {
       this.usbSession = new ClearcutLogger(this.context, this.migrationContext, this.logSink);
-      this.listener = (DeviceRegistry)this.usbSession;
+      this.listener = (TargetSideLogger)this.usbSession;
       // Cleared so getIosSession builds a fresh session if the flow later switches to iOS.
       this.iosSession = null;
     }
@@ -610,17 +610,17 @@ public final class UsbTargetManager extends MigrationManager
           // With the iOS flow flag off, only devices reported with b false are accepted. Here b
           // becomes the restore flow flag in initProtocolAndHandshake.
           if ((Boolean) BackupFlags.enableIosD2dMigrationFlow.get() || !b) {
-            this.listener.recordStatus(TransportType.USB, true != b ? 5 : 6);
+            this.listener.recordStatus(ConnectionType2.USB, true != b ? 5 : 6);
             final String serialNumber = this.pendingRequest;
             // A null pendingRequest accepts any device. After one device has been seen, a
             // different serial is rejected.
             if (serialNumber != null && !serialNumber.equals(usbDevice.getSerialNumber())) {
               LOGGER.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onDeviceAttached", 920, "UsbTargetManager.java").log("Device serial does not match previously seen device.");
-              this.listener.recordStatus(TransportType.USB, 11);
+              this.listener.recordStatus(ConnectionType2.USB, 11);
               this.onRestoreChoice(10);
             } else if (MigrateUtil.isRestoreAnytime() && this.progressTracker.getRestoreType().equals("ios_usb") && !b) {
               LOGGER.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onDeviceAttached", 927, "UsbTargetManager.java").log("Attach Android device when restore anytime from iOS.");
-              this.listener.recordStatus(TransportType.USB, 11);
+              this.listener.recordStatus(ConnectionType2.USB, 11);
               this.onRestoreChoice(17);
             } else {
               // The serial is remembered before the handshake, so a later re-attach is matched
@@ -630,7 +630,7 @@ public final class UsbTargetManager extends MigrationManager
             }
           } else {
             LOGGER.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onDeviceAttached", 909, "UsbTargetManager.java").log("This phone is not supported");
-            this.listener.recordStatus(TransportType.USB, 10);
+            this.listener.recordStatus(ConnectionType2.USB, 10);
             this.onRestoreChoice(6);
           }
           // Only the accepting states return here. All other states, and the disconnected case,

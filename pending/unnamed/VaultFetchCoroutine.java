@@ -98,14 +98,14 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             Intrinsics.checkNotNull(response);
             Iterator iterator = response.devices.iterator();
             while (iterator.hasNext()) {
-                BackupDevice device = (BackupDevice) iterator.next();
+                BackupStatus device = (BackupStatus) iterator.next();
                 // Devices are matched on the state's start time. The first match decides the
                 // result, even when it lacks a vault.
                 if (device.startTimeMillis == startTimeMillis) {
                     // Bit 512 marks backup details as present. If it is set but the field is null,
                     // the default instance is returned.
-                    if ((device.setBits & 512) != 0) {
-                        BackupDetails backupDetails = device.backupDetails;
+                    if ((device.bitField & 512) != 0) {
+                        BackupDetails backupDetails = device.details;
                         if (backupDetails == null) {
                             backupDetails = BackupDetails.DEFAULT_INSTANCE;
                         }

@@ -33,4 +33,9 @@ public final class BackupItemInfo extends ProtoMessage implements MessageView {
 
     public BackupItemInfo(int i) {
     }
+
+    /** A new builder of this message (the base's newBuilder() is an instance method). */
+    public static MessageBuilder<BackupItemInfo> builder() {
+        return new MessageBuilder<>(DEFAULT_INSTANCE);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import java.util.UUID;
+
 /**
  * A device-to-device transfer payload: a Nearby payload that carries one of a content request
  * (dctType 1), a bytes response (2), a files response (3) or a one-way message (4).
@@ -17,5 +20,24 @@ public class DctPayload extends Payload {
         this.request = request;
         this.response = response;
         this.message = message;
+    }
+
+    /** A bytes response to the request requestId, under a new payload id. */
+    @SuppressWarnings("unchecked")
+    public static DctPayload d(long requestId, List<?> chunks, String contentType, boolean isLast, boolean isMultipart) {
+        return new DctPayload(2, newPayloadId(), null,
+                new BytesV2(requestId, (List<byte[]>) chunks, contentType, isMultipart, isLast), null);
+    }
+
+    /** A files response to the request requestId, under a new payload id. */
+    @SuppressWarnings("unchecked")
+    public static DctPayload e(long requestId, List<?> files, String contentType, boolean isLast, boolean isMultipart) {
+        return new DctPayload(3, newPayloadId(), null,
+                new FilesPayload(requestId, (List<PayloadFile>) files, contentType, isMultipart, isLast), null);
+    }
+
+    /** Payload ids are random, as Nearby Connections makes them. */
+    private static long newPayloadId() {
+        return UUID.randomUUID().getLeastSignificantBits();
     }
 }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * A marker interface with no methods; LocalPathSource and StreamSource implement it.
  */
-public interface MediaSource {}
+public sealed interface MediaSource permits LocalPathSource, StreamSource {}

@@ -120,7 +120,7 @@ import unnamed.RestoreProgressReporter;
 import unnamed.ReflectionUtils;
 import unnamed.MigrateHelperConnection;
 import unnamed.BlockstoreSubmitRequest;
-import unnamed.BackupDevice;
+import unnamed.BackupStatus;
 import unnamed.BackupInfoProvider;
 import unnamed.BackupDataType;
 import unnamed.SubscriptionAuthorization;
@@ -580,7 +580,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     /**
      * Shows the device name screen for the chosen device; key recovery starts from there.
      */
-    public final void showDeviceFragment(BackupDevice device) {
+    public final void showDeviceFragment(BackupStatus device) {
         final String deviceName = device.deviceName;
         FragmentBase fragment = new DeviceNameFragment();
         Bundle args = new Bundle();
@@ -663,11 +663,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void onDeviceSelected(BackupDevice device) {
+    public final void onDeviceSelected(BackupStatus device) {
         // The android id is logged only when presence bit 1 says it is set; otherwise null is
         // logged.
         log.info("onDeviceSelected(). device.androidId = %d",
-                (device.presenceBits & 1) != 0 ? Long.valueOf(device.androidId) : null);
+                (device.bitField & 1) != 0 ? Long.valueOf(device.androidId) : null);
         restoreState.device = device;
 
         androidId = device.androidId;
@@ -785,7 +785,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Returns true if only apps are restored: either the account is apps only or the backup
      * device has no cloud backup.
      */
-    private final boolean isAppsOnlyRestore(BackupDevice device) {
+    private final boolean isAppsOnlyRestore(BackupStatus device) {
         // An apps-only account always counts. Otherwise only a known device with cloud id -1
         // counts. For example, a regular account with a null device gives false.
         if (!accountState.appsOnly) {
@@ -1052,7 +1052,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     /** Intent that should be used as the result of this activity. */
     public final Intent buildResultIntent() {
         // Uses the restore-state instance, not the `restoreState` field.
-        BackupDevice device = RestoreState.getInstance().device;
+        BackupStatus device = RestoreState.getInstance().device;
         Intent result = new Intent();
         // The work-profile extra is added only for a device with a work profile, and only when the
         // availability check returns 0 or the flag is on.
@@ -1191,7 +1191,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     public final boolean hasRestorableCloudData() {
-        BackupDevice device = restoreState.device;
+        BackupStatus device = restoreState.device;
         // Cloud id -1 rules out cloud data at once. Otherwise, including when no device is chosen,
         // both account flags must be true.
         if (device != null && device.cloudId == -1L) {

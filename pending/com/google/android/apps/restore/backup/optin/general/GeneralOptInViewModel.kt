@@ -52,7 +52,7 @@ import unnamed.FutureMonitor
 import unnamed.GeneralOptInArgs
 import unnamed.GeneralOptInCancelledState
 import unnamed.OptInCompleted
-import unnamed.OptInData
+import unnamed.AccountState
 import unnamed.OptInFlags
 import unnamed.OptInResultState
 import unnamed.OptInState
@@ -62,10 +62,10 @@ import unnamed.PhotosBackupManager
 import unnamed.PhotosBackupStatusSource
 import unnamed.PhotosConsentResult
 import unnamed.PhotosFlavorState
-import unnamed.ProfileSnapshotHolder
+import unnamed.AccountIconSource
 import unnamed.ResultScreenArgs
 import unnamed.StringProviderState
-import unnamed.TokenStore
+import unnamed.AccountCapabilityChecker
 import unnamed.UserAccount
 import unnamed.ano
 import unnamed.anx
@@ -95,7 +95,7 @@ class GeneralOptInViewModel(
     private val consentFlow: BackupController,
     val flagSource: OptInFlags,
     val flavorConfig: FlavorDefaults,
-    private val tokenStore: TokenStore,
+    private val tokenStore: AccountCapabilityChecker,
     private val consentUpdater: ConsentStateUpdater,
     val enabled: Boolean,
     private val apkCheckEnabled: Boolean,
@@ -152,7 +152,8 @@ class GeneralOptInViewModel(
     /** Session id sent along with consent updates. */
     private val sessionId: Long = OptInState.newSessionId()
 
-    suspend fun loadFlavorStates(): OptInData {
+    @JvmName("loadAccountState")
+    suspend fun loadFlavorStates(): AccountState {
         val profile =
             dataProvider
                 .load(
@@ -163,12 +164,13 @@ class GeneralOptInViewModel(
         val accountName = accountNameProvider.fetchName(account).await()
         // The token store is consulted only when tokenRequired is set. Otherwise the token flag is
         // always false.
-        val accountToken = if (tokenRequired) tokenStore.hasToken(accountName) else false
+        val accountToken = if (tokenRequired) tokenStore.isUnicornAccount(accountName) else false
         // The token flag is later copied into every OptInResultState built in updateFlavorState.
         loadingState.value = StringProviderState(accountToken)
-        return OptInData(accountName, ProfileSnapshotHolder(profile), accountToken)
+        return AccountState(accountName, AccountIconSource(profile), accountToken)
     }
 
+    @JvmName("loadPhotosState")
     suspend fun loadPhotosFlavorState(): PhotosFlavorState {
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
@@ -396,40 +398,7 @@ class GeneralOptInViewModel(
         // Kind 0 is toggled directly. Kinds 1 to 3 never reach the backup manager. Kind 5 goes
         // through the APK-missing path when enabling, and when disabling it reaches the backup
         // manager only if apkCheckEnabled is set.
-        val photosBackupResult = photosFlavorState.let { flavorState ->
-            when {
-                OptInState.shouldEnablePhotos(flavorState) -> {
-                    when (flavorState.apkState.ordinal) {
-                        0 -> queryPhotosBackupEnabled()
-                        1, 2, 3 -> BackupCheckResult.ERROR_APK_ISSUE
-                        4 -> BackupCheckResult.ERROR_MISSING_PERMISSIONS
-                        5 -> queryPhotosApkMissing()
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-                OptInState.shouldDisablePhotos(flavorState) -> {
-                    when (flavorState.apkState.ordinal) {
-                        0 -> queryPhotosEnabled()
-                        1, 2, 3 -> {
-                            logger
-                                .d()
-                                .l(
-                                    "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
-                                    "disablePhotosBackup",
-                                    562,
-                                    "GeneralOptInViewModel.kt"
-                                )
-                                .v("Illegal state to disable photos backup")
-                            BackupCheckResult.ERROR_APK_ISSUE
-                        }
-                        4 -> queryPhotosEnabled()
-                        5 -> if (apkCheckEnabled) queryPhotosEnabled() else BackupCheckResult.ERROR_APK_ISSUE
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-                else -> BackupCheckResult.RESULT_UNSPECIFIED
-            }
-        }
+        val photosBackupResult = updatePhotosBackup(photosFlavorState)
         flavorStateBuilder.setPhotosResult(photosBackupResult)
         val deviceBackupResult = queryBackupEnabled(flavorStates.deviceDataFlavorState)
         val builder = flavorStateBuilder.builder as qpn<*>
@@ -472,6 +441,41 @@ class GeneralOptInViewModel(
             .y("recordConsentAndUpdateFlavorStates: %s", results)
         return results
     }
+
+    /** Enables or disables photos backup as the photos flavor's selection asks. */
+    suspend fun updatePhotosBackup(flavorState: PhotosFlavorState): BackupCheckResult =
+        when {
+            OptInState.shouldEnablePhotos(flavorState) -> {
+                when (flavorState.apkState.ordinal) {
+                    0 -> queryPhotosBackupEnabled()
+                    1, 2, 3 -> BackupCheckResult.ERROR_APK_ISSUE
+                    4 -> BackupCheckResult.ERROR_MISSING_PERMISSIONS
+                    5 -> queryPhotosApkMissing()
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            OptInState.shouldDisablePhotos(flavorState) -> {
+                when (flavorState.apkState.ordinal) {
+                    0 -> queryPhotosEnabled()
+                    1, 2, 3 -> {
+                        logger
+                            .d()
+                            .l(
+                                "com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel",
+                                "disablePhotosBackup",
+                                562,
+                                "GeneralOptInViewModel.kt"
+                            )
+                            .v("Illegal state to disable photos backup")
+                        BackupCheckResult.ERROR_APK_ISSUE
+                    }
+                    4 -> queryPhotosEnabled()
+                    5 -> if (apkCheckEnabled) queryPhotosEnabled() else BackupCheckResult.ERROR_APK_ISSUE
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            else -> BackupCheckResult.RESULT_UNSPECIFIED
+        }
 
     suspend fun updateBackupConsents(flavorStates: LoadedState) {
         if (!consentEnabled) {
