@@ -61,7 +61,7 @@ public final class ActionConsumer implements Consumer {
                     // Each of the five flavors above needs an entry in this map, because the
                     // result is dereferenced without a check.
                     MigrationCategory2 migrationCategory2 = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(str);
-                    RestoreStatus.getInstance(abstractMediaFlavorHandler.context).setStatus(migrationCategory2.name(), 7);
+                    BackupState.getInstance(abstractMediaFlavorHandler.context).setTransferStatus(migrationCategory2.name(), 7);
                     return;
                 }
                 return;

@@ -157,7 +157,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
     }
 
     communicationState.destinationPort = ProtocolConstants.AFC_PORT;
-    buffer = BufferUtils.allocate();
+    buffer = BufferPool.allocateMarked();
     // The outer break after the switch ends the loop. So a case that ends in break returns the
     // buffer it filled, or null from the finished state.
     while (true) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -35,7 +36,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
             if (peer.dialogs.isEnabled()) {
                 glifLayout.g(peer.permissions.newSpecLoader(308039));
             }
-            final AccountInfo fragment = peer.fragment;
+            final Fragment fragment = peer.fragment;
             final Context context = fragment.requireContext();
             final int themeFlag = SetupThemeConfig.FLAG;
             // This call runs only under the setup theme. Otherwise the layout keeps its default.

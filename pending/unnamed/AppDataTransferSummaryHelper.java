@@ -19,8 +19,8 @@ public final class AppDataTransferSummaryHelper {
 
         // Packages the backup state does not track are left alone, so no entry is created for
         // them.
-        if (BackupState.forContext(context).isTracked(packageName)) {
-            BackupState.forContext(context).setUnavailable(packageName, unavailabilityReason);
+        if (BackupState.getInstance(context).isTracked(packageName)) {
+            BackupState.getInstance(context).setUnavailable(packageName, unavailabilityReason);
         }
     }
 

@@ -356,7 +356,7 @@ public final class AppListsCallbacks implements Function1 {
                                                         ((StartupConfigRequest) builder.message).code = CollectionUtils2.toCode(4);
                                                         StartupConfigRequest configRequest = (StartupConfigRequest) builder.build();
                                                         SurveyNetworkCaller keyedCaller = client.createCaller(key, "YOUR_API_KEY");
-                                                        PairingContext pairing = new PairingContext(client, key, caller);
+                                                        SurveyStartupCall pairing = new SurveyStartupCall(client, key, caller);
                                                         if (configRequest == null) {
                                                             Log.e("NetworkCallerGrpc", "Survey startup config request was null");
                                                         }

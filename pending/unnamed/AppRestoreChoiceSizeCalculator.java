@@ -170,16 +170,16 @@ public final class AppRestoreChoiceSizeCalculator {
         List filterdRestoreDataItems = riChoiceItem.getFilteredItems();
         Iterator iterator = filterdRestoreDataItems.iterator();
         while (iterator.hasNext()) {
-          FlavorSummaryItem flavorSummaryItem = (FlavorSummaryItem) iterator.next();
+          DataFlavorSummary flavorSummaryItem = (DataFlavorSummary) iterator.next();
           String str1 = "apk";
-          ItemDescriptor source = flavorSummaryItem.source;
+          ItemDescriptor source = flavorSummaryItem.c;
           if (source == null) {
             source = ItemDescriptor.DEFAULT_INSTANCE;
           }
           String str2 = source.message;
           boolean b2 = str2.equals(str1);
           if (b2) {
-            List items = flavorSummaryItem.items;
+            List items = flavorSummaryItem.d;
             return ImmutableList2.copyOf(items);
           }
         }

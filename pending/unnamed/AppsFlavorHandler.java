@@ -48,7 +48,7 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
     public AppsFlavorHandler(Context context, File directory, IosD2dTargetSideLogger settings)
     {
         super(context, "ios_apps", directory, settings,
-                BackupFlags.useIconStatePlistInIosAppMatching.get() ? ImmutableList.of(
+                (Boolean) BackupFlags.useIconStatePlistInIosAppMatching.get() ? ImmutableList.of(
                         "/SpringBoard/IconState.plist") : ImmutableList.of(
                         "/FrontBoard/applicationState.db"),
                 ImmutableList.of("/FrontBoard/applicationState.plist"));
@@ -176,7 +176,7 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
                             "parseApps", 266,
                             "AppsFlavorHandler.java").log("Couldn't find database file.");
                     apps = ImmutableList.of();
-                } else if (BackupFlags.useIconStatePlistInIosAppMatching.get() &&
+                } else if ((Boolean) BackupFlags.useIconStatePlistInIosAppMatching.get() &&
                         hasDatabaseInfo("/SpringBoard/IconState.plist"))
                 {
                     apps = parseAppsFromIconStatePlist();

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
 import unnamed.EnablementFailureReason as EnablementFailureReason
-import unnamed.OptInRecord as BackupOptInResponse
 import unnamed.BackupStatus2 as UpdateBackupConsentStateRequest
 import unnamed.BackupItemInfo as UpdateBackupConsentStateResponse
 
@@ -207,7 +206,7 @@ class BackupOptInGrpcServiceImpl(
         return accountId
     }
 
-    override suspend fun handleGoogleServicesOptIn(request: BackupSettingsState): BackupOptInResponse {
+    override suspend fun handleGoogleServicesOptIn(request: BackupSettingsState): OptInRecord {
         val optInRecord = buildOptInResponse(request)
 
         if (isSetupWizardFlow(SetupWizardType.fromNumber(request.type_)
@@ -297,7 +296,7 @@ class BackupOptInGrpcServiceImpl(
      * Builds the opt-in response from responseFetcher and the request's option lists. Throws
      * UNIMPLEMENTED before touching responseFetcher when the API flag is off.
      */
-    suspend fun buildOptInResponse(request: BackupSettingsState): BackupOptInResponse {
+    suspend fun buildOptInResponse(request: BackupSettingsState): OptInRecord {
         if (!optInApiEnabled) {
             throw StatusException(
                 Status.Code.UNIMPLEMENTED.toStatus().withDescription("Backup Opt-in API in Restore is disabled."),
@@ -527,7 +526,7 @@ class BackupOptInGrpcServiceImpl(
      */
     override fun handleBackupSettingsOptIn(
         request: BackupNotificationConfig,
-    ): BackupOptInResponse = OptInType.buildResponse(
+    ): OptInRecord = OptInType.buildResponse(
         optInType = WavepoolOptIn,
         backupSettingsEnabled = Internal.ListAdapter(
             request.backupSettingsOptions,

@@ -60,7 +60,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
     cs.destinationPort = session.devicePort;
     cs.startSsl = session.useSsl;
     cs.sslCertificates = session.certificates;
-    buffer = IoBuffers.allocateBuffer();
+    buffer = BufferPool.allocateMarked();
     // States that only consume input continue into the next state, which produces the output in
     // the same call. A break ends the call.
     stateLoop:
@@ -319,7 +319,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
               this.assertMinimumArraySize(downloadRequest, 2);
               Optional downloadResponse;
               if (((NSString) this.getNonNullItem(0, downloadRequest, NSString.class)).getContent().equals("DLMessageDownloadFiles")) {
-                ByteBuffer ack = IoBuffers.allocateBuffer();
+                ByteBuffer ack = BufferPool.allocateMarked();
 
                 try {
                   // Four zero bytes go straight out on the TCP client, ahead of the status reply

@@ -169,7 +169,7 @@ public final class CasePredicate implements Predicate {
             }
             case 16: {
                 // The restore target is looked up on every call.
-                return RestoreFlowFeatures.getRestoreFlowTarget().items.contains((String) arg);
+                return RestoreFlowFeatures.getRestoreFlowTarget().allowedPackages.contains((String) arg);
             }
             case 17: {
                 Map.Entry entry = (Map.Entry) arg;

@@ -39,7 +39,7 @@ public final class CloudUseOldPhoneFragment extends SetupFragment {
 
     ImageView backgroundImage = layout.findViewById(R.id.header_image);
     // The header image is set in code rather than taken from the inflated layout.
-    backgroundImage.setImageDrawable(ResourceLoader.loadDrawable(getContext(), R.drawable.supervision_header_build_blue));
+    backgroundImage.setImageDrawable(HashUtil.loadDrawable(getContext(), R.drawable.supervision_header_build_blue));
 
     ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
     ActionButtonBuilder buttonHelper = new ActionButtonBuilder(getContext());

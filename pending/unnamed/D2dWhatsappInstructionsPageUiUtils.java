@@ -35,7 +35,7 @@ public final class D2dWhatsappInstructionsPageUiUtils {
                         // In restore-anytime mode, an installed package whose summary item is
                         // COPIED ends the check with false.
                         if (whatsAppInstalled) {
-                            TransferSummaryItem item = BackupState.forContext(context).getItem(MigrationCategory2.IOS_WHATSAPP);
+                            TransferSummaryItem item = BackupState.getInstance(context).getTransferItem(MigrationCategory2.IOS_WHATSAPP);
                             if (item != null && item.state == CopyState.COPIED) {
                                 ((LogBuilder) LOG.atInfo().withSourceInfo("com/google/android/apps/pixelmigrate/migrate/utilities/D2dWhatsappInstructionsPageUiUtils", "showWhatsAppInstructionsOnRestoreChoiceNextPressedIfNecessary", 39, "D2dWhatsappInstructionsPageUiUtils.kt")).log("Do not show WhatsApp instructions because it is installed and already migrated");
                                 return false;

@@ -40,10 +40,10 @@ final class DataTypesReceiver extends ProtoReceiver {
           protocol.requestDataFlavorSummary(summary);
         } else {
           ((LogBuilder)((LogBuilder)TargetProtocol.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onDataTypesArrived", 999, "TargetProtocol.java")).log("Requesting throughput test.");
-          PairingContext throughputRequest = new PairingContext(protocol, d2dMigrateState, summary);
+          ThroughputResultHandler throughputRequest = new ThroughputResultHandler(protocol, d2dMigrateState, summary);
           ThroughputRequest throughputRequest2 = new ThroughputRequest(protocol, throughputRequest);
           // The expectation is registered before the request packet so the test response has a
-          // receiver. The received summary travels inside PairingContext to be used afterwards.
+          // receiver. The received summary travels inside ThroughputResultHandler to be used afterwards.
           protocol.setStreamExpectation(throughputRequest2);
           protocol.sendTypedPacket(PacketType.REQUEST_THROUGHPUT_TEST);
         }

@@ -48,7 +48,7 @@ public final class Driver {
     this.stateMachine = new DriverStateMachine(preferences, input, session.deviceUdid, (UsageTracker) tracker, session, pairingContext, mode, iosBackupDecryptor, flavorHandlerManager, clock, context, hooks);
     this.connections = (ConnectionPool) Objects.requireNonNull(connectionPool);
     this.communicationState = new CommunicationState();
-    this.buffer = IoBuffers.allocateReadBuffer();
+    this.buffer = BufferPool.allocate();
     this.clock = clock;
     this.stateTimeout = new ResourceWrapper(new MigrationStepRunnable(this, 19));
   }

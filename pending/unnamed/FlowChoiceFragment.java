@@ -51,7 +51,7 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
         // (0).
         if(this.useSmartSwitchFlow) {
             this.glifLayout.findViewById(2131427534).setVisibility(8);
-            Drawable drawable = ResourceLoader.getDrawable(this.getContext(), 2131230918);
+            Drawable drawable = HashUtil.loadDrawable(this.getContext(), 2131230918);
             ImageView imageView = (ImageView)this.glifLayout.findViewById(2131427835);
             imageView.setVisibility(0);
             imageView.setImageDrawable(drawable);
@@ -64,7 +64,7 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
             // Large screens get a different animation and dynamic colors from a string array.
             // Other screens have the animation bound by the helper instead.
             int rawRes = isLargeScreen ? 2131951657 : 2131951658;
-            animationView.t(ResourceLoader.loadAnimation(this.getContext(), rawRes));
+            animationView.t(LottieCompositions.fromRawRes(this.getContext(), rawRes));
             if(isLargeScreen) {
                 this.imageLoader.applyHints(this.getContext(), animationView, Arrays.asList(this.getContext().getResources().getStringArray(2130903043)));
             }
@@ -79,7 +79,7 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
             LottieAnimationView animationView = (LottieAnimationView)this.glifLayout.findViewById(2131427534);
             // The animation view is passed only while it is visible. On the static-image path it
             // is GONE, so null is passed.
-            this.illustrationHelper.showIllustration(this.glifLayout, 2131951672, 2131231010, animationView.getVisibility() == 0 ? ((LottieAnimationView)animationView) : null);
+            this.illustrationHelper.setAnimatedIconWithIllustration(this.glifLayout, 2131951672, 2131231010, animationView.getVisibility() == 0 ? ((LottieAnimationView)animationView) : null);
         }
 
         // The secondary button is added before the primary one. The numbers given to

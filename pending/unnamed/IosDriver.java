@@ -177,7 +177,7 @@ public final class IosDriver {
       }
       NSDictionary plist = ManifestCipher.readPlist(manifest.manifestPlist);
       // The cast throws ClassCastException if BackupKeyBag is not a data entry.
-      KeyBag keyBag = new KeyBag(((NSData) plist.get("BackupKeyBag")).bytes());
+      CipherKey keyBag = new CipherKey(((NSData) plist.get("BackupKeyBag")).bytes());
       // Encodes with the platform default charset, which is UTF-8 on Android.
       byte[] passwordBytes = new String(passcode).getBytes();
 
@@ -185,27 +185,27 @@ public final class IosDriver {
       byte[] derivedKey;
       try {
         // Versions with an encrypted manifest use two rounds. The passcode is first derived with
-        // the DPSL salt and DPIC iterations using PassphraseDigest, and that result is derived
-        // again with SALT and ITER using KeyDigest. Older versions derive once, straight from the
+        // the DPSL salt and DPIC iterations using DoubleProtectionDigest, and that result is derived
+        // again with SALT and ITER using PasswordDigest. Older versions derive once, straight from the
         // passcode. getInt reads the first four bytes big-endian, so bytes 00 00 27 10 give 10000
         // iterations.
-        derivedKey = KeyBag.deriveKey(IosVersion.hasEncryptedManifest(productVersion)
-                ? KeyBag.deriveKey(passwordBytes, keyBag.attributes.get("DPSL"),
-                    ByteBuffer.wrap(keyBag.attributes.get("DPIC")).getInt(), new PassphraseDigest())
+        derivedKey = CipherKey.deriveKey(IosVersion.isVersion10Point2OrLater(productVersion)
+                ? CipherKey.deriveKey(passwordBytes, keyBag.attributes.get("DPSL"),
+                    ByteBuffer.wrap(keyBag.attributes.get("DPIC")).getInt(), new DoubleProtectionDigest())
                 : passwordBytes,
-            keyBag.attributes.get("SALT"), ByteBuffer.wrap(keyBag.attributes.get("ITER")).getInt(), new KeyDigest());
-      } catch (BackupCryptoException e) {
+            keyBag.attributes.get("SALT"), ByteBuffer.wrap(keyBag.attributes.get("ITER")).getInt(), new PasswordDigest());
+      } catch (IosVersionException e) {
         throw new IosBackupDecryptionException(e);
       }
 
       // unwrap every class key that is wrapped with the derived key
-      KeyEncryptionKey keyEncryptionKey = new KeyEncryptionKey(derivedKey);
-      for (ClassKey classKey : keyBag.classKeys.values()) {
-        Integer wrapFlags = classKey.wrapFlags;
+      RawKey keyEncryptionKey = new RawKey(derivedKey);
+      for (KeyBagEntry classKey : keyBag.keys.values()) {
+        Integer wrapFlags = classKey.wrapType;
         // Only class keys whose flags have the value-2 bit set are unwrapped, and null flags are
         // skipped. For example, flags 3 (3 & 2 = 2) are unwrapped, while flags 1 are not.
         if (wrapFlags != null && (wrapFlags.intValue() & 2) != 0) {
-          classKey.unwrappedKey = keyBag.unwrapKey(classKey.wrappedKey, keyEncryptionKey);
+          classKey.secretKey = keyBag.unwrapKey(classKey.wrappedKey, keyEncryptionKey);
         }
       }
 
@@ -214,7 +214,7 @@ public final class IosDriver {
         byte[] manifestKey;
         // A manifest key is required only for encrypted manifests; a missing entry, or one that is
         // not a data entry, fails decryption, and older versions pass null.
-        if (IosVersion.hasEncryptedManifest(productVersion)) {
+        if (IosVersion.isVersion10Point2OrLater(productVersion)) {
           NSObject entry = plist.get("ManifestKey");
           if (!(entry instanceof NSData) || (manifestKey = ((NSData) entry).bytes()) == null) {
             throw new IosBackupDecryptionException("Missing 'ManifestKey' in manifest plist");
@@ -223,7 +223,7 @@ public final class IosDriver {
           manifestKey = null;
         }
         cipher = new ManifestCipher(keyBag, manifestKey);
-      } catch (BackupCryptoException e) {
+      } catch (IosVersionException e) {
         throw new IosBackupDecryptionException(e);
       }
       // Stored before the database is opened, because the next lines read the cipher back from the
@@ -237,10 +237,10 @@ public final class IosDriver {
         // A major version below 10 selects the legacy database loaded straight from the file. Any
         // other version opens the encrypted database with the cipher; for example, "9.3" gives 9
         // and takes the legacy path.
-        database = ((Integer) IosVersion.parse(productVersion).first).intValue() < 10
+        database = ((Integer) IosVersion.parseVersion(productVersion).first).intValue() < 10
             ? new LegacyBackupDatabase(LegacyBackupDatabase.load(databaseFile))
             : EncryptedBackupDatabase.open(context, reporter, databaseFile, manifestCipher);
-      } catch (BackupCryptoException e) {
+      } catch (IosVersionException e) {
         throw new IosBackupDecryptionException(e);
       }
       manifest.database = database;

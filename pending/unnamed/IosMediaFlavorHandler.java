@@ -239,7 +239,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
             if (category != null) {
                 PreferenceFlags.setVersionedFlagTrue(
-                        BackupState.forContext(context).preferences,
+                        BackupState.getInstance(context).preferences,
                         "file_exists_and_same_size_".concat(category.name()));
             }
             return super.getStatus(transportSnapshot);
@@ -328,7 +328,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     .forEach(File::delete);
             MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true)
                     .get(flavorName);
-            BackupState.forContext(context).setStatus(category.name(), 7);
+            BackupState.getInstance(context).setTransferStatus(category.name(), 7);
         }
         logger
                 .atInfo()
@@ -338,7 +338,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 .logObjectAndInts(
                         "Flavor %s has number of total files: %d, number of iCloud files: %d",
                         requestFlavor, fileCount, iCloudFileCount);
-        BackupState backupState = BackupState.forContext(context);
+        BackupState backupState = BackupState.getInstance(context);
         String category = RestoreChoiceTransformer.flavorToChoiceMap(true)
                 .get(requestFlavor).name();
         // Example: with 10 files of which 3 are in iCloud, total and transferred both become 7.
@@ -359,7 +359,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         MigrationCategory bCategory = RestoreChoiceTransformer.flavorToChoiceMap(true)
                 .get(flavorName);
         if (bCategory != null) {
-            BackupState bsState = BackupState.forContext(context);
+            BackupState bsState = BackupState.getInstance(context);
             TransferSummaryItem summary = bsState.getSummaryItem(bCategory);
             int transferred = summary.getTransferred();
             int total = summary.getTotal();
@@ -729,7 +729,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             if (saved instanceof SuccessResult) {
                 motionFile = ((SuccessResult) saved).destination;
             } else if (saved instanceof SkipByDuplicateResult) {
-                BackupState backupState = BackupState.forContext(context);
+                BackupState backupState = BackupState.getInstance(context);
                 String category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName).name();
                 fileCount--;
                 backupState.adjustCount(category, -1);
@@ -757,7 +757,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     public final void onFlavorTransferStart() {
         MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
         if (category != null) {
-            BackupState backupState = BackupState.forContext(context);
+            BackupState backupState = BackupState.getInstance(context);
             // The flag is set at transfer start and picks event 78 over 77 in
             // onFlavorTransferFinished.
             PreferenceFlags.setVersionedFlagTrue(

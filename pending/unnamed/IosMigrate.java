@@ -58,7 +58,7 @@ public final class IosMigrate {
      * Fields are nulled after release, so a second call only logs.
      */
     public final void shutdown() {
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         LOGGER.atInfo().at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "shutdown", 390, "IosMigrate.java").info("Shutting down iOS thread");
         if (iosThread != null) {
             // shutdownNow interrupts tasks running on the iOS thread, such as an indexing pass,
@@ -74,7 +74,7 @@ public final class IosMigrate {
 
     public final void connect(String deviceId, ConnectCallback connectCallback, ProtocolCallbacks protocolCallbacks) throws IphoneConnectException {
         ExecutorService localExecutorService = this.executor;
-        ExecutorChecks.checkOnExecutor(localExecutorService);
+        ThreadChecks.checkOnExecutor(localExecutorService);
         // An existing session is shut down before a new controller and thread replace it.
         if (iosMigrateHelper != null) {
             shutdown();

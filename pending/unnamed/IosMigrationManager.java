@@ -54,7 +54,7 @@ public final class IosMigrationManager implements MigrationOwner {
 
     usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
     prefs = context.getSharedPreferences("ios_preferences", Context.MODE_PRIVATE);
-    backupDir = FileUtils.getDirectory(context, "ios_backup_dir");
+    backupDir = FileUtils.createFilesDirectory(context, "ios_backup_dir");
     manifest = new BackupManifest(context, keys, backupDir, stats, storage);
   }
 

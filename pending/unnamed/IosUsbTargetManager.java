@@ -132,7 +132,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         // and to the listener's log.
         ExecutorChecks.checkOnExecutor(executor);
         BackupState.create(this.context, scheduledExecutor).updateCount("IOS_APPS", itemsRemaining);
-        DeviceRegistry restoreListener = this.listener;
+        TargetSideLogger restoreListener = this.listener;
         if (restoreListener != null) {
             restoreListener.updateFlavorLog("ios_apps", itemsRemaining, timeEstimateMillis);
         }

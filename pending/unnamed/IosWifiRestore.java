@@ -121,7 +121,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
         allMatching = ImmutableList.of();
       } else {
         boolean allowPassword =
-            WifiFeatureFlags.instance.getFlags().isPasswordRestoreEnabled();
+            ConfigProvider4.INSTANCE.getFlags().isIosTransferWifiNetworksWithPassword();
         // Networks already configured on this device are skipped.
         if (pc.f(context, "android.permission.ACCESS_FINE_LOCATION")
             != PackageManager.PERMISSION_GRANTED) {
@@ -151,7 +151,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
                 // IsOpenNetwork counts as secured.
                 hasPassword = !Boolean.parseBoolean(isOpenStr);
               } else {
-                hasPassword = network.i("RSN_IE");
+                hasPassword = network.containsKey("RSN_IE");
               }
               WifiConfiguration config = new WifiConfiguration();
               config.SSID = ssidName;

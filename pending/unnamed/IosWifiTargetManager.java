@@ -397,33 +397,33 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// Keep only the flavors that carry a flavor type and fill in their flavor ids.
 		qpn summaryBuilder = RestoreStatusProto.DEFAULT_INSTANCE.p();
 		for (DataFlavorSummary flavorSummary : (Iterable<DataFlavorSummary>) summary.c) {
-			DataFlavorInfo flavorInfo = flavorSummary.c;
+			ItemDescriptor flavorInfo = flavorSummary.c;
 			if (flavorInfo == null) {
-				flavorInfo = DataFlavorInfo.DEFAULT_INSTANCE;
+				flavorInfo = ItemDescriptor.DEFAULT_INSTANCE;
 			}
 			// Only entries whose info has bit 2 set in b are kept. Any other entry is left out of
 			// the transfer entirely.
-			if ((flavorInfo.b & 2) != 0) {
+			if ((flavorInfo.done & 2) != 0) {
 				qpn flavorSummaryBuilder = flavorSummary.J();
-				DataFlavorInfo currentInfo = ((DataFlavorSummary) flavorSummaryBuilder.b).c;
+				ItemDescriptor currentInfo = ((DataFlavorSummary) flavorSummaryBuilder.b).c;
 				if (currentInfo == null) {
-					currentInfo = DataFlavorInfo.DEFAULT_INSTANCE;
+					currentInfo = ItemDescriptor.DEFAULT_INSTANCE;
 				}
 				qpn flavorInfoBuilder = currentInfo.J();
 				// Unrecognised numbers become UNKNOWN. FLAVOR_NAMES holds ids for only the five
 				// listed types.
-				ConnectionType flavor = ConnectionType.forNumber(((DataFlavorInfo) flavorInfoBuilder.b).d);
+				ConnectionType flavor = ConnectionType.forNumber(((ItemDescriptor) flavorInfoBuilder.b).total);
 				if (flavor == null) {
 					flavor = ConnectionType.UNKNOWN;
 				}
 				String flavorId = (String) FLAVOR_NAMES.get(flavor);
 				flavorInfoBuilder.s();
-				DataFlavorInfo info = (DataFlavorInfo) flavorInfoBuilder.b;
-				info.b |= 1;
-				info.c = flavorId;
+				ItemDescriptor info = (ItemDescriptor) flavorInfoBuilder.b;
+				info.done |= 1;
+				info.message = flavorId;
 				flavorSummaryBuilder.s();
 				DataFlavorSummary updatedSummary = (DataFlavorSummary) flavorSummaryBuilder.b;
-				updatedSummary.c = (DataFlavorInfo) flavorInfoBuilder.p();
+				updatedSummary.c = (ItemDescriptor) flavorInfoBuilder.p();
 				updatedSummary.b |= 1;
 				pga extensions = new pga();
 				if (flavor.equals(ConnectionType.PHOTOS) || flavor.equals(ConnectionType.VIDEOS)) {
@@ -459,12 +459,12 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 			if (!selectedFlavorIds.contains(flavorId)) {
 				LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "appendNotSelectedForTransferFlavors", 947, "IosWifiTargetManager.java").y("append notSelectedForTransferFlavorId: %s", flavorId);
 				qpn entryBuilder = DataFlavorSummary.DEFAULT_INSTANCE.p();
-				qpn infoBuilder = DataFlavorInfo.DEFAULT_INSTANCE.p();
+				qpn infoBuilder = ItemDescriptor.DEFAULT_INSTANCE.p();
 				infoBuilder.s();
-				DataFlavorInfo info = (DataFlavorInfo) infoBuilder.b;
-				info.b |= 1;
-				info.c = flavorId;
-				DataFlavorInfo builtInfo = (DataFlavorInfo) infoBuilder.p();
+				ItemDescriptor info = (ItemDescriptor) infoBuilder.b;
+				info.done |= 1;
+				info.message = flavorId;
+				ItemDescriptor builtInfo = (ItemDescriptor) infoBuilder.p();
 				entryBuilder.s();
 				DataFlavorSummary entry = (DataFlavorSummary) entryBuilder.b;
 				entry.c = builtInfo;

@@ -27,6 +27,8 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
     private static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore");
     private static final byte[] HEADER_MAGIC = new byte[] {};
     public static final int NONE = 0;
+    /** Read by ActionConsumer before it updates a PackageTransferStats builder; carries no value. */
+    public static final int FLAGS = 0;
     private final ConcurrentHashMap<String, PairState> pendingItems = new ConcurrentHashMap<>();
     private final ConcurrentHashMap cleanupActions = new ConcurrentHashMap<>();
     private final File dcimDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);

@@ -5,7 +5,7 @@
  * derived name is in a configured set into a new videos summary. The instance methods are the
  * per-item hooks: checkItemState decides whether to skip, openOutputStream creates the target, and
  * onTransferError or onTransferFinished then closes the stream and deletes or finalizes the file.
- * Every target path is externalDir joined with the item's FileMetadata file name, never item.path.
+ * Every target path is externalDir joined with the item's DeviceBackupInfoProto file name, never item.path.
  */
 package unnamed;
 
@@ -203,12 +203,12 @@ public final class MediaFlavorHandler extends FlavorHandler {
 
   /**
    * The string FileUtils.getFileName derives from the file name is lowercased before the lookup,
-   * so set entries must be lowercase to match. When dataCase is not 100, the default FileMetadata
+   * so set entries must be lowercase to match. When dataCase is not 100, the default DeviceBackupInfoProto
    * is read.
    */
   public static boolean isNameInSet(BackupItem item, Set<String> fileSenderRequestValues) {
     String fileName = FileUtils
-        .getFileName((item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).fileName);
+        .getFileName((item.dataCase == 100 ? (DeviceBackupInfoProto) item.data : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_);
     return fileSenderRequestValues.contains(fileName.toLowerCase(Locale.getDefault()));
   }
 
@@ -296,9 +296,9 @@ public final class MediaFlavorHandler extends FlavorHandler {
 
     // A negative lastModified, or the flag off, leaves the file with the time it was written.
     if (FeatureFlags.preserveTimestamps.get().booleanValue() &&
-        (item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).lastModified >= 0) {
+        (item.dataCase == 100 ? (DeviceBackupInfoProto) item.data : DeviceBackupInfoProto.DEFAULT_INSTANCE).size_ >= 0) {
       getItemFile(item).setLastModified((
-          item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).lastModified);
+          item.dataCase == 100 ? (DeviceBackupInfoProto) item.data : DeviceBackupInfoProto.DEFAULT_INSTANCE).size_);
     }
 
     // The media scanner broadcast is reached only after a successful close.
@@ -331,6 +331,6 @@ public final class MediaFlavorHandler extends FlavorHandler {
 
   private File getItemFile(BackupItem item) {
     return new File(externalDir,
-                    (item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).fileName);
+                    (item.dataCase == 100 ? (DeviceBackupInfoProto) item.data : DeviceBackupInfoProto.DEFAULT_INSTANCE).deviceName_);
   }
 }

@@ -19,7 +19,7 @@ class NotesImporter2(
   private val deleteSourceOnFailure: Boolean,
   private val skipEmptyNotes: Boolean,
   private val requireAccount: Boolean,
-  private val importJobScheduler: EventLogger3,
+  private val importJobScheduler: ApiClient,
   private val notificationSender: BackupConsentManager,
   private val statusReporter: CompletionNotifier,
   private val appCoroutineScope: CoroutineScope,
@@ -84,7 +84,7 @@ class NotesImporter2(
           } catch (e: Exception) {
             GoogleKeepNotesImportManager.logger.atSevere().withCause(e)
               .log("Failed to close attachment file source during cleanup")
-            metrics.add(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
+            metrics.increment(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
           }
         }
       }
@@ -115,7 +115,7 @@ class NotesImporter2(
       }
     }
 
-    importJobScheduler.logMetrics(ResourceType.RESOURCE_TYPE_NOTES, importMetrics.snapshot())
+    importJobScheduler.logNonEmptyMap(ResourceType.RESOURCE_TYPE_NOTES, importMetrics.drainCounts())
     logger.atInfo().log("importDone called with status: %s", status)
     return importResults.snapshot()
   }

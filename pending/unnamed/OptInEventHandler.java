@@ -207,7 +207,7 @@ public final class OptInEventHandler implements Function1 {
                         }
                         flavorType = FlavorType.DEVICE_DATA;
                     }
-                    MutableStateFlow uiStateFlow = viewModel.mutableUiState;
+                    MutableStateFlow uiStateFlow = viewModel.flavorListState;
                     // Compare-and-set loop. If another writer changes the state between read and
                     // write, recompute from the fresh value and retry.
                     while (true) {

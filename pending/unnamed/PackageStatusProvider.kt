@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.pm.PackageManager
 import java.io.File
+import kotlin.Result
 
 class PackageStatusProvider {
   @JvmField

@@ -94,7 +94,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           inputBuffer.remaining(), StandardCharsets.UTF_8);
     }
     communicationState.destinationPort = 62078;
-    outputBuffer = BufferUtil.allocateBuffer();
+    this.buffer = BufferPool.allocateMarked();
     stateLoop : while (true) {
       switch (this.state) {
         case 0: {
@@ -110,8 +110,8 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           } else {
             this.state = 1;
             byte[] bArr = queryTypeRequest().getBytes(StandardCharsets.UTF_8);
-            outputBuffer.putInt(bArr.length);
-            outputBuffer.put(bArr);
+            this.buffer.putInt(bArr.length);
+            this.buffer.put(bArr);
             break stateLoop;
           }
           break;
@@ -119,7 +119,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         case 1:
           this.transport.stop();
           if (!isQueryTypeRequest(response)) {
-            outputBuffer = null;
+            this.buffer = null;
             break stateLoop;
           }
           this.state = 2;
@@ -133,15 +133,15 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           plistDict.put("Request", "SetValue");
           plistDict.put("Value", getPref("system_buid"));
           byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(bArr.length);
-          outputBuffer.put(bArr);
+          this.buffer.putInt(bArr.length);
+          this.buffer.put(bArr);
           break stateLoop;
         }
         case 3: {
           this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
-            outputBuffer = null;
+            this.buffer = null;
             break stateLoop;
           }
           if (!NsDictionaryUtil.getString(plistDict, "Key").equals("UntrustedHostBUID")
@@ -161,15 +161,15 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           plistDict.put("Request", "GetValue");
           plistDict.put("Key", "DevicePublicKey");
           byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(bArr.length);
-          outputBuffer.put(bArr);
+          this.buffer.putInt(bArr.length);
+          this.buffer.put(bArr);
           break stateLoop;
         }
         case 5: {
           this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
-            outputBuffer = null;
+            this.buffer = null;
             break stateLoop;
           }
           if (!NsDictionaryUtil.getString(plistDict, "Request").equals("GetValue")
@@ -228,15 +228,15 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           plistDict.put("Request", "GetValue");
           plistDict.put("Key", "WiFiAddress");
           byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(bArr.length);
-          outputBuffer.put(bArr);
+          this.buffer.putInt(bArr.length);
+          this.buffer.put(bArr);
           break stateLoop;
         }
         case 7: {
           this.transport.stop();
           NSDictionary plistDict = parseDictionary(response);
           if (plistDict == null) {
-            outputBuffer = null;
+            this.buffer = null;
             break stateLoop;
           }
           if (!NsDictionaryUtil.getString(plistDict, "Request").equals("GetValue")
@@ -252,8 +252,8 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           this.transport.stop();
           this.state = 9;
           byte[] pairingRequest = getPairingRequest().getBytes(StandardCharsets.UTF_8);
-          outputBuffer.putInt(pairingRequest.length);
-          outputBuffer.put(pairingRequest);
+          this.buffer.putInt(pairingRequest.length);
+          this.buffer.put(pairingRequest);
           break stateLoop;
         }
         case 9: {
@@ -340,7 +340,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               }
             }
           }
-          outputBuffer = null;
+          this.buffer = null;
           break stateLoop;
         }
         default: {
@@ -366,7 +366,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
                 jSONException, 15);
           }
           putPref(strJson, str);
-          outputBuffer = null;
+          this.buffer = null;
           communicationState.stateMachineComplete = true;
           communicationState.closeCurrentTcpConnection = true;
           this.state = 8;
@@ -374,6 +374,6 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         }
       }
     }
-    return outputBuffer;
+    return this.buffer;
   }
 }

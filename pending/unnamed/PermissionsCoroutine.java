@@ -77,12 +77,12 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 if (i == 0) {
                     PhotosPermissionsViewModel photosPermissionsViewModel = (PhotosPermissionsViewModel) this.target;
                     this.label = 1;
-                    if (photosPermissionsViewModel.loadPermissions(this)
+                    if (photosPermissionsViewModel.checkPermissions(this)
                             == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                ((PhotosPermissionsViewModel) this.target).refresh();
+                ((PhotosPermissionsViewModel) this.target).refreshPermissions();
                 return Unit.INSTANCE;
             case 1:
                 int i2 = this.label;

@@ -23,6 +23,6 @@ public final class PhotosPermissionsViewModelContinuation extends ContinuationIm
         // By Kotlin coroutine convention the sign bit marks a resume, so load reuses this object
         // instead of creating a new one.
         label |= 0x80000000; // Integer.MIN_VALUE
-        return viewModel.load(this);
+        return viewModel.checkPermissions(this);
     }
 }

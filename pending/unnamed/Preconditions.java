@@ -1120,7 +1120,7 @@ public class Preconditions {
       if (status != null && (summaries = status.c) != null) {
         Iterable iterable = CollectionsKt.toList(summaries);
         ArrayList items = new ArrayList();
-        for (FlavorSummaryItem summary : (Iterable<FlavorSummaryItem>) iterable) {
+        for (DataFlavorSummary summary : (Iterable<DataFlavorSummary>) iterable) {
           ByteList entries = summary.d;
           entries.getClass();
           CollectionsKt.addAll(items, entries);
@@ -1931,7 +1931,7 @@ public class Preconditions {
               "Composing flavor signals for type: %s, filteredSummaries size: %d",
               restoreChoiceItem.type, filteredSummaries.size()
           );
-          for (FlavorSummaryItem summaryVal : (List<FlavorSummaryItem>) filteredSummaries) {
+          for (DataFlavorSummary summaryVal : (List<DataFlavorSummary>) filteredSummaries) {
             if (summaryVal.d.size() != 0) {
               ItemDescriptor c = summaryVal.c;
               if (c == null) c = ItemDescriptor.a;
@@ -2120,19 +2120,19 @@ public class Preconditions {
   }
 
   /**
-   * With bit 2 of b set, d is mapped and an unrecognised d gives UNKNOWN. Otherwise c is looked up
+   * With bit 2 of done set, total is mapped and an unrecognised total gives UNKNOWN. Otherwise message is looked up
    * in FlavorLookup.a.
    */
   public static ConnectionType itemDescriptorType(ItemDescriptor itemDescriptor) {
-    if ((itemDescriptor.b & 2) != 0) {
-      ConnectionType category = ConnectionType.b(itemDescriptor.d);
+    if ((itemDescriptor.done & 2) != 0) {
+      ConnectionType category = ConnectionType.b(itemDescriptor.total);
       return category == null ? ConnectionType.UNKNOWN : category;
     }
-    return (ConnectionType) FlavorLookup.a.get(itemDescriptor.c);
+    return (ConnectionType) FlavorLookup.a.get(itemDescriptor.message);
   }
 
   public static boolean isPhotosItem(Object obj) {
-    ItemDescriptor itemDescriptor = ((FlavorSummaryItem) obj).c;
+    ItemDescriptor itemDescriptor = ((DataFlavorSummary) obj).c;
     if (itemDescriptor == null) itemDescriptor = ItemDescriptor.a;
     return ItemCategoryMapper.a(itemDescriptor) == ConnectionType.PHOTOS;
   }

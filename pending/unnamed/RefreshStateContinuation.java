@@ -52,7 +52,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 boolean checkDeviceData = true;
                 if (i == 0) {
                     CollectionUtils2.throwOnFailure(obj);
-                    if (new qqc(this.viewModel.arguments.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
+                    if (new qqc(this.viewModel.optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
                         BackupConsentManager backupConsentManager = this.viewModel.consentManager;
                         this.label = 1;
                         obj = backupConsentManager.fetchRawState(this);
@@ -89,7 +89,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             }
             GeneralOptInViewModel generalOptInViewModel3 = this.viewModel;
             PhotosFlavorState photosFlavorState = (PhotosFlavorState) obj;
-            ProtoIntList flavorSet = generalOptInViewModel3.arguments.flavors;
+            ProtoIntList flavorSet = generalOptInViewModel3.optInArgs.flavors;
             EnumMapper defaultFlavors = OptInArguments.flavorsConverter;
             DeviceDataFlavorState deviceDataFlavorState;
             // When device data was not requested, a fixed state is used and the flavor flags are
@@ -107,7 +107,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 deviceDataFlavorState = deviceDataFlavorState2;
             }
             GeneralOptInViewModel viewModel2 = generalOptInViewModel3;
-            ProtoIntList flavorSet2 = viewModel2.arguments.flavors;
+            ProtoIntList flavorSet2 = viewModel2.optInArgs.flavors;
             boolean contains = new qqc(flavorSet2, defaultFlavors).contains(OptInFlavorType.DOCUMENTS);
             Logger logger2 = GeneralOptInViewModel.LOGGER;
             ((LogBuilder) logger2.atInfo().withLogSite("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel", "initDocumentsFlavorState", 248, "GeneralOptInViewModel.kt")).logFormat("GeneralOptInViewModel: initDocumentsFlavorState entering. hasDocumentsInFlavorList=%s", contains);

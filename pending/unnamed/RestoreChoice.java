@@ -141,7 +141,7 @@ public final class RestoreChoice implements Parcelable {
      * The long sum of summary lengths is narrowed to int.
      */
     private final int countItems() {
-        return (int) Collection$_EL.stream((List<FlavorSummaryItem>) items).mapToLong(FlavorSummaryItem::getSummaryLength).sum();
+        return (int) Collection$_EL.stream((List<DataFlavorSummary>) items).mapToLong(DataFlavorSummary::getSummaryLength).sum();
     }
 
     /**
@@ -151,13 +151,13 @@ public final class RestoreChoice implements Parcelable {
      */
     private static long totalSizeOf(List list) {
         long sum = 0;
-        for (FlavorSummaryItem item : (List<FlavorSummaryItem>) list) {
-            Iterator iterator = item.items.iterator();
+        for (DataFlavorSummary item : (List<DataFlavorSummary>) list) {
+            Iterator iterator = item.d.iterator();
             long itemsLength = 0L;
             while (iterator.hasNext()) {
                 itemsLength += ((CalendarProto) iterator.next()).endTime;
             }
-            ItemDescriptor source = item.source;
+            ItemDescriptor source = item.c;
             if (source == null) {
                 source = ItemDescriptor.DEFAULT_INSTANCE;
             }
@@ -165,7 +165,7 @@ public final class RestoreChoice implements Parcelable {
             if (source.message.equals("message_attachments")) {
                 itemsLength *= 2L;
             }
-            ItemDescriptor source2 = item.source;
+            ItemDescriptor source2 = item.c;
             if (source2 == null) {
                 source2 = ItemDescriptor.DEFAULT_INSTANCE;
             }
@@ -193,17 +193,17 @@ public final class RestoreChoice implements Parcelable {
         long min = ((Integer) BackupFlags.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * FeatureFlags2.getTransferBytesPerSecond();
         long sum = 0;
 
-        for (FlavorSummaryItem d : (List<FlavorSummaryItem>) items) {
-            ItemDescriptor source = d.source;
+        for (DataFlavorSummary d : (List<DataFlavorSummary>) items) {
+            ItemDescriptor source = d.c;
             if (source == null) {
                 source = ItemDescriptor.DEFAULT_INSTANCE;
             }
             if (source.message.equals("appdata")) {
                 // Dividing by 60 before multiplying truncates. For example, 600 s at 1000 B/s
                 // gives 600000, so each app data package adds 10000.
-                sum += (min / 60L) * d.items.size();
+                sum += (min / 60L) * d.d.size();
             } else {
-                Iterator iterator = d.items.iterator();
+                Iterator iterator = d.d.iterator();
                 while (iterator.hasNext()) {
                     sum += ((CalendarProto) iterator.next()).endTime;
                 }
@@ -230,21 +230,21 @@ public final class RestoreChoice implements Parcelable {
      * Only "appdata" and "apk" summaries are rebuilt; all others pass through unchanged.
      */
     public final List getFilteredItems() {
-        List<FlavorSummaryItem> filteredItems = new ArrayList();
+        List<DataFlavorSummary> filteredItems = new ArrayList();
         if (items == null) {
             return filteredItems;
         }
         if (filter == null) {
             return items;
         }
-        for (FlavorSummaryItem summary : (List<FlavorSummaryItem>) items) {
+        for (DataFlavorSummary summary : (List<DataFlavorSummary>) items) {
             RestoreChoiceFilter restoreFilter = filter;
-            ItemDescriptor source = summary.source;
+            ItemDescriptor source = summary.c;
             if (source == null) {
                 source = ItemDescriptor.DEFAULT_INSTANCE;
             }
             String message = source.message;
-            ItemDescriptor categorySource = summary.source;
+            ItemDescriptor categorySource = summary.c;
             if (categorySource == null) {
                 categorySource = ItemDescriptor.DEFAULT_INSTANCE;
             }
@@ -255,7 +255,7 @@ public final class RestoreChoice implements Parcelable {
                 forNumber = ConnectionType.UNKNOWN;
             }
             if (message.equals("appdata") || message.equals("apk")) {
-                qpn toBuilder = FlavorSummaryItem.DEFAULT_INSTANCE.p();
+                qpn toBuilder = DataFlavorSummary.DEFAULT_INSTANCE.p();
                 qpn toBuilder2 = ItemDescriptor.DEFAULT_INSTANCE.p();
                 toBuilder2.s();
                 ItemDescriptor descriptor = (ItemDescriptor) toBuilder2.b;
@@ -267,21 +267,21 @@ public final class RestoreChoice implements Parcelable {
                 descriptor2.total = forNumber.number;
                 descriptor2.done |= 2;
                 toBuilder.s();
-                FlavorSummaryItem newSummary = (FlavorSummaryItem) toBuilder.b;
+                DataFlavorSummary newSummary = (DataFlavorSummary) toBuilder.b;
                 ItemDescriptor builtSource = (ItemDescriptor) toBuilder2.p();
                 builtSource.getClass();
-                newSummary.source = builtSource;
-                newSummary.id |= 1;
+                newSummary.c = builtSource;
+                newSummary.b |= 1;
                 ItemDescriptor flavorSource = ItemDescriptor.DEFAULT_INSTANCE;
-                if (summary.source != null) {
-                    flavorSource = summary.source;
+                if (summary.c != null) {
+                    flavorSource = summary.c;
                 }
                 // flavor reads the same source as message, so only the "appdata" and "apk"
                 // branches can be reached.
                 String flavor = flavorSource.message;
                 List arrayList;
                 if (flavor.equals("appdata")) {
-                    arrayList = new ArrayList(summary.items.size());
+                    arrayList = new ArrayList(summary.d.size());
                     // Both flavors cast the filter, so any other filter type fails here with
                     // ClassCastException.
                     AppDataRestoreChoiceFilter appDataFilter = (AppDataRestoreChoiceFilter) restoreFilter;
@@ -364,7 +364,7 @@ public final class RestoreChoice implements Parcelable {
                     pgc filteredOutItems = ofBuilder.g();
                     // Packages are matched by each item's reason. Excluded items are dropped and
                     // logged, and the survivors are sorted.
-                    for (CalendarProto packageItem : (Iterable<CalendarProto>) summary.items) {
+                    for (CalendarProto packageItem : (Iterable<CalendarProto>) summary.d) {
                         if (filteredOutItems.contains(packageItem.reason)) {
                             pkc at2 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForAppDataFlavor", 169, "AppDataRestoreChoiceFilter.java");
                             at2.y("Package %s excluded from app data request.", packageItem.reason);
@@ -374,8 +374,8 @@ public final class RestoreChoice implements Parcelable {
                     }
                     Collections.sort(arrayList, new SortComparator(restoreFilter, 0));
                 } else if (flavor.equals("apk")) {
-                    arrayList = new ArrayList(summary.items.size());
-                    Iterator it2 = summary.items.iterator();
+                    arrayList = new ArrayList(summary.d.size());
+                    Iterator it2 = summary.d.iterator();
                     while (it2.hasNext()) {
                         CalendarProto apkItem = (CalendarProto) it2.next();
                         String e = apkItem.reason;
@@ -398,7 +398,7 @@ public final class RestoreChoice implements Parcelable {
                 }
                 // The rebuilt summary replaces the original in the result, keeping its position.
                 toBuilder.G(arrayList);
-                summary = (FlavorSummaryItem) toBuilder.p();
+                summary = (DataFlavorSummary) toBuilder.p();
             }
             filteredItems.add(summary);
         }
@@ -465,16 +465,16 @@ public final class RestoreChoice implements Parcelable {
         boolean result = true;
         if (!skip) {
             if (!MiscFlagsHolder.INSTANCE.get().requiresItemsForDataCheck() || this.items != null) {
-                for (FlavorSummaryItem summary : (List<FlavorSummaryItem>) this.items) {
-                    for (CalendarProto item : (Iterable<CalendarProto>) summary.items) {
+                for (DataFlavorSummary summary : (List<DataFlavorSummary>) this.items) {
+                    for (CalendarProto item : (Iterable<CalendarProto>) summary.d) {
                         // Only details of case 101 carry a breakdown. Other items read the empty
                         // default and add nothing.
-                        SourceBreakdown breakdown = item.detailsCase == 101 ? (SourceBreakdown) item.details : SourceBreakdown.DEFAULT_INSTANCE;
-                        for (SourceCount sourceCount : (Iterable<SourceCount>) breakdown.sourceCounts) {
-                            String source = sourceCount.source;
+                        RestoreItemListProto breakdown = item.detailsCase == 101 ? (RestoreItemListProto) item.details : RestoreItemListProto.DEFAULT_INSTANCE;
+                        for (RestoreSettingsProto2 sourceCount : (Iterable<RestoreSettingsProto2>) breakdown.items_) {
+                            String source = sourceCount.name_;
                             boolean isDataSource = "ios_icloud".equals(source) || "ios_local".equals(source) || "local".equals(source)
                                     || "sim".equals(source);
-                            if (isDataSource && sourceCount.count > 0) {
+                            if (isDataSource && sourceCount.priority_ > 0) {
                                 return result;
                             }
                         }

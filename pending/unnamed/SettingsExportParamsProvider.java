@@ -30,7 +30,7 @@ public final class SettingsExportParamsProvider implements Provider<NotesImporte
         boolean backupRepo = ((DeviceBooleanSupplier)this.firstFlagProvider).loadBoolean();
         boolean secondFlag = ((DeviceBooleanSupplier)this.secondFlagProvider).loadBoolean();
         boolean thirdFlag = ((DeviceBooleanSupplier)this.thirdFlagProvider).loadBoolean();
-        EventLogger3 eventLogger = (EventLogger3)this.eventLoggerProvider.get();
+        ApiClient eventLogger = (ApiClient)this.eventLoggerProvider.get();
         BackupConsentManager consentManager = ((HidRepositoryProvider)this.hidRepositoryProvider).get();
         CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.get();
         CoroutineScope scope = (CoroutineScope)this.scopeProvider.get();

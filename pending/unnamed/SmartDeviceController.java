@@ -346,7 +346,7 @@ public final class SmartDeviceController extends BaseController {
                     }
                     this.logger.debug("initProtocolForIos");
                     IosTransferCallbacks iosCallbacks = (IosTransferCallbacks) this.delegate;
-                    IosDriver driver = iosCallbacks.driver;
+                    IosMigrationManager driver = iosCallbacks.controller;
                     // The driver must be on its own executor before the USB connection is opened
                     // for it.
                     PreconditionUtils.checkOnExecutor(driver.executor);

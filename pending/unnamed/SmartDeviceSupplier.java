@@ -1,5 +1,5 @@
 /*
- * Supplies the IosTransferCallbacks used for iOS sources. It builds an IosDriver from the captured
+ * Supplies the IosTransferCallbacks for iOS sources. It builds an IosMigrationManager from the captured
  * context, executor, key session and backup storage. SmartDeviceController wraps this supplier in
  * InstanceProviders.caching.
  */
@@ -36,6 +36,6 @@ public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCa
         // driver and the callbacks, so both share the state the controller reads through
         // getOrCreateDataStore.
         PreferenceStore dataStore = owner.getOrCreateDataStore();
-        return new IosTransferCallbacks(new IosDriver(appContext, workExecutor, keys, dataStore, settings), dataStore);
+        return new IosTransferCallbacks(new IosMigrationManager(appContext, workExecutor, keys, dataStore, settings), dataStore);
     }
 }

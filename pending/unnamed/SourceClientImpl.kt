@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.ParcelFileDescriptor
+import io.grpc.Metadata
+import io.grpc.StatusException
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicReference
 
@@ -21,15 +23,15 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
         requestSource = ResultCode.UNRECOGNIZED
       }
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "handshake", 43, "SourceClientImpl.kt").log("Handshake request: %s, %s", requestSource.name, sourceId)
-      return service.handshake(handshakeRequest, ExportCallback2(0))
-    } catch (e: RemoteException2) {
+      return service.handshake(handshakeRequest, Metadata())
+    } catch (e: StatusException) {
       var logSource2 = ResultCode.forNumber(handshakeRequest.mode)
       if (logSource2 == null) {
         logSource2 = ResultCode.UNRECOGNIZED
       }
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "handshake", 49, "SourceClientImpl.kt").log("Failed to handshake with the 1P app: %s, %s", logSource2.name, sourceId)
       // The exception is swallowed, so an empty response here stands for a failed handshake.
-      return HandshakeResponse.defaultInstance.newEmptyBuilder().build() as HandshakeResponse
+      return HandshakeResponse.DEFAULT_INSTANCE.newBuilder().build() as HandshakeResponse
     }
   }
 
@@ -47,7 +49,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       var estimatedSize = 0L
       val firstResponse = service.index(indexRequest)
       // Only payload case 4 carries a summary; any other case is treated as an empty page.
-      val firstSummary = if (firstResponse.payloadCase == 4) firstResponse.payload as TransferSummary2 else TransferSummary2.defaultInstance
+      val firstSummary = if (firstResponse.payloadCase == 4) firstResponse.payload as TransferSummary2 else TransferSummary2.DEFAULT_INSTANCE
       // With no entries on the first page nothing is merged, and the service's response is
       // returned untouched, whatever its payload case.
       if (firstSummary.entries.size == 0) {
@@ -72,14 +74,14 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
           // Each follow-up request is the original request with its totals replaced by one holding
           // just the last cursor, with bit 1 marking that field as set.
           val requestBuilder = indexRequest.toBuilder()
-          val totalsBuilder = TransferTotals.defaultInstance.newEmptyBuilder()
+          val totalsBuilder = TransferTotals.DEFAULT_INSTANCE.newBuilder()
           totalsBuilder.ensureMutable()
           val transferTotals = totalsBuilder.instance as TransferTotals
           transferTotals.bitField = transferTotals.bitField or 1
           transferTotals.cursor = cursor
           IndexRequestDsl.setTotals(IndexRequestDsl.buildTotals(totalsBuilder), requestBuilder)
           val indexResponse = service.index(IndexRequestDsl.build(requestBuilder))
-          summary = if (indexResponse.payloadCase == 4) indexResponse.payload as TransferSummary2 else TransferSummary2.defaultInstance
+          summary = if (indexResponse.payloadCase == 4) indexResponse.payload as TransferSummary2 else TransferSummary2.DEFAULT_INSTANCE
           addAll(summary.entries)
           trackedPackages.addAll(summary.trackedPackages)
           tags.addAll(indexResponse.tags)
@@ -94,7 +96,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       }
 
       // Merges all pages into a single response.
-      val responseBuilder = IndexResponse.defaultInstance.newEmptyBuilder()
+      val responseBuilder = IndexResponse.DEFAULT_INSTANCE.newBuilder()
       responseBuilder.ensureMutable()
       val withItemCount = responseBuilder.instance as IndexResponse
       // Setting bits 1 and 2 marks both estimates as present even when they are zero.
@@ -104,8 +106,8 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       val withSize = responseBuilder.instance as IndexResponse
       withSize.bitField = withSize.bitField or 2
       withSize.estimatedSize = estimatedSize
-      val summaryBuilder = TransferSummary2.defaultInstance.newEmptyBuilder()
-      MessageListView(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).entries))
+      val summaryBuilder = TransferSummary2.DEFAULT_INSTANCE.newBuilder()
+      qsd(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).entries))
       summaryBuilder.ensureMutable()
       val summaryWithEntries = summaryBuilder.instance as TransferSummary2
       val currentEntries = summaryWithEntries.entries
@@ -114,15 +116,15 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       if (!currentEntries.isModifiable()) {
         summaryWithEntries.entries = LiteMessage.mutableCopy(currentEntries)
       }
-      LiteMessageSupport.appendAll(entries, summaryWithEntries.entries)
-      MessageListView(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).trackedPackages))
+      ListAppender.appendAll(entries, summaryWithEntries.entries)
+      qsd(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).trackedPackages))
       summaryBuilder.ensureMutable()
       val summaryWithPackages = summaryBuilder.instance as TransferSummary2
       val currentPackages = summaryWithPackages.trackedPackages
       if (!currentPackages.isModifiable()) {
         summaryWithPackages.trackedPackages = LiteMessage.mutablePrimitiveCopy(currentPackages)
       }
-      LiteMessageSupport.appendAll(trackedPackages, summaryWithPackages.trackedPackages)
+      ListAppender.appendAll(trackedPackages, summaryWithPackages.trackedPackages)
       val mergedSummary = summaryBuilder.build() as TransferSummary2
       responseBuilder.ensureMutable()
       val mergedIndexResponse = responseBuilder.instance as IndexResponse
@@ -130,7 +132,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       // The case number must match the payload type, since readers test payloadCase before
       // casting.
       mergedIndexResponse.payloadCase = 4
-      MessageListView(Collections.unmodifiableList(mergedIndexResponse.tags))
+      qsd(Collections.unmodifiableList(mergedIndexResponse.tags))
       val tagList = tags.toList()
       responseBuilder.ensureMutable()
       val responseWithTags = responseBuilder.instance as IndexResponse
@@ -138,16 +140,16 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       if (!currentTags.isModifiable()) {
         responseWithTags.tags = LiteMessage.mutableCopy(currentTags)
       }
-      LiteMessageSupport.appendAll(tagList, responseWithTags.tags)
+      ListAppender.appendAll(tagList, responseWithTags.tags)
       return IndexResponseDsl.build(responseBuilder)
-    } catch (e: RemoteException2) {
+    } catch (e: StatusException) {
       // A failure on any page discards the pages already fetched and yields an empty response.
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "index", 120, "SourceClientImpl.kt").log("Failed to index the item type")
-      return IndexResponseDsl.build(IndexResponse.defaultInstance.newEmptyBuilder())
+      return IndexResponseDsl.build(IndexResponse.DEFAULT_INSTANCE.newBuilder())
     }
   }
 
-  suspend fun exportItem(sessionId: ImportEvent): ExportResult2 {
+  suspend fun exportItem(sessionId: ImportEvent): SourceResult {
     val exportCallbackDelegate = AtomicReference<ExportCallback2>()
     val pfdHolder = AtomicReference<ExportCallback2>()
     val exportResultHolder = ExportResultHolder(pfdHolder, exportCallbackDelegate, 0)
@@ -156,7 +158,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       // exportCallbackDelegate is handed to the interceptor here and read only after exportItem
       // returns, so the lookup below must stay after this call.
       val service = service.withInterceptor(exportResultHolder) as SourceService
-      val exportItemResponse: ImportDetails = service.exportItem(sessionId, ExportCallback2(0))
+      val exportItemResponse: ImportDetails = service.exportItem(sessionId, Metadata())
       if ((exportItemResponse.eventType and 1) != 0) {
         // A status number of 0 is reported as 1, so the failure name is never taken from 0.
         val adError = HashUtil.toEnumNumber(exportItemResponse.sequence)
@@ -184,14 +186,14 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       if (transferType == 2) {
         return ProtoBatchItem(contentProviderProxy, exportItemResponse.payload as DetailsMessage)
       }
-      val fileSizeResponse = (if (transferType == 3) exportItemResponse.payload as TransferCounter else TransferCounter.defaultInstance)
+      val fileSizeResponse = (if (transferType == 3) exportItemResponse.payload as TransferCounter else TransferCounter.DEFAULT_INSTANCE)
       // Bit 1 marks durationMillis as set, and that value is then used as the item size.
       if ((fileSizeResponse.attempts and 1) != 0) {
         return FileItem(contentProviderProxy, fileSizeResponse.durationMillis)
       }
       logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItem", 153, "SourceClientImpl.kt").log("FileExportItemResponse does not have file size, using pfd.statSize instead. This is not reliable.")
       return FileItem(contentProviderProxy, contentProviderProxy.statSize)
-    } catch (e: RemoteException2) {
+    } catch (e: StatusException) {
       // A transport failure gives a null reason, unlike the status failures above.
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItem", 160, "SourceClientImpl.kt").log("Failed to get the item")
       return FailureResult(null)
@@ -208,14 +210,14 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       // In this request, session ID presence is bit 4, not bit 2 as in the other requests.
       if ((exportItemsDoneRequest.total and 4) == 0) logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItemsDone", 169, "SourceClientImpl.kt").log("ExportItemsDone request does not have a session ID")
       val service = service
-      service.exportItemsDone(exportItemsDoneRequest, ExportCallback2(0))
-    } catch (e: RemoteException2) {
+      service.exportItemsDone(exportItemsDoneRequest, Metadata())
+    } catch (e: StatusException) {
       val logSource2 = ResultCode.forNumber(exportItemsDoneRequest.mode)
       val resolvedSource = logSource2 ?: ResultCode.UNRECOGNIZED
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItemsDone", 176, "SourceClientImpl.kt").log("Failed to call exportItemsDone for: %s, %s", resolvedSource.name, sourceId)
       // As with handshake, a transport failure yields an empty acknowledgement instead of an
       // exception.
-      ImportAck.defaultInstance.newEmptyBuilder().build() as ImportAck
+      ImportAck.DEFAULT_INSTANCE.newBuilder().build() as ImportAck
     }
   }
 

@@ -123,11 +123,11 @@ public final class SwitchConsumer implements Consumer {
                     // Status 5 means a token existed but the session differed, and 4 means no
                     // token. Both fetch a new token.
                     if (hasToken) {
-                        ((TargetProtocol) protocol).logStatus(5);
+                        ((TargetProtocol) protocol).logProtocolEvent(5);
                         ((TargetProtocol) protocol).fetchP2pToken();
                         return;
                     } else {
-                        ((TargetProtocol) protocol).logStatus(4);
+                        ((TargetProtocol) protocol).logProtocolEvent(4);
                         ((TargetProtocol) protocol).fetchP2pToken();
                         return;
                     }
@@ -136,7 +136,7 @@ public final class SwitchConsumer implements Consumer {
                 // is reused and nothing is fetched.
                 byte[] tokenBytes = tokenData.token.toByteArray();
                 ((LogBuilder) ((LogBuilder) TargetProtocol.logger.entry()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "checkAndFetchP2pToken", 847, "TargetProtocol.java")).log("Token found in DataStore and session IDs match, using it.");
-                ((TargetProtocol) protocol).logStatus(3);
+                ((TargetProtocol) protocol).logProtocolEvent(3);
                 AbstractProtocol abstractProtocol = (AbstractProtocol) protocol;
                 abstractProtocol.sendPacket(abstractProtocol.createRequestSupportedTypesPacket(tokenBytes));
                 return;

@@ -72,12 +72,12 @@ public final class SwitchFunction2 implements Function {
                 albumStat.value = value;
                  return builder;
             case 3:
-                FlavorSummaryItem summaryItem = (FlavorSummaryItem) obj;
+                DataFlavorSummary summaryItem = (DataFlavorSummary) obj;
                 Logger6 logger = IosWifiTargetManager.LOG;
                 // An item without a source yields the message of the default ItemDescriptor.
-                return (summaryItem.source == null
+                return (summaryItem.c == null
                         ? ItemDescriptor.DEFAULT_INSTANCE : summaryItem
-                        .source)
+                        .c)
                         .message;
             case 4:
                 return ((RestoreChoice) obj).type;

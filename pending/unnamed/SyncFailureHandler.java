@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.TimeoutCancellationException;
 
 import android.os.SystemClock;
@@ -18,8 +19,8 @@ public final class SyncFailureHandler implements khc {
                 .v("Sync failed");
         qpn builder = Notice.a.p();
         NoticeKt.setState(3, builder);
-        if (exception instanceof jal) {
-            int statusCode = ((jal)exception).b();
+        if (exception instanceof ApiException) {
+            int statusCode = ((ApiException)exception).getStatusCode();
             builder.s();
             Notice instance = (Notice) builder.b;
             // Marks the error code field as present.

@@ -280,12 +280,12 @@ class SystemAppFileExporter(
           .build()
       )
 
-    // Only result case 4 is read as IndexedFiles. Any other case uses the default instance, which
-    // leaves fileMetadata empty so nothing is exported.
+    // Only payload case 4 is read as the indexed files. Any other case uses the default instance,
+    // which leaves fileMetadata empty so nothing is exported.
     val indexedFiles =
-      if (response.resultCase == 4) response.result as IndexedFiles
-      else IndexedFiles.DEFAULT_INSTANCE
-    fileMetadata = indexedFiles.fileMetadata
+      if (response.payloadCase == 4) response.payload as TransferSummary2
+      else TransferSummary2.DEFAULT_INSTANCE
+    fileMetadata = indexedFiles.entries
 
     val indexFileSizes = indexedFiles.fileSizes
     val fileCountMetadata = fileMetadata.size
@@ -318,11 +318,11 @@ class SystemAppFileExporter(
 
     // With useIndexSizes the count is the number of indexed entries rather than the item count the
     // system app reports.
-    val count = if (useIndexSizes) fileMetadata.size else response.itemCount
+    val count = if (useIndexSizes) fileMetadata.size else response.estimatedItems
 
     return IndexingResult(
       count,
-      response.initialStickyErrorReason,
+      response.estimatedSize,
     )
   }
 

@@ -120,7 +120,7 @@ public final class TcpClient implements TcpConnection {
         // Splits into 64000-byte chunks. For example, 150000 bytes go out as 64000, 64000 and
         // 22000. Exactly 64000 bytes go out as a single final chunk.
         while (data.remaining() > 64000) {
-            ByteBuffer packetData = PacketBuffers.allocate();
+            ByteBuffer packetData = BufferPool.allocateMarked();
             packetData.put(data.array(), data.position(), 64000);
             data.position(data.position() + 64000);
             packetData.limit(packetData.position());
@@ -130,7 +130,7 @@ public final class TcpClient implements TcpConnection {
         
         // The last chunk is always sent, so an empty buffer still produces one segment with no
         // payload.
-        ByteBuffer packetData = PacketBuffers.allocate();
+        ByteBuffer packetData = BufferPool.allocateMarked();
         packetData.put(data.array(), data.position(), data.remaining());
         packetData.limit(packetData.position());
         packetData.reset();
@@ -155,7 +155,7 @@ public final class TcpClient implements TcpConnection {
         scheduler.shutdownNow();
         TcpSegment tcpSegment = session.createReset();
         packetQueue.sendPacket(tcpSegment);
-        receiveBuffer.clear2();
+        receiveBuffer.release();
     }
 
     public boolean connected = false;

@@ -15,10 +15,10 @@ public final class ThroughputRequest extends StreamExpectation {
    * A value of 0 means no progress has arrived yet; the first onProgress call sets it.
    */
   private long startTime = 0;
-  private final PairingContext pairingContext;
+  private final ThroughputResultHandler pairingContext;
   private final double scale;
 
-  public ThroughputRequest(AbstractProtocol protocol, PairingContext ctx) {
+  public ThroughputRequest(AbstractProtocol protocol, ThroughputResultHandler ctx) {
     super(protocol);
     this.pairingContext = ctx;
     FeatureFlags4 flags = MigrationFlagsProvider.INSTANCE.getFlags();

@@ -56,7 +56,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
       StringUtils2.throwUninitialized("animatedIconHelper");
       animatedIconHelper = null;
     }
-    animatedIconHelper.applyIcon(layout, 2131951668, true == largeScreen ? 2131230972 : 2131231151,
+    animatedIconHelper.setAnimatedIconAndIllustrationPlayback(layout, 2131951668, true == largeScreen ? 2131230972 : 2131231151,
             null, null);
     initScreenLogging("IosUsbUnmatchedApps");
     D2dMigrateState restoreState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);

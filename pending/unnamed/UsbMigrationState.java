@@ -78,7 +78,7 @@ public final class UsbMigrationState extends BaseMigrationState {
         return;
       case 3:
         active = true;
-        startTransfer(false, BackupDataType.IOS_WHATSAPP.name());
+        startTransfer(false, MigrationCategory2.IOS_WHATSAPP.name());
         notifyStateChanged();
         return;
       default:

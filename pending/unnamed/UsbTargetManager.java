@@ -576,7 +576,7 @@ public final class UsbTargetManager extends MigrationManager
     // Progress is only recorded in the restore flow. Progress events in the Android flow are
     // dropped.
     if (this.d2dState.isRestoreFlowFlag()) {
-      final BackupState forContext = BackupState.forContext(this.context);
+      final BackupState forContext = BackupState.getInstance(this.context);
       forContext.setState(MigrationCategory2.IOS_APPS.name(), n);
       this.listener.updateFlavorLog("ios_apps", n, n2);
     }

@@ -213,7 +213,7 @@ final class VisibleCropHintReader implements WallpaperDecoder {
             }
          }
 
-         return Optional.of(new WallpaperInfo2(bitmap, cropHint, flagKey.flag));
+         return Optional.of(new WallpaperInfo(bitmap, cropHint, flagKey.flag));
       } catch (IOException e) {
          Ios16AboveWallpaperHelper helper = this.helper;
          helper.metrics.logTransferError(helper.eventName, 29, 0L);

@@ -51,7 +51,7 @@ final class WallpaperConverter implements WallpaperDecoder {
       File file = entry.file;
       RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
       long length = randomAccessFile.length();
-      Long maxSize = (Long) Flags.maxWallpaperFileSizeBytes.get();
+      Long maxSize = (Long) BackupFlags.maxIosWallpaperSizeToConvertInBytes.get();
       // Checked before any reads, so oversized files are never loaded into memory.
       if (length > maxSize) {
         randomAccessFile.close();
@@ -102,7 +102,7 @@ final class WallpaperConverter implements WallpaperDecoder {
       // The crop follows the current display, so the same file can give different sizes on
       // different devices.
       Rect bounds =
-          DisplayUtils.computeVisibleBounds(
+          WallpaperRestore.cropImageCenterWithScreenRatio(
               width, height, (WindowManager) helper.context.getSystemService("window"));
       // Index of the crop's top-left pixel in colors. For example, left 10, top 3 and stride 100
       // give 310.

@@ -174,7 +174,7 @@ public final class WallpaperRestore extends AbstractFlavorHandler {
             if (!wallpaper.isEmpty()) {
                 ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "restore", 105, "WallpaperRestore.java")).y("Restoring: %s", pathEntry.originalPath);
                 try {
-                    WallpaperInfo2 wallpaperInfo = (WallpaperInfo2) wallpaper.get();
+                    WallpaperInfo wallpaperInfo = (WallpaperInfo) wallpaper.get();
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
                     if (wallpaperManager != null) {
                         pkc logBuilder = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "setWallpaperBitmap", 206, "WallpaperRestore.java");

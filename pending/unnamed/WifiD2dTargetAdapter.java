@@ -127,7 +127,7 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
         if (kind != 0) {
             throw new UnsupportedOperationException("startGettingItemMeta should not be called for Android.");
         } else {
-            target.onSummaryRequest(backupsession);
+            target.handleSummaryRequest(backupsession);
         }
     }
 

@@ -44,7 +44,7 @@ public final class WifiRestoreChoiceFragment extends UsbD2dFragmentBase {
         shouldShowHintsRelatedUi
             ? R.raw.restore_choice_animation_large_screen
             : R.raw.restore_choice_animation;
-    animationView.t(ResourceLoader.openRawResource(getContext(), animationId));
+    animationView.t(LottieCompositions.fromRawRes(getContext(), animationId));
     lottieHelper.applyTo(animationView);
 
     if (shouldShowHintsRelatedUi) {

@@ -49,7 +49,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
         // A fallback icon is passed only with alternate assets. Otherwise bind gets null.
         Integer fallbackIconRes = DeviceUtil.useAlternateContent(z()) ? Integer.valueOf(2131231146) : null;
         AnimatedIconHelper iconHelper = animatedIconHelper;
-        iconHelper.bind(v, 2131951678, fallbackIconRes, anxiation);
+        iconHelper.setAnimatedIconWithIllustration(v, 2131951678, fallbackIconRes, anxiation);
         nbn buttonBar = (nbn) v.k(nbn.class);
         nbo primaryAction = new nbo(z());
         primaryAction.b(2132017898);

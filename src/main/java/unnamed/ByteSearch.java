@@ -89,4 +89,9 @@ public final class ByteSearch {
     public static <V> java.util.concurrent.Future<V> immediateFuture(V value) {
         return java.util.concurrent.CompletableFuture.completedFuture(value);
     }
+
+    /** Duration.ofSeconds: a MediaStore date column (seconds) as a Duration. */
+    public static java.time.Duration secondsToDuration(long seconds) {
+        return java.time.Duration.ofSeconds(seconds);
+    }
 }

@@ -68,4 +68,13 @@ final class ClockVersionHelper {
       throw new ClockVersionException("Invalid clock version: " + clockVersion, nfex);
     }
   }
+
+  /** parseClockVersion for the iOS alarm restore, which reports a bad version as InvalidClockVersionException. */
+  static Pair<Integer, Integer> parse(String clockVersion) throws InvalidClockVersionException {
+    try {
+      return parseClockVersion(clockVersion);
+    } catch (ClockVersionException e) {
+      throw new InvalidClockVersionException(e.getMessage(), e.getCause());
+    }
+  }
 }

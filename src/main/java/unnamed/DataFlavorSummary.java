@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One data flavor of a restore summary: its info and its files. */
+/** One data flavor of a restore summary: its descriptor (flavor id and category) and its files. */
 public final class DataFlavorSummary extends ProtoMessage2 implements MessageOrBuilder {
     public static final DataFlavorSummary DEFAULT_INSTANCE = new DataFlavorSummary();
 
@@ -9,10 +9,15 @@ public final class DataFlavorSummary extends ProtoMessage2 implements MessageOrB
     }
 
     public int b;
-    public DataFlavorInfo c;
+    public ItemDescriptor c;
     public qqe d = qrc.a;
 
     private DataFlavorSummary() {
+    }
+
+    /** The number of files in this flavor. */
+    public final int getSummaryLength() {
+        return d.size();
     }
 
     @Override

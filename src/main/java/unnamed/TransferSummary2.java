@@ -2,15 +2,15 @@ package unnamed;
 
 public final class TransferSummary2 extends Message2 implements qqu {
     public static final TransferSummary2 DEFAULT_INSTANCE;
-    public long bytes;
-    public ProtoIntList kind;
+    public long cursor;
+    public ProtoIntList trackedPackages;
     public boolean resumable;
     private int version;
     public ProtoList entries;
 
     private TransferSummary2() {
         this.entries = EmptyProtoList.EMPTY;
-        this.kind = ProtoIntArrayList.EMPTY;
+        this.trackedPackages = ProtoIntArrayList.EMPTY;
     }
 
     @Override

@@ -2,8 +2,10 @@ package unnamed;
 
 public final class TransferTotals extends Message2 implements qqu {
     public static final TransferTotals DEFAULT_INSTANCE;
-    public long elapsedMillis;
-    public int retries;
+    /** Where the next page starts: the cursor of the last page read. */
+    public long cursor;
+    /** Presence bits: 0x1 cursor. */
+    public int bitField;
 
     private TransferTotals() {
     }

@@ -48,8 +48,8 @@ import unnamed.FlavorDefaults
 import unnamed.LoadedState
 import unnamed.LoadingState
 import unnamed.Freshness
-import unnamed.FutureMonitor
-import unnamed.GeneralOptInArgs
+import unnamed.ErrorReporter2
+import unnamed.OptInArguments
 import unnamed.GeneralOptInCancelledState
 import unnamed.OptInCompleted
 import unnamed.AccountState
@@ -59,7 +59,7 @@ import unnamed.OptInState
 import unnamed.RestoreSetupUtils
 import unnamed.ApkState
 import unnamed.PhotosBackupManager
-import unnamed.PhotosBackupStatusSource
+import unnamed.PackageStatusProvider
 import unnamed.PhotosConsentResult
 import unnamed.PhotosFlavorState
 import unnamed.AccountIconSource
@@ -67,9 +67,8 @@ import unnamed.ResultScreenArgs
 import unnamed.StringProviderState
 import unnamed.AccountCapabilityChecker
 import unnamed.UserAccount
-import unnamed.ano
+import unnamed.ModelFactory
 import unnamed.anx
-import unnamed.ngq
 import unnamed.pkf
 import unnamed.qph
 import unnamed.qpn
@@ -80,8 +79,8 @@ class GeneralOptInViewModel(
     val scope: CoroutineScope,
     private val dispatcher: CoroutineScope,
     private val context: Context,
-    private val failureLogger: FutureMonitor,
-    private val flavorRepository: PhotosBackupStatusSource,
+    private val failureLogger: ErrorReporter2,
+    private val flavorRepository: PackageStatusProvider,
     val selectionState: BackupController,
     private val photosConsentManager: PhotosBackupManager,
     private val settingsRepository: AccountBackupSettings,
@@ -90,7 +89,7 @@ class GeneralOptInViewModel(
     private val deviceProfileProvider: DeviceProfileProvider,
     private val dataProvider: CachedLoader,
     val consentLogger: ConsentAuditLogger,
-    savedStateHandle: ano,
+    savedStateHandle: ModelFactory,
     val resultReporter: ActivityResultSetter,
     private val consentFlow: BackupController,
     val flagSource: OptInFlags,
@@ -103,12 +102,13 @@ class GeneralOptInViewModel(
     private val consentEnabled: Boolean
 ) : anx() {
 
-    val optInArgs: GeneralOptInArgs =
+    @JvmField
+    val optInArgs: OptInArguments =
         try {
             // The argument may arrive either as a Bundle wrapping the proto under "protoparsers"
             // or as the proto parcelable itself. The Bundle needs this class loader before
             // getParcelable can rebuild the wrapper type.
-            val parcelable = savedStateHandle.a<Parcelable>("general_opt_in_args")
+            val parcelable = savedStateHandle.get("general_opt_in_args") as Parcelable?
             val anyMessageArg =
                 if (parcelable is Bundle) {
                     parcelable.setClassLoader(InternalDontUse::class.java.classLoader)
@@ -119,7 +119,7 @@ class GeneralOptInViewModel(
             // A missing argument falls back to GeneralOptInArgs.DEFAULT_INSTANCE. A parse failure
             // is rethrown unchecked, so construction of the view model fails instead of running
             // with partial args.
-            ngq.ac(anyMessageArg, GeneralOptInArgs.DEFAULT_INSTANCE, qph.a()) as GeneralOptInArgs
+            (anyMessageArg as InternalDontUse<OptInArguments>?)?.a(OptInArguments.DEFAULT_INSTANCE, qph.a()) ?: OptInArguments.DEFAULT_INSTANCE
         } catch (parseException: qqk) {
             throw RuntimeException(parseException)
         }
@@ -132,6 +132,7 @@ class GeneralOptInViewModel(
 
     val photosBackupState = MutableStateFlow(false)
 
+    @JvmField
     val flavorListState = MutableStateFlow<RestoreSetupUtils>(LoadingState.INSTANCE)
     val flavorListFlow: StateFlow<RestoreSetupUtils> = flavorListState.asStateFlow()
 
@@ -174,7 +175,7 @@ class GeneralOptInViewModel(
     suspend fun loadPhotosFlavorState(): PhotosFlavorState {
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
-        if (!qqc(optInArgs.flavors, GeneralOptInArgs.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
+        if (!qqc(optInArgs.flavors, OptInArguments.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
             return PhotosFlavorState(1, 1, ApkState.IDEAL, false, true, false)
         }
 
@@ -588,8 +589,8 @@ class GeneralOptInViewModel(
         // The cancel audit record is written detached, so a failing or slow log call never delays
         // finishing the opt-in.
         val auditFuture = dispatcher.future { consentLogger.logOptInCancelled(clickedOption) }
-        failureLogger.monitorDetached(auditFuture)
-        FutureMonitor.logFailure(25, auditFuture, "Failed to log audit record on opt-in cancel.")
+        failureLogger.track(auditFuture)
+        ErrorReporter2.logOnFailure(25, auditFuture, "Failed to log audit record on opt-in cancel.")
         // Eligible users first run the consent flow, with the list held in FlavorsLoading so no
         // selection can be confirmed meanwhile. The opt-in finishes only after that flow returns.
         if (isEligible) {
@@ -617,8 +618,8 @@ class GeneralOptInViewModel(
         if (optInArgs.screenArgsCase == 3) {
             val updateFuture =
                 dispatcher.future { recordConsentAndUpdateFlavorStates(flavorStates, clickedOption) }
-            failureLogger.monitor(updateFuture)
-            FutureMonitor.logFailure(26, updateFuture, "Failed to update backup flavor states.")
+            failureLogger.track(updateFuture)
+            ErrorReporter2.logOnFailure(26, updateFuture, "Failed to update backup flavor states.")
             uiState.update { OptInCompleted(null) }
             return
         }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.ErrorCode
-import unnamed.ErrorReporter
-import unnamed.IntentLauncher
-import unnamed.Navigator
-import unnamed.PermissionChecker
-import unnamed.PermissionsRepository
+import unnamed.ActivityLauncher
+import unnamed.CollectionUtils
+import unnamed.SetupCompanionController
+import unnamed.PropertyService
+import unnamed.PhotosBackupApiClient
 import unnamed.PermissionsViewState
 import unnamed.PermissionsState
 import unnamed.PhotosStateHolder
@@ -25,11 +25,11 @@ import unnamed.TaskDispatcher
 class PhotosPermissionsViewModel(
   val scope: CoroutineScope,
   val dispatcher: TaskDispatcher,
-  val permissionsRepository: PermissionsRepository,
-  private val permissionChecker: PermissionChecker,
-  val intentLauncher: IntentLauncher,
-  val navigator: Navigator,
-  val errorReporter: ErrorReporter,
+  val permissionsRepository: PhotosBackupApiClient,
+  private val permissionChecker: PropertyService,
+  val intentLauncher: CollectionUtils,
+  val navigator: SetupCompanionController,
+  val errorReporter: ActivityLauncher,
   val isEnabled: Boolean
 ) : ViewModel() {
   lateinit var viewState: PermissionsViewState
