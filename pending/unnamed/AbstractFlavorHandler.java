@@ -98,8 +98,8 @@ public abstract class AbstractFlavorHandler {
         if (this.started) {
             MigrationCategory2 migrationCategory = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(this.flavor);
             if (migrationCategory != null) {
-                TransferSummaryItem summaryItem = BackupState.getInstance(this.context).getSummaryItem(migrationCategory);
-                if (summaryItem == null || summaryItem.state == CopyState.COPIED) {
+                TransferSummaryItem summaryItem = BackupState.getInstance(this.context).getTransferItem(migrationCategory);
+                if (summaryItem == null || summaryItem.type == TransferItemType.COPIED) {
                     return pending;
                 }
             }
@@ -269,7 +269,7 @@ public abstract class AbstractFlavorHandler {
             usageTracker.finish();
         }
         if (getFlavorName().isPresent()) {
-            ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractFlavorHandler", "finishRestore", 201, "AbstractFlavorHandler.java")).log("%s, total item counts: %d, transferred item counts: %d", this.flavor, BackupState.getInstance(this.context).getTotalCount((String) getFlavorName().get()), BackupState.getInstance(this.context).getTransferredCount((String) getFlavorName().get()));
+            ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractFlavorHandler", "finishRestore", 201, "AbstractFlavorHandler.java")).log("%s, total item counts: %d, transferred item counts: %d", this.flavor, BackupState.getInstance(this.context).getTotalItemCount((String) getFlavorName().get()), BackupState.getInstance(this.context).getSuccessfullyTransferredCount((String) getFlavorName().get()));
         }
     }
 
@@ -288,13 +288,13 @@ public abstract class AbstractFlavorHandler {
 
     protected final void setTransferredCount(int count) {
         if (getFlavorName().isPresent()) {
-            BackupState.getInstance(this.context).setTransferredCount((String) getFlavorName().get(), count);
+            BackupState.getInstance(this.context).setSuccessfullyTransferredCount((String) getFlavorName().get(), count);
         }
     }
 
     public void setTotalCount(int count) {
         if (getFlavorName().isPresent()) {
-            BackupState.getInstance(this.context).setTotalCount((String) getFlavorName().get(), count);
+            BackupState.getInstance(this.context).setTotalItemCount((String) getFlavorName().get(), count);
         }
     }
 

@@ -41,7 +41,7 @@ public abstract class AbstractProtocolHandler {
     public final UsageTracker transport;
     protected final String serial;
     protected final SharedPreferences prefs;
-    protected final DeviceInfo session;
+    protected final DeviceProfile session;
     protected ByteBuffer buffer;
     private long lastSpeedReportTime = 0;
 
@@ -54,13 +54,13 @@ public abstract class AbstractProtocolHandler {
     public void reset2() {
     }
 
-    public AbstractProtocolHandler(SharedPreferences prefs, String serial, UsageTracker transport, DeviceInfo session) {
+    public AbstractProtocolHandler(SharedPreferences prefs, String serial, UsageTracker transport, DeviceProfile session) {
         this.prefs = prefs;
         // serial, transport and session must be non-null; prefs is not checked here, but getPref
         // and putPref throw NullPointerException if it is null.
         this.serial = (String) Objects.requireNonNull(serial);
         this.transport = (UsageTracker) Objects.requireNonNull(transport);
-        this.session = (DeviceInfo) Objects.requireNonNull(session);
+        this.session = (DeviceProfile) Objects.requireNonNull(session);
     }
 
     public long getTimeout() {
@@ -88,7 +88,7 @@ public abstract class AbstractProtocolHandler {
     }
 
     /**
-     * False only for an empty reply; true after storing SessionID in session.deviceSerial; any
+     * False only for an empty reply; true after storing SessionID in session.deviceModel; any
      * other request throws 67.
      */
     protected final boolean handleStartSession(String response) {
@@ -99,7 +99,7 @@ public abstract class AbstractProtocolHandler {
         if (!NsDictionaryUtil.getString(dict, "Request").equals("StartSession")) {
             throw new LockdownException("Unexpected message received", 67);
         }
-        this.session.deviceSerial = NsDictionaryUtil.getString(dict, "SessionID");
+        this.session.deviceModel = NsDictionaryUtil.getString(dict, "SessionID");
         return true;
     }
 
@@ -114,12 +114,12 @@ public abstract class AbstractProtocolHandler {
                 && NsDictionaryUtil.getString(dict, "Key").equals("WillEncrypt")) {
             if (dict.containsKey("Value")) {
                 NSNumber value = (NSNumber) NsDictionaryUtil.getValueOrNull(dict, "Value");
-                session.locked = value.boolValue();
+                session.isLocked = value.boolValue();
                 return true;
             }
 
             if (dict.containsKey("Error")) {
-                session.locked = false;
+                session.isLocked = false;
                 return true;
             }
         }
@@ -127,7 +127,7 @@ public abstract class AbstractProtocolHandler {
     }
 
     /**
-     * Same rules as handleWillEncrypt, but for session.passwordSet and code 70.
+     * Same rules as handleWillEncrypt, but for session.isEncrypted and code 70.
      */
     protected final boolean handleRequiresEncryption(String response) {
         NSDictionary dict = parseDictionary(response);
@@ -136,12 +136,12 @@ public abstract class AbstractProtocolHandler {
                 && NsDictionaryUtil.getString(dict, "Key").equals("RequiresEncryption")) {
             if (dict.containsKey("Value")) {
                 NSNumber value = (NSNumber) NsDictionaryUtil.getValueOrNull(dict, "Value");
-                session.passwordSet = value.boolValue();
+                session.isEncrypted = value.boolValue();
                 return true;
             }
 
             if (dict.containsKey("Error")) {
-                session.passwordSet = false;
+                session.isEncrypted = false;
                 return true;
             }
         }
@@ -149,7 +149,7 @@ public abstract class AbstractProtocolHandler {
     }
 
     /**
-     * Accepts any GetValue reply and stores its Value dictionary whole as session.properties;
+     * Accepts any GetValue reply and stores its Value dictionary whole as session.productProperties;
      * other requests throw 68.
      */
     protected final boolean handleGetValue(String requiresEncryption) {
@@ -157,7 +157,7 @@ public abstract class AbstractProtocolHandler {
         if (dict == null) return false;
         if (NsDictionaryUtil.getString(dict, "Request").equals("GetValue")) {
             NSDictionary valueDict = (NSDictionary) NsDictionaryUtil.getValueOrThrow(dict, "Value");
-            session.properties = valueDict;
+            session.productProperties = valueDict;
             return true;
         }
         throw new LockdownException("Unexpected message received", 68);
@@ -441,11 +441,11 @@ public abstract class AbstractProtocolHandler {
             // Each certificate is PEM-encoded, and the PEM text is then Base64-encoded with flag 0
             // (Base64.DEFAULT).
             pairRecord.put("DeviceCertificate",
-                    new NSData(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+                    new NSData(Base64.encodeToString(CertificateUtils.encodePem("CERTIFICATE", this.session.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
 
             pairRecord.put("HostCertificate",
-                    new NSData(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
-            NSData rootCert = new NSData(Base64.encodeToString(PemEncoder.encodePem("CERTIFICATE", this.session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0));
+                    new NSData(Base64.encodeToString(CertificateUtils.encodePem("CERTIFICATE", this.session.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            NSData rootCert = new NSData(Base64.encodeToString(CertificateUtils.encodePem("CERTIFICATE", this.session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0));
             pairRecord.put("RootCertificate", rootCert);
             pairRecord.put("RootCertificate", rootCert);
             pairRecord.put("SystemBUID", getPref("system_buid"));
@@ -480,5 +480,10 @@ public abstract class AbstractProtocolHandler {
         dict.put("HostID", getPref("host_id"));
         dict.put("SystemBUID", getPref("system_buid"));
         return dict.toXMLPropertyList() + "\000";
+    }
+
+    /** A request is its XML property list followed by one NUL character. */
+    protected final String wrapMessage(String xml) {
+        return xml + "\000";
     }
 }

@@ -16,12 +16,17 @@ public final class AndroidDataCopiedContentAdapter extends ItemListAdapter {
     public final Supplier3 supplier;
 
     public AndroidDataCopiedContentAdapter(final LoggingHelper2 logger, final LoggingHelper loggingHelper, final Supplier3 supplier) {
-        final SharedExecutorProvider provider = new SharedExecutorProvider(StringDiffCallback.INSTANCE);
-        provider.backgroundExecutor = new BackgroundExecutor(6);
-        super(provider.createTask());
+        super(createProvider().createTask());
         this.logger = logger;
         this.loggingHelper = loggingHelper;
         this.supplier = supplier;
+    }
+
+    /** Diffs use StringDiffCallback and run on a BackgroundExecutor. */
+    private static SharedExecutorProvider createProvider() {
+        final SharedExecutorProvider provider = new SharedExecutorProvider(StringDiffCallback.INSTANCE);
+        provider.executor = new BackgroundExecutor(6);
+        return provider;
     }
 
     @Override
@@ -44,6 +49,6 @@ public final class AndroidDataCopiedContentAdapter extends ItemListAdapter {
         item.getClass();
         // An empty name falls back to a generic label
         final CharSequence name = item.length() == 0 ? context.getString(2132018124) : item;
-        ((TextView)hld.labelView).setText(context.getString(2132018123, name));
+        ((TextView)hld.cardView).setText(context.getString(2132018123, name));
     }
 }

@@ -32,11 +32,11 @@ public final class AppDataFlavorHandler extends AbstractFlavorHandler
         // The flavor name is the ConnectionType matching options.getRetryLimit(), or UNKNOWN when
         // none matches.
         super(context,
-                (ConnectionType.fromValue(options.getRetryLimit()) == null ? ConnectionType.UNKNOWN :
+                (ConnectionType.fromValue(options.retryLimit) == null ? ConnectionType.UNKNOWN :
                         ConnectionType.fromValue(
-                                options.getRetryLimit())).name(),
+                                options.retryLimit)).name(),
                 cacheDir, settings, ImmutableList.of(), ImmutableList.of());
-        bundleId = options.getAccountName();
+        bundleId = options.accountName;
         // For example, "/private/var/mobile/Containers/Data/X" gives "Containers/Data/X". An
         // originDir without that segment throws here.
         appDataPrefix = splitAfter(originDir, "/private/var/mobile/");
@@ -153,7 +153,7 @@ public final class AppDataFlavorHandler extends AbstractFlavorHandler
                         settings.getTracer()
                 );
         BackupState backupState =
-                BackupState.create(context);
+                BackupState.getInstance(context);
         // The category is used only on the FAIL and PARTIAL paths.
         MigrationCategory2 category =
                 (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(
@@ -161,14 +161,14 @@ public final class AppDataFlavorHandler extends AbstractFlavorHandler
         // FAIL throws code 3 with count 0, and the flavor is not marked restored.
         if (status == PrepareStatus.FAIL)
         {
-            backupState.record(category.name(), 4);
+            backupState.setTransferStatus(category.name(), 4);
             setTransferredCount(0);
             throw new PairingException(
                     flavor.concat(" missing required files for restore."), 3);
         } else if (status == PrepareStatus.PARTIAL)
         {
             // Partial restores are still marked restored before reporting the missing files.
-            backupState.record(category.name(), 6);
+            backupState.setTransferStatus(category.name(), 6);
             setTransferredCount(1);
             settings.markRestored(flavor, 0L);
             throw new PairingException(

@@ -192,9 +192,9 @@ public final class AppMediaExportHandler {
       }
 
       manifest.getClass();
-      qqe includePathsFromManifest = manifest.state;
+      ProtoList includePathsFromManifest = manifest.id_;
       includePathsFromManifest.getClass();
-      qqe excludePathsFromManifest = manifest.defaultState_;
+      ProtoList excludePathsFromManifest = manifest.defaultState_;
       excludePathsFromManifest.getClass();
       // The limit applies to include and exclude lists separately; exceeding either drops the
       // whole manifest, not just the extra paths.

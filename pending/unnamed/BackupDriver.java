@@ -20,7 +20,7 @@ public final class BackupDriver {
     public static final Logger logger = new TagLogger("Ios", "Driver");
 
     public final BufferRegistry sharedBuffers;
-    public final TransferContext transfer;
+    public final CommunicationState transfer;
     public final ProgressListener progressListener;
 
     private final ByteBuffer chunkBuffer;
@@ -66,7 +66,7 @@ public final class BackupDriver {
 
         this.stateMachine = new DriverStateMachine(preferences, dataDir, deviceProfile.deviceUdid, rootEstimate, deviceProfile, startTask, mode, archiveIndex, manifest, migrationStats, context, notificationDispatcher);
         this.sharedBuffers = Objects.requireNonNull(sharedBuffers);
-        this.transfer = new TransferContext();
+        this.transfer = new CommunicationState();
         // This scratch buffer is reused, and its capacity caps every read in readChunks.
         this.chunkBuffer = BufferPool.allocate();
         this.progressListener = migrationStats;
@@ -95,7 +95,7 @@ public final class BackupDriver {
                 task.cancelTask();
                 task.scheduledTask = task.executor.schedule(task.action, timeout, TimeUnit.MILLISECONDS);
                 BufferRegistry registry = this.sharedBuffers;
-                int channelId = this.transfer.channelId;
+                int channelId = this.transfer.sourcePort;
                 synchronized (registry.lock) {
                     // The last looked-up channel is cached until another channel id is requested.
                     BufferChannel channel = registry.cachedChannel;

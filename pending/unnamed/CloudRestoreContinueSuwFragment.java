@@ -165,7 +165,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
   }
 
   @Override
-  public final ScreenType getScreenType() {
-    return ScreenType.CLOUD_RESTORE_CONTINUE_SUW;
+  public final SetupScreen getScreenType() {
+    return SetupScreen.CLOUD_RESTORE_CONTINUE_SUW;
   }
 }

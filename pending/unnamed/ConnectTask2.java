@@ -35,7 +35,7 @@ public final /* synthetic */ class ConnectTask2 implements Callable {
     @Override
     public final Object call() throws IphoneConnectException {
         if (this.classId != 0) {
-            IosMigrateHelper helper = ((IosMigrate) this.target).helper;
+            IosMigrateHelper helper = ((IosMigrate) this.target).iosMigrateHelper;
             ConnectCallback callback = (ConnectCallback) this.handle;
             try {
                 helper.driverState = callback;
@@ -75,8 +75,8 @@ public final /* synthetic */ class ConnectTask2 implements Callable {
                 throw new IphoneConnectException("Please replug the device to continue", th);
             }
         }
-        WifiP2pGroup groupInfo = (WifiP2pGroup) ByteSearch.awaitFuture((Future) this.handle);
-        WifiP2pInfo p2pInfo = (WifiP2pInfo) ByteSearch.awaitFuture((Future) this.input);
+        WifiP2pGroup groupInfo = (WifiP2pGroup) FutureHelper.await((Future) this.handle);
+        WifiP2pInfo p2pInfo = (WifiP2pInfo) FutureHelper.await((Future) this.input);
         // A missing piece, or this device not being the group owner, yields null rather than an
         // exception, so callers must handle null.
         if (groupInfo == null

@@ -13,6 +13,7 @@ import com.google.android.setupdesign.view.BulletPointView;
 import java.util.Optional;
 
 import java.util.List;
+import java.util.ListIterator;
 
 /**
  * Lists the settings covered by the consent, one bullet per item, above a confirm button.
@@ -23,7 +24,7 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
     Optional<D2dMigrateState> migrateState;
     View view;
     GlifLayout layout;
-    CallLogIterator consentItemIterator;
+    ListIterator consentItemIterator;
     inflater.getClass();
     view = inflater.inflate(R.layout.fragment_consent_detail, container, false);
     view.getClass();
@@ -54,7 +55,7 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
       itemContainer = layout.findViewById(R.id.consent_detail_items_container);
       // Bullets appear in the order set by SortComparator, not in the source order.
       consentItems = CollectionUtils.toImmutableList(CollectionUtils2.sortedWith(RestoreChoiceUtils.getSettingsToSync((AppBackupSet) state), new SortComparator(this, 3)));
-      consentItemIterator = (CallLogIterator) consentItems.listIterator(0);
+      consentItemIterator = (ListIterator) consentItems.listIterator(0);
       consentItemIterator.getClass();
       while (consentItemIterator.hasNext()) {
         Object t = consentItemIterator.next();

@@ -867,10 +867,10 @@ public class CustomD2DProtos {
             Double treeValue;
             // An empty tree makes the whole prediction null, not just that tree's term.
             if (curveModelTrainingSet.samples.size() != 0) {
-                CurveModelNode node = (CurveModelNode) curveModelTrainingSet.samples.get(0);
+                CurveModelSample node = (CurveModelSample) curveModelTrainingSet.samples.get(0);
                 // Walks from node 0 until it reaches a node with isValid set.
                 while (!node.isValid) {
-                    int featureIndex = node.featureIndex;
+                    int featureIndex = node.count;
                     double featureValue = 0.0;
                     // Feature indexes outside 0 to 32 read as 0.0. An index below 33 still needs
                     // features to be that long, or the array read throws.
@@ -889,7 +889,7 @@ public class CustomD2DProtos {
                     if (nextIndex < 0 || nextIndex >= curveModelTrainingSet.samples.size()) {
                         break;
                     }
-                    node = (CurveModelNode) curveModelTrainingSet.samples.get(nextIndex);
+                    node = (CurveModelSample) curveModelTrainingSet.samples.get(nextIndex);
                 }
                 treeValue = (double) node.height;
             } else {

@@ -20,7 +20,7 @@ public final class DataSummaryAdapter2 extends ItemListAdapter {
   public final Function2 function;
 
   public DataSummaryAdapter2(LoggingHelper2 uiEventLogger, LoggingHelper interactionLogger, NavEntryState eventTracker, Function2 callbacks) {
-    super(createConfiguredExecutor().build());
+    super(createConfiguredExecutor().createTask());
     helper2 = uiEventLogger;
     helper = interactionLogger;
     navState = eventTracker;

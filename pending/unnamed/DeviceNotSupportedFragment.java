@@ -40,7 +40,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     Context context = z();
     int defaultIcon = IconDefaults.ICON_RES;
     boolean isWatch = DeviceUtil.isWatch(context);
-    templateHelper.applyTemplate(layout, 2131951674, isWatch ? R.drawable.gm_android_24  : null, null);
+    templateHelper.setAnimatedIconWithIllustration(layout, 2131951674, isWatch ? R.drawable.gm_android_24  : null, null);
     ( (ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).setColor(HashUtil.getThemeColor(z(), R.attr.setupDesignTitleColor));
 
     // Reset before updateLayout. A cause of 0 equals this value, so the layout would be left

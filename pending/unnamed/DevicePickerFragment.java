@@ -96,7 +96,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
                 setTitleFromRes(recyclerLayout, R.string.cloud_restore_no_device_available_title);
                 Integer illustration = !DeviceUtil.isAnimationEnabled(getContext()) ? 2131231039 : 2131231037;
 
-                layoutHelper.setIllustration(layout, 2131951674, illustration, null);
+                layoutHelper.setAnimatedIconWithIllustration(layout, 2131951674, illustration, null);
 
                 ((AnimatedIconView) recyclerLayout.getMixin(AnimatedIconView.class))
                         .setTint(HashUtils.getThemeColor(getContext(), R.attr.setupMaterialColorOnSurface));
@@ -253,7 +253,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
     }
 
   @Override
-  public final ScreenType getScreenType() {
-    return ScreenType.DEVICE_PICKER;
+  public final SetupScreen getScreenType() {
+    return SetupScreen.DEVICE_PICKER;
   }
 }

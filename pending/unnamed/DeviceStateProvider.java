@@ -11,6 +11,6 @@ public final class DeviceStateProvider implements Provider {
     public final MetadataBatch get() {
         // This delegates to metadataBatch() on a freshly built client, so repeated calls create
         // repeated clients.
-        return ((DeviceSessionProvider5)this.owner).get().metadataBatch();
+        return ((DeviceSessionProvider5)this.owner).get().getMetadataBatchFlag();
     }
 }

@@ -165,7 +165,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 18:
                 final DataRestoreBaseFragment dataRestoreBaseFragment = (DataRestoreBaseFragment) this.target;
-                Supplier supplier = dataRestoreBaseFragment.supplier;
+                Supplier supplier = dataRestoreBaseFragment.hostSupplier;
                 // The supplier may yield null, and then nothing is refreshed. get() is called
                 // twice, so the second call is also the one used.
                 if (supplier.get() != null) {

@@ -255,13 +255,13 @@ public final class DriverStateMachine extends DriverState {
     }
 
     @Override
-    public final ByteBuffer process(TransferContext context, ByteBuffer request, ByteBuffer response) {
+    public final ByteBuffer process(CommunicationState context, ByteBuffer request, ByteBuffer response) {
         DriverState[] allStates = states;
         int state = this.currentState;
         ByteBuffer result = allStates[state].process(context, request, response);
         // Transitions happen only after the running state sets stateComplete. Otherwise the
         // state's result is returned and the machine stays where it is.
-        if(context.stateComplete) {
+        if(context.stateMachineComplete) {
             states[this.currentState].exit();
             // Only states 4 and 6 are timed. Mode chooses the stats method: state 4 goes to
             // transfer or manifest transfer for modes 2 and 3, and state 6 goes to archive for
@@ -287,14 +287,14 @@ public final class DriverStateMachine extends DriverState {
             this.stateEnteredAt = SystemClock.elapsedRealtime();
             // A state that requests a reset clears the channel, chunk, stream, certificate and
             // payload fields, so the next state starts from a blank context.
-            if(context.resetOnTransition) {
-                context.isFinal = false;
-                context.channelId = -1;
-                context.chunkIndex = -1;
-                context.streamId = -1;
-                context.awaitingReply = false;
-                context.certificates = null;
-                context.pendingPayload = null;
+            if(context.resetOptionsBeforeChangingStateMachine) {
+                context.startSsl = false;
+                context.sourcePort = -1;
+                context.destinationPort = -1;
+                context.sslThroughExistingTcp = -1;
+                context.dataIsBinary = false;
+                context.sslCertificates = null;
+                context.pendingResponse = null;
             }
 
             boolean streaming = FeatureFlags2.isStreamingEnabled();

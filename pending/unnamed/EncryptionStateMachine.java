@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
-public final class EncryptionStateMachine extends LockdownStateMachine {
+public final class EncryptionStateMachine extends AbstractProtocolHandler {
     private int state;
     private final IosStartTask startTask;
 
@@ -26,37 +26,37 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
     }
 
     @Override
-    public final long readMessageLength(ByteBuffer buffer) {
+    public final long process(ByteBuffer buffer) {
         // Reads the 4-byte length prefix, matching the putInt prefix written before each request.
         return buffer.getInt();
     }
 
     @Override
-    public final long getHeaderSize() {
+    public final long getExpectedLength() {
         return 4L;
     }
 
     @Override
-    public final ByteBuffer handleMessage(TransferContext context, ByteBuffer header, ByteBuffer lastResponses) {
-        context.prepare();
+    public final ByteBuffer transfer(CommunicationState context, ByteBuffer header, ByteBuffer lastResponses) {
+        context.reset();
         String responseString = null;
         if (lastResponses != null) {
             responseString = new String(lastResponses.array(), lastResponses.position(), lastResponses.remaining(), StandardCharsets.UTF_8);
         }
 
-        context.port = 62078;
-        outgoing = BufferPool.allocateMarked();
+        context.destinationPort = 62078;
+        buffer = BufferPool.allocateMarked();
         String request;
         String paired;
         // A state either queues a request and returns, or advances and re-enters the loop.
         while (true) {
             switch (state) {
                 case 0:
-                    paired = readStoredString(deviceSerial);
+                    paired = getDeviceProfile(serial);
                     // A stored record is parsed into the profile before the session starts; no
                     // handshake is sent first.
                     if (paired != null) {
-                        profile.parseDeviceProfile(paired);
+                        session.parseDeviceProfile(paired);
                         state = 3;
                         continue;
                     }
@@ -67,7 +67,7 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
                     // Whether validation returns false or throws, the result is the same: state 2
                     // ends the exchange without sending.
                     try {
-                        if (checkValidatePairResponse(responseString)) {
+                        if (isValidatePairRequest(responseString)) {
                             state = 3;
                             continue;
                         }
@@ -79,32 +79,32 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
                         continue;
                     }
                 case 2:
-                    outgoing = null;
+                    buffer = null;
                     // Resets context.phase to 0 and closes; state goes back to 0 so a later call
                     // reloads the stored record.
                     context.phase = 0;
-                    context.finished = true;
-                    context.closeConnection = true;
+                    context.stateMachineComplete = true;
+                    context.closeCurrentTcpConnection = true;
                     state = 0;
                     break;
                 case 3:
                     // State is set before the request is queued, so the next call checks the
                     // StartSession reply in state 4.
                     state = 4;
-                    request = buildStartSessionRequest();
+                    request = getStartSessionRequest();
                     byte[] sendStartSessionReq = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(sendStartSessionReq.length);
-                    outgoing.put(sendStartSessionReq);
+                    buffer.putInt(sendStartSessionReq.length);
+                    buffer.put(sendStartSessionReq);
                     break;
                 case 4:
-                    if (checkStartSessionResponse(responseString)) {
+                    if (handleStartSession(responseString)) {
                         state = 5;
                         // Later requests use SSL with the profile's certificates. The current
                         // channel id is kept in previousChannelId and channelId is set to -1.
-                        context.switchToSsl = true;
-                        context.previousChannelId = context.channelId;
-                        context.channelId = -1;
-                        context.certificates = profile.certificates;
+                        context.startSsl = true;
+                        context.sslThroughExistingTcp = context.sourcePort;
+                        context.sourcePort = -1;
+                        context.sslCertificates = session.certificates;
                         continue;
                     }
 
@@ -113,13 +113,13 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
                     throw new LockdownException("Empty response for start session", 45);
                 case 5:
                     state = 6;
-                    request = buildGetValueRequest();
+                    request = getValueRequest();
                     byte[] getValueReq = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(getValueReq.length);
-                    outgoing.put(getValueReq);
+                    buffer.putInt(getValueReq.length);
+                    buffer.put(getValueReq);
                     break;
                 case 6:
-                    if (checkGetValueResponse(responseString)) {
+                    if (handleGetValue(responseString)) {
                         state = 7;
                         continue;
                     }
@@ -127,13 +127,13 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
                     throw new LockdownException("Empty response for GET_VALUE_RESPONSE", 44);
                 case 7:
                     state = 8;
-                    request = buildWillEncryptRequest();
+                    request = willEncryptRequest();
                     byte[] willEncryptReq = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(willEncryptReq.length);
-                    outgoing.put(willEncryptReq);
+                    buffer.putInt(willEncryptReq.length);
+                    buffer.put(willEncryptReq);
                     break;
                 case 8:
-                    if (checkWillEncryptResponse(responseString)) {
+                    if (handleWillEncrypt(responseString)) {
                         state = 9;
                         continue;
                     }
@@ -141,13 +141,13 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
                     throw new LockdownException("Empty response for willEncrypt backup", 43);
                 case 9:
                     state = 10;
-                    request = buildRequiresEncryptionRequest();
+                    request = requiresEncryptionRequest();
                     byte[] requiresEncryptionReq = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(requiresEncryptionReq.length);
-                    outgoing.put(requiresEncryptionReq);
+                    buffer.putInt(requiresEncryptionReq.length);
+                    buffer.put(requiresEncryptionReq);
                     break;
                 case 10:
-                    if (checkRequiresEncryptionResponse(responseString)) {
+                    if (handleRequiresEncryption(responseString)) {
                         state = 11;
                         // startTask is started before the default branch flags the context, all
                         // within the same call.
@@ -157,17 +157,17 @@ public final class EncryptionStateMachine extends LockdownStateMachine {
 
                     throw new LockdownException("Empty response for requiresEncryption", 46);
                 default:
-                    outgoing = null;
-                    context.finished = true;
-                    context.closeConnection = true;
+                    buffer = null;
+                    context.stateMachineComplete = true;
+                    context.closeCurrentTcpConnection = true;
                     // Besides finishing and closing, this sets stopMigration; state returns to 0,
                     // so a later call starts over from the stored record.
-                    context.stopMigration = true;
+                    context.dataReady = true;
                     state = 0;
                     break;
             }
 
-            return outgoing;
+            return buffer;
         }
     }
 }

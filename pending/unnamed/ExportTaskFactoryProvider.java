@@ -40,7 +40,7 @@ public final class ExportTaskFactoryProvider implements rpp<ExportTaskFactory> {
         EventLogger3 metadataFetcher = (EventLogger3) this.metadataProvider.a();
         CollectionUtils collectionUtils = (CollectionUtils) this.configProvider.a();
         boolean useIndexResponse = ((SettingsResolver) this.useIndexProvider).resolve();
-        long exportCount = ((DeviceLongSupplier) this.maxSizeProvider).resolve();
+        long exportCount = ((DeviceLongSupplier) this.maxSizeProvider).loadLong();
         boolean useMetadata = ((StatusResolver) this.useMetadataProvider).resolve();
         boolean useTransfer = ((StatusResolver) this.allowDeferredProvider).resolve();
         boolean allowDeferred = ((SettingsResolver) this.useTransferProvider).resolve();

@@ -170,15 +170,9 @@ class FinishSetupViewModel(
         )
         try {
             val service = (binder as RestoreBinder).service
-            val statusFlow = FlowFactory(
-                service,
-                TaskRequest(null, 19, null as ByteArray?, null as ByteArray?),
-                15,
-            )
-            val result = statusFlow.first(
-                TaskRequest(null, 20, null as CharArray?, null as ByteArray?),
-            ) as Finished
-            val errorCode = result.errorCode
+            // The restore is over once the peer's state becomes Finished.
+            val result = service.first { it is Finished } as Finished
+            val errorCode = result.error
             // Any non-zero code throws IllegalStateException; finally still unbinds.
             check(errorCode == 0) { "SystemRestore failed with error $errorCode" }
         } finally {

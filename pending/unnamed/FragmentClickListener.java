@@ -173,7 +173,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // nothing after it runs.
                 UsbAnimationState animationState = usbFragment.animationState;
                 boolean isDeferred = usbFragment.isDeferred;
-                UsbFragmentListener listener = (UsbFragmentListener) usbFragment.listenerSupplier.get();
+                UsbFragmentListener listener = (UsbFragmentListener) usbFragment.stateSupplier.get();
                 FragmentManager fragmentManager = fragment.fragmentManager;
                 boolean canSkipFlow = usbFragment.canSkipFlow;
                 boolean usbAdapterAvailable = usbFragment.isUsbAdapterAvailable();

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.function.Supplier;
 
 /**
- * Screen for ScreenType.INDEXING. Depending on migration state it shows either the animation,
+ * Screen for SetupScreen.INDEXING. Depending on migration state it shows either the animation,
  * progress bar and subtitle, or only the indexing summary text.
  */
 public class IndexingFragment extends AbstractContextFragment {
@@ -270,8 +270,8 @@ public class IndexingFragment extends AbstractContextFragment {
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.INDEXING;
+    public final SetupScreen getScreenType() {
+        return SetupScreen.INDEXING;
     }
 
     @Override

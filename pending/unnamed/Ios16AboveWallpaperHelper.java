@@ -42,7 +42,7 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
                     "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper");
     public int retryCount;
     public final Context context;
-    public final TargetSideLogger metrics;
+    public final IosD2dTargetSideLogger metrics;
     public final String eventName;
 
     public Ios16AboveWallpaperHelper(Context context, IosD2dTargetSideLogger metrics, String eventName) {

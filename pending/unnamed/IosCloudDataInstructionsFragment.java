@@ -98,7 +98,7 @@ public final class IosCloudDataInstructionsFragment extends InjectableFragment {
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.IOS_CLOUD_DATA_INSTRUCTIONS;
+    public final SetupScreen getScreenType() {
+        return SetupScreen.IOS_CLOUD_DATA_INSTRUCTIONS;
     }
 }

@@ -35,7 +35,7 @@ public final class IosDirectHotspotManager {
     public final IosD2dTargetSideLogger stats;
     private final ExecutorService executor;
     public final CreateGroupCallable groupCallable;
-    public final ScheduledExecutorService scheduler = ScheduledExecutorFactory.getScheduledExecutor(1, 9);
+    public final ScheduledExecutorService scheduler = ScheduledExecutorFactory.newScheduledExecutor(1, 9);
     public final IosWifiTargetListener listener;
     public GroupCreationBroadcastReceiver receiver;
     /**
@@ -64,7 +64,7 @@ public final class IosDirectHotspotManager {
             IosWifiTargetListener listener,
             IosD2dTargetSideLogger stats,
             WifiManager wifiManager) {
-        this.executor = ScheduledExecutorFactory.getScheduledExecutor(1, 10);
+        this.executor = ScheduledExecutorFactory.newScheduledExecutor(1, 10);
         this.context = context;
         this.listener =  listener;
         // stats, wifiManager and the P2P service must be non-null. context and listener are not

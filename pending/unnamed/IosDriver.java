@@ -415,7 +415,7 @@ public final class IosDriver {
         ByteBuffer outgoing = driver.commandBuffer;
 
         // fetch current buffer reader and store it in transfer context
-        final int connectionId = driver.transfer.channelId;
+        final int connectionId = driver.transfer.sourcePort;
         final BufferReader reader;
         // The readers map and the active reader are guarded by the registry lock, and every access
         // in this loop synchronizes on it.
@@ -423,13 +423,13 @@ public final class IosDriver {
           reader = driver.sharedBuffers.readers.get(connectionId);
         }
         // May be null when no reader is registered under the current id.
-        driver.transfer.reader = reader;
+        driver.transfer.tcpClient = reader;
 
         // advance the state machine with the buffers of the previous read
         outgoing = driver.stateMachine.step(driver.transfer, incoming, outgoing);
 
         // handle driver state when close request is received
-        if (driver.transfer.closeConnection && !driver.transfer.finished) {
+        if (driver.transfer.closeCurrentTcpConnection && !driver.transfer.finished) {
           synchronized (driver.sharedBuffers.lock) {
             BufferReader cursor = driver.sharedBuffers.readers.get(connectionId);
             if (cursor != null) {
@@ -455,14 +455,14 @@ public final class IosDriver {
         }
 
         // store current buffer reader or create one if none available and store it in transfer context
-        int sid = driver.transfer.channelId;
+        int sid = driver.transfer.sourcePort;
         // An id of -1 means there is no connection, so a reader is opened from the port, security,
         // certificates and source held by the transfer.
         if (sid == -1) {
-          final int port = driver.transfer.port;
-          final boolean secure = driver.transfer.switchToSsl;
-          final CertificateBundle certs = driver.transfer.certificates;
-          final int source = driver.transfer.previousChannelId;
+          final int port = driver.transfer.destinationPort;
+          final boolean secure = driver.transfer.startSsl;
+          final CertificateBundle certs = driver.transfer.sslCertificates;
+          final int source = driver.transfer.sslThroughExistingTcp;
 
           BufferRegistry registry = driver.sharedBuffers;
           synchronized (registry.lock) {
@@ -497,7 +497,7 @@ public final class IosDriver {
           BackupDriver.logger.info("Opened a new TCP Connection with source %d", sid);
         }
         // Written on every pass so the next iteration finds the same reader.
-        driver.transfer.channelId = sid;
+        driver.transfer.sourcePort = sid;
 
         // check if we received a new payload and feed it to buffer reader if available
         if (outgoing != null) {
@@ -510,7 +510,7 @@ public final class IosDriver {
         }
 
         // retrieve header after driver step was executed
-        if (!driver.transfer.headerRead) {
+        if (!driver.transfer.disconnecting) {
 
           // fetch header size
           final int headerSize = (int) driver.stateMachine.headerSize();

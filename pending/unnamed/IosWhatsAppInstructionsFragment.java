@@ -41,7 +41,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         Context context = getContext();
         int layoutFlag = LayoutConfig.flag;
         if (DeviceUtil.isWideScreen(context)) {
-            QrCodeView.setupQrLayout(qrLayoutWide, getResources());
+            QrCodeView.applyRelativePadding(qrLayoutWide, getResources());
         }
         if (DeviceUtil.isWideScreen(getContext()) || SetupFeatures.isUseQrcodesLibrary()) {
             QrCodeView qrCodeView = (QrCodeView) glifLayout.findViewById(R.id.wide_qr_code_view);
@@ -49,7 +49,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
                 qrCodeView.refresh();
             }
             // The QR code always encodes this fixed URL.
-            qrCodeView.setUrl("whatsapp-consumer://migration/android");
+            qrCodeView.setContent("whatsapp-consumer://migration/android");
             View toolTip = glifLayout.findViewById(R.id.tool_tip);
             // Shows the QR layout (0 is VISIBLE) and hides the tooltip (8 is GONE).
             qrLayoutWide.setVisibility(0);
@@ -135,7 +135,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.IOS_WHATSAPP_INSTRUCTIONS;
+    public final SetupScreen getScreenType() {
+        return SetupScreen.IOS_WHATSAPP_INSTRUCTIONS;
     }
 }

@@ -82,7 +82,7 @@ public final class IosWhatsAppProgressFragment extends SetupFragment {
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.IOS_WHATSAPP_PROGRESS;
+    public final SetupScreen getScreenType() {
+        return SetupScreen.IOS_WHATSAPP_PROGRESS;
     }
 }

@@ -132,8 +132,8 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
           int outputHeight = Math.max(450, paddedHeight);
           int moduleSize = Math.min(outputWidth / paddedWidth, outputHeight / paddedHeight);
           int horizontalPadding = outputWidth - matrixWidth * moduleSize;
-          int foregroundColor = ThemeUtils.getThemeColor(context, android.R.attr.colorAccent);
-          int backgroundColor = ThemeUtils.getThemeColor(context, android.R.attr.colorBackground);
+          int foregroundColor = HashUtil.getThemeColor(context, android.R.attr.colorAccent);
+          int backgroundColor = HashUtil.getThemeColor(context, android.R.attr.colorBackground);
           // RGB_565 has no alpha, so the whole bitmap is first erased to the theme background.
           bitmap = Bitmap.createBitmap(450, 450, Bitmap.Config.RGB_565);
           bitmap.eraseColor(backgroundColor);

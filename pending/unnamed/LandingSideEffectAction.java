@@ -109,7 +109,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                         ResultKt.throwOnFailure(result);
                         viewModel = (LandingViewModel) this.firstCapture;
                         info = (WalletTurndownInfo) secondCapture;
-                        mutex = viewModel.walletMutex;
+                        mutex = viewModel.landingItemsMutex;
                         // Saved before suspending because locals do not survive the suspension.
                         this.firstSlot = mutex;
                         this.secondSlot = info;
@@ -228,7 +228,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                         ResultKt.throwOnFailure(result);
                         viewModel = (LandingViewModel) this.firstCapture;
                         exception = (Exception) secondCapture;
-                        mutex = viewModel.walletMutex;
+                        mutex = viewModel.landingItemsMutex;
                         this.firstSlot = mutex;
                         this.secondSlot = exception;
                         this.thirdSlot = viewModel;

@@ -22,6 +22,6 @@ final class LandingTwoContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as a resumption.
         label |= 0x80000000;
-        return viewModel.updateLandingItems(this);
+        return viewModel.updateActionableItemsAsync(this);
     }
 }

@@ -33,7 +33,7 @@ class LegacyConsentRemoteDataSourceImpl(
 
   /** Retrieves the target account, preferring the explicitly provided account if available. */
   suspend fun getTargetAccount(): AccountEntry? {
-    if (!featureFlags.isPreloadCacheEnabled()) {
+    if (!featureFlags.supportsPreloadConsent()) {
       return getLegacyTargetAccount()
     }
 
@@ -136,7 +136,7 @@ class LegacyConsentRemoteDataSourceImpl(
   }
 
   fun validatePreloadCache() {
-    if (!featureFlags.isPreloadCacheEnabled()) {
+    if (!featureFlags.supportsPreloadConsent()) {
       return
     }
     // Nothing is cleared when there is no cached data, even on a non-restore surface.
@@ -198,9 +198,9 @@ class LegacyConsentRemoteDataSourceImpl(
           "hasVerificationToken=%b, hasOpaqueToken=%b",
         response3.hasConsentScreenLayout(),
         response3.hasConsentEligibilityInfo(),
-        ConsentState2.fromNumber(response3.getConsentEligibilityInfo().getStatus()) ?: ConsentState2.ELIGIBILITY_UNKNOWN,
+        ConsentState2.fromNumber(response3.getConsentEligibilityInfo().score) ?: ConsentState2.ELIGIBILITY_UNKNOWN,
         response3.hasVerificationTokenDetails(),
-        response3.hasConsentScreenLayout() && response3.getConsentScreenLayout().getVersion() and 1 == 1,
+        response3.hasConsentScreenLayout() && response3.getConsentScreenLayout().presenceBits and 1 == 1,
       )
 
     if (response3.hasConsentScreenLayout()) {
@@ -212,7 +212,7 @@ class LegacyConsentRemoteDataSourceImpl(
     // understander is off locally. Nothing is cached in that case.
     if (
       featureFlags.isAlreadyConsentedPreloadEnabled() &&
-        (ConsentState2.fromNumber(response3.getConsentEligibilityInfo().getStatus())
+        (ConsentState2.fromNumber(response3.getConsentEligibilityInfo().score)
           ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED &&
         !understanderSettings.isUnderstanderEnabledForAssistant()
     ) {
@@ -232,7 +232,7 @@ class LegacyConsentRemoteDataSourceImpl(
     val cachedData = preloadCache.preloadedData
     val validCachedLayout =
       cachedData
-        ?.consentResponse
+        ?.consentScreenInfo
         ?.takeIf { it.hasConsentScreenLayout() }
         ?.consentScreenLayout
 
@@ -268,9 +268,9 @@ class LegacyConsentRemoteDataSourceImpl(
           "hasVerificationToken=%b, hasOpaqueToken=%b",
         consentResponse.hasConsentScreenLayout(),
         consentResponse.hasConsentEligibilityInfo(),
-        ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.status) ?: ConsentState2.ELIGIBILITY_UNKNOWN,
+        ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.score) ?: ConsentState2.ELIGIBILITY_UNKNOWN,
         consentResponse.hasVerificationTokenDetails(),
-        consentResponse.hasConsentScreenLayout() && consentResponse.consentScreenLayout.version and 1 == 1,
+        consentResponse.hasConsentScreenLayout() && consentResponse.consentScreenLayout.presenceBits and 1 == 1,
       )
 
     return when {
@@ -285,7 +285,7 @@ class LegacyConsentRemoteDataSourceImpl(
         }
       }
 
-      (ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.status)
+      (ConsentState2.fromNumber(consentResponse.consentEligibilityInfo.score)
         ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED ->
         AlreadyConsentedStatus.INSTANCE
 

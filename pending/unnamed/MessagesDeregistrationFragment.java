@@ -71,8 +71,8 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                     // Refreshed only when isSEnabled holds, and always before populate and setUrl.
                     qrCodeView.refresh();
                 }
-                QrCodeView.populate((LinearLayout) inflate.findViewById(2131427690), this.getResources());
-                qrCodeView.setUrl("prefs:root=MESSAGES");
+                QrCodeView.applyRelativePadding((LinearLayout) inflate.findViewById(2131427690), this.getResources());
+                qrCodeView.setContent("prefs:root=MESSAGES");
             }
         } else {
             ImageView imageView = (ImageView) inflate.findViewById(2131427696);
@@ -127,8 +127,8 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.IMESSAGE_DEREGISTRATION;
+    public final SetupScreen getScreenType() {
+        return SetupScreen.IMESSAGE_DEREGISTRATION;
     }
 
     /**

@@ -39,6 +39,13 @@ public final class MigrateUtil {
     private static final Pattern burstSuffixPattern =
             Pattern.compile("(BP_)(\\d+)_BURST(\\d+)(_COVER)?\\.(?:JPG|jpg|JPEG|jpeg)", Pattern.CASE_INSENSITIVE);
 
+    public MigrateUtil() {
+    }
+
+    /** The form that PortalNotifications calls; the argument is an unused marker. */
+    public MigrateUtil(char[] unused) {
+    }
+
     private static boolean matchesDeviceFilter(String sourceIdentifier,
                                                Set<String> deviceFilters,
                                                boolean isIos)

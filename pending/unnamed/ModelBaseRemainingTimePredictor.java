@@ -77,7 +77,7 @@ public final class ModelBaseRemainingTimePredictor {
                     CurveModelPredictor2 predictor = (CurveModelPredictor2) this.modelProvider.get();
                     double throughput = initialSpeedBps;
                     boolean isEncrypted = this.isEncrypted;
-                    OsmosisCurveModel model = predictor.osmosisModel;
+                    CurveModelState model = predictor.osmosisModel;
                     if (model == null) {
                         ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 47, "CurveModelPredictorImpl.kt")).info("No Osmosis curve model available for prediction.");
                         predictedCurve = null;
@@ -215,29 +215,29 @@ public final class ModelBaseRemainingTimePredictor {
                             features = null;
                         }
                         if (features != null) {
-                            DecisionTree treeA = model.modelA;
+                            CurveModelSeries treeA = model.start;
                             // A missing tree falls back to the default instance. A tree with no
                             // nodes evaluates to null and yields no curve.
                             if (treeA == null) {
-                                treeA = DecisionTree.DEFAULT_INSTANCE;
+                                treeA = CurveModelSeries.defaultInstance;
                             }
                             treeA.getClass();
-                            Double rawScoreA = ModelUtils.evaluateTree(treeA, features);
+                            Double rawScoreA = CustomD2DProtos.predictRegression(treeA, features);
                             if (rawScoreA != null) {
                                 // a is expm1 of the raw score, floored at 0, e.g. raw 2.0 gives
                                 // about 6.389.
                                 double scoreA = Math.max(0.0, Math.expm1(rawScoreA.doubleValue()));
-                                DecisionTree treeB = model.modelB;
+                                CurveModelSeries treeB = model.end;
                                 if (treeB == null) {
-                                    treeB = DecisionTree.DEFAULT_INSTANCE;
+                                    treeB = CurveModelSeries.defaultInstance;
                                 }
                                 treeB.getClass();
-                                Double rawScoreB = ModelUtils.evaluateTree(treeB, features);
+                                Double rawScoreB = CustomD2DProtos.predictRegression(treeB, features);
                                 if (rawScoreB != null) {
                                     // b is clamped to [0.1, 5.0].
                                     double scoreB = StringUtils2.clamp(rawScoreB, 0.1, 5.0);
-                                    ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atInfo()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict", 79, "CurveModelPredictorImpl.kt")).logPrediction("Osmosis prediction: rawScoreA = %.4f -> a = %.4f, rawScoreB = %.4f -> b = %.4f (model_version = %d)", rawScoreA, scoreA, rawScoreB, scoreB, model.modelVersion);
-                                    predictedCurve = new PowerLawCurve(scoreA, scoreB, model.modelVersion);
+                                    ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atInfo()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict", 79, "CurveModelPredictorImpl.kt")).logPrediction("Osmosis prediction: rawScoreA = %.4f -> a = %.4f, rawScoreB = %.4f -> b = %.4f (model_version = %d)", rawScoreA, scoreA, rawScoreB, scoreB, model.timestamp);
+                                    predictedCurve = new PowerLawCurve(scoreA, scoreB, model.timestamp);
                                 }
                                 else {
                                     ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 72, "CurveModelPredictorImpl.kt")).info("Failed to evaluate model_b: decision tree has no nodes.");

@@ -28,7 +28,7 @@ public final class MultiTransportStateTracker {
         // retryCount as present.
         usb.ensureMutable();
         ProbeConfig config1 = (ProbeConfig) usb.message;
-        config1.retryCount_ = initial.number;
+        config1.retryCount_ = initial.value;
         config1.bitField0_ |= 1;
         this.usbState = usb;
 
@@ -213,7 +213,7 @@ public final class MultiTransportStateTracker {
             lock.ensureMutable();
             ProbeConfig cfg = (ProbeConfig) lock.message;
             ProbeConfig inst = ProbeConfig.defaultInstance;
-            cfg.retryCount_ = state.number;
+            cfg.retryCount_ = state.value;
             cfg.bitField0_ |= 1;
         }
         this.notifyStateChanged();
@@ -225,7 +225,7 @@ public final class MultiTransportStateTracker {
             lock.ensureMutable();
             HeartbeatConfig cfg = (HeartbeatConfig) lock.message;
             HeartbeatConfig inst = HeartbeatConfig.defaultInstance;
-            cfg.maxAttempts_ = state.number;
+            cfg.maxAttempts_ = state.value;
             cfg.bitField0_ |= 1;
         }
         this.notifyStateChanged();

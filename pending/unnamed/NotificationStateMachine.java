@@ -67,8 +67,8 @@ public final class NotificationStateMachine extends DriverState {
     }
 
     @Override
-    public final ByteBuffer process(TransferContext context, ByteBuffer request, ByteBuffer response) {
-        context.prepare();
+    public final ByteBuffer process(CommunicationState context, ByteBuffer request, ByteBuffer response) {
+        context.reset();
         byte[] responseBytes = null;
         if(response != null) {
             // The response is copied out and its position rewound, so the caller's buffer is left
@@ -79,19 +79,19 @@ public final class NotificationStateMachine extends DriverState {
             ((Buffer) response).position(response.position() - remaining);
         }
 
-        context.chunkIndex = this.deviceProfile.chunkIndex;
-        context.isFinal = this.deviceProfile.isFinal;
+        context.destinationPort = this.deviceProfile.chunkIndex;
+        context.startSsl = this.deviceProfile.isFinal;
         CertificateBundle certificates = this.deviceProfile.certificates;
-        context.certificates = certificates;
+        context.sslCertificates = certificates;
         this.commandBuffer = BufferPool.allocateMarked();
         switch(this.phase) {
             case 0:
                 // Subscribe to one notification per round until all are observed.
                 if(this.notificationIndex < ((RegularConstantList)observedNotifications).size - 1) {
-                    context.moreToSend = true;
+                    context.disconnecting = true;
                 } else {
                     this.phase = 1;
-                    context.moreToSend = false;
+                    context.disconnecting = false;
                 }
 
                 this.estimate.advance();
@@ -165,8 +165,8 @@ public final class NotificationStateMachine extends DriverState {
                 // Only complete or failure ends the state and the session; start and heartbeat
                 // keep it listening.
                 if("net.whatsapp.WhatsApp.migration.export.complete".equals(notification) || "net.whatsapp.WhatsApp.migration.export.failure".equals(notification)) {
-                    context.stateComplete = true;
-                    context.sessionEnded = true;
+                    context.stateMachineComplete = true;
+                    context.closeCurrentTcpConnection = true;
                 }
 
                 // Nothing is sent while listening, so this round returns null.

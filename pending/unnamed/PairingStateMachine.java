@@ -25,7 +25,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PairingStateMachine extends LockdownStateMachine {
+public final class PairingStateMachine extends AbstractProtocolHandler {
     private final IosStartTask startTask;
     /**
      * Step to run on the next call; any value not handled by a numbered case, such as 10, falls to
@@ -52,13 +52,13 @@ public final class PairingStateMachine extends LockdownStateMachine {
         try {
             // Each certificate's DER bytes are wrapped as PEM text, and the UTF-8 bytes of that
             // text are then Base64-encoded into a plist string.
-            pairRecord.put("DeviceCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
-            pairRecord.put("HostCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
-            pairRecord.put("RootCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", profile.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("DeviceCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", session.certificates.deviceCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("HostCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", session.certificates.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
+            pairRecord.put("RootCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
             // The same system_buid value is sent as UntrustedHostBUID in state 2, so both requests
             // name the same host.
-            pairRecord.set("SystemBUID", getHostValue("system_buid"));
-            pairRecord.set("HostID", getHostValue("host_id"));
+            pairRecord.set("SystemBUID", getPref("system_buid"));
+            pairRecord.set("HostID", getPref("host_id"));
             request.put("PairRecord", pairRecord);
             request.put("Request", "Pair");
             request.put("ProtocolVersion", "2");
@@ -79,23 +79,23 @@ public final class PairingStateMachine extends LockdownStateMachine {
     }
 
     @Override
-    public final long readMessageLength(ByteBuffer buffer) {
+    public final long process(ByteBuffer buffer) {
         // Reads the 4-byte length prefix in the buffer's byte order, which is big-endian unless
         // the caller changed it; this matches the putInt prefix written on every outgoing request.
         return (long) buffer.getInt();
     }
 
     @Override
-    public final long getHeaderSize() {
+    public final long getExpectedLength() {
         // The header is only that 4-byte length, so the body begins right after it.
         return 4L;
     }
 
     @Override
-    public final ByteBuffer handleMessage(TransferContext context, ByteBuffer header, ByteBuffer body) {
+    public final ByteBuffer transfer(CommunicationState context, ByteBuffer header, ByteBuffer body) {
         // Decodes the reply, queues the next request into outgoing and returns it; a null return
         // sends nothing and leaves state where it was, so the same step rechecks the next reply.
-        context.prepare();
+        context.reset();
         String response;
         if (body != null) {
             // Only the bytes from position to limit are decoded; a null body leaves response null.
@@ -105,21 +105,21 @@ public final class PairingStateMachine extends LockdownStateMachine {
         }
 
         // Lockdown port, set again on every call after context.prepare().
-        context.port = 62078;
+        context.destinationPort = 62078;
         // A new buffer is taken on every call; a step that has nothing to send replaces it with
         // null before returning.
-        outgoing = BufferPool.allocateMarked();
+        buffer = BufferPool.allocateMarked();
         // A state either queues a request and returns, or advances and re-enters the loop.
         while (true) {
             switch (this.state) {
                 case 0: {
-                    this.progress.stop();
+                    this.transport.stop();
                     // The stored pairing record is kept under the device serial itself. If one is
                     // found, parsing it fills profile, and state 10 goes straight to the default
                     // branch without sending anything.
-                    String storedRecord = this.readStoredString(this.deviceSerial);
+                    String storedRecord = this.getDeviceProfile(this.serial);
                     if (storedRecord != null) {
-                        this.profile.parseDeviceProfile(storedRecord);
+                        this.session.parseDeviceProfile(storedRecord);
                         this.state = 10;
                         log.info("Using Existing Pairing Record");
                         continue;
@@ -128,24 +128,24 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     // the next call is handled by state 1. Each frame is a 4-byte length followed
                     // by the UTF-8 message.
                     this.state = 1;
-                    byte[] handshakeRequest = this.buildHandshakeRequest().getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(handshakeRequest.length);
-                    outgoing.put(handshakeRequest);
+                    byte[] handshakeRequest = this.queryTypeRequest().getBytes(StandardCharsets.UTF_8);
+                    buffer.putInt(handshakeRequest.length);
+                    buffer.put(handshakeRequest);
                     break;
                 }
                 case 1:
-                    this.progress.stop();
+                    this.transport.stop();
                     // A good handshake moves straight on to queue SetValue within this call. A
                     // failed check returns null and leaves state at 1.
-                    if (this.checkHandshakeResponse(response)) {
+                    if (this.isQueryTypeRequest(response)) {
                         this.state = 2;
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 2: {
-                    this.progress.stop();
+                    this.transport.stop();
                     state = 3;
                     NSDictionary req = new NSDictionary();
                     req.put("Label", "usbmuxd");
@@ -153,25 +153,25 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     req.put("Request", "SetValue");
                     // Asks the device to record this host's BUID as untrusted before any Pair
                     // request is sent.
-                    req.set("Value", this.getHostValue("system_buid"));
+                    req.set("Value", this.getPref("system_buid"));
                     byte[] setValueRequest = this.wrapMessage(req.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(setValueRequest.length);
-                    outgoing.put(setValueRequest);
+                    buffer.putInt(setValueRequest.length);
+                    buffer.put(setValueRequest);
                     break;
                 }
                 case 3: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     // With no parsable reply, nothing is sent and state stays 3 to wait for the
                     // next one.
                     if (reply == null) {
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
                     // The reply must echo the key, the request and the exact BUID that was sent;
                     // any mismatch stops pairing with code 36.
-                    if (!NsDictionaryUtil.getString(reply, "Key").equals("UntrustedHostBUID") || !NsDictionaryUtil.getString(reply, "Request").equals("SetValue") || !NsDictionaryUtil.getString(reply, "Value").equals(this.getHostValue("system_buid"))) {
+                    if (!NsDictionaryUtil.getString(reply, "Key").equals("UntrustedHostBUID") || !NsDictionaryUtil.getString(reply, "Request").equals("SetValue") || !NsDictionaryUtil.getString(reply, "Value").equals(this.getPref("system_buid"))) {
                         throw new LockdownException("Unexpected message received", 36);
                     }
 
@@ -179,22 +179,22 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 4: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 5;
                     NSDictionary publicKeyQuery = new NSDictionary();
                     publicKeyQuery.put("Label", "usbmuxd");
                     publicKeyQuery.put("Request", "GetValue");
                     publicKeyQuery.put("Key", "DevicePublicKey");
                     byte[] devicePublicKeyRequest = this.wrapMessage(publicKeyQuery.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(devicePublicKeyRequest.length);
-                    outgoing.put(devicePublicKeyRequest);
+                    buffer.putInt(devicePublicKeyRequest.length);
+                    buffer.put(devicePublicKeyRequest);
                     break;
                 }
                 case 5: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     if (reply == null) {
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
@@ -205,12 +205,12 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     // The Value must be a plist string; it is kept in the profile because
                     // certificate generation below reads it from there.
                     String publicKey = ((NSString) NsDictionaryUtil.getValueOrThrow(reply, "Value")).getContent();
-                    this.profile.devicePublicKey = publicKey;
-                    log.info("Device Public Key %s", this.profile.devicePublicKey);
+                    this.session.devicePublicKey = publicKey;
+                    log.info("Device Public Key %s", this.session.devicePublicKey);
                     // Generates the certificates into profile.certificates from the device key;
                     // buildPairingRequest in state 8 depends on them, and a failure stops pairing
                     // with code 34.
-                    if (!CertificateCodec.generateCertificates(this.profile.devicePublicKey, this.profile.certificates)) {
+                    if (!CertificateCodec.generateCertificates(this.session.devicePublicKey, this.session.certificates)) {
                         throw new LockdownException("Failed to generate SSL Certificates", 34);
                     }
 
@@ -218,22 +218,22 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     continue;
                 }
                 case 6: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 7;
                     NSDictionary wifiQuery = new NSDictionary();
                     wifiQuery.put("Label", "usbmuxd");
                     wifiQuery.put("Request", "GetValue");
                     wifiQuery.put("Key", "WiFiAddress");
                     byte[] wifiAddressRequest = this.wrapMessage(wifiQuery.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(wifiAddressRequest.length);
-                    outgoing.put(wifiAddressRequest);
+                    buffer.putInt(wifiAddressRequest.length);
+                    buffer.put(wifiAddressRequest);
                     break;
                 }
                 case 7: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     if (reply == null) {
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
@@ -244,27 +244,27 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     // The Wi-Fi address is kept for the saved profile, where it is written as
                     // wifi_mac.
                     String wifiAddress = NsDictionaryUtil.getString(reply, "Value");
-                    this.profile.wifiMac = wifiAddress;
+                    this.session.wifiMac = wifiAddress;
                     this.state = 8;
                     continue;
                 }
                 case 8: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 9;
                     byte[] request = this.buildPairingRequest().getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(request.length);
-                    outgoing.put(request);
+                    buffer.putInt(request.length);
+                    buffer.put(request);
                     break;
                 }
                 case 9: {
-                    this.progress.stop();
-                    NSDictionary pairResponse = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary pairResponse = this.parseDictionary(response);
                     // Success requires a Pair reply that carries an EscrowBag. The response is
                     // parsed again in each check below, each time from the same string.
                     if (pairResponse != null && NsDictionaryUtil.getString(pairResponse, "Request").equals("Pair")) {
                         NSString escrowBagNode = (NSString) NsDictionaryUtil.getValueOrNull(pairResponse, "EscrowBag");
                         if (escrowBagNode != null) {
-                            this.profile.escrowBag = escrowBagNode.getContent();
+                            this.session.escrowBag = escrowBagNode.getContent();
                             // startTask is started before the move to state 10, so it runs before
                             // the profile is saved in the default branch.
                             this.startTask.start();
@@ -273,7 +273,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                         }
                     }
 
-                    NSDictionary errResp = this.parseResponse(response);
+                    NSDictionary errResp = this.parseDictionary(response);
                     ThreadPoolExecutor pool;
                     MigrationCallbacks callbacks;
                     if (errResp != null && NsDictionaryUtil.getString(errResp, "Request").equals("Pair")) {
@@ -290,7 +290,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                         }
                     }
 
-                    NSDictionary deniedResp = this.parseResponse(response);
+                    NSDictionary deniedResp = this.parseDictionary(response);
                     handled: {
                         if (deniedResp != null) {
                             if (NsDictionaryUtil.getString(deniedResp, "Request").equals("Pair")) {
@@ -307,15 +307,15 @@ public final class PairingStateMachine extends LockdownStateMachine {
                                     pool = deniedDispatcher.threadPool;
                                     callbacks = deniedDispatcher.callbacks;
                                     pool.execute(new IosCallbackTask(callbacks, 2));
-                                    context.stopMigration = true;
-                                    context.finished = true;
-                                    context.closeConnection = true;
+                                    context.dataReady = true;
+                                    context.stateMachineComplete = true;
+                                    context.closeCurrentTcpConnection = true;
                                     break handled;
                                 }
                             }
                         }
 
-                        NSDictionary disallowedResp = this.parseResponse(response);
+                        NSDictionary disallowedResp = this.parseDictionary(response);
                         if (disallowedResp != null && NsDictionaryUtil.getString(disallowedResp, "Request").equals("Pair")) {
                             String disallowedError = NsDictionaryUtil.getStringOrNull(disallowedResp, "Error");
                             // Any other non-empty Error refuses pairing: error 8 is reported and a
@@ -329,32 +329,32 @@ public final class PairingStateMachine extends LockdownStateMachine {
                                 NotificationDispatcher disallowedDispatcher = this.startTask.executor;
                                 ThreadPoolExecutor disallowedPool = disallowedDispatcher.threadPool;
                                 disallowedPool.execute(new DispatcherActionTask(disallowedDispatcher, 2));
-                                context.stopMigration = true;
-                                context.finished = true;
-                                context.closeConnection = true;
+                                context.dataReady = true;
+                                context.stateMachineComplete = true;
+                                context.closeCurrentTcpConnection = true;
                             }
                         }
                     }
                     // Reached after a denial or refusal, and also when a Pair reply has neither an
                     // escrow bag nor a non-empty Error; in that last case state stays 9 and the
                     // next reply is checked again.
-                    outgoing = null;
+                    buffer = null;
                     break;
                 }
                 default: {
-                    this.progress.stop();
+                    this.transport.stop();
                     // The serial becomes the device UDID, and the serial alone is also stored
                     // under paired_device_serial.
-                    this.profile.deviceUdid = this.deviceSerial;
-                    storeString("paired_device_serial", this.profile.deviceUdid);
-                    DeviceProfile profile = this.profile;
+                    this.session.deviceUdid = this.serial;
+                    putPref("paired_device_serial", this.session.deviceUdid);
+                    DeviceProfile session = this.session;
                     String serialized = "";
                     try {
                         JSONObject o = new JSONObject();
-                        o.put("device_udid", profile.deviceUdid);
-                        o.put("ssl_certs", profile.certificates.toJson());
-                        o.put("wifi_mac", profile.wifiMac);
-                        o.put("escrowbag", profile.escrowBag);
+                        o.put("device_udid", session.deviceUdid);
+                        o.put("ssl_certs", session.certificates.toJson());
+                        o.put("wifi_mac", session.wifiMac);
+                        o.put("escrowbag", session.escrowBag);
                         // The profile is saved under paired_device_profile as JSON with keys
                         // device_udid, ssl_certs, wifi_mac and escrowbag; a JSON failure stops
                         // with code 15.
@@ -362,13 +362,13 @@ public final class PairingStateMachine extends LockdownStateMachine {
                     } catch (JSONException e) {
                         throw new LockdownException("Could not serialize Device Profile", e, 15);
                     }
-                    storeString("paired_device_profile", serialized);
+                    putPref("paired_device_profile", serialized);
 
-                    outgoing = null;
+                    buffer = null;
                     // Nothing more is sent, and the context is told the exchange is done and the
                     // connection can close.
-                    context.finished = true;
-                    context.closeConnection = true;
+                    context.stateMachineComplete = true;
+                    context.closeCurrentTcpConnection = true;
                     // State is left at 8, so a later call on this object resumes at the Pair
                     // request instead of reloading the stored record.
                     this.state = 8;
@@ -376,7 +376,7 @@ public final class PairingStateMachine extends LockdownStateMachine {
                 }
             }
 
-            return outgoing;
+            return buffer;
         }
     }
 }

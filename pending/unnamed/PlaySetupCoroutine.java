@@ -308,7 +308,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                PauseAppUpdatesReceiver receiver = new PauseAppUpdatesReceiver(continuation);
                // Registered before the remote call so that cancelling while it is pending runs the
                // handler.
-               continuation.invokeOnCancellation(CancellationHandler.onPauseCancelled);
+               continuation.invokeOnCancellation(CancellationHandler.pauseCancelled);
                Bundle request = new Bundle();
                request.putString("caller_id", client.context.getPackageName());
                Bundle response = service.pauseAppUpdates(receiver, request);
@@ -346,7 +346,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                CancellableContinuationImpl continuation = new CancellableContinuationImpl(EnumUtil.intercepted(this), 1);
                continuation.initCancellability();
                RunFinalHoldReceiver receiver = new RunFinalHoldReceiver(continuation);
-               continuation.invokeOnCancellation(CancellationHandler.onFinalHoldCancelled);
+               continuation.invokeOnCancellation(CancellationHandler.finalHoldCancelled);
                service.runFinalHold(receiver);
                Object outcome = continuation.getResult();
                if ((outcome != suspended ? Unit.INSTANCE : outcome) == suspended) {

@@ -467,7 +467,7 @@ public final class RestoreChoiceFragment extends BaseFragment
             }
             else if (t_choice.enabled)
             {
-                t_holder.checkbox.toggle();
+                t_holder.checkBox.toggle();
             }
         }
         else

@@ -21,7 +21,7 @@ final public class RestoreProgressServiceStub extends BinderStub
   @Override
   public void notifyProgressIndicatorClicked() {
     LogBuilder atInfo;
-    peer.settings.record(330852);
+    peer.settings.logCode(330852);
     atInfo = RestoreProgressServicePeer.LOG.atInfo();
     ((LogBuilder) atInfo.withSource(
         "com/google/android/apps/restore/restoreprogress/RestoreProgressServicePeer$binder$<anonymous>",

@@ -18,7 +18,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public final class ServiceStartStateMachine extends LockdownStateMachine {
+public final class ServiceStartStateMachine extends AbstractProtocolHandler {
     /**
      * Step to run on the next call; values 0 to 22 are handled, and anything else throws with code
      * 42.
@@ -73,20 +73,20 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
     }
 
     @Override
-    public final long readMessageLength(ByteBuffer buffer) {
+    public final long process(ByteBuffer buffer) {
         // Reads the 4-byte length prefix in the buffer's byte order, matching the putInt prefix
         // written before each outgoing request.
         return (long) buffer.getInt();
     }
 
     @Override
-    public final long getHeaderSize() {
+    public final long getExpectedLength() {
         return 4L;
     }
 
     @Override
-    public final ByteBuffer handleMessage(TransferContext context, ByteBuffer header, ByteBuffer body) {
-        context.prepare();
+    public final ByteBuffer transfer(CommunicationState context, ByteBuffer header, ByteBuffer body) {
+        context.reset();
         String response;
         if (body != null) {
             response = new String(body.array(), body.position(), body.remaining(), StandardCharsets.UTF_8);
@@ -105,49 +105,49 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
             this.state = 0;
         }
 
-        context.port = 62078;
+        context.destinationPort = 62078;
         // A new buffer is taken on every call; it holds the length-prefixed request, or it is
         // replaced with null when nothing is sent.
-        outgoing = BufferPool.allocateMarked();
+        buffer = BufferPool.allocateMarked();
         // A state either queues a request and returns, or advances and re-enters the loop.
         while (true) {
             switch (state) {
                 case 0: {
-                    this.progress.stop();
+                    this.transport.stop();
                     // State is set before the request is queued, so the next call handles the
                     // handshake reply in state 1.
                     this.state = 1;
-                    String request = this.buildHandshakeRequest();
+                    String request = this.queryTypeRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 1:
-                    this.progress.stop();
+                    this.transport.stop();
                     // A good handshake goes straight to StartSession, state 4; this path never
                     // reaches states 2 and 3.
-                    if (this.checkHandshakeResponse(response)) {
+                    if (this.isQueryTypeRequest(response)) {
                         this.state = 4;
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 2: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 3;
-                    String request = this.buildValidatePairRequest();
+                    String request = this.getPairValidationRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 3:
-                    this.progress.stop();
+                    this.transport.stop();
 
                     try {
-                        if (this.checkValidatePairResponse(response)) {
+                        if (this.isValidatePairRequest(response)) {
                             this.state = 4;
                             continue;
                         }
@@ -161,27 +161,27 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                         // Clears the stored pairing record for this serial and resets
                         // context.phase to 0. State 22 then closes the connection, so a new
                         // pairing can begin.
-                        this.storeString(this.deviceSerial, null);
+                        this.putPref(this.serial, null);
                         context.phase = 0;
                         this.state = 22;
                         log.info("Failed to validate pair, clearing pair record and repairing");
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 4: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 5;
-                    String request = this.buildStartSessionRequest();
+                    String request = this.getStartSessionRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 5:
-                    this.progress.stop();
-                    if (this.checkStartSessionResponse(response)) {
+                    this.transport.stop();
+                    if (this.handleStartSession(response)) {
                         // Type 0 (backup) runs the WillEncrypt and RequiresEncryption steps first.
                         // Other types go to the lock check in state 10 if checkLockBeforeStart is
                         // set, or else straight to their StartService state.
@@ -199,71 +199,71 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
 
                         // Later requests go over SSL using the profile's certificates. The current
                         // channel id is saved in previousChannelId and channelId is reset to -1.
-                        context.switchToSsl = true;
-                        context.previousChannelId = context.channelId;
-                        context.channelId = -1;
-                        context.certificates = this.profile.certificates;
+                        context.startSsl = true;
+                        context.sslThroughExistingTcp = context.sourcePort;
+                        context.sourcePort = -1;
+                        context.sslCertificates = this.session.certificates;
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 6: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 7;
-                    String request = this.buildWillEncryptRequest();
+                    String request = this.willEncryptRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 7:
-                    this.progress.stop();
-                    if (this.checkWillEncryptResponse(response)) {
+                    this.transport.stop();
+                    if (this.handleWillEncrypt(response)) {
                         this.state = 8;
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 8: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 9;
-                    String request = this.buildRequiresEncryptionRequest();
+                    String request = this.requiresEncryptionRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 9:
-                    this.progress.stop();
+                    this.transport.stop();
                     // After RequiresEncryption succeeds, type 0 also passes through the GetValue
                     // step before its StartService.
-                    if (this.checkRequiresEncryptionResponse(response)) {
+                    if (this.handleRequiresEncryption(response)) {
                         this.state = 10;
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 10: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 11;
-                    String request = this.buildGetValueRequest();
+                    String request = this.getValueRequest();
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 11:
-                    this.progress.stop();
-                    if (this.checkGetValueResponse(response)) {
+                    this.transport.stop();
+                    if (this.handleGetValue(response)) {
                         // With CHECK_DEVICE_LOCK on, the PasswordProtected product property
                         // decides the path. Its string form is compared with true, ignoring case,
                         // and a missing property is treated as unlocked.
                         if (FeatureFlags.CHECK_DEVICE_LOCK.get()) {
                             boolean locked = false;
-                            NSDictionary properties = this.profile.productProperties;
+                            NSDictionary properties = this.session.productProperties;
                             if (properties != null && properties.get("PasswordProtected") != null) {
                                 String passwordProtected = properties.get("PasswordProtected").toString();
                                 locked = passwordProtected.equalsIgnoreCase("true");
@@ -291,29 +291,29 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 case 12: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 13;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.mobilebackup2");
                     try {
                         // The backup service request also carries the escrow bag kept from
                         // pairing; a plist I/O failure stops with code 39.
-                        startRequest.put("EscrowBag", new NSString(this.profile.escrowBag));
+                        startRequest.put("EscrowBag", new NSString(this.session.escrowBag));
                     } catch (IOException e) {
                         throw new LockdownException("Could not read Escrowbag in backupservicestart:pairvalidate", e, 39);
                     }
 
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 13: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     if (reply == null) {
                         // A reply that cannot be parsed still ends the session through
                         // StopSession. Only a missing reply returns null, which leaves state at 13
@@ -322,7 +322,7 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                             this.state = 16;
                             continue;
                         }
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
@@ -334,32 +334,32 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     // profile.hasCache; each service writes its port and flag into different
                     // profile fields.
                     NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
-                    this.profile.retryCount = port.intValue();
+                    this.session.retryCount = port.intValue();
                     String enableSsl = NsDictionaryUtil.getStringOrNull(reply, "EnableServiceSSL");
-                    this.profile.hasCache = isSslEnabled(enableSsl);
+                    this.session.hasCache = isSslEnabled(enableSsl);
                     log.debug(response);
                     state = 16;
                     continue;
                 }
                 case 14: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 15;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.afc");
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 15: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     if (reply == null) {
                         if (response != null) {
                             this.state = 16;
                             continue;
                         }
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
@@ -370,28 +370,28 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     // AFC's port goes to profile.sizeEstimate; no SSL flag is read for this
                     // service.
-                    this.profile.sizeEstimate = port.intValue();
+                    this.session.sizeEstimate = port.intValue();
                     log.debug(response);
                     this.state = 16;
                     continue;
                 }
                 case 16: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 17;
                     NSDictionary stopRequest = new NSDictionary();
                     stopRequest.put("Label", "usbmuxd");
                     stopRequest.put("Request", "StopSession");
                     // The session id sent here is whatever profile.deviceModel holds.
-                    stopRequest.set("SessionID", this.profile.deviceModel);
+                    stopRequest.put("SessionID", this.session.deviceModel);
                     String request = this.wrapMessage(stopRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 17: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     // Only a StopSession echo moves on to close; any other reply returns null, and
                     // state 17 waits for the next one.
                     if (reply != null && NsDictionaryUtil.getString(reply, "Request").equals("StopSession")) {
@@ -399,28 +399,28 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                         continue;
                     }
 
-                    outgoing = null;
+                    buffer = null;
                     break;
                 }
                 case 18: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 19;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.mobile.installation_proxy");
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 19: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     if (reply == null) {
                         if (response != null) {
                             this.state = 16;
                             continue;
                         }
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
@@ -431,32 +431,32 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     // The installation proxy's port goes to profile.pageCount and its SSL decision
                     // to profile.isEncrypted.
-                    this.profile.pageCount = port.intValue();
+                    this.session.pageCount = port.intValue();
                     String enableSsl = NsDictionaryUtil.getStringOrNull(reply, "EnableServiceSSL");
-                    this.profile.isEncrypted = isSslEnabled(enableSsl);
+                    this.session.isEncrypted = isSslEnabled(enableSsl);
                     log.debug(response);
                     this.state = 16;
                     continue;
                 }
                 case 20: {
-                    this.progress.stop();
+                    this.transport.stop();
                     this.state = 21;
                     NSDictionary startRequest = buildStartServiceRequest("com.apple.mobile.notification_proxy");
                     String request = this.wrapMessage(startRequest.toXMLPropertyList());
                     byte[] bytes = request.getBytes(StandardCharsets.UTF_8);
-                    outgoing.putInt(bytes.length);
-                    outgoing.put(bytes);
+                    buffer.putInt(bytes.length);
+                    buffer.put(bytes);
                     break;
                 }
                 case 21: {
-                    this.progress.stop();
-                    NSDictionary reply = this.parseResponse(response);
+                    this.transport.stop();
+                    NSDictionary reply = this.parseDictionary(response);
                     if (reply == null) {
                         if (response != null) {
                             this.state = 16;
                             continue;
                         }
-                        outgoing = null;
+                        buffer = null;
                         break;
                     }
 
@@ -467,28 +467,28 @@ public final class ServiceStartStateMachine extends LockdownStateMachine {
                     NSNumber port = (NSNumber) NsDictionaryUtil.getValueOrThrow(reply, "Port");
                     // The notification proxy's port goes to profile.chunkIndex and its SSL
                     // decision to profile.isFinal.
-                    this.profile.chunkIndex = port.intValue();
+                    this.session.chunkIndex = port.intValue();
                     String enableSsl = NsDictionaryUtil.getStringOrNull(reply, "EnableServiceSSL");
-                    this.profile.isFinal = isSslEnabled(enableSsl);
+                    this.session.isFinal = isSslEnabled(enableSsl);
                     log.debug(response);
                     this.state = 16;
                     continue;
                 }
                 case 22:
-                    this.progress.stop();
+                    this.transport.stop();
                     // State returns to 0 so the same object can run the whole sequence again.
                     // Nothing is sent, and the context is flagged finished with its connection
                     // closed.
                     this.state = 0;
-                    outgoing = null;
-                    context.closeConnection = true;
-                    context.finished = true;
+                    buffer = null;
+                    context.closeCurrentTcpConnection = true;
+                    context.stateMachineComplete = true;
                     break;
                 default:
                     throw new LockdownException("Unknown case reached in ServiceStartStateMachine", 42);
             }
 
-            return outgoing;
+            return buffer;
         }
     }
 }

@@ -7,6 +7,7 @@ import j$.util.DesugarCollections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -49,7 +50,7 @@ public final class SessionStatsWriter implements ObjectFunction {
         envelope = (Envelope) envelopeBuilder.message;
         envelope.version |= 4;
         envelope.timestampMillis = this.timestamp;
-        Collection payloadView = DesugarCollections.unmodifiableList(envelope.payload);
+        List payloadView = DesugarCollections.unmodifiableList(envelope.payload);
         new ProtoList2(Objects.requireNonNull(payloadView));
         Map countMap = this.counts;
         Collection entryRecords = new ArrayList(countMap.size());
@@ -66,7 +67,7 @@ public final class SessionStatsWriter implements ObjectFunction {
             k.getClass();
             entryBuilder.ensureMutable();
             Color2 entryRecord = (Color2) entryBuilder.message;
-            entryRecord.green = k.getValue();
+            entryRecord.green = k.getNumber();
             entryRecord.red |= 1;
             entryBuilder.ensureMutable();
             entryRecord = (Color2) entryBuilder.message;

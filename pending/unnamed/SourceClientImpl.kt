@@ -12,22 +12,22 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       // A missing session ID (bit 2) is only logged, and the handshake still goes ahead.
       if ((handshakeRequest.bitField and 2) == 0) {
         // Unknown mode numbers are logged as UNRECOGNIZED instead of failing.
-        var logSource = ResultCode.forNumber(handshakeRequest.mode)
+        var logSource = SystemAppItemType.forNumber(handshakeRequest.mode)
         if (logSource == null) {
-          logSource = ResultCode.UNRECOGNIZED
+          logSource = SystemAppItemType.UNRECOGNIZED
         }
         logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "handshake", 37, "SourceClientImpl.kt").log("Handshake request does not have a session ID: %s, %s", logSource.name, sourceId)
       }
-      var requestSource = ResultCode.forNumber(handshakeRequest.mode)
+      var requestSource = SystemAppItemType.forNumber(handshakeRequest.mode)
       if (requestSource == null) {
-        requestSource = ResultCode.UNRECOGNIZED
+        requestSource = SystemAppItemType.UNRECOGNIZED
       }
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "handshake", 43, "SourceClientImpl.kt").log("Handshake request: %s, %s", requestSource.name, sourceId)
       return service.handshake(handshakeRequest, Metadata())
     } catch (e: StatusException) {
-      var logSource2 = ResultCode.forNumber(handshakeRequest.mode)
+      var logSource2 = SystemAppItemType.forNumber(handshakeRequest.mode)
       if (logSource2 == null) {
-        logSource2 = ResultCode.UNRECOGNIZED
+        logSource2 = SystemAppItemType.UNRECOGNIZED
       }
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "handshake", 49, "SourceClientImpl.kt").log("Failed to handshake with the 1P app: %s, %s", logSource2.name, sourceId)
       // The exception is swallowed, so an empty response here stands for a failed handshake.
@@ -36,9 +36,9 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
   }
 
   suspend fun index(indexRequest: IndexRequest): IndexResponse {
-    var logSource = ResultCode.forNumber(indexRequest.kind)
+    var logSource = SystemAppItemType.forNumber(indexRequest.kind)
     if (logSource == null) {
-      logSource = ResultCode.UNRECOGNIZED
+      logSource = SystemAppItemType.UNRECOGNIZED
     }
     logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "index", 55, "SourceClientImpl.kt").log("Index request: %s, %s", logSource.name, sourceId)
     try {
@@ -79,8 +79,8 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
           val transferTotals = totalsBuilder.instance as TransferTotals
           transferTotals.bitField = transferTotals.bitField or 1
           transferTotals.cursor = cursor
-          IndexRequestDsl.setTotals(IndexRequestDsl.buildTotals(totalsBuilder), requestBuilder)
-          val indexResponse = service.index(IndexRequestDsl.build(requestBuilder))
+          IndexRequestDsl.setTotals(totalsBuilder.build() as TransferTotals, requestBuilder)
+          val indexResponse = service.index(requestBuilder.build() as IndexRequest)
           summary = if (indexResponse.payloadCase == 4) indexResponse.payload as TransferSummary2 else TransferSummary2.DEFAULT_INSTANCE
           addAll(summary.entries)
           trackedPackages.addAll(summary.trackedPackages)
@@ -141,17 +141,17 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
         responseWithTags.tags = LiteMessage.mutableCopy(currentTags)
       }
       ListAppender.appendAll(tagList, responseWithTags.tags)
-      return IndexResponseDsl.build(responseBuilder)
+      return responseBuilder.build() as IndexResponse
     } catch (e: StatusException) {
       // A failure on any page discards the pages already fetched and yields an empty response.
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "index", 120, "SourceClientImpl.kt").log("Failed to index the item type")
-      return IndexResponseDsl.build(IndexResponse.DEFAULT_INSTANCE.newBuilder())
+      return IndexResponse.DEFAULT_INSTANCE.newBuilder().build() as IndexResponse
     }
   }
 
   suspend fun exportItem(sessionId: ImportEvent): SourceResult {
-    val exportCallbackDelegate = AtomicReference<ExportCallback2>()
-    val pfdHolder = AtomicReference<ExportCallback2>()
+    val exportCallbackDelegate = AtomicReference<Metadata>()
+    val pfdHolder = AtomicReference<Metadata>()
     val exportResultHolder = ExportResultHolder(pfdHolder, exportCallbackDelegate, 0)
     return try {
       if ((sessionId.eventType and 2) == 0) logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItem", 133, "SourceClientImpl.kt").log("Export item request does not have a session ID")
@@ -161,13 +161,13 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       val exportItemResponse: ImportDetails = service.exportItem(sessionId, Metadata())
       if ((exportItemResponse.eventType and 1) != 0) {
         // A status number of 0 is reported as 1, so the failure name is never taken from 0.
-        val adError = HashUtil.toEnumNumber(exportItemResponse.sequence)
+        val adError = HashUtil.forNumber(exportItemResponse.sequence)
         var adError2 = adError
         if (adError == 0) {
           adError2 = 1
         }
         logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItem", 137, "SourceClientImpl.kt").log("Item is not transferred: %s", ExportStatusMapper.nameOf(adError2))
-        val adError3 = HashUtil.toEnumNumber(exportItemResponse.sequence)
+        val adError3 = HashUtil.forNumber(exportItemResponse.sequence)
         var adError4 = adError3
         if (adError3 == 0) {
           adError4 = 1
@@ -201,9 +201,9 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
   }
 
   suspend fun exportItemsDone(exportItemsDoneRequest: ImportProgress): ImportAck {
-    var logSource = ResultCode.forNumber(exportItemsDoneRequest.mode)
+    var logSource = SystemAppItemType.forNumber(exportItemsDoneRequest.mode)
     if (logSource == null) {
-      logSource = ResultCode.UNRECOGNIZED
+      logSource = SystemAppItemType.UNRECOGNIZED
     }
     logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItemsDone", 166, "SourceClientImpl.kt").log("ExportItemsDone request: %s, %s", logSource.name, sourceId)
     return try {
@@ -212,8 +212,8 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       val service = service
       service.exportItemsDone(exportItemsDoneRequest, Metadata())
     } catch (e: StatusException) {
-      val logSource2 = ResultCode.forNumber(exportItemsDoneRequest.mode)
-      val resolvedSource = logSource2 ?: ResultCode.UNRECOGNIZED
+      val logSource2 = SystemAppItemType.forNumber(exportItemsDoneRequest.mode)
+      val resolvedSource = logSource2 ?: SystemAppItemType.UNRECOGNIZED
       logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItemsDone", 176, "SourceClientImpl.kt").log("Failed to call exportItemsDone for: %s, %s", resolvedSource.name, sourceId)
       // As with handshake, a transport failure yields an empty acknowledgement instead of an
       // exception.

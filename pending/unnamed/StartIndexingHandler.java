@@ -34,7 +34,7 @@ final class StartIndexingHandler extends MessageExpectation {
         ProtoBuilder builder = FlavorList.DEFAULT_INSTANCE.newBuilderForType();
         Stream stream = flavorList.flavors.stream().filter(new KnownPackageFilter(transport));
         stream.forEach(new StreamItemCollector(builder));
-        transport.sendMessage(builder.build());
+        transport.sendMessage((FlavorList) builder.build());
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class SuccessState3 implements ErrorStatus2 {
 
     @Override
     public final String toString() {
-        String resultString = RestoreSetupUtils.summaryToString(this.result);
+        String resultString = RestoreSetupUtils.describeTransferSummary(this.result);
         return "Success[" + resultString + "]";
     }
 }

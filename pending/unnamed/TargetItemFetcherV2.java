@@ -567,7 +567,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
           owner.mediumManager.startOrExtendForFlavor(type);
         } else {
-          owner.mediumManager.startOrExtend2();
+          owner.mediumManager.startOrExtend();
         }
 
         fakeProgress.tracker.startProcessing();
@@ -637,7 +637,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       record.active = true;
     }
 
-    this.firstExpectation.fetchOutputStream();
+    this.firstExpectation.getOutputStream();
     TargetProtocol protocol = this.connection;
     if (protocol instanceof MultiTransportTargetProtocol) {
       Optional connectionTypeOptional = protocol.retrieveMessagesSupportFromFlavorSummary();
@@ -708,7 +708,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       this.mediumManager.startOrExtendForFlavor(
           flavorType == null ? ConnectionType.UNKNOWN : flavorType);
     } else {
-      this.mediumManager.startOrExtend2();
+      this.mediumManager.startOrExtend();
     }
   }
 

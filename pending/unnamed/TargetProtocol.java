@@ -242,11 +242,11 @@ public class TargetProtocol extends AbstractProtocol {
         }
         P2pTokenFetcher p2pTokenFetcher = this.p2pTokenFetcher;
         if (!p2pTokenFetcher.isConnected()) {
-            if (!retryScheduler.canRetry()) {
+            if (!retryScheduler.hasRetriesLeft()) {
                 sendPacket(createRequestSupportedTypesPacket(null));
                 return;
             }
-            if (retryScheduler.canRetry()) {
+            if (retryScheduler.hasRetriesLeft()) {
                 retryScheduler.scheduleRetry(new DispatchRunnable(this, retryScheduler, 18, null));
                 return;
             }
@@ -547,7 +547,7 @@ public class TargetProtocol extends AbstractProtocol {
                 if (findFirst.isPresent()) {
                     RestoreSessionProto restoreSessionProto = (RestoreSessionProto) findFirst.get();
                     ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1195, "TargetProtocol.java")).log("WALLET flavor found, calling startRestore.");
-                    DataFlavorHandler walletHandler = this.flavorHandlers.getHandler("wallet");
+                    DataFlavorHandler walletHandler = this.flavorHandlers.get("wallet");
                     if (walletHandler != null) {
                         walletHandler.onProgress(restoreSessionProto);
                     } else {
@@ -800,7 +800,7 @@ public class TargetProtocol extends AbstractProtocol {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setShouldFakeProgressForAppdata", 697, "TargetProtocol.java")).log("Will use fake progress for appdata because flag is disabled on the source side");
             fakeAppdataProgress = true;
         }
-        DataFlavorHandler appdataHandler = this.flavorHandlers.getHandler("appdata");
+        DataFlavorHandler appdataHandler = this.flavorHandlers.get("appdata");
         if (appdataHandler instanceof AppDataFlavorHandler) {
             ((AppDataFlavorHandler) appdataHandler).fakeProgress = fakeAppdataProgress;
         }
@@ -949,7 +949,7 @@ public class TargetProtocol extends AbstractProtocol {
             if ((Boolean) DeviceSubtypeFlags.enabled.get()) {
                 if ((handshake.bitField1_ & 0x40) != 0) {
                     LogRecord logRecord = (LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 544, "TargetProtocol.java");
-                    DeviceSubtype deviceSubtype = DeviceSubtype.forNumber(handshake.deviceSubtype);
+                    DeviceSubtype deviceSubtype = DeviceSubtype.fromNumber(handshake.deviceSubtype);
                     logRecord.log("Source sent device subtype: %s", deviceSubtype == null ? DeviceSubtype.SUBTYPE_UNKNOWN : deviceSubtype);
                     ProtocolCallbacks protocolCallbacks = this.callbacks;
                     int sourceSubtype = handshake.deviceSubtype;

@@ -67,7 +67,7 @@ public enum UiStateUsb implements UiState {
               fragment.screenState.previous(
                   fragment.isDeferred, fragment.wasSourceDeviceConnected, fragment.isPredefinedIos));
         } else {
-          ((UsbFragmentListener) fragment.listenerSupplier.get()).navigateBack();
+          ((UsbFragmentListener) fragment.stateSupplier.get()).navigateBack();
         }
       } else {
         LOGGER

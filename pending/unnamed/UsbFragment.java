@@ -55,7 +55,7 @@ public final class UsbFragment extends SetupFragment {
     public LoggingHelper loggingHelper;
     public LottieHelper lottieHelper;
     public HintListHelper hintListHelper;
-    public final Supplier stateSupplier = new UsbStateSupplier(this, 16);
+    public final Supplier stateSupplier = new FragmentHostSupplier(this, 16);
 
     private final boolean isSupportedDevice() {
         return RestoreSetupUtils.isSupportedDevice(getContext());

@@ -180,7 +180,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (SyncStateFlags.isSyncFlagS() && !ProxyHolder.isFeatureEnabled()) {
                     indexingFragment.analyticsHelper.markClick(UiEventFactory.create(), view);
                 }
-                ((DialogActionListener)indexingFragment.contentSupplier.get()).onConfirm();
+                ((DialogActionListener)indexingFragment.mContentSupplier.get()).onConfirm();
                 return;
             }
             case 14: {

@@ -69,7 +69,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
     }
 
     @Override
-    public final ScreenType getScreenType() {
-        return ScreenType.WORK_PROFILE_SETUP;
+    public final SetupScreen getScreenType() {
+        return SetupScreen.WORK_PROFILE_SETUP;
     }
 }

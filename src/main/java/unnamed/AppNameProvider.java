@@ -25,6 +25,11 @@ public final class AppNameProvider {
         return getDeviceName(context);
     }
 
+    /** The string resource, formatted with this device's name. */
+    public static String format(Context context, int resId) {
+        return context.getString(resId, getDeviceName(context));
+    }
+
     public static DeviceType getDeviceType(Context context) {
         return DeviceTypeUtil.getDeviceType(context);
     }

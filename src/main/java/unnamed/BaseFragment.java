@@ -30,6 +30,10 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     layout.setHeaderText(resId);
   }
 
+  /** Called when the hosting activity resumes with this screen shown; screens that show changing state override it. */
+  public void refresh() {
+  }
+
   /** The setup-metrics category of this screen, logged with its events; subclasses override it. */
   public int getMetricsCategory() {
     return 0;

@@ -33,6 +33,12 @@ public final class CommunicationState {
    */
   boolean resetOptionsBeforeChangingStateMachine = true;
   public boolean dataReady = false;
+  /** Set by the driver's state machine once the whole run is over; the driver loop then ends. */
+  public boolean finished = false;
+  /** Written by the lockdown steps when they end without a pair record. */
+  public int phase;
+  /** A state's error; -1 while there is none. */
+  public int errorCode = -1;
 
   final void reset() {
     this.startSsl = false;

@@ -24,6 +24,30 @@ public final class ConsentScreenResponse extends ProtoMessage2 implements Messag
         return defaultInstance;
     }
 
+    public final boolean hasConsentScreenLayout() {
+        return (presenceBits & 4) != 0;
+    }
+
+    public final RootMessage getConsentScreenLayout() {
+        return screenLayout == null ? RootMessage.DEFAULT_INSTANCE : screenLayout;
+    }
+
+    public final boolean hasConsentEligibilityInfo() {
+        return (presenceBits & 2) != 0;
+    }
+
+    public final ScoreMessage getConsentEligibilityInfo() {
+        return eligibility == null ? ScoreMessage.DEFAULT_INSTANCE : eligibility;
+    }
+
+    public final boolean hasVerificationTokenDetails() {
+        return (presenceBits & 16) != 0;
+    }
+
+    public final ConsentEligibilityDetails getVerificationTokenDetails() {
+        return eligibilityDetails == null ? ConsentEligibilityDetails.DEFAULT_INSTANCE : eligibilityDetails;
+    }
+
     @Override
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {

@@ -14,6 +14,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ExecutorFactory {
     private static final AtomicInteger poolCount = new AtomicInteger();
 
+    /** The shared pool for background work (priority 10). */
+    public static final ThreadPoolExecutor BACKGROUND_EXECUTOR = create(10);
+
     /** A scheduled executor of corePoolSize threads. */
     public static ScheduledExecutorService create(int corePoolSize, int threadPriority) {
         return ScheduledExecutorFactory.newScheduledExecutor(corePoolSize, threadPriority);

@@ -3,12 +3,12 @@ package unnamed;
 public final class ImportProgress extends Message2 implements qqu {
     public static final ImportProgress DEFAULT_INSTANCE;
     public int failed;
-    public FileIdentifier mode;
+    /** The system app's item type the request is about (a SystemAppItemType number). */
+    public int mode;
     public int succeeded;
     public int total;
 
     private ImportProgress() {
-        this.mode = FileIdentifier.EMPTY;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class LayoutConfig extends qpt implements qqu {
       return null;
    }
 
-   // Fields that the callers read and write under these names.
-   public int flag;
-   public int flags;
+   // Read statically by the screens before their layout checks; the value is not used.
+   public static int flag;
+   public static int flags;
 }

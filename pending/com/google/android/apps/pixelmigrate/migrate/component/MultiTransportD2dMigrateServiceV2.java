@@ -247,7 +247,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
             getUsbComplianceWarningsHandler().start();
 
             // Creates the lazy instance before registering.
-            restoreChoiceTextLazy.get();
+            restoreChoiceTextLazy.getValue();
             RestoreChoiceText.register(this);
 
             // All six configs must be non-null. If any is null, requireNonNull throws before the
@@ -535,7 +535,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
             monitoringJob.cancel(null);
         }
         // Forced before unregistering, matching the registration in startUsbMonitoring.
-        restoreChoiceTextLazy.get();
+        restoreChoiceTextLazy.getValue();
         RestoreChoiceText.unregister(this);
         unregisterE2eReceivers();
         getUsbComplianceWarningsHandler().stop();

@@ -192,6 +192,7 @@ constructor(
   val navigateToWalletSetup: StateFlow<Any> = _navigateToWalletSetup.asStateFlow()
 
   /** Guards updates of the landing items with the current landing state. */
+  @JvmField
   val landingItemsMutex = Mutex()
 
   private var fetchCompanionTipsJob: Job? = null
@@ -562,6 +563,7 @@ constructor(
   // All items whose id is in G1_OFFER_ITEM_IDS are dropped, and landingItemList is appended at the
   // end. An empty list simply removes them. The mutex keeps this from interleaving with the
   // withLandingState passes.
+  @JvmName("mergeActionableItems")
   suspend fun replaceG1OfferItems(landingItemList: List<LandingItem>) {
     landingItemsMutex.withLock {
       _landingItems.update { allItems ->

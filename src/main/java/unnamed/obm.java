@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Static helpers that R8 merged under one name: the worker body's answer for work it does not do
+ * (f) and a duration message read as a java.time.Duration (ai).
+ */
+public final class obm {
+    private obm() {
+    }
+
+    /** A future that has already failed: the worker body gives no foreground info. */
+    public static ListenableFuture f() {
+        ResultFuture future = new ResultFuture();
+        future.setException(new IllegalStateException("Expedited work requires foreground info, which this worker does not provide"));
+        return future;
+    }
+
+    public static java.time.Duration ai(qpe duration) {
+        return MessageConverter.toDuration(duration);
+    }
+}
