@@ -599,13 +599,13 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
 
       if (isNonLiveItems) {
         Integer itemCount = null;
-        BackupState backupState = BackupState.of(context);
+        BackupState backupState = BackupState.getInstance(context);
         String state = (String) getBackupKey().get();
         if (SetupFeatures.countSkippedDuplicates() && getSkippedCount() > 0) {
-          if (backupState.hasItems(state) || numIgnoredFiles > 0) {
+          if (backupState.hasIcloudItems(state) || numIgnoredFiles > 0) {
             int localItemCount =
-                PreferenceUtils.getInt(
-                    backupState.prefs, "has_icloud_items_local_items_".concat(state), 0);
+                SettingsUtils.getVersionedInt(
+                    backupState.context, "has_icloud_items_local_items_".concat(state), 0);
             // Example: 120 stored items with 5 skipped gives 115.
             itemCount = localItemCount - getSkippedCount();
             logger
@@ -615,10 +615,10 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
         } else if (!SetupFeatures.countSkippedDuplicates() && numIgnoredFiles > 0) {
           // The count becomes fileCount minus ignored files, and the stored item flag is cleared.
           itemCount = getTypeId() - numIgnoredFiles;
-          backupState.clearItems(state);
+          backupState.clearIcloudItems(state);
         }
         if (itemCount != null) {
-          backupState.setItemCount(state, itemCount);
+          backupState.setIcloudLocalItems(state, itemCount);
         }
       }
     }

@@ -40,14 +40,14 @@ public final class ActivityActionTask implements DeferredAction {
                 break;
             case 3:
                 BaseD2dMigrateService baseD2dMigrateService = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
-                baseD2dMigrateService.executor.execute(new DispatchRunnable3(baseD2dMigrateService.migrationManager, 7));
+                baseD2dMigrateService.executor.execute(new DispatchRunnable3(baseD2dMigrateService.migrateController, 7));
                 break;
             case 4:
                 ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleWithFlag(false);
                 break;
             case 5:
                 BaseD2dMigrateService baseD2dMigrateService2 = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
-                baseD2dMigrateService2.executor.execute(new DispatchRunnable3(baseD2dMigrateService2.migrationManager, 8));
+                baseD2dMigrateService2.executor.execute(new DispatchRunnable3(baseD2dMigrateService2.migrateController, 8));
                 break;
             case 6:
                 ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleSetFlag(false);
@@ -60,13 +60,13 @@ public final class ActivityActionTask implements DeferredAction {
                 break;
             case 9:
                 BaseD2dMigrateService baseD2dMigrateService3 = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
-                baseD2dMigrateService3.executor.execute(new DispatchRunnable3(baseD2dMigrateService3.migrationManager, 0));
+                baseD2dMigrateService3.executor.execute(new DispatchRunnable3(baseD2dMigrateService3.migrateController, 0));
                 break;
             // Reached by any case id outside 0 to 9, negatives included.
             default:
                 MigrationBinder migrationBinder3 = (MigrationBinder) this.target;
                 BaseD2dMigrateService baseD2dMigrateService4 = migrationBinder3.service;
-                baseD2dMigrateService4.executor.execute(new DispatchRunnable3(baseD2dMigrateService4.migrationManager, 16));
+                baseD2dMigrateService4.executor.execute(new DispatchRunnable3(baseD2dMigrateService4.migrateController, 16));
                 break;
         }
     }

@@ -544,5 +544,5 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
   }
 
   @Override
-  public void cleanup() {}
+  public void reset2() {}
 }

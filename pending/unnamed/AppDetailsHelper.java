@@ -169,6 +169,14 @@ public final class AppDetailsHelper {
     }
 
     /**
+     * Binds to the Play setup service, as connectToPlayService does, and hands out the service;
+     * the connection stays bound.
+     */
+    public final PlaySetupServiceV2 getPlaySetupService() throws RemoteException, InterruptedException {
+        return connectToPlayService().getService();
+    }
+
+    /**
      * Failures yield a FetchAppsResult with null content rather than an exception. The exception
      * is RuntimeException, which is logged and rethrown.
      */

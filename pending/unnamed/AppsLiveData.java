@@ -52,7 +52,7 @@ public final class AppsLiveData extends AsyncLiveData
                     .reduce(new FetchAppsResult(null), new AppPairMerger());
         }
 
-        pfl available = fetchAppsResult.availableApps;
+        ImmutableList available = fetchAppsResult.availableApps;
 
         Comparator d = AppDetails.COMPARATOR;
         // Both lists pass through AppDetails.COMPARATOR only after all accounts are merged, so

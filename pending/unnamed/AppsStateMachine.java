@@ -75,9 +75,9 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
     }
 
     // Copied after reset() so the reset cannot overwrite them.
-    communicationState.retryCount = session.retryCount;
-    communicationState.pairingComplete = session.pairingComplete;
-    communicationState.certificates = session.certificates;
+    communicationState.destinationPort = session.pageCount;
+    communicationState.startSsl = session.isEncrypted;
+    communicationState.sslCertificates = session.certificates;
     buffer = IosMigrationUtils.createBuffer();
 
     switch (state) {

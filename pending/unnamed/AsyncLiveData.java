@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.ExecutorService;
 
-public abstract class AsyncLiveData extends and
+public abstract class AsyncLiveData extends MutableLiveData
 {
    private boolean started;
    private final ExecutorService executor;
@@ -13,7 +14,7 @@ public abstract class AsyncLiveData extends and
 
    // Starts the background fetch the first time the data becomes active
    @Override
-   public final void f()
+   public final void onActive()
    {
       // started is never reset, so later activations never start a second fetch.
       if (!this.started)

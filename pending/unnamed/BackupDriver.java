@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 public final class BackupDriver {
     public static final Logger logger = new TagLogger("Ios", "Driver");
 
-    public final BufferRegistry sharedBuffers;
+    public final ConnectionPool sharedBuffers;
     public final CommunicationState transfer;
     public final ProgressListener progressListener;
 
@@ -32,7 +32,7 @@ public final class BackupDriver {
     public ByteBuffer responseBuffer;
 
     public BackupDriver(
-            BufferRegistry sharedBuffers,
+            ConnectionPool sharedBuffers,
             SharedPreferences preferences,
             File dataDir,
             UsageTracker estimate,
@@ -94,20 +94,20 @@ public final class BackupDriver {
                 // Cancelling first means only one timeout is pending for this driver at any time.
                 task.cancelTask();
                 task.scheduledTask = task.executor.schedule(task.action, timeout, TimeUnit.MILLISECONDS);
-                BufferRegistry registry = this.sharedBuffers;
+                ConnectionPool registry = this.sharedBuffers;
                 int channelId = this.transfer.sourcePort;
                 synchronized (registry.lock) {
                     // The last looked-up channel is cached until another channel id is requested.
-                    BufferChannel channel = registry.cachedChannel;
-                    if(channel == null || registry.cachedChannelId != channelId) {
-                        channel = registry.channels.get(channelId);
-                        registry.cachedChannel = channel;
-                        registry.cachedChannelId = channelId;
+                    TcpConnection channel = registry.activeConnection;
+                    if(channel == null || registry.counter != channelId) {
+                        channel = registry.connections.get(channelId);
+                        registry.activeConnection = channel;
+                        registry.counter = channelId;
                     }
                     if(channel == null) {
                         bytesRead = -1L;
                     } else {
-                        bytesRead = channel.read(this.chunkBuffer, remaining);
+                        bytesRead = channel.receive(this.chunkBuffer, remaining);
                     }
                 }
             } finally {
@@ -121,7 +121,7 @@ public final class BackupDriver {
             if(destination != null) {
                 destination.put(this.chunkBuffer);
             } else {
-                this.stateMachine.write(this.chunkBuffer);
+                this.stateMachine.onReceive(this.chunkBuffer);
             }
 
             totalBytes -= bytesRead;

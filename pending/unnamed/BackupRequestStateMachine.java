@@ -34,7 +34,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
   }
 
   @Override
-  public final long readLength(ByteBuffer data) {
+  public final long process(ByteBuffer data) {
     return (long)data.getInt();
   }
 
@@ -44,7 +44,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
   }
 
   @Override
-  public final ByteBuffer process(CommunicationState cs, ByteBuffer outgoing, ByteBuffer incoming) {
+  public final ByteBuffer transfer(CommunicationState cs, ByteBuffer outgoing, ByteBuffer incoming) {
     // Clears the per-call flags. Only states that need a flag set it again further down.
     cs.reset();
     cs.dataIsBinary = true;
@@ -57,8 +57,8 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
 
     // These are copied from the session on every call because reset cleared startSsl and the
     // certificates.
-    cs.destinationPort = session.devicePort;
-    cs.startSsl = session.useSsl;
+    cs.destinationPort = session.retryCount;
+    cs.startSsl = session.hasCache;
     cs.sslCertificates = session.certificates;
     buffer = BufferPool.allocateMarked();
     // States that only consume input continue into the next state, which produces the output in

@@ -1,6 +1,6 @@
 /*
  * Attaches a USB shutdown listener to the connection and wraps the connection in a MuxClient. It
- * then stores a BufferRegistry over that client and a fresh DeviceProfile carrying the given udid
+ * then stores a ConnectionPool over that client and a fresh DeviceProfile carrying the given udid
  * on the manager's driver. It always returns null; connection failures surface as
  * DeviceConnectException.
  */
@@ -35,7 +35,7 @@ public final class ConnectDeviceCallable implements Callable {
     try {
       connection.addListener(new UsbShutdownListener(driver));
       MuxClient client = new MuxClient(connection);
-      driver.connections = new BufferRegistry(client);
+      driver.connections = new ConnectionPool(client);
       driver.backup = new DeviceProfile();
       driver.backup.deviceUdid = udid;
       IosDriver.logger.debug("Connected to iDevice");

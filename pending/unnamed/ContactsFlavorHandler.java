@@ -351,7 +351,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
       if ($this$getOrDefault$iv$iv3.booleanValue()) {
         Context context = this.context;
         BackupState helper = BackupState.getInstance(context);
-        helper.setFlavorStatus(MigrationCategory2.CONTACTS.name(), 3);
+        helper.setTransferStatus(MigrationCategory2.CONTACTS.name(), 3);
       }
       ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite(
           "com/google/android/apps/pixelmigrate/migrate/service/types/ContactsFlavorHandler",

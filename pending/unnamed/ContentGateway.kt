@@ -399,7 +399,7 @@ class ContentGateway {
             // store must be another ContentGateway whose delegate is a pzq.
             list.add((store as ContentGateway).submitForFile(file))
         }
-        return FutureUtil.whenAllComplete(list).b(BackgroundCallable(list, 15), DefaultFallback.INSTANCE)
+        return FutureHelper.whenAllComplete(list).b(BackgroundCallable(list, 15), DefaultFallback.INSTANCE)
     }
 
     fun getCount(): Int = (store as SharedPreferences).getInt("count", 0)
@@ -439,11 +439,11 @@ class ContentGateway {
     }
 
     fun combineAll(futures: List<*>): ListenableFuture<*> =
-        FutureUtil.whenAllSucceed(futures).b(TracePropagation.wrapCallable(BackgroundCallable(futures, 13)), store as Executor)
+        FutureHelper.whenAllSucceed(futures).b(TracePropagation.wrapCallable(BackgroundCallable(futures, 13)), store as Executor)
 
     fun lookupAccount(accountId: AccountId): ListenableFuture<*> {
         val holder = delegate
-        return pxp.g(
+        return FutureHelper.transform(
             ((holder as AccountsHolder).accountStore as ContentGateway).getData(),
             TracePropagation.wrapFunction(AccountLookup(holder, accountId, 0, null)),
             DefaultFallback.INSTANCE
@@ -603,7 +603,7 @@ class ContentGateway {
     fun loadOwners(name: String, request: AccountRequest): ListenableFuture<*> {
         val loader = request.loader
         val merged = Tracing.beginSpan(251, "GmsAccounts.getAccounts()").use { span ->
-            val accounts = FutureUtil.submitAsync(
+            val accounts = FutureHelper.submitAsync(
                 TracePropagation.wrapAsyncCallable(GmsAccountsCallable(loader, 19)),
                 (loader as OwnersLoader).accountsExecutor
             )
@@ -614,14 +614,14 @@ class ContentGateway {
             }
             // Any Throwable from the owners load is replaced through FallbackFunction. The
             // combined future therefore fails only when the accounts load fails.
-            val ownersOrFallback = pww.g(owners, Throwable::class.java, TracePropagation.wrapFunction(FallbackFunction(8)), DefaultFallback.INSTANCE)
-            val combined = FutureUtil.whenAllSucceedOf(accounts, ownersOrFallback)
+            val ownersOrFallback = FutureHelper.catching(owners, Throwable::class.java, TracePropagation.wrapFunction(FallbackFunction(8)), DefaultFallback.INSTANCE)
+            val combined = FutureHelper.whenAllSucceed(accounts, ownersOrFallback)
                 .c(TracePropagation.wrapAsyncCallable(MergeCallable(loader, ownersOrFallback, accounts, 2)), loader.mergeExecutor)
             span.attach(combined)
             combined
         }
         // The final transform runs on the executor held in store.
-        return pxp.f(merged, TracePropagation.wrapTransform(ResultFunction(name, request, 8, null)), store as Executor)
+        return FutureHelper.transform(merged, TracePropagation.wrapTransform(ResultFunction(name, request, 8, null)), store as Executor)
     }
 
     fun createStore(config: StoreConfig, monitor: StoreMonitor): ProtoStore {
@@ -659,13 +659,13 @@ class ContentGateway {
         }
     }
 
-    fun startOn(task: StartableFuture): pye<*> {
+    fun startOn(task: StartableFuture<*>): FluentPendingFuture<*> {
         task.start(delegate as Executor)
-        return pye.a(task, DefaultFallback.INSTANCE)
+        return FluentPendingFuture.from(task)
     }
 
     fun submitTask(task: ContentTask): ListenableFuture<*> =
-        FutureUtil.submit(TracePropagation.wrapCallable(GatewayCallable(this, task, 17, null)), delegate as Executor)
+        FutureHelper.submit(TracePropagation.wrapCallable(GatewayCallable(this, task, 17, null)), delegate as Executor)
 
     fun submitForUri(uri: Uri): ListenableFuture<*> = submitTask(UriTask(uri, 1))
 
@@ -798,7 +798,7 @@ class ContentGateway {
         val bundle = Bundle()
         ProtoHelpers.putAccountId(Optional2.i(delegate), bundle)
         val fragment = arn.c(id, bundle)
-        fragment.Z.b(NavHostObserver(this, fragment, 1))
+        fragment.lifecycle.addObserver(NavHostObserver(this, fragment, 1))
         return fragment
     }
 

@@ -21,7 +21,7 @@ public final class ContextBundleSupplier implements BundleSupplier {
   @Override
   public final Bundle getBundle() {
     final Context context = this.context;
-    final PlaySetupServiceV2 service = new AppDetailsHelper(context).connectToPlayService();
+    final ServiceHandle service = new AppDetailsHelper(context).connectToPlayService();
     final String queryKey = this.queryKey;
     final String[] names = this.names;
     int i = names.length;

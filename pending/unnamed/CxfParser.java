@@ -240,7 +240,7 @@ public final class CxfParser {
                                         IntRange l = StringUtils2.until(0, optJSONArray5.length());
                                         ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(l, 10));
                                         IntIterator it2 = l.iterator();
-                                        while (((IntProgressionIterator) it2).hasNext) {
+                                        while (((IntProgressionIterator) it2).hasNext()) {
                                             int nextInt = it2.nextInt();
                                             String optString2 = optJSONArray5.optString(nextInt, "");
                                             arrayList2.add(optString2);
@@ -382,7 +382,7 @@ public final class CxfParser {
                                                 IntRange l2 = StringUtils2.until(0, optJSONArray6.length());
                                                 ArrayList arrayList4 = new ArrayList();
                                                 IntIterator it6 = l2.iterator();
-                                                while (((IntProgressionIterator) it6).hasNext) {
+                                                while (((IntProgressionIterator) it6).hasNext()) {
                                                     JSONObject optJSONObject2 = optJSONArray6.optJSONObject(it6.nextInt());
                                                     if (optJSONObject2 != null) {
                                                         arrayList4.add(optJSONObject2);

@@ -46,9 +46,9 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     implements ServiceConnection, SummaryScreenListener, FlowResultListener,
-    TransferSummaryCallback, RestoreChoicesListener, DeviceNotSupportedActionListener,
-    DeviceNotSupportedCallback, UiStateCallback, AppFetcherCallback, AppFetchStatusListener,
-    TransferSummaryItemListener, EndOfTransferListener, CloudInstructionsListener,
+    TransferSummaryListener, RestoreChoiceView, DeviceNotSupportedActionListener,
+    DeviceNotSupportedCallback, UiStateCallback, FetchCallback, AppFetchStatusListener,
+    TransferSummaryItemListener, TransferringActions, CloudInstructionsListener,
     CancelDialogListener, StateChangeListener, QuickStartCancelDialogListener,
     LessStorageDialogListener, ImessageDeregistrationListener {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");

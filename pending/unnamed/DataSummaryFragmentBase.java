@@ -98,7 +98,7 @@ class DataSummaryFragmentBase extends BaseFragment implements ComponentHolder2 {
     // The inflater is cloned onto a ContextWrapperFactory built with this fragment, so views
     // inflated from it see the wrapped context and not the plain one.
     LayoutInflater inflater = super.e(savedInstanceState);
-    ContextWrapperFactory wrapper = new FragmentContextWrapper(inflater, this);
+    FragmentContextWrapper wrapper = new FragmentContextWrapper(inflater, this);
     return inflater.cloneInContext((Context)wrapper);
   }
 

@@ -168,7 +168,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
    * device path.
    */
   private final void recordFileMapping(String devicePath, String backupDomainPath) {
-    if (session.locked && backupSession != null) {
+    if (session.isLocked && backupSession != null) {
       String localPath = ElbFileUtils.normalizePath(devicePath);
       backupSession.decryptedFiles.put(localPath, backupDomainPath);
     }
@@ -196,7 +196,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         break;
       }
     }
-    if (session.locked && backupSession != null) {
+    if (session.isLocked && backupSession != null) {
       allReceived = backupSession.isComplete() && allReceived;
     }
     // The halting guard loads the extra-file count only once, so later calls do not reset the
@@ -251,8 +251,8 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     // The total backup size is estimated once, from bytes seen so far divided by the indexing
     // fraction. For example, 300 MB at 0.25 gives 1200 MB. A fraction of 0 skips the estimate and
     // avoids dividing by zero.
-    if (session.lockTimestamp == null && indexingFraction > 0.0D) {
-      session.lockTimestamp = ((long) (bytesReceived / indexingFraction));
+    if (session.totalBytes == null && indexingFraction > 0.0D) {
+      session.totalBytes = ((long) (bytesReceived / indexingFraction));
     }
   }
 
@@ -268,7 +268,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
   // Creates the Info.plist file in the device's backup directory.
   // Returns true if successful
   private final boolean generateInfoPlist() {
-    final NSDictionary props = session.properties;
+    final NSDictionary props = session.productProperties;
     if (props == null) {
       return false;
     }
@@ -471,7 +471,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     sourceState.dataIsBinary = true;
     byte[] plistBinary = source != null ? Arrays.copyOfRange(source.array(), source.position(), source.limit()) : null;
     buffer = BufferPool.allocateMarked();
-    sourceState.destinationPort = session.devicePort;
+    sourceState.destinationPort = session.retryCount;
     // Info.plist is generated once, before the first message is handled. A missing property dict
     // fails the whole transfer.
     if (!infoPlistReady) {
@@ -790,7 +790,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                 bytesReceived += currentBytesRead;
                 // While indexing (mode 2) with no estimate yet, progress is scaled by the
                 // message's indexing fraction, re-read for every chunk.
-                if (session.lockTimestamp == null && mode == 2) {
+                if (session.totalBytes == null && mode == 2) {
                   double fileIndexingFraction = parseIndexingPercentage(request2);
                   indexingFraction = fileIndexingFraction;
                   if (fileIndexingFraction != 0.0D) {
@@ -844,7 +844,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                   backupSession.backupDir = targetFilePath;
                 }
               }
-              if (DeviceCapabilities2.isGEnabled() && !session.locked &&
+              if (DeviceCapabilities2.isGEnabled() && !session.isLocked &&
                       IosBackupDecryptor.isManifestDatabase(targetFilePath.getPath())) {
                 ManifestStatsAnalyzer.logDownloadedFiles(targetFilePath, progressObserver);
               }
@@ -853,7 +853,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                 // backup is skipped during indexing.
                 if (MigrateUtil.shouldSkipFullBackupDuringIndexing()) {
                   flavorHandlerManager.logFileTransfer(directory, filename2, bytesCopied,
-                          session.locked);
+                          session.isLocked);
                   if (MigrateUtil.isUsbD2dRestoreReady()) {
                     recordFileMapping(filename2, directory);
                   }
@@ -862,7 +862,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                         bytesCopied);
               } else {
                 flavorHandlerManager.logFileTransfer(directory, filename2, bytesCopied,
-                        session.locked);
+                        session.isLocked);
                 recordFileMapping(filename2, directory);
               }
               targetFile = null;
@@ -1038,7 +1038,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           }
           // The description is read only while no size estimate exists. Only in mode 1 can an
           // out-of-space description supply one.
-          if (errorCode != 0 && session.lockTimestamp == null) {
+          if (errorCode != 0 && session.totalBytes == null) {
             String errorContent = NsDictionaryUtil.getStringOrNull(plistDictionary, "ErrorDescription");
             if (!TextUtils.isEmpty(errorContent)) {
               LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 885, "DLMessageProcessorStateMachine.java").logFormat("Error: %d - %s", errorCode, errorContent);
@@ -1054,10 +1054,10 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                     // not parse leaves the estimate unset.
                     String sizePart = errorContent.substring(start + 1, end).trim();
                     try {
-                      session.lockTimestamp = Long.parseLong(sizePart);
+                      session.totalBytes = Long.parseLong(sizePart);
                     } catch (NumberFormatException e) {
                       LOGGER4.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handleDLMessageProcessMessage", 904, "DLMessageProcessorStateMachine.java").logFormat("Could not parse backup size: %s", sizePart);
-                      session.lockTimestamp = null;
+                      session.totalBytes = null;
                     }
                   }
                 } else if (errorCode == EDLErrorCodeFullBackupRequiresPassword) {
@@ -1098,7 +1098,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           NSNumber bytesLeft = (NSNumber) getNonNullItem(1, (NSArray) messageB, NSNumber.class);
           // The requested amount becomes the size estimate, but the purge itself is always refused
           // with status -1.
-          session.lockTimestamp = bytesLeft.longValue();
+          session.totalBytes = bytesLeft.longValue();
         } catch (PairingException e) {
           LOGGER4.atWarning().withCause(e).withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "handlePurgeDiskSpace", 961, "DLMessageProcessorStateMachine.java").logFormat("Could not parse dlmessage for backup size: %s", ((NSObject) messageB).toXMLPropertyList());
         }
@@ -1122,15 +1122,15 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     if (mode == 2) {
       progressObserver.recordFullBackupBytesDuringIndexing(
               bytesReceived);
-      if (session.lockTimestamp != null) {
+      if (session.totalBytes != null) {
         progressObserver.recordFullBackupEstimatedBytesDuringIndexing(
-                session.lockTimestamp);
+                session.totalBytes);
       }
     } else if (mode == 1) {
       if (MigrateUtil.shouldSkipFullBackupDuringIndexing() &&
-              session.lockTimestamp != null) {
+              session.totalBytes != null) {
         progressObserver.recordFullBackupEstimatedBytesDuringIndexing(
-                session.lockTimestamp);
+                session.totalBytes);
       }
     } else if (mode == 3) {
       progressObserver.recordFullBackupBytesDuringTransfer(bytesReceived);

@@ -50,7 +50,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             CloudRestoreParams request = this.request;
             boolean appsOnly = request.isWorkProfileAppsOnly;
             // appsOnly forces both includeDevicesWithoutBackup and isWorkProfile to true.
-            boolean includeDevicesWithoutBackup = appsOnly || request.isRequestIncludeDevicesWithoutBackup;
+            boolean includeDevicesWithoutBackup = appsOnly || request.shouldFetchDevicesWithNoBackup;
             boolean isWorkProfile = appsOnly || request.isWorkProfileFullRestore || isWorkProfile();
             // A restore token of 0 together with a null hashed token means nothing is preselected.
             if (request.preselectedRestoreToken != 0 || request.preselectedHashedRestoreToken != null) {

@@ -52,7 +52,7 @@ public final class DispatchRunnable2 implements Runnable {
                                     if (MigrateUtil.shouldSkipFullBackupDuringIndexing()) {
                                         // The password must be in backupParams before the Driver
                                         // is built, because the Driver receives that same object.
-                                        helper.backupParams.password = helper.progressTracker.getEnteredPassword();
+                                        helper.backupParams.passcode = helper.progressTracker.getPassword();
                                         try {
                                             MigrateHelpers decryptionTool = helper.decryptionTool;
                                             SessionManager sessionManager = helper.sessionManager;

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-public final class DriverStateMachine extends DriverState {
+public final class DriverStateMachine extends AbstractProtocolHandler {
     private static final Logger logger = new TagLogger("Ios", "DriverStateMachine");
 
     /**
      * Both arrays are shared across instances, and every constructor rewrites the entries it uses.
      * The array index is the state number held in currentState.
      */
-    private static final DriverState[] states = new DriverState[11];
+    private static final AbstractProtocolHandler[] states = new AbstractProtocolHandler[11];
     private static final long[] stateProgressEstimates = new long[11];
 
     /**
@@ -95,8 +95,8 @@ public final class DriverStateMachine extends DriverState {
                 stateProgressEstimates[6] = 0L;
                 break;
             case 2:
-                if(this.deviceProfile.totalBytes != null) {
-                    stateProgressEstimates[4] = this.deviceProfile.totalBytes;
+                if(this.session.totalBytes != null) {
+                    stateProgressEstimates[4] = this.session.totalBytes;
                 }
                 break;
             case 3:
@@ -105,15 +105,15 @@ public final class DriverStateMachine extends DriverState {
                 // file bytes of handlers passing KIND_4 when streaming is on. Otherwise the
                 // transfer share takes the device total, and the archive share subtracts the
                 // entries passed by ManifestEntryFilter when EstimateFlags is on.
-                if(!this.deviceProfile.isLocked && !this.deviceProfile.isDisabled) {
+                if(!this.session.isLocked && !this.session.isDisabled) {
                     if(this.shouldEstimateFromManifest()) {
                         stateProgressEstimates[4] = 0L;
                         stateProgressEstimates[6] = FeatureFlags2.isStreamingEnabled()
                                 ? manifest.totalSize() - manifest.handlers.stream().filter(SelectionFilter.KIND_4).mapToLong(BackupSizeExtractors.FILE_BYTES).sum()
                                 : manifest.totalSize();
                     } else {
-                        if(this.deviceProfile.totalBytes != null) {
-                            stateProgressEstimates[4] = this.deviceProfile.totalBytes;
+                        if(this.session.totalBytes != null) {
+                            stateProgressEstimates[4] = this.session.totalBytes;
                         }
 
                         stateProgressEstimates[6] = EstimateFlags.isEnabled()
@@ -134,7 +134,7 @@ public final class DriverStateMachine extends DriverState {
                 long transferEstimate;
                 // When estimating from the manifest, the stats still receive the device total
                 // while share 4 itself stays 0. Otherwise the recorded value mirrors share 4.
-                if(this.shouldEstimateFromManifest() && (totalBytes = this.deviceProfile.totalBytes) != null) {
+                if(this.shouldEstimateFromManifest() && (totalBytes = this.session.totalBytes) != null) {
                     transferEstimate = totalBytes;
                 } else {
                     transferEstimate = stateProgressEstimates[4];
@@ -164,7 +164,7 @@ public final class DriverStateMachine extends DriverState {
             log.debug(message.toString());
         }
 
-        this.estimate.setChildren(estimates);
+        this.transport.setChildren(estimates);
         states[0] = new PairingStateMachine(preferences, deviceUdid, estimates.get(0), deviceProfile, identificationData);
         states[1] = new EncryptionStateMachine(preferences, deviceUdid, estimates.get(1), deviceProfile, identificationData);
         // The integer passed to ServiceStartStateMachine, 0 to 3, distinguishes the four
@@ -180,17 +180,17 @@ public final class DriverStateMachine extends DriverState {
         states[10] = new NotificationStateMachine(preferences, deviceUdid, estimates.get(10), deviceProfile, notificationForwarder);
         // Each identifier is stored only when absent, so later reads of system_buid and host_id
         // return the same uppercase UUID.
-        if(this.getPreference("system_buid") == null) {
-            this.putPreference("system_buid", UUID.randomUUID().toString().toUpperCase());
+        if(this.getPref("system_buid") == null) {
+            this.putPref("system_buid", UUID.randomUUID().toString().toUpperCase());
         }
 
-        if(this.getPreference("host_id") == null) {
-            this.putPreference("host_id", UUID.randomUUID().toString().toUpperCase());
+        if(this.getPref("host_id") == null) {
+            this.putPref("host_id", UUID.randomUUID().toString().toUpperCase());
         }
 
         // The start state is entered only after every state exists and both identifiers are
         // stored.
-        states[this.currentState].enter();
+        states[this.currentState].stopTransport();
         logger.info("State %d", Integer.valueOf(this.currentState));
     }
 
@@ -207,7 +207,7 @@ public final class DriverStateMachine extends DriverState {
             } else {
                 if(FeatureFlags2.isStreamingEnabled()) {
                     this.cachedManifestEstimate = true;
-                } else if(this.deviceProfile.totalBytes == null) {
+                } else if(this.session.totalBytes == null) {
                     this.cachedManifestEstimate = false;
                 } else {
                     boolean withinRatio = false;
@@ -225,7 +225,7 @@ public final class DriverStateMachine extends DriverState {
                         }
 
                         double selected = selectedBytes;
-                        double total = this.deviceProfile.totalBytes.doubleValue();
+                        double total = this.session.totalBytes.doubleValue();
                         if(selected / total <= ConfigProvider4.INSTANCE.getFlags().getIosMaxPhotoVideoSkipProportion()) {
                             withinRatio = true;
                         }
@@ -243,26 +243,26 @@ public final class DriverStateMachine extends DriverState {
     }
 
     @Override
-    public final long read(ByteBuffer buffer) {
+    public final long process(ByteBuffer buffer) {
         // Each forwarding method uses the state current at call time, so a transition inside
         // process changes where the next read, write or timeout goes.
-        return states[this.currentState].read(buffer);
+        return states[this.currentState].process(buffer);
     }
 
     @Override
-    public final long getHeaderSize() {
-        return states[this.currentState].getHeaderSize();
+    public final long getExpectedLength() {
+        return states[this.currentState].getExpectedLength();
     }
 
     @Override
-    public final ByteBuffer process(CommunicationState context, ByteBuffer request, ByteBuffer response) {
-        DriverState[] allStates = states;
+    public final ByteBuffer transfer(CommunicationState context, ByteBuffer request, ByteBuffer response) throws InterruptedException {
+        AbstractProtocolHandler[] allStates = states;
         int state = this.currentState;
-        ByteBuffer result = allStates[state].process(context, request, response);
+        ByteBuffer result = allStates[state].transfer(context, request, response);
         // Transitions happen only after the running state sets stateComplete. Otherwise the
         // state's result is returned and the machine stays where it is.
         if(context.stateMachineComplete) {
-            states[this.currentState].exit();
+            states[this.currentState].startTransport();
             // Only states 4 and 6 are timed. Mode chooses the stats method: state 4 goes to
             // transfer or manifest transfer for modes 2 and 3, and state 6 goes to archive for
             // modes 2 and 4 or manifest archive for mode 3. Other modes drop the time.
@@ -329,7 +329,7 @@ public final class DriverStateMachine extends DriverState {
                             this.currentState = 7;
                             break label165;
                         case 3:
-                            if(this.deviceProfile.isLocked || this.deviceProfile.isDisabled || !this.manifest.needsBackup() || this.shouldEstimateFromManifest()) {
+                            if(this.session.isLocked || this.session.isDisabled || !this.manifest.needsBackup() || this.shouldEstimateFromManifest()) {
                                 if(!this.manifest.hasMoreData()) {
                                     context.finished = true;
                                     break label165;
@@ -415,7 +415,7 @@ public final class DriverStateMachine extends DriverState {
 
             // The chosen state, or the same one when no transition applies, is entered again, and
             // the completed state's result is still returned.
-            states[this.currentState].enter();
+            states[this.currentState].stopTransport();
             logger.info("State %d", Integer.valueOf(this.currentState));
         }
 
@@ -423,18 +423,18 @@ public final class DriverStateMachine extends DriverState {
     }
 
     @Override
-    public final void write(ByteBuffer buffer) {
-        states[this.currentState].write(buffer);
+    public final void onReceive(ByteBuffer buffer) {
+        states[this.currentState].onReceive(buffer);
     }
 
     @Override
-    public final boolean isFinished() {
-        return states[this.currentState].isFinished();
+    public final boolean isEncrypted() {
+        return states[this.currentState].isEncrypted();
     }
 
     @Override
-    public final void reset() {
-        states[this.currentState].reset();
+    public final void reset2() {
+        states[this.currentState].reset2();
     }
 
     @Override

@@ -224,6 +224,6 @@ final class ExportSettingsCoroutine extends SuspendLambda
         }
         accessibilityConfig.captionStyles.add(builtCaptionStyle);
         AccessibilityConfig builtConfig = ProtoHelpers.buildAccessibilityConfig(messageBuilder);
-        return ResultUtils.wrapResult(new ByteProtoItem(builtConfig, true));
+        return CollectionUtils2.wrapResult(new ByteProtoItem(builtConfig, true));
     }
 }

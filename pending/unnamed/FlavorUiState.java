@@ -39,7 +39,7 @@ public final class FlavorUiState {
             FlavorUiState state = (FlavorUiState) other;
             if (this.id == state.id && Intrinsics.areEqual(this.title, state.title) && Intrinsics.areEqual(this.summary, state.summary) && this.icon == state.icon) {
                CharSequence additionalInfo = state.additionalInfo;
-               if (Intrinsics.areEqual(null, null) && this.enabled == state.enabled && this.selected == state.selected && Intrinsics.areEqual(this.androidBackupOptInFlavorTextDetails, state.androidBackupOptInFlavorTextDetails)) {
+               if (Intrinsics.areEqual((Object) null, null) && this.enabled == state.enabled && this.selected == state.selected && Intrinsics.areEqual(this.androidBackupOptInFlavorTextDetails, state.androidBackupOptInFlavorTextDetails)) {
                   return equal;
                }
             }

@@ -34,7 +34,7 @@ public final class FragmentHostSupplier implements Supplier {
                 break;
 
             case 2:
-                obj = (AppPickerListener) ((RestoreChoiceFragment) host).requireActivity();
+                obj = (RestoreChoiceHost) ((RestoreChoiceFragment) host).requireActivity();
                 break;
 
             case 3:
@@ -63,7 +63,7 @@ public final class FragmentHostSupplier implements Supplier {
             case 8:
                 obj = ((SetupFragment)host).requireActivity();
                 obj.getClass();
-                obj = (AppPickerListener)obj;
+                obj = (RestoreChoiceView)obj;
                 break;
 
             case 9:

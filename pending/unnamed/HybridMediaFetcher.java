@@ -15,7 +15,7 @@ public final class HybridMediaFetcher implements ResultFactory {
      * when every step fails.
      */
     @Override
-    public final Timestamps create(qqt arg, long flags) {
+    public final Timestamps create(ConfigMessage2 arg, long flags) {
         MediaItem2 mediaItem = (MediaItem2) arg;
         mediaItem.getClass();
         SystemAppApiFileDataConfig options = this.options;

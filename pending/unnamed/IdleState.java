@@ -6,6 +6,6 @@ public final class IdleState extends Preconditions {
      */
     public static final IdleState INSTANCE = new IdleState();
     private IdleState() {
-        super(null);
+        super((int[]) null);
     }
 }

@@ -133,12 +133,12 @@ public abstract class IosAlarmParser {
           builder.daysOfWeek = daysOfWeek;
           // A missing title becomes the empty string rather than failing the entry.
           builder.title = StringUtils.nullToEmpty(title);
-          builder.vibe = hasSound(alarmsDic);
+          builder.vibrate = hasSound(alarmsDic);
           // Enabled is true only when the value exists and Boolean.parseBoolean reads it as true,
           // ignoring case; any other text means disabled.
           builder.enabled = enabledVal != null && Boolean.parseBoolean(enabledVal);
           if (builder.daysOfWeek == null || builder.hour == null || builder.minute == null
-              || builder.title == null || builder.vibe == null || builder.enabled == null) {
+              || builder.title == null || builder.vibrate == null || builder.enabled == null) {
             StringBuilder missing = new StringBuilder();
             if (builder.daysOfWeek == null) {
               missing.append(" daysOfWeek");
@@ -152,7 +152,7 @@ public abstract class IosAlarmParser {
             if (builder.title == null) {
               missing.append(" title");
             }
-            if (builder.vibe == null) {
+            if (builder.vibrate == null) {
               missing.append(" vibe");
             }
             if (builder.enabled == null) {
@@ -161,7 +161,7 @@ public abstract class IosAlarmParser {
             throw new IllegalStateException("Missing required properties:" + missing);
           }
           Alarm newAlarm = new Alarm(builder.daysOfWeek, builder.hour, builder.minute,
-              builder.title, builder.vibe, builder.enabled);
+              builder.title, builder.vibrate, builder.enabled);
           try {
             alarms.g(newAlarm);
           } catch (LockdownException e) {

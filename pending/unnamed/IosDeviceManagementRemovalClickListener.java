@@ -31,7 +31,7 @@ public final class IosDeviceManagementRemovalClickListener implements View.OnCli
           .log("User pressed skip for WhatsApp import");
 
       ((UsbD2dMigrateFlowActivity) iosDeviceManageRemovalFragment.activitySupplier.get())
-          .finishWithStatus(SetupOutcome.CANCEL_FLOW, false);
+          .finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
       return;
     }
 

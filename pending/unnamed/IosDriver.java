@@ -2,7 +2,7 @@
  * Drives an iOS backup transfer over USB and, once the transfer is ready, decrypts the backup
  * manifest and sends a restore summary. start has ProtocolHelper build a BackupDriver, and
  * runDriver loops over that driver's state machine. Each pass reads a header and payload into the
- * driver's buffers and opens, feeds or closes buffer readers in the shared BufferRegistry, always
+ * driver's buffers and opens, feeds or closes buffer readers in the shared ConnectionPool, always
  * under the registry lock; the loop returns true once the transfer reports finished.
  * finalizeIndexing does nothing until ready is set. It may first decrypt a locked backup with the
  * user's passcode, then lets every handler finish, merges categories by handler name and passes
@@ -81,7 +81,7 @@ public final class IosDriver {
    * Handed to the driver built in start; shutdown closes it and sets it to null, so a second
    * shutdown does nothing.
    */
-  public BufferRegistry connections;
+  public ConnectionPool connections;
 
   public IosDriver(Context context,
       SharedPreferences prefs,
@@ -383,7 +383,7 @@ public final class IosDriver {
   void shutdown() {
     logger.info("shutting down");
     if (connections != null) {
-      connections.shutdown();
+      connections.closeAll();
       connections = null;
     }
   }
@@ -416,35 +416,35 @@ public final class IosDriver {
 
         // fetch current buffer reader and store it in transfer context
         final int connectionId = driver.transfer.sourcePort;
-        final BufferReader reader;
+        final TcpConnection reader;
         // The readers map and the active reader are guarded by the registry lock, and every access
         // in this loop synchronizes on it.
         synchronized (driver.sharedBuffers.lock) {
-          reader = driver.sharedBuffers.readers.get(connectionId);
+          reader = driver.sharedBuffers.connections.get(connectionId);
         }
         // May be null when no reader is registered under the current id.
         driver.transfer.tcpClient = reader;
 
         // advance the state machine with the buffers of the previous read
-        outgoing = driver.stateMachine.step(driver.transfer, incoming, outgoing);
+        outgoing = driver.stateMachine.transfer(driver.transfer, incoming, outgoing);
 
         // handle driver state when close request is received
         if (driver.transfer.closeCurrentTcpConnection && !driver.transfer.finished) {
           synchronized (driver.sharedBuffers.lock) {
-            BufferReader cursor = driver.sharedBuffers.readers.get(connectionId);
+            TcpConnection cursor = driver.sharedBuffers.connections.get(connectionId);
             if (cursor != null) {
               cursor.close();
-              driver.sharedBuffers.readers.remove(connectionId);
+              driver.sharedBuffers.connections.remove(connectionId);
 
               // reset active buffer reader if needed
-              if (connectionId == driver.sharedBuffers.activeConnectionId) {
-                driver.sharedBuffers.activeReader = null;
+              if (connectionId == driver.sharedBuffers.counter) {
+                driver.sharedBuffers.activeConnection = null;
               }
             }
           }
 
           // step again without incoming data
-          outgoing = driver.stateMachine.step(driver.transfer, null, outgoing);
+          outgoing = driver.stateMachine.transfer(driver.transfer, null, outgoing);
         }
 
         // finish off driver state machine when finished flag is true
@@ -464,34 +464,34 @@ public final class IosDriver {
           final CertificateBundle certs = driver.transfer.sslCertificates;
           final int source = driver.transfer.sslThroughExistingTcp;
 
-          BufferRegistry registry = driver.sharedBuffers;
+          ConnectionPool registry = driver.sharedBuffers;
           synchronized (registry.lock) {
-            if (source == registry.activeConnectionId) {
-              registry.activeReader = null;
+            if (source == registry.counter) {
+              registry.activeConnection = null;
             }
-            BufferReader opened;
+            TcpConnection opened;
             // Secure readers are built only when certificates are present. They wrap the source's
             // existing plain reader if there is one, and otherwise open on the channel. The cast
             // to short keeps the low 16 bits, so port 40000 is passed as -25536.
             if (secure && certs != null) {
               if (source != -1) {
                 // secure readers reuse the plain reader of the source connection when there is one
-                BufferReader existing = registry.readers.get(source);
-                if (existing != null && existing instanceof PlainBufferReader) {
-                  opened = new SecureBufferReader((PlainBufferReader) existing, certs);
+                TcpConnection existing = registry.connections.get(source);
+                if (existing != null && existing instanceof TcpClient) {
+                  opened = new SecureClient((TcpClient) existing, certs);
                 } else {
-                  opened = new SecureBufferReader(registry.channel, (short) port, certs);
+                  opened = new SecureClient(registry.handler, (short) port, certs);
                 }
               } else {
-                opened = new SecureBufferReader(registry.channel, (short) port, certs);
+                opened = new SecureClient(registry.handler, (short) port, certs);
               }
             } else {
-              opened = new PlainBufferReader(registry.channel, (short) port);
+              opened = new TcpClient(registry.handler, (short) port);
             }
             // The reader is opened before its id is read, and it is then registered under that id.
-            opened.open();
-            sid = opened.getId();
-            registry.readers.put(sid, opened);
+            opened.connect();
+            sid = opened.getSourcePort();
+            registry.connections.put(sid, opened);
           }
 
           BackupDriver.logger.info("Opened a new TCP Connection with source %d", sid);
@@ -502,9 +502,9 @@ public final class IosDriver {
         // check if we received a new payload and feed it to buffer reader if available
         if (outgoing != null) {
           synchronized (driver.sharedBuffers.lock) {
-            BufferReader target = driver.sharedBuffers.readers.get(sid);
+            TcpConnection target = driver.sharedBuffers.connections.get(sid);
             if (target != null) {
-              target.feed(outgoing);
+              target.send(outgoing);
             }
           }
         }
@@ -513,7 +513,7 @@ public final class IosDriver {
         if (!driver.transfer.disconnecting) {
 
           // fetch header size
-          final int headerSize = (int) driver.stateMachine.headerSize();
+          final int headerSize = (int) driver.stateMachine.getExpectedLength();
           BackupDriver.logger.debug("Should get header of %d bytes", headerSize);
 
           // make sure response buffer is correct
@@ -526,7 +526,7 @@ public final class IosDriver {
           ((Buffer) driver.responseBuffer).rewind();
 
           // read payload size from the header and ensure it is within expectation
-          final int payloadSize = (int) driver.stateMachine.payloadSize(driver.responseBuffer);
+          final int payloadSize = (int) driver.stateMachine.process(driver.responseBuffer);
           // The limit is 10 MiB, which is 10,485,760 bytes.
           final long limitSize = 10 * 1024 * 1024;
           BackupDriver.logger.debug("Should get payload of %d bytes", payloadSize);
@@ -534,13 +534,13 @@ public final class IosDriver {
           // Negative sizes and sizes above the limit both fall through to the error below; for
           // example, a 12 MiB payload is rejected.
           if (payloadSize >= 0) {
-            driver.stateMachine.reset();
+            driver.stateMachine.reset2();
             if (payloadSize <= limitSize) {
 
               // prepare command buffer unless the payload is read in chunks
               ByteBuffer buffer = null;
               // Chunked payloads are read with a null buffer, leaving commandBuffer untouched.
-              if (!driver.stateMachine.isChunked()) {
+              if (!driver.stateMachine.isEncrypted()) {
 
                 // make sure command buffer is correct
                 if (driver.commandBuffer == null || driver.commandBuffer.capacity() != payloadSize)
@@ -561,7 +561,7 @@ public final class IosDriver {
           // Records error 2 with the rejected size and then resets the machine before throwing
           // code 31.
           driver.progressListener.recordError(2, payloadSize);
-          driver.stateMachine.reset();
+          driver.stateMachine.reset2();
           String msg = String.format(Locale.US, "Size of the fragment payload exceeds expectations (%d actual vs %d expected).",
               payloadSize, limitSize);
           throw new LockdownException(msg, 31);

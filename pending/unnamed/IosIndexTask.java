@@ -26,14 +26,14 @@ public final class IosIndexTask implements Runnable {
                 D2dMigrateState state = helper.progressTracker;
                 // This has to happen before the Driver is built, because the Driver receives
                 // backupParams.
-                params.password = state.getPassword();
+                params.passcode = state.getPassword();
                 boolean skipBackup = MigrateUtil.shouldSkipFullBackupDuringIndexing();
                 // A locked or password-requiring backup is indexed only when a USB transfer is
                 // flagged.
-                if (helper.backupParams.locked && !state.isUsbTransferFlagged()) {
+                if (helper.backupParams.isLocked && !state.isUsbTransferFlagged()) {
                     IosMigrateHelper.logger.atInfo().at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "indexIphoneData", 509, "IosMigrateHelper.java").info("Indexing ignoring backup, because it's encrypted");
                     helper.state = 4;
-                } else if (helper.backupParams.passwordSet && !state.isUsbTransferFlagged()) {
+                } else if (helper.backupParams.isDisabled && !state.isUsbTransferFlagged()) {
                     IosMigrateHelper.logger.atInfo().at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "indexIphoneData", 512, "IosMigrateHelper.java").info("Indexing ignoring backup, because it requires encryption, but it's not set");
                     helper.state = 4;
                 } else {

@@ -238,8 +238,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                             file.getAbsolutePath(), transportSnapshot.startTime_);
             MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
             if (category != null) {
-                PreferenceFlags.setVersionedFlagTrue(
-                        BackupState.getInstance(context).preferences,
+                SettingsUtils.setVersionedFlag(
+                        BackupState.getInstance(context).context,
                         "file_exists_and_same_size_".concat(category.name()));
             }
             return super.getStatus(transportSnapshot);
@@ -346,21 +346,21 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         if (iCloudFileCount > 0) {
             backupState.clearFlavor(category);
             int backupFileCount = fileCount - iCloudFileCount;
-            backupState.setTotalCount(category, backupFileCount);
-            backupState.setTransferredCount(category, backupFileCount);
+            backupState.setTotalItemCount(category, backupFileCount);
+            backupState.setSuccessfullyTransferredCount(category, backupFileCount);
             sessionLogger.updateFlavorLog(
                     requestFlavor, backupFileCount, totalFilesSize - iCloudFilesSize);
         }
         // In restore anytime this runs after the iCloud adjustment, so it replaces that total with
         // fileCount. fileCount may have been lowered for duplicates in migrateToMotionPhoto.
         if (MigrateUtil.isRestoreAnytime()) {
-            backupState.setTotalCount(category, fileCount);
+            backupState.setTotalItemCount(category, fileCount);
         }
         MigrationCategory bCategory = RestoreChoiceTransformer.flavorToChoiceMap(true)
                 .get(flavorName);
         if (bCategory != null) {
             BackupState bsState = BackupState.getInstance(context);
-            TransferSummaryItem summary = bsState.getSummaryItem(bCategory);
+            TransferSummaryItem summary = bsState.getTransferItem(bCategory);
             int transferred = summary.getTransferred();
             int total = summary.getTotal();
             // More transferred than total picks event 77 when the size-differ flag is unset, and
@@ -368,16 +368,16 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             if (transferred > total) {
                 String bcategory = bCategory.name();
                 int event =
-                        !PreferenceFlags.getVersionedBoolean(
-                                bsState.preferences,
+                        !SettingsUtils.getVersionedBoolean(
+                                bsState.context,
                                 "file_exists_but_size_differ_".concat(bcategory))
                                 ? 77
                                 : 78;
                 sessionLogger.logTransferError(flavorName, event, 0L);
             }
             String bcategory = bCategory.name();
-            if (PreferenceFlags.getVersionedBoolean(
-                    bsState.preferences, "file_exists_and_same_size_".concat(bcategory))) {
+            if (SettingsUtils.getVersionedBoolean(
+                    bsState.context, "file_exists_and_same_size_".concat(bcategory))) {
                 sessionLogger.logTransferError(flavorName, 83, 0L);
             }
         }
@@ -760,8 +760,8 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             BackupState backupState = BackupState.getInstance(context);
             // The flag is set at transfer start and picks event 78 over 77 in
             // onFlavorTransferFinished.
-            PreferenceFlags.setVersionedFlagTrue(
-                    backupState.preferences,
+            SettingsUtils.setVersionedFlag(
+                    backupState.context,
                     "file_exists_but_size_differ_".concat(category.name()));
         }
     }

@@ -30,7 +30,7 @@ public final class IosMigrateHelper {
   public static final Logger logger = Logger.forClass("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper");
   public int state;
   public DriverSession driver;
-  public Connection sessionManager;
+  public ConnectionPool sessionManager;
   public DeviceProfile backupParams;
   public final AtomicBoolean initialized = new AtomicBoolean(false);
   public boolean finished = false;
@@ -109,7 +109,7 @@ public final class IosMigrateHelper {
         long startTime = SystemClock.elapsedRealtime();
         Context context = this.context;
         IosD2dTargetSideLogger reporter = this.reporter;
-        char[] password = backupParams.password;
+        char[] password = backupParams.passcode;
         String productVersion = backupParams.getOption("ProductVersion");
         // Without manifest files the method fails through the decryption-exception path, which
         // records code 105.
@@ -239,7 +239,7 @@ public final class IosMigrateHelper {
     } finally {
       // Runs on every exit, success or failure, so the password array is zeroed after one attempt;
       // a retry needs the password set again, as finalizeIndexing does.
-      char[] password = backupParams.password;
+      char[] password = backupParams.passcode;
       if (password != null) {
         Arrays.fill(password, '\0');
       }
@@ -266,11 +266,11 @@ public final class IosMigrateHelper {
     }
     DeviceProfile restoreOptions = this.backupParams;
     // Re-copied on each call because prepareBackupDecryptor zeroes the array after every attempt.
-    restoreOptions.password = this.progressTracker.getPassword();
+    restoreOptions.passcode = this.progressTracker.getPassword();
     // Because of short-circuit evaluation, prepareDecryption runs only when all earlier conditions
     // are false.
     if (this.state == 4
-      || !restoreOptions.locked
+      || !restoreOptions.isLocked
       || !verifyPassword
       || prepareDecryption()) {
       // A PairingException from one handler is logged and the remaining handlers still run.
@@ -360,7 +360,7 @@ public final class IosMigrateHelper {
         .log("shutting down");
 
     this.progressTracker.setRestoreOptions(this.backupParams);
-    Connection sessionManager = this.sessionManager;
+    ConnectionPool sessionManager = this.sessionManager;
     if (sessionManager != null) {
       sessionManager.closeAll();
       this.sessionManager = null;
@@ -376,7 +376,7 @@ public final class IosMigrateHelper {
    * cleared it, and blocks in runDriver until it ends.
    */
   public final boolean startDriver() {
-    Connection sessionManager = this.sessionManager;
+    ConnectionPool sessionManager = this.sessionManager;
     SharedPreferences preferences = this.preferences;
     File backupDirectory = this.backupDirectory;
     DeviceProfile backupParams = this.backupParams;
@@ -410,7 +410,7 @@ public final class IosMigrateHelper {
           ByteBuffer outputBuffer = runningDriver.outputBuffer;
           CommunicationState communicationState = runningDriver.communicationState;
           int sourcePort = communicationState.sourcePort;
-          Connection connections = runningDriver.connections;
+          ConnectionPool connections = runningDriver.connections;
           Object lock = connections.lock;
           HashMap connectionMap;
           Integer sourceKey;
@@ -456,7 +456,7 @@ public final class IosMigrateHelper {
             int destinationPort = communicationState.destinationPort;
             boolean startSsl = communicationState.startSsl;
             CertificateBundle certificates = communicationState.sslCertificates;
-            int existingSourcePort = communicationState.existingSourcePort;
+            int existingSourcePort = communicationState.sslThroughExistingTcp;
             synchronized (lock) {
               // Clears activeConnection when the connection being replaced is the counter's port.
               if (existingSourcePort == connections.counter) {
@@ -523,7 +523,7 @@ public final class IosMigrateHelper {
             // PairingException 31 after recording outcome 2.
             int payloadSize = (int) driverStateMachine.process(runningDriver.inputBuffer);
             if (payloadSize >= 0) {
-              driverStateMachine.reset();
+              driverStateMachine.reset2();
               long payloadLength = payloadSize;
               if (payloadLength <= 10485760L) {
                 ByteBuffer payload;
@@ -550,7 +550,7 @@ public final class IosMigrateHelper {
             runningDriver.reporter.recordOutcome(2, payloadSize);
             Locale locale = Locale.US;
             Integer actualSize = payloadSize;
-            runningDriver.stateMachine.reset();
+            runningDriver.stateMachine.reset2();
             String logMessage = String.format(locale,
                 "Size of the fragment payload exceeds expectations (%d actual vs %d expected).",
                 actualSize, Long.valueOf(10485760L));
@@ -643,7 +643,7 @@ public final class IosMigrateHelper {
     // returns true.
     if (HotspotFlagsHolder.INSTANCE.getFlags().isIos16VersionCheckEnabled()) {
       IosMajorVersion ios16 = IosMajorVersion.IOS_16;
-      Integer majorVersion = IosVersionHelper.majorVersion;
+      Integer majorVersion = IosVersionHelper.majorVersionValue;
       if (majorVersion == null) {
         IosVersionHelper.logger.atWarning()
             .at("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosVersionHelper", "isVersionHigherOrEqual", 106, "IosVersionHelper.java")
@@ -651,10 +651,10 @@ public final class IosMigrateHelper {
       } else {
         int major = ios16.major;
         if (majorVersion.intValue() <= major) {
-          if (IosVersionHelper.majorVersion.intValue() != major) {
+          if (IosVersionHelper.majorVersionValue.intValue() != major) {
             return false;
           }
-          Integer minorVersion = IosVersionHelper.minorVersion;
+          Integer minorVersion = IosVersionHelper.minorVersionValue;
           if (minorVersion == null || minorVersion.intValue() <= 0) {
             return false;
           }

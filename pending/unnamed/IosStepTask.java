@@ -107,7 +107,7 @@ public final class IosStepTask implements Runnable {
           UsageTracker progress = new UsageTracker(0L, driver.context);
 
           ProtocolHelper factory = driver.factory;
-          BufferRegistry connections = driver.connections;
+          ConnectionPool connections = driver.connections;
           SharedPreferences prefs = driver.prefs;
           File backupDir = driver.backupDir;
           DeviceProfile backup = driver.backup;
@@ -182,7 +182,7 @@ public final class IosStepTask implements Runnable {
 
         IosDriver driver = manager.driver;
         ProtocolHelper protocolHelper = driver.factory;
-        BufferRegistry connections = driver.connections;
+        ConnectionPool connections = driver.connections;
         SharedPreferences prefs = driver.prefs;
         File backupDir = driver.backupDir;
         DeviceProfile backup = driver.backup;

@@ -27,9 +27,9 @@ public final class IosTransferCallbacks implements TransferCallbacks {
 
   @Override
   public void startSession() {
-    ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    Checks.checkState(controller.session != null);
-    controller.backgroundExecutor.execute(new IosMigrationTask(controller));
+    ThreadChecks.checkOnExecutor(controller.executor);
+    Checks.checkState(controller.driver != null);
+    controller.ioExecutor.execute(new IosMigrationTask(controller));
   }
 
   @Override
@@ -41,10 +41,10 @@ public final class IosTransferCallbacks implements TransferCallbacks {
 
   @Override
   public void startIndexing() {
-    ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    Checks.checkState(controller.session != null);
+    ThreadChecks.checkOnExecutor(controller.executor);
+    Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("indexing iPhone");
-    controller.backgroundExecutor.execute(new IosMigrationTask(controller, 1));
+    controller.ioExecutor.execute(new IosMigrationTask(controller, 1));
   }
 
   @Override
@@ -57,18 +57,18 @@ public final class IosTransferCallbacks implements TransferCallbacks {
     // The shared MigrationState is reset before the thread and session checks, so it is cleared
     // even when a check fails.
     BaseMigrationState.getInstance().reset();
-    ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    Checks.checkState(controller.session != null);
+    ThreadChecks.checkOnExecutor(controller.executor);
+    Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("Pair and Validate");
-    controller.backgroundExecutor.execute(new IosMigrationTask(controller, 2));
+    controller.ioExecutor.execute(new IosMigrationTask(controller, 2));
   }
 
   @Override
   public void restoreFromIphone(RestoreRequestMessage restoreRequest) {
-    ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    Checks.checkState(controller.session != null);
+    ThreadChecks.checkOnExecutor(controller.executor);
+    Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("restoring data from iPhone");
-    controller.backgroundExecutor.execute(new IosRestoreTask(controller, restoreRequest));
+    controller.ioExecutor.execute(new IosRestoreTask(controller, restoreRequest));
   }
 
   @Override
@@ -78,9 +78,9 @@ public final class IosTransferCallbacks implements TransferCallbacks {
 
   @Override
   public void onDecryptionResult(boolean decryptionOk) {
-    ThreadChecks.checkOnExecutor(controller.controlExecutor);
-    Checks.checkState(controller.session != null);
+    ThreadChecks.checkOnExecutor(controller.executor);
+    Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("onActionTakenOnDecryption");
-    controller.backgroundExecutor.execute(new IosDecryptionTask(controller, decryptionOk));
+    controller.ioExecutor.execute(new IosDecryptionTask(controller, decryptionOk));
   }
 }

@@ -149,7 +149,7 @@ public final class MigrateUtil {
         return !matchesDeviceFilter(sourceIdentifier, deviceBlockSet, isIos);
     }
 
-    public static boolean isWhatsappFallbackNeeded(DeviceInfo deviceInfo, Context context) {
+    public static boolean isWhatsappFallbackNeeded(DeviceProfile deviceInfo, Context context) {
         return isTransferEligible(deviceInfo, context) || SetupFeatures.isSEnabled();
     }
 
@@ -214,15 +214,15 @@ public final class MigrateUtil {
         return AppMatchingConfigs.isFetchingIosAppNameAndIcon() && !AppMatchingConfigs.instance.getAppMatchingConfig().isEnabled() && !state.getApps().isEmpty();
     }
 
-    public static boolean isFallbackRequired(DeviceInfo deviceInfo, Context context) {
+    public static boolean isFallbackRequired(DeviceProfile deviceInfo, Context context) {
         return isFullBackupSkipped() || isWhatsappFallbackNeeded(deviceInfo, context);
     }
 
-    public static boolean isTransferEligible(DeviceInfo deviceInfo, Context context) {
+    public static boolean isTransferEligible(DeviceProfile deviceInfo, Context context) {
         // && binds tighter than ||. This reads as (unlocked and no password, or USB D2D allowed
         // with locked-device transfer enabled), and that whole result must also have the
         // faster-check flag on and at least one account.
-        return (!deviceInfo.locked && !deviceInfo.passwordSet || isUsbD2dAllowed() && BurstFlags.instance.getFlags().isLockedDeviceTransferEnabled())
+        return (!deviceInfo.isLocked && !deviceInfo.isEncrypted || isUsbD2dAllowed() && BurstFlags.instance.getFlags().isLockedDeviceTransferEnabled())
                 && FasterCheck.instance.getFlags().isEnabled()
                 && !ArgumentChecker.getAccounts(context).isEmpty();
     }

@@ -54,7 +54,7 @@ public final class MigrationStepRunnable implements Runnable {
             case 3:
                 IosMigrate iosMigrate = (IosMigrate) this.target;
                 try {
-                    IosMigrateHelper iosMigrateHelper = iosMigrate.helper;
+                    IosMigrateHelper iosMigrateHelper = iosMigrate.iosMigrateHelper;
                     BackupStream backupStream = iosMigrateHelper.sessionManager;
                     // Without a session manager the driver is not started.
                     if (backupStream != null) {
@@ -90,10 +90,10 @@ public final class MigrationStepRunnable implements Runnable {
                 ArgumentChecker argumentChecker3 = new ArgumentChecker((char[]) null);
                 // Replaces any earlier helper on this IosMigrate. It uses two separate
                 // ArgumentChecker instances.
-                iosMigrate2.helper = new IosMigrateHelper(iosMigrate2.context, iosMigrate2.preferences, iosMigrate2.backupDir, setupCompanionController2, iosMigrate2.decryptionTool, iosMigrate2.backupSource, iosMigrate2.executorSupplier, instance, argumentChecker2, iosBackupDecryptor2, argumentChecker3, iosMigrate2.notifier);
+                iosMigrate2.iosMigrateHelper = new IosMigrateHelper(iosMigrate2.context, iosMigrate2.sharedPreferences, iosMigrate2.dataDir, setupCompanionController2, iosMigrate2.reporter, iosMigrate2.backupSource, iosMigrate2.handlerManager, instance, argumentChecker2, iosBackupDecryptor2, argumentChecker3, iosMigrate2.clock);
                 break;
             case 5:
-                IosMigrateHelper iosMigrateHelper2 = ((IosMigrate) this.target).helper;
+                IosMigrateHelper iosMigrateHelper2 = ((IosMigrate) this.target).iosMigrateHelper;
                 // Indexing is finalized only when the USB transfer flag is set. Otherwise the step
                 // is a no-op.
                 if (IosIdentity.isUsbTransferFlagSet()) {

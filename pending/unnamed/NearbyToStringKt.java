@@ -146,7 +146,7 @@ public final class NearbyToStringKt {
          default:
             ((LogBuilder)logger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/common/NearbyToStringKt", "convertPayloadTransferUpdateStatusToString", 85, "NearbyToString.kt")).log("Unknown payload transfer update status: %d", intValue);
             // The log uses the unboxed int, while the boxed value is what gets formatted.
-            s = HashUtil.formatUnknownBoxed((byte)41, status, "UNKNOWN_PAYLOAD_TRANSFER_UPDATE_STATUS(");
+            s = HashUtil.formatUnknown((byte)41, status, "UNKNOWN_PAYLOAD_TRANSFER_UPDATE_STATUS(");
       }
 
       return s;

@@ -16,7 +16,7 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
-public final class NotificationStateMachine extends DriverState {
+public final class NotificationStateMachine extends AbstractProtocolHandler {
     private static final Logger logger = new TagLogger("Ios", "NotificationStateMachine");
 
     /**
@@ -54,7 +54,7 @@ public final class NotificationStateMachine extends DriverState {
     }
 
     @Override
-    public final long read(ByteBuffer buffer) {
+    public final long process(ByteBuffer buffer) {
         // Each message is framed by a 4-byte int length, read in the buffer's byte order, which
         // matches getHeaderSize.
         int length = buffer.getInt();
@@ -62,12 +62,12 @@ public final class NotificationStateMachine extends DriverState {
     }
 
     @Override
-    public final long getHeaderSize() {
+    public final long getExpectedLength() {
         return 4L;
     }
 
     @Override
-    public final ByteBuffer process(CommunicationState context, ByteBuffer request, ByteBuffer response) {
+    public final ByteBuffer transfer(CommunicationState context, ByteBuffer request, ByteBuffer response) {
         context.reset();
         byte[] responseBytes = null;
         if(response != null) {
@@ -79,11 +79,11 @@ public final class NotificationStateMachine extends DriverState {
             ((Buffer) response).position(response.position() - remaining);
         }
 
-        context.destinationPort = this.deviceProfile.chunkIndex;
-        context.startSsl = this.deviceProfile.isFinal;
-        CertificateBundle certificates = this.deviceProfile.certificates;
+        context.destinationPort = this.session.chunkIndex;
+        context.startSsl = this.session.isFinal;
+        CertificateBundle certificates = this.session.certificates;
         context.sslCertificates = certificates;
-        this.commandBuffer = BufferPool.allocateMarked();
+        this.buffer = BufferPool.allocateMarked();
         switch(this.phase) {
             case 0:
                 // Subscribe to one notification per round until all are observed.
@@ -94,8 +94,8 @@ public final class NotificationStateMachine extends DriverState {
                     context.disconnecting = false;
                 }
 
-                this.estimate.advance();
-                this.commandBuffer = BufferPool.allocateMarked();
+                this.transport.advance();
+                this.buffer = BufferPool.allocateMarked();
                 String name = (String)observedNotifications.get(this.notificationIndex);
                 NSDictionary command = new NSDictionary();
                 command.put("Command", "ObserveNotification");
@@ -107,13 +107,13 @@ public final class NotificationStateMachine extends DriverState {
                 // prefixed with their UTF-8 length.
                 plist = this.encodeMessage(command.toXMLPropertyList());
                 byte[] bytes = plist.getBytes(StandardCharsets.UTF_8);
-                ByteBuffer buffer = this.commandBuffer;
+                ByteBuffer buffer = this.buffer;
                 buffer.putInt(bytes.length);
-                this.commandBuffer.put(bytes);
+                this.buffer.put(bytes);
                 ++this.notificationIndex;
                 break;
             default:
-                this.estimate.advance();
+                this.transport.advance();
                 NSDictionary reply = this.parsePlist(responseBytes);
                 String notification;
                 // A null or unexpected reply leaves an empty name, which is not in the map and so
@@ -170,10 +170,10 @@ public final class NotificationStateMachine extends DriverState {
                 }
 
                 // Nothing is sent while listening, so this round returns null.
-                this.commandBuffer = null;
+                this.buffer = null;
         }
 
-        ByteBuffer result = this.commandBuffer;
+        ByteBuffer result = this.buffer;
         return result;
     }
 }

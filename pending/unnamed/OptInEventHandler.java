@@ -327,7 +327,7 @@ public final class OptInEventHandler implements Function1 {
                         int optInType = HashUtil.enumNumberOrZero(peer.arguments.optInType);
                         layout.E(resolvedProvider.resolve(RestoreSetupUtils.optInTypeForNumber(optInType != 0 ? optInType : defaultOptInType)));
                         // Re-renders the flavor list only if flavors have already loaded.
-                        RestoreSetupUtils state = (RestoreSetupUtils) peer.getViewModel().uiState.getValue();
+                        RestoreSetupUtils state = (RestoreSetupUtils) peer.getViewModel().flavorListState.getValue();
                         if (state instanceof LoadedState) {
                             peer.setupView((LoadedState) state);
                         }

@@ -101,7 +101,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           this.transport.stop();
           String storedProfile = getDeviceProfile(serial);
           if (storedProfile != null) {
-            session.loadFromJson(storedProfile);
+            session.parseDeviceProfile(storedProfile);
             this.state = 10;
             ((LogBuilder) ((LogBuilder) logger.atInfo())
                 .setLocation(("com/google/android/apps/pixelmigrate/" + "migrate/ios/protocol/"

@@ -57,8 +57,8 @@ public final class PairingStateMachine extends AbstractProtocolHandler {
             pairRecord.put("RootCertificate", new NSString(Base64.encodeToString(CertificateCodec.toPem("CERTIFICATE", session.certificates.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), 0)));
             // The same system_buid value is sent as UntrustedHostBUID in state 2, so both requests
             // name the same host.
-            pairRecord.set("SystemBUID", getPref("system_buid"));
-            pairRecord.set("HostID", getPref("host_id"));
+            pairRecord.put("SystemBUID", getPref("system_buid"));
+            pairRecord.put("HostID", getPref("host_id"));
             request.put("PairRecord", pairRecord);
             request.put("Request", "Pair");
             request.put("ProtocolVersion", "2");
@@ -153,7 +153,7 @@ public final class PairingStateMachine extends AbstractProtocolHandler {
                     req.put("Request", "SetValue");
                     // Asks the device to record this host's BUID as untrusted before any Pair
                     // request is sent.
-                    req.set("Value", this.getPref("system_buid"));
+                    req.put("Value", this.getPref("system_buid"));
                     byte[] setValueRequest = this.wrapMessage(req.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
                     buffer.putInt(setValueRequest.length);
                     buffer.put(setValueRequest);
@@ -282,7 +282,7 @@ public final class PairingStateMachine extends AbstractProtocolHandler {
                         // yet accepted. Callback 3 is posted and state 8 re-queues the same Pair
                         // request in this call, so every such reply triggers another attempt.
                         if (pendingError != null && (pendingError.equals("PairingDialogResponsePending") || pendingError.equals("PasswordProtected"))) {
-                            pool = this.startTask.executor.threadPool;
+                            pool = this.startTask.executor.executor;
                             callbacks = this.startTask.executor.callbacks;
                             pool.execute(new IosCallbackTask(callbacks, 3));
                             this.state = 8;
@@ -304,7 +304,7 @@ public final class PairingStateMachine extends AbstractProtocolHandler {
                                     deniedTask.driver.pairingRejected = true;
                                     deniedTask.listener.reportError(9);
                                     NotificationDispatcher deniedDispatcher = this.startTask.executor;
-                                    pool = deniedDispatcher.threadPool;
+                                    pool = deniedDispatcher.executor;
                                     callbacks = deniedDispatcher.callbacks;
                                     pool.execute(new IosCallbackTask(callbacks, 2));
                                     context.dataReady = true;
@@ -327,7 +327,7 @@ public final class PairingStateMachine extends AbstractProtocolHandler {
                                 disallowedTask.driver.pairingRejected = true;
                                 disallowedTask.listener.reportError(8);
                                 NotificationDispatcher disallowedDispatcher = this.startTask.executor;
-                                ThreadPoolExecutor disallowedPool = disallowedDispatcher.threadPool;
+                                ThreadPoolExecutor disallowedPool = disallowedDispatcher.executor;
                                 disallowedPool.execute(new DispatcherActionTask(disallowedDispatcher, 2));
                                 context.dataReady = true;
                                 context.stateMachineComplete = true;

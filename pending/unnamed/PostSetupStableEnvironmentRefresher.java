@@ -11,9 +11,9 @@ public final class PostSetupStableEnvironmentRefresher {
     private final boolean enabled;
     private Job periodicJob;
     private final CoroutineScope scope;
-    private final TimeoutConfig timeoutProvider;
+    private final DebugSettings timeoutProvider;
 
-    public PostSetupStableEnvironmentRefresher(CoroutineScope scope, StableEnvironmentRefresh environment, TimeoutConfig timeoutProvider, boolean enabled) {
+    public PostSetupStableEnvironmentRefresher(CoroutineScope scope, StableEnvironmentRefresh environment, DebugSettings timeoutProvider, boolean enabled) {
         scope.getClass();
         timeoutProvider.getClass();
         this.scope = scope;

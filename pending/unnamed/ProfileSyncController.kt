@@ -298,7 +298,7 @@ class ProfileSyncController {
     }
 
     @Synchronized
-    fun registerListener(api: ApiClient, key: ListenerToken) {
+    fun registerListener(api: ApiClient, key: ListenerEntry) {
         (delegate as MutableSet<Any?>).remove(key)
         api.unregisterListener(key, 0)
     }
@@ -306,7 +306,7 @@ class ProfileSyncController {
     fun removeDirectTransferTarget(api: ApiClient): CompletionTask {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
-            val key = targets["target_direct_transfer"] as ListenerToken?
+            val key = targets["target_direct_transfer"] as ListenerEntry?
             if (key == null) {
                 TaskUtils.completedTask(null)
             } else {
@@ -324,7 +324,7 @@ class ProfileSyncController {
         }
     }
 
-    fun addDirectTransferTarget(api: ApiClient): ListenerHandle? {
+    fun addDirectTransferTarget(api: ApiClient): LooperListenerHolder? {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
             // At most one direct-transfer target exists; a second add returns null instead of a

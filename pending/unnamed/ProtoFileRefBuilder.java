@@ -17,7 +17,7 @@ public final class ProtoFileRefBuilder implements ResultFactory {
   }
 
   @Override
-  public final Timestamps create(qqt message, long delta) {
+  public final Timestamps create(ConfigMessage2 message, long delta) {
     switch (caseId) {
       case 0: {
         Metadata2 metadataObj = (Metadata2) message;

@@ -129,7 +129,7 @@ public final class ProviderFactory2 implements rpp
                 break;
             }
             case 15:
-                result = new RetryPolicyProvider((Optional2) ((rpq) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (TimeoutConfig) thirdProvider.a());
+                result = new RetryPolicyProvider((Optional2) ((rpq) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (DebugSettings) thirdProvider.a());
                 break;
             case 16:
             {

@@ -64,7 +64,7 @@ public final class ProviderFactory5 implements Provider {
                 return new AccountSelectionViewModel(loader, scope);
             }
             case 6: {
-                TimeoutConfig config = (TimeoutConfig) this.primary.get();
+                DebugSettings config = (DebugSettings) this.primary.get();
                 Context context = ((ContextProvider) this.secondary).get();
                 return new ProactiveAssistanceIntentFactory(config, context, 0);
             }
@@ -163,7 +163,7 @@ public final class ProviderFactory5 implements Provider {
             case 19: {
                 Provider2 timeoutProvider = this.secondary;
                 Set items = ((rpw) this.primary).get();
-                TimeoutConfig config = (TimeoutConfig) timeoutProvider.get();
+                DebugSettings config = (DebugSettings) timeoutProvider.get();
                 return new ProfileSyncController(items, config);
             }
             default: {

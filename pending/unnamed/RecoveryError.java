@@ -7,7 +7,7 @@ package unnamed;
 public final class RecoveryError extends Preconditions {
     public final RecoveryResult recoveryResult;
     public RecoveryError(RecoveryResult recoveryResult) {
-        super(null);
+        super((int[]) null);
         this.recoveryResult = recoveryResult;
     }
     @Override

@@ -53,7 +53,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 if (i == 0) {
                     CollectionUtils2.throwOnFailure(obj);
                     if (new qqc(this.viewModel.optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
-                        BackupConsentManager backupConsentManager = this.viewModel.consentManager;
+                        BackupConsentManager backupConsentManager = this.viewModel.getSelectionState();
                         this.label = 1;
                         obj = backupConsentManager.fetchRawState(this);
                         if (obj == coroutine_suspended) {
@@ -97,7 +97,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             if (!new qqc(flavorSet, defaultFlavors).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
                 deviceDataFlavorState = new DeviceDataFlavorState(1, 1, false);
             } else {
-                FlavorFlags flavorFlags = generalOptInViewModel3.flavorFlags;
+                FlavorFlags flavorFlags = generalOptInViewModel3.getFlavorConfig();
                 DeviceDataFlavorState deviceDataFlavorState2 = new DeviceDataFlavorState(3, 3, false);
                 // Which flag applies depends on isUnicorn. The state is preselected only when it
                 // is also available.
@@ -118,7 +118,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 ((LogBuilder) logger2.atInfo().withLogSite("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel", "initDocumentsFlavorState", 253, "GeneralOptInViewModel.kt")).log("GeneralOptInViewModel: Hiding Documents flavor (not in arguments)");
             } else {
                 documentsFlavorState = new DocumentsFlavorState(3, 3, false);
-                FlavorFlags flavorFlags2 = viewModel2.flavorFlags;
+                FlavorFlags flavorFlags2 = viewModel2.getFlavorConfig();
                 if ((viewModel2.isUnicorn ? flavorFlags2.unicornDocumentsEnabled : flavorFlags2.documentsEnabled) && documentsFlavorState.selected == 3 && documentsFlavorState.isAvailable()) {
                     documentsFlavorState = DocumentsFlavorState.copy(documentsFlavorState, 2, true, 1);
                 }

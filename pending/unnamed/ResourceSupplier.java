@@ -202,7 +202,7 @@ public final class ResourceSupplier implements Function0 {
                 break;
             }
             case 17: {
-                RestoreInfo restoreInfo = ((StartRestoreTask) this.owner).getInitData().data.restoreInfo;
+                RestoreInfo restoreInfo = ((StartRestoreTask) this.owner).getInitDataPersistableState().data.restoreInfo;
                 // A missing restoreInfo falls back to the default instance. An unknown mode
                 // becomes UNRECOGNIZED and takes the non-express branch.
                 if (restoreInfo == null) restoreInfo = RestoreInfo.DEFAULT_INSTANCE;

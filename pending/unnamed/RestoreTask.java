@@ -23,6 +23,8 @@ import java.util.concurrent.ThreadPoolExecutor;
  */
 public final class RestoreTask implements Runnable {
     public static final pkf log = pkf.i("unnamed/RestoreTask");
+    /** Read by RestoreFlags to force this class to initialize. */
+    public static final int DEFAULT_VALUE = 0;
 
   public final IosMigrationManager manager;
   public final RestoreRequestMessage request;

@@ -21,7 +21,7 @@ public final class ScreenTimeoutRunnable implements Runnable
 
         // Covers a run that fires after the activity has gone, for example if M's cleanup did not
         // happen before the delay ran out.
-        if (t_fragment.z() == null || t_fragment.z().isDestroyed())
+        if (t_fragment.getActivity() == null || t_fragment.getActivity().isDestroyed())
         {
             t_isDestroyed = true;
         }

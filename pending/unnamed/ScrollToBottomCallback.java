@@ -35,7 +35,7 @@ public final class ScrollToBottomCallback implements UiFutureCallback<Void, Void
             .withLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                   "smoothScrollToBottom", 800, "LandingV2FragmentPeer.kt")).log("smoothScrollToBottom");
       LandingPeer owner = this.peer;
-      if (((List) owner.viewModel().tipCards.getValue()).isEmpty()) {
+      if (((List) owner.getLandingViewModel().tipCards.getValue()).isEmpty()) {
          ((LogBuilder) logger.atInfo()
                .withLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                      "smoothScrollToBottom", 802, "LandingV2FragmentPeer.kt")).log("No tip cards to scroll to");

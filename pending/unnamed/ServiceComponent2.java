@@ -335,8 +335,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     Object logger = PostSetupStableEnvironmentRefresher.logger;
     CoroutineScope scope = (CoroutineScope) appComponent.scopeProvider.a();
-    TimeoutConfig timeoutConfig = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
-    TimeoutConfig timeoutConfig2 = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
+    DebugSettings timeoutConfig = (DebugSettings) appComponent.timeoutConfigProvider.a();
+    DebugSettings timeoutConfig2 = (DebugSettings) appComponent.timeoutConfigProvider.a();
     ProfileSyncController profileSyncController = (ProfileSyncController) appComponent.profileSyncControllerProvider.a();
     // The second controller comes from profileSyncController(), not from the provider used on the
     // line above.
@@ -344,7 +344,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     Context context = (Context) appComponent.contextFactory.a;
     AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(context, timeoutConfig2, profileSyncController, profileSyncController2);
     StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(context, timeoutConfig, environmentManager);
-    TimeoutConfig timeoutConfig3 = (TimeoutConfig) appComponent.timeoutConfigProvider.a();
+    DebugSettings timeoutConfig3 = (DebugSettings) appComponent.timeoutConfigProvider.a();
     boolean refreshEnabled = appComponent.isRefreshEnabled();
     return new PostSetupStableEnvironmentRefresher(scope, environmentRefresh, timeoutConfig3, refreshEnabled);
   }

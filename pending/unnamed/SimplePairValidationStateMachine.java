@@ -31,7 +31,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
       SharedPreferences prefs,
       String serial,
       UsageTracker task,
-      DeviceInfo deviceInfo,
+      DeviceProfile deviceInfo,
       PairingContext escrowSource,
       MigrateSession diskUsageTracker) {
     super(prefs, serial, task, deviceInfo);
@@ -76,7 +76,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           // Reuse a stored pair record if there is one.
           String profileJson = this.getDeviceProfile(serial);
           if (profileJson != null) {
-            this.session.loadFromJson(profileJson);
+            this.session.parseDeviceProfile(profileJson);
             this.step = 3;
           } else {
             this.step = 2;

@@ -6,6 +6,6 @@ public final class SuccessState extends Preconditions {
      */
     public static final SuccessState INSTANCE = new SuccessState();
     private SuccessState() {
-        super(null);
+        super((int[]) null);
     }
 }

@@ -107,7 +107,7 @@ public final class TaskDispatcher2 implements Runnable {
                         return;
                     }
                     long now3 = SystemClock.elapsedRealtime();
-                    long remaining = tracker.deadlineMillis - now3;
+                    long remaining = tracker.deadline - now3;
                     if (remaining > 0) {
                         ((LogBuilder) ((LogBuilder) log.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TransferTimeoutTracker", "timeout", 126, "TransferTimeoutTracker.java")).log("Rescheduling timeout(). Will run in %d millis.", remaining);
                         TaskDispatcher2 rescheduled = new TaskDispatcher2(tracker, 5);
@@ -116,7 +116,7 @@ public final class TaskDispatcher2 implements Runnable {
                         break;
                     }
                     tracker.shutdown();
-                    listener = tracker.timeoutListener;
+                    listener = tracker.callback;
                 }
                 // Called after the lock is released, once the tracker is shut down.
                 listener.onTimeout();

@@ -9,6 +9,7 @@ import com.google.android.apps.pixelmigrate.component.LauncherRestoreFinishRecei
 import com.google.android.apps.pixelmigrate.component.StubLauncherActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 
+import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
@@ -39,7 +40,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 15: {
-                final MigrationManager migrationManager = ((BaseD2dMigrateService) this.target).migrationManager;
+                final MigrationManager migrationManager = ((BaseD2dMigrateService) this.target).migrateController;
                 // The null check applies only while isNullManagerGuardEnabled returns true;
                 // otherwise the manager is used as is.
                 if (SyncStateFlags.isFixNpeOnAccountSetupComplete() && migrationManager == null) {
@@ -88,8 +89,8 @@ public final class TaskRunner implements Runnable {
                 // resetService runs on the old manager before the field is cleared. Case 17 and
                 // the default case dereference the field with no null check, so they throw
                 // NullPointerException if run after this one.
-                baseD2dMigrateService.migrationManager.resetService();
-                baseD2dMigrateService.migrationManager = null;
+                baseD2dMigrateService.migrateController.resetService();
+                baseD2dMigrateService.migrateController = null;
                 break;
             }
             case 5: {
@@ -177,7 +178,7 @@ public final class TaskRunner implements Runnable {
                 // fetch runs on whatever thread executes this task, and its result is handed on
                 // through postValue.
                 final Object fetch = asyncLiveData.fetch();
-                ((LiveValue) asyncLiveData).postValue(fetch);
+                ((MutableLiveData) asyncLiveData).postValue(fetch);
                 break;
             }
             case 10: {
@@ -207,7 +208,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 17: {
-                ((BaseD2dMigrateService)this.target).migrationManager.cancelRestore(true);
+                ((BaseD2dMigrateService)this.target).migrateController.cancelRestore(true);
                 break;
             }
             case 19: {
@@ -225,7 +226,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             default: {
-                ((MigrationBinder)this.target).service.migrationManager.reportRestoreMode(true);
+                ((MigrationBinder)this.target).service.migrateController.reportRestoreMode(true);
                 break;
             }
         }

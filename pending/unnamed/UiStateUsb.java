@@ -262,7 +262,7 @@ public enum UiStateUsb implements UiState {
     public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState state, FragmentActivity host) {
       if (currentFragment instanceof DataRestoreStartedFragment) {
         if (state.isUsbDisconnected()) {
-          ((DataRestoreStartedFragment) currentFragment).showDataRestoreStarted();
+          ((DataRestoreStartedFragment) currentFragment).showRestoreStarted();
         }
         // An active restore takes precedence, so only refresh() runs. The progress update below
         // then applies only when no restore is active.

@@ -24,7 +24,7 @@ public final class UsbSwitchoverConditionChecker {
                             "isUsbSwitchoverEnabled", 20, "UsbSwitchoverConditionChecker.kt")
                     .v("State not initialized, can not check if duplexing is supported.");
         } else {
-            return (TransportFlagsProvider.isUsbSwitchoverFlagEnabled()
+            return (MigrationFlagsHolder.isWifiToUsbSwitchoverEnabled()
                     && !state.isRestoreFlowFlag() && state.isOtherWays());
         }
         return false;

@@ -24,7 +24,7 @@ public enum WifiD2dUiState implements UiState {
         // Returning true consumes the action only when the Wi-Fi settings dialog was shown.
         // Otherwise the action falls through with false.
         if (setupFragment instanceof IosWifiD2dHotspotFragment
-            && (!IosWifiD2dConfigs.instance.getIosWifiD2dConfig()
+            && (!IosWifiD2dConfigs.instance.getConfig()
                 .shouldSkipWifiDialog()
                 || !migrateState.isOtherWays())) {
           IosWifiD2dHotspotFragment hotspotFragment = (IosWifiD2dHotspotFragment) setupFragment;

@@ -9,11 +9,14 @@ public final class LooperListenerHolder {
   private final Handler handler;
   private final Object listener;
   public final String label;
+  /** The key the listener is registered and unregistered under. */
+  public final ListenerEntry token;
 
   public LooperListenerHolder(Looper looper, Object listener, String label) {
     this.handler = new Handler(looper);
     this.listener = listener;
     this.label = label;
+    this.token = new ListenerEntry(listener, label);
   }
 
   /** Runs the operation with the listener on the looper's thread. */

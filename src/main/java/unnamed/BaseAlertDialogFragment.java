@@ -6,10 +6,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
 
 public class BaseAlertDialogFragment extends DialogFragment {
   protected final AlertDialog.Builder createBuilder() {
     return new AlertDialog.Builder(getContext());
+  }
+
+  /** Builds this fragment's dialog; subclasses build theirs from createBuilder(). */
+  public Dialog createDialog() {
+    return super.onCreateDialog(null);
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    return createDialog();
   }
 
   @Override

@@ -6,7 +6,7 @@ import java.util.HashMap;
 /** Holds the TCP connections opened over one device link */
 public final class ConnectionPool {
   public final Object lock = new Object();
-  public final HashMap connections = new HashMap<>();
+  public final HashMap<Integer, TcpConnection> connections = new HashMap<>();
   public final MuxClient handler;
   public TcpConnection activeConnection;
   public int counter;

@@ -167,4 +167,120 @@ public final class FutureHelper {
         });
         return future;
     }
+
+    /** A future of task's result, task run on executor. */
+    public static <V> ListenableFuture<V> submit(java.util.concurrent.Callable<V> task, Executor executor) {
+        ResultFuture<V> future = new ResultFuture<>();
+        executor.execute(() -> {
+            if (future.isDone()) {
+                return;
+            }
+            try {
+                future.set(task.call());
+            } catch (Throwable t) {
+                future.setException(t);
+            }
+        });
+        return future;
+    }
+
+    /** A future that ends as the future task gives (run on executor) ends. */
+    public static <V> ListenableFuture<V> submitAsync(java.util.concurrent.Callable<? extends ListenableFuture<? extends V>> task, Executor executor) {
+        ResultFuture<V> future = new ResultFuture<>();
+        executor.execute(() -> {
+            if (future.isDone()) {
+                return;
+            }
+            try {
+                forward(task.call(), future);
+            } catch (Throwable t) {
+                future.setException(t);
+            }
+        });
+        return future;
+    }
+
+    /** A combiner that runs once every input has completed, failed or not. */
+    public static Combiner whenAllComplete(java.util.Collection<? extends ListenableFuture<?>> futures) {
+        return new Combiner(futures, false);
+    }
+
+    /** A combiner that runs once every input has succeeded; the first failure fails it. */
+    public static Combiner whenAllSucceed(java.util.Collection<? extends ListenableFuture<?>> futures) {
+        return new Combiner(futures, true);
+    }
+
+    public static Combiner whenAllSucceed(ListenableFuture<?>... futures) {
+        return new Combiner(java.util.Arrays.asList(futures), true);
+    }
+
+    private static <V> void forward(ListenableFuture<? extends V> source, ResultFuture<V> target) {
+        source.addListener(() -> {
+            try {
+                target.set(source.get());
+            } catch (ExecutionException e) {
+                target.setException(e.getCause() != null ? e.getCause() : e);
+            } catch (CancellationException e) {
+                target.cancel(false);
+            } catch (InterruptedException e) {
+                target.setException(e);
+            }
+        }, Runnable::run);
+    }
+
+    /** Guava's FutureCombiner: b (call) and c (callAsync) run their task when the inputs are done. */
+    public static final class Combiner {
+        private final java.util.List<ListenableFuture<?>> futures;
+        private final boolean allMustSucceed;
+
+        Combiner(java.util.Collection<? extends ListenableFuture<?>> futures, boolean allMustSucceed) {
+            this.futures = new java.util.ArrayList<>(futures);
+            this.allMustSucceed = allMustSucceed;
+        }
+
+        /** call: a future of task's result, run on executor when the inputs are done. */
+        public <V> ListenableFuture<V> b(java.util.concurrent.Callable<V> task, Executor executor) {
+            return c(() -> {
+                ResultFuture<V> done = new ResultFuture<>();
+                done.set(task.call());
+                return done;
+            }, executor);
+        }
+
+        /** callAsync: a future that ends as the future task gives, run on executor when the inputs are done. */
+        public <V> ListenableFuture<V> c(java.util.concurrent.Callable<? extends ListenableFuture<? extends V>> task, Executor executor) {
+            ResultFuture<V> output = new ResultFuture<>();
+            java.util.concurrent.atomic.AtomicInteger remaining = new java.util.concurrent.atomic.AtomicInteger(futures.size());
+            Runnable whenDone = () -> executor.execute(() -> {
+                if (output.isDone()) {
+                    return;
+                }
+                try {
+                    forward(task.call(), output);
+                } catch (Throwable t) {
+                    output.setException(t);
+                }
+            });
+            if (futures.isEmpty()) {
+                whenDone.run();
+            }
+            for (ListenableFuture<?> future : futures) {
+                future.addListener(() -> {
+                    if (allMustSucceed && !output.isDone()) {
+                        try {
+                            future.get();
+                        } catch (ExecutionException e) {
+                            output.setException(e.getCause() != null ? e.getCause() : e);
+                        } catch (CancellationException | InterruptedException e) {
+                            output.cancel(false);
+                        }
+                    }
+                    if (remaining.decrementAndGet() == 0) {
+                        whenDone.run();
+                    }
+                }, Runnable::run);
+            }
+            return output;
+        }
+    }
 }

@@ -39,6 +39,16 @@ public final class ServiceHandle implements AutoCloseable {
         return service.getSetupInfo(accountName, timeoutMillis);
     }
 
+    /** The Play setup service's data for a query key, limited to the given names. */
+    public final Bundle getSetupData(String queryKey, String[] names) {
+        return service.getSetupData(queryKey, names);
+    }
+
+    /** The bound Play setup service itself, for calls that outlive this handle's scope. */
+    public final PlaySetupServiceV2 getService() {
+        return service;
+    }
+
     @Override
     public final void close() {
         if (connection != null) {

@@ -14,4 +14,16 @@ public final class bqq {
     public static androidx.lifecycle.ViewModelStoreOwner r(kotlin.Lazy ownerLazy) {
         return (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
     }
+
+    /** A destination id's display name: its resource name when it has one, else the number. */
+    public static String B(android.content.Context context, int id) {
+        if (id <= 16777215) {
+            return String.valueOf(id);
+        }
+        try {
+            return context.getResources().getResourceName(id);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return String.valueOf(id);
+        }
+    }
 }

@@ -503,8 +503,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
                 }
                 // Group removal finishes asynchronously and reports to the listener. The stopped
                 // flags below are set without waiting for it.
-                hotspotManager.wifiP2pManager.removeGroup(hotspotManager.channel, new GroupRemovalListener(hotspotManager));
-                hotspotManager.hotspotStarted.set(false);
+                hotspotManager.p2pManager.removeGroup(hotspotManager.p2pChannel, new GroupRemovalListener(hotspotManager));
+                hotspotManager.hotspotCreated.set(false);
                 hotspotManager.hotspotStopped = true;
                 hotspotManager.onHotspotStopped();
             }

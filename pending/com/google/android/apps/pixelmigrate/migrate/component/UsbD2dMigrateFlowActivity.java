@@ -31,7 +31,7 @@ import unnamed.BackupDataType;
 import unnamed.BaseFragment;
 import unnamed.Checks;
 import unnamed.ConfirmationDialogFragment;
-import unnamed.CloudListener;
+import unnamed.CloudEscapeActions;
 import unnamed.ConfigRegistry;
 import unnamed.ConsentListener;
 import unnamed.MigrationCategory2;
@@ -46,7 +46,7 @@ import unnamed.FeatureFlags;
 import unnamed.FinishListener;
 import unnamed.FlavorInfo;
 import unnamed.FlowUtils;
-import unnamed.HotspotListener;
+import unnamed.HotspotActions;
 import unnamed.ImmutableList;
 import unnamed.IosTransferFlowFragment;
 import unnamed.MiscFlagsHolder;
@@ -59,7 +59,7 @@ import unnamed.ProgressFragment;
 import unnamed.ProgressListener;
 import unnamed.RestoreProgressReporter;
 import unnamed.RestoreRequestMessage;
-import unnamed.RetryListener;
+import unnamed.ActionCallbacks;
 import unnamed.SessionProvider;
 import unnamed.SetupOutcome;
 import unnamed.SmartDeviceTimeout;
@@ -81,8 +81,8 @@ import unnamed.pkf;
  * Activity for device-to-device migration flows over a direct USB connection.
  */
 public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
-        implements AppsListener, CloudListener, FinishListener, RetryListener, PhotoListener,
-        ConsentListener, PasswordListener, ProgressListener, DialogCallback, HotspotListener,
+        implements AppsListener, CloudEscapeActions, FinishListener, ActionCallbacks, PhotoListener,
+        ConsentListener, PasswordListener, ProgressListener, DialogCallback, HotspotActions,
         WorkProfileListener, DemoModeListener {
     public static final pkf LOGGER2 = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity");
 

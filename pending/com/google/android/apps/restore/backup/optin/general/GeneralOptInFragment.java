@@ -113,8 +113,8 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 			FlowScheduler scheduler = peer.flowScheduler;
 			// The result, flavors and pending flows are bound before the view is inflated.
 			// Emissions are then handled from the start of this view.
-			LocaleUtils.observe(scheduler.bind(peer.getViewModel().resultFlow), new SwitchFunction(peer, 13));
-			LocaleUtils.observe(scheduler.bind(peer.getViewModel().flavorsFlow), new FlavorsCollector(peer));
+			LocaleUtils.observe(scheduler.bind(peer.getViewModel().getUiStateFlow()), new SwitchFunction(peer, 13));
+			LocaleUtils.observe(scheduler.bind(peer.getViewModel().getFlavorListFlow()), new FlavorsCollector(peer));
 			LocaleUtils.observe(scheduler.bind(peer.getViewModel().pendingFlow), new SwitchFunction(peer, 14));
 
 			// Only the layout resource differs. ac() casts either root to GlifRecyclerLayout, so

@@ -16,12 +16,12 @@ import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.guava.future
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AccountBackupSettings
+import unnamed.DocumentsBackupEnablementUseCase
 import unnamed.AccountConsentResult
 import unnamed.DocumentsFlavorState
 import unnamed.AccountNameProvider
-import unnamed.ActivityResultSetter
-import unnamed.BackupController
+import unnamed.ActivityLauncher
+import unnamed.BackupConsentManager
 import unnamed.BackupEventDetails
 import unnamed.BackupFlavor
 import unnamed.BackupCheckResult
@@ -30,11 +30,11 @@ import unnamed.CacheableRequest
 import unnamed.CachedLoader
 import unnamed.ClickTextDetails
 import unnamed.ColorThemeUtils
-import unnamed.ConsentAuditLogger
+import unnamed.SetupCompanionController
 import unnamed.ConsentEvent
 import unnamed.BackupConsentFlow
 import unnamed.ConsentProtoDsl
-import unnamed.ConsentStateUpdater
+import unnamed.BackupConsentRepository
 import unnamed.ConsentedBackups
 import unnamed.DeviceBackupRepository
 import unnamed.DeviceConsentResult
@@ -44,7 +44,7 @@ import unnamed.DeviceProfileProvider
 import unnamed.DeviceProfileProviderImpl
 import unnamed.FlavorBackupResults
 import unnamed.FlavorConsent
-import unnamed.FlavorDefaults
+import unnamed.FlavorFlags
 import unnamed.LoadedState
 import unnamed.LoadingState
 import unnamed.Freshness
@@ -53,12 +53,12 @@ import unnamed.OptInArguments
 import unnamed.GeneralOptInCancelledState
 import unnamed.OptInCompleted
 import unnamed.AccountState
-import unnamed.OptInFlags
+import unnamed.BackupOptInGtsSettingRecorder
 import unnamed.OptInResultState
 import unnamed.OptInState
 import unnamed.RestoreSetupUtils
 import unnamed.ApkState
-import unnamed.PhotosBackupManager
+import unnamed.PropertyService
 import unnamed.PackageStatusProvider
 import unnamed.PhotosConsentResult
 import unnamed.PhotosFlavorState
@@ -81,21 +81,21 @@ class GeneralOptInViewModel(
     private val context: Context,
     private val failureLogger: ErrorReporter2,
     private val flavorRepository: PackageStatusProvider,
-    val selectionState: BackupController,
-    private val photosConsentManager: PhotosBackupManager,
-    private val settingsRepository: AccountBackupSettings,
+    val selectionState: BackupConsentManager,
+    private val photosConsentManager: PropertyService,
+    private val settingsRepository: DocumentsBackupEnablementUseCase,
     private val account: UserAccount,
     private val accountNameProvider: AccountNameProvider,
     private val deviceProfileProvider: DeviceProfileProvider,
     private val dataProvider: CachedLoader,
-    val consentLogger: ConsentAuditLogger,
+    val consentLogger: SetupCompanionController,
     savedStateHandle: ModelFactory,
-    val resultReporter: ActivityResultSetter,
-    private val consentFlow: BackupController,
-    val flagSource: OptInFlags,
-    val flavorConfig: FlavorDefaults,
+    val resultReporter: ActivityLauncher,
+    private val consentFlow: BackupConsentManager,
+    val flagSource: BackupOptInGtsSettingRecorder,
+    val flavorConfig: FlavorFlags,
     private val tokenStore: AccountCapabilityChecker,
-    private val consentUpdater: ConsentStateUpdater,
+    private val consentUpdater: BackupConsentRepository,
     val enabled: Boolean,
     private val apkCheckEnabled: Boolean,
     private val tokenRequired: Boolean,
@@ -262,7 +262,7 @@ class GeneralOptInViewModel(
                     val settings = settingsRepository
                     val backupAccount = account
                     // The enable call runs on the repository's own context, not on the caller's.
-                    when (withContext(settings.context) { settings.enableAccountBackup(backupAccount) }) {
+                    when (withContext(settings.sessionProvider) { settings.enableAccountBackup(backupAccount) }) {
                         true -> BackupCheckResult.ENABLED
                         false -> BackupCheckResult.ERROR_UNKNOWN
                     }
@@ -383,7 +383,7 @@ class GeneralOptInViewModel(
         )
         // Consent is logged before any backup is switched on or off. The device event is attached
         // only when the device flavor ended up selected.
-        consentLogger.logConsent(
+        consentLogger.logSurveyEvent(
             eligible,
             ConsentProtoDsl.buildEventDetails(backupEventDetails),
             clickedOption,

@@ -8,11 +8,9 @@ public final class obm {
     private obm() {
     }
 
-    /** A future that has already failed: the worker body gives no foreground info. */
+    /** A future that has already failed: the worker body gives no foreground info (expedited work). */
     public static ListenableFuture f() {
-        ResultFuture future = new ResultFuture();
-        future.setException(new IllegalStateException("Expedited work requires foreground info, which this worker does not provide"));
-        return future;
+        return ProtoHelpers.createUnsupportedForeground();
     }
 
     public static java.time.Duration ai(qpe duration) {

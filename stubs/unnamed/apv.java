@@ -1,0 +1,42 @@
+// Stand-in for androidx.navigation.NavController (shrunk name): navigates within one graph and keeps the back stack.
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class apv {
+  public final arq b = new arq();
+  public final Context g;
+
+  public apv(Context context) {
+    this.g = context;
+  }
+
+  public final void setGraph(aqa graph) {
+    b.b = graph;
+    b.e.clear();
+    b.e.addLast(new apq(graph, null));
+  }
+
+  /** The destination with that id in the graph, or null. */
+  public final aqa e(int destinationId) {
+    return b.b == null ? null : b.b.find(destinationId);
+  }
+
+  /** Navigates to destination with args, popping first as options say. */
+  public final void f(aqa destination, Bundle args, aqf options) {
+    if (options != null && options.c != -1) {
+      b.t(options.c, options.d);
+    }
+    b.e.addLast(new apq(destination, args));
+  }
+
+  /** Pops the top entry; false when only the start remains. */
+  public final boolean g() {
+    if (b.e.size() <= 1) {
+      return false;
+    }
+    b.e.pollLast();
+    return true;
+  }
+}

@@ -1,0 +1,52 @@
+// Stand-in for androidx.navigation.NavDestination (shrunk name); a destination with children is a graph.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class aqa {
+  private final int id;
+  private final Map<Integer, NavAction> actions = new LinkedHashMap<>();
+  private final Map<Integer, aqa> children = new LinkedHashMap<>();
+
+  public aqa(int id) {
+    this.id = id;
+  }
+
+  /** The destination's id. */
+  public final int c() {
+    return id;
+  }
+
+  /** The action registered under actionId, or null. */
+  public final NavAction e(int actionId) {
+    return actions.get(actionId);
+  }
+
+  public final void putAction(int actionId, NavAction action) {
+    actions.put(actionId, action);
+  }
+
+  public final void addDestination(aqa child) {
+    children.put(child.id, child);
+  }
+
+  /** This destination or the one with that id below it, or null. */
+  public final aqa find(int destinationId) {
+    if (id == destinationId) {
+      return this;
+    }
+    for (aqa child : children.values()) {
+      aqa found = child.find(destinationId);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public String toString() {
+    return getClass().getSimpleName() + "(0x" + Integer.toHexString(id) + ")";
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.common.util.concurrent.ListeningScheduledExecutorService (shrunk name): submit gives a ListenableFuture.
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ScheduledExecutorService;
+
+public interface pzq extends ScheduledExecutorService {
+  @Override
+  <T> ListenableFuture<T> submit(Callable<T> task);
+}
