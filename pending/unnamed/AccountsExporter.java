@@ -40,9 +40,9 @@ public final class AccountsExporter implements ExportStep, ProgressListener2 {
         this.coroutineContext = coroutineContext;
         this.exported = new AtomicBoolean(false);
         this.accounts = EmptyList.INSTANCE;
-        MessageBuilder builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
+        qpn builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
         builder.getClass();
-        ProtoHelpers.setListRecordDetail(OsMigrationUtils.folderMessageDefault, builder);
+        ProtoHelpers.setListRecordTarget(OsMigrationUtils.folderMessageDefault, builder);
         ListRecord folderRecord = ProtoHelpers.buildListRecord(builder);
         // Cursor returned by getExportCursor. It is built once from the folder default and never
         // replaced by this class.
@@ -54,17 +54,17 @@ public final class AccountsExporter implements ExportStep, ProgressListener2 {
      * type throws.
      */
     public static final NestedRecord2 toAccountProto(Account account) {
-        MessageBuilder builder = NestedRecord2.DEFAULT_INSTANCE.createBuilder();
+        qpn builder = NestedRecord2.DEFAULT_INSTANCE.createBuilder();
         builder.getClass();
         String name = account.name;
         name.getClass();
-        ProtoHelpers.setNestedRecordTitle(name, builder);
-        MessageBuilder valueBuilder = ValueWrapper.DEFAULT_INSTANCE.createBuilder();
+        ProtoHelpers.setNestedRecordLabel(name, builder);
+        qpn valueBuilder = ValueWrapper.DEFAULT_INSTANCE.createBuilder();
         valueBuilder.getClass();
         String type = account.type;
         type.getClass();
-        ProtoHelpers.setValueWrapperType(type, valueBuilder);
-        ProtoHelpers.setNestedRecordItem(ProtoHelpers.buildValueWrapper(valueBuilder), builder);
+        ProtoHelpers.setStringValue(type, valueBuilder);
+        ProtoHelpers.setNestedRecordValue(ProtoHelpers.buildValueWrapper(valueBuilder), builder);
         return ProtoHelpers.buildNestedRecord(builder);
     }
 
@@ -124,7 +124,7 @@ public final class AccountsExporter implements ExportStep, ProgressListener2 {
         Iterable batches = CollectionUtils2.chunked(accountRecords, batchSize);
         ArrayList folders = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(batches, 10));
         for (List batch : (Iterable<List>) batches) {
-            MessageBuilder builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
+            qpn builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
             builder.getClass();
             new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ListRecord) builder.instance).values)));
             batch.getClass();

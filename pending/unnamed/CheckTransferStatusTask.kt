@@ -12,7 +12,7 @@ class CheckTransferStatusTask(
   private val timeoutProvider: AppScope<DataSizeInfo>,
   private val intentRunner: ActivityLauncher,
 ) : AbstractTask() {
-  override val coroutineScope: TaskRequirement = taskKey
+  override val requirement: TaskRequirement = taskKey
 
   override suspend fun runWizardTask(input: IntentHolder): ResultEvent {
     LOGGER.c().v("CheckTransferStatusTask started.")
@@ -22,7 +22,7 @@ class CheckTransferStatusTask(
     // A false return skips the task without waiting for the restore status.
     if (!intentRunner.launch(wizardContext, intent)) {
       LOGGER.c().v("Skipping CheckTransferStatusTask.")
-      return ResultEvent(TaskResultKind.SKIP)
+      return ResultEvent(BestOfGoogleAiKind.SKIP)
     }
 
     LOGGER.c().v("Waiting until restore status is set.")
@@ -37,7 +37,7 @@ class CheckTransferStatusTask(
       }
     } catch (e: TimeoutCancellationException) {
       LOGGER.e().k(e).v("Timed out waiting for restore status to be set.")
-      return ResultEvent(TaskResultKind.TIMEOUT)
+      return ResultEvent(BestOfGoogleAiKind.TIMEOUT)
     }
 
     LOGGER
@@ -47,7 +47,7 @@ class CheckTransferStatusTask(
         restoreStatus.getRestoreStatus(),
         restoreStatus.getRestoreType(),
       )
-    return ResultEvent(TaskResultKind.OK)
+    return ResultEvent(BestOfGoogleAiKind.OK)
   }
 
   companion object {

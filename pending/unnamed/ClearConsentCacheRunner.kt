@@ -6,11 +6,11 @@ class ClearConsentCacheRunner(
         private val consentDataCache: ConsentDataCache,
         private val featureFlags: FeatureFlags,
         private val restoreState: NodeHolderState)
-    : BackupTask() {
+    : AbstractTask() {
 
-    private val taskRequirement = ClearCacheRequirement.DEFAULT
+    private val taskRequirement = ClearConsentCacheTask.INSTANCE
 
-    override fun requirement(): PrecalculationState {
+    override val requirement: TaskRequirement get() {
         return taskRequirement
     }
 

@@ -15,7 +15,7 @@ class ConsentCachePrecalculationTask @Inject constructor(
   private val consentEnabledFlag: AppScope,
 ) : PrecalculationTask() {
 
-  override val coroutineContext = TaskContexts.DEFAULT
+  override val requirement: TaskRequirement = ConsentCachePrecalculationTask2.INSTANCE
 
   override suspend fun calculate(): ConsentResult {
     // Flags are refreshed before consentEnabledFlag is read, so the check below sees the refreshed

@@ -1277,7 +1277,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    */
   protected boolean isCancelAllowed() {
     return flowState.getFinalHoldStatus() == AddAccountStep.INITIAL
-        || (D2dMigrateState.getConnectionMode() == 2 || flowState.isOtherWays())
+        || (D2dMigrateState.getInstanceConnectionMode() == 2 || flowState.isOtherWays())
             && !SetupStateUtils.isUserSetupComplete(this)
             && flowState.getFinalHoldStatus() == AddAccountStep.AFTER_ADD_ACCOUNT;
   }

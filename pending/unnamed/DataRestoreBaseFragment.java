@@ -84,7 +84,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   private TextView subtitleText;
   private ProgressBar progressBar;
   private ActionButton primaryButton;
-  private ActionButton secondaryButton;
+  protected ActionButton secondaryButton;
   /**
    * True between startTimeoutIfNecessary and cancelTimeout. Keeps the timeout runnable posted at
    * most once.

@@ -10,13 +10,13 @@ import com.google.android.setupdesign.GlifLayout;
 public final class DataRestoreStartedFragment extends DataRestoreBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.rootLayout = (GlifLayout) super.onCreateView(inflater, container, savedInstanceState);
+        this.glifLayout = (GlifLayout) super.onCreateView(inflater, container, savedInstanceState);
         // When the argument says restore already started, the started view is shown right away on
         // creation.
         if (arguments.getBoolean("has_data_restore_started")) {
             showRestoreStarted();
         }
-        return this.rootLayout;
+        return this.glifLayout;
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 class FinishRestorePrecalculationTask(private val precalculator: Initializer) :
   PrecalculationTask() {
 
-  override val context: TaskRequirement = TaskRequirements.FinishRestorePrecalculationTask2
+  override val requirement: TaskRequirement = FinishRestorePrecalculationTask2.INSTANCE
 
   /**
    * Never returns null here, though the signature allows it. The task always wraps whatever

@@ -25,7 +25,7 @@ class GetBackupDocumentsPrecalculationTask(
     private val settings: Initializer,
 ) : PrecalculationTask() {
 
-    private val retryPolicy = GetBackupDocumentsPrecalculation
+    private val retryPolicy = GetBackupDocumentsPrecalculation.INSTANCE
 
     companion object {
         val logger =
@@ -202,7 +202,7 @@ class GetBackupDocumentsPrecalculationTask(
         return arrayList
     }
 
-    override fun getRetryPolicy(): TaskRequirement {
+    override val requirement: TaskRequirement get() {
         return retryPolicy
     }
 }

@@ -261,7 +261,7 @@ public final class ImporterCounter {
 
     LogBuilder logBuilder = (LogBuilder) LOGGER.atInfo()
         .withLocation("com/google/android/apps/restore/osmigration/importer/common/ImporterCounter", "incrementFailureByState", 210, "Importer.kt");
-    int loggedType = HashUtil.toEnumValue(failedDescription.width);
+    int loggedType = HashUtil.forNumber(failedDescription.width);
     // An unset type (0) is treated as 1.
     if (loggedType == 0) {
       loggedType = 1;
@@ -278,7 +278,7 @@ public final class ImporterCounter {
       incrementExportFailureMessage(failedDescription.url);
     }
 
-    int failureType = HashUtil.toEnumValue(failedDescription.width);
+    int failureType = HashUtil.forNumber(failedDescription.width);
     if (failureType == 0) {
       failureType = 1;
     }

@@ -29,7 +29,7 @@ public final class InstalledAppsExporter implements ExportStep, ProgressListener
 		this.dispatcher = coroutineContextHolder;
 		qpn builder = FieldRecord.DEFAULT_INSTANCE.p();
 		builder.getClass();
-		MessageConverter.setFieldRecordMetadata(OsMigrationUtils.FOLDER_METADATA_PROTO_DEFAULT_INSTANCE, builder);
+		MessageConverter.setFieldRecordMetadata(OsMigrationUtils.folderMessageDefault, builder);
 		FieldRecord fieldRecord = MessageConverter.buildFieldRecord(builder);
 		this.exportState = new ByteProtoItem(fieldRecord, false);
 	}

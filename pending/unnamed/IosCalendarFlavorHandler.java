@@ -115,7 +115,7 @@ public final class IosCalendarFlavorHandler
             Context context = this.context;
             ListBuilder eventsBuilder = new ListBuilder(4);
             Iterable$_EL.forEach(restoreRequestList2.items, new DispatchConsumer(eventsBuilder, context, 0));
-            writer.write(eventsBuilder.build(), transferTask);
+            writer.write(eventsBuilder.g(), transferTask);
             // Reached only if write returns normally; any caught exception leaves the item state
             // unchanged.
             BackupState.getInstance(this.context).setTransferStatus(MigrationCategory2.CALENDAR.name(), 3);

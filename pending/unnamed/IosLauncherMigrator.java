@@ -84,7 +84,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
                 if (buttonBarArray == null) {
                     parseSlots = ImmutableList.of();
                 } else {
-                    parseSlots = parseSlots(buttonBarArray, Eu12FlagsHolder.INSTANCE.get().isButtonBarLayout());
+                    parseSlots = parseSlots(buttonBarArray, HotseatAppGroupsHolder.INSTANCE.getConfig().isHotseatWithAppGroupsEnabled());
                 }
             } else {
                 ImmutableList.Builder<LauncherSlot> builder = ImmutableList.builder();

@@ -92,7 +92,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
         if (SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
             for (PathEntry pathEntry : this.fileMap.values()) {
                 if (pathEntry.size == 0) {
-                    BackupState.forFlavor(this.flavorName).setCategory(MigrationCategory.PHOTOS.name());
+                    BackupState.getInstance(this.context).clearIcloudItems(MigrationCategory2.PHOTOS.name());
                     LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "generateItemMetas", 143, "LivePhotoRestore.java").log("Found empty file in live photos, set hasDataInIcloud to true");
                     break;
                 }
@@ -148,7 +148,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
         if (MigrateUtil.isMovFile(str)) {
             computeIfAbsent.video = packageStatusProvider;
             computeIfAbsent.updateState();
-            this.summaryLogger.logSuccessfulTransfer(this.flavorKey, packageStatusProvider.limit);
+            this.settings.logSuccessfulTransfer(this.flavor, packageStatusProvider.limit);
             String normalizePath = FileUtils.normalizePath((String) packageStatusProvider.dataSource);
             this.failedKeys.remove(normalizePath);
             this.fileMap.remove(normalizePath);
@@ -217,7 +217,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
             }
         }
         this.pendingItems.clear();
-        this.summaryLogger.addAllItems(CollectionUtils.transformAll(this.cleanupActions.values(), new ProtoExtractor(1)));
+        this.settings.addAllItems(CollectionUtils.transformAll(this.cleanupActions.values(), new ProtoExtractor(1)));
         super.runRestore();
     }
 }

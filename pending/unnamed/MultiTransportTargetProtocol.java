@@ -738,7 +738,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
             return;
         }
         SmartDeviceModuleHelper.LOG.atInfo().at("com/google/android/apps/pixelmigrate/component/SmartDeviceModuleHelper", "isSmartDeviceEnabled", 25, "SmartDeviceModuleHelper.java").log("SmartDevice enabled");
-        if (this.restoreFlagsClient.isFrpChallengeRequired()) {
+        if (this.restoreFlagsClient.isChallengeRequired()) {
             LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "startSmartDevice", 569, "MultiTransportTargetProtocol.java").log("Not starting Smart Device; FRP challenge required.");
             this.callbacks.onSmartDeviceComplete(false);
             return;

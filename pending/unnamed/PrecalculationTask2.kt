@@ -5,14 +5,14 @@ class PrecalculationTask2(private val initializer: Initializer) : Precalculation
         private val logger = Logger3.create("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask")
     }
 
-    private val requirement = InitRestorePrecalculation.INSTANCE
+    override val requirement: TaskRequirement = InitRestorePrecalculation.INSTANCE
 
     override suspend fun calculate(): Any {
         logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask", "runTask", 28, "InitRestorePrecalculationTask.kt").log("Running precalculation task")
 
         // On a provisioned device whose setup wizard fails this version check, initialization is
         // skipped and default settings are returned instead of partial data.
-        if (CollectionUtils.isDeviceProvisioned(context()) && SetupWizardUtils.isSuwVersionOld(context(), VersionCheck(10))) {
+        if (CollectionUtils.isDeviceProvisioned(appContext) && SetupWizardUtils.isSuwVersionOld(appContext, VersionCheck(10))) {
             logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask", "runTask", 41, "InitRestorePrecalculationTask.kt").log("Device is provisioned and SUW version is old (b/521419608). Exiting early.")
             return InitData(RestoreSettingsProto.DEFAULT_INSTANCE)
         }
@@ -24,6 +24,6 @@ class PrecalculationTask2(private val initializer: Initializer) : Precalculation
         return InitData(restoreInfo)
     }
 
-    override val requirements: TaskRequirement
+    private val requirements: TaskRequirement
         get() = requirement
 }

@@ -102,7 +102,7 @@ public final class ProactiveAssistancePeer implements PeerInterface {
 
     public final int getSurfaceId() {
         // The default is 77 when the extra is missing. A mapped result of 0 is replaced with 78.
-        int surfaceId = ProductSurfaces.toSurfaceId(this.activity.getIntent().getIntExtra("EXTRA_CONSENT_PRODUCT_SURFACE_ID", 77));
+        int surfaceId = ProductSurfaces.fromNumber(this.activity.getIntent().getIntExtra("EXTRA_CONSENT_PRODUCT_SURFACE_ID", 77));
         return surfaceId == 0 ? 78 : surfaceId;
     }
 }

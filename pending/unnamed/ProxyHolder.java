@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.backup.FullBackupDataOutput;
+import androidx.fragment.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;

@@ -35,7 +35,7 @@ class QsStartServiceOnSourcePrecalculationTask(
   val metricsEnabledFlagProvider: AppScope<Boolean>,
 ) : PrecalculationTask() {
 
-  override val context: TaskRequirement = QsStartServiceOnSourceRequirement
+  override val requirement: TaskRequirement = QsStartServiceOnSourceRequirement
 
   override suspend fun calculate(): ResultEvent =
     withContext(coroutineContext, SourcePrecalculationRunner(this, null) as suspend CoroutineScope.() -> ResultEvent)

@@ -16,6 +16,6 @@ public final class ReadTimeoutHandler implements Runnable {
         BackupDriver driver = this.driver;
         BackupDriver.logger.warn("Read timed out, resetting");
         driver.progressListener.onStatus(5, 0L);
-        driver.sharedBuffers.reset();
+        driver.sharedBuffers.closeAll();
     }
 }

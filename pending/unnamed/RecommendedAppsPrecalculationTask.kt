@@ -33,7 +33,7 @@ class RecommendedAppsPrecalculationTask(
         return withContext(dispatcher, precalculate as suspend CoroutineScope.() -> Any?)
     }
 
-    override fun getCoroutineContext(): TaskRequirement {
+    override val requirement: TaskRequirement get() {
         return coroutineContext
     }
 

@@ -73,7 +73,7 @@ public final class RestoreChoiceTransformer {
     Iterator iterator = summary.items_.iterator();
     while (iterator.hasNext()) {
       TransportSnapshot snapshot = (TransportSnapshot) iterator.next();
-      totalSize += handler == null ? snapshot.startTime_ : handler.getItemSize(snapshot);
+      totalSize += handler == null ? snapshot.startTime_ : handler.getSize(snapshot);
     }
     return totalSize;
   }

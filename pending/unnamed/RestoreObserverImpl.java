@@ -25,7 +25,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
     public final void setCurrentPackage(String packageName) {
         String previousPackage = this.lastPackage;
         if (previousPackage != null) {
-            owner.pendingPackages.add(previousPackage);
+            owner.restoredPackages.add(previousPackage);
         }
         this.lastPackage = packageName;
     }
@@ -113,8 +113,8 @@ public final class RestoreObserverImpl extends RestoreObserver {
             }
             else {
                 List packages;
-                if (peer.restoreAllowed) {
-                    PackageFilterConfig filterConfig = peer.listener;
+                if (peer.packageFilteringEnabled) {
+                    PackageFilterConfig filterConfig = peer.packageFilterConfig;
                     RestoreSetProto restoreSetProto3 = peer.systemRestore;
                     if (restoreSetProto3 == null) {
                         StringUtils2.throwUninitializedPropertyAccessException("systemRestore");
@@ -180,7 +180,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
                     packages.getClass();
                 }
                 if (peer.retryEnabled) {
-                    Set pendingPackages = peer.pendingPackages;
+                    Set pendingPackages = peer.restoredPackages;
                     if (!pendingPackages.isEmpty()) {
                         ((LogBuilder) SystemRestorePeer.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer$restoreObserver$<anonymous>", "restoreSetsAvailable", 148, "SystemRestoreServicePeer.kt")).log("Skipping %d previously restored packages", pendingPackages.size());
                     }
@@ -189,7 +189,7 @@ public final class RestoreObserverImpl extends RestoreObserver {
                 else {
                     packageSet = CollectionUtils2.toSet(packages);
                 }
-                CharSequence packageName = peer.packageName;
+                CharSequence packageName = peer.uuid;
                 if (packageName.length() != 0) {
                     Iterable parts = StringUtils2.split(packageName, new String[]{","}, 0);
 

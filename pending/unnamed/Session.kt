@@ -26,9 +26,9 @@ class Session(
     private val stateFactory: AppScope<DeviceCapabilities>,
 ) : PrecalculationTask() {
 
-  private val taskRequirement = AceTaskRequirement.DEFAULT
+  private val taskRequirement = AcePrecalculationTask.INSTANCE
 
-  override fun requirement(): PrecalculationState = taskRequirement
+  override val requirement: TaskRequirement get() = taskRequirement
 
   override suspend fun calculate(): Any =
       TraceCoroutines.withTrace(EmptyCoroutineContext, PrecalculationLambda(this, null, 2))
@@ -64,7 +64,7 @@ class Session(
             deferred.await()
         }
 
-        val systemAccounts = AccountManager.get(context())
+        val systemAccounts = AccountManager.get(appContext)
             .getAccountsByType("com.google")
 
         // This is null when the device has no "com.google" account. The order is whatever
@@ -111,7 +111,7 @@ class Session(
         // The account name and device info are set only after both early returns. A run that shows
         // no page never writes them to the session.
         session.setAccountName(account.name)
-        session.deviceInfo = BuildConfig.deviceInfo(context())
+        session.deviceInfo = BuildConfig.deviceInfo(appContext)
         LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 107, "AcePrecalculationTask.kt").log("Dynamic consent UI enabled: preloading layout via CPOP RPC...")
         val result: PreloadScreenResult = try {
             val preloader = consentRepositoryFactory.get()
@@ -151,7 +151,7 @@ class Session(
         return true
       }
 
-      val pm: PackageManager = context().getPackageManager()
+      val pm: PackageManager = appContext.getPackageManager()
 
       val has2026BreakingChange: Boolean =
           pm.hasSystemFeature("com.google.android.feature.PIXEL_2026_EXPERIENCE") &&
@@ -166,7 +166,7 @@ class Session(
                   pm.hasSystemFeature("com.google.android.feature.PIXEL_2025_EXPERIENCE")
 
       val isDesktop = ConsentAccountFlags
-          .deviceType(context()) == DeviceType.DESKTOP
+          .deviceType(appContext) == DeviceType.DESKTOP
 
       // This returns true unless one condition holds: the 2026 feature without the 2027 midyear
       // one, a desktop, a 2024/2025 feature with pixelFeaturesFlag, or 2025 without 2026 midyear

@@ -49,16 +49,16 @@ public final class SortComparator implements Comparator {
                 // Compares the resolved title strings, not the resource ids.
                 int label1 = ((ConsentListItem) o1).titleRes;
                 FragmentBase fragment = ((FragmentBase) sortSource);
-                String s1 = fragment.getHostContext().getString(label1);
+                String s1 = fragment.requireContext().getString(label1);
                 int label2 = ((ConsentListItem) o2).titleRes;
 
-                return EnumUtil.compareText(s1, fragment.getHostContext().getString(label2));
+                return EnumUtil.compareText(s1, fragment.requireContext().getString(label2));
             default:
                 // Types missing from the map get Integer.MAX_VALUE and sort last. With {A=1}, A
                 // comes before an unmapped B, and two unmapped types compare equal.
                 final MigrationCategory2 type1 = ((RestoreChoice) o1).type;
                 final MigrationCategory2 type2 = ((RestoreChoice) o2).type;
-                int priorityBase = RestoreChoiceTransformer.PRIORITY_BASE;
+                int priorityBase = RestoreChoiceTransformer.DEFAULT_FLAGS;
                 final Integer priority1 = (Integer) ((Map) sortSource).get(type1);
                 final Integer priority2 = (Integer) ((Map) sortSource).get(type2);
 

@@ -1,6 +1,7 @@
 package unnamed;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 

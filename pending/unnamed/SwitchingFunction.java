@@ -92,7 +92,7 @@ public final class SwitchingFunction implements Function {
                 return buttonBarCount + iconCount;
             case 3:
                 File file = (File) input;
-                return ((IosWifiRestore) this.target).countWifiConfigs(file);
+                return ((IosWifiRestore) this.target).parseWifiConfigs(file);
             case 4:
                 pgc packageNames = (pgc) input;
                 // True when the package is absent from the set.

@@ -57,7 +57,7 @@ public final class TargetItemSupplier implements Supplier {
     ActivityLauncher tokenSource = this.tokenSource;
     Context context = this.context;
     MigrateHelperConnection tokenStore = this.tokenStore;
-    BackupState createState = BackupState.createState(context);
+    BackupState createState = BackupState.getInstance(context);
     MigrateHelperConnection migrateHelperConnection = tokenStore;
     TelephonyBackupRestorer create = TelephonyBackupRestorer.create(context, migrateHelperConnection);
     // Passed through unchanged to decide whether the fetcher measures throughput.

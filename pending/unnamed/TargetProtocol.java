@@ -510,7 +510,7 @@ public class TargetProtocol extends AbstractProtocol {
             backupSessionProto2.id_ |= 1;
             backupSessionProto2.complete_ = true;
         }
-        sendMessage(requestBuilder.build());
+        writePayload(requestBuilder.build());
     }
 
     /**

@@ -56,7 +56,7 @@ public final class TargetProtocolSupplier implements Supplier {
     ActivityLauncher clock = this.clock;
     Context context = this.context;
     MigrateHelperConnection tokenStore = this.tokenStore;
-    BackupState createState = BackupState.createState(context);
+    BackupState createState = BackupState.getInstance(context);
     MigrateHelperConnection migrateHelperConnection = tokenStore;
     TelephonyBackupRestorer create = TelephonyBackupRestorer.create(context, migrateHelperConnection);
     MetricsEventWriter settings = this.settings;

@@ -577,7 +577,7 @@ public final class UsbTargetManager extends MigrationManager
     // dropped.
     if (this.d2dState.isRestoreFlowFlag()) {
       final BackupState forContext = BackupState.getInstance(this.context);
-      forContext.setState(MigrationCategory2.IOS_APPS.name(), n);
+      forContext.setTotalItemCount(MigrationCategory2.IOS_APPS.name(), n);
       this.listener.updateFlavorLog("ios_apps", n, n2);
     }
   }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class UwsBlockerTask(
     private val taskRequirements: UwsBlockerNode,
     private val wizardLauncher: ActivityLauncher
-) : TaskBase() {
+) : AbstractTask() {
     /**
      * Suspends with no time limit until unblockUws emits true. Only the later blocker wait is
      * bounded.
@@ -23,7 +23,7 @@ class UwsBlockerTask(
             )
             .log("Running runWizardTask")
         val successfullyLaunched: Boolean = wizardLauncher.launch(
-            context,
+            appContext,
             intentHolder.intent
         )
         // A failed launch still returns OK, so the task finishes without waiting on either signal.
@@ -71,7 +71,7 @@ class UwsBlockerTask(
         return ResultEvent(ResultCode.OK)
     }
 
-    override fun getTaskConfig(): TaskRequirement {
+    override val requirement: TaskRequirement get() {
         return taskRequirements
     }
 

@@ -49,6 +49,12 @@ public enum AppInstallationState
         }
     }
 
+    /** {@link #getNumber} under its shrunk name. */
+    public final int a()
+    {
+        return getNumber();
+    }
+
     private final int number;
 
     private AppInstallationState(int i)

@@ -14,12 +14,12 @@ public final class BackupResultDsl {
 
     public void setPhotosResult(BackupCheckResult value) {
         builder.copyOnWrite();
-        FlavorBackupResults message = (FlavorBackupResults) builder.instance;
-        message.photosResult = value.getNumber();
-        message.presenceBits |= 1;
+        PagedBackupSettings message = (PagedBackupSettings) builder.instance;
+        message.count_ = value.getNumber();
+        message.bitField0_ |= 1;
     }
 
-    public FlavorBackupResults build() {
-        return (FlavorBackupResults) builder.build();
+    public PagedBackupSettings build() {
+        return (PagedBackupSettings) builder.build();
     }
 }

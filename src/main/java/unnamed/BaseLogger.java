@@ -40,6 +40,11 @@ public class BaseLogger {
     return new LoggerApi(this, priority);
   }
 
+  /** Starts a statement at a java.util.logging level (see atLevel). */
+  public LoggerApi at(Level level) {
+    return atLevel(level);
+  }
+
   public final LoggerApi atInfo() {
     return at(Log.INFO);
   }

@@ -288,6 +288,15 @@ public class CollectionUtils2 {
     return toMap(Arrays.asList(pairs));
   }
 
+  /** Adds what the iterator has left to the collection; true when the collection changed. */
+  public static <T> boolean addAll(Collection<? super T> target, Iterator<? extends T> items) {
+    boolean changed = false;
+    while (items.hasNext()) {
+      changed |= target.add(items.next());
+    }
+    return changed;
+  }
+
   public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
     if (items instanceof Collection) {
       return target.addAll((Collection<? extends T>) items);

@@ -58,6 +58,16 @@ public final class DeviceUtil {
     }
   }
 
+  /** The activity runs inside the setup wizard: its intent carries one of the wizard's setup extras. */
+  public static boolean isSetupWizardContext(android.app.Activity activity) {
+    return CollectionUtils.isSetupIntent(activity.getIntent());
+  }
+
+  /** One yes/no setting of the setup wizard's partner provider by its name; false when none answers. */
+  public static boolean getBooleanConfig(Context context, String name) {
+    return partnerSetting(context, name);
+  }
+
   public static boolean w(Context context) {
     return isDayNightEnabled(context);
   }

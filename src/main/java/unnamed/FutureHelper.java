@@ -201,12 +201,12 @@ public final class FutureHelper {
     }
 
     /** A combiner that runs once every input has completed, failed or not. */
-    public static Combiner whenAllComplete(java.util.Collection<? extends ListenableFuture<?>> futures) {
+    public static Combiner whenAllComplete(java.util.Collection<?> futures) {
         return new Combiner(futures, false);
     }
 
     /** A combiner that runs once every input has succeeded; the first failure fails it. */
-    public static Combiner whenAllSucceed(java.util.Collection<? extends ListenableFuture<?>> futures) {
+    public static Combiner whenAllSucceed(java.util.Collection<?> futures) {
         return new Combiner(futures, true);
     }
 
@@ -233,8 +233,11 @@ public final class FutureHelper {
         private final java.util.List<ListenableFuture<?>> futures;
         private final boolean allMustSucceed;
 
-        Combiner(java.util.Collection<? extends ListenableFuture<?>> futures, boolean allMustSucceed) {
-            this.futures = new java.util.ArrayList<>(futures);
+        Combiner(java.util.Collection<?> futures, boolean allMustSucceed) {
+            this.futures = new java.util.ArrayList<>();
+            for (Object future : futures) {
+                this.futures.add((ListenableFuture<?>) future);
+            }
             this.allMustSucceed = allMustSucceed;
         }
 

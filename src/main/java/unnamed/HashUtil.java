@@ -96,6 +96,18 @@ public class HashUtil {
     return prefix + value + suffix;
   }
 
+  /** The parts as one comma-separated string, in iteration order. */
+  public static String join(Iterable<?> parts) {
+    StringBuilder joined = new StringBuilder();
+    for (Object part : parts) {
+      if (joined.length() > 0) {
+        joined.append(',');
+      }
+      joined.append(part);
+    }
+    return joined.toString();
+  }
+
   public static String join(Object value, String prefix) {
     return prefix + value;
   }
@@ -348,6 +360,14 @@ public class HashUtil {
 
   public static boolean isRecordValid(int number) {
     return isKnownNumber(number);
+  }
+
+  /**
+   * A user-scope selection number in the unboxed form TransferSummaryFormatter prints: 2 unspecified
+   * (number 0), 3 all, 4 none, 5 duration-limited; 0 for an unknown number (1 is UNRECOGNIZED).
+   */
+  public static int scopeSelectionForNumber(int number) {
+    return number >= 0 && number <= 3 ? number + 2 : 0;
   }
 
   /** {@link #forNumber} for the kind enum that FeatureFilter verifies. */

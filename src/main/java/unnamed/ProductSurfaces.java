@@ -16,4 +16,9 @@ public final class ProductSurfaces {
     public static int D(int number) {
         return HashUtil.forNumber(number);
     }
+
+    /** A product-surface number in the unboxed form: number + 1, 0 for an unknown number. */
+    public static int fromNumber(int number) {
+        return HashUtil.forNumber(number);
+    }
 }

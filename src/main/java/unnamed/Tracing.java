@@ -62,4 +62,15 @@ public final class Tracing {
   public static void onAttachBaseContext(Context context) {}
 
   public static void onApplyOverrideConfiguration(Context context) {}
+
+  /** FutureHelper.transform with the trace carried over (one thread's spans need no hand-over here). */
+  public static <V, T> ListenableFuture<T> transform(
+      ListenableFuture<V> future, kotlin.jvm.functions.Function1<? super V, ? extends T> function, java.util.concurrent.Executor executor) {
+    return FutureHelper.transform(future, function, executor);
+  }
+
+  /** FutureHelper.submit with the trace carried over. */
+  public static <V> ListenableFuture<V> submit(java.util.concurrent.Callable<V> task, java.util.concurrent.Executor executor) {
+    return FutureHelper.submit(task, executor);
+  }
 }

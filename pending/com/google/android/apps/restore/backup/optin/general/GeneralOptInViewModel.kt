@@ -42,7 +42,7 @@ import unnamed.DeviceDataFlavorState
 import unnamed.DeviceProfileLoader
 import unnamed.DeviceProfileProvider
 import unnamed.DeviceProfileProviderImpl
-import unnamed.FlavorBackupResults
+import unnamed.PagedBackupSettings
 import unnamed.FlavorConsent
 import unnamed.FlavorFlags
 import unnamed.LoadedState
@@ -51,10 +51,10 @@ import unnamed.Freshness
 import unnamed.ErrorReporter2
 import unnamed.OptInArguments
 import unnamed.GeneralOptInCancelledState
-import unnamed.OptInCompleted
+import unnamed.GeneralOptInFinishedState
 import unnamed.AccountState
 import unnamed.BackupOptInGtsSettingRecorder
-import unnamed.OptInResultState
+import unnamed.GeneralOptInConfirmedState
 import unnamed.OptInState
 import unnamed.RestoreSetupUtils
 import unnamed.ApkState
@@ -293,7 +293,7 @@ class GeneralOptInViewModel(
     suspend fun recordConsentAndUpdateFlavorStates(
         flavorStates: LoadedState,
         clickedOption: ClickTextDetails
-    ): FlavorBackupResults {
+    ): PagedBackupSettings {
         val eligible = isEligible
         val photosFlavorState = flavorStates.photosFlavorState
         val deviceFlavorState = flavorStates.deviceDataFlavorState
@@ -395,7 +395,7 @@ class GeneralOptInViewModel(
         // never stop the backups from being toggled.
         updateBackupConsents(flavorStates)
 
-        val flavorStateBuilder = BackupResultDsl.create(FlavorBackupResults.DEFAULT_INSTANCE.p())
+        val flavorStateBuilder = BackupResultDsl.create(PagedBackupSettings.defaultInstance.p())
         // Kind 0 is toggled directly. Kinds 1 to 3 never reach the backup manager. Kind 5 goes
         // through the APK-missing path when enabling, and when disabling it reaches the backup
         // manager only if apkCheckEnabled is set.
@@ -404,9 +404,9 @@ class GeneralOptInViewModel(
         val deviceBackupResult = queryBackupEnabled(flavorStates.deviceDataFlavorState)
         val builder = flavorStateBuilder.builder as qpn<*>
         builder.s()
-        val deviceResults = builder.b as FlavorBackupResults
-        deviceResults.deviceResult = deviceBackupResult.number
-        deviceResults.presenceBits = deviceResults.presenceBits or 2
+        val deviceResults = builder.b as PagedBackupSettings
+        deviceResults.offset_ = deviceBackupResult.number
+        deviceResults.bitField0_ = deviceResults.bitField0_ or 2
 
         val driveFlavorValue = flavorStates.documentsFlavorState
         // Without an account flavor, accountResult and its presence bit 4 stay unset rather than
@@ -427,9 +427,9 @@ class GeneralOptInViewModel(
         val driveBackupResult = queryAccountBackupEnabled(driveFlavorValue)
         val builder2 = flavorStateBuilder.builder as qpn<*>
         builder2.s()
-        val accountResults = builder2.b as FlavorBackupResults
-        accountResults.accountResult = driveBackupResult.number
-        accountResults.presenceBits = accountResults.presenceBits or 4
+        val accountResults = builder2.b as PagedBackupSettings
+        accountResults.limit_ = driveBackupResult.number
+        accountResults.bitField0_ = accountResults.bitField0_ or 4
         val results = flavorStateBuilder.build()
         logger
             .c()
@@ -620,29 +620,29 @@ class GeneralOptInViewModel(
                 dispatcher.future { recordConsentAndUpdateFlavorStates(flavorStates, clickedOption) }
             failureLogger.track(updateFuture)
             ErrorReporter2.logOnFailure(26, updateFuture, "Failed to update backup flavor states.")
-            uiState.update { OptInCompleted(null) }
+            uiState.update { GeneralOptInFinishedState(null) }
             return
         }
         val state = recordConsentAndUpdateFlavorStates(flavorStates, clickedOption)
-        val photosResult = BackupCheckResult.fromNumber(state.photosResult) ?: BackupCheckResult.RESULT_UNSPECIFIED
+        val photosResult = BackupCheckResult.fromNumber(state.count_) ?: BackupCheckResult.RESULT_UNSPECIFIED
         val args = optInArgs
         val result: RestoreSetupUtils =
             if (photosResult == BackupCheckResult.ERROR_MISSING_PERMISSIONS) {
                 val screenArgs =
                     if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE
                 val skipResultScreen = screenArgs.skipResultScreen
-                OptInResultState(1, state, skipResultScreen, null, loadingState.value)
+                GeneralOptInConfirmedState(1, state, skipResultScreen, null, loadingState.value)
             } else if (
                 (if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE)
                     .skipResultScreen
             ) {
-                OptInCompleted(state)
+                GeneralOptInFinishedState(state)
             } else {
                 val skipResultScreen =
                     (if (args.screenArgsCase == 4) args.screenArgs as ResultScreenArgs else ResultScreenArgs.DEFAULT_INSTANCE)
                         .skipResultScreen
                 val currentPhotosResult =
-                    BackupCheckResult.fromNumber(state.photosResult) ?: BackupCheckResult.RESULT_UNSPECIFIED
+                    BackupCheckResult.fromNumber(state.count_) ?: BackupCheckResult.RESULT_UNSPECIFIED
                 var intent: Intent?
                 if (currentPhotosResult == BackupCheckResult.ERROR_APK_ISSUE ||
                     currentPhotosResult == BackupCheckResult.ENABLED_APK_MISSING
@@ -666,7 +666,7 @@ class GeneralOptInViewModel(
                 } else {
                     intent = null
                 }
-                OptInResultState(2, state, skipResultScreen, intent, loadingState.value)
+                GeneralOptInConfirmedState(2, state, skipResultScreen, intent, loadingState.value)
             }
         uiState.update { result }
     }
