@@ -103,8 +103,8 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
         CollectionUtils.lazy(() -> (Long) BackupFlags.iosPostProcessingTimeoutMillis.get());
     this.semaphore =
         indexFlag.create()
-                && BackupFlags.iosMediaPostProcessingQueueShouldHaveSizeLimit.get()
-            ? new Semaphore(BackupFlags.iosMediaPostProcessingQueueSizeLimit.get())
+                && (Boolean) BackupFlags.iosMediaPostProcessingQueueShouldHaveSizeLimit.get()
+            ? new Semaphore((Integer) BackupFlags.iosMediaPostProcessingQueueSizeLimit.get())
             : null;
     this.cacheDir = Objects.requireNonNull(cacheDir);
     this.executor = executor;
@@ -710,7 +710,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     int i = 0;
     for (Map.Entry<String, PathEntry> entry : fileMap.entrySet()) {
       result.add(
-          TransportSnapshot.builder()
+          (TransportSnapshot) TransportSnapshot.builder()
               .setReason(Integer.toString(i++))
               .setStartTime(entry.getValue().size)
               .setPayload(toProto(entry.getValue()))
@@ -720,7 +720,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
   }
 
   public static DeviceBackupInfoProto toProto(PathEntry pathEntry) {
-    return DeviceBackupInfoProto.builder()
+    return (DeviceBackupInfoProto) DeviceBackupInfoProto.builder()
         .setDeviceName(pathEntry.originalPath)
         .setSize(pathEntry.modifiedDate == null ? 0 : pathEntry.modifiedDate.getTime())
         .build();

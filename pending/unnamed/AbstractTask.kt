@@ -31,24 +31,40 @@ abstract class AbstractTask {
     private val jobs = mutableListOf<Job>()
 
     /** The scope the task's own coroutines run in; cancelled with the task. */
-    val scope: CoroutineScope = CoroutineScope(SupervisorJob())
+    @get:JvmName("getScope")
+    val taskScope: CoroutineScope = CoroutineScope(SupervisorJob())
 
-    private val metadata = mutableMapOf<Class<*>, Any?>()
+    /** What the task publishes about its run (progress, stage, ...), keyed by class. */
+    @JvmField val metadata = OnboardingMetadataStore()
+
+    /** The input intent of the current run; set when the run starts. */
+    lateinit var arguments: IntentHolder
+        private set
+
+    /** The handlers for activity results, by key; registered before the task starts. */
+    val activityResultHandlers: MutableMap<Any, Any> = LinkedHashMap()
+
+    @Volatile private var started = false
+
+    /** True once the task has started running. */
+    fun isStarted(): Boolean = started
 
     /** Keeps a job that belongs to this task, so it ends with the task. */
     fun trackJob(job: Job) {
         synchronized(jobs) { jobs.add(job) }
     }
 
-    /** Publishes a piece of metadata of the given type; a later value replaces an earlier one. */
-    fun <T> publish(type: Class<T>, value: T) {
-        synchronized(metadata) { metadata[type] = value }
+    /** Publishes a piece of metadata under its class; a later value replaces an earlier one. */
+    fun publish(type: Class<*>, value: ContextualKeyed) {
+        metadata.register(type, value)
     }
 
     /** Runs the task on its input: by default the bundle is the input intent for [runWizardTask]. */
     open suspend fun runWithBundle(bundle: PersistableBundle): Any? {
+        started = true
         startTime = System.currentTimeMillis()
-        return runWizardTask(IntentHolder(bundle))
+        arguments = IntentHolder(bundle)
+        return runWizardTask(arguments)
     }
 
     /** The wizard step the task runs for its input intent. */

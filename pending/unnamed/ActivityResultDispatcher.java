@@ -69,42 +69,42 @@ public final class ActivityResultDispatcher implements ActivityResultCallback {
             // Cases 5 to 10 differ only in the result type converted. Each passes code and intent
             // data to the D2dWizardManager.
             case 5: {
-                ActivityResultData result = ((CloudRestoreResult) argumentResult).toActivityResult();
+                ActivityResult result = ((CloudRestoreResult) argumentResult).toActivityResult();
                 int resultCode = result.resultCode;
                 Intent data = result.data;
                 ((D2dWizardManager) target).handleActivityResult(resultCode, data);
                 return;
             }
             case 6: {
-                ActivityResultData result = ((SetupResult) argumentResult).toActivityResult();
+                ActivityResult result = ((SetupResult) argumentResult).toActivityResult();
                 int resultCode = result.resultCode;
                 Intent data = result.data;
                 ((D2dWizardManager) target).handleActivityResult(resultCode, data);
                 return;
             }
             case 7: {
-                ActivityResultData result = ((UsbD2dResult) argumentResult).toActivityResult();
+                ActivityResult result = ((UsbD2dResult) argumentResult).toActivityResult();
                 int resultCode = result.resultCode;
                 Intent data = result.data;
                 ((D2dWizardManager) target).handleActivityResult(resultCode, data);
                 return;
             }
             case 8: {
-                ActivityResultData result = ((WifiD2dResult) argumentResult).toActivityResult();
+                ActivityResult result = ((WifiD2dResult) argumentResult).toActivityResult();
                 int resultCode = result.resultCode;
                 Intent data = result.data;
                 ((D2dWizardManager) target).handleActivityResult(resultCode, data);
                 return;
             }
             case 9: {
-                ActivityResultData result = ((D2dFlowResult) argumentResult).toActivityResult();
+                ActivityResult result = ((D2dFlowResult) argumentResult).toResult();
                 int resultCode = result.resultCode;
                 Intent data = result.data;
                 ((D2dWizardManager) target).handleActivityResult(resultCode, data);
                 return;
             }
             case 10: {
-                ActivityResultData result = ((AccountContracts) argumentResult).toActivityResult();
+                ActivityResult result = ((AccountContracts) argumentResult).toResult();
                 int resultCode = result.resultCode;
                 Intent data = result.data;
                 ((D2dWizardManager) target).handleActivityResult(resultCode, data);

@@ -78,7 +78,7 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
                         generator.directoryStats.clear();
                         File root = (File) this.file;
                         root.getClass();
-                        generator.externalStorageRoot = root;
+                        generator.externalStoragePath = root;
                         Files.walkFileTree(FileRetargetClass.toPath(root), generator).getClass();
                     } catch (Exception e) {
                         ((LogBuilder) ((LogBuilder) ExternalStorageBackupService.logger.d()).k(e).l("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageBackupApiServiceImpl", "getMetadata$<anonymous>$<anonymous>", 129, "ExternalStorageBackupApiServiceImpl.kt")).v("getMetadata: Files.walkFileTree failed");

@@ -25,7 +25,7 @@ import java.util.function.Supplier;
  * through createMigrateState. Setup runs in onCreate, or in the first onStartCommand when
  * initializationPolicy defers it. onDestroy tears down only what initializeService set up.
  */
-public abstract class BaseD2dMigrateService extends amv {
+public abstract class BaseD2dMigrateService extends BaseService {
 
     public static final pkf logger =
             pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateService");

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -38,7 +39,7 @@ class CalendarRestorer(
     private val resourceStore: OsMigrationConfig,
     private val driveAccountHelper: GoogleCalendarApiWriterImpl,
     private val importScope: CoroutineScope,
-    private val settings: ApiClient,
+    @JvmField val settings: EventLogger3,
     private val showAttendees: Boolean,
     private val skipPlaceholders: Boolean,
     private val limitReminders: Boolean,
@@ -53,9 +54,9 @@ class CalendarRestorer(
     var account: Account? = null
 
     private val handlerContext: CompletableJob = SupervisorJob(null)
-    private val statsReporter = ImporterCounter()
-    private val errorReporter = NonCountedFailureCounter()
-    private val failureCount = AtomicInteger(0)
+    @JvmField val statsReporter = ImporterCounter()
+    @JvmField val errorReporter = NonCountedFailureCounter()
+    @JvmField val failureCount = AtomicInteger(0)
     private var processedCount = 0
 
     private val occurrenceEvents = mutableListOf<CalendarEventProto>()
@@ -77,7 +78,7 @@ class CalendarRestorer(
 
         val eventList: CalendarEventList
         try {
-            eventList = CalendarEventList.parseFrom(data.bytes)
+            eventList = CalendarEventList.parseFrom(CalendarEventList.DEFAULT_INSTANCE, data.bytes)
             if (eventList.events.isEmpty()) {
                 LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 137, "CalendarEventsImporter.kt")
                     .v("CalendarEventArray is empty.")
@@ -110,7 +111,7 @@ class CalendarRestorer(
             statsReporter.incrementExportFailure(failedItems)
         }
         if (instr.errors.size > 0) {
-            statsReporter.addFailedItems(instr.errors)
+            statsReporter.incrementExportFailureMessages(instr.errors)
         }
 
         // Despite its name, this counts every event in the batch plus the untransferable and
@@ -210,7 +211,7 @@ class CalendarRestorer(
         // Group by calendar ID
         val grouped = LinkedHashMap<String, MutableList<nne>>()
         for (req in createRequests) {
-            grouped.getOrPut(req.calendarId) { ArrayList() }.add(req.event)
+            grouped.getOrPut(req.googleCalendarId) { ArrayList() }.add(req.googleEvent)
         }
 
         // With no account, nothing is created and the whole batch, including export-side counts,
@@ -253,10 +254,11 @@ class CalendarRestorer(
         driveAccountHelper.awaitPendingRequests()
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importDone", 306, "CalendarEventsImporter.kt").v("All updateRecurringEventInstances requests finished")
 
-        // Cancel the import scope
-        importScope.launch { importScopeHolder.cancel() }
-        (driveAccountHelper as GoogleCalendarApiWriterImpl).batcher.queue.close(null)
-        return statsReporter.buildResult()
+        // Requests a calendar sync and reports the error counts (SuspendTask2's case 12); it runs
+        // on importScope and is not joined.
+        importScope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { SuspendTask2(this@CalendarRestorer, null, 12).invoke(this, it) } }
+        (driveAccountHelper as GoogleCalendarApiWriterImpl).batchQueue.requests.close(null)
+        return statsReporter.snapshot()
     }
 
     override fun reportProgress(count: Int) {
@@ -479,7 +481,7 @@ class CalendarRestorer(
         if (reminders.isNotEmpty()) {
             val reminderSet = nnc(0)
             reminderSet.useDefault = false
-            var reminderList = reminders
+            var reminderList: List<DoubleRecord> = reminders
             if (limitReminders) {
                 if (reminderList.size > 5) {
                     statsReporter.addIgnored(EventSkipReason.TOO_MANY_REMINDERS, 1)
@@ -585,7 +587,7 @@ class CalendarRestorer(
         // give the same iCalUID, which links created events back to their source IDs.
         val idString = String.format(null, "%s-%s", calendarId, eventId)
         val bytes = idString.toByteArray(StandardCharsets.US_ASCII)
-        return pqf.f.f().g().k(bytes)
+        return ByteStringCodec.DEFAULT.omitPadding().lowerCase().encode(bytes)
     }
 
     /**
@@ -621,14 +623,13 @@ class CalendarRestorer(
     suspend fun createEventsInCalendar(calendarId: String, events: List<nne>, calendarIdMapping: Map<String, String>): Int {
         // Capacity 1 lets the callback send without waiting; this method returns only after the
         // callback has run once for this calendar.
-        val resultChannel = Channel<Int>(1)
-        driveAccountHelper.createEvents(calendarId, events) { createdEvents: List<nne> ->
-            for (createdEvent in createdEvents) {
-                saveEventIdMapping(createdEvent, calendarId, calendarIdMapping)
-            }
-            resultChannel.send(createdEvents.size)
+        val resultChannel = Channel<Any>(1)
+        // ImporterSummaryCoroutine saves each created event's id mapping, adds the batch's stats
+        // to statsReporter and sends the batch size.
+        driveAccountHelper.createEvents(calendarId, events) { batch: CalendarBatchResult ->
+            suspendCoroutineUninterceptedOrReturn<Any?> { ImporterSummaryCoroutine(this@CalendarRestorer, calendarId, calendarIdMapping, resultChannel, null).invoke(batch, it) }
         }
-        return resultChannel.receive()
+        return resultChannel.receive() as Int
     }
 
     /**
@@ -641,7 +642,7 @@ class CalendarRestorer(
         // recorded.
         if (originalId.isNullOrEmpty()) return
         try {
-            val proto = StringPairProto.builder()
+            val proto = EventIdMapping.builder()
                 .setEventId(googleEvent.id)
                 .setCalendarId(googleCalendarId)
                 .build()
@@ -666,7 +667,7 @@ class CalendarRestorer(
     suspend fun updateRecurringEventInstances() {
         LOG.c().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "updateRecurringEventInstances", 324, "CalendarEventsImporter.kt").w("Start to update exception occurrence events. %d occurrence events need to be updated", occurrenceEvents.size)
 
-        val eventIdMap: Map<String, StringPairProto> = try {
+        val eventIdMap: Map<String, EventIdMapping> = try {
             calendarClient.readEventIdMap().eventIdsMap
         } catch (e: Exception) {
             if (rethrowCancellation && e is CancellationException) throw e
@@ -694,7 +695,7 @@ class CalendarRestorer(
                 val iCalUid = createICalUid(googleCalendarId, event.eventId)
                 val googleEvent = mapToGoogleEvent(event)
                 googleEvent.iCalUID = iCalUid
-                val result = jobCtx.createEvent(googleCalendarId, googleEvent)
+                val result = jobCtx.insertEvent(googleCalendarId, googleEvent)
                 if (result.isSuccess) {
                     resourceStore.fetchResourceData(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.eventId)
                     statsReporter.incrementSuccess(1)
@@ -718,7 +719,7 @@ class CalendarRestorer(
                 val googleEvent = mapToGoogleEvent(event)
                 // The instance is matched by its original start time in the event's zone, with the
                 // default zone used when that zone is empty or unknown.
-                val result = jobCtx.updateEventInstance(recurringData.calendarId, recurringData.eventId, event.originalInstanceTime, googleEvent, event.allDay, timeZone)
+                val result = jobCtx.updateRecurringEventInstance(recurringData.calendarId, recurringData.eventId, event.originalInstanceTime, googleEvent, event.allDay, timeZone)
                 if (result.isSuccess) {
                     resourceStore.fetchResourceData(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS, event.eventId)
                     statsReporter.incrementSuccess(1)

@@ -114,14 +114,14 @@ public final class CloudRestoreActivityInitializer implements cxw {
       if (!viewModel.isDeviceListLoaded()) {
         z devicePickerObserver = new DevicePickerObserver(cloudRestoreFlowActivity);
         CloudRestoreViewModel.LOG.verbose("Fetching devices.");
-        viewModel.devicesLiveData = new DeviceListLiveData(cloudRestoreFlowActivity, viewModel.accountState, BackupDataSource.getInstance(), DeviceListConfig.DEFAULT, viewModel.executor);
-        viewModel.devicesLiveData.d(cloudRestoreFlowActivity, devicePickerObserver);
+        viewModel.devices = new DeviceListLiveData(cloudRestoreFlowActivity, viewModel.accountState, BackupDataSource.getInstance(), DeviceListConfig.DEFAULT, viewModel.executor);
+        viewModel.devices.d(cloudRestoreFlowActivity, devicePickerObserver);
       } else {
-        v backupInfo = viewModel.backupInfoLiveData;
+        v backupInfo = viewModel.backupInfo;
         if (backupInfo != null) {
           backupInfo.d(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity, 1));
         } else if (viewModel.isDeviceListLoaded()) {
-          viewModel.devicesLiveData.d(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity));
+          viewModel.devices.d(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity));
         }
       }
     }
@@ -141,7 +141,7 @@ public final class CloudRestoreActivityInitializer implements cxw {
     // so the activity finishes. A zero token clears restoreStarted and setup carries on as a fresh
     // flow.
     if (cloudRestoreFlowActivity.restoreStarted && FeatureFlags.finishIfRestoreStarted.g().booleanValue()) {
-      if (cloudRestoreFlowActivity.component.backupManagerWrapper.getActiveRestoreToken() != 0) {
+      if (cloudRestoreFlowActivity.component.backupManagerWrapper.getRestoreToken() != 0) {
         cloudRestoreFlowActivity.log.info("Immediately finishing because restore has already started.");
         cloudRestoreFlowActivity.finishWithResultCode(-1);
         return;

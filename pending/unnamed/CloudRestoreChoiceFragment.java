@@ -47,7 +47,7 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 /** The choice fragment displays options for restoring data via the cloud restore wizard. */
-public final class CloudRestoreChoiceFragment extends Hilt_ChoiceFragmentBase
+public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFragment
     implements AdapterView.OnItemClickListener, ChoiceChangeListener {
   /**
    * Logger tagged with this class's path; every log call below repeats the same class path.

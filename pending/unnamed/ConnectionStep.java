@@ -491,7 +491,7 @@ public final class ConnectionStep implements Function1 {
                                     // osMigrationImportFlow2 and returns early. Any other value
                                     // falls through to the new-flow check.
                                     if (mode != 0 && mode == 3) {
-                                            peer.osMigrationImportFlow2(true);
+                                            peer.osMigrationImportFlow(true);
                                             return Unit.INSTANCE;
                                     }
                             }

@@ -93,7 +93,7 @@ public final class ConsentFlavorHandler extends DataFlavorHandler {
       return;
     }
     String locationMode = null;
-    int txConfigConsentCount = RestoreChoiceUtils.initToken;
+    int txConfigConsentCount = RestoreChoiceUtils.ZERO;
     // The location consent comes from the GMS settings; "location_mode" wins over "network_location_opt_in".
     Iterator<AppBackupEntry> it = appDataInfo.entries.iterator();
     // A location_mode hit ends the scan. A value taken from network_location_opt_in does not end

@@ -36,12 +36,12 @@ public final class ContactsBackupInfoLiveData extends AsyncLiveData {
         ResultFuture newFuture = new ResultFuture();
         // Each attempt runs DeferredSupplier case 2, which calls backupService.b(accountName).
         ContactsRestoreAttempt attempt = new ContactsRestoreAttempt(new DeferredSupplier(this, 2));
-        attempt.retryTimes = (Integer) BackupFlags.contactsRestoreOperationRetryTimes.get();
-        attempt.successListener = new FetchCallbackArgs(this, newFuture);
-        attempt.retryListener = new CaseExceptionHandler(1);
-        attempt.failureListener = new ContactsFetchFailureHandler(this, newFuture);
+        attempt.attemptLimit = (Integer) BackupFlags.contactsRestoreOperationRetryTimes.get();
+        attempt.backupInfo = new FetchCallbackArgs(this, newFuture);
+        attempt.failureCallback = new CaseExceptionHandler(1);
+        attempt.successCallback = new ContactsFetchFailureHandler(this, newFuture);
         // fetch() then blocks on the future until the success or failure listener completes it.
-        attempt.start(0);
+        attempt.startAttempt(0);
         try {
             return (AccountSelection) newFuture.get();
         } catch (InterruptedException e) {

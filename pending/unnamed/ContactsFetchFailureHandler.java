@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.ApiException;
 /**
  * Failure listener for a contacts fetch attempt.
  */
-public final class ContactsFetchFailureHandler implements khc {
+public final class ContactsFetchFailureHandler implements FailureListener {
     public final ContactsBackupInfoLiveData liveData;
     public final ResultFuture future;
 
@@ -15,7 +15,7 @@ public final class ContactsFetchFailureHandler implements khc {
     }
 
     @Override
-    public final void d(Exception exc) {
+    public final void onFailure(Exception exc) {
         ErrorReporter.log(ContactsBackupInfoLiveData.logger.e(), "Failed to fetch contacts backup info. No retries.", "com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData", "fetch", 'O', "ContactsBackupInfoLiveData.java", exc);
         // Uses the code carried by a jal exception, and 8 for any other exception.
         this.liveData.progressTracker.logResultCode(2, exc instanceof ApiException ? ((ApiException) exc).getStatusCode() : 8);

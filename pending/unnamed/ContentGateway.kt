@@ -1,5 +1,6 @@
 package unnamed
 import androidx.fragment.app.Fragment
+import androidx.datastore.core.DataStore
 import javax.inject.Provider
 
 import android.content.ContentProviderClient
@@ -420,7 +421,7 @@ class ContentGateway {
         return if (!future.isDone) TrackedFuture(this, future) else future
     }
 
-    fun updateData(transform: pae<*, *>, executor: Executor): ListenableFuture<*> {
+    fun updateData(transform: Function1<Any?, Any?>, executor: Executor): ListenableFuture<*> {
         val callback = UpdateCallback(this, executor, 1)
         val future = (store as ProtoStore).updateData(transform, callback)
         return TrackedFuture(this, future)
@@ -429,7 +430,7 @@ class ContentGateway {
     fun accountProviderMap(): pfp<*, *> {
         val providers = (delegate as rpw<*>).a() as Set<*>
         val builder = pfn<Any?, Any?>(4)
-        for (provider in providers as Set<AccountProvider>) {
+        for (provider in providers as Set<AccountTypeProvider>) {
             val type = provider.accountType
             // An empty account type is rejected before it reaches the map.
             Checks.checkArgument(!type.isEmpty(), "AccountProvider's account type cannot be an empty string.")
@@ -501,8 +502,8 @@ class ContentGateway {
         return found
     }
 
-    fun createDataStore(spec: DataStoreSpec): adq<*> {
-        val serializer = afv(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(qph.a()))
+    fun createDataStore(spec: DataStoreSpec): DataStore<*> {
+        val serializer = ProtoSerializer(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(qph.a()))
         val handler = spec.corruptionHandler
         val corruptionHandler = handler.orElse(null) as agn<*>?
         val producer = FileProducer(spec, this, 4)
@@ -600,7 +601,7 @@ class ContentGateway {
         }
     }
 
-    fun loadOwners(name: String, request: AccountRequest): ListenableFuture<*> {
+    fun loadOwners(name: String, request: OwnersRequest): ListenableFuture<*> {
         val loader = request.loader
         val merged = Tracing.beginSpan(251, "GmsAccounts.getAccounts()").use { span ->
             val accounts = FutureHelper.submitAsync(
@@ -901,4 +902,20 @@ class ContentGateway {
         val call = BundleQueryMapper(this, uri, projection, queryArgs, mapper, 0)
         return TraceKey.runWithContext(store as kotlin.coroutines.CoroutineContext, call)
     }
+
+    /** queryArgsAsync under the name the exporters call: the rows that projectionMap makes of each cursor row. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> suspendQueryArgs(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, projectionMap: Function1<*, *>): List<T> =
+        queryArgsAsync(uri, projection, queryArgs, projectionMap) as List<T>
+
+    /** queryAsync under the name the exporters call: the rows that mapper makes of each cursor row. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> queryFlow(
+        uri: Uri,
+        projection: Array<String>?,
+        selection: String?,
+        selectionArgs: Array<String>?,
+        sortOrder: String?,
+        mapper: Function1<*, *>,
+    ): List<T> = queryAsync(uri, projection, selection, selectionArgs, sortOrder, mapper) as List<T>
 }

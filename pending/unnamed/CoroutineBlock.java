@@ -1,4 +1,5 @@
 package unnamed;
+import io.grpc.Metadata;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
@@ -190,7 +191,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					build.getClass();
 					SetupRequest setupRequest = (SetupRequest) build;
 					this.state = 1;
-					ExportCallback2 callback = new ExportCallback2(0);
+					Metadata callback = new Metadata();
 					// The tips result is returned as the block's own result, whether it comes back
 					// directly or on resume.
 					obj = landingViewModel.companionRepository.getCompanionTips(setupRequest, callback, this);

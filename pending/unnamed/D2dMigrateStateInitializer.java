@@ -123,7 +123,7 @@ public final class D2dMigrateStateInitializer {
                 if (!D2dMigrateState.requireInstance().isOtherWays()) {
                     reuseConnectionType = false;
                 } else {
-                    int transferType = D2dMigrateState.requireInstance().getTransferType();
+                    int transferType = D2dMigrateState.requireInstance().getTransferType2();
                     if (transferType == 0) {
                         throw null;
                     }

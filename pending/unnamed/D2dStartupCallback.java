@@ -38,7 +38,7 @@ public final class D2dStartupCallback implements StepListener {
             // Set before launching. The extra added below is always true here, because only
             // intents that finished the first phase reach this path.
             wizard.migrationStage = MigrationStage.D2D_INITIAL;
-            Intent intent = D2dWizardManager.createFlowIntent();
+            Intent intent = D2dWizardManager.createBaseIntent();
             intent.setAction("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW");
             intent.putExtra("has_connected_and_authorized", true);
             wizard.startActivityForResult(intent, 10);

@@ -21,7 +21,7 @@ public abstract class DataFlavorHandler {
                       RestoreRequestProto restoreRequest) {
     // By default the total is one per item, so items must be non-null. Handlers without an item
     // list override this.
-    transferSummaryHelper.setTotalCount(flavorName, items.size());
+    transferSummaryHelper.setTotalItemCount(flavorName, items.size());
   }
 
   public boolean isResumable() {
@@ -66,6 +66,6 @@ public abstract class DataFlavorHandler {
 
   public void markComplete(BackupState transferSummaryHelper, String flavorName) {
     // Adds exactly one completed item per call.
-    transferSummaryHelper.addCompletedItems(flavorName, 1);
+    transferSummaryHelper.incrementCurrentTransferred(flavorName, 1);
   }
 }

@@ -62,7 +62,7 @@ final class DeviceItem extends ViewCallbackItem {
       // The error icon appears only when bit 64 is set and status is 3 or 4. Every other case
       // keeps the done icon.
       if ((deviceRecord.presenceFlags & 64) != 0) {
-          int status = deviceRecord.status;
+          int status = deviceRecord.state;
           if (status == 3 || status == 4) {
               icon = R.drawable.quantum_ic_cloud_error_vd_theme_24;
           }

@@ -37,7 +37,7 @@ class DiagnosisProviderTask(providerContext: ProviderContext, private val taskId
     }
 
     companion object {
-        private val log = Logger2("DiagnosisProviderTask", null as ByteArray?)
+        private val log = Logger2("DiagnosisProviderTask")
     }
 
 }

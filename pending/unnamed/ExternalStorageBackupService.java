@@ -1,4 +1,5 @@
 package unnamed;
+import io.grpc.Metadata;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -34,8 +35,8 @@ public final class ExternalStorageBackupService extends SourceServiceBase {
             progressFlow.b(msg);
             progressFlow.a();
         } else {
-            ExportCallback2 metadata = new ExportCallback2(0);
-            ExportCallback2 trailers = Status2.a(error);
+            Metadata metadata = new Metadata();
+            Metadata trailers = Status2.a(error);
             if (trailers != null) {
                 metadata.g(trailers);
             }

@@ -92,7 +92,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                             "fetchCompanionTips$<anonymous>", 603, "LandingViewModel.kt"))
                                             .v("Calling GetCompanionTips");
                                     LandingViewModel model = this.viewModel;
-                                    CoroutineContext context = model.coroutineContext;
+                                    CoroutineContext context = model.getCoroutineContextsHolder();
                                     CompanionTipsCall call = new CompanionTipsCall(model, null, 0);
                                     // Set before the call so a suspended call resumes into the
                                     // response branch.
@@ -114,7 +114,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                             try {
                                 SetupRequestProto tips = (SetupRequestProto) response;
                                 LandingViewModel model = this.viewModel;
-                                MutableStateFlow itemsFlag = model.actionableItemsFlag;
+                                MutableStateFlow itemsFlag = model._companionTips;
                                 Object cards;
                                 // With the hero card disabled, an empty card list is published
                                 // whatever the response holds.
@@ -125,7 +125,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                 }
                                 itemsFlag.setValue(cards);
                                 // Records the locale this fetch was made for.
-                                model.pendingLocale = this.currentLocale;
+                                model.setCachedLocale(this.currentLocale);
                                 pjv logger = LandingViewModel.logger;
                                 ((pkc) logger.c()
                                         .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
@@ -216,7 +216,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                     .v("Failed to fetch companion tips");
                         }
                         LandingViewModel model = this.viewModel;
-                        MutableStateFlow itemsFlag = model.actionableItemsFlag;
+                        MutableStateFlow itemsFlag = model._companionTips;
                         EmptyList emptyList = EmptyList.INSTANCE;
                         // After a failure both the published cards and the merged checklist items
                         // are emptied.
@@ -236,15 +236,15 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                 Locale locale = this.currentLocale;
                 // Reset happens only when thz.b matches the model's current locale with this run's
                 // locale, so a newer fetch for another locale keeps its value.
-                if (Intrinsics.areEqual(model.currentLocale, locale)) {
-                    LandingViewModel.resetCurrentLocale(model);
+                if (Intrinsics.areEqual(model.getCurrentFetchLocale(), locale)) {
+                    model.setCurrentFetchLocale(null);
                 }
                 throw failure;
             }
             LandingViewModel model = this.viewModel;
             Locale locale = this.currentLocale;
-            if (Intrinsics.areEqual(model.currentLocale, locale)) {
-                LandingViewModel.resetCurrentLocale(model);
+            if (Intrinsics.areEqual(model.getCurrentFetchLocale(), locale)) {
+                model.setCurrentFetchLocale(null);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -92,7 +92,7 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                         }
                         tipCards.setValue(cards);
                         // tipsLocale is set only on success; the failure path leaves it unchanged.
-                        viewModel.tipsLocale = this.locale;
+                        viewModel.setCachedLocale(this.locale);
                         Logger3 logger = LandingViewModel.logger;
                         logger.atInfo().withLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel", "fetchCompanionTips$<anonymous>", 545, "LandingViewModel.kt").log("Successfully fetched companion tips: %d cards, %d checklist items", tips.cards.size(), tips.checklistItems.size());
                         // Both flags must be on for any checklist item; otherwise the checklist is
@@ -136,13 +136,13 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             this.label = 2;
                             // Returning COROUTINE_SUSPENDED here parks the machine, and it later
                             // resumes with state 2.
-                            if (viewModel.updateChecklist(items, this) == coroutineSingletons) {
+                            if (viewModel.mergeActionableItems(items, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             break finished;
                         }
                         this.label = 3;
-                        if (viewModel.updateChecklist(EmptyCollections.INSTANCE, this) == coroutineSingletons) {
+                        if (viewModel.mergeActionableItems(EmptyCollections.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -162,7 +162,7 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                     // Tip cards are cleared before the checklist, so on failure both end empty.
                     allOfActionableItems.setValue(emptyCollections);
                     this.label = 4;
-                    if (viewModel.updateChecklist(emptyCollections, this) == coroutineSingletons) {
+                    if (viewModel.mergeActionableItems(emptyCollections, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -170,14 +170,14 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                 LandingViewModel viewModel = this.viewModel;
                 // Throwables that are not Exceptions, and resume failures from state 0, pass here
                 // and clear the fetching state before propagating.
-                if (Intrinsics.areEqual(viewModel.fetchingLocale, this.locale)) {
-                    LandingViewModel.clearFetching(viewModel);
+                if (Intrinsics.areEqual(viewModel.getCurrentFetchLocale(), this.locale)) {
+                    viewModel.setCurrentFetchLocale(null);
                 }
                 throw th;
             }
             LandingViewModel viewModel = this.viewModel;
-            if (Intrinsics.areEqual(viewModel.fetchingLocale, this.locale)) {
-                LandingViewModel.clearFetching(viewModel);
+            if (Intrinsics.areEqual(viewModel.getCurrentFetchLocale(), this.locale)) {
+                viewModel.setCurrentFetchLocale(null);
             }
             return Unit.INSTANCE;
         } catch (Throwable th3) {

@@ -71,7 +71,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     fragment.interactionLogger.a(kru.a(), view);
                 }
-                ((TransferringActions) fragment.listenerSupplier.get()).onTransferInBackground();
+                ((TransferringActions) fragment.hostSupplier.get()).onTransferInBackground();
                 break;
             }
             case 5: {
@@ -109,7 +109,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
                     transferringFragment.interactionLogger.a(kru.a(), view);
                 }
-                ((TransferringActions) transferringFragment.listenerSupplier.get()).onConfirm();
+                ((TransferringActions) transferringFragment.hostSupplier.get()).onConfirm();
                 break;
             }
             case 6:
@@ -176,7 +176,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UsbFragmentListener listener = (UsbFragmentListener) usbFragment.stateSupplier.get();
                 FragmentManager fragmentManager = fragment.fragmentManager;
                 boolean canSkipFlow = usbFragment.canSkipFlow;
-                boolean usbAdapterAvailable = usbFragment.isUsbAdapterAvailable();
+                boolean usbAdapterAvailable = usbFragment.hasUsbAdapter();
                 boolean isQuickStart = usbFragment.isQuickStart;
                 boolean hasFallbackFlow = usbFragment.hasFallbackFlow;
                 boolean settingFlag = usbFragment.flowSettings.flagEnabled;

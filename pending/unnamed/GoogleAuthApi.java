@@ -55,7 +55,7 @@ public final class GoogleAuthApi extends jar implements jav {
             PendingIntent pendingIntent = status.i;
             taskSource.F(pendingIntent == null
                     ? new iod(status.a())
-                    : UserRecoverableAuthException.a(status.a(), CustomD2DProtos.createUnpackingIntent(pendingIntent)));
+                    : UserRecoverableAuthException.a(status.a(), CustomD2DProtos.createUnpackingRedirectIntent(pendingIntent)));
         }
         else {
             taskSource.F(new IOException(status.a()));

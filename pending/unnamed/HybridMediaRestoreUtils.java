@@ -83,7 +83,7 @@ public final class HybridMediaRestoreUtils {
                 currentSession = BackupFileProto.DEFAULT_INSTANCE;
             }
             // A code of 0 means the number was not recognised; it is reported as code 1.
-            int errorCode = HashUtil.errorCodeFromNumber(currentSession.checksum_);
+            int errorCode = HashUtil.forNumber(currentSession.checksum_);
             withInjectedLogSite.log("HMR DataFlavorSummaryList contains error: %s.", HashUtil.errorNameOf(errorCode == 0 ? 1 : errorCode));
         }
         return hasFailure;
@@ -100,7 +100,7 @@ public final class HybridMediaRestoreUtils {
                 return false;
             }
             String str = galleryProvider.galleryPackageName;
-            if (MigrationFlagsProvider.INSTANCE.getFlags().getSupportedGalleries().packages.contains(str)) {
+            if (MigrationFlagsProvider.INSTANCE.getFlags().getSupportedGalleries().allowedPackages.contains(str)) {
                 logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "isAllowedDefaultGalleryDevice", 168, "HybridMediaRestoreUtils.java").log("The default gallery app supports HMR.");
                 return true;
             }

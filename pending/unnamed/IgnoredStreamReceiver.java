@@ -15,12 +15,12 @@ final class IgnoredStreamReceiver extends StreamExpectation {
   }
 
   @Override
-  public final OutputStream createDiscardStream() {
-    return new DiscardingOutputStream(0);
+  public final OutputStream getOutputStream() {
+    return new NullOutputStream(0);
   }
 
   @Override
-  protected final void onStreamEnd(TransportEvent event) {
+  protected final void onTransferFinished(TransportEvent event) {
     // NOP
   }
 

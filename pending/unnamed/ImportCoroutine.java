@@ -428,7 +428,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             ImportResult2 importresult = eventsummarybuilder.build();
             // Items not yet accounted for become IMPORT_EXCEPTION failures. Example: 10 values
             // with 3 imported, 2 ignored and 0 failed add 5.
-            int e4 = importresult.getImportedCount() + importresult.getIgnoredCount() + importresult.getFailureCount();
+            int e4 = importresult.getSuccessCount() + importresult.getIgnoreCount() + importresult.getFailureCount();
             FailureReason2 failurereason = FailureReason2.IMPORT_EXCEPTION;
             int size = this.request.values.size() - e4;
             eventsummarybuilder.addFailures(failurereason, size);
@@ -437,8 +437,8 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             // partial counts again when the coroutine resumes.
             if (!suspended) {
                 ImportResult2 importresult2 = eventsummarybuilder.build();
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addImported(importresult2.getImportedCount());
-                for (Map.Entry entry2 : (Set<Map.Entry>) importresult2.getIgnoreReasons().entrySet()) {
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addImported(importresult2.getSuccessCount());
+                for (Map.Entry entry2 : (Set<Map.Entry>) importresult2.getIgnoreReasonToCount().entrySet()) {
                     IgnoreReasonKey ignorereasonkey = (IgnoreReasonKey) entry2.getKey();
                     int intValue = ((Number) entry2.getValue()).intValue();
                     // Only IgnoreReason keys are merged; any other key type is logged and dropped.
@@ -448,7 +448,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 454, "InstalledAppsImporter.kt")).log("Wrongly typed ignore reason %s.", ignorereasonkey);
                     }
                 }
-                for (Map.Entry entry3 : (Set<Map.Entry>) importresult2.getFailureReasons().entrySet()) {
+                for (Map.Entry entry3 : (Set<Map.Entry>) importresult2.getFailureReasonToCount().entrySet()) {
                     ErrorCode errorcode = (ErrorCode) entry3.getKey();
                     int intValue2 = ((Number) entry3.getValue()).intValue();
                     // Only FailureReason2 keys are merged; any other key type is logged and
@@ -459,9 +459,9 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 461, "InstalledAppsImporter.kt")).log("Wrongly typed failure reason %s.", errorcode);
                     }
                 }
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addUntransferableItems(importresult2.getUntransferableItemCount());
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailedItems(importresult2.getFailedItemCount());
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailureMessages(importresult2.getFailureMessages());
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addUntransferableItems(importresult2.getExportUntransferrableCount());
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailedItems(importresult2.getExportFailureCount());
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailureMessages(importresult2.getExportFailureMessages());
             }
         }
         return Unit.INSTANCE;

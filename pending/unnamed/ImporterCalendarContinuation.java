@@ -12,9 +12,9 @@ final class ImporterCalendarContinuation extends ContinuationImpl {
     Object result;
     int label;
     CalendarEvent event;
-    final /* synthetic */ CalendarEventsImporter importer;
+    final /* synthetic */ CalendarRestorer importer;
 
-    public ImporterCalendarContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+    public ImporterCalendarContinuation(CalendarRestorer calendarEventsImporter, Continuation continuation) {
         super(continuation);
         this.importer = calendarEventsImporter;
     }

@@ -6,9 +6,9 @@ final class ImporterFindContinuation extends ContinuationImpl {
     Object batch;
     Object result;
     int label;
-    final /* synthetic */ CalendarEventsImporter importer;
+    final /* synthetic */ CalendarRestorer importer;
 
-    public ImporterFindContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+    public ImporterFindContinuation(CalendarRestorer calendarEventsImporter, Continuation continuation) {
         super(continuation);
         this.importer = calendarEventsImporter;
     }
@@ -19,6 +19,6 @@ final class ImporterFindContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption; processCalendarBatch restores its
         // arguments from saved fields, so nulls are passed.
         this.label |= Integer.MIN_VALUE;
-        return this.importer.processCalendarBatch(null, null, null, this);
+        return this.importer.createEventsInCalendar(null, null, null, this);
     }
 }

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 final class ImporterLoadContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final /* synthetic */ CalendarEventsImporter importer;
+    final /* synthetic */ CalendarRestorer importer;
 
-    public ImporterLoadContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+    public ImporterLoadContinuation(CalendarRestorer calendarEventsImporter, Continuation continuation) {
         super(continuation);
         this.importer = calendarEventsImporter;
     }

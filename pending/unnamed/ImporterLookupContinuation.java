@@ -6,9 +6,9 @@ final class ImporterLookupContinuation extends ContinuationImpl {
     Object result;
     int label;
     String calendarId;
-    final /* synthetic */ CalendarEventsImporter importer;
+    final /* synthetic */ CalendarRestorer importer;
 
-    public ImporterLookupContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+    public ImporterLookupContinuation(CalendarRestorer calendarEventsImporter, Continuation continuation) {
         super(continuation);
         this.importer = calendarEventsImporter;
     }

@@ -8,9 +8,9 @@ final class ImporterProtoContinuation extends ContinuationImpl {
     Object result;
     int label;
     CalendarEvent event;
-    final /* synthetic */ CalendarEventsImporter importer;
+    final /* synthetic */ CalendarRestorer importer;
 
-    public ImporterProtoContinuation(CalendarEventsImporter calendarEventsImporter, Continuation continuation) {
+    public ImporterProtoContinuation(CalendarRestorer calendarEventsImporter, Continuation continuation) {
         super(continuation);
         this.importer = calendarEventsImporter;
     }

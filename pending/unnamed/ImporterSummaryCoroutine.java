@@ -16,12 +16,12 @@ final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<
     Object iterator;
     int label;
     Object batch;
-    final /* synthetic */ CalendarEventsImporter importer;
+    final /* synthetic */ CalendarRestorer importer;
     final /* synthetic */ String calendarId;
     final /* synthetic */ Map idMap;
     final /* synthetic */ Channel progressChannel;
 
-    public ImporterSummaryCoroutine(CalendarEventsImporter calendarEventsImporter, String str, Map map, Channel channel2, Continuation continuation) {
+    public ImporterSummaryCoroutine(CalendarRestorer calendarEventsImporter, String str, Map map, Channel channel2, Continuation continuation) {
         // The batch field receives the CalendarBatchResult in create(). After the first suspension
         // it holds that result's event list instead.
         super(2, continuation);
@@ -61,7 +61,7 @@ final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<
         }
         while (it.hasNext()) {
             ApplyOptions applyOptions = (ApplyOptions) it.next();
-            CalendarEventsImporter calendarEventsImporter = this.importer;
+            CalendarRestorer calendarEventsImporter = this.importer;
             String str = this.calendarId;
             Map map = this.idMap;
             // Saves state before every call, because any call may suspend and return early.
@@ -69,14 +69,14 @@ final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<
             this.stats = obj2;
             this.iterator = it;
             this.label = 1;
-            pkf logger = CalendarEventsImporter.LOG;
+            pkf logger = CalendarRestorer.LOG;
             if (calendarEventsImporter.saveEventIdMapping(applyOptions, str, map, this) == obj3) {
                 return obj3;
             }
         }
         // Runs once all mappings are saved, including for an empty batch: the batch stats are
         // merged into the importer's reporter and 0 is reported.
-        CalendarEventsImporter calendarEventsImporter2 = this.importer;
+        CalendarRestorer calendarEventsImporter2 = this.importer;
         ImporterCounter importerCounter = (ImporterCounter) obj2;
         int i2 = importerCounter.snapshot().successCount;
         ImporterCounter importerCounter2 = calendarEventsImporter2.statsReporter;

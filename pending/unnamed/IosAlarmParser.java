@@ -125,7 +125,7 @@ public abstract class IosAlarmParser {
                   dayNames.entrySet().stream()
                       .filter(new DayMaskFilter(daysOfWeekMask))
                       .sorted(Map.Entry.comparingByKey())
-                      .map(Functions.ENTRY_VALUE)
+                      .map(Map.Entry::getValue)
                       .collect(Collectors.toList()));
           if (daysOfWeek == null) {
             throw new NullPointerException("Null daysOfWeek");

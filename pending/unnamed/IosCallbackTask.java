@@ -26,7 +26,7 @@ public final class IosCallbackTask implements Runnable {
     switch (this.kind) {
       case 0:
       SmartDeviceController deviceController = (SmartDeviceController) this.callbacks;
-      PreconditionUtils.checkNotNull(deviceController.guard);
+      PreconditionUtils.checkNotNull(deviceController.usbState);
       // Indexing is retried only when the protocol state is 1. Otherwise the callback is only
       // logged, and the migration continues without the backup.
       if (deviceController.protocolState.getState() == 1) {
@@ -40,12 +40,12 @@ public final class IosCallbackTask implements Runnable {
       return;
       case 1:
       SmartDeviceController deviceController1 = (SmartDeviceController) this.callbacks;
-      PreconditionUtils.checkNotNull(deviceController1.guard);
-      deviceController1.progress.setStep(27);
+      PreconditionUtils.checkNotNull(deviceController1.usbState);
+      deviceController1.usbState.setStep(27);
       return;
       case 2:
       SmartDeviceController deviceController2 = (SmartDeviceController) this.callbacks;
-      PreconditionUtils.checkNotNull(deviceController2.guard);
+      PreconditionUtils.checkNotNull(deviceController2.usbState);
       // Shows the trust-denied string through the protocol state and then logs it.
       deviceController2.protocolState.showMessage(
           deviceController2.context.getString(R.string.ios_trust_denied));
@@ -60,7 +60,7 @@ public final class IosCallbackTask implements Runnable {
       default:
       // Every kind other than 0 to 3, such as the 4 queued when a restore starts, calls onTrusted.
       SmartDeviceController deviceController3 = (SmartDeviceController) this.callbacks;
-      PreconditionUtils.checkNotNull(deviceController3.guard);
+      PreconditionUtils.checkNotNull(deviceController3.usbState);
       deviceController3.protocolState.onTrusted();
       return;
     }

@@ -72,7 +72,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
     private final HashMap<String, MessageBuilder> livePhotoRecords =
             new HashMap<>(); // Key: mime type.
     private final MessageBuilder burstStatsBuilder =
-            Throughput.DEFAULT_INSTANCE.build();
+            Throughput.DEFAULT_INSTANCE.createBuilder();
 
     public IosMediaFlavorHandler(
             Context context, String flavorName, TargetSideLogger driveHelper) {
@@ -236,7 +236,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     .logObjectAndLong(
                             "Found file with same name: %s and size: %d",
                             file.getAbsolutePath(), transportSnapshot.startTime_);
-            MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
+            MigrationCategory2 category = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
             if (category != null) {
                 SettingsUtils.setVersionedFlag(
                         BackupState.getInstance(context).context,
@@ -326,7 +326,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
             Collection$_EL.stream(restoredFilesByKey.values())
                     .map(File::getAbsoluteFile)
                     .forEach(File::delete);
-            MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true)
+            MigrationCategory2 category = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true)
                     .get(flavorName);
             BackupState.getInstance(context).setTransferStatus(category.name(), 7);
         }
@@ -339,12 +339,12 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         "Flavor %s has number of total files: %d, number of iCloud files: %d",
                         requestFlavor, fileCount, iCloudFileCount);
         BackupState backupState = BackupState.getInstance(context);
-        String category = RestoreChoiceTransformer.flavorToChoiceMap(true)
-                .get(requestFlavor).name();
+        String category = ((MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true)
+                .get(requestFlavor)).name();
         // Example: with 10 files of which 3 are in iCloud, total and transferred both become 7.
         // The reported size excludes the iCloud bytes.
         if (iCloudFileCount > 0) {
-            backupState.clearFlavor(category);
+            backupState.clearIcloudItems(category);
             int backupFileCount = fileCount - iCloudFileCount;
             backupState.setTotalItemCount(category, backupFileCount);
             backupState.setSuccessfullyTransferredCount(category, backupFileCount);
@@ -356,13 +356,13 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         if (MigrateUtil.isRestoreAnytime()) {
             backupState.setTotalItemCount(category, fileCount);
         }
-        MigrationCategory bCategory = RestoreChoiceTransformer.flavorToChoiceMap(true)
+        MigrationCategory2 bCategory = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true)
                 .get(flavorName);
         if (bCategory != null) {
             BackupState bsState = BackupState.getInstance(context);
             TransferSummaryItem summary = bsState.getTransferItem(bCategory);
-            int transferred = summary.getTransferred();
-            int total = summary.getTotal();
+            int transferred = summary.count;
+            int total = summary.total;
             // More transferred than total picks event 77 when the size-differ flag is unset, and
             // event 78 when it is set. onFlavorTransferStart sets that flag.
             if (transferred > total) {
@@ -398,7 +398,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     int totalCount = Collection$_EL.stream(livePhotoRecords.values())
                             .mapToInt(builder -> ((LivePhotoStatsMessage) builder.build()).fileCount)
                             .sum();
-                    MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.build();
+                    MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.createBuilder();
                     counters.copyOnWrite();
                     SessionCounters livePhotoCounters = (SessionCounters) counters.instance;
                     livePhotoCounters.bitField0_ |= 1;
@@ -432,7 +432,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     }
                 }
                 if (burstCount > 0) {
-                    MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.build();
+                    MessageBuilder counters = SessionCounters.DEFAULT_INSTANCE.createBuilder();
                     counters.copyOnWrite();
                     SessionCounters burstCounters = (SessionCounters) counters.instance;
                     burstCounters.bitField0_ |= 1;
@@ -730,7 +730,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 motionFile = ((SuccessResult) saved).destination;
             } else if (saved instanceof SkipByDuplicateResult) {
                 BackupState backupState = BackupState.getInstance(context);
-                String category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName).name();
+                String category = ((MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName)).name();
                 fileCount--;
                 backupState.adjustCount(category, -1);
             }
@@ -755,7 +755,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
 
     @Override
     public final void onFlavorTransferStart() {
-        MigrationCategory category = RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
+        MigrationCategory2 category = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName);
         if (category != null) {
             BackupState backupState = BackupState.getInstance(context);
             // The flag is set at transfer start and picks event 78 over 77 in

@@ -29,35 +29,35 @@ public final class IosMigrateController implements TransferStateListener {
         D2dMigrateState.getInstance().prepareForPairing();
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        CollectionUtils.checkState(iosMigrate.helper != null);
+        CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
         IosMigrate.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "pairAndValidate", 265, "IosMigrate.java").log("Pair and Validate");
-        iosMigrate.iosExecutor.execute(new PairAndValidateTask(iosMigrate));
+        iosMigrate.iosThread.execute(new PairAndValidateTask(iosMigrate));
     }
 
     @Override // unnamed.TransferStateListener
     public final void onConnect() {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        CollectionUtils.checkState(iosMigrate.helper != null);
-        iosMigrate.connectFuture = iosMigrate.iosExecutor.submit(new MigrationStepRunnable(iosMigrate, 3));
+        CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
+        iosMigrate.future = iosMigrate.iosThread.submit(new MigrationStepRunnable(iosMigrate, 3));
     }
 
     @Override // unnamed.TransferStateListener
     public final void onResume() {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        CollectionUtils.checkState(iosMigrate.helper != null);
+        CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
         IosMigrate.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "onIosDecryptionPasswordVerified", 322, "IosMigrate.java").log("onIosDecryptionPasswordVerified");
-        iosMigrate.iosExecutor.execute(new MigrationStepRunnable(iosMigrate, 5));
+        iosMigrate.iosThread.execute(new MigrationStepRunnable(iosMigrate, 5));
     }
 
     @Override // unnamed.TransferStateListener
     public final void onConnectionChanged(boolean connected) {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        CollectionUtils.checkState(iosMigrate.helper != null);
+        CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
         IosMigrate.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "onActionTakenOnDecryption", 312, "IosMigrate.java").log("onActionTakenOnDecryption");
-        iosMigrate.iosExecutor.execute(new DispatchRunnable2(iosMigrate, connected, 6));
+        iosMigrate.iosThread.execute(new DispatchRunnable2(iosMigrate, connected, 6));
     }
 
     @Override // unnamed.TransferStateListener
@@ -79,33 +79,33 @@ public final class IosMigrateController implements TransferStateListener {
     public final void onComplete() {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        CollectionUtils.checkState(iosMigrate.helper != null);
+        CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
         IosMigrate.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "indexIphone", 290, "IosMigrate.java").log("indexing iPhone");
-        iosMigrate.iosExecutor.execute(new IosIndexTask(iosMigrate));
+        iosMigrate.iosThread.execute(new IosIndexTask(iosMigrate));
     }
 
     @Override // unnamed.TransferStateListener
     public final void onError(RestoreStatusProto report) {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        CollectionUtils.checkState(iosMigrate.helper != null);
+        CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
         IosMigrate.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "restoreData", 340, "IosMigrate.java").log("restoring data from iPhone");
-        iosMigrate.iosExecutor.execute(new RestoreDataTask(iosMigrate, report));
+        iosMigrate.iosThread.execute(new RestoreDataTask(iosMigrate, report));
     }
 
     @Override // unnamed.TransferStateListener
     public final void onReset() {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
-        iosMigrate.helper.getClass();
-        if (iosMigrate.connectFuture != null && !iosMigrate.connectFuture.isDone()) {
-            if (iosMigrate.helper.sessionManager != null) {
-                ConnectCallback driverState = iosMigrate.helper.driverState;
+        iosMigrate.iosMigrateHelper.getClass();
+        if (iosMigrate.future != null && !iosMigrate.future.isDone()) {
+            if (iosMigrate.iosMigrateHelper.sessionManager != null) {
+                ConnectCallback driverState = iosMigrate.iosMigrateHelper.driverState;
                 if (driverState != null) {
                     driverState.cancel();
                 }
             }
-            iosMigrate.connectFuture.cancel(true);
+            iosMigrate.future.cancel(true);
         }
     }
 

@@ -113,7 +113,7 @@ public final class IosMigrateHelper {
         String productVersion = backupParams.getOption("ProductVersion");
         // Without manifest files the method fails through the decryption-exception path, which
         // records code 105.
-        if (!decryptor.hasManifestFiles()) {
+        if (!decryptor.hasManifest()) {
           throw new IosBackupDecryptionException("Couldn't find manifest files for decrypting");
         }
         NSDictionary manifestPlist = BackupConsentManager.parseManifestPlist(decryptor.manifestPlistFile);
@@ -649,7 +649,7 @@ public final class IosMigrateHelper {
             .at("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosVersionHelper", "isVersionHigherOrEqual", 106, "IosVersionHelper.java")
             .log("Major version is null");
       } else {
-        int major = ios16.major;
+        int major = ios16.majorVersion;
         if (majorVersion.intValue() <= major) {
           if (IosVersionHelper.majorVersionValue.intValue() != major) {
             return false;

@@ -17,7 +17,7 @@ public final class IosWifiController extends BaseController {
    * Maps the four supported categories to the key names written into item meta; any other category
    * has no entry, which makes onRestoreItemMeta throw.
    */
-  private static final ImmutableMap<BackupDataType, String> CATEGORY_NAMES;
+  private static final ImmutableMap<ConnectionType, String> CATEGORY_NAMES;
 
   public WifiMigrationState migrationState;
   private PreferenceStore dataStore;
@@ -29,11 +29,11 @@ public final class IosWifiController extends BaseController {
   public IosWifiTargetProtocol wifiTargetProtocol;
 
   static {
-    ImmutableMapBuilder<BackupDataType, String> builder = ImmutableMap.builder();
-    builder.put(BackupDataType.CALENDARS, "calendar");
-    builder.put(BackupDataType.CONTACTS, "contacts");
-    builder.put(BackupDataType.PHOTOS, "photos");
-    builder.put(BackupDataType.VIDEOS, "videos");
+    ImmutableMapBuilder<ConnectionType, String> builder = ImmutableMap.builder();
+    builder.put(ConnectionType.CALENDARS, "calendar");
+    builder.put(ConnectionType.CONTACTS, "contacts");
+    builder.put(ConnectionType.PHOTOS, "photos");
+    builder.put(ConnectionType.VIDEOS, "videos");
 
     CATEGORY_NAMES = builder.build();
   }
@@ -194,13 +194,13 @@ public final class IosWifiController extends BaseController {
         ProtoBuilder encryptionItemKeyBuilder = (ProtoBuilder) keyMessage.dynamicMethod(5);
         encryptionItemKeyBuilder.mergeFrom(keyMessage);
 
-        ImmutableMap<BackupDataType, String> nameMap = CATEGORY_NAMES;
-        // Category numbers unknown to BackupDataType become UNKNOWN, which has no CATEGORY_NAMES
+        ImmutableMap<ConnectionType, String> nameMap = CATEGORY_NAMES;
+        // Category numbers unknown to ConnectionType become UNKNOWN, which has no CATEGORY_NAMES
         // entry. Like any category outside the four mapped ones, it makes the null check below
         // throw NullPointerException, so the whole update is abandoned.
-        BackupDataType category = BackupDataType.forNumber(((ItemKey) encryptionItemKeyBuilder.instance).category);
+        ConnectionType category = ConnectionType.forNumber(((ItemKey) encryptionItemKeyBuilder.instance).category);
         if (category == null) {
-          category = BackupDataType.UNKNOWN;
+          category = ConnectionType.UNKNOWN;
         }
         String s = (String) nameMap.get(category);
 

@@ -219,28 +219,28 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 		// Start the hotspot and block until it is created or has failed.
 		IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "startHotspotBlocking", 154, "IosDirectHotspotManager.java").v("Starting a hotspot.");
-		hotspotManager.hotspotStartTimeMillis = SystemClock.elapsedRealtime();
+		hotspotManager.startTime = SystemClock.elapsedRealtime();
 		if (!D2dUtils.hasWifiPermissions(hotspotManager.context)) {
-			hotspotManager.reportHotspotError(HotspotError.NO_PERMISSION);
+			hotspotManager.handleFailure(HotspotError.NO_PERMISSION);
 		} else {
 			WifiManager wifiManager = hotspotManager.wifiManager;
 			// The prior Wi-Fi state is stored before Wi-Fi is turned on.
-			if ((hotspotManager.wifiState = wifiManager.getWifiState()) != WifiManager.WIFI_STATE_ENABLED) {
+			if ((hotspotManager.wifiStateBefore = wifiManager.getWifiState()) != WifiManager.WIFI_STATE_ENABLED) {
 				// If Wi-Fi cannot be enabled, WIFI_OFF is reported and no group is attempted.
-				if (!hotspotManager.setWifiEnabled(wifiManager, true)) {
-					hotspotManager.reportHotspotError(HotspotError.WIFI_OFF);
+				if (!hotspotManager.changeWifiState(wifiManager, true)) {
+					hotspotManager.handleFailure(HotspotError.WIFI_OFF);
 					pendingQrDisplay = true;
 					return;
 				}
 				IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "startHotspotBlocking", 165, "IosDirectHotspotManager.java").v("Successfully turned on WiFi before creating the hotspot.");
 			}
-			WifiP2pManager.Channel channel = hotspotManager.channel;
+			WifiP2pManager.Channel channel = hotspotManager.p2pChannel;
 			if (channel == null) {
-				hotspotManager.reportHotspotError(HotspotError.NO_CHANNEL);
+				hotspotManager.handleFailure(HotspotError.NO_CHANNEL);
 			} else {
 				hotspotManager.groupCreated = false;
 				Optional hotspotResult = Optional.empty();
-				if (IosDirectHotspotManager.isBandConfigurationSupported()) {
+				if (IosDirectHotspotManager.isSdkAtLeastQ()) {
 					// Try the best band and frequency first, falling back on failure.
 					for (int attempt = 0; attempt < 3; attempt++) {
 						IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "findBestBandAndFrequency", 681, "IosDirectHotspotManager.java").B("+tryNextBestBandFrequency(%d, %d)", hotspotManager.band, hotspotManager.frequency);
@@ -264,7 +264,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 							// a usable GO frequency. Otherwise 0 is used, which the log calls auto
 							// 5G.
 							if (!bandFlags.get().disableFrequencySelection() && hotspotManager.frequency < 0) {
-								frequency = IosDirectHotspotManager.getCurrentFrequency(wifiManager);
+								frequency = IosDirectHotspotManager.getConnectionFrequency(wifiManager);
 								if (frequency >= 5160 && frequency <= 5885) {
 									if (bandFlags.get().checkUsableGoChannels() && !IosDirectHotspotManager.isUsableGoFrequency(wifiManager, frequency)) {
 										IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "getBest5GHzFrequency", 716, "IosDirectHotspotManager.java").w("Current frequency %d is not in usable GO channels list, falling back to auto 5G.", frequency);
@@ -284,14 +284,14 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 						groupCreation: {
 							GroupCreationFlags groupFlags;
 							// Retries run only on SDK 33 or lower, with the flag on and
-							// retryGroupCreation set. The field is cleared before looping, so
+							// retryNeeded set. The field is cleared before looping, so
 							// later band passes and later calls make a single createGroup attempt.
-							if (Build.VERSION.SDK_INT <= 33 && (groupFlags = GroupCreationFlags.INSTANCE).get().retryEnabled() && hotspotManager.retryGroupCreation) {
+							if (Build.VERSION.SDK_INT <= 33 && (groupFlags = GroupCreationFlags.INSTANCE).get().retryEnabled() && hotspotManager.retryNeeded) {
 								if (channel == null) {
-									hotspotManager.reportHotspotError(HotspotError.NO_CHANNEL);
+									hotspotManager.handleFailure(HotspotError.NO_CHANNEL);
 									hotspotResult = Optional.empty();
 								} else {
-									hotspotManager.retryGroupCreation = false;
+									hotspotManager.retryNeeded = false;
 									long retryStart = SystemClock.elapsedRealtime();
 									// The loop stops once retryTimeoutMillis has elapsed or a
 									// group has been created, whichever comes first.
@@ -344,10 +344,10 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 					// as created.
 					hotspotManager.disconnectFromWifi();
 					HotspotInfo hotspotInfo = (HotspotInfo) hotspotResult.get();
-					hotspotLogger.logHotspotCreated(IosDirectHotspotManager.toBandDescription(hotspotManager.band, hotspotManager.frequency), hotspotInfo.ssid, hotspotInfo.passphrase);
+					hotspotLogger.logHotspotCreated(IosDirectHotspotManager.toErrorCode(hotspotManager.band, hotspotManager.frequency), hotspotInfo.ssid, hotspotInfo.passphrase);
 					((IosWifiTargetManager) hotspotManager.listener).onHotspotCreationResult(HotspotError.SUCCESS, hotspotInfo);
 				} else {
-					hotspotManager.reportHotspotError(HotspotError.OTHER_ERROR);
+					hotspotManager.handleFailure(HotspotError.OTHER_ERROR);
 				}
 			}
 		}

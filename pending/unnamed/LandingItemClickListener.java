@@ -44,7 +44,7 @@ public final class LandingItemClickListener
                 LandingViewModel.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel", "updateActionableItemInfo", 320, "LandingViewModel.kt").log("updateActionableItemInfo: %s, %s", itemName, true);
                 // The item info update is launched on the view model's scope. The click does not
                 // wait for it before running the action.
-                BuildersKt.launch(landingViewModel.coroutineScope, landingViewModel.coroutineContext, CoroutineStart.DEFAULT, new ViewModelCoroutine(landingViewModel, itemName, null, 8));
+                BuildersKt.launch(landingViewModel.getBackgroundScope(), landingViewModel.getCoroutineContextsHolder(), CoroutineStart.DEFAULT, new ViewModelCoroutine(landingViewModel, itemName, null, 8));
                 // The ordinal of the item type selects the action.
                 switch (landingItem.getItemType().ordinal()) {
                     // Case numbers follow SetupItemId declaration order, so reordering its

@@ -216,7 +216,7 @@ public final class LandingPeer {
                 // The checks below use the view model's own items, not the list passed in, and
                 // count only visible ones.
                 LandingViewModel landingViewModel = getLandingViewModel();
-                Iterable collection = (Iterable) landingViewModel.actionableItemsFlow.getValue();
+                Iterable collection = (Iterable) landingViewModel.getLandingItems().getValue();
                 for (Object obj : collection) {
                     ((LogBuilder) ((LogBuilder) LandingViewModel.logger.atInfo()).withInjectedLogSite(
                             "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
@@ -225,7 +225,7 @@ public final class LandingPeer {
                             ((LandingItem) obj).getId(), ((LandingItem) obj).isVisible(),
                             ((LandingItem) obj).isCompleted());
                 }
-                Iterable iterable = (Iterable) landingViewModel.actionableItemsFlow.getValue();
+                Iterable iterable = (Iterable) landingViewModel.getLandingItems().getValue();
                 Collection items1 = new ArrayList();
                 for (Object obj : iterable) {
                     if (((LandingItem) obj).isVisible()) {
@@ -240,16 +240,16 @@ public final class LandingPeer {
                         break;
                     }
                 }
-                List actionableItems = (List) landingViewModel.actionableItemsFlow.getValue();
+                List actionableItems = (List) landingViewModel.getLandingItems().getValue();
                 // Item states are refreshed on every call, before any completion side effects.
-                landingViewModel.itemStates.setValue(landingViewModel.toItemStates(actionableItems, null, false));
+                landingViewModel.itemStates.setValue(landingViewModel.buildCardMetadata(actionableItems, null, false));
                 // An empty visible set counts as completed, so this path also runs when every item
                 // is hidden.
                 if (allVisibleCompleted) {
-                    BuildersKt.launch(landingViewModel.scope, landingViewModel.coroutineContext,
+                    BuildersKt.launch(landingViewModel.getBackgroundScope(), landingViewModel.getCoroutineContextsHolder(),
                             CoroutineStart.DEFAULT, new CoroutineLambda(landingViewModel, (Continuation) null, 8,
                                     (char[][]) null));
-                    ConsentFlowState consentFlowState = landingViewModel.consentState;
+                    ConsentFlowState consentFlowState = landingViewModel.getConsentFlowState();
                     // Each change applies only from its expected prior state, so repeated calls
                     // leave an EXPIRED status and COMPLETED progress untouched.
                     if (consentFlowState.getEntryPointStatus() == EntryPointStatus.AVAILABLE) {

@@ -128,7 +128,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                 "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 457, "LandingViewModel.kt"))
                                 .D("fetchWalletItemState: turndownReason: %s, pendingIntent: %s", info.turndownReason, info.pendingIntent);
 
-                        MutableStateFlow flag = viewModel.walletItemsFlag;
+                        MutableStateFlow flag = viewModel._landingItems;
                         Object oldList;
                         Collection newList;
                         // Repeats until flag.f accepts the list built from the value read in this
@@ -244,7 +244,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                 "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 479, "LandingViewModel.kt"))
                                 .y("fetchWalletItemState: exception: %s", exception);
 
-                        MutableStateFlow flag = viewModel.walletItemsFlag;
+                        MutableStateFlow flag = viewModel._landingItems;
                         Object oldList;
                         Collection newList;
                         do {

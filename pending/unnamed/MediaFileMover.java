@@ -32,7 +32,7 @@ public final class MediaFileMover implements Consumer {
         for (int i = 0; i < size; i++) {
             PathEntry pathEntry = (PathEntry) pendingFiles.get(i);
             String originalPath = pathEntry.originalPath;
-            String photoRelativePath = abstractMediaFlavorHandler.getPhotoRelativePath(originalPath);
+            String photoRelativePath = abstractMediaFlavorHandler.getMediaPath(originalPath);
             // The target file is set before the move, so it is assigned even when the move fails.
             pathEntry.file = abstractMediaFlavorHandler.getWantedFile(photoRelativePath);
             try {

@@ -25,7 +25,7 @@ public final class MigrateIntentTask implements Runnable {
       throw new RuntimeException();
     }
     SmartDeviceController device = receiver.service.serviceDelegate;
-    PreconditionUtils.checkNotNull(device.guard);
+    PreconditionUtils.checkNotNull(device.usbState);
     // The first argument is always null here; only the port and the iOS flag come from the intent.
     device.initProtocol(null, port, iosTransfer);
   }

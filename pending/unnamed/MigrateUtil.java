@@ -254,7 +254,7 @@ public final class MigrateUtil {
             TransferProgressTracker progressTracker = TransferProgressTracker.forContext(context);
             TransferSummaryItem whatsappTransferSummary = progressTracker.getTransferSummary(Flavor.IOS_WHATSAPP);
             boolean whatsappMigrated =
-                    whatsappTransferSummary != null && whatsappTransferSummary.state == TransferState.COPIED;
+                    whatsappTransferSummary != null && whatsappTransferSummary.type == TransferItemType.COPIED;
             logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                             "isEligibleForWhatsappImportFallback", 822, "MigrateUtil.java")

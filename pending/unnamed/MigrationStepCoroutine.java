@@ -281,13 +281,13 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 return new ExportResult2(size, totalSize);
             case 8:
                 ResultKt.throwOnFailure(result);
-                CalendarEventsImporter calendarEventsImporter = (CalendarEventsImporter) this.owner;
+                CalendarRestorer calendarEventsImporter = (CalendarRestorer) this.owner;
                 // With no account the sync request is skipped, but the error report below still
                 // runs.
                 if (calendarEventsImporter.account == null) {
-                    ((LoggingApi) CalendarEventsImporter.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 396, "CalendarEventsImporter.kt")).log("Account is null, not triggering calendar sync");
+                    ((LoggingApi) CalendarRestorer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 396, "CalendarEventsImporter.kt")).log("Account is null, not triggering calendar sync");
                 } else {
-                    ((LoggingApi) CalendarEventsImporter.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 399, "CalendarEventsImporter.kt")).log("Requesting calendar sync");
+                    ((LoggingApi) CalendarRestorer.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 399, "CalendarEventsImporter.kt")).log("Requesting calendar sync");
                     Bundle bundle = new Bundle();
                     // "force" and "expedited" are standard ContentResolver sync extras that ask
                     // for the sync to run at once and ahead of other syncs.
@@ -296,19 +296,19 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                     try {
                         // A failure from requestSync is caught, so the import goes on. Each
                         // failure adds 1 to CALENDAR_SYNC_FAILED, which the report below includes.
-                        ContentResolver.requestSync(((CalendarEventsImporter) this.owner).account, "com.android.calendar", bundle);
+                        ContentResolver.requestSync(((CalendarRestorer) this.owner).account, "com.android.calendar", bundle);
                     } catch (Exception e) {
-                        ((LoggingApi) ((LoggingApi) CalendarEventsImporter.LOGGER.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 409, "CalendarEventsImporter.kt")).log("Failed to request calendar sync");
-                        calendarEventsImporter.errorTracker.increment(ImportErrorType.CALENDAR_SYNC_FAILED, 1);
+                        ((LoggingApi) ((LoggingApi) CalendarRestorer.LOG.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 409, "CalendarEventsImporter.kt")).log("Failed to request calendar sync");
+                        calendarEventsImporter.errorReporter.increment(CalendarSyncErrorCode.CALENDAR_SYNC_FAILED, 1);
                     }
                 }
-                // Reporting runs on every path, so the calendar error counts reach importOptions
+                // Reporting runs on every path, so the calendar error counts reach settings
                 // whether the sync was skipped, requested or failed.
-                CalendarEventsImporter calendarEventsImporter2 = (CalendarEventsImporter) this.owner;
-                ImportErrorCounter importErrorCounter = calendarEventsImporter2.errorTracker;
+                CalendarRestorer calendarEventsImporter2 = (CalendarRestorer) this.owner;
+                NonCountedFailureCounter importErrorCounter = calendarEventsImporter2.errorReporter;
                 ResourceType resourceType = ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS;
-                Map counts = importErrorCounter.getCounts();
-                calendarEventsImporter2.importOptions.reportErrors(resourceType, counts);
+                Map counts = importErrorCounter.drainCounts();
+                calendarEventsImporter2.settings.logResourceData(resourceType, counts);
                 return Unit.INSTANCE;
             // Cases 9 and 10 close the owner channel with a null cause, which ends it normally
             // rather than as failed, and then log that the channel is closed.
@@ -531,7 +531,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             }
             case 8: {
                 Object target = this.owner;
-                return new MigrationStepCoroutine((CalendarEventsImporter) target, completion, 8);
+                return new MigrationStepCoroutine((CalendarRestorer) target, completion, 8);
             }
             case 9:
                 return new MigrationStepCoroutine((TaskEntry) this.owner, completion, 9);
@@ -635,7 +635,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
         owner = accountsExporter;
     }
 
-    public MigrationStepCoroutine(CalendarEventsImporter calendarEventsImporter, Continuation completion, int i) {
+    public MigrationStepCoroutine(CalendarRestorer calendarEventsImporter, Continuation completion, int i) {
         super(2, completion);
         stepIndex = i;
         owner = calendarEventsImporter;

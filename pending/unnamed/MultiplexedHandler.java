@@ -354,7 +354,7 @@ public final class MultiplexedHandler implements ResultCallback {
                             }
                             int numberOf = ProtoEnums.numberOf(migrationSourceDetails.transferType);
                             if (numberOf != 0 && numberOf == 3) {
-                                startRestoreFragmentPeer.osMigrationImportFlow2(true);
+                                startRestoreFragmentPeer.osMigrationImportFlow(true);
                                 return Unit.INSTANCE;
                             }
                         }

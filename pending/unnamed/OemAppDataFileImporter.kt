@@ -1,5 +1,6 @@
 package unnamed
 
+import io.grpc.Metadata
 import android.os.ParcelFileDescriptor
 import `j$`.util.DesugarCollections
 import java.util.Objects
@@ -31,7 +32,7 @@ class OemAppDataFileImporter(
       val filePayload = request.instance as TransferPayload
       filePayload.metadata = metadata
       filePayload.payloadCase = 2
-      val response = newStub.sendFile(request.build() as TransferPayload, ExportCallback2(0)) as TransferFlag
+      val response = newStub.sendFile(request.build() as TransferPayload, Metadata()) as TransferFlag
       when (EnumConversions.forNumber(response.error)) {
         2 -> return
         else -> {
@@ -75,7 +76,7 @@ class OemAppDataFileImporter(
         result = CollectionUtils2.enumNumber(resultCode)
         presenceBits = presenceBits or 2
       }
-      val response = client.notifyImportDone(request.build() as TransferStep, ExportCallback2(0)) as TransferRange
+      val response = client.notifyImportDone(request.build() as TransferStep, Metadata()) as TransferRange
       logger.atInfo()
         .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 155, "OemAppDataFileImporter.kt")
         .log("Import done for %s, success: %d, failure: %d, ignored: %d", this.app.appId, response.successCount, response.failureCount, response.ignoredCount)
@@ -142,7 +143,7 @@ class OemAppDataFileImporter(
               presenceBits = presenceBits or 4
               sourceAppName = request.sourceAppName
             }
-            val response = client.handshake(sessionBuilder.build() as ImportSession, ExportCallback2(0)) as SupportResponse
+            val response = client.handshake(sessionBuilder.build() as ImportSession, Metadata()) as SupportResponse
             if (!response.supported) {
               logger.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 68, "OemAppDataFileImporter.kt")

@@ -942,7 +942,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       synchronized (usbBuilder) {
          usbBuilder.copyOnWrite();
          UsbStatusProto usbStatusProto = (UsbStatusProto) usbBuilder.instance;
-         usbStatusProto.status = status.number;
+         usbStatusProto.status = status.value;
          usbStatusProto.bitField |= 1;
       }
 
@@ -950,7 +950,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       synchronized (wifiBuilder) {
          wifiBuilder.copyOnWrite();
          WifiStatusProto wifiStatusProto = (WifiStatusProto) wifiBuilder.instance;
-         wifiStatusProto.status = wifiStatus.number;
+         wifiStatusProto.status = wifiStatus.value;
          wifiStatusProto.bitField |= 1;
       }
 
@@ -1066,9 +1066,9 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                while (iterator.hasNext()) {
                   Object element = iterator.next();
                   InstalledAppResult app = (InstalledAppResult) element;
-                  if (app.succeeded) {
+                  if (app.success) {
                      CharSequence packageName = app.packageName;
-                     if (packageName != null && packageName.length() != 0 && !app.required && !app.preinstalled) {
+                     if (packageName != null && packageName.length() != 0 && !app.isRequired && !app.isPreinstalled) {
                         filteredInstalledAppsResults.add(element);
                      }
                   }
@@ -1089,7 +1089,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                while (allIterator.hasNext()) {
                   Object element = allIterator.next();
                   InstalledAppResult app = (InstalledAppResult) element;
-                  if (app.succeeded) {
+                  if (app.success) {
                      CharSequence packageName = app.packageName;
                      // The continue skips apps that succeeded with a package; everything else,
                      // including failed apps with a package, is collected.
@@ -1445,7 +1445,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         Iterator iterator = userSelectable.iterator();
                         selectedApps = 0;
                         while (iterator.hasNext()) {
-                           if (((InstalledAppResult) iterator.next()).selected && ++selectedApps < 0) {
+                           if (((InstalledAppResult) iterator.next()).isSelected && ++selectedApps < 0) {
                               CollectionUtils2.throwCountOverflow();
                            }
                         }
@@ -1490,7 +1490,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                            Iterator iterator = apps.iterator();
                            succeeded = 0;
                            while (iterator.hasNext()) {
-                              if (((InstalledAppResult) iterator.next()).succeeded && ++succeeded < 0) {
+                              if (((InstalledAppResult) iterator.next()).success && ++succeeded < 0) {
                                  CollectionUtils2.throwCountOverflow();
                               }
                            }
@@ -1504,7 +1504,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                            Iterator iterator = apps.iterator();
                            preinstalled = 0;
                            while (iterator.hasNext()) {
-                              if (((InstalledAppResult) iterator.next()).preinstalled && ++preinstalled < 0) {
+                              if (((InstalledAppResult) iterator.next()).isPreinstalled && ++preinstalled < 0) {
                                  CollectionUtils2.throwCountOverflow();
                               }
                            }
@@ -1517,7 +1517,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                            Iterator iterator = apps.iterator();
                            required = 0;
                            while (iterator.hasNext()) {
-                              if (((InstalledAppResult) iterator.next()).required && ++required < 0) {
+                              if (((InstalledAppResult) iterator.next()).isRequired && ++required < 0) {
                                  CollectionUtils2.throwCountOverflow();
                               }
                            }
@@ -1540,7 +1540,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                            Iterator selectableIterator = userSelectable.iterator();
                            selected = 0;
                            while (selectableIterator.hasNext()) {
-                              if (((InstalledAppResult) selectableIterator.next()).selected && ++selected < 0) {
+                              if (((InstalledAppResult) selectableIterator.next()).isSelected && ++selected < 0) {
                                  CollectionUtils2.throwCountOverflow();
                               }
                            }
@@ -1628,7 +1628,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                Map selection = new LinkedHashMap<>(capacity);
                for (InstalledAppResult app : (ArrayList<InstalledAppResult>) userSelectable) {
                   AppDetails details = AppDetails.fromInstalledApp(app);
-                  Boolean selected = app.selected;
+                  Boolean selected = app.isSelected;
                   Pair pair = new Pair(details, selected);
                   selection.put(pair.getFirst(), pair.getSecond());
                }
@@ -1639,7 +1639,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                while (allIterator.hasNext()) {
                   Object element = allIterator.next();
                   InstalledAppResult app = (InstalledAppResult) element;
-                  if (app.succeeded) {
+                  if (app.success) {
                      CharSequence packageName = app.packageName;
                      if (packageName != null && packageName.length() != 0) {
                         continue;
@@ -1970,7 +1970,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       LogBuilder builder = (LogBuilder) ((LogBuilder) LOGGER.atInfo()).atMostEvery(30, TimeUnit.SECONDS)
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager",
                   "onProgressUpdate", 648, "OsMigrationTargetManager.kt");
-      float currentProgress = result.progress;
+      float currentProgress = result.currentProgress;
       builder.log("onProgressUpdate %s", currentProgress);
 
       Object isProgressReportingEnabled = this.progressReportingEnabled.get();
@@ -2007,7 +2007,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          transferState.bitField |= 2;
          transferState.transferredBytes = transferredBytes;
 
-         long estimatedSecondsLeft = result.estimatedSecondsLeft;
+         long estimatedSecondsLeft = result.estimatedTimeRemainingSeconds;
          progressBuilder.copyOnWrite();
          TransferProgressState transferState2 = (TransferProgressState) progressBuilder.instance;
          transferState2.bitField |= 2048;

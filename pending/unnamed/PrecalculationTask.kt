@@ -13,7 +13,7 @@ abstract class PrecalculationTask : AbstractTask() {
 	 */
 	protected suspend fun precalculate() =
 
-			calculate()
+			(calculate() as PersistableConvertible)
 					.toPersistableBundle()
 					.let {
 						PrecalculationOutcome(it)
@@ -22,7 +22,7 @@ abstract class PrecalculationTask : AbstractTask() {
 	final override suspend fun runWithBundle(bundle: PersistableBundle) =
 			precalculate()
 
-	abstract suspend fun calculate() : PersistableConvertible
+	abstract suspend fun calculate() : Any?
 
 	/**
 	 * Only a user cancellation ends the task; any other interrupt reason is just logged.

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -125,7 +126,7 @@ public final class SettingsExporter implements ExportStep {
     @Override
     public final Object exportNext(Continuation continuation) {
         ExportSettingsCoroutine exportCoroutine = new ExportSettingsCoroutine(this, null);
-        return CoreUtils.withContext(this.dispatcher, exportCoroutine, continuation);
+        return BuildersKt.withContext(this.dispatcher, exportCoroutine, continuation);
     }
 
     @Override

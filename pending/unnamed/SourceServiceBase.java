@@ -24,8 +24,8 @@ public class SourceServiceBase implements shq {
                 if (serviceDescriptor == null) {
                     uqi serviceBuilder = new uqi("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService");
                     serviceBuilder.g(CustomD2DProtos.getHandshakeMethod());
-                    serviceBuilder.g(CustomD2DProtos.getMetadataMethod());
-                    serviceBuilder.g(CustomD2DProtos.getCustomD2DItemMethod());
+                    serviceBuilder.g(CustomD2DProtos.getGetMetadataMethod());
+                    serviceBuilder.g(CustomD2DProtos.getGetCustomD2DItemMethod());
                     serviceDescriptor = new smk(serviceBuilder);
                     CustomD2DProtos.sharedInstance = serviceDescriptor;
                 }
@@ -37,11 +37,11 @@ public class SourceServiceBase implements shq {
         taz adapter = new taz(dispatcher);
         String serviceName = serviceDescriptor.a;
         ree.p(descriptor, adapter, serviceName, serviceDescriptor, handlers);
-        slc descriptor2 = CustomD2DProtos.getMetadataMethod();
+        slc descriptor2 = CustomD2DProtos.getGetMetadataMethod();
         MessageDispatcher dispatcher2 = new MessageDispatcher(this, 1);
         taz adapter2 = new taz(dispatcher2);
         ree.p(descriptor2, adapter2, serviceName, serviceDescriptor, handlers);
-        slc descriptor3 = CustomD2DProtos.getCustomD2DItemMethod();
+        slc descriptor3 = CustomD2DProtos.getGetCustomD2DItemMethod();
         MessageDispatcher dispatcher3 = new MessageDispatcher(this, 2);
         taz adapter3 = new taz(dispatcher3);
         ree.p(descriptor3, adapter3, serviceName, serviceDescriptor, handlers);

@@ -26,7 +26,7 @@ class StartRestoreTask(
     private val restoreStartedEnabled: AppScope<*>,
     private val backgroundContext: CoroutineContext,
     collectionUtils: CollectionUtils
-) : CoroutineDispatcherTask() {
+) : AbstractTask() {
 
     private val restoreTypeOrder: Lazy<Any?> = lazy(TaskValueFactory(this, 16))
 
@@ -37,9 +37,9 @@ class StartRestoreTask(
     )
         private set
 
-    private var inputIntentPersistableState: PersistableIntent by PersistableStates.persistable(
+    private var inputIntentPersistableState: IntentHolder by PersistableStates.persistable(
         PersistableStateKeys.INPUT_INTENT,
-        PersistableIntent.CREATOR,
+        IntentHolder.CREATOR,
         null
     )
 
@@ -77,7 +77,7 @@ class StartRestoreTask(
         LOG.atInfo()
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "updateFinishRestoreMetadata", 393, "StartRestoreTask.kt")
             .log("Updating Finish Restore Metadata")
-        register(IowaLoadingCompletionMetadata::class.java, IowaLoadingCompletionMetadata(restoreSession))
+        publish(IowaLoadingCompletionMetadata::class.java, IowaLoadingCompletionMetadata(restoreSession))
     }
 
     private fun mapRestoreType(icl1: RestoreType): RestoreTypeV2 {
@@ -118,7 +118,7 @@ class StartRestoreTask(
         // This is set as a side effect whenever a restore UI result is built, even if it is never
         // launched.
         RestoreFlowState.restoreUiLaunched.value = true
-        // This reads the stored input intent, which runTaskFlow sets before any path can reach
+        // This reads the stored input intent, which runWizardTask sets before any path can reach
         // here.
         val lcr1 = WizardIntents.extrasFrom(inputIntentPersistableState.toIntent())
         val list2 =
@@ -147,7 +147,7 @@ class StartRestoreTask(
 
         val c1 = btl1.task
         val bundle1 = c1.arguments.toPersistableBundle()
-        val launchRequest = contract.prepare(c1.getContext(), suwArgs).request()
+        val launchRequest = contract.prepare(c1.appContext, suwArgs).request()
         val deviceSpecificInfo = (c1 as StartRestoreTask).restoreSettings.defaultIntent()
         val targetUserId2 = contract.getTargetUserId(suwArgs)
         val btk1 = BtxHolder(
@@ -183,7 +183,7 @@ class StartRestoreTask(
         if (action !is RecalculateRestoreInfoAction) {
             if (action is FinishRestoreAction) {
                 finishRestore()
-                return FinishedEvent(ResultCode.OK)
+                return FinishedEvent(RestoreResultCode.OK)
             }
             return null
         }
@@ -243,11 +243,11 @@ class StartRestoreTask(
                 val now = Instant.now()
                 val subAction = SubAction(
                     subActionId,
-                    SubActionTimestamps(now, now, now, StatusResult(ResultCode.OK.code, null)),
+                    SubActionTimestamps(now, now, now, StatusResult(RestoreResultCode.OK.code, null)),
                     subActionMetadata,
                     emptySet()
                 )
-                register(FinishedSubActionsMetadata::class.java, FinishedSubActionsMetadata(subActions + LabeledSubAction(label, subAction)))
+                publish(FinishedSubActionsMetadata::class.java, FinishedSubActionsMetadata(subActions + LabeledSubAction(label, subAction)))
             }
         }
     }
@@ -265,13 +265,13 @@ class StartRestoreTask(
         taskScope().launch(backgroundContext, block = TaskCoroutineBlock(this, null, 20))
     }
 
-    override suspend fun runTaskFlow(inputIntent: PersistableIntent): D2dFlowResult {
+    override suspend fun runWizardTask(inputIntent: IntentHolder): D2dFlowResult {
         LOG.atInfo()
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "runWizardTask", 154, "StartRestoreTask.kt")
             .log("Running runWizardTask")
         unblockUwsFlag.value = true
         inputIntentPersistableState = inputIntent
-        val context = getContext()
+        val context = appContext
         val result = actuallyRunWizardTask(context, inputIntent)
         // The flag was set true above and is cleared only by markRestoreStarted. So the prefix
         // shows whether the wizard run already marked the restore as started.
@@ -292,14 +292,14 @@ class StartRestoreTask(
     val restoreSession: RestoreSession
         get() = restoreSessionValue.value as RestoreSession
 
-    suspend fun actuallyRunWizardTask(context: Context, inputIntent: PersistableIntent): D2dFlowResult {
+    suspend fun actuallyRunWizardTask(context: Context, inputIntent: IntentHolder): D2dFlowResult {
         val intent = inputIntent.toIntent()
         // A flow that is not One Tap finishes OK without loading or storing init info.
         if (!oneTapFlowChecker.isOneTapFlow(context, intent)) {
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 170, "StartRestoreTask.kt")
                 .log("Not a One Tap flow, finishing task")
-            return FinishedEvent(ResultCode.OK)
+            return FinishedEvent(RestoreResultCode.OK)
         }
         val initInfo = initializer.loadInitInfo()
         // This is stored before any branch, so createRestoreResult and later recalculations see
@@ -312,12 +312,12 @@ class StartRestoreTask(
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 181, "StartRestoreTask.kt")
                 .log("Restore has already started, awaiting for Restore actions")
-            register(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
+            publish(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
             markRestoreStarted()
             return awaitRestoreActions()
         }
         val wizardExtras = WizardIntents.extrasFrom(intent)
-        register(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
+        publish(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
         launchTaskJob()
         val qsContext = qsContext {
             sourceDevice = initInfo.sourceDevice
@@ -347,9 +347,9 @@ class StartRestoreTask(
         val progressIntent = Intent("com.google.android.setupcompat.restore.restoreprogress.RESTORE_PROGRESS_SERVICE_ACTION")
         // Setting the package makes the intent explicit, since the platform rejects implicit
         // service intents.
-        progressIntent.setPackage(getContext().packageName)
+        progressIntent.setPackage(appContext.packageName)
         progressIntent.putExtra("suw_session_id", initInfo.suwSessionId)
-        getContext().startService(progressIntent)
+        appContext.startService(progressIntent)
         // Only Customize mode keeps UWS blocked here. Other modes unblock it asynchronously in the
         // task scope.
         if (initInfo.restoreInfo.restoreMode != RestoreMode2.RESTORE_MODE_CUSTOMIZE) {
@@ -378,7 +378,7 @@ class StartRestoreTask(
         accountContracts.recordTransport("android_wifi")
         summaryManager.editSummary(SummaryEdit(11))
         val fallbackRestoreType = resolverProvider.get().fallbackFor(qsContext, RestoreType.RESTORE_TYPE_ANDROID_WIFI)
-        val serviceContext = getContext()
+        val serviceContext = appContext
         val serviceArgs = StartMultiD2dRestoreServiceArgs(
             WizardIntents.extrasFrom(intent),
             fallbackRestoreType,

@@ -12,7 +12,7 @@ public abstract class StreamExpectation implements PayloadCallback {
 
   protected abstract void onTransferFinished(TransportEvent event);
 
-  protected abstract void onFailed(TransportEvent event);
+  protected abstract void onStreamError(TransportEvent event);
 
   protected void onProgress(TransportEvent e) {};
 
@@ -42,7 +42,7 @@ public abstract class StreamExpectation implements PayloadCallback {
       case 4:
         if (!failedCalled) {
           failedCalled = true;
-          onFailed(event);
+          onStreamError(event);
         }
         break;
       case 1:

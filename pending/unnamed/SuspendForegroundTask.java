@@ -12,6 +12,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -153,7 +155,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueE = dataStore;
     }
 
-    public SuspendForegroundTask(CalendarEventsImporter importer, String calendarId, List events, Map mappings, Continuation completion, int caseId) {
+    public SuspendForegroundTask(CalendarRestorer importer, String calendarId, List events, Map mappings, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueE = importer;
@@ -255,7 +257,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((ExportControllerImpl) valueD, (ResourceType) valueC, (ExportNearbyHandlerImpl) valueB, (DataStore) valueE, completion, 9, null);
                 break;
             case 10:
-                task = new SuspendForegroundTask((CalendarEventsImporter) valueE, (String) valueD, (List) valueB, (Map) valueC, completion, 10);
+                task = new SuspendForegroundTask((CalendarRestorer) valueE, (String) valueD, (List) valueB, (Map) valueC, completion, 10);
                 break;
             case 11:
                 task = new SuspendForegroundTask((GoogleCalendarApiWriterImpl) valueE, (String) valueC, (CalendarContext) valueD, (String) valueB, completion, 11);
@@ -328,7 +330,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (caseId) {
             case 0: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Object foregroundResult;
                 // Label 1 resumes with the ForegroundInfo. Label 2 means the setForeground await
                 // finished, and its value is returned through the break.
@@ -373,7 +375,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return setResult;
             }
             case 1: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     ContinuationWorker continuationWorker = new ContinuationWorker((Function2) valueC, (ApplicationContext) valueE, null, 0);
                     label = 1;
@@ -386,7 +388,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 break;
             }
             case 2: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Object checkResult;
                 if (label != 0) {
                     checkResult = value;
@@ -405,7 +407,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 3: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     label = 1;
                     Object workState = ((ConstraintTrackingWorker) valueC).k((ListenableWorker) valueE, (RestoreChoicesBuilder) valueD, (WorkSpec) valueB, this);
@@ -417,7 +419,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 break;
             }
             case 4: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     OnboardingLog.warn("OTMServiceBinder", "got interrupt for " + TokenNames.describe((TaskToken) valueC) + " with reason " + valueE);
                     AbstractTask task = ((TaskRegistry) valueB).tasks.find((TaskToken) valueC);
@@ -443,7 +445,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 5: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     ProtoBuilder envelopeBuilder = ConsentEnvelope.DEFAULT_INSTANCE.newBuilder();
                     ProtoBuilder counterBuilder = CounterRecord2.DEFAULT_INSTANCE.newBuilder();
@@ -511,7 +513,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 6: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     Object list = ((Supplier3) valueC).get();
                     label = 1;
@@ -527,12 +529,12 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 // The start value is checked outside the try, so a failed start propagates. On
                 // resume the check sits inside the try, so a failed writeFile is caught below.
                 if (label == 0) {
-                    SharedUtils.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                 }
                 try {
                     Object files;
                     if (label != 0) {
-                        SharedUtils.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         files = value;
                     } else {
                         OsMigrationSink sink = ((ExportControllerImpl) valueD).exporter.getSink();
@@ -544,7 +546,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                     List list = (List) files;
                     String appId = (String) valueC;
-                    ((DataStore) valueE).writeFiles(HashUtil.joinPath(appId, "app_data/"), list);
+                    ((DataStore) valueE).writeFiles(HashUtil.join(appId, "app_data/"), list);
                     ((ExportNearbyHandlerImpl) valueB).sendAppContentFiles(appId, list);
                     LogBuilder atInfo = ExportControllerImpl.logger.atInfo()
                             .at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
@@ -574,12 +576,12 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 // Same split as the app-file body: a failed start propagates, and a failure after
                 // resuming is caught below.
                 if (label == 0) {
-                    SharedUtils.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                 }
                 try {
                     Object exportNext;
                     if (label != 0) {
-                        SharedUtils.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         exportNext = value;
                     } else {
                         MigrationExporter exporter = ((ExportControllerImpl) valueD).exporter;
@@ -615,7 +617,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
             // Unlike case 8, nothing is caught here. A failure in exportNext, sendNext or
             // writeData propagates to the caller.
             case 9: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 Object exportNext;
                 if (label != 0) {
                     exportNext = value;
@@ -638,7 +640,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 10: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 // The imported count is only unboxed, so a non-number result fails with
                 // ClassCastException. The count itself is dropped.
                 Object importedCount;
@@ -646,7 +648,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     importedCount = value;
                 } else {
                     label = 1;
-                    importedCount = ((CalendarEventsImporter) valueE).processCalendarBatch((String) valueD, (List) valueB, (Map) valueC, this);
+                    importedCount = ((CalendarRestorer) valueE).createEventsInCalendar((String) valueD, (List) valueB, (Map) valueC, this);
                     if (importedCount == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -657,14 +659,14 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
             case 11: {
                 Object outcome;
                 if (label == 0) {
-                    SharedUtils.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                 }
                 // Only IOException becomes a failure value. Success and failure both leave wrapped
                 // in Failures, so callers receive an I/O error as a value rather than as an
                 // exception.
                 try {
                     if (label != 0) {
-                        SharedUtils.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                     } else {
                         String eventId = (String) valueC;
                         AccountActionContinuation deleteAction = new AccountActionContinuation((CalendarContext) valueD, (String) valueB, eventId, null, 0);
@@ -689,12 +691,12 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                             .at("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl",
                             "deleteEvent$<anonymous>", 458, "GoogleCalendarApiWriterImpl.kt")
                             .log("Failed to delete event %s", valueC);
-                    outcome = SharedUtils.createFailure(e);
+                    outcome = ResultKt.createFailure(e);
                 }
                 return new Failures(outcome);
             }
             case 12: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     label = 1;
                     // A cancellation during the delay makes throwOnFailure throw on resume, so the
@@ -721,7 +723,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 13: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     label = 1;
                     Continuation intercepted = CallHelpers.intercepted(this);
@@ -757,14 +759,14 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
             }
             case 14: {
                 if (label == 0) {
-                    SharedUtils.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                 }
                 try {
                     Object scanned;
                     // Label 2 means syncToGooglePhotos finished, so the body only returns. A
                     // failed resume throws inside the try and is logged by the catch below.
                     if (label != 0) {
-                        SharedUtils.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         if (label != 1) {
                             return Unit.INSTANCE;
                         }
@@ -788,7 +790,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                     // A failure to mark the favorite is logged and does not stop the Photos sync.
                     try {
-                        MediaStore.markIsFavoriteStatus(((MediaImporter) valueD).context.getContentResolver(), SharedUtils.listOf(uri),
+                        MediaStore.markIsFavoriteStatus(((MediaImporter) valueD).context.getContentResolver(), CollectionsKt.listOf(uri),
                                 ((MediaItem2) valueB).favorite);
                     } catch (Exception e2) {
                         MediaImporter.logger.atSevere().withCause(e2)
@@ -813,7 +815,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             case 15: {
-                SharedUtils.throwOnFailure(value);
+                ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     label = 1;
                     PlaySetupServiceClientImpl client = (PlaySetupServiceClientImpl) valueE;
@@ -835,12 +837,12 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 // collection; 1, 3 and 4 finish with Unit.
                 if (label != 0) {
                     if (label != 2) {
-                        SharedUtils.throwOnFailure(value);
+                        ResultKt.throwOnFailure(value);
                         return Unit.INSTANCE;
                     }
-                    SharedUtils.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                 } else {
-                    SharedUtils.throwOnFailure(value);
+                    ResultKt.throwOnFailure(value);
                     Object mode = valueC;
                     // Eager mode collects at once without looking at the shared state.
                     if (mode == FlowModes.EAGER) {

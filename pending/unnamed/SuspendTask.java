@@ -1390,7 +1390,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // The session is read again on every round, so each publish carries the value
                     // current at that moment.
                     RestoreSession restoreSession = ((StartRestoreTask) taskOwner).getRestoreSession();
-                    ((AbstractTask) metadataTarget).publishMetadata(RestoreSession.class, restoreSession);
+                    ((AbstractTask) metadataTarget).publish(RestoreSession.class, restoreSession);
                     this.label = scope;
                     this.state = 1;
                 } while (DelayKt.delay(10000L, this) != suspended);

@@ -265,22 +265,22 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          }
          case 12: {
             CoroutineUtils.throwOnFailure(result);
-            CalendarEventsImporter importer = (CalendarEventsImporter) this.target;
+            CalendarRestorer importer = (CalendarRestorer) this.target;
             // With no account, sync is skipped and no error is counted, but the failure counts
             // below are still recorded.
             if (importer.account == null) {
-               ((LogBuilder) CalendarEventsImporter.LOG.severe().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 429, "CalendarEventsImporter.kt")).log("Account is null, not triggering calendar sync");
+               ((LogBuilder) CalendarRestorer.LOG.severe().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 429, "CalendarEventsImporter.kt")).log("Account is null, not triggering calendar sync");
             } else {
-               ((LogBuilder) CalendarEventsImporter.LOG.info().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 432, "CalendarEventsImporter.kt")).log("Requesting calendar sync");
+               ((LogBuilder) CalendarRestorer.LOG.info().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 432, "CalendarEventsImporter.kt")).log("Requesting calendar sync");
                Bundle syncExtras = new Bundle();
                // The sync is requested as forced and expedited.
                syncExtras.putBoolean("force", true);
                syncExtras.putBoolean("expedited", true);
 
                try {
-                  ContentResolver.requestSync(((CalendarEventsImporter) this.target).account, "com.android.calendar", syncExtras);
+                  ContentResolver.requestSync(((CalendarRestorer) this.target).account, "com.android.calendar", syncExtras);
                } catch (Exception e) {
-                  ((LogBuilder) ((LogBuilder) CalendarEventsImporter.LOG.severe()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 442, "CalendarEventsImporter.kt")).log("Failed to request calendar sync");
+                  ((LogBuilder) ((LogBuilder) CalendarRestorer.LOG.severe()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 442, "CalendarEventsImporter.kt")).log("Failed to request calendar sync");
                   // A failed sync request is counted rather than rethrown, so the failure counts
                   // below are still saved.
                   importer.errorReporter.increment(CalendarSyncErrorCode.CALENDAR_SYNC_FAILED, 1);
@@ -289,11 +289,11 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 
             // This runs on every path, so counts gathered earlier are saved even when the sync was
             // skipped or failed.
-            CalendarEventsImporter calendarImporter = (CalendarEventsImporter) this.target;
+            CalendarRestorer calendarImporter = (CalendarRestorer) this.target;
             NonCountedFailureCounter errorReporter = calendarImporter.errorReporter;
             ResourceType resourceType = ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS;
-            Map failureCounts = errorReporter.getCounts();
-            calendarImporter.settings.recordFailures(resourceType, failureCounts);
+            Map failureCounts = errorReporter.drainCounts();
+            calendarImporter.settings.logResourceData(resourceType, failureCounts);
             return Unit.INSTANCE;
          }
          // Cases 13 and 14 close with a null cause, which is a normal close rather than a failure.
@@ -456,7 +456,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             task = (Object)(new SuspendTask2((AccountsExporter)this.target, completion, 11));
             break;
          case 12:
-            task = (Object)(new SuspendTask2((CalendarEventsImporter)this.target, completion, 12));
+            task = (Object)(new SuspendTask2((CalendarRestorer)this.target, completion, 12));
             break;
          case 13:
             task = (Object)(new SuspendTask2((Channel)this.target, completion, 13));
@@ -658,7 +658,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
       this.target = target;
    }
 
-   public SuspendTask2(CalendarEventsImporter target, Continuation completion, int caseIndex) {
+   public SuspendTask2(CalendarRestorer target, Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.target = target;

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.accounts.Account;
 import android.content.Intent;
@@ -307,7 +308,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             switch (this.classId) {
                 case 0: {
                     int i = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i == 0) {
                         Flow flow = (Flow) this.secondArg;
                         Object sharedFlow = this.firstArg;
@@ -323,7 +324,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 1: {
                     int i1 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i1 == 0) {
                         CoroutineOwner coroutineOwner = (CoroutineOwner) this.firstArg;
                         SystemAppSuspendLambda suspendLambda = new SystemAppSuspendLambda(coroutineOwner, null, 2);
@@ -338,7 +339,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 2: {
                     int i2 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i2 == 0) {
                         SetSource setSource = (SetSource) this.firstArg;
                         this.label = 1;
@@ -352,7 +353,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 3: {
                     int i3 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i3 == 0) {
                         Function2 function2 = (Function2) this.secondArg;
                         ArgumentSource argumentSource = (ArgumentSource) this.firstArg;
@@ -368,7 +369,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 4: {
                     int i4 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i4 == 0) {
                         this.label = 1;
                         // Waits 1000 ms before logging and posting the action. Cancellation during
@@ -384,7 +385,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 5: {
                     int i5 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i5 == 0) {
                         StableEnvironmentRefresh stableEnvironmentRefresh = (StableEnvironmentRefresh) this.firstArg;
                         Object value = this.secondArg;
@@ -403,12 +404,12 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // goes through the same handling as a failure thrown before suspending.
                     if (this.label != 0) {
                         try {
-                            RestoredFilesFilterer.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         } catch (Throwable th) {
                             failure = th;
                         }
                     } else {
-                        RestoredFilesFilterer.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                         try {
                             Function2 block = (Function2) this.secondArg;
                             this.label = 1;
@@ -432,7 +433,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 7: {
                     int i6 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i6 == 0) {
                         BackupOptInGrpcServiceImpl backupOptInService3 = (BackupOptInGrpcServiceImpl) this.firstArg;
                         String accountName = ((BackupSettingsState) this.secondArg).accountName_;
@@ -450,7 +451,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 8: {
                     int i7 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i7 == 0) {
                         BackupOptInGrpcServiceImpl backupOptInService4 = (BackupOptInGrpcServiceImpl) this.firstArg;
                         OptInRecord optInRecord = (OptInRecord) this.secondArg;
@@ -476,11 +477,11 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // A failure delivered on first entry propagates. A failure delivered on resume
                     // is checked inside the try, so it becomes a logged warning and a null result.
                     if (i9 == 0) {
-                        RestoredFilesFilterer.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     try {
                         if (i9 != 0) {
-                            RestoredFilesFilterer.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         } else {
                             GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).accountSource;
                             AccountListRequestBuilder builder = AccountListRequest.builder();
@@ -533,7 +534,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 10: {
                     int i10 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // On resume, the ResultBox delivered by execute is unwrapped and its value
                     // discarded. The body returns Unit whether or not it suspended.
                     if (i10 != 0) {
@@ -556,11 +557,11 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // propagates and never reaches the retry logic. Only failures after
                     // resumption, or from the update itself, are caught below.
                     if (i11 == 0) {
-                        RestoredFilesFilterer.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     try {
                         if (i11 != 0) {
-                            RestoredFilesFilterer.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         } else {
                             BackupConsentUpdater backupConsentUpdater = ((BackupConsentUpdateWorkerImpl) this.secondArg).repository;
                             // The "flavor_list" input is used only when it is an Object array. A
@@ -626,7 +627,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 12: {
                     int i13 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i13 == 0) {
                         GcoreAccountNameWithForceSyncFactory gcoreAccountNameWithForceSyncFactory = (GcoreAccountNameWithForceSyncFactory) this.firstArg;
                         String str7 = (String) this.secondArg;
@@ -648,7 +649,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 13: {
                     int i14 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i14 == 0) {
                         ForceSyncTaskFactory forceSyncTaskFactory = (ForceSyncTaskFactory) this.firstArg;
                         // When the factory is disabled, no cleanup runs and the body returns Unit
@@ -674,7 +675,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // From the first resume on, any Exception, including one from a failed await,
                     // is logged and turns into false.
                     if (i15 == 0) {
-                        RestoredFilesFilterer.throwOnFailure(obj);
+                        ResultKt.throwOnFailure(obj);
                     }
                     try {
                         if (i15 == 0) {
@@ -685,7 +686,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                                 return coroutineSingletons;
                             }
                         } else {
-                            RestoredFilesFilterer.throwOnFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                         }
                         // Label 0 falls through here right after the account read completes
                         // without suspending. Label 1 resumes here with the account. Label 2 skips
@@ -711,7 +712,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 15: {
                     int i16 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i16 == 0) {
                         GeneralOptInGatewayHandler generalOptInGatewayHandler = (GeneralOptInGatewayHandler) this.firstArg;
                         GatewayRequest request = (GatewayRequest) this.secondArg;
@@ -726,7 +727,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 16: {
                     int i17 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i17 == 0) {
                         MessageBuilder builder1 = ProtoEnvelope.DEFAULT_INSTANCE.newBuilder();
                         builder1.getClass();
@@ -750,7 +751,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 17: {
                     int i18 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i18 == 0) {
                         PhotosBackupAccountReceiver photosBackupAccountReceiver = (PhotosBackupAccountReceiver) this.secondArg;
                         this.label = 1;
@@ -803,7 +804,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 18: {
                     int i19 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i19 == 0) {
                         ListenableFuture listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).backend).accounts.listAccountsFuture();
                         this.label = 1;
@@ -872,7 +873,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 case 19: {
                     int i21 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     if (i21 == 0) {
                         HeadStartAccountRepositoryImpl headStartAccountRepositoryImpl = (HeadStartAccountRepositoryImpl) this.firstArg;
                         AccountId accountId2 = (AccountId) this.secondArg;
@@ -888,7 +889,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                 }
                 default: {
                     int i22 = this.label;
-                    RestoredFilesFilterer.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     // A resumed call already holds the repository's answer in obj.
                     if (i22 != 0) {
                         return obj;

@@ -43,7 +43,7 @@ public final class SyncConfigFactory implements Provider {
    }
 
    @Override
-   public final CalendarEventsImporter get() {
+   public final CalendarRestorer get() {
       // Each provider is cast to a concrete type. A different Provider2 given to the constructor
       // only fails here, with ClassCastException.
       Context context = ((ContextProvider)this.contextProvider).get();
@@ -65,6 +65,6 @@ public final class SyncConfigFactory implements Provider {
       boolean flag2 = ((BooleanFlagResolver)this.flagProvider).resolve();
       // Argument order must match the CalendarEventsImporter constructor. Many adjacent booleans
       // mean a swap still compiles.
-      return new CalendarEventsImporter(context, accountScope, consentManager, migrationConfig, calendarWriter, scope, eventLogger, flag1, toggle1, toggle2, toggle3, toggle4, longValue, toggle5, flag2);
+      return new CalendarRestorer(context, accountScope, consentManager, migrationConfig, calendarWriter, scope, eventLogger, flag1, toggle1, toggle2, toggle3, toggle4, longValue, toggle5, flag2);
    }
 }

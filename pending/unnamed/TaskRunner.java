@@ -32,7 +32,7 @@ public final class TaskRunner implements Runnable {
         switch (this.caseId) {
             // The callbacks are fetched from the provider when the task runs, not at construction.
             case 8: {
-                ((KeyRecoveryCallbacks) ((KeyRecoveryInstructionFragment) this.target).callbacksProvider.get()).onCancel();
+                ((KeyRecoveryCallbacks) ((KeyRecoveryInstructionFragment) this.target).callbackSupplier.get()).onCancel();
                 break;
             }
             case 9: {
@@ -64,7 +64,7 @@ public final class TaskRunner implements Runnable {
                 // Unfinished app-data and settings jobs are marked failed only if the restore had
                 // started. Both updates run before the success check below, which reads
                 // pendingJobCount and failedJobCount.
-                if (cloudRestoreFlowActivity2.hasStartedRestore()) {
+                if (cloudRestoreFlowActivity2.restoreStarted) {
                     if (!cloudRestoreFlowActivity2.restoreState.appDataRestoreDone) {
                         cloudRestoreFlowActivity2.metricsLogger2.logJobResult(4, 5);
                         cloudRestoreFlowActivity2.setRestoreJobResult(6, false);
@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
                     LogUtil.logException(CloudRestoreFlowActivity.logger.atSevere(), "Unable to set backup account", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "startSystemRestoreIfNeeded", '\u0618', "CloudRestoreFlowActivity.java", ex);
                 }
                 ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "startSystemRestoreIfNeeded", 1562, "CloudRestoreFlowActivity.java")).log("Starting RestoreService");
-                final long restoreAndroidId = cloudRestoreFlowActivity3.restoreAndroidId;
+                final long restoreAndroidId = cloudRestoreFlowActivity3.androidId;
                 // The copy keeps later changes to the restore state out of the list put into the
                 // intent.
                 final ArrayList<String> packagesToRestore = new ArrayList<String>(cloudRestoreFlowActivity3.restoreState.packagesToRestore);

@@ -56,7 +56,7 @@ public final class ThroughputRequest extends StreamExpectation {
 
   /** {@inheritDoc} */
   @Override
-  protected final void onFailed(TransportEvent transportEvent) {
+  protected final void onStreamError(TransportEvent transportEvent) {
     // A failed transfer still reports the throughput of the bytes received so far.
     pairingContext.reportThroughput(calculateThroughputInBytesPerMinute(transportEvent));
   }

@@ -85,6 +85,6 @@ public final class TransferSummaryLoader implements Runnable {
     }
     // The list is built off the UI thread and handed over through runOnUiThread, so the adapter
     // and the ListView are created and changed only on the UI thread.
-    fragment.z().runOnUiThread(new SummaryListUpdater(fragment, items));
+    fragment.getActivity().runOnUiThread(new SummaryListUpdater(fragment, items));
   }
 }

@@ -43,6 +43,46 @@ public final class TransferTimeoutTracker {
   }
 
   /**
+   * A tracker for the restore flow when useLegacyTimeouts is set: it keeps the one shared timeout
+   * even where callers ask for a flavor's own.
+   */
+  public TransferTimeoutTracker(ScheduledExecutorService scheduler, boolean useLegacyTimeouts) {
+    this(scheduler);
+    this.useLegacyTimeouts = useLegacyTimeouts;
+  }
+
+  private boolean useLegacyTimeouts;
+
+  /** {@link #startOrExtend} under the second name that the item fetchers call. */
+  public final void startOrExtend2() {
+    startOrExtend();
+  }
+
+  /**
+   * Starts or extends the timeout with the flavor's own length: the app-data timeout for app
+   * data, the target transfer timeout for every other flavor (the shared one with legacy timeouts).
+   */
+  public final synchronized void startOrExtendForFlavor(ConnectionType flavor) {
+    if (useLegacyTimeouts) {
+      startOrExtend();
+      return;
+    }
+    if (isShutdown) {
+      logger.warn("This tracker instance is already shut down. startOrExtendForFlavor() ignored.");
+      return;
+    }
+    FeatureFlags4 flags = MigrationFlagsProvider.INSTANCE.getFlags();
+    long flavorTimeoutMillis = flavor == ConnectionType.APP_DATA
+        ? flags.targetD2dAppDataTransferTimeoutMs() : flags.targetD2dTransferTimeoutMs();
+    this.deadline = SystemClock.elapsedRealtime() + flavorTimeoutMillis;
+    if (timeoutFuture == null) {
+      logger.debug("Scheduling timeout() for %s. Will run in %d millis.", flavor, flavorTimeoutMillis);
+      this.timeoutFuture = this.scheduler.schedule(
+          new TransferTimeoutTask(this), flavorTimeoutMillis, TimeUnit.MILLISECONDS);
+    }
+  }
+
+  /**
    * Kills this timeout tracker, including cancelling the scheduled timeout task.
    */
   public final synchronized void shutdown() {

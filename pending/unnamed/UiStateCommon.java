@@ -178,7 +178,7 @@ public enum UiStateCommon implements UiState {
                 ((DataRestoreBaseFragment) currentFragment).showRestoring();
                 return currentFragment;
             } else if (context.getTransferProgress() != null && context.canRestoreFlow()) {
-                ((DataRestoreBaseFragment) currentFragment).updateProgress(context.getTransferProgress(), true, context.isAutoSwitch());
+                ((DataRestoreBaseFragment) currentFragment).onProgressUpdated(context.getTransferProgress(), true, context.isAutoSwitch());
                 return currentFragment;
             } else {
                 return currentFragment;

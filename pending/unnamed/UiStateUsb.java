@@ -275,7 +275,7 @@ public enum UiStateUsb implements UiState {
         // fragment is returned unchanged.
         if (state.getTransferProgress() != null && state.canRestoreFlow()) {
           ((DataRestoreStartedFragment) currentFragment)
-              .updateRestoreState(state.getTransferProgress(), true, state.isAutoSwitch());
+              .onProgressUpdated(state.getTransferProgress(), true, state.isAutoSwitch());
           return currentFragment;
         }
         return currentFragment;
@@ -302,7 +302,7 @@ public enum UiStateUsb implements UiState {
         }
         // Status 4 means the device management was removed.
         if (statusCode == 4) {
-          ((UsbD2dMigrateFlowActivity) fragment.hostSupplier.get()).onDeviceManagementRemoved();
+          ((UsbD2dMigrateFlowActivity) fragment.activitySupplier.get()).onDeviceManagementRemoved();
           return currentFragment;
         }
         // Only VERIFYING together with status 2 moves the screen to NOT_REMOVED. Every other
@@ -342,7 +342,7 @@ public enum UiStateUsb implements UiState {
           fragment.setRemovalState(previous, false);
           return true;
         }
-        ((UsbD2dMigrateFlowActivity) fragment.hostSupplier.get())
+        ((UsbD2dMigrateFlowActivity) fragment.activitySupplier.get())
             .onFlowAction(FlowAction.CANCEL_FLOW);
         return true;
       }

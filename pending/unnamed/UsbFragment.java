@@ -82,8 +82,8 @@ public final class UsbFragment extends SetupFragment {
         }
         // Everything below needs the shared migrate state. Without it only the bare layout is
         // returned and a warning is logged; flippers, buttons and animationState stay unset.
-        if (D2dMigrateState.getInstance().isPresent()) {
-            this.migrateState = (D2dMigrateState) D2dMigrateState.getInstance().get();
+        if (D2dMigrateState.findInstance().isPresent()) {
+            this.migrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
             Context context = getContext();
             int defaultId = ResourceConstants.DEFAULT_ID;
             if (DeviceUtil.isNewDesign(context)) {

@@ -54,19 +54,19 @@ public final class UsbStateCollector implements ValueCollector {
                 manager.connectionTimeout.cancel();
                 // The event and the tracker start are skipped when a tracker was already started
                 // or the cable is judged flaky.
-                if (!manager.cableTrackerStarted && !manager.checkIfCableConnectionFlaky()) {
+                if (!manager.cableTrackingActive && !manager.checkIfCableConnectionFlaky()) {
                     manager.postConnectionEvent(ConnectionEvent.USB_CONNECTING);
                     LaunchedTask tracker = manager.cableConnectionTracker;
                     // Start the tracker only when none is running yet
                     if (tracker == null || !tracker.isActive()) {
                         // Set before launch so that repeated Connecting states never start a
                         // second tracker.
-                        manager.cableTrackerStarted = true;
+                        manager.cableTrackingActive = true;
                         ((LogApi) logger.atInfo()
                                 .withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
                                 "startCableConnectionTracker", 1274, "MultiTransportTargetManagerV2.kt"))
                                 .log("Starting cable connection tracker");
-                        manager.cableConnectionTracker = CoroutineLauncher.launch(manager.coroutineScope, null, 0, new ManagerSuspendTask(manager, null, 13), 3);
+                        manager.cableConnectionTracker = CoroutineLauncher.launch(manager.migrationScope, null, 0, new ManagerSuspendTask(manager, null, 13), 3);
                     }
                 }
             } else if (state instanceof NoUsbDeviceError) {

@@ -36,7 +36,7 @@ class UwsBlockerTask(
                     "UwsBlockerTask.kt"
                 )
                 .log("Not a One Tap flow, finishing task")
-            return ResultEvent(ResultCode.OK)
+            return ResultEvent(ResultCode2.OK)
         }
 
         // Wait for the unblock signal, then re-arm the blocker and wait up to 5 seconds for it to clear.
@@ -68,7 +68,7 @@ class UwsBlockerTask(
                 )
                 .log("StartRestoreGatewayHandler.uwsBlocker became false.")
         }
-        return ResultEvent(ResultCode.OK)
+        return ResultEvent(ResultCode2.OK)
     }
 
     override val requirement: TaskRequirement get() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import io.grpc.Metadata
 import android.content.Context
 import android.net.Uri
 import java.util.LinkedHashMap
@@ -88,7 +89,7 @@ class WhatsappBackupController {
 
       requestBuilder.setSettings(disablePhotosBackupRequest.settings)
 
-      settingsRepository.disablePhotosBackup(requestBuilder.build(), ExportCallback2(0))
+      settingsRepository.disablePhotosBackup(requestBuilder.build(), Metadata())
       // Success is logged only after the stub call returns. Any exception is logged as a failure
       // and rethrown to the caller.
       errorLoggerLock.logApiCall(ApiCallType.DISABLE, 3, true, 0)
@@ -119,7 +120,7 @@ class WhatsappBackupController {
 
       requestBuilder.setEnabled(enablePhotosBackupRequest.enabled)
 
-      backupStub.enablePhotosBackup(requestBuilder.build(), ExportCallback2(0))
+      backupStub.enablePhotosBackup(requestBuilder.build(), Metadata())
       errorLoggerLock.logApiCall(ApiCallType.ENABLE, 3, true, 0)
     } catch (exception: Exception) {
       errorLoggerLock.logApiCall(ApiCallType.ENABLE, 3, false, 0)
@@ -145,7 +146,7 @@ class WhatsappBackupController {
         val request = GetPhotosBackupSettingsRequest.builder().build()
         photosBackupSettings = (this.settingsRepository as PhotosBackupStub).getPhotosBackupSettings(
           request,
-          ExportCallback2(0)
+          Metadata()
         ).settings
       }
 

@@ -31,6 +31,15 @@ public final class pfg<E> {
         return this;
     }
 
+    /** add(E...) under its shrunk name. */
+    @SafeVarargs
+    public final pfg<E> i(E... elements) {
+        for (E element : elements) {
+            h(element);
+        }
+        return this;
+    }
+
     public pfl<E> g() {
         return new pih<>(elements);
     }

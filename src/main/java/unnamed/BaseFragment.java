@@ -30,6 +30,11 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     layout.setHeaderText(resId);
   }
 
+  /** {@link #setHeader} under the name the screens call. */
+  public void setTitleFromRes(com.google.android.setupdesign.GlifLayout layout, int resId) {
+    setHeader(layout, resId);
+  }
+
   /** Called when the hosting activity resumes with this screen shown; screens that show changing state override it. */
   public void refresh() {
   }

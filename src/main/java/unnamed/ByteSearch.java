@@ -90,6 +90,20 @@ public final class ByteSearch {
         return java.util.concurrent.CompletableFuture.completedFuture(value);
     }
 
+    /** A listenable future that is already done with the value. */
+    public static ListenableFuture immediateResult(Object value) {
+        ResultFuture<Object> future = new ResultFuture<>();
+        future.set(value);
+        return future;
+    }
+
+    /** A future that has already failed with the cause. */
+    public static ListenableFuture immediateFailedFuture(Throwable cause) {
+        ResultFuture<Object> future = new ResultFuture<>();
+        future.setException(cause);
+        return future;
+    }
+
     /** Duration.ofSeconds: a MediaStore date column (seconds) as a Duration. */
     public static java.time.Duration secondsToDuration(long seconds) {
         return java.time.Duration.ofSeconds(seconds);

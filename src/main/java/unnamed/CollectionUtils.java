@@ -137,6 +137,20 @@ public class CollectionUtils extends CollectionUtils2 {
         || intent.getBooleanExtra("portalSetup", false));
   }
 
+  /** The setup wizard's extras that a screen hands on to the next one (as MigrationDataUtil writes them). */
+  private static final String[] SETUP_WIZARD_EXTRAS = {"firstRun", "deferredSetup", "preDeferredSetup", "portalSetup",
+      "customSetup", "isSetupFlow", "isSuwSuggestedActionFlow", "theme", "useImmersiveMode", "suw_session_id", "suw_lifecycle"};
+
+  /** Copies the setup wizard's extras that the incoming intent has into the outgoing one; others stay behind. */
+  public static void copySetupWizardExtras(android.content.Intent from, android.content.Intent to) {
+    if (from.getExtras() == null) {
+      return;
+    }
+    android.os.Bundle copied = new android.os.Bundle(from.getExtras());
+    copied.keySet().retainAll(java.util.Arrays.asList(SETUP_WIZARD_EXTRAS));
+    to.putExtras(copied);
+  }
+
   /** Copies every extra of the incoming intent into the outgoing one (the wizard's own extras included). */
   public static void copyExtras(android.content.Intent from, android.content.Intent to) {
     if (from != null && from.getExtras() != null) {

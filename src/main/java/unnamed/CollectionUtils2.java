@@ -372,6 +372,15 @@ public class CollectionUtils2 {
     return indexOf(items, item) >= 0;
   }
 
+  /** The array's values, boxed, in order (as Kotlin's IntArray.asIterable). */
+  public static Iterable<Integer> asIterable(int[] items) {
+    List<Integer> values = new ArrayList<>(items.length);
+    for (int item : items) {
+      values.add(item);
+    }
+    return values;
+  }
+
   public static boolean contains(int[] items, int item) {
     for (int each : items) {
       if (each == item) {

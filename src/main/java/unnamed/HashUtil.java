@@ -17,6 +17,11 @@ public class HashUtil {
 
   // ---- hash codes of value classes ----
 
+  /** The number of a message's enum field; 0 (its unspecified value) when the field is unset. */
+  public static int enumNumberOrZero(int number) {
+    return number;
+  }
+
   public static int hashBoolean(boolean value) {
     return Boolean.hashCode(value);
   }
@@ -397,6 +402,29 @@ public class HashUtil {
         return 3;
       default:
         throw new IllegalArgumentException("Unknown visibility " + view.getVisibility());
+    }
+  }
+
+  /** Shuts the executor down and waits until its tasks end; an interrupt cancels them and is kept. */
+  public static void closeExecutor(java.util.concurrent.ExecutorService executor) {
+    boolean terminated = executor.isTerminated();
+    if (terminated) {
+      return;
+    }
+    executor.shutdown();
+    boolean interrupted = false;
+    while (!terminated) {
+      try {
+        terminated = executor.awaitTermination(1L, java.util.concurrent.TimeUnit.DAYS);
+      } catch (InterruptedException e) {
+        if (!interrupted) {
+          executor.shutdownNow();
+          interrupted = true;
+        }
+      }
+    }
+    if (interrupted) {
+      Thread.currentThread().interrupt();
     }
   }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /** The helpers of {@link HashUtil} under the name that some callers use, and a few more. */
 public class HashUtils extends HashUtil {
@@ -12,27 +10,9 @@ public class HashUtils extends HashUtil {
     return Objects.equals(a, b);
   }
 
-  /** Shuts the executor down and waits until its tasks end; an interrupt cancels them and is kept. */
-  public static void closeExecutor(ExecutorService executor) {
-    boolean terminated = executor.isTerminated();
-    if (terminated) {
-      return;
-    }
-    executor.shutdown();
-    boolean interrupted = false;
-    while (!terminated) {
-      try {
-        terminated = executor.awaitTermination(1L, TimeUnit.DAYS);
-      } catch (InterruptedException e) {
-        if (!interrupted) {
-          executor.shutdownNow();
-          interrupted = true;
-        }
-      }
-    }
-    if (interrupted) {
-      Thread.currentThread().interrupt();
-    }
+  /** A Kotlin predicate as a java.util.function.Predicate test: the function's Boolean answer for the value. */
+  public static boolean matches(kotlin.jvm.functions.Function1 predicate, Object value) {
+    return ((Boolean) predicate.invoke(value)).booleanValue();
   }
 
   /**

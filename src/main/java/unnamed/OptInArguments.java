@@ -18,6 +18,13 @@ public final class OptInArguments extends ProtoMessage2 implements qqu {
     public int backupDestination;
     public boolean isRestore;
     public ProtoIntList flavors = ProtoIntArrayList.EMPTY;
+    /** How the screen lets the user confirm (3: confirming with nothing selected or changed). */
+    public int confirmationMode;
+    /** Whether the screen runs in the add-account flow. */
+    public boolean addAccountFlow;
+    /** Which screen arguments screenArgs holds (4: ResultScreenArgs), 0 when none. */
+    public int screenArgsCase;
+    public Object screenArgs;
 
     static {
         ProtoMessage2.registerDefaultInstance(OptInArguments.class, defaultInstance);

@@ -11,6 +11,11 @@ public final class ProtoSerializer implements Serializer {
         this.proto = proto;
     }
 
+    /** The registry is not consulted: the messages have no extensions. */
+    public ProtoSerializer(ConfigMessage2 proto, com.google.protobuf.ExtensionRegistryLite registry) {
+        this(proto);
+    }
+
 
     @Override
     public final Object getDefaultValue() {

@@ -23,6 +23,11 @@ public enum ResultCode implements ProtoEnum {
         return this.wireValue;
     }
 
+    /** {@link #fromNumber} under the name protobuf enums give it. */
+    public static ResultCode forNumber(int number) {
+        return fromNumber(number);
+    }
+
     public static ResultCode fromNumber(int number) {
         switch (number) {
             case 0:

@@ -3,4 +3,9 @@ package unnamed;
 /** An enum of the app's messages under its obfuscated name: {@code a()} is its wire number. */
 public interface qpx {
     int a();
+
+    /** {@link #a} under its protobuf name. */
+    default int getNumber() {
+        return a();
+    }
 }

@@ -194,6 +194,11 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
   }
 
   /* ------ BEGIN SUBACTIVITY RESULTS BLOCK ------ */
+  /** The result code of a sub-flow started through a result launcher, which has no request code. */
+  public final void handleResultCode(int resultCode) {
+    onActivityResult(0, resultCode, null);
+  }
+
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);

@@ -812,6 +812,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         super.onBackPressed();
     }
 
+    /** The result of the key recovery screen when it was started through a result launcher. */
+    public final void onKeyRecoveryResult(int resultCode) {
+        onActivityResult(REQUEST_CODE_RECOVER_KEY, resultCode, null);
+    }
+
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         log.debug("onActivityResult(%d, %d)", requestCode, resultCode);

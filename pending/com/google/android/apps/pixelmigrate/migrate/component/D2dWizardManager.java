@@ -52,6 +52,11 @@ public class D2dWizardManager extends D2dWizardManagerBase {
    * Moves to the next stage based on the current stage - initial flow, after the ADD_ACCOUNT flow,
    * final hold or cloud restore - and the result code of the finished flow.
    */
+  /** The result of a flow started through a result launcher, which has no request code. */
+  public final void handleActivityResult(int resultCode, Intent intent) {
+    onActivityResult(0, resultCode, intent);
+  }
+
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);

@@ -29,7 +29,7 @@ import unnamed.BackupResultDsl
 import unnamed.CacheableRequest
 import unnamed.CachedLoader
 import unnamed.ClickTextDetails
-import unnamed.ColorThemeUtils
+import unnamed.HashUtil
 import unnamed.SetupCompanionController
 import unnamed.ConsentEvent
 import unnamed.BackupConsentFlow
@@ -146,7 +146,7 @@ class GeneralOptInViewModel(
 
     /** Eligibility derived from the flow type of the opt-in arguments. */
     val isEligible: Boolean =
-        ColorThemeUtils.normalizeFlow(optInArgs.flow).let { flowNumber ->
+        HashUtil.enumNumberOrZero(optInArgs.optInType).let { flowNumber ->
             OptInState.isPhotosFlowEligible(if (flowNumber == 0) 1 else flowNumber)
         }
 
@@ -214,8 +214,8 @@ class GeneralOptInViewModel(
     }
 
     suspend fun queryPhotosEnabled(): BackupCheckResult {
-        val flow = optInArgs.flow
-        val flowNumber = ColorThemeUtils.normalizeFlow(flow)
+        val flow = optInArgs.optInType
+        val flowNumber = HashUtil.enumNumberOrZero(flow)
         val result =
             when (photosConsentManager.disableBackup(if (flowNumber == 0) 1 else flowNumber)) {
                 true -> BackupCheckResult.DISABLED
@@ -231,8 +231,8 @@ class GeneralOptInViewModel(
         if (!isEligible) {
             return BackupCheckResult.ERROR_APK_ISSUE
         }
-        val flow = optInArgs.flow
-        val flowNumber = ColorThemeUtils.normalizeFlow(flow)
+        val flow = optInArgs.optInType
+        val flowNumber = HashUtil.enumNumberOrZero(flow)
         val result =
             when (photosConsentManager.enableBackup(if (flowNumber == 0) 1 else flowNumber, true)) {
                 true -> BackupCheckResult.ENABLED_APK_MISSING
@@ -242,8 +242,8 @@ class GeneralOptInViewModel(
     }
 
     suspend fun queryPhotosBackupEnabled(): BackupCheckResult {
-        val flow = optInArgs.flow
-        val flowNumber = ColorThemeUtils.normalizeFlow(flow)
+        val flow = optInArgs.optInType
+        val flowNumber = HashUtil.enumNumberOrZero(flow)
         val result =
             when (photosConsentManager.enableBackup(if (flowNumber == 0) 1 else flowNumber, false)) {
                 true -> BackupCheckResult.ENABLED
@@ -529,7 +529,7 @@ class GeneralOptInViewModel(
                 consentStates.keys.joinToString(", ") { it.name }
             )
         val args = optInArgs
-        val flowNumber = ColorThemeUtils.normalizeFlow(args.flow)
+        val flowNumber = HashUtil.enumNumberOrZero(args.optInType)
         // A flow of 0 counts as 1 here as well. addAccountFlow takes precedence over the flow
         // number, and only flows 3, 4 and 6 map to a named consent flow.
         val resolved = if (flowNumber != 0) flowNumber else 1
@@ -706,7 +706,7 @@ class GeneralOptInViewModel(
             throw NoWhenBranchMatchedException()
         }
 
-        val confirmationMode = ColorThemeUtils.normalizeConfirmationMode(optInArgs.confirmationMode)
+        val confirmationMode = HashUtil.enumNumberOrZero(optInArgs.confirmationMode)
         // Confirmation mode 3 allows confirming even when no flavor is selected or changed.
         val supportDeviceBackup = confirmationMode != 0 && confirmationMode == 3
         val photosFlavorState = currentState.photosFlavorState

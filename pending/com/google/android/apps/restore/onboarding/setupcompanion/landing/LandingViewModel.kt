@@ -83,7 +83,8 @@ constructor(
 
   // G1OfferItem is included only when showG1Offer is set. listOfNotNull drops the null otherwise.
   // The other items start with empty fields until withLandingState fills them.
-  private val _landingItems =
+  @JvmField
+  val _landingItems =
       MutableStateFlow<List<LandingItem>>(
           listOfNotNull(
               SimSetupItem(
@@ -175,7 +176,8 @@ constructor(
 
   // This is set to an empty list when tips are disabled or no stub exists. Otherwise it holds
   // whatever getTips returned for the cached locale.
-  private val _companionTips = MutableStateFlow<List<Any>>(emptyList())
+  @JvmField
+  val _companionTips = MutableStateFlow<List<Any>>(emptyList())
   val companionTips: StateFlow<List<Any>> = _companionTips.asStateFlow()
 
   private val _didLoadNativeCompanionTips = MutableStateFlow(false)

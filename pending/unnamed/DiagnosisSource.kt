@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where a [DiagnosisProviderTask] collects its diagnostics from. */
+class DiagnosisSource(val providerContext: ProviderContext)

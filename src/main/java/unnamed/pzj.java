@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Guava's immediate future under its shrunk name: a is a future already done with null. */
+public final class pzj {
+    public static final ListenableFuture a;
+
+    static {
+        ResultFuture<Object> done = new ResultFuture<>();
+        done.set(null);
+        a = done;
+    }
+
+    private pzj() {
+    }
+}

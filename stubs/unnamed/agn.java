@@ -1,0 +1,16 @@
+// Stand-in for androidx.datastore.core.handlers.ReplaceFileCorruptionHandler (shrunk name): the value that replaces unreadable data.
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class agn<T> {
+  private final Function1<? super CorruptionException, ? extends T> produceNewData;
+
+  public agn(Function1<? super CorruptionException, ? extends T> produceNewData) {
+    this.produceNewData = produceNewData;
+  }
+
+  public T handleCorruption(CorruptionException exception) {
+    return produceNewData.invoke(exception);
+  }
+}
