@@ -256,7 +256,7 @@ class CalendarEventsExporter(
     try {
       val uri = CalendarContract.Attendees.CONTENT_URI
       val queryArgs = Bundle()
-      resolver.suspendQueryArgs(
+      resolver.suspendQueryArgs<Any?>(
         uri,
         ATTENDEE_PROJECTION,
         queryArgs,
@@ -296,7 +296,7 @@ class CalendarEventsExporter(
     try {
       val uri = CalendarContract.Reminders.CONTENT_URI
       val queryArgs = Bundle()
-      resolver.suspendQueryArgs(
+      resolver.suspendQueryArgs<Any?>(
         uri,
         ALARM_PROJECTION,
         queryArgs,

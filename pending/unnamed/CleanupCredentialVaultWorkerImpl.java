@@ -27,7 +27,7 @@ public final class CleanupCredentialVaultWorkerImpl implements CleanupVaultWorke
     public final ListenableFuture startWork(WorkerParameters workerParameters) {
         workerParameters.getClass();
         CleanupVaultCoroutine cleanupVaultCoroutine = new CleanupVaultCoroutine(this, null);
-        return KotlinSupport.launchFuture(this.scope, cleanupVaultCoroutine);
+        return FutureAwaitKt.future(this.scope, cleanupVaultCoroutine);
     }
 
     @Override

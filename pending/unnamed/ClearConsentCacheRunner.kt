@@ -17,7 +17,7 @@ class ClearConsentCacheRunner(
     override suspend fun runWizardTask(intent: IntentHolder): Any {
         // With the flag off, the task reports SUCCESS without clearing anything.
         if (!featureFlags.isEnabled(451533821L)) {
-            return ResultEvent(SyncResult.SUCCESS)
+            return ResultEvent(ClearConsentCacheOutcome.SUCCESS)
         }
 
         val restoreMode = restoreState.restoreMode()
@@ -31,7 +31,7 @@ class ClearConsentCacheRunner(
                         41,
                         "ClearConsentCacheTask.kt")
                     .log("Express restore detected, skipping ClearConsentCacheTask.")
-            return ResultEvent(SyncResult.SUCCESS)
+            return ResultEvent(ClearConsentCacheOutcome.SUCCESS)
         }
 
         LOG.atInfo()
@@ -57,7 +57,7 @@ class ClearConsentCacheRunner(
                 .log("Successfully cleared ConsentManager and ConsentDataCache.")
 
         // SUCCESS is returned only after both caches were cleared without throwing.
-        return ResultEvent(SyncResult.SUCCESS)
+        return ResultEvent(ClearConsentCacheOutcome.SUCCESS)
     }
 
     companion object {

@@ -103,7 +103,7 @@ class ContentGateway {
         store = storeArg
     }
 
-    constructor(delegateArg: StorageRoots, storeArg: kotlinx.coroutines.CoroutineScope) {
+    constructor(delegateArg: StorageRoot, storeArg: kotlinx.coroutines.CoroutineScope) {
         delegate = delegateArg
         store = storeArg
     }
@@ -377,7 +377,7 @@ class ContentGateway {
         // Exactly one of the two sets must be given.
         Checks.checkArgument(if (included == null) excluded != null else excluded == null)
         val builder = pfg<Any?>(4)
-        val iterator = (delegate as StorageRoots).roots().fileIterator()
+        val iterator = (delegate as StorageRoot).roots().fileIterator()
         while (iterator.hasNext()) {
             val file = iterator.next() as File
             val files = File(file, "accounts").listFiles(AccountFileFilter(excluded, included, flag))
@@ -502,11 +502,11 @@ class ContentGateway {
         return found
     }
 
-    fun createDataStore(spec: DataStoreSpec): DataStore<*> {
+    fun createDataStore(spec: FileTarget): DataStore<*> {
         val serializer = ProtoSerializer(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(qph.a()))
         val handler = spec.corruptionHandler
         val corruptionHandler = handler.orElse(null) as agn<*>?
-        val producer = FileProducer(spec, this, 4)
+        val producer = DeferredSupplier2(spec, this, 4)
         val migrations = spec.migrations
         return adr.b(serializer, corruptionHandler, migrations, store as kotlinx.coroutines.CoroutineScope, producer)
     }

@@ -12,7 +12,7 @@ public final class MetricsEventWriterFactory implements Provider {
      * ContactsIdMapperFactory or the cast throws.
      */
     @Override public final MetricsEventWriter a() {
-        ContactsIdMapper ui = ((ContactsIdMapperFactory) this.source).create();
+        ContactsIdMapper ui = ((ContactsIdMapperFactory) this.source).a();
         return new MetricsEventWriter((Object) ui, (char[]) null);
     }
 }

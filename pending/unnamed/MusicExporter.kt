@@ -99,7 +99,7 @@ class MusicExporter(
             96,
             "MusicExporter.kt"
         ).v("Exporting music tracks")
-        val albumCursor = contentQuery.queryFlow(
+        val albumCursor = contentQuery.queryFlow<Video>(
             MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI,
             ALBUM_PROJECTION,
             null,
@@ -110,7 +110,7 @@ class MusicExporter(
         // If two rows share an albumId, the later row wins.
         val albums = albumCursor.associateBy { video -> video.albumId }
         val collection =
-            contentQuery.queryFlow(
+            contentQuery.queryFlow<MusicFile>(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 TRACK_PROJECTION,
                 "relative_path LIKE '${Environment.DIRECTORY_MUSIC}/%'",

@@ -28,9 +28,9 @@ public final class NotesAppSelectorFragmentPeer
         this.dispatcher = dispatcher;
         final KClass[] types = CoroutineTypes.types;
         final ClassReference classDescriber = new ClassReference(ExportViewModel.class);
-        final ProviderFactory providerFactory = new ProviderFactory(fragment, 13);
-        final ProviderFactory providerFactory2 = new ProviderFactory(fragment, 14);
-        final ProviderFactory providerFactory3 = new ProviderFactory(fragment, 15);
+        final FragmentProducers providerFactory = new FragmentProducers(fragment, 13);
+        final FragmentProducers providerFactory2 = new FragmentProducers(fragment, 14);
+        final FragmentProducers providerFactory3 = new FragmentProducers(fragment, 15);
         this.exportViewModelProvider = new anz(classDescriber, providerFactory, providerFactory3, providerFactory2);
         this.selectionStateProvider = new LazyValue(new ResourceLoader(this, 18));
         // The radio listener keeps this peer, so selections update this peer's state.

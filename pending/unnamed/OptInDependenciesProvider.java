@@ -19,7 +19,7 @@ public final class OptInDependenciesProvider implements Provider<ActivityLaunche
 
    @Override
    public final ActivityLauncher a() {
-      MetricsEventWriter metricsWriter = ((MetricsEventWriterFactory) this.storeProvider).create();
+      MetricsEventWriter metricsWriter = ((MetricsEventWriterFactory) this.storeProvider).a();
       MigrationLogBuilder logBuilder = (MigrationLogBuilder) this.logBuilderProvider.get();
       LoggingHelper loggingHelper = ((LoggingHelperProvider) this.loggingHelperProvider).get();
       // Dependencies are passed in the order writer, log builder, logging helper.

@@ -2516,10 +2516,10 @@ public class Preconditions {
       } catch (ExecutionException executionException) {
         Throwable cause = executionException.getCause();
         Throwable rootCause = cause != null ? cause.getCause() : null;
-        ((LogRecord) ((LogRecord) AppDetailsHelper.a.d()).k(rootCause).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "getCompatibleDocuments", 407, "AppDetailsHelper.kt")).v("Failed to get compatible documents from Play.");
+        ((LogRecord) ((LogRecord) AppDetailsHelper.logger.d()).k(rootCause).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "getCompatibleDocuments", 407, "AppDetailsHelper.kt")).v("Failed to get compatible documents from Play.");
         bundle = null;
       } catch (InterruptedException interruptedException) {
-        ((LogRecord) ((LogRecord) AppDetailsHelper.a.d()).k(interruptedException).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "getCompatibleDocuments", 410, "AppDetailsHelper.kt")).v("Failed to get compatible documents from Play.");
+        ((LogRecord) ((LogRecord) AppDetailsHelper.logger.d()).k(interruptedException).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "getCompatibleDocuments", 410, "AppDetailsHelper.kt")).v("Failed to get compatible documents from Play.");
         throw interruptedException;
       }
     } catch (InterruptedException intExcep) {
@@ -2557,7 +2557,7 @@ public class Preconditions {
         parcelable.getClass();
         builder.h(new PackageInfoItem((Bundle) parcelable, account, str, i, i2));
       } catch (MissingPackageException exception) {
-        ((LogRecord) ((LogRecord) AppDetailsHelper.a.d()).k(exception).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertParcelablesToAppDetails", 353, "AppDetailsHelper.kt")).v("Package details parse error");
+        ((LogRecord) ((LogRecord) AppDetailsHelper.logger.d()).k(exception).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertParcelablesToAppDetails", 353, "AppDetailsHelper.kt")).v("Package details parse error");
       }
     }
     ImmutableList2 list = builder.g();
@@ -2823,7 +2823,7 @@ public class Preconditions {
         }
         continue;
       }
-      ((LogRecord) AppDetailsHelper.a.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "filterAppDetailsByAccount", 581, "AppDetailsHelper.kt")).J("Unknown account associated with the app: %s, %s", app.i, app.l);
+      ((LogRecord) AppDetailsHelper.logger.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "filterAppDetailsByAccount", 581, "AppDetailsHelper.kt")).J("Unknown account associated with the app: %s, %s", app.i, app.l);
     }
     return map;
   }
@@ -2917,12 +2917,12 @@ public class Preconditions {
   public static boolean isPlayBundleValid(Bundle bundle) {
     boolean z;
     if (bundle == null) {
-      AppDetailsHelper.b = "Null bundle returned from Play";
-      AppDetailsHelper.c = "Null bundle returned from Play store. AIDL might be out of sync.";
+      AppDetailsHelper.lastFailureReason = "Null bundle returned from Play";
+      AppDetailsHelper.lastFailureDetail = "Null bundle returned from Play store. AIDL might be out of sync.";
     } else if (bundle.getParcelableArray("document_groups") == null) {
-      ((LogRecord) AppDetailsHelper.a.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "sanityCheckPlayBundle", 754, "AppDetailsHelper.kt")).v("Null document groups returned. No packages were found or Play is in bad state.");
-      AppDetailsHelper.b = "Null document groups returned";
-      AppDetailsHelper.c = "Null document groups returned. No packages were found or Play is in bad state.";
+      ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "sanityCheckPlayBundle", 754, "AppDetailsHelper.kt")).v("Null document groups returned. No packages were found or Play is in bad state.");
+      AppDetailsHelper.lastFailureReason = "Null document groups returned";
+      AppDetailsHelper.lastFailureDetail = "Null document groups returned. No packages were found or Play is in bad state.";
     } else {
       z = true;
       return z;
@@ -2972,7 +2972,7 @@ public class Preconditions {
     ListBuilder appsBuilder = new ListBuilder(4);
     Parcelable[] parcelableArray = bundle.getParcelableArray("unrestorable_document_groups");
     if (parcelableArray == null) {
-      ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 475, "AppDetailsHelper.kt")).v("unrestorableDocumentGroups=null");
+      ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 475, "AppDetailsHelper.kt")).v("unrestorableDocumentGroups=null");
       unrestorable = EmptyList.INSTANCE;
       unrestorable.getClass();
     } else {
@@ -2981,7 +2981,7 @@ public class Preconditions {
         parcelable.getClass();
         Parcelable[] documents = ((Bundle) parcelable).getParcelableArray("documents");
         if (documents == null) {
-          ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 484, "AppDetailsHelper.kt")).v("unrestorablePackages=null");
+          ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 484, "AppDetailsHelper.kt")).v("unrestorablePackages=null");
         } else {
           Iterator iterator = convertParcelables(documents, null, null, 0, 2).listIterator(0);
           iterator.getClass();
@@ -2989,7 +2989,7 @@ public class Preconditions {
             Object next = iterator.next();
             next.getClass();
             PackageInfoItem packageInfoItem = (PackageInfoItem) next;
-            ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 499, "AppDetailsHelper.kt")).H("App %s is unavailable with reason %d", packageInfoItem.i, packageInfoItem.e);
+            ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 499, "AppDetailsHelper.kt")).H("App %s is unavailable with reason %d", packageInfoItem.i, packageInfoItem.e);
             unrestorableBuilder.h(packageInfoItem);
           }
         }
@@ -3007,17 +3007,17 @@ public class Preconditions {
         String string = group.getString("title");
         Parcelable[] documents = group.getParcelableArray("documents");
         if (documents == null) {
-          ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 536, "AppDetailsHelper.kt")).v("0 documents in document group");
+          ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 536, "AppDetailsHelper.kt")).v("0 documents in document group");
         } else {
           ImmutableList2 apps = convertParcelables(documents, account, string, groupIndex, i);
-          ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 548, "AppDetailsHelper.kt")).P("%d documents in document group %s: %s", documents.length, string, CoroutineUtils.aR(apps, ",", null, null, new ResultMapper(9), 30));
+          ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 548, "AppDetailsHelper.kt")).P("%d documents in document group %s: %s", documents.length, string, CoroutineUtils.aR(apps, ",", null, null, new ResultMapper(9), 30));
           appsBuilder.j(apps);
         }
         groupIndex++;
       }
       result = new FetchAppsResult(java.util.Objects.requireNonNull(appsBuilder.g()), unrestorable);
     } else {
-      ((LogRecord) AppDetailsHelper.a.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 525, "AppDetailsHelper.kt")).v("Null document groups returned. No packages were found or AIDL might be out of sync.");
+      ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 525, "AppDetailsHelper.kt")).v("Null document groups returned. No packages were found or AIDL might be out of sync.");
       result = new FetchAppsResult(java.util.Objects.requireNonNull(appsBuilder.g()), unrestorable);
     }
     return result;
@@ -3120,7 +3120,7 @@ public class Preconditions {
           if (packageInfoItem.s) {
             packageInfoItem.u = true;
           } else {
-            ((LogRecord) AppDetailsHelper.a.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "setPreInstalledApps", 834, "AppDetailsHelper.kt")).y("Package %s is preinstalled but not required, will not skip it", packageInfoItem.i);
+            ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "setPreInstalledApps", 834, "AppDetailsHelper.kt")).y("Package %s is preinstalled but not required, will not skip it", packageInfoItem.i);
           }
         }
       }
@@ -3223,18 +3223,18 @@ public class Preconditions {
         bundle = supplier.a();
       } catch (RemoteException e) {
         int remaining = retries - 1;
-        ((LogRecord) ((LogRecord) AppDetailsHelper.a.e()).k(e).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 428, "AppDetailsHelper.kt")).v("RemoteException when calling Play; retrying.");
+        ((LogRecord) ((LogRecord) AppDetailsHelper.logger.e()).k(e).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 428, "AppDetailsHelper.kt")).v("RemoteException when calling Play; retrying.");
         String simpleName = e.getClass().getSimpleName();
         simpleName.getClass();
-        AppDetailsHelper.b = simpleName;
+        AppDetailsHelper.lastFailureReason = simpleName;
         String message = e.getMessage();
-        AppDetailsHelper.c = message != null ? message : fallback;
+        AppDetailsHelper.lastFailureDetail = message != null ? message : fallback;
         SystemClock.sleep(BackupRestoreConfigs.e());
         return retryPlayCall(supplier, remaining);
       }
       if (!isPlayBundleValid(bundle)) {
         if (BackupRestoreConfigs.d() >= 0L) {
-          ((LogRecord) AppDetailsHelper.a.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 443, "AppDetailsHelper.kt")).v("Play bundle didn't pass validation, retrying");
+          ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 443, "AppDetailsHelper.kt")).v("Play bundle didn't pass validation, retrying");
           SystemClock.sleep(BackupRestoreConfigs.d());
           return retryPlayCall(supplier, retries - 1);
         }
@@ -3244,10 +3244,10 @@ public class Preconditions {
           if (error != null) {
             int remaining = retries - 1;
             String reason = error.getString("reason");
-            AppDetailsHelper.c = reason == null ? "Reason unknown" : reason;
+            AppDetailsHelper.lastFailureDetail = reason == null ? "Reason unknown" : reason;
             String exceptionType = error.getString("exception_type");
-            AppDetailsHelper.b = exceptionType != null ? exceptionType : fallback;
-            ((LogRecord) AppDetailsHelper.a.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 456, "AppDetailsHelper.kt")).J("Cannot get apps from Play store. Error reason = %s, exception = %s.", AppDetailsHelper.c, AppDetailsHelper.b);
+            AppDetailsHelper.lastFailureReason = exceptionType != null ? exceptionType : fallback;
+            ((LogRecord) AppDetailsHelper.logger.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 456, "AppDetailsHelper.kt")).J("Cannot get apps from Play store. Error reason = %s, exception = %s.", AppDetailsHelper.lastFailureDetail, AppDetailsHelper.lastFailureReason);
             SystemClock.sleep(BackupRestoreConfigs.e());
             return retryPlayCall(supplier, remaining);
           }
@@ -3255,7 +3255,7 @@ public class Preconditions {
         result = bundle;
       }
     } else {
-      ((LogRecord) AppDetailsHelper.a.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 420, "AppDetailsHelper.kt")).v("Done retrying call.");
+      ((LogRecord) AppDetailsHelper.logger.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 420, "AppDetailsHelper.kt")).v("Done retrying call.");
     }
     return result;
   }
@@ -3269,7 +3269,7 @@ public class Preconditions {
     account.getClass();
     client.getClass();
     executor.getClass();
-    ((LogRecord) AppDetailsHelper.a.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "getPackagesDetails", 295, "AppDetailsHelper.kt")).w("getPackagesDetails with %d packages", packageNames.size());
+    ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "getPackagesDetails", 295, "AppDetailsHelper.kt")).w("getPackagesDetails with %d packages", packageNames.size());
     int start = 0;
     String[] packages = (String[]) packageNames.toArray(new String[0]);
     int batchSize = (int) BatchSizeFlags.a.cn().a();

@@ -28,7 +28,7 @@ public final class RestoreCsatSetupWizardFinishedReceiver implements IntentHandl
 
         // Any other action returns EMPTY after only the receipt log line.
         if (!StringUtils2.b(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
-            return PendingResults.EMPTY;
+            return pzj.a;
         }
 
         String lifecycle = intent.getStringExtra("lifecycle");
@@ -41,13 +41,13 @@ public final class RestoreCsatSetupWizardFinishedReceiver implements IntentHandl
             suwLog.v("SUW finished with default lifecycle. Scheduling CSAT notification.");
             // Scheduling runs as a task handed to the executor scope, and its pending result is
             // returned.
-            return StringUtils2.am(executor, new SuspendTask2(this, null, 4));
+            return FutureAwaitKt.future(executor, new SuspendTask2(this, null, 4));
         }
 
         LogBuilder skipLog = (LogBuilder) logger.c().l(
                 "com/google/android/apps/restore/csat/RestoreCsatSetupWizardFinishedReceiver",
                 "onReceive", 31, "RestoreCsatSetupWizardFinishedReceiver.kt");
         skipLog.y("Not scheduling CSAT notification: lifecycle is %s", lifecycle);
-        return PendingResults.EMPTY;
+        return pzj.a;
     }
 }

@@ -27,7 +27,7 @@ public final class RestoreCsatWorker implements WorkerDelegate {
     @Override
     public final PendingResult3 doWork(WorkerParameters params) {
         // Runs the task on the executor scope and returns its pending result.
-        return StringUtils2.am(executor, new SuspendTask2(this, null, 5));
+        return FutureAwaitKt.future(executor, new SuspendTask2(this, null, 5));
     }
 
     /**

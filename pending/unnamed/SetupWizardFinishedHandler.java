@@ -30,9 +30,9 @@ public final class SetupWizardFinishedHandler implements IntentHandler {
          ((LogBuilder) logger.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).log("SUW finished. Triggering pending credentials import worker immediately.");
          // The import runs asynchronously in the injected scope, and the returned result tracks
          // it.
-         result = StringUtils2.runAsync(this.scope, new ResumableTask2(this, null, 11));
+         result = FutureAwaitKt.future(this.scope, new ResumableTask2(this, null, 11));
       } else {
-         result = CompletedResult.EMPTY;
+         result = pzj.a;
       }
       return result;
    }

@@ -170,7 +170,7 @@ class VoiceRecordingsExporter(
 
     suspend fun listFiles(): List<RecordingFile> {
         LOGGER.atInfo().log("Exporting from the 'Recordings' folder.")
-        return contentResolver.queryFlow(
+        return contentResolver.queryFlow<RecordingFile>(
             uri = MediaStore.Files.getContentUri("external"),
             projection = PROJECTION_COLUMNS,
             selection = "${MediaStore.Files.FileColumns.RELATIVE_PATH} LIKE ? AND (${MediaStore.Files.FileColumns.MIME_TYPE} like 'audio/%' OR ${MediaStore.Files.FileColumns.MIME_TYPE} like 'video/%')",

@@ -123,6 +123,11 @@ public enum AppUnavailableReason implements ProtoEnum {
       return var1;
    }
 
+   /** {@link #getNumber} under its shrunk name. */
+   public final int a() {
+      return getNumber();
+   }
+
    @Override
    public final String toString() {
       return Integer.toString(this.number);

@@ -39,6 +39,11 @@ public enum ConnectionMedium implements ProtoEnum {
         return value;
     }
 
+    /** {@link #getNumber} under its shrunk name. */
+    public final int a() {
+        return getNumber();
+    }
+
     @Override
     public final String toString() {
         String s = "" + value;
