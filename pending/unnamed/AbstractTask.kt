@@ -30,7 +30,7 @@ abstract class AbstractTask {
 
     private val jobs = mutableListOf<Job>()
 
-    /** The scope the task's own coroutines run in; cancelled with the task. */
+    /** The scope the task's own coroutines run in; jobs started in it are kept with [trackJob]. */
     @get:JvmName("getScope")
     val taskScope: CoroutineScope = CoroutineScope(SupervisorJob())
 

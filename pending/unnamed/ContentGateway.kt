@@ -583,9 +583,9 @@ class ContentGateway {
 
     fun deriveFor(owner: Fragment): ContentGateway {
         val optional = delegate
-        // Uses the ByteArray-marker constructor: delegate is Optional2.i(optional) and store is the
-        // mapping function.
-        return ContentGateway(Optional2.i(optional), MappingFunction(owner, 20), null as ByteArray?)
+        // Uses the ByteArray-marker constructor: delegate is Optional2.i(optional) and store supplies
+        // the owner fragment's nav controller.
+        return ContentGateway(Optional2.i(optional), SwitchSupplier2(owner, 0), null as ByteArray?)
     }
 
     @Throws(InterruptedException::class)
@@ -881,6 +881,9 @@ class ContentGateway {
         withClient(uri, ClientOperation(method, arg, 2)) as Bundle?
 
     fun delete(uri: Uri): Int = withClient(uri, ClientDeleteAction(uri)) as Int
+
+    /** The number of rows the provider has under uri. */
+    fun getCountFor(uri: Uri): Int = query(uri, arrayOf(), null, null).use { it.count }
 
     suspend fun applyBatchAsync(authority: String, operations: ArrayList<*>): Array<ContentProviderResult> {
         val context = store as kotlin.coroutines.CoroutineContext

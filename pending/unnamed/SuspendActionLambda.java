@@ -202,10 +202,10 @@ public final class SuspendActionLambda extends SuspendLambda
                   // A task that is already complete is flushed and reported right away, without
                   // subscribing to metadata changes.
                   if (taskRegistry.getTaskEntry((TaskIdentifier) task).isComplete()) {
-                    CommonConstants.info("OTMServiceBinder",
+                    OtmLogger.info("OTMServiceBinder",
                         MessageText.wrap(task, "metadataChanges#Task(", ") is already complete."));
                     TaskStatus taskStatus = taskRegistry.getTaskEntry((TaskIdentifier) task).getStatus();
-                    CommonConstants.info("OTMServiceBinder",
+                    OtmLogger.info("OTMServiceBinder",
                         "listenForTaskMetadataChanges#Flushing before calling onTaskCompleted.");
                     TaskMetadataStore store = taskRegistry.metadataStore;
                     this.savedState = taskStatus;
@@ -251,7 +251,7 @@ public final class SuspendActionLambda extends SuspendLambda
                   break statusKnown;
                 }
                 Objects.toString(taskStatus);
-                CommonConstants.warn("OTMServiceBinder",
+                OtmLogger.warn("OTMServiceBinder",
                     "Task is not complete! Wait for it to complete. state=".concat(taskStatus.toString()));
                 Job job = taskRegistry.metadataStore.getPendingJob((TaskToken) task);
                 // With no pending job, the status is re-read at once and reported to the listener
@@ -267,10 +267,10 @@ public final class SuspendActionLambda extends SuspendLambda
               Object task = this.primary;
               status = ((TaskRegistry) registryRef).getTaskEntry((TaskIdentifier) task).getStatus();
               Objects.toString(status);
-              CommonConstants.info("OTMServiceBinder", "Task should now be complete. state=".concat(status.toString()));
+              OtmLogger.info("OTMServiceBinder", "Task should now be complete. state=".concat(status.toString()));
             }
             // On every path the metadata store is flushed before onTaskCompleted is called.
-            CommonConstants.info("OTMServiceBinder", "listenForTaskMetadataChanges#Flushing before calling onTaskCompleted.");
+            OtmLogger.info("OTMServiceBinder", "listenForTaskMetadataChanges#Flushing before calling onTaskCompleted.");
             Object registryRef = this.secondary;
             // Kept in savedState because the status must survive the suspension at label 5.
             this.savedState = status;

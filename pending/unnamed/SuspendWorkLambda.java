@@ -427,7 +427,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         if (failure instanceof CancellationException) {
                             throw failure;
                         }
-                        LogUtils.e("OTMServiceBinder", "Supervised execution has failed: ".concat((String) this.firstArg), failure);
+                        OtmLogger.error("OTMServiceBinder", "Supervised execution has failed: ".concat((String) this.firstArg), failure);
                     }
                     return Unit.INSTANCE;
                 }
@@ -463,7 +463,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // version gives BACKUP_TOGGLE. For example, stateCode 6 (binary 110)
                         // selects the toggles entry and stateCode 5 (binary 101) does not. The
                         // payload is cast to PhotosOptInState only for version 1.
-                        OptInEntryPoint optInEntryPoint = i8 == 2 ? OptInEntryPoint.RESTORE_SCREEN : i8 == 1 ? (((PhotosOptInState) optInRecord.payload_).stateCode_ & 2) != 0 ? OptInEntryPoint.BACKUP_AND_PHOTOS_TOGGLES : i8 == 3 ? OptInEntryPoint.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInEntryPoint.BACKUP_TOGGLE : i8 == 3 ? OptInEntryPoint.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInEntryPoint.BACKUP_TOGGLE;
+                        OptInTypeShown optInEntryPoint = i8 == 2 ? OptInTypeShown.RESTORE_SCREEN : i8 == 1 ? (((PhotosOptInState) optInRecord.payload_).stateCode_ & 2) != 0 ? OptInTypeShown.BACKUP_AND_PHOTOS_TOGGLES : i8 == 3 ? OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInTypeShown.BACKUP_TOGGLE : i8 == 3 ? OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInTypeShown.BACKUP_TOGGLE;
                         CalendarRepository calendarRepository = backupOptInService4.consentEventsStore;
                         this.label = 1;
                         if (calendarRepository.setOptInTypeShown(optInEntryPoint, this) == coroutineSingletons) {

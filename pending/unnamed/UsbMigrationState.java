@@ -65,8 +65,8 @@ public final class UsbMigrationState extends BaseMigrationState {
 
   public synchronized void handleAction(MigrationAction action) {
     // Dispatch is by enum ordinal, so reordering MigrationAction changes which branch runs.
-    // Ordinals 0 and 1 show uiState 108, 2 only marks the flow active, 3 also starts a WhatsApp
-    // transfer, and any other ordinal is ignored.
+    // Ordinals 0 and 1 show uiState 108, 2 only marks the flow active, 3 also unchecks the WhatsApp
+    // category, and any other ordinal is ignored.
     switch (action.ordinal()) {
       case 0:
       case 1:
@@ -78,7 +78,7 @@ public final class UsbMigrationState extends BaseMigrationState {
         return;
       case 3:
         active = true;
-        startTransfer(false, MigrationCategory2.IOS_WHATSAPP.name());
+        setCategoryChecked(false, MigrationCategory2.IOS_WHATSAPP.name());
         notifyStateChanged();
         return;
       default:

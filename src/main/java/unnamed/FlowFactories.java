@@ -110,6 +110,11 @@ public final class FlowFactories {
         fragment.requireActivity().startActivity(intent);
     }
 
+    /** Starts the activity that intent names from the fragment. */
+    public static void launch(androidx.fragment.app.Fragment fragment, android.content.Intent intent) {
+        fragment.startActivity(intent);
+    }
+
     // The device-info (SnapshotRecord) builder's setters and build; each writes the field of its name.
     public static void setBuildId(String buildId, MessageBuilder<?> builder) {
         builder.setField("buildId", buildId);

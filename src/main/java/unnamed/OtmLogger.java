@@ -11,6 +11,10 @@ public final class OtmLogger {
         Log.i(tag, message);
     }
 
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
     public static void e(String tag, String message) {
         Log.e(tag, message);
     }
