@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.WorkManager;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 
@@ -81,7 +82,7 @@ public final class BackupComponentFactory implements Provider {
       GcoreAccountNameWithForceSyncImpl gcoreAccountName = ((GcoreAccountNameWithForceSyncImplProvider)this.gcoreAccountNameProvider).a();
       BackupOptInResponseDecider responseDecider = ((AccountFactory)this.accountFactoryProvider).a();
       MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
-      CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.a();
+      WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
       GoogleAccountProvider googleAccountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
       BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).a();
       boolean optInApiEnabled = ((DeviceFlagSwitchB)this.optInApiEnabledProvider).computeFlag();

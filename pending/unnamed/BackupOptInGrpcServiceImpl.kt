@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.WorkManager
+
 import androidx.work.Data
 import com.google.protobuf.Internal
 import io.grpc.Status
@@ -26,7 +28,7 @@ class BackupOptInGrpcServiceImpl(
     val accountIdFetcher: AccountIdFetcher,
     private val responseFetcher: BackupOptInResponseDecider,
     private val clientLogger: MetricsEventWriter,
-    private val workScheduler: CompletionNotifier,
+    private val workScheduler: WorkManager,
     private val accountResolver: GoogleAccountProvider,
     private val metricsRecorder: BackupConsentManager,
     private val optInApiEnabled: Boolean,
@@ -83,7 +85,7 @@ class BackupOptInGrpcServiceImpl(
             } else {
                 listOf(flavor)
             }
-            val request = WorkSpecs.builder(BackupConsentUpdateWorker::class.java)
+            val request = WorkRequests.builder(BackupConsentUpdateWorker::class.java)
             // Every enqueue uses the same unique work name, so repeated requests fall under one
             // unique-work policy.
             request.setUniqueWork(UniqueWork("backup_consent_update_work", 1))

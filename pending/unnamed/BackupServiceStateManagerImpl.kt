@@ -1,4 +1,6 @@
 package unnamed
+
+import androidx.work.WorkManager
 import kotlinx.coroutines.sync.Mutex
 
 import android.content.ComponentName
@@ -17,7 +19,7 @@ class BackupServiceStateManagerImpl(
     val backupManager: BackupManagerWrapper,
     private val timeoutSource: DataSizeInfo,
     private val includeTransportName: Boolean,
-    private val jobScheduler: CompletionNotifier,
+    private val jobScheduler: WorkManager,
     private val stateStore: ContactsIdMapper,
 ) : BackupSession {
 
@@ -114,7 +116,7 @@ class BackupServiceStateManagerImpl(
                             )
                         )
                         // toHours truncates, so a 90 minute period would become 1 hour.
-                        periodicity = Periodicity(StateCleanupWorker.CLEANUP_PERIOD.toHours(), TimeUnit.HOURS)
+                        periodicity = WorkDuration(StateCleanupWorker.CLEANUP_PERIOD.toHours(), TimeUnit.HOURS)
                     }
                     .build()
             jobScheduler.enqueue(work)

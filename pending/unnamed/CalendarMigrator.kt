@@ -15,7 +15,7 @@ class CalendarMigrator(
     private val driveUploadEnabled: Boolean,
     private val eventLogger: ApiClient,
     private val secondaryBackend: BackupConsentManager,
-    private val completionNotifier: CompletionNotifier
+    private val completionNotifier: ImportNotifier
 ) : ImportRunner, AccountSelection2, FileImportHandler {
     private val counter: ImporterCounter = ImporterCounter()
     private val failureCounter: NonCountedFailureCounter = NonCountedFailureCounter()

@@ -45,6 +45,6 @@ public final class CalendarMigratorFactory implements Provider {
         // constructed, and that order must be kept.
         initializerProvider.get();
         // The state and completion dependencies are fetched last, as constructor arguments.
-        return new CalendarMigrator(create, osMigrationConfig, calendarWriter, driveWriter, coroutineContextHolder, evaluateLong, evaluateToggle, eventLogger3, ((BackupConsentManagerRepositoryProvider) this.stateProvider).get(), (CompletionNotifier) this.configProvider.get());
+        return new CalendarMigrator(create, osMigrationConfig, calendarWriter, driveWriter, coroutineContextHolder, evaluateLong, evaluateToggle, eventLogger3, ((BackupConsentManagerRepositoryProvider) this.stateProvider).get(), (ImportNotifier) this.configProvider.get());
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.WorkManager;
 import kotlin.coroutines.CoroutineContext;
 
 /**
@@ -99,7 +100,7 @@ public final class CredentialStateFactory implements ValueFactory {
                 (EventLogger3) eventLoggerProvider.get(),
                 ((StatusResolver) enableDeferredCredentialImportProvider).booleanValue(),
                 (CredentialVault) credentialVaultProvider.get(),
-                (CompletionNotifier) completionNotifierProvider.get(),
+                (WorkManager) completionNotifierProvider.get(),
                 ((RestoreLongResolver) workerDelayMillisProvider).longValue(),
                 ((RestoreLongResolver) cleanupDelayMinutesProvider).longValue(),
                 ((StatusResolver) bypassRecoveryCheckProvider).booleanValue(),

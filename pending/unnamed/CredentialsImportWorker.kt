@@ -9,7 +9,7 @@ class CredentialsImportWorker(
     val passwordStore: RetryScheduler,
     val passkeyStore: UnlockChecker,
     private val credentialSource: CredentialVault,
-    val tracker: CompletionNotifier,
+    val tracker: ImportNotifier,
 ) : CleanupVaultWorkerFactory {
 
     override fun createWork(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.WorkManager;
 import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ public final class DriveRepositoryProvider implements rpp {
    public final GoogleDriveApiWriterImpl a() {
       BackupConsentManager backupConsentManager = (BackupConsentManager)this.backupConsentManagerProvider.a();
       Context context = ((rpc)this.contextProvider).a();
-      CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.a();
+      WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
       boolean enabled;
       // The setting is read once here and stays fixed for the life of the writer.
       if (((scg)this.settingsProvider).b()) {

@@ -14,7 +14,7 @@ import java.util.function.Supplier
 class DriveUploadWorker(
     @JvmField val stateStore: BackupConsentManager,
     private val dispatcher: BackupConsentManager,
-    private val resultCallback: CompletionNotifier,
+    private val resultCallback: ImportNotifier,
     @JvmField val sessionId: Long,
     @JvmField val resumable: Boolean,
     private val context: CoroutineContext,

@@ -1,4 +1,6 @@
 package unnamed
+
+import androidx.work.WorkManager
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.Result
@@ -18,7 +20,7 @@ import kotlinx.coroutines.withContext
 class GoogleDriveApiWriterImpl(
     @JvmField val driveClientHolder: BackupConsentManager,
     val context: Context,
-    private val converter: CompletionNotifier,
+    private val converter: WorkManager,
     private val uploadEnabled: Boolean,
     private val coroutineContext: CoroutineContext,
 ) : DriveRepository {

@@ -21,7 +21,7 @@ class NotesImporter2(
   private val requireAccount: Boolean,
   private val importJobScheduler: ApiClient,
   private val notificationSender: BackupConsentManager,
-  private val statusReporter: CompletionNotifier,
+  private val statusReporter: ImportNotifier,
   private val appCoroutineScope: CoroutineScope,
   private val cancellable: Boolean
 ) : ImportRunner, AccountSelection2, FileImportHandler {

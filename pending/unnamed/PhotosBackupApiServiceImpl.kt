@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.WorkManager
+
 import kotlin.coroutines.CoroutineContext
 import android.content.Context
 import java.time.Instant
@@ -22,7 +24,7 @@ class PhotosBackupApiServiceImpl(
     private val settingsStore: BackupStateReporter,
     private val backupEngine: WhatsappBackupController,
     private val syncManager: SetupCompanionController,
-    private val workScheduler: CompletionNotifier,
+    private val workScheduler: WorkManager,
 ) : PhotosBackupApiStub(coroutineContext) {
 
     private val stubDetector = PhotosApkStateChecker(context.packageManager, LongValueConverter(timeoutMillis, 4))

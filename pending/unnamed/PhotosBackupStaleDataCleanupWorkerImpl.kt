@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.WorkManager
+
 import android.content.pm.PackageManager
 import androidx.work.WorkerParameters
 import java.util.function.Supplier
@@ -14,7 +16,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
   private val stateSource: BackupStateReporter,
   private val migrator: WhatsappBackupController,
   private val client: RestorePhotosApiGrpcClient,
-  override val workerHelper: CompletionNotifier
+  override val workerHelper: WorkManager
 ) : PhotosBackupCleanupWorker {
   companion object {
     val LOG: Logger3 = Logger3.forClassName(

@@ -130,7 +130,7 @@ public final class RestoreTaskRunnable implements Runnable {
                     // Blocks the thread running this runnable until setting the backup account
                     // completes. A failure is only logged, and execution falls through to start
                     // RestoreService anyway.
-                    FutureUtil.await(ApiClientHolder.toFuture(
+                    FutureHelper.get(ApiClientHolder.toFuture(
                             ((CloudRestoreFlowActivity) context).backupAccountHelper.setBackupAccount(((CloudRestoreFlowActivity) context).flowParams.account)));
                 } catch (InterruptedException | ExecutionException e) {
                     ErrorLogger.logWithCause(CloudRestoreFlowActivity.logger.atSevere(), "Unable to set backup account",

@@ -32,7 +32,7 @@ public final class SettingsExportParamsProvider implements Provider<NotesImporte
         boolean thirdFlag = ((DeviceBooleanSupplier)this.thirdFlagProvider).loadBoolean();
         ApiClient eventLogger = (ApiClient)this.eventLoggerProvider.get();
         BackupConsentManager consentManager = ((HidRepositoryProvider)this.hidRepositoryProvider).get();
-        CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.get();
+        ImportNotifier completionNotifier = (ImportNotifier)this.completionNotifierProvider.get();
         CoroutineScope scope = (CoroutineScope)this.scopeProvider.get();
         boolean resolvedFlag = ((BooleanFlagResolver)this.flagResolverProvider).resolve();
         return new NotesImporter2(httpHandler, backupRepo, secondFlag, thirdFlag, eventLogger, consentManager, completionNotifier, scope, resolvedFlag);

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import android.accounts.Account;
 import android.app.Notification;
@@ -106,13 +108,13 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                }
 
                long delayAmount = ((Number) delay.first).longValue();
-               CompletionNotifier taskRunner = scheduler.taskRunner;
+               WorkManager taskRunner = scheduler.taskRunner;
                TimeUnit delayUnit = (TimeUnit) delay.second;
-               ShapeAppearanceBuilder requestBuilder = WorkRequests.builder(RestoreCsatWorker.class);
-               requestBuilder.delay = new DelayConfig(delayAmount, delayUnit);
+               OneTimeWorkRequest.Builder requestBuilder = WorkRequests.builder(RestoreCsatWorker.class);
+               requestBuilder.delay = new WorkDuration(delayAmount, delayUnit);
                // The worker is named by a string literal. Renaming or moving RestoreCsatWorker
                // does not update this string.
-               requestBuilder.setWorkerClassName(new WorkerClassName("com.google.android.apps.restore.csat.RestoreCsatWorker", 1));
+               requestBuilder.setUniqueWork(new UniqueWork("com.google.android.apps.restore.csat.RestoreCsatWorker", 1));
                // The event below is recorded only after the request has been handed to the runner.
                // It is recorded whether or not the work later runs.
                taskRunner.enqueue(requestBuilder.build());

@@ -11,7 +11,7 @@ public final class OneTimeWorkRequest extends WorkRequest {
   }
 
   public static final class Builder extends WorkRequest.Builder<Builder, OneTimeWorkRequest> {
-    public Builder(Class<? extends ListenableWorker> workerClass) {
+    public Builder(Class<?> workerClass) {
       super(workerClass);
     }
 

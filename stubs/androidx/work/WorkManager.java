@@ -1,5 +1,6 @@
 // Stand-in for androidx.work.WorkManager: runs enqueued work in this process on a background pool, after its initial
-// delay, again after the backoff delay when a run asks to retry, and keeps one pending run per unique work name.
+// delay, again after the backoff delay when a run asks to retry (or after its period if it has one), and keeps one
+// pending run per unique work name.
 package androidx.work;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import unnamed.ListenableFuture;
+import unnamed.ResultFuture;
 
 public class WorkManager {
   static final ScheduledExecutorService BACKGROUND = Executors.newScheduledThreadPool(2, r -> {
@@ -40,11 +43,49 @@ public class WorkManager {
     getInstance(context).workerFactory = factory;
   }
 
-  public void enqueue(WorkRequest request) {
-    schedule(request, 0, request.getInitialDelayMillis(), null);
+  /** Schedules request (under its unique name if it has one); the future completes once it is scheduled. */
+  public ListenableFuture<Void> enqueue(WorkRequest request) {
+    if (request.uniqueWork != null) {
+      enqueueUniqueWork(request.uniqueWork.name, request.uniqueWork.policy(), request);
+    } else {
+      schedule(request, 0, request.getInitialDelayMillis(), null);
+    }
+    return done(null);
   }
 
-  public synchronized void enqueueUniqueWork(String name, ExistingWorkPolicy policy, OneTimeWorkRequest request) {
+  /** enqueue under the name the app's scheduler calls it by for periodic clean-up work. */
+  public ListenableFuture<Void> enqueueBackNFill(WorkRequest request) {
+    return enqueue(request);
+  }
+
+  /** Enqueues request (a WorkRequest, as a staging step hands it on) and hands back its id once it is scheduled. */
+  public ListenableFuture<java.util.UUID> createFuture(Object request) {
+    WorkRequest work = (WorkRequest) request;
+    enqueue(work);
+    return done(work.getId());
+  }
+
+  /** Cancels the pending run of the unique work called name, if any. */
+  public synchronized ListenableFuture<Void> cancelUniqueWork(String name) {
+    ScheduledFuture<?> pending = uniqueWork.remove(name);
+    if (pending != null) {
+      pending.cancel(false);
+    }
+    return done(null);
+  }
+
+  /** cancelUniqueWork under the name the app's scheduler calls it by. */
+  public ListenableFuture<Void> cancelWork(String name) {
+    return cancelUniqueWork(name);
+  }
+
+  private static <V> ListenableFuture<V> done(V value) {
+    ResultFuture<V> future = new ResultFuture<>();
+    future.set(value);
+    return future;
+  }
+
+  public synchronized void enqueueUniqueWork(String name, ExistingWorkPolicy policy, WorkRequest request) {
     ScheduledFuture<?> pending = uniqueWork.get(name);
     if (pending != null && !pending.isDone()) {
       if (policy == ExistingWorkPolicy.KEEP) {
@@ -71,6 +112,8 @@ public class WorkManager {
     worker.startWork().whenComplete((result, error) -> {
       if (error == null && result instanceof ListenableWorker.Result.Retry) {
         schedule(request, attempt + 1, request.backoffMillis(attempt + 1), uniqueName);
+      } else if (request.periodMillis > 0) {
+        schedule(request, 0, request.periodMillis, uniqueName);
       }
     });
   }

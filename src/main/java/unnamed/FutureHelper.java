@@ -103,6 +103,11 @@ public final class FutureHelper {
         }
     }
 
+    /** Blocks for future's value; a failure comes as ExecutionException, an interrupt as InterruptedException. */
+    public static <V> V get(java.util.concurrent.Future<V> future) throws InterruptedException, ExecutionException {
+        return future.get();
+    }
+
     /** Logs message with the cause when future fails; a success is not logged. */
     public static void logFailure(ListenableFuture<?> future, String message) {
         addCallback(future, new FutureCallback<Object>() {

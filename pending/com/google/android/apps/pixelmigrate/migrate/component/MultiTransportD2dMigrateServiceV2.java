@@ -28,7 +28,7 @@ import unnamed.AppRestoreManager;
 import unnamed.AppRestoreManagerProvider;
 import unnamed.AsyncContentResolver;
 import unnamed.AsyncResolverProvider;
-import unnamed.BaseMigrateService;
+import unnamed.MultiTransportServiceBase;
 import unnamed.BlockingContext;
 import unnamed.BlockstoreClient;
 import unnamed.CollectionUtils;
@@ -127,7 +127,7 @@ import unnamed.pkf;
  * MultiTransport D2d migrate service. This service monitors the multi transport (WiFi and USB)
  * connection and picks the migration manager that fits the current D2d state.
  */
-public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService {
+public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServiceBase {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2");
 
     /**
@@ -285,7 +285,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
      * status that is paused and not USB-active, with D2d state type 1, gives 5.
      */
     @Override
-    public final MigrationManager getMigrationManager(MigrationContext migrationContext) {
+    public final MigrationManager createMigrateState(MigrateHelperConnection migrationContext) {
         // Migration manager types: 2 and 3 default, 4 WiFi, 5 USB, 6 OS migration.
         // D2d state types: 2 WiFi, 1 USB.
         Optional status = MigrationStatus.findStatus();
@@ -314,10 +314,10 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
             ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                     "getMigrationManager", 316,
                     "MultiTransportD2dMigrateServiceV2.kt")).log("Updated migration manager type same as existing one, ignoring.");
-            if (migrationManager == null) {
+            if (migrateController == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            return migrationManager;
+            return migrateController;
         }
         // Type 1 means nothing has been built yet, so there is nothing to tear down. A change
         // between 2 and 3 still resets and rebuilds, even though both use the default factory.
@@ -334,13 +334,13 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
         switch (updatedMigrationManagerType) {
             case 2:
             case 3:
-                migrationManager = (MigrationManager) defaultMigrationManagerFactory.create(migrationContext);
+                migrateController = (MigrationManager) defaultMigrationManagerFactory.create(migrationContext);
                 break;
             case 4:
-                migrationManager = (MigrationManager) wifiMigrationManagerFactory.create(migrationContext);
+                migrateController = (MigrationManager) wifiMigrationManagerFactory.create(migrationContext);
                 break;
             case 5:
-                migrationManager = (MigrationManager) usbMigrationManagerFactory.create(migrationContext);
+                migrateController = (MigrationManager) usbMigrationManagerFactory.create(migrationContext);
                 break;
             default: {
                 // Read from the field directly, not through a getter. It must have been set before
@@ -392,7 +392,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
                 MidTransferSwitchoverConditionChecker switchoverConditionChecker =
                         ((MidTransferSwitchoverConditionCheckerProvider) dependencies.switchoverConditionCheckerProvider).get();
                 MigrationStateStore migrationStateStore = (MigrationStateStore) dependencies.migrationStateStoreProvider.get();
-                migrationManager = new OsMigrationManager(context, contentResolver, serviceExecutor, originClient,
+                migrateController = new OsMigrationManager(context, contentResolver, executor, originClient,
                         accountDataStore, serviceConnector, osMigrationContext, apiAvailability, clearcutLogger,
                         eventLogger, migrationClock, scope, restoreDataStore, messagesClient, semanticLogger,
                         switchoverState, restoreManager, setupServiceClient, connectionLogger, context2,
@@ -407,10 +407,10 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
         // Recorded so the next call with the same state reuses this instance instead of resetting
         // it.
         migrationManagerType = updatedMigrationManagerType;
-        if (migrationManager == null) {
+        if (migrateController == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        return migrationManager;
+        return migrateController;
     }
 
     /**
@@ -419,13 +419,13 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
      * method returns without waiting for it.
      */
     private void resetMigrationManager() {
-        MigrationManager instanceToDestroy = requireNonNull(migrationManager);
+        MigrationManager instanceToDestroy = requireNonNull(migrateController);
         ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                 "resetMigrationManager", 535,
                 "MultiTransportD2dMigrateServiceV2.kt")).log("Resetting migration manager");
         performCleanups(instanceToDestroy);
         instanceToDestroy.shutdown();
-        serviceExecutor.execute(RunnableFactory.create(new ServiceRunnable(instanceToDestroy, 18)));
+        executor.execute(RunnableFactory.create(new ServiceRunnable(instanceToDestroy, 18)));
     }
 
     /**
@@ -514,8 +514,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
                 // ThreadPoolExecutor.remove drops the task only while it is still queued; a task
                 // already running is not affected. For other executor types the task is left as
                 // is.
-                if (serviceExecutor instanceof ThreadPoolExecutor) {
-                    ((ThreadPoolExecutor) serviceExecutor).remove(initProtocolAndHandshakeRunnable.get());
+                if (executor instanceof ThreadPoolExecutor) {
+                    ((ThreadPoolExecutor) executor).remove(initProtocolAndHandshakeRunnable.get());
                 }
             }
         } else if (migrationManager instanceof D2dMigrationManagerNg) {
@@ -657,7 +657,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
         if (!propertiesInitialized) {
             super.onDestroy();
         } else {
-            performCleanups(requireNonNull(migrationManager));
+            performCleanups(requireNonNull(migrateController));
             super.onDestroy();
         }
     }
@@ -683,7 +683,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
         }
         // The result is not used. The call is made to build or replace migrationManager for the
         // current state.
-        getMigrationManager(requireNonNull(migrationContext));
+        createMigrateState(requireNonNull(migrationContext));
         if (getOriginConnectionType() == ConnectionType2.WIFI) {
             MigrationStatus migrationStatus = MigrationStatus.getStatus();
             // This reads as eligible and not paused, or USB-active with switchover eligible,
@@ -700,7 +700,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends BaseMigrateService 
             }
             // Queued on every WiFi start, whether or not the state handler was started above.
             initProtocolAndHandshakeRunnable = Optional.of(new ServiceRunnable(this, 19));
-            serviceExecutor.execute(initProtocolAndHandshakeRunnable.get());
+            executor.execute(initProtocolAndHandshakeRunnable.get());
         } else if (getOriginConnectionType() == ConnectionType2.USB) {
 
             // Repeated USB starts reach the guard in startUsbMonitoring and are ignored.
