@@ -12,7 +12,7 @@ import java.util.Set;
 
 /**
  * Fetches apps for every account into sets, so an app seen on several accounts appears once by
- * PackageInfoItem equality.
+ * AppDetails equality.
  */
 public final class AccountAppsLoadTask extends FetchTask {
     final AccountAppFetcherSidecar owner2;
@@ -32,8 +32,8 @@ public final class AccountAppsLoadTask extends FetchTask {
     @Override
     protected final Object doInBackground(Object[] params) {
         FetchResult fetchResult = new FetchResult(0);
-        Set<PackageInfoItem> availableApps = new HashSet<>();
-        Set<PackageInfoItem> unavailableApps = new HashSet<>();
+        Set<AppDetails> availableApps = new HashSet<>();
+        Set<AppDetails> unavailableApps = new HashSet<>();
         Iterator iter = accounts.iterator();
 
         while(iter.hasNext()) {
@@ -55,13 +55,13 @@ public final class AccountAppsLoadTask extends FetchTask {
             }
         }
 
-        ArrayList<PackageInfoItem> items = new ArrayList<>(availableApps);
+        ArrayList<AppDetails> items = new ArrayList<>(availableApps);
         // HashSet order is undefined, so sorting gives the lists a stable order.
-        Collections.sort(items, PackageInfoItem.COMPARATOR);
+        Collections.sort(items, AppDetails.COMPARATOR);
         fetchResult.apps = items;
 
-        ArrayList<PackageInfoItem> items2 = new ArrayList<>(unavailableApps);
-        Collections.sort(items2, PackageInfoItem.COMPARATOR);
+        ArrayList<AppDetails> items2 = new ArrayList<>(unavailableApps);
+        Collections.sort(items2, AppDetails.COMPARATOR);
         fetchResult.hiddenApps = items2;
         return fetchResult;
     }

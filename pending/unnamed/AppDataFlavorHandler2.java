@@ -162,7 +162,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
       if (eligiblePackages.isPresent()) {
         sessionPackages = eligiblePackages.get();
       } else {
-        ImmutableMap appItems = session.getAppItems();
+        ImmutableMap appItems = session.getRestoreMap();
         // A null app list is not cached, so a later call retries once the session has it.
         if (appItems == null) {
           sessionPackages = EmptyImmutableSet.INSTANCE;

@@ -307,7 +307,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     // notes.
     if (migrationStateOptional.isPresent()
         && !((D2dMigrateState) D2dMigrateState.findInstance().get())
-            .getDataClasses()
+            .getEnabledDataClasses()
             .contains(ResourceKind.DATA_CLASS_NOTES)) {
       TextView legaleseTextView = (TextView) itemView.findViewById(R.id.info_item_text);
       if (legaleseTextView != null) {
@@ -349,7 +349,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
    */
   private final boolean shouldShowAccountReview() {
     D2dMigrateState state = D2dMigrateState.requireInstance();
-    return state.isOsMigrationFlow() && enableAccountReview;
+    return state.isOsMigration() && enableAccountReview;
   }
 
   /**
@@ -421,7 +421,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       pickerItem.v(status);
     }
     D2dMigrateState state = D2dMigrateState.requireInstance();
-    if (state.isOsMigrationFlow()) {
+    if (state.isOsMigration()) {
       Map selectedApps = this.selectedApps;
       // A null map counts as zero selected apps.
       int selectedCount =

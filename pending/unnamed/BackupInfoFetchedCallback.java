@@ -158,14 +158,14 @@ public final class BackupInfoFetchedCallback implements Observer {
          );
          SettingsManager restoreState = this.activity.restoreState;
          if (backupStats != null) {
-            restoreState.backupStats = backupStats;
+            restoreState.pendingItems = backupStats;
          }
       }
 
       AccountSelection accountSelection = deviceBackupInfo.contactsBackupInfo;
       // A missing contacts entry keeps any account selection stored earlier.
       if (accountSelection != null) {
-         this.activity.restoreState.accountSelection = accountSelection;
+         this.activity.restoreState.cache = accountSelection;
       }
 
       // The flag is set before the check so this data type counts as fetched when the restore

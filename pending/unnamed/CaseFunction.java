@@ -113,8 +113,8 @@ public final class CaseFunction implements Function {
                     D2dMigrateState requireInstance2 = D2dMigrateState.requireInstance();
                     // Collectors.toMap throws IllegalStateException on a duplicate key and
                     // NullPointerException on a null value, so every stored value is non-null.
-                    launcherRestore2.layoutMap = requireInstance2.getAppItems() != null
-                            ? (Map) Collection$_EL.stream(requireInstance2.getAppItems().entrySet()).filter(new CasePredicate(17)).map(new SwitchFunction(10)).collect(Collectors.toMap(new SwitchFunction(11), new SwitchFunction(12)))
+                    launcherRestore2.layoutMap = requireInstance2.getRestoreMap() != null
+                            ? (Map) Collection$_EL.stream(requireInstance2.getRestoreMap().entrySet()).filter(new CasePredicate(17)).map(new SwitchFunction(10)).collect(Collectors.toMap(new SwitchFunction(11), new SwitchFunction(12)))
                             : new HashMap<>();
                     Map map = (Map) Collection$_EL.stream(AppMappingUtil.buildAppMap(ConfigProvider4.INSTANCE.getFlags().getAppMapping().entries, Optional.of(launcherRestore2.restoreContext)).entrySet()).filter(new SwitchPredicate(launcherRestore2, 17)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
                     // Entries from the app mapping replace entries from the app items that have

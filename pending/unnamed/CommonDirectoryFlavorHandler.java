@@ -304,7 +304,7 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
       if (enabledMediaFolders.isPresent() || getSession() == null) {
         return enabledMediaFolders;
       }
-      appItems = getSession().getAppItems();
+      appItems = getSession().getRestoreMap();
       if (appItems == null) {
         return this.enabledMediaFolders;
       }

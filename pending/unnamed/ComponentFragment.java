@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 /**
  * Lazily owns a ComponentManager and injects once on attach.
  */
-class ComponentFragment extends Fragment implements ComponentHolder2 {
+class ComponentFragment extends BaseFragment implements ComponentHolder2 {
     private ContextWrapper contextWrapper;
     private boolean injected = false;
     private boolean disableGetContextFallback = false;

@@ -44,7 +44,7 @@ public final /* synthetic */ class ConnectTask2 implements Callable {
                 MuxClient muxClient = new MuxClient(callback);
                 FileCacheResult settings = helper.settings;
                 helper.sessionManager = new ConnectionPool(muxClient);
-                DeviceProfile deviceProfile = helper.progressTracker.loadDeviceProfile();
+                DeviceProfile deviceProfile = helper.progressTracker.getRestoreOptions();
                 boolean isUsbD2dRestoreReady = MigrateUtil.isUsbD2dRestoreReady();
                 String requestedUdid = (String) this.input;
                 // The saved profile is reused only when USB restore is ready and the requested

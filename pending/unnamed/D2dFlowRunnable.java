@@ -76,7 +76,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 obj.boundService.cancelMigration();
                 // Step 3 gets a postFlagTask(false) before the final-hold check below can post
                 // true.
-                if (obj.flowState.getCurrentStep() == 3) {
+                if (obj.flowState.getStep() == 3) {
                     obj.boundService.postFlagTask(false);
                 }
                 // Two alternatives share the FINAL_HOLD requirement and a not-yet-done data

@@ -231,7 +231,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    * can show the device-not-supported screen.
    */
   private boolean legacyRestoreChoiceNeeded() {
-    int ordinal = flowState.getServiceState().ordinal();
+    int ordinal = flowState.getTargetState().ordinal();
     return ordinal != 6 && ordinal != 7 && ordinal != 8 ? flowState.isDeviceUnsupported() : false;
   }
 
@@ -586,7 +586,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       }
       HybridMediaRestoreUtils.initialize(this, appSelectionStore, isSetupWizardDeferred());
       // Uses state 9, the same value set when the service disconnects.
-      if (isServiceStateInconsistent(flowState.getServiceState())) {
+      if (isServiceStateInconsistent(flowState.getTargetState())) {
         flowState.setState(9);
       }
       if (isFinalHoldRestartNeeded(flowState)) {
@@ -682,7 +682,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   public final void hideProgress() {
     // Valid only in state 3. Any other state fails the check.
     Checks.checkState(flowState.getState() == 3);
-    flowState.setPreTransferStep(4);
+    flowState.setPhaseForced(4);
   }
 
   @Override
@@ -799,11 +799,11 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     // routing that follows.
     RestoreStep currStep = lastUiSnapshot;
     if (currStep.stepId != flowState.getState()
-            || currStep.category != flowState.getServiceState()
-            || currStep.sizeBytes != flowState.getConnectionStatus()
+            || currStep.category != flowState.getTargetState()
+            || currStep.sizeBytes != flowState.getStatusCode()
             || currStep.selected != flowState.hasShownSmartDeviceUi()) {
       String uiState = flowState.getUiState().toString();
-      int connectionStatusCode = flowState.getConnectionStatus();
+      int connectionStatusCode = flowState.getStatusCode();
       // Any code not listed, such as 6, logs as null.
       String connectionStatus = connectionStatusCode != 0 ?
               (connectionStatusCode != 1 ?
@@ -820,7 +820,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                               "CONNECTED_ATTACHED") :
               "NOT_CONNECTED") :
                       "CONNECTION_STATUS_UNSPECIFIED";
-      TransferState serviceState = flowState.getServiceState();
+      TransferState serviceState = flowState.getTargetState();
       boolean hasShownSmartDeviceUi = flowState.hasShownSmartDeviceUi();
       LOGGER
           .atInfo()
@@ -837,8 +837,8 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               new BooleanLogWrapper(hasShownSmartDeviceUi));
       RestoreStep snapshot = lastUiSnapshot;
       snapshot.stepId = flowState.getState();
-      snapshot.category = flowState.getServiceState();
-      snapshot.sizeBytes = flowState.getConnectionStatus();
+      snapshot.category = flowState.getTargetState();
+      snapshot.sizeBytes = flowState.getStatusCode();
       snapshot.selected = flowState.hasShownSmartDeviceUi();
     }
     // OTHER_WAYS_TO_RESTORE is checked before shouldStopServiceFor, so it always goes through the
@@ -1047,7 +1047,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     if (selectAppsBeforeTransfer) {
       flowState.setState(22);
     } else {
-      flowState.setPreTransferStep(3);
+      flowState.setPhaseForced(3);
     }
     callBoundService(new D2dFlowRunnable(this, 14));
     flowState.markCancelled();
@@ -1071,7 +1071,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     }
     // Stores an empty map when no app choices exist yet, so the conversion and logging below
     // always have a map.
-    if (flowState.getAppItems() == null) {
+    if (flowState.getRestoreMap() == null) {
       setSelectedApps(ImmutableMap.of());
     }
     if (AppDataFlags.storeAppDataChoices()) {
@@ -1096,7 +1096,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       callBoundService(new D2dFlowRunnable(this, 10));
     } else {
       if (!AppSelectionFlags.keepUnfilteredChoices()) {
-        flowState.setRestoreMap(AppChoiceUtils.toRestoreMap(flowState.getAppItems()));
+        flowState.setRestoreMap(AppChoiceUtils.toRestoreMap(flowState.getRestoreMap()));
       }
       LOGGER
           .atInfo()
@@ -1105,7 +1105,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               "startRestore",
               1338,
               "D2dMigrateFlowActivity.java")
-          .log("Apps with user choices: %s", flowState.getAppItems());
+          .log("Apps with user choices: %s", flowState.getRestoreMap());
 
       if ((Boolean) BackupFlags.enableAppsListLoggingInD2dMigrate.get()) {
         callBoundService(new D2dFlowRunnable(this, 11));
@@ -1346,7 +1346,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     // The success extra needs both conditions: FINAL_HOLD phase and a service state of
     // RESTORE_COMPLETED. Other service states in FINAL_HOLD send no success flag.
     if (flowState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD
-        && flowState.getServiceState() == TransferState.RESTORE_COMPLETED) {
+        && flowState.getTargetState() == TransferState.RESTORE_COMPLETED) {
       resultData.putExtra("d2d_migration_succeeded", true);
     }
 
@@ -1808,9 +1808,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       if (uiState == 22) {
         flowState.markRecompute();
         flowState.setState(3);
-        flowState.setPreTransferStep(2);
-      } else if (flowState.getState() == 3 && flowState.getAppPickerStep() == 3) {
-        flowState.setAppPickerStep(2);
+        flowState.setPhaseForced(2);
+      } else if (flowState.getState() == 3 && flowState.getPhaseCounter() == 3) {
+        flowState.setPhaseForced(2);
       } else {
         LOGGER
             .atWarning()
@@ -2143,7 +2143,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
             "D2dMigrateFlowActivity.java")
         .log("initializeState");
     flowState = FlowPhaseUtils.getOrCreateState(this, getIntent());
-    TransferState serviceState = flowState.getServiceState();
+    TransferState serviceState = flowState.getTargetState();
     // At INITIAL, leftover state from an earlier run is reset unless the service state is still
     // INITIAL. The flag limits this to fresh launches, and the always-reset flag overrides both.
     if (getFlowPhase() == AddAccountStep.INITIAL

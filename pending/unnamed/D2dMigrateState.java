@@ -147,7 +147,7 @@ public final class D2dMigrateState implements SettingsProvider {
     private int phaseCounter;
     private int errorSubState;
     private Optional pendingRestore;
-    protected ConnectionState targetState;
+    protected TransferState targetState;
     private String deviceLabel;
     protected boolean cancellationRequested;
     private boolean transferPaused;
@@ -206,7 +206,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.phaseCounter = 2;
         this.errorSubState = 0;
         this.pendingRestore = Optional.empty();
-        this.targetState = ConnectionState.INITIAL;
+        this.targetState = TransferState.INITIAL;
         this.deviceLabel = context.getString(2132018477);
         this.cancellationRequested = false;
         this.transferPaused = false;
@@ -302,10 +302,10 @@ public final class D2dMigrateState implements SettingsProvider {
         // three listed.
         if (MiscFlagsHolder.INSTANCE.get().reportInitialConnectionError()
                 && isTransferComplete()
-                && !CollectionsKt.listOf(new ConnectionState[]{
-                        ConnectionState.RESTORING,
-                        ConnectionState.RESTORE_COMPLETED,
-                        ConnectionState.DATA_TRANSFER_COMPLETED})
+                && !CollectionsKt.listOf(new TransferState[]{
+                        TransferState.RESTORING,
+                        TransferState.RESTORE_COMPLETED,
+                        TransferState.DATA_TRANSFER_COMPLETED})
                 .contains(getTargetState())) {
             restoreState = RestoreState.RESTORE_STATE_ERROR_INITIAL_CONNECTION;
         } else {
@@ -906,7 +906,7 @@ public final class D2dMigrateState implements SettingsProvider {
 
     final synchronized void setError() {
         this.stateCode = 9;
-        this.targetState = ConnectionState.ERROR;
+        this.targetState = TransferState.ERROR;
         notifyStateChanged();
     }
 
@@ -1290,7 +1290,7 @@ public final class D2dMigrateState implements SettingsProvider {
 
     public final synchronized void setItemMeta(ItemMeta itemMeta) {
         this.itemMeta = itemMeta;
-        this.targetState = ConnectionState.GETTING_ITEM_META;
+        this.targetState = TransferState.GETTING_ITEM_META;
         notifyStateChanged();
     }
 
@@ -1445,7 +1445,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.lowStorage = z;
     }
 
-    public final synchronized void setTargetState2(ConnectionState connectionState) {
+    public final synchronized void setTargetState2(TransferState connectionState) {
         this.targetState = connectionState;
         this.eventLog.add("setTargetState(" + connectionState.toString() + ")");
     }
@@ -1892,7 +1892,7 @@ public final class D2dMigrateState implements SettingsProvider {
     public final void switchToUsbIfInitial() {
         synchronized (this) {
             if (getTransferType2() == 7
-                    && this.targetState.equals(ConnectionState.INITIAL)) {
+                    && this.targetState.equals(TransferState.INITIAL)) {
                 this.connectionType = ConnectionType2.USB;
                 this.restoreStatus.reset();
             }
@@ -2515,7 +2515,7 @@ public final class D2dMigrateState implements SettingsProvider {
     public final boolean isRestoreActive() {
         synchronized (this) {
             return ArgumentChecker.shouldTrackRestore(instance)
-                    && instance.getTargetState() == ConnectionState.RESTORING
+                    && instance.getTargetState() == TransferState.RESTORING
                     && instance.isDataMigrationDone();
         }
     }
@@ -2709,7 +2709,7 @@ public final class D2dMigrateState implements SettingsProvider {
         return this.finalHoldStatus;
     }
 
-    public final synchronized ConnectionState getTargetState() {
+    public final synchronized TransferState getTargetState() {
         return this.targetState;
     }
 
@@ -2739,5 +2739,108 @@ public final class D2dMigrateState implements SettingsProvider {
                     return SubUiState.SUB_UI_OS_MIGRATION_WHATSAPP_WARNING;
             }
         }
+    }
+
+    // Members that the flow screens, protocols and target managers call.
+    private boolean osMigration;
+    private boolean smartDeviceUiShown;
+    private List nonRestorableApps = new ArrayList<>();
+    private boolean appDataOptOutEnabled;
+    private boolean fallbackFlow;
+    private long transferSize;
+    private long sessionId;
+    private boolean logRestoreEvents;
+    private RestoreStatusProto restoreSummary;
+    private RestoreStatusProto originalSummary;
+    private boolean syncInProgress;
+    private int esimCount;
+    private String sourceCarrier;
+    private boolean connectionEstablished;
+    private boolean throughputTestSupported;
+    private boolean customModeSelected;
+    private boolean initializing;
+
+    public final synchronized boolean isOsMigration() {
+        return this.osMigration;
+    }
+
+    /** The setup-wizard lifecycle code that the initializer stores says whether setup is deferred. */
+    public final synchronized boolean isDeferredSetup() {
+        return this.restoreStep == RestoreMode3.DEFERRED.code;
+    }
+
+    public final synchronized boolean hasShownSmartDeviceUi() {
+        return this.smartDeviceUiShown;
+    }
+
+    public final synchronized void setNonRestorableApps(List list) {
+        this.nonRestorableApps = list;
+        notifyStateChanged();
+    }
+
+    public final synchronized boolean isAppDataOptOutEnabled() {
+        return this.appDataOptOutEnabled;
+    }
+
+    public final synchronized boolean hasFallbackFlow() {
+        return this.fallbackFlow;
+    }
+
+    public final synchronized long getTransferSize() {
+        return this.transferSize;
+    }
+
+    public final synchronized long getSessionId() {
+        return this.sessionId;
+    }
+
+    public final synchronized boolean shouldLogRestoreEvents() {
+        return this.logRestoreEvents;
+    }
+
+    /** The summary the source sent, filtered to what this device restores. */
+    public final synchronized RestoreStatusProto getFlavorSummary() {
+        return this.restoreSummary;
+    }
+
+    public final synchronized void setRestoreSummary(RestoreStatusProto summary) {
+        this.restoreSummary = summary;
+    }
+
+    public final synchronized void setOriginalSummary(RestoreStatusProto summary) {
+        this.originalSummary = summary;
+    }
+
+    public final synchronized boolean isSyncInProgress() {
+        return this.syncInProgress;
+    }
+
+    public final synchronized int getEsimCount() {
+        return this.esimCount;
+    }
+
+    public final synchronized String getSourceCarrier() {
+        return this.sourceCarrier;
+    }
+
+    public final synchronized boolean isConnectionEstablished() {
+        return this.connectionEstablished;
+    }
+
+    public final synchronized void setThroughputTestSupported(boolean supported) {
+        this.throughputTestSupported = supported;
+    }
+
+    public final synchronized void setCustomModeSelected(boolean selected) {
+        this.customModeSelected = selected;
+    }
+
+    public final synchronized void setInitializing(boolean initializing) {
+        this.initializing = initializing;
+    }
+
+    public final synchronized void markAborted() {
+        this.aborted = true;
+        notifyStateChanged();
     }
 }

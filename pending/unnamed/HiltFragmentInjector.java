@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltFragmentInjector extends FragmentBase implements GeneratedComponentManager {
+class HiltFragmentInjector extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAttached = false;
     private volatile ComponentManager componentManager;

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltPreferenceFragmentInjector extends FragmentBase implements GeneratedComponentManager {
+class HiltPreferenceFragmentInjector extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAttached = false;
     private volatile ComponentManager componentManager;

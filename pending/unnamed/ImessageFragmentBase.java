@@ -13,7 +13,7 @@ import com.google.android.apps.restore.onboarding.setupcompanion.imessage.Imessa
  * and injects once on attach.
  */
 public class ImessageFragmentBase
-        extends FragmentBase
+        extends BaseFragment
         implements ComponentHolder2 {
     private ContextWrapper contextWrapper;
     private boolean contextCreated;

@@ -619,7 +619,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	protected final void onStateInitial() {
 		// With the flag on, the initial target state is left for onHotspotCreationResult to set.
 		if (!HotspotFlagsHolder.isLogStateHotspotReady()) {
-			d2dState.setTargetState(TransferState.INDEXING);
+			d2dState.setTargetState2(TransferState.INDEXING);
 		}
 	}
 

@@ -470,7 +470,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       Optional state = D2dMigrateState.findInstance();
       // The default from pim.b is used when there is no migrate state or it has no app items.
       pfp appItems = (pfp) (state.isPresent()
-          ? Optional.ofNullable(((D2dMigrateState) state.get()).getAppItems())
+          ? Optional.ofNullable(((D2dMigrateState) state.get()).getRestoreMap())
           : state)
           .orElse(pim.b);
       // Writes a JSON array with one {bundleId, packageName} object per app item.

@@ -273,7 +273,7 @@ public final class MigrateUtil {
                 !SystemProperties.getBoolean("restore.feature.external_os_migration_build", false) &&
                 (D2dMigrateState.findInstance().map(D2dMigrateState::isAborted).orElse(false)) &&
                 (D2dMigrateState.findInstance()
-                        .map(s -> s.getAppItems())
+                        .map(s -> s.getRestoreMap())
                         .map(m -> m.values().stream().anyMatch(ac -> ac.flavor == Flavor.IOS_WHATSAPP))
                         .orElse(false)) &&
                 checkWhatsappAppDataTransfer();
@@ -671,7 +671,7 @@ public final class MigrateUtil {
     private static boolean hasMigrationState(int state) {
         // With no migration state this is false for every mode code.
         return D2dMigrateState.findInstance()
-                .map(ms -> ms.getStatusCodeOrState() == state)
+                .map(ms -> ms.getRestoreStep() == state)
                 .orElse(false);
     }
 }

@@ -66,7 +66,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
         if (this.owner.selectedMode == RestoreMode.EXPRESS) {
             ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMigrationNextPressed", 340, "ChooseHowToCopyFragment.kt").log("Progressing in Express Mode");
             D2dMigrateState restoreData = ChooseHowToCopyFragment.getRestoreData();
-            ImmutableList choices = restoreData.getRestoreChoices();
+            ImmutableList choices = restoreData.getRestoreChoiceList();
             // A null choice list is skipped, and the controller keeps whatever it already has.
             if (choices != null) {
                 this.owner.getMigrationController().applyChoices(this.owner.requireContext(), choices);
@@ -75,7 +75,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
             if (MigrationFlagsProvider.expressConsentRestoreEnabled()) {
                 D2dMigrateState restoreState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
                 if (restoreState != null) {
-                    ImmutableList selectedChoices = restoreState.getRestoreChoices();
+                    ImmutableList selectedChoices = restoreState.getRestoreChoiceList();
                     boolean consentFlavorSelected = false;
                     // Consent restore starts only if some choice is CONSENT and also selected. A
                     // null or empty list counts as not selected.

@@ -32,7 +32,7 @@ public final class MigrationStepRunnable implements Runnable {
                 ((UsbD2dMigrateFlowActivity) this.target).navigator.onOtherWaysRequested();
                 break;
             case 1:
-                MigrationManager migrationManager3 = ((MultiTransportD2dMigrateServiceV2) this.target).migrationManager;
+                MigrationManager migrationManager3 = ((MultiTransportD2dMigrateServiceV2) this.target).migrateController;
                 // With no migrationManager yet, this step does nothing.
                 if (migrationManager3 != null) {
                     migrationManager3.onRemoteCounterReady();

@@ -60,27 +60,27 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.abortTransferReceiverController = (AbortTransferReceiverController) appComponent.abortTransferReceiverControllerProvider.get();
             multiTransportD2dMigrateServiceV2.flagHelper = appComponent.flagHelper();
             multiTransportD2dMigrateServiceV2.accountSetupCompleteReceiverController = (AccountSetupCompleteReceiverController) appComponent.accountSetupCompleteReceiverControllerProvider.get();
-            multiTransportD2dMigrateServiceV2.restoreChoiceFilter = (AppDataRestoreChoiceFilter) appComponent.restoreChoiceFilterProvider.get();
+            multiTransportD2dMigrateServiceV2.appDataRestoreChoiceFilter = (AppDataRestoreChoiceFilter) appComponent.restoreChoiceFilterProvider.get();
             multiTransportD2dMigrateServiceV2.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             multiTransportD2dMigrateServiceV2.settingsHolder = appComponent.settingsHolder();
             multiTransportD2dMigrateServiceV2.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            multiTransportD2dMigrateServiceV2.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
             multiTransportD2dMigrateServiceV2.oneTapModeManager = appComponent.oneTapModeManager();
             multiTransportD2dMigrateServiceV2.flowController = appComponent.flowController();
-            multiTransportD2dMigrateServiceV2.wakeLock = (ScopeHolder) appComponent.lightweightScopeProvider.get();
-            multiTransportD2dMigrateServiceV2.portalNotificationHelper = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();
-            multiTransportD2dMigrateServiceV2.androidMigrateLogger = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
-            multiTransportD2dMigrateServiceV2.usbTargetManager = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
-            multiTransportD2dMigrateServiceV2.networkMonitor = appComponent.blockstoreClient();
-            multiTransportD2dMigrateServiceV2.consentStore = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
+            multiTransportD2dMigrateServiceV2.lightweightScope = (ScopeHolder) appComponent.lightweightScopeProvider.get();
+            multiTransportD2dMigrateServiceV2.targetUsbManager = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();
+            multiTransportD2dMigrateServiceV2.androidMigrateClearcutLogger = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.googleApiAvailability = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
+            multiTransportD2dMigrateServiceV2.blockstoreClient = appComponent.blockstoreClient();
+            multiTransportD2dMigrateServiceV2.deviceOriginClient = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             multiTransportD2dMigrateServiceV2.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();
             multiTransportD2dMigrateServiceV2.clock = (ClockSource) appComponent.clockProvider.get();
             multiTransportD2dMigrateServiceV2.backgroundScope = (ScopeHolder) appComponent.backgroundScopeProvider.get();
-            multiTransportD2dMigrateServiceV2.accountStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
+            multiTransportD2dMigrateServiceV2.systemRestoreDataStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
             // This and the other serviceComponent2 lookups come from the service-scoped component,
             // not the app component.
-            multiTransportD2dMigrateServiceV2.multiTransportStateTracker = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
-            multiTransportD2dMigrateServiceV2.configProvider = appComponent.asyncContentResolver();
+            multiTransportD2dMigrateServiceV2.multiTransportStateHandler = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
+            multiTransportD2dMigrateServiceV2.asyncContentResolver = appComponent.asyncContentResolver();
             multiTransportD2dMigrateServiceV2.messagesCustomD2DApiClient = (ServiceConfig) appComponent.messagesCustomD2DApiClientProvider.get();
             multiTransportD2dMigrateServiceV2.gilSemanticLogger = appComponent.gilSemanticLogger();
             multiTransportD2dMigrateServiceV2.eventMetadataBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
@@ -88,28 +88,28 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             // sessionRegistry(). The USB base class fills deviceRegistry from appRestoreManager()
             // instead.
             multiTransportD2dMigrateServiceV2.deviceRegistry = serviceComponent2.sessionRegistry();
-            multiTransportD2dMigrateServiceV2.eventQueue = appComponent.backupAccountManagerServiceClientWrapper();
+            multiTransportD2dMigrateServiceV2.backupAccountManagerServiceClientWrapper = appComponent.backupAccountManagerServiceClientWrapper();
             multiTransportD2dMigrateServiceV2.targetPostSetupClient = (TargetClient) appComponent.targetPostSetupClientProvider.get();
             multiTransportD2dMigrateServiceV2.usbSwitchoverState = (UsbSwitchoverState) appComponent.usbSwitchoverStateProvider.get();
-            multiTransportD2dMigrateServiceV2.appSelection = serviceComponent2.appRestoreManager();
+            multiTransportD2dMigrateServiceV2.appRestoreManager = serviceComponent2.appRestoreManager();
             // scheduledExecutor and backgroundExecutor both come from
             // scheduledExecutorServiceProvider. The second is only typed as Executor.
-            multiTransportD2dMigrateServiceV2.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
+            multiTransportD2dMigrateServiceV2.scheduledExecutorService = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
             multiTransportD2dMigrateServiceV2.playSetupServiceClient = (PlaySetupServiceClient) appComponent.playSetupServiceClientProvider.get();
-            multiTransportD2dMigrateServiceV2.backgroundExecutor = (Executor) appComponent.scheduledExecutorServiceProvider.get();
+            multiTransportD2dMigrateServiceV2.executor = (Executor) appComponent.scheduledExecutorServiceProvider.get();
             multiTransportD2dMigrateServiceV2.appDataStorage = (AppDataStorage) appComponent.appDataHelperProvider.get();
             multiTransportD2dMigrateServiceV2.sessionRegistry = serviceComponent2.sessionRegistry();
             multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContext) appComponent.blockingContextProvider.get();
-            multiTransportD2dMigrateServiceV2.secondaryEventQueue = appComponent.deviceTokenDataStore();
-            multiTransportD2dMigrateServiceV2.secondaryLedger = appComponent.messagesHandshakeDataStore();
-            multiTransportD2dMigrateServiceV2.permissionChecker = serviceComponent2.readyToCopyNowFlags();
+            multiTransportD2dMigrateServiceV2.deviceTokenDataStore = appComponent.deviceTokenDataStore();
+            multiTransportD2dMigrateServiceV2.messagesHandshakeDataStore = appComponent.messagesHandshakeDataStore();
+            multiTransportD2dMigrateServiceV2.readyToCopyNowFlags = serviceComponent2.readyToCopyNowFlags();
             // The proxy holder is read from the factory's instance field, not obtained through a
             // provider get().
             multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((ProxyHolder) serviceComponent2.proxyHolderFactory).target;
             // ImportSettings is built here rather than provided. importDataStores() is called once
             // for each of the four stores.
             multiTransportD2dMigrateServiceV2.importSettings = new ImportSettings(((ItemMatcher2) appComponent.userSwitchMonitorProvider).obtain(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());
-            multiTransportD2dMigrateServiceV2.selectionHelper = appComponent.restoreChoicesProtoManager();
+            multiTransportD2dMigrateServiceV2.restoreChoicesProtoManager = appComponent.restoreChoicesProtoManager();
         }
         // Injection finishes before super.onCreate(), so every field above is already set when
         // base-class startup runs.

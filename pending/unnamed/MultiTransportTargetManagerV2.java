@@ -370,7 +370,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       logger.atInfo().log("#onConnectionUpgradeResult");
 
       D2dMigrateState d2dState2 = d2dState;
-      int transferType = d2dState2.getTransferType();
+      int transferType = d2dState2.getTransferType2();
 
       // Transfer type 7 is the value onBackupProgress sets when it switches to USB for
       // mid-transfer fallback. A late upgrade result must not then touch the latch or
@@ -838,7 +838,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       setAndLogState(TransferState.AWAITING_ADD_ACCOUNT);
       // Mid-transfer fallback (type 7) goes straight to transferring instead of setting a result
       // from flags.
-      if (d2dState.getTransferType() == 7) {
+      if (d2dState.getTransferType2() == 7) {
         d2dState.setState(4);
         onReadyToStartTransferring();
       } else {

@@ -123,7 +123,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 // For transfer type 7, the incoming backupConfig.deadline must equal migration
                 // plan A's androidId. When the plan is missing or the values differ, the restore
                 // is cancelled and super is not called.
-                if (migrateState.getTransferType() == 7) {
+                if (migrateState.getTransferType2() == 7) {
                     if (migrateState.getMigrationPlanA() == null) {
                         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onPacketReceived", 395, "MultiTransportTargetProtocol.java").log("Not proceeding with data transfer since the android ids don't match.");
                         this.migrationManager.cancelRestore(false);
@@ -141,7 +141,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 }
                 // After a reset in this block, the transfer type becomes 1, so later checks
                 // against 6 no longer pass.
-                if (migrateState.getTransferType() == 6) {
+                if (migrateState.getTransferType2() == 6) {
                     BackupConfigProto backupConfigProto2 = packet.backupConfig;
                     if (backupConfigProto2 == null) {
                         backupConfigProto2 = BackupConfigProto.DEFAULT_INSTANCE;
@@ -612,7 +612,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
             LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onUpgradeResult", 367, "MultiTransportTargetProtocol.java").log("Old protocol instance. Not forwarding the upgrade result");
             return;
         }
-        if (this.migrateState.getTransferType() == 7) {
+        if (this.migrateState.getTransferType2() == 7) {
             LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onUpgradeResult", 374, "MultiTransportTargetProtocol.java").log("Ignoring onUpgradeResult because Mid-Transfer Fallback is in progress.");
             return;
         }

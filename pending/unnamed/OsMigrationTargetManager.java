@@ -285,7 +285,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onAppsSelectionConfirmed", 707, "OsMigrationTargetManager.kt")).log("onAppsSelectionConfirmed");
       if (this.isAppsChoiceEnabled()) {
          D2dMigrateState state = this.d2dState;
-         FrozenMap currentApps = state.getAppItems();
+         FrozenMap currentApps = state.getRestoreMap();
          Set currentAppSet;
          // A null map, or a null key set, is treated as no apps offered, so the deselected list
          // comes out empty.
@@ -316,7 +316,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          }
 
          this.metricsLogger.logAppsSelection(false, true, currentAppSet.size(), selectedApps.size(), selectedApps, deselectedApps, state.isSkipRestoreFlag());
-         FrozenMap appItems = state.getAppItems();
+         FrozenMap appItems = state.getRestoreMap();
          if (appItems != null) {
             Iterable entries = ((Map) appItems).entrySet();
             // Capacity comes from mapCapacity of the entry count and is kept at least 16. The
@@ -332,7 +332,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                selection.put(pair.getFirst(), pair.getSecond());
             }
 
-            state.setAppItems(selection);
+            state.setRestoreMap(selection);
          }
 
          // The coroutine receives the selected names. The state change to 4 that follows happens
@@ -574,7 +574,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             if (this.isAppsChoiceEnabled()) {
                // An empty map is set before state 23 so the apps-choice UI has a non-null map
                // while onAppsFlavorFinished is still pending.
-               if (state.getAppItems() == null) {
+               if (state.getRestoreMap() == null) {
                   state.setAppItems(EmptyMapHolder.EMPTY);
                }
 
@@ -1107,7 +1107,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   nonRestorableApps.add(AppDetails.fromInstalledApp((InstalledAppResult) nonRestorableIterator.next()));
                }
 
-               state.setAppItems(filteredMergedImportSelectionDataMap);
+               state.setRestoreMap(filteredMergedImportSelectionDataMap);
                state.setNonRestorableApps(nonRestorableApps);
             }
 
@@ -1633,7 +1633,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   selection.put(pair.getFirst(), pair.getSecond());
                }
 
-               state.setAppItems(selection);
+               state.setRestoreMap(selection);
                ArrayList nonRestorableResults = new ArrayList<>();
                Iterator allIterator = installedApps.iterator();
                while (allIterator.hasNext()) {
@@ -1674,7 +1674,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   selection.put(iterator.next(), Boolean.TRUE);
                }
 
-               state.setAppItems(selection);
+               state.setRestoreMap(selection);
                ArrayList nonRestorableApps = new ArrayList<>();
                for (Object entry : appEntries) {
                   if (((AppDetails) entry).skipReason != 0) {

@@ -1150,10 +1150,10 @@ public class Preconditions {
         while (listIterator.hasNext()) {
           Object next = listIterator.next();
           next.getClass();
-          PackageInfoItem app = (PackageInfoItem) next;
-          String title = (String) titlesById.get(app.f);
+          AppDetails app = (AppDetails) next;
+          String title = (String) titlesById.get(app.iosBundleId);
           if (title == null) title = "";
-          app.g = title;
+          app.title = title;
         }
       }
     } else {
@@ -1163,14 +1163,14 @@ public class Preconditions {
       Iterable keySet = userChoices.keySet();
       keySet.getClass();
       Collection packageNames = new ArrayList(CoroutineUtils.Y(keySet, 10));
-      for (PackageInfoItem app : (Iterable<PackageInfoItem>) keySet) {
-        packageNames.add(app.i);
+      for (AppDetails app : (Iterable<AppDetails>) keySet) {
+        packageNames.add(app.packageName);
       }
       Set choicePackages = CollectionsKt.toSet(packageNames);
       Collection unavailableNames = new ArrayList(CoroutineUtils.Y(unavailableApps, 10));
       Iterator unavailableIterator = unavailableApps.iterator();
       while (unavailableIterator.hasNext()) {
-        unavailableNames.add(((PackageInfoItem) unavailableIterator.next()).i);
+        unavailableNames.add(((AppDetails) unavailableIterator.next()).packageName);
       }
       Set unavailablePackages = CollectionsKt.toSet(unavailableNames);
       for (RestoreConfigProto config : (List<RestoreConfigProto>) restoreConfigProtoList) {
@@ -1243,7 +1243,7 @@ public class Preconditions {
     }
     ArrayList toAccountTransferredItems = new ArrayList(copiedChoices.size());
     for (Map.Entry entry : (Set<Map.Entry>) copiedChoices.entrySet()) {
-      toAccountTransferredItems.add((PackageInfoItem) entry.getKey());
+      toAccountTransferredItems.add((AppDetails) entry.getKey());
     }
     Map skippedChoices = new LinkedHashMap();
     for (Map.Entry entry : (Set<Map.Entry>) userChoices.entrySet()) {
@@ -1253,7 +1253,7 @@ public class Preconditions {
     }
     ArrayList nonCopiedList = new ArrayList(skippedChoices.size());
     for (Map.Entry entry : (Set<Map.Entry>) skippedChoices.entrySet()) {
-      nonCopiedList.add((PackageInfoItem) entry.getKey());
+      nonCopiedList.add((AppDetails) entry.getKey());
     }
     // Total counts copied, unavailable and missing apps; deselected apps are not part of it.
     int total = toAccountTransferredItems.size() + unavailableApps.size() + missingApps.size();
@@ -1286,7 +1286,7 @@ public class Preconditions {
     statusListBuilder.getClass();
 
     Collection copiedInfos = new ArrayList(CoroutineUtils.Y(toAccountTransferredItems, 10));
-    for (PackageInfoItem app : (ArrayList<PackageInfoItem>) toAccountTransferredItems) {
+    for (AppDetails app : (ArrayList<AppDetails>) toAccountTransferredItems) {
       app.getClass();
       MessageBuilder infoBuilder = Preconditions.buildAppInfo(app).J();
       infoBuilder.s();
@@ -1295,7 +1295,7 @@ public class Preconditions {
     }
     List copiedList = CollectionsKt.toList(copiedInfos);
     Collection skippedInfos = new ArrayList(CoroutineUtils.Y(nonCopiedList, 10));
-    for (PackageInfoItem app : (ArrayList<PackageInfoItem>) nonCopiedList) {
+    for (AppDetails app : (ArrayList<AppDetails>) nonCopiedList) {
       app.getClass();
       MessageBuilder infoBuilder = Preconditions.buildAppInfo(app).J();
       infoBuilder.s();
@@ -1305,11 +1305,11 @@ public class Preconditions {
     // Copied apps come before deselected ones before sorting, and k records which is which.
     List chosenList = CollectionsKt.plus(copiedList, CollectionsKt.toList(skippedInfos));
     Collection unavailableInfos = new ArrayList(CoroutineUtils.Y(unavailableApps, 10));
-    for (PackageInfoItem app : (Iterable<PackageInfoItem>) unavailableApps) {
+    for (AppDetails app : (Iterable<AppDetails>) unavailableApps) {
       app.getClass();
       MessageBuilder infoBuilder = Preconditions.buildAppInfo(app).J();
       // Apps with no recorded icon get ByteBlob.d.
-      ByteBlob icon = (ByteBlob) iconsByPackage.get(app.i);
+      ByteBlob icon = (ByteBlob) iconsByPackage.get(app.packageName);
       if (icon == null) {
         icon = ByteBlob.d;
       }
@@ -1380,28 +1380,28 @@ public class Preconditions {
    * availability e does, through mapUnavailableReason, with 0 and 1 meaning available. Without a
    * document id only availability is used and b stays unset. Null strings become "".
    */
-  public static AppInfo buildAppInfo(PackageInfoItem app) {
+  public static AppInfo buildAppInfo(AppDetails app) {
     MessageBuilder builder = AppInfo.a.p();
     builder.getClass();
-    CharSequence docId = app.f;
+    CharSequence docId = app.iosBundleId;
     String empty = "";
     if (docId != null && docId.length() > 0) {
-      String docIdString = app.f;
+      String docIdString = app.iosBundleId;
       docIdString.getClass();
       builder.s();
       ((AppInfo) builder.b).c = docIdString;
-      String title = app.g;
+      String title = app.title;
       String titleOrEmpty = title == null ? "" : title;
       builder.s();
       ((AppInfo) builder.b).f = titleOrEmpty;
-      int matchState = app.x;
+      int matchState = app.status;
       if (matchState != 0 && matchState != 2) {
-        String title2 = app.g;
+        String title2 = app.title;
         String title2OrEmpty = title2 == null ? "" : title2;
         builder.s();
         ((AppInfo) builder.b).b = title2OrEmpty;
         AppUnavailableReason reason;
-        switch (app.x) {
+        switch (app.status) {
           case 0:
             reason = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
             break;
@@ -1440,13 +1440,13 @@ public class Preconditions {
         builder.s();
         ((AppInfo) builder.b).m = reason.a();
       } else {
-        int availability = app.e;
+        int availability = app.unavailabilityReason;
         if (availability != 1 && availability != 0) {
-          String title2 = app.g;
+          String title2 = app.title;
           String title2OrEmpty = title2 == null ? "" : title2;
           builder.s();
           ((AppInfo) builder.b).b = title2OrEmpty;
-          AppUnavailableReason reason = mapUnavailableReason(app.e);
+          AppUnavailableReason reason = mapUnavailableReason(app.unavailabilityReason);
           builder.s();
           ((AppInfo) builder.b).m = reason.a();
         } else {
@@ -1456,21 +1456,21 @@ public class Preconditions {
         }
       }
     } else {
-      String title = app.g;
+      String title = app.title;
       String titleOrEmpty = title == null ? "" : title;
       builder.s();
       ((AppInfo) builder.b).f = titleOrEmpty;
       AppUnavailableReason available = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
       builder.s();
       ((AppInfo) builder.b).m = available.a();
-      int availability = app.e;
+      int availability = app.unavailabilityReason;
       if (availability != 1 && availability != 0) {
         AppUnavailableReason reason = mapUnavailableReason(availability);
         builder.s();
         ((AppInfo) builder.b).m = reason.a();
       }
     }
-    String i = app.i;
+    String i = app.packageName;
     String str = i == null ? "" : i;
     builder.s();
     ((AppInfo) builder.b).g = str;
@@ -2555,7 +2555,7 @@ public class Preconditions {
       Parcelable parcelable = parcelableArr[index];
       try {
         parcelable.getClass();
-        builder.h(new PackageInfoItem((Bundle) parcelable, account, str, i, i2));
+        builder.h(new AppDetails((Bundle) parcelable, account, str, i, i2));
       } catch (MissingPackageException exception) {
         ((LogRecord) ((LogRecord) AppDetailsHelper.logger.d()).k(exception).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertParcelablesToAppDetails", 353, "AppDetailsHelper.kt")).v("Package details parse error");
       }
@@ -2593,15 +2593,15 @@ public class Preconditions {
     }
     ListAppender.f(list, record2.d);
     if (list2 != null && !list2.isEmpty()) {
-      for (PackageInfoItem packageInfoItem : (List<PackageInfoItem>) list2) {
+      for (AppDetails packageInfoItem : (List<AppDetails>) list2) {
         MessageBuilder entryBuilder = ClientEntry.a.p();
-        String appId = packageInfoItem.i;
+        String appId = packageInfoItem.packageName;
         entryBuilder.s();
         ClientEntry entry = (ClientEntry) entryBuilder.b;
         appId.getClass();
         entry.b |= 1;
         entry.c = appId;
-        int availability = packageInfoItem.e;
+        int availability = packageInfoItem.unavailabilityReason;
         entryBuilder.s();
         ClientEntry entry2 = (ClientEntry) entryBuilder.b;
         entry2.b |= 2;
@@ -2793,11 +2793,11 @@ public class Preconditions {
         Object key = entry.getKey();
         Object appKey = entry.getKey();
         appKey.getClass();
-        PackageInfoItem app = (PackageInfoItem) appKey;
+        AppDetails app = (AppDetails) appKey;
         Object value = entry.getValue();
         value.getClass();
         boolean selected = (Boolean) value;
-        map.put(key, !app.u & selected);
+        map.put(key, !app.excluded & selected);
       }
       result = Preconditions2.ak(map);
     } else {
@@ -2815,15 +2815,15 @@ public class Preconditions {
     for (int i = 0; i < accounts.length; i++) {
       map.put(accounts[i], new ArrayList());
     }
-    for (PackageInfoItem app : (Collection<PackageInfoItem>) apps) {
-      if (map.containsKey(app.l)) {
-        List list = (List) map.get(app.l);
+    for (AppDetails app : (Collection<AppDetails>) apps) {
+      if (map.containsKey(app.label)) {
+        List list = (List) map.get(app.label);
         if (list != null) {
           list.add(app);
         }
         continue;
       }
-      ((LogRecord) AppDetailsHelper.logger.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "filterAppDetailsByAccount", 581, "AppDetailsHelper.kt")).J("Unknown account associated with the app: %s, %s", app.i, app.l);
+      ((LogRecord) AppDetailsHelper.logger.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "filterAppDetailsByAccount", 581, "AppDetailsHelper.kt")).J("Unknown account associated with the app: %s, %s", app.packageName, app.label);
     }
     return map;
   }
@@ -2840,13 +2840,13 @@ public class Preconditions {
         Object key = entry.getKey();
         Object appKey = entry.getKey();
         appKey.getClass();
-        PackageInfoItem app = (PackageInfoItem) appKey;
+        AppDetails app = (AppDetails) appKey;
         Object value = entry.getValue();
         value.getClass();
         boolean selected = (Boolean) value;
-        if (app.u) {
+        if (app.excluded) {
           selected = false;
-        } else if (app.s) {
+        } else if (app.required) {
           selected = true;
         }
         map.put(key, selected);
@@ -2868,7 +2868,7 @@ public class Preconditions {
     Iterator iterator = apps.iterator();
     while (iterator.hasNext()) {
       Object app = iterator.next();
-      if (!packageNames.contains(((PackageInfoItem) app).i)) {
+      if (!packageNames.contains(((AppDetails) app).packageName)) {
         collection.add(app);
       }
     }
@@ -2940,22 +2940,22 @@ public class Preconditions {
     Integer maxOrder = null;
     Iterator iterator = list.iterator();
     if (iterator.hasNext()) {
-      maxOrder = ((PackageInfoItem) iterator.next()).r;
+      maxOrder = ((AppDetails) iterator.next()).groupId;
       while (iterator.hasNext()) {
-        Integer order = ((PackageInfoItem) iterator.next()).r;
+        Integer order = ((AppDetails) iterator.next()).groupId;
         if (maxOrder.compareTo(order) < 0) {
           maxOrder = order;
         }
       }
     }
     int i = maxOrder != null ? maxOrder.intValue() : 0;
-    for (PackageInfoItem packageInfoItem : (List<PackageInfoItem>) list) {
-      if (packageInfoItem.q == null) {
-        if (!packageInfoItem.w) {
-          packageInfoItem.q = context.getResources().getString(2132017205);
-          packageInfoItem.r = Integer.valueOf(i + 1);
+    for (AppDetails packageInfoItem : (List<AppDetails>) list) {
+      if (packageInfoItem.groupTitle == null) {
+        if (!packageInfoItem.listedFirst) {
+          packageInfoItem.groupTitle = context.getResources().getString(2132017205);
+          packageInfoItem.groupId = Integer.valueOf(i + 1);
         } else {
-          packageInfoItem.q = context.getResources().getString(2132017204);
+          packageInfoItem.groupTitle = context.getResources().getString(2132017204);
         }
       }
     }
@@ -2988,8 +2988,8 @@ public class Preconditions {
           while (iterator.hasNext()) {
             Object next = iterator.next();
             next.getClass();
-            PackageInfoItem packageInfoItem = (PackageInfoItem) next;
-            ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 499, "AppDetailsHelper.kt")).H("App %s is unavailable with reason %d", packageInfoItem.i, packageInfoItem.e);
+            AppDetails packageInfoItem = (AppDetails) next;
+            ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 499, "AppDetailsHelper.kt")).H("App %s is unavailable with reason %d", packageInfoItem.packageName, packageInfoItem.unavailabilityReason);
             unrestorableBuilder.h(packageInfoItem);
           }
         }
@@ -3043,15 +3043,15 @@ public class Preconditions {
     event2.b |= 2;
     event2.d = durationMillis;
     if (list != null && !list.isEmpty()) {
-      for (PackageInfoItem packageInfoItem : (List<PackageInfoItem>) list) {
+      for (AppDetails packageInfoItem : (List<AppDetails>) list) {
         MessageBuilder entryBuilder = ClientEntry.a.p();
-        String appStorePackageId = packageInfoItem.i;
+        String appStorePackageId = packageInfoItem.packageName;
         entryBuilder.s();
         ClientEntry entry = (ClientEntry) entryBuilder.b;
         appStorePackageId.getClass();
         entry.b |= 1;
         entry.c = appStorePackageId;
-        int restorableReason = packageInfoItem.e;
+        int restorableReason = packageInfoItem.unavailabilityReason;
         entryBuilder.s();
         ClientEntry entry2 = (ClientEntry) entryBuilder.b;
         entry2.b |= 2;
@@ -3113,14 +3113,14 @@ public class Preconditions {
   public static List markPreinstalled(Context context, List list) {
     List arrayList = new ArrayList(list);
     CollectionUtils installed = installedPackageNames(context);
-    for (PackageInfoItem packageInfoItem : (List<PackageInfoItem>) arrayList) {
-      if (installed.contains(packageInfoItem.i)) {
-        packageInfoItem.v = true;
-        if (!PreinstalledAppsHolder.b().b.contains(packageInfoItem.i)) {
-          if (packageInfoItem.s) {
-            packageInfoItem.u = true;
+    for (AppDetails packageInfoItem : (List<AppDetails>) arrayList) {
+      if (installed.contains(packageInfoItem.packageName)) {
+        packageInfoItem.installationFlag = true;
+        if (!PreinstalledAppsHolder.b().b.contains(packageInfoItem.packageName)) {
+          if (packageInfoItem.required) {
+            packageInfoItem.excluded = true;
           } else {
-            ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "setPreInstalledApps", 834, "AppDetailsHelper.kt")).y("Package %s is preinstalled but not required, will not skip it", packageInfoItem.i);
+            ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "setPreInstalledApps", 834, "AppDetailsHelper.kt")).y("Package %s is preinstalled but not required, will not skip it", packageInfoItem.packageName);
           }
         }
       }
@@ -3139,22 +3139,22 @@ public class Preconditions {
     Integer maxOrder = null;
     Iterator iterator = list.iterator();
     if (iterator.hasNext()) {
-      maxOrder = ((PackageInfoItem) iterator.next()).r;
+      maxOrder = ((AppDetails) iterator.next()).groupId;
       while (iterator.hasNext()) {
-        Integer order = ((PackageInfoItem) iterator.next()).r;
+        Integer order = ((AppDetails) iterator.next()).groupId;
         if (maxOrder.compareTo(order) < 0) {
           maxOrder = order;
         }
       }
     }
     int i = maxOrder != null ? maxOrder.intValue() : 0;
-    for (PackageInfoItem packageInfoItem : (List<PackageInfoItem>) arrayList) {
-      if (packageInfoItem.s) {
-        if (installed.contains(packageInfoItem.i)) {
-          packageInfoItem.q = context.getResources().getString(2132017201);
-          packageInfoItem.r = Integer.valueOf(i + 1);
+    for (AppDetails packageInfoItem : (List<AppDetails>) arrayList) {
+      if (packageInfoItem.required) {
+        if (installed.contains(packageInfoItem.packageName)) {
+          packageInfoItem.groupTitle = context.getResources().getString(2132017201);
+          packageInfoItem.groupId = Integer.valueOf(i + 1);
         } else {
-          packageInfoItem.q = context.getResources().getString(2132017202);
+          packageInfoItem.groupTitle = context.getResources().getString(2132017202);
         }
       }
     }

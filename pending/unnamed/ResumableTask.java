@@ -449,7 +449,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             for (Account account : (List<Account>) accountList) {
               // Each account is fetched in turn on this thread; one account throwing stops the
               // loop and skips onAppsFetched.
-              FetchedApps fetched = fetcher.fetchApps(account, manager.d2dState.getSourceInfo().sourceId,
+              FetchedApps fetched = fetcher.fetchApps(account, manager.d2dState.getSourceId(),
                   manager.fetchConfig, manager.taskRunner, manager.fetchFlags, true);
               ((pkc) logger.c()
                   .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
@@ -511,7 +511,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           D2dMigrateState d2dState = manager.d2dState;
           // The runnable is posted only when connected with connection type 1; continueMigration
           // runs in every case.
-          if (d2dState.isConnected() && d2dState.getConnectionType() == 1) {
+          if (d2dState.isConnected() && d2dState.getConnectionModeCode() == 1) {
             manager.executor.execute(owg.h(new MigrationRunnable(outer, 5)));
           }
           manager.continueMigration();

@@ -17,7 +17,7 @@ public final class SettingsManager implements AppListProvider {
     private static SettingsManager instance;
     public SetupListener listener;
     public BackupStatus currentFlow;
-    public Map settings;
+    public Map<AppDetails, Boolean> settings;
     public List pendingItems;
     public AccountSelection cache;
     public List items;

@@ -117,13 +117,13 @@ public enum SubUiState implements TransferStepHandler {
 					case 3:
 						// Summary state 8 gives the failure screen with true, and 9 gives it with
 						// false. Any other value throws.
-						if (context.getTransferSummaryState() == 8) {
+						if (context.getState() == 8) {
 							if (!(currentFragment instanceof TransferFailureFragment)) {
 								newFragment = TransferFailureFragment.newInstance(true, context.getMigrationError(), context.isAborted());
 							}
 						} else {
-							if (context.getTransferSummaryState() != 9) {
-								throw new IllegalStateException("Invalid failure transferSummaryState: " + context.getTransferSummaryState());
+							if (context.getState() != 9) {
+								throw new IllegalStateException("Invalid failure transferSummaryState: " + context.getState());
 							}
 							// A failure fragment that already exists is kept, even if it was built
 							// with the other flag value.

@@ -63,7 +63,7 @@ public final class SummaryItemsTask implements Runnable {
         Map hashMap2 = new HashMap<>();
         // The session is updated before the loop, so the filter sees the session as it is before
         // any results are reported.
-        if (fragment.ikeHelper.hasSession() && session.isIosMigration() && session.isOtherWays()) {
+        if (fragment.ikeHelper.hasSession() && session.isIosFlow() && session.isOtherWays()) {
             ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 573, "TransferSummaryFragment.java")).v("Updating restore session with unavailable iOS app icons");
             fragment.ikeHelper.updateSession(new IosAppsSummaryFilter(session));
         }

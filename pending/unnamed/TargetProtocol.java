@@ -150,7 +150,7 @@ public class TargetProtocol extends AbstractProtocol {
     private final void fetchAllConsents() {
         try {
             AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchAllConsents(), MigrationFlagsProvider.INSTANCE.get().consentFetchTimeoutSeconds(), TimeUnit.SECONDS);
-            this.migrateState.setAllConsents(appBackupSet);
+            this.migrateState.setConnectionHandle(appBackupSet);
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", 1163, "TargetProtocol.java")).log("All consents saved to state.");
         } catch (ExecutionException | TimeoutException | InterruptedException e) {
             ErrorReporter.logException(logger.atSevere(), "Failed to fetch all consents.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", '\u048d', "TargetProtocol.java", e);
@@ -323,7 +323,7 @@ public class TargetProtocol extends AbstractProtocol {
         // consent is granted. A failed consent fetch leaves getAllConsents null, and this block is
         // then skipped.
         if (MigrationFlagsProvider.consentsEnabled() && d2dMigrateState.getRestoreStep() == RestoreMode3.INITIALIZATION.value) {
-            AppBackupSet appBackupSet = this.migrateState.getAllConsents();
+            AppBackupSet appBackupSet = this.migrateState.getConnectionHandle();
             if (appBackupSet != null && ConsentUtils.getGrantedConsents(appBackupSet).size() > 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "addConsentFlavorToSummary", 1140, "TargetProtocol.java")).log("Add consent flavor on target side.");
                 ProtoBuilder sessionBuilder = RestoreSessionProto.DEFAULT_INSTANCE.createBuilder();
@@ -562,7 +562,7 @@ public class TargetProtocol extends AbstractProtocol {
         this.itemFetcher = (ProtocolMessageListener) this.itemFetcherFactory.get();
         if (!(Boolean) this.filePayloadEnabled.get()) {
             ((LogRecord) ((LogRecord) loggerBase.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1210, "TargetProtocol.java")).log("Restore doesn't support file payload transfer feature");
-        } else if (this.migrateState.isDeferredFlow()) {
+        } else if (this.migrateState.isDeferredSetup()) {
             ((LogRecord) ((LogRecord) loggerBase.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1212, "TargetProtocol.java")).log("Restore doesn't support file payload transfer feature in deferred flow");
         } else if (!((D2dMigrateState) D2dMigrateState.findInstance().get()).isRestoreFlowFlag()) {
             int connectionMode = D2dMigrateState.getInstanceConnectionMode();

@@ -245,7 +245,7 @@ public enum UiStateCommon implements UiState {
         @Override
         public boolean isFinalHoldComplete(D2dMigrateState migrateState) {
             // Complete only at FINAL_HOLD with the current step equal to 3.
-            return migrateState.getFinalHoldStatus() == MigrationStage.FINAL_HOLD && migrateState.getCurrentStep() == 3;
+            return migrateState.getFinalHoldStatus() == MigrationStage.FINAL_HOLD && migrateState.getStep() == 3;
         }
 
         @Override

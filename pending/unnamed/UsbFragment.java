@@ -266,7 +266,7 @@ public final class UsbFragment extends SetupFragment {
         // This is a Wi-Fi restore when the restore type is Android Wi-Fi or the restore mode is 7.
         // It only counts when no other restore options are available.
         boolean wifiRestore;
-        if ((this.migrateState.getRestoreType() != null && this.migrateState.getRestoreType() == RestoreType.RESTORE_TYPE_ANDROID_WIFI
+        if ((this.migrateState.getRestoreError() != null && this.migrateState.getRestoreError() == RestoreType.RESTORE_TYPE_ANDROID_WIFI
                 || this.migrateState.getRestoreMode() == 7) && !optionsAvailable) {
             wifiRestore = true;
         } else {

@@ -168,10 +168,10 @@ public final class UsbTargetManager extends MigrationManager
   protected final void onStateInitial() {
     final D2dMigrateState d2dState = this.d2dState;
     if (d2dState.isRestoreFlowFlag()) {
-      d2dState.setTargetState(TransferState.AWAITING_ADD_ACCOUNT);
+      d2dState.setTargetState2(TransferState.AWAITING_ADD_ACCOUNT);
     }
     else {
-      d2dState.setTargetState(TransferState.SMART_DEVICE);
+      d2dState.setTargetState2(TransferState.SMART_DEVICE);
     }
   }
   

@@ -63,6 +63,26 @@ public final class AppDetails {
     public AppDetails() {
     }
 
+    /**
+     * One Play Store document of a restore group, read with the keys the app's importer reads; the
+     * document stays as the extras. A document without a package name is rejected.
+     */
+    public AppDetails(Bundle document, Account account, String groupTitle, int groupId, int unavailabilityReason)
+            throws MissingPackageException {
+        packageName = document.getString("package_name");
+        if (packageName == null) {
+            throw new MissingPackageException();
+        }
+        title = document.getString("title");
+        iconUrl = document.getString("icon_url");
+        required = document.getBoolean("is_required");
+        extras = document;
+        label = account;
+        this.groupTitle = groupTitle;
+        this.groupId = groupId;
+        this.unavailabilityReason = unavailabilityReason;
+    }
+
     /** The apps' package names, one a line, in UTF-8. */
     public static byte[] serialize(List apps) {
         StringBuilder builder = new StringBuilder();

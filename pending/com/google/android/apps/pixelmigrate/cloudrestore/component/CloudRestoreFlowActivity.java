@@ -49,8 +49,8 @@ import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
 import unnamed.RestoreMetricsLogger;
-import unnamed.RestoreFlowListener;
-import unnamed.RestoreState;
+import unnamed.SetupListener;
+import unnamed.SettingsManager;
 import unnamed.ProfileSyncController;
 import unnamed.BackupEncryptionChecker;
 import unnamed.CloudRestoreDependencies;
@@ -78,7 +78,7 @@ import unnamed.ContactsRestoreFailureListener;
 import unnamed.ContactsRestoreCallable;
 import unnamed.ContactsRestoreHost;
 import unnamed.ContactsRestoreManager;
-import unnamed.ContactsSelection;
+import unnamed.AccountSelection;
 import unnamed.BoundCloudRestoreServiceProxy;
 import unnamed.IBoundCloudRestoreService;
 import unnamed.ContactsRestoreResultCallback;
@@ -162,7 +162,7 @@ import unnamed.pkf;
 public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         implements ServiceConnection, RestoreChoiceHost, SelectionCallback, ContinueListener,
         DialogActionListener, ContactsRestoreHost, RestoreResultListener,
-        DeviceSelectionListener, RestoreFlowListener {
+        DeviceSelectionListener, SetupListener {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
 
     /**
@@ -236,7 +236,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Restore state for this flow: chosen device, app states, contacts selection, recovered ids
      * and session id.
      */
-    public RestoreState restoreState;
+    public SettingsManager restoreState;
 
     /**
      * Account flags read throughout: the account itself plus deferred, apps-only, backup/apps
@@ -438,7 +438,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         super.onPause();
         // Detaches from the restore-state callbacks while paused, so only a resumed activity
         // receives them. The current flags are then saved to preferences.
-        RestoreState.getInstance().activeListener = null;
+        SettingsManager.getInstance().listener = null;
         saveRestoreState();
     }
 
@@ -455,7 +455,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Registers for restore-state callbacks again, then runs the action deferred from
         // `onActivityResult` exactly once. Now that the activity is active, its fragment change is
         // not dropped.
-        RestoreState.getInstance().activeListener = this;
+        SettingsManager.getInstance().listener = this;
         if (pendingResumeAction != null) {
             pendingResumeAction.run();
             pendingResumeAction = null;
@@ -559,11 +559,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             return;
         }
 
-        int availableAppCount = restoreState.getAvailableAppCount();
+        int availableAppCount = restoreState.size();
 
         // Apps-only restores go straight to the app picker. Otherwise the choice screen gets the
         // account name and the current count of available apps.
-        if (isAppsOnlyRestore(restoreState.device)) {
+        if (isAppsOnlyRestore(restoreState.currentFlow)) {
             showFragment(new AppPickerFragment(), APP_PICKER_FRAGMENT_V2);
         } else {
             String accountName = accountState.account.name;
@@ -624,7 +624,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             Account account = accountState.account;
             // The device is passed as bytes in the intent; a null byte form is rejected before the
             // intent is built.
-            byte[] deviceBytes = restoreState.device.toByteArray();
+            byte[] deviceBytes = restoreState.currentFlow.toByteArray();
             if (deviceBytes == null) {
                 throw new IllegalArgumentException("Required arguments cannot be null.");
             }
@@ -652,7 +652,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             // Without the lookup feature, the recovery activity's own intent factory builds the
             // intent.
             intent = KeyRecoveryLockScreenEntryActivity.createIntent(this, accountState.account,
-                    restoreState.device);
+                    restoreState.currentFlow);
         }
         if (getIntent() != null) {
             // Forwards all extras of the intent that started this flow to the recovery activity.
@@ -668,7 +668,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // logged.
         log.info("onDeviceSelected(). device.androidId = %d",
                 (device.bitField & 1) != 0 ? Long.valueOf(device.androidId) : null);
-        restoreState.device = device;
+        restoreState.currentFlow = device;
 
         androidId = device.androidId;
         // Saved right away so the chosen id survives the activity being recreated.
@@ -749,7 +749,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
         // Ids are added in `onActivityResult` after a successful recovery, so choosing the same
         // device again skips the lock screen.
-        if (restoreState.recoveredAndroidIds.contains(device.androidId)) {
+        if (restoreState.enabledKeys.contains(device.androidId)) {
             log.info("Skipping key recovery as the key has already been recovered.");
             // With this flag, the ancestral key version is set on the executor. The two retry
             // actions let that task rerun this step or go back to the device name screen. Gate 2
@@ -825,15 +825,15 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             case REQUEST_CODE_RECOVER_KEY:
                 // Without a chosen device the result cannot be matched, so the code falls through
                 // to the unexpected-request warning.
-                if (restoreState.device != null) {
+                if (restoreState.currentFlow != null) {
                     switch (resultCode) {
                         // There is a success, the key of the source device is recovered.
                         case RESULT_OK:
                             // Records the recovered device and opens gate 2. The next step is
                             // deferred to `onResume`, because fragment changes made while the
                             // activity is stopped are dropped.
-                            long deviceAndroidId = restoreState.device.androidId;
-                            restoreState.recoveredAndroidIds.add(deviceAndroidId);
+                            long deviceAndroidId = restoreState.currentFlow.androidId;
+                            restoreState.enabledKeys.add(deviceAndroidId);
                             selectedTypes.put(2, true);
                             // Move to the next step only after activity on-resume.
                             pendingResumeAction = new CloudRestoreStepRunnable(this, 1);
@@ -856,7 +856,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 // falls through
             default:
                 log.warn("onActivityResult with unexpected request code: %d for device: %s",
-                        requestCode, restoreState.device);
+                        requestCode, restoreState.currentFlow);
                 break;
         }
     }
@@ -872,7 +872,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
         // Backing out of device selection is logged as a failed outcome with no result code.
         if (isCurrentFragment(DeviceSelectionFragment.class)) {
-            metricsLogger.logRestoreOutcome(restoreState.sessionId, false, -1);
+            metricsLogger.logRestoreOutcome(restoreState.state, false, -1);
         }
 
         // Once the restore has started, Back always exits. Otherwise it pops up to and including
@@ -885,7 +885,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         } else if (isCurrentFragment(DeviceSelectionFragment.class)) {
             // User has returned to the DeviceSelectionFragment,
             // so clear any previously-chosen device.
-            restoreState.device = null;
+            restoreState.currentFlow = null;
         }
     }
 
@@ -898,13 +898,13 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // contacts choice, then the extra storage choice.
         List<CloudRestoreChoice> items = new ArrayList<>();
 
-        Map<AppDetails, Boolean> apps = restoreState.getSelectedAppMap();
+        Map<AppDetails, Boolean> apps = restoreState.getAppItems();
         if (!apps.isEmpty()) {
             items.add(RestoreChoiceFactory.createAppsChoice(this, apps));
         }
 
         List<CloudRestoreChoice> choices =
-                RestoreChoiceFactory.createChoices(this, restoreState.choiceSource,
+                RestoreChoiceFactory.createChoices(this, restoreState.items,
                         shouldRestoreContactsFromGmsCore());
         if (!choices.isEmpty()) {
             items.addAll(choices);
@@ -922,7 +922,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
         // Without a contacts choice from the backup, add the device/SIM contacts choice here.
         if (!shouldSkipConfigureGmsContacts) {
-            ContactsSelection contacts = restoreState.contacts;
+            AccountSelection contacts = restoreState.cache;
             int deviceContacts = contacts.deviceContacts;
             int simContacts = contacts.simContacts;
             // The contacts choice appears only when there is at least one contact. For example, 3
@@ -958,27 +958,27 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     public final void onSelectionChanged(Set<AppDetails> apps) {
         // Only apps already in `appStates` are updated; apps in the set that are not in the map
         // are ignored.
-        RestoreState state = restoreState;
-        for (AppDetails app : state.appStates.keySet()) {
-            state.appStates.put(app, apps.contains(app));
+        SettingsManager state = restoreState;
+        for (AppDetails app : state.settings.keySet()) {
+            state.settings.put(app, apps.contains(app));
         }
     }
 
     @Override
     public final void onAllAppsSelected() {
-        RestoreState state = restoreState;
+        SettingsManager state = restoreState;
         // Marks every known app selected; no app is added or removed.
-        for (AppDetails app : state.appStates.keySet()) {
-            state.appStates.put(app, true);
+        for (AppDetails app : state.settings.keySet()) {
+            state.settings.put(app, true);
         }
     }
 
     @Override
     public final void onNoneSelected() {
-        RestoreState state = restoreState;
+        SettingsManager state = restoreState;
         // Marks every known app unselected; no app is added or removed.
-        for (AppDetails app : state.appStates.keySet()) {
-            state.appStates.put(app, false);
+        for (AppDetails app : state.settings.keySet()) {
+            state.settings.put(app, false);
         }
     }
 
@@ -989,7 +989,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     @Override
     public final void finishWithDeferredResult() {
         // Logged as a failed outcome before the flow ends with result code 2.
-        metricsLogger.logRestoreOutcome(restoreState.sessionId, false, -1);
+        metricsLogger.logRestoreOutcome(restoreState.state, false, -1);
 
         setResult(2, buildResultIntent());
         finishRestoreFlow();
@@ -1018,7 +1018,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             result.putExtra(KEY_ANDROID_ID, androidId);
             // Returns the package list that `setAppStates` built as a string array list extra.
             result.putStringArrayListExtra("packagesToRestore",
-                    new ArrayList<>(restoreState.packageNames));
+                    new ArrayList<>(restoreState.snapshot));
             setResult(RESULT_OK, result);
         } else {
             setResult(resultCode, buildResultIntent());
@@ -1027,14 +1027,14 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void onFinalizeCompleted() {
+    public final void onReady() {
         // Logs duration metric 4 from the restore start, then runs step 2 on the UI thread.
         metricsLogger.logDuration(4, System.currentTimeMillis() - restoreStartTimeMillis);
         runOnUiThread(new CloudRestoreStepRunnable(this, 2));
     }
 
     @Override
-    public final void onSystemRestoreFinished(boolean success) {
+    public final void onResult(boolean success) {
         log.verbose("System restore finished with success: " + success);
         if (success) {
             // System restore is metric type 5. Success logs its duration; failure logs failure
@@ -1047,9 +1047,9 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Counts as async job 7 in the countdown.
         onAsyncJobCompleted(7, success);
 
-        RestoreState state = RestoreState.getInstance();
+        SettingsManager state = SettingsManager.getInstance();
         // With `continueImmediately`, the flow continues as if the user had pressed Continue.
-        if (state.continueImmediately) {
+        if (state.ready) {
             onContinue();
         }
     }
@@ -1057,7 +1057,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     /** Intent that should be used as the result of this activity. */
     public final Intent buildResultIntent() {
         // Uses the restore-state instance, not the `restoreState` field.
-        BackupStatus device = RestoreState.getInstance().device;
+        BackupStatus device = SettingsManager.getInstance().currentFlow;
         Intent result = new Intent();
         // The work-profile extra is added only for a device with a work profile, and only when the
         // availability check returns 0 or the flag is on.
@@ -1076,11 +1076,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     @Override
     public final void onSelectionSubmitted(Map<AppDetails, Boolean> selection) {
         // Stores the confirmed selection first, so the apps-only path below sees it.
-        restoreState.applyAppStates(selection);
+        restoreState.setSettings(selection);
 
         // For apps only there is no choice screen after this one. So the download starts here and
         // goes straight to the continue screen.
-        if (isAppsOnlyRestore(restoreState.device)) {
+        if (isAppsOnlyRestore(restoreState.currentFlow)) {
             log.verbose("Starting apps download, no data restore will happen.");
 
             restoreStarted = true;
@@ -1089,7 +1089,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             RestoreProgressReporter.report(this, 6);
 
             // Runs the restore-packages task with only the selected apps.
-            runContactsRestoreTask(restoreState.getSelectedAppMap());
+            runContactsRestoreTask(restoreState.getAppItems());
 
             showFragment(CloudRestoreContinueFragment.newInstance(hasRestorableCloudData()),
                     FRAGMENT_TAG);
@@ -1102,15 +1102,15 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
     @Override
     public final void onSelectionUpdated(Map<AppDetails, Boolean> selection) {
-        restoreState.applyAppStates(selection);
+        restoreState.setSettings(selection);
     }
 
     @Override
     public final Set<AppDetails> getSelectedApps() {
-        RestoreState state = restoreState;
+        SettingsManager state = restoreState;
         Set<AppDetails> selectedApps = new HashSet<>();
         // Returns a new set of the apps marked true; changing it does not affect `appStates`.
-        for (Map.Entry<AppDetails, Boolean> entry : state.appStates.entrySet()) {
+        for (Map.Entry<AppDetails, Boolean> entry : state.settings.entrySet()) {
             if (entry.getValue()) {
                 selectedApps.add(entry.getKey());
             }
@@ -1122,7 +1122,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         try {
             RestoreContext serialNumberHelper = component.setSerialNumberHelper;
             // Requires a chosen device; the serial number comes from it.
-            long serialNumber = restoreState.device.serialNumber;
+            long serialNumber = restoreState.currentFlow.serialNumber;
             serialNumberHelper.log.verbose("Setting serial number %d", serialNumber);
             // Calls `setAncestralSerialNumber` on the platform `BackupManager` by reflection.
             ReflectionUtils.invoke(new BackupManager(serialNumberHelper.context),
@@ -1196,7 +1196,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     public final boolean hasRestorableCloudData() {
-        BackupStatus device = restoreState.device;
+        BackupStatus device = restoreState.currentFlow;
         // Cloud id -1 rules out cloud data at once. Otherwise, including when no device is chosen,
         // both account flags must be true.
         if (device != null && device.cloudId == -1L) {
@@ -1209,7 +1209,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     @Override
     public final void finishSkippingRestore() {
         // Skipping is logged as a failed outcome, and the flow ends with RESULT_FIRST_USER.
-        metricsLogger.logRestoreOutcome(restoreState.sessionId, false, -1);
+        metricsLogger.logRestoreOutcome(restoreState.state, false, -1);
 
         setResult(RESULT_FIRST_USER, buildResultIntent());
         finishRestoreFlow();
@@ -1233,7 +1233,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 LauncherRestoreStartReceiver.enableStub(this);
             }
         }
-        Checks.checkArgument(restoreState.device != null,
+        Checks.checkArgument(restoreState.currentFlow != null,
                 "No device was selected when starting restore.");
 
         // Reports the ancestral serial number before any restore work starts.
@@ -1246,10 +1246,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Type 1 is device data and apps. The size field is filled only when it is selected, and
         // stays 0 otherwise.
         boolean devicedataAppsSelected = isTypeSelected(selectedTypes, 1);
-        int availableAppCount = restoreState.getAvailableAppCount();
+        int availableAppCount = restoreState.size();
         int totalBytes = 0;
         if (devicedataAppsSelected) {
-            totalBytes = RestorePreconditions.countSelected(restoreState.appStates);
+            totalBytes = RestorePreconditions.countSelected(restoreState.settings);
         }
 
         ProtoBuilder eventProto = RestoreStartEvent.DEFAULT_INSTANCE.newBuilder();
@@ -1327,7 +1327,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             event.presenceBits |= 0x100;
             event.mmsSelected = mmsSelected;
         }
-        ContactsSelection contactsSelection = restoreState.contacts;
+        AccountSelection contactsSelection = restoreState.cache;
         // The contact count is device plus SIM contacts, e.g. 3 + 2 gives 5. It is recorded
         // whenever a contacts selection exists.
         if (contactsSelection != null) {
@@ -1410,31 +1410,31 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             group1.add(packageName);
         }
         // This list is returned to the caller on a successful finish.
-        restoreState.packageNames = ImmutableList.copyOf(group1);
+        restoreState.snapshot = ImmutableList.copyOf(group1);
 
         boolean deviceContactsSelected = isTypeSelected(selectedTypes, 3);
-        ContactsSelection contacts = restoreState.contacts;
+        AccountSelection contacts = restoreState.cache;
 
         if (deviceContactsSelected && contacts != null) {
             // The set removes ids that appear in both the device and SIM lists.
             Set<String> contactIdSet = new HashSet<>();
-            if (contacts.deviceContactIds != null) {
-                Collections.addAll(contactIdSet, contacts.deviceContactIds);
+            if (contacts.includedAccounts != null) {
+                Collections.addAll(contactIdSet, contacts.includedAccounts);
             }
-            if (contacts.simContactIds != null) {
-                Collections.addAll(contactIdSet, contacts.simContactIds);
+            if (contacts.excludedAccounts != null) {
+                Collections.addAll(contactIdSet, contacts.excludedAccounts);
             }
             String[] contactIds = contactIdSet.toArray(new String[0]);
             // The session id is built from the account name and the device's android id as text.
             String sessionId = RestoreUtils.buildSessionId(
-                    accountState.account.name, Long.toString(restoreState.device.androidId));
+                    accountState.account.name, Long.toString(restoreState.currentFlow.androidId));
 
             if (!contactsRestoreFallback) {
                 try {
                     // The contacts restore runs in the bound service and reports back through the
                     // callback object.
                     boundService.restoreContacts(accountState.account, sessionId,
-                            restoreState.device.deviceName, contactIds,
+                            restoreState.currentFlow.deviceName, contactIds,
                             new ContactsRestoreResultCallback(this));
                 } catch (RemoteException e) {
                     // A failed call is logged as contacts failure code 2 and counted as failed job
@@ -1446,7 +1446,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             } else {
                 ContactsRestoreManager contactsHelper = component.cloudRestoreContactsHelper;
                 Account account = accountState.account;
-                String deviceName = restoreState.device.deviceName;
+                String deviceName = restoreState.currentFlow.deviceName;
                 ContactsRestoreManager.LOG.verbose("Start contacts restore.");
                 // With nothing to restore, success is reported straight to the listener.
                 if (contactIds.length == 0) {
@@ -1503,7 +1503,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             // The notification is skipped when the subscriptions package is among the selected
             // apps with value true.
             if (devicedataAppsSelected) {
-                Map<AppDetails, Boolean> selectedAppMap = restoreState.getSelectedAppMap();
+                Map<AppDetails, Boolean> selectedAppMap = restoreState.getAppItems();
                 if (selectedAppMap != null) {
                     for (Map.Entry<AppDetails, Boolean> entry : selectedAppMap.entrySet()) {
                         AppDetails appInfo = entry.getKey();
@@ -1597,20 +1597,20 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             // the state has a selected-app map and a device.
             if (BooleanFlagsHolder.INSTANCE.get().isBlockstoreEnabled()) {
                 BlockstoreNotifier blockstoreNotifier = component.blockstoreApiHelper;
-                RestoreState state = restoreState;
-                if (state != null && state.getSelectedAppMap() != null && state.device != null) {
+                SettingsManager state = restoreState;
+                if (state != null && state.getAppItems() != null && state.currentFlow != null) {
                     BlockstoreNotifier.LOG.verbose(
                             "Notifying Blockstore service about a Cloud app restore.");
                     blockstoreNotifier.notifyRestore(
-                            BlockstoreNotifier.toAppList(state.getSelectedAppMap()), 1,
-                            new BlockstoreSubmitRequest(String.valueOf(state.device.androidId)));
+                            BlockstoreNotifier.toAppList(state.getAppItems()), 1,
+                            new BlockstoreSubmitRequest(String.valueOf(state.currentFlow.androidId)));
                 } else {
                     BlockstoreNotifier.LOG.notice(
                             "CloudRestoreState is not initialized yet, skipping notifying Blockstore service.");
                 }
             }
             // Passes the selected apps when type 1 is selected, and an empty map otherwise.
-            runContactsRestoreTask(restoreState.getSelectedAppMap());
+            runContactsRestoreTask(restoreState.getAppItems());
         } else {
             runContactsRestoreTask(EmptyMaps.EMPTY);
         }

@@ -25,7 +25,7 @@ import unnamed.MigrationManager;
 import unnamed.MigrationPreferences;
 import unnamed.MigrationSession;
 import unnamed.MigrationStateStore;
-import unnamed.MultiTransportStateHandler;
+import unnamed.MultiTransportStateTracker;
 import unnamed.MultiTransportStateListener;
 import unnamed.MultiTransportTargetManager;
 import unnamed.UsbWifiConnectionState;
@@ -58,7 +58,7 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
     public GilSemanticLogger gilSemanticLogger;
     public AnalyticsReporter analyticsReporter;
     public TargetEventLogger targetEventLogger;
-    public MultiTransportStateHandler multiTransportStateHandler;
+    public MultiTransportStateTracker multiTransportStateHandler;
     public Provider2 sessionProvider;
     public SuggestionCardManager suggestionCardManager;
     public Provider2 transportProvider;
@@ -104,7 +104,7 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
     public final void onMultiTransportStateChanged() {
         // Must run on executor. lastMultiTransportStatus is read and written here without locking.
         ThreadChecks.checkOnExecutor(executor);
-        MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
+        MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
         UsbWifiConnectionState status = stateHandler.getStatus();
         uiStatus.update(status);
         BaseLogger logger = MultiTransportD2dMigrateService.logger;
@@ -145,7 +145,7 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The listener is registered before the task is queued and before the base class handles
         // the command.
-        MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
+        MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
         stateHandler.register(this);
         executor.execute(new ServiceTask(this, 15));
         super.onStartCommand(intent, flags, startId);
@@ -178,8 +178,8 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
         return null;
     }
 
-    public final MultiTransportStateHandler getMultiTransportStateHandler() {
-        MultiTransportStateHandler stateHandler = multiTransportStateHandler;
+    public final MultiTransportStateTracker getMultiTransportStateHandler() {
+        MultiTransportStateTracker stateHandler = multiTransportStateHandler;
         if (stateHandler != null) return stateHandler;
         RuntimeHelpers.throwUninitialized("multiTransportStateHandler");
         return null;

@@ -43,18 +43,18 @@ import unnamed.ConnectivityHelper;
 import unnamed.ContextProvider;
 import unnamed.CoroutineLauncher;
 import unnamed.D2dMigrationManagerNg;
-import unnamed.DeviceOriginClient;
+import unnamed.ConsentStateStore;
 import unnamed.E2eTestFlags;
 import unnamed.E2eTestReceiver;
 import unnamed.EnvironmentRepository;
 import unnamed.EnvironmentRepositoryProvider;
-import unnamed.EventMetadataBuilder;
+import unnamed.MigrationLogBuilder;
 import unnamed.ExperimentFlag;
 import unnamed.FeatureFlag;
 import unnamed.GateFlags;
 import unnamed.GilSemanticLogger;
 import unnamed.GilSemanticLoggerProvider;
-import unnamed.GoogleApiAvailabilityWrapper;
+import unnamed.AvailabilityChecker;
 import unnamed.GroupRemovalListener;
 import unnamed.HolderProvider;
 import unnamed.HotspotReceiver;
@@ -66,7 +66,7 @@ import unnamed.LogBuilder;
 import unnamed.Logger3;
 import unnamed.ManagerFactory;
 import unnamed.ManagerFactoryImpl;
-import unnamed.MessagesCustomD2dApiClient;
+import unnamed.ServiceConfig;
 import unnamed.MidTransferSwitchoverConditionChecker;
 import unnamed.MidTransferSwitchoverConditionCheckerProvider;
 import unnamed.MigrationAnalytics;
@@ -78,7 +78,7 @@ import unnamed.MigrationManager;
 import unnamed.MigrationStateStore;
 import unnamed.MigrationStatus;
 import unnamed.MigrationUtils;
-import unnamed.MultiTransportStateHandler;
+import unnamed.MultiTransportStateTracker;
 import unnamed.UsbWifiConnectionState;
 import unnamed.NotificationHelper;
 import unnamed.OsMigrationDependencies;
@@ -108,7 +108,7 @@ import unnamed.RunnableFactory;
 import unnamed.ServiceConnector;
 import unnamed.ServiceRegistry;
 import unnamed.ServiceRunnable;
-import unnamed.SystemRestoreDataStore;
+import unnamed.ConfigSource;
 import unnamed.TargetEventLogger;
 import unnamed.TargetUsbManager;
 import unnamed.TransferConfigs;
@@ -136,17 +136,17 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      */
     public static final Logger3 LOG = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2"
     );
-    public MultiTransportStateHandler multiTransportStateHandler;
-    public EventMetadataBuilder eventMetadataBuilder;
+    public MultiTransportStateTracker multiTransportStateHandler;
+    public MigrationLogBuilder eventMetadataBuilder;
     public GilSemanticLogger gilSemanticLogger;
     public UsbComplianceWarningsHandler complianceWarningsHandler;
     public UsbComplianceWarningsHandler usbComplianceWarningsHandler;
     public ServiceRegistry serviceRegistry;
     public UsbSwitchoverState usbSwitchoverState;
-    public GoogleApiAvailabilityWrapper googleApiAvailability;
+    public AvailabilityChecker googleApiAvailability;
     public PlaySetupServiceClient playSetupServiceClient;
-    public DeviceOriginClient deviceOriginClient;
-    public MessagesCustomD2dApiClient messagesCustomD2DApiClient;
+    public ConsentStateStore deviceOriginClient;
+    public ServiceConfig messagesCustomD2DApiClient;
     public BlockstoreClient blockstoreClient;
     public AndroidMigrateClearcutLogger androidMigrateClearcutLogger;
     public OsMigrationTargetManagerFactory osMigrationTargetManagerFactory;
@@ -178,7 +178,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      */
     private Optional<Runnable> initProtocolAndHandshakeRunnable;
 
-    public SystemRestoreDataStore systemRestoreDataStore;
+    public ConfigSource systemRestoreDataStore;
 
     public AppRestoreManager appRestoreManager;
 
@@ -351,20 +351,20 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 // here.
                 long startTime = MigrationStatus.getStatus().getStartTime();
                 boolean resumable = MigrationStatus.getStatus().isResumable();
-                MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
+                MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
                 OsMigrationDependencies dependencies = (OsMigrationDependencies) factory.dependencies;
                 Context context = ((ContextProvider) dependencies.contextProvider).get();
                 AsyncContentResolver contentResolver = ((AsyncResolverProvider) dependencies.asyncContentResolverProvider).get();
-                DeviceOriginClient originClient = (DeviceOriginClient) dependencies.deviceOriginClientProvider.get();
+                ConsentStateStore originClient = (ConsentStateStore) dependencies.deviceOriginClientProvider.get();
                 AccountDataStore accountDataStore = ((AccountDataStoreProvider) dependencies.accountDataStoreProvider).get();
                 MigrationContext osMigrationContext = ((MigrationContextProvider) dependencies.migrationContextProvider).get();
-                GoogleApiAvailabilityWrapper apiAvailability = (GoogleApiAvailabilityWrapper) dependencies.googleApiAvailabilityProvider.get();
+                AvailabilityChecker apiAvailability = (AvailabilityChecker) dependencies.googleApiAvailabilityProvider.get();
                 AndroidMigrateClearcutLogger clearcutLogger = (AndroidMigrateClearcutLogger) dependencies.clearcutLoggerProvider.get();
                 TargetEventLogger eventLogger = (TargetEventLogger) dependencies.targetEventLoggerProvider.get();
                 PatternSerializer migrationClock = (PatternSerializer) dependencies.clockProvider.get();
                 CoroutineScope scope = (CoroutineScope) dependencies.scopeProvider.get();
-                SystemRestoreDataStore restoreDataStore = (SystemRestoreDataStore) dependencies.systemRestoreDataStoreProvider.get();
-                MessagesCustomD2dApiClient messagesClient = (MessagesCustomD2dApiClient) dependencies.messagesClientProvider.get();
+                ConfigSource restoreDataStore = (ConfigSource) dependencies.systemRestoreDataStoreProvider.get();
+                ServiceConfig messagesClient = (ServiceConfig) dependencies.messagesClientProvider.get();
                 GilSemanticLogger semanticLogger = ((GilSemanticLoggerProvider) dependencies.gilSemanticLoggerProvider).get();
                 UsbSwitchoverState switchoverState = (UsbSwitchoverState) dependencies.usbSwitchoverStateProvider.get();
                 AppRestoreManager restoreManager = ((AppRestoreManagerProvider) dependencies.appRestoreManagerProvider).get();
@@ -597,11 +597,11 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(targetUsbManager);
     }
 
-    public final EventMetadataBuilder getEventMetadataBuilder() {
+    public final MigrationLogBuilder getEventMetadataBuilder() {
         return requireNonNull(eventMetadataBuilder);
     }
 
-    public final MultiTransportStateHandler getMultiTransportStateHandler() {
+    public final MultiTransportStateTracker getMultiTransportStateHandler() {
         return requireNonNull(multiTransportStateHandler);
     }
 
@@ -609,7 +609,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(midTransferSwitchoverConditionChecker);
     }
 
-    public final SystemRestoreDataStore getSystemRestoreDataStore() {
+    public final ConfigSource getSystemRestoreDataStore() {
         return requireNonNull(systemRestoreDataStore);
     }
 
@@ -625,7 +625,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(usbSwitchoverState);
     }
 
-    public final GoogleApiAvailabilityWrapper getGoogleApiAvailability() {
+    public final AvailabilityChecker getGoogleApiAvailability() {
         return requireNonNull(googleApiAvailability);
     }
 
@@ -633,7 +633,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(playSetupServiceClient);
     }
 
-    public final DeviceOriginClient getDeviceOriginClient() {
+    public final ConsentStateStore getDeviceOriginClient() {
         return requireNonNull(deviceOriginClient);
     }
 
@@ -735,7 +735,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(androidMigrateClearcutLogger);
     }
 
-    public final MessagesCustomD2dApiClient getMessagesCustomD2DApiClient() {
+    public final ServiceConfig getMessagesCustomD2DApiClient() {
         return requireNonNull(messagesCustomD2DApiClient);
     }
 
