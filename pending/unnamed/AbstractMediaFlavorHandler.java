@@ -530,7 +530,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
   }
 
   @Override
-  public void restore() throws InterruptedException {
+  public void runRestore() throws InterruptedException {
     boolean async = indexFlag.create();
     // Queued post-processing is awaited in order before anything is counted or scanned.
     if (async) {

@@ -68,18 +68,18 @@ final class AppCompatSeekBarHelper extends ProgressBarTintHelper {
             applyTint();
         }
         seekBar.invalidate();
-        if (resourceWrapper.hasValue(3)) {
+        if (resourceWrapper.hasValue2(3)) {
             int intValue = resourceWrapper.getIntValue(3, -1);
             PorterDuff.Mode mode = this.tintMode;
             Rect rect = RectHolder.EMPTY;
             this.tintMode = HashUtils.parseTintMode(intValue, mode);
             this.hasTintMode = true;
         }
-        if (resourceWrapper.hasValue(2)) {
+        if (resourceWrapper.hasValue2(2)) {
             this.tintList = resourceWrapper.getColorStateList(2);
             this.hasTint = true;
         }
-        resourceWrapper.recycle();
+        resourceWrapper.recycle2();
         applyTint();
     }
 }

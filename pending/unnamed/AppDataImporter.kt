@@ -49,17 +49,17 @@ class AppDataImporter(
       pkf.i("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter")
 
     // Maps by the declaration order of CompletionStatus.
-    private fun importDoneToReason(status: CompletionStatus): FailureReason =
+    private fun importDoneToReason(status: CompletionStatus): FailureReason3 =
       when (status.ordinal) {
         // Reordering CompletionStatus silently changes these reasons. A value declared after
         // ordinal 6 throws here, and this runs for every discontinued status.
         0,
         2,
-        6 -> FailureReason.DISCONTINUED
-        1 -> FailureReason.DISCONTINUED_CONNECTION_ERROR
-        3 -> FailureReason.DISCONTINUED_NO_GOOGLE_ACCOUNT
-        4 -> FailureReason.DISCONTINUED_EXHAUSTED_RETRIES
-        5 -> FailureReason.DISCONTINUED_USER_CANCELLATION
+        6 -> BackupErrorCode.DISCONTINUED
+        1 -> BackupErrorCode.DISCONTINUED_CONNECTION_ERROR
+        3 -> BackupErrorCode.DISCONTINUED_NO_GOOGLE_ACCOUNT
+        4 -> BackupErrorCode.DISCONTINUED_EXHAUSTED_RETRIES
+        5 -> BackupErrorCode.DISCONTINUED_USER_CANCELLATION
         else -> throw NoWhenBranchMatchedException()
       }
   }
@@ -131,12 +131,12 @@ class AppDataImporter(
     if (BuildInfo.isSamsungDevice()) {
       val oemAppDataImportService =
         OemAppDataFileImporter(
-          appIdentifier = appIdentifier,
-          accountId = accountId,
-          hidStore = repository,
-          service = importerFactory.value,
+          app = appIdentifier,
+          packageName = accountId,
+          signatures = repository,
+          client = importerFactory.value,
           metrics = metrics,
-          global = statusTracker,
+          failureReporter = statusTracker,
         )
       // The OEM importer is registered before the manifest is parsed. Its apps skip package and
       // signature checks and get no archive from this class.
@@ -209,7 +209,7 @@ class AppDataImporter(
           ImportOutcome(
             status = CompletionStatus.DISCONTINUED,
           )
-        statusTracker.markFailed(appId, FailureReason.MANIFEST_PARSE_ERROR)
+        statusTracker.markFailed(appId, BackupErrorCode.MANIFEST_PARSE_ERROR)
         return
       }
 
@@ -225,15 +225,15 @@ class AppDataImporter(
     archiveFile.parentFile?.mkdirs()
     val backupBuilder =
       FullBackupTarBuilder(
-        appId = appId,
-        appIdentifiers = manifest,
-        archiveFile = archiveFile,
-        restorePreparer = restorePreparer,
-        backupWriter = backupWriter,
-        maxBytes = maxBytes,
-        strictMode = strictMode,
-        global = statusTracker,
-        enforceIntegrity = ignoreInvalidEntries,
+        packageName = appId,
+        appInfo = manifest,
+        outputFile = archiveFile,
+        stager = restorePreparer,
+        transport = backupWriter,
+        chunkSize = maxBytes,
+        skipIfEmpty = strictMode,
+        errorReporter = statusTracker,
+        validatePaths = ignoreInvalidEntries,
       )
 
     // Save the cross-platform manifest inside the tar file
@@ -274,16 +274,16 @@ class AppDataImporter(
         logger.c().y("Import for %s is owned by WhatsAppFileImporter", appId)
         val whatsAppImporter =
           WhatsAppFileImporter(
-            appIdentifier = appId,
-            whatsAppHelper = whatsAppHelper,
-            appContentMetadata = selector,
-            backupBuilder = backupBuilder,
-            global = statusTracker,
+            sessionId = appId,
+            fileStore = whatsAppHelper,
+            manifestSource = selector,
+            importFinisher = backupBuilder,
+            reporter = statusTracker,
             maxBytes = maxBytes,
-            metrics = metrics,
-            verifySignatures = verifyWhatsAppSignatures,
-            scaleFactor = scaleFactor,
-            enableProgressiveFailures = reportEarlyDiscontinue,
+            resultNotifier = metrics,
+            keepOriginalStats = verifyWhatsAppSignatures,
+            minSuccessRatio = scaleFactor,
+            cleanupOnDiscontinue = reportEarlyDiscontinue,
           )
         fileImporters[appId] = whatsAppImporter
         return
@@ -434,7 +434,7 @@ class AppDataImporter(
       // A second completion for the same app keeps an earlier discontinued status, so a late
       // SUCCESS cannot override it. For example, a previous DISCONTINUED plus a new SUCCESS passes
       // DISCONTINUED to the importer.
-      finalStatus = if (ImportStatuses.isDiscontinued(previousStatus)) previousStatus else status
+      finalStatus = if (MigrationHelpers.isDiscontinued(previousStatus)) previousStatus else status
     }
 
     val fileImporter = fileImporters[appId]
@@ -442,7 +442,7 @@ class AppDataImporter(
     // Both branches record a result, so an app without an importer still counts as complete and
     // the restore can start.
     if (fileImporter == null) {
-      if (reportEarlyDiscontinue && ImportStatuses.isDiscontinued(finalStatus)) {
+      if (reportEarlyDiscontinue && MigrationHelpers.isDiscontinued(finalStatus)) {
         logger
           .c()
           .J(
@@ -458,7 +458,7 @@ class AppDataImporter(
           .y("importFileDataDone called for app %s without app data file importer", appId)
         completedResults[appId] =
           ImportOutcome(status = CompletionStatus.DISCONTINUED)
-        statusTracker.markFailed(appId, FailureReason.MISSING_FILE_IMPORTER)
+        statusTracker.markFailed(appId, BackupErrorCode.MISSING_FILE_IMPORTER)
       }
       startSystemRestoreIfAllCompleted()
       return
@@ -472,7 +472,7 @@ class AppDataImporter(
       if (statusTracker.enabled) {
         statusTracker.findAppProgress(appId)?.addSuccess(1)
       }
-    } else if (ImportStatuses.isDiscontinued(importStatus)) {
+    } else if (MigrationHelpers.isDiscontinued(importStatus)) {
       val reason = importDoneToReason(importStatus)
       reportAppFailure(appId, reason)
     }
@@ -485,7 +485,7 @@ class AppDataImporter(
     backupManager.selectBackupTransport(transportComponent).let { transportResult ->
       if (transportResult != 0) {
         logger.d().w("Failed to select GMS backup transport: %s", transportResult)
-        markAllAppsAsFailed(FailureReason.SELECT_BACKUP_TRANSPORT_FAILURE)
+        markAllAppsAsFailed(BackupErrorCode.SELECT_BACKUP_TRANSPORT_FAILURE)
         return
       }
     }
@@ -533,7 +533,7 @@ class AppDataImporter(
                 if (binderResult != 0) {
                   logger.d().y("System restore failed: %s", binderResult)
                   completionDeferred.complete(Unit)
-                  markAllAppsAsFailed(FailureReason.COPY_DATA_FAILURE)
+                  markAllAppsAsFailed(BackupErrorCode.SYSTEM_RESTORE_ERROR)
                 }
               }
               // Completes on the completion broadcast or on a nonzero binder result, so the await
@@ -546,7 +546,7 @@ class AppDataImporter(
       // The block returns Unit when it finishes, so null here means only that the timeout expired.
       if (result == null) {
         logger.d().v("System restore timed out")
-        markAllAppsAsFailed(FailureReason.SYSTEM_RESTORE_TIMEOUT)
+        markAllAppsAsFailed(BackupErrorCode.SYSTEM_RESTORE_TIMEOUT)
       }
     } catch (e: Exception) {
       // Unless propagateCancellation is set, cancellation is handled like any failure and marks
@@ -555,7 +555,7 @@ class AppDataImporter(
         throw e
       }
       logger.d().k(e).v("System restore failed")
-      markAllAppsAsFailed(FailureReason.SYSTEM_RESTORE_EXCEPTION)
+      markAllAppsAsFailed(BackupErrorCode.SYSTEM_RESTORE_EXCEPTION)
     } finally {
       // NonCountedFailureCounter are drained on every path, so each restore attempt logs its file errors once.
       metrics.logNonEmptyMap(ResourceType.RESOURCE_TYPE_APPS, errorCounter.drainCounts())
@@ -573,13 +573,13 @@ class AppDataImporter(
     val backupWriter = getBackupWriter()
     if (!backupWriter.stageBackup()) {
       logger.d().v("Failed to stage PM backup")
-      markAllAppsAsFailed(FailureReason.PM_BACKUP_STAGE_FAILURE)
+      markAllAppsAsFailed(BackupErrorCode.PM_BACKUP_STAGE_FAILURE)
       return
     }
 
     if (!restorePreparer.completeRestore()) {
       logger.d().v("Failed to prepare system restore")
-      markAllAppsAsFailed(FailureReason.PREPARE_SYSTEM_RESTORE_FAILURE)
+      markAllAppsAsFailed(BackupErrorCode.PREPARE_SYSTEM_RESTORE_FAILURE)
       return
     }
 
@@ -596,7 +596,7 @@ class AppDataImporter(
    * Every known app is overwritten with DISCONTINUED, successes included. Afterwards
    * isAllAppsCompleted holds.
    */
-  fun markAllAppsAsFailed(reason: FailureReason) {
+  fun markAllAppsAsFailed(reason: FailureReason3) {
     appIdentifiers.keys.forEach { appId ->
       logger.c().J("Marking app %s as failed, reason: %s", appId, reason)
       statusTracker.markFailed(appId, reason)
@@ -607,11 +607,11 @@ class AppDataImporter(
     }
   }
 
-  fun reportAppFailure(appId: String, reason: FailureReason) {
+  fun reportAppFailure(appId: String, reason: FailureReason3) {
     // Only an app's first failure is recorded. Without keepDiscontinued, every specific reason
     // collapses into DISCONTINUED.
-    if (statusTracker.appStats(appId).failureCount() <= 0) {
-      val finalReason = if (!keepDiscontinued) FailureReason.DISCONTINUED else reason
+    if (statusTracker.appStats(appId).failureCount <= 0) {
+      val finalReason = if (!keepDiscontinued) BackupErrorCode.DISCONTINUED else reason
       statusTracker.markFailed(appId, finalReason)
     }
   }

@@ -2,7 +2,7 @@
  * Serves three binder transactions for an app data writer service. Code 1 prepares an app's data
  * and returns a path string. Code 2 opens a write-only descriptor for one file of that app. Code 3
  * processes the app's data and returns a status number. Each transaction first checks the calling
- * uid with isAuthorized and then the app id with isIosAppAllowed2, throwing SecurityException on
+ * uid with isAuthorized and then the app id with isIosAppAllowed, throwing SecurityException on
  * failure. Any failure is logged and rethrown, so the reply is written only on success.
  */
 package unnamed;
@@ -50,7 +50,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("UNAUTHORIZED");
 					}
 
-					if (!AppDataWriterService.isIosAppAllowed2(appId)) {
+					if (!AppDataWriterService.isIosAppAllowed(appId)) {
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
@@ -76,7 +76,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("UNAUTHORIZED");
 					}
 
-					if (!AppDataWriterService.isIosAppAllowed2(appId2)) {
+					if (!AppDataWriterService.isIosAppAllowed(appId2)) {
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
@@ -118,7 +118,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("UNAUTHORIZED");
 					}
 
-					if (!AppDataWriterService.isIosAppAllowed2(appId3)) {
+					if (!AppDataWriterService.isIosAppAllowed(appId3)) {
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 

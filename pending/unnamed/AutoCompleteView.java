@@ -24,11 +24,11 @@ public final class AutoCompleteView extends MultiAutoCompleteTextView
         ViewCompatHelper.attachContext(this, this.getContext());
         final ResourceWrapper obtainFromSetRange = ResourceWrapper.obtainFromSetRange(this.getContext(), set, AutoCompleteView.popupAttrs, 2130968652, 0);
         // Only an explicit popupBackground attribute replaces the drop-down background.
-        if (obtainFromSetRange.hasValue(0)) {
+        if (obtainFromSetRange.hasValue2(0)) {
             this.setDropDownBackgroundDrawable(obtainFromSetRange.getDrawable(0));
         }
         // Recycled only after the drawable has been read from it.
-        obtainFromSetRange.recycle();
+        obtainFromSetRange.recycle2();
         (this.backgroundHelper = new ViewBackgroundTintHelper(this)).loadFromAttributes(set, 2130968652);
         (this.textHelper = new TextHelper(this)).loadFromAttributes(set, 2130968652);
         // Tints any compound drawables that loading the attributes may have set.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
+import androidx.appcompat.widget.ThemeUtils;
 
 public final class BitmapRatingBar extends RatingBar {
     private final ProgressBarTintHelper helper;

@@ -37,7 +37,7 @@ public final class CloudRestoreActivityInitializer implements cxw {
   public final void a(cyh task) {
     CloudRestoreFlowActivity cloudRestoreFlowActivity = this.activity;
     Bundle bundle = this.savedState;
-    cloudRestoreFlowActivity.restoreState = RestoreState.getInstance();
+    cloudRestoreFlowActivity.restoreState = SettingsManager.getInstance();
     cloudRestoreFlowActivity.mainHandler = new Handler(Looper.getMainLooper());
     // The component must be fetched before the logger and view model can be read from it;
     // componentSupplier builds a fresh dependency set.
@@ -128,8 +128,8 @@ public final class CloudRestoreActivityInitializer implements cxw {
     // A started restore with cloud data either ends now, when both final hold and system restore
     // are done, or shows the continue screen. In both cases the rest of setup is skipped.
     if (cloudRestoreFlowActivity.restoreStarted && cloudRestoreFlowActivity.hasRestorableCloudData()) {
-      RestoreState restoreState = cloudRestoreFlowActivity.restoreState;
-      if (restoreState.finalHoldFinished && restoreState.systemRestoreFinished) {
+      SettingsManager restoreState = cloudRestoreFlowActivity.restoreState;
+      if (restoreState.locked && restoreState.ready) {
         cloudRestoreFlowActivity.log.verbose("Already finished system restore, quiting");
         cloudRestoreFlowActivity.onContinue();
         return;

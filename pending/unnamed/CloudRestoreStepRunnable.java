@@ -39,7 +39,7 @@ public final class CloudRestoreStepRunnable implements Runnable {
         activity.onAsyncJobCompleted(6, true);
         // System restore is reported done as job 6, but the flow continues only if final hold has
         // also finished; otherwise the final hold's own completion must continue it.
-        if (RestoreState.getInstance().finalHoldFinished)
+        if (SettingsManager.getInstance().locked)
           activity.onContinue();
         return;
       case 3:
@@ -47,11 +47,11 @@ public final class CloudRestoreStepRunnable implements Runnable {
         // On timeout, failures are logged only for the parts still unfinished, and only when there
         // is cloud data to restore. The flow-finished event and the finish are always recorded.
         if (activity.hasRestorableCloudData()) {
-          if (!activity.restoreState.systemRestoreFinished) {
+          if (!activity.restoreState.ready) {
             activity.metricsLogger.logStepFailure(4, 5);
             activity.onAsyncJobCompleted(6, false);
           }
-          if (!activity.restoreState.finalHoldFinished) {
+          if (!activity.restoreState.locked) {
             activity.metricsLogger.logStepFailure(5, 5);
             activity.onAsyncJobCompleted(7, false);
           }
@@ -66,7 +66,7 @@ public final class CloudRestoreStepRunnable implements Runnable {
         activity.log.debug("Starting RestoreService");
         // Copies restoreItems into a new ArrayList, so later changes to the restore state's list
         // do not affect the list passed in the intent.
-        activity.startService(RestoreService.createIntent(activity, activity.androidId, new ArrayList(activity.restoreState.restoreItems)));
+        activity.startService(RestoreService.createIntent(activity, activity.androidId, new ArrayList(activity.restoreState.snapshot)));
         return;
       default:
         activity.onBackPressed();

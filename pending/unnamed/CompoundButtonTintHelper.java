@@ -72,7 +72,7 @@ public final class CompoundButtonTintHelper {
             }
             if (rw.hasValue2(3)) {
                 CompoundButton b = this.button;
-                int mode = rw.getInt2(3, -1);
+                int mode = rw.getIntValue(3, -1);
                 Rect rect = RectHolder.value;
                 b.setButtonTintMode(HashUtil.parseTintMode(mode, null));
             }

@@ -83,16 +83,16 @@ public final class DevicePickerObserver implements z {
           for (int i = 0; i < size; i++) {
             selectedApps.put((AppDetails) apps.get(i), Boolean.TRUE);
           }
-          activity.restoreState.setSelectedApps(selectedApps);
+          activity.restoreState.setSettings(selectedApps);
           ejz categories = restoreFetchResult.categories;
           // Categories and contacts selection replace the restore state's values only when the
           // fetch supplied them; otherwise the earlier values stay.
           if (categories != null) {
-            activity.restoreState.categories = categories;
+            activity.restoreState.items = categories;
           }
           ContactsSelection contactsSelection = restoreFetchResult.contactsSelection;
           if (contactsSelection != null) {
-            activity.restoreState.contactsSelection = contactsSelection;
+            activity.restoreState.cache = contactsSelection;
           }
           // Marks selection type 1 as chosen before moving on, so the next step sees it as
           // selected.

@@ -205,6 +205,11 @@ public class IosD2dTargetSideLogger extends MigrationStats {
         add("full_backup_bytes_during_indexing", bytes);
     }
 
+    /** The size the source device announced for its full backup, recorded while indexing. */
+    public final void recordFullBackupEstimatedBytesDuringIndexing(long bytes) {
+        put("full_backup_estimated_bytes_during_indexing", bytes);
+    }
+
     public final void recordAfcBytesDuringTransfer(long bytes) {
         add("afc_bytes_during_transfer", bytes);
     }

@@ -416,7 +416,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         D2dMigrateState d2dState = this.d2dState;
         // Only before an account is added does the failure move to a waiting state. Afterwards the
         // migration continues without the backup.
-        if (d2dState.getTargetState() == TransferState.INITIAL) {
+        if (d2dState.getFinalHoldStatus() == AddAccountStep.INITIAL) {
             d2dState.updateWaitingState();
         } else {
             ((pkc) LOGGER.c()

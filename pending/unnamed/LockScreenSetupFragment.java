@@ -39,7 +39,7 @@ public abstract class LockScreenSetupFragment extends BaseFragment
         // Step 2 shows the lock type's own title resource; every other step number gets one fixed
         // resource.
         if (titleRes == 2) {
-            titleRes = this.lockScreenType.titleRes;
+            titleRes = this.lockScreenType.titleResId;
         }
         else {
             titleRes = 2132017604;

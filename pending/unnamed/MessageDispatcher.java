@@ -10,7 +10,7 @@ final class MessageDispatcher implements tax {
     }
 
     @Override
-    public final void a(Object message, tam flow) {
+    public final void a(Object message, ProgressFlow flow) {
         switch (this.index) {
             case 0:
                 SourceServiceBase base = this.owner;

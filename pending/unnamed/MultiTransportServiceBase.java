@@ -97,7 +97,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.scheduledExecutorService = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
             multiTransportD2dMigrateServiceV2.playSetupServiceClient = (PlaySetupServiceClient) appComponent.playSetupServiceClientProvider.get();
             multiTransportD2dMigrateServiceV2.executor = (Executor) appComponent.scheduledExecutorServiceProvider.get();
-            multiTransportD2dMigrateServiceV2.appDataStorage = (AppDataStorage) appComponent.appDataHelperProvider.get();
+            multiTransportD2dMigrateServiceV2.appDataHelper = (AppDataStorage) appComponent.appDataHelperProvider.get();
             multiTransportD2dMigrateServiceV2.sessionRegistry = serviceComponent2.sessionRegistry();
             multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContext) appComponent.blockingContextProvider.get();
             multiTransportD2dMigrateServiceV2.deviceTokenDataStore = appComponent.deviceTokenDataStore();

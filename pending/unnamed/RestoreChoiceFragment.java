@@ -196,7 +196,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         t_list.setFooterDividersEnabled(false);
 
         TextView t_footerText = t_footerView.findViewById(R.id.content_location_footer);
-        BackupStatus t_device = RestoreState.getInstance().sourceDevice;
+        BackupStatus t_device = SettingsManager.getInstance().currentFlow;
 
         // A fixed message is shown only when a source device exists, its 0x20 presence bit is set,
         // and its sdkVersion is newer than this device's; otherwise the template is filled with
@@ -265,9 +265,9 @@ public final class RestoreChoiceFragment extends BaseFragment
             // because KIND_0 removes the excluded ones.
             if (t_item.type == 1)
             {
-                RestoreState t_restoreState = RestoreState.getInstance();
+                SettingsManager t_restoreState = SettingsManager.getInstance();
                 Set<AppDetails> t_selectedApps =
-                        new HashSet<AppDetails>(t_restoreState.getApps().keySet());
+                        new HashSet<AppDetails>(t_restoreState.getAppItems().keySet());
                 t_selectedApps.removeIf(SelectionFilter.KIND_0);
 
                 t_item.noApps = t_selectedApps.isEmpty();

@@ -26,7 +26,7 @@ public final class SectionSpacingDecoration extends ReactionHelper {
   }
 
   @Override
-  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, kb state) {
+  public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     outRect.getClass();
     view.getClass();
     state.getClass();

@@ -3,15 +3,15 @@ package unnamed;
 import java.util.HashMap;
 
 public class SourceServiceBase implements shq {
-    public void onStatusMessage(BackupHeader2 header, tam progress) {
+    public void onStatusMessage(BackupHeader2 header, ProgressFlow progress) {
         throw null;
     }
 
-    public void onEventMessage(BackupEvent event, tam progress) {
+    public void onEventMessage(BackupEvent event, ProgressFlow progress) {
         throw null;
     }
 
-    public void onRequestMessage(BackupRequest2 request2, tam progress) {
+    public void onRequestMessage(BackupRequest2 request2, ProgressFlow progress) {
         throw null;
     }
 

@@ -49,9 +49,9 @@ internal class SystemAppFileImporter(
             error)
     // Only these two transfer errors are counted. Any other error is logged and nothing more.
     when (error) {
-      TransferErrorType.UNKNOWN_ERROR ->
+      TransferErrorType.TRANSFER_ERROR_UNKNOWN_ERROR ->
           nonCountedFailures.increment(TransferErrorReason.TRANSFER_ERROR_UNKNOWN_ERROR, 1)
-      TransferErrorType.UNSUPPORTED_FORMAT ->
+      TransferErrorType.TRANSFER_ERROR_UNSUPPORTED_FORMAT ->
           nonCountedFailures.increment(
               TransferErrorReason.TRANSFER_ERROR_UNSUPPORTED_FORMAT, 1)
       else ->

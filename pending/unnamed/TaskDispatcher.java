@@ -212,7 +212,7 @@ public final class TaskDispatcher implements Function1 {
                 migrateHelperConnection.getClass();
                 Object logger6 = MultiTransportTargetManagerV2.logger;
                 Context context = (Context) obj2;
-                TargetPostSetupClient targetPostSetupClient = ((MultiTransportD2dMigrateServiceV2) obj2).targetPostSetupClient;
+                TargetClient targetPostSetupClient = ((MultiTransportD2dMigrateServiceV2) obj2).targetPostSetupClient;
                 // Each late-set service field is checked before the manager is built, so a missing
                 // one is reported by name through throwUninitialized.
                 if (targetPostSetupClient == null) {
@@ -239,7 +239,7 @@ public final class TaskDispatcher implements Function1 {
                 break;
             case 8:
                 // Only the USB manager takes appDataHelper, so only this case checks it.
-                AppDataHelper appDataHelper = ((MultiTransportD2dMigrateServiceV2) obj2).appDataHelper;
+                AppDataStorage appDataHelper = ((MultiTransportD2dMigrateServiceV2) obj2).appDataHelper;
                 if (appDataHelper == null) {
                     StringUtils2.throwUninitialized("appDataHelper");
                 }

@@ -65,11 +65,11 @@ public final class TaskRunner implements Runnable {
                 // started. Both updates run before the success check below, which reads
                 // pendingJobCount and failedJobCount.
                 if (cloudRestoreFlowActivity2.restoreStarted) {
-                    if (!cloudRestoreFlowActivity2.restoreState.appDataRestoreDone) {
+                    if (!cloudRestoreFlowActivity2.restoreState.ready) {
                         cloudRestoreFlowActivity2.metricsLogger2.logJobResult(4, 5);
                         cloudRestoreFlowActivity2.setRestoreJobResult(6, false);
                     }
-                    if (!cloudRestoreFlowActivity2.restoreState.settingsRestoreDone) {
+                    if (!cloudRestoreFlowActivity2.restoreState.locked) {
                         cloudRestoreFlowActivity2.metricsLogger2.logJobResult(5, 5);
                         cloudRestoreFlowActivity2.setRestoreJobResult(7, false);
                     }
@@ -114,7 +114,7 @@ public final class TaskRunner implements Runnable {
                 final long restoreAndroidId = cloudRestoreFlowActivity3.androidId;
                 // The copy keeps later changes to the restore state out of the list put into the
                 // intent.
-                final ArrayList<String> packagesToRestore = new ArrayList<String>(cloudRestoreFlowActivity3.restoreState.packagesToRestore);
+                final ArrayList<String> packagesToRestore = new ArrayList<String>(cloudRestoreFlowActivity3.restoreState.snapshot);
                 // The activity itself is the Context that starts RestoreService.
                 final Context context = (Context)this.target;
                 context.startService(new Intent(context, (Class)RestoreService.class).putExtra("restoreToken", restoreAndroidId).putStringArrayListExtra("packagesToRestore", packagesToRestore));

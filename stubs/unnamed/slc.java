@@ -36,4 +36,9 @@ public final class slc {
     public static String generateFullMethodName(String serviceName, String methodName) {
         return b(serviceName, methodName);
     }
+
+    /** getBareMethodName: the method's name without its service's. */
+    public String c() {
+        return fullMethodName.substring(fullMethodName.lastIndexOf('/') + 1);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class smk {
+public class smk {
     public final String a;
     public final List<slc> b;
 

@@ -1,16 +1,73 @@
 // Stand-in for io.grpc.ServiceDescriptor.Builder, under the name the code gives it: a service's name and
-// the methods added to it (g is addMethod).
+// the methods added to it (g is addMethod). The code gives the same name to ServerMethodDefinition (a
+// method and its handler) and ServerServiceDefinition (a service and its method definitions; c calls one).
 package unnamed;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class uqi {
     final String name;
     final List<slc> methods = new ArrayList<>();
 
+    /** As a method definition: the method and its handler. */
+    public final slc method;
+    public final smg handler;
+    /** As a service definition: the service and its method definitions by full method name. */
+    public final smk descriptor;
+    public final Map<String, uqi> handlers;
+
     public uqi(String name) {
         this.name = name;
+        this.method = null;
+        this.handler = null;
+        this.descriptor = null;
+        this.handlers = null;
+    }
+
+    /** ServerMethodDefinition.create. */
+    public uqi(slc method, smg handler) {
+        this.name = method.fullMethodName;
+        this.method = method;
+        this.handler = handler;
+        this.descriptor = null;
+        this.handlers = null;
+    }
+
+    /** ServerServiceDefinition: built by ree.t. */
+    uqi(smk descriptor, Map<String, uqi> handlers) {
+        this.name = descriptor.a;
+        this.method = null;
+        this.handler = null;
+        this.descriptor = descriptor;
+        this.handlers = Collections.unmodifiableMap(new HashMap<>(handlers));
+        this.methods.addAll(descriptor.b);
+    }
+
+    /**
+     * Calls method fullMethodName of this service in-process: its handler gets the request, and the
+     * future completes with the response, or fails with the call's status (UNIMPLEMENTED if the
+     * service has no such method).
+     */
+    public ListenableFuture<Object> c(String fullMethodName, Object request) {
+        uqi definition = handlers == null ? null : handlers.get(fullMethodName);
+        if (definition == null) {
+            ResultFuture<Object> failed = new ResultFuture<>();
+            failed.setException(new StatusRuntimeException(Status.Code.UNIMPLEMENTED.toStatus()
+                .withDescription("Method not found: " + fullMethodName)));
+            return failed;
+        }
+        TransportHelper2 call = new TransportHelper2(definition.method);
+        ree listener = definition.handler.a(call, new Metadata());
+        listener.a(request);
+        listener.c();
+        return call.result;
     }
 
     /** addMethod. */

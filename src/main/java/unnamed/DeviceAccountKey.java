@@ -33,6 +33,22 @@ public final class DeviceAccountKey extends ProtoMessage2 implements ProtoMessag
 
     public static final DeviceAccountKey DEFAULT_INSTANCE = defaultInstance;
 
+    public boolean hasAccountName() {
+        return (bitField0_ & 1) != 0;
+    }
+
+    public String getAccountName() {
+        return accountName_;
+    }
+
+    public boolean hasDeviceId() {
+        return (bitField0_ & 2) != 0;
+    }
+
+    public String getDeviceId() {
+        return deviceId_;
+    }
+
     /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
     public static Builder builder() {
         return new Builder();

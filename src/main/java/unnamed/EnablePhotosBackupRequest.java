@@ -36,4 +36,16 @@ public final class EnablePhotosBackupRequest extends ProtoMessage2 implements Pr
 
     public EnablePhotosBackupRequest(int i) {
     }
+
+    public boolean hasAccount() {
+        return account_ != null;
+    }
+
+    public DeviceAccountKey getAccount() {
+        return account_ == null ? DeviceAccountKey.defaultInstance : account_;
+    }
+
+    public int getMode() {
+        return mode_;
+    }
 }

@@ -61,6 +61,11 @@ public final class IoUtils {
     return extension(path.toFile());
   }
 
+  /** The file's whole name, extension included. */
+  public static String fileName(File file) {
+    return file.getName();
+  }
+
   public static String nameWithoutExtension(File file) {
     String name = file.getName();
     int dot = name.lastIndexOf('.');

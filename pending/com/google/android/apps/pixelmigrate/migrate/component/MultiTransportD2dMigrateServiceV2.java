@@ -25,11 +25,16 @@ import unnamed.AndroidMigrateClearcutLogger;
 import unnamed.AppData;
 import unnamed.AppDataProvider;
 import unnamed.AppRestoreManager;
+import unnamed.TargetClient;
+import unnamed.AppDataStorage;
+import unnamed.ActivityLauncher;
+import unnamed.ImportSettings;
+import unnamed.ProxyHolder;
 import unnamed.AppRestoreManagerProvider;
 import unnamed.AsyncContentResolver;
 import unnamed.AsyncResolverProvider;
 import unnamed.MultiTransportServiceBase;
-import unnamed.BlockingContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.BlockstoreClient;
 import unnamed.CollectionUtils;
 import unnamed.CompanionDataHandler;
@@ -162,7 +167,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public AsyncContentResolver asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
     public MigrationJob monitoringJob;
-    public BlockingContext blockingContext;
+    public CoroutineContext blockingContext;
     public CoroutineScope backgroundScope;
     public CoroutineScope lightweightScope;
     public Executor executor;
@@ -181,6 +186,13 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public ConfigSource systemRestoreDataStore;
 
     public AppRestoreManager appRestoreManager;
+
+    // Filled by MultiTransportServiceBase.onCreate and read when the target managers are built.
+    public TargetClient targetPostSetupClient;
+    public AppDataStorage appDataHelper;
+    public ActivityLauncher activityLauncher;
+    public ImportSettings importSettings;
+    public ProxyHolder rpcQueue;
 
     /**
      * Memoized, so every get() after the first returns the same instance. It is forced before both
@@ -370,7 +382,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 AppRestoreManager restoreManager = ((AppRestoreManagerProvider) dependencies.appRestoreManagerProvider).get();
                 PlaySetupServiceClient setupServiceClient = (PlaySetupServiceClient) dependencies.playSetupServiceClientProvider.get();
                 ConnectionLogger connectionLogger = ((ConnectionLoggerProvider) dependencies.connectionLoggerProvider).get();
-                BlockingContext context2 = (BlockingContext) dependencies.blockingContextProvider.get();
+                CoroutineContext context2 = (CoroutineContext) dependencies.blockingContextProvider.get();
                 BackupState progressReporter = (BackupState) ((HolderProvider) dependencies.progressReporterProvider).instance;
                 RestoreSession restoreSession = ((RestoreSessionProvider) dependencies.restoreSessionProvider).get();
                 ComplianceLogger complianceLogger = ((ComplianceLoggerProvider) dependencies.complianceLoggerProvider).get();
@@ -719,7 +731,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         propertiesInitialized = true;
     }
 
-    public final BlockingContext getBlockingContext() {
+    public final CoroutineContext getBlockingContext() {
         return requireNonNull(blockingContext);
     }
 

@@ -1,0 +1,12 @@
+// Stand-in for io.grpc.ServiceDescriptor, under another name the code gives it (see smk): name is the
+// service's name.
+package unnamed;
+
+public class ServiceDescription extends smk {
+    public final String name;
+
+    public ServiceDescription(uqi builder) {
+        super(builder);
+        this.name = a;
+    }
+}

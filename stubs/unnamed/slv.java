@@ -1,0 +1,29 @@
+// Stand-in for io.grpc.ForwardingServerCall.SimpleForwardingServerCall, under the name the code gives
+// it: a ServerCall that hands each step on to the call it wraps.
+package unnamed;
+
+import io.grpc.Metadata;
+import io.grpc.Status;
+
+public abstract class slv extends smf {
+    private final smf delegate;
+
+    protected slv(smf delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void b(Object message) {
+        delegate.b(message);
+    }
+
+    @Override
+    public void a(Status status, Metadata trailers) {
+        delegate.a(status, trailers);
+    }
+
+    @Override
+    public slc g() {
+        return delegate.g();
+    }
+}
