@@ -106,7 +106,7 @@ class AppDataImporter(
 
   /** Registers the importer that receives the files of [appId]. */
   suspend fun importAppMetadata(appId: String, selector: SelectorRecord) {
-    logger.c().H("importAppMetadata: App %s, appContentMetadata size: %s", appId, selector.i(null))
+    logger.c().H("importAppMetadata: App %s, appContentMetadata size: %s", appId, selector.serializedSize)
 
     // Only the first call registers an importer. Later calls for the same app change nothing, not
     // even the stored metadata.

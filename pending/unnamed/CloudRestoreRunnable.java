@@ -70,7 +70,7 @@ public final class CloudRestoreRunnable implements Runnable {
                 ((CloudRestoreFlowActivity) target).runOnUiThread((Runnable) onFailure);
                 return;
             } finally {
-                ((CloudRestoreFlowActivity) target).keyRecoveryFuture = null;
+                ((CloudRestoreFlowActivity) target).pendingKeyRecoveryTask = null;
             }
             return;
         }

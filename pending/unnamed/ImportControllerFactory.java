@@ -32,7 +32,7 @@ public final class ImportControllerFactory implements rpp {
         long resolveLong = batchDelayResolverImpl2.evaluateLong();
 
         SettingsResolver settingsResolverImpl2 = (SettingsResolver) this.flagSource;
-        boolean isEnabled = settingsResolverImpl2.evaluateSettings();
+        boolean isEnabled = settingsResolverImpl2.resolve();
 
         // Unlike the other sources, the tracker and scanner come from calling a() on the source
         // rather than from casting the source itself.

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 final class IsActiveContinuation extends ContinuationImpl {
     Object result;
     int label;
-    BooleanHolder booleanRef;
+    Ref.BooleanRef booleanRef;
     final DeviceIdStore owner;
 
     public IsActiveContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {

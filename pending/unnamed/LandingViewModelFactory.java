@@ -1,4 +1,5 @@
 package unnamed;
+import com.android.onboarding.config.OnboardingConfig;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 

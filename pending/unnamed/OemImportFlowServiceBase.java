@@ -1,12 +1,13 @@
 package unnamed;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.HashMap;
 
 public class OemImportFlowServiceBase extends ServiceStub {
     public OemImportFlowServiceBase() {
-        super(DispatcherHolder.DEFAULT);
+        super(EmptyCoroutineContext.INSTANCE);
     }
 
     public Flow startImport(ImportRequest importRequest) {

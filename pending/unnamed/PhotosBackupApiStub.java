@@ -1,11 +1,14 @@
 package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
-public class PhotosBackupApiStub extends ServiceStubBase {
+public class PhotosBackupApiStub extends ServiceStub {
     public PhotosBackupApiStub() {
-        super(WorkContexts.DEFAULT);
+        super(EmptyCoroutineContext.INSTANCE);
     }
 
     public Object clearOptInBackupSettings(ClearOptInBackupSettingsRequest clearOptInBackupSettingsRequest, Continuation continuation) {
@@ -46,7 +49,7 @@ public class PhotosBackupApiStub extends ServiceStubBase {
                 }
             }
         }
-        WorkContext workContext = this.dispatcher;
+        CoroutineContext workContext = this.dispatcher;
         HashMap hashMap = new HashMap();
         RequestParams2 createService = StubCalls.createService(workContext, PhotosBackupMethods.disablePhotosBackupMethod(), new ReferenceDispatcher((Object) this, 10, (int[][]) null));
         String str = serviceDescriptor.name;
@@ -58,7 +61,7 @@ public class PhotosBackupApiStub extends ServiceStubBase {
         return ContextUtils.buildService(str, serviceDescriptor, hashMap);
     }
 
-    public PhotosBackupApiStub(WorkContext workContext) {
+    public PhotosBackupApiStub(CoroutineContext workContext) {
         super(workContext);
     }
 }

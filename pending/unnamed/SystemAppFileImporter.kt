@@ -75,14 +75,14 @@ internal class SystemAppFileImporter(
 
     try {
       val metadataBytes =
-          fileData.metadataBytes
+          fileData.metadata
               ?: run {
                 LOGGER
                     .atWarning()
                     .log(
                         "[%s] Missing metadata for payload id %s",
                         resultCode.mapResourceType().name,
-                        fileData.getPayloadId())
+                        fileData.payloadId)
 
                 counter.addImportFailure(SystemFailureReason.MISSING_METADATA, 1)
                 // Failed items still count as processed so that progress keeps advancing. The

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Turns each USB state value into manager actions. connectedFlag records that Connected or
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UsbStateCollector implements ValueCollector {
     final MultiTransportTargetManagerV2 manager;
-    final BooleanHolder connectedFlag;
+    final Ref.BooleanRef connectedFlag;
 
-    public UsbStateCollector(MultiTransportTargetManagerV2 manager, BooleanHolder connectedFlag) {
+    public UsbStateCollector(MultiTransportTargetManagerV2 manager, Ref.BooleanRef connectedFlag) {
         this.manager = manager;
         this.connectedFlag = connectedFlag;
     }
@@ -38,7 +39,7 @@ public final class UsbStateCollector implements ValueCollector {
                 clearcutLogger.markFinished();
                 // Set here so that a later Disconnected is acted on. A Disconnected before any
                 // Connected or Connecting does nothing.
-                connectedFlag.value = true;
+                connectedFlag.element = true;
                 manager.cancelCableConnectionTracker();
                 manager.connectionTimeout.cancel();
                 manager.executor.execute(CallableWrapper.wrap(new ManagerTask(manager, state, 16, null)));
@@ -50,7 +51,7 @@ public final class UsbStateCollector implements ValueCollector {
                     clearcutLogger = null;
                 }
                 clearcutLogger.markFinished();
-                connectedFlag.value = true;
+                connectedFlag.element = true;
                 manager.connectionTimeout.cancel();
                 // The event and the tracker start are skipped when a tracker was already started
                 // or the cable is judged flaky.
@@ -74,7 +75,7 @@ public final class UsbStateCollector implements ValueCollector {
                 manager.postConnectionEvent(ConnectionEvent.USB_CONNECTION_FAILURE);
                 manager.logFlakyCableEvent(12);
                 manager.cancelCableConnectionTracker();
-            } else if (state instanceof Disconnected && connectedFlag.value) {
+            } else if (state instanceof Disconnected && connectedFlag.element) {
                 MultiTransportTargetManagerV2 manager = this.manager;
                 if (!manager.checkIfCableConnectionFlaky()) {
                     manager.postConnectionEvent(ConnectionEvent.USB_DISCONNECTED);

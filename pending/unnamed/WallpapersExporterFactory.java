@@ -34,8 +34,8 @@ public final class WallpapersExporterFactory implements rpp {
         AppCatalogSpec spec = (AppCatalogSpec) ((DeviceTokenProvider) this.configProvider).a();
         // Both flags are boolean; swapping their order would swap useCacheCopy and hardcodedCheck
         // without a compile error.
-        boolean cache = ((DeviceBooleanSupplier3) this.cacheCopyFlagProvider).booleanValue();
-        boolean hardcoded = ((DeviceBooleanSupplier3) this.hardcodedCheckProvider).booleanValue();
+        boolean cache = ((DeviceBooleanSupplier3) this.cacheCopyFlagProvider).loadBoolean();
+        boolean hardcoded = ((DeviceBooleanSupplier3) this.hardcodedCheckProvider).loadBoolean();
         return new WallpapersExporter(context, dispatcher, spec, cache, hardcoded);
     }
 }

@@ -59,7 +59,7 @@ final class WifiImportCoroutine extends SuspendLambda implements Function2<Objec
                     injectedLogSite.log(
                             "ExportFailureSummary: untransferable item count: %d",
                             length);
-                    stats.addUntransferable(length);
+                    stats.addExportUntransferrable(length);
                 }
 
 
@@ -78,7 +78,7 @@ final class WifiImportCoroutine extends SuspendLambda implements Function2<Objec
                             "ExportFailureSummary: failed item count: %d",
                             length2);
 
-                    stats.addExportFailed(length2);
+                    stats.addExportFailure(length2);
                 }
 
 

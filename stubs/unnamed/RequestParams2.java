@@ -1,5 +1,5 @@
-// Stand-in for io.grpc.ServiceDescriptor.Builder, under another name the code gives it (see uqi):
-// addMethod is g.
+// Stand-in for io.grpc.ServiceDescriptor.Builder and ServerServiceDefinition, under another name the
+// code gives them (see uqi): addMethod is g; also ServerMethodDefinition.
 package unnamed;
 
 public class RequestParams2 extends uqi {
@@ -7,8 +7,21 @@ public class RequestParams2 extends uqi {
         super(name);
     }
 
-    public RequestParams2 addMethod(slc method) {
-        g(method);
+    RequestParams2(smk descriptor, java.util.Map<String, uqi> handlers) {
+        super(descriptor, handlers);
+    }
+
+    RequestParams2(slc method, smg handler) {
+        super(method, handler);
+    }
+
+    /** addMethod under a third name. */
+    public RequestParams2 add(ServiceHandle method) {
+        return addMethod(method);
+    }
+
+    public RequestParams2 addMethod(ServiceHandle method) {
+        g(slc.of(method));
         return this;
     }
 }

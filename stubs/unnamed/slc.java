@@ -41,4 +41,23 @@ public final class slc {
     public String c() {
         return fullMethodName.substring(fullMethodName.lastIndexOf('/') + 1);
     }
+
+    private static final java.util.Map<ServiceHandle, slc> OF_HANDLE = new java.util.WeakHashMap<>();
+
+    /** The method that a ServiceHandle (the code's other name for a method) describes, one per handle. */
+    public static slc of(ServiceHandle handle) {
+        synchronized (OF_HANDLE) {
+            slc method = OF_HANDLE.get(handle);
+            if (method == null) {
+                skz builder = d();
+                builder.c = handle.type;
+                builder.d = handle.fullMethodName;
+                builder.a = handle.requestMarshaller instanceof tag ? (tag) handle.requestMarshaller : null;
+                builder.b = handle.responseMarshaller instanceof tag ? (tag) handle.responseMarshaller : null;
+                method = new slc(builder);
+                OF_HANDLE.put(handle, method);
+            }
+            return method;
+        }
+    }
 }

@@ -54,6 +54,16 @@ public final class syy {
         });
     }
 
+    /** aq for a method given as a ServiceHandle. */
+    public static uqi aq(CoroutineContext context, ServiceHandle method, Function2 implementation) {
+        return aq(context, slc.of(method), implementation);
+    }
+
+    /** ap for a method given as a ServiceHandle. */
+    public static uqi ap(CoroutineContext context, ServiceHandle method, Function1 implementation) {
+        return ap(context, slc.of(method), implementation);
+    }
+
     private static Continuation<Object> continuation(CoroutineContext context, Listener listener) {
         return new Continuation<Object>() {
             @Override

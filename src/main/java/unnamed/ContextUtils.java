@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -112,5 +114,31 @@ public final class ContextUtils {
     /** An enum number in the code's unboxed form; see {@link HashUtil#forNumber}. */
     public static int forNumber(int number) {
         return HashUtil.forNumber(number);
+    }
+
+    /** Adds method's handler to the definition of service serviceName (see ree.p). */
+    public static void registerMethod(ServiceHandle method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+        ree.p(slc.of(method), handler, serviceName, descriptor, handlers);
+    }
+
+    /** Adds a method definition to the definition of service serviceName (see ree.w). */
+    public static void putMethod(uqi definition, String serviceName, Map<String, uqi> handlers) {
+        ree.w(definition, serviceName, handlers);
+    }
+
+    /** Builds the service definition (see ree.t). */
+    public static RequestParams2 buildDefinition(String serviceName, smk descriptor, Map<String, uqi> handlers) {
+        uqi definition = ree.t(serviceName, descriptor, handlers);
+        return new RequestParams2(definition.descriptor, definition.handlers);
+    }
+
+    /** putMethod under another name. */
+    public static void putService(uqi definition, String serviceName, Map<String, uqi> handlers) {
+        ree.w(definition, serviceName, handlers);
+    }
+
+    /** buildDefinition under another name. */
+    public static RequestParams2 buildService(String serviceName, smk descriptor, Map<String, uqi> handlers) {
+        return buildDefinition(serviceName, descriptor, handlers);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for io.grpc.stub.ServerCalls.UnaryMethod, under another name the code gives it (see tax).
+package unnamed;
+
+public interface RequestHandler {
+    void handle(Object request, ProgressFlow responseObserver);
+}

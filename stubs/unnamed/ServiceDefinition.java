@@ -1,0 +1,12 @@
+// Stand-in for io.grpc.BindableService, under another name the code gives it (see shq): describe is
+// bindService.
+package unnamed;
+
+public interface ServiceDefinition extends shq {
+    RequestParams2 describe();
+
+    @Override
+    default uqi p() {
+        return describe();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for io.grpc.ServiceDescriptor, under a third name the code gives it (see smk, ServiceDescription).
+package unnamed;
+
+public final class ServiceDescriptor extends ServiceDescription {
+    public ServiceDescriptor(uqi builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for io.grpc.kotlin.ServerCalls, under another name the code gives it (see syy): createService
+// is unaryServerMethodDefinition.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class StubCalls {
+    private StubCalls() {
+    }
+
+    public static RequestParams2 createService(CoroutineContext context, ServiceHandle method, Function2 implementation) {
+        uqi definition = syy.aq(context, method, implementation);
+        return new RequestParams2(definition.method, definition.handler);
+    }
+}
