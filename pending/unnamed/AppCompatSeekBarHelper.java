@@ -46,7 +46,7 @@ final class AppCompatSeekBarHelper extends ProgressBarTintHelper {
         super.loadFromAttributes(attributeSet, 2130969949);
         SeekBar seekBar = this.seekBar;
         Context context = seekBar.getContext();
-        int[] iArr = ThemeAttributes.seekBarAttrs;
+        int[] iArr = ThemeAttributes.attrsGroupG;
         ResourceWrapper resourceWrapper = ResourceWrapper.obtainFromSetRange(context, attributeSet, iArr, 2130969949, 0);
         ViewCompatHelper.saveAttributeData(seekBar, seekBar.getContext(), iArr, attributeSet, (TypedArray) resourceWrapper.source, 2130969949, 0);
         Drawable drawableCompat = resourceWrapper.getDrawableCompat(0);

@@ -129,7 +129,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void h(Context context) {
         Tracer.begin();
         try {
             // After onDestroy this instance can never attach again.
@@ -137,7 +137,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
 
-            super.onAttachContext(context);
+            super.h(context);
             // The presenter is created once; later attaches keep it.
             if (peer == null) {
                 BestOfGoogleAiSimpleEntryPoint entrypoint = (BestOfGoogleAiSimpleEntryPoint) ContextUtils.entryPoint(this,

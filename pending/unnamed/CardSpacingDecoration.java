@@ -23,7 +23,7 @@ public final class CardSpacingDecoration extends ReactionHelper
     }
     
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerViewState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         final int adapterPosition;
         final int position;
         final int itemCount;

@@ -85,8 +85,8 @@ class ComponentFragmentBaseB extends BaseFragment implements ComponentHolder2 {
    }
 
    @Override
-   public void onAttachContext(Context context) {
-      super.onAttachContext(context);
+   public void h(Context context) {
+      super.h(context);
       this.initContext();
       // start runs on every attach, while injectIfNeeded acts only once.
       this.componentManager().start();

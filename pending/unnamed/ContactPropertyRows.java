@@ -41,7 +41,7 @@ public final class ContactPropertyRows {
    * current ABMultiValue row by its key name.
    */
   public static final String buildValueSubquery(String subquery) {
-    return StringConcat.surround(
+    return HashUtil.surround(
         subquery,
         "\n      (\n        SELECT value\n        FROM ABMultiValueEntry\n        WHERE\n          parent_id = ABMultiValue.UID\n          AND key = (\n              SELECT ABMultiValueEntryKey.RowID\n              FROM ABMultiValueEntryKey\n              WHERE value = '",
         "'\n          )\n      )\n      ");

@@ -31,7 +31,7 @@ public final class E2eTransferRunnable implements Runnable {
             // Both branches throw when E2eMode is off, so these broadcasts are honoured only in
             // e2e mode.
             if (E2eMode.isEnabled()) {
-                MigrationManager migrationManager2 = ((MultiTransportD2dMigrateServiceV2) this.service).migrationManager;
+                MigrationManager migrationManager2 = ((MultiTransportD2dMigrateServiceV2) this.service).migrateController;
                 // In the multi-transport path a missing manager drops the request. In the USB path
                 // a null manager reaches StringUtils2.fail.
                 if (migrationManager2 != null) {

@@ -31,7 +31,7 @@ public final class InstructionsFragment extends HiltFragmentInjectBase {
         if (ProxyHolder.isFeatureEnabled()) {
             view.g(EventLogger2.forScreen(203321));
         }
-        if (DeviceUtil.useExpressiveLayout(requireHostContext())) {
+        if (DeviceUtil.useExpressiveLayout(requireContext())) {
             ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
         }
         setTitleFromRes(view, 2132017546);
@@ -41,12 +41,12 @@ public final class InstructionsFragment extends HiltFragmentInjectBase {
                 .findViewById(2131428544);
         // The animation is shown and bound to the hint string array only with the expressive
         // layout. Otherwise it is GONE.
-        if (DeviceUtil.useExpressiveLayout(requireHostContext())) {
+        if (DeviceUtil.useExpressiveLayout(requireContext())) {
             animationView.setVisibility(0);
             animationView.i(2131951618);
             HintListHelper helper = animationHelper;
-            helper.applyHints(requireHostContext(), animationView,
-                    Arrays.asList(requireHostContext().getResources().getStringArray(2130903043)));
+            helper.applyHints(requireContext(), animationView,
+                    Arrays.asList(requireContext().getResources().getStringArray(2130903043)));
         } else {
             animationView.setVisibility(8);
         }

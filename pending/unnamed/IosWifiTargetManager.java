@@ -651,6 +651,11 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		return targetSideLogger;
 	}
 
+	/** The iOS session's target-side logger, as the protocol proxy factory reads it when it builds a controller. */
+	public final IosD2dTargetSideLogger getIosSession() {
+		return getOrCreateSummary();
+	}
+
 	private void initProtocol() {
 		IosD2dTargetSideLogger stats = getOrCreateSummary();
 		iosWifiTargetProtocol =

@@ -28,7 +28,7 @@ public final class ItemCardViewBinder implements HierarchyItem {
       TransportSnapshot item3 = item;
       byte[] thumbnail = ((item3.oneofCase_ == 104 ? (DataChunk)
               item3.oneofValue_
-          : DataChunk.defaultInstance).payload.y());
+          : DataChunk.defaultInstance).data_.toByteArray());
       ((ImageView) view.findViewById(2131428325)).setImageBitmap(BitmapFactory.decodeByteArray(thumbnail, 0, thumbnail.length));
     }
     ViewTreeHelper.m(view);

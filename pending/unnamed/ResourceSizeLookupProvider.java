@@ -15,7 +15,7 @@ public final class ResourceSizeLookupProvider implements Provider {
     public final ResourceSizeLookup get() {
         long timestamp = ((LongFlagSupplier) timestampProvider).resolve();
         long defaultSize = ((LongFlagSupplier) defaultSizeProvider).resolve();
-        StateList entries = ((SedFlagSupplier) entriesProvider).get();
+        StateList entries = ((StateListFlagSupplier) entriesProvider).get();
         // The constructor takes (defaultSize, estimatedSize, entries), so the first resolved value
         // becomes defaultSize and the second becomes estimatedSize.
         return new ResourceSizeLookup(timestamp, defaultSize, entries);

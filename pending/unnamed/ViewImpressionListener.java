@@ -23,7 +23,7 @@ public final class ViewImpressionListener implements Function1 {
       // Throws on a null view before anything is logged.
       view.getClass();
 
-      Object target = this.impressionLogger.target;
+      Object target = this.impressionLogger.writer;
       VisualElement element = ContactsIdMapper.forId(this.impressionType);
       ((LoggingHelper2)target).logImpression(view, element);
       return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.qs.startrestore;
+import unnamed.HiltResumeRestoreFragment;
 
 import com.google.android.apps.restore.R;
 
@@ -65,7 +66,7 @@ import unnamed.UsbD2dAfterAccountContract;
  * Fragment that resumes an interrupted restore. On first creation it reads the saved restore state
  * and launches the matching USB, Wi-Fi or cloud flow through a launcher held by the peer.
  */
-public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
+public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
     implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
 
   private final CallbackRegistry callbacks = new CallbackRegistry(this);
@@ -382,14 +383,14 @@ public final class ResumeRestoreFragment extends ResumeRestoreFragmentBase
   }
 
   @Override
-  public final void onAttachContext(Context context) {
+  public final void h(Context context) {
     componentHolder.checkAttached();
     try {
       // Once destroyed, an instance is never reattached; a new one is needed.
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.onAttachContext(context);
+      super.h(context);
       // The component and peer are built on the first attach only. Later attaches reuse them and
       // do not register a second FragmentObserver.
       if (this.peer == null) {

@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.qs.startrestore;
+import unnamed.HiltStartRestoreFragment;
 
 import com.google.android.apps.restore.R;
 
@@ -94,7 +95,7 @@ import unnamed.WifiD2dContract;
 import unnamed.WifiRestoreStartContract;
 
 /** QS restore starting fragment. */
-public final class StartRestoreFragment extends StartRestoreFragmentBase
+public final class StartRestoreFragment extends HiltStartRestoreFragment
     implements GeneratedComponentOwner, PeeredFragment, ComponentManagerOwner, PeerComponentSource {
 
   /**

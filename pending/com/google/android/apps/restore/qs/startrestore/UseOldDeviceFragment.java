@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.qs.startrestore;
+import unnamed.HiltUseOldDeviceFragment;
 
 import com.google.android.apps.restore.R;
 
@@ -50,7 +51,7 @@ import unnamed.UseOldDeviceFragmentBase;
 import unnamed.UseOldDeviceFragmentPeer;
 
 /** QS restore fragment that offers to use the old device. */
-public final class UseOldDeviceFragment extends UseOldDeviceFragmentBase
+public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
     implements GeneratedComponentOwner, PeeredFragment, ComponentManagerOwner {
 
   /**

@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.qs.unsupportedsource;
+import unnamed.HiltFragmentBase3;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +51,7 @@ import unnamed.UnsupportedSourceViewModel;
  * Fragment shell around an UnsupportedSourceFragmentPeer. The peer is built on the first
  * onAttach(Context), and the view callbacks read their data and handlers from it.
  */
-public final class UnsupportedSourceFragment extends UnsupportedSourceFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+public final class UnsupportedSourceFragment extends HiltFragmentBase3 implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
     private UnsupportedSourceFragmentPeer peer;
     private Context wrappedContext;
     /**

@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.onboarding.setupcompanion.appsummary;
+import unnamed.AppSummaryFragmentBase;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +32,7 @@ import unnamed.TraceUtils;
 import unnamed.ViewModelKeys;
 
 /** Fragment showing the app summary lists, backed by an {@link AppSummaryFragmentPeer}. */
-public final class AppSummaryFragmentV2 extends BaseAppSummaryFragment
+public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
     implements PeerProvider<AppSummaryFragmentPeer> {
 
   /** The injection peer. */
