@@ -139,7 +139,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // The two ProfileSyncController arguments come from different sources: one from
         // clockProvider and one from getProfileSync().
         ProfileSyncController profileSyncController2 = this.appComponent.getProfileSync();
-        Context context = (Context) this.appComponent.config.context;
+        Context context = (Context) this.appComponent.module.context;
         AutoRemovingStableEnvironmentManager stableEnvironmentManager = new AutoRemovingStableEnvironmentManager(context, debugSettings2, profileSyncController1, profileSyncController2);
         return new StableEnvironmentRefresh(context, debugSettings1, stableEnvironmentManager);
     }
@@ -172,7 +172,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
         Executor executor = (Executor) appComponent.featureFlags.get();
         RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.get();
-        return new SummaryReporter(clearcutLogger, (Context) appComponent.config.context, executor, restoreSummaryManager);
+        return new SummaryReporter(clearcutLogger, (Context) appComponent.module.context, executor, restoreSummaryManager);
     }
 
     public final DeviceConfig createDeviceConfig() {
@@ -290,7 +290,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         PersonalizationActivity personalizationActivity = (PersonalizationActivity) activity;
         AppComponent appComponent = this.appComponent;
         Object syncHelperLogger = PhenotypeSyncHelper.LOG;
-        Application application = ApplicationContexts.create(appComponent.config);
+        Application application = ApplicationContexts.create(appComponent.module);
         PhenotypeSyncImpl phenotypeSyncImpl = (PhenotypeSyncImpl) appComponent.lazyProvider.get();
         CollectionUtils collectionUtils = (CollectionUtils) appComponent.eventBus.get();
         MetricsEventWriter metricsEventWriter1 = appComponent.getMetricsEventWriter();
@@ -350,7 +350,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
             throw new IllegalStateException(message);
         }
         TrampolineActivity trampolineActivity = (TrampolineActivity) activity;
-        ApplicationContexts.create(this.appComponent.config);
+        ApplicationContexts.create(this.appComponent.module);
         return new ContactsIdMapper(trampolineActivity);
     }
 
@@ -442,7 +442,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         }
         com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity trampolineActivity = (com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity) activity;
         AppComponent appComponent = this.appComponent;
-        Application application = ApplicationContexts.create(appComponent.config);
+        Application application = ApplicationContexts.create(appComponent.module);
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         DeviceConfig deviceConfig = createDeviceConfig();
@@ -556,7 +556,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Provider2 provider3 = appComponent.pathCacheProvider;
         Provider2 provider4 = appComponent.pathIndexProvider;
         Provider2 provider5 = appComponent.pathWatchProvider;
-        Context context = (Context) appComponent.config.context;
+        Context context = (Context) appComponent.module.context;
         return new ProgressSource(context, provider2, provider3, provider4, provider5);
     }
 }

@@ -36,8 +36,8 @@ public final class AppComponent extends BaseComponent {
    public final AppContextModule module;
    private final Provider2<OptionalValue<Class<Void>>> voidClassProvider;
    private final Provider2<Context> context;
-   private final Provider2<Settings> settings;
-   private final Provider2<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> lifecycleCallbacks;
+   private final Provider2<AppLifecycleMonitor> settings;
+   private final Provider2<OptionalValue<Transform<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> lifecycleCallbacks;
    private final Provider2<StartupListener> activityCallbacks;
    private final Provider2<Map<String, Provider2<StartupListener>>> namedCallbacks;
    private final Provider2<OptionalValue<Boolean>> monitorFlag;
@@ -46,11 +46,11 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<OptionalValue<ExtraMonitorSetting>> extraMonitorSetting;
    private final Provider2<OptionalValue<Boolean>> optionalFlag;
    private final Provider2 monitorConfig;
-   private final Provider2<ContextMonitor> contextMonitor;
+   private final Provider2<EventReporter> contextMonitor;
    private final Provider2<Set<MonitorListener>> monitorListeners;
    private final Provider2<Set<MonitorListener>> monitorListenerSet;
-   private final Provider2<Set<MonitorHook>> monitorHooks;
-   private final Provider2<Set<MonitorHook>> monitorHookSet;
+   private final Provider2<Set<EventFilter>> monitorHooks;
+   private final Provider2<Set<EventFilter>> monitorHookSet;
    private final Provider2 listenerMonitor;
    private final Provider2<Set<MonitorService>> monitorServices;
    private final Provider2 monitorServiceGroup;
@@ -74,11 +74,11 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<OptionalValue<FeatureFlags>> optionalFeatureFlags;
    private final Provider2<FeatureFlags> resolvedFeatureFlags;
    private final Provider2<Random> random;
-   private final Provider2<RandomSampler> randomSampler;
+   private final Provider2<SampleDecider> randomSampler;
    private final Provider2 samplingHelper;
    private final Provider2<TaskDispatcher> taskDispatcher;
-   private final Provider2<Settings> defaultSettings;
-   private final Provider2<MetricServiceSupport> metricServiceSupport;
+   private final Provider2<TimingRegistry> defaultSettings;
+   private final Provider2<MetricContext> metricServiceSupport;
    private final Provider2 contextResource;
    private final Provider2<OptionalValue<SharedPreferences>> optionalSharedPreferences;
    private final Provider2<OptionalValue<LazyValue<SharedPreferences>>> sharedPreferencesSupplier;
@@ -86,12 +86,12 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<OptionalValue<Provider2<MemoryConfig>>> optionalPreferenceMetricConfig;
    private final Provider2<MemoryConfig> preferenceMetricConfig;
    private final Provider2<Boolean> preferenceMetricFlag;
-   private final Provider2<ContextExtras> contextExtras;
+   private final Provider2<RuntimeSettings> contextExtras;
    private final Provider2 preferenceMetricService;
    private final Provider2<Set<MetricService>> preferenceMetricServices;
    private final Provider2<OptionalValue<Provider2<BatteryConfig>>> optionalStoredMetricConfig;
    private final Provider2<BatteryConfig> storedMetricConfig;
-   private final Provider2<PreferenceStore> preferenceStore;
+   private final Provider2<BatteryStore> preferenceStore;
    private final Provider2 preferenceStoreWrapper;
    private final Provider2 contextInfo;
    private final Provider2 storedMetricHelper;
@@ -100,17 +100,17 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<Set<MetricService>> storedMetricServices;
    private final Provider2<OptionalValue<Provider2<JankConfig>>> optionalLooperMetricConfig;
    private final Provider2<JankConfig> looperMetricConfig;
-   private final Provider2<LooperMetricService> looperMetricService;
+   private final Provider2<JankMonitor> looperMetricService;
    private final Provider2<Boolean> looperMetricFlag;
    private final Provider2<OptionalValue<Provider2<Boolean>>> optionalLooperFlag;
    private final Provider2 looperDispatcher;
-   private final Provider2<FeatureGate> featureGate;
+   private final Provider2<FrameSampler> featureGate;
    private final Provider2<MetricFlags> looperMetricParameter;
    private final Provider2<OptionalValue<Looper>> optionalLooper;
    private final Provider2<Handler> handler;
-   private final Provider2<FeatureFlagView> featureFlagView;
-   private final Provider2<MonitorCounter> monitorCounter;
-   private final Provider2<ContextMetadata> contextMetadata;
+   private final Provider2<DisplayStats> featureFlagView;
+   private final Provider2<FrameRateInfo> monitorCounter;
+   private final Provider2<JankSettings> contextMetadata;
    private final Provider2<OptionalValue<Boolean>> optionalCombinedFlag;
    private final Provider2<Boolean> contextFlag;
    private final Provider2<Boolean> combinedFlag;
@@ -137,7 +137,7 @@ public final class AppComponent extends BaseComponent {
    private Provider2<Set<MetricService>> contextMetricServices;
    private Provider2<OptionalValue<Provider2<StorageConfig>>> optionalPreferenceBackedConfig;
    private Provider2<StorageConfig> preferenceBackedConfig;
-   private Provider2<Settings> preferenceSettings;
+   private Provider2<StorageStatsStore> preferenceSettings;
    private Provider2<MetricFlags> preferenceBackedParameter;
    private Provider2 preferenceBackedService;
    private Provider2<Set<MetricService>> preferenceBackedServices;
@@ -148,7 +148,7 @@ public final class AppComponent extends BaseComponent {
    private Provider2<TraceConfig> queueConfig;
    private Provider2<MetricFlags> queueParameter;
    private Provider2 queueMetricService;
-   private Provider2<OptionalValue<Provider2<QueueMetricHelper>>> optionalQueueHelper;
+   private Provider2<OptionalValue<Provider2<TraceRecorder>>> optionalQueueHelper;
    private Provider2<TimerConfig> dispatchConfig;
    private Provider2<MetricFlags> dispatchParameter;
    private Provider2 dispatchMetricService;
@@ -171,24 +171,24 @@ public final class AppComponent extends BaseComponent {
    private Provider2<Set<MetricService>> metricServices;
    private Provider2<StartupListener> metricStartupListener;
    private Provider2<Map<String, Provider2<StartupListener>>> metricListenerMap;
-   private Provider2<Initializer> startupInitializer;
-   private Provider2<LogHandler> restoreLogHandler;
-   private Provider2<LogHandler> contextLogHandler;
-   private Provider2<LogSettings> logSettings;
-   private Provider2<SettingsLogHandler> settingsLogHandler;
-   private Provider2<Set<LogHandler>> logHandlers;
+   private Provider2<StartupListener> startupInitializer;
+   private Provider2<LoggingComponent> restoreLogHandler;
+   private Provider2<LoggingComponent> contextLogHandler;
+   private Provider2<TimingSnapshot> logSettings;
+   private Provider2<TimingLogger> settingsLogHandler;
+   private Provider2<Set<LoggingComponent>> logHandlers;
    private Provider2 logHandlerSet;
    private Provider2 loggingInitializer;
-   private Provider2<CrashHandlerInitializer> crashHandlerInitializer;
-   private Provider2<Map<ListenerType, Initializer>> initializers;
-   public Provider2<InitializerRegistry> initializerRegistry;
+   private Provider2<CrashHandler> crashHandlerInitializer;
+   private Provider2<Map<ListenerType, StartupListener>> initializers;
+   public Provider2<MetricsInitializer> initializerRegistry;
    private Provider2<ContextService> contextService;
    private Provider2<DefaultClient> defaultClient;
    private Provider2<ClientWrapper> clientWrapper;
    public Provider2<ServiceBundle> serviceBundle;
    public Provider2<LazyDependency> lazyDependency;
    private Provider2<AppDataDatabase> appDataDatabase;
-   public Provider2<AppDataStore> appDataStore;
+   public Provider2<AuthorizationDao> appDataStore;
    private Provider2<DeviceHelper> deviceHelper;
    private Provider2<DeviceInfo> deviceInfo;
    public Provider2<AppDataManager> appDataManager;
@@ -208,12 +208,12 @@ public final class AppComponent extends BaseComponent {
       voidClassProvider = ABSENT_PROVIDER;
       this.context = new AppContextProvider(module);
       Provider2 emptyProvider = MapProvider.EMPTY;
-      this.settings = new SettingsFactory(this.context, emptyProvider);
+      this.settings = new AppLifecycleMonitorFactory(this.context, emptyProvider);
       // The cast goes through the raw Provider2 type because Java rejects a direct cast
       // between different parameterized types. It is unchecked, so a type mismatch surfaces only
       // where the value is used, not here. This is the shared absent provider, so consumers see
       // AbsentValue.INSTANCE.
-      this.lifecycleCallbacks = (Provider2<OptionalValue<ValuePair<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>>) (Provider2) voidClassProvider;
+      this.lifecycleCallbacks = (Provider2<OptionalValue<Transform<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>>) (Provider2) voidClassProvider;
       // The listener is given two empty sets and the absent callback pair.
       activityCallbacks = (Provider2<StartupListener>) (Provider2) new QuadDependencyFactory(this.context, (Provider2) EmptySetProvider.INSTANCE, (Provider2) EmptySetProvider.INSTANCE, this.lifecycleCallbacks, 4, (int[]) null);
       // Sized for the single entry put below. The key string is how the map factory exposes this
@@ -292,12 +292,12 @@ public final class AppComponent extends BaseComponent {
       taskDispatcher = (Provider2<TaskDispatcher>) (Provider2) new QuadDependencyFactory(this.context, executor, samplingHelper, (Provider2) dispatcherDefaults, 3, (short[]) null);
       this.defaultSettings = CachingProviders.cached(DefaultSettingsFactory.INSTANCE);
       // Every metric service factory below takes this same provider as its first argument.
-      this.metricServiceSupport = new MetricServiceSupportFactory(monitorServiceGroup, serviceConfigHelper, clockService, taskDispatcher, serviceConfig, this.defaultSettings);
-      contextResource = new ContextResourceFactory(this.context);
+      this.metricServiceSupport = new MetricContextFactory(monitorServiceGroup, serviceConfigHelper, clockService, taskDispatcher, serviceConfig, this.defaultSettings);
+      contextResource = new LocalStoreFactory(this.context);
       // The absent provider again, now typed as an optional SharedPreferences. The supplier is
       // therefore given no preset preferences, only the context.
       optionalSharedPreferences = (Provider2<OptionalValue<SharedPreferences>>) (Provider2) optionalThreadConfig;
-      sharedPreferencesSupplier = new SharedPreferencesSupplierFactory(optionalSharedPreferences, this.context);
+      sharedPreferencesSupplier = new SharedPrefsFactory(optionalSharedPreferences, this.context);
       // preferenceStore, preferenceSettings and preferenceMetricService all take this one
       // provider.
       this.sharedPreferences = CachingProviders.cached(new PairDependencyFactory(this.context, sharedPreferencesSupplier, 1));
@@ -311,10 +311,10 @@ public final class AppComponent extends BaseComponent {
       this.preferenceMetricServices = (Provider2<Set<MetricService>>) (Provider2) new IndexedFactory(preferenceMetricService, 17);
       optionalStoredMetricConfig = (Provider2<OptionalValue<Provider2<BatteryConfig>>>) (Provider2) optionalPreferenceMetricConfig;
       storedMetricConfig = new BatteryConfigFactory(optionalStoredMetricConfig);
-      preferenceStore = new PreferenceStoreFactory(this.context, this.sharedPreferences);
-      preferenceStoreWrapper = new PreferenceStoreWrapperFactory(preferenceStore);
-      contextInfo = new ContextInfoFactory(this.context);
-      storedMetricHelper = new StoredMetricHelperFactory(contextName, contextInfo, resolvedFeatureFlags, storedMetricConfig);
+      preferenceStore = new BatteryStoreFactory(this.context, this.sharedPreferences);
+      preferenceStoreWrapper = new BatteryStatsFactory(preferenceStore);
+      contextInfo = new PowerStateFactory(this.context);
+      storedMetricHelper = new BatteryCaptureFactory(contextName, contextInfo, resolvedFeatureFlags, storedMetricConfig);
       storedMetricParameter = CachingProviders.cached(new ContextualFactory(this.context, 16));
       storedMetricService = CachingProviders.cached(new MetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, backgroundExecutor, storedMetricConfig, preferenceStoreWrapper, storedMetricHelper, storedMetricParameter, executor, 1, (byte[]) null));
       // Stored and context metric contributions are paired with the shared absent optional.
@@ -332,7 +332,7 @@ public final class AppComponent extends BaseComponent {
       looperMetricFlag = CachingProviders.cached(new ContextualFactory(this.context, 18));
       optionalLooperFlag = (Provider2<OptionalValue<Provider2<Boolean>>>) (Provider2) optionalStoredMetricConfig;
       looperDispatcher = CachingProviders.cached(new QuadDependencyFactory(this.looperMetricService, looperMetricFlag, optionalLooperFlag, executor, 1, (byte[]) null));
-      featureGate = new FeatureGateFactory(resolvedFeatureFlags);
+      featureGate = new FrameSamplerFactory(resolvedFeatureFlags);
       looperMetricParameter = CachingProviders.cached(new IndexedFactory(this.context, 2));
       optionalLooper = (Provider2<OptionalValue<Looper>>) (Provider2) optionalLooperFlag;
       handler = CachingProviders.cached(new IndexedFactory(optionalLooper, 18));
@@ -341,10 +341,10 @@ public final class AppComponent extends BaseComponent {
       contextMetadata = CachingProviders.cached(new IndexedFactory(this.context, 0));
       this.optionalCombinedFlag = (Provider2<OptionalValue<Boolean>>) (Provider2) optionalLooper;
       contextFlag = CachingProviders.cached(new IndexedFactory(this.context, 5));
-      combinedFlag = new CombinedFlagFactory(this.optionalCombinedFlag, contextFlag);
+      combinedFlag = new JankEnabledFactory(this.optionalCombinedFlag, contextFlag);
       // Built after looperDispatcher, which already holds the placeholder. This is the provider
       // the placeholder forwards to.
-      Provider2 looperService = CachingProviders.cached(new LooperMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, looperMetricConfig, looperDispatcher, featureGate, looperMetricParameter, executor, handler, monitorCounter, contextMetadata, combinedFlag));
+      Provider2 looperService = CachingProviders.cached(new JankServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, looperMetricConfig, looperDispatcher, featureGate, looperMetricParameter, executor, handler, monitorCounter, contextMetadata, combinedFlag));
       // The delegating factory may be bound only once.
       if (((DelegatingFactory) this.looperMetricService).delegate != null) {
          throw new IllegalStateException();
@@ -371,19 +371,19 @@ public final class AppComponent extends BaseComponent {
       eventMetricConfig = new NetworkConfigFactory(optionalEventMetricConfig);
       eventMetricHelper = new IndexedFactory(eventMetricConfig, 19);
       eventMetricParameter = CachingProviders.cached(new IndexedFactory(this.context, 4));
-      eventMetricService = CachingProviders.cached(new EventMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, backgroundExecutor, eventMetricConfig, eventMetricHelper, eventMetricParameter, executor));
+      eventMetricService = CachingProviders.cached(new NetworkServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, backgroundExecutor, eventMetricConfig, eventMetricHelper, eventMetricParameter, executor));
       eventMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalEventMetricConfig, eventMetricService, 9, (float[]) null);
       optionalContextMetricConfig = sharedOptional;
       this.contextMetricConfig = (Provider2<CpuConfig>) (Provider2) new ContextualFactory(optionalContextMetricConfig, 2);
       contextMetricParameter = CachingProviders.cached(new ContextualFactory(this.context, 17));
-      contextMetricHelper = new ContextMetricHelperFactory(resolvedFeatureFlags, this.contextMetricConfig, this.context);
-      contextMetricService = CachingProviders.cached(new ConfiguredMetricServiceFactory(this.metricServiceSupport, this.context, backgroundExecutor, this.contextMetricConfig, contextMetricParameter, resolvedFeatureFlags, contextMetricHelper, 1, null));
+      contextMetricHelper = new CpuSamplerFactory(resolvedFeatureFlags, this.contextMetricConfig, this.context);
+      contextMetricService = CachingProviders.cached(new ServiceAssemblyFactory(this.metricServiceSupport, this.context, backgroundExecutor, this.contextMetricConfig, contextMetricParameter, resolvedFeatureFlags, contextMetricHelper, 1, null));
       contextMetricServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalContextMetricConfig, contextMetricService, 5, (short[]) null);
       optionalPreferenceBackedConfig = OptionalProviders.ofProvider(PreferenceBackedConfigFactory.provider);
       preferenceBackedConfig = (Provider2<StorageConfig>) (Provider2) new ContextualFactory(optionalPreferenceBackedConfig, 5);
-      preferenceSettings = new PreferenceSettingsFactory(this.context, resolvedFeatureFlags, this.sharedPreferences);
+      preferenceSettings = new StorageStatsStoreFactory(this.context, resolvedFeatureFlags, this.sharedPreferences);
       preferenceBackedParameter = CachingProviders.cached(new IndexedFactory(this.context, 7));
-      preferenceBackedService = CachingProviders.cached(new ConfiguredMetricServiceFactory(this.metricServiceSupport, this.context, sharedThreadPool, executor, preferenceBackedConfig, preferenceSettings, preferenceBackedParameter, 0));
+      preferenceBackedService = CachingProviders.cached(new ServiceAssemblyFactory(this.metricServiceSupport, this.context, sharedThreadPool, executor, preferenceBackedConfig, preferenceSettings, preferenceBackedParameter, 0));
       preferenceBackedServices = (Provider2<Set<MetricService>>) (Provider2) new PairDependencyFactory(optionalPreferenceBackedConfig, preferenceBackedService, 10, (byte[][]) null);
       optionalDispatchConfig = OptionalProviders.ofProvider(DispatchConfigFactory.provider);
       optionalQueueConfig = OptionalProviders.ofProvider(QueueConfigFactory.provider);
@@ -391,10 +391,10 @@ public final class AppComponent extends BaseComponent {
       queueOptions = (Provider2<TraceSamplingConfig>) (Provider2) new ContextualFactory(optionalQueueOptions, 7);
       queueConfig = (Provider2<TraceConfig>) (Provider2) new ContextualFactory(optionalQueueConfig, 9);
       queueParameter = CachingProviders.cached(new IndexedFactory(this.context, 9));
-      queueMetricService = CachingProviders.cached(new QueueMetricServiceFactory(this.metricServiceSupport, backgroundExecutor, queueOptions, queueConfig, queueParameter, probabilitySampler));
+      queueMetricService = CachingProviders.cached(new RecorderServiceFactory(this.metricServiceSupport, backgroundExecutor, queueOptions, queueConfig, queueParameter, probabilitySampler));
       // Not a plain config: it combines queue config, queue options and the queue service. Both
       // dispatch bindings below take it.
-      optionalQueueHelper = new QueueMetricHelperFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService);
+      optionalQueueHelper = new TraceRecorderFactory(optionalQueueConfig, optionalQueueOptions, queueMetricService);
       dispatchConfig = (Provider2<TimerConfig>) (Provider2) new ContextualFactory(optionalDispatchConfig, 8);
       dispatchParameter = CachingProviders.cached(new IndexedFactory(this.context, 8));
       dispatchMetricService = CachingProviders.cached(new DispatchMetricServiceFactory(this.metricServiceSupport, executor, dispatchConfig, dispatchParameter, probabilitySampler, 0));
@@ -406,9 +406,9 @@ public final class AppComponent extends BaseComponent {
       transmissionThreadPool = CachingProviders.cached(new PairDependencyFactory(sharedThreadPool, backgroundExecutor, 8));
       optionalTransmissionConfig = OptionalProviders.ofProvider(SettingsBuilderFactory.provider);
       transmissionConfig = new StartupConfigFactory(optionalTransmissionConfig);
-      transmissionHelper = new TransmissionHelperFactory(transmissionConfig, this.context);
+      transmissionHelper = new StartupSettingsFactory(transmissionConfig, this.context);
       transmissionParameter = CachingProviders.cached(new IndexedFactory(this.context, 3));
-      transmissionService = CachingProviders.cached(new TransmissionServiceFactory(this.metricServiceSupport, resolvedFeatureFlags, this.context, transmissionThreadPool, backgroundExecutor, transmissionConfig, transmissionHelper, clockService, transmissionParameter, executor, optionalSamplingFlag));
+      transmissionService = CachingProviders.cached(new StartupServiceFactory(this.metricServiceSupport, resolvedFeatureFlags, this.context, transmissionThreadPool, backgroundExecutor, transmissionConfig, transmissionHelper, clockService, transmissionParameter, executor, optionalSamplingFlag));
       // The absent provider once more. batchConfig and initializerRegistry both receive an empty
       // optional from it.
       this.optionalBatchConfig = (Provider2<OptionalValue<PackageConfig>>) (Provider2) optionalQueueOptions;
@@ -443,7 +443,7 @@ public final class AppComponent extends BaseComponent {
       metricListenerMap = BindingUtils.mapFactory(metricEntries);
       // Startup receives the settings plus both listener maps: activity callbacks and metric
       // services.
-      startupInitializer = (Provider2<Initializer>) (Provider2) new TripleDependencyFactory(this.settings, this.namedCallbacks, metricListenerMap, 7);
+      startupInitializer = (Provider2<StartupListener>) (Provider2) new TripleDependencyFactory(this.settings, this.namedCallbacks, metricListenerMap, 7);
       // RestoreConfigFactory.provider is SwitchingProvider id 1, which builds the log handler
       // tagged "Restore".
       restoreLogHandler = CachingProviders.cached(RestoreConfigFactory.provider);
@@ -458,9 +458,9 @@ public final class AppComponent extends BaseComponent {
       BindingUtils.addElement(contextLogHandler, logElements);
       BindingUtils.addElement(settingsLogHandler, logElements);
       logHandlers = BindingUtils.setFactory(logElements, logCollections);
-      logHandlerSet = new LogHandlerSetFactory(logHandlers);
+      logHandlerSet = new LoggingDispatcherFactory(logHandlers);
       loggingInitializer = new SingleDependencyFactory(logHandlerSet, 2);
-      crashHandlerInitializer = (Provider2<CrashHandlerInitializer>) (Provider2) new PairDependencyFactory((Provider2) EmptySetProvider.INSTANCE, this.featureFlags, 14, (short[][]) null);
+      crashHandlerInitializer = (Provider2<CrashHandler>) (Provider2) new PairDependencyFactory((Provider2) EmptySetProvider.INSTANCE, this.featureFlags, 14, (short[][]) null);
       // All three keys must be put before the map is taken below. The keys are distinct, so none
       // overwrites another.
       MapBuilder initializerEntries = new MapBuilder(3);

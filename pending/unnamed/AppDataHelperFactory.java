@@ -13,12 +13,12 @@ import java.util.Objects;
  */
 public final class AppDataHelperFactory implements InstanceFactory {
 
-  private final InstanceProvider<Context> contextProvider;
-  private final InstanceProvider<EventReporter> storageProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<EventReporter> storageProvider;
 
   @Override
   public Object get() {
-    Context appContext = ((ContextProviderFactory) this.contextProvider).get();
+    Context appContext = ((ContextProvider) this.contextProvider).get();
     EventReporter storage = ((EventReporterFactory) this.storageProvider).get();
     // requireNonNull throws NullPointerException when getFilesDir returns null, so no helper is
     // built without a base directory.
@@ -27,8 +27,8 @@ public final class AppDataHelperFactory implements InstanceFactory {
         .getInstance(appContext), storage);
   }
 
-  public AppDataHelperFactory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<EventReporter> storageProvider) {
+  public AppDataHelperFactory(Provider<Context> contextProvider,
+      Provider<EventReporter> storageProvider) {
     this.contextProvider = contextProvider;
     this.storageProvider = storageProvider;
   }

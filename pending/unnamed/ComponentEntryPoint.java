@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ComponentEntryPoint {
-    ContactsIdMapper builder();
+    ContactsIdMapper getContactsIdMapper();
 }

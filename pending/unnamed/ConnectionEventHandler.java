@@ -91,7 +91,7 @@ public final class ConnectionEventHandler implements FlowCollector {
         ImportControllerImpl.LOGGER.atDefaultLevel().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "startReportingTransferMedium$<anonymous>$<anonymous>", 3609, "ImportControllerImpl.kt")
                 .log("Transfer medium: %s", NearbyToStringKt.convertMediumToString(status));
 
-        ((ImportControllerImpl) this.owner).controllerCallback.onTransferMedium(status);
+        ((ImportControllerImpl) this.owner).controllerCallback.onMediumUpdated(status);
         return Unit.INSTANCE;
     }
 

@@ -116,7 +116,7 @@ public final class ConnectionStateMonitor {
         Object currentWifiState = mutableFlag.getValue();
 
         ConnectionState state = new ConnectionState(usbStatus, (WifiStatus) currentWifiState);
-        this.stateListener.onConnectionStateChanged(state);
+        this.stateListener.onConnectionStatusChanged(state);
     }
 
     /**

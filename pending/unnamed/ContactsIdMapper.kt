@@ -103,10 +103,10 @@ class ContactsIdMapper {
      * flag values.
      */
     fun createController(
-        host: ControllerHost?,
+        host: ImportControllerListener?,
         expedited: Boolean,
-    ): Controller {
-        val factory: ControllerFactory = this.value as ControllerFactory
+    ): ImportControllerImpl {
+        val factory: ImportControllerImplFactory = this.value as ImportControllerImplFactory
         val context: Context = (factory.contextProvider as rpc).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val eventLogger = factory.eventLoggerProvider.a() as EventLogger
@@ -114,60 +114,60 @@ class ContactsIdMapper {
         val notificationHelper = (factory.notificationHelperProvider as NotificationHelperFactory).a()
         val progressReporter = (factory.progressReporterProvider as ProgressReporterFactory).a()
         val networkChecker = (factory.networkCheckerProvider as NetworkCheckerFactory).a()
-        val accountStore = factory.accountStoreProvider.a() as AccountStore
-        val transferLimits = (factory.transferLimitsProvider as TransferLimitsFactory).a()
-        val executor = (factory.executorProvider as ExecutorFactory).a()
+        val accountStore = factory.accountStoreProvider.a() as BatteryUpdateReceiver
+        val transferLimits = (factory.transferLimitsProvider as rpu<DeviceInfoExtractor>).a()
+        val executor = (factory.executorProvider as rpu<Ticker>).a()
         val taskScheduler = (factory.taskSchedulerProvider as TaskSchedulerFactory).a()
-        val verboseLogging: Boolean = (factory.verboseLoggingFlag as BooleanFlag).value()
-        val wifiOnly: Boolean = (factory.wifiOnlyFlag as BooleanFlag).value()
-        val chargingOnly: Boolean = (factory.chargingOnlyFlag as BooleanSetting).value()
-        val timeoutMillis: Long = (factory.timeoutMillisFlag as TimeoutFlag).value()
-        val retryDelayMillis: Long = (factory.retryDelayMillisFlag as DelayFlag).value()
-        val parallelTransfers: Boolean = (factory.parallelTransfersFlag as BooleanOption).value()
-        val resumeEnabled: Boolean = (factory.resumeEnabledFlag as BooleanOption).value()
+        val verboseLogging: Boolean = (factory.verboseLoggingFlag as rpu<Boolean>).a()
+        val wifiOnly: Boolean = (factory.wifiOnlyFlag as rpu<Boolean>).a()
+        val chargingOnly: Boolean = (factory.chargingOnlyFlag as rpu<Boolean>).a()
+        val timeoutMillis: Long = (factory.timeoutMillisFlag as rpu<Long>).a()
+        val retryDelayMillis: Long = (factory.retryDelayMillisFlag as rpu<Long>).a()
+        val parallelTransfers: Boolean = (factory.parallelTransfersFlag as rpu<Boolean>).a()
+        val resumeEnabled: Boolean = (factory.resumeEnabledFlag as rpu<Boolean>).a()
         val requestBuilder = (factory.requestBuilderProvider as RequestBuilderFactory).a()
-        val compression: Boolean = (factory.compressionFlag as BooleanOption).value()
-        val checksum: Boolean = (factory.checksumFlag as BooleanOption).value()
-        val preferenceStore = factory.preferenceStoreProvider.a() as PreferenceStore
-        val checks = factory.checksProvider.a() as Checks
+        val compression: Boolean = (factory.compressionFlag as rpu<Boolean>).a()
+        val checksum: Boolean = (factory.checksumFlag as rpu<Boolean>).a()
+        val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3
+        val checks = factory.checksProvider.a() as msj
         val deviceInfo = factory.deviceInfoProvider.a() as DeviceInfo
-        val stateStore = (factory.stateStoreInstance as rpq).a as StateStore
+        val stateStore = (factory.stateStoreInstance as rpq<*>).a as StateStore
         val permissionChecker = factory.permissionCheckerProvider.a() as PermissionChecker
-        val currentStateStore = (factory.stateStoreProvider as StateStoreFactory).a()
-        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as BooleanSetting).value()
-        val metrics: Boolean = (factory.metricsFlag as BooleanFlag).value()
-        val config = (factory.configFlag as ProtoFlag).value()
-        val background: Boolean = (factory.backgroundFlag as BooleanToggle).value()
-        val cleanup: Boolean = (factory.cleanupFlag as BooleanFlag).value()
-        val cancellation: Boolean = (factory.cancellationFlag as BooleanToggle).value()
-        val encryption: Boolean = (factory.encryptionFlag as BooleanSetting).value()
-        val deduplication: Boolean = (factory.deduplicationFlag as BooleanSwitch).value()
-        val batching: Boolean = (factory.batchingFlag as BooleanFlag).value()
-        val throttling: Boolean = (factory.throttlingFlag as BooleanFlag).value()
-        val prefetch: Boolean = (factory.prefetchFlag as FeatureFlag).value()
-        val pause: Boolean = (factory.pauseFlag as BooleanFlag).value()
+        val currentStateStore = (factory.stateStoreProvider as rpu<OsMigrationConfig>).a()
+        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as rpu<Boolean>).a()
+        val metrics: Boolean = (factory.metricsFlag as rpu<Boolean>).a()
+        val config = (factory.configFlag as rpu<AppContext>).a()
+        val background: Boolean = (factory.backgroundFlag as rpu<Boolean>).a()
+        val cleanup: Boolean = (factory.cleanupFlag as rpu<Boolean>).a()
+        val cancellation: Boolean = (factory.cancellationFlag as rpu<Boolean>).a()
+        val encryption: Boolean = (factory.encryptionFlag as rpu<Boolean>).a()
+        val deduplication: Boolean = (factory.deduplicationFlag as rpu<Boolean>).a()
+        val batching: Boolean = (factory.batchingFlag as rpu<Boolean>).a()
+        val throttling: Boolean = (factory.throttlingFlag as rpu<Boolean>).a()
+        val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
+        val pause: Boolean = (factory.pauseFlag as rpu<Boolean>).a()
         val telemetryClient = factory.telemetryClientProvider.a() as TelemetryClient
-        val clockSource = (factory.clockSourceProvider as ClockSourceFactory).a()
-        (factory.legacyFlag as BooleanFlag).value()
-        val maxBytes: Long = (factory.maxBytesFlag as LongLimitFlag).value()
-        val validation: Boolean = (factory.validationFlag as FeatureSetting).value()
+        val clockSource = (factory.clockSourceProvider as rpu<*>).a()
+        (factory.legacyFlag as rpu<Boolean>).a()
+        val maxBytes: Long = (factory.maxBytesFlag as rpu<Long>).a()
+        val validation: Boolean = (factory.validationFlag as rpu<Boolean>).a()
         val sessionStore = (factory.sessionStoreProvider as SessionStoreFactory).a()
         val restoreTracker = (factory.restoreTrackerProvider as RestoreTrackerFactory).a()
-        val notifications: Boolean = (factory.notificationsFlag as FeatureToggle).value()
+        val notifications: Boolean = (factory.notificationsFlag as rpu<Boolean>).a()
         val payloadCodec = (factory.payloadCodecProvider as PayloadCodecFactory).a()
-        val batchSize: Long = (factory.batchSizeFlag as LongLimitFlag).value()
-        val upload: Boolean = (factory.uploadFlag as BooleanFlag).value()
-        val maxAttempts: Long = (factory.maxAttemptsFlag as LongLimitFlag).value()
-        val download: Boolean = (factory.downloadFlag as BooleanSetting).value()
-        val migration: Boolean = (factory.migrationFlag as BooleanSetting).value()
-        val sync: Boolean = (factory.syncFlag as FeatureToggle).value()
-        val restore: Boolean = (factory.restoreFlag as BooleanOption).value()
-        val staleAfterMillis: Long = (factory.staleAfterMillisFlag as DurationFlag).value()
-        val rollout: Boolean = (factory.rolloutFlag as BooleanSetting).value()
-        val diagnostics: Boolean = (factory.diagnosticsFlag as BooleanSetting).value()
+        val batchSize: Long = (factory.batchSizeFlag as rpu<Long>).a()
+        val upload: Boolean = (factory.uploadFlag as rpu<Boolean>).a()
+        val maxAttempts: Long = (factory.maxAttemptsFlag as rpu<Long>).a()
+        val download: Boolean = (factory.downloadFlag as rpu<Boolean>).a()
+        val migration: Boolean = (factory.migrationFlag as rpu<Boolean>).a()
+        val sync: Boolean = (factory.syncFlag as rpu<Boolean>).a()
+        val restore: Boolean = (factory.restoreFlag as rpu<Boolean>).a()
+        val staleAfterMillis: Long = (factory.staleAfterMillisFlag as rpu<Long>).a()
+        val rollout: Boolean = (factory.rolloutFlag as rpu<Boolean>).a()
+        val diagnostics: Boolean = (factory.diagnosticsFlag as rpu<Boolean>).a()
         // Arguments are positional, and many neighbours are Booleans or Longs, so swapping two
         // still compiles. The host goes third and expedited goes after staleAfterMillis.
-        return Controller(
+        return ImportControllerImpl(
             context, scope, host, eventLogger, statusTracker, notificationHelper, progressReporter,
             networkChecker, accountStore, transferLimits, executor, taskScheduler, verboseLogging, wifiOnly,
             chargingOnly, timeoutMillis, retryDelayMillis, parallelTransfers, resumeEnabled, requestBuilder,
@@ -180,33 +180,33 @@ class ContactsIdMapper {
     }
 
     fun createManager(
-    ): Manager {
-        val factory: ManagerFactory = this.value as ManagerFactory
+    ): ExportControllerImpl {
+        val factory: ExportControllerImplFactory = this.value as ExportControllerImplFactory
         val context: Context = (factory.contextProvider as rpc).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
-        val appContextHolder = (factory.appContextHolderInstance as rpq).a as AppContextHolder
-        val downloadManager = (factory.downloadManagerProvider as DownloadManagerWrapperFactory).a()
-        val transferLimits = (factory.transferLimitsProvider as TransferLimitsFactory).a()
-        val preferenceStore = factory.preferenceStoreProvider.a() as PreferenceStore
-        val executor = (factory.executorProvider as ExecutorFactory).a()
-        val checks = factory.checksProvider.a() as Checks
-        val accountStore = factory.accountStoreProvider.a() as AccountStore
-        val config = (factory.configFlag as ProtoFlag).value()
-        val stateStore = (factory.stateStoreProvider as StateStoreFactory).a()
-        (factory.clockSourceProvider as ClockSourceFactory).a()
-        val prefetch: Boolean = (factory.prefetchFlag as FeatureFlag).value()
-        val intervalMillis: Long = (factory.intervalMillisFlag as IntervalFlag).value()
-        val windowMillis: Long = (factory.windowMillisFlag as IntervalFlag).value()
-        val chargingOnly: Boolean = (factory.chargingOnlyFlag as BooleanSetting).value()
-        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as BooleanSetting).value()
-        val fallbackConfig = (factory.fallbackConfigFlag as ProtoFlag).value()
-        val cellular: Boolean = (factory.cellularFlag as FeatureSwitch).value()
-        val roaming: Boolean = (factory.roamingFlag as FeatureSwitch).value()
-        val download: Boolean = (factory.downloadFlag as BooleanSetting).value()
-        val verboseLogging: Boolean = (factory.verboseLoggingFlag as BooleanFlag).value()
+        val appContextHolder = (factory.appContextHolderInstance as rpq<*>).a as BackupStateReporter
+        val downloadManager = (factory.downloadManagerProvider as rpu<OsMigrationExporter>).a()
+        val transferLimits = (factory.transferLimitsProvider as rpu<DeviceInfoExtractor>).a()
+        val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3
+        val executor = (factory.executorProvider as rpu<Ticker>).a()
+        val checks = factory.checksProvider.a() as msj
+        val accountStore = factory.accountStoreProvider.a() as BatteryUpdateReceiver
+        val config = (factory.configFlag as rpu<AppContext>).a()
+        val stateStore = (factory.stateStoreProvider as rpu<OsMigrationConfig>).a()
+        (factory.clockSourceProvider as rpu<*>).a()
+        val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
+        val intervalMillis: Long = (factory.intervalMillisFlag as rpu<Long>).a()
+        val windowMillis: Long = (factory.windowMillisFlag as rpu<Long>).a()
+        val chargingOnly: Boolean = (factory.chargingOnlyFlag as rpu<Boolean>).a()
+        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as rpu<Boolean>).a()
+        val fallbackConfig = (factory.fallbackConfigFlag as rpu<AppContext>).a()
+        val cellular: Boolean = (factory.cellularFlag as rpu<Boolean>).a()
+        val roaming: Boolean = (factory.roamingFlag as rpu<Boolean>).a()
+        val download: Boolean = (factory.downloadFlag as rpu<Boolean>).a()
+        val verboseLogging: Boolean = (factory.verboseLoggingFlag as rpu<Boolean>).a()
         // Positional like createController; swapping two adjacent Booleans or the two interval
         // Longs still compiles.
-        return Manager(
+        return ExportControllerImpl(
             context, scope, appContextHolder, downloadManager, transferLimits, preferenceStore, executor,
             checks, accountStore, config, stateStore, prefetch, intervalMillis, windowMillis, chargingOnly,
             quotaEnforced, fallbackConfig, cellular, roaming, download, verboseLogging,
@@ -214,19 +214,19 @@ class ContactsIdMapper {
     }
 
     fun createCoordinator(
-        contactsMojoDelegate: Supplier<*>?,
-    ): PhotosExporter {
-        val factory: CoordinatorFactory = this.value as CoordinatorFactory
-        val scheduler = (factory.schedulerProvider as SchedulerFactory).a()
-        val jobRunner = (factory.jobRunnerProvider as JobRunnerFactory).a()
-        val maxBytes: Long = (factory.maxBytesFlag as LongLimitFlag).value()
-        val config = (factory.configFlag as ProtoFlag).value()
-        val prefetch: Boolean = (factory.prefetchFlag as FeatureFlag).value()
-        val batching: Boolean = (factory.batchingFlag as FeatureFlag).value()
-        val logging: Boolean = (factory.loggingFlag as FeatureFlag).value()
-        val validation: Boolean = (factory.validationFlag as FeatureSetting).value()
+        contactsMojoDelegate: Supplier<SourceClientImpl>?,
+    ): MediaExporter {
+        val factory: MediaExporterFactory = this.value as MediaExporterFactory
+        val scheduler = (factory.schedulerProvider as rpu<ContentGateway>).a()
+        val jobRunner = (factory.jobRunnerProvider as rpu<ExportTaskFactory>).a()
+        val maxBytes: Long = (factory.maxBytesFlag as rpu<Long>).a()
+        val config = (factory.configFlag as rpu<AppContext>).a()
+        val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
+        val batching: Boolean = (factory.batchingFlag as rpu<Boolean>).a()
+        val logging: Boolean = (factory.loggingFlag as rpu<Boolean>).a()
+        val validation: Boolean = (factory.validationFlag as rpu<Boolean>).a()
         // The delegate is passed through as given, null included.
-        return PhotosExporter(
+        return MediaExporter(
             contactsMojoDelegate, scheduler, jobRunner, maxBytes, config, prefetch, batching, logging, validation,
         )
     }
@@ -265,10 +265,10 @@ class ContactsIdMapper {
     }
 
     suspend fun writeSetting(
-        account: SettingTarget?,
+        account: AppMediaState?,
         str: String?,
     ): Unit {
-        coroutineScope(SettingWriteBlock(this, account, str, null, 0) as suspend CoroutineScope.() -> Unit)
+        coroutineScope(SuspendTask3(this, account, str, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 
     fun buildExtensionSet(

@@ -6,9 +6,9 @@ import android.content.Context;
  * Creates a new MigrateHelperConnection from the injected context on every get().
  */
 public final class ContextBackedProvider implements Provider {
-    private final InjectProvider contextProvider;
+    private final Provider2 contextProvider;
 
-    public ContextBackedProvider(InjectProvider provider) {
+    public ContextBackedProvider(Provider2 provider) {
         this.contextProvider = provider;
     }
 

@@ -431,7 +431,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 9: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ExportController exportController = (ExportController) receiver;
+					ExportControllerImpl exportController = (ExportControllerImpl) receiver;
 					this.state = 1;
 					// The capabilities result is the block's result. It is passed through
 					// unchanged.
@@ -445,7 +445,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 10: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ExportController exportController = (ExportController) receiver;
+					ExportControllerImpl exportController = (ExportControllerImpl) receiver;
 					this.state = 1;
 					if (exportController.exporter.exportData(this) == coroutineSingletons) {
 						return coroutineSingletons;
@@ -456,7 +456,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 11: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ExportController exportController = (ExportController) receiver;
+					ExportControllerImpl exportController = (ExportControllerImpl) receiver;
 					this.state = 1;
 					obj = exportController.checkAppDataSupport(this);
 					if (obj == coroutineSingletons) {
@@ -502,7 +502,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 13: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ImportController importController = (ImportController) receiver;
+					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					this.state = 1;
 					if (importController.onImportCompletedAndAllowed(this) == coroutineSingletons) {
 						return coroutineSingletons;
@@ -513,7 +513,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 14: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ImportController importController = (ImportController) receiver;
+					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					this.state = 1;
 					obj = importController.estimatorSource.estimate(this);
 					if (obj == coroutineSingletons) {
@@ -539,7 +539,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 15: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ImportController importController = (ImportController) receiver;
+					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					this.state = 1;
 					obj = importController.estimatorSource.estimate(this);
 					if (obj == coroutineSingletons) {
@@ -563,7 +563,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 16: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ImportController importController = (ImportController) receiver;
+					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					// Completion is requested with a terminal control failure status. The method
 					// name says it completes once; the only thing shown here is that the request
 					// is passed in.
@@ -578,7 +578,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 17: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ImportController importController = (ImportController) receiver;
+					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					// Same completion path as the previous case, but with the
 					// connection-not-established status.
 					ControlRequest controlRequest = new ControlRequest(RestoreErrorCode.CONNECTION_NOT_ESTABLISHED, 1);
@@ -592,7 +592,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 18: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ImportController importController = (ImportController) receiver;
+					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					this.state = 1;
 					if (importController.onImportCompletedAndAllowed(this) == coroutineSingletons) {
 						return coroutineSingletons;
@@ -603,7 +603,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 19: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					ChannelFlow dispatcherFlow = new FetchRequest(((ImportController) receiver).dispatcher, 8);
+					ChannelFlow dispatcherFlow = new FetchRequest(((ImportControllerImpl) receiver).dispatcher, 8);
 					Sink sink = new Sink(receiver, 2);
 					this.state = 1;
 					if (dispatcherFlow.collect(sink, this) == coroutineSingletons) {
@@ -654,27 +654,27 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 8:
 				return new CoroutineBlock((LandingViewModel) receiver, completion, 8, (char[][]) null);
 			case 9:
-				return new CoroutineBlock((ExportController) receiver, completion, 9);
+				return new CoroutineBlock((ExportControllerImpl) receiver, completion, 9);
 			case 10:
-				return new CoroutineBlock((ExportController) receiver, completion, 10, (byte[]) null);
+				return new CoroutineBlock((ExportControllerImpl) receiver, completion, 10, (byte[]) null);
 			case 11:
-				return new CoroutineBlock((ExportController) receiver, completion, 11, (char[]) null);
+				return new CoroutineBlock((ExportControllerImpl) receiver, completion, 11, (char[]) null);
 			case 12:
 				return new CoroutineBlock((UsbMonitor) receiver, completion, 12);
 			case 13:
-				return new CoroutineBlock((ImportController) receiver, completion, 13);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 13);
 			case 14:
-				return new CoroutineBlock((ImportController) receiver, completion, 14, (byte[]) null);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 14, (byte[]) null);
 			case 15:
-				return new CoroutineBlock((ImportController) receiver, completion, 15, (char[]) null);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 15, (char[]) null);
 			case 16:
-				return new CoroutineBlock((ImportController) receiver, completion, 16, (short[]) null);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 16, (short[]) null);
 			case 17:
-				return new CoroutineBlock((ImportController) receiver, completion, 17, (int[]) null);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 17, (int[]) null);
 			case 18:
-				return new CoroutineBlock((ImportController) receiver, completion, 18, (boolean[]) null);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 18, (boolean[]) null);
 			case 19:
-				return new CoroutineBlock((ImportController) receiver, completion, 19, (float[]) null);
+				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 19, (float[]) null);
 			default:
 				return new CoroutineBlock((Function1) receiver, completion, 20);
 		}
@@ -733,19 +733,19 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 		this.receiver = viewModel;
 	}
 
-	public CoroutineBlock(ExportController controller, Continuation completion, int caseId) {
+	public CoroutineBlock(ExportControllerImpl controller, Continuation completion, int caseId) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ExportController controller, Continuation completion, int caseId, byte[] marker) {
+	public CoroutineBlock(ExportControllerImpl controller, Continuation completion, int caseId, byte[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ExportController controller, Continuation completion, int caseId, char[] marker) {
+	public CoroutineBlock(ExportControllerImpl controller, Continuation completion, int caseId, char[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
@@ -757,43 +757,43 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 		this.receiver = monitor;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId, byte[] marker) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId, byte[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId, char[] marker) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId, char[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId, float[] marker) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId, float[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId, int[] marker) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId, int[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId, short[] marker) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId, short[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(ImportController controller, Continuation completion, int caseId, boolean[] marker) {
+	public CoroutineBlock(ImportControllerImpl controller, Continuation completion, int caseId, boolean[] marker) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = controller;

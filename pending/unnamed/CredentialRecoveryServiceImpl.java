@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CredentialRecoveryServiceImpl extends CredentialRecoveryServiceBase {
     private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl");
     private final CoroutineScope scope;
-    public final RecoveryStore store;
+    public final CredentialImporter store;
 
-    public CredentialRecoveryServiceImpl(RecoveryStore recoveryStore, CoroutineScope coroutineScope) {
+    public CredentialRecoveryServiceImpl(CredentialImporter recoveryStore, CoroutineScope coroutineScope) {
         coroutineScope.getClass();
         super();
         this.store = recoveryStore;

@@ -45,12 +45,12 @@ import java.util.concurrent.TimeUnit;
  * interaction.
  */
 public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
-    implements ServiceConnection, SummaryScreenListener, FlowResultListener,
-    TransferSummaryListener, RestoreChoiceView, DeviceNotSupportedActionListener,
-    DeviceNotSupportedCallback, UiStateCallback, FetchCallback, AppFetchStatusListener,
-    TransferSummaryItemListener, TransferringActions, CloudInstructionsListener,
-    CancelDialogListener, StateChangeListener, QuickStartCancelDialogListener,
-    LessStorageDialogListener, ImessageDeregistrationListener {
+    implements ServiceConnection, ProceedCallback, ResultListener,
+    TransferSummaryListener, RestoreChoiceView, ActionListener3,
+    ActionListener2, UiStateCallback, FetchCallback, AppFetchStatusListener,
+    SummaryListener, TransferringActions, Callback2,
+    OnNextListener, StateChangeListener, QuickStartCancelDialogListener,
+    ActionListener, Refreshable {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");
 
   /**
@@ -386,7 +386,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       JobInfo.Builder builder =
           new JobInfo.Builder(
               140123761, new ComponentName(this, PreservedFileCleanerService.class));
-      long delayMillis = PreservedFileCleanerService.jobDelayMillis;
+      long delayMillis = PreservedFileCleanerService.cleanupIntervalMillis;
       builder.setMinimumLatency(delayMillis);
       builder.setPersisted(true);
       jobScheduler.schedule(builder.build());
@@ -584,7 +584,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           && restoreAvailable) {
         startRestoreChoice();
       }
-      HybridMediaRestoreUtils.initialize(this, appSelectionStore, isSetupWizardDeferred());
+      HybridMediaRestoreUtils.initialize(this, appSelectionStore, isDeferredSetup());
       // Uses state 9, the same value set when the service disconnects.
       if (isServiceStateInconsistent(flowState.getTargetState())) {
         flowState.setState(9);
@@ -733,7 +733,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   @Override
   public final void onItemResult(TransferSummaryItem item) {
-    MigrationCategory2 choiceType = item.item;
+    MigrationCategory2 choiceType = item.source;
     LOGGER
         .atInfo()
         .withInjectedLogSite(
@@ -972,7 +972,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     // Full-screen system bar styling is applied only outside deferred setup. The service call that
     // follows runs in both cases.
     if (expectedFragment instanceof AddingFinishingTouchesFragment) {
-      if (!isSetupWizardDeferred()) {
+      if (!isDeferredSetup()) {
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.systemUiVisibility |= 0x1602;
@@ -1534,7 +1534,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public final void onComplete2() {
+  public final void refresh() {
     LOGGER
         .atInfo()
         .withInjectedLogSite(
@@ -1569,7 +1569,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public void onTransferSummaryNext() {
+  public void onSummaryReady() {
     LOGGER
         .atInfo()
         .withInjectedLogSite(
@@ -1589,7 +1589,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public final void onOutcome(SetupOutcome outcome) {}
+  public final void onResult(SetupOutcome outcome) {}
 
   @Override
   public final void onAction() {
@@ -1610,13 +1610,13 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public final void onAccept2() {
+  public final void onAccept() {
     callBoundService(new D2dFlowRunnable(this, 5));
     stopServiceAndFinishForOtherWays();
   }
 
   @Override
-  public final void onSecondaryAction0() {
+  public final void onSecondaryAction() {
     LOGGER
         .atInfo()
         .withInjectedLogSite(
@@ -1718,7 +1718,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           .log("Can not handle RestoreChoice, since we are launched by D2dWizardManager");
     } else if ((Boolean) BackupFlags.usePixelmigrateForRestoreChoice.get()
         && (getIntent().getBooleanExtra("skipped_flow_choice", false)
-            || isSetupWizardDeferred())) {
+            || isDeferredSetup())) {
       handleRestoreChoice = true;
     }
     return handleRestoreChoice;
@@ -1743,7 +1743,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public final void onDecline0() {}
+  public final void onDecline() {}
 
   @Override
   public final void onFinish() {
@@ -1759,7 +1759,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public final void onCancelDismissed() {}
+  public final void onCancel() {}
 
   @Override
   public final void onRetry() {
@@ -2207,7 +2207,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
         .log("onPause");
     // No state or sidecar callbacks arrive while paused. onResume registers again and runs
     // reactToStateChange to pick up any changes missed meanwhile.
-    flowState.removeStateListener();
+    flowState.clearListener();
     BaseAppFetcherSidecar sidecar = appFetcherSidecar;
     if (sidecar != null) {
       sidecar.callback = null;
@@ -2226,7 +2226,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
             "D2dMigrateFlowActivity.java")
         .log("onResume");
     super.onResume();
-    flowState.addStateListener(this);
+    flowState.setListener(this);
     reactToStateChange();
   }
 

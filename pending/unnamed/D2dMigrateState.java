@@ -76,17 +76,17 @@ public final class D2dMigrateState implements SettingsProvider {
     private boolean migrationReady;
     private Long availableSpace;
     private boolean appsPending;
-    private ConnectionDetails connectionDetails;
+    private DeviceRemovalState connectionDetails;
     private int userId;
     private boolean accountSwitching;
     private boolean systemRestoring;
     private boolean workProfile;
-    private MigrationState2 uiSubStatus;
+    private UsbAnimationState uiSubStatus;
     private DeviceProfile restoreOptions;
-    private TransferRequest migrationPlanA;
-    private TransferRequest migrationPlanB;
-    private TransferRequest migrationPlanC;
-    private TransferRequest migrationPlanD;
+    private RestoreStatusProto migrationPlanA;
+    private RestoreStatusProto migrationPlanB;
+    private RestoreStatusProto migrationPlanC;
+    private RestoreStatusProto migrationPlanD;
     private pfl restoreChoiceList;
     private ItemMeta itemMeta;
     private HotspotInfo selectedSource;
@@ -96,8 +96,8 @@ public final class D2dMigrateState implements SettingsProvider {
     private boolean lowStorage;
     private boolean appsLocked;
     private boolean restoreSetupDone;
-    private AppDataInfo appDataInfo;
-    private Callback listener;
+    private AppBackupSet appDataInfo;
+    private StateChangeListener listener;
     private ProgressListener2 progressListener;
     private MultiTransportD2dMigrateServiceV2 multiTransportService;
     protected boolean connected;
@@ -130,7 +130,7 @@ public final class D2dMigrateState implements SettingsProvider {
     private Boolean transferFinished;
     private boolean restoreSuspended;
     private boolean thresholdNotified;
-    private RestoreState restoreSessionState;
+    private RestoreState2 restoreSessionState;
     private boolean setupShown;
     private boolean userCancelled;
     private boolean skipBackup;
@@ -139,8 +139,8 @@ public final class D2dMigrateState implements SettingsProvider {
     private final Set completedItems;
     private final HashMap itemIndexMap;
     private final List eventLog;
-    private final RestoreSessionStore sessionStore;
-    private final msj clock;
+    private final RestoreSummaryManager sessionStore;
+    private final CollectionUtils clock;
     private ConnectionType2 connectionType;
     protected final MigrationState restoreStatus;
     protected int step;
@@ -171,8 +171,8 @@ public final class D2dMigrateState implements SettingsProvider {
         sessionTimeout = null;
         startTime = 0L;
         // These four data classes are the default until setEnabledDataClasses replaces the set.
-        enabledDataClasses = pgc.s(DataClass.DATA_CLASS_CALENDAR, DataClass.DATA_CLASS_HOMESCREEN_LAYOUT,
-                DataClass.DATA_CLASS_NOTES, DataClass.DATA_CLASS_PASSWORDS_AND_PASSKEYS);
+        enabledDataClasses = pgc.s(DataClassType.DATA_CLASS_CALENDAR, DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT,
+                DataClassType.DATA_CLASS_NOTES, DataClassType.DATA_CLASS_PASSWORDS_AND_PASSKEYS);
         wifiSupport = Optional.empty();
         // -1 means no timeout has been set.
         timeoutMillis = -1L;
@@ -181,7 +181,7 @@ public final class D2dMigrateState implements SettingsProvider {
         transferFinished = Boolean.FALSE;
         restoreSuspended = false;
         thresholdNotified = false;
-        restoreSessionState = RestoreState.RESTORE_STATE_UNSPECIFIED;
+        restoreSessionState = RestoreState2.RESTORE_STATE_UNSPECIFIED;
         setupShown = false;
         userCancelled = false;
         skipBackup = false;
@@ -194,9 +194,9 @@ public final class D2dMigrateState implements SettingsProvider {
                 Objects.equals(connectionType, ConnectionType2.USB) || Objects.equals(connectionType, ConnectionType2.WIFI),
                 "Connection Type must be either of type USB or WiFi when creating D2dMigrateState instance.");
 
-        StorageProvider storageProvider = ArgumentChecker.fromContext(context);
+        AppComponents storageProvider = ArgumentChecker.fromContext(context);
         this.sessionStore = storageProvider.getPreferenceStore();
-        this.clock = storageProvider.getClock();
+        this.clock = storageProvider.getCollectionUtils();
 
         // The connection type has to be set before restoreStatus is built, because
         // getConnectionModeCode reads it.
@@ -271,7 +271,7 @@ public final class D2dMigrateState implements SettingsProvider {
      */
     private final synchronized void maybeNotifyThreshold() {
         if (!this.thresholdNotified && !isRestoreFlowFlag() && !isAborted()
-                && TransferProgressCalculator.isThresholdMet(this.clock, getTransferProgress())) {
+                && TransferProgressCalculator.estimatedMinutesSavedUsingMultiTransport(this.clock, getTransferProgress())) {
             MultiTransportD2dMigrateServiceV2 service = this.multiTransportService;
             if (service != null) {
                 ((pkc) MultiTransportD2dMigrateServiceV2.logger.c()
@@ -292,11 +292,11 @@ public final class D2dMigrateState implements SettingsProvider {
     }
 
     /**
-     * Maps the internal state onto the persisted RestoreState. It runs inside every
+     * Maps the internal state onto the persisted RestoreState2. It runs inside every
      * notifyStateChanged, so a new stateCode needs a case here or it is stored as UNSPECIFIED.
      */
     private final synchronized void updateRestoreState() {
-        RestoreState restoreState;
+        RestoreState2 restoreState;
         // When the flag is on, the initial-connection error overrides the whole switch. That
         // happens when the restore status level is 5 while the target state is not one of the
         // three listed.
@@ -307,49 +307,49 @@ public final class D2dMigrateState implements SettingsProvider {
                         TransferState.RESTORE_COMPLETED,
                         TransferState.DATA_TRANSFER_COMPLETED})
                 .contains(getTargetState())) {
-            restoreState = RestoreState.RESTORE_STATE_ERROR_INITIAL_CONNECTION;
+            restoreState = RestoreState2.RESTORE_STATE_ERROR_INITIAL_CONNECTION;
         } else {
             switch (getState()) {
                 case 1:
-                    restoreState = RestoreState.RESTORE_STATE_NOT_STARTED;
+                    restoreState = RestoreState2.RESTORE_STATE_NOT_STARTED;
                     break;
                 case 2:
                     // Codes 2, 3 and 4 prefer a state supplied by ArgumentChecker and fall back to
                     // the fixed value only when that call returns null.
                     restoreState = ArgumentChecker.getTransferRestoreState(this);
                     if (restoreState == null) {
-                        restoreState = RestoreState.RESTORE_STATE_INDEXING;
+                        restoreState = RestoreState2.RESTORE_STATE_INDEXING;
                     }
                     break;
                 case 3:
                     restoreState = ArgumentChecker.getTransferRestoreState(this);
                     if (restoreState == null) {
-                        restoreState = RestoreState.RESTORE_STATE_PRE_TRANSFER;
+                        restoreState = RestoreState2.RESTORE_STATE_PRE_TRANSFER;
                     }
                     break;
                 case 4:
                     restoreState = ArgumentChecker.getTransferRestoreState(this);
                     if (restoreState == null) {
-                        restoreState = RestoreState.RESTORE_STATE_TRANSFERRING;
+                        restoreState = RestoreState2.RESTORE_STATE_TRANSFERRING;
                     }
                     break;
                 case 5:
-                    restoreState = RestoreState.RESTORE_STATE_TRANSFER_COMPLETE;
+                    restoreState = RestoreState2.RESTORE_STATE_TRANSFER_COMPLETE;
                     break;
                 case 6:
-                    restoreState = RestoreState.RESTORE_STATE_RESTORING;
+                    restoreState = RestoreState2.RESTORE_STATE_RESTORING;
                     break;
                 case 7:
-                    restoreState = RestoreState.RESTORE_STATE_RESTORE_COMPLETE;
+                    restoreState = RestoreState2.RESTORE_STATE_RESTORE_COMPLETE;
                     break;
                 case 8:
-                    restoreState = RestoreState.RESTORE_STATE_CANCELLED;
+                    restoreState = RestoreState2.RESTORE_STATE_CANCELLED;
                     break;
                 case 9:
-                    restoreState = RestoreState.RESTORE_STATE_ERROR_UNDEFINED;
+                    restoreState = RestoreState2.RESTORE_STATE_ERROR_UNDEFINED;
                     break;
                 case 10:
-                    restoreState = RestoreState.RESTORE_STATE_AWAITING_CONNECTION;
+                    restoreState = RestoreState2.RESTORE_STATE_AWAITING_CONNECTION;
                     break;
                 case 18:
                     // Code 18 is reported as an initial-connection error only once a connection
@@ -357,20 +357,20 @@ public final class D2dMigrateState implements SettingsProvider {
                     if (getState() == 18
                             && isConnected()
                             && getResultType() == SetupOutcome.OTHER_WAYS_TO_RESTORE) {
-                        restoreState = RestoreState.RESTORE_STATE_ERROR_INITIAL_CONNECTION;
+                        restoreState = RestoreState2.RESTORE_STATE_ERROR_INITIAL_CONNECTION;
                     } else {
                         restoreState = null;
                     }
                     if (restoreState == null) {
-                        restoreState = RestoreState.RESTORE_STATE_CONNECTING;
+                        restoreState = RestoreState2.RESTORE_STATE_CONNECTING;
                     }
                     break;
                 case 19:
-                    restoreState = RestoreState.RESTORE_STATE_ERROR_WIFI_DISCONNECTION;
+                    restoreState = RestoreState2.RESTORE_STATE_ERROR_WIFI_DISCONNECTION;
                     break;
                 // Codes 11 to 17 and 20 to 23 all end up as UNSPECIFIED.
                 default:
-                    restoreState = RestoreState.RESTORE_STATE_UNSPECIFIED;
+                    restoreState = RestoreState2.RESTORE_STATE_UNSPECIFIED;
                     break;
             }
         }
@@ -382,7 +382,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * nothing when session storage is off or when there is no transfer progress yet.
      */
     private final synchronized void updateRestoreSessionProgress() {
-        RestoreSessionStore sessionStore = this.sessionStore;
+        RestoreSummaryManager sessionStore = this.sessionStore;
         if (!sessionStore.shouldStoreRestoreSession()) {
             ((pkc) ((pkc) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
@@ -396,7 +396,7 @@ public final class D2dMigrateState implements SettingsProvider {
             return;
         }
 
-        msj clock = this.clock;
+        CollectionUtils clock = this.clock;
         // A restore type code of 5 means the singleton uses connection mode 2, and that selects
         // the extended estimation offset.
         boolean extendedEstimate = getRestoreTypeCode() == 5;
@@ -405,19 +405,19 @@ public final class D2dMigrateState implements SettingsProvider {
         boolean transferPaused = this.transferPaused;
 
         qpn protobuf = MetricsMessage.DEFAULT_INSTANCE.p();
-        double ratio = TransferProgressCalculator.getProgressFraction(transferState);
+        double ratio = TransferProgressCalculator.getProgressPercent(transferState);
         protobuf.s();
         ((MetricsMessage) protobuf.b).ratio = ratio;
 
         // The estimate needs both the calculator's own preconditions and a ready predictor.
         // Without a predictor, only the calculator decides.
-        boolean transferTimeOk = TransferProgressCalculator.canEstimateTime(clock, transferState);
+        boolean transferTimeOk = TransferProgressCalculator.enoughTimeElapsedToCalculateTime(clock, transferState);
         boolean predictorReady = estimationPredictor == null || estimationPredictor.isReady();
         long timeRemainingOrNegativeOne;
 
         if (transferTimeOk && predictorReady) {
-            timeRemainingOrNegativeOne = TransferProgressCalculator.estimateTransferTimeMillis(
-                    transferState, TransferProgressCalculator.getEstimationOffset(extendedEstimate));
+            timeRemainingOrNegativeOne = TransferProgressCalculator.estimateRemainingTime(
+                    transferState, TransferProgressCalculator.getSpeedTestThroughputIfAvailable(extendedEstimate));
             // When a predictor exists its value replaces the formula value. Both are first
             // reported in seconds. Example: 90000 ms from the formula and 75 s from the predictor
             // reports (90, 75) and stores 75000.
@@ -452,7 +452,7 @@ public final class D2dMigrateState implements SettingsProvider {
         metricsMessage.kind |= 1;
 
         MetricsMessage builtMessage = (MetricsMessage) protobuf.p();
-        sessionStore.updateSession(new StringHolder(builtMessage, 17));
+        sessionStore.updateSessions(new StringHolder(builtMessage, 17));
     }
 
     private final boolean isReadyToRestore(Context context) {
@@ -542,11 +542,11 @@ public final class D2dMigrateState implements SettingsProvider {
         }
     }
 
-    public final synchronized ConnectionDetails getConnectionState() {
+    public final synchronized DeviceRemovalState getConnectionState() {
         return this.connectionDetails;
     }
 
-    public final synchronized MigrationState2 getUiSubStatus() {
+    public final synchronized UsbAnimationState getUiSubStatus() {
         return this.uiSubStatus;
     }
 
@@ -562,19 +562,19 @@ public final class D2dMigrateState implements SettingsProvider {
         return this.itemMeta;
     }
 
-    public final synchronized TransferRequest getMigrationPlanA() {
+    public final synchronized RestoreStatusProto getMigrationPlanA() {
         return this.migrationPlanA;
     }
 
-    public final synchronized TransferRequest getMigrationPlanC() {
+    public final synchronized RestoreStatusProto getMigrationPlanC() {
         return this.migrationPlanC;
     }
 
-    public final synchronized TransferRequest getMigrationPlanB() {
+    public final synchronized RestoreStatusProto getMigrationPlanB() {
         return this.migrationPlanB;
     }
 
-    public final synchronized TransferRequest getMigrationPlanD() {
+    public final synchronized RestoreStatusProto getMigrationPlanD() {
         return this.migrationPlanD;
     }
 
@@ -637,7 +637,7 @@ public final class D2dMigrateState implements SettingsProvider {
         return transferState;
     }
 
-    public final synchronized AppDataInfo getAppDataInfo() {
+    public final synchronized AppBackupSet getAppDataInfo() {
         return this.appDataInfo;
     }
 
@@ -721,8 +721,8 @@ public final class D2dMigrateState implements SettingsProvider {
         notifyStateChanged();
     }
 
-    public final synchronized void addCompletedItem(TransferItem transferItem) {
-        this.completedItems.add(transferItem.id);
+    public final synchronized void addCompletedItem(TransportSnapshot transferItem) {
+        this.completedItems.add(transferItem.itemId);
     }
 
     /**
@@ -731,9 +731,9 @@ public final class D2dMigrateState implements SettingsProvider {
      */
     protected final synchronized void notifyStateChanged() {
         updateRestoreState();
-        Callback listener = this.listener;
+        StateChangeListener listener = this.listener;
         if (listener != null) {
-            listener.onStateChanged();
+            listener.reactToStateChange();
         }
     }
 
@@ -910,8 +910,8 @@ public final class D2dMigrateState implements SettingsProvider {
         notifyStateChanged();
     }
 
-    public final synchronized Integer getItemIndex(TransferItem transferItem) {
-        return (Integer) this.itemIndexMap.get(transferItem.id);
+    public final synchronized Integer getItemIndex(TransportSnapshot transferItem) {
+        return (Integer) this.itemIndexMap.get(transferItem.itemId);
     }
 
     public final synchronized Long getAvailableSpace() {
@@ -1100,7 +1100,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.paused = true;
     }
 
-    public final synchronized void setMigrationPlanC(TransferRequest transferRequest) {
+    public final synchronized void setMigrationPlanC(RestoreStatusProto transferRequest) {
         this.migrationPlanC = transferRequest;
     }
 
@@ -1127,7 +1127,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.password = cArr;
     }
 
-    public final synchronized void setConnectionState(ConnectionDetails connectionDetails) {
+    public final synchronized void setConnectionState(DeviceRemovalState connectionDetails) {
         this.connectionDetails = connectionDetails;
     }
 
@@ -1205,9 +1205,9 @@ public final class D2dMigrateState implements SettingsProvider {
      * the current size. Example: a, b, a gives a=0, b=1, then a=2. resetSession clears the map.
      */
     public final synchronized void indexItems(List list) {
-        for (TransferItem transferItem : (List<TransferItem>) list) {
+        for (TransportSnapshot transferItem : (List<TransportSnapshot>) list) {
             HashMap hashMap = this.itemIndexMap;
-            hashMap.put(transferItem.id, hashMap.size());
+            hashMap.put(transferItem.itemId, hashMap.size());
         }
     }
 
@@ -1243,7 +1243,7 @@ public final class D2dMigrateState implements SettingsProvider {
         }
     }
 
-    public final synchronized void setListener(Callback callback) {
+    public final synchronized void setListener(StateChangeListener callback) {
         this.listener = callback;
     }
 
@@ -1322,7 +1322,7 @@ public final class D2dMigrateState implements SettingsProvider {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 RestoreChoice restoreChoiceItem = (RestoreChoice) list.get(i);
-                if (restoreChoiceItem.type == FlavorRegistry.getChoiceTypes(isRestoreFlowFlag()).get(str)) {
+                if (restoreChoiceItem.type == RestoreChoiceTransformer.flavorToChoiceMap(isRestoreFlowFlag()).get(str)) {
                     restoreChoiceItem.isEnabled = z;
                 }
             }
@@ -1353,7 +1353,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.sessionTimeout = timeout;
     }
 
-    public final synchronized void setAppDataInfo(AppDataInfo appDataInfo) {
+    public final synchronized void setAppDataInfo(AppBackupSet appDataInfo) {
         this.appDataInfo = appDataInfo;
     }
 
@@ -1373,7 +1373,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.startTime = time;
     }
 
-    public final synchronized void setMigrationPlanA(TransferRequest transferRequest) {
+    public final synchronized void setMigrationPlanA(RestoreStatusProto transferRequest) {
         this.migrationPlanA = transferRequest;
     }
 
@@ -1468,7 +1468,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.transferTracker = transferProgressTracker;
     }
 
-    public final synchronized void setMigrationPlanD(TransferRequest transferRequest) {
+    public final synchronized void setMigrationPlanD(RestoreStatusProto transferRequest) {
         transferRequest.getClass();
         this.migrationPlanD = transferRequest;
     }
@@ -1574,7 +1574,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.whatsappImport = z;
     }
 
-    public final synchronized void setUiSubStatus(MigrationState2 migrationState2) {
+    public final synchronized void setUiSubStatus(UsbAnimationState migrationState2) {
         this.uiSubStatus = migrationState2;
     }
 
@@ -1586,7 +1586,7 @@ public final class D2dMigrateState implements SettingsProvider {
         this.connectionHandle = appBackupSet;
     }
 
-    public final synchronized void setMigrationPlanB(TransferRequest transferRequest) {
+    public final synchronized void setMigrationPlanB(RestoreStatusProto transferRequest) {
         this.migrationPlanB = transferRequest;
     }
 
@@ -1815,14 +1815,14 @@ public final class D2dMigrateState implements SettingsProvider {
      */
     public final boolean hasAppDataTransferFinishedOrIsAbsent() {
         synchronized (this) {
-            TransferRequest transferRequest = this.migrationPlanD;
-            if (transferRequest == null || transferRequest.pending.isEmpty()) {
+            RestoreStatusProto transferRequest = this.migrationPlanD;
+            if (transferRequest == null || transferRequest.pending_.isEmpty()) {
                 ((pkc) ((pkc) LOGGER.e())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                         "hasAppDataTransferFinishedOrIsAbsent", 2370, "D2dMigrateState.java"))
                         .v("Something went wrong as transfer request is empty.");
             } else {
-                for (TransferRequestItem item : (Iterable<TransferRequestItem>) this.migrationPlanD.pending) {
+                for (RestoreSessionProto item : (Iterable<RestoreSessionProto>) this.migrationPlanD.pending_) {
                     ItemDescriptor itemDescriptor = item.source;
                     if (itemDescriptor == null) {
                         itemDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
@@ -1923,7 +1923,7 @@ public final class D2dMigrateState implements SettingsProvider {
                 // value. It is never reset here. getSessionTimeout falls back to it, and it stays
                 // 0 until such a report arrives.
                 if (transferred > 0L && transferProgressTracker.startTimeMillis == 0L) {
-                    msj trackerClock = transferProgressTracker.clock;
+                    CollectionUtils trackerClock = transferProgressTracker.collectionUtils;
                     long startTime = transferProgressTracker.startTimeMillis = SystemClock.elapsedRealtime();
                     ((pkc) ((pkc) TransferProgressTracker.logger.c())
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
@@ -1944,14 +1944,14 @@ public final class D2dMigrateState implements SettingsProvider {
 
                 // Samples go to the trackers on every call, even when the snapshot below is
                 // skipped. Estimates therefore include reports that arrive between rebuilds.
-                transferProgressTracker.overallTracker.addSample(deltaTransferred, nanoTime);
+                transferProgressTracker.overallTracker.addBytes(deltaTransferred, nanoTime);
                 ThroughputTracker mobileTracker = transferProgressTracker.mobileTracker;
                 if (mobileTracker != null) {
-                    mobileTracker.addSample(deltaMobile, nanoTime);
+                    mobileTracker.addBytes(deltaMobile, nanoTime);
                 }
                 ThroughputTracker wifiTracker = transferProgressTracker.wifiTracker;
                 if (wifiTracker != null) {
-                    wifiTracker.addSample(deltaWifi, nanoTime);
+                    wifiTracker.addBytes(deltaWifi, nanoTime);
                 }
 
                 boolean updated;
@@ -1962,7 +1962,7 @@ public final class D2dMigrateState implements SettingsProvider {
                     // The next deadline is measured from this call and not from the previous
                     // deadline. After a long gap the following rebuild is one full interval away.
                     transferProgressTracker.nextUpdateNanos = TransferProgressTracker.updateIntervalNanos + nanoTime;
-                    long throughput = transferProgressTracker.overallTracker.estimate(nanoTime);
+                    long throughput = transferProgressTracker.overallTracker.computeRate(nanoTime);
                     pjv trackerLogger = TransferProgressTracker.logger;
                     ((pkc) ((pkc) ((pkc) trackerLogger.c()).g(10, TimeUnit.SECONDS))
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
@@ -2031,7 +2031,7 @@ public final class D2dMigrateState implements SettingsProvider {
                         TransferProgressState transferState8 = (TransferProgressState) builder.b;
                         transferState8.bitField |= 0x40;
                         transferState8.mobileTransferred = mobileBytes;
-                        long mobileThroughput = transferProgressTracker.mobileTracker.estimate(nanoTime);
+                        long mobileThroughput = transferProgressTracker.mobileTracker.computeRate(nanoTime);
                         builder.s();
                         TransferProgressState transferState9 = (TransferProgressState) builder.b;
                         transferState9.bitField |= 0x100;
@@ -2043,7 +2043,7 @@ public final class D2dMigrateState implements SettingsProvider {
                         TransferProgressState transferState10 = (TransferProgressState) builder.b;
                         transferState10.bitField |= 0x20;
                         transferState10.wifiTransferred = wifiBytes;
-                        long wifiThroughput = transferProgressTracker.wifiTracker.estimate(nanoTime);
+                        long wifiThroughput = transferProgressTracker.wifiTracker.computeRate(nanoTime);
                         builder.s();
                         TransferProgressState transferState11 = (TransferProgressState) builder.b;
                         transferState11.bitField |= 0x80;
@@ -2133,9 +2133,9 @@ public final class D2dMigrateState implements SettingsProvider {
      * notifications for the same state cost nothing. While storage is off, the remembered state
      * does not change either.
      */
-    public final void updateRestoreSessionState(RestoreState restoreState) {
+    public final void updateRestoreSessionState(RestoreState2 restoreState) {
         synchronized (this) {
-            RestoreSessionStore sessionStore = this.sessionStore;
+            RestoreSummaryManager sessionStore = this.sessionStore;
             if (!sessionStore.shouldStoreRestoreSession()) {
                 ((pkc) ((pkc) LOGGER.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
@@ -2148,7 +2148,7 @@ public final class D2dMigrateState implements SettingsProvider {
                         .y("Updating restore session state with %s", restoreState.name());
                 // The remembered state is updated only after a successful store call, so a failed
                 // write is tried again on the next change.
-                sessionStore.updateSession(new StringHolder(restoreState, 16));
+                sessionStore.updateSessions(new StringHolder(restoreState, 16));
                 this.restoreSessionState = restoreState;
             }
         }
@@ -2158,7 +2158,7 @@ public final class D2dMigrateState implements SettingsProvider {
      * Dropping the tracker and predictor stops updateProgress until a new tracker is set.
      * getTransferProgress then returns only the explicit field.
      */
-    final synchronized void resetMigrationPlan(TransferRequest transferRequest) {
+    final synchronized void resetMigrationPlan(RestoreStatusProto transferRequest) {
         this.migrationPlanA = transferRequest;
         this.transferTracker = null;
         this.estimationPredictor = null;
@@ -2417,11 +2417,11 @@ public final class D2dMigrateState implements SettingsProvider {
         this.transferType = i;
     }
 
-    public final void startTransfer(Context context, Clock clock, TransferRequest transferRequest) {
+    public final void startTransfer(Context context, ContentGateway clock, RestoreStatusProto transferRequest) {
         synchronized (this) {
             setState(4);
             setRestoreChoices(
-                    FlavorRegistry.buildRestoreChoices(
+                    RestoreChoiceTransformer.buildRestoreChoices(
                             context, clock, transferRequest, getDeviceLabel(), isRestoreFlowFlag(),
                             isRestoreFlowFlag(), this));
         }
@@ -2489,7 +2489,7 @@ public final class D2dMigrateState implements SettingsProvider {
                     this.iosPhotoVideoSize, getAvailableSpace(), this.duplicateSize);
 
             iosPhotoAndVideoSize = this.iosPhotoVideoSize;
-            if (D2dFeatures.isRestoreAnytime() && !isTransferReady()) {
+            if (MigrateUtil.isRestoreAnytime() && !isTransferReady()) {
                 iosPhotoAndVideoSize -= getDuplicateSize();
             }
             available = getAvailableSpace();
@@ -2544,8 +2544,8 @@ public final class D2dMigrateState implements SettingsProvider {
         }
     }
 
-    public final synchronized boolean isItemCompleted(TransferItem transferItem) {
-        return this.completedItems.contains(transferItem.id);
+    public final synchronized boolean isItemCompleted(TransportSnapshot transferItem) {
+        return this.completedItems.contains(transferItem.itemId);
     }
 
     /**
@@ -2592,7 +2592,7 @@ public final class D2dMigrateState implements SettingsProvider {
      */
     public final boolean isAppsPending() {
         synchronized (this) {
-            return (Boolean) MigrateFlags.shouldDecryptIosBackup.get() && this.appsPending;
+            return (Boolean) BackupFlags.shouldDecryptIosBackup.get() && this.appsPending;
         }
     }
 

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -270,7 +271,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 if (importStatus != null) {
                                     succeeded = importStatus.get();
                                 }
-                                if (KotlinHelpers.areEqual(succeeded, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(succeeded, Boolean.TRUE)) {
                                     InstalledAppsImporter.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 580, "InstalledAppsImporter.kt").log("Import status is SUCCESS, adding package to the LauncherLayoutImportManager.");
                                     importer.progressListener.pendingPackages.addAll(packages);
                                 }
@@ -324,7 +325,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Flow flow = FlowKt.transform((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
                         this.label = 1;
-                        if (FlowCollection.collect(flow, this) == coroutineSingletons) {
+                        if (FlowKt.collect(flow, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -422,7 +423,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final khh task = (khh)this.second;
                         // The listener is attached before awaiting, so it is already registered
                         // when the task completes.
-                        task.addListener(new ConnectionFuture(this.first, 0));
+                        task.o(new ConnectionFutureCallback(this.first, 0));
                         this.label = 1;
                         if (FutureAwaitKt.await(task, this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -438,7 +439,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final khh task = (khh)this.second;
                         // This case differs from case 6 only in the second ConnectionFuture
                         // argument.
-                        task.addListener(new ConnectionFuture(this.first, 2));
+                        task.o(new ConnectionFutureCallback(this.first, 2));
                         this.label = 1;
                         if (FutureAwaitKt.await(task, this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -464,9 +465,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // getAndSet(false) lets only the first caller that still sees started as true
                     // dispatch the cancellation and stop discovery. If discovery had already
                     // ended, only the timeout line is logged.
-                    if (handler.started.getAndSet(false)) {
+                    if (handler.getStarted().getAndSet(false)) {
                         logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery$<anonymous>", 366, "ExportNearbyHandlerImpl.kt").log("Stopping discovery due to timeout");
-                        handler.sessionHandler.dispatch(new Cancellation(ConnectionFailure.CONNECTION_NOT_ESTABLISHED));
+                        handler.getSessionHandler().dispatch(new Cancellation(RestoreErrorCode.CONNECTION_NOT_ESTABLISHED));
                         ((NearbyConnectionClient)this.second).stopDiscovery();
                     }
                     return Unit.INSTANCE;
@@ -505,7 +506,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object receiver = this.second;
                         this.label = 1;
-                        if (((ValidationReceiver)receiver).capabilitiesHandler.handle(this) == coroutineSingletons) {
+                        if (((ValidationReceiver)receiver).capabilitiesHandler.dumpCapabilities(this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -521,7 +522,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object receiver = this.second;
                         this.label = 1;
-                        if (((ValidationReceiver)receiver).importHandler.handle(this) == coroutineSingletons) {
+                        if (((ValidationReceiver)receiver).importHandler.runImport(this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -537,7 +538,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object receiver = this.second;
                         this.label = 1;
-                        if (((ValidationReceiver)receiver).exportHandler.handle(this) == coroutineSingletons) {
+                        if (((ValidationReceiver)receiver).exportHandler.export(this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -554,7 +555,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final Object packageName = this.second;
                         final ListenableFuture future = ((RestoreModule)module).ioContext.load((String)packageName);
                         this.label = 1;
-                        o = KotlinHelpers.await(future, this);
+                        o = FutureAwaitKt.await(future, this);
                         if (o == coroutineSingletons) {
                             return coroutineSingletons;
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -52,7 +53,7 @@ public final class EventActionHandler implements EventHandler {
       int i = this.caseId;
       // provider and object stay null unless the peer's stringProvider is set, so the getClass()
       // calls below throw when it is missing.
-      StringSource provider = null;
+      StringResolver provider = null;
       Intent intent = null;
       Object object = null;
       switch (i) {
@@ -65,7 +66,7 @@ public final class EventActionHandler implements EventHandler {
             if (uiState instanceof AccountInfo2) {
                MessageBuilder builder = generalOptInFragmentPeer.buildLogEvent((AccountInfo2) uiState).toBuilder();
                builder.getClass();
-               StringSource stringSource = generalOptInFragmentPeer.stringProvider;
+               StringResolver stringSource = generalOptInFragmentPeer.stringProvider;
                if (stringSource == null) {
                   StringUtils2.failNull("stringProvider");
                }
@@ -80,7 +81,7 @@ public final class EventActionHandler implements EventHandler {
                // default payload.
                MessageBuilder builder2 = ConsentResponse.DEFAULT_INSTANCE.newBuilder();
                builder2.getClass();
-               ProtoMessage2 protoMessage2 = ProtoDefaultPayload.defaultPayload;
+               ProtoMessage2 protoMessage2 = ProtoDefaultPayload.DEFAULT_INSTANCE;
                MessageBuilder builder3 = protoMessage2.newBuilder();
                builder3.getClass();
                ProtoUtil.initBuilder(builder3);
@@ -126,7 +127,7 @@ public final class EventActionHandler implements EventHandler {
             if (uiState2 instanceof AccountInfo2) {
                MessageBuilder builder7 = generalOptInFragmentPeer2.buildLogEvent((AccountInfo2) uiState2).toBuilder();
                builder7.getClass();
-               StringSource stringSource2 = generalOptInFragmentPeer2.stringProvider;
+               StringResolver stringSource2 = generalOptInFragmentPeer2.stringProvider;
                if (stringSource2 == null) {
                   StringUtils2.failNull("stringProvider");
                }
@@ -136,7 +137,7 @@ public final class EventActionHandler implements EventHandler {
                object.getClass();
                MessageBuilder builder8 = ConsentResponse.DEFAULT_INSTANCE.newBuilder();
                builder8.getClass();
-               ProtoMessage2 protoMessage22 = ProtoDefaultPayload.defaultPayload;
+               ProtoMessage2 protoMessage22 = ProtoDefaultPayload.DEFAULT_INSTANCE;
                MessageBuilder builder9 = protoMessage22.newBuilder();
                builder9.getClass();
                ProtoUtil.initBuilder(builder9);
@@ -175,9 +176,9 @@ public final class EventActionHandler implements EventHandler {
             AutoRemovingStableEnvironmentManager autoRemovingStableEnvironmentManager = ((AutoRemovingStableEnvironmentManager) this.target);
             StringProviderDialogFragment stringProviderDialogFragment = (StringProviderDialogFragment) autoRemovingStableEnvironmentManager.storage;
             ButtonEvent buttonEventCreate = ButtonEvent.create();
-            // The fragment's context must be a DialogHost or this cast fails. Throughout this
+            // The fragment's dialog is an AlertDialog. Throughout this
             // class, -2 is paired with negative-button events and -1 with positive ones.
-            Button v = ((DialogHost) stringProviderDialogFragment.getContext()).getButton(-2);
+            Button v = ((AlertDialog) stringProviderDialogFragment.getDialog()).getButton(-2);
             ((LoggingHelper) autoRemovingStableEnvironmentManager.settings).log(buttonEventCreate, v);
             return EventResult.CONSUMED;
          case 3:
@@ -185,7 +186,7 @@ public final class EventActionHandler implements EventHandler {
             AutoRemovingStableEnvironmentManager autoRemovingStableEnvironmentManager2 = ((AutoRemovingStableEnvironmentManager) this.target);
             StringProviderDialogFragment stringProviderDialogFragment2 = (StringProviderDialogFragment) autoRemovingStableEnvironmentManager2.storage;
             ButtonEvent buttonEventCreate2 = ButtonEvent.create();
-            Button v2 = ((DialogHost) stringProviderDialogFragment2.getContext()).getButton(-1);
+            Button v2 = ((AlertDialog) stringProviderDialogFragment2.getDialog()).getButton(-1);
             ((LoggingHelper) autoRemovingStableEnvironmentManager2.settings).log(buttonEventCreate2, v2);
             DialogModule dialogModule = DialogModule.INSTANCE;
             // Returns a DialogModule event rather than CONSUMED. Case 1 is the handler that takes
@@ -193,18 +194,18 @@ public final class EventActionHandler implements EventHandler {
             return new EventResult(dialogModule);
          case 4:
             ((NegativeButtonEvent) event).getClass();
-            DialogFragmentHolder dialogFragmentHolder = ((DialogFragmentHolder) this.target);
-            StringProviderDialogFragmentTwo stringProviderDialogFragmentTwo = dialogFragmentHolder.dialog;
+            StringProviderTwoPeer dialogFragmentHolder = ((StringProviderTwoPeer) this.target);
+            StringProviderDialogFragmentTwo stringProviderDialogFragmentTwo = dialogFragmentHolder.fragment;
             ButtonEvent buttonEventCreate3 = ButtonEvent.create();
-            Button v3 = ((DialogHost) stringProviderDialogFragmentTwo.getContext()).getButton(-2);
+            Button v3 = ((AlertDialog) stringProviderDialogFragmentTwo.getDialog()).getButton(-2);
             dialogFragmentHolder.loggingHelper.log(buttonEventCreate3, v3);
             return EventResult.CONSUMED;
          case 5:
             ((PositiveButtonEvent) event).getClass();
-            DialogFragmentHolder dialogFragmentHolder2 = ((DialogFragmentHolder) this.target);
-            StringProviderDialogFragmentTwo stringProviderDialogFragmentTwo2 = dialogFragmentHolder2.dialog;
+            StringProviderTwoPeer dialogFragmentHolder2 = ((StringProviderTwoPeer) this.target);
+            StringProviderDialogFragmentTwo stringProviderDialogFragmentTwo2 = dialogFragmentHolder2.fragment;
             ButtonEvent buttonEventCreate4 = ButtonEvent.create();
-            Button v4 = ((DialogHost) stringProviderDialogFragmentTwo2.getContext()).getButton(-1);
+            Button v4 = ((AlertDialog) stringProviderDialogFragmentTwo2.getDialog()).getButton(-1);
             dialogFragmentHolder2.loggingHelper.log(buttonEventCreate4, v4);
             DialogModuleTwo dialogModuleTwo = DialogModuleTwo.INSTANCE;
             // Returns a DialogModuleTwo event, which case 0 handles.
@@ -216,7 +217,7 @@ public final class EventActionHandler implements EventHandler {
             intent2.getClass();
             // The flow args hold OptInArguments only when kind is 1. Otherwise the defaults are
             // used.
-            OptInFlowArgs optInFlowArgs = RestoreSetupUtils.getOptInFlowArgs(intent2);
+            OptInFlowArgsProto optInFlowArgs = RestoreSetupUtils.getOptInFlowArgs(intent2);
             OptInArguments optInArguments;
             if (optInFlowArgs.kind == 1) {
                 optInArguments = (OptInArguments) optInFlowArgs.value;
@@ -224,7 +225,7 @@ public final class EventActionHandler implements EventHandler {
             else {
                 optInArguments = OptInArguments.DEFAULT_INSTANCE;
             }
-            int number = HashUtil.toNumber(optInArguments.role);
+            int number = HashUtil.forNumber(optInArguments.role);
             // A role of 0 is treated as 1 before the terminal check.
             if (number == 0) {
                number = 1;
@@ -284,7 +285,7 @@ public final class EventActionHandler implements EventHandler {
             WifiDialogHolder wifiDialogHolder = ((WifiDialogHolder) this.target);
             CancelConfirmationDialogFragment cancelDialogFragment = (CancelConfirmationDialogFragment) wifiDialogHolder.peer;
             ButtonEvent buttonEventCreate5 = ButtonEvent.create();
-            Button v5 = ((DialogHost) cancelDialogFragment.getContext()).getButton(-2);
+            Button v5 = ((AlertDialog) cancelDialogFragment.getDialog()).getButton(-2);
             ((LoggingHelper) wifiDialogHolder.loggingHelper).log(buttonEventCreate5, v5);
             cancelDialogFragment.dismissInternal();
             return EventResult.CONSUMED;
@@ -293,7 +294,7 @@ public final class EventActionHandler implements EventHandler {
             WifiDialogHolder wifiDialogHolder2 = ((WifiDialogHolder) this.target);
             CancelConfirmationDialogFragment cancelDialogFragment2 = (CancelConfirmationDialogFragment) wifiDialogHolder2.peer;
             ButtonEvent buttonEventCreate6 = ButtonEvent.create();
-            Button v6 = ((DialogHost) cancelDialogFragment2.getContext()).getButton(-1);
+            Button v6 = ((AlertDialog) cancelDialogFragment2.getDialog()).getButton(-1);
             ((LoggingHelper) wifiDialogHolder2.loggingHelper).log(buttonEventCreate6, v6);
             // The CancelEvent sent here is the event type that cases 15 and 16 handle. It is sent
             // before the dialog is dismissed.
@@ -305,7 +306,7 @@ public final class EventActionHandler implements EventHandler {
             ProgressSource progressSource = ((ProgressSource) this.target);
             ConnectToWifiDialogFragment connectToWifiDialogFragment3 = (ConnectToWifiDialogFragment) progressSource.dialog;
             ButtonEvent buttonEventCreate7 = ButtonEvent.create();
-            Button v7 = ((DialogHost) connectToWifiDialogFragment3.getContext()).getButton(-2);
+            Button v7 = ((AlertDialog) connectToWifiDialogFragment3.getDialog()).getButton(-2);
             ((LoggingHelper) progressSource.loggingHelper).log(buttonEventCreate7, v7);
             connectToWifiDialogFragment3.dismissInternal();
             // Both buttons dismiss the dialog and notify the view model. Only the positive one
@@ -317,7 +318,7 @@ public final class EventActionHandler implements EventHandler {
             ProgressSource progressSource2 = ((ProgressSource) this.target);
             ConnectToWifiDialogFragment connectToWifiDialogFragment4 = (ConnectToWifiDialogFragment) progressSource2.dialog;
             ButtonEvent buttonEventCreate8 = ButtonEvent.create();
-            Button v8 = ((DialogHost) connectToWifiDialogFragment4.getContext()).getButton(-1);
+            Button v8 = ((AlertDialog) connectToWifiDialogFragment4.getDialog()).getButton(-1);
             ((LoggingHelper) progressSource2.loggingHelper).log(buttonEventCreate8, v8);
             connectToWifiDialogFragment4.dismissInternal();
             progressSource2.getViewModel().onDialogDismissed();
@@ -339,7 +340,7 @@ public final class EventActionHandler implements EventHandler {
             ViewModelHolderTwo viewModelHolderTwo = ((ViewModelHolderTwo) this.target);
             ViewModelHolderThree viewModelHolderThree = (ViewModelHolderThree) viewModelHolderTwo.dialog;
             ButtonEvent buttonEventCreate9 = ButtonEvent.create();
-            Button v9 = ((DialogHost) viewModelHolderThree.getContext()).getButton(-2);
+            Button v9 = ((AlertDialog) viewModelHolderThree.getDialog()).getButton(-2);
             ((LoggingHelper) viewModelHolderTwo.loggingHelper).log(buttonEventCreate9, v9);
             viewModelHolderThree.dismissInternal();
             return EventResult.CONSUMED;
@@ -348,7 +349,7 @@ public final class EventActionHandler implements EventHandler {
             ViewModelHolderTwo viewModelHolderTwo2 = ((ViewModelHolderTwo) this.target);
             ViewModelHolderThree viewModelHolderThree2 = (ViewModelHolderThree) viewModelHolderTwo2.dialog;
             ButtonEvent buttonEventCreate10 = ButtonEvent.create();
-            Button v10 = ((DialogHost) viewModelHolderThree2.getContext()).getButton(-1);
+            Button v10 = ((AlertDialog) viewModelHolderThree2.getDialog()).getButton(-1);
             ((LoggingHelper) viewModelHolderTwo2.loggingHelper).log(buttonEventCreate10, v10);
             // The AccountSelectorEvent sent here is handled by case 19. It is sent before the
             // dialog is dismissed.

@@ -88,11 +88,11 @@ class ExportControllerImpl(
     val progressTracker: TransferProgressLoggingTracker =
         TransferProgressLoggingTracker(chunkSize.toInt(), 0L, timeoutMillis)
 
-    private suspend fun fetchAppData(): MessageBuilder.Resources.DataClassEntry? {
+    private suspend fun fetchAppData(): TagList? {
         val appData = exporter.appDataSource().collectAppData()
         // Empty app data yields null, meaning no entry, unless allowEmptyExport is set.
         return if (!appData.isEmpty() || allowEmptyExport) {
-            MessageBuilder.Resources.DataClassEntry {
+            dataClassEntry {
                 type = DataClassType.DATA_CLASS_APP_DATA
                 markAppDataPayload()
                 appDataEntries.addAll(appData)
@@ -108,7 +108,7 @@ class ExportControllerImpl(
      */
     private suspend fun indexDataClasses(
         dataClassesOnDevice: List<DataClassCapabilityResult>
-    ): List<MessageBuilder.Resources.DataClassEntry> {
+    ): List<TagList> {
         val stopwatch = Stopwatch.b(this.clock)
         // Written from inside the per-class blocks with one key per type. Two data classes sharing
         // a type overwrite each other's count.
@@ -122,7 +122,7 @@ class ExportControllerImpl(
                         }
                     }
                 }
-                .let { rqh.av(it.awaitAll()) }
+                .let { it.awaitAll().filterNotNull() }
 
         stopwatch.f()
         logger.c()
@@ -151,17 +151,17 @@ class ExportControllerImpl(
      */
     private suspend fun buildDataClassEntries(
         dataClass: DataClassCapabilityResult,
-    ): MessageBuilder.Resources.DataClassEntry {
+    ): TagList {
         val entries =
             dataClass.availableResourceTypes.map { resourceType: ResourceType ->
                 val indexingResult = exporter.indexResource(resourceType)
-                MessageBuilder.Resources.ResourceGroupIndex {
+                resourceGroupIndex {
                     this.resourceType = resourceType
                     identifiersHash = indexingResult.identifiersHash
                     numOfItems = indexingResult.itemCount
                 }
             }
-        return MessageBuilder.Resources.DataClassEntry {
+        return dataClassEntry {
             type = dataClass.availableDataClassCapability.type
             markResourcePayload()
             resourceGroupIndexes.addAll(entries)
@@ -199,8 +199,8 @@ class ExportControllerImpl(
     }
 
     private suspend fun negotiateCapabilities(
-        sourceCapabilities: List<MessageBuilder.MigrationData.DataClassCapability>,
-    ): List<MessageBuilder.MigrationData.DataClassCapability> {
+        sourceCapabilities: List<SettingsRecord2>,
+    ): List<SettingsRecord2> {
         val localSupportedVersionsForType = negotiator.getCompleted().map { it.availableDataClassCapability }
         return buildList {
             val localCapabilitiesMap = sourceCapabilities.associateBy { it.type }
@@ -291,20 +291,20 @@ class ExportControllerImpl(
 
                 val dataClassName = localCap.type
                 val supportedVersionByType = DataClassWithResourceTypes.minimumVersions[dataClassName]
-                var result: MessageBuilder.MigrationData.DataClassCapability? = null
+                var result: SettingsRecord2? = null
 
                 // A type with no entry in SUPPORTED_VERSIONS yields no result and is dropped
                 // without logging.
                 if (supportedVersionByType != null) {
                     val targetVersions =
                         targetCap.versionsList.ifEmpty {
-                            rqh.O(1L)
+                            listOf(1L)
                         }
 
                     val negotiatedVersions =
-                        rqh.aF(
-                            supportedVersionByType,
-                            rqh.aI(targetVersions)
+                        (
+                            supportedVersionByType as Iterable<Any?>).intersect(
+                            targetVersions.toSet()
                         )
 
                     logger.c()
@@ -324,7 +324,7 @@ class ExportControllerImpl(
                     // negotiatedState becomes its transfer type.
                     if (negotiatedVersions.isNotEmpty()) {
                         result =
-                            MessageBuilder.MigrationData.DataClassCapability {
+                            dataClassCapability {
                                 type = localCap.type
                                 transferType = negotiatedState
                                 markNegotiated()
@@ -365,7 +365,7 @@ class ExportControllerImpl(
                 }
                 .let { it.awaitAll() }
 
-        return rqh.I(rqh.av(enabledSettings))
+        return enabledSettings.toMap()
     }
 
     private suspend fun checkAppDataSupport(): DataClassCapabilityResult? {
@@ -385,12 +385,12 @@ class ExportControllerImpl(
 
         // Only SUPPORTED yields a capability. UNSUPPORTED and DISABLED_BY_FLAG both return null,
         // so app data is left out.
-        if (migrationResult.state != SupportState.SUPPORTED) {
+        if (migrationResult.status != SupportState.SUPPORTED) {
             return null
         }
         // The app-data capability always advertises transferType 3 and carries no resource types.
         val appDcCapability =
-            MessageBuilder.MigrationData.DataClassCapability {
+            dataClassCapability {
                 type = DataClassType.DATA_CLASS_APP_DATA
                 transferType = 3
             }
@@ -407,7 +407,7 @@ class ExportControllerImpl(
                 // required resource removes the whole class.
                 val allRequiredPermissionsEnabled =
                     allSettings.all { resource ->
-                        resourceEnabledMap[resource]?.state == SupportState.SUPPORTED
+                        resourceEnabledMap[resource]?.status == SupportState.SUPPORTED
                     }
                 if (!allRequiredPermissionsEnabled) continue
 
@@ -415,7 +415,7 @@ class ExportControllerImpl(
                 // the required ones plus these, in that order.
                 val enabledOptionalPermissions =
                     dataClassSpec.optionalResourceTypes.filter { resource ->
-                        resourceEnabledMap[resource]?.state == SupportState.SUPPORTED
+                        resourceEnabledMap[resource]?.status == SupportState.SUPPORTED
                     }
 
                 val resources = dataClassSpec.allResourceTypes
@@ -444,13 +444,8 @@ class ExportControllerImpl(
                                     )
                                     .y(
                                         "A data type is mixing FCI and inline transfer types. %s",
-                                        rqh.aR(
-                                            resources,
-                                            null,
-                                            null,
-                                            null,
-                                            { resource: ResourceType -> resource.name },
-                                            31
+                                        resources.joinToString(
+                                            transform = { resource: ResourceType -> resource.name }
                                         )
                                     )
                             }
@@ -462,13 +457,13 @@ class ExportControllerImpl(
                 // allowedDataClasses.elementList.
                 if (transferSupport.isFciTransfer()) {
                     val dataClassType = dataClassSpec.dataClass
-                    if (!allowedDataClasses.elementList.contains(dataClassType.name)) {
+                    if (!allowedDataClasses.dataClasses.contains(dataClassType.name)) {
                         transferSupport = 4
                     }
                 }
                 add(
                     DataClassCapabilityResult(
-                        MessageBuilder.MigrationData.DataClassCapability {
+                        dataClassCapability {
                             type = dataClassSpec.dataClass
                             transferType = transferSupport
                         },
@@ -478,7 +473,7 @@ class ExportControllerImpl(
             }
 
             // When app data is supported, it is always added after every BY_TYPE class.
-            appDataSupport.b()?.let { add(it) }
+            appDataSupport.await()?.let { add(it) }
         }
     }
 
@@ -511,6 +506,7 @@ class ExportControllerImpl(
             when (outcome) {
                 is SuccessState3 -> OsMigrationStatus.SUCCESS
                 is CancellationState -> OsMigrationStatus.DISCONTINUED
+                else -> throw NoWhenBranchMatchedException()
             }
 
         // The same final status goes to every selected identifier and every available resource
@@ -632,3 +628,5 @@ class ExportControllerImpl(
             pkf.i("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl")
     }
 }
+
+private fun Int.isFciTransfer(): Boolean = ExportServiceState.isFciTransfer(this)

@@ -136,7 +136,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                 appExporters[6] = new Pair2(wallpapersType, wallpapersExporter);
                 ContactsIdMapper contactsIdMapper = osMigrationConfig.contactsIdMapper;
                 ResourceType photosType = ResourceType.RESOURCE_TYPE_PHOTOS_AND_VIDEOS;
-                PhotosExporter photosExporter = contactsIdMapper.createCoordinator(connectionSupplier);
+                MediaExporter photosExporter = contactsIdMapper.createCoordinator(connectionSupplier);
                 appExporters[7] = new Pair2(photosType, photosExporter);
                 // Merge order: descriptor-built exporters, then the eight app exporters, then the
                 // passwords and recordings overrides.

@@ -11,6 +11,9 @@
 package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.DelayKt;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -163,7 +166,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     this.label = 1;
                     // Because label is already 1 at this point, a resume only rethrows a failure
                     // and returns Unit.
-                    if (LifecycleRepeater.repeatOnLifecycle(lifecycle, LifecycleState.STARTED, tmp, this) == coroutineSingletons) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, Lifecycle.State.STARTED, tmp, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -181,7 +184,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     UiStateCollector tmp = new UiStateCollector((BackPressedCallback) callback, exportActivityPeer);
 
                     this.label = 1;
-                    if (exportActivityPeer.viewModel().uiState.collect(tmp, this) == coroutineSingletons) {
+                    if (exportActivityPeer.getViewModel().uiState.collect(tmp, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 } else {
@@ -269,10 +272,10 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                                 ExportConnectionLifecycleCallback lifecycleCallback = (ExportConnectionLifecycleCallback) first;
                                 // The connection id comes from the lifecycle callback object and
                                 // the endpoint from secondArg.
-                                TaskHandle accept = lifecycleCallback.connectionManager.acceptConnection(
-                                        (ConnectionEndpoint) this.secondArg, lifecycleCallback.connectionId);
+                                khh accept = lifecycleCallback.deviceFilter.acceptConnection(
+                                        (DctDevice) this.secondArg, lifecycleCallback.transferStarter);
                                 this.label = 1;
-                                Object await = TaskAwaiter.await(accept, this);
+                                Object await = FutureAwaitKt.await(accept, this);
                                 if (await == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
@@ -318,10 +321,10 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     // constructor that stores them crosswise.
                     Object task = this.secondArg;
                     Object observer = this.firstArg;
-                    CompletionListener listener = new CompletionListener(observer, 0);
-                    ((TaskHandle) task).addListener(listener);
+                    ConnectionFutureCallback listener = new ConnectionFutureCallback(observer, 0);
+                    ((khh) task).o(listener);
                     this.label = 1;
-                    Object await = TaskAwaiter.await((TaskHandle) task, this);
+                    Object await = FutureAwaitKt.await((khh) task, this);
                     if (await == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -338,10 +341,10 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     Object task = this.secondArg;
                     Object observer = this.firstArg;
-                    CompletionListener listener = new CompletionListener(observer, 2);
-                    ((TaskHandle) task).addListener(listener);
+                    ConnectionFutureCallback listener = new ConnectionFutureCallback(observer, 2);
+                    ((khh) task).o(listener);
                     this.label = 1;
-                    Object await = TaskAwaiter.await((TaskHandle) task, this);
+                    Object await = FutureAwaitKt.await((khh) task, this);
                     if (await == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -358,7 +361,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     ExportNearbyHandlerImpl exportNearbyHandlerImpl = (ExportNearbyHandlerImpl) firstArg;
                     this.label = 1;
-                    if (DelayUtils.delay(exportNearbyHandlerImpl.requestTimeout, this) == coroutineSingletons) {
+                    if (DelayKt.delay(exportNearbyHandlerImpl.requestTimeout, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -374,14 +377,14 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     // stop. If the flag was already false, nothing beyond the log line happens.
                     // Otherwise the failure event goes to connectionHandler first, and the session
                     // is stopped after it.
-                    if (exportNearbyHandlerImpl.discoveryStarted.getAndSet(false)) {
+                    if (exportNearbyHandlerImpl.getStarted().getAndSet(false)) {
                         LoggingApi stopAtInfo = ExportNearbyHandlerImpl.logger.atInfo();
                         LoggingApi stopLogSite = stopAtInfo.withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery$<anonymous>", 368, "ExportNearbyHandlerImpl.kt");
                         stopLogSite.log("Stopping discovery due to timeout");
 
-                        ConnectionFailure failureEvent = new ConnectionFailure(ConnectionStatus.CONNECTION_NOT_ESTABLISHED);
-                        exportNearbyHandlerImpl.connectionHandler.send(failureEvent);
-                        ((DiscoverySession) secondArg).stop();
+                        Cancellation failureEvent = new Cancellation(RestoreErrorCode.CONNECTION_NOT_ESTABLISHED);
+                        exportNearbyHandlerImpl.getSessionHandler().dispatch(failureEvent);
+                        ((NearbyConnectionClient) secondArg).stopDiscovery();
                     }
                 }
                 return Unit.INSTANCE;
@@ -397,14 +400,14 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     Object first = this.firstArg;
                     ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) first;
                     this.label = 1;
-                    if (DelayUtils.delay(importNearbyHandlerImpl.timeout, this) == coroutineSingletons) {
+                    if (DelayKt.delay(importNearbyHandlerImpl.timeoutMillis, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
                 LoggingApi atSevere = ImportNearbyHandler.logger.atSevere();
                 LoggingApi logSite = atSevere.withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 449, "ImportNearbyHandlerImpl.kt");
                 ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) this.firstArg;
-                logSite.logWithArgs("Advertising timed out after %d ms without a connection.", importNearbyHandlerImpl.timeout);
+                logSite.logWithArgs("Advertising timed out after %d ms without a connection.", importNearbyHandlerImpl.timeoutMillis);
 
                 DataCopyDisplayFunction inner = new DataCopyDisplayFunction(16);
                 // The advertising state update runs on every timeout, before and regardless of the
@@ -414,10 +417,10 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 // same step. closeWith first delivers a ConnectionEvent, then the channel is
                 // closed with a TimeoutException. A run that finds the flag false leaves the
                 // channel alone.
-                if (importNearbyHandlerImpl.timedOut.getAndSet(false)) {
+                if (importNearbyHandlerImpl.closedFlag.getAndSet(false)) {
                     Object channel = secondArg;
                     importNearbyHandlerImpl.closeWith((EventChannel) channel, new ConnectionEvent(ConnectionEventType.INSTANCE));
-                    ((ProducerChannel) channel).close(new TimeoutException("Advertising timed out."));
+                    ((ProducerScope) channel).close(new TimeoutException("Advertising timed out."));
                 }
                 return Unit.INSTANCE;
             }
@@ -431,7 +434,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     Object receiver = this.secondArg;
                     this.label = 1;
-                    if (((ValidationReceiver) receiver).exportTask.run(this) == coroutineSingletons) {
+                    if (((ValidationReceiver) receiver).capabilitiesHandler.dumpCapabilities(this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -451,7 +454,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     Object receiver = this.secondArg;
                     this.label = 1;
-                    if (((ValidationReceiver) receiver).importTask.run(this) == coroutineSingletons) {
+                    if (((ValidationReceiver) receiver).importHandler.runImport(this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -471,7 +474,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     Object receiver = this.secondArg;
                     this.label = 1;
-                    if (((ValidationReceiver) receiver).capabilitiesTask.run(this) == coroutineSingletons) {
+                    if (((ValidationReceiver) receiver).exportHandler.export(this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -501,13 +504,13 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                             LoggingApi atInfo = StartRestoreFragmentPeer.LOGGER.atInfo();
                             LoggingApi logSite = atInfo.withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "updateRestoreTypeInDeviceOriginSuspend", 1014, "StartRestoreFragmentPeer.kt");
                             logSite.log("updateRestoreTypeInDeviceOriginSuspend started for %s", str);
-                            startRestoreFragmentPeer.restoreStatusStore.updateRestoreType(str);
+                            startRestoreFragmentPeer.restoreStatusStore.setRestoreType(str);
                             LoggingApi atInfo2 = StartRestoreFragmentPeer.LOGGER.atInfo();
                             LoggingApi logSite2 = atInfo2.withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "updateRestoreTypeInDeviceOriginSuspend", 1016, "StartRestoreFragmentPeer.kt");
                             logSite2.log("updateRestoreTypeInDeviceOriginSuspend ended for %s", str);
                         }
                     }
-                    if (Unit.INSTANCE == coroutineSingletons) {
+                    if ((Object) Unit.INSTANCE == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -632,7 +635,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                         ResultKt.throwOnFailure(result);
                         try {
                             Object first = this.firstArg;
-                            PackageManager packageManager = ((SystemRestoreServicePeer) first).packageManager;
+                            PackageManager packageManager = ((SystemRestorePeer) first).packageManager;
                             Object packageName = this.secondArg;
                             ApplicationInfo applicationInfo = packageManager.getApplicationInfo((String) packageName, 0);
                             // Dereferences the info, so a null result throws NullPointerException
@@ -640,7 +643,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                             applicationInfo.getClass();
                             // FLAG_SYSTEM | FLAG_UPDATED_SYSTEM_APP
                             if ((applicationInfo.flags & 0x81) != 0) {
-                                LoggingApi atInfo = SystemRestoreServicePeer.LOG.atInfo();
+                                LoggingApi atInfo = SystemRestorePeer.LOG.atInfo();
                                 LoggingApi logSite = atInfo.withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "trackRestoreIfSystemPackage$<anonymous>", 353, "SystemRestoreServicePeer.kt");
                                 logSite.log("Adding package to restored system packages: %s", packageName);
 
@@ -648,7 +651,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                                 this.label = 1;
                                 // The processor is read from registry and cast on every call. If
                                 // it suspends, the resume takes the label-1 path and returns Unit.
-                                if (((Processor) ((SystemRestoreServicePeer) first).registry.processor).process(ctx, this) == coroutineSingletons) {
+                                if (((Processor) ((SystemRestorePeer) first).registry.processor).process(ctx, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }
@@ -657,7 +660,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                             notFound = e;
                         }
                     }
-                    LoggingApi logSite = SystemRestoreServicePeer.LOG.atSevere()
+                    LoggingApi logSite = SystemRestorePeer.LOG.atSevere()
                             .withCause(notFound)
                             .withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "trackRestoreIfSystemPackage$<anonymous>", 357, "SystemRestoreServicePeer.kt");
                     logSite.log("Package not found: %s", secondArg);
@@ -696,7 +699,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 Object first = this.firstArg;
                 Object second = this.secondArg;
                 this.label = 1;
-                if (((PlayLogger) first).log((SetupDocumentsRequest) second, this) == coroutineSingletons) {
+                if (((PlaySetupServiceClientImpl) first).log((RestoreRequest4) second, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return null;
@@ -727,12 +730,12 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                                 throw (ServiceException) null;
                             }
                             Object second = secondArg;
-                            PlayLogger playLogger = (PlayLogger) second;
+                            PlaySetupServiceClientImpl playLogger = (PlaySetupServiceClientImpl) second;
                             Context context = playLogger.context;
                             Intent acctManagerBindingIntent = ServiceIntents.BIND_INTENT;
                             // The bundle is firstArg and the logger secondArg, matching the
                             // constructor that serves the default case.
-                            SuspendBlock request = new SuspendBlock((Bundle) firstArg, (PlayLogger) second, null, 2);
+                            SuspendBlock request = new SuspendBlock((Bundle) firstArg, (PlaySetupServiceClientImpl) second, null, 2);
                             this.label = 1;
                             Object launch = ActivityLauncher.launch(context, acctManagerBindingIntent, 4225, request, this);
                             if (launch == coroutineSingletons) {
@@ -796,29 +799,29 @@ public final class HandlerContinuation extends SuspendLambda implements Function
             case 5: {
                 secondArg = this.secondArg;
                 firstArg = this.firstArg;
-                TaskObserver info = (TaskObserver) firstArg;
+                DctPayload info = (DctPayload) firstArg;
                 // The task goes to secondArg and the observer to firstArg, which is how the case-5
                 // body reads them.
-                return new HandlerContinuation((TaskHandle) secondArg, info, continuation, 5);
+                return new HandlerContinuation((khh) secondArg, info, continuation, 5);
             }
             case 6: {
                 secondArg = this.secondArg;
                 firstArg = this.firstArg;
-                TaskObserver info = (TaskObserver) firstArg;
+                DctPayload info = (DctPayload) firstArg;
                 // The null marker picks the second task overload. Apart from caseIndex, the stored
                 // layout is identical to case 5.
-                return new HandlerContinuation((TaskHandle) secondArg, info, continuation, 6, null);
+                return new HandlerContinuation((khh) secondArg, info, continuation, 6, null);
             }
             case 7: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
-                DiscoverySession session = (DiscoverySession) secondArg;
+                NearbyConnectionClient session = (NearbyConnectionClient) secondArg;
                 return new HandlerContinuation((ExportNearbyHandlerImpl) firstArg, session, continuation, 7);
             }
             case 8: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
-                return new HandlerContinuation((ImportNearbyHandler) firstArg, (ProducerChannel) secondArg, continuation, 8);
+                return new HandlerContinuation((ImportNearbyHandler) firstArg, (ProducerScope) secondArg, continuation, 8);
             }
             case 9: {
                 secondArg = this.secondArg;
@@ -877,7 +880,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
                 String str = (String) secondArg;
-                return new HandlerContinuation((SystemRestoreServicePeer) firstArg, str, continuation, 17);
+                return new HandlerContinuation((SystemRestorePeer) firstArg, str, continuation, 17);
             }
             case 18: {
                 firstArg = this.firstArg;
@@ -887,10 +890,10 @@ public final class HandlerContinuation extends SuspendLambda implements Function
             case 19: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
-                SetupDocumentsRequest optInDeviceOriginAgreement = (SetupDocumentsRequest) secondArg;
+                RestoreRequest4 optInDeviceOriginAgreement = (RestoreRequest4) secondArg;
                 // The logger stays in firstArg here, whereas the default case keeps its logger in
                 // secondArg.
-                return new HandlerContinuation((PlayLogger) firstArg, optInDeviceOriginAgreement, continuation, 19);
+                return new HandlerContinuation((PlaySetupServiceClientImpl) firstArg, optInDeviceOriginAgreement, continuation, 19);
             }
             default: {
                 secondArg = this.secondArg;
@@ -898,7 +901,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 Bundle bundle = (Bundle) firstArg;
                 // The default branch always gives caseIndex 20, whatever value this instance held,
                 // and invokeSuspend runs 20 in its default branch.
-                return new HandlerContinuation((PlayLogger) secondArg, bundle, continuation, 20);
+                return new HandlerContinuation((PlaySetupServiceClientImpl) secondArg, bundle, continuation, 20);
             }
         }
     }
@@ -961,7 +964,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
         this.secondArg = device;
     }
 
-    public HandlerContinuation(ExportNearbyHandlerImpl handler, DiscoverySession session, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(ExportNearbyHandlerImpl handler, NearbyConnectionClient session, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = handler;
@@ -972,7 +975,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * The handler goes to firstArg and the channel to secondArg, where case 8 reads it both as an
      * EventChannel and as a ProducerChannel.
      */
-    public HandlerContinuation(ImportNearbyHandler handler, ProducerChannel channel, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(ImportNearbyHandler handler, ProducerScope channel, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = handler;
@@ -1033,7 +1036,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * The peer goes to firstArg and the package name to secondArg. Case 17 logs and looks up the
      * package name from there.
      */
-    public HandlerContinuation(SystemRestoreServicePeer peer, String packageName, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(SystemRestorePeer peer, String packageName, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = peer;
@@ -1043,14 +1046,14 @@ public final class HandlerContinuation extends SuspendLambda implements Function
     /**
      * Stores crosswise: the task in secondArg and the observer in firstArg.
      */
-    public HandlerContinuation(TaskHandle task, TaskObserver observer, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(khh task, DctPayload observer, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = task;
         this.firstArg = observer;
     }
 
-    public HandlerContinuation(TaskHandle task, TaskObserver observer, Continuation continuation, int caseIndex, byte[] marker) {
+    public HandlerContinuation(khh task, DctPayload observer, Continuation continuation, int caseIndex, byte[] marker) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = task;
@@ -1075,7 +1078,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * The bundle goes to firstArg and the logger to secondArg, matching the default body. The
      * SetupDocumentsRequest overload below stores the logger in firstArg instead.
      */
-    public HandlerContinuation(PlayLogger playLogger, Bundle bundle, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(PlaySetupServiceClientImpl playLogger, Bundle bundle, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = playLogger;
@@ -1086,7 +1089,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * Sets the fields before caseIndex, but nothing reads them during construction, so the order
      * has no effect.
      */
-    public HandlerContinuation(PlayLogger playLogger, SetupDocumentsRequest setupDocumentsRequest, Continuation continuation, int i) {
+    public HandlerContinuation(PlaySetupServiceClientImpl playLogger, RestoreRequest4 setupDocumentsRequest, Continuation continuation, int i) {
         super(2, continuation);
         this.firstArg = playLogger;
         this.secondArg = setupDocumentsRequest;

@@ -3,29 +3,29 @@ package unnamed;
 import java.util.List;
 
 /**
- * ConnectionStateMonitor calls onConnectionStateChanged for each combined state, and once more
+ * ConnectionStateMonitor calls onConnectionStatusChanged for each combined state, and once more
  * with USB_INACTIVE when it stops.
  */
 public interface ImportControllerListener {
-    void onStarted();
+    void onConnectionEstablished();
 
-    void onNcmConnectionChanged(boolean isConnected);
+    void onSlowWifiConnectionDetected(boolean isConnected);
 
-    void onCapabilitiesReceived(List capabilities, SnapshotRecord info);
+    void onSourceDeviceInfoReceived(List capabilities, SnapshotRecord info);
 
-    void onTargetDevicesUpdated(List devices, SnapshotRecord sourceInfo);
+    void onTargetDeviceInfoSent(List devices, SnapshotRecord sourceInfo);
 
-    void onDataTransferStarted(ExportPlan exportPlan, List capabilities);
+    void onUserSelectionReceived(ExportPlan exportPlan, List capabilities);
 
-    void onAccountsResolved(List accounts, String defaultAccount);
+    void onAppsFlavorFinished(List accounts, String defaultAccount);
 
-    void onFinalized();
+    void onAwaitingImportCompletionAfterCancellationOrError();
 
-    void onConnectionStateChanged(ConnectionState state);
+    void onConnectionStatusChanged(ConnectionState state);
 
-    void onTransferMedium(int medium);
+    void onMediumUpdated(int medium);
 
-    void onResult(TransferResult result);
+    void onMigrationCompleted(TransferResult result);
 
-    void onProgress(TransferProgress progress);
+    void onProgressUpdate(TransferProgress progress);
 }

@@ -61,14 +61,14 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
         // it needs in the saved fields before calling out.
         int i2 = this.label;
         InstalledAppResultsProvider installedappsimporter = this.importer;
-        EventSummary eventsummarybuilder;
+        ImporterCounter eventsummarybuilder;
         List arrayList4 = null;
         Map linkedHashMap = null;
         Set packageNames = null;
         if (i2 == 0) {
             CollectionUtils2.throwOnFailure(obj);
             ImportRequest importrequest = this.request;
-            EventSummary eventSummaryBuilder = InstalledAppResultsProvider.getEventSummary(installedappsimporter);
+            ImporterCounter eventSummaryBuilder = InstalledAppResultsProvider.getEventSummary(installedappsimporter);
             ExportSummary exportsummary = importrequest.target;
             if (exportsummary == null) {
                 exportsummary = ExportSummary.DEFAULT_INSTANCE;
@@ -79,20 +79,20 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             if (eventSummaryBuilder.shouldSkipImport(exportsummary, ResourceType.RESOURCE_TYPE_APPS)) {
                 return Unit.INSTANCE;
             }
-            eventsummarybuilder = new EventSummary();
+            eventsummarybuilder = new ImporterCounter();
             ExportSummary exportsummary1 = importrequest.target;
             // The field value, narrowed to int, is recorded as untransferable items. It also goes
             // into the total item count below.
             int i3 = (int) (exportsummary1 == null ? ExportSummary.DEFAULT_INSTANCE : exportsummary1).startTime;
             if (i3 > 0) {
                 ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 175, "InstalledAppsImporter.kt")).log("ExportFailureSummary: untransferable item count: %d", i3);
-                eventsummarybuilder.addUntransferableItems(i3);
+                eventsummarybuilder.addExportUntransferrable(i3);
             }
             ExportSummary exportsummary2 = importrequest.target;
             int i4 = (int) (exportsummary2 == null ? ExportSummary.DEFAULT_INSTANCE : exportsummary2).endTime;
             if (i4 > 0) {
                 ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 180, "InstalledAppsImporter.kt")).log("ExportFailureSummary: failed item count: %d", i4);
-                eventsummarybuilder.addFailedItems(i4);
+                eventsummarybuilder.addExportFailure(i4);
             }
             ExportSummary exportsummary3 = importrequest.target;
             if ((exportsummary3 == null ? ExportSummary.DEFAULT_INSTANCE : exportsummary3).failureMessages.size() > 0) {
@@ -109,11 +109,11 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             InstalledAppResultsProvider.setTotalItemCount(installedappsimporter, f);
         } else if (i2 == 1 || i2 == 2) {
             arrayList4 = (List) this.savedApps;
-            eventsummarybuilder = (EventSummary) this.savedSummary;
+            eventsummarybuilder = (ImporterCounter) this.savedSummary;
         } else {
             packageNames = (Set) this.savedPackages;
             linkedHashMap = (Map) this.savedApps;
-            eventsummarybuilder = (EventSummary) this.savedSummary;
+            eventsummarybuilder = (ImporterCounter) this.savedSummary;
         }
         // The summary is reported on every exit except a suspension.
         boolean suspended = false;
@@ -132,9 +132,9 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
                     for (Object next : values) {
-                        InstallationState forNumber = InstallationState.forNumber(((BackupItem) next).kind);
+                        AppInstallationState forNumber = AppInstallationState.forNumber(((BackupItem) next).kind);
                         if (forNumber == null) {
-                            forNumber = InstallationState.UNRECOGNIZED;
+                            forNumber = AppInstallationState.UNRECOGNIZED;
                         }
                         if (installedappsimporter.isImportableState(forNumber)) {
                             arrayList2.add(next);
@@ -150,12 +150,12 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         AppInfo2 appInfo = backupItem.flags == 2 ? (AppInfo2) backupItem.payload : AppInfo2.DEFAULT_INSTANCE;
                         appInfo.bundleId.getClass();
                         LogRecord logRecordI = (LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 196, "InstalledAppsImporter.kt");
-                        InstallationState forNumber2 = InstallationState.forNumber(backupItem.kind);
+                        AppInstallationState forNumber2 = AppInstallationState.forNumber(backupItem.kind);
                         if (forNumber2 == null) {
-                            forNumber2 = InstallationState.UNRECOGNIZED;
+                            forNumber2 = AppInstallationState.UNRECOGNIZED;
                         }
                         logRecordI.log("Ignoring iOS app with bundle identifier %s due to its installation state: %s.", appInfo.bundleId, forNumber2.name());
-                        eventsummarybuilder.addIgnored(IgnoreReason.IN_APPS_TO_IGNORE, 1);
+                        eventsummarybuilder.addIgnored(AppMatchResult.IN_APPS_TO_IGNORE, 1);
                     }
                     arrayList4 = new ArrayList();
                     for (BackupItem backupItem2 : (List<BackupItem>) list) {
@@ -277,7 +277,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                             }
                             // Both the unmapped system app and the installable-without-match path
                             // count as ignored here.
-                            eventsummarybuilder.addIgnored(IgnoreReason.APP_MATCH_RESULT_CODE_OTHER, 1);
+                            eventsummarybuilder.addIgnored(AppMatchResult.APP_MATCH_RESULT_CODE_OTHER, 1);
                             break;
                         case 1:
                             // A server match without a package name is still listed as
@@ -290,7 +290,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                                 break;
                             }
                             ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 259, "InstalledAppsImporter.kt")).log("Missing package name for match iOS app %s", appInfo3.bundleId);
-                            eventsummarybuilder.addIgnored(IgnoreReason.MISSING_PACKAGE_NAME, 1);
+                            eventsummarybuilder.addIgnored(AppMatchResult.MISSING_PACKAGE_NAME, 1);
                             InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstallableApp(Objects.requireNonNull(appInfo3.bundleId), null, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
                             break;
                         default:
@@ -305,7 +305,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     // installed flags. Only the rest go on to the document lookup.
                     if (installedappsimporter.isPackageInstalled((String) entry.getKey())) {
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>$<anonymous>", 345, "InstalledAppsImporter.kt")).log("Package %s is already installed, ignoring.", entry.getKey());
-                        eventsummarybuilder.addImported(1);
+                        eventsummarybuilder.addSuccess(1);
                         List list2 = InstalledAppResultsProvider.getInstallableApps(installedappsimporter);
                         String str5 = ((AppInfo2) entry.getValue()).bundleId;
                         str5.getClass();
@@ -398,10 +398,10 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 list4.add(new InstallableApp(str9, str8, string, bundle != null, string2, string3, z, false, (AppMatchSource) objOrDefault2, true));
                 if (bundle != null) {
                     ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 418, "InstalledAppsImporter.kt")).log("Package %s found in compatible documents! Preparing to install.", str8);
-                    eventsummarybuilder.addImported(1);
+                    eventsummarybuilder.addSuccess(1);
                 } else {
                     ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 421, "InstalledAppsImporter.kt")).log("Package %s not found in compatible documents.", str8);
-                    eventsummarybuilder.addIgnored(IgnoreReason.PACKAGE_NOT_FOUND, 1);
+                    eventsummarybuilder.addIgnored(AppMatchResult.PACKAGE_NOT_FOUND, 1);
                     // The mapping is removed so a package with no compatible document is not
                     // reused from the cache.
                     InstalledAppResultsProvider.getAppMapping(installedappsimporter).removeMapping(str8);
@@ -425,21 +425,21 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 throw e3;
             }
             ((LogRecord) ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning()).withCause(e3).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 439, "InstalledAppsImporter.kt")).log("Failed to import installed apps.");
-            ImportResult2 importresult = eventsummarybuilder.build();
+            ImportResult2 importresult = eventsummarybuilder.snapshot();
             // Items not yet accounted for become IMPORT_EXCEPTION failures. Example: 10 values
             // with 3 imported, 2 ignored and 0 failed add 5.
             int e4 = importresult.getSuccessCount() + importresult.getIgnoreCount() + importresult.getFailureCount();
-            FailureReason2 failurereason = FailureReason2.IMPORT_EXCEPTION;
+            FailureReason2 failurereason = InstalledAppsFailureReason.IMPORT_EXCEPTION;
             int size = this.request.values.size() - e4;
-            eventsummarybuilder.addFailures(failurereason, size);
+            eventsummarybuilder.addFailure(failurereason, size);
         } finally {
             // Also runs on the early returns inside the try. Merging while suspended would add
             // partial counts again when the coroutine resumes.
             if (!suspended) {
-                ImportResult2 importresult2 = eventsummarybuilder.build();
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addImported(importresult2.getSuccessCount());
+                ImportResult2 importresult2 = eventsummarybuilder.snapshot();
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addSuccess(importresult2.getSuccessCount());
                 for (Map.Entry entry2 : (Set<Map.Entry>) importresult2.getIgnoreReasonToCount().entrySet()) {
-                    IgnoreReasonKey ignorereasonkey = (IgnoreReasonKey) entry2.getKey();
+                    ErrorCode ignorereasonkey = (ErrorCode) entry2.getKey();
                     int intValue = ((Number) entry2.getValue()).intValue();
                     // Only IgnoreReason keys are merged; any other key type is logged and dropped.
                     if (ignorereasonkey instanceof IgnoreReason) {
@@ -454,7 +454,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     // Only FailureReason2 keys are merged; any other key type is logged and
                     // dropped.
                     if (errorcode instanceof FailureReason2) {
-                        InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailures(errorcode, intValue2);
+                        InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailure(errorcode, intValue2);
                     } else {
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 461, "InstalledAppsImporter.kt")).log("Wrongly typed failure reason %s.", errorcode);
                     }

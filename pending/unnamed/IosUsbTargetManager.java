@@ -477,7 +477,7 @@ public final class IosUsbTargetManager extends MigrationManager {
             CommonUtils commonUtils = this.commonUtils;
             // A fresh TransferTracker replaces any earlier one before the proxy is told the
             // connection type.
-            d2dState.setTransferTracker(new TransferTracker(commonUtils));
+            d2dState.setTransferTracker(new TransferProgressTracker(commonUtils));
             TransferStateListener transferStateListener = this.protocolProxy;
             if (transferStateListener != null) {
                 transferStateListener.onConnectionChanged(isWiFi);

@@ -46,7 +46,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	private final SessionEventLogger eventLogger2;
 	private final DeviceMonitor deviceMonitor;
 	private final FeatureManager featureManager;
-	private final RestoreEventDispatcher restoreEventDispatcher;
+	private final RestoreSummaryManager restoreEventDispatcher;
 	private final long staReconnectTimeoutMillis;
 
 	public IosDirectHotspotManager iosDirectHotspotManager;
@@ -65,7 +65,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	                            Api api, MetricsLogger metricsLogger, FeatureManager featureManager,
 	                            MigrationTypeProvider migrationTypeProvider, PiiManager piiManager, StateMasterSpec stateMasterSpec,
 	                            NetworkManager networkManager, MigrateHost migrateHost, TransferSession transferSession,
-	                            SessionEventLogger eventLogger2, DeviceMonitor deviceMonitor, RestoreEventDispatcher restoreEventDispatcher,
+	                            SessionEventLogger eventLogger2, DeviceMonitor deviceMonitor, RestoreSummaryManager restoreEventDispatcher,
 	                            AppListRestorer appListRestorer, SessionEventLogger migrationEventLogger, SyncController syncController,
 	                            pzr listeningExecutor, MigrationLogDumper migrationLogDumper, ProgressSource progressSource) {
 		super(context, connectionManager, executor, consentManager, consentDataSource, migrationSetup, gmsClient, savedState,
@@ -122,14 +122,14 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	@Override
 	public final void onRemoteCounter(int counter) {
 		// This must run on executor; the check enforces that.
-		D2dUtils.checkOnExecutor(executor);
+		ThreadChecks.checkOnExecutor(executor);
 		listener.logRemoteCounter(RemoteCounter.of(counter));
 	}
 
 	@Override
 	public final void onIosWifiHandshakeSuccess(String version) {
 		LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "onIosWifiHandshakeSuccess", 396, "IosWifiTargetManager.java").y("onHandshakeSuccess(appVersion=%s)", version);
-		D2dUtils.checkOnExecutor(executor);
+		ThreadChecks.checkOnExecutor(executor);
 
 		// Fill ios source info.
 		qpn accountBuilder = SourceAccount.DEFAULT_INSTANCE.p();
@@ -189,10 +189,10 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	@Override
 	public final void onTransferStarted() {
 		super.onTransferStarted();
-		MigrationStateStore.setMigrationState(context, 7);
+		SettingsUtils.setMigrationState(context, 7);
 		if (d2dState.shouldLogRestoreEvents()) {
-			progressTracker.logEvent("restore_started");
-			RestoreEventDispatcher dispatcher = restoreEventDispatcher;
+			progressTracker.setRestoreStatus("restore_started");
+			RestoreSummaryManager dispatcher = restoreEventDispatcher;
 			if (dispatcher.shouldStoreRestoreSession()) {
 				dispatcher.updateSessions(new RestoreStatusMapper(2));
 			}
@@ -210,7 +210,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		}
 		listener = getOrCreateSummary();
 		targetSideLogger.setStarted(true);
-		progressTracker.setSource("ios");
+		progressTracker.setSourceDevice("ios");
 		initProtocol();
 		onProtocolStart();
 		// A new hotspot manager is made on each call that gets this far.
@@ -396,7 +396,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 		// Keep only the flavors that carry a flavor type and fill in their flavor ids.
 		qpn summaryBuilder = RestoreStatusProto.DEFAULT_INSTANCE.p();
-		for (DataFlavorSummary flavorSummary : (Iterable<DataFlavorSummary>) summary.c) {
+		for (DataFlavorSummary flavorSummary : (Iterable<DataFlavorSummary>) summary.flavorSummaries) {
 			ItemDescriptor flavorInfo = flavorSummary.c;
 			if (flavorInfo == null) {
 				flavorInfo = ItemDescriptor.DEFAULT_INSTANCE;
@@ -445,13 +445,13 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		d2dState.startTransfer(context, connectionManager, restoreStatusProto);
 
 		// Log the available flavors, adding the known flavors that were not selected for transfer.
-		D2dTargetSideLogger flavorLogger = targetSideLogger;
+		IosD2dTargetSideLogger flavorLogger = targetSideLogger;
 		// Entries are appended to a builder copy. Only the logger sees the extra flavors, and
 		// restoreStatusProto stays as built for setMigrationPlanA. Example: if only contacts and
 		// photos were selected, calendar, videos and ios_attachments are appended as empty
 		// entries.
 		qpn planBuilder = restoreStatusProto.J();
-		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).c)).map(new MappingFunction(3))
+		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).flavorSummaries)).map(new MappingFunction(3))
 				.collect(pdj.b);
 		Iterator iterator = ((pfl) FLAVOR_NAMES.c_3()).listIterator(0);
 		while (iterator.hasNext()) {
@@ -482,7 +482,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// onReadyForTransfer.
 		if (!IosWifiD2dFlags.instantMigrateEnabled()
 				|| D2dUtils.isWorkProfileDevice(context)
-				|| D2dUtils.isTabletDevice(context)
+				|| DeviceUtil.isTablet(context)
 				|| !Collection$_EL.stream(d2dState.getRestoreChoiceList()).anyMatch(new ChoicePredicate(13))) {
 			runOnExecutor();
 		}
@@ -599,10 +599,10 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 	@Override
 	protected final void onTransferEnded() {
-		MigrationStateStore.setMigrationState(context, 8);
+		SettingsUtils.setMigrationState(context, 8);
 		if (d2dState.shouldLogRestoreEvents()) {
-			progressTracker.logEvent("restore_finished");
-			RestoreEventDispatcher dispatcher = restoreEventDispatcher;
+			progressTracker.setRestoreStatus("restore_finished");
+			RestoreSummaryManager dispatcher = restoreEventDispatcher;
 			if (dispatcher.shouldStoreRestoreSession()) {
 				dispatcher.updateSessions(new RestoreStatusMapper(3));
 			}

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /** Stream expectation for a single item fetched over one of several transports. */
 class ItemStreamExpectation extends StreamExpectation {
   private final OutputStream outputStream;
-  protected final ConnectionType2 connectionType;
+  protected ConnectionType2 connectionType;
   /**
    * Indexes both the owner's statusProgress child and this item's entry in the prefetcher's
    * progress tracker.

@@ -27,17 +27,17 @@ public final class MediaGroup {
     private final SnapshotRecord osInfo;
     private final boolean checkOsVersion;
     private final Path tempDir;
-    private final Counters metrics;
+    private final NonCountedFailureCounter metrics;
     public final boolean fromDevice;
     public final String groupId;
     public final long timestamp;
     public final boolean hasLivePhoto;
-    public final Map assets;
-    public final Map tempFiles;
+    public final Map<FileIdentifier, MediaItem2> assets;
+    public final Map<FileIdentifier, Path> tempFiles;
     public boolean reliable;
     public ImportResult cachedResult;
 
-    public MediaGroup(String groupId, TargetPathResolver importer, Path tempDir, long timestamp, List prefixes, SnapshotRecord osInfo, boolean checkOsVersion, boolean hasLivePhoto, Counters metrics, boolean fromDevice) {
+    public MediaGroup(String groupId, TargetPathResolver importer, Path tempDir, long timestamp, List prefixes, SnapshotRecord osInfo, boolean checkOsVersion, boolean hasLivePhoto, NonCountedFailureCounter metrics, boolean fromDevice) {
         this.groupId = groupId;
         this.importer = importer;
         this.tempDir = tempDir;
@@ -356,7 +356,7 @@ public final class MediaGroup {
      * MediaResult yields its still; MotionPhotoResult yields the still, then the video. Other or
      * null results give an empty list.
      */
-    public final List getAssetsForResult(ImportResult importResult) {
+    public final List<MediaItem2> getAssetsForResult(ImportResult importResult) {
         java.util.Objects.checkIndex(0, 3);
         if (importResult != null) {
             if (importResult instanceof MediaResult) {

@@ -47,7 +47,7 @@ class MediaImporter(
    */
   private val coroutineContext: CompletableJob = Job()
   private var googlePhotosSupported = false
-  private val capabilityRequester: SystemAppFileImporter = googleServicesManagerFactory.createTransferTask(ConsentRequestFactory.photosDescriptor(groupFileSources), SwitchSupplier(appInterfaceSupplier, 2))
+  private val capabilityRequester: SystemAppFileImporter = googleServicesManagerFactory.createTransferTask(MigrationDataUtil.photosDescriptor(groupFileSources), SwitchSupplier(appInterfaceSupplier, 2))
   private val photosRoot: Path = Environment.getExternalStoragePublicDirectory("").toPath()
   private val dcimPath: Path = this.photosRoot.resolve(Environment.DIRECTORY_DCIM)
   /**
@@ -55,7 +55,7 @@ class MediaImporter(
    * children of the Job that finish joins.
    */
   private val coroutineScopeHolder: CoroutineScope = CoroutineScope(coroutineContextHolder.coroutineContext + this.coroutineContext)
-  private val pathResolver = TargetPathResolver(this.photosRoot, supportedOperationService.deviceName, this.donateMediaToGooglePhotos)
+  private val pathResolver = TargetPathResolver(this.photosRoot, supportedOperationService.allowedPackages, this.donateMediaToGooglePhotos)
   private val mediaWriter = MediaFileWriter(context, clock, componentNameCache, googlePhotoImportConfig, googlePhotoImportKeepOriginals, setRestoreMode)
   private val summaryBuilder = NonCountedFailureCounter()
   private val statistics = ImporterCounter()
@@ -73,7 +73,7 @@ class MediaImporter(
     MotionPhotoCreatorConstants.LOGGER
   }
 
-  private val counters = MediaSummary(null)
+  private val counters = MediaSummary()
 
   // Distinct burst identifiers seen so far.
   private val seenIdentifiers: MutableSet<String> = LinkedHashSet()
@@ -172,7 +172,7 @@ class MediaImporter(
             "MediaImporter.kt",
           ).y("Unfinished media group: %s. Try to import at the importDone.", group.groupId)
 
-        this.importMediaGroupResult(group.result(), group)
+        this.importMediaGroupResult(group.result, group)
         this.importedGroupIds?.add(group.groupId)
       }
       this.mediaGroups.clear()
@@ -200,7 +200,7 @@ class MediaImporter(
               "MediaImporter.kt",
             ).y("Unfinished media group: %s. Try to import at the importDone.", group.groupId)
 
-          this.importMediaGroupResult(group.result(), group)
+          this.importMediaGroupResult(group.result, group)
           this.cleanTempFiles(group)
         }
       }
@@ -288,7 +288,7 @@ class MediaImporter(
           return
         }
 
-        null -> {
+        else -> {
           throw NoWhenBranchMatchedException()
         }
       }
@@ -323,7 +323,7 @@ class MediaImporter(
         this.statistics.addFailure(importState.failureReason, 1)
       }
 
-      is SuccessResult5 -> {
+      is AssetReference -> {
         if (importState.nonPositiveTimestamp) {
           logger.e()
             .l(
@@ -337,7 +337,7 @@ class MediaImporter(
         // With the batch scanner the media URI is not known yet. Success is counted at once, and
         // the sync runs later in a child job that finish joins.
         if (this.googlePhotoImportConfig) {
-          val scanJob = this.fileSystemMediaScanner.scan(importState.targetPath)
+          val scanJob = this.fileSystemMediaScanner.scanFileAsync(importState.targetPath)
           this.coroutineScopeHolder.launch {
             syncToGooglePhotos(scanJob.await(), mediaAsset, importState.targetPath)
           }
@@ -374,7 +374,7 @@ class MediaImporter(
    * Counts every call, including metadata that fails to parse. getState returns this count.
    */
   override suspend fun processFciMetadata(metadataBytes: ByteArray) {
-    logger.c().h(100).l(
+    logger.c().every(100).l(
       "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
       "processFciMetadata",
       159,
@@ -399,7 +399,7 @@ class MediaImporter(
     // Metadata with bit 0x40000 set is recorded as an export failure under photos and videos and
     // is not grouped.
     if ((mediaItem.flags and 0x40000) != 0) {
-      val error = mediaItem.getOwner()
+      val error = mediaItem.owner
       logger.c()
         .l(
           "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
@@ -421,9 +421,9 @@ class MediaImporter(
       return
     }
     // Groups are keyed by asset title and created by the first metadata that names them.
-    val mediaGroup = this.mediaGroups.get(mediaItem.title) ?: MediaGroup(mediaItem.title, this.pathResolver, this.dcimPath, this.componentNameCache, this.supportedOperationService.deviceName, this.statusListener, this.importCaptureTime, this.googlePhotoImportKeepOriginals, this.summaryBuilder, this.dedupeMedia).also { this.mediaGroups.put(mediaItem.title, it) }
+    val mediaGroup = this.mediaGroups.get(mediaItem.title) ?: MediaGroup(mediaItem.title, this.pathResolver, this.dcimPath, this.componentNameCache, this.supportedOperationService.allowedPackages, this.statusListener, this.importCaptureTime, this.googlePhotoImportKeepOriginals, this.summaryBuilder, this.dedupeMedia).also { this.mediaGroups.put(mediaItem.title, it) }
     if ((mediaItem.flags and 0x40000) != 0) {
-      val failureReason = ProtoEnums.exportFailureReason(mediaItem.getOwner().width)
+      val failureReason = ProtoEnums.numberOf(mediaItem.owner.width)
       if (failureReason != 0 && failureReason == 7) {
         MediaGroup.logger.c()
           .l(
@@ -463,7 +463,7 @@ class MediaImporter(
   }
 
   override suspend fun runImport(fileData: FileData, progressCallback: (Int) -> Unit) {
-    logger.c().h(100).l(
+    logger.c().every(100).l(
       "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
       "importFileData",
       273,
@@ -519,7 +519,7 @@ class MediaImporter(
       }
 
       if ((mediaItem.flags and 0x40000) != 0) {
-        val error = mediaItem.getOwner()
+        val error = mediaItem.owner
         logger.c()
           .l(
             "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
@@ -630,7 +630,7 @@ class MediaImporter(
             // A failed copy is only logged and is not counted as a failure.
             fciFileDescriptor.use { fileSource ->
               val path = mediaGroup.getTempPath(assetKey)
-              val fileDescriptor = fileSource.parcelFileDescriptor()
+              val fileDescriptor = fileSource.openParcelFileDescriptor()
               try {
                 Files.newOutputStream(path).use { outputStream ->
                   ParcelFileDescriptor.AutoCloseInputStream(fileDescriptor).use { inputStream ->
@@ -679,7 +679,7 @@ class MediaImporter(
           throw NoWhenBranchMatchedException()
         }
 
-        val result = mediaGroup.result()
+        val result = mediaGroup.result
         // Timestamps are rewritten into the source file before import, only when originals are not
         // kept.
         if (!this.googlePhotoImportKeepOriginals && result is MediaResult && MediaAssetExtensionsKt.isVideoWithMotion(result.mediaAsset)) {
@@ -750,7 +750,7 @@ class MediaImporter(
         if (resultMediaItems.isNotEmpty()) {
           addAll(resultMediaItems)
         } else {
-          val groupResult = group.result()
+          val groupResult = group.result
           if (groupResult is SkippedResult) {
             val groupId = group.groupId
             mediaGroups.remove(groupId)
@@ -761,8 +761,8 @@ class MediaImporter(
               // Reasons 1 and 4 both go to statistics as not eligible, but they are kept apart in
               // counters.
               1 -> {
-                counters.notEligible++
-                statistics.addNotEligible(1)
+                counters.fileNotAvailable++
+                statistics.addExportUntransferrable(1)
               }
               2 -> {
                 counters.deleted++
@@ -773,16 +773,16 @@ class MediaImporter(
                 statistics.addSkipped(ImportSkipReason.SKIPPED_HIDDEN, 1)
               }
               4 -> {
-                counters.unsupported++
-                statistics.addNotEligible(1)
+                counters.exportUntransferrable++
+                statistics.addExportUntransferrable(1)
               }
               5 -> {
-                counters.excluded++
-                statistics.addExcluded(1)
+                counters.exportFailed++
+                statistics.addExportFailure(1)
               }
               else -> {
-                counters.ignored++
-                statistics.addIgnored(1)
+                counters.exportInaccessible++
+                statistics.incrementExportInaccessible(1)
               }
             }
           } else if (groupResult is NoopResult) {
@@ -826,7 +826,7 @@ class MediaImporter(
         385,
         "MediaImporter.kt",
       ).J("Saving motion photo asset id: %s, target path: %s", motion.mediaAsset.title, motion.targetFile.path)
-    this.counters.motionPhotos.attempts++
+    this.counters.livePhotos.total++
     val stillImage = motion.stillImageFile
     val videoFile = motion.videoFile
     var targetMotion: Path? = null
@@ -863,9 +863,9 @@ class MediaImporter(
           DataOutputStream(Files.newOutputStream(tmpPath)).use { outputStream ->
             Files.newInputStream(videoFile).use { mediaInput ->
               if (MotionPhotoCreatorConstants.JPEG_FILE_PATTERN.matches(motion.mediaAsset.path)) {
-                MotionPhotoWriter.writeJpeg(outputStream, photoBytes, Files.size(videoFile).toInt(), mediaInput)
+                MicroVideoWriter.injectXmpIntoJpeg(outputStream, photoBytes, Files.size(videoFile).toInt(), mediaInput)
               } else {
-                MotionPhotoWriter.writeNonJpeg(outputStream, photoBytes, Files.size(videoFile).toInt(), mediaInput)
+                MicroVideoWriter.injectXmpIntoHeic(outputStream, photoBytes, Files.size(videoFile).toInt(), mediaInput)
               }
             }
           }
@@ -900,7 +900,7 @@ class MediaImporter(
           410,
           "MediaImporter.kt",
         ).y("id %s Failed to restore motion photo, fall back to restore as normal photo", motion.mediaAsset.title)
-      this.counters.motionPhotos.fallbacks++
+      this.counters.livePhotos.fallback++
       importMediaAsset(motion.fallbackImage)
     }
     // A failed temp deletion does not fail the import. It is counted as a metric.
@@ -929,8 +929,8 @@ class MediaImporter(
       val sourceId = item.title
       val newBuilder = item.toBuilder()
       ProtoSetters.setId(photoId, newBuilder)
-      ProtoSetters.setRelativePath(this.pathResolver.relativePath(path), newBuilder)
-      val updatedMediaItem = ProtoSetters.build(newBuilder)
+      ProtoSetters.setRelativePath(this.pathResolver.relativeDirectory(path), newBuilder)
+      val updatedMediaItem = ProtoSetters.build<MediaItem2>(newBuilder)
       logger.c()
         .l(
           "com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",

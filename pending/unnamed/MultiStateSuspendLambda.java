@@ -410,7 +410,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             try {
                                 final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAccountId((String)this.argument);
                                 this.label = 1;
-                                result = StringUtils.await(future, this);
+                                result = FutureAwaitKt.await(future, this);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -459,7 +459,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             try {
                                 final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAndroidAccount((AccountId)this.argument);
                                 this.label = 1;
-                                result = StringUtils.await(future, this);
+                                result = FutureAwaitKt.await(future, this);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -552,7 +552,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                     // logged, and the code still goes on to the second lookup.
                                     final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountSync.syncAccounts(Duration.ZERO);
                                     this.label = 2;
-                                    if (StringUtils.await(future, this) == suspended) {
+                                    if (FutureAwaitKt.await(future, this) == suspended) {
                                         return suspended;
                                     }
                                 } catch (CancellationException cancellation) {
@@ -689,7 +689,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     // The cast assumes hasRecommendedApps delivers a non-null Boolean; a null
                     // would throw here.
                     if ((Boolean)hasApps) {
-                        final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).fragment;
+                        final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).getFragment();
                         final FragmentActivityRef activity = fragment.getActivity();
                         final View view = fragment.view;
                         ViewParent parent;
@@ -730,7 +730,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         // With no recommended apps, the activity is finished with the DEFAULT
                         // status instead of showing an empty list.
                         final CompletionStatus2 status = CompletionStatus2.DEFAULT;
-                        final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).fragment;
+                        final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).getFragment();
                         // The result is committed only while the fragment is added and the
                         // activity is neither finishing nor destroyed; otherwise the two branches
                         // below only log.
@@ -776,7 +776,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final FragmentManager fragmentManager = (FragmentManager)this.receiver;
                         // A transaction after the state is saved is skipped entirely, with no log.
                         if (!fragmentManager.isStateSaved()) {
-                            final PersonalizationActivity activity = ((PersonalizationActivityPeer)this.argument).activity;
+                            final PersonalizationActivity activity = ((PersonalizationActivityPeer)this.argument).getActivity();
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 final LogRecord2 fragmentLogger = FragmentHelper.logger;
                                 final CategoryFragment instance = CategoryFragment.newInstance();
@@ -914,7 +914,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         // relativePath is taken from the FileIdentifier and joined onto exportDir.
                         // Canonical forms are compared below so that ".." parts and links are
                         // resolved before the check.
-                        final String relativePath = ((FileIdentifier)fileIdentifier).asString();
+                        final String relativePath = ((FileIdentifier)fileIdentifier).toStringUtf8();
                         ((LogRecord)AppDataExporterImpl.LOGGER.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppDataExporterImpl",
                                 "onFileContentAck", 318, "AppDataExporterImpl.kt"))
@@ -1017,7 +1017,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         // Only a Cancellation state is reported. Every other connection state ends
                         // with Unit and no call.
                         if (connectionState instanceof Cancellation) {
-                            final RestoreErrorCode errorCode = ((Cancellation)connectionState).errorCode;
+                            final RestoreErrorCode errorCode = ((Cancellation)connectionState).cancellationReason;
                             // CONNECTION_FATAL_ERROR gets severity 1, and every other cancellation
                             // code gets 3.
                             final int severity = errorCode == RestoreErrorCode.CONNECTION_FATAL_ERROR ? 1 : 3;
@@ -1182,7 +1182,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final Object transport = this.receiver;
                         this.label = 1;
                         // label is set first, so a suspended call resumes with the code in o.
-                        selectResult = BackupTransportsKt.selectBackupTransport(((BackupServiceStateManagerImpl)manager).backupManager, (ComponentName)transport, this);
+                        selectResult = BackupTransportsKt.selectBackupTransport(((BackupServiceStateManagerImpl)manager).getBackupManager(), (ComponentName)transport, this);
                         if (selectResult == suspended) {
                             return suspended;
                         }

@@ -95,11 +95,11 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 SessionManager sessionManager = controller.dataClassRegistry;
                                 String nearbySessionId = ((SuccessSessionResult) connectionResult).nearbySessionId;
                                 // The session details and the current stage are stored before
-                                // onConnected and changeTargetStatus run, so both of those see the
+                                // onConnectionEstablished and changeTargetStatus run, so both of those see the
                                 // new session.
                                 controller.sessionState.setSessionDetails(sessionManager.getSession(nearbySessionId).details);
                                 controller.currentStage = controller.fallbackResolver.resolve(nearbySessionId);
-                                controller.controllerCallback.onConnected();
+                                controller.controllerCallback.onConnectionEstablished();
                                 controller.changeTargetStatus(3);
                             } else if (connectionResult instanceof PendingSessionResult) {
                                 controller.onSlowWifiConnectionDetected(false);

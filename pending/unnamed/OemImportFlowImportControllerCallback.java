@@ -182,7 +182,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
 
     // Kind 0 is handled as success and kind 1 as cancellation; any other kind throws tcr. The
     // casts in each branch rely on this pairing.
-    int resultKind = HashUtil.kindOf(result);
+    int resultKind = TransferResult.kindOf(result);
 
     switch (resultKind) {
       case 0:

@@ -216,7 +216,7 @@ class OsMigrationImporter(
             return
         }
         val importer = loadImporter(ResourceType.RESOURCE_TYPE_APPS)
-        if (importer !is InstalledAppsImporter) {
+        if (importer !is InstalledAppResultsProvider) {
             logger.atWarning().log("installUserSelectedApps: Importer is not a InstalledAppResultsProvider")
             return
         }
@@ -247,7 +247,7 @@ class OsMigrationImporter(
         // Reads the importers map directly rather than going through getImporter, which keeps this
         // function non-suspending.
         val importer = importerSelector.dataManagers[ResourceType.RESOURCE_TYPE_APPS]
-        if (importer !is InstalledAppsImporter) {
+        if (importer !is InstalledAppResultsProvider) {
             logger.atWarning().log("getInstalledAppsResults: Importer is not a InstalledAppResultsProvider")
             return emptyList()
         }

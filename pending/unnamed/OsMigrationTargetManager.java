@@ -162,7 +162,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       this.lastUsbStatus = new AtomicReference<>(null);
       this.allowCompletionCalled = new AtomicBoolean(false);
       // Starts empty so capability intersection is skipped until target device info has been sent.
-      this.targetRestoreCapabilities = EmptySetHolder2.EMPTY;
+      this.targetRestoreCapabilities = EmptySetHolder.EMPTY;
    }
 
    /**
@@ -361,7 +361,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       D2dMigrateState state = this.d2dState;
       state.markResumed();
       state.markFinalComplete();
-      this.updateTransferState(TransferState.INDEXING);
+      this.setAndLogState(TransferState.INDEXING);
       if (this.transferTimer == null) {
          this.transferTimer = Stopwatch.createStarted(this.timerSource);
       }
@@ -558,7 +558,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       if (state.getMigrationError().reason != CancellationReason.UNDEFINED) {
          ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onReadyToStartTransferring", 528, "OsMigrationTargetManager.kt")).log("onReadyToStartTransferring: transfer has already been cancelled, do nothing");
       } else {
-         this.updateTransferState(TransferState.TRANSFERRING);
+         this.setAndLogState(TransferState.TRANSFERRING);
          if (state.isSetupShown()) {
             state.setState(4);
             ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onReadyToStartTransferring", 542, "OsMigrationTargetManager.kt")).log("onReadyToStartTransferring: waiting for import to complete after previous cancellation, do nothing");
@@ -575,7 +575,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                // An empty map is set before state 23 so the apps-choice UI has a non-null map
                // while onAppsFlavorFinished is still pending.
                if (state.getRestoreMap() == null) {
-                  state.setAppItems(EmptyMapHolder.EMPTY);
+                  state.setRestoreMap(EmptyMap2.INSTANCE);
                }
 
                state.setState(23);
@@ -661,7 +661,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    public final void setTransferFinishedMigrationState() {
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "setTransferFinishedMigrationState", 1024, "OsMigrationTargetManager.kt")).log("setTransferFinishedMigrationState");
       SettingsUtils.setMigrationState(this.context, 10);
-      this.progressTracker.logMilestone("restore_finished");
+      this.progressTracker.setRestoreStatus("restore_finished");
       RestoreSummaryManager sessionStore = this.restoreSessionStore;
       if (sessionStore.shouldStoreRestoreSession()) {
          sessionStore.updateSessions(new MigrationFunctions(17));
@@ -714,7 +714,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
 
       D2dMigrateState state = this.d2dState;
       state.setDeviceLabelAndRefresh(deviceLabel);
-      state.setDeviceModel(deviceInfo.deviceModel);
+      state.setDeviceModel(deviceInfo.model);
       this.setSourceAccountName(deviceLabel);
       RestoreSummaryManager sessionStore = this.restoreSessionStore;
       if (!sessionStore.shouldStoreRestoreSession()) {
@@ -905,14 +905,14 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       }
 
       state.setEnabledDataClasses(CollectionUtils2.toSet(selectedCategories));
-      this.updateTransferState(TransferState.AWAITING_ADD_ACCOUNT);
+      this.setAndLogState(TransferState.AWAITING_ADD_ACCOUNT);
       state.setStateQuiet(11);
       ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "setTransferStartedState", 1075, "OsMigrationTargetManager.kt")).log("setTransferStartedState");
       // Calling super reaches the base class counter; this.incrementCounter is an empty override
       // in this class.
       super.incrementCounter();
       SettingsUtils.setMigrationState(this.context, 9);
-      this.progressTracker.logMilestone("restore_started");
+      this.progressTracker.setRestoreStatus("restore_started");
       RestoreSummaryManager sessionStore = this.restoreSessionStore;
       if (sessionStore.shouldStoreRestoreSession()) {
          sessionStore.updateSessions(new MigrationFunctions(16));
@@ -1146,7 +1146,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * completion task. Any other ordinal throws.
     */
    @Override
-   public final void onConnectionStatusChanged(ConnectionInfo connectionStatus) {
+   public final void onConnectionStatusChanged(ConnectionState connectionStatus) {
       LogBuilder builder = (LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onConnectionStatusChanged", 295, "OsMigrationTargetManager.kt");
       UsbStatus usbStatus = connectionStatus.usbStatus;
       WifiStatus wifiStatus = connectionStatus.wifiStatus;
@@ -1213,7 +1213,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * Intentionally empty for this flow.
     */
    @Override
-   public final void onTransferStatusChanged(int status) {
+   public final void onMediumUpdated(int status) {
    }
 
    /**
@@ -1225,10 +1225,10 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
     * the timer ran.
     */
    @Override
-   public final void onMigrationCompleted(MigrationOutcome outcome) {
+   public final void onMigrationCompleted(TransferResult outcome) {
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onMigrationCompleted", 742, "OsMigrationTargetManager.kt")).log("onMigrationCompleted");
       boolean hasTransferredData;
-      if (SettingsUtils.isMigrationActive(this.context)) {
+      if (SettingsUtils.isMigrationInProgress(this.context)) {
          UsageTracker tracker = this.usageTracker;
          if (tracker != null) {
             tracker.freeze();
@@ -1242,24 +1242,24 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          this.d2dState.markTransferFinished();
          this.setTransferFinishedMigrationState();
          this.removeAccountsFromSelection();
-         // Index 0 is a SuccessOutcome and 1 a CancelledOutcome; any other index throws, so a new
+         // Index 0 is a SuccessResult3 and 1 a CancellationResult; any other index throws, so a new
          // outcome kind must be handled in both switches.
-         int outcomeKind = MigrationOutcomeKind.indexOf(outcome);
-         MigrationResults results;
+         int outcomeKind = TransferResult.kindOf(outcome);
+         MigrationResultData results;
          if (outcomeKind != 0) {
             if (outcomeKind != 1) {
                throw new UnexpectedBranchException();
             }
 
-            results = ((CancelledOutcome) outcome).results;
+            results = ((CancellationResult) outcome).payload;
          } else {
-            results = ((SuccessOutcome) outcome).results;
+            results = ((SuccessResult3) outcome).payload;
          }
 
          OsMigrationTransferSummaryWrapper summary = this.transferSummaryWrapper;
-         MigrationResultProto resultProto = results.resultProto;
+         TransferSummaryInfo resultProto = results.deviceInfo;
          if (resultProto != null) {
-            for (DataClassResult dataClassResult : (Iterable<DataClassResult>) resultProto.dataClassResults) {
+            for (DataClassResult dataClassResult : (Iterable<DataClassResult>) resultProto.groups) {
                DataClassType dataClassType = DataClassType.forNumber(dataClassResult.dataClass);
                if (dataClassType == null) {
                   dataClassType = DataClassType.UNRECOGNIZED;
@@ -1284,9 +1284,9 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         appsResultCode = ResultCode.UNRECOGNIZED;
                      }
 
-                     // For the apps category, any result other than RESULT_FAILURE becomes 5,
+                     // For the apps category, any result other than RESULT_FAILED becomes 5,
                      // including partial and unrecognized results.
-                     if (appsResultCode != ResultCode.RESULT_FAILURE) {
+                     if (appsResultCode != ResultCode.RESULT_FAILED) {
                         status = 5;
                      }
                   }
@@ -1301,7 +1301,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         // With the app-data summary enabled and a non-failure result, the status
                         // becomes 6 if any app is not RESULT_SUCCESS, and 3 if all succeeded or
                         // the list is empty. For example, results [SUCCESS, PARTIAL] give 6.
-                        if (appDataResultCode != ResultCode.RESULT_FAILURE) {
+                        if (appDataResultCode != ResultCode.RESULT_FAILED) {
                            ProtoList appResults = dataClassResult.appResults;
                            allAppsSucceeded: {
                               if (!appResults.isEmpty()) {
@@ -1329,7 +1329,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      }
                   }
 
-                  List skippedDataClasses = results.skippedDataClasses;
+                  List skippedDataClasses = results.failedDueToNoGoogleAccount;
                   DataClassType skippedType = DataClassType.forNumber(dataClassResult.dataClass);
                   if (skippedType == null) {
                      skippedType = DataClassType.UNRECOGNIZED;
@@ -1339,7 +1339,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   // with its flag on and only to the PASSWORDS_AND_PASSKEYS category.
                   if (skippedDataClasses.contains(skippedType)) {
                      status = 8;
-                  } else if (SyncStateFlags.instance.getConfig().isHandlePasskeyMissingLskfInTransferSummary() && results.passwordsSkipped && category == MigrationCategory2.PASSWORDS_AND_PASSKEYS) {
+                  } else if (SyncStateFlags.instance.getConfig().isHandlePasskeyMissingLskfInTransferSummary() && results.passkeyMissingLskf && category == MigrationCategory2.PASSWORDS_AND_PASSKEYS) {
                      status = 9;
                   }
 
@@ -1430,7 +1430,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         counts = new ResultCounts(appCount, restoredApps, appCount);
                      }
                   } else if (summary.appsSelectionSetting.isEnabled()) {
-                     Iterable installed = results.installedApps;
+                     Iterable installed = results.installedAppsResults;
                      ArrayList userSelectable = new ArrayList<>();
                      for (Object app : installed) {
                         if (InstalledAppFilters.isUserSelectable((InstalledAppResult) app)) {
@@ -1480,7 +1480,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   // are user-selectable minus selected. For example, 10 apps with 7 succeeded log
                   // 3 failed. Nothing computed here is stored.
                   if (appsType == DataClassType.DATA_CLASS_APPS) {
-                     List apps = results.installedApps;
+                     List apps = results.installedAppsResults;
                      if (!apps.isEmpty()) {
                         int total = apps.size();
                         int succeeded;
@@ -1568,7 +1568,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      destinationType = DataClassType.UNRECOGNIZED;
                   }
 
-                  String destinationPackage = (String) results.destinationPackages.get(destinationType);
+                  String destinationPackage = (String) results.dataClassToDestinationPackageMap.get(destinationType);
                   if (destinationPackage != null) {
                      String destinationLabel;
                      // The Keep package gets a label from a string resource. Other packages are
@@ -1595,7 +1595,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      // together with the current app version under a "_version" key. commit writes
                      // synchronously, so the main thread waits on this disk write.
                      SharedPreferences sharedPreferences = preferencesContext.getSharedPreferences(preferencesContext.getPackageName(), 0);
-                     long appVersion = SettingsUtils.getAppVersion(preferencesContext);
+                     long appVersion = SettingsUtils.getExpectedVersion(preferencesContext);
                      SharedPreferences.Editor editor = sharedPreferences.edit();
                      String key = "restore_choice_transfer_status_destination_".concat(keySuffix);
                      editor.putLong(key.concat("_version"), appVersion).putString(key, destinationLabel).commit();
@@ -1607,7 +1607,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          // Starts false and becomes true only in the cancelled branch, when some data class result
          // is a success or partial.
          hasTransferredData = false;
-         List installedApps = results.installedApps;
+         List installedApps = results.installedAppsResults;
          if (!installedApps.isEmpty()) {
             // With the consent repository enabled, user-selectable apps keep their own selected
             // flag, and apps that failed or lack a package are non-restorable. Otherwise each app
@@ -1702,12 +1702,12 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          // map is frozen into the preferences.
          if (SyncStateFlags.isEnableAppDataFailureSummary()) {
             Iterable appEntries = toAppEntries(installedApps);
-            Map appDataCounts = results.appDataCounts;
+            Map appDataCounts = results.appDataImportDetails;
             Map appDataResults = new LinkedHashMap<>();
-            MigrationResultProto appDataProto = results.resultProto;
+            TransferSummaryInfo appDataProto = results.deviceInfo;
             List appResults;
             if (appDataProto != null) {
-               Iterable dataClassResults = appDataProto.dataClassResults;
+               Iterable dataClassResults = appDataProto.groups;
                if (dataClassResults != null) {
                   Iterator iterator = dataClassResults.iterator();
                   // The search stops at the first APP_DATA result; when none exists, found ends as
@@ -1829,13 +1829,13 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   }
 
                   // For a package with counts only, the result code comes from the counts. For
-                  // example, 3 of 3 gives RESULT_SUCCESS, 2 of 3 gives RESULT_PARTIAL, and 0 of 3
-                  // gives RESULT_FAILURE. 0 of 0 also gives RESULT_FAILURE, because success needs
+                  // example, 3 of 3 gives RESULT_SUCCESS, 2 of 3 gives RESULT_PARTIAL_SUCCESS, and 0 of 3
+                  // gives RESULT_FAILED. 0 of 0 also gives RESULT_FAILED, because success needs
                   // a positive total.
                   int restoredItems = appDataCount.restoredItems;
                   int totalItems = appDataCount.totalItems;
                   ResultCode appResultCode = restoredItems == totalItems && totalItems > 0 ? ResultCode.RESULT_SUCCESS
-                        : restoredItems > 0 ? ResultCode.RESULT_PARTIAL : ResultCode.RESULT_FAILURE;
+                        : restoredItems > 0 ? ResultCode.RESULT_PARTIAL_SUCCESS : ResultCode.RESULT_FAILED;
                   appDataResults.put(packageName, new AppDataResult(totalItems, restoredItems, totalItems, details, appResultCode));
                }
             }
@@ -1846,7 +1846,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          hasTransferredData = false;
       }
 
-      int outcomeKind = MigrationOutcomeKind.indexOf(outcome);
+      int outcomeKind = TransferResult.kindOf(outcome);
       if (outcomeKind != 0) {
          if (outcomeKind != 1) {
             throw new UnexpectedBranchException();
@@ -1859,14 +1859,14 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             this.d2dState.resetCancellationState();
          }
 
-         this.updateTransferState(TransferState.TRANSFER_CANCELED);
+         this.setAndLogState(TransferState.TRANSFER_CANCELED);
          D2dMigrateState state = this.d2dState;
-         CancelledOutcome cancelledOutcome = (CancelledOutcome) outcome;
+         CancellationResult cancelledOutcome = (CancellationResult) outcome;
          CancellationReason reason;
          // Cause ordinals 4, 5, 7, 8 and 11 are fatal only when treatsCancelAsFatal is set;
          // otherwise they fall through to UNDEFINED. Ordinals 6, 9 and 10 are always fatal, and an
          // unknown ordinal throws.
-         switch (cancelledOutcome.cause.ordinal()) {
+         switch (cancelledOutcome.source.ordinal()) {
             case 4:
             case 5:
             case 7:
@@ -1899,11 +1899,11 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
 
          // The initiator is shifted down by one: a value of 2 becomes 1 and maps to TARGET, 3
          // becomes 2 and maps to SOURCE, and anything else is UNDEFINED.
-         int initiator = cancelledOutcome.initiator - 1;
+         int initiator = cancelledOutcome.reason - 1;
          MigrateRole cancelledBy = initiator != 1 ? initiator != 2 ? MigrateRole.UNDEFINED : MigrateRole.SOURCE : MigrateRole.TARGET;
-         MigrationResultProto cancelledProto = cancelledOutcome.results.resultProto;
+         TransferSummaryInfo cancelledProto = cancelledOutcome.payload.deviceInfo;
          if (cancelledProto != null) {
-            ProtoList dataClassResults = cancelledProto.dataClassResults;
+            ProtoList dataClassResults = cancelledProto.groups;
             if (!dataClassResults.isEmpty()) {
                // Any data class ending in success or partial means some data arrived before the
                // cancellation; the loop stops at the first one found.
@@ -1921,7 +1921,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         partialCode = ResultCode.UNRECOGNIZED;
                      }
 
-                     if (partialCode != ResultCode.RESULT_PARTIAL) {
+                     if (partialCode != ResultCode.RESULT_PARTIAL_SUCCESS) {
                         continue;
                      }
                   }
@@ -1932,10 +1932,10 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             }
          }
 
-         state.setMigrationError(new MigrationError(reason, cancelledBy, hasTransferredData));
+         state.onMigrationError(new CancellationInfo(reason, cancelledBy, hasTransferredData));
       } else {
          ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onMigrationCompleted", 754, "OsMigrationTargetManager.kt")).log("Migration success");
-         this.updateTransferState(TransferState.DATA_TRANSFER_COMPLETED);
+         this.setAndLogState(TransferState.DATA_TRANSFER_COMPLETED);
          this.d2dState.setState(5);
       }
 
@@ -2032,7 +2032,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    @Override
    public final void initProtocolAndHandshake() {
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "initProtocolAndHandshake", 259, "OsMigrationTargetManager.kt")).log("initProtocolAndHandshake");
-      this.progressTracker.setSourcePlatform("ios");
+      this.progressTracker.setSourceDevice("ios");
       if (SyncStateFlags.isHandshakeUiStateEnabled()) {
          this.d2dState.setState(18);
       }

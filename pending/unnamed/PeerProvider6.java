@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PeerProvider6 {
-   RestoreProgressServicePeer getPeer();
+   RestoreProgressServicePeer createRestoreProgressPeer();
 }

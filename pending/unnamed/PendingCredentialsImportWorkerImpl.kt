@@ -10,7 +10,7 @@ import java.util.function.Supplier
 
 class PendingCredentialsImportWorkerImpl(
     private val logContext: WorkerScope,
-    val credentialsImporter: RecoveryStore,
+    val credentialsImporter: CredentialImporter,
     val passkeyRecoveryPromptManager: PasskeyRecoveryPromptManagerImpl,
     private val credentialsVault: ImportSettings,
     val io: BackgroundExecutor

@@ -12,7 +12,7 @@ abstract class ProtocolMessageListener {
 
     public abstract void onItemsReceived(List list);
 
-    public abstract void onRequest(RestoreRequestMessage request);
+    public abstract void onRequest(ConnectionType2 connectionType);
 
     public abstract void onRestoreItemData(RestoreStatusProto restoreStatusProto);
 }

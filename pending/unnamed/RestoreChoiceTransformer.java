@@ -336,7 +336,7 @@ public final class RestoreChoiceTransformer {
       String deviceModel,
       boolean isSource,
       boolean splitMediaRestore,
-      MigrationState migrationState) {
+      D2dMigrateState migrationState) {
 
     // Now create the restore choice objects and add them to an list
     EnumMap restoreChoiceMap = new EnumMap(MigrationCategory2.class);

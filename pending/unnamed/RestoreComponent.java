@@ -59,7 +59,7 @@ public final class RestoreComponent extends RestoreComponentBase {
     private final Provider<RecordingState> recordingStateProvider;
     private final Provider<OptionalValue<ThreadConfig>> optionalThreadConfigProvider;
     private final Provider<ThreadConfig> threadConfigProvider;
-    private final Provider<TaskExecutor> taskExecutorProvider;
+    private final Provider<BackgroundExecutor> taskExecutorProvider;
     private final Provider<ProcessDetails> processDetailsProvider;
     private final Provider processDetailsHolderProvider;
     private final Provider<ProcessMonitor> processMonitorProvider;
@@ -189,7 +189,7 @@ public final class RestoreComponent extends RestoreComponentBase {
      * and built from the context, sync scheduler and restore session providers.
      */
     public Provider<RestoreManager> transmitterProvider;
-    private Provider<AppDataReader> appDataReaderProvider;
+    private Provider<EventReporter> appDataReaderProvider;
     /**
      * Supplies BackupStorage from the context and the app data reader; it is the last provider
      * assigned in the constructor, and nothing else in this class reads it.
@@ -207,8 +207,8 @@ public final class RestoreComponent extends RestoreComponentBase {
      * Creates a fresh builder on each call, each one tied to this same component through selfRef.
      */
     @Override
-    public final ActivityRetainedBuilder activityComponentBuilder() {
-        return new ActivityRetainedBuilder(this.selfRef);
+    public final ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(this.selfRef);
     }
 
     /**
@@ -216,8 +216,8 @@ public final class RestoreComponent extends RestoreComponentBase {
      * component.
      */
     @Override
-    public final ServiceBuilder serviceComponentBuilder() {
-        return new ServiceBuilder(this.selfRef);
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder(this.selfRef);
     }
 
     /**
@@ -366,7 +366,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         // factories.
         Provider<Random> randomSource = randomProvider;
         Provider<TimingRegistry> timingSource = timingRegistryProvider;
-        Provider<TaskExecutor> taskExecutorSource = taskExecutorProvider;
+        Provider<BackgroundExecutor> taskExecutorSource = taskExecutorProvider;
         // executorSource holds executorProvider, not the executorSourceProvider field, so every
         // service that receives it gets the final executor.
         Provider<Executor> executorSource = executorProvider;
@@ -526,7 +526,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         // both from this set and from the trace set below.
         this.timerServicesProvider = (Provider<Set<MetricService>>) (Provider) new CompositeFactory(timerConfigListProvider, traceRecorderListProvider, timerServiceProvider, timerTraceBridgeProvider, 2, (byte[]) null);
         this.traceServicesProvider = (Provider<Set<MetricService>>) (Provider) new TripleFactory(traceConfigListProvider, traceSamplingConfigListProvider, traceServiceProvider, 3, (char[]) null);
-        Provider<TaskExecutor> taskExecutorSecond;
+        Provider<BackgroundExecutor> taskExecutorSecond;
         Provider<ForegroundTracker> foregroundSecond;
         // foregroundSecond and taskExecutorSecond are assigned inline, by the same left-to-right
         // rule as above, and reused by the startup and package services.
@@ -619,7 +619,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         this.restoreSessionProvider = CachedProviders.of(new RestoreDependencyFactory(restoreClientProvider, 1));
         this.transmitterProvider = CachedProviders.of(new RestoreManagerFactory(contextThird, syncTaskSchedulerProvider, restoreSessionProvider));
         // The app data reader is not cached; only the cached BackupStorage provider below uses it.
-        this.appDataReaderProvider = new AppDataReaderFactory(contextThird);
+        this.appDataReaderProvider = new EventReporterFactory(contextThird);
         this.taskProvider = CachedProviders.of(new AppDataHelperFactory(contextThird, appDataReaderProvider));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
@@ -892,11 +893,11 @@ public class RestoreSetupUtils
         it.bitField0 |= 0x20;
         it.productName = productName;
         new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(it.configurations)));
-        IndexRange $this$map$iv$iv = StringUtils2.range(0, device.getConfigurationCount());
+        kotlin.ranges.IntRange $this$map$iv$iv = StringUtils2.range(0, device.getConfigurationCount());
         Collection destination$iv$iv = new ArrayList(CollectionUtils2.capacityFor($this$map$iv$iv, 10));
-        IndexIterator iterator$iv = $this$map$iv$iv.iterator();
-        while (((IntIteratorState) iterator$iv).hasNext) {
-            int item$iv = iterator$iv.nextIndex();
+        kotlin.collections.IntIterator iterator$iv = $this$map$iv$iv.iterator();
+        while (iterator$iv.hasNext()) {
+            int item$iv = iterator$iv.nextInt();
             UsbConfiguration usbConfiguration = device.getConfiguration(item$iv);
             usbConfiguration.getClass();
             MessageBuilder usbConfigBuilder = UsbConfigProto.DEFAULT_INSTANCE.newBuilder();
@@ -910,12 +911,12 @@ public class RestoreSetupUtils
             usbConfigProto.bitField0 |= 1;
             usbConfigProto.name = usbConfigName;
             new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(usbConfigProto.interfaces)));
-            IndexRange $this$map$iv$iv_1 = StringUtils2.range(0, usbConfiguration.getInterfaceCount());
+            kotlin.ranges.IntRange $this$map$iv$iv_1 = StringUtils2.range(0, usbConfiguration.getInterfaceCount());
             Collection destination$iv$iv_1 = new ArrayList(CollectionUtils2.capacityFor($this$map$iv$iv_1, 10));
-            IndexIterator iterator$iv_1 = $this$map$iv$iv_1.iterator();
+            kotlin.collections.IntIterator iterator$iv_1 = $this$map$iv$iv_1.iterator();
 
-            while (((IntIteratorState) iterator$iv_1).hasNext) {
-                int item$iv_1 = iterator$iv_1.nextIndex();
+            while (iterator$iv_1.hasNext()) {
+                int item$iv_1 = iterator$iv_1.nextInt();
                 UsbInterface usbInterface = usbConfiguration.getInterface(item$iv_1);
                 usbInterface.getClass();
                 MessageBuilder usbConfigInterfaceBuilder = UsbInterfaceProto.DEFAULT_INSTANCE.newBuilder();
@@ -944,12 +945,12 @@ public class RestoreSetupUtils
                 usbInterfaceProto.bitField0 |= 8;
                 usbInterfaceProto.subclass = item$iv;
                 new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(usbInterfaceProto.endpoints)));
-                IndexRange $this$map$iv$iv_2 = StringUtils2.range(0, usbInterface.getEndpointCount());
+                kotlin.ranges.IntRange $this$map$iv$iv_2 = StringUtils2.range(0, usbInterface.getEndpointCount());
                 Collection destination$iv$iv_2 = new ArrayList(CollectionUtils2.capacityFor($this$map$iv$iv_2, 10));
-                IndexIterator iterator$iv_2 = $this$map$iv$iv_2.iterator();
+                kotlin.collections.IntIterator iterator$iv_2 = $this$map$iv$iv_2.iterator();
 
-                while (((IntIteratorState) iterator$iv_2).hasNext) {
-                    int item$iv_2 = iterator$iv_2.nextIndex();
+                while (iterator$iv_2.hasNext()) {
+                    int item$iv_2 = iterator$iv_2.nextInt();
                     UsbEndpoint usbEndpoint = usbInterface.getEndpoint(item$iv_2);
                     MessageBuilder usbEndpointBuilder = UsbEndpointProto.DEFAULT_INSTANCE.newBuilder();
                     usbEndpointBuilder.getClass();
@@ -978,7 +979,7 @@ public class RestoreSetupUtils
                     usbInterfaceProto.endpoints = ProtoMessage2.mutableCopy(endpoints);
                 }
 
-                ProtoListUtil.addAll(destination$iv$iv_2, usbInterfaceProto.endpoints);
+                ListAppender.addAll(destination$iv$iv_2, usbInterfaceProto.endpoints);
                 ProtoMessage2 interfaceMessage = (ProtoMessage2) usbConfigInterfaceBuilder.build();
                 interfaceMessage.getClass();
                 destination$iv$iv_1.add((UsbInterfaceProto) interfaceMessage);
@@ -993,7 +994,7 @@ public class RestoreSetupUtils
                 usbConfigProto.interfaces = ProtoMessage2.mutableCopy(interfaces);
             }
 
-            ProtoListUtil.addAll(destination$iv$iv_1, usbConfigProto.interfaces);
+            ListAppender.addAll(destination$iv$iv_1, usbConfigProto.interfaces);
             ProtoMessage2 configMessage = (ProtoMessage2) usbConfigBuilder.build();
             configMessage.getClass();
             destination$iv$iv.add((UsbConfigProto) configMessage);
@@ -1008,7 +1009,7 @@ public class RestoreSetupUtils
             deviceProto.configurations = ProtoMessage2.mutableCopy(configurations);
         }
 
-        ProtoListUtil.addAll(destination$iv$iv, deviceProto.configurations);
+        ListAppender.addAll(destination$iv$iv, deviceProto.configurations);
         ProtoMessage2 $this$buildMessage$iv$iv = builder.build();
         $this$buildMessage$iv$iv.getClass();
         return (UsbDeviceProto) $this$buildMessage$iv$iv;
@@ -1047,8 +1048,8 @@ public class RestoreSetupUtils
         builder.getClass();
         builder.ensureMutable();
         OptInFlowArgsProto proto = (OptInFlowArgsProto) builder.message;
-        proto.arguments = optInArguments;
-        proto.bitField = 1;
+        proto.value = optInArguments;
+        proto.kind = 1;
         ProtoMessage2 $this$buildMessage = builder.build();
         $this$buildMessage.getClass();
         MessageConverter.putProto($this$apply, "opt_in_flow_args", (OptInFlowArgsProto) $this$buildMessage);
@@ -1109,9 +1110,9 @@ public class RestoreSetupUtils
         }
     }
 
-    public static final void registerEventListeners(DismissibleFragment fragment, EventStateManager manager) {
-        FlowFactories.register(fragment, ActivityResultEvent.class, new EventActionHandler(manager, 2));
-        FlowFactories.register(fragment, DialogResultEvent.class, new EventActionHandler(manager, 3));
+    public static final void registerEventListeners(DialogFragment fragment, AutoRemovingStableEnvironmentManager manager) {
+        FragmentEvents.addListener(fragment, NegativeButtonEvent.class, new EventActionHandler(manager, 2));
+        FragmentEvents.addListener(fragment, PositiveButtonEvent.class, new EventActionHandler(manager, 3));
     }
 
     /**
@@ -1146,9 +1147,9 @@ public class RestoreSetupUtils
         return (OptInDetailsMessage)message;
     }
 
-    public static void registerDialogListeners(DismissibleFragment fragment, DialogStateManager manager) {
-        FlowFactories.register(fragment, ActivityResultEvent.class, new EventActionHandler(manager, 4));
-        FlowFactories.register(fragment, DialogResultEvent.class, new EventActionHandler(manager, 5));
+    public static void registerDialogListeners(DialogFragment fragment, StringProviderTwoPeer manager) {
+        FragmentEvents.addListener(fragment, NegativeButtonEvent.class, new EventActionHandler(manager, 4));
+        FragmentEvents.addListener(fragment, PositiveButtonEvent.class, new EventActionHandler(manager, 5));
     }
 
     /**
@@ -1543,13 +1544,13 @@ public class RestoreSetupUtils
     }
 
     /**
-     * Does nothing when no overlay is shown or the tagged fragment is not a DismissibleFragment.
+     * Does nothing when no overlay is shown or the tagged fragment is not a DialogFragment.
      */
     public static void dismissProgressOverlay(EventLogger eventLogger) {
         EventLogger findFragment = eventLogger.getFragmentManager().findFragmentByTag("PROGRESS_OVERLAY_DIALOG_FRAGMENT_TAG");
-        DismissibleFragment fragment = null;
-        if (findFragment instanceof DismissibleFragment) {
-            fragment = (DismissibleFragment) findFragment;
+        DialogFragment fragment = null;
+        if (findFragment instanceof DialogFragment) {
+            fragment = (DialogFragment) findFragment;
         }
 
         if (fragment != null) {

@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 
 // Suspend lambda bodies of several callers, selected by caseId.
 public final class ResumableTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -374,7 +375,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i13 == 0) {
                     SetupWizardFinishedHandler setupWizardFinishedHandler = (SetupWizardFinishedHandler) this.receiver;
                     this.label = 1;
-                    if (setupWizardFinishedHandler.store.setFlag(true, this) != obj4) {
+                    if (setupWizardFinishedHandler.store.schedulePendingCredentialsWorker(true, this) != obj4) {
                         break;
                     } else {
                         return obj4;
@@ -390,7 +391,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     this.label = 1;
                     // Label 1 is set first, so a resumption goes straight to the tdf.a return
                     // without writing DEFERRED_RECOVERY twice.
-                    if (credentialRecoveryHandler.store.setStage(importStage, this) != obj4) {
+                    if (credentialRecoveryHandler.store.importPendingCredentials(importStage, this) != obj4) {
                         break;
                     } else {
                         return obj4;
@@ -454,7 +455,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         CollectionUtils2.throwOnFailure(obj);
                                         try {
                                             ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
-                                            PasskeyStore passkeyStore = ((CredentialsImportWorker) this.receiver).passkeyStore;
+                                            PasskeyStore passkeyStore = ((CredentialsImportWorker) this.receiver).getPasskeyStore();
                                             this.label = 1;
                                             obj = passkeyStore.isRegistrationUpToDate(this);
                                             if (obj == obj4) {
@@ -471,7 +472,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         if (!(Boolean) obj) {
                                             break decided;
                                         }
-                                        CredentialImporter credentialImporter2 = ((CredentialsImportWorker) this.receiver).passwordStore;
+                                        CredentialImporter credentialImporter2 = ((CredentialsImportWorker) this.receiver).getPasswordStore();
                                         // Label 2 is set before the call so that resumption goes
                                         // through the runImport exit to the
                                         // hasNoCredentialsToImport step. A non-suspending return
@@ -526,7 +527,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     try {
                         // Cancellation matches on this exact string. It has to equal the unique
                         // name the periodic worker was enqueued under, or nothing is cancelled.
-                        ListenableFuture cancellation = ((CredentialsImportWorker) this.receiver).tracker.cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
+                        ListenableFuture cancellation = ((CredentialsImportWorker) this.receiver).getTracker().cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
                         this.label = 4;
                         // Label 4 is set first so resumption skips straight to the bdh return. A
                         // bfr thrown while waiting is ignored, so an empty vault always reports
@@ -613,7 +614,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i20 == 0) {
                     ExportActivityPeer exportActivityPeer = (ExportActivityPeer) this.receiver;
-                    StateFlow updates = exportActivityPeer.getModel().updates;
+                    StateFlow updates = exportActivityPeer.getViewModel().uiState;
                     ExportStateHandler exportStateHandler = new ExportStateHandler(exportActivityPeer);
                     this.label = 1;
                     if (updates.collect(exportStateHandler, this) == obj4) {
@@ -628,13 +629,13 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i21 == 0) {
                     ExportActivityPeer exportActivityPeer2 = (ExportActivityPeer) this.receiver;
-                    amn lifecycle = exportActivityPeer2.activity.O();
+                    Lifecycle lifecycle = exportActivityPeer2.activity.getLifecycle();
                     Lifecycle.State ammVar = Lifecycle.State.STARTED;
                     // This builds the case 18 body with no continuation, and abh.c receives it
                     // together with the lifecycle and STARTED.
                     ResumableTask2 resumableTask2 = new ResumableTask2(exportActivityPeer2, null, 18);
                     this.label = 1;
-                    if (abh.c(lifecycle, ammVar, resumableTask2, this) != obj4) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(lifecycle, ammVar, resumableTask2, this) != obj4) {
                         break;
                     } else {
                         return obj4;

@@ -137,7 +137,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
     CoroutineContext dispatcher = (CoroutineContext) appComponent.dispatcherProvider.a();
     ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((rpq) appComponent.contactsIdMapperProvider).a;
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     // getSystemService can return null. The getClass() call turns that into a NullPointerException
     // here, at injection, rather than later inside the peer.
     Object systemService = context.getSystemService("wifi");
@@ -187,10 +187,10 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     Object converterLogger = RestoreProgressUiDataConverter.logger;
     // The converter gets its own progressSource() call, separate from the one passed to the peer.
     // Whether the two share an instance depends on progressSource().
-    RestoreProgressUiDataConverter restoreProgressUiDataConverter = new RestoreProgressUiDataConverter((Context) app.contextFactory.a, app.progressSource());
+    RestoreProgressUiDataConverter restoreProgressUiDataConverter = new RestoreProgressUiDataConverter((Context) app.module.context, app.progressSource());
     PackageManager packageManager = app.getPackageManager();
     AppSettings appSettings = app.appSettings();
-    return new RestoreProgressServicePeer(service, (Context) app.contextFactory.a, summaryManager, serviceScope, progressSource, restoreProgressUiDataConverter, packageManager, appSettings);
+    return new RestoreProgressServicePeer(service, (Context) app.module.context, summaryManager, serviceScope, progressSource, restoreProgressUiDataConverter, packageManager, appSettings);
   }
 
   @Override
@@ -223,7 +223,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     BackupConsentManager consentManager = new BackupConsentManager(u, v2);
     // The refresher is built fresh for every controller and is not shared.
     PostSetupStableEnvironmentRefresher refresher = createEnvironmentRefresher();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new BackupConsentController(environment, context, s, consentManager, refresher);
   }
 
@@ -249,7 +249,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
     AppContext launcherConfig = (AppContext) ((DeviceSettingsClient) ((Provider) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").getMessage();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new FlaggedActivityLauncher(environment, context, executorDelegate, launcherConfig);
   }
 
@@ -266,7 +266,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executorDelegate);
   }
 
@@ -275,7 +275,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     rnm environment = rpo.b(serviceEnvironmentFactory);
 
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new BackupConsentManager(context, environment);
   }
 
@@ -284,13 +284,13 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     rnm environment = rpo.b(serviceEnvironmentFactory);
     Executor executor = (Executor) appComponent.featureFlags.a();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executor);
   }
 
   @Override
   public final BackupConsentManager getHid() {
-    return new BackupConsentManager(((ServiceEnvironmentFactory) serviceEnvironmentFactory).a(), appComponent.contextFactory.a);
+    return new BackupConsentManager(((ServiceEnvironmentFactory) serviceEnvironmentFactory).a(), appComponent.module.context);
   }
 
   /**
@@ -312,7 +312,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
     Executor executor = (Executor) appComponent.featureFlags.a();
     RestoreSummaryManager summaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.a();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new RestoreSummaryReporter(clearcutLogger, context, executor, summaryManager);
   }
 
@@ -323,7 +323,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     FlagsHolder flagsHolder = new FlagsHolder(appComponent.flagStoreProvider, null);
     AppContext settingsConfig = (AppContext) ((DeviceSettingsClient) ((Provider) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").getMessage();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new ServiceSettings(environment, context, settingsConfig);
   }
 
@@ -341,7 +341,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // The second controller comes from profileSyncController(), not from the provider used on the
     // line above.
     ProfileSyncController profileSyncController2 = appComponent.profileSyncController();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(context, timeoutConfig2, profileSyncController, profileSyncController2);
     StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(context, timeoutConfig, environmentManager);
     DebugSettings timeoutConfig3 = (DebugSettings) appComponent.timeoutConfigProvider.a();
@@ -357,7 +357,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // handles anything.
     boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
     boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new PackageUpdateReceiver(context, appSettings, primaryFlag, secondaryFlag);
   }
 
@@ -372,7 +372,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
     boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
     boolean tertiaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
-    Context context = (Context) appComponent.contextFactory.a;
+    Context context = (Context) appComponent.module.context;
     return new ComplianceWarningsHandler(context, usbPortManager, appSettings, primaryFlag, secondaryFlag, tertiaryFlag);
   }
 }

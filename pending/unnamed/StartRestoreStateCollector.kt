@@ -46,13 +46,13 @@ class StartRestoreStateCollector(
         restoreSummary
           .startCount
       ) ?: RestoreType.UNRECOGNIZED
-    // An unknown restore type ends in NoOpAction without looking at states or updating
+    // An unknown restore type ends in FinishRestoreAction without looking at states or updating
     // currentState.
     val action: TaskResultAction? = if (restoreType == RestoreType.RESTORE_TYPE_UNKNOWN) {
       StartRestoreTaskState.LOG.atInfo()
         .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTaskState", "convertToTaskResultAction", 37, "StartRestoreTaskState.kt")
         .log("Unknown restore type found. Finishing Task.")
-      NoOpAction
+      FinishRestoreAction
     } else {
       val restoreSummaryList = restoreSummary
         .restoreStatesList
@@ -66,12 +66,12 @@ class StartRestoreStateCollector(
           .log("notifying session update for current state : %s", lastState)
         // The latest state is matched by its position in RestoreState2.
         action = when (lastState.ordinal) {
-          13 -> SessionUpdateAction(true)
-          9, 10 -> NoOpAction
+          13 -> RecalculateRestoreInfoAction(true)
+          9, 10 -> FinishRestoreAction
           5,
           11,
           15,
-          16 -> SessionUpdateAction(
+          16 -> RecalculateRestoreInfoAction(
               false
             )
           else -> null

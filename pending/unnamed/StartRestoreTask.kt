@@ -10,9 +10,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 
 class StartRestoreTask(
-    val restoreSettings: RestoreSettingsProto,
+    val restoreSettings: StartRestoreNode,
     private val initializer: Initializer,
     private val oneTapFlowChecker: ActivityLauncher,
     private val appScope: AppScope<*>,
@@ -28,12 +32,12 @@ class StartRestoreTask(
     collectionUtils: CollectionUtils
 ) : AbstractTask() {
 
-    private val restoreTypeOrder: Lazy<Any?> = lazy(TaskValueFactory(this, 16))
+    private val restoreTypeOrder: Lazy<Any?> = lazy(ResourceSupplier(this, 16))
 
     var initDataPersistableState: InitData by PersistableStates.persistable(
         PersistableStateKeys.INIT_DATA,
-        InitData.CODEC,
-        InitData(RestoreInitInfo.getDefaultInstance())
+        InitData.SERIALIZER,
+        InitData(RestoreSettingsProto.DEFAULT_INSTANCE)
     )
         private set
 
@@ -71,7 +75,7 @@ class StartRestoreTask(
         activityResultRequest = registration
     }
 
-    private val restoreSessionValue: Lazy<Any?> = lazy(TaskValueFactory(this, 17))
+    private val restoreSessionValue: Lazy<Any?> = lazy(ResourceSupplier(this, 17))
 
     fun finishRestore() {
         LOG.atInfo()
@@ -120,7 +124,7 @@ class StartRestoreTask(
         RestoreFlowState.restoreUiLaunched.value = true
         // This reads the stored input intent, which runWizardTask sets before any path can reach
         // here.
-        val lcr1 = WizardIntents.extrasFrom(inputIntentPersistableState.toIntent())
+        val lcr1 = AccountContracts.getSuwArgs(inputIntentPersistableState.toIntent())
         val list2 =
             availableRestoreOptions?.map { mapRestoreType(it) }
         val initData = initDataPersistableState
@@ -169,13 +173,13 @@ class StartRestoreTask(
     }
 
     suspend fun awaitRestoreActions(): D2dFlowResult {
-        val actions = FlowOperators.prepare(stateHolder.actions())
-        val collected = TransformedFlow(actions, FlowStepBlock(this, null, 4), 15)
-        val results = TransformedFlow(collected, this, 6)
-        return FlowTerminals.awaitResult(results)
+        val actions = stateHolder.observeState()
+        val collected = actions.onEach(RestoreSuspendLambda(this, null, 4) as suspend (TaskResultAction) -> Unit)
+        val results = collected.mapNotNull { convertActionToTaskResult(it) }
+        return results.first()
     }
 
-    suspend fun convertActionToTaskResult(action: RestoreAction?): D2dFlowResult? {
+    suspend fun convertActionToTaskResult(action: TaskResultAction?): D2dFlowResult? {
         // Null and any action other than recalculate or finish give null.
         if (action == null) {
             return null
@@ -183,7 +187,7 @@ class StartRestoreTask(
         if (action !is RecalculateRestoreInfoAction) {
             if (action is FinishRestoreAction) {
                 finishRestore()
-                return FinishedEvent(RestoreResultCode.OK)
+                return ResultEvent(RestoreResultCode.OK)
             }
             return null
         }
@@ -199,7 +203,7 @@ class StartRestoreTask(
         if (!action.resumeFromSummary) {
             return createRestoreResult(null, null)
         }
-        val summary = summaryManager.getSummary()
+        val summary = summaryManager.getCurrentRestoreSession()
         val restoreType = summary.restoreType
         @Suppress("UNCHECKED_CAST")
         val list = restoreTypeOrder.value as List<RestoreType>
@@ -213,41 +217,41 @@ class StartRestoreTask(
         )
     }
 
-    fun emitFinishedSubAction(subActionId: String, label: String, subActionMetadata: MetadataBundle) {
+    fun emitFinishedSubAction(subActionId: String, label: String, subActionMetadata: OnboardingMetadataStore) {
         // The read, check and register steps must run as one unit under the lock, or two
         // concurrent emits could each miss the other's entry. An id already present is skipped, so
         // repeated emits for one id record it once.
         synchronized(lock) {
             val store = metadata
-            val codec = FinishedSubActionsMetadata.CODEC
-            val stored: Persistable? = try {
-                val key = ClassKeys.keyFor(FinishedSubActionsMetadata::class.java)
+            val codec = WizardGraphMetadata.TYPE_INFO
+            val stored: PersistableConvertible? = try {
+                val key = BoolBundleReader.uniqueKeyOf(WizardGraphMetadata::class.java)
                 if (key != null) {
-                    BundleCodecs.read(store.bundle, key, codec) as Persistable?
+                    BundleCodecs.read(store.metadata, key, codec) as PersistableConvertible?
                 } else {
                     null
                 }
             } catch (e: Exception) {
-                OnboardingLog.error("OnboardingMetadataStore", StringOutlines.wrapClassName(FinishedSubActionsMetadata::class.java, "Error reading ", " from persistableBundle"))
+                OnboardingLog.error("OnboardingMetadataStore", HashUtil.surround(WizardGraphMetadata::class.java, "Error reading ", " from persistableBundle"))
                 // A failed read counts as no finished sub-actions, so the register below then
                 // stores only the new entry.
                 null
             }
-            val subActions: Set<LabeledSubAction> = (stored as FinishedSubActionsMetadata?)?.subActions ?: emptySet()
-            if (subActions.none { it.subAction.id == subActionId }) {
+            val subActions: Set<ActionResult> = (stored as WizardGraphMetadata?)?.results ?: emptySet()
+            if (subActions.none { it.action.name == subActionId }) {
                 LOG.atInfo()
                     .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "emitFinishedSubAction\$<anonymous>", 369, "StartRestoreTask.kt")
                     .log("Emitting %s virtual sub-action", subActionId)
                 // One instant fills all three timestamps, so the virtual sub-action shows zero
                 // duration and an OK status.
                 val now = Instant.now()
-                val subAction = SubAction(
+                val subAction = ActionInfo(
                     subActionId,
-                    SubActionTimestamps(now, now, now, StatusResult(RestoreResultCode.OK.code, null)),
+                    FinishedState(now, now, now, InstallResult(RestoreResultCode.OK.code, null)),
                     subActionMetadata,
                     emptySet()
                 )
-                publish(FinishedSubActionsMetadata::class.java, FinishedSubActionsMetadata(subActions + LabeledSubAction(label, subAction)))
+                publish(WizardGraphMetadata::class.java, WizardGraphMetadata(subActions + ActionResult(label, subAction)))
             }
         }
     }
@@ -257,12 +261,12 @@ class StartRestoreTask(
         finishRestore()
         // The value from get() must be a Boolean, or the cast throws.
         if (restoreStartedEnabled.get() as Boolean) {
-            emitFinishedSubAction("restore_started", "restore_started_label", MetadataBundle())
+            emitFinishedSubAction("restore_started", "restore_started_label", OnboardingMetadataStore())
         }
     }
 
     fun launchTaskJob() {
-        taskScope().launch(backgroundContext, block = TaskCoroutineBlock(this, null, 20))
+        taskScope.launch(backgroundContext, block = SuspendTask(this, null, 20) as suspend CoroutineScope.() -> Unit)
     }
 
     override suspend fun runWizardTask(inputIntent: IntentHolder): D2dFlowResult {
@@ -285,12 +289,12 @@ class StartRestoreTask(
         return result
     }
 
-    override fun taskContract(): TaskContract {
+    override val requirement: TaskRequirement get() {
         return restoreSettings
     }
 
-    val restoreSession: RestoreSession
-        get() = restoreSessionValue.value as RestoreSession
+    val restoreSession: DescriptiveMetadata
+        get() = restoreSessionValue.value as DescriptiveMetadata
 
     suspend fun actuallyRunWizardTask(context: Context, inputIntent: IntentHolder): D2dFlowResult {
         val intent = inputIntent.toIntent()
@@ -299,9 +303,9 @@ class StartRestoreTask(
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 170, "StartRestoreTask.kt")
                 .log("Not a One Tap flow, finishing task")
-            return FinishedEvent(RestoreResultCode.OK)
+            return ResultEvent(RestoreResultCode.OK)
         }
-        val initInfo = initializer.loadInitInfo()
+        val initInfo = initializer.getInitData()
         // This is stored before any branch, so createRestoreResult and later recalculations see
         // the loaded info.
         initDataPersistableState = InitData(initInfo)
@@ -316,7 +320,7 @@ class StartRestoreTask(
             markRestoreStarted()
             return awaitRestoreActions()
         }
-        val wizardExtras = WizardIntents.extrasFrom(intent)
+        val wizardExtras = AccountContracts.getSuwArgs(intent)
         publish(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
         launchTaskJob()
         val qsContext = qsContext {
@@ -328,7 +332,7 @@ class StartRestoreTask(
         LOG.atInfo()
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 197, "StartRestoreTask.kt")
             .log("QS Context: %s", qsContext)
-        summaryManager.updateSummary(
+        summaryManager.saveSessionInfo(
             restoreSummary {
                 session = summarySession {
                     suwSessionId = qsContext.setupSession.suwSessionId
@@ -356,7 +360,7 @@ class StartRestoreTask(
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 203, "StartRestoreTask.kt")
                 .log("Restore mode is not Customize, unblocking UWS")
-            taskScope().launch(block = UnblockUwsBlock(this, null, 13))
+            taskScope.launch(block = MergedSuspendLambda(this, null, 13) as suspend CoroutineScope.() -> Unit)
         }
         // The init info has been loaded at this point, so the flag passed on is always set.
         activityLauncher.reportRestoreContext(qsContext, initInfo.transferOptions, true)
@@ -380,7 +384,7 @@ class StartRestoreTask(
         val fallbackRestoreType = resolverProvider.get().fallbackFor(qsContext, RestoreType.RESTORE_TYPE_ANDROID_WIFI)
         val serviceContext = appContext
         val serviceArgs = StartMultiD2dRestoreServiceArgs(
-            WizardIntents.extrasFrom(intent),
+            AccountContracts.getSuwArgs(intent),
             fallbackRestoreType,
             qsContext.setupSession.suwSessionId,
             ConnectionType2.WIFI.value,
@@ -392,7 +396,7 @@ class StartRestoreTask(
             serviceContext.packageName,
             "com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2"
         )
-        WizardIntents.putExtras(serviceIntent, serviceArgs.wizardExtras)
+        AccountContracts.putSuwArgs(serviceIntent, serviceArgs.wizardExtras)
         serviceIntent.putExtra("after_account", true)
         serviceIntent.putExtra("is_quick_start", true)
         val fallback = serviceArgs.fallbackRestoreType

@@ -22,7 +22,7 @@ import java.util.Locale;
  * after onDestroy. Most lifecycle callbacks run inside a componentManager trace that is closed
  * even when the base callback throws.
  */
-public final class StringProviderDialogFragmentTwo extends StringProviderDialogFragmentTwoBase implements FragmentComponentHost,
+public final class StringProviderDialogFragmentTwo extends GeneralOptInHiltFragment implements FragmentComponentHost,
         ComponentContextHost,
         ComponentStateHolder
 {
@@ -43,7 +43,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
 
     @Deprecated
     public StringProviderDialogFragmentTwo() {
-        Assertions.checkState();
+        ThreadChecks.ensureMainThread();
     }
 
     @Override
@@ -68,14 +68,14 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
     }
 
     @Override
-    public final Lifecycle getLifecycleRegistry() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
     @Override
     public final void startActivity(Intent intent) {
         // Puts this fragment's wrapped context on the intent before it is launched.
-        ProductSurfaces.applyIntentContext(intent, getContext());
+        ProductSurfaces.prepareIntent(intent, getContext());
         super.startActivity(intent);
     }
 
@@ -86,8 +86,8 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
     }
 
     @Override
-    public final ComponentState getComponentState() {
-        return (ComponentState) componentManager.componentState;
+    public final ComponentData getComponentState() {
+        return (ComponentData) componentManager.componentState;
     }
 
     @Override
@@ -101,12 +101,12 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
     }
 
     @Override
-    public final void restoreComponentState(ComponentState state, boolean fromRestore) {
+    public final void restoreComponentState(ComponentData state, boolean fromRestore) {
         componentManager.restore(state, fromRestore);
     }
 
     @Override
-    public final void setComponentState(ComponentState state) {
+    public final void setComponentState(ComponentData state) {
         componentManager.pendingState = state;
     }
 
@@ -249,7 +249,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
 
     @Override
     public final void startActivityForResult(Intent intent) {
-        ProductSurfaces.applyIntentContext(intent, getContext());
+        ProductSurfaces.prepareIntent(intent, getContext());
         // Launches through this class's startActivity, and no request code is passed on.
         startActivity(intent);
     }
@@ -326,10 +326,10 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
     }
 
     @Override
-    public final void dismissInternal() {
+    public final void dismiss() {
         CloseableHandle handle = Tracer.begin();
         try {
-            super.dismissWithFlags(false, false, false);
+            super.dismissInternal(false, false, false);
         } catch (Throwable e) {
             try {
                 handle.close();
@@ -342,7 +342,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
     }
 
     @Override
-    public final void onAttachContext(Context context) {
+    public final void onAttach(Context context) {
         PairState componentManager = this.componentManager;
         componentManager.enter();
 
@@ -353,7 +353,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
 
-            super.onAttachContext(context);
+            super.onAttach(context);
             // The peer outlives detach and reattach, so it and its lifecycle observer are created
             // only on the first attach.
             if (this.peer == null) {
@@ -375,7 +375,7 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
                 span.close();
                 // Registered right after the peer is created, so it is added at most once per
                 // instance.
-                baseLifecycle.addObserver(new ComponentObserver(componentManager, this.lifecycleRegistry));
+                super.getLifecycle().addObserver(new ComponentObserver(componentManager, this.lifecycleRegistry));
             }
 
             Fragment parent = parentFragment;
@@ -451,11 +451,11 @@ public final class StringProviderDialogFragmentTwo extends StringProviderDialogF
     }
 
     @Override
-    public final void onStartPeer() {
+    public final void m() {
         PairState componentManager = this.componentManager;
         componentManager.enter();
         try {
-            super.onStartPeer();
+            super.m();
             FlowFactories.recordStart(this);
             // Dialog mode registers listeners here, once per view, guarded by peerCreated.
             if (showsDialog) {

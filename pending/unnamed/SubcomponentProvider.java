@@ -18,7 +18,7 @@ public final class SubcomponentProvider implements QueueSource, ChildComponentFa
    public final ApplicationRegistration createClearcutQueue() {
       // checkNotNull fails if the module's Context does not resolve to an Application. Each call
       // returns a new registration with a fresh RuntimeConfig.
-      Application application = ApplicationLookup.fromContext((Context) this.appComponent.module.value);
+      Application application = ApplicationLookup.fromContext((Context) this.appComponent.module.context);
       BindingUtils.checkNotNull(application);
       EmptyValueSet<Object> emptySet = EmptyValueSet.INSTANCE;
       RuntimeConfig runtimeConfig = new RuntimeConfig();
@@ -27,7 +27,7 @@ public final class SubcomponentProvider implements QueueSource, ChildComponentFa
 
    public final ServiceComponent getServiceSubcomponent() {
       AppComponent component = this.appComponent;
-      Object context = component.module.value;
+      Object context = component.module.context;
       DeviceHelper deviceHelper = component.getDeviceHelper();
       // The returned flags are discarded; only the resolution itself happens here.
       this.appComponent.featureFlags.get();

@@ -3,6 +3,10 @@ import androidx.work.ListenableWorker;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -14,6 +18,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -209,7 +217,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueD = request;
     }
 
-    public SuspendForegroundTask(FlowMode mode, FlowSource source, SharedSource sharedSource, Object extra, Continuation completion, int caseId) {
+    public SuspendForegroundTask(SharingStarted mode, Flow source, MutableSharedFlow sharedSource, Object extra, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueC = mode;
@@ -276,7 +284,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 return new SuspendForegroundTask((PlaySetupServiceClientImpl) valueE, (String) valueB, (String[]) valueC, (RestoreRequest4) valueD, completion, 15);
             default:
                 // Every caseId not listed above lands here, not just 16, and the copy is given 16.
-                task = new SuspendForegroundTask((FlowMode) valueC, (FlowSource) valueD, (SharedSource) valueB, valueE, completion, 16);
+                task = new SuspendForegroundTask((SharingStarted) valueC, (Flow) valueD, (MutableSharedFlow) valueB, valueE, completion, 16);
                 break;
         }
         return task;
@@ -451,7 +459,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     ProtoBuilder counterBuilder = CounterRecord2.DEFAULT_INSTANCE.newBuilder();
                     counterBuilder.ensureMutable();
                     CounterRecord2 counterRecord = (CounterRecord2) counterBuilder.message;
-                    counterRecord.count = ((PermissionsState) valueC).value;
+                    counterRecord.c = ((PermissionsState) valueC).value;
                     // Setting bit 1 marks count as set in the message.
                     counterRecord.bitField |= 1;
                     CounterRecord2 builtCounter = (CounterRecord2) counterBuilder.build();
@@ -466,7 +474,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     if (initialState == null) {
                         // An unset initialResultState stops the body either here or at the first
                         // field read below.
-                        PropertyChecks.throwUninitialized("initialResultState");
+                        Intrinsics.throwUninitializedPropertyAccessException("initialResultState");
                     }
                     SetupCompanionController setupCompanionController = viewModel.companionController;
                     boolean showConfirm = viewModel.showConfirm;
@@ -493,11 +501,11 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 PhotosPermissionsViewModel model = (PhotosPermissionsViewModel) valueD;
                 SettingsOptInConfirmedState currentState = model.initialResultState;
                 if (currentState == null) {
-                    PropertyChecks.throwUninitialized("initialResultState");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialResultState");
                 }
                 SettingsOptInConfirmedState latestState = model.initialResultState;
                 if (latestState == null) {
-                    PropertyChecks.throwUninitialized("initialResultState");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialResultState");
                 }
                 StateHolder resultFlag = model.resultFlag;
                 RestoreChoicesBuilder choicesBuilder = PermissionBuilderFactory.createBuilder(latestState.optInResult.toBuilder());
@@ -726,16 +734,16 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 ResultKt.throwOnFailure(value);
                 if (label == 0) {
                     label = 1;
-                    Continuation intercepted = CallHelpers.intercepted(this);
+                    Continuation intercepted = IntrinsicsKt.intercepted(this);
                     // Cancellability is set up before the request is built and started. The
                     // callback later resumes this body with the response, which returns through
                     // the break.
-                    CancellableCall cancellableCall = new CancellableCall(intercepted, 1);
+                    CancellableContinuationImpl cancellableCall = new CancellableContinuationImpl(intercepted, 1);
                     cancellableCall.initCancellability();
                     UploadCallback uploadCallback = new UploadCallback(cancellableCall);
                     AppMatcherImpl appMatcherImpl = (AppMatcherImpl) valueE;
                     Executor executor = appMatcherImpl.executor;
-                    UrlRequest.Builder newUrlRequestBuilder = appMatcherImpl.cronetEngine.newUrlRequestBuilder((String) valueD, uploadCallback, executor);
+                    UrlRequest.Builder newUrlRequestBuilder = appMatcherImpl.getCronetEngine().newUrlRequestBuilder((String) valueD, uploadCallback, executor);
                     newUrlRequestBuilder.setHttpMethod("POST");
                     // Header keys and values must be strings. Anything else fails with
                     // ClassCastException before the request starts.
@@ -790,7 +798,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                     // A failure to mark the favorite is logged and does not stop the Photos sync.
                     try {
-                        MediaStore.markIsFavoriteStatus(((MediaImporter) valueD).context.getContentResolver(), CollectionsKt.listOf(uri),
+                        MediaStore.markIsFavoriteStatus(((MediaImporter) valueD).getContext().getContentResolver(), CollectionsKt.listOf(uri),
                                 ((MediaItem2) valueB).favorite);
                     } catch (Exception e2) {
                         MediaImporter.logger.atSevere().withCause(e2)
@@ -823,7 +831,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     PhotoSyncJob photoSyncJob = new PhotoSyncJob(client, (RestoreRequest4) valueD, requestName, (String[]) valueC, null, 0);
                     // The job runs in the client's own coroutine context. This body suspends until
                     // it finishes and returns its result through the break.
-                    Object callResult = ContextSwitcher.withContext(client.coroutineContext, photoSyncJob, this);
+                    Object callResult = BuildersKt.withContext(client.coroutineContext, photoSyncJob, this);
                     if (callResult == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -845,22 +853,22 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     ResultKt.throwOnFailure(value);
                     Object mode = valueC;
                     // Eager mode collects at once without looking at the shared state.
-                    if (mode == FlowModes.EAGER) {
+                    if (mode == SharingStarted.Companion.getEagerly()) {
                         label = 1;
-                        if (((FlowSource) valueD).collect((FlowSink) valueB, this) == coroutineSuspended) {
+                        if (((Flow) valueD).collect((FlowCollector) valueB, this) == coroutineSuspended) {
                             return coroutineSuspended;
                         }
                         return Unit.INSTANCE;
                     }
-                    FlowMode lazyMode = FlowModes.LAZY;
-                    SharedSource sharedSource = (SharedSource) valueB;
+                    SharingStarted lazyMode = SharingStarted.Companion.getLazily();
+                    MutableSharedFlow sharedSource = (MutableSharedFlow) valueB;
                     // Any mode other than EAGER and LAZY is applied to the shared state, and its
                     // output drives the collect step.
                     if (mode != lazyMode) {
-                        FlowSource commands = FlowOps.wrap(((FlowMode) mode).apply(sharedSource.getState()));
-                        CollectStep collectStep = new CollectStep((FlowSource) valueD, sharedSource, valueE, null, 4);
+                        Flow commands = FlowKt.distinctUntilChanged(((SharingStarted) mode).command(sharedSource.getSubscriptionCount()));
+                        CollectStep collectStep = new CollectStep((Flow) valueD, sharedSource, valueE, null, 4);
                         label = 4;
-                        Object collected = FlowTerminal.collect(FlowKt.buffer(FlowTransforms.chain(commands, collectStep), 0, BufferOverflow.SUSPEND), this);
+                        Object collected = FlowKt.collect(FlowKt.buffer(FlowKt.mapLatest(commands, collectStep), 0, BufferOverflow.SUSPEND), this);
                         if (collected == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -868,7 +876,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                     // Lazy mode waits until the shared state yields its first match before
                     // collecting.
-                    StateSource state = sharedSource.getState();
+                    StateFlow state = sharedSource.getSubscriptionCount();
                     FirstMatch firstMatch = new FirstMatch(null, 0);
                     label = 2;
                     if (FlowKt.first(state, firstMatch, this) == coroutineSuspended) {
@@ -876,7 +884,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                 }
                 label = 3;
-                if (((FlowSource) valueD).collect((FlowSink) valueB, this) == coroutineSuspended) {
+                if (((Flow) valueD).collect((FlowCollector) valueB, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.work.ListenableWorker;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -385,14 +386,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // The watcher job runs in this task's scope. The completion job, named
                         // after this task, runs in the other task's scope and is tracked by both
                         // tasks. Both onAwait clauses are registered before awaiting.
-                        Deferred watcherJob = BuildersKt.async(task.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((Function1) tertiaryArg, null, 14));
+                        Deferred watcherJob = BuildersKt.async(task.getTaskScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((Function1) tertiaryArg, null, 14));
                         task.trackJob(watcherJob);
                         Object primaryArg = this.primary;
                         String label2 = HashUtil.buildLabel(task, (byte) 41, "OnboardingTaskExecutionWatcher(");
                         CoroutineName coroutineName = new CoroutineName(label2);
                         WatcherBlock watcherBlock = new WatcherBlock(task, null, 13);
                         AbstractTask otherTask = (AbstractTask) primaryArg;
-                        Deferred completionJob = BuildersKt.async(otherTask.getScope(), coroutineName, CoroutineStart.DEFAULT, new WatcherAction(watcherBlock, otherTask, null, 0));
+                        Deferred completionJob = BuildersKt.async(otherTask.getTaskScope(), coroutineName, CoroutineStart.DEFAULT, new WatcherAction(watcherBlock, otherTask, null, 0));
                         otherTask.trackJob(completionJob);
                         task.trackJob(completionJob);
                         CoroutineContext context = getContext();
@@ -451,9 +452,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // The request timestamp is copied into a mutable holder, which
                         // MetadataBlock receives together with the chosen directory. The block
                         // then runs on the service's I/O dispatcher.
-                        MutableLongHolder holder = new MutableLongHolder();
+                        Ref.LongRef holder = new Ref.LongRef();
                         MetadataRequest request = (MetadataRequest) this.secondary;
-                        holder.value = request.timestamp;
+                        holder.element = request.timestamp;
                         ExternalStorageBackupService service = (ExternalStorageBackupService) this.primary;
                         // The public directory, of the type named by request.token, is used only
                         // when the service allows it and bit 2 of request.flags is set. Otherwise
@@ -464,7 +465,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         ExternalStorageBackupService.logger.atInfo()
                                 .atSource("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageBackupApiServiceImpl",
                                         "getMetadata$<anonymous>", 118, "ExternalStorageBackupApiServiceImpl.kt")
-                                .logDebug("getMetadata syncToken: %s", holder.value);
+                                .logDebug("getMetadata syncToken: %s", holder.element);
                         CoroutineContext dispatcher = service.ioDispatcher;
                         ProgressFlow progress = (ProgressFlow) this.tertiary;
                         MetadataBlock block = new MetadataBlock(holder, service, file, progress, null, 0);
@@ -606,13 +607,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     // built from holder.state, and the holder is updated before the state store
                     // and the log read it.
                     long longValue = ((Number) awaited).longValue();
-                    ServiceBindingState holder = (ServiceBindingState) this.tertiary;
-                    MessageBuilder stateBuilder = ((BackupTimingMessage) holder.state).toBuilder();
+                    Ref.ObjectRef holder = (Ref.ObjectRef) this.tertiary;
+                    MessageBuilder stateBuilder = ((BackupTimingMessage) holder.element).toBuilder();
                     stateBuilder.getClass();
                     ProtoHelpers.setSessionId(longValue, stateBuilder);
-                    holder.state = ProtoHelpers.buildState(stateBuilder);
+                    holder.element = ProtoHelpers.buildState(stateBuilder);
                     Object secondaryArg = this.secondary;
-                    BackupTimingMessage stateMessage = (BackupTimingMessage) holder.state;
+                    BackupTimingMessage stateMessage = (BackupTimingMessage) holder.element;
                     SetupCompanionPeer peer = (SetupCompanionPeer) secondaryArg;
                     peer.stateStore.update(stateMessage);
                     Logger5 logger = SetupCompanionPeer.LOGGER;
@@ -663,7 +664,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     } else {
                         Object primaryArg = this.primary;
                         Object tertiaryArg = this.tertiary;
-                        AppFileSource source = ((ExportController) primaryArg).exporter.getSource();
+                        AppFileSource source = ((ExportControllerImpl) primaryArg).exporter.getSource();
                         this.label = 1;
                         awaited = source.readFile((String) tertiaryArg, this);
                         if (awaited == suspended) {
@@ -673,7 +674,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     Object primaryArg = this.primary;
                     Object tertiaryArg = this.tertiary;
                     SupportRequest request = (SupportRequest) awaited;
-                    AppDataFile file = ((ExportController) primaryArg).currentSession;
+                    AppDataFile file = ((ExportControllerImpl) primaryArg).currentSession;
                     byte[] bytes = request.toByteArray();
                     String key = (String) tertiaryArg;
                     // Data is stored under "app_data/" plus the key, so the key "pkg" becomes
@@ -687,7 +688,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     int label = this.label;
                     CoroutineUtils.throwOnFailure(result);
                     if (label == 0) {
-                        Logger5 logger = ExportController.logger;
+                        Logger5 logger = ExportControllerImpl.logger;
                         Object secondaryArg = this.secondary;
                         Object tertiaryArg = this.tertiary;
                         OsMigrationStatus status = (OsMigrationStatus) secondaryArg;
@@ -695,7 +696,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 .atSource("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                                         "markAppDataCompleted$<anonymous>$<anonymous>", 334, "ExportControllerImpl.kt")
                                 .logInfo("Sending %s for %s because migration completed", status.name(), tertiaryArg);
-                        AppFileSource source = ((ExportController) this.primary).exporter.getSource();
+                        AppFileSource source = ((ExportControllerImpl) this.primary).exporter.getSource();
                         // label is set to 1 before work that never suspends, so the resume branch
                         // is the same as the normal path: both return Unit.
                         this.label = 1;
@@ -760,7 +761,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     int label = this.label;
                     CoroutineUtils.throwOnFailure(result);
                     if (label == 0) {
-                        Logger5 logger = ExportController.logger;
+                        Logger5 logger = ExportControllerImpl.logger;
                         Object secondaryArg = this.secondary;
                         Object tertiaryArg = this.tertiary;
                         OsMigrationStatus status = (OsMigrationStatus) secondaryArg;
@@ -772,7 +773,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 .logInfo("Sending %s for %s because migration completed", statusName, resourceType.name());
                         Object primaryArg = this.primary;
                         this.label = 1;
-                        if (((ExportController) primaryArg).exporter.sendResourceStatus(resourceType, status, this) == suspended) {
+                        if (((ExportControllerImpl) primaryArg).exporter.sendResourceStatus(resourceType, status, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -785,7 +786,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     if (label == 0) {
                         Object primaryArg = this.primary;
                         Object secondaryArg = this.secondary;
-                        ImportController controller = (ImportController) primaryArg;
+                        ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
                         controller.fileSystemWatcher.markStarted((ResourceKey) secondaryArg);
                         // The start time is taken after markStarted and carried by the
                         // ImportDoneEvent, which is built before importData runs.
@@ -810,23 +811,23 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // Content that is not a FileData is logged and dropped. In that case no
                         // import is timed and the consent coroutine is not launched.
                         if (!(tertiaryArg instanceof FileData)) {
-                            ((LogRecord) ImportController.LOGGER.atWarning()
+                            ((LogRecord) ImportControllerImpl.LOGGER.atWarning()
                                     .atSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                             "importRawData$<anonymous>$<anonymous>", 2020, "ImportControllerImpl.kt"))
                                     .logWarning("Received FCI file content that is not a file. This should not happen. AppId: %s",
-                                            ((FileKey) this.secondary).appId);
+                                            ((FileKey) this.secondary).packageName);
                             return Unit.INSTANCE;
                         }
                         Object primaryArg = this.primary;
                         Object secondaryArg = this.secondary;
-                        ImportController controller = (ImportController) primaryArg;
+                        ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
                         ImportTask importTask = new ImportTask(controller, (ResourceKey) secondaryArg, (SizedContent) tertiaryArg, null, 0);
                         this.label = 1;
                         LogRecord record = (LogRecord) ImportTargetTimingRecorder.logger.atInfo()
                                 .atSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
                                         "recordImportDataDuration", 211, "ImportTargetTimingRecorder.kt");
                         ImportTargetTimingRecorder timing = controller.fileSystemWatcher;
-                        record.logWarning("Current timestamp recordImportDataDuration: %s", timing.clock.now());
+                        record.logWarning("Current timestamp recordImportDataDuration: %s", timing.getClock().now());
                         // markStarted must run before measure, so that the measured duration
                         // covers the whole ImportTask.
                         timing.markStarted((ResourceKey) secondaryArg);
@@ -834,7 +835,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             return suspended;
                         }
                     }
-                    ImportController controller = (ImportController) this.primary;
+                    ImportControllerImpl controller = (ImportControllerImpl) this.primary;
                     ConsentCoroutine consent = new ConsentCoroutine(controller, null, 8);
                     // This case returns the Job from launch rather than Unit. The launch happens
                     // only after the import finished without suspending again.
@@ -860,7 +861,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             } else {
                                 CoroutineUtils.throwOnFailure(result);
                                 try {
-                                    OsMigrationImporter importer = ((ImportController) this.primary).osMigrationImporter;
+                                    OsMigrationImporter importer = ((ImportControllerImpl) this.primary).osMigrationImporter;
                                     Object tertiaryArg = this.tertiary;
                                     Object secondaryArg = this.secondary;
                                     this.label = 1;
@@ -884,7 +885,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // Reached only through "break failed". The failure is logged at severe
                         // level and the lambda still completes with Unit, so callers never see the
                         // exception.
-                        LogRecord record = (LogRecord) ((LogRecord) ImportController.LOGGER.atSevere()).atError(error)
+                        LogRecord record = (LogRecord) ((LogRecord) ImportControllerImpl.LOGGER.atSevere()).atError(error)
                                 .atSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                         "markUnselectedImports$<anonymous>", 1684, "ImportControllerImpl.kt");
                         Object secondaryArg = this.secondary;
@@ -903,7 +904,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         String key = (String) tertiaryArg;
                         String path = "app_data/".concat(key);
                         byte[] bytes = ((SerializableMessage) secondaryArg).toByteArray();
-                        ImportController controller = (ImportController) primaryArg;
+                        ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
                         // The raw chunk for "app_data/" plus the key is sent before importAppData
                         // starts. The same message object serves as the bytes and as the request.
                         controller.sendContentChunk(path, bytes, null);
@@ -919,7 +920,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     int label = this.label;
                     CoroutineUtils.throwOnFailure(result);
                     if (label == 0) {
-                        Logger5 logger = ImportController.LOGGER;
+                        Logger5 logger = ImportControllerImpl.LOGGER;
                         LogRecord record = (LogRecord) logger.atInfo()
                                 .atSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                         "onReceivedResource$<anonymous>", 1795, "ImportControllerImpl.kt");
@@ -927,7 +928,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Object primaryArg = this.primary;
                         ResourceType resourceType = (ResourceType) tertiaryArg;
                         String name = resourceType.name();
-                        ImportController controller = (ImportController) primaryArg;
+                        ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
                         record.logInfo("Received resource for %s, response type: %s", name, controller.getDataTransferType(resourceType).name());
                         int ordinal = controller.getDataTransferType(resourceType).ordinal();
                         boolean done;
@@ -1138,7 +1139,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object tertiaryArg = this.tertiary;
                 Object primaryArg = this.primary;
                 Intent intent = (Intent) primaryArg;
-                ServiceBindingState holder = (ServiceBindingState) tertiaryArg;
+                Ref.ObjectRef holder = (Ref.ObjectRef) tertiaryArg;
                 created = new SuspendLambdaTask((SetupCompanionPeer) secondaryArg, holder, intent, continuation, 12);
                 break;
             }
@@ -1148,14 +1149,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object secondaryArg = this.secondary;
                 AppDataSink sink = (AppDataSink) secondaryArg;
                 String key = (String) tertiaryArg;
-                created = new SuspendLambdaTask((ExportController) primaryArg, key, sink, continuation, 13);
+                created = new SuspendLambdaTask((ExportControllerImpl) primaryArg, key, sink, continuation, 13);
                 break;
             }
             case 14: {
                 Object secondaryArg = this.secondary;
                 Object tertiaryArg = this.tertiary;
                 Object primaryArg = this.primary;
-                ExportController controller = (ExportController) primaryArg;
+                ExportControllerImpl controller = (ExportControllerImpl) primaryArg;
                 String key = (String) tertiaryArg;
                 created = new SuspendLambdaTask((OsMigrationStatus) secondaryArg, key, controller, continuation, 14);
                 break;
@@ -1164,7 +1165,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object secondaryArg = this.secondary;
                 Object tertiaryArg = this.tertiary;
                 Object primaryArg = this.primary;
-                ExportController controller = (ExportController) primaryArg;
+                ExportControllerImpl controller = (ExportControllerImpl) primaryArg;
                 ResourceType resourceType = (ResourceType) tertiaryArg;
                 created = new SuspendLambdaTask((OsMigrationStatus) secondaryArg, resourceType, controller, continuation, 15);
                 break;
@@ -1173,14 +1174,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 Object secondaryArg = this.secondary;
                 Object tertiaryArg = this.tertiary;
-                created = new SuspendLambdaTask((ImportController) primaryArg, (ResourceKey) secondaryArg, (SizedContent) tertiaryArg, continuation, 16);
+                created = new SuspendLambdaTask((ImportControllerImpl) primaryArg, (ResourceKey) secondaryArg, (SizedContent) tertiaryArg, continuation, 16);
                 break;
             }
             case 17: {
                 Object tertiaryArg = this.tertiary;
                 Object primaryArg = this.primary;
                 Object secondaryArg = this.secondary;
-                created = new SuspendLambdaTask((SizedContent) tertiaryArg, (ImportController) primaryArg, (ResourceKey) secondaryArg, continuation, 17);
+                created = new SuspendLambdaTask((SizedContent) tertiaryArg, (ImportControllerImpl) primaryArg, (ResourceKey) secondaryArg, continuation, 17);
                 break;
             }
             case 18: {
@@ -1189,7 +1190,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object secondaryArg = this.secondary;
                 CompletionStatus status = (CompletionStatus) secondaryArg;
                 ResourceType resourceType = (ResourceType) tertiaryArg;
-                created = new SuspendLambdaTask((ImportController) primaryArg, resourceType, status, continuation, 18);
+                created = new SuspendLambdaTask((ImportControllerImpl) primaryArg, resourceType, status, continuation, 18);
                 break;
             }
             case 19: {
@@ -1200,13 +1201,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 String key = (String) tertiaryArg;
                 // Returns directly instead of breaking; the result is the same as for the other
                 // cases.
-                return new SuspendLambdaTask((ImportController) primaryArg, key, request, continuation, 19);
+                return new SuspendLambdaTask((ImportControllerImpl) primaryArg, key, request, continuation, 19);
             }
             default: {
                 Object tertiaryArg = this.tertiary;
                 Object primaryArg = this.primary;
                 Object secondaryArg = this.secondary;
-                ImportController controller = (ImportController) primaryArg;
+                ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
                 created = new SuspendLambdaTask((ResourceType) tertiaryArg, controller, (SizedContent) secondaryArg, continuation, 20);
                 break;
             }
@@ -1298,7 +1299,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = callback;
     }
 
-    public SuspendLambdaTask(SetupCompanionPeer peer, ServiceBindingState holder, Intent intent, Continuation continuation, int id) {
+    public SuspendLambdaTask(SetupCompanionPeer peer, Ref.ObjectRef holder, Intent intent, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = peer;
@@ -1306,7 +1307,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         primary = intent;
     }
 
-    public SuspendLambdaTask(ExportController controller, String key, AppDataSink sink, Continuation continuation, int id) {
+    public SuspendLambdaTask(ExportControllerImpl controller, String key, AppDataSink sink, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = controller;
@@ -1314,7 +1315,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         secondary = sink;
     }
 
-    public SuspendLambdaTask(ImportController controller, ResourceKey resourceKey, SizedContent content, Continuation continuation, int id) {
+    public SuspendLambdaTask(ImportControllerImpl controller, ResourceKey resourceKey, SizedContent content, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = controller;
@@ -1322,7 +1323,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = content;
     }
 
-    public SuspendLambdaTask(ImportController controller, String key, SupportRequest request, Continuation continuation, int id) {
+    public SuspendLambdaTask(ImportControllerImpl controller, String key, SupportRequest request, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = controller;
@@ -1330,7 +1331,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         secondary = request;
     }
 
-    public SuspendLambdaTask(OsMigrationStatus status, String key, ExportController controller, Continuation continuation, int id) {
+    public SuspendLambdaTask(OsMigrationStatus status, String key, ExportControllerImpl controller, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = status;
@@ -1338,7 +1339,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         primary = controller;
     }
 
-    public SuspendLambdaTask(OsMigrationStatus status, ResourceType resourceType, ExportController controller, Continuation continuation, int id) {
+    public SuspendLambdaTask(OsMigrationStatus status, ResourceType resourceType, ExportControllerImpl controller, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = status;
@@ -1346,7 +1347,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         primary = controller;
     }
 
-    public SuspendLambdaTask(SizedContent content, ImportController controller, ResourceKey resourceKey, Continuation continuation, int id) {
+    public SuspendLambdaTask(SizedContent content, ImportControllerImpl controller, ResourceKey resourceKey, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         tertiary = content;
@@ -1354,7 +1355,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         secondary = resourceKey;
     }
 
-    public SuspendLambdaTask(ImportController controller, ResourceType resourceType, CompletionStatus status, Continuation continuation, int id) {
+    public SuspendLambdaTask(ImportControllerImpl controller, ResourceType resourceType, CompletionStatus status, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = controller;
@@ -1370,7 +1371,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = progress;
     }
 
-    public SuspendLambdaTask(ResourceType resourceType, ImportController controller, SizedContent content, Continuation continuation, int id) {
+    public SuspendLambdaTask(ResourceType resourceType, ImportControllerImpl controller, SizedContent content, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         tertiary = resourceType;

@@ -575,7 +575,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     Object managerOwner = this.owner;
                     this.label = scope;
                     this.state = 2;
-                    found = ((ConsentTokenFetcher) managerOwner).findAccount(accountName, null, this);
+                    found = ((ConsentTokenFetcher) managerOwner).resolveAccount(accountName, null, this);
                     if (found == suspended) {
                         return suspended;
                     }
@@ -592,7 +592,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Object managerOwner = this.owner;
                 AccountId accountId = resolvedAccount.accountId;
-                ((SyncAlgorithm) mtd.o(((ConsentTokenFetcher) managerOwner).context, SyncAlgorithm.class, accountId)).refresh();
+                ((SyncAlgorithm) mtd.o(((ConsentTokenFetcher) managerOwner).getContext(), SyncAlgorithm.class, accountId)).refresh();
                 Account androidAccount = resolvedAccount.androidAccount;
                 VerificationToken token = VerificationToken.create();
                 String name = androidAccount.name;
@@ -617,7 +617,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // The callback is registered before the current status is sent. A change that
                     // lands between the two steps still reaches the callback.
                     networkStatusManager.connectivityManager.registerDefaultNetworkCallback(callback);
-                    ChannelSends.trySend(producer, networkStatusManager.currentStatus());
+                    ChannelSends.trySend(producer, networkStatusManager.isCurrentlyConnected());
                     // removal holds the same callback instance that was registered above.
                     DeferredTask removal = new DeferredTask(removalOwner, callback, 14);
                     this.state = 1;
@@ -656,8 +656,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                         "index$<anonymous>", 91, "CredentialsExporter.kt");
                                 CredentialsExporter exporter = (CredentialsExporter) this.owner;
                                 startLog.y("Starting credentials indexing. ExportOnlyGooglePasskeys: %b",
-                                        exporter.exportOnlyGooglePasskeys);
-                                int mode = exporter.exportMode;
+                                        exporter.getExportOnlyGooglePasskeys());
+                                int mode = exporter.getExportMode();
                                 int modeIndex = mode - 1;
                                 // exportMode counts from 1. A value of 1 runs only the main task,
                                 // and 2 and 3 add an extra task with id 8 or 9. A value of 0 ends
@@ -719,8 +719,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // A first result of 3 items and 1200 bytes plus a second of 5 items and 800 bytes
                 // gives 8 items and 2000 bytes. Items are summed as int and bytes as long.
                 int totalItems = first.itemCount + itemCount;
-                long byteCount = secondResult.byteCount;
-                long totalBytes = first.byteCount + byteCount;
+                long byteCount = secondResult.bytes;
+                long totalBytes = first.bytes + byteCount;
                 ((pkc) CredentialsExporter.LOGGER.c()
                         .l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredentialsExporter",
                         "index$<anonymous>", 109, "CredentialsExporter.kt"))
@@ -765,15 +765,15 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // at the next round. A value of zero or less stops repeating after the pause
                     // that just ran.
                     qpe interval = ((ExportServicePeer) this.owner).repauseInterval;
-                    if (interval.b > 0L) {
+                    if (interval.seconds_ > 0L) {
                         ((pkc) ExportServicePeer.logger.c()
                                 .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                                 "pauseAppUpdates$<anonymous>", 233, "ExportServicePeer.kt"))
-                                .x("Will pause app updates again in %d seconds", interval.b);
+                                .x("Will pause app updates again in %d seconds", interval.seconds_);
                         long zeroDuration = 0L;
                         // interval.b counts seconds. A value of 30 is logged as 30 seconds and
                         // converted with DurationUnit.SECONDS before it is passed to tmg.e.
-                        long delayMillis = TimeUnit.SECONDS.toMillis(interval.b);
+                        long delayMillis = TimeUnit.SECONDS.toMillis(interval.seconds_);
                         this.label = scope;
                         this.state = 2;
                         if (DelayKt.delay(delayMillis, this) == suspended) {
@@ -1042,7 +1042,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // failure it keeps its previous value.
                             RestoreInfo restoreInfo = (RestoreInfo) restoreInfoResult;
                             pkf logger = Initializer.logger;
-                            ((Initializer) initializer).restoreState = restoreInfo;
+                            ((Initializer) initializer).setRestoreInfo(restoreInfo);
                             outcome = Unit.INSTANCE;
                             break done;
                         } catch (Throwable caught) {
@@ -1146,7 +1146,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             try {
                                 this.label = initializer;
                                 this.state = 1;
-                                sessionIdResult = ((Initializer) initializer).readSuwSessionId(this);
+                                sessionIdResult = ((Initializer) initializer).getSuwSessionId(this);
                                 if (sessionIdResult == suspended) {
                                     return suspended;
                                 }
@@ -1160,7 +1160,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // other failure. The owner's field then keeps its previous value.
                             long longValue = ((Number) sessionIdResult).longValue();
                             pkf logger = Initializer.logger;
-                            ((Initializer) initializer).cacheTimestamp = longValue;
+                            ((Initializer) initializer).setCacheTimestamp(longValue);
                             outcome = Unit.INSTANCE;
                             break done;
                         } catch (Throwable caught) {
@@ -1208,7 +1208,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                         .l("com/google/android/apps/restore/qs/init/Initializer",
                                         "initPreviousRestoreAttempts", 249, "Initializer.kt"))
                                         .v("initPreviousRestoreAttempts");
-                                Object attempts = BuildersKt.withContext(((Initializer) initializer).backgroundContext,
+                                Object attempts = BuildersKt.withContext(((Initializer) initializer).getCoroutineContext(),
                                         new SuspendTaskWorker((Initializer) initializer, null, 3), this);
                                 // The value from spz.B is discarded; only whether it suspended
                                 // matters.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.ListenableWorker;
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -441,8 +443,8 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         this.label = 1;
                         // The RPC deadline comes from the service, so every account id lookup
                         // started here uses the same rpcDeadlineMillis.
-                        long deadline = backupOptInService3.rpcDeadlineMillis;
-                        obj = backupOptInService3.accountIdFetcher.getAccountId(accountName, deadline, this);
+                        long deadline = backupOptInService3.getRpcDeadlineMillis();
+                        obj = backupOptInService3.getAccountIdFetcher().getAccountId(accountName, deadline, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -464,7 +466,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // selects the toggles entry and stateCode 5 (binary 101) does not. The
                         // payload is cast to PhotosOptInState only for version 1.
                         OptInTypeShown optInEntryPoint = i8 == 2 ? OptInTypeShown.RESTORE_SCREEN : i8 == 1 ? (((PhotosOptInState) optInRecord.payload_).stateCode_ & 2) != 0 ? OptInTypeShown.BACKUP_AND_PHOTOS_TOGGLES : i8 == 3 ? OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInTypeShown.BACKUP_TOGGLE : i8 == 3 ? OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInTypeShown.BACKUP_TOGGLE;
-                        CalendarRepository calendarRepository = backupOptInService4.consentEventsStore;
+                        CalendarRepository calendarRepository = backupOptInService4.getConsentEventsStore();
                         this.label = 1;
                         if (calendarRepository.setOptInTypeShown(optInEntryPoint, this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -483,7 +485,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         if (i9 != 0) {
                             ResultKt.throwOnFailure(obj);
                         } else {
-                            GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).accountSource;
+                            GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).getAccountSource();
                             AccountListRequestBuilder builder = AccountListRequest.builder();
                             builder.setAccountType("com.google");
                             khh listAccounts = accountSource.listAccounts(builder.build());
@@ -503,7 +505,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                                 next = it.next();
                                 // Returns the first account whose name equals secondArg. An empty
                                 // list or no match gives null.
-                                if (!StringUtils.equal(((GoogleAccount) next).name, obj6)) {
+                                if (!StringUtils.equal(((GoogleAccount) next).getName(), obj6)) {
                                     continue;
                                 }
                             } else {
@@ -515,7 +517,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // GoogleAuthException is tested first and yields null. Cancellation is
                         // then rethrown so it still propagates, and any other Exception is logged
                         // and also yields null.
-                        if (e instanceof GoogleAuthException) {
+                        if (e instanceof AuthException) {
                             ((LogRecord) ((LogRecord) GoogleAccountProvider.logger.atWarning()).withCause(e)
                                     .withSource("com/google/android/apps/restore/backup/common/account/GoogleAccountProvider",
                                             "safeGetGoogleAccount$<anonymous>", 48, "GoogleAccountProvider.kt"))
@@ -544,7 +546,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         CallbackStub serviceCallback = (CallbackStub) this.secondArg;
                         ConnectionCallback connectionCallback = new ConnectionCallback(serviceCallback, 18);
                         this.label = 1;
-                        if (photosBackupApiClient.connectionManager.execute(true, connectionCallback, this) == coroutineSingletons) {
+                        if (photosBackupApiClient.getConnectionManager().execute(true, connectionCallback, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -586,9 +588,9 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                             }
                             List flavorList;
                             if (flavorNumbers != null) {
-                                IntArraySequence sequence = new IntArraySequence(flavorNumbers, 0);
+                                Iterable sequence = ArraysKt.asIterable(flavorNumbers);
                                 flavorList = new ArrayList();
-                                Iterator it2 = new EntryIterator(sequence);
+                                Iterator it2 = sequence.iterator();
                                 while (it2.hasNext()) {
                                     // Numbers with no matching BackupFlavor are skipped and the
                                     // rest keep their order. For example, three input numbers of
@@ -607,7 +609,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                                 return coroutineSingletons;
                             }
                         }
-                        return new WorkerSuccess();
+                        return ListenableWorker.Result.success();
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception e) {
@@ -621,9 +623,9 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // value of its parameters is below updateIntervalMs. Once that value reaches
                     // or passes the bound, it reports failure instead, so equal counts as failure.
                     if (((WorkerParameters) this.firstArg).d < ((BackupConsentUpdateWorkerImpl) this.secondArg).updateIntervalMs) {
-                        return new WorkerRetry(0);
+                        return ListenableWorker.Result.retry();
                     }
-                    return new WorkerFailure();
+                    return ListenableWorker.Result.failure();
                 }
                 case 12: {
                     int i13 = this.label;
@@ -681,7 +683,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         if (i15 == 0) {
                             ListenableFuture read = ((DocumentsBackupEnablementUseCase) this.firstArg).settingsReader.read((AccountId) this.secondArg);
                             this.label = 1;
-                            obj = StringUtils.awaitFuture(read, this);
+                            obj = FutureAwaitKt.await(read, this);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
@@ -806,7 +808,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     int i19 = this.label;
                     ResultKt.throwOnFailure(obj);
                     if (i19 == 0) {
-                        ListenableFuture listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).backend).accounts.listAccountsFuture();
+                        ListenableFuture listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).getBackend()).accounts.listAccountsFuture();
                         this.label = 1;
                         obj = FutureAwaitKt.await(listAccountsFuture, this);
                         if (obj == coroutineSingletons) {

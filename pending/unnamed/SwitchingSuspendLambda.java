@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -149,7 +150,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
   }
 
   public SwitchingSuspendLambda(ImportControllerImpl controller,
-                                ServiceBindingState state,
+                                Ref.ObjectRef state,
                                 Continuation completion,
                                 int id) {
     super(2, completion);
@@ -282,7 +283,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
   }
 
   public SwitchingSuspendLambda(DriveClient client,
-                                ServiceBindingState state,
+                                Ref.ObjectRef state,
                                 Continuation completion,
                                 int id) {
     super(2, completion);
@@ -295,7 +296,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
    * The trailing array is not stored. It only selects this overload.
    */
   public SwitchingSuspendLambda(DriveClient client,
-                                ServiceBindingState state,
+                                Ref.ObjectRef state,
                                 Continuation completion,
                                 int id,
                                 byte[] bytes) {
@@ -389,11 +390,11 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           // success.
           Intent intent3 = ((GatewayRedirector) this.primary).createRootIntent();
           IntentKeys.attach(intent3, contentKey);
-          return ResultFactory.success(intent3);
+          return RedirectResult.success(intent3);
         }
         case 1: {
           CollectionUtils2.throwOnFailure(result);
-          return ((AccountCapabilityChecker) this.primary).account.findAccount((AccountRequest) this.secondary);
+          return ((AccountCapabilityChecker) this.primary).getAccount().findAccount((AccountRequest) this.secondary);
         }
         case 2: {
           CollectionUtils2.throwOnFailure(result);
@@ -415,7 +416,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           if (progressBar != null) {
             View view = progressBar.getRootView();
             ProgressBarListener listener = new ProgressBarListener(progressBar, 2);
-            int[] ids = ViewCompatHelper.values;
+            int[] ids = ViewCompatHelper.ID_TABLE;
             ViewListeners.setListener(view, listener);
           }
           // primary holds the Bundle passed in. Only when it is null is the consent fragment
@@ -483,7 +484,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
               try {
                 Owner owner = (Owner) ProtoMessage2.parseFrom(
                     Owner.DEFAULT_INSTANCE, metadata);
-                resultObj = owner.identifier;
+                resultObj = owner.id;
               } catch (Exception e) {
                 LogBuilder warning = ImportControllerImpl.LOGGER.warning().withCause(e).
                     at("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
@@ -546,7 +547,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           CollectionUtils2.throwOnFailure(result);
           // The binding state's value is cast to ExportPlan and handed to the cache together with
           // the controller's current isCancelled flag.
-          Object newPlan = ((ServiceBindingState) this.secondary).value;
+          Object newPlan = ((Ref.ObjectRef) this.secondary).element;
           ImportControllerImpl controller = (ImportControllerImpl) this.primary;
           boolean cancelled = controller.isCancelled;
           ExportPlan plan = (ExportPlan) newPlan;
@@ -584,14 +585,14 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           DataStore dataStore = new DataStore(this.primary, (byte[]) null);
           ListRequest listRequest = dataStore.list();
           // The binding state's value becomes the list query. Case 13 does exactly the same.
-          listRequest.q = (String) ((ServiceBindingState) this.secondary).value;
+          listRequest.q = (String) ((Ref.ObjectRef) this.secondary).element;
           return listRequest.execute();
         }
         case 13: {
           CollectionUtils2.throwOnFailure(result);
           DataStore dataStore = new DataStore(this.primary, (byte[]) null);
           ListRequest listRequest = dataStore.list();
-          listRequest.q = (String) ((ServiceBindingState) this.secondary).value;
+          listRequest.q = (String) ((Ref.ObjectRef) this.secondary).element;
           return listRequest.execute();
         }
         case 14: {
@@ -712,7 +713,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 17: {
           CollectionUtils2.throwOnFailure(result);
           AppMatcherImpl matcher = (AppMatcherImpl) this.secondary;
-          String apiKey = matcher.apiKey;
+          String apiKey = matcher.getApiKey();
           Object account = this.primary;
           ConnectionFuture connectionFuture = matcher.context.
               getToken((Account) account, apiKey);
@@ -768,7 +769,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                   at("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent$<anonymous>", 63, "ExportGatewayHandler.kt");
               info.log("Caller package %s is not allowed or signature verification failed", getCallingPackage);
               Intent emptyIntent = new Intent();
-              return ResultFactory.failure("The call is not made from allowed caller package", emptyIntent);
+              return RedirectResult.failureWithIntent("The call is not made from allowed caller package", emptyIntent);
             }
           } else {
             LogBuilder info = ExportGatewayHandler.logger.info().
@@ -823,7 +824,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 at("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent$<anonymous>", 107, "ExportGatewayHandler.kt");
             warning.log("EXTRA_XOS_PARAMS not found in source intent");
           }
-          return ResultFactory.success(exportIntent);
+          return RedirectResult.success(exportIntent);
         }
         // Handles caseId 20 and any other value outside 0 to 19.
         default: {
@@ -852,7 +853,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           // or a missing one, is left as it is.
           if (exportStep instanceof CredentialsExporter) {
             CredentialsExporter credExporter = (CredentialsExporter) exportStep;
-            credExporter.exportOnlyGooglePasskeys = exportOnlyGooglePasskeys;
+            credExporter.setExportOnlyGooglePasskeys(exportOnlyGooglePasskeys);
             credExporter.updateExportMode();
           }
           UserSelectionContinuation selectionCtx = new UserSelectionContinuation(exportController, shouldExportCredentials, plan, null);
@@ -940,7 +941,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
       case 8: {
         Object first = this.primary;
         Object second = this.secondary;
-        ServiceBindingState state = (ServiceBindingState) second;
+        Ref.ObjectRef state = (Ref.ObjectRef) second;
         newCoroutine = new SwitchingSuspendLambda(
             (ImportControllerImpl) first, state, completion, 8);
         return newCoroutine;
@@ -972,7 +973,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
       case 12: {
         Object first = this.primary;
         Object second = this.secondary;
-        ServiceBindingState state = (ServiceBindingState) second;
+        Ref.ObjectRef state = (Ref.ObjectRef) second;
         DriveClient client = (DriveClient) first;
         newCoroutine = new SwitchingSuspendLambda(client, state, completion, 12);
         return newCoroutine;
@@ -980,7 +981,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
       case 13: {
         Object first = this.primary;
         Object second = this.secondary;
-        ServiceBindingState state = (ServiceBindingState) second;
+        Ref.ObjectRef state = (Ref.ObjectRef) second;
         DriveClient client = (DriveClient) first;
         newCoroutine = new SwitchingSuspendLambda(client, state, completion, 13, null);
         return newCoroutine;

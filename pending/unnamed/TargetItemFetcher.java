@@ -75,7 +75,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
     }
 
     @Override
-    public final void onDisconnect(ConnectionType2 connectionType) {
+    public final void onRequest(ConnectionType2 connectionType) {
         // Per-medium disconnects are not handled here; this only logs.
         MigrationUtils.checkNotNull(executor);
         ((LogBuilder) ((LogBuilder) LOG.atWarning()).withLogSite(
@@ -104,7 +104,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
     }
 
     @Override
-    public final void start(RestoreStatusProto restoreStatus) {
+    public final void onRestoreItemData(RestoreStatusProto restoreStatus) {
         ((LogBuilder) ((LogBuilder) LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher",
                 "start", 196, "TargetItemFetcher.java"))

@@ -166,18 +166,18 @@ public class TargetProtocol extends AbstractProtocol {
     public final StreamExpectation onStreamReceived(ConnectionType2 transportMedium, Long payloadId) {
         StringUtils2.assertOnExecutor(this.executor);
         if (!this.multipleItemsSupported) {
-            return super.defaultStreamExpectation(transportMedium);
+            return super.onStreamReceived(transportMedium);
         }
         if (!this.transferring) {
-            return super.defaultStreamExpectation(transportMedium);
+            return super.onStreamReceived(transportMedium);
         }
         try {
             ItemStreamExpectation expectation = this.expectationHolder.getExpectation(payloadId);
-            expectation.setConnectionType(transportMedium);
+            expectation.connectionType = transportMedium;
             return expectation;
         } catch (IllegalStateException e) {
             ErrorReporter.logException(logger.atSevere(), "Received stream of non-item during transfer.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onStreamReceived", '\u05e7', "TargetProtocol.java", e);
-            return super.defaultStreamExpectation(transportMedium);
+            return super.onStreamReceived(transportMedium);
         }
     }
 
@@ -296,7 +296,7 @@ public class TargetProtocol extends AbstractProtocol {
             // batch.
             Iterator it = FrozenMap.copyOf(expectations).values().iterator();
             while (it.hasNext()) {
-                ((ItemStreamExpectation) it.next()).onError(5, new TransportEvent(null));
+                ((ItemStreamExpectation) it.next()).onUpdate(5, new TransportEvent(null));
             }
         }
     }
@@ -574,7 +574,7 @@ public class TargetProtocol extends AbstractProtocol {
                 if (protocolMessageListener != null) {
                     FrozenList frozenList = this.transferConfig;
                     if (frozenList != null) {
-                        protocolMessageListener.setTransferConfig(frozenList);
+                        protocolMessageListener.onItemsReceived(frozenList);
                     }
                 }
             }
@@ -595,7 +595,7 @@ public class TargetProtocol extends AbstractProtocol {
                 this.statsReporter.updateFlavorLog("apk", list.size(), totalSize);
             }
         }
-        this.itemFetcher.start(restoreStatusProto);
+        this.itemFetcher.onRestoreItemData(restoreStatusProto);
         SyncGate syncGate = this.featureFlags;
         // Both jobs start after the fetcher has started. Their results and failures go only to the
         // attached consumers, and startTransfer does not wait for them.
@@ -1068,7 +1068,7 @@ public class TargetProtocol extends AbstractProtocol {
         }
         ProtocolMessageListener protocolMessageListener = this.itemFetcher;
         if (protocolMessageListener != null) {
-            protocolMessageListener.cancel();
+            protocolMessageListener.onComplete();
             this.itemFetcher = null;
         }
         StringUtils2.assertOnExecutor(this.executor);
@@ -1079,7 +1079,7 @@ public class TargetProtocol extends AbstractProtocol {
             StreamExpectation streamExpectation = (StreamExpectation) enumMap.get(transportMedium);
             enumMap.remove(transportMedium);
             if (streamExpectation != null) {
-                streamExpectation.onError(3, new TransportEvent(null));
+                streamExpectation.onUpdate(3, new TransportEvent(null));
                 return;
             }
             ((LogRecord) ((LogRecord) AbstractProtocol.LOG.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "onDisconnected", 501, "Protocol.java")).log("Null streamExpectation set for connectionTypeToStreamExpectation.");

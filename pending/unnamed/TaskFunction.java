@@ -3,6 +3,7 @@ import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -179,7 +180,7 @@ public final class TaskFunction implements Function1 {
 					}
 				}
 				if (handler.shouldUseNcm()) {
-					int state = handler.statusCallback.switchoverStateFor(handler.currentTransferId);
+					int state = handler.statusCallback.consumeState(handler.currentTransferId);
 					if (state != 1) {
 						EventLogger3 transferLog = handler.transferLog;
 						int eventType = 7;
@@ -242,7 +243,7 @@ public final class TaskFunction implements Function1 {
 				if (tracker.isTracking()) {
 					tracker.stopTracking(handler.currentTransferId, true);
 				}
-				if (handler.shouldUseNcm() && handler.statusCallback.isSwitchoverInProgress()) {
+				if (handler.shouldUseNcm() && handler.statusCallback.tryBeginTransition()) {
 					((LogApi) ImportNearbyHandler.logger.newEntry()
 							.withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
 							"startAdvertising$<anonymous>$<anonymous>", 674, "ImportNearbyHandlerImpl.kt"))
@@ -252,7 +253,7 @@ public final class TaskFunction implements Function1 {
 			ImportNearbyHandler handler = (ImportNearbyHandler) owner;
 			// The status change is forwarded for every status, except when forceNcmFlag is set and
 			// switchoverState is 2.
-			if (!handler.forceNcmFlag || handler.statusCallback.switchoverState() != 2) {
+			if (!handler.forceNcmFlag || handler.statusCallback.getState() != 2) {
 				handler.sendOrLog((SendChannel) this.extra,
 						new BandwidthUpgradeStatusChangeEvent(info));
 			}
@@ -268,14 +269,14 @@ public final class TaskFunction implements Function1 {
 			List converted = MigrationDataUtil.toProtoItems((List) this.extra);
 			builder.copyOnWrite();
 			Channel channel = (Channel) builder.instance;
-			ListAppender current = channel.items;
+			ProtoList current = channel.items;
 			// The item list is replaced by a mutable copy before appending when the current one
 			// cannot be modified.
 			if (!current.isModifiable()) {
 				channel.items = ProtoMessage.mutableCopy(current);
 			}
 			Object record = this.owner;
-			MessageLists.addAll(converted, channel.items);
+			ListAppender.addAll(converted, channel.items);
 			Settings2 settings = MigrationDataUtil.toSettings((SnapshotRecord) record);
 			builder.copyOnWrite();
 			channel = (Channel) builder.instance;
@@ -303,12 +304,12 @@ public final class TaskFunction implements Function1 {
 			List converted = MigrationDataUtil.toProtoItems((List) this.extra);
 			builder.copyOnWrite();
 			Route route = (Route) builder.instance;
-			ListAppender current = route.items;
+			ProtoList current = route.items;
 			if (!current.isModifiable()) {
 				route.items = ProtoMessage.mutableCopy(current);
 			}
 			Object record = this.owner;
-			MessageLists.addAll(converted, route.items);
+			ListAppender.addAll(converted, route.items);
 			Settings2 settings = MigrationDataUtil.toSettings((SnapshotRecord) record);
 			builder.copyOnWrite();
 			route = (Route) builder.instance;
@@ -345,12 +346,12 @@ public final class TaskFunction implements Function1 {
 			// A changed restore type clears the extensions list to EMPTY. An unchanged type keeps
 			// them.
 			if (restoreType != currentType) {
-				ProtoIntList extensions = ((RestoreSummary) builder.instance).extensions;
-				IntConverter converter = RestoreSummary.schemaExtension;
+				ValueList extensions = ((RestoreSummary) builder.instance).extensions;
+				ListElementConverter converter = RestoreSummary.schemaExtension;
 				qqc stateList = new qqc(extensions, converter);
 				new ProtoList2(stateList);
 				builder.copyOnWrite();
-				((RestoreSummary) builder.instance).extensions = IntLists.EMPTY;
+				((RestoreSummary) builder.instance).extensions = EmptyList.INSTANCE;
 			}
 			return MigrationDataUtil.getSummaryMessage(builder);
 		}
@@ -470,7 +471,7 @@ public final class TaskFunction implements Function1 {
 					pending.add(entry);
 				}
 			}
-			List futures = new PresizedList(10);
+			List futures = new ArrayList(10);
 			Iterator iterator = pending.iterator();
 			Object owner;
 			while (true) {
@@ -548,10 +549,10 @@ public final class TaskFunction implements Function1 {
 			Object callback = this.extra;
 			// A null error means success, and only then is the completed value read.
 			if (error == null) {
-				Object value = ((DeferredValue) this.owner).completedValue();
-				((ResultCallback) callback).onSuccess(value);
+				Object value = ((Deferred) this.owner).getCompleted();
+				((FutureCallback) callback).onSuccess(value);
 			} else {
-				((ResultCallback) callback).onFailure(error);
+				((FutureCallback) callback).onFailure(error);
 			}
 			return Unit.INSTANCE;
 		}

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface TrampolineActivityComponent {
 
-  TrampolineActivityPeer trampolineActivityPeer();
+  TrampolineActivityPeer peer();
 }

@@ -7,27 +7,27 @@ import java.util.concurrent.TimeUnit;
  */
 public final class TransferProgressTracker {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker");
-  public static final long UPDATE_INTERVAL_NANOS;
+  public static final long updateIntervalNanos;
   public static final Logger6 LOGGER;
-  public ThroughputTracker sessionThroughputTracker;
-  public ThroughputTracker flavorThroughputTracker;
-  public long transferredBytes;
-  public long totalBytes;
-  public long startTimeNanos;
-  public long lastUpdateTimeNanos;
+  public ThroughputTracker mobileTracker;
+  public ThroughputTracker wifiTracker;
+  public long lastTransferred;
+  public long lastWifi;
+  public long startTimeMillis;
+  public long nextUpdateNanos;
   public TransferProgressState transferProgress;
-  public long estimatedRemainingSeconds;
-  public UsbWifiConnectionState connectionState;
-  public long lastEstimateTimeNanos;
+  public long lastMobile;
+  public UsbWifiConnectionState connectionStatus;
+  public long lastNonDuplexThroughput;
   public final CollectionUtils collectionUtils;
-  public ThroughputTracker throughputTracker;
+  public ThroughputTracker overallTracker;
 
   static {
     LOGGER = Logger6.forClassName("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker");
     TimeUnit unit = TimeUnit.MILLISECONDS;
     // 100 ms expressed in nanoseconds.
     long intervalNanos = 0x5F5E100L;
-    UPDATE_INTERVAL_NANOS = intervalNanos;
+    updateIntervalNanos = intervalNanos;
   }
 
   public TransferProgressTracker(CollectionUtils collectionUtils) {
@@ -35,7 +35,7 @@ public final class TransferProgressTracker {
     this.collectionUtils = collectionUtils;
     // A fresh tracker is made from the current flags at construction, with its window starting
     // now.
-    this.throughputTracker = TransferProgressTracker.createThroughputTracker();
+    this.overallTracker = TransferProgressTracker.createThroughputTracker();
   }
 
   public static ThroughputTracker createThroughputTracker() {

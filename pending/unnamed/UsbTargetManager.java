@@ -454,7 +454,7 @@ public final class UsbTargetManager extends MigrationManager
     }
     else {
       // Each connection change installs a fresh TransferTracker before the proxy is told.
-      this.d2dState.setTransferTracker(new TransferTracker(this.messageSender));
+      this.d2dState.setTransferTracker(new TransferProgressTracker(this.messageSender));
       this.protocolProxy.onConnectionChanged(b);
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Source of activity-scoped components, implemented by the app's component (RestoreComponentBase); nothing calls a member through this type yet. */
+/** Source of activity-scoped components, implemented by the app's component (RestoreComponentBase). */
 public interface ActivityScopeSource {
+    /** A new builder of the activities' components, tied to this component. */
+    Object activityComponentBuilder();
 }

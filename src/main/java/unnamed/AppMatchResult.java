@@ -4,7 +4,7 @@
 package unnamed;
 import kotlin.enums.EnumEntriesKt;
 
-public enum AppMatchResult implements RestoreKindMarker {
+public enum AppMatchResult implements RestoreKindMarker, IgnoreReason {
     IN_APPS_TO_IGNORE,
     MISSING_PACKAGE_NAME,
     PACKAGE_NOT_FOUND,

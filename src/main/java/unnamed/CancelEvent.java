@@ -3,7 +3,7 @@ package unnamed;
 /**
  * intent is always null, so every CancelEvent equals every other.
  */
-public final class CancelEvent extends D2dFlowResult {
+public final class CancelEvent extends D2dFlowResult implements Event {
    private final IntentHolder intent = null;
 
    public CancelEvent() {

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class DataClassCapabilityResult {
     public final SettingsRecord2 availableDataClassCapability;
-    public final List availableResourceTypes;
+    public final List<ResourceType> availableResourceTypes;
 
     public DataClassCapabilityResult(SettingsRecord2 settingsRecord2, List list) {
         this.availableDataClassCapability = settingsRecord2;

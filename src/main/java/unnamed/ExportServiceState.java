@@ -18,6 +18,14 @@ public class ExportServiceState {
     }
 
     /**
+     * Whether a content transfer type (enum number plus one, as the capability exchange sends it)
+     * moves files by FCI: 3 is FCI only, 5 is a class whose every handler can do FCI.
+     */
+    public static boolean isFciTransfer(int transferType) {
+        return transferType == 3 || transferType == 5;
+    }
+
+    /**
      * The kind of a migration step from its oneof case number: 1 a system-app step, 2 an API
      * step, 3 no step set.
      */

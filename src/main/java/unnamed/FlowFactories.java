@@ -270,4 +270,23 @@ public final class FlowFactories {
     public static android.content.ComponentName startService(android.content.Context context, android.content.Intent intent) {
         return context.startService(intent);
     }
+
+    // Trace marks at a peer fragment's view and start callbacks; this build records no trace, so
+    // they only take the fragment.
+
+    public static void recordLifecycle(androidx.fragment.app.Fragment fragment) {
+        fragment.getClass();
+    }
+
+    public static void recordStart(androidx.fragment.app.Fragment fragment) {
+        fragment.getClass();
+    }
+
+    public static void recordPeerCreated(androidx.fragment.app.Fragment fragment) {
+        fragment.getClass();
+    }
+
+    public static void recordEnd(androidx.fragment.app.Fragment fragment) {
+        fragment.getClass();
+    }
 }

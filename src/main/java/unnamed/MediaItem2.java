@@ -60,6 +60,10 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     public boolean edited;
     public boolean deleted;
 
+    public static MediaItem2 parseFrom(byte[] bytes) {
+        return (MediaItem2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
     /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
     public static Builder builder() {
         return new Builder();
@@ -77,6 +81,8 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     public int bitField0;
     /** A video that is the moving part of a motion photo. */
     public boolean hasMotion;
+    /** The burst an asset was shot in; empty for an asset outside a burst. */
+    public String burstId = "";
 
     public final String getTitle() {
         return title;

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** The metrics entry point of the app's component (RestoreComponentBase); nothing calls a member through this type yet. */
+/** The Application's entry point into the app's component (RestoreComponentBase). */
 public interface MetricsEntryPoint {
+    /** Injects the Application; the component wires everything in its constructor. */
+    void inject();
 }

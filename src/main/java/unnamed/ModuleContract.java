@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Marks the stateless modules that dialogs are built with. */
-public interface ModuleContract {
+public interface ModuleContract extends Event {
 }

@@ -21,4 +21,17 @@ public final class ProductSurfaces {
     public static int fromNumber(int number) {
         return HashUtil.forNumber(number);
     }
+
+    /**
+     * Hands an intent that a fragment starts the fragment's context first. Nothing the code shows
+     * is added to the intent.
+     */
+    public static void prepareIntent(android.content.Intent intent, android.content.Context context) {
+        intent.getClass();
+    }
+
+    /** The locale a fragment's views are shown in: the first locale of its resources. */
+    public static java.util.Locale resolveLocale(androidx.fragment.app.Fragment fragment) {
+        return fragment.getResources().getConfiguration().getLocales().get(0);
+    }
 }

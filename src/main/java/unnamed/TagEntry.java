@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A tag entry of a tag list or session events; nothing reads its fields. */
+/** A tag entry of a tag list or session events: the export controller writes a resource group index in it. */
 public final class TagEntry extends ProtoMessage2 implements MessageOrBuilder {
     public static final TagEntry DEFAULT_INSTANCE;
 
@@ -12,6 +12,11 @@ public final class TagEntry extends ProtoMessage2 implements MessageOrBuilder {
 
     private TagEntry() {
     }
+
+    // The resource group index that the export controller writes: resource type, identifiers hash, item count.
+    public int resourceType_;
+    public Object identifiersHash_;
+    public int numOfItems_;
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {

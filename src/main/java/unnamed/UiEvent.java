@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An event that a screen sends to its flow. */
-public interface UiEvent {
+public interface UiEvent extends Event {
 }

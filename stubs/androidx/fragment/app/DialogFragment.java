@@ -17,7 +17,8 @@ public class DialogFragment extends Fragment
   public Dialog d;
   private boolean cancelable = true;
   private boolean dismissed = true;
-  private boolean showsDialog = true;
+  /** Whether the fragment shows its view in the dialog (read as a field by the peer fragments). */
+  public boolean showsDialog = true;
   private int style = STYLE_NORMAL;
   /** The dialog's theme, 0 for the default (callers read this field as b). */
   public int b;
@@ -43,6 +44,11 @@ public class DialogFragment extends Fragment
 
   public void dismissAllowingStateLoss() {
     dismissInternal(true);
+  }
+
+  /** The dismissal dismiss() and dismissAllowingStateLoss() run; the peer fragments call it with its three flags. */
+  public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
+    dismissInternal(allowStateLoss);
   }
 
   private void dismissInternal(boolean allowStateLoss) {

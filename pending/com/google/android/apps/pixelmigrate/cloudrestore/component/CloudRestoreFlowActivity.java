@@ -127,7 +127,7 @@ import unnamed.SubscriptionAuthorization;
 import unnamed.izd;
 import unnamed.SyncTaskScheduler;
 import unnamed.jdc;
-import unnamed.FragmentBase;
+import androidx.fragment.app.Fragment;
 import unnamed.PhenotypeFlagCall;
 import unnamed.ResultUtils;
 import unnamed.RomanescoApi;
@@ -332,7 +332,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Replace the fragment displayed in the flow with {@code fragment}, but only if the activity
      * is currently in an active state.
      */
-    public final void replaceFragment(FragmentBase fragment) {
+    public final void replaceFragment(Fragment fragment) {
         // Fragment changes are dropped while the activity is stopped. Callers that need a change
         // after returning from another activity defer it to `onResume` instead.
         if (isStopped) {
@@ -519,7 +519,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * included); false when the container is empty.
      */
     private final boolean isCurrentFragment(
-            Class<? extends FragmentBase> fragmentClass) {
+            Class<? extends Fragment> fragmentClass) {
         return fragmentClass.isInstance(
                 getSupportFragmentManager().findFragmentById(FRAGMENT_CONTAINER_ID));
     }
@@ -528,7 +528,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Shows {@code fragment} unless it is already displayed. The transaction is added to the back
      * stack as an important transaction unless the waiting or device name screen is current.
      */
-    public final void showFragment(FragmentBase fragment, String tag) {
+    public final void showFragment(Fragment fragment, String tag) {
         // Like `replaceFragment`, changes are dropped while the activity is stopped.
         if (isStopped) {
             log.debug("Activity paused so ignoring fragment change");
@@ -582,7 +582,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      */
     public final void showDeviceFragment(BackupStatus device) {
         final String deviceName = device.deviceName;
-        FragmentBase fragment = new DeviceNameFragment();
+        Fragment fragment = new DeviceNameFragment();
         Bundle args = new Bundle();
         args.putString("ARG_DEVICE_NAME", deviceName);
         fragment.setArguments(args);

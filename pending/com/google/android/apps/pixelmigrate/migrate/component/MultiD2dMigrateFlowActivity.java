@@ -22,7 +22,7 @@ import unnamed.ServiceConnector;
 import unnamed.MultiD2dMigrateFlowActivityBase;
 import unnamed.MultiD2dFlowAction;
 import unnamed.VersionParts;
-import unnamed.MigrationStatus;
+import unnamed.D2dMigrateState;
 import unnamed.RestoreSupport;
 import unnamed.TransportFallbackFragment;
 import unnamed.SourceDeviceDetails;
@@ -115,8 +115,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         switch (buttonRole - 1) {
             case 1 -> updateStatus(new FlowStateUpdate(this, 19));
             case 3 -> {
-                migrationStatus.setRetryReason(8);
-                restartTransfer(migrationStatus.retryTarget());
+                flowState.setRetryReason(8);
+                restartTransfer(flowState.retryTarget());
             }
             default -> exitFlow(SetupOutcome.CANCEL_FLOW, false);
         };
@@ -131,8 +131,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // and leaves the flow where it is.
         startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK").setFlags(268435456));
         if (buttonRole == 4) {
-            migrationStatus.setRetryReason(8);
-            restartTransfer(migrationStatus.retryTarget());
+            flowState.setRetryReason(8);
+            restartTransfer(flowState.retryTarget());
         } else if (buttonRole != 2) {
             exitFlow(SetupOutcome.CANCEL_FLOW, false);
         }
@@ -140,26 +140,26 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
 
     @Override
     protected final FlowFragment chooseFragment(FlowFragment currentFragment) {
-        UiState uiState = migrationStatus.uiState();
+        UiState uiState = flowState.getUiState();
         // The connection and OS-migration choice checks apply only while the current UI state
         // applies to this status.
-        if (uiState.appliesTo(migrationStatus)) {
-            if (!migrationStatus.isSourceConnected()) {
+        if (uiState.appliesTo(flowState)) {
+            if (!flowState.isSourceConnected()) {
                 // Keep the current screen during an OS-migration transfer or indexing, so losing
                 // the source does not swap the visible screen mid-transfer.
-                if (migrationStatus.isOsMigration() && migrationStatus.isTransferInProgress()
+                if (flowState.isOsMigration() && flowState.isTransferInProgress()
                     && (uiState == UiStateCommon.UI_TRANSFERRING || uiState == UiStateCommon.UI_INDEXING)) {
                     return currentFragment;
                 }
                 return new OsMigrationPendingFragment();
             }
-            if (migrationStatus.needsOsMigrationChoice()) {
-                return OsMigrationChoiceFragment.newInstance(true, migrationStatus.hasOtherMigrationOptions());
+            if (flowState.needsOsMigrationChoice()) {
+                return OsMigrationChoiceFragment.newInstance(true, flowState.hasOtherMigrationOptions());
             }
         }
         // Transport 7 is the one set by resumeUsingCableSelected. An existing fallback fragment is
         // reused rather than recreated on each pass.
-        if (migrationStatus.transportType() == 7 && migrationStatus.isFallbackPending()) {
+        if (flowState.getTransferType2() == 7 && flowState.isFallbackPending()) {
             if (!(currentFragment instanceof TransportFallbackFragment)) {
                 currentFragment = new TransportFallbackFragment();
             }
@@ -173,7 +173,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     protected final void maybeFinish() {
         // Finish at once unless deferred finishing is enabled and work is still pending. In that
         // case the flow stays open.
-        if (!FlowFlags.isDeferredFinishEnabled() || (!migrationStatus.hasPendingWork())) {
+        if (!FlowFlags.isDeferredFinishEnabled() || (!flowState.hasPendingWork())) {
             finishFlow();
         }
     }
@@ -195,7 +195,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         }
         // During final hold in an OS migration, the flow waits at AWAITING_ADD_ACCOUNT instead of
         // advancing.
-        if ((currentStage() == AddAccountStep.FINAL_HOLD) && migrationStatus.isOsMigration() && step.equals(TransferState.AWAITING_ADD_ACCOUNT)) {
+        if ((currentStage() == AddAccountStep.FINAL_HOLD) && flowState.isOsMigration() && step.equals(TransferState.AWAITING_ADD_ACCOUNT)) {
             return false;
         }
         return super.shouldAdvanceOnPhase(step);
@@ -210,19 +210,19 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             result = true;
             // This is the call after the dialog. Resume with action 1 and clear the flag so this
             // path runs only once.
-            if (wifiSettingsPending && migrationStatus.phase().equals(TransferState.GETTING_ITEM_META)) {
+            if (wifiSettingsPending && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META)) {
                 ((LogBuilder) ((LogBuilder) LOGGER.entry())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "startRestoreAfterWifiSettingsFinished", 303, "MultiD2dMigrateFlowActivity.java")).log("Wifi settings finished.");
                 updateStatus(new MultiD2dFlowAction(this, 1));
                 wifiSettingsPending = false;
             } else {
-                UiState uiState = migrationStatus.uiState();
+                UiState uiState = flowState.getUiState();
                 // Prompt only when neither Wi-Fi nor Ethernet is connected, the transfer is
                 // reading item metadata, and at least one item matches the predicate.
                 if (!RestoreChoiceText.isWifiConnected(getApplicationContext()) && !RestoreChoiceText.isEthernetConnected(getApplicationContext())
-                    && uiState.equals(UiStateCommon.UI_TRANSFERRING) && migrationStatus.phase().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
-                    .stream(migrationStatus
+                    && uiState.equals(UiStateCommon.UI_TRANSFERRING) && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
+                    .stream(flowState
                         .items()).anyMatch(new TransferItemPredicate(4))) {
                     WifiSettingsDialog.newInstance(2).show(fragmentManager(), " WIFI_SETTINGS_DIALOG");
                     // Marks the prompt as shown, so the next call takes the resume path above.
@@ -242,20 +242,20 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             "onAfterAddAccountAttemptInFinalHold", 396, "MultiD2dMigrateFlowActivity.java"))
             .log("#onAfterAddAccountAttemptInFinalHold");
         // Only OS migrations act here. Other flows leave the final hold untouched.
-        if (migrationStatus.isOsMigration()) {
-            if (MiscFlagsHolder.INSTANCE.get().isPostAddAccountFlowEnabled() && migrationStatus.isOsMigration()) {
+        if (flowState.isOsMigration()) {
+            if (MiscFlagsHolder.INSTANCE.get().isPostAddAccountFlowEnabled() && flowState.isOsMigration()) {
                 // Device info is resolved only when it has not been set yet.
-                if (migrationStatus.deviceInfo() == null) {
-                    MigrationStatus status2 = migrationStatus;
+                if (flowState.deviceInfo() == null) {
+                    D2dMigrateState status2 = flowState;
                     DeviceInfoResolver resolver = deviceInfoProvider;
                     status2.setDeviceInfo(resolver.resolve(DeviceInfo.from(this)));
                 }
                 // Finish with 4 when the add-account step is skipped or not needed, and with 23
                 // otherwise.
-                if (migrationStatus.skipsAddAccountStep() || !RestoreChoiceText.isPostAddAccountStepNeeded(deviceState.snapshot(), migrationStatus)) {
+                if (flowState.skipsAddAccountStep() || !RestoreChoiceText.isPostAddAccountStepNeeded(deviceState.snapshot(), flowState)) {
                     super.finishFinalHold(4);
                 } else {
-                    ChoiceList choices = this.migrationStatus.choices();
+                    ChoiceList choices = this.flowState.choices();
                     // Show an empty choice list when none has been recorded, before finishing the
                     // final hold.
                     if (choices == null) {
@@ -270,7 +270,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final boolean shouldSkipTransferSummaryScreen(MigrationStatus item) {
+    protected final boolean shouldSkipTransferSummaryScreen(D2dMigrateState item) {
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "shouldSkipTransferSummaryScreen", 442, "MultiD2dMigrateFlowActivity.java")).logArg("shouldSkipTransferSummaryScreen: %s", item
@@ -292,7 +292,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         String loadingKey;
         // Deferred and initial flows save under separate keys, so one does not overwrite the
         // other.
-        if (migrationStatus.isDeferred()) {
+        if (flowState.isDeferredSetup()) {
             loadingKey = "deferred_last_activity_key";
         } else {
             loadingKey = "initial_last_activity_key";
@@ -311,7 +311,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onNextPressedOnTransferSummary", 472, "MultiD2dMigrateFlowActivity.java")).log("onNextPressedOnTransferSummary");
-        if (migrationStatus.isOsMigration()) {
+        if (flowState.isOsMigration()) {
             // Status is updated before the next screen is chosen, on both the WhatsApp path and
             // the plain path.
             updateStatus(new MultiD2dFlowAction(this, 0));
@@ -320,7 +320,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "onNextPressedOnTransferSummary", 478, "MultiD2dMigrateFlowActivity.java"))
                     .log("Whatsapp installed on iOS source. Showing WhatsApp warning screen.");
-                migrationStatus.showOsMigrationScreen(7);
+                flowState.showOsMigrationScreen(7);
                 ((LogBuilder) ((LogBuilder) LOGGER.entry())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "onNextPressedOnTransferSummary", 480, "MultiD2dMigrateFlowActivity.java"))
@@ -330,7 +330,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     .logOnFailure(6, whatsappImportStatusStore.setImportNeeded(true), "Failed to set import_needed in whatsapp_import_status data store");
             } else {
                 // The WhatsApp warning also leads to screen 5 after the user presses next.
-                migrationStatus.showOsMigrationScreen(5);
+                flowState.showOsMigrationScreen(5);
             }
         } else {
             super.onNextPressedOnTransferSummary();
@@ -342,8 +342,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onNextPressedOnOsMigrationWhatsappWarning", 494, "MultiD2dMigrateFlowActivity.java")).log("User pressed next on Whatsapp warning screen");
-        setupLogger.logEvent(setupSession().id(), 17, migrationStatus.isDeferred());
-        migrationStatus.showOsMigrationScreen(5);
+        setupLogger.logEvent(setupSession().id(), 17, flowState.isDeferredSetup());
+        flowState.showOsMigrationScreen(5);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onTroubleScanningQrCodeClicked", 209, "MultiD2dMigrateFlowActivity.java")).log("User pressed trouble scanning QR code");
-        migrationStatus.moveToScreen(21);
+        flowState.setState(21);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             "otherWaysToMigrateSelected", 168, "MultiD2dMigrateFlowActivity.java")).log("User pressed other ways to migrate");
         // With other options available, the session is closed before another migration option is
         // launched. Otherwise the flow exits toward cloud restore.
-        if (migrationStatus.hasOtherMigrationOptions()) {
+        if (flowState.hasOtherMigrationOptions()) {
             updateStatus(new MultiD2dFlowAction(this, 2));
             closeSession();
             PatternSerializer.launchMigrationOption(this, 6);
@@ -379,12 +379,12 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // Transport, phase and progress are reset before the service task is queued and the
         // connection restarts, so the restart begins from the initial phase on the cable
         // transport.
-        migrationStatus.setTransportType(7);
-        migrationStatus.setPhase(TransferState.INITIAL);
-        migrationStatus.resetProgress();
+        flowState.setTransferType(7);
+        flowState.setTargetState2(TransferState.INITIAL);
+        flowState.resetProgress();
         ServiceConnector connector = this.serviceConnector;
         connector.service.executor.execute(ContextPropagation.wrap(new ServiceTask(connector, 4)));
-        migrationStatus.moveToScreen(10);
+        flowState.setState(10);
         serviceConnector.reconnect();
         progressTracker.onResumeStep(4);
         eventLogger.logFallback(3);
@@ -400,8 +400,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 recordTransferStep(3);
                 // State is read from the shared holder, not from this activity's migrationStatus
                 // field.
-                MigrationStatus status = ((MigrationStatus)
-                    MigrationStatus.holder()
+                D2dMigrateState status = ((D2dMigrateState)
+                    D2dMigrateState.findInstance()
                     .get());
                 SessionInfo sessionInfo = status.sessionInfo();
                 PendingRestoreState pendingRestoreState = this.pendingRestoreState;
@@ -425,11 +425,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             "proceedAfterWifiD2dUnsupportedScreen", 153, "MultiD2dMigrateFlowActivity.java"))
             .log("User pressed proceed button after Wi-Fi unsupported screen");
         updateStatus(new FlowStateUpdate(this, 20));
-        if (migrationStatus.stage() == AddAccountStep.FINAL_HOLD) {
-            migrationStatus.moveToScreen(8);
+        if (flowState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD) {
+            flowState.setState(8);
         } else {
-            migrationStatus.setRetryReason(8);
-            restartTransfer(migrationStatus.retryTarget());
+            flowState.setRetryReason(8);
+            restartTransfer(flowState.retryTarget());
         }
     }
 
@@ -437,11 +437,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     protected final boolean shouldKillServiceOnBackPressed() {
         // In an OS migration outside final hold, UI states 1, 18, 2 and 10 keep the service alive.
         // For example, uiStateId 18 returns false.
-        if (migrationStatus.isOsMigration() && migrationStatus.stage() != AddAccountStep.FINAL_HOLD && osMigrationUiStates.contains(migrationStatus.uiStateId())) {
+        if (flowState.isOsMigration() && flowState.getFinalHoldStatus() != AddAccountStep.FINAL_HOLD && osMigrationUiStates.contains(flowState.getState())) {
             ((LogBuilder) ((LogBuilder) LOGGER.entry())
                 .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                 "shouldKillServiceOnBackPressed", 142, "MultiD2dMigrateFlowActivity.java"))
-                .logValue("Should not kill service on back pressed" + " in OS migration " + "import, uiState: %s", migrationStatus.uiStateId());
+                .logValue("Should not kill service on back pressed" + " in OS migration " + "import, uiState: %s", flowState.getState());
             return false;
         }
         return super.shouldKillServiceOnBackPressed();
@@ -464,24 +464,24 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             "stopD2dServiceAndRetainState", 1150, "D2dMigrateFlowActivity.java")).log("stopD2dService");
         // State is retained before the service stops, and then the activity finishes with the
         // cancel result.
-        migrationStatus.retainState();
+        flowState.retainState();
         stopService(serviceIntent());
         finishWithResult(cancelFlow.resultCode, cancelFlow.exitReason, null, false, false);
     }
 
     @Override
     protected final void maybeShowImessageDeregistration() {
-        if (migrationStatus.isOsMigration()) {
+        if (flowState.isOsMigration()) {
             // The iMessage screen is considered only when this is an OS migration, the feature is
             // on and the device is not yet deregistered. Every other path continues the flow.
-            if (RestoreChoiceText.isImessageFlowEnabled(getApplicationContext()) && !migrationStatus.isImessageDeregistered()) {
+            if (RestoreChoiceText.isImessageFlowEnabled(getApplicationContext()) && !flowState.isImessageDeregistered()) {
                 SyncStateFlags flags = SyncStateFlags.instance;
                 // With the version check off, the screen is always shown once the checks above
                 // pass.
                 if (flags.getConfig().isHideImessageScreenBasedOnVersion()) {
                     // Compatible means the source version is below the minimum version that hides the screen.
                     boolean isCompatible;
-                    String sourceOsVersion = migrationStatus.sourceOsVersion();
+                    String sourceOsVersion = flowState.sourceOsVersion();
                     // An empty source version shows the screen.
                     if (TextUtils.isEmpty(sourceOsVersion)) {
                         ((LogBuilder) ((LogBuilder) LOGGER.entry())
@@ -529,11 +529,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     }
                     // Return after showing the screen, so continueFlow is not also called.
                     if (isCompatible) {
-                        migrationStatus.showOsMigrationScreen(4);
+                        flowState.showOsMigrationScreen(4);
                         return;
                     }
                 } else {
-                    migrationStatus.showOsMigrationScreen(4);
+                    flowState.showOsMigrationScreen(4);
                     return;
                 }
             }

@@ -81,7 +81,7 @@ import unnamed.MigrationCounters;
 import unnamed.MigrationJob;
 import unnamed.MigrationManager;
 import unnamed.MigrationStateStore;
-import unnamed.MigrationStatus;
+import unnamed.D2dMigrateState;
 import unnamed.MigrationUtils;
 import unnamed.MultiTransportStateTracker;
 import unnamed.UsbWifiConnectionState;
@@ -277,10 +277,10 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             // Seeds the USB manager from a stored status, if there is one. Copy-ready is reported
             // only when the status is copy-ready and not paused, while copyBlocked ignores pause.
             // Example: copy-ready and paused gives setCopyReady(false) and copyBlocked false.
-            if (MigrationStatus.findStatus().isPresent()) {
-                getTargetUsbManager().setTransferStarted(((MigrationStatus) MigrationStatus.findStatus().get()).isTransferStarted());
-                getTargetUsbManager().setCopyReady(((MigrationStatus) MigrationStatus.findStatus().get()).isCopyReady() && !((MigrationStatus) MigrationStatus.findStatus().get()).isPaused());
-                getTargetUsbManager().copyBlocked = !((MigrationStatus) MigrationStatus.findStatus().get()).isCopyReady();
+            if (D2dMigrateState.findInstance().isPresent()) {
+                getTargetUsbManager().setTransferStarted(((D2dMigrateState) D2dMigrateState.findInstance().get()).isTransferring());
+                getTargetUsbManager().setCopyReady(((D2dMigrateState) D2dMigrateState.findInstance().get()).isTransferReady() && !((D2dMigrateState) D2dMigrateState.findInstance().get()).isPausedFlag());
+                getTargetUsbManager().copyBlocked = !((D2dMigrateState) D2dMigrateState.findInstance().get()).isTransferReady();
             }
             usbMonitoringStarted = true;
 
@@ -300,22 +300,22 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public final MigrationManager createMigrateState(MigrateHelperConnection migrationContext) {
         // Migration manager types: 2 and 3 default, 4 WiFi, 5 USB, 6 OS migration.
         // D2d state types: 2 WiFi, 1 USB.
-        Optional status = MigrationStatus.findStatus();
+        Optional status = D2dMigrateState.findInstance();
         int updatedMigrationManagerType;
         if (status.isEmpty()) {
             ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                     "getMigrationManagerBasedOnD2dState", 560,
                     "MultiTransportD2dMigrateServiceV2.kt")).log("No state available, returning android object but we expect the service to die soon.");
             updatedMigrationManagerType = 2;
-        } else if (((MigrationStatus) status.get()).isUsbActive()) {
+        } else if (((D2dMigrateState) status.get()).isOsMigration()) {
             updatedMigrationManagerType = 6;
-        } else if (((MigrationStatus) status.get()).isPaused() || ((MigrationStatus) status.get()).isTransferStarted()) {
-            if (MigrationStatus.getD2dStateType() == 2) {
+        } else if (((D2dMigrateState) status.get()).isPausedFlag() || ((D2dMigrateState) status.get()).isTransferring()) {
+            if (D2dMigrateState.getInstanceConnectionMode() == 2) {
                 updatedMigrationManagerType = 4;
             } else {
                 updatedMigrationManagerType = 5;
             }
-        } else if (MigrationStatus.getD2dStateType() != 2 && MigrationStatus.getStatus().getConnectionState() != 7) {
+        } else if (D2dMigrateState.getInstanceConnectionMode() != 2 && D2dMigrateState.requireInstance().getConnectionState() != 7) {
             updatedMigrationManagerType = 3;
         } else {
             updatedMigrationManagerType = 2;
@@ -361,8 +361,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 ServiceConnector serviceConnector = new ServiceConnector(getBlockstoreClient(), getGoogleApiAvailability());
                 // Type 6 is reached only when a status exists, so getStatus() has one to read
                 // here.
-                long startTime = MigrationStatus.getStatus().getStartTime();
-                boolean resumable = MigrationStatus.getStatus().isResumable();
+                long startTime = D2dMigrateState.requireInstance().getStartTime();
+                boolean resumable = D2dMigrateState.requireInstance().isResumable();
                 MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
                 OsMigrationDependencies dependencies = (OsMigrationDependencies) factory.dependencies;
                 Context context = ((ContextProvider) dependencies.contextProvider).get();
@@ -578,8 +578,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         getMultiTransportStateHandler().stop();
         if (featureFlags.isAnalyticsEnabled()) {
             MigrationAnalytics.INSTANCE.log(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
-            if (MigrationStatus.isStatusPresent()) {
-                MigrationStatus.getStatus().reset();
+            if (D2dMigrateState.hasInstance()) {
+                D2dMigrateState.requireInstance().reset();
             }
         }
     }
@@ -589,9 +589,9 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      * CONNECTION_TYPE_UNSPECIFIED. The state is read fresh on every call.
      */
     private static ConnectionType2 getOriginConnectionType() {
-        if (MigrationStatus.getD2dStateType() == 2) {
+        if (D2dMigrateState.getInstanceConnectionMode() == 2) {
             return ConnectionType2.WIFI;
-        } else if (MigrationStatus.getD2dStateType() == 1) {
+        } else if (D2dMigrateState.getInstanceConnectionMode() == 1) {
             return ConnectionType2.USB;
         } else {
             ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
@@ -697,16 +697,16 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         // current state.
         createMigrateState(requireNonNull(migrationContext));
         if (getOriginConnectionType() == ConnectionType2.WIFI) {
-            MigrationStatus migrationStatus = MigrationStatus.getStatus();
+            D2dMigrateState migrationStatus = D2dMigrateState.requireInstance();
             // This reads as eligible and not paused, or USB-active with switchover eligible,
             // because && binds tighter than ||.
-            if ((MigrationUtils.isEligible(migrationStatus) && !migrationStatus.isPaused())
-                    || migrationStatus.isUsbActive() && getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
+            if ((MigrationUtils.isEligible(migrationStatus) && !migrationStatus.isPausedFlag())
+                    || migrationStatus.isOsMigration() && getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
                 getMultiTransportStateHandler().start(this);
                 if (featureFlags.isAnalyticsEnabled()) {
                     // The listener is added only when analytics is enabled, matching the analytics
                     // logging in cancelStatus.
-                    migrationStatus.addListener(this);
+                    migrationStatus.setMultiTransportService(this);
                     MigrationAnalytics.INSTANCE.log(getMultiTransportStateHandler().getState());
                 }
             }

@@ -238,7 +238,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     }
 
     @Override
-    protected final void refreshUiState() {
+    protected final void refreshUiStateAbstract() {
         // Outside phase index 1 the timeout is cancelled and the summary flag cleared. Inside it,
         // a visible summary is consumed once: the flag is cleared and the timeout restarted, so
         // later refreshes in the same phase leave the running timeout alone.

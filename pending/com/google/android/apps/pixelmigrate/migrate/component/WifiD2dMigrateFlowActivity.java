@@ -87,7 +87,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
      * nothing in this flow.
      */
     @Override
-    protected final void refreshUiState() {
+    protected final void refreshUiStateAbstract() {
     }
 
     @Override

@@ -44,7 +44,7 @@ import unnamed.GeneralOptInFragmentPeer;
 import unnamed.HasComponentManager;
 import unnamed.HasComponentManagerPeer;
 import unnamed.HasFragmentPeer;
-import unnamed.LayoutInflaterWrapper;
+import unnamed.FragmentContextWrapper;
 import unnamed.LocaleUtils;
 import unnamed.LoggerUtils;
 import unnamed.ManifestSource;
@@ -55,7 +55,7 @@ import unnamed.OptInCompleteAction;
 import unnamed.OptInItemClickListener;
 import unnamed.OptInPeer;
 import unnamed.OptInRecordProto;
-import unnamed.PeerContextWrapper;
+import unnamed.ComponentContextWrapper;
 import unnamed.PeerEvent;
 import unnamed.PeerEventHandler;
 import unnamed.PeerEventSource;
@@ -184,7 +184,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 		}
 		// Built lazily and cached for the fragment's lifetime. While super.w() is null this
 		// returns null and leaves the cache untouched.
-		wrappedContext = wrappedContext != null ? wrappedContext : new PeerContextWrapper(this, super.w());
+		wrappedContext = wrappedContext != null ? wrappedContext : new ComponentContextWrapper(this, super.w());
 		return wrappedContext;
 	}
 
@@ -195,8 +195,8 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 			LayoutInflater inflater = ar();
 			// The inflater is wrapped twice, first with the fragment wrapper, then with the peer
 			// context around that result. Inflated views see the outer context.
-			LayoutInflater wrappedInflater = inflater.cloneInContext(new LayoutInflaterWrapper(inflater, this));
-			return wrappedInflater.cloneInContext(new PeerContextWrapper(this, wrappedInflater));
+			LayoutInflater wrappedInflater = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+			return wrappedInflater.cloneInContext(new ComponentContextWrapper(this, wrappedInflater));
 		} finally {
 			TraceUtils.endSpan();
 		}

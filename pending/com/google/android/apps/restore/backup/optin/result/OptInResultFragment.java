@@ -16,7 +16,10 @@ import unnamed.BaseFragment;
 import unnamed.ButtonAction;
 import unnamed.ApiRequest;
 import unnamed.ConfigUtils;
-import unnamed.ConfigValueFactory;
+import unnamed.FragmentEvents;
+import unnamed.ContextUtils;
+import unnamed.FlowFactories;
+import unnamed.Checks;
 import unnamed.BackupData;
 import unnamed.BuildConstants;
 import unnamed.CoroutineLauncher;
@@ -42,8 +45,8 @@ import unnamed.OptInPayload;
 import unnamed.OptInState;
 import unnamed.OptInResultComponent;
 import unnamed.PayloadCodec;
-import unnamed.PeerContextWrapper;
-import unnamed.PeerLayoutInflater;
+import unnamed.ComponentContextWrapper;
+import unnamed.FragmentContextWrapper;
 import unnamed.PermissionInfoHolder;
 import unnamed.PermissionRequest;
 import unnamed.PermissionsHelper;
@@ -52,7 +55,7 @@ import unnamed.ProtoEntry;
 import unnamed.ProtoMessage;
 import unnamed.ProtoStyles;
 import unnamed.ProtoUtils;
-import unnamed.ResultCode;
+import unnamed.BackupCheckResult;
 import unnamed.ResultEvent;
 import unnamed.ResultPair;
 import unnamed.ResultSpec;
@@ -175,12 +178,12 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             } else {
                                 variant = 0;
                             }
-                            // Numbers unknown to ResultCode fall back to RESULT_UNSPECIFIED
+                            // Numbers unknown to BackupCheckResult fall back to RESULT_UNSPECIFIED
                             // instead of null, so the switch always gets a value. Ordinal 0 gives
                             // no primary entry, and ordinals past 6 throw.
-                            ResultCode appCode = ResultCode.forNumber(backupData.appState);
+                            BackupCheckResult appCode = BackupCheckResult.fromNumber(backupData.appState);
                             if (appCode == null) {
-                                appCode = ResultCode.RESULT_UNSPECIFIED;
+                                appCode = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             appCode.getClass();
                             ResultSpec primarySpec;
@@ -218,9 +221,9 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // Device data accepts only ordinals 0, 1 and 4. Any other code throws
                             // IllegalArgumentException naming the code, and that exception escapes
                             // onViewCreated.
-                            ResultCode deviceCode = ResultCode.forNumber(backupData.deviceState);
+                            BackupCheckResult deviceCode = BackupCheckResult.fromNumber(backupData.deviceState);
                             if (deviceCode == null) {
-                                deviceCode = ResultCode.RESULT_UNSPECIFIED;
+                                deviceCode = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             deviceCode.getClass();
                             int ordinal = deviceCode.ordinal();
@@ -325,17 +328,17 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // The permission check runs after the footer and buttons are bound but
                             // before the button actions are chosen.
                             permissionsHelper.check(layout, request);
-                            ResultCode appState = ResultCode.forNumber(backupData.appState);
+                            BackupCheckResult appState = BackupCheckResult.fromNumber(backupData.appState);
                             if (appState == null) {
-                                appState = ResultCode.RESULT_UNSPECIFIED;
+                                appState = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             appState.getClass();
-                            ResultCode deviceState = ResultCode.forNumber(backupData.deviceState);
+                            BackupCheckResult deviceState = BackupCheckResult.fromNumber(backupData.deviceState);
                             if (deviceState == null) {
-                                deviceState = ResultCode.RESULT_UNSPECIFIED;
+                                deviceState = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             deviceState.getClass();
-                            ResultCode unspecified = ResultCode.RESULT_UNSPECIFIED;
+                            BackupCheckResult unspecified = BackupCheckResult.RESULT_UNSPECIFIED;
                             // Same invariant as above, tested on the decoded codes. Two unknown
                             // numbers both map to RESULT_UNSPECIFIED and trip it.
                             if (appState == unspecified && deviceState == unspecified) {
@@ -344,23 +347,23 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // Branch order matters: device state is tested before app state. A
                             // device ERROR_UNKNOWN wins over any app state, and device ENABLED
                             // with an APK problem wins over plain ENABLED.
-                            ResultCode errorUnknown = ResultCode.ERROR_UNKNOWN;
+                            BackupCheckResult errorUnknown = BackupCheckResult.ERROR_UNKNOWN;
                             if (deviceState == errorUnknown) {
                                 peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 6, (float[]) null));
                             } else {
-                                ResultCode enabled = ResultCode.ENABLED;
-                                if (deviceState == enabled && CollectionUtils.asList(new ResultCode[]{ResultCode.ENABLED_APK_MISSING, ResultCode.ERROR_APK_ISSUE})
+                                BackupCheckResult enabled = BackupCheckResult.ENABLED;
+                                if (deviceState == enabled && CollectionUtils.asList(new BackupCheckResult[]{BackupCheckResult.ENABLED_APK_MISSING, BackupCheckResult.ERROR_APK_ISSUE})
                                         .contains(appState)) {
                                     peer1.setSecondary(layout, optInState.dialogResId, 2, new ButtonAction(peer1, optInState, 10));
                                 } else if (deviceState == enabled) {
                                     peer1.setPrimary(layout, 2, new ButtonAction(peer1, optInState, 11));
-                                } else if (CollectionUtils.asList(new ResultCode[]{enabled, ResultCode.DISABLED, errorUnknown}).contains(appState)) {
+                                } else if (CollectionUtils.asList(new BackupCheckResult[]{enabled, BackupCheckResult.DISABLED, errorUnknown}).contains(appState)) {
                                     peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 7, (float[]) null));
-                                } else if (CollectionUtils.asList(new ResultCode[]{ResultCode.ENABLED_APK_MISSING, ResultCode.ERROR_APK_ISSUE})
+                                } else if (CollectionUtils.asList(new BackupCheckResult[]{BackupCheckResult.ENABLED_APK_MISSING, BackupCheckResult.ERROR_APK_ISSUE})
                                         .contains(appState)) {
                                     peer1.setSecondary(layout, optInState.dialogResId, 4, new ExportStateUpdate((Object) peer1, 8, (float[]) null));
                                 } else {
-                                    ResultCode missingPermissions = ResultCode.ERROR_MISSING_PERMISSIONS;
+                                    BackupCheckResult missingPermissions = BackupCheckResult.ERROR_MISSING_PERMISSIONS;
                                     // The permission path offers the extra tertiary action only
                                     // when an intent is present. Without one it falls back to the
                                     // single primary button below.
@@ -385,14 +388,14 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                                     .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
                                     "onViewCreated$<anonymous>", 111, "OptInResultFragmentPeer.kt"))
                                     .log("Opt-in result state not found in Result screen arguments.");
-                            ConfigValueFactory.navigate(host, ResultEvent.INSTANCE);
+                            FragmentEvents.postEvent(host, ResultEvent.INSTANCE);
                         }
                     } else {
                         ((LogBuilder) OptInResultFragmentPeer.LOGGER.warning()
                                 .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
                                 "onViewCreated$<anonymous>", 111, "OptInResultFragmentPeer.kt"))
                                 .log("Opt-in result state not found in Result screen arguments.");
-                        ConfigValueFactory.navigate(host, ResultEvent.INSTANCE);
+                        FragmentEvents.postEvent(host, ResultEvent.INSTANCE);
                     }
                 } catch (Throwable e1) {
                     e = e1;
@@ -419,7 +422,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
         Bundle arguments = this.arguments;
         // Arguments can be set once. Passing the same bundle again is allowed, but any different
         // bundle fails the check.
-        ConfigValueFactory.checkArgument(arguments == null || arguments == bundle,
+        Checks.checkArgument(arguments == null || arguments == bundle,
                 "Cannot overwrite fragment arguments. See - http://docs.example/dev/dagger/fragmentpeers.md#argument");
         super.setArguments(bundle);
     }
@@ -451,8 +454,8 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
             LayoutInflater inflater1 = getLayoutInflaterInternal();
             // Two wrapping layers. The outer context wraps the already cloned inflater, so views
             // inflated through it see both.
-            LayoutInflater inflater2 = inflater1.cloneInContext(new PeerLayoutInflater(inflater1, this));
-            inflater = inflater2.cloneInContext(new PeerContextWrapper(this, inflater2));
+            LayoutInflater inflater2 = inflater1.cloneInContext(new FragmentContextWrapper(inflater1, this));
+            inflater = inflater2.cloneInContext(new ComponentContextWrapper(this, inflater2));
         } catch (Throwable e) {
             try {
                 Tracing.end();
@@ -477,10 +480,10 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
             // The peer is created only once. Later attaches of the same instance reuse it. The
             // Activity overload only forwards to super.
             if (peer == null) {
-                OptInResultComponent component = (OptInResultComponent) ConfigValueFactory.getComponent(this, OptInResultComponent.class);
+                OptInResultComponent component = (OptInResultComponent) ContextUtils.getEntryPoint(this, OptInResultComponent.class);
                 // The trace span is closed on both the success and the failure path of peer
                 // creation.
-                TraceSpan span = ConfigValueFactory.startTrace(40, OptInResultFragment.class, "CreatePeer");
+                TraceSpan span = FlowFactories.beginSpan(40, OptInResultFragment.class, "CreatePeer");
                 try {
                     peer = component.createPeer();
                 } catch (Throwable e) {
@@ -529,7 +532,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
         // base context is null, null is returned and nothing is cached.
         if (super.getContext() != null) {
             if (contextWrapper == null) {
-                contextWrapper = new PeerContextWrapper(this, super.getContext());
+                contextWrapper = new ComponentContextWrapper(this, super.getContext());
             }
             return contextWrapper;
         }

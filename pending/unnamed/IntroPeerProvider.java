@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Entry point of an activity's component that builds the intro activity's peer. */
+public interface IntroPeerProvider {
+    IntroPeer getIntroPeer();
+}

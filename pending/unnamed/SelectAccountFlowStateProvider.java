@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Entry point of an activity's component that gives the account selection flow's state. */
+public interface SelectAccountFlowStateProvider {
+    ConsentFlowState getSelectAccountFlowState();
+}

@@ -1,8 +1,0 @@
-/*
- * Gives access to the SetupWizardFinishedReceiver instance.
- */
-package unnamed;
-
-public interface SetupWizardReceiverHolder {
-    SetupWizardFinishedReceiver getReceiver();
-}

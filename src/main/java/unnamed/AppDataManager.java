@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Manages the iPhone apps' migrated data (AppComponent's app data manager). */
+public final class AppDataManager {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches the activities' lifecycle for the performance monitor and the flags client. */
+public final class AppLifecycleMonitor {
+}

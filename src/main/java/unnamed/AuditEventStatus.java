@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of an audited backup event. */
+public enum AuditEventStatus {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interface through which an audited backup event came. */
+public enum AuditInterfaceType {
+}

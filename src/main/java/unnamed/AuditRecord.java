@@ -1,0 +1,33 @@
+package unnamed;
+
+/** An audit record of a backup event: its status, the interface it came through, and the local and remote devices. */
+public final class AuditRecord extends ProtoMessage2 implements MessageOrBuilder {
+    public static final AuditRecord DEFAULT_INSTANCE;
+
+    static {
+        AuditRecord instance = new AuditRecord();
+        DEFAULT_INSTANCE = instance;
+        ProtoMessage2.registerDefaultInstance(AuditRecord.class, instance);
+    }
+
+    private AuditRecord() {
+    }
+
+    public int bitField0;
+    public AuditEventStatus eventStatus;
+    public AuditInterfaceType interfaceType;
+    public AuditDeviceId localDevice;
+    public AuditDeviceId remoteDevice;
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg) {
+        return switch (method - 1) {
+            case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
+            case 3 -> new AuditRecord();
+            case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditRecord.class);
+            default -> null;
+        };
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the performance monitor keeps battery statistics between samples. */
+public final class BatteryStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Wraps AppComponent's default client; one part of its service bundle. */
+public final class ClientWrapper {
+}

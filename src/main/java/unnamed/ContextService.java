@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AppComponent's context service, one part of its service bundle. */
+public final class ContextService {
+}

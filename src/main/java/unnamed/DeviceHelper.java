@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Helps the service component with the device (AppComponent.getDeviceHelper). */
+public final class DeviceHelper {
+}

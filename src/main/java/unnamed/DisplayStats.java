@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Display statistics of the performance monitor's jank service. */
+public final class DisplayStats {
+}

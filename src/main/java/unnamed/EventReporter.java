@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reports the app's logged events to its event sink. */
+public final class EventReporter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The performance monitor's source of executors. */
+public final class ExecutorSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Samples frames for the performance monitor's jank service. */
+public final class FrameSampler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AppComponent's local store. */
+public final class LocalStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads and writes AppComponent's local store. */
+public final class LocalStoreAccessor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The service over AppComponent's local store. */
+public final class LocalStoreService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches the app's process for the performance monitor. */
+public final class ProcessMonitor {
+}

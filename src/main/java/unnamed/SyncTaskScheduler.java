@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Schedules the restore's sync tasks. */
+public final class SyncTaskScheduler {
+}

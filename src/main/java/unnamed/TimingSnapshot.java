@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A snapshot of the performance monitor's timing registry. */
+public final class TimingSnapshot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Records the performance monitor's traces. */
+public final class TraceRecorder {
+}
