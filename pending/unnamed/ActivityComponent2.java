@@ -166,13 +166,13 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         return new ProxyHolder((DebugSettings) appComponent.eventBusProvider.get());
     }
 
-    public final SummaryReporter createSummaryReporter() {
-        Object logger = SummaryReporter.logger;
+    public final RestoreSummaryReporter createSummaryReporter() {
+        Object logger = RestoreSummaryReporter.logger;
         AppComponent appComponent = this.appComponent;
         AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
         Executor executor = (Executor) appComponent.featureFlags.get();
         RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.get();
-        return new SummaryReporter(clearcutLogger, (Context) appComponent.module.context, executor, restoreSummaryManager);
+        return new RestoreSummaryReporter(clearcutLogger, (Context) appComponent.module.context, executor, restoreSummaryManager);
     }
 
     public final DeviceConfig createDeviceConfig() {

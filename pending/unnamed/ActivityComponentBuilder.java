@@ -18,7 +18,7 @@ public final class ActivityComponentBuilder implements ViewModelFactorySource, G
         // constructor leaves it null, and this line would throw.
         Application application = ContextUtils.getApplication(this.appComponent.contextModule.context);
         ProviderChecks.checkNotNull(application);
-        FixedSet<Object> fixed = FixedSet.EMPTY;
+        ImmutableSet<Object> fixed = piq.a;
         ViewModelScopeBuilder builder = new ViewModelScopeBuilder();
         return new ViewModelFactoryHolder(application, fixed, builder);
     }

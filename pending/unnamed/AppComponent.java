@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -495,6 +498,25 @@ public final class AppComponent extends BaseComponent {
     */
    public final DeviceHelper getDeviceHelper() {
       return HelperFactories.createDeviceHelper((Context) module.context);
+   }
+
+   /** The system services the service components take, looked up from the module's Context. */
+   public final ConnectivityManager getConnectivityManager() {
+      Object service = ((Context) module.context).getSystemService(Context.CONNECTIVITY_SERVICE);
+      service.getClass();
+      return (ConnectivityManager) service;
+   }
+
+   public final KeyguardManager getKeyguardManager() {
+      Object service = ((Context) module.context).getSystemService(Context.KEYGUARD_SERVICE);
+      service.getClass();
+      return (KeyguardManager) service;
+   }
+
+   public final PackageManager getPackageManager() {
+      PackageManager packageManager = ((Context) module.context).getPackageManager();
+      packageManager.getClass();
+      return packageManager;
    }
 
    @Override

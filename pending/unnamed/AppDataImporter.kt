@@ -14,6 +14,7 @@ import kotlin.math.max
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.time.withTimeoutOrNull
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 
 /** Imports app data from another platform and starts the system restore for it. */
 class AppDataImporter(
@@ -21,7 +22,7 @@ class AppDataImporter(
   val context: Context,
   val restorePreparer: GmsBackupTransportStagerImpl,
   private val accountId: String,
-  private val repository: CalendarRepository,
+  private val repository: BackupConsentManager,
   val eventSink: EventLogger2,
   private val whatsAppHelper: AppDataStorage,
   val metadataSource: AppContext,
@@ -45,6 +46,7 @@ class AppDataImporter(
   val scaleFactor: Double,
 ) {
   companion object {
+    @JvmField
     val logger =
       pkf.i("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter")
 
@@ -157,7 +159,7 @@ class AppDataImporter(
           "AppContentMetadata did not specify target platform identifiers"
         }
         val targetPackage = targetIdentifiers.first().identifier
-        require(AppBackupData.packageNameRegex.matches(targetPackage)) {
+        require(CrossPlatformManifest.packageNameRegex.matches(targetPackage)) {
           "AppContentMetadata target identifier is not a valid Android package name"
         }
         val signatureHashes =
@@ -165,7 +167,7 @@ class AppDataImporter(
             .filter { target ->
               when {
                 target.developerIdentity.isEmpty() -> {
-                  AppBackupData.logger
+                  CrossPlatformManifestKt.LOGGER
                     .c()
                     .y(
                       "Skipping target identifier %s because it has empty developer identity",
@@ -174,7 +176,7 @@ class AppDataImporter(
                   false
                 }
                 target.identifier != targetPackage -> {
-                  AppBackupData.logger
+                  CrossPlatformManifestKt.LOGGER
                     .c()
                     .y(
                       "Skipping target identifier %s because it is not the primary target identifier",
@@ -183,7 +185,7 @@ class AppDataImporter(
                   false
                 }
                 else -> {
-                  AppBackupData.logger
+                  CrossPlatformManifestKt.LOGGER
                     .c()
                     .J(
                       "Target identifier %s has signature hash %s",
@@ -196,10 +198,10 @@ class AppDataImporter(
             }
             .map { target -> BytesCodec.decode(target.developerIdentity) }
         require(signatureHashes.isNotEmpty()) { "No supported target identifiers were found" }
-        AppBackupData(
+        CrossPlatformManifest(
           targetPackage,
           "ios",
-          listOf(SourceApp(appId, selector.appVersion, selector.appName)),
+          listOf(PlatformSpecificParams(appId, selector.appVersion, selector.appName)),
           signatureHashes,
         )
       } catch (e: IllegalArgumentException) {
@@ -214,9 +216,9 @@ class AppDataImporter(
       }
 
     val archiveFile =
-      ConsentRequestFactory.crossPlatformArchiveFile(
-        context = context,
-        packageName = manifest.packageName,
+      MigrationDataUtil.crossPlatformArchiveFile(
+        context,
+        manifest.packageName,
       )
 
     // Prepare the backup builder for import
@@ -238,7 +240,7 @@ class AppDataImporter(
 
     // Save the cross-platform manifest inside the tar file
     val prefix = backupBuilder.archivePrefix
-    val manifestEntry = ubk("$prefix/_cross_platform_manifest")
+    val manifestEntry = TarArchiveEntry("$prefix/_cross_platform_manifest")
 
     // Line format: version "1", package, platform, source app count, three lines per source app,
     // hash count, then one encoded hash per line. One source app and two hashes give 10 lines.
@@ -246,11 +248,11 @@ class AppDataImporter(
       add("1")
       add(manifest.packageName) // package name
       add(manifest.platform) // platform
-      add(manifest.sourceApps.size.toString())
-      manifest.sourceApps.forEach { authInfo ->
-        add(authInfo.appId)
-        add(authInfo.version)
-        add(authInfo.name)
+      add(manifest.platformParams.size.toString())
+      manifest.platformParams.forEach { authInfo ->
+        add(authInfo.bundleId)
+        add(authInfo.teamId)
+        add(authInfo.contentVersion)
       }
       add(manifest.signatureHashes.size.toString())
       manifest.signatureHashes.forEach { targetIdentifier ->
@@ -260,10 +262,10 @@ class AppDataImporter(
     val serialized = (serializedLines.joinToString("\n") + "\n").toByteArray()
     // The entry size is the encoded byte count, which is UTF-8 for toByteArray. It is set before
     // the header is written.
-    manifestEntry.f(serialized.size)
-    backupBuilder.tarOutput.c(manifestEntry)
+    manifestEntry.setSize(serialized.size.toLong())
+    backupBuilder.tarOutput.putArchiveEntry(manifestEntry)
     backupBuilder.tarOutput.write(serialized)
-    backupBuilder.tarOutput.b()
+    backupBuilder.tarOutput.closeArchiveEntry()
 
     // This check runs after the manifest entry is written, so WhatsAppFileImporter receives a
     // builder whose archive already holds it.
@@ -392,7 +394,7 @@ class AppDataImporter(
         .P("Failed to import file (appId=%s, path=%s, size=%s)", appId, metadata.path, fileData.size)
       errorCounter.increment(FileTransferErrorCode.FILE_IMPORT_IO_EXCEPTION, 1)
       return
-    } catch (e: InvalidBackupPathException) {
+    } catch (e: InvalidTarEntryException) {
       // Invalid entries abort the call unless ignoreInvalidEntries is set. If set, the file is
       // counted and skipped.
       if (!ignoreInvalidEntries) {

@@ -8,7 +8,7 @@ import com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter.AppDataWri
 
 public class AppDataWriterBase extends BaseService implements ComponentHolder2 {
 
-  private volatile ServiceComponentHolder componentManager;
+  private volatile MigrateComponent componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
 
@@ -20,7 +20,7 @@ public class AppDataWriterBase extends BaseService implements ComponentHolder2 {
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new ServiceComponentHolder(this);
+          componentManager = new MigrateComponent(this);
         }
 
       }
@@ -36,7 +36,7 @@ public class AppDataWriterBase extends BaseService implements ComponentHolder2 {
     if (!injected) {
       injected = true;
       Object component = generatedComponent();
-      ((AppDataWriterService) this).appDataHelper = ((WriterServiceComponent) component).appComponent.appDataHelperProvider.get();
+      ((AppDataWriterService) this).appDataHelper = ((ServiceComponent2) component).appComponent.appDataHelperProvider.get();
     }
     // Called after injection, so the helper is already set when the base onCreate runs.
     super.onCreate();

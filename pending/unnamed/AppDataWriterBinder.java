@@ -42,7 +42,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 				appId.getClass();
 				String appDataDirPath1;
 				try {
-					AppDataWriterService.logger.b().i(enc.e("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 30, "AppDataWriterService.kt")).s("initAppData(%s)", appId);
+					AppDataWriterService.logger.b().i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 30, "AppDataWriterService.kt")).s("initAppData(%s)", appId);
 
 					// Authorization is checked before the app id, so an unauthorized caller gets
 					// UNAUTHORIZED whatever app id it sends.
@@ -54,9 +54,9 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
-					appDataDirPath1 = this.service.getAppDataHelper().initAppData(appId);
+					appDataDirPath1 = this.service.getAppDataHelper().getPath(appId);
 				} catch (Throwable t) {
-					((emr) AppDataWriterService.logger.c()).h(t).i(enc.e("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 38, "AppDataWriterService.kt")).q();
+					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 38, "AppDataWriterService.kt")).q();
 					throw t;
 				}
 				// writeNoException must precede the result so the client reads a success marker
@@ -80,13 +80,13 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
-					// Rejected when gbd.j reports true for either parent-directory sequence, with
+					// Rejected when StringUtils2.contains reports true for either parent-directory sequence, with
 					// both slash styles covered.
-					if (gbd.j(path, "..\\") || gbd.j(path, "../")) {
+					if (StringUtils2.contains(path, "..\\") || StringUtils2.contains(path, "../")) {
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
-					File file = service.getAppDataHelper().getWriteFile(appId2, path);
+					File file = service.getAppDataHelper().resolveTempFile(appId2, path);
 					// A null file means the helper refused the path, which is reported the same
 					// way as a bad app id.
 					if (file != null) {
@@ -101,19 +101,19 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 				} catch (Throwable t) {
-					((emr) AppDataWriterService.logger.c()).h(t).i(enc.e("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "getWriteFile", 56, "AppDataWriterService.kt")).q();
+					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "getWriteFile", 56, "AppDataWriterService.kt")).q();
 					// rethrow lets a checked Throwable leave this method unchanged without being
 					// declared.
 					throw rethrow(t);
 				}
 				reply.writeNoException();
-				aoa.d(reply, fd);
+				ParcelHelper.writeReturnValue(reply, fd);
 				break;
 			case 3:
 				String appId3 = data.readString();
 				appId3.getClass();
 				try {
-					AppDataWriterService.logger.b().i(enc.e("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "processAppData", 61, "AppDataWriterService.kt")).s("processAppData(%s)", appId3);
+					AppDataWriterService.logger.b().i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "processAppData", 61, "AppDataWriterService.kt")).s("processAppData(%s)", appId3);
 					if (!service.isAuthorized(getCallingUid())) {
 						throw new SecurityException("UNAUTHORIZED");
 					}
@@ -123,7 +123,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 					}
 
 					// Only the ordinal of the helper's result is sent to the client.
-					appDataWriterServiceStatus = service.getAppDataHelper().processAppData(appId3).ordinal();
+					appDataWriterServiceStatus = service.getAppDataHelper().getDatabase(appId3).ordinal();
 
 					// Ordinals 0 and 1 pass through and every higher ordinal collapses to 2, so
 					// ordinal 3 is reported as 2.
@@ -135,7 +135,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						appDataWriterServiceStatus = 2;
 					}
 				} catch (Throwable t) {
-					((emr) AppDataWriterService.logger.c()).h(t).i(enc.e("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "processAppData", 73, "AppDataWriterService.kt")).q();
+					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "processAppData", 73, "AppDataWriterService.kt")).q();
 					throw rethrow(t);
 				}
 				reply.writeNoException();

@@ -64,7 +64,7 @@ public final class AppRestoreChoiceSizeCalculator {
         }
       }
       toBeTransferredApksToSizeMapInBytes =
-          (Map) ImmutableMap2.copyOf(filteredEntriesMap);
+          (Map) ImmutableMap.copyOf(filteredEntriesMap);
     }
 
     // With no apk entries, the fetched total is returned without any buffer.
@@ -76,7 +76,7 @@ public final class AppRestoreChoiceSizeCalculator {
     Stream stream = ArgumentChecker.streamItems(fetchedApps);
     List list = (List) stream.collect(Collectors.toList());
     Map appSizeMap = new HashMap();
-    ImmutableMap2 appSizeMapInBytes;
+    ImmutableMap appSizeMapInBytes;
     if (list.isEmpty()) {
       ((LogRecord)
               ((LogRecord) logger.atInfo())
@@ -95,7 +95,7 @@ public final class AppRestoreChoiceSizeCalculator {
         // A duplicate package name keeps the last size seen.
         appSizeMap.put(str3, Long.valueOf(packageInfoItem.sizeInBytes));
       }
-      appSizeMapInBytes = ImmutableMap2.copyOf(appSizeMap);
+      appSizeMapInBytes = ImmutableMap.copyOf(appSizeMap);
     }
 
     Map result = new HashMap(toBeTransferredApksToSizeMapInBytes);
@@ -112,7 +112,7 @@ public final class AppRestoreChoiceSizeCalculator {
       }
     }
 
-    ImmutableMap2 unifiedMapInBytes = ImmutableMap2.copyOf(result);
+    ImmutableMap unifiedMapInBytes = ImmutableMap.copyOf(result);
     long totalSize = 0L;
     Iterator iterator2 = unifiedMapInBytes.values().iterator();
     while (iterator2.hasNext()) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.tasks.await
  * Writes audit records through the client, filling the local device ID from deviceIdProvider.
  */
 class BackupAuditRecordLogger(
-  private val client: AuditRecordClient,
-  private val deviceIdProvider: DeviceIdProvider,
+  private val client: AuditLogger,
+  private val deviceIdProvider: ContentResolverIdProvider,
 ) {
   /**
    * Builds one audit record and writes it. Failures while building or writing are caught by
@@ -16,22 +16,22 @@ class BackupAuditRecordLogger(
   suspend fun logAuditRecord(
     socketName: String?,
     deviceId: String?,
-    eventStatus: AuditEventStatus,
-    interfaceType: AuditInterfaceType,
-    type: AuditRecordType,
+    eventStatus: AuditRecord,
+    interfaceType: AuditDetails,
+    type: AuditToken,
     hostDeviceId: Boolean,
   ) {
     runCatching {
-      val builder = AuditRecord.DEFAULT_INSTANCE.createBuilder()
+      val builder = AuditLogRecord.DEFAULT_INSTANCE.createBuilder()
       builder.copyOnWrite()
-      (builder.instance as AuditRecord).eventStatus = eventStatus
-      (builder.instance as AuditRecord).bitField0 = (builder.instance as AuditRecord).bitField0 or 4
+      (builder.instance as AuditLogRecord).eventStatus = eventStatus
+      (builder.instance as AuditLogRecord).bitField0 = (builder.instance as AuditLogRecord).bitField0 or 4
       builder.copyOnWrite()
-      (builder.instance as AuditRecord).interfaceType = interfaceType
-      (builder.instance as AuditRecord).bitField0 = (builder.instance as AuditRecord).bitField0 or 8
+      (builder.instance as AuditLogRecord).interfaceType = interfaceType
+      (builder.instance as AuditLogRecord).bitField0 = (builder.instance as AuditLogRecord).bitField0 or 8
       // Setting the remote device ID
       if (deviceId != null) {
-        val deviceIdWrapper = DeviceInfo.DEFAULT_INSTANCE.createBuilder()
+        val deviceIdWrapper = AuditDeviceId.DEFAULT_INSTANCE.createBuilder()
         val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
         AuditRecordBuilders.setHostId(deviceId, hostDevice)
         AuditRecordBuilders.setConnectedDeviceId(
@@ -43,7 +43,7 @@ class BackupAuditRecordLogger(
           builder,
         )
       } else if (hostDeviceId) {
-        val deviceIdWrapper = DeviceInfo.DEFAULT_INSTANCE.createBuilder()
+        val deviceIdWrapper = AuditDeviceId.DEFAULT_INSTANCE.createBuilder()
         val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
         AuditRecordBuilders.setSelf(hostDevice)
         AuditRecordBuilders.setConnectedDeviceId(
@@ -56,18 +56,18 @@ class BackupAuditRecordLogger(
         )
       }
       // Setting the local device ID
-      val deviceIdWrapper = DeviceInfo.DEFAULT_INSTANCE.createBuilder()
+      val deviceIdWrapper = AuditDeviceId.DEFAULT_INSTANCE.createBuilder()
       val localDeviceId = LocalDeviceId.DEFAULT_INSTANCE.createBuilder()
       // Getting the local device id
-      val localId = deviceIdProvider.getDeviceId()
+      val localId = deviceIdProvider.invoke()
       localDeviceId.copyOnWrite()
       (localDeviceId.instance as LocalDeviceId).bitField0 = (localDeviceId.instance as LocalDeviceId).bitField0 or 1
       (localDeviceId.instance as LocalDeviceId).deviceId = localId
       deviceIdWrapper.copyOnWrite()
-      (deviceIdWrapper.instance as DeviceInfo).localDeviceId = localDeviceId.build() as LocalDeviceId
-      (deviceIdWrapper.instance as DeviceInfo).bitField0 = (deviceIdWrapper.instance as DeviceInfo).bitField0 or 4
+      (deviceIdWrapper.instance as AuditDeviceId).localDeviceId = localDeviceId.build() as LocalDeviceId
+      (deviceIdWrapper.instance as AuditDeviceId).bitField0 = (deviceIdWrapper.instance as AuditDeviceId).bitField0 or 4
 
-      // Same precedence as above, so the local DeviceInfo carries the same connected device as the
+      // Same precedence as above, so the local AuditDeviceId carries the same connected device as the
       // remote one.
       if (deviceId != null) {
         val hostDevice = HostDevice.DEFAULT_INSTANCE.createBuilder()
@@ -87,12 +87,12 @@ class BackupAuditRecordLogger(
 
       val localDevice = AuditRecordBuilders.buildDeviceInfo(deviceIdWrapper)
       builder.copyOnWrite()
-      (builder.instance as AuditRecord).localDevice = localDevice
-      (builder.instance as AuditRecord).bitField0 = (builder.instance as AuditRecord).bitField0 or 2
-      val event = builder.build() as AuditRecord
+      (builder.instance as AuditLogRecord).localDevice = localDevice
+      (builder.instance as AuditLogRecord).bitField0 = (builder.instance as AuditLogRecord).bitField0 or 2
+      val event = builder.build() as AuditLogRecord
       // The request carries exactly one serialized record.
-      val serializedEvent = arrayListOf(event.serialize())
-      val typeBytes = type.serialize()
+      val serializedEvent = arrayListOf(event.toByteArray())
+      val typeBytes = type.toByteArray()
       val request =
         try {
           // Construction errors are rethrown as IllegalStateException, which runCatching still
@@ -104,15 +104,16 @@ class BackupAuditRecordLogger(
       val task = client.writeRecord(request)
       // The listeners only log. await then suspends until the write finishes and rethrows a
       // failure, which runCatching absorbs after it has been logged.
-      task.p { logger.atInfo().log("Audit record written") }
-      task.q { e -> logger.atWarning().withCause(e).log("Failed to write audit record") }
-      task.await()
+      task.addOnSuccessListener { logger.atInfo().log("Audit record written") }
+      task.addOnFailureListener { e -> logger.atWarning().withCause(e).log("Failed to write audit record") }
+      task.await<Any?>()
     }
   }
 
   companion object {
+    @JvmField
     val logger =
-      InjectedLogger.forClassName(
+      pkf.forInjectedClassName(
         "com/google/android/apps/restore/backup/common/audit/BackupAuditRecordLogger"
       )
   }

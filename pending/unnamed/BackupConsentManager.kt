@@ -233,7 +233,7 @@ class BackupConsentManager
         )
     }
 
-    fun getBuildSigners(): List<Any?> {
+    fun getBuildSigners(): List<ByteArray> {
         // Builds signed with test keys take their fingerprints from backend; all others use
         // delegate. The match is case-sensitive.
         if (Build.FINGERPRINT.contains("test-keys", false)) {
@@ -568,8 +568,8 @@ class BackupConsentManager
     }
 
     companion object {
-        private fun parseFingerprints(context: AppContext): List<Any?> {
-            val list = ArrayList<Any?>()
+        private fun parseFingerprints(context: AppContext): List<ByteArray> {
+            val list = ArrayList<ByteArray>()
             for (fingerprint in context.allowedPackages) {
                 // Colons are stripped before hex decoding, so "AB:CD" becomes "ABCD", which
                 // decodes to two bytes.

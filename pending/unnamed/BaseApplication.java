@@ -6,7 +6,7 @@ package unnamed;
 
 import android.app.Application;
 
-import com.google.android.apps.restore.RestoreApplication;
+import com.google.android.apps.restore.Restore_Application;
 
 public class BaseApplication extends Application implements ComponentOwner {
 
@@ -22,7 +22,7 @@ public class BaseApplication extends Application implements ComponentOwner {
         // Both casts must hold, or onCreate throws ClassCastException; the two fields are set
         // before super.onCreate() runs.
         RestoreComponent baseComponent = (RestoreComponent) getComponent();
-        RestoreApplication androidApp = (RestoreApplication) this;
+        Restore_Application androidApp = (Restore_Application) this;
         
         androidApp.metricsInitializer = baseComponent.metricsInitializerProvider.provide();
         androidApp.restoreManager = baseComponent.transmitterProvider.provide();

@@ -1234,7 +1234,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     int type = 3;
     if (migrationState.isDeferredRestore()) {
       log.info("Deferred restore, not offering work profile restore");
-    } else if (ThemeUtils.isDeviceManaged(this)) {
+    } else if (RestoreSetupUtils.isUserProvisioningActive(this)) {
       log.info("Device already managed, not offering work profile restore");
     } else if (migrationState.getWorkProfile() != null
         && (migrationState.getWorkProfile().state == 3)) {

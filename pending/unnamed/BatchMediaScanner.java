@@ -39,7 +39,7 @@ public final class BatchMediaScanner {
     /**
      * Returns at once. The caller waits on the Deferred for the scan outcome of this path.
      */
-    public final Deferred scanFileAsync(Path path) {
+    public final Deferred<android.net.Uri> scanFileAsync(Path path) {
         MultiStateSuspendLambda handler = new MultiStateSuspendLambda(path, this, null, 18);
         return BuildersKt.async(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, handler);
     }

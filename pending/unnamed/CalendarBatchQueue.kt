@@ -34,6 +34,7 @@ class CalendarBatchQueue(
   }
 
   companion object {
+    @JvmField
     val logger: Logger6 = Logger6.forInjectedClassName("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/CalendarBatchQueue")
   }
 }

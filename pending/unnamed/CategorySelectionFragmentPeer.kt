@@ -47,7 +47,8 @@ internal class CategorySelectionFragmentPeer(val fragment: Fragment,
                              "gaming" to 296445)
 
   companion object {
-    private val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/CategorySelectionFragmentPeer")
+    @JvmField
+    val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/CategorySelectionFragmentPeer")
   }
 
   /**

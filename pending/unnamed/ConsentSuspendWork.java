@@ -172,7 +172,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
               AccountRequest accountRequest = (AccountRequest) this.argument;
               ListenableFuture future = deviceDataEnabler.flags.requestAccount(accountRequest);
               this.label = 1;
-              accountResult = StringUtils.awaitResult(future, this);
+              accountResult = FutureAwaitKt.await(future, this);
               if (accountResult == coroutineSingletons) {
                 return coroutineSingletons;
               }

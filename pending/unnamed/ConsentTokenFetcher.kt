@@ -53,7 +53,8 @@ public class ConsentTokenFetcher(
   }
 
   companion object {
-    val LOG: Logger6 =
+    @JvmField
+    val logger: Logger6 =
       Logger6.create("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager")
   }
 }

@@ -61,6 +61,7 @@ class CredentialsImportWorker(
             credentialSource.deleteCredentials(CredentialType.OTPS) == null
 
     companion object {
+        @JvmField
         val logger =
             Logger6.forInjectedClassName("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl")
     }

@@ -48,7 +48,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     implements ServiceConnection, ProceedCallback, ResultListener,
     TransferSummaryListener, RestoreChoiceView, ActionListener3,
     ActionListener2, UiStateCallback, FetchCallback, AppFetchStatusListener,
-    SummaryListener, TransferringActions, Callback2,
+    SummaryListener, TransferringActions, DataCopiedListener, Callback2,
     OnNextListener, StateChangeListener, QuickStartCancelDialogListener,
     ActionListener, Refreshable {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");
@@ -280,11 +280,11 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                 flowState.getFinalHoldStatus() == AddAccountStep.INITIAL,
                 flowState.isOtherWays(),
                 flowState.hasFallbackFlow(),
-                deviceInfo.getAttachedPreviousDevice());
+                deviceInfo.getSourceDevice());
         expectedFragment = currentFragment;
       } else {
         D2dMigrateState currentState = flowState;
-        String previousDevice = deviceInfo.getAttachedPreviousDevice();
+        String previousDevice = deviceInfo.getSourceDevice();
         DeviceNotSupportedFragment fragment = new DeviceNotSupportedFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("attached_device_failure_cause", currentState.getProgress());
@@ -306,7 +306,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   @Override
   public final void proceed() {
     if (SetupMetricsFlags.isEnabled()) {
-      setupMetricsLogger.logMetrics(
+      screenHelper.logMetrics(
           screenKey, SetupMetric.ofOptIn(PlatformUtils.getMetricName(3), false));
     }
     finishWithStatus(SetupOutcome.SET_UP_AS_NEW, false);
@@ -366,7 +366,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     }
     reportProgress(3);
     if (SetupMetricsFlags.isEnabled()) {
-      setupMetricsLogger.logMetrics(
+      screenHelper.logMetrics(
           screenKey, SetupMetric.ofOptIn(PlatformUtils.getMetricName(3), false));
     }
   }
@@ -451,7 +451,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                 "D2dMigrateFlowActivity.java")
             .log("Work profile provisioning already started, suppressing prompt");
         logRestoreScreenEvent(3);
-      } else if (PlatformUtils.isDeviceManaged(this)) {
+      } else if (RestoreSetupUtils.isUserProvisioningActive(this)) {
         LOGGER
             .atInfo()
             .withInjectedLogSite(
@@ -461,7 +461,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                 "D2dMigrateFlowActivity.java")
             .log("Device already managed, not offering work profile restore");
         logRestoreScreenEvent(4);
-      } else if (!PlatformUtils.hasManagedUsersFeature(this)) {
+      } else if (!RestoreSetupUtils.hasManagedUsersFeature(this)) {
         LOGGER
             .atInfo()
             .withInjectedLogSite(
@@ -1748,7 +1748,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   @Override
   public final void onFinish() {
     if (SetupMetricsFlags.isEnabled()) {
-      setupMetricsLogger.logMetrics(
+      screenHelper.logMetrics(
           screenKey, SetupMetric.ofOptIn(PlatformUtils.getMetricName(3), false));
     }
     if (QuickStartFlags.confirmSetUpAsNew()) {
@@ -2033,7 +2033,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   @Override
   protected final void onApplyThemeResource(Resources.Theme theme, int resid, boolean first) {
     // The overlay is applied before the superclass applies the theme resource.
-    ThemeHelper.applyThemeOverlay(theme, this);
+    ThemeUtils.applyTheme(theme, this);
     super.onApplyThemeResource(theme, resid, first);
   }
 
@@ -2153,8 +2153,8 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
             || StateResetFlags.alwaysReset())) {
       flowState.resetState();
     }
-    screenKey = ScreenKey.of(PlatformUtils.getScreenName(39), this);
-    setupMetricsLogger = SetupMetricsClient.getInstance(this);
+    screenKey = ScreenKey.of(RestoreSetupUtils.toActivityName(39), this);
+    screenHelper = SetupMetricsClient.getInstance(this);
     setMetricsScreenId(188241);
     getWindow().addFlags(128);
     if ((IosFlowUtils.isIosTransfer(flowState)

@@ -250,7 +250,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
       // false when the argument is absent.
       boolean isUnicorn = ((Fragment) host).C().getBoolean("isUnicorn", false);
       StringResolver resolver = ((DialogStringsHelper) stringsHelper).resolveStrings(isUnicorn);
-      DialogBuilder builder = ((ActivityLauncher) peer.activityLauncher).newDialogBuilder();
+      PeerDialogBuilder builder = ((ActivityLauncher) peer.activityLauncher).newDialogBuilder();
       builder.setTitle(resolver.getTitle());
       builder.setMessage(resolver.getMessage());
       builder.setPositiveButton(2132017882);

@@ -264,7 +264,7 @@ public final class EventActionHandler implements EventHandler {
             startNextActivityEvent.getClass();
             HeadStartAccountSelectorActivity headStartAccountSelectorActivity = ((HeadStartAccountSelectorPeer) this.target).activity;
             Intent intent4 = headStartAccountSelectorActivity.getIntent();
-            Intent intent5 = (Intent) IntentExtras.getParcelableExtra(intent4, "next_intent", Intent.class);
+            Intent intent5 = (Intent) BundleUtils.getParcelableExtra(intent4, "next_intent", Intent.class);
             // The next intent is launched only if the extra is present and passes
             // isLaunchableNextIntent. The activity finishes in either case.
             if (intent5 != null && isLaunchableNextIntent(headStartAccountSelectorActivity, intent5)) {

@@ -157,6 +157,7 @@ public class ExportController(
   }
 
   private companion object {
+    @JvmField
     val logger: Logger = Logger.forInjectedClassName(
       "com/google/android/apps/restore/osmigration/oemvalidation/ExportController",
     )

@@ -20,13 +20,13 @@ class FoldersExporter(
     ProgressListener2
 {
     private var progressListener: OsMigrationConfig? = null
-    private var entries: List<FileEntry> = listOf()
+    private var entries: List<FolderEntry> = listOf()
     private var exportedCount: Int = 0
     val currentPage =
         CuiRecord(
             parcelFileDescriptor = null,
             fileMetadata =
-                ExportStatus3.fileMessageDefault
+                Metadata2.DEFAULT_INSTANCE
                     .toBuilder()
                     .apply { setDataType(ExportDefaults.DATA_TYPE) }
                     .build(),
@@ -41,8 +41,8 @@ class FoldersExporter(
 
     override suspend fun checkCapability(): MigrationCapability =
         MigrationCapability(
-            status = SupportState.SUPPORTED,
-            firstPartyPackageId = RESTORE_PACKAGE_ID,
+            SupportState.SUPPORTED,
+            RESTORE_PACKAGE_ID,
         )
 
     override suspend fun exportItemsDone(status: OsMigrationStatus) {
@@ -59,7 +59,7 @@ class FoldersExporter(
         return IndexingResult(entries.size, totalSize)
     }
 
-    override suspend fun exportNext(): List<ExportItem> {
+    override suspend fun exportNext(): List<OsMigrationFileData> {
         // The batch end is capped at entries.size. For example, with 250 entries, batchSize 100
         // and exportedCount 200, the end is 250 and the batch holds 50 entries. When exportedCount
         // equals entries.size, the batch is empty.
@@ -139,9 +139,9 @@ class FoldersExporter(
     }
 
     /** Returns a list of entries representing the folders and files on external storage. */
-    suspend fun queryFileFolderList(): List<FileEntry> {
+    suspend fun queryFileFolderList(): List<FolderEntry> {
         logger.atInfo().log("Getting files and folders list")
-        val queryItems = mutableListOf<FileEntry>()
+        val queryItems = mutableListOf<FolderEntry>()
         val notExcludedFolder = mutableListOf<String>()
         val selectionArgsList = mutableListOf<String>()
 
@@ -187,7 +187,7 @@ class FoldersExporter(
         // args in the same order as its "?" placeholders, so the two lists must grow together.
         val selection = "NOT (${notExcludedFolder.joinToString(" OR ")})"
         val selectionArgs = selectionArgsList.toTypedArray()
-        var mediaStoreFiles: List<FileEntry>
+        var mediaStoreFiles: List<FolderEntry>
         contentResolver
             .queryFlow(
                 uri = MediaStore.Files.getContentUri("external"),
@@ -232,7 +232,7 @@ class FoldersExporter(
                     ?: file.lastModified()
 
                 val fileMetadata =
-                    ExportStatus3.fileMessageDefault
+                    Metadata2.DEFAULT_INSTANCE
                         .toBuilder()
                         .apply {
                             setName(file.name)
@@ -244,7 +244,7 @@ class FoldersExporter(
                         }
                         .build()
 
-                FileEntry(metadata = fileMetadata, file = null)
+                FolderEntry(metadata = fileMetadata, file = null)
             }
         )
         logger.atInfo().log("Found %d files and folders", queryItems.size)

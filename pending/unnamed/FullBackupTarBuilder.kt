@@ -8,6 +8,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.ByteBuffer
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry
+import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream
 
 /**
  * Writes each file into a tar archive under apps/<package>/f/. On finish it stages the archive and
@@ -15,7 +17,7 @@ import java.nio.ByteBuffer
  */
 class FullBackupTarBuilder(
   private val packageName: String,
-  private val appInfo: AppBackupData,
+  private val appInfo: CrossPlatformManifest,
   private val outputFile: File,
   private val stager: GmsBackupTransportStagerImpl,
   private val transport: PackageManagerBackupWriter,
@@ -26,8 +28,8 @@ class FullBackupTarBuilder(
 ) : AppDataImporter2 {
 
   val archivePrefix = "apps/${appInfo.packageName}"
-  val tarOutput: TarOutputStream =
-    TarOutputStream(FileOutputStream(outputFile)).apply {
+  val tarOutput: TarArchiveOutputStream =
+    TarArchiveOutputStream(FileOutputStream(outputFile)).apply {
       if (validatePaths) {
         // Numeric header modes for long names and large sizes
         longFileMode = 3
@@ -116,7 +118,7 @@ class FullBackupTarBuilder(
     return status
   }
 
-  private fun writeEntry(metadata: Metadata2, size: Long, source: InputStream) {
+  internal fun writeEntry(metadata: Metadata2, size: Long, source: InputStream) {
     val path =
       if (!validatePaths) {
         "$archivePrefix/f/${metadata.path}"
@@ -155,16 +157,16 @@ class FullBackupTarBuilder(
         }
         entryPath
       }
-    val entry = TarEntry(path)
+    val entry = TarArchiveEntry(path)
     entry.setSize(size)
-    tarOutput.putNextEntry(entry)
+    tarOutput.putArchiveEntry(entry)
     // A zero or negative chunkSize falls back to the default buffer size of copyTo.
     if (chunkSize > 0) {
       source.copyTo(tarOutput, chunkSize.toInt())
     } else {
       source.copyTo(tarOutput)
     }
-    tarOutput.closeEntry()
+    tarOutput.closeArchiveEntry()
     // Set only after the entry is closed, so an entry whose copy throws does not count.
     if (skipIfEmpty) {
       hasEntries = true

@@ -28,6 +28,7 @@ class GetBackupDocumentsPrecalculationTask(
     private val retryPolicy = GetBackupDocumentsPrecalculation.INSTANCE
 
     companion object {
+        @JvmField
         val logger =
             pkf.i("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask")
     }

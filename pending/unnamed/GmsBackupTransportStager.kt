@@ -136,6 +136,7 @@ class GmsBackupTransportStagerImpl(
   }
 
   companion object {
-    private val logger = GoogleLogger.forEnclosingClass()
+    @JvmField
+    val logger = GoogleLogger.forEnclosingClass()
   }
 }

@@ -83,6 +83,7 @@ class GoogleAccountProvider(
   }
 
   companion object {
+    @JvmField
     val logger =
       InjectedLogger.forClassName(
         "com/google/android/apps/restore/backup/common/account/GoogleAccountProvider"

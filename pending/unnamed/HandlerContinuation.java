@@ -688,8 +688,8 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 return session;
             }
             case 19: {
-                // Sends the request through PlayLogger.log. Both the direct and the resumed paths
-                // return null, so the log call's value is always dropped.
+                // Waits for the client's collectBackups with the policy. Both the direct and the resumed paths
+                // return null, so the collected value is always dropped.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
                     ResultKt.throwOnFailure(result);
@@ -699,7 +699,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 Object first = this.firstArg;
                 Object second = this.secondArg;
                 this.label = 1;
-                if (((PlaySetupServiceClientImpl) first).log((RestoreRequest4) second, this) == coroutineSingletons) {
+                if (((PlaySetupServiceClientImpl) first).collectBackups((RestoreRequest4) second, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 return null;

@@ -9,6 +9,7 @@ class HeadStartAccountRepositoryImpl(
   private val dispatcher: CoroutineContext
 ) : AccountDataSource {
   companion object {
+    @JvmField
     val LOG = Logger3.forClassName("com/google/android/apps/restore/headstart/account/HeadStartAccountRepositoryImpl")
   }
 

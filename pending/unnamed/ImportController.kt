@@ -81,6 +81,7 @@ class ImportController(
   }
 
   companion object {
-    private val logger: pkf = pkf.i("com/google/android/apps/restore/osmigration/oemvalidation/ImportController")
+    @JvmField
+    val logger: pkf = pkf.i("com/google/android/apps/restore/osmigration/oemvalidation/ImportController")
   }
 }

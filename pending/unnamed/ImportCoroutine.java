@@ -145,9 +145,9 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     Pair2 pair = new Pair2(arrayList2, arrayList3);
                     list = (List) pair.first();
                     for (BackupItem backupItem : (List<BackupItem>) pair.second()) {
-                        // The payload is read as an AppInfo2 only when flags is 2; otherwise the
+                        // The payload is read as an IosApp only when flags is 2; otherwise the
                         // default instance stands in.
-                        AppInfo2 appInfo = backupItem.flags == 2 ? (AppInfo2) backupItem.payload : AppInfo2.DEFAULT_INSTANCE;
+                        IosApp appInfo = backupItem.flags == 2 ? (IosApp) backupItem.payload : IosApp.DEFAULT_INSTANCE;
                         appInfo.bundleId.getClass();
                         LogRecord logRecordI = (LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 196, "InstalledAppsImporter.kt");
                         AppInstallationState forNumber2 = AppInstallationState.forNumber(backupItem.kind);
@@ -159,7 +159,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     }
                     arrayList4 = new ArrayList();
                     for (BackupItem backupItem2 : (List<BackupItem>) list) {
-                        AppInfo2 appInfo2 = backupItem2.flags == 2 ? (AppInfo2) backupItem2.payload : AppInfo2.DEFAULT_INSTANCE;
+                        IosApp appInfo2 = backupItem2.flags == 2 ? (IosApp) backupItem2.payload : IosApp.DEFAULT_INSTANCE;
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>$<anonymous>$<anonymous>", 208, "InstalledAppsImporter.kt")).log("Processing iOS app with bundle identifier %s for import.", appInfo2.bundleId);
                         if (appInfo2 != null) {
                             arrayList4.add(appInfo2);
@@ -182,7 +182,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         this.savedApps = arrayList4;
                         this.label = 2;
                         // The remote matcher receives the BackupItem list, while the local
-                        // fallback gets the AppInfo2 list.
+                        // fallback gets the IosApp list.
                         obj = httpClientHolder.matchApps(accountG, list, this);
                         if (obj == coroutineSuspended) {
                             suspended = true;
@@ -224,7 +224,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 }
                 InstalledAppResultsProvider.setMatchSummary(installedappsimporter, appMatchOutcomeD.getSummary());
                 linkedHashMap = new LinkedHashMap();
-                for (AppInfo2 appInfo3 : (List<AppInfo2>) arrayList4) {
+                for (IosApp appInfo3 : (List<IosApp>) arrayList4) {
                     // Matches are keyed by bundle id. An app with no entry is handled like result
                     // code 0.
                     AppMatchEntry appMatchEntry = (AppMatchEntry) appMatchOutcomeD.getMatches().get(appInfo3.bundleId);
@@ -273,7 +273,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                                 ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 308, "InstalledAppsImporter.kt")).log("Ignoring iOS system app with bundle identifier %s.", str3);
                             } else {
                                 ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 313, "InstalledAppsImporter.kt")).log("%s for iOS app %s%s.", ResourceValidator.describeMatchType(i5), str3, str != null ? HashUtils.concat(str, " to ") : "");
-                                InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstallableApp(str3, str, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, str != null ? AppMatchSource.APP_MATCH_SOURCE_PLAY_SERVER : AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
+                                InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstalledAppResult(str3, str, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, str != null ? AppMatchSource.APP_MATCH_SOURCE_PLAY_SERVER : AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
                             }
                             // Both the unmapped system app and the installable-without-match path
                             // count as ignored here.
@@ -291,7 +291,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                             }
                             ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 259, "InstalledAppsImporter.kt")).log("Missing package name for match iOS app %s", appInfo3.bundleId);
                             eventsummarybuilder.addIgnored(AppMatchResult.MISSING_PACKAGE_NAME, 1);
-                            InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstallableApp(Objects.requireNonNull(appInfo3.bundleId), null, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
+                            InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstalledAppResult(Objects.requireNonNull(appInfo3.bundleId), null, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -307,14 +307,14 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>$<anonymous>", 345, "InstalledAppsImporter.kt")).log("Package %s is already installed, ignoring.", entry.getKey());
                         eventsummarybuilder.addSuccess(1);
                         List list2 = InstalledAppResultsProvider.getInstallableApps(installedappsimporter);
-                        String str5 = ((AppInfo2) entry.getValue()).bundleId;
+                        String str5 = ((IosApp) entry.getValue()).bundleId;
                         str5.getClass();
                         String str6 = (String) entry.getKey();
-                        String str7 = ((AppInfo2) entry.getValue()).developerName;
+                        String str7 = ((IosApp) entry.getValue()).developerName;
                         str7.getClass();
-                        Object objOrDefault = ConcurrentMap$_EL.getOrDefault(InstalledAppResultsProvider.getMatchSources(installedappsimporter), ((AppInfo2) entry.getValue()).bundleId, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED);
+                        Object objOrDefault = ConcurrentMap$_EL.getOrDefault(InstalledAppResultsProvider.getMatchSources(installedappsimporter), ((IosApp) entry.getValue()).bundleId, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED);
                         objOrDefault.getClass();
-                        list2.add(new InstallableApp(str5, str6, str7, true, null, null, true, true, (AppMatchSource) objOrDefault, true));
+                        list2.add(new InstalledAppResult(str5, str6, str7, true, null, null, true, true, (AppMatchSource) objOrDefault, true));
                     } else {
                         Object key = entry.getKey();
                         Object value = entry.getValue();
@@ -358,7 +358,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 linkedHashMap3.put(((Bundle) next3).getString("package_name"), next3);
             }
             for (String str8 : (Set<String>) packageNames) {
-                AppInfo2 appInfo4 = (AppInfo2) CollectionUtils2.getValue(linkedHashMap, str8);
+                IosApp appInfo4 = (IosApp) CollectionUtils2.getValue(linkedHashMap, str8);
                 Bundle bundle = (Bundle) linkedHashMap3.get(str8);
                 List list4 = InstalledAppResultsProvider.getInstallableApps(installedappsimporter);
                 String str9 = appInfo4.bundleId;
@@ -395,7 +395,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 Object objOrDefault2 = ConcurrentMap$_EL.getOrDefault(InstalledAppResultsProvider.getMatchSources(installedappsimporter), appInfo4.bundleId, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED);
                 objOrDefault2.getClass();
                 // Packages without a document are still listed, with the found flag false.
-                list4.add(new InstallableApp(str9, str8, string, bundle != null, string2, string3, z, false, (AppMatchSource) objOrDefault2, true));
+                list4.add(new InstalledAppResult(str9, str8, string, bundle != null, string2, string3, z, false, (AppMatchSource) objOrDefault2, true));
                 if (bundle != null) {
                     ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 418, "InstalledAppsImporter.kt")).log("Package %s found in compatible documents! Preparing to install.", str8);
                     eventsummarybuilder.addSuccess(1);
@@ -429,7 +429,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             // Items not yet accounted for become IMPORT_EXCEPTION failures. Example: 10 values
             // with 3 imported, 2 ignored and 0 failed add 5.
             int e4 = importresult.getSuccessCount() + importresult.getIgnoreCount() + importresult.getFailureCount();
-            FailureReason2 failurereason = InstalledAppsFailureReason.IMPORT_EXCEPTION;
+            FailureReason2 failurereason = ImportErrorType2.IMPORT_EXCEPTION;
             int size = this.request.values.size() - e4;
             eventsummarybuilder.addFailure(failurereason, size);
         } finally {

@@ -93,7 +93,8 @@ class Initializer(
     }
 
     companion object {
-        val logger = Logger3.create("com/google/android/apps/restore/qs/init/Initializer")
+        @JvmField
+        val logger = pkf.i("com/google/android/apps/restore/qs/init/Initializer")
         /**
          * The timeout bounds initialize and buildInitData together.
          */

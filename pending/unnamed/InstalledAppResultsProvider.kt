@@ -18,13 +18,13 @@ class InstalledAppResultsProvider(
     private val context: Context, // Context used for checking installed packages.
     private val dispatcher: CoroutineDispatcher, // Dispatcher used for running coroutines.
     private val backend: PlaySetupServiceClient, // Backend client for Play Setup Service.
-    private val config: HttpClientHolder,
-    private val appMatchingCache: AppMappingCache, // Cache for app matching results.
+    private val config: AppMatcherImpl,
+    private val appMatchingCache: PackageMapper, // Cache for app matching results.
     private val chunkSize: Long, // Maximum number of documents to send in a single chunk.
     private val includeArchived: Boolean, // Whether archived apps count as available.
     private val appsChoiceEnabled: Boolean, // Whether user choice screen for apps is enabled.
     private val disablePreArchiving: Boolean, // Whether to disable pre-archiving.
-    val launcherLayoutImporter: LauncherLayoutImporter,
+    val launcherLayoutImporter: LauncherLayoutImportManager,
     private val resourceReporter: ApiClient, // Reporter for install results and import counters.
     private val enableOtpCredentialsImport: Boolean, // Whether to enable OTP credential import
     private val enableFinalHoldOtpImport: Boolean, // Whether to enable final hold OTP import.
@@ -42,7 +42,7 @@ class InstalledAppResultsProvider(
     val pendingApps: MutableList<PackageDocument> = Collections.synchronizedList(mutableListOf<PackageDocument>())
 
     // Installable app results, including first-party mapped apps.
-    val firstPartyResults: MutableList<InstallableApp> = Collections.synchronizedList(mutableListOf<InstallableApp>())
+    val firstPartyResults: MutableList<InstalledAppResult> = Collections.synchronizedList(mutableListOf<InstalledAppResult>())
 
     // An in-memory cache of the AppMatchSource for all match mappings during restore.
     private val matchSources = ConcurrentHashMap<String, AppMatchSource>()
@@ -62,14 +62,13 @@ class InstalledAppResultsProvider(
         /**
          * Builds a match result that maps each app's package name to a fixed match entry.
          */
-        private fun toDocumentMap(documents: List<AppInfo2>): AppMatchResult {
-            // Every package gets the same AppMatchEntry(6, 1), and the result carries 6. Repeated
+        private fun toDocumentMap(documents: List<AppInfo2>): AppMatchResults {
+            // Every package gets the same entry, result 6 with no package. Repeated
             // package names collapse to one key.
-            return AppMatchResult(
+            return AppMatchResults(
                 hashMapOf(
-                    * documents.map { it.packageName to AppMatchEntry(6, 1) }.toTypedArray()
-                ),
-                6
+                    * documents.map { it.packageName to AppMatchEntry(matchResult = 6) }.toTypedArray()
+                )
             )
         }
     }
@@ -79,7 +78,7 @@ class InstalledAppResultsProvider(
      *
      * @param documents A list of corresponding document bundles.
      */
-    private suspend fun installApps(documents: List<Bundle>) {
+    private suspend fun installApps(documents: List<Parcelable>) {
         withContext(dispatcher) {
             setupDocuments(documents)
         }
@@ -133,7 +132,7 @@ class InstalledAppResultsProvider(
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
     }
 
-    override suspend fun finish(status: CompletionStatus): ImportDone {
+    override suspend fun finish(status: CompletionStatus): ImportResult2 {
         LOG.atInfo().log("importDone called with status: %s", status)
         // First-party documents are added first so they are already in pendingApps when it is read
         // below.
@@ -171,7 +170,7 @@ class InstalledAppResultsProvider(
 
             } catch (e: ProtoParseException) {
                 LOG.atWarning().withCause(e).log("Failed to parse installed apps proto.")
-                metrics.addImportFailure(FailureReason.PROTO_PARSE, 1)
+                metrics.addImportFailure(ImportErrorType2.PROTO_PARSE, 1)
             }
         } finally {
             // The sink always receives failureCount, including after a parse failure or a thrown
@@ -182,7 +181,7 @@ class InstalledAppResultsProvider(
 
     override fun reportProgress(count: Int): Any {
         LOG.atInfo().log("incrementFailureCount called with count: %d", count)
-        metrics.addImportFailure(FailureReason.IMPORT_EXCEPTION, count)
+        metrics.addImportFailure(ImportErrorType2.IMPORT_EXCEPTION, count)
         // Only the metrics failure count grows here, and failureCount is not changed.
         return Unit
     }
@@ -221,12 +220,12 @@ class InstalledAppResultsProvider(
                 enableOtpCredentialsImport,
                 enableFinalHoldOtpImport
             )
-            val authenticator = AppInfo2.newBuilder()
+            val authenticator = AppInfo2.DEFAULT_INSTANCE.newBuilder()
                 .setPackageName("com.google.Authenticator")
                 .setDisplayName("Google Authenticator")
-                .build()
+                .build() as AppInfo2
             // The map key is the name used for the installed check, the fetch and the document
-            // lookup. The AppInfo2 value's own packageName becomes the first InstallableApp field
+            // lookup. The AppInfo2 value's own packageName becomes the first InstalledAppResult field
             // and is the key for the matchSources lookup.
             packagesToProcess["com.google.android.apps.authenticator2"] = authenticator
         }
@@ -286,7 +285,7 @@ class InstalledAppResultsProvider(
                 if (document != null) {
                     LOG.atInfo().log("First party mapped package %s found in compatible documents! Adding to installed apps results.", packageName)
                     firstPartyResults.add(
-                        InstallableApp(
+                        InstalledAppResult(
                             appInfo.packageName,
                             packageName,
                             document.getString("title")?.ifEmpty { appInfo.displayName } ?: appInfo.displayName,
@@ -320,7 +319,7 @@ class InstalledAppResultsProvider(
                 getAccount().name,
                 packageNames,
                 PlaySetupServiceClient.retryPolicy
-            )
+            ) as Bundle
 
 
             val documentGroups = fetchDocumentsBundle.getParcelableArray("document_groups")
@@ -393,7 +392,7 @@ class InstalledAppResultsProvider(
                     // {b} prune {a, c}.
                     val uncheckedPackages = synchronized(firstPartyResults) {
                         firstPartyResults
-                            .filter { it.isValidPrompt() }
+                            .filter { it.success }
                             .mapNotNull { it.packageName }
                             .toSet()
                     } - selectedPackages
@@ -412,15 +411,15 @@ class InstalledAppResultsProvider(
                 }
                 synchronized(firstPartyResults) {
                     firstPartyResults.replaceAll { app ->
-                        if (!app.isValidPrompt()) {
+                        if (!app.success) {
                             app
                         } else if (app.packageName !in processedPackages) {
                             app
                         } else {
                             val isSelected = app.packageName in selectedPackages
-                            app.copy(
-                                isValidPrompt = false,
-                                isUserSelected = isSelected
+                            InstalledAppResult(
+                                app.bundleId, app.packageName, app.displayName, false, app.developer, app.iconUrl,
+                                app.isRequired, app.isPreinstalled, app.matchSource, isSelected
                             )
                         }
                     }

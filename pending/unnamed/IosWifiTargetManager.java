@@ -17,6 +17,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Target side manager for the ios wifi d2d migration. */
 public final class IosWifiTargetManager extends MigrationManager implements IosWifiTargetListener {
@@ -41,11 +44,11 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	private final ContentGateway connectionManager;
 	private final TransportFactory transportFactory;
 	private final Function hotspotManagerFactory;
-	private final ClientVersionProvider deviceInfo;
-	private final TransferSession transferSession;
-	private final SessionEventLogger eventLogger2;
-	private final DeviceMonitor deviceMonitor;
-	private final FeatureManager featureManager;
+	private final CoroutineScope deviceInfo;
+	private final CoroutineDispatcher transferSession;
+	private final ProfileSyncController eventLogger2;
+	private final SyncGate deviceMonitor;
+	private final MigrationLogBuilder featureManager;
 	private final RestoreSummaryManager restoreEventDispatcher;
 	private final long staReconnectTimeoutMillis;
 
@@ -59,17 +62,17 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 	public boolean pendingQrDisplay;
 
-	public IosWifiTargetManager(Context context, ContentGateway connectionManager, ExecutorService executor, ConsentManager consentManager,
-	                            TransferSession consentDataSource, MigrationSetup migrationSetup, MigrateHelperConnection gmsClient, BackupAndSyncManager savedState,
-	                            ApiHelper apiHelper, EventLogger eventLogger, MessageSender messageSender, ClientVersionProvider deviceInfo,
-	                            Api api, MetricsLogger metricsLogger, FeatureManager featureManager,
-	                            MigrationTypeProvider migrationTypeProvider, PiiManager piiManager, StateMasterSpec stateMasterSpec,
-	                            NetworkManager networkManager, MigrateHost migrateHost, TransferSession transferSession,
-	                            SessionEventLogger eventLogger2, DeviceMonitor deviceMonitor, RestoreSummaryManager restoreEventDispatcher,
-	                            AppListRestorer appListRestorer, SessionEventLogger migrationEventLogger, SyncController syncController,
-	                            pzr listeningExecutor, MigrationLogDumper migrationLogDumper, ProgressSource progressSource) {
+	public IosWifiTargetManager(Context context, ContentGateway connectionManager, ExecutorService executor, ConsentStateStore consentManager,
+	                            CoroutineDispatcher consentDataSource, MigrationSetup migrationSetup, MigrateHelperConnection gmsClient, BackupAndSyncManager savedState,
+	                            AndroidMigrateClearcutLogger apiHelper, ActivityLauncher eventLogger, CollectionUtils messageSender, CoroutineScope deviceInfo,
+	                            ApiClient api, MetricsEventWriter metricsLogger, MigrationLogBuilder featureManager,
+	                            MigrateFlowHolder migrationTypeProvider, PiiManager piiManager, PlaySetupServiceClient stateMasterSpec,
+	                            StateMachine networkManager, CoroutineContext migrateHost, CoroutineDispatcher transferSession,
+	                            ProfileSyncController eventLogger2, SyncGate deviceMonitor, RestoreSummaryManager restoreEventDispatcher,
+	                            AppDataRestoreChoiceFilter appListRestorer, ProfileSyncController migrationEventLogger, RestoreFeatures syncController,
+	                            pzr listeningExecutor, AndroidBackupClearcutLogger migrationLogDumper, ProgressSource progressSource) {
 		super(context, connectionManager, executor, consentManager, consentDataSource, migrationSetup, gmsClient, savedState,
-				new ConnectivityMonitor(new NetworkStateProvider(context)), new WifiLockHelper(context), apiHelper,
+				new SmartSetupTargetApiHelper(new SmartSetupApi(context)), new AppDetailsHelper(context), apiHelper,
 				eventLogger, messageSender, deviceInfo, api, null, metricsLogger, migrationTypeProvider, piiManager,
 				stateMasterSpec, networkManager, migrateHost, appListRestorer, migrationEventLogger, syncController,
 				listeningExecutor, migrationLogDumper, progressSource);

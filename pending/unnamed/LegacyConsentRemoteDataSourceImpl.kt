@@ -32,7 +32,7 @@ class LegacyConsentRemoteDataSourceImpl(
   }
 
   /** Retrieves the target account, preferring the explicitly provided account if available. */
-  suspend fun getTargetAccount(): AccountEntry? {
+  suspend fun getTargetAccount(): DeviceAccount? {
     if (!featureFlags.supportsPreloadConsent()) {
       return getLegacyTargetAccount()
     }
@@ -78,9 +78,9 @@ class LegacyConsentRemoteDataSourceImpl(
         null
       } ?: return null
 
-    val accounts = accountProvider.getAccounts(AccountClient.DEFAULT_REQUEST_PARAMS).await()
+    val accounts = accountProvider.loadAccounts(AccountClient.DEFAULT_QUERY).await()
     // Matched by account ID, not by name, unlike the legacy path.
-    val targetEntry = accounts.firstOrNull { it.accountId == accountId }
+    val targetEntry = accounts.firstOrNull { it.id == accountId }
 
     if (targetEntry == null) {
       logger
@@ -95,7 +95,7 @@ class LegacyConsentRemoteDataSourceImpl(
     return targetEntry
   }
 
-  suspend fun getLegacyTargetAccount(): AccountEntry? {
+  suspend fun getLegacyTargetAccount(): DeviceAccount? {
     val targetName = session.accountName
     val hasTarget = !targetName.isNullOrEmpty()
     logger
@@ -103,15 +103,15 @@ class LegacyConsentRemoteDataSourceImpl(
       .withInjectedLogSite(TAG, "getLegacyTargetAccount", 164, FILE_NAME)
       .log("Legacy targetAccountName present: %b", hasTarget)
 
-    val accounts = accountProvider.getAccounts(AccountClient.DEFAULT_REQUEST_PARAMS).await()
+    val accounts = accountProvider.loadAccounts(AccountClient.DEFAULT_QUERY).await()
     // Falls back to the first account when the name is missing or unmatched, so this returns null
     // only when the account list is empty.
-    return if (hasTarget) accounts.find { it.accountInfo.name == targetName } ?: accounts.firstOrNull() else accounts.firstOrNull()
+    return if (hasTarget) accounts.find { it.name == targetName } ?: accounts.firstOrNull() else accounts.firstOrNull()
   }
 
   suspend fun getAuthenticatedStub(): CpopStub? {
     val target = getTargetAccount() ?: return null
-    val targetId = target.accountId
+    val targetId = target.id
     // Runs on every stub creation, before the token and account name are attached.
     ViewTreeHelper.getEntryPoint(context, Refreshable2::class.java, targetId).refresh()
     // A fresh verification token is created for each stub.
@@ -126,7 +126,7 @@ class LegacyConsentRemoteDataSourceImpl(
           .withInjectedLogSite(TAG, "getAuthenticatedStub", 189, FILE_NAME)
           .log("Failed to get account name from GcoreAccountName")
         null
-      } ?: target.accountInfo.name
+      } ?: target.name
 
     logger
       .c()
@@ -396,7 +396,7 @@ class LegacyConsentRemoteDataSourceImpl(
       val target = getTargetAccount() ?: return
       val androidAccount =
         try {
-          accountIdResolver.getAndroidAccount(target.accountId).await()
+          accountIdResolver.getAndroidAccount(target.id).await()
         } catch (e: Exception) {
           logger
             .e()
@@ -404,7 +404,7 @@ class LegacyConsentRemoteDataSourceImpl(
             .withInjectedLogSite(TAG, "refreshFacsCache", 441, FILE_NAME)
             .log("Failed to get Android account from GcoreAccountName")
           // Fallback account built from the list entry's name, with the Google account type.
-          Account(target.accountInfo.name, "com.google")
+          Account(target.name, "com.google")
         }
       val accountKey = facsCache.forAccount(androidAccount)
       logger

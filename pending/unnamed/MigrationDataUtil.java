@@ -135,7 +135,7 @@ public class MigrationDataUtil {
     public static Intent buildNavRootIntent(Context context, NavRootStateMessage navRootStateMessage) {
         Intent intent = new Intent();
         intent.setClassName(context, "com.google.android.apps.restore.qs.navroot.NavRootActivity");
-        ViewHolder.putProtoExtra(intent, "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT", navRootStateMessage);
+        MessageConverter.putProto(intent, "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT", navRootStateMessage);
         return intent;
     }
 
@@ -362,12 +362,12 @@ public class MigrationDataUtil {
                 break;
             }
             case 1:
-                s = "AppContentMetadata[" + ((AppContentMetadata) resourceRequest).packageName + "]";
+                s = "AppContentMetadata[" + ((AppContentMetadata) resourceRequest).appId + "]";
                 break;
             case 2: {
                 StringBuilder sb3 = new StringBuilder();
                 AppContentFiles appContentFiles = (AppContentFiles) resourceRequest;
-                sb3.append("AppContentFiles[".concat(appContentFiles.packageName));
+                sb3.append("AppContentFiles[".concat(appContentFiles.appId));
                 Integer num = appContentFiles.offset;
                 if (num != null) {
                     sb3.append(",o:".concat(num.toString()));
@@ -376,22 +376,22 @@ public class MigrationDataUtil {
                 break;
             }
             case 3:
-                s = "FileContents[" + ((FileContents) resourceRequest).files.size() + "]";
+                s = "FileContents[" + ((FileContents) resourceRequest).identifiers.size() + "]";
                 break;
             case 4:
-                return "StateChange[" + HashUtil.describeState(((StateChange) resourceRequest).state) + "]";
+                return "StateChange[" + HashUtil.describeState(((StateChange) resourceRequest).newState) + "]";
             case 5: {
                 TransferProgress2 transferProgress2 = (TransferProgress2) resourceRequest;
                 ProgressSnapshot progress = transferProgress2.progress;
-                long seconds = transferProgress2.seconds;
+                long seconds = transferProgress2.elapsedTimeSeconds;
                 return "TransferProgress[" + progress.bytesTransferred + "|" + seconds + "s]";
             }
             case 6:
-                return "DeviceInfo[" + ((DeviceInfo) resourceRequest).capabilities.size() + "]";
+                return "DeviceInfo[" + ((DeviceInfo) resourceRequest).dataClassCapabilities.size() + "]";
             case 7:
-                return "TransferSummary[" + ((TransferSummary) resourceRequest).summary.entries.size() + "]";
+                return "TransferSummary[" + ((TransferSummary) resourceRequest).transferSummary.entries.size() + "]";
             case 8:
-                return "FileContentAck[" + ((FileContentAck) resourceRequest).fileId + "]";
+                return "FileContentAck[" + ((FileContentAck) resourceRequest).identifier + "]";
             default:
                 throw new UnexpectedBranchException();
         }
@@ -406,23 +406,23 @@ public class MigrationDataUtil {
     public static String describeReceivedEvent(Event event) {
         java.util.Objects.checkIndex(0, 14);
         if (event instanceof AppContentMetadataReceivedEvent) {
-            return "AppContentMetadataReceived[" + ((AppContentMetadataReceivedEvent) event).packageName + "]";
+            return "AppContentMetadataReceived[" + ((AppContentMetadataReceivedEvent) event).appId + "]";
         }
         if (event instanceof AppContentFileReceivedEvent) {
             AppContentFileReceivedEvent appContentFileReceivedEvent = (AppContentFileReceivedEvent) event;
             return "AppContentFileReceived[" + appContentFileReceivedEvent.fileName + ", fileSize=" + MigrationHelpers.formatSize(appContentFileReceivedEvent.fileSize) + "]";
         }
         if (event instanceof ConnectionEvent) {
-            return "Connection[" + ((ConnectionEvent) event).state + "]";
+            return "Connection[" + ((ConnectionEvent) event).connectionResult + "]";
         }
         if (event instanceof SourceStateChangeReceived) {
-            return "SourceStateChangeReceived[" + HashUtil.describeState(((SourceStateChangeReceived) event).state) + "]";
+            return "SourceStateChangeReceived[" + HashUtil.describeState(((SourceStateChangeReceived) event).newState) + "]";
         }
         if (event instanceof SourceDeviceInfoReceived) {
-            return "SourceDeviceInfoReceived[capabilities=" + ((SourceDeviceInfoReceived) event).capabilities.size() + "]";
+            return "SourceDeviceInfoReceived[capabilities=" + ((SourceDeviceInfoReceived) event).dataClassCapabilities.size() + "]";
         }
         if (event instanceof UserSelectionSummaryReceived) {
-            return "UserSelectionSummaryReceived[size=" + ((UserSelectionSummaryReceived) event).summary.entries.size() + "]";
+            return "UserSelectionSummaryReceived[size=" + ((UserSelectionSummaryReceived) event).userSelectionSummary.dataClasses.size() + "]";
         }
         if (event instanceof BandwidthUpgradeStatusChangeEvent) {
             return "BandwidthUpgradeStatusChangeReceived[status=" + ((BandwidthUpgradeStatusChangeEvent) event).update.status + "]";
@@ -722,7 +722,7 @@ public class MigrationDataUtil {
         // number (1, 2 or 7) before casting apiRequest. If the enum order ever disagreed with
         // those numbers, default values would be printed rather than a wrong-type cast attempted.
         // An unset request prints "api_request: NOT SET".
-        int ordinal = ApiRequestType.forCaseNumber(navRootStateMessage.count).ordinal();
+        int ordinal = ApiRequestType.fromNumber(navRootStateMessage.count).ordinal();
         String m;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -1281,13 +1281,13 @@ public class MigrationDataUtil {
      * Same guards on uuid, locale, i and i2; clientListMeta is not checked. list elements are
      * appended in order to the new, empty list.
      */
-    public static ClientInfoWithList buildClientInfoWithList(UUID uuid, Locale locale, ClientListMeta clientListMeta, List list, int i, int i2) {
+    public static RecordDecisionRequest buildClientInfoWithList(UUID uuid, Locale locale, MetaMessage clientListMeta, List list, int i, int i2) {
         uuid.getClass();
         locale.getClass();
         if (i == 0 || i2 == 0) {
             throw null;
         }
-        MessageBuilder p = ClientInfoWithList.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder p = RecordDecisionRequest.DEFAULT_INSTANCE.newBuilder();
         MessageBuilder p2 = ClientList.DEFAULT_INSTANCE.newBuilder();
         p2.ensureMutable();
         ClientList clientList = (ClientList) p2.message;
@@ -1302,18 +1302,18 @@ public class MigrationDataUtil {
         clientList2.bitField |= 1;
         ClientList clientList3 = (ClientList) p2.build();
         p.ensureMutable();
-        ClientInfoWithList clientInfoWithList = (ClientInfoWithList) p.message;
+        RecordDecisionRequest clientInfoWithList = (RecordDecisionRequest) p.message;
         clientList3.getClass();
         clientInfoWithList.list = clientList3;
         clientInfoWithList.bitField |= 1;
         GenericInfo deviceInfo = buildDeviceInfo(uuid, locale, i, i2);
         p.ensureMutable();
-        ClientInfoWithList clientInfoWithList3 = (ClientInfoWithList) p.message;
+        RecordDecisionRequest clientInfoWithList3 = (RecordDecisionRequest) p.message;
         clientInfoWithList3.info = deviceInfo;
         clientInfoWithList3.bitField |= 8;
         ProtoMessage p3 = (ProtoMessage) p.build();
         p3.getClass();
-        return (ClientInfoWithList) p3;
+        return (RecordDecisionRequest) p3;
     }
 
     public static String decodeText(EncodedValue encodedValue) {

@@ -5,6 +5,8 @@ import kotlinx.coroutines.channels.ChannelResult;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -690,7 +692,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     // would throw here.
                     if ((Boolean)hasApps) {
                         final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).getFragment();
-                        final FragmentActivityRef activity = fragment.getActivity();
+                        final FragmentActivity activity = fragment.getActivity();
                         final View view = fragment.view;
                         ViewParent parent;
                         if (view != null) {
@@ -710,14 +712,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         if (fragment.isAdded() && activity != null && !activity.isFinishing() && !activity.isDestroyed()
                                 && !activity.getSupportFragmentManager().isStateSaved() && container != null) {
                             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            final PersonalityListBuilderV2 transaction = new PersonalityListBuilderV2(fragmentManager);
+                            final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                             // The new fragment goes into the same container that holds the current
                             // fragment's view.
                             final int id = container.getId();
                             final LogRecord2 fragmentLogger = FragmentHelper.logger;
                             transaction.replace(id, CategoryFragment.newInstance(), null);
                             transaction.addToBackStack(null);
-                            transaction.commitInternal(false, true);
+                            transaction.commit();
                             // Runs the transaction at once instead of leaving it queued.
                             activity.getSupportFragmentManager().executePendingTransactions();
                         }
@@ -735,7 +737,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         // activity is neither finishing nor destroyed; otherwise the two branches
                         // below only log.
                         if (fragment.isAdded()) {
-                            final FragmentActivityRef activity = fragment.getActivity();
+                            final FragmentActivity activity = fragment.getActivity();
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                                 ResultHolder.INSTANCE.prepareResult(status).commitTo(activity);
                             } else {
@@ -780,10 +782,10 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 final LogRecord2 fragmentLogger = FragmentHelper.logger;
                                 final CategoryFragment instance = CategoryFragment.newInstance();
-                                final PersonalityListBuilderV2 transaction = new PersonalityListBuilderV2(fragmentManager);
+                                final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                                 transaction.replace(2131428002, instance, null);
                                 transaction.addToBackStack(null);
-                                transaction.commitInternal(false, true);
+                                transaction.commit();
                                 // Runs the replace at once so the new fragment is in place before
                                 // this coroutine returns.
                                 fragmentManager.executePendingTransactions();
@@ -872,10 +874,10 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         }
                         // The protos are built from the inside out: detail into event, event into
                         // extension, extension into the log event.
-                        HashUtils.addDetail(HashUtils.buildDetail(detailBuilder), eventBuilder);
-                        AccessibilityUtils.setEvent(HashUtils.buildEvent(eventBuilder), extensionBuilder);
-                        HashUtils.setExtension(AccessibilityUtils.buildExtension(extensionBuilder), logEventBuilder);
-                        eventLogger.logEvent(305414, HashUtils.buildLogEvent(logEventBuilder));
+                        HashUtils.addDetail(ProtoUtil.buildFromBuilder(detailBuilder), eventBuilder);
+                        AccessibilityUtils.setEvent(ProtoUtil.buildFromBuilder(eventBuilder), extensionBuilder);
+                        HashUtils.setExtension(ProtoUtil.buildFromBuilder(extensionBuilder), logEventBuilder);
+                        eventLogger.logEvent(305414, ProtoUtil.buildFromBuilder(logEventBuilder));
                         // The tracker gets the package name as it was passed in, not the catalog
                         // name.
                         appInstallObserver.installTracker.onInstalled(installedPackage);

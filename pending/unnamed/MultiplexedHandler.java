@@ -525,7 +525,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     Log.e("MendelPackageState", "Failed to get account name to commit for ".concat(((MendelPackageState) obj5).packageName), e);
                     accountName = null;
                 }
-                poe commitFuture;
+                ListenableFuture commitFuture;
                 // With an account name, the config is set and then committed, in that order. Any
                 // name other than the empty string throws IllegalStateException out of invoke.
                 // Without a name, an immediate null future is used as the commit result.

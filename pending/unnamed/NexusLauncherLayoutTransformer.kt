@@ -433,6 +433,7 @@ class NexusLauncherLayoutTransformer(
     }
 
     companion object {
+        @JvmField
         val logger = pkf.i(
             "com/google/android/apps/restore/osmigration/data/launcher/common/transformer/NexusLauncherLayoutTransformer"
         )

@@ -12,6 +12,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.sync.Semaphore
+import com.google.api.client.googleapis.json.GoogleJsonError
+import com.google.api.client.googleapis.json.GoogleJsonResponseException
 
 /**
  * Imports notes for one account. It skips notes already restored, gets item IDs from the API, runs
@@ -47,8 +50,8 @@ class NotesImporter(
     val allowPartial: Boolean
 ) : NoteImporter {
 
-    val idCache = PermitSemaphore(arcMaxConcurrency.toInt())
-    val restoredNoteIds: Set<String> = settings.values.toSet()
+    val idCache = Semaphore(arcMaxConcurrency.toInt())
+    val restoredNoteIds: Set<String> = settings.allowedPackages.toSet()
     private val labelsMutex = Mutex()
     private val itemIdsMutex = Mutex()
     /**
@@ -191,18 +194,18 @@ class NotesImporter(
 
     /**
      * A SocketTimeoutException is checked first. Other IOExceptions that are not
-     * ApiResponseException become NETWORK_IMPORT_EXCEPTION.
+     * GoogleJsonResponseException become NETWORK_IMPORT_EXCEPTION.
      */
     fun toErrorCode(e: IOException): NoteImportErrorCode {
         if (e is SocketTimeoutException) return NoteImportErrorCode.SOCKET_TIMEOUT
-        if (e is ApiResponseException) {
-            val content = e.error
+        if (e is GoogleJsonResponseException) {
+            val content = e.details
             val detailsList = content?.get("details") as? List<*>
             if (detailsList != null) {
                 detailsList.forEach { detail ->
                     val reason = when (detail) {
-                        is ApiErrorDetail -> detail.reason
-                        is ApiErrorInfo -> detail.reason
+                        is GoogleJsonError.Details -> detail.reason
+                        is GoogleJsonError.ErrorInfo -> detail.reason
                         is Map<*, *> -> detail["reason"] as? String
                         else -> null
                     }
@@ -287,7 +290,7 @@ class NotesImporter(
         // A null label cache, because it is disabled or the fetch failed, is replaced by an empty
         // map, so sessions always get a map.
         val labelsCache = getOrFetchLabelsCache(account, client, failureCounter) ?: ConcurrentHashMap()
-        val semaphore = PermitSemaphore(this.chunkTimeoutMs.toInt())
+        val semaphore = Semaphore(this.chunkTimeoutMs.toInt())
 
         val itemIds = if (this.fetchLabelsFirst) {
             // Item IDs are fetched ahead into a shared queue so later calls can reuse them.
@@ -418,7 +421,8 @@ class NotesImporter(
     }
 
     companion object {
-        private val logger: Logger3 = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl")
+        @JvmField
+        val logger: Logger3 = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl")
         val retryableErrors: Set<NoteImportErrorCode> = setOf(
             NoteImportErrorCode.HTTP409,
             NoteImportErrorCode.HTTP429,
@@ -513,6 +517,7 @@ class NotesImporter(
          * One shared instance is attached to every request and carries a fixed client namespace
          * ID.
          */
+        @JvmField
         val keepRequestParam = KeepRequestParam().apply {
             clientNamespace = ClientNamespace().apply { clientId = "OSMIGRATION" }
         }

@@ -338,6 +338,7 @@ class NotesImporter2(
   }
 
   companion object {
+    @JvmField
     val logger: GoogleLogger = GoogleLogger.forEnclosingClass()
   }
 }

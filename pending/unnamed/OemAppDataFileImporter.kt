@@ -8,13 +8,13 @@ import java.util.Objects
 class OemAppDataFileImporter(
   private val app: AppRecord,
   private val packageName: String,
-  private val signatures: CalendarRepository,
-  private val client: ImportService,
+  private val signatures: BackupConsentManager,
+  private val client: OemAppDataStub,
   private val metrics: ApiClient,
   private val failureReporter: FailureReporter,
 
 ) : AppDataImporter2 {
-  private val counters = Counters()
+  private val counters = NonCountedFailureCounter()
 
   override suspend fun importFile(
     metadata: FileMetadataProto,
@@ -32,7 +32,7 @@ class OemAppDataFileImporter(
       val filePayload = request.instance as TransferPayload
       filePayload.metadata = metadata
       filePayload.payloadCase = 2
-      val response = newStub.sendFile(request.build() as TransferPayload, Metadata()) as TransferFlag
+      val response = newStub.importAppData(request.build() as TransferPayload, Metadata()) as TransferFlag
       when (EnumConversions.forNumber(response.error)) {
         2 -> return
         else -> {
@@ -76,7 +76,7 @@ class OemAppDataFileImporter(
         result = CollectionUtils2.enumNumber(resultCode)
         presenceBits = presenceBits or 2
       }
-      val response = client.notifyImportDone(request.build() as TransferStep, Metadata()) as TransferRange
+      val response = client.importAppDataDone(request.build() as TransferStep, Metadata()) as TransferRange
       logger.atInfo()
         .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 155, "OemAppDataFileImporter.kt")
         .log("Import done for %s, success: %d, failure: %d, ignored: %d", this.app.appId, response.successCount, response.failureCount, response.ignoredCount)
@@ -88,11 +88,11 @@ class OemAppDataFileImporter(
       failureReporter.report(app.appId, BackupErrorCode.OEM_IMPORT_DONE_RPC_FAILURE)
       counters.increment(ImportMetric.IMPORT_DONE_FAILED, 1)
     }
-    metrics.recordCounters(ResourceType.RESOURCE_TYPE_APPS, counters.snapshot())
+    metrics.recordCounters(ResourceType.RESOURCE_TYPE_APPS, counters.drainCounts())
     return ImportOutcome(metric)
   }
 
-  suspend fun isSupported(request: SupportRequest): Boolean {
+  suspend fun isSupported(request: SelectorRecord): Boolean {
     for (identity in request.developerIdentities) {
       if (identity.packageName == this.packageName) {
         val signatureHash = identity.signatureHash
@@ -143,7 +143,7 @@ class OemAppDataFileImporter(
               presenceBits = presenceBits or 4
               sourceAppName = request.sourceAppName
             }
-            val response = client.handshake(sessionBuilder.build() as ImportSession, Metadata()) as SupportResponse
+            val response = client.handshake(sessionBuilder.build() as ImportSession, Metadata()) as ImportOptions2
             if (!response.supported) {
               logger.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 68, "OemAppDataFileImporter.kt")

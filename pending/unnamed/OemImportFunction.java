@@ -186,7 +186,7 @@ public final class OemImportFunction implements Function1 {
 					oji span = onl.aK(325, "Updating configurations", ojl.a, true);
 					Object first = this.first;
 					Object second = this.second;
-					poe future;
+					ListenableFuture future;
 					try {
 						ppp store = (ppp) ((ConfigurationUpdater) second).storeProvider.a();
 						String configName = ((ppg) first).g;
@@ -216,7 +216,7 @@ public final class OemImportFunction implements Function1 {
 					if (updater.isCurrent(s, config)) {
 						return pdk.M(null);
 					}
-					poe future = updater.fetch(s, config);
+					ListenableFuture future = updater.fetch(s, config);
 					if (config != null) {
 						i = config.c == 2 ? ((Integer) config.d).intValue() : 0;
 					} else {
@@ -267,7 +267,7 @@ public final class OemImportFunction implements Function1 {
 						// code.
 						list.add(key);
 						list.add(Long.valueOf(runner.versionCode));
-						poe future = database.ac(SqlStatement.of(query, list));
+						ListenableFuture future = database.ac(SqlStatement.of(query, list));
 						future.getClass();
 						MappingFunction mapping = new MappingFunction(13);
 						return onl.aC(future, new AsyncFunctionAdapter(mapping, 13), runner.executor);
@@ -306,17 +306,17 @@ public final class OemImportFunction implements Function1 {
 						// last on the runner's executor.
 						ListenerCallable task = new ListenerCallable(second, entry, 0);
 						StartupListenerRunner runner = (StartupListenerRunner) second;
-						poe future = onl.aA(task, runner.listenerExecutor);
+						ListenableFuture future = FutureHelper.submit(task, runner.listenerExecutor);
 						ptx privacy = ptx.NO_USER_DATA;
 						Object key = entry.getKey();
 						FutureFailureReporter.logOnFailure(330, future, "Client StartupAfterPackageReplacedListener failed for key: %s", new pty(privacy, key));
-						ChainedFuture chained = onl.aV(future);
+						FluentPendingFuture chained = FluentPendingFuture.from(future);
 						FailureFunction failureFunction = new FailureFunction(5);
 						pnb executor = pnb.INSTANCE;
-						poe transformed = chained.transform(failureFunction, executor);
+						ListenableFuture transformed = chained.transform(failureFunction, executor);
 						Class<Exception> exceptionClass = Exception.class;
 						MappingFunction fallback = new MappingFunction(12);
-						poe recovered = onl.aw(transformed, exceptionClass, new FunctionAdapter(fallback, 9), executor);
+						ListenableFuture recovered = FutureHelper.catching(transformed, exceptionClass, new FunctionAdapter(fallback, 9), executor);
 						// Uses the reversed constructor, so first is the entry and second the
 						// runner, which is what kind 10 casts them to.
 						OemImportFunction recordRun = new OemImportFunction(second, entry, 10, null);
@@ -326,7 +326,7 @@ public final class OemImportFunction implements Function1 {
 					List list2 = sjw.o((List) iterable2);
 					// All per-listener futures are joined, and bex finishes them on the runner's
 					// executor.
-					poe combined = onl.aT(list2).N(new bex(list2, 19), ((StartupListenerRunner) second).executor);
+					ListenableFuture combined = onl.aT(list2).N(new bex(list2, 19), ((StartupListenerRunner) second).executor);
 					return combined;
 				}
 				// Must be called on the main thread, otherwise it throws. It launches a block in

@@ -938,23 +938,23 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
 
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "setSwitchoverUsbStatus", 423, "OsMigrationTargetManager.kt")).log("Setting the switchover USB status to %s and Wi-Fi status to %s", status, wifiStatus);
       MultiTransportStateTracker statusHolder = this.switchoverStatusHolder;
-      MessageBuilder usbBuilder = statusHolder.usbStatusBuilder;
+      MessageBuilder usbBuilder = statusHolder.usbState;
       synchronized (usbBuilder) {
          usbBuilder.copyOnWrite();
-         UsbStatusProto usbStatusProto = (UsbStatusProto) usbBuilder.instance;
-         usbStatusProto.status = status.value;
-         usbStatusProto.bitField |= 1;
+         ProbeConfig usbStatusProto = (ProbeConfig) usbBuilder.instance;
+         usbStatusProto.retryCount_ = status.value;
+         usbStatusProto.bitField0_ |= 1;
       }
 
-      MessageBuilder wifiBuilder = statusHolder.wifiStatusBuilder;
+      MessageBuilder wifiBuilder = statusHolder.wifiState;
       synchronized (wifiBuilder) {
          wifiBuilder.copyOnWrite();
-         WifiStatusProto wifiStatusProto = (WifiStatusProto) wifiBuilder.instance;
-         wifiStatusProto.status = wifiStatus.value;
-         wifiStatusProto.bitField |= 1;
+         HeartbeatConfig wifiStatusProto = (HeartbeatConfig) wifiBuilder.instance;
+         wifiStatusProto.maxAttempts_ = wifiStatus.value;
+         wifiStatusProto.bitField0_ |= 1;
       }
 
-      statusHolder.publish();
+      statusHolder.notifyStateChanged();
    }
 
    @Override

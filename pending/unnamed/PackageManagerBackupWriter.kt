@@ -42,6 +42,7 @@ class PackageManagerBackupWriter(
   }
 
   companion object {
+    @JvmField
     val logger: Logger6 = Logger6.forName("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter")
   }
 }

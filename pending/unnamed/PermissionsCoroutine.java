@@ -149,7 +149,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                             cleanupResult2 = (CleanupResult) obj;
                         } catch (Exception e) {
                             ((pkc) ((pkc) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
-                            cleanupResult2 = CleanupResult.FAILURE;
+                            cleanupResult2 = CleanupResult.FAIL;
                         }
                     } else {
                         try {
@@ -173,7 +173,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         cleanupResult2 = (CleanupResult) obj;
                     } catch (Exception e2) {
                         ((pkc) ((pkc) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e2).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
-                        cleanupResult2 = CleanupResult.FAILURE;
+                        cleanupResult2 = CleanupResult.FAIL;
                     }
                 }
                 // This maps CleanupResult by its declaration order. Reordering or inserting enum
@@ -372,7 +372,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 if (result == null || accountName.length() == 0) {
                     return result;
                 }
-                ((pkc) ConsentTokenFetcher.LOGGER.c().l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager", "resolveAndPersistPrimaryAccount$<anonymous>", 130, "ConsentAccountManager.kt")).v("Setting targetAccountName to device primaryAccount");
+                ((pkc) ConsentTokenFetcher.logger.c().l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager", "resolveAndPersistPrimaryAccount$<anonymous>", 130, "ConsentAccountManager.kt")).v("Setting targetAccountName to device primaryAccount");
                 ((ConsentTokenFetcher) this.target).accountStore.e(accountName);
                 return result;
             case 11:

@@ -44,6 +44,7 @@ class PersonalizationActivityPeer(val activity: PersonalizationActivity,
   }
 
   companion object {
-    private val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer")
+    @JvmField
+    val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer")
   }
 }

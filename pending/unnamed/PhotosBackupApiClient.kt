@@ -120,6 +120,7 @@ class PhotosBackupApiClient(
   }
 
   companion object {
+    @JvmField
     val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupApiClient")
     val PLATFORM = PlatformType.ANDROID
   }

@@ -405,15 +405,15 @@ class PhotosBackupApiServiceImpl(
     ) {
         // Failures while recording the audit event are ignored
         runCatching {
-            val auditRecord = AuditRecord.newBuilder()
+            val auditRecord = AuditRecord.DEFAULT_INSTANCE.newBuilder()
             AuditProtoUtil.setBackupIdentityType(auditRecord)
 
 
-            val subject = AuditSubject.newBuilder()
+            val subject = AuditSubject.DEFAULT_INSTANCE.newBuilder()
             val envelope = ConsentEnvelope.builder()
 
 
-            val permission = Permission.newBuilder()
+            val permission = Permission.builder()
             ProtoUtil.setCallType(type, permission)
             permission.setPermissionCategory(when (mode - 1) {
                 0 -> 4
@@ -441,7 +441,7 @@ class PhotosBackupApiServiceImpl(
 
 
             val auditRecord2 = AuditProtoUtil.buildAuditRecord(auditRecord)
-            val details = AuditDetails.newBuilder()
+            val details = AuditDetails.DEFAULT_INSTANCE.newBuilder()
             AuditProtoUtil.setEventCode(1031, details)
             backupApi.logAuditRecord(accountName, deviceId, auditRecord2, AuditProtoUtil.buildAuditDetails(details), auditToken, notify)
         }

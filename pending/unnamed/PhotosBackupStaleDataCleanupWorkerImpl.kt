@@ -19,6 +19,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
   override val workerHelper: WorkManager
 ) : PhotosBackupCleanupWorker {
   companion object {
+    @JvmField
     val LOG: Logger3 = Logger3.forClassName(
         "com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl"
     )

@@ -1100,7 +1100,7 @@ public class Preconditions {
    * when dy() is false, restore configs that appear in neither.
    */
   public static DataTransferResult buildDataTransferResult(MigrationState state) {
-    ImmutableMap2 userChoices = state.c();
+    ImmutableMap userChoices = state.c();
     if (userChoices == null) {
       throw new NullPointerException("Available apps with user choices is null");
     }
@@ -1711,7 +1711,7 @@ public class Preconditions {
    * while "a/b/c" or "ab" is skipped and, with a session, reported to it. When a session is
    * present, the RestoreFlowFeatures value is recorded on it first.
    */
-  public static ImmutableMap2 buildStringMap(List items, Optional migrateSessionOpt) {
+  public static ImmutableMap buildStringMap(List items, Optional migrateSessionOpt) {
     if (true == migrateSessionOpt.isPresent()) {
       Object session = migrateSessionOpt.get();
       int value = (int) RestoreFlowFeatures.a.cn().a();
@@ -1792,7 +1792,7 @@ public class Preconditions {
    * partial-messages variant; for copied consent items, h. A missing resource is logged and "" is
    * returned.
    */
-  public static String itemSummary(Context context, TransferSummaryItem transferSummaryItem, ImmutableMap2 selectedApps, boolean isTablet) {
+  public static String itemSummary(Context context, TransferSummaryItem transferSummaryItem, ImmutableMap selectedApps, boolean isTablet) {
     int summaryRes;
     if (transferSummaryItem.d && transferSummaryItem.b == CopyState.NOT_COPIED) {
       summaryRes = 2132018522;
@@ -1870,7 +1870,7 @@ public class Preconditions {
             // A MessageFormat string filled with transferred_items and total_items is used unless
             // isTablet, which uses a plural of the transferred count.
             string = MessageFormat.format(context.getString(summaryRes),
-                ImmutableMap2.h("transferred_items", Integer.valueOf(transferSummaryItem.c()), "total_items",
+                ImmutableMap.of("transferred_items", Integer.valueOf(transferSummaryItem.c()), "total_items",
                     Integer.valueOf(transferSummaryItem.b())));
             string.getClass();
           }
@@ -2785,8 +2785,8 @@ public class Preconditions {
   /**
    * An app stays selected only when it was selected and u is false. Null input gives null.
    */
-  public static ImmutableMap2 excludeSkippedApps(ImmutableMap2 choices) {
-    ImmutableMap2 result;
+  public static ImmutableMap excludeSkippedApps(ImmutableMap choices) {
+    ImmutableMap result;
     if (choices != null) {
       Map map = new LinkedHashMap(CoroutineUtils.D(choices.size()));
       for (Map.Entry entry : (Set<Map.Entry>) choices.entrySet()) {
@@ -2799,7 +2799,7 @@ public class Preconditions {
         boolean selected = (Boolean) value;
         map.put(key, !app.excluded & selected);
       }
-      result = Preconditions2.ak(map);
+      result = ImmutableMap.copyOf(map);
     } else {
       result = null;
     }
@@ -2832,8 +2832,8 @@ public class Preconditions {
    * u forces an app off and wins over s, which forces it on; other apps keep their choice. Null
    * input gives null.
    */
-  public static ImmutableMap2 applyRequiredSelections(ImmutableMap2 choices) {
-    ImmutableMap2 result;
+  public static ImmutableMap applyRequiredSelections(ImmutableMap choices) {
+    ImmutableMap result;
     if (choices != null) {
       Map map = new LinkedHashMap(CoroutineUtils.D(choices.size()));
       for (Map.Entry entry : (Set<Map.Entry>) choices.entrySet()) {
@@ -2851,7 +2851,7 @@ public class Preconditions {
         }
         map.put(key, selected);
       }
-      result = Preconditions2.ak(map);
+      result = ImmutableMap.copyOf(map);
     } else {
       result = null;
     }
@@ -2872,7 +2872,7 @@ public class Preconditions {
         collection.add(app);
       }
     }
-    return Preconditions2.aj(collection);
+    return ImmutableList2.o(collection);
   }
 
   public static Stream filterItems(Collection collection) {
@@ -3158,7 +3158,7 @@ public class Preconditions {
         }
       }
     }
-    return Preconditions2.aj(arrayList);
+    return ImmutableList2.o(arrayList);
   }
 
   public static int countKeys(Map m) {

@@ -210,6 +210,7 @@ class QsStartServiceOnSourcePrecalculationTask(
   }
 
   companion object {
-    private val LOGGER: Logger6 = Logger6.i("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask")
+    @JvmField
+    val LOGGER: Logger6 = Logger6.i("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask")
   }
 }

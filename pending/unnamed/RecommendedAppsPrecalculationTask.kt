@@ -100,6 +100,7 @@ class RecommendedAppsPrecalculationTask(
     }
 
     companion object {
+        @JvmField
         val LOGGER = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask")
     }
 }

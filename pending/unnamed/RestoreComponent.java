@@ -212,7 +212,7 @@ public final class RestoreComponent extends RestoreComponentBase {
     }
 
     /**
-     * Same pattern as the activity builder: a new ServiceBuilder per call, all sharing this
+     * Same pattern as the activity builder: a new ServiceComponentBuilder per call, all sharing this
      * component.
      */
     @Override
@@ -285,7 +285,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         eventSetSecondProvider = SetProviders.build(firstList, secondList);
         // The filter set mirrors the event set: one collection contributor, no single elements,
         // presizes 0 and 1.
-        filterSetProvider = (Provider<Set<EventFilter>>) (Provider) new IndexedFactory(this.enabledProvider, 2);
+        filterSetProvider = (Provider<Set<EventFilter>>) (Provider) new RestoreIndexedFactory(this.enabledProvider, 2);
         List thirdList = PresizedLists.create(0);
         List fourthList = PresizedLists.create(1);
         SetProviders.addCollection(filterSetProvider, fourthList);
@@ -337,7 +337,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         this.randomProvider = LazyProviders.of(new UnaryFactory(effectiveSamplingPolicyProvider, 11));
         // The decider and recorder both consume the random provider, and the recorder also the
         // effective policy, so every sampling input traces back to the holder's policy.
-        this.sampleDeciderProvider = CachedProviders.of(new IndexedFactory(randomProvider));
+        this.sampleDeciderProvider = CachedProviders.of(new RestoreIndexedFactory(randomProvider));
         Provider<String> stringRef = stringProvider;
         this.recorderProvider = new TripleFactory(randomProvider, sampleDeciderProvider, effectiveSamplingPolicyProvider, 5, (short[]) null);
         Provider<AppLifecycleMonitor> metricsSource = this.lifecycleMonitorProvider;
@@ -542,7 +542,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         this.startupServiceProvider = CachedProviders.of(new StartupServiceFactory(metricContextSource, samplingPolicyFourth, contextThird, startupTrackerProvider, taskExecutorSecond, startupConfigProvider, startupSettingsProvider, recordingStateSource, startupFlagsProvider, executorSource, crashFlagListProvider));
         // packageConfigList ends the absent chain; the package config is built from it.
         this.packageConfigListProvider = (Provider<OptionalValue<PackageConfig>>) (Provider) traceSamplingConfigListProvider;
-        this.packageConfigProvider = (Provider<PackageConfig>) (Provider) new IndexedFactory(packageConfigListProvider, 1);
+        this.packageConfigProvider = (Provider<PackageConfig>) (Provider) new RestoreIndexedFactory(packageConfigListProvider, 1);
         this.packageFlagsProvider = CachedProviders.of(new SimpleFactory(contextThird, 8));
         // The package service reuses the timer config alongside the package config and flags.
         this.packageServiceProvider = CachedProviders.of(new RecorderServiceFactory(metricContextSecond, taskExecutorSecond, executorSource, packageConfigProvider, packageFlagsProvider, timerConfigProvider, 1));
@@ -596,7 +596,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         // wraps.
         this.loggingComponentsProvider = SetProviders.build(ninthList, tenthList);
         this.loggingDispatcherProvider = new LoggingDispatcherFactory(loggingComponentsProvider);
-        this.loggingListenerProvider = new IndexedFactory(loggingDispatcherProvider, 4);
+        this.loggingListenerProvider = new RestoreIndexedFactory(loggingDispatcherProvider, 4);
         Provider<Set<Object>> emptySetThird = EmptySetProvider.INSTANCE;
         // The crash handler takes an empty set and samplingPolicySource, which is the raw
         // samplingPolicyProvider rather than the effective policy the services use.
@@ -610,7 +610,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         this.listenersByTypeProvider = new MapProvider(handlersBuilder.entries);
         // Cached initializer over the listener map; BaseApplication.onCreate requests it before
         // super.onCreate().
-        this.metricsInitializerProvider = CachedProviders.of(new IndexedFactory(listenersByTypeProvider, 3));
+        this.metricsInitializerProvider = CachedProviders.of(new RestoreIndexedFactory(listenersByTypeProvider, 3));
         // Restore chain: the sync scheduler comes from the context, the session from the holder's
         // client, and the cached RestoreManager combines context, scheduler and session.
         this.syncTaskSchedulerProvider = CachedProviders.of(new RestoreDependencyFactory(contextThird));

@@ -659,7 +659,7 @@ public class RestoreSetupUtils
                 }
                 photosCard = buildPhotosCard(resolver,
                         cardTitle,
-                        CollectionUtils2.intList(titleResId),
+                        CollectionUtils2.listOf(titleResId),
                         photoRestoreType,
                         true);
             } else {
@@ -672,7 +672,7 @@ public class RestoreSetupUtils
                     Integer[] photoItemsArray = {titleResId, summaryResId};
                     photoItems = CollectionUtils2.listOf(photoItemsArray);
                 } else {
-                    photoItems = CollectionUtils2.intList(titleResId);
+                    photoItems = CollectionUtils2.listOf(titleResId);
                 }
                 photosCard = buildPhotosCard(resolver,
                         cardTitle,
@@ -1010,7 +1010,7 @@ public class RestoreSetupUtils
         }
 
         ListAppender.addAll(destination$iv$iv, deviceProto.configurations);
-        ProtoMessage2 $this$buildMessage$iv$iv = builder.build();
+        ProtoMessage2 $this$buildMessage$iv$iv = (ProtoMessage2) builder.build();
         $this$buildMessage$iv$iv.getClass();
         return (UsbDeviceProto) $this$buildMessage$iv$iv;
     }
@@ -1030,7 +1030,7 @@ public class RestoreSetupUtils
     }
 
     public static SettingsOptInConfirmedState getBackupOptInResultState(Bundle bundle) {
-        return (SettingsOptInConfirmedState) ParcelableBundles.getParcelable(bundle, "BACKUP_OPT_IN_RESULT_STATE", SettingsOptInConfirmedState.class);
+        return (SettingsOptInConfirmedState) BundleUtils.getParcelable(bundle, "BACKUP_OPT_IN_RESULT_STATE", SettingsOptInConfirmedState.class);
     }
 
     /**
@@ -1050,7 +1050,7 @@ public class RestoreSetupUtils
         OptInFlowArgsProto proto = (OptInFlowArgsProto) builder.message;
         proto.value = optInArguments;
         proto.kind = 1;
-        ProtoMessage2 $this$buildMessage = builder.build();
+        ProtoMessage2 $this$buildMessage = (ProtoMessage2) builder.build();
         $this$buildMessage.getClass();
         MessageConverter.putProto($this$apply, "opt_in_flow_args", (OptInFlowArgsProto) $this$buildMessage);
 
@@ -1069,16 +1069,16 @@ public class RestoreSetupUtils
         return (OptInFlowArgsProto)message;
     }
 
-    public static OptInFlagMessage buildBackupOptInState(MessageBuilder builder) {
+    public static OptInStateProto buildBackupOptInState(MessageBuilder builder) {
         ProtoMessage2 message = (ProtoMessage2) builder.build();
         message.getClass();
-        return (OptInFlagMessage)message;
+        return (OptInStateProto)message;
     }
 
     public static void setOptInFlag(boolean isOptedIn, MessageBuilder builder) {
         builder.ensureMutable();
-        OptInFlagMessage it = (OptInFlagMessage)builder.message;
-        OptInFlagMessage defaultInstance = OptInFlagMessage.DEFAULT_INSTANCE;
+        OptInStateProto it = (OptInStateProto)builder.message;
+        OptInStateProto defaultInstance = OptInStateProto.DEFAULT_INSTANCE;
         it.enabled = isOptedIn;
     }
 
@@ -1173,7 +1173,7 @@ public class RestoreSetupUtils
         MessageBuilder builder$iv = (MessageBuilder)stateReporter.builder;
         builder$iv.ensureMutable();
         OptInArguments it = (OptInArguments)builder$iv.message;
-        MessageDefault defaultInstance = OptInArguments.DEFAULT_INSTANCE;
+        OptInArguments defaultInstance = OptInArguments.DEFAULT_INSTANCE;
         it.flavors = ProtoIntArrayList.EMPTY;
         stateReporter.getSelectedItems();
         stateReporter.setSelectedItems(destination$iv$iv);
@@ -1689,7 +1689,7 @@ public class RestoreSetupUtils
             ((ScheduleMessage)builder.message).active = backupModeValue;
         }
 
-        ProtoMessage2 $this$buildMessage = builder.build();
+        ProtoMessage2 $this$buildMessage = (ProtoMessage2) builder.build();
         $this$buildMessage.getClass();
         return (ScheduleMessage)$this$buildMessage;
     }

@@ -606,7 +606,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 while (it.hasNext()) {
                     // Each int is widened before the add, so the total can pass Integer.MAX_VALUE
                     // without wrapping.
-                    j += (long) ((qze) it.next()).i(null);
+                    j += (long) ((GeneratedMessageLite) it.next()).getSerializedSize();
                 }
                 return new IndexingResult(list.size(), j);
             case 18:

@@ -244,13 +244,13 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   }
 
   @Override
-  public final FlaggedActivityLauncher getFlaggedLauncher() {
+  public final ActivityLauncher getFlaggedLauncher() {
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
     AppContext launcherConfig = (AppContext) ((DeviceSettingsClient) ((Provider) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").getMessage();
     Context context = (Context) appComponent.module.context;
-    return new FlaggedActivityLauncher(environment, context, executorDelegate, launcherConfig);
+    return new ActivityLauncher(environment, context, executorDelegate, launcherConfig);
   }
 
   @Override

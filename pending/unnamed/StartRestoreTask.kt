@@ -204,7 +204,7 @@ class StartRestoreTask(
             return createRestoreResult(null, null)
         }
         val summary = summaryManager.getCurrentRestoreSession()
-        val restoreType = summary.restoreType
+        val restoreType = RestoreType.forNumber(summary.restoreType)
         @Suppress("UNCHECKED_CAST")
         val list = restoreTypeOrder.value as List<RestoreType>
         // Only the restore types after the summary's type are offered again. With an order of [A,
@@ -237,7 +237,7 @@ class StartRestoreTask(
                 // stores only the new entry.
                 null
             }
-            val subActions: Set<ActionResult> = (stored as WizardGraphMetadata?)?.results ?: emptySet()
+            val subActions: Set<ActionResult> = (stored as WizardGraphMetadata?)?.results as Set<ActionResult>? ?: emptySet()
             if (subActions.none { it.action.name == subActionId }) {
                 LOG.atInfo()
                     .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "emitFinishedSubAction\$<anonymous>", 369, "StartRestoreTask.kt")
@@ -312,7 +312,7 @@ class StartRestoreTask(
         val startedStatuses = listOf(RestoreStatus.RESTORE_STATUS_STARTED, RestoreStatus.RESTORE_STATUS_FINISHED)
         // A restore that is started or finished skips the setup below and the D2D service, and
         // only waits for restore actions.
-        if (startedStatuses.contains(initInfo.restoreInfo.restoreStatus)) {
+        if (startedStatuses.contains(RestoreStatus.forNumber(initInfo.restoreInfo.status_))) {
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 181, "StartRestoreTask.kt")
                 .log("Restore has already started, awaiting for Restore actions")
@@ -356,7 +356,7 @@ class StartRestoreTask(
         appContext.startService(progressIntent)
         // Only Customize mode keeps UWS blocked here. Other modes unblock it asynchronously in the
         // task scope.
-        if (initInfo.restoreInfo.restoreMode != RestoreMode2.RESTORE_MODE_CUSTOMIZE) {
+        if (RestoreMode2.forNumber(initInfo.restoreInfo.mode_) != RestoreMode2.RESTORE_MODE_CUSTOMIZE) {
             LOG.atInfo()
                 .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 203, "StartRestoreTask.kt")
                 .log("Restore mode is not Customize, unblocking UWS")
@@ -404,14 +404,14 @@ class StartRestoreTask(
         // as absent.
         if (fallback != null) {
             serviceIntent.putExtra("has_fallback_flow", true)
-            serviceIntent.putExtra("has_d2d_fallback", StartMultiD2dRestoreServiceApiContract.d2dFallbackTypes.contains(fallback))
+            serviceIntent.putExtra("has_d2d_fallback", StartMultiD2dRestoreConstants.restoreTypes.contains(fallback))
         }
         serviceIntent.putExtra("suw_session_id", serviceArgs.suwSessionId)
         serviceIntent.putExtra("connection_type", serviceArgs.connectionType)
         serviceIntent.putExtra("is_service_started_by_restore_task", serviceArgs.startedByRestoreTask)
         // The mode is sent as its proto number, not as the enum.
         serviceIntent.putExtra("restore_mode", serviceArgs.restoreMode.number)
-        StartMultiD2dRestoreServiceApiContract.logger.atInfo()
+        StartMultiD2dRestoreConstants.logger.atInfo()
             .withInjectedLogSite("com/google/android/apps/pixelmigrate/contracts/StartMultiD2dRestoreServiceApiContract\$Companion", "launchService", 42, "StartMultiD2dRestoreServiceApiContract.kt")
             .log("Attempting to start D2dMigrateService from background task")
         // A service started this way must call startForeground soon after, or the platform stops

@@ -273,7 +273,7 @@ public final class StringProviderDialogFragment extends BackupOptInHiltFragment 
         boolean unicornMode = ((Fragment) storage).getArguments().getBoolean("isUnicorn", false);
         ((BackupStateReporter) context).resolve(unicornMode);
 
-        DialogBuilder builder = ((ActivityLauncher) peer.environmentStore).newBuilder();
+        PeerDialogBuilder builder = ((ActivityLauncher) peer.environmentStore).newBuilder();
         builder.setTitle(2132017844);
         builder.setMessage(2132017843);
         builder.setPositiveButton(2132017902);

@@ -273,7 +273,7 @@ public final class StringProviderDialogFragmentTwo extends GeneralOptInHiltFragm
         // The resolver chosen by the flag supplies the dialog message below.
         StringResolver resolver = reporter.resolve(unicornMode);
 
-        DialogBuilder builder = peer.dialogFactory.newBuilder();
+        PeerDialogBuilder builder = peer.dialogFactory.newBuilder();
         builder.setTitle(2132017832);
         builder.setMessage(resolver.get());
         builder.setPositiveButton(2132017883);

@@ -252,7 +252,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
         // The dialog from super is discarded. The one returned is built from the peer's backing,
         // so this needs onAttach to have created the peer.
         super.onCreateDialog(savedInstanceState);
-        DialogBuilder dialogBuilder = ((ActivityLauncher) getPeer().backing).newDialogBuilder();
+        PeerDialogBuilder dialogBuilder = ((ActivityLauncher) getPeer().backing).newDialogBuilder();
         dialogBuilder.setTitle(2132018233);
         dialogBuilder.setMessage(2132018232);
         dialogBuilder.setPositiveButton(2132017882);

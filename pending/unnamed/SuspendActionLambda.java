@@ -556,13 +556,13 @@ public final class SuspendActionLambda extends SuspendLambda
                   .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                       "withLog", 81, "PlayP2pRestoreServiceClientImpl.kt"))
                   .y("%s start", "createCacheEntryForApk");
-              RequestRunner runner = RequestRunner.INSTANCE;
+              RetryPolicy runner = RetryPolicy.INSTANCE;
               Bundle bundle = (Bundle) bundleRef;
               P2pRestoreServiceClientImpl client = (P2pRestoreServiceClientImpl) clientRef;
               WithLogScope2 block = new WithLogScope2(client, bundle, null, 0);
               this.savedState = "createCacheEntryForApk";
               this.label = 1;
-              response = RequestRunner.execute(runner, (RestoreRequest4) requestRef, null, block, this, 6);
+              response = RetryPolicy.retry(runner, (RestoreRequest4) requestRef, null, block, this, 6);
               if (response == outcome) {
                 return outcome;
               }
@@ -621,7 +621,7 @@ public final class SuspendActionLambda extends SuspendLambda
                   .l("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                       "withLog", 613, "PlaySetupServiceClientImpl.kt"))
                   .y("%s start", "setupDocuments");
-              RequestRunner runner = RequestRunner.INSTANCE;
+              RetryPolicy runner = RetryPolicy.INSTANCE;
               Bundle bundle = (Bundle) bundleRef;
               PlaySetupServiceClientImpl client = (PlaySetupServiceClientImpl) clientRef;
               WithLogScope2 block = new WithLogScope2(client, bundle, null, 4);
@@ -629,7 +629,7 @@ public final class SuspendActionLambda extends SuspendLambda
               // the operation.
               this.savedState = "setupDocuments";
               this.label = 1;
-              response = RequestRunner.execute(runner, (RestoreRequest4) requestRef, null, block, this, 6);
+              response = RetryPolicy.retry(runner, (RestoreRequest4) requestRef, null, block, this, 6);
             } catch (Throwable t) {
               failure = t;
               ((pkc) PlaySetupServiceClientImpl.logger.c()

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.work.ListenableWorker;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -199,7 +200,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueC = body;
     }
 
-    public SuspendForegroundTask(AwaitableResult scanResult, ImportOutcome2 outcome, MediaImporter importer, MediaItem2 mediaItem, Continuation completion, int caseId) {
+    public SuspendForegroundTask(Deferred scanResult, ImportOutcome2 outcome, MediaImporter importer, MediaItem2 mediaItem, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueC = scanResult;
@@ -278,7 +279,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((AppMatcherImpl) valueE, (String) valueD, (Map) valueB, (byte[]) valueC, completion, 13);
                 break;
             case 14:
-                task = new SuspendForegroundTask((AwaitableResult) valueC, (ImportOutcome2) valueE, (MediaImporter) valueD, (MediaItem2) valueB, completion, 14);
+                task = new SuspendForegroundTask((Deferred) valueC, (ImportOutcome2) valueE, (MediaImporter) valueD, (MediaItem2) valueB, completion, 14);
                 break;
             case 15:
                 return new SuspendForegroundTask((PlaySetupServiceClientImpl) valueE, (String) valueB, (String[]) valueC, (RestoreRequest4) valueD, completion, 15);
@@ -781,7 +782,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         scanned = value;
                     } else {
                         label = 1;
-                        scanned = ((AwaitableResult) valueC).await(this);
+                        scanned = ((Deferred) valueC).await(this);
                         if (scanned == coroutineSuspended) {
                             return coroutineSuspended;
                         }
@@ -831,7 +832,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     PhotoSyncJob photoSyncJob = new PhotoSyncJob(client, (RestoreRequest4) valueD, requestName, (String[]) valueC, null, 0);
                     // The job runs in the client's own coroutine context. This body suspends until
                     // it finishes and returns its result through the break.
-                    Object callResult = BuildersKt.withContext(client.coroutineContext, photoSyncJob, this);
+                    Object callResult = BuildersKt.withContext(client.dispatcher, photoSyncJob, this);
                     if (callResult == coroutineSuspended) {
                         return coroutineSuspended;
                     }

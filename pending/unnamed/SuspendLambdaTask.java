@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.selects.SelectImplementation;
 import kotlin.jvm.internal.Ref;
 import kotlin.NoWhenBranchMatchedException;
 import androidx.work.ListenableWorker;
@@ -397,11 +398,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         otherTask.trackJob(completionJob);
                         task.trackJob(completionJob);
                         CoroutineContext context = getContext();
-                        TaskAwaiter awaiter = new TaskAwaiter(context);
-                        awaiter.register(watcherJob.getOnAwait(), new TaskRequest((Continuation) null, 2, (char[]) null));
-                        awaiter.register(completionJob.getOnAwait(), new SuspendLambdaFactory((Continuation) null, 1, (byte[]) null));
+                        SelectImplementation awaiter = new SelectImplementation(context);
+                        awaiter.invoke(watcherJob.getOnAwait(), new TaskRequest((Continuation) null, 2, (char[]) null));
+                        awaiter.invoke(completionJob.getOnAwait(), new SuspendLambdaFactory((Continuation) null, 1, (byte[]) null));
                         this.label = 1;
-                        awaited = TaskAwaiter.awaitAll(awaiter, this);
+                        awaited = awaiter.doSelect(this);
                         if (awaited == suspended) {
                             return suspended;
                         }
@@ -569,7 +570,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             record.status = ordinalCode;
                             record.bitField |= 2;
                         }
-                        ErrorReporter reporter = ((OptInResultViewModel) secondaryArg).errorReporter;
+                        SetupCompanionController reporter = ((OptInResultViewModel) secondaryArg).auditStore;
                         ProtoMessage2 builtRecord = (ProtoMessage2) recordBuilder.build();
                         builtRecord.getClass();
                         TripleRecord recordMessage = (TripleRecord) builtRecord;
@@ -578,7 +579,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         envelopeMessage.payload = recordMessage;
                         // Plain assignment rather than OR, so after this line only the bit with
                         // value 4 is set on the envelope.
-                        envelopeMessage.bitField = 4;
+                        envelopeMessage.payloadCase = 4;
                         ProtoEnvelope envelope = ProtoUtil.buildFromBuilder(envelopeBuilder);
                         Object tertiaryArg = this.tertiary;
                         this.label = 1;
@@ -611,7 +612,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     MessageBuilder stateBuilder = ((BackupTimingMessage) holder.element).toBuilder();
                     stateBuilder.getClass();
                     ProtoHelpers.setSessionId(longValue, stateBuilder);
-                    holder.element = ProtoHelpers.buildState(stateBuilder);
+                    holder.element = ProtoUtil.buildFromBuilder(stateBuilder);
                     Object secondaryArg = this.secondary;
                     BackupTimingMessage stateMessage = (BackupTimingMessage) holder.element;
                     SetupCompanionPeer peer = (SetupCompanionPeer) secondaryArg;
@@ -649,7 +650,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     sourceMessage.bitField |= 1;
                     sourceMessage.source = source;
                     AccessibilityUtils.setNested(MediaFileUtils.buildEvent(sourceBuilder), extraBuilder);
-                    MediaFileUtils.setPayload(AccessibilityUtils.buildNested(extraBuilder), entryBuilder);
+                    MediaFileUtils.setPayload(ProtoUtil.buildFromBuilder(extraBuilder), entryBuilder);
                     SetupEntryMessage entryMessage = MediaFileUtils.buildRoot(entryBuilder);
                     peer.metricsLogger.logEvent(305413, entryMessage);
                     return Unit.INSTANCE;

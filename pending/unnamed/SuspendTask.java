@@ -562,7 +562,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         }
                         accountName = (String) fetchedName;
                     }
-                    ((pkc) ConsentTokenFetcher.LOGGER.c()
+                    ((pkc) ConsentTokenFetcher.logger.c()
                             .l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager",
                             "resolveTargetAccountAuthDetails$<anonymous>", 80, "ConsentAccountManager.kt"))
                             .y("Target account name present: %b",
@@ -584,7 +584,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // An account that findAccount cannot resolve also ends the body with null, after
                 // an error log.
                 if (resolvedAccount == null) {
-                    ((pkc) ConsentTokenFetcher.LOGGER.e()
+                    ((pkc) ConsentTokenFetcher.logger.e()
                             .l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager",
                             "resolveTargetAccountAuthDetails$<anonymous>$<anonymous>", 88,
                             "ConsentAccountManager.kt")).v("Target account was not found in TikTok accounts");

@@ -301,7 +301,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         this.label = 1;
                         // The pending connect task becomes a suspension here. Its Boolean result
                         // is what gets logged below.
-                        result = TaskAwaiter.await(connectTask, this);
+                        result = FutureAwaitKt.await(connectTask, this);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -638,10 +638,10 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // its result directly. When enabled, forceSync is called with
                         // timeoutMillis; otherwise the supplier's future is awaited.
                         if (gcoreAccountNameWithForceSyncFactory.enabled) {
-                            ForceSyncImpl forceSyncImpl = gcoreAccountNameWithForceSyncFactory.forceSyncImpl;
+                            GcoreAccountNameWithForceSyncImpl forceSyncImpl = gcoreAccountNameWithForceSyncFactory.forceSyncImpl;
                             obj = forceSyncImpl.forceSync(str7, gcoreAccountNameWithForceSyncFactory.timeoutMillis, this);
                         } else {
-                            obj = StringUtils.awaitFuture(gcoreAccountNameWithForceSyncFactory.accountSupplier.resolve(str7), this);
+                            obj = FutureAwaitKt.await(gcoreAccountNameWithForceSyncFactory.accountSupplier.resolve(str7), this);
                         }
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** Imports the files of a single data type into the System App. */
 internal class SystemAppFileImporter(
-    val resultCode: ResourceType,
+    val resultCode: SystemAppItemType,
     private val name: String,
-    private val parser: MetadataParser<out ProtoMessage>,
+    private val parser: MessageTypeRef,
     val clientFactory: () -> TargetClientImpl,
     private val thumbnailMapper: (ProtoMessage) -> Thumbnail?,
-    private val eventLogger: EventLogger,
+    private val eventLogger: EventLogger3,
     private val detailedReporting: Boolean,
     private val customReasonLimit: Int,
     private val useImportInput: Boolean,
@@ -30,8 +30,8 @@ internal class SystemAppFileImporter(
    * reading it throws UninitializedPropertyAccessException.
    */
   lateinit var sessionId: UUID
-  private val prepareOnce: suspend () -> CapabilityQueryResult<TargetClientImpl?> =
-      SuspendingLazy { client().prepare() }
+  private val prepareOnce: suspend () -> MigrationCapability =
+      CachedSuspendValue { client().prepare() }
   /**
    * Filled by processFciMetadata and handed out by processFciMetadataDone.
    */
@@ -65,7 +65,7 @@ internal class SystemAppFileImporter(
     this.sessionId = sessionId
   }
 
-  override suspend fun prepare(): CapabilityQueryResult<TargetClientImpl?> {
+  override suspend fun prepare(): MigrationCapability {
     return prepareOnce()
   }
 
@@ -92,7 +92,7 @@ internal class SystemAppFileImporter(
               }
       val metadata =
           try {
-            parser.parse(metadataBytes)
+            parser.parseFrom<ProtoMessage>(metadataBytes)
           } catch (e: ProtoParseException) {
             LOGGER
                 .atSevere()
@@ -106,7 +106,7 @@ internal class SystemAppFileImporter(
       // A non-null thumbnail ends handling here without incrementing processed, so the item never
       // counts toward reported progress.
       thumbnailMapper(metadata)?.let { thumbnail ->
-        counter.recordExportFailure(thumbnail, resultCode)
+        counter.recordExportFailure(thumbnail, resultCode.mapResourceType())
         return
       }
 
@@ -173,7 +173,7 @@ internal class SystemAppFileImporter(
 
     val parsedData: ProtoMessage =
         try {
-          parser.parse(metadata)
+          parser.parseFrom<ProtoMessage>(metadata)
         } catch (_: ProtoParseException) {
           LOGGER.atSevere().log("[%s] Failed to parse metadata", resultCode.mapResourceType().name)
           counter.addImportFailure(SystemFailureReason.PROTO_PARSE, 1)
@@ -181,7 +181,7 @@ internal class SystemAppFileImporter(
         }
 
     thumbnailMapper(parsedData)?.let { thumbnail: Thumbnail ->
-      counter.recordExportFailure(thumbnail, resultCode)
+      counter.recordExportFailure(thumbnail, resultCode.mapResourceType())
       return
     }
 
@@ -237,7 +237,7 @@ internal class SystemAppFileImporter(
     return filesToBeRequested.toList()
   }
 
-  override suspend fun finish(errorCode: CompletionStatus): Map<ResultCode, ResourceCount> {
+  override suspend fun finish(errorCode: CompletionStatus): ImportResult2 {
     LOGGER
         .atInfo()
         .log(
@@ -351,7 +351,7 @@ internal class SystemAppFileImporter(
     }
 
     // Non-counted failures are logged once, when the import finishes.
-    eventLogger.logCounts(resultCode, nonCountedFailures.drainCounts())
+    eventLogger.logResourceData(resultCode.mapResourceType(), nonCountedFailures.drainCounts())
     return counter.snapshot()
   }
 

@@ -9,15 +9,15 @@ class SystemAppProtoImporter(
     val importItems: (qqt) -> Int,
     val onItemImported: (Any?) -> Any?,
     val onItemFailed: (Any?) -> Any?,
-    private val parser: qqz<out qqt>,
-    val clientProvider: () -> SystemAppImportClient,
-    private val metrics: ImportMetricsLogger,
+    private val parser: MessageTypeRef,
+    val clientProvider: () -> TargetClientImpl,
+    private val metrics: EventLogger3,
     val onItemIgnored: (Any?) -> Any?,
     val onBatchStarted: (Any?) -> Any?,
     private val detailedReasons: Boolean,
     private val maxReasonLength: Int,
     val onBatchFinished: (Any?) -> Any?,
-) : SessionAware, ProtoImporter {
+) : UuidCallback, ProtoImporter {
 
     var batchCount = 0
     /**
@@ -25,15 +25,15 @@ class SystemAppProtoImporter(
      */
     var importedCount = 0
     lateinit var sessionId: UUID
-    val client: SystemAppImportClient by lazy { clientProvider() }
-    val resultBuilder = ImportResultBuilder()
-    val errorTracker = ImportErrorTracker()
+    val client: TargetClientImpl by lazy { clientProvider() }
+    val resultBuilder = ImporterCounter()
+    val errorTracker = NonCountedFailureCounter()
     /**
      * prepare runs once however often initialize is called.
      */
-    private val initializer: suspend () -> Any? = MemoizedSuspendFunction { client.prepare() }
+    private val initializer: suspend () -> Any? = CachedSuspendValue { client.prepare() }
 
-    override fun updateSessionId(sessionId: UUID) {
+    override fun onUuid(sessionId: UUID) {
         this.sessionId = sessionId
     }
 
@@ -60,14 +60,14 @@ class SystemAppProtoImporter(
         // The builder also holds failures added earlier by importProtoData and
         // incrementFailureCount, and they are included in the built result.
         val results = resultBuilder
-        results.setSuccessCount(response.successCount_)
+        results.addSuccess(response.successCount_)
         if (detailedReasons) {
             val failureDataType = toDataType(type)
             val failureReasons = Collections.unmodifiableMap(response.failureReasons_)
             val failureCount = response.failureCount_
             var reportedFailures = 0
             for ((key, count) in failureReasons) {
-                results.addFailures(SystemAppReportedFailure(key.take(maxReasonLength)), count)
+                results.addImportFailure(CustomFailureReason(key.take(maxReasonLength)), count)
                 reportedFailures += count
             }
             // Example: failureCount 10 with reasons summing to 7 adds 3 under the unspecified
@@ -80,21 +80,21 @@ class SystemAppProtoImporter(
                         "handleImportReasons", 40, "SystemAppImporterHelper.kt")
                     .R("[%s] System App reported %d %s but only provided reasons for %d. Logging remaining %d under fallback reason.",
                         failureDataType.name, failureCount, "failures", reportedFailures, unreportedFailures)
-                results.addFailures(SystemAppFailureReason.SYSTEM_APP_RESULT_UNSPECIFIED_FAILURE, unreportedFailures)
+                results.addImportFailure(SystemFailureReason.SYSTEM_APP_RESULT_UNSPECIFIED_FAILURE, unreportedFailures)
             } else if (unreportedFailures < 0) {
                 logger.e()
                     .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppImporterHelperKt",
                         "handleImportReasons", 53, "SystemAppImporterHelper.kt")
                     .Q("[%s] System App reported %d %s but provided reasons for %d. This indicates an issue with the System App's implementation.",
                         failureDataType.name, failureCount, "failures", reportedFailures)
-                errorTracker.record(SystemAppImportError.SYSTEM_APP_RESULT_MORE_FAILURE_REASONS_THAN_COUNT, -unreportedFailures)
+                errorTracker.increment(TransferErrorReason.SYSTEM_APP_RESULT_MORE_FAILURE_REASONS_THAN_COUNT, -unreportedFailures)
             }
             val ignoreDataType = toDataType(type)
             val ignoreReasons = Collections.unmodifiableMap(response.ignoreReasons_)
             val ignoreCount = response.ignoreCount_
             var reportedIgnores = 0
             for ((key, count) in ignoreReasons) {
-                results.addIgnores(SystemAppReportedIgnore(key.take(maxReasonLength)), count)
+                results.addIgnored(CustomIgnoreReason(key.take(maxReasonLength)), count)
                 reportedIgnores += count
             }
             // The same reconciliation is done for ignores. The gap is added under the fallback
@@ -106,41 +106,41 @@ class SystemAppProtoImporter(
                         "handleImportReasons", 40, "SystemAppImporterHelper.kt")
                     .R("[%s] System App reported %d %s but only provided reasons for %d. Logging remaining %d under fallback reason.",
                         ignoreDataType.name, ignoreCount, "ignores", reportedIgnores, unreportedIgnores)
-                results.addIgnores(SystemAppIgnoreReason.SYSTEM_APP_RESULT_UNSPECIFIED_IGNORE, unreportedIgnores)
+                results.addIgnored(SystemIgnoreReason.SYSTEM_APP_RESULT_UNSPECIFIED_IGNORE, unreportedIgnores)
             } else if (unreportedIgnores < 0) {
                 logger.e()
                     .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppImporterHelperKt",
                         "handleImportReasons", 53, "SystemAppImporterHelper.kt")
                     .Q("[%s] System App reported %d %s but provided reasons for %d. This indicates an issue with the System App's implementation.",
                         ignoreDataType.name, ignoreCount, "ignores", reportedIgnores)
-                errorTracker.record(SystemAppImportError.SYSTEM_APP_RESULT_MORE_IGNORE_REASONS_THAN_COUNT, -unreportedIgnores)
+                errorTracker.increment(TransferErrorReason.SYSTEM_APP_RESULT_MORE_IGNORE_REASONS_THAN_COUNT, -unreportedIgnores)
             }
         } else {
             // Without detailed reasons, totals go under one generic reason each, and zero counts
             // add nothing.
             val failureCount = response.failureCount_
             if (failureCount > 0) {
-                results.addFailures(SystemAppFailureReason.SYSTEM_APP_RESULT_FAILURE, failureCount)
+                results.addImportFailure(SystemFailureReason.SYSTEM_APP_RESULT_FAILURE, failureCount)
             }
             val ignoreCount = response.ignoreCount_
             if (ignoreCount > 0) {
-                results.addIgnores(SystemAppIgnoreReason.SYSTEM_APP_RESULT_IGNORE, ignoreCount)
+                results.addIgnored(SystemIgnoreReason.SYSTEM_APP_RESULT_IGNORE, ignoreCount)
             }
         }
         // Reconciliation errors are logged to metrics on every importDone call, whether or not any
         // were recorded.
-        metrics.logImportErrors(type, errorTracker.results())
-        return results.build()
+        metrics.logResourceData(toDataType(type), errorTracker.drainCounts())
+        return results.snapshot()
     }
 
     override suspend fun importProtoData(data: ByteContent, onComplete: (Int) -> Unit) {
-        logger.c().h(20)
+        logger.c().every(20)
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                 "importProtoData", 175, "SystemAppProtoImporter.kt")
             .y("[%s] importProtoData called", toDataType(type).name)
         try {
             // A parse failure counts as exactly one failure and leaves importedCount unchanged.
-            val proto: qqt = parser.g(data.bytes)
+            val proto: qqt = parser.parseFrom<GeneratedMessageLite>(data.bytes)
             coroutineScope {
                 importedCount += importItems(proto)
             }
@@ -149,7 +149,7 @@ class SystemAppProtoImporter(
                 .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                     "importProtoData", 182, "SystemAppProtoImporter.kt")
                 .y("[%s] Failed to parse proto", toDataType(type).name)
-            resultBuilder.addFailures(SystemAppFailureReason.PROTO_PARSE, 1)
+            resultBuilder.addImportFailure(SystemFailureReason.PROTO_PARSE, 1)
         } finally {
             // Runs on success, on a parse failure and on any other exception, always with the
             // running total rather than this batch's count.
@@ -163,12 +163,13 @@ class SystemAppProtoImporter(
                 "incrementFailureCount", 295, "SystemAppProtoImporter.kt")
             .H("[%s] incrementFailureCount called with count: %d", toDataType(type).name, count)
         // Failures reported from outside this importer are kept under their own reason.
-        resultBuilder.addFailures(SystemAppFailureReason.INCREMENT_FUN, count)
+        resultBuilder.addImportFailure(SystemFailureReason.FCI_FAILED_TO_FETCH, count)
     }
 
     override fun getState(): Int = importedCount
 
     companion object {
+        @JvmField
         val logger =
             pkf.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter")
     }

@@ -897,9 +897,9 @@ public class TargetProtocol extends AbstractProtocol {
                     MultiTransport multiTransport = (MultiTransport) this.sender;
                     Object lock = MultiTransport.LOCK;
                     synchronized (lock) {
-                        WifiTransportImplV2 wifiTransport = multiTransport.wifiTransport;
+                        WifiTransportV2 wifiTransport = multiTransport.wifiTransport;
                         if (wifiTransport != null) {
-                            ((LogRecord) ((LogRecord) WifiTransportImplV2.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "setShouldUseWifiD2dHeader", 229, "WifiTransportImplV2.java")).log("shouldUseWifiD2dHeader: %b", useWifiD2dHeader);
+                            ((LogRecord) ((LogRecord) WifiTransportV2.logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "setShouldUseWifiD2dHeader", 229, "WifiTransportImplV2.java")).log("shouldUseWifiD2dHeader: %b", useWifiD2dHeader);
                             wifiTransport.connection.useWifiD2dHeader = useWifiD2dHeader;
                         } else {
                             ((LogRecord) ((LogRecord) MultiTransport.LOG.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport", "setShouldUseWifiD2dHeader", 336, "MultiTransport.java")).log("WifiTransport is null while invoking setShouldUseWifiD2dHeader!");

@@ -342,7 +342,7 @@ public final class TaskFunction implements Function1 {
 			MessageBuilder groupBuilder = MigrationDataUtil.getGroupOrDefault(builder).toBuilder();
 			groupBuilder.getClass();
 			MigrationDataUtil.setGroupKind((OsType) osType, groupBuilder);
-			MigrationDataUtil.setGroup(MigrationDataUtil.getGroupMessage(groupBuilder), builder);
+			MigrationDataUtil.setGroup(ProtoUtil.buildFromBuilder(groupBuilder), builder);
 			// A changed restore type clears the extensions list to EMPTY. An unchanged type keeps
 			// them.
 			if (restoreType != currentType) {
@@ -353,7 +353,7 @@ public final class TaskFunction implements Function1 {
 				builder.copyOnWrite();
 				((RestoreSummary) builder.instance).extensions = EmptyList.INSTANCE;
 			}
-			return MigrationDataUtil.getSummaryMessage(builder);
+			return ProtoUtil.buildFromBuilder(builder);
 		}
 		case 6: {
 			String name = (String) p1;

@@ -88,7 +88,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
      * c uses this form for variant 3; the PlayLogger is stored in request and the
      * SetupDocumentsRequest in callback.
      */
-    public TaskWaitCoroutine(PlayLogger playLogger, SetupDocumentsRequest setupDocumentsRequest, Bundle bundle, Continuation continuation, int variant) {
+    public TaskWaitCoroutine(PlaySetupServiceClientImpl playLogger, RestoreRequest4 setupDocumentsRequest, Bundle bundle, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.request = playLogger;
@@ -140,7 +140,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         try {
                             ResultKt.throwOnFailure(obj);
                         } catch (Throwable ex) {
-                            ((oyy) PlayLogger.logger.c()
+                            ((oyy) PlaySetupServiceClientImpl.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                             throw ex;
@@ -153,7 +153,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         name = "setupDocuments";
                         Object obj_1;
                         try {
-                            ((oyy) PlayLogger.logger.c()
+                            ((oyy) PlaySetupServiceClientImpl.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 322, "PlaySetupServiceClientImpl.kt"))
                                     .x("%s start", "setupDocuments");
@@ -161,15 +161,15 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                             // the extras bundle, together with the request held in callback.
                             RetryPolicy retryPolicy = RetryPolicy.INSTANCE;
                             Bundle extras = (Bundle) context;
-                            PlayLogger playLogger = (PlayLogger) request;
+                            PlaySetupServiceClientImpl playLogger = (PlaySetupServiceClientImpl) request;
                             HandlerContinuation handlerContinuation = new HandlerContinuation(playLogger, extras, null, 20);
                             // The name is stored so that the finish line logged on resume can use
                             // it after the locals are gone.
                             this.savedState = "setupDocuments";
                             this.label = 1;
-                            obj_1 = RetryPolicy.retry(retryPolicy, (SetupDocumentsRequest) callback, null, handlerContinuation, this, 6);
+                            obj_1 = RetryPolicy.retry(retryPolicy, (RestoreRequest4) callback, null, handlerContinuation, this, 6);
                         } catch (Throwable ex) {
-                            ((oyy) PlayLogger.logger.c()
+                            ((oyy) PlaySetupServiceClientImpl.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                             // A failure while starting the retry still logs the finish line before
@@ -181,7 +181,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         }
                         name = "setupDocuments";
                     }
-                    ((oyy) PlayLogger.logger.c()
+                    ((oyy) PlaySetupServiceClientImpl.logger.c()
                             .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                             "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                     return Unit.INSTANCE;
@@ -483,8 +483,8 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
             if (this.variant != 1) {
                 if (this.variant != 2) {
                     Bundle bundle = (Bundle) this.context;
-                    SetupDocumentsRequest setupDocumentsRequest = (SetupDocumentsRequest) this.callback;
-                    return new TaskWaitCoroutine((PlayLogger) this.request, setupDocumentsRequest, bundle, continuation, 3);
+                    RestoreRequest4 setupDocumentsRequest = (RestoreRequest4) this.callback;
+                    return new TaskWaitCoroutine((PlaySetupServiceClientImpl) this.request, setupDocumentsRequest, bundle, continuation, 3);
                 } else {
                     ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.context;
                     CompletionStatus importStatus = (CompletionStatus) this.request;

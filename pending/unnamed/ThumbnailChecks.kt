@@ -7,6 +7,12 @@ internal fun Thumbnail.isEmptyDescriptionType2(): Boolean =
 /** The resource type whose transfer this result code reports. */
 internal fun ResultCode.mapResourceType(): ResourceType = MigrationHelpers.mapResourceType(this)
 
+/** The resource type of the same name as this system-app item type. */
+internal fun SystemAppItemType.mapResourceType(): ResourceType = toDataType(this)
+
 /** Another name of [isEmptyDescriptionType2] that some importers call. */
 internal fun Thumbnail.isEmptyDescriptionType(): Boolean =
   MigrationHelpers.isEmptyDescriptionType2(this)
+
+/** This id as the 16 bytes a request header carries. */
+internal fun java.util.UUID.toByteString(): qou = MigrationHelpers.uuidToByteString(this)

@@ -315,6 +315,7 @@ class TransportDataReader(
   }
 
   companion object {
+    @JvmField
     val LOGGER: AppLogger = AppLogger.forName(
         "com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl")
   }

@@ -76,6 +76,7 @@ class UwsBlockerTask(
     }
 
     companion object {
-        private val LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask")
+        @JvmField
+        val LOG = GoogleLogger.forInjectedClassName("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask")
     }
 }

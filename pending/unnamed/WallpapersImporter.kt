@@ -52,6 +52,7 @@ class WallpapersImporter(
     override fun getState(): Any? = stats
 
     companion object {
+        @JvmField
         val logger = Logger3.i("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter")
     }
 

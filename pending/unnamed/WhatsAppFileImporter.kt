@@ -13,7 +13,7 @@ class WhatsAppFileImporter
 (
     private val sessionId: String,
     private val fileStore: AppDataStorage,
-    private val manifestSource: SupportRequest,
+    private val manifestSource: SelectorRecord,
     private val importFinisher: FullBackupTarBuilder,
     private val reporter: FailureReporter,
     private val maxBytes: Long,
@@ -47,7 +47,7 @@ class WhatsAppFileImporter
             // Only the metadata file is parsed and rewritten. Every other file is copied as
             // received.
             val isTarget = StringUtils.matches(
-                StringUtils.substringAt(metadata.path, "/"), "migration/metadata.json")
+                StringUtils.substringAfter(metadata.path, "/", metadata.path), "migration/metadata.json", false)
             try
             {
                 val fileDescriptor = it.fileDescriptor
@@ -56,7 +56,7 @@ class WhatsAppFileImporter
                         val inputJson =
                             JSONObject(inputStream.reader().readText())
                         val parsedMetadata =
-                            ArgumentChecker.parseMetadata(inputJson)
+                            Preconditions.parseMetadata(inputJson)
 
                         // Manifest items are grouped by value, one AndroidPackage per distinct
                         // value. Item names become signatureHashes, with empty names dropped, and
@@ -64,7 +64,7 @@ class WhatsAppFileImporter
                         // parsed from the input.
                         val packageToAssets = manifestSource.items.groupBy({ it.value }, { it })
                         val androidPackages = packageToAssets.map { (packageName, assets) ->
-                            Metadata.AndroidPackage(
+                            AndroidPackage(
                                 packageName, emptyList(), assets.map { it.name }.filter { it.isNotEmpty() }.toList())
                         }
                         val updatedMetadata = parsedMetadata.copy(androidPackages = androidPackages)
@@ -137,9 +137,9 @@ class WhatsAppFileImporter
                 logger.atInfo().log("Creating WhatsApp signaling tar")
                 // Empty signaling file
                 val emptyFile = ByteArray(0)
-                val builder = FileMetadataProto.FileMetadata.newBuilder()
-                FileMetadataWriter.setName("media_import_manifest.pb", builder)
-                val metadata = FileMetadataWriter.buildMetadata(builder)
+                val builder = Metadata2.builder()
+                ProtoSetters.setFileName("media_import_manifest.pb", builder)
+                val metadata = ProtoSetters.buildMetadata(builder)
                 val byteStream = ByteArrayInputStream(emptyFile)
                 importFinisher.writeEntry(metadata, 0, byteStream)
             } catch (e: Exception) {
@@ -159,7 +159,7 @@ class WhatsAppFileImporter
         }
 
         // Cleanup and early return
-        if (cleanupOnDiscontinue && ResourceValidator.isDiscontinued(status)) {
+        if (cleanupOnDiscontinue && MigrationHelpers.isDiscontinued(status)) {
             logger.atInfo().log("importDone: WhatsApp discontinued with status: %s, cleaning up", status.name)
             fileStore.deleteApp("net.whatsapp.WhatsApp")
             resultNotifier.logNamedMap(

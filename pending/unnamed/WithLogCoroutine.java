@@ -61,15 +61,15 @@ public final class WithLogCoroutine extends SuspendLambda implements Function2<O
                 long timeout = this.timeout;
                 try {
                     ((LogBuilder) PlaySetupServiceClientImpl.logger.atLevel().withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl", "withLog", 613, "PlaySetupServiceClientImpl.kt")).log("%s start", operation2);
-                    TaskRunner taskRunner = TaskRunner.INSTANCE;
+                    RetryPolicy taskRunner = RetryPolicy.INSTANCE;
                     ServiceBindingCoroutine asyncExecuteSuspend = new ServiceBindingCoroutine(playSetupServiceClientImpl, str, timeout, null, 7);
                     // Saved before setting label so the resumed path can log the same name.
                     this.operationName = operation2;
                     this.label = 1;
                     // ServiceBindingCoroutine case 7, carrying this client, the query and the
-                    // timeout, runs under the given policy. The trailing 6 goes to runWithPolicy
+                    // timeout, runs under the given policy. The trailing 6 goes to RetryPolicy.retry
                     // unchanged.
-                    $result2 = TaskRunner.runWithPolicy(taskRunner, restoreRequest4, null, asyncExecuteSuspend, this, 6);
+                    $result2 = RetryPolicy.retry(taskRunner, restoreRequest4, null, asyncExecuteSuspend, this, 6);
                 } catch (Throwable th2) {
                     ((LogBuilder) PlaySetupServiceClientImpl.logger.atLevel().withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl", "withLog", 616, "PlaySetupServiceClientImpl.kt")).log("%s finish", operation2);
                     throw th2;

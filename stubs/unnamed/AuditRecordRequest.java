@@ -7,15 +7,15 @@ public final class AuditRecordRequest {
   public final int productId;
   public final String socketName;
   public final byte[][] records;
-  public final byte[] recordType;
+  public final byte[] metadata;
   public final byte[] recordTypeBytes;
 
-  public AuditRecordRequest(int version, int productId, String socketName, byte[][] records, byte[] recordType, byte[] recordTypeBytes) {
+  public AuditRecordRequest(int version, int productId, String socketName, byte[][] records, byte[] metadata, byte[] recordTypeBytes) {
     this.version = version;
     this.productId = productId;
     this.socketName = socketName;
     this.records = records;
-    this.recordType = recordType;
+    this.metadata = metadata;
     this.recordTypeBytes = recordTypeBytes;
   }
 }

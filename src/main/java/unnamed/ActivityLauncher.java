@@ -177,12 +177,12 @@ public class ActivityLauncher extends EventLogger2 {
         return Unit.INSTANCE;
     }
 
-    public final DialogBuilder newDialogBuilder() {
-        return new DialogBuilder();
+    public final PeerDialogBuilder newDialogBuilder() {
+        return new PeerDialogBuilder((Context) context);
     }
 
-    public final DialogBuilder newBuilder() {
-        return new DialogBuilder();
+    public final PeerDialogBuilder newBuilder() {
+        return new PeerDialogBuilder((Context) context);
     }
 
     // Events under the names the screens use (see EventLogger2).

@@ -11,12 +11,20 @@ public final class AndroidPackage {
 
     public final List<String> signatures;
 
+    /** The strings of the metadata entry's signatureHashes array, in JSON order (empty when absent). */
+    public final List<String> signatureHashes;
+
     public AndroidPackage(String name, List<String> signatures) {
+        this(name, signatures, java.util.Collections.emptyList());
+    }
+
+    public AndroidPackage(String name, List<String> signatures, List<String> signatureHashes) {
         // Only the name is checked; getClass throws NullPointerException for a null name, while
         // signatures is stored as given.
         name.getClass();
         this.name = name;
         this.signatures = signatures;
+        this.signatureHashes = signatureHashes;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An audit record of a backup event: its status, the interface it came through, and the local and remote devices. */
+/** The record of an audited backup consent event: whose identity it is about and the consent it carries. */
 public final class AuditRecord extends ProtoMessage2 implements MessageOrBuilder {
     public static final AuditRecord DEFAULT_INSTANCE;
 
@@ -14,10 +14,8 @@ public final class AuditRecord extends ProtoMessage2 implements MessageOrBuilder
     }
 
     public int bitField0;
-    public AuditEventStatus eventStatus;
-    public AuditInterfaceType interfaceType;
-    public AuditDeviceId localDevice;
-    public AuditDeviceId remoteDevice;
+    public int identityType;
+    public AuditSubject consentPayload;
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {

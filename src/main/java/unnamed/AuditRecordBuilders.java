@@ -37,7 +37,7 @@ public final class AuditRecordBuilders {
 
     public static void setRemoteDeviceId(AuditDeviceId device, MessageBuilder builder) {
         builder.copyOnWrite();
-        AuditRecord record = (AuditRecord) builder.instance;
+        AuditLogRecord record = (AuditLogRecord) builder.instance;
         record.remoteDevice = device;
         record.bitField0 |= 1;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Common type of the import error-code enums. */
-public interface ErrorCodeMarker {
+public interface ErrorCodeMarker extends FailureReason2 {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,6 +24,7 @@ public final class FragmentEvents {
     }
 
     private static final Map<Fragment, EventHost> hosts = new WeakHashMap<>();
+    private static final Map<Dialog, Fragment> dialogFragments = new WeakHashMap<>();
 
     private FragmentEvents() {
     }
@@ -75,6 +77,20 @@ public final class FragmentEvents {
             current = handler.handle((Event) current).nextEvent;
         }
         return handled;
+    }
+
+    /** Has the events of dialog's buttons sent from fragment, the dialog fragment that shows it. */
+    public static synchronized void bindDialog(Dialog dialog, Fragment fragment) {
+        dialogFragments.put(dialog, fragment);
+    }
+
+    /** Sends event from the fragment that dialog is bound to; nothing when it is bound to none. */
+    public static boolean sendFromDialog(Dialog dialog, Object event) {
+        Fragment fragment;
+        synchronized (FragmentEvents.class) {
+            fragment = dialogFragments.get(dialog);
+        }
+        return fragment != null && sendEvent(event, fragment);
     }
 
     public static boolean postEvent(Fragment from, Object event) {

@@ -130,7 +130,8 @@ class FullBackupTarExtractor(
     }
 
     companion object {
-        private val logger = GoogleLogger.forEnclosingClass()
+        @JvmField
+        val logger = GoogleLogger.forEnclosingClass()
 
         private const val LARGE_BUFFER_SIZE = 65536
     }

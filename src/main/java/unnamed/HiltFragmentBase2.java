@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltFragmentBase2 extends BaseFragment implements ComponentHolder2 {
+public class HiltFragmentBase2 extends BaseFragment implements ComponentHolder2 {
 
     private ContextWrapper componentContext;
     private boolean contextInjected = false;

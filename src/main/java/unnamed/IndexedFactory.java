@@ -6,9 +6,11 @@ import java.util.Collections;
 
 /**
  * Factories of one dependency or none (R8 merged them into one class, told apart by id): get()
- * builds what AppComponent reads from the field it stores the factory in. RestoreComponent and
- * the RestoreConstantHolder classes use the name for ids 0 to 4 and 14 to 20 too; no file shows
- * what those build. Ids whose value no file shows throw IllegalStateException("unknown id").
+ * builds what AppComponent reads from the field it stores the factory in. The
+ * RestoreConstantHolder classes use the name for ids 14 to 20 without a dependency; no file shows
+ * what those build. RestoreComponent's factories of the same name are another merged class, with
+ * other ids: {@link RestoreIndexedFactory}. Ids whose value no file shows throw
+ * IllegalStateException("unknown id").
  */
 public final class IndexedFactory<T> implements Provider<T> {
     private final javax.inject.Provider<?> dependency;

@@ -30,4 +30,5 @@ public final class IosApp extends ProtoMessage2 implements qqu {
 
     // Fields that the callers read and write under these names.
     public String bundleId;
+    public String developerName;
 }

@@ -41,4 +41,14 @@ public final class Label3 extends ProtoMessage2 implements MessageOrBuilder {
 	public String name;
 
 	public String value;
+
+	/** A target identifier of app content metadata: the Android package it names. */
+	public String getIdentifier() {
+		return name;
+	}
+
+	/** The developer identity (signature hash) of the target identifier. */
+	public String getDeveloperIdentity() {
+		return value;
+	}
 }

@@ -611,6 +611,10 @@ public abstract class LogBuilder {
     log(null);
   }
 
+  public final void q() {
+    log(null);
+  }
+
   public final void ac(Object... args) {
     log(null, args);
   }

@@ -115,6 +115,11 @@ public final class MessageConverter {
         putProto(bundle, key, message);
     }
 
+    /** Puts message into intent's extras under key (as ai does). */
+    public static void putProto(Intent intent, String key, GeneratedMessageLite message) {
+        ai(intent, key, message);
+    }
+
     public static void ai(Intent intent, String key, GeneratedMessageLite message) {
         intent.putExtra(key, new ProtoParsers.InternalDontUse<>(null, message));
     }

@@ -33,6 +33,13 @@ public final class MiscFlagsHolder {
   static final Flag<Long> durationThresholdB = new Flag<>("progress_duration_threshold_b", 10_000L);
   static final Flag<Long> durationThresholdC = new Flag<>("progress_duration_threshold_c", 60_000L);
   static final Flag<Long> durationThresholdD = new Flag<>("progress_duration_threshold_d", 600_000L);
+  /** iPhone app data services: the tester and writer binders answer only while their flag is on. */
+  static final Flag<Boolean> appDataTesterEnabled = new Flag<>("ios_app_data_tester_enabled", false);
+  static final Flag<Boolean> appDataWriterEnabled = new Flag<>("ios_app_data_writer_enabled", false);
+  /** Comma-separated iPhone app ids whose data the writer takes. */
+  static final Flag<String> allowedIosApps = new Flag<>("ios_app_data_allowed_ios_apps", "");
+  /** Comma-separated SHA-256 certificate digests (colon-separated upper-case hex) of the writer's callers. */
+  static final Flag<String> allowedSignatureDigests = new Flag<>("ios_app_data_allowed_signature_digests", "");
 
   public static final Supplier INSTANCE = new Supplier();
 
@@ -43,8 +50,12 @@ public final class MiscFlagsHolder {
   }
 
   public static StringList getMiscProtoValue() {
+    return listOf(nonPhotoExtensions);
+  }
+
+  static StringList listOf(Flag<String> flag) {
     StringList list = new StringList();
-    for (String value : nonPhotoExtensions.get().split(",")) {
+    for (String value : flag.get().split(",")) {
       if (!value.trim().isEmpty()) {
         list.values.add(value.trim());
       }
@@ -150,6 +161,22 @@ public final class MiscFlagsHolder {
 
     public boolean haltWhenAllFilesFetched() {
       return haltWhenAllFilesFetched.get();
+    }
+
+    public boolean isAppDataTesterEnabled() {
+      return appDataTesterEnabled.get();
+    }
+
+    public boolean isWriterServiceEnabled() {
+      return appDataWriterEnabled.get();
+    }
+
+    public StringList allowedIosApps() {
+      return listOf(allowedIosApps);
+    }
+
+    public StringList allowedSignatureDigests() {
+      return listOf(allowedSignatureDigests);
     }
   }
 }

@@ -27,4 +27,8 @@ public final class OptInStateProto extends ProtoMessage2 implements qqu {
                 return null;
         }
     }
+
+    // Fields that the callers read and write under these names.
+    /** Whether the user opted in. */
+    public boolean enabled;
 }

@@ -35,6 +35,8 @@ public final class PairState {
     public Object pendingState;
     public Object pendingCallback;
     public Object pendingTrace;
+    public Object reference;
+    public Object pendingReference;
     private boolean initialized;
 
     public PairState() {
@@ -82,6 +84,10 @@ public final class PairState {
         ensureInitialized();
     }
 
+    public final void beginSpan() {
+        ensureInitialized();
+    }
+
     // ---- the fragment's component state ----
 
     public final void restore(Object state, boolean fromRestore) {
@@ -125,6 +131,7 @@ public final class PairState {
         callback = state;
         hostCallback = state;
         trace = state;
+        reference = state;
     }
 
     // ---- spans that the caller ends with its static end call ----
@@ -217,9 +224,20 @@ public final class PairState {
         return traceLifecycle();
     }
 
+    /** A lifecycle span under the name some fragments give it. */
+    public final TraceToken openSpan() {
+        initialized = true;
+        return new TraceToken(ownerName() + ":lifecycle");
+    }
+
     /** A span for the owner's destruction. */
     public final CloseableHandle traceDestroy() {
         return open(ownerName() + ":onDestroy");
+    }
+
+    public final TraceToken openFinalSpan() {
+        initialized = true;
+        return new TraceToken(ownerName() + ":onDestroy");
     }
 
     public final CloseableHandle startTraceDestroy() {

@@ -22,6 +22,7 @@ class PhotosBackupConnectionManager(
     }
 
   companion object {
+    @JvmField
     val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupConnectionManager")
   }
 }

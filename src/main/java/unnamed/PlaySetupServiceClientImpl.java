@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The Play Store setup service client. Its calls' replies come back through
  * {@link PauseAppUpdatesReceiver} and {@link RunFinalHoldReceiver}, which log here. The client's
@@ -11,6 +15,19 @@ public final class PlaySetupServiceClientImpl {
             Logger3.forInjectedClassName("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl");
     /** The same logger under the name other callers use. */
     public static final Logger3 LOGGER = logger;
+
+    /** Binds the Play Store's setup service. */
+    public final Context context;
+    /** Where the client's suspending calls run. */
+    public final CoroutineContext dispatcher;
+    /** Where the calls that hand back a future are launched. */
+    final CoroutineScope scope;
+
+    public PlaySetupServiceClientImpl(Context context, CoroutineScope scope, CoroutineContext dispatcher) {
+        this.context = context;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
+    }
 
     /** A reply that holds the ERROR key is a failure whose message is that entry's value. */
     public static void checkForError(android.os.Bundle response) {

@@ -9,6 +9,19 @@ public final class SelectorRecord extends ProtoMessage2 implements MessageOrBuil
     public String label_ = "";
     public String text_ = "";
 
+    /** As app content metadata: the target platform identifiers (Label3), the app's name and version. */
+    public java.util.List<Label3> getTargetIdentifiersList() {
+        return (java.util.List<Label3>) items;
+    }
+
+    public String getAppName() {
+        return label_;
+    }
+
+    public String getAppVersion() {
+        return text_;
+    }
+
     private SelectorRecord()
     {
     }

@@ -221,6 +221,10 @@ public class StringUtils2 {
     return indexOf(text, part, 0, ignoreCase) >= 0;
   }
 
+  public static boolean contains(CharSequence text, CharSequence part) {
+    return contains(text, part, false);
+  }
+
   public static boolean contains(CharSequence text, char c) {
     return text.toString().indexOf(c) >= 0;
   }

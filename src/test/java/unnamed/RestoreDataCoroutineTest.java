@@ -41,7 +41,7 @@ public class RestoreDataCoroutineTest {
   public void errorReplyFailsAndPlainReplyComesBack() {
     Bundle failed = new Bundle();
     failed.putString("ERROR", "no restore token");
-    RestoreDataCoroutine step = new RestoreDataCoroutine("doc", 5000L, new PlaySetupServiceClientImpl(), null);
+    RestoreDataCoroutine step = new RestoreDataCoroutine("doc", 5000L, new PlaySetupServiceClientImpl(RuntimeEnvironment.getApplication(), null, null), null);
 
     ServiceErrorException error =
         assertThrows(ServiceErrorException.class, () -> step.invoke(playStoreAnswering(failed), null));

@@ -1,6 +1,8 @@
 package com.google.android.apps.restore;
 
 import unnamed.BaseApplication;
+import unnamed.MetricsInitializer;
+import unnamed.RestoreManager;
 import unnamed.ComponentLookup;
 import unnamed.TimeSource;
 import unnamed.AppComponent;
@@ -15,6 +17,10 @@ import unnamed.TraceScopes;
  * Application class of Restore; wraps its creation in trace spans when startup tracing is enabled.
  */
 public final class Restore_Application extends BaseApplication {
+    /** Set by BaseApplication.onCreate from the component, before super.onCreate() runs. */
+    public MetricsInitializer metricsInitializer;
+    public RestoreManager restoreManager;
+
     @Override
     public final void onCreate() {
         // With startup tracing disabled, onCreate runs without any spans.

@@ -79,7 +79,7 @@ import unnamed.ContactsRestoreCallable;
 import unnamed.ContactsRestoreHost;
 import unnamed.ContactsRestoreManager;
 import unnamed.AccountSelection;
-import unnamed.BoundCloudRestoreServiceProxy;
+import unnamed.CloudRestoreServiceProxy;
 import unnamed.IBoundCloudRestoreService;
 import unnamed.ContactsRestoreResultCallback;
 import unnamed.AppPickerFragment;
@@ -485,7 +485,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                     "com.google.android.apps.pixelmigrate.cloudrestore.service.IBoundCloudRestoreService");
             serviceApi = localInterface instanceof IBoundCloudRestoreService
                     ? (IBoundCloudRestoreService) localInterface
-                    : new BoundCloudRestoreServiceProxy(iBinder);
+                    : new CloudRestoreServiceProxy(iBinder);
         }
         boundService = serviceApi;
     }
@@ -944,7 +944,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             choice.title = getString(2131755438);
             // The icon resource depends on dark mode; the summary is the byte count formatted for
             // display.
-            choice.iconRes = ColorExtractor.isDarkMode(this) ? 2131230932 : 2131230931;
+            choice.iconRes = ThemeUtils.isNightMode(this) ? 2131230932 : 2131230931;
 
             String summary = ReflectionUtils.formatBytes(this, bytes);
 

@@ -9,7 +9,7 @@ import j$.util.Collection$_EL;
 import java.util.List;
 
 import unnamed.TransferItemPredicate;
-import unnamed.FlowFragment;
+import unnamed.SetupFragment;
 import unnamed.LoadingFragment;
 import unnamed.WifiSettingsDialogListener;
 import unnamed.WifiSettingsDialog;
@@ -139,7 +139,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final FlowFragment chooseFragment(FlowFragment currentFragment) {
+    protected final SetupFragment resolveFragment(SetupFragment currentFragment) {
         UiState uiState = flowState.getUiState();
         // The connection and OS-migration choice checks apply only while the current UI state
         // applies to this status.
@@ -165,7 +165,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             }
             return currentFragment;
         } else {
-            return super.chooseFragment(currentFragment);
+            return super.resolveFragment(currentFragment);
         }
     }
 
@@ -338,7 +338,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    public final void onNextPressedOnOsMigrationWhatsappWarning() {
+    public final void onAcknowledged() {
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onNextPressedOnOsMigrationWhatsappWarning", 494, "MultiD2dMigrateFlowActivity.java")).log("User pressed next on Whatsapp warning screen");
@@ -434,7 +434,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final boolean shouldKillServiceOnBackPressed() {
+    protected final boolean isCancelAllowed() {
         // In an OS migration outside final hold, UI states 1, 18, 2 and 10 keep the service alive.
         // For example, uiStateId 18 returns false.
         if (flowState.isOsMigration() && flowState.getFinalHoldStatus() != AddAccountStep.FINAL_HOLD && osMigrationUiStates.contains(flowState.getState())) {
@@ -444,15 +444,15 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 .logValue("Should not kill service on back pressed" + " in OS migration " + "import, uiState: %s", flowState.getState());
             return false;
         }
-        return super.shouldKillServiceOnBackPressed();
+        return super.isCancelAllowed();
     }
 
     @Override
-    protected final void onBeforeExit() {
+    protected final void onFinishing() {
     }
 
     @Override
-    protected final Intent serviceIntent() {
+    protected final Intent createServiceIntent() {
         return new Intent(this, MultiTransportD2dMigrateServiceV2.class);
     }
 
@@ -465,7 +465,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // State is retained before the service stops, and then the activity finishes with the
         // cancel result.
         flowState.retainState();
-        stopService(serviceIntent());
+        stopService(createServiceIntent());
         finishWithResult(cancelFlow.resultCode, cancelFlow.exitReason, null, false, false);
     }
 

@@ -62,7 +62,7 @@ import unnamed.GilSemanticLoggerProvider;
 import unnamed.AvailabilityChecker;
 import unnamed.GroupRemovalListener;
 import unnamed.HolderProvider;
-import unnamed.HotspotReceiver;
+import unnamed.GroupCreationBroadcastReceiver;
 import unnamed.IosDirectHotspotManager;
 import unnamed.IosWifiTargetManager;
 import unnamed.LazyInitializer;
@@ -78,7 +78,7 @@ import unnamed.MigrationAnalytics;
 import unnamed.MigrationContext;
 import unnamed.MigrationContextProvider;
 import unnamed.MigrationCounters;
-import unnamed.MigrationJob;
+import kotlinx.coroutines.Job;
 import unnamed.MigrationManager;
 import unnamed.MigrationStateStore;
 import unnamed.D2dMigrateState;
@@ -99,7 +99,7 @@ import unnamed.ProtoBuilder;
 import unnamed.ProtoList;
 import unnamed.ProtoListAdapter;
 import unnamed.ProtoListView;
-import unnamed.ProtoUtils;
+import unnamed.ProtoUtil;
 import unnamed.ReadyToCopyNowFlags;
 import unnamed.ReceiverCompat;
 import unnamed.RestoreChoiceSet;
@@ -119,7 +119,7 @@ import unnamed.TargetUsbManager;
 import unnamed.TransferConfigs;
 import unnamed.TransferOptions;
 import unnamed.TransferOptionsProvider;
-import unnamed.UsbComplianceWarningsHandler;
+import unnamed.ComplianceWarningsHandler;
 import unnamed.UsbConnectionMonitor;
 import unnamed.UsbSwitchoverState;
 import unnamed.UsbTransferDependencies;
@@ -144,8 +144,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public MultiTransportStateTracker multiTransportStateHandler;
     public MigrationLogBuilder eventMetadataBuilder;
     public GilSemanticLogger gilSemanticLogger;
-    public UsbComplianceWarningsHandler complianceWarningsHandler;
-    public UsbComplianceWarningsHandler usbComplianceWarningsHandler;
+    public ComplianceWarningsHandler complianceWarningsHandler;
+    public ComplianceWarningsHandler usbComplianceWarningsHandler;
     public ServiceRegistry serviceRegistry;
     public UsbSwitchoverState usbSwitchoverState;
     public AvailabilityChecker googleApiAvailability;
@@ -166,7 +166,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public PatternSerializer clock;
     public AsyncContentResolver asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
-    public MigrationJob monitoringJob;
+    public Job monitoringJob;
     public CoroutineContext blockingContext;
     public CoroutineScope backgroundScope;
     public CoroutineScope lightweightScope;
@@ -256,7 +256,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
 
                 E2eTestFlags.setRegistered();
             }
-            getUsbComplianceWarningsHandler().start();
+            getUsbComplianceWarningsHandler().registerReceivers();
 
             // Creates the lazy instance before registering.
             restoreChoiceTextLazy.getValue();
@@ -449,7 +449,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         ProtoBuilder builder = WarningProto.DEFAULT_INSTANCE.createBuilder();
         ProtoList warnings = ((WarningProto) builder.instance).warnings;
         new ProtoListView(new ProtoListAdapter(warnings, WarningProto.warningsConverter));
-        List<WarningType> warningList = getUsbComplianceWarningsHandler().warnings;
+        List<WarningType> warningList = getUsbComplianceWarningsHandler().warningList;
         if (warningList.isEmpty()) {
             warningList = CollectionUtils.listOf(WarningType.EMPTY_WARNING);
         }
@@ -468,7 +468,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         }
         ProtoList pendingWarnings = ((WarningProto) builder.instance).pendingWarnings;
         new ProtoListView(new ProtoListAdapter(pendingWarnings, WarningProto.pendingWarningsConverter));
-        Iterable<WarningType> pendingWarningList = getUsbComplianceWarningsHandler().getPendingWarnings();
+        Iterable<WarningType> pendingWarningList = getUsbComplianceWarningsHandler().getComplianceWarnings();
         builder.copyOnWrite();
         WarningProto pendingWarningProto = (WarningProto) builder.instance;
         ProtoList currentPendingWarnings = pendingWarningProto.pendingWarnings;
@@ -478,7 +478,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         for (WarningType warning : pendingWarningList) {
             pendingWarningProto.pendingWarnings.addInt(warning.getNumber());
         }
-        semanticLogger.log(ProtoUtils.build(builder));
+        semanticLogger.log(ProtoUtil.build(builder));
     }
 
     /**
@@ -505,13 +505,13 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 ((LogBuilder) ((LogBuilder) IosDirectHotspotManager.LOG.atInfo())
                         .at("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager",
                         "stopHotspotBlocking", 616, "IosDirectHotspotManager.java")).log("Stopping the hotspot");
-                HotspotReceiver hotspotReceiver = hotspotManager.hotspotReceiver;
+                GroupCreationBroadcastReceiver hotspotReceiver = hotspotManager.receiver;
                 // The receiver is nulled after unregistering. Context.unregisterReceiver throws
                 // IllegalArgumentException for a receiver that is not registered, so a second
                 // cleanup must not reach it.
                 if (hotspotReceiver != null) {
                     hotspotManager.context.unregisterReceiver(hotspotReceiver);
-                    hotspotManager.hotspotReceiver = null;
+                    hotspotManager.receiver = null;
                 }
                 // Group removal finishes asynchronously and reports to the listener. The stopped
                 // flags below are set without waiting for it.
@@ -550,7 +550,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         restoreChoiceTextLazy.getValue();
         RestoreChoiceText.unregister(this);
         unregisterE2eReceivers();
-        getUsbComplianceWarningsHandler().stop();
+        getUsbComplianceWarningsHandler().unregisterReceivers();
         usbMonitoringStarted = false;
     }
 
@@ -575,7 +575,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      * happen only when analytics is enabled, and the reset only when a status exists.
      */
     private void cancelStatus() {
-        getMultiTransportStateHandler().stop();
+        getMultiTransportStateHandler().clearService();
         if (featureFlags.isAnalyticsEnabled()) {
             MigrationAnalytics.INSTANCE.log(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
             if (D2dMigrateState.hasInstance()) {
@@ -629,7 +629,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(appRestoreManager);
     }
 
-    public final UsbComplianceWarningsHandler getUsbComplianceWarningsHandler() {
+    public final ComplianceWarningsHandler getUsbComplianceWarningsHandler() {
         return requireNonNull(usbComplianceWarningsHandler);
     }
 
@@ -702,12 +702,12 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             // because && binds tighter than ||.
             if ((MigrationUtils.isEligible(migrationStatus) && !migrationStatus.isPausedFlag())
                     || migrationStatus.isOsMigration() && getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
-                getMultiTransportStateHandler().start(this);
+                getMultiTransportStateHandler().setService(this);
                 if (featureFlags.isAnalyticsEnabled()) {
                     // The listener is added only when analytics is enabled, matching the analytics
                     // logging in cancelStatus.
                     migrationStatus.setMultiTransportService(this);
-                    MigrationAnalytics.INSTANCE.log(getMultiTransportStateHandler().getState());
+                    MigrationAnalytics.INSTANCE.log(getMultiTransportStateHandler().computeUiStatus());
                 }
             }
             // Queued on every WiFi start, whether or not the state handler was started above.

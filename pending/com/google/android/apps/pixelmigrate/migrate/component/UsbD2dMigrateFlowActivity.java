@@ -43,7 +43,7 @@ import unnamed.EsimFragment;
 import unnamed.Eu10FlagsHolder;
 import unnamed.ConfigProvider4;
 import unnamed.FeatureFlags;
-import unnamed.FinishListener;
+import unnamed.FlowHost;
 import unnamed.FlavorInfo;
 import unnamed.FlowUtils;
 import unnamed.HotspotActions;
@@ -62,9 +62,9 @@ import unnamed.RestoreRequestMessage;
 import unnamed.ActionCallbacks;
 import unnamed.SessionProvider;
 import unnamed.SetupOutcome;
-import unnamed.SmartDeviceTimeout;
+import unnamed.SmartDeviceTimeoutRunnable;
 import unnamed.StepResolver;
-import unnamed.TimeoutDialog;
+import unnamed.SmartDeviceTimeoutDialogFragment;
 import unnamed.TransferFragment;
 import unnamed.UsbD2dFlowActivityBase;
 import unnamed.UsbFlowStepAction;
@@ -81,7 +81,7 @@ import unnamed.pkf;
  * Activity for device-to-device migration flows over a direct USB connection.
  */
 public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
-        implements AppsListener, CloudEscapeActions, FinishListener, ActionCallbacks, PhotoListener,
+        implements AppsListener, CloudEscapeActions, FlowHost, ActionCallbacks, PhotoListener,
         ConsentListener, PasswordListener, ProgressListener, DialogCallback, HotspotActions,
         WorkProfileListener, DemoModeListener {
     public static final pkf LOGGER2 = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity");
@@ -90,7 +90,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
      * The pending timeout runnable, or null when none is scheduled; cancelSmartDeviceTimeout
      * always clears it before a new one is made, so at most one exists.
      */
-    private SmartDeviceTimeout smartDeviceTimeout = null;
+    private SmartDeviceTimeoutRunnable smartDeviceTimeout = null;
     /**
      * Typed view of the state returned by createMigrationState, and assigned only there.
      */
@@ -101,20 +101,20 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     private final void cancelSmartDeviceTimeout() {
         // The posted runnable is not removed from its Handler, because no Handler reference is
         // kept; instead its cancelled flag is set and its dialog and fragment manager are dropped.
-        SmartDeviceTimeout smartDeviceTimeout = this.smartDeviceTimeout;
+        SmartDeviceTimeoutRunnable smartDeviceTimeout = this.smartDeviceTimeout;
         if (smartDeviceTimeout != null) {
             // Must run on the main thread, the looper the runnable was posted to, so the flag and
             // dialog never change while the runnable itself is running.
             Checks.checkState(Looper.myLooper() == Looper.getMainLooper());
             smartDeviceTimeout.cancelled = true;
-            TimeoutDialog dialog = smartDeviceTimeout.dialog;
+            SmartDeviceTimeoutDialogFragment dialog = smartDeviceTimeout.dialog;
             if (dialog != null) {
                 dialog.dismiss();
                 smartDeviceTimeout.dialog = null;
             }
             // Releases the activity's fragment manager from the runnable, which may still sit in
             // the Handler queue until its delay ends.
-            smartDeviceTimeout.fragmentManager = null;
+            smartDeviceTimeout.activity = null;
             this.smartDeviceTimeout = null;
         }
     }
@@ -127,7 +127,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
             log.info("Smart Device timeout disabled");
             return;
         }
-        smartDeviceTimeout = new SmartDeviceTimeout(getSupportFragmentManager());
+        smartDeviceTimeout = new SmartDeviceTimeoutRunnable(getSupportFragmentManager());
         new Handler(Looper.getMainLooper()).postDelayed(
                 smartDeviceTimeout, FeatureFlags.smartDeviceTimeoutFlag.get());
         log.info("Setting up smart device timeout");

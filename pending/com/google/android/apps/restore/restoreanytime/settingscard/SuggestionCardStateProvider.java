@@ -13,12 +13,14 @@ import unnamed.ComponentLookup;
 import unnamed.FutureHelper;
 import unnamed.LogCall;
 import unnamed.ProviderEntryPoint;
+import unnamed.ActivityLauncher;
+import unnamed.Checks;
+import unnamed.FutureAwaitKt;
+import unnamed.MergedSuspendLambda;
 import unnamed.RestoreAnytimeFlags;
-import unnamed.RuntimeHelpers;
-import unnamed.SuggestionCardManager;
-import unnamed.SuspendBlock;
-import unnamed.TargetEventLogger;
-import unnamed.TaskContext;
+import unnamed.RestoreAnytimeHolder;
+import unnamed.SyncGate;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Answers only call("getSuggestionState"). Every query and write operation throws
@@ -26,8 +28,8 @@ import unnamed.TaskContext;
  */
 public final class SuggestionCardStateProvider extends ContentProvider {
     private static final ClassLogger logger = ClassLogger.forClassName("com/google/android/apps/restore/restoreanytime/settingscard/SuggestionCardStateProvider");
-    private SuggestionCardManager suggestionCardManager;
-    private TargetEventLogger targetEventLogger;
+    private SyncGate suggestionCardManager;
+    private ActivityLauncher targetEventLogger;
 
     @Override
     public final Bundle call(String method, String string, Bundle bundle) {
@@ -39,7 +41,7 @@ public final class SuggestionCardStateProvider extends ContentProvider {
         }
         // When the flag or the system property is off, the candidate is reported complete, so no
         // card is requested.
-        if (!RestoreAnytimeFlags.isSuggestionCardEnabled()) {
+        if (!RestoreAnytimeHolder.isShowSuggestionCardInSettings()) {
             ((LogCall) logger.atInfo().withSite("com/google/android/apps/restore/restoreanytime/settingscard/SuggestionCardStateProvider", "call", 73, "SuggestionCardStateProvider.kt")).log("Flag for Restore Anytime suggestion card is disabled");
             response.putBoolean("candidate_is_complete", true);
             return response;
@@ -51,19 +53,19 @@ public final class SuggestionCardStateProvider extends ContentProvider {
         // Stays false on any failure, which reports the candidate complete.
         boolean shouldShowCard = false;
         try {
-            SuggestionCardManager suggestionManger = suggestionCardManager;
+            SyncGate suggestionManger = suggestionCardManager;
             if (suggestionManger == null) {
-                RuntimeHelpers.throwUninitialized("suggestionCardManager");
+                Checks.throwUninitialized("suggestionCardManager");
                 suggestionManger = null;
             }
-            Boolean fetchedCardState = (Boolean) FutureHelper.await(RuntimeHelpers.launchFuture((TaskContext) suggestionManger.coroutineContext, new SuspendBlock(suggestionManger, null, 8)));
+            Boolean fetchedCardState = (Boolean) FutureHelper.await(FutureAwaitKt.future((CoroutineScope) suggestionManger.delayMillis, new MergedSuspendLambda(suggestionManger, null, 14)));
             ((LogCall) logger.atInfo().withSite("com/google/android/apps/restore/restoreanytime/settingscard/SuggestionCardStateProvider", "getShouldShowCard", 92, "SuggestionCardStateProvider.kt")).logf("Should show suggestion card = %s", fetchedCardState);
             // A null result fails when unboxed here or below, and the catch turns it into false.
             // Event 2 is logged only when the card will show and logging is enabled.
             if (RestoreAnytimeFlags.isSuggestionCardLoggingEnabled() && fetchedCardState.booleanValue()) {
-                TargetEventLogger logger2 = targetEventLogger;
+                ActivityLauncher logger2 = targetEventLogger;
                 if (logger2 == null) {
-                    RuntimeHelpers.throwUninitialized("targetEventLogger");
+                    Checks.throwUninitialized("targetEventLogger");
                     logger2 = null;
                 }
                 logger2.logEvent(2);

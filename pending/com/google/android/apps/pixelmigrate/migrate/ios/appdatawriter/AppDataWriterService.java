@@ -1,10 +1,10 @@
 /*
  * Guards a bound service on the writer side: onBind returns a single binder only for the expected
- * action, and only while the writer feature is enabled in ConfigRegistry. Callers are authorized
+ * action, and only while the writer feature is enabled in MiscFlagsHolder. Callers are authorized
  * by certificate, not by package name. isAuthorized hashes each signing certificate of every
  * package under the calling uid with SHA-256 and looks up the colon-separated hex result in the
  * configured digest allow-list. isIosAppAllowed separately checks a name against another
- * configured list, and both lists are fetched from ConfigRegistry on every call.
+ * configured list, and both lists are fetched from MiscFlagsHolder on every call.
  */
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter;
 import unnamed.Failures;
@@ -20,15 +20,14 @@ import android.os.IBinder;
 import java.security.MessageDigest;
 import java.util.List;
 
-import unnamed.AllowList;
+import unnamed.MiscFlagsHolder;
 import unnamed.AppDataWriterBase;
 import unnamed.AppDataWriterBinder;
 import unnamed.BackupStorage;
 import unnamed.ByteHexOrFileMapper;
 import unnamed.CollectionUtils;
-import unnamed.ConfigRegistry;
+import unnamed.MiscFlagsHolder.StringList;
 import unnamed.Failure;
-import unnamed.HexFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogEntry;
 import unnamed.LogSite;
@@ -51,11 +50,11 @@ public final class AppDataWriterService extends AppDataWriterBase {
     public BackupStorage appDataHelper;
 
     /**
-     * Static, so it reads the allow-list from ConfigRegistry without needing a service instance;
+     * Static, so it reads the allow-list from MiscFlagsHolder without needing a service instance;
      * the answer is a plain contains check on the list's values.
      */
     public static final boolean isIosAppAllowed(String app) {
-        AllowList whitelist = ConfigRegistry.INSTANCE.get().allowedIosApps();
+        StringList whitelist = MiscFlagsHolder.INSTANCE.get().allowedIosApps();
 
         boolean result = whitelist.values.contains(app);
 
@@ -82,7 +81,7 @@ public final class AppDataWriterService extends AppDataWriterBase {
      * counts as no match for that package.
      */
     public final boolean isAuthorized(int app_uid) {
-        AllowList whitelist = ConfigRegistry.INSTANCE.get().allowedSignatureDigests();
+        StringList whitelist = MiscFlagsHolder.INSTANCE.get().allowedSignatureDigests();
         // Lookup is plain string equality, so configured digests must use the same separator and
         // hex case that byteFormatter produces below.
         List<String> signatures = CollectionUtils.toList(whitelist.values);
@@ -112,7 +111,7 @@ public final class AppDataWriterService extends AppDataWriterBase {
                             // Each certificate is hashed on its own, and one matching signer is
                             // enough to accept the package.
                             byte[] digest = MessageDigest.getInstance("SHA-256").digest(sig.toByteArray());
-                            ByteHexOrFileMapper byteFormatter = HexFormatter.BYTE_FORMATTER;
+                            ByteHexOrFileMapper byteFormatter = ByteHexOrFileMapper.hexFormatter;
                             // Colon-separated hex fingerprint of the certificate.
                             StringBuilder builder = new StringBuilder();
                             builder.append("");
@@ -191,7 +190,7 @@ public final class AppDataWriterService extends AppDataWriterBase {
             return null;
         }
 
-        boolean enabled = ConfigRegistry.INSTANCE.get().isWriterServiceEnabled();
+        boolean enabled = MiscFlagsHolder.INSTANCE.get().isWriterServiceEnabled();
 
         logger.atInfo()
             .withInjectedLogSite(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService",

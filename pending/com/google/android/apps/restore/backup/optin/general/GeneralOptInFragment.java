@@ -23,9 +23,9 @@ import unnamed.BackupManifestParser;
 import unnamed.ClearcutEventLogger;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
-import unnamed.ComponentHolder;
+import unnamed.PairState;
 import unnamed.ComponentManager;
-import unnamed.ComponentManagerBase;
+import unnamed.ComponentStateHolder;
 import unnamed.NavEntryState;
 import unnamed.ContinueCompleteAction;
 import unnamed.DrawableTinter;
@@ -38,15 +38,15 @@ import unnamed.FlavorsState;
 import unnamed.FlowScheduler;
 import unnamed.FragmentComponent;
 import unnamed.FragmentEvents;
-import unnamed.FragmentObserver;
-import unnamed.GeneralOptInFragmentBase;
+import unnamed.ComponentObserver;
+import unnamed.HiltFragmentBase2;
 import unnamed.GeneralOptInFragmentPeer;
 import unnamed.HasComponentManager;
-import unnamed.HasComponentManagerPeer;
-import unnamed.HasFragmentPeer;
+import unnamed.ComponentContextHost;
+import unnamed.InjectedFragment;
 import unnamed.FragmentContextWrapper;
 import unnamed.LocaleUtils;
-import unnamed.LoggerUtils;
+import unnamed.ThreadChecks;
 import unnamed.ManifestSource;
 import unnamed.MultiStepCoroutine;
 import unnamed.NavCallback;
@@ -61,6 +61,7 @@ import unnamed.PeerEventHandler;
 import unnamed.PeerEventSource;
 import unnamed.PeerTransformer;
 import unnamed.ProtoParcelUtils;
+import unnamed.ProductSurfaces;
 import unnamed.RestoreUtils;
 import unnamed.ScopedDependency;
 import unnamed.StateUpgrader;
@@ -71,10 +72,11 @@ import unnamed.TraceToken;
 import unnamed.TraceUtils;
 import unnamed.TracedClickListener;
 import unnamed.ViewLogger;
-import unnamed.aak;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import unnamed.af;
 import unnamed.ai;
-import unnamed.gub;
+import unnamed.Checks;
 import unnamed.hnj;
 import unnamed.hnu;
 import unnamed.hnv;
@@ -87,26 +89,27 @@ import unnamed.lyu;
 import unnamed.mef;
 import unnamed.mnj;
 
-public final class GeneralOptInFragment extends GeneralOptInFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager, PeerEventSource {
+public final class GeneralOptInFragment extends HiltFragmentBase2 implements ComponentStateHolder, ComponentContextHost, HasComponentManager, PeerEventSource, InjectedFragment {
 	private Context wrappedContext;
-	private final aak fragmentCallbacks = new aak(this);
+	private final LifecycleRegistry fragmentCallbacks = new LifecycleRegistry(this);
 	private GeneralOptInFragmentPeer peer;
 	private boolean destroyed;
+	private final PairState traceManager = new PairState(this);
 
 	public final OptInPeer callbackRegistry = new OptInPeer((char[]) null, (char[]) null);
 
 	@Deprecated
 	public GeneralOptInFragment() {
-		LoggerUtils.logCreation();
+		ThreadChecks.ensureMainThread();
 	}
 
 	@Override
-	public final View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Each span opened here is closed in finally, so a throw from inflation still ends the
 		// span.
 		this.traceManager.beginSpan();
 		try {
-			super.aJ(inflater, container, savedInstanceState);
+			super.onCreateView(inflater, container, savedInstanceState);
 			GeneralOptInFragmentPeer peer = getPeer();
 			inflater.getClass();
 
@@ -129,35 +132,35 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final aak J() {
+	public final Lifecycle getLifecycle() {
 		return fragmentCallbacks;
 	}
 
 	@Override
-	public final ComponentData getTraceReference() {
+	public final ComponentData getComponentState() {
 		return (ComponentData) this.traceManager.reference;
 	}
 
 	@Override
-	public final Locale getCustomLocale() {
-		return LocaleUtils.getLocale(this);
+	public final Locale getLocale() {
+		return ProductSurfaces.resolveLocale(this);
 	}
 
 	@Override
-	public final void setTraceReference(ComponentData componentData, boolean z) {
+	public final void restoreComponentState(ComponentData componentData, boolean z) {
 		this.traceManager.setReference(componentData, z);
 	}
 
 	@Override
-	public final void setPendingTraceReference(ComponentData componentData) {
+	public final void setComponentState(ComponentData componentData) {
 		this.traceManager.pendingReference = componentData;
 	}
 
 	@Override
-	public final void W(Activity activity) {
+	public final void onAttach(Activity activity) {
 		this.traceManager.beginSpan();
 		try {
-			super.W(activity);
+			super.onAttach(activity);
 		} finally {
 			TraceUtils.endSpan();
 		}
@@ -165,26 +168,26 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	protected final ComponentManagerBase createComponentManager() {
+	protected final ComponentManager createComponentManager() {
 		return new ComponentManager(this);
 	}
 
 	@Override
-	public final void ag(Bundle args) {
+	public final void setArguments(Bundle args) {
 		// Arguments may be set only while none exist, or again to the same bundle. A different
 		// bundle would change the proto the peer was built from.
-		gub.aM(l == null || l == args, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
-		super.ag(args);
+		Checks.checkArgument(arguments == null || arguments == args, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
+		super.setArguments(args);
 	}
 
 	@Override
-	public final Context w() {
-		if (super.w() == null) {
+	public final Context getContext() {
+		if (super.getContext() == null) {
 			return null;
 		}
-		// Built lazily and cached for the fragment's lifetime. While super.w() is null this
+		// Built lazily and cached for the fragment's lifetime. While super.getContext() is null this
 		// returns null and leaves the cache untouched.
-		wrappedContext = wrappedContext != null ? wrappedContext : new ComponentContextWrapper(this, super.w());
+		wrappedContext = wrappedContext != null ? wrappedContext : new ComponentContextWrapper(this, super.getContext());
 		return wrappedContext;
 	}
 
@@ -192,7 +195,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	public final LayoutInflater e(Bundle savedInstanceState) {
 		this.traceManager.beginSpan();
 		try {
-			LayoutInflater inflater = ar();
+			LayoutInflater inflater = super.e(savedInstanceState);
 			// The inflater is wrapped twice, first with the fragment wrapper, then with the peer
 			// context around that result. Inflated views see the outer context.
 			LayoutInflater wrappedInflater = inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
@@ -203,7 +206,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final void cd(Context context) {
+	public final void onAttach(Context context) {
 		this.traceManager.beginSpan();
 		try {
 			// Set once j() has run. Attaching a destroyed instance again throws instead of
@@ -211,7 +214,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 			if (destroyed) {
 				throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
 			}
-			super.cd(context);
+			super.onAttach(context);
 			// The peer and the lifecycle observer are built only on the first attach. Later
 			// attaches before j() reuse them, so the observer is never registered twice.
 			if (peer == null) {
@@ -253,7 +256,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 						kkc protoRegistry = (kkc) applicationComponent.extensionRegistryProvider.a();
 						// The proto argument must already be in the bundle under this key. Without
 						// it creation fails here, not later as a null proto.
-						gub.aA(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
+						Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
 						OptInRecordProto fragmentProto = (OptInRecordProto) ProtoParcelUtils.getFromBundle(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInRecordProto.DEFAULT_INSTANCE, protoRegistry);
 						fragmentProto.getClass();
 
@@ -299,11 +302,11 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 				} finally {
 					traceSection.close();
 				}
-				aak fragmentCallbacks = this.ad;
-				ComponentHolder componentHolder = this.traceManager;
+				Lifecycle fragmentCallbacks = super.getLifecycle();
+				PairState componentHolder = this.traceManager;
 				// The observer is added to the fragment's own callback holder together with the
 				// trace holder. Lifecycle events are then reported alongside the trace state.
-				fragmentCallbacks.b(new FragmentObserver(componentHolder, this.fragmentCallbacks));
+				fragmentCallbacks.addObserver(new ComponentObserver(componentHolder, this.fragmentCallbacks));
 			}
 		} finally {
 			TraceUtils.endSpan();
@@ -312,7 +315,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final void ac(View view, Bundle savedInstanceState) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		this.traceManager.beginSpan();
 		try {
 			FragmentEvents.eventHost(this).rootView = view;
@@ -321,7 +324,7 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 			GeneralOptInFragmentPeer peer = getPeer();
 			FragmentEvents.addListener(this, view2, new NavCallback(peer, 1));
 			FragmentEvents.addListener(this, ContinueCompleteAction.class, new NavCallback(peer, 0));
-			super.aI(view, savedInstanceState);
+			super.onViewCreated(view, savedInstanceState);
 			GeneralOptInFragmentPeer peer2 = getPeer();
 			view.getClass();
 
@@ -447,10 +450,10 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final void ab() {
+	public final void onStart() {
 		TraceToken token = this.traceManager.openSpan();
 		try {
-			aH();
+			super.onStart();
 			GeneralOptInViewModel viewModel = getPeer().getViewModel();
 			mnj loadingState = viewModel.loadingState;
 			Object value;
@@ -478,10 +481,10 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final void i() {
+	public final void onDestroyView() {
 		TraceToken token = this.traceManager.openSpan();
 		try {
-			q();
+			super.onDestroyView();
 			GeneralOptInFragmentPeer peer = getPeer();
 			// Removes the listener added in ac() and clears the field. A later ac() then starts
 			// without a stale listener. If the button is already gone, only the field is cleared.
@@ -500,10 +503,10 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final void j() {
+	public final void onDestroy() {
 		TraceToken token = this.traceManager.openFinalSpan();
 		try {
-			r();
+			super.onDestroy();
 			// Set after r() returns. From here on getPeer() and cd() throw.
 			destroyed = true;
 		} finally {
@@ -518,10 +521,10 @@ public final class GeneralOptInFragment extends GeneralOptInFragmentBase impleme
 	}
 
 	@Override
-	public final void Z() {
+	public final void onStop() {
 		this.traceManager.beginSpan();
 		try {
-			super.aD();
+			super.onStop();
 			GeneralOptInFragmentPeer fragmentPeer = getPeer();
 			ai activity = fragmentPeer.fragment.B();
 			if (activity != null) {

@@ -60,7 +60,8 @@ import unnamed.ResultEvent;
 import unnamed.ResultPair;
 import unnamed.ResultSpec;
 import unnamed.RestoreHelpers;
-import unnamed.ServiceHandle;
+import unnamed.CloseableHandle;
+import unnamed.PairState;
 import unnamed.TraceSpan;
 import unnamed.Tracing;
 import unnamed.Provider;
@@ -74,15 +75,16 @@ import unnamed.OptInResultFragmentPeer;
  */
 public final class OptInResultFragment extends BaseFragment implements Provider<OptInResultFragmentPeer> {
     private boolean destroyed;
+    private final PairState tracer = new PairState(this);
     private OptInResultFragmentPeer peer;
     private Context contextWrapper;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        tracer.begin();
+        tracer.enter();
         View view;
         try {
-            beforeCreateView(inflater, group, bundle);
+            super.onCreateView(inflater, group, bundle);
             get();
             // getClass() is used only as a null check. A null here throws NullPointerException at
             // this spot rather than later.
@@ -107,7 +109,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
 
     @Override
     public final void onAttach(Activity activity) {
-        tracer.begin();
+        tracer.enter();
         try {
             super.onAttach(activity);
         } catch (Throwable e) {
@@ -124,7 +126,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         try {
-            this.tracer.begin();
+            this.tracer.enter();
             Throwable e;
             l1: {
                 OptInResultFragmentPeer peer1;
@@ -132,7 +134,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                 Fragment host;
                 OptInState optInState;
                 try {
-                    beforeViewCreated(view, bundle);
+                    super.onViewCreated(view, bundle);
                     peer1 = get();
                     view.getClass();
                     // The inflated root must be a GlifRecyclerLayout, or this cast throws
@@ -448,10 +450,10 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        tracer.begin();
+        tracer.enter();
         LayoutInflater inflater;
         try {
-            LayoutInflater inflater1 = getLayoutInflaterInternal();
+            LayoutInflater inflater1 = super.onGetLayoutInflater(bundle);
             // Two wrapping layers. The outer context wraps the already cloned inflater, so views
             // inflated through it see both.
             LayoutInflater inflater2 = inflater1.cloneInContext(new FragmentContextWrapper(inflater1, this));
@@ -470,7 +472,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
 
     @Override
     public final void onAttach(Context context) {
-        tracer.begin();
+        tracer.enter();
         try {
             // destroyed is never reset, so a destroyed instance cannot be attached again.
             if (destroyed) {
@@ -509,9 +511,9 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
 
     @Override
     public final void onDestroy() {
-        ServiceHandle handle = tracer.start();
+        CloseableHandle handle = tracer.traceDestroy();
         try {
-            releaseResources();
+            super.onDestroy();
             // The flag is set only after releaseResources returns. If that call throws, get()
             // keeps returning the peer.
             destroyed = true;

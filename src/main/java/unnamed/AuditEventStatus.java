@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The outcome of an audited backup event. */
-public enum AuditEventStatus {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The interface through which an audited backup event came. */
-public enum AuditInterfaceType {
-}

@@ -1,0 +1,9 @@
+// Stand-in for appcompat's styleable table (shrunk name de): the attribute array of an action bar
+// child's layout parameters, whose only entry is its gravity.
+package unnamed;
+
+public final class de {
+    private de() {}
+
+    public static final int[] b = {android.R.attr.layout_gravity};
+}
