@@ -1,10 +1,10 @@
 /*
  * Checks a migrated app's data folder against its metadata, lists the folder's files, and sends
  * the result as a logged event. Each package's files live under
- * filesDir/migrate.ios.appdata/<package>. getRootFile builds that path, and childOrNull keeps
- * every relative path the other methods take inside it. getDatabase is the main flow: it schedules
- * a delayed cleaner job, reads metadata.json through getFileSet, and counts files with buildStats
- * and resolveFile. It then deletes files whose size disagrees, decides SUCCESS, PARTIAL or FAIL,
+ * filesDir/migrate.ios.appdata/<package>. getAppDirectory builds that path, and childOrNull keeps
+ * every relative path the other methods take inside it. getAppState is the main flow: it schedules
+ * a delayed cleaner job, reads metadata.json through computeFileHash, and counts files with buildStats
+ * and getFileInDirectory. It then deletes files whose size disagrees, decides SUCCESS, PARTIAL or FAIL,
  * and ends in reportStats. The remaining methods create, resolve, delete or list files inside the
  * same folder.
  */
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * The default implementation of the appdata helper.
  */
-public final class AppDataHelperImpl implements BackupStorage {
+public final class AppDataHelperImpl implements AppDataStorage {
 
   /**
    * Base directory holding the migrate.ios.appdata folder for every package.
@@ -62,7 +62,7 @@ public final class AppDataHelperImpl implements BackupStorage {
    * NumberFormatException, which is not caught here.
    */
   @Override
-  public CleanupStatus getDatabase(String appDataPkg) {
+  public PrepareStatus getAppState(String appDataPkg, String sessionId) {
     BaseLogger logger = LOGGER;
     logger.atInfo()
         .withInjectedLogSite(LogSites.injectedLogSite(
@@ -110,7 +110,7 @@ public final class AppDataHelperImpl implements BackupStorage {
       }
       Map map = new HashMap();
       // The worker receives the package folder relative to filesDir, the same path that
-      // getRootFile builds.
+      // getAppDirectory builds.
       map.put("app_dir_path", "migrate.ios.appdata/" + appDataPkg);
       WorkData input = ThemeUtils.toWorkData(map);
       cleaner.workSpec.input = input;
@@ -128,7 +128,7 @@ public final class AppDataHelperImpl implements BackupStorage {
           .enqueue();
     }
 
-    Metadata fileSet = getFileSet(appDataPkg);
+    Metadata fileSet = computeFileHash(getAppDirectory(appDataPkg));
 
     // Missing or unreadable metadata deletes the whole package folder and records result 3.
     if (fileSet == null) {
@@ -139,7 +139,7 @@ public final class AppDataHelperImpl implements BackupStorage {
           "AppDataHelperImpl.kt"))
           .log("(%s): Metadata is null", appDataPkg);
 
-      removeValue(appDataPkg);
+      deleteApp(appDataPkg);
 
       if (builder.isBuilt) {
         builder.copyOnWrite();
@@ -151,7 +151,7 @@ public final class AppDataHelperImpl implements BackupStorage {
       report.bitField0 |= 16;
 
       reportStats(builder);
-      return CleanupStatus.FAIL;
+      return PrepareStatus.FAIL;
     }
     int version = fileSet.version;
     if (builder.isBuilt) {
@@ -201,7 +201,7 @@ public final class AppDataHelperImpl implements BackupStorage {
     }
     // Files whose size differs from the metadata are deleted.
     for (FileSpec normalized : list2) {
-      File file = resolveFile(appDataPkg, normalized.path);
+      File file = getFileInDirectory(appDataPkg, normalized.path);
       // A spec whose file is missing, outside the folder or not a regular file is skipped here;
       // the missing-file checks come later. A spec with size "100" whose file is 90 bytes falls
       // through, and that file is deleted.
@@ -226,7 +226,7 @@ public final class AppDataHelperImpl implements BackupStorage {
     // and recording result 3.
     for (FileSpec raw : fileSet.requiredFiles) {
 
-      File file = resolveFile(appDataPkg, raw.path);
+      File file = getFileInDirectory(appDataPkg, raw.path);
       if (file != null) {
         continue;
       }
@@ -239,7 +239,7 @@ public final class AppDataHelperImpl implements BackupStorage {
               "AppDataHelperImpl.kt"))
           .log("(%s): Required File=%s is null", appDataPkg, raw.path);
 
-      removeValue(appDataPkg);
+      deleteApp(appDataPkg);
 
       if (builder.isBuilt) {
         builder.copyOnWrite();
@@ -251,7 +251,7 @@ public final class AppDataHelperImpl implements BackupStorage {
       report.bitField0 |= 16;
 
       reportStats(builder);
-      return CleanupStatus.FAIL;
+      return PrepareStatus.FAIL;
     }
 
     // Every required file exists at this point, so the result starts at 1 with SUCCESS, and the
@@ -265,12 +265,12 @@ public final class AppDataHelperImpl implements BackupStorage {
     report.result = type;
     report.bitField0 |= 16;
 
-    CleanupStatus status = CleanupStatus.SUCCESS;
+    PrepareStatus status = PrepareStatus.SUCCESS;
     // Each missing optional file is logged and sets result 2 with PARTIAL. The loop keeps going,
     // so all missing files are logged, but the outcome stays PARTIAL.
     for (FileSpec raw : fileSet.optionalFiles) {
 
-      File file = resolveFile(appDataPkg, raw.path);
+      File file = getFileInDirectory(appDataPkg, raw.path);
       if (file != null) {
         continue;
       }
@@ -291,7 +291,7 @@ public final class AppDataHelperImpl implements BackupStorage {
       type = 2;
       report.result = type;
       report.bitField0 |= 16;
-      status = CleanupStatus.PARTIAL;
+      status = PrepareStatus.PARTIAL;
     }
 
     reportStats(builder);
@@ -310,7 +310,7 @@ public final class AppDataHelperImpl implements BackupStorage {
     long existingFileCount = 0;
     long modifiedFileCount = 0;
     for (FileSpec spec : list) {
-      File file = resolveFile(appDataPkg, spec.path);
+      File file = getFileInDirectory(appDataPkg, spec.path);
       if (file != null) {
         existingFileCount += 1;
         if (spec.size != null) {
@@ -346,8 +346,8 @@ public final class AppDataHelperImpl implements BackupStorage {
    * missing file.
    */
   @Override
-  public Metadata getFileSet(String appDataPkg) {
-    File filesFile = getRootFile(appDataPkg);
+  public Metadata computeFileHash(File appDataDir) {
+    File filesFile = appDataDir;
     File metaFile = new File(filesFile, "migration/metadata.json");
     if (!metaFile.isFile()) {
       LOGGER.atWarning()
@@ -356,7 +356,7 @@ public final class AppDataHelperImpl implements BackupStorage {
               "getMetadataOrNull",
               168,
               "AppDataHelperImpl.kt"))
-          .log("Metadata for %s does not exist", appDataPkg);
+          .log("Metadata for %s does not exist", appDataDir);
       return null;
     }
     Object metadata;
@@ -461,7 +461,7 @@ public final class AppDataHelperImpl implements BackupStorage {
    * built on the folder. The written form is {"files":[{"path":…,"size":…}]}.
    */
   @Override
-  public File getBackupFile(String appDataPkg) {
+  public File getMetadataFile(String appDataPkg) {
     BaseLogger logger = LOGGER;
     logger.atInfo()
         .withInjectedLogSite(LogSites.injectedLogSite(
@@ -470,7 +470,7 @@ public final class AppDataHelperImpl implements BackupStorage {
             112,
             "AppDataHelperImpl.kt"))
         .log("getFilesListFileOrNull(%s)", appDataPkg);
-    File rootFile = getRootFile(appDataPkg);
+    File rootFile = getAppDirectory(appDataPkg);
     if (!rootFile.isDirectory()) {
       return null;
     }
@@ -560,19 +560,19 @@ public final class AppDataHelperImpl implements BackupStorage {
    * may not exist.
    */
   @Override
-  public File getRootFile(String appDataPkg) {
+  public File getAppDirectory(String appDataPkg) {
     return new File(this.filesDir,
         "migrate.ios.appdata/" + appDataPkg);
   }
 
   /**
    * Returns the file only when the path stays inside the package folder and names an existing
-   * regular file. Directories and missing paths give null, which getDatabase and buildStats treat
+   * regular file. Directories and missing paths give null, which getAppState and buildStats treat
    * as absent.
    */
   @Override
-  public File resolveFile(String appDataPkg, String path) {
-    File file = childOrNull(this.getRootFile(appDataPkg), path);
+  public File getFileInDirectory(String appDataPkg, String path) {
+    File file = childOrNull(this.getAppDirectory(appDataPkg), path);
     return file != null && file.isFile() ? file : null;
   }
 
@@ -581,8 +581,8 @@ public final class AppDataHelperImpl implements BackupStorage {
    * the path leads outside it.
    */
   @Override
-  public void putValue(String appDataPkg, String path) {
-    File file = childOrNull(getRootFile(appDataPkg), path);
+  public void renameApp(String appDataPkg, String path) {
+    File file = childOrNull(getAppDirectory(appDataPkg), path);
     if (file == null) {
       return;
     }
@@ -615,7 +615,7 @@ public final class AppDataHelperImpl implements BackupStorage {
    * folder first, so a name leading outside it deletes nothing.
    */
   @Override
-  public void removeValue(String appDataPkg) {
+  public void deleteApp(String appDataPkg) {
     LOGGER.atInfo()
         .withInjectedLogSite(LogSites.injectedLogSite(
             "com/google/android/apps/pixelmigrate/migrate/ios/appdatahelper/AppDataHelperImpl",
@@ -636,9 +636,9 @@ public final class AppDataHelperImpl implements BackupStorage {
    * IOException, so it is logged and returns null like any other failure.
    */
   @Override
-  public File resolveTempFile(String appDataPkg, String relativePath) {
+  public File getTempFile(String appDataPkg, String relativePath) {
     File file = childOrNull(
-        getRootFile(appDataPkg), relativePath);
+        getAppDirectory(appDataPkg), relativePath);
     Object result = file;
     try {
       if (file == null) {
@@ -673,7 +673,7 @@ public final class AppDataHelperImpl implements BackupStorage {
    * package.
    */
   @Override
-  public String getPath(String appDataPkg) {
+  public String getDirectoryName(String appDataPkg) {
 
     String target = "net.whatsapp.WhatsApp";
 
@@ -683,10 +683,19 @@ public final class AppDataHelperImpl implements BackupStorage {
   }
 
   /**
+   * The newer helper's per-file result; this version of the helper keeps none (it reports
+   * FileCountStats through reportStats), and no file shows how the result is made.
+   */
+  @Override
+  public ProcessAppDataResult getProcessResult() {
+    throw new UnsupportedOperationException("getProcessResult");
+  }
+
+  /**
    * Builds the report and wraps it in an AppDataLogEvent with bit 64 set. It then serializes the
    * event to bytes and hands the payload to the event sink with event code 10, logged
    * asynchronously. Because it calls build() on the report builder, it is the last step before
-   * each return in getDatabase.
+   * each return in getAppState.
    */
   private final void reportStats(ProtoBuilder builder) {
     ProtoBuilder builder2 = AppDataLogEvent.DEFAULT_INSTANCE.createBuilder();

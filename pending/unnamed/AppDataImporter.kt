@@ -77,7 +77,7 @@ class AppDataImporter(
 
   val completedResults = ConcurrentHashMap<String, ImportOutcome>()
   val pendingImports = ConcurrentHashMap<String, Any>()
-  val appIdentifiers = ConcurrentHashMap<String, AppRecord>()
+  val appIdentifiers = ConcurrentHashMap<String, TextPair>()
 
   private val bytesImported = ConcurrentHashMap<String, Long>() // indexed by app id
   val filesImported = ConcurrentHashMap<String, Long>() // indexed by app id

@@ -63,7 +63,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
             }
 
             // A null list is turned into a SecurityException that carries no message.
-            File filesList = service.getAppDataHelper().getFilesList(appId);
+            File filesList = service.getAppDataHelper().getMetadataFile(appId);
             if (filesList == null) {
               throw new SecurityException();
             }
@@ -102,7 +102,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
             } else {
               // The helper resolves the relative path for this app id; a null result becomes a
               // SecurityException with no message.
-              File readFile = service.getAppDataHelper().getReadFile(appId, path);
+              File readFile = service.getAppDataHelper().getFileInDirectory(appId, path);
               if (readFile == null) {
                 throw new SecurityException();
               }
@@ -133,7 +133,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
               throw new SecurityException("BAD_ARGUMENTS");
             } else {
               // The reply carries only the no-exception status, with no payload.
-              service.getAppDataHelper().deleteFile(appId, path);
+              service.getAppDataHelper().renameApp(appId, path);
             }
           } catch (Throwable t) {
             ((LogApi) AppDataReaderService.logger.atSevere()).withCause(t)
@@ -159,7 +159,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
             } else {
               // Removes all of the caller's stored files at once, unlike code 3, which removes one
               // path.
-              this.service.getAppDataHelper().deleteFiles(appId);
+              this.service.getAppDataHelper().deleteApp(appId);
             }
           } catch (Throwable t) {
             ((LogApi) AppDataReaderService.logger.atSevere()).withCause(t)
@@ -199,7 +199,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                       if (i >= 0) {
                         // The target's existing data is deleted before the copy, so copied files
                         // do not mix with earlier ones.
-                        this.service.getAppDataHelper().deleteFiles(packageName);
+                        this.service.getAppDataHelper().deleteApp(packageName);
                         // The path is taken relative to external storage, e.g. "x" becomes the
                         // directory x at its root.
                         File appDataPath = new File(Environment.getExternalStorageDirectory(), path);
@@ -212,7 +212,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                         } else {
                           // Destination root; each copied file lands at the same relative path
                           // beneath it.
-                          File targetRoot = this.service.getAppDataHelper().getDataDirectory(packageName);
+                          File targetRoot = this.service.getAppDataHelper().getAppDirectory(packageName);
                           // The handler decides for each error whether the copy continues or
                           // stops.
                           Function2 onError = CopyErrorDefaults.defaultHandler;
@@ -459,7 +459,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
 
                           // Status is read and logged however the walk ended, including an early
                           // stop.
-                          AppDataStatus status = this.service.getAppDataHelper().getStatus(packageName);
+                          PrepareStatus status = this.service.getAppDataHelper().getAppState(packageName, null);
                           AppDataReaderService.logger.atInfo()
                             .withLogSite(LogSiteFactory.create("com/google/android/apps/pixelmigrate/migrate/ios/appdatareader/AppDataReaderService$binder$1", "prepareTestData", 115, "AppDataReaderService.kt"))
                             .log("prepareTestData(%s, %s) status = %s", packageName, path, status);

@@ -54,7 +54,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
-					appDataDirPath1 = this.service.getAppDataHelper().getPath(appId);
+					appDataDirPath1 = this.service.getAppDataHelper().getDirectoryName(appId);
 				} catch (Throwable t) {
 					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 38, "AppDataWriterService.kt")).q();
 					throw t;
@@ -86,7 +86,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 
-					File file = service.getAppDataHelper().resolveTempFile(appId2, path);
+					File file = service.getAppDataHelper().getTempFile(appId2, path);
 					// A null file means the helper refused the path, which is reported the same
 					// way as a bad app id.
 					if (file != null) {
@@ -123,7 +123,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 					}
 
 					// Only the ordinal of the helper's result is sent to the client.
-					appDataWriterServiceStatus = service.getAppDataHelper().getDatabase(appId3).ordinal();
+					appDataWriterServiceStatus = service.getAppDataHelper().getAppState(appId3, null).ordinal();
 
 					// Ordinals 0 and 1 pass through and every higher ordinal collapses to 2, so
 					// ordinal 3 is reported as 2.

@@ -3,7 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Keeps state for MediaImporter.importMediaGroupResultAndIncreaseCounter across suspension,
+ * Keeps state for MediaImporter.importMediaGroupResult across suspension,
  * holding the media list and group; b stores the resumed input, sets the top bit of stateBits and
  * re-enters that method with itself.
  */
@@ -23,7 +23,7 @@ final class AssetContinuation2 extends ContinuationImpl {
   public final Object invokeSuspend(Object $result) {
     this.input = $result;
     this.stateBits |= 0x80000000;
-    return this.this$0.importMediaGroupResultAndIncreaseCounter(
+    return this.this$0.importMediaGroupResult(
         null, null, this);
   }
 }

@@ -17,9 +17,9 @@ final class EndpointInfoOp extends NearbyOp
     {
         RequestCallbacks callbacks = (RequestCallbacks)obj;
         ConnectionPayload endpoint = ClientBuilder.getDevice(endpointInfo);
-        int flags = endpointInfo.mode;
-        String endpointId = endpointInfo.clientName;
-        String metadata = endpointInfo.packageName;
+        int flags = endpointInfo.requestId;
+        String endpointId = endpointInfo.serviceId;
+        String metadata = endpointInfo.serviceName;
         // Only the derived endpoint is forwarded, paired with a CustomD2DProtos built from 0.
         callbacks.onEndpointParams(endpoint, new CustomD2DProtos(0));
     }

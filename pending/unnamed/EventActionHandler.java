@@ -61,10 +61,10 @@ public final class EventActionHandler implements EventHandler {
             ((DialogModuleTwo) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer = ((GeneralOptInFragmentPeer) this.target);
             RestoreSetupUtils uiState = (RestoreSetupUtils) generalOptInFragmentPeer.getViewModel().uiState.getValue();
-            // Only an AccountInfo2 state gets a built toggle. Any other state, including a null
+            // Only a LoadedState state gets a built toggle. Any other state, including a null
             // value, resets the view model to the default instance.
-            if (uiState instanceof AccountInfo2) {
-               MessageBuilder builder = generalOptInFragmentPeer.buildLogEvent((AccountInfo2) uiState).toBuilder();
+            if (uiState instanceof LoadedState) {
+               MessageBuilder builder = generalOptInFragmentPeer.buildLogEvent((LoadedState) uiState).toBuilder();
                builder.getClass();
                StringResolver stringSource = generalOptInFragmentPeer.stringProvider;
                if (stringSource == null) {
@@ -124,8 +124,8 @@ public final class EventActionHandler implements EventHandler {
             ((DialogModule) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer2 = ((GeneralOptInFragmentPeer) this.target);
             RestoreSetupUtils uiState2 = (RestoreSetupUtils) generalOptInFragmentPeer2.getViewModel().uiState.getValue();
-            if (uiState2 instanceof AccountInfo2) {
-               MessageBuilder builder7 = generalOptInFragmentPeer2.buildLogEvent((AccountInfo2) uiState2).toBuilder();
+            if (uiState2 instanceof LoadedState) {
+               MessageBuilder builder7 = generalOptInFragmentPeer2.buildLogEvent((LoadedState) uiState2).toBuilder();
                builder7.getClass();
                StringResolver stringSource2 = generalOptInFragmentPeer2.stringProvider;
                if (stringSource2 == null) {

@@ -42,7 +42,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                 // The size must equal the 18 slots filled below. Recordings is not listed; it
                 // arrives through the override map. Message attachments take messagesEnabled here,
                 // not the constant true used in ExportersFactoryImpl's static table.
-                ResourceDescriptor[] descriptors = new ResourceDescriptor[18];
+                ExportResourceSource[] descriptors = new ExportResourceSource[18];
                 descriptors[0] = MigrationDataUtil.systemSettingsDescriptor();
                 descriptors[1] = MigrationDataUtil.alarmsDescriptor();
                 descriptors[2] = MigrationDataUtil.calendarsDescriptor();
@@ -72,12 +72,12 @@ public final class ExportersFactoryProvider implements Supplier3 {
                     Object value = descriptorItem = item;
                     // If two descriptors share a resource type, the later value replaces the
                     // earlier one, and the key keeps its first position.
-                    descriptorsByType.put(((ResourceDescriptor) descriptorItem).getResourceType(), value);
+                    descriptorsByType.put(((ExportResourceSource) descriptorItem).getResourceType(), value);
                 }
                 Map basicExporters = new LinkedHashMap<>(CollectionUtils.mapCapacity(descriptorsByType.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) descriptorsByType.entrySet()) {
                     Object key = entry.getKey();
-                    ResourceDescriptor descriptor = (ResourceDescriptor) entry.getValue();
+                    ExportResourceSource descriptor = (ExportResourceSource) entry.getValue();
                     // Kind 0 builds a direct exporter and kind 1 a task exporter. Any other kind
                     // throws NoWhenBranchMatchedException, so a new descriptor kind must be handled
                     // here.
@@ -87,23 +87,23 @@ public final class ExportersFactoryProvider implements Supplier3 {
                         if (kind != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        created = ExportTaskFactory.createTaskExporter(osMigrationConfig.taskFactory, (TaskResourceDescriptor) descriptor, osMigrationConfig.connectionSupplier);
+                        created = ExportTaskFactory.createDefaultExportTask(osMigrationConfig.exportTaskFactory, (SystemAppApiFileDataConfig) descriptor, osMigrationConfig.lazyProvider);
                     } else {
-                        created = ExportTaskFactory.createDirectExporter((DirectResourceDescriptor) descriptor, osMigrationConfig.connectionSupplier);
+                        created = ExportTaskFactory.createMetadataTask((SystemAppApiProtoDataConfig) descriptor, osMigrationConfig.lazyProvider);
                     }
                     basicExporters.put(key, (ExportStep) created);
                 }
-                ExportTaskFactory taskFactory = osMigrationConfig.taskFactory;
-                Supplier connectionSupplier = osMigrationConfig.connectionSupplier;
+                ExportTaskFactory taskFactory = osMigrationConfig.exportTaskFactory;
+                Supplier connectionSupplier = osMigrationConfig.lazyProvider;
                 // This passwords exporter is created separately from any basic entry and is
                 // wrapped, with the credential and passkey exporters, in CredentialsExporter.
-                DirectExporter passwordsExporter = ExportTaskFactory.createDirectExporter(MigrationDataUtil.passwordsDescriptor(), connectionSupplier);
-                CredManCredentialsExporter credManExporter = osMigrationConfig.credManExporter;
-                GoogleAccountPasskeysExporter passkeysExporter = osMigrationConfig.passkeysExporter;
-                boolean notifyUnselected = osMigrationConfig.notifyUnselected;
+                SystemAppProtoExporter passwordsExporter = ExportTaskFactory.createMetadataTask(MigrationDataUtil.passwordsDescriptor(), connectionSupplier);
+                CredManCredentialsExporter credManExporter = osMigrationConfig.credManCredentialsExporter;
+                GoogleAccountPasskeysExporter passkeysExporter = osMigrationConfig.googleAccountPasskeysExporter;
+                boolean notifyUnselected = osMigrationConfig.enabled;
                 CredentialsExporter credentialsExporter = new CredentialsExporter(passwordsExporter, credManExporter, passkeysExporter, notifyUnselected);
-                TaskExporter recordingsTaskExporter = ExportTaskFactory.createTaskExporter(taskFactory, MigrationDataUtil.recordingsDescriptor(osMigrationConfig.recordingsEnabled), connectionSupplier);
-                RecordingsExporter recordingsExporter = osMigrationConfig.recordingsExporterFactory.createRecordingsExporter(recordingsTaskExporter);
+                SystemAppFileExporter recordingsTaskExporter = ExportTaskFactory.createDefaultExportTask(taskFactory, MigrationDataUtil.recordingsDescriptor(osMigrationConfig.recordingsEnabled), connectionSupplier);
+                VoiceRecordingsExporter recordingsExporter = osMigrationConfig.fileTypeInfo.createRecordingsExporter(recordingsTaskExporter);
                 // These two entries are merged after both the descriptor-built map and the app
                 // exporters.
                 Pair2[] overrides = new Pair2[2];
@@ -116,25 +116,25 @@ public final class ExportersFactoryProvider implements Supplier3 {
                 AccountsExporter accountsExporter = osMigrationConfig.accountsExporter;
                 ResourceType accountsType = ResourceType.RESOURCE_TYPE_ACCOUNTS;
                 appExporters[0] = new Pair2(accountsType, accountsExporter);
-                AppsExporter appsExporter = osMigrationConfig.appsExporter;
+                InstalledAppsExporter appsExporter = osMigrationConfig.installedAppsExporter;
                 ResourceType appsType = ResourceType.RESOURCE_TYPE_APPS;
                 appExporters[1] = new Pair2(appsType, appsExporter);
                 CallLogsExporter callLogsExporter = osMigrationConfig.callLogsExporter;
                 ResourceType callLogsType = ResourceType.RESOURCE_TYPE_CALL_LOGS;
                 appExporters[2] = new Pair2(callLogsType, callLogsExporter);
-                FilesExporter filesExporter = osMigrationConfig.filesExporter;
+                FoldersExporter filesExporter = osMigrationConfig.foldersExporter;
                 ResourceType filesType = ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS;
                 appExporters[3] = new Pair2(filesType, filesExporter);
                 MusicExporter musicExporter = osMigrationConfig.musicExporter;
                 ResourceType musicType = ResourceType.RESOURCE_TYPE_MUSIC_TRACKS;
                 appExporters[4] = new Pair2(musicType, musicExporter);
-                WifiCredentialsExporter wifiExporter = osMigrationConfig.wifiExporter;
+                WifiExporter wifiExporter = osMigrationConfig.wifiExporter;
                 ResourceType wifiType = ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS;
                 appExporters[5] = new Pair2(wifiType, wifiExporter);
                 WallpapersExporter wallpapersExporter = osMigrationConfig.wallpapersExporter;
                 ResourceType wallpapersType = ResourceType.RESOURCE_TYPE_WALLPAPERS;
                 appExporters[6] = new Pair2(wallpapersType, wallpapersExporter);
-                ContactsIdMapper contactsIdMapper = osMigrationConfig.contactsIdMapper;
+                ContactsIdMapper contactsIdMapper = osMigrationConfig.fileStatus;
                 ResourceType photosType = ResourceType.RESOURCE_TYPE_PHOTOS_AND_VIDEOS;
                 MediaExporter photosExporter = contactsIdMapper.createCoordinator(connectionSupplier);
                 appExporters[7] = new Pair2(photosType, photosExporter);
@@ -154,7 +154,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                 .logFlags("ExportersFactoryImpl.create() called with isSamsung=%b, useConfigDriven=%b.", isSamsungDevice, true);
         // The config-driven path requires configLookup to be a DefaultDestinationSelector.
         DefaultDestinationSelector destinationSelector = (DefaultDestinationSelector) configLookup;
-        SessionMessage sessionMessage = destinationSelector.configProvider.get();
+        SessionMessage sessionMessage = destinationSelector.configProvider.getConfig();
         // A session config equal to the default instance counts as no config. An event with an
         // empty OEM name, source 4 and status 4 is logged, and the basic map is returned.
         if (StringUtils2.areEqual(sessionMessage, SessionMessage.DEFAULT_INSTANCE)) {
@@ -162,12 +162,12 @@ public final class ExportersFactoryProvider implements Supplier3 {
                     .withLogSite("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 94,
                     "ExportersFactoryImpl.kt")).log("No OEM config found from registry. Falling back to basic exporters.");
             EventLogger3 eventLogger = (EventLogger3) exportersFactoryImpl.eventLoggerProvider.get();
-            MessageProtoBuilder eventBuilder = OemConfigEvent.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder eventBuilder = ProtoNamedItem.DEFAULT_INSTANCE.createBuilder();
             eventBuilder.getClass();
-            ExportEventProtos.setOemName("", eventBuilder);
-            ExportEventProtos.setConfigSource(4, eventBuilder);
-            ExportEventProtos.setConfigStatus(4, eventBuilder);
-            eventLogger.logEvent(ExportEventProtos.buildOemConfigEvent(eventBuilder));
+            CustomD2DProtos.setNamedItemLabel("", eventBuilder);
+            CustomD2DProtos.setNamedItemOffset(4, eventBuilder);
+            CustomD2DProtos.setNamedItemLimit(4, eventBuilder);
+            eventLogger.logNamedItem(CustomD2DProtos.buildNamedItem(eventBuilder));
             return ((ExportersFactory) exportersFactoryImpl.basicFactoryProvider.get()).create();
         }
         ((LogBuilder) logger2.atInfo()
@@ -186,7 +186,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
             if (resourceType == null) {
                 resourceType = ResourceType.UNRECOGNIZED;
             }
-            ItemContainerMessage exportConfig = destinationSelector.selectDestination2(resourceType, true);
+            ItemContainerMessage exportConfig = destinationSelector.selectDestination(resourceType, true);
             ExportStep exporter;
             resolve: {
                 if (exportConfig != null) {
@@ -194,11 +194,11 @@ public final class ExportersFactoryProvider implements Supplier3 {
                     int method;
                     // Config case 2 with method 3 reuses the basic exporter for this type. That
                     // lookup may return null if the basic map has no such key.
-                    if (RestoreSetupUtils.exportConfigCase(configCase) == 2 && (method = ProtoEnums.exportMethodFromNumber((configCase == 2 ? (ExportMethodConfig) exportConfig.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && method == 3) {
+                    if (ExportServiceState.stepCaseOf(configCase) == 2 && (method = ProtoEnums.exportMethodFromNumber((configCase == 2 ? (ExportMethodConfig) exportConfig.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && method == 3) {
                         exporter = (ExportStep) basicExporters.get(resourceType);
                     } else {
                         int systemAppCase = exportConfig.payloadCase_;
-                        if (RestoreSetupUtils.exportConfigCase(systemAppCase) == 1) {
+                        if (ExportServiceState.stepCaseOf(systemAppCase) == 1) {
                             SystemAppConfig systemAppConfig;
                             if (systemAppCase == 1) {
                                 systemAppConfig = (SystemAppConfig) exportConfig.payload;
@@ -222,12 +222,12 @@ public final class ExportersFactoryProvider implements Supplier3 {
                                     switch (resourceType.ordinal()) {
                                         case 22:
                                             {
-                                                DirectExporter passwordsExporter;
+                                                SystemAppProtoExporter passwordsExporter;
                                                 try {
                                                     // If this throws, CredentialsExporter is still built
                                                     // with a null passwords exporter, so the credential
                                                     // and passkey exporters remain available.
-                                                    passwordsExporter = ExportTaskFactory.createDirectExporter(MigrationDataUtil.passwordsDescriptor(), supplier);
+                                                    passwordsExporter = ExportTaskFactory.createMetadataTask(MigrationDataUtil.passwordsDescriptor(), supplier);
                                                 } catch (IllegalArgumentException e) {
                                                     ((LogBuilder) ((LogBuilder) ExportersFactoryImpl.logger.atWarning()).withCause(e)
                                                             .withLogSite("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl",
@@ -243,12 +243,12 @@ public final class ExportersFactoryProvider implements Supplier3 {
                                             break resolve;
                                         case 24:
                                             {
-                                                TaskExporter recordingsTaskExporter;
+                                                SystemAppFileExporter recordingsTaskExporter;
                                                 try {
                                                     // As with credentials: on failure, null is passed on
                                                     // and createRecordingsExporter still builds an
                                                     // exporter.
-                                                    recordingsTaskExporter = ExportTaskFactory.createTaskExporter(exportersFactoryImpl.taskFactory, MigrationDataUtil.recordingsDescriptor(exportersFactoryImpl.recordingsEnabled), supplier);
+                                                    recordingsTaskExporter = ExportTaskFactory.createDefaultExportTask(exportersFactoryImpl.taskFactory, MigrationDataUtil.recordingsDescriptor(exportersFactoryImpl.recordingsEnabled), supplier);
                                                 } catch (IllegalArgumentException e) {
                                                     ((LogBuilder) ((LogBuilder) ExportersFactoryImpl.logger.atWarning()).withCause(e)
                                                             .withLogSite("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl",
@@ -267,17 +267,17 @@ public final class ExportersFactoryProvider implements Supplier3 {
                                 // Other resource types, or the system-app flag off, use the static
                                 // descriptor table with the cached supplier. A type missing from
                                 // the table yields no exporter.
-                                ResourceDescriptor descriptor = (ResourceDescriptor) ExportersFactoryImpl.descriptorsByType.get(resourceType);
+                                ExportResourceSource descriptor = (ExportResourceSource) ExportersFactoryImpl.descriptorsByType.get(resourceType);
                                 if (descriptor != null) {
                                     Objects.checkIndex(0, 3);
                                     Object created;
-                                    if (descriptor instanceof DirectResourceDescriptor) {
-                                        created = ExportTaskFactory.createDirectExporter((DirectResourceDescriptor) descriptor, supplier);
+                                    if (descriptor instanceof SystemAppApiProtoDataConfig) {
+                                        created = ExportTaskFactory.createMetadataTask((SystemAppApiProtoDataConfig) descriptor, supplier);
                                     } else {
-                                        if (!(descriptor instanceof TaskResourceDescriptor)) {
+                                        if (!(descriptor instanceof SystemAppApiFileDataConfig)) {
                                             throw new NoWhenBranchMatchedException();
                                         }
-                                        created = ExportTaskFactory.createTaskExporter(exportersFactoryImpl.taskFactory, (TaskResourceDescriptor) descriptor, supplier);
+                                        created = ExportTaskFactory.createDefaultExportTask(exportersFactoryImpl.taskFactory, (SystemAppApiFileDataConfig) descriptor, supplier);
                                     }
                                     exporter = (ExportStep) created;
                                 } else {
@@ -306,10 +306,10 @@ public final class ExportersFactoryProvider implements Supplier3 {
                 builder.put(resourceType, exporter);
             }
             // Kind 2 is recorded when no destination config exists for the resource.
-            int exportKind = exportConfig != null ? EnumConverter.toExportKind(exportConfig) : 2;
+            int exportKind = exportConfig != null ? EnumConverter.toDestinationType(exportConfig) : 2;
             int configCase;
             String str;
-            if (exportConfig != null && RestoreSetupUtils.exportConfigCase(configCase = exportConfig.payloadCase_) == 1) {
+            if (exportConfig != null && ExportServiceState.stepCaseOf(configCase = exportConfig.payloadCase_) == 1) {
                 str = (configCase == 1 ? (SystemAppConfig) exportConfig.payload : SystemAppConfig.DEFAULT_INSTANCE).identifier;
             } else {
                 str = "";
@@ -317,35 +317,35 @@ public final class ExportersFactoryProvider implements Supplier3 {
             str.getClass();
             // Status is 5 with no config and 6 when a system-app config produced no exporter.
             // Otherwise it is 3, even when a method-3 lookup found nothing.
-            int exportStatus = exportConfig == null ? 5 : exporter == null && RestoreSetupUtils.exportConfigCase(exportConfig.payloadCase_) == 1 ? 6 : 3;
-            MessageProtoBuilder p = ProtoDataMessage.DEFAULT_INSTANCE.createBuilder();
+            int exportStatus = exportConfig == null ? 5 : exporter == null && ExportServiceState.stepCaseOf(exportConfig.payloadCase_) == 1 ? 6 : 3;
+            ProtoBuilder p = ResultRecord.DEFAULT_INSTANCE.createBuilder();
             p.getClass();
-            ExportEventProtos.setResourceType(EnumConverter.toResourceTypeNumber(resourceType), p);
-            ExportEventProtos.setExportKind(exportKind, p);
+            CustomD2DProtos.setResultRetryCount(EnumConverter.toResourceTypeCode(resourceType), p);
+            CustomD2DProtos.setResultErrorCode(exportKind, p);
             // The system app id is set only when non-empty, so non-system-app configs leave the
             // field unset.
             if (str.length() > 0) {
-                ExportEventProtos.setSystemAppId(str, p);
+                CustomD2DProtos.setResultMessage(str, p);
             }
-            ExportEventProtos.setExportStatus(exportStatus, p);
-            resourceResults.add(ExportEventProtos.buildResourceResult(p));
+            CustomD2DProtos.setResultDuration(exportStatus, p);
+            resourceResults.add(CustomD2DProtos.buildResultRecord(p));
         }
         // The map holds only resolved exporters; resourceResults holds one entry per primary item,
         // in config order.
         Map build = builder.build();
         EventLogger3 eventLogger = (EventLogger3) exportersFactoryImpl.eventLoggerProvider.get();
-        MessageProtoBuilder eventBuilder = OemConfigEvent.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder eventBuilder = ProtoNamedItem.DEFAULT_INSTANCE.createBuilder();
         eventBuilder.getClass();
         String oemName = sessionMessage.title;
         oemName.getClass();
-        ExportEventProtos.setOemName(oemName, eventBuilder);
-        ExportEventProtos.setConfigSource(4, eventBuilder);
+        CustomD2DProtos.setNamedItemLabel(oemName, eventBuilder);
+        CustomD2DProtos.setNamedItemOffset(4, eventBuilder);
         // Status 3 with setConfigApplied marks the config as used, in contrast to status 4 on the
         // default-config path.
-        ExportEventProtos.setConfigStatus(3, eventBuilder);
-        ExportEventProtos.setConfigApplied(eventBuilder);
-        ExportEventProtos.addAllResourceResults(resourceResults, eventBuilder);
-        eventLogger.logEvent(ExportEventProtos.buildOemConfigEvent(eventBuilder));
+        CustomD2DProtos.setNamedItemLimit(3, eventBuilder);
+        CustomD2DProtos.wrapNamedItemEntries(eventBuilder);
+        CustomD2DProtos.addAllNamedItemEntries(resourceResults, eventBuilder);
+        eventLogger.logNamedItem(CustomD2DProtos.buildNamedItem(eventBuilder));
         return build;
     }
 }

@@ -164,7 +164,7 @@ public final class GeneralOptInFragmentPeer {
      * Builds the consent record of what the user was shown. It should list the same strings that
      * setupView renders on screen.
      */
-    public final ConsentPrimitiveData buildLogEvent(AccountInfo2 accountInfo) {
+    public final ConsentPrimitiveData buildLogEvent(LoadedState accountInfo) {
         StringResolver provider = this.stringProvider;
         StringResolver responseProvider = null;
         if(provider == null) {
@@ -353,7 +353,7 @@ public final class GeneralOptInFragmentPeer {
      * Renders the opt-in screen for one account, wires its click handlers and records how the
      * account was chosen.
      */
-    public final void setupView(AccountInfo2 accountInfo) {
+    public final void setupView(LoadedState accountInfo) {
         RestoreSetupUtils.dismissProgressOverlay(this.fragment);
         GlifRecyclerLayout layout = this.getLayout();
         LinkClickAction linkAction = new LinkClickAction(this);

@@ -87,7 +87,7 @@ public final class ImportersFactoryCreator implements ClickListener {
         Logger6 logger = ImportersFactoryImpl.logger;
         ((LogRecord) logger.check().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create", 103, "ImportersFactoryImpl.kt")).log("ImportersFactoryImpl.create() called with isSamsung=%b, useConfigDriven=%b.", isSamsung, true);
         // This cast requires the ConfigLookup to be a DefaultDestinationSelector.
-        SessionMessage config = ((DefaultDestinationSelector) sessionStore).configProvider.get();
+        SessionMessage config = ((DefaultDestinationSelector) sessionStore).configProvider.getConfig();
         // A config equal to the default counts as no config. It falls back to the basic importers
         // and logs status 4 with an empty name, unlike status 3 on the applied path.
         if (StringUtils.areEqual(config, SessionMessage.DEFAULT_INSTANCE)) {
@@ -134,7 +134,7 @@ public final class ImportersFactoryCreator implements ClickListener {
                 int destinationKind;
                 // For an app destination (flow code 2) of kind 3, the basic importer is reused. It
                 // is still null if the basic map has no entry for this resource.
-                if (BuildInfo.mapFlowTypeCode(payloadCase) == 2 && (destinationKind = HashUtils.resolveDestinationKind((payloadCase == 2 ? (AppDestinationMessage) item.payload : AppDestinationMessage.DEFAULT_INSTANCE).destinationType)) != 0 && destinationKind == 3) {
+                if (BuildInfo.mapFlowTypeCode(payloadCase) == 2 && (destinationKind = HashUtils.resolveDestinationKind((payloadCase == 2 ? (ExportMethodConfig) item.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && destinationKind == 3) {
                     output = (ResourceImporter) basicImporters.get(record);
                 } else {
                     int groupCase = item.payloadCase_;

@@ -57,7 +57,7 @@ class InstalledAppResultsProvider(
     var importSucceeded: AtomicBoolean? = null // Flag indicating if the import was successful.
 
     companion object {
-        private val LOG = Logger.forClassName("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter")
+        @JvmField val LOG = Logger.forClassName("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter")
 
         /**
          * Builds a match result that maps each app's package name to a fixed match entry.

@@ -45,7 +45,7 @@ public final class IosMigrationManager implements MigrationOwner {
    * Creates an iOS subsystem instance.
    */
   public IosMigrationManager(Context context, ThreadPoolExecutor executor,
-      MigrateHelperConnection keys, MigrationStats stats, BackupStorage storage) {
+      MigrateHelperConnection keys, MigrationStats stats, AppDataStorage storage) {
     this.context = context;
     Objects.requireNonNull(executor);
     this.executor = executor;

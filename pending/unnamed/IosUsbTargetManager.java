@@ -448,7 +448,7 @@ public final class IosUsbTargetManager extends MigrationManager {
     }
 
     @Override
-    public final void onDataSelectionChanged(WhatsappNotificationType message) {
+    public final void onWhatsAppNotificationReceived(WhatsappNotificationType message) {
         // The message is forwarded to the state unchanged.
         d2dState.onNotification(message);
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * the events of the protocol, the UI and the restore steps. The transports override the events
  * they handle; the rest are ignored here.
  */
-public abstract class MigrationManager {
+public abstract class MigrationManager implements ProtocolCallbacks {
     public static final Logger3 LOGGER = MigrateState2.LOGGER;
 
     public final Context context;
@@ -695,9 +695,6 @@ public abstract class MigrationManager {
     public void onDataRestoreStart() {
     }
 
-    public void onDataSelectionChanged(WhatsappNotificationType message) {
-    }
-
     public void onDeviceAttached(UsbDevice device, boolean isIosDevice) {
     }
 
@@ -765,9 +762,6 @@ public abstract class MigrationManager {
     }
 
     public void onReadyToStartTransferring() {
-    }
-
-    public void onRecordReceived(WhatsappNotificationType notification) {
     }
 
     public void onRequestConnection() {
@@ -861,5 +855,141 @@ public abstract class MigrationManager {
     }
 
     public void startTransfer() {
+    }
+
+    /*
+     * The protocol's callbacks (ProtocolCallbacks, as TargetProtocol and the iPhone companion call
+     * them). The source's status packet, the disconnect and the WhatsApp notice go to the events
+     * the transports override; the others do nothing here, like the events above.
+     */
+    @Override
+    public void onStatusPacket(int code, String detail) {
+        onSourceSideError(code, detail);
+    }
+
+    @Override
+    public void onDisconnected() {
+        onDeviceDisconnected();
+    }
+
+    @Override
+    public void handleDeviceMessage(WhatsappNotificationType deviceMessage) {
+        onWhatsAppNotificationReceived(deviceMessage);
+    }
+
+    @Override
+    public void onConnected() {
+    }
+
+    @Override
+    public void onHandshakeFailed(int errorCode) {
+    }
+
+    @Override
+    public void onFatalError() {
+    }
+
+    @Override
+    public void onDataTypeUpdate(ConnectionType connectionType) {
+    }
+
+    @Override
+    public void onSummaryReceived(RestoreStatusProto summary) {
+    }
+
+    @Override
+    public void handleRestoreStatus(RestoreStatusProto restoreStatusProto) {
+    }
+
+    @Override
+    public void onAuthorizationGranted(AuthorizationInfo authorizationInfo) {
+    }
+
+    @Override
+    public void onDeviceSubtypeReceived() {
+    }
+
+    @Override
+    public void setSourceDeviceModel(String deviceModel) {
+    }
+
+    @Override
+    public void setSourceManufacturer(String manufacturer) {
+    }
+
+    @Override
+    public void setSourceOsVersion(int sdkInt) {
+    }
+
+    @Override
+    public void setSourceGmsCoreVersion(int gmsCoreVersion) {
+    }
+
+    @Override
+    public void setExtendedFeatureEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void setExtendedFeatureSupported(boolean supported) {
+    }
+
+    @Override
+    public void setDuplexTransferEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void setMidTransferFallbackEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void setContinuousStreamingSupported(boolean supported) {
+    }
+
+    @Override
+    public void onFinished() {
+    }
+
+    @Override
+    public void onFinishedItems() {
+    }
+
+    @Override
+    public void onIndexChanged() {
+    }
+
+    @Override
+    public void onMapUpdated() {
+    }
+
+    @Override
+    public void onNameReceived(String name) {
+    }
+
+    @Override
+    public void onProgressUpdated(int progress) {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onRestoreSetReady() {
+    }
+
+    @Override
+    public void onSessionUpdated(BackupSessionProto backupSessionProto) {
+    }
+
+    @Override
+    public void onSettled() {
+    }
+
+    @Override
+    public void onSkipped() {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
     }
 }

@@ -36,6 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import androidx.work.impl.model.WorkSpec;
 
 // Coroutine body shared by several callers; stepIndex selects which block runs on the owner.
 public final class MigrationStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

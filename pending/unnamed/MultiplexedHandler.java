@@ -236,12 +236,12 @@ public final class MultiplexedHandler implements ResultCallback {
                     // holds DeviceDetails. Every other state counts as not suppressed.
                     boolean z3 = i2 == 2 && (i2 == 2 ? (DeviceDetails) flowState.stateValue : DeviceDetails.DEFAULT_INSTANCE).suppressWorkProfilePrompt;
                     oyy loggingApi = (oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 66, "FinishSetupFragmentPeer.kt");
-                    Boolean bool = finishSetupFragmentPeer.viewModel().sourceDeviceHadWorkProfile;
+                    Boolean bool = finishSetupFragmentPeer.getViewModel().sourceDeviceHadWorkProfile;
                     ManagedProfile managedProfile = flowState.managedProfile;
                     // A null managedProfile is read as the default instance here and below, so
                     // isDeferred then takes the default's value.
                     loggingApi.P("sourceDeviceHadWorkProfile = %b, isDeferred = %b, isDeviceManaged = %b, hasManagedUsersFeature = %b, suppressWorkProfilePrompt = %b", bool, (managedProfile == null ? ManagedProfile.DEFAULT_INSTANCE : managedProfile).isDeferred, Boolean.valueOf(isDeviceManaged), Boolean.valueOf(hasManagedUsersFeature), Boolean.valueOf(z3));
-                    if (finishSetupFragmentPeer.viewModel().sourceDeviceHadWorkProfile) {
+                    if (finishSetupFragmentPeer.getViewModel().sourceDeviceHadWorkProfile) {
                         ManagedProfile managedProfile2 = flowState.managedProfile;
                         // The work-profile screen is shown only if the source had a work profile,
                         // the profile is not deferred, the device is not managed, the prompt is
@@ -262,7 +262,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt")).u("Using AOJ contracts to handle API calls");
                         ((ResultContract) finishSetupFragmentPeer.resultContractProvider.get()).prepareResult(finishResult).deliverTo(finishSetupFragmentPeer.fragment.F());
                     } else {
-                        EventSender.send(finishSetupFragmentPeer.fragment, new FinishActivityEvent(-1));
+                        FragmentEvents.postEvent(finishSetupFragmentPeer.fragment, new FinishActivityEvent(-1));
                     }
                 }
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import `j$`.util.DesugarCollections
 import java.util.Objects
 
 class OemAppDataFileImporter(
-  private val app: AppRecord,
+  private val app: TextPair,
   private val packageName: String,
   private val signatures: BackupConsentManager,
   private val client: OemAppDataStub,
@@ -26,12 +26,12 @@ class OemAppDataFileImporter(
       val request = TransferPayload.DEFAULT_INSTANCE.createBuilder()
       request.copyOnWrite()
       val payload = request.instance as TransferPayload
-      payload.app = this.app
-      payload.presenceBits = payload.presenceBits or 1
+      payload.extra = this.app
+      payload.flags = payload.flags or 1
       request.copyOnWrite()
       val filePayload = request.instance as TransferPayload
-      filePayload.metadata = metadata
-      filePayload.payloadCase = 2
+      filePayload.value = metadata
+      filePayload.code = 2
       val response = newStub.importAppData(request.build() as TransferPayload, Metadata()) as TransferFlag
       when (EnumConversions.forNumber(response.error)) {
         2 -> return
@@ -62,7 +62,7 @@ class OemAppDataFileImporter(
       val request = TransferStep.DEFAULT_INSTANCE.createBuilder()
       request.copyOnWrite()
       (request.instance as TransferStep).apply {
-        app = this@OemAppDataFileImporter.app
+        step = this@OemAppDataFileImporter.app
         presenceBits = presenceBits or 1
       }
       val resultCode =
@@ -110,38 +110,38 @@ class OemAppDataFileImporter(
             val sessionBuilder = ImportSession.DEFAULT_INSTANCE.createBuilder()
             sessionBuilder.copyOnWrite()
             (sessionBuilder.instance as ImportSession).apply {
-              app = this@OemAppDataFileImporter.app
-              presenceBits = presenceBits or 1
+              step = this@OemAppDataFileImporter.app
+              state = state or 1
             }
             val sourceAppId = request.sourceAppId
             sessionBuilder.copyOnWrite()
             val sessionData = sessionBuilder.instance as ImportSession
-            sessionData.presenceBits = sessionData.presenceBits or 2
-            sessionData.sourceAppId = sourceAppId
-            ListWrapper(Objects.requireNonNull(DesugarCollections.unmodifiableList(sessionData.developerIdentities)))
+            sessionData.state = sessionData.state or 2
+            sessionData.sessionId = sourceAppId
+            ListWrapper(Objects.requireNonNull(DesugarCollections.unmodifiableList(sessionData.steps)))
             val steps =
               request.developerIdentities.map { entry ->
                 val stepBuilder = ImportStep.DEFAULT_INSTANCE.createBuilder()
                 stepBuilder.copyOnWrite()
                 val hashStep = stepBuilder.instance as ImportStep
-                hashStep.presenceBits = hashStep.presenceBits or 1
-                hashStep.signatureHash = entry.signatureHash
+                hashStep.stepIndex = hashStep.stepIndex or 1
+                hashStep.description = entry.signatureHash
                 stepBuilder.copyOnWrite()
                 val packageStep = stepBuilder.instance as ImportStep
-                packageStep.presenceBits = packageStep.presenceBits or 2
-                packageStep.packageName = entry.packageName
+                packageStep.stepIndex = packageStep.stepIndex or 2
+                packageStep.name = entry.packageName
                 stepBuilder.build() as ImportStep
               }
             sessionBuilder.copyOnWrite()
             val sessionSteps = sessionBuilder.instance as ImportSession
-            if (!sessionSteps.developerIdentities.isModifiable()) {
-              sessionSteps.developerIdentities = LiteMessage.mutableCopy(sessionSteps.developerIdentities)
+            if (!sessionSteps.steps.isModifiable()) {
+              sessionSteps.steps = LiteMessage.mutableCopy(sessionSteps.steps)
             }
-            ListAppender.addAll(steps, sessionSteps.developerIdentities)
+            ListAppender.addAll(steps, sessionSteps.steps)
             sessionBuilder.copyOnWrite()
             (sessionBuilder.instance as ImportSession).apply {
-              presenceBits = presenceBits or 4
-              sourceAppName = request.sourceAppName
+              state = state or 4
+              message = request.sourceAppName
             }
             val response = client.handshake(sessionBuilder.build() as ImportSession, Metadata()) as ImportOptions2
             if (!response.supported) {

@@ -253,7 +253,7 @@ class OsMigrationImporter(
         }
         // toList returns a new list, so later changes to firstPartyResults do not show up in the
         // returned value.
-        return importer.installedAppResults.toList()
+        return importer.firstPartyResults.toList()
     }
 
     fun setAccount(resourceType: ResourceType, account: Account?) {

@@ -5,49 +5,49 @@ package unnamed;
  * must supply all of them, and each method's name is the only hint of when it fires.
  */
 public interface ProtocolCallbacks {
-    void onAborted();
+    void onConnected();
 
-    void onActiveChanged(boolean active);
+    void setExtendedFeatureEnabled(boolean enabled);
 
-    void onAvailableChanged(boolean available);
+    void setExtendedFeatureSupported(boolean supported);
 
-    void onBegin();
+    void onDeviceSubtypeReceived();
 
-    void onCancelled();
+    void onDisconnected();
 
-    void onCodeReceived(int code);
+    void onHandshakeFailed(int errorCode);
 
-    void onCompletedItems();
+    void onTransferFinished();
 
-    void onConnectionTypeChanged(ConnectionType connectionType);
+    void onDataTypeUpdate(ConnectionType connectionType);
 
-    void onCountUpdated(int count);
+    void setSourceOsVersion(int sdkInt);
 
-    void onDeviceMessage(WhatsappNotificationType deviceMessage);
+    void handleDeviceMessage(WhatsappNotificationType deviceMessage);
 
-    void onEnabledChanged(boolean enabled);
+    void setDuplexTransferEnabled(boolean enabled);
 
-    void onEventLogged();
+    void onFatalError();
 
     void onFinished();
 
     void onFinishedItems();
 
-    void onIdReceived(String id);
+    void setSourceDeviceModel(String deviceModel);
 
     void onIndexChanged();
 
-    void onKeyReceived(String key);
+    void setSourceManufacturer(String manufacturer);
 
-    void onLevelChanged(int level);
+    void setSourceGmsCoreVersion(int gmsCoreVersion);
 
     void onMapUpdated();
 
-    void onMessageReceived(int code, String message);
+    void onStatusPacket(int code, String detail);
 
     void onNameReceived(String name);
 
-    void onPausedChanged(boolean paused);
+    void setMidTransferFallbackEnabled(boolean enabled);
 
     void onProgressUpdated(int progress);
 
@@ -63,13 +63,13 @@ public interface ProtocolCallbacks {
 
     void onStarted();
 
-    void onStatusChanged(RestoreStatusProto restoreStatusProto);
+    void handleRestoreStatus(RestoreStatusProto restoreStatusProto);
 
-    void onStatusUpdated(RestoreStatusProto restoreStatusProto);
+    void onSummaryReceived(RestoreStatusProto summary);
 
-    void onSupportChanged(boolean supported);
+    void setContinuousStreamingSupported(boolean supported);
 
-    void onTokenReceived(BackupTokenProto backupTokenProto);
+    void onAuthorizationGranted(AuthorizationInfo authorizationInfo);
 
     void onVisibilityChanged(boolean visible);
 }

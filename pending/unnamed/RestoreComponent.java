@@ -191,10 +191,10 @@ public final class RestoreComponent extends RestoreComponentBase {
     public Provider<RestoreManager> transmitterProvider;
     private Provider<EventReporter> appDataReaderProvider;
     /**
-     * Supplies BackupStorage from the context and the app data reader; it is the last provider
+     * Supplies AppDataStorage from the context and the app data reader; it is the last provider
      * assigned in the constructor, and nothing else in this class reads it.
      */
-    public Provider<BackupStorage> taskProvider;
+    public Provider<AppDataStorage> taskProvider;
 
     /**
      * Returns a new builder on every call.
@@ -618,7 +618,7 @@ public final class RestoreComponent extends RestoreComponentBase {
         // The session is built from the cached client, and the client from the holder provider.
         this.restoreSessionProvider = CachedProviders.of(new RestoreDependencyFactory(restoreClientProvider, 1));
         this.transmitterProvider = CachedProviders.of(new RestoreManagerFactory(contextThird, syncTaskSchedulerProvider, restoreSessionProvider));
-        // The app data reader is not cached; only the cached BackupStorage provider below uses it.
+        // The app data reader is not cached; only the cached AppDataStorage provider below uses it.
         this.appDataReaderProvider = new EventReporterFactory(contextThird);
         this.taskProvider = CachedProviders.of(new AppDataHelperFactory(contextThird, appDataReaderProvider));
     }

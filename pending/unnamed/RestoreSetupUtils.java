@@ -628,14 +628,14 @@ public class RestoreSetupUtils
      * to 3 entries. Documents may be null, but photos and deviceData must be present.
      */
     public static List buildSetupCards(StringResolver resolver,
-            AccountInfo2 accountInfo,
+            LoadedState accountInfo,
             boolean includeStorageLink,
             boolean includeOopaActionable)
     {
         resolver.getClass();
         accountInfo.getClass();
 
-        PhotosFlavorState photos = accountInfo.photos;
+        PhotosFlavorState photos = accountInfo.photosFlavorState;
         FlavorUiState[] cards = new FlavorUiState[3];
         FlavorUiState photosCard;
         if (photos.itemState == 1) {
@@ -684,7 +684,7 @@ public class RestoreSetupUtils
         cards[0] = photosCard;
 
         FlavorUiState documentsCard;
-        DocumentsFlavorState documents = accountInfo.documents;
+        DocumentsFlavorState documents = accountInfo.documentsFlavorState;
         if (documents == null || documents.itemState == 1) {
             documentsCard = null;
         } else {
@@ -723,7 +723,7 @@ public class RestoreSetupUtils
         cards[1] = documentsCard;
 
         FlavorUiState deviceDataCard = null;
-        DeviceDataFlavorState deviceData = accountInfo.deviceData;
+        DeviceDataFlavorState deviceData = accountInfo.deviceDataFlavorState;
         if (deviceData.itemState != 1) {
             Object deviceContext$outer = resolver.context;
             FlavorType deviceType = FlavorType.DEVICE_DATA;

@@ -41,7 +41,7 @@ public final class SmartDeviceController extends BaseController {
     private final InstanceProvider<IosTransferCallbacks> smartDeviceProvider;
     public UsbMigrationState usbState;
 
-    public SmartDeviceController(Context context, ThreadPoolExecutor threadPoolExecutor, Analytics analytics, Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys, BackupStorage delegateAccount) {
+    public SmartDeviceController(Context context, ThreadPoolExecutor threadPoolExecutor, Analytics analytics, Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys, AppDataStorage delegateAccount) {
         super(context, threadPoolExecutor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT, new TokenStore(StorageHelper.create(context)), new PackageRestoreHelper(context));
         this.lastUsbTime = 0L;
         this.lastUsbRole = 0;

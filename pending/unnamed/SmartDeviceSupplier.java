@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCallbacks> {
     public final SmartDeviceController controller;
 
-    public SmartDeviceSupplier(SmartDeviceController controller, Context context, ThreadPoolExecutor executor, MigrateHelperConnection keyRecoverySession, BackupStorage backupStorage) {
+    public SmartDeviceSupplier(SmartDeviceController controller, Context context, ThreadPoolExecutor executor, MigrateHelperConnection keyRecoverySession, AppDataStorage backupStorage) {
         this.controller = controller;
         this.context = context;
         this.executor = executor;
@@ -23,7 +23,7 @@ public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCa
     public final Context context;
     public final ThreadPoolExecutor executor;
     public final MigrateHelperConnection keyRecoverySession;
-    public final BackupStorage backupStorage;
+    public final AppDataStorage backupStorage;
 
     @Override
     public final IosTransferCallbacks get() {
@@ -31,7 +31,7 @@ public final class SmartDeviceSupplier implements InstanceProvider<IosTransferCa
         Context appContext = context;
         ThreadPoolExecutor workExecutor = executor;
         MigrateHelperConnection keys = keyRecoverySession;
-        BackupStorage settings = backupStorage;
+        AppDataStorage settings = backupStorage;
         // One PreferenceStore, the controller's own store created on first use, goes to both the
         // driver and the callbacks, so both share the state the controller reads through
         // getOrCreateDataStore.

@@ -47,6 +47,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.chromium.net.UrlRequest;
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Several suspend lambda bodies merged into one class; {@code caseId} selects the body that runs.

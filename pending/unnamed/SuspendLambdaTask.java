@@ -34,6 +34,7 @@ import java.util.Objects;
 import java.io.File;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * One class carries 21 suspend lambda bodies, picked by caseId. The three Object slots hold

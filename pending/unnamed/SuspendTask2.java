@@ -33,6 +33,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A single suspend-lambda class that runs one of 21 unrelated blocks chosen by caseIndex. The type

@@ -32,6 +32,17 @@ internal class SystemAppFileImporter(
   lateinit var sessionId: UUID
   private val prepareOnce: suspend () -> MigrationCapability =
       CachedSuspendValue { client().prepare() }
+
+  /**
+   * The handshake with the system app that prepare sends once: this session's id and data type.
+   * The app is supported when it answers ready (as the exporter side asks it).
+   */
+  private suspend fun TargetClientImpl.prepare(): MigrationCapability {
+    val requestBuilder = HandshakeRequest.DEFAULT_INSTANCE.newBuilder()
+    IndexResponseWrapper.setSessionId(sessionId.toByteString(), requestBuilder)
+    IndexResponseWrapper.setAppIdentifier(resultCode, requestBuilder)
+    return MigrationDataUtil.toSupportStatus(handshake(IndexResponseWrapper.build(requestBuilder)), targetPackage)
+  }
   /**
    * Filled by processFciMetadata and handed out by processFciMetadataDone.
    */

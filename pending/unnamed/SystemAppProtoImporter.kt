@@ -33,6 +33,17 @@ class SystemAppProtoImporter(
      */
     private val initializer: suspend () -> Any? = CachedSuspendValue { client.prepare() }
 
+    /**
+     * The handshake with the system app that initialize sends once: this session's id and data
+     * type. The app is supported when it answers ready (as the exporter side asks it).
+     */
+    private suspend fun TargetClientImpl.prepare(): MigrationCapability {
+        val requestBuilder = HandshakeRequest.DEFAULT_INSTANCE.newBuilder()
+        IndexResponseWrapper.setSessionId(sessionId.toByteString(), requestBuilder)
+        IndexResponseWrapper.setAppIdentifier(type, requestBuilder)
+        return MigrationDataUtil.toSupportStatus(handshake(IndexResponseWrapper.build(requestBuilder)), targetPackage)
+    }
+
     override fun onUuid(sessionId: UUID) {
         this.sessionId = sessionId
     }

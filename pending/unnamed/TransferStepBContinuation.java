@@ -14,10 +14,10 @@ final class TransferStepBContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The result goes into value; stepB is re-entered with a null first argument and this
+        // The result goes into value; finish is re-entered with a null first argument and this
         // object.
         this.value = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.stepB(null, this);
+        return this.owner.finish(null, this);
     }
 }

@@ -14,9 +14,9 @@ final class TransferStepCContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The result goes into value; stepC is re-entered with two null arguments and this object.
+        // The result goes into value; importFileDataWithMetadata is re-entered with two null arguments and this object.
         this.value = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.stepC(null, null, this);
+        return this.owner.importFileDataWithMetadata(null, null, this);
     }
 }

@@ -15,10 +15,10 @@ final class TransferStepFContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The result goes into input, not value; stepF is re-entered with a null first argument
+        // The result goes into input, not value; processFciMetadata is re-entered with a null first argument
         // and this object.
         this.input = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.stepF(null, this);
+        return this.owner.processFciMetadata(null, this);
     }
 }

@@ -16,10 +16,10 @@ final class TransferStepGContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // The result goes into input, not value; stepG is re-entered with two nulls and this
+        // The result goes into input, not value; runImport is re-entered with two nulls and this
         // object.
         this.input = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.stepG(null, null, this);
+        return this.owner.runImport(null, null, this);
     }
 }

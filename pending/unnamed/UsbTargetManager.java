@@ -443,7 +443,7 @@ public final class UsbTargetManager extends MigrationManager
   }
   
   @Override
-  public final void onRecordReceived(final WhatsappNotificationType notification) {
+  public final void onWhatsAppNotificationReceived(final WhatsappNotificationType notification) {
     this.d2dState.onNotification(notification);
   }
   

@@ -7,6 +7,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.work.impl.model.WorkSpec;
 
 public final class WorkDiagnostics {
     public static final String TAG = WorkLogger.tagWithPrefix("DiagnosticsWrkr");

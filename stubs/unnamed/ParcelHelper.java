@@ -11,6 +11,7 @@ package unnamed;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -230,6 +231,50 @@ public final class ParcelHelper {
     }
     int start = beginHeader(parcel, tag);
     parcel.writeTypedList(value);
+    finishHeader(parcel, start);
+  }
+
+  public static void writeIBinder(Parcel parcel, int tag, IBinder value, boolean writeNull) {
+    if (value == null) {
+      writeNullField(parcel, tag, writeNull);
+      return;
+    }
+    int start = beginHeader(parcel, tag);
+    parcel.writeStrongBinder(value);
+    finishHeader(parcel, start);
+  }
+
+  public static void writeStringArray(Parcel parcel, int tag, String[] value, boolean writeNull) {
+    if (value == null) {
+      writeNullField(parcel, tag, writeNull);
+      return;
+    }
+    int start = beginHeader(parcel, tag);
+    parcel.writeStringArray(value);
+    finishHeader(parcel, start);
+  }
+
+  /** A count, then each array as Parcel.writeByteArray writes it (ComparatorUtils.readByteArrays). */
+  public static void writeByteArrays(Parcel parcel, int tag, byte[][] value, boolean writeNull) {
+    if (value == null) {
+      writeNullField(parcel, tag, writeNull);
+      return;
+    }
+    int start = beginHeader(parcel, tag);
+    parcel.writeInt(value.length);
+    for (byte[] array : value) {
+      parcel.writeByteArray(array);
+    }
+    finishHeader(parcel, start);
+  }
+
+  public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int tag, T[] value, int flags, boolean writeNull) {
+    if (value == null) {
+      writeNullField(parcel, tag, writeNull);
+      return;
+    }
+    int start = beginHeader(parcel, tag);
+    parcel.writeTypedArray(value, flags);
     finishHeader(parcel, start);
   }
 

@@ -25,6 +25,15 @@ public final class PairDependencyFactory<T> implements Provider<T> {
     @SuppressWarnings("unchecked")
     public T get() {
         switch (id) {
+            case 1: {
+                // The shared preferences that the supplier's optional binding gives (as
+                // RestoreComponent's PairFactory id 1).
+                Object preferences = OptionalProviders.providedOrNull(second);
+                if (preferences == null) {
+                    throw new IllegalStateException("unknown id");
+                }
+                return (T) preferences;
+            }
             case 4:
             case 5:
             case 6:

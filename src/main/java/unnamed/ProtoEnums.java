@@ -57,6 +57,14 @@ public final class ProtoEnums {
         return fromNumber(number);
     }
 
+    /**
+     * Which kind of exporter a resource source builds: 0 a proto exporter (its data comes in one
+     * message), 1 a file exporter (SystemAppApiFileDataConfig, the other kind of source).
+     */
+    public static int descriptorKind(ExportResourceSource source) {
+        return source instanceof SystemAppApiProtoDataConfig ? 0 : 1;
+    }
+
     public static int failureReasonFromNumber(int number) {
         RestoreFailureReason reason = RestoreFailureReason.forNumber(number);
         return reason == null ? 0 : reason.ordinal() + 1;

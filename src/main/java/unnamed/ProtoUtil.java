@@ -166,8 +166,8 @@ public final class ProtoUtil {
         builder.setField("value", 0, value - 1);
     }
 
-    public static void setCallType(int type, MessageBuilder<?> builder) {
-        builder.setField("callType", 0, type - 1);
+    public static void setCallType(PhotosApiCallType type, MessageBuilder<?> builder) {
+        builder.setField("callType", 0, type.value);
     }
 
     /** A state code's enum number as the number plus one (0 for a negative, unknown number). */

@@ -27,7 +27,7 @@ import unnamed.UsbPortReceiver;
 import unnamed.UsbDataRoleReceiver;
 import unnamed.PowerOnlyCableReceiver;
 import unnamed.MigrateIntentReceiver;
-import unnamed.BackupStorage;
+import unnamed.AppDataStorage;
 import unnamed.BaseMigrationState;
 import unnamed.PendingScan;
 import unnamed.ServiceDelegate;
@@ -68,7 +68,7 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
      * it.
      */
     public boolean migrationPending = false;
-    public BackupStorage helper;
+    public AppDataStorage helper;
     public UsbDevicesPoller usbMonitor;
     private Function<MigrateHelperConnection, SmartDeviceController> delegateFactory =
             new ControllerFactory(this);

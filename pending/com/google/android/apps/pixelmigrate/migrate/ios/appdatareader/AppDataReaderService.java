@@ -1,5 +1,5 @@
 /*
- * Decides which callers may bind to and use a service backed by BackupStorage. onBind hands out a
+ * Decides which callers may bind to and use a service backed by AppDataStorage. onBind hands out a
  * single binder only for the expected action, and only while the reader feature is enabled in
  * ConfigRegistry. isAuthorized loads the allowed Android packages and signing certificates from
  * the backup metadata for a given app, then checks them against the packages installed under the
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import unnamed.AndroidPackage;
 import unnamed.AppDataReaderBinder;
-import unnamed.BackupStorage;
+import unnamed.AppDataStorage;
 import unnamed.CollectionUtils;
 import unnamed.ConfigRegistry;
 import unnamed.Failure;
@@ -62,7 +62,7 @@ public final class AppDataReaderService extends ReaderServiceBase {
      * Public and assigned from outside after construction; it is read only through
      * getAppDataHelper.
      */
-    public BackupStorage appDataHelper;
+    public AppDataStorage appDataHelper;
 
     public AppDataReaderService() {
         Pair[] pairs = new Pair[1];
@@ -78,8 +78,8 @@ public final class AppDataReaderService extends ReaderServiceBase {
     }
 
     // Throws when the helper has not been injected yet.
-    public final BackupStorage getAppDataHelper() {
-        BackupStorage helper = appDataHelper;
+    public final AppDataStorage getAppDataHelper() {
+        AppDataStorage helper = appDataHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedProperty("appDataHelper");
         }
@@ -94,7 +94,7 @@ public final class AppDataReaderService extends ReaderServiceBase {
      * or a failed package lookup all yield false.
      */
     public final boolean isAuthorized(int app_uid, String app_pkg) {
-        Metadata metadata = getAppDataHelper().getFileSet(app_pkg);
+        Metadata metadata = getAppDataHelper().computeFileHash(getAppDataHelper().getAppDirectory(app_pkg));
         Map whitelist;
         if (metadata != null) {
             // Turns each metadata package into a pair of its name and its allowed certificates,
@@ -214,7 +214,7 @@ public final class AppDataReaderService extends ReaderServiceBase {
         // returns null, so getFileSet is never called.
         String app_filename = appClassNames.get(package_name);
         String result = null;
-        if (app_filename != null && getAppDataHelper().getFileSet(app_filename) != null) {
+        if (app_filename != null && getAppDataHelper().computeFileHash(getAppDataHelper().getAppDirectory(app_filename)) != null) {
             result = app_filename;
         }
         ((LogEntry) logger.atInfo()).every(100)

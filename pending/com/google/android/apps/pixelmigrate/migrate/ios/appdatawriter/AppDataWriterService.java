@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.MiscFlagsHolder;
 import unnamed.AppDataWriterBase;
 import unnamed.AppDataWriterBinder;
-import unnamed.BackupStorage;
+import unnamed.AppDataStorage;
 import unnamed.ByteHexOrFileMapper;
 import unnamed.CollectionUtils;
 import unnamed.MiscFlagsHolder.StringList;
@@ -47,7 +47,7 @@ public final class AppDataWriterService extends AppDataWriterBase {
      * Public and assigned from outside after construction; isAuthorized and isIosAppAllowed do not
      * use it.
      */
-    public BackupStorage appDataHelper;
+    public AppDataStorage appDataHelper;
 
     /**
      * Static, so it reads the allow-list from MiscFlagsHolder without needing a service instance;
@@ -66,8 +66,8 @@ public final class AppDataWriterService extends AppDataWriterBase {
     }
 
     // Throws when the helper has not been injected yet.
-    public final BackupStorage getAppDataHelper() {
-        BackupStorage helper = appDataHelper;
+    public final AppDataStorage getAppDataHelper() {
+        AppDataStorage helper = appDataHelper;
         if (helper == null) {
             Intrinsics.throwUninitializedProperty("appDataHelper");
         }

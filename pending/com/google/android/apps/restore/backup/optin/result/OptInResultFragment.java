@@ -140,7 +140,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                     // The inflated root must be a GlifRecyclerLayout, or this cast throws
                     // ClassCastException.
                     layout = (GlifRecyclerLayout) view;
-                    host = peer1.host;
+                    host = peer1.fragment;
                     Bundle arguments = host.arguments;
                     // Missing arguments, missing state, or state with no result all take the same
                     // route: log a warning and navigate away with ResultEvent without building the
@@ -247,7 +247,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // Either side may be null. Null sides add no entry to the callback,
                             // and bindButton receives the null as is.
                             ResultPair resultPair = new ResultPair(primarySpec, secondarySpec);
-                            OptInResultViewModel model = (OptInResultViewModel) ((ViewModelLazy) peer1.viewModelProvider).getValue();
+                            OptInResultViewModel model = (OptInResultViewModel) ((ViewModelLazy) peer1.viewModel).getValue();
                             ProtoBuilder callbackBuilder = OptInCallback.DEFAULT_INSTANCE.createBuilder();
                             callbackBuilder.getClass();
                             ProtoMessage styles = ProtoStyles.DEFAULT_INSTANCE;

@@ -335,8 +335,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 IBinder cb3 = null;
                 byte[] bytes = null;
                 String str = null;
-                SessionInfo info = null;
-                ClientInfo info2 = null;
+                ConnectionOptions info = null;
+                PeerInfo info2 = null;
                 DctDevice dev = null;
                 int intVal = 0;
 
@@ -365,10 +365,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             intVal = ComparatorUtils.readIntField(parcel, header);
                             break;
                         case 7:
-                            info = (SessionInfo) ComparatorUtils.readParcelable(parcel, header, SessionInfo.CREATOR);
+                            info = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case '\b':
-                            info2 = (ClientInfo) ComparatorUtils.readParcelable(parcel, header, ClientInfo.CREATOR);
+                            info2 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             break;
                         case '\t':
                             dev = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
@@ -404,8 +404,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 // Both ints default to 0: reason comes from tag 2 and mode from tag 6.
                 int reason = 0, mode = 0;
                 String e = null;
-                SessionInfo sessionInfo = null;
-                ClientInfo clientInfo = null;
+                ConnectionOptions sessionInfo = null;
+                PeerInfo clientInfo = null;
                 DctDevice peer = null;
 
                 while (parcel.dataPosition() < end) {
@@ -419,10 +419,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             reason = ComparatorUtils.readIntField(parcel, header);
                             break;
                         case 3:
-                            sessionInfo = (SessionInfo) ComparatorUtils.readParcelable(parcel, header, SessionInfo.CREATOR);
+                            sessionInfo = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 4:
-                            clientInfo = (ClientInfo) ComparatorUtils.readParcelable(parcel, header, ClientInfo.CREATOR);
+                            clientInfo = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             break;
                         case 5:
                             peer = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
@@ -444,14 +444,14 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
             case 10: {
                 // Case 10: EndpointResult
                 int end = ComparatorUtils.readHeader(parcel);
-                byte[] result = null;
+                String result = null;
                 while (parcel.dataPosition() < end) {
                     int pos = parcel.readInt();
                     char tag = (char) pos;
                     if (tag != 1) {
                         ComparatorUtils.skipUnknown(parcel, pos);
                     } else {
-                        result = ComparatorUtils.readByteArray(parcel, pos);
+                        result = ComparatorUtils.readString(parcel, pos);
                     }
                 }
                 ComparatorUtils.finishHeader(parcel, end);
@@ -467,8 +467,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 String first = null, second = null, third = null;
                 byte[] data = null, meta = null, extra = null;
                 int type = 0, cid = 0;
-                SessionInfo sessionInfo = null;
-                ClientInfo clientInfo = null;
+                ConnectionOptions sessionInfo = null;
+                PeerInfo clientInfo = null;
                 DctDevice peer = null;
 
                 while (parcel.dataPosition() < end) {
@@ -506,10 +506,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         // The literal '\n' is tag 10.
                         case '\n':
-                            sessionInfo = (SessionInfo) ComparatorUtils.readParcelable(parcel, header, SessionInfo.CREATOR);
+                            sessionInfo = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 11:
-                            clientInfo = (ClientInfo) ComparatorUtils.readParcelable(parcel, header, ClientInfo.CREATOR);
+                            clientInfo = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             break;
                         // The literal '\f' is tag 12.
                         case '\f':
@@ -536,8 +536,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 int num = 0, t = 0;
                 byte[] b = null;
                 String name = null;
-                SessionInfo si = null;
-                ClientInfo ci = null;
+                ConnectionOptions si = null;
+                PeerInfo ci = null;
                 DctDevice dd = null;
 
                 while (parcel.dataPosition() < end) {
@@ -557,10 +557,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             t = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 5:
-                            si = (SessionInfo) ComparatorUtils.readParcelable(parcel, pos, SessionInfo.CREATOR);
+                            si = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, pos, ConnectionOptions.CREATOR);
                             break;
                         case 6:
-                            ci = (ClientInfo) ComparatorUtils.readParcelable(parcel, pos, ClientInfo.CREATOR);
+                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 7:
                             dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
@@ -599,8 +599,8 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 int end = ComparatorUtils.readHeader(parcel);
                 int r = 0, mode = 0;
                 String e = null;
-                SessionInfo si = null;
-                ClientInfo ci = null;
+                ConnectionOptions si = null;
+                PeerInfo ci = null;
                 DctDevice dd = null;
                 while (parcel.dataPosition() < end) {
                     int pos = parcel.readInt();
@@ -613,10 +613,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             r = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 3:
-                            si = (SessionInfo) ComparatorUtils.readParcelable(parcel, pos, SessionInfo.CREATOR);
+                            si = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, pos, ConnectionOptions.CREATOR);
                             break;
                         case 4:
-                            ci = (ClientInfo) ComparatorUtils.readParcelable(parcel, pos, ClientInfo.CREATOR);
+                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 5:
                             dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
@@ -667,7 +667,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 // Case 16: DiscoveryRequest
                 int end = ComparatorUtils.readHeader(parcel);
                 int r1 = 0, extra = 0;
-                ClientInfo ci = null;
+                PeerInfo ci = null;
                 DctDevice dd = null;
                 ParcelSettings ps = null;
                 String e = null;
@@ -689,7 +689,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             extra = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 5:
-                            ci = (ClientInfo) ComparatorUtils.readParcelable(parcel, pos, ClientInfo.CREATOR);
+                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 6:
                             dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
@@ -710,7 +710,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 int block = 0;
                 String e = null, r = null, reason = null;
                 BluetoothDevice bd = null;
-                ClientInfo ci = null;
+                PeerInfo ci = null;
                 DctDevice dd = null;
                 byte[] data = null;
 
@@ -737,7 +737,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             block = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 7:
-                            ci = (ClientInfo) ComparatorUtils.readParcelable(parcel, pos, ClientInfo.CREATOR);
+                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case '\b':
                             dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
@@ -805,7 +805,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                 int end = ComparatorUtils.readHeader(parcel);
                 int num = 0;
                 String r = null;
-                ClientInfo ci = null;
+                PeerInfo ci = null;
                 DctDevice dd = null;
 
                 while (parcel.dataPosition() < end) {
@@ -819,7 +819,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             num = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 3:
-                            ci = (ClientInfo) ComparatorUtils.readParcelable(parcel, pos, ClientInfo.CREATOR);
+                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 4:
                             dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);

@@ -489,7 +489,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end16);
-                return new ScanRequest(binder, string4, discoveryOptions, binder2, bArray, string2);
+                return new DiscoveryStartRequest(binder, string4, discoveryOptions, binder2, bArray, string2);
             case 16:
                 int int_end17 = ComparatorUtils.beginHeader(parcel);
                 while (parcel.dataPosition() < int_end17) {
@@ -517,7 +517,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end17);
-                return new EndpointInfo(binder, string4, connectionInfo, binder2, string2);
+                return new ConnectionInfoRequest(binder, string4, connectionInfo, binder2, string2);
             case 17:
                 int int_end18 = ComparatorUtils.beginHeader(parcel);
                 binder = null;
@@ -612,9 +612,9 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 14:
                 return new AdvertisingRequest[intArraySize];
             case 15:
-                return new ScanRequest[intArraySize];
+                return new DiscoveryStartRequest[intArraySize];
             case 16:
-                return new EndpointInfo[intArraySize];
+                return new ConnectionInfoRequest[intArraySize];
             case 17:
                 return new BinderOnly[intArraySize];
             case 18:
