@@ -200,7 +200,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
         MetricsEventWriter metricsEventWriter = appComponent.getMetricsEventWriter();
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.configStore.get();
+        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
         LoggingHelper loggingHelper = appComponent.getLoggingHelper();
         // The launcher is built fresh for this peer rather than taken from
         // appComponent.contactProvider, which the intro, trampoline and import peers use.
@@ -263,7 +263,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Arguments are evaluated left to right, so requireProactiveActivity runs first; if it
         // fails, nothing else is created. There is no activity-type check here, unlike the other
         // peers.
-        return new ProactiveAssistancePeer((activityModule = this.activityModule).requireProactiveActivity(), createConsentFlowState(), activityModule.createTaskScope(), createMetricsEventWriter(), ((StateProviders) this.accountSelectorProvider).get(), (appComponent = this.appComponent).getFeatureFlags(), (ConsentSession) appComponent.fipSingletonProvider.get(), (ConsentPreloadCache) this.appComponent.keyedMapProvider.get());
+        return new ProactiveAssistancePeer((activityModule = this.activityModule).requireProactiveActivity(), createConsentFlowState(), activityModule.createTaskScope(), createMetricsEventWriter(), ((StateProviders) this.accountSelectorProvider).get(), (appComponent = this.appComponent).getFeatureFlags(), (ConsentSession) appComponent.consentSessionProvider.get(), (ConsentPreloadCache) this.appComponent.keyedMapProvider.get());
     }
 
     @Override
@@ -324,7 +324,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         }
         SetupCompanionActivity setupCompanionActivity = (SetupCompanionActivity) activity;
         AppComponent appComponent = this.appComponent;
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.configStore.get();
+        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
         ConsentFlowState consentFlowState = appComponent.getConsentFlowState();
         MetricsEventWriter metricsEventWriter1 = createMetricsEventWriter();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
@@ -425,7 +425,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         DeviceConfig deviceConfig = createDeviceConfig();
         AppComponent appComponent = this.appComponent;
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.configStore.get();
+        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
         return new IntroPeer(introActivity, metricsEventWriter, deviceConfig, migrationLogBuilder, activityLauncher);
     }
@@ -465,7 +465,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         DeviceConfig deviceConfig = createDeviceConfig();
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.configStore.get();
+        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
         return new WhatsappImportActivityPeer(whatsappImportActivity, activityLauncher, metricsEventWriter, deviceConfig, migrationLogBuilder);
     }
 

@@ -8,7 +8,7 @@ import android.app.Application;
 
 public final class ActivityComponentBuilder implements ViewModelFactorySource, GeneratedScope {
 
-    public RestoreComponent appComponent;
+    public AppComponent appComponent;
 
     public ActivityComponentBuilder() {}
 
@@ -16,14 +16,14 @@ public final class ActivityComponentBuilder implements ViewModelFactorySource, G
     public final ViewModelFactoryHolder createComponent() {
         // Requires appComponent to be set through the one-argument constructor; the no-argument
         // constructor leaves it null, and this line would throw.
-        Application application = ContextUtils.getApplication(this.appComponent.contextModule.context);
+        Application application = ContextUtils.getApplication(this.appComponent.module.context);
         ProviderChecks.checkNotNull(application);
         ImmutableSet<Object> fixed = piq.a;
         ViewModelScopeBuilder builder = new ViewModelScopeBuilder();
         return new ViewModelFactoryHolder(application, fixed, builder);
     }
 
-    public ActivityComponentBuilder(RestoreComponent appComponent) {
+    public ActivityComponentBuilder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 }

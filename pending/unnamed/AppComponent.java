@@ -62,8 +62,8 @@ public final class AppComponent extends BaseComponent {
    private final Provider2<String> contextName;
    private final Provider2 serviceConfigHelper;
    private final Provider2<RecordingState> clockService;
-   private final Provider2<OptionalValue<ExecutorConfig>> optionalExecutorConfig;
-   private final Provider2<ExecutorConfig> executorConfig;
+   private final Provider2<OptionalValue<ThreadConfig>> optionalExecutorConfig;
+   private final Provider2<ThreadConfig> executorConfig;
    private final Provider2<OptionalValue<ThreadConfig>> optionalThreadConfig;
    private final Provider2<ThreadPool> threadPool;
    private final Provider2<BackgroundExecutor> backgroundExecutor;
@@ -71,7 +71,7 @@ public final class AppComponent extends BaseComponent {
    private final Provider2 threadPoolSource;
    private final Provider2<ThreadPool> derivedThreadPool;
    private final Provider2<ThreadPool> sharedThreadPool;
-   private final Provider2<ExecutorBundle> executorBundle;
+   private final Provider2<ExecutorSource> executorBundle;
    private final Provider2<Executor> executor;
    public final Provider2<FeatureFlags> featureFlags;
    private final Provider2<OptionalValue<FeatureFlags>> optionalFeatureFlags;
@@ -199,6 +199,32 @@ public final class AppComponent extends BaseComponent {
    private Provider2<LocalStore> localStore;
    private Provider2<LocalStoreAccessor> localStoreAccessor;
    public Provider2<LocalStoreService> localStoreService;
+   private Provider2<SyncTaskScheduler> syncTaskScheduler;
+   private Provider2<RestoreClient> restoreClient;
+   private Provider2<RestoreSession> restoreSession;
+   /** The RestoreManager that BaseApplication.onCreate stores on the application and the flow activities take. */
+   public Provider2<RestoreManager> transmitterProvider;
+   private Provider2<EventReporter> appDataReader;
+   /** The app data helper that the migrate services and the app data writer take. */
+   public Provider2<AppDataStorage> appDataHelperProvider;
+   /** A new migration log builder on each get (ConstantProvider id 19). */
+   public Provider<MigrationLogBuilder> migrationLogBuilderProvider;
+   /** The post-setup client of the target device (ServiceFactory id 4). */
+   public Provider<TargetClient> targetPostSetupClientProvider;
+   /** A new battery update receiver for each service that takes one (FinishRestoreProviderFactory id 13). */
+   public Provider<BatteryUpdateReceiver> accountSetupHelperProvider;
+   /** The consent session that the assistance screens share (SwitchProvider id 4). */
+   public Provider<ConsentSession> consentSessionProvider;
+   /** The consent preload cache over that session (ProviderFactory id 13). */
+   public Provider<ConsentPreloadCache> keyedMapProvider;
+   private Provider2<Optional2<LoggerExtension>> loggerExtension;
+   private Provider<WidgetFactory> clearcutLoggerFactory;
+   /** The backup clearcut logger (FactoryProvider id 1). */
+   public Provider<AndroidBackupClearcutLogger> cacheIndex;
+   /** The migrate clearcut logger (FactoryProvider id 0). */
+   public Provider<AndroidMigrateClearcutLogger> androidMigrateClearcutLoggerProvider;
+   /** The Messages D2D API client (DependencyProvider id 0). */
+   public Provider<ServiceConfig> messagesCustomD2DApiClientProvider;
 
    /**
     * Construction order matters. Java passes a field's current value, so each provider must be
@@ -266,7 +292,7 @@ public final class AppComponent extends BaseComponent {
       contextName = CachingProviders.cached(new IndexedFactory(this.context, 15));
       serviceConfigHelper = CachingProviders.cached(new TripleDependencyFactory(this.context, serviceConfig, contextName, 0));
       clockService = CachingProviders.cached(ClockServiceFactory.INSTANCE);
-      optionalExecutorConfig = (Provider2<OptionalValue<ExecutorConfig>>) (Provider2) optionalServiceConfigProvider;
+      optionalExecutorConfig = (Provider2<OptionalValue<ThreadConfig>>) (Provider2) optionalServiceConfigProvider;
       executorConfig = CachingProviders.cached(new ContextualFactory(optionalExecutorConfig, 6));
       optionalThreadConfig = (Provider2<OptionalValue<ThreadConfig>>) (Provider2) optionalExecutorConfig;
       threadPool = new ThreadPoolFactory(optionalThreadConfig);
@@ -490,6 +516,29 @@ public final class AppComponent extends BaseComponent {
       localStore = CachingProviders.cached(new DataFactory(this.context, 6));
       localStoreAccessor = CachingProviders.cached(new DataFactory(localStore, 5));
       localStoreService = CachingProviders.cached(new ContextTripleFactory(this.context, localStore, localStoreAccessor, 0));
+      // The restore chain: the sync scheduler from the context, the session from the client, and
+      // the RestoreManager from the context, scheduler and session.
+      syncTaskScheduler = CachingProviders.cached(new RestoreDependencyFactory(this.context));
+      restoreClient = CachingProviders.cached(RestoreClientProviderHolder.restoreClientProvider);
+      restoreSession = CachingProviders.cached(new RestoreDependencyFactory(restoreClient, 1));
+      transmitterProvider = CachingProviders.cached(new RestoreManagerFactory(this.context, syncTaskScheduler, restoreSession));
+      // Not cached; only the app data helper reads it.
+      appDataReader = new EventReporterFactory(this.context);
+      appDataHelperProvider = CachingProviders.cached(new AppDataHelperFactory((Provider) this.context, (Provider) appDataReader));
+      // Bindings of the app's screens and services, built by the switching factories that show
+      // them: builders and receivers anew on each get, clients and the consent session once.
+      migrationLogBuilderProvider = (Provider<MigrationLogBuilder>) (Provider) DescriptorHolder19.DESCRIPTOR;
+      targetPostSetupClientProvider = (Provider<TargetClient>) (Provider) CachingProviders.cached(new ServiceFactory(this.context, 4));
+      accountSetupHelperProvider = (Provider<BatteryUpdateReceiver>) (Provider) new FinishRestoreProviderFactory(this.context, 13);
+      consentSessionProvider = (Provider<ConsentSession>) (Provider) CachingProviders.cached(ConsentConstants.DEFAULT_CONFIG);
+      keyedMapProvider = (Provider<ConsentPreloadCache>) (Provider) CachingProviders.cached(new ProviderFactory(consentSessionProvider, 13));
+      // No module binds a logger extension, so its optional is absent, as the graph's other
+      // unbound optionals are. Both clearcut loggers take the one logger factory.
+      loggerExtension = rpq.b(Optional2.fromNullable((LoggerExtension) null));
+      clearcutLoggerFactory = (Provider<WidgetFactory>) (Provider) CachingProviders.cached(new ServiceFactory(loggerExtension, 3));
+      cacheIndex = (Provider<AndroidBackupClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 1));
+      androidMigrateClearcutLoggerProvider = (Provider<AndroidMigrateClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 0));
+      messagesCustomD2DApiClientProvider = (Provider<ServiceConfig>) (Provider) CachingProviders.cached(new DependencyProvider(this.context, 0));
    }
 
    /**

@@ -167,16 +167,16 @@ public final class AppListsCallbacks implements Function1 {
                 Intent intent = (Intent) o;
                 // A null intent is logged and ignored, and the hero card is left as it is.
                 if (intent == null) {
-                    ((LogBuilder) LandingV2FragmentPeer.logger.info()
+                    ((LogBuilder) LandingPeer.logger.info()
                             .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 339, "LandingV2FragmentPeer.kt"))
                             .log("Intent is null, skipping update");
                     return Unit.INSTANCE;
                 }
-                LandingV2FragmentPeer peer = (LandingV2FragmentPeer) target;
+                LandingPeer peer = (LandingPeer) target;
                 // For an education trigger source the footer items are cleared to hide the hero
                 // card. Otherwise the hero cards are redrawn from the view model's current value.
                 if (EducationContentHelper.isAllowedTriggerSource(peer.fragment.requireContext(), intent)) {
-                    ((LogBuilder) LandingV2FragmentPeer.logger.info()
+                    ((LogBuilder) LandingPeer.logger.info()
                             .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 344, "LandingV2FragmentPeer.kt"))
                             .log("Hiding hero card because of trigger source from education");
                     LandingEducationFooterAdapter p = peer.landingEducationFooterAdapter;
@@ -190,7 +190,7 @@ public final class AppListsCallbacks implements Function1 {
                     footerAdapter.setItems(EmptyList.INSTANCE);
                 }
                 else {
-                    ((LogBuilder) LandingV2FragmentPeer.logger.info()
+                    ((LogBuilder) LandingPeer.logger.info()
                             .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 347, "LandingV2FragmentPeer.kt"))
                             .log("Showing hero card because of trigger source from non-education");
                     peer.updateHeroCardUI((List) peer.getLandingViewModel().heroCards.currentValue());
@@ -216,12 +216,12 @@ public final class AppListsCallbacks implements Function1 {
                     }
                     flag = false;
                 }
-                LandingV2FragmentPeer peer = (LandingV2FragmentPeer) target;
+                LandingPeer peer = (LandingPeer) target;
                 // The list is used only once landing state is loaded and such an item exists;
                 // otherwise it is dropped.
                 if (((LandingState) peer.getLandingViewModel().landingState.currentValue()).isLoaded && flag) {
                     if (!peer.fragment.isResumed()) {
-                        ((LogBuilder) LandingV2FragmentPeer.logger.info()
+                        ((LogBuilder) LandingPeer.logger.info()
                                 .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 259, "LandingV2FragmentPeer.kt"))
                                 .log("Delaying submitList due to fragment not resumed");
                         // While the fragment is not resumed, the list is kept in actionableItems
@@ -237,16 +237,16 @@ public final class AppListsCallbacks implements Function1 {
             case 6: {
                 List list = (List) o;
                 list.getClass();
-                ((LogBuilder) LandingV2FragmentPeer.logger.info()
+                ((LogBuilder) LandingPeer.logger.info()
                         .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 268, "LandingV2FragmentPeer.kt"))
                         .logf("updateHeroCardUI: %s", list.size());
-                ((LandingV2FragmentPeer) target).updateHeroCardUI(list);
+                ((LandingPeer) target).updateHeroCardUI(list);
                 return Unit.INSTANCE;
             }
             case 7:
                 // Only true acts and false does nothing. A null Boolean would throw when unboxed.
                 if ((Boolean) o) {
-                    LandingV2FragmentPeer peer = (LandingV2FragmentPeer) target;
+                    LandingPeer peer = (LandingPeer) target;
                     EventLogger fragment = peer.fragment;
                     // The launch task is scheduled for 1200 ms later only while resumed and not
                     // yet launched. Otherwise hasLaunched is set, so later true values skip
@@ -258,14 +258,14 @@ public final class AppListsCallbacks implements Function1 {
                     else {
                         peer.hasLaunched = true;
                     }
-                    ((LogBuilder) LandingV2FragmentPeer.logger.info()
+                    ((LogBuilder) LandingPeer.logger.info()
                             .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 304, "LandingV2FragmentPeer.kt"))
                             .log("notify entry point is expired");
                     // getContext() can be null once the fragment is detached, and the broadcast is
                     // then skipped.
                     Context context = fragment.getContext();
                     if (context != null) {
-                        context.sendBroadcast(LandingV2FragmentPeer.companionExpiredIntent);
+                        context.sendBroadcast(LandingPeer.companionExpiredIntent);
                     }
                     // The flag is reset to FALSE so each true emission is handled once.
                     peer.getLandingViewModel().entryPointExpired.update(Boolean.FALSE);
@@ -280,7 +280,7 @@ public final class AppListsCallbacks implements Function1 {
                     return Unit.INSTANCE;
                 }
                 Object targetRef = target;
-                LandingV2FragmentPeer peer = (LandingV2FragmentPeer) targetRef;
+                LandingPeer peer = (LandingPeer) targetRef;
                 EventLogger fragment = peer.fragment;
                 FragmentActivity activity = fragment.getActivity();
                 // The survey path needs an activity, an added fragment, its view and both

@@ -13,6 +13,6 @@ public final class ApplicationHolder implements ComponentOwner {
     /** Builds the app's object graph around the Application; ComponentManager keeps it. */
     @Override
     public Object getComponent() {
-        return new RestoreComponent(new AppContextModule(app));
+        return new AppComponent(new AppContextModule(app));
     }
 }

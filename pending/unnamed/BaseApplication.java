@@ -21,10 +21,10 @@ public class BaseApplication extends Application implements ComponentOwner {
     public void onCreate() {
         // Both casts must hold, or onCreate throws ClassCastException; the two fields are set
         // before super.onCreate() runs.
-        RestoreComponent baseComponent = (RestoreComponent) getComponent();
+        AppComponent baseComponent = (AppComponent) getComponent();
         Restore_Application androidApp = (Restore_Application) this;
         
-        androidApp.metricsInitializer = baseComponent.metricsInitializerProvider.provide();
+        androidApp.metricsInitializer = baseComponent.initializerRegistry.provide();
         androidApp.restoreManager = baseComponent.transmitterProvider.provide();
         super.onCreate();
     }

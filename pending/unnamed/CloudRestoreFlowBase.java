@@ -30,7 +30,7 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             // activityLauncher and restoreStatusReporter both come from contactProvider. Whether
             // they are one instance depends on that provider.
             cloudRestoreFlowActivity.activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
-            cloudRestoreFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.configStore.get();
+            cloudRestoreFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
             ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
             cloudRestoreFlowActivity.loggingHelper = (LoggingHelper2) appComponent.captionProvider.get();
             cloudRestoreFlowActivity.themeSetupHelper = new ThemeSetupHelper();

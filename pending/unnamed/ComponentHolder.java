@@ -1,15 +1,15 @@
 /*
- * Carries a RestoreComponent reference; the no-argument constructor leaves it null until assigned.
+ * Carries an AppComponent reference; the no-argument constructor leaves it null until assigned.
  */
 package unnamed;
 
 public final class ComponentHolder implements GeneratedScope {
 
-    public RestoreComponent appComponent;
+    public AppComponent appComponent;
 
     public ComponentHolder() {}
 
-    public ComponentHolder(RestoreComponent appComponent) {
+    public ComponentHolder(AppComponent appComponent) {
         this.appComponent = appComponent;
     }
 }

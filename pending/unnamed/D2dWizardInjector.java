@@ -20,8 +20,8 @@ final class D2dWizardInjector implements Injector {
       Object component = base.generatedComponent();
       ActivityComponentBuilder builder = (ActivityComponentBuilder) component;
       D2dWizardManager manager = (D2dWizardManager) base;
-      AppComponentBase appComponentBase = builder.appComponent;
-      manager.wizardProvider = appComponentBase.provider.get();
+      AppComponent appComponentBase = builder.appComponent;
+      manager.wizardProvider = appComponentBase.transmitterProvider.get();
     }
   }
 

@@ -9,11 +9,11 @@ import com.google.android.apps.pixelmigrate.migrate.ios.appdatadb.AppDataDatabas
  * casts it to, or create() throws ClassCastException. Cases 0 to 3 build a new object on every
  * call.
  */
-public final class DependencyProvider implements ObjectFactory {
+public final class DependencyProvider implements Provider {
     private final int caseId;
-    private final ObjectProvider source;
+    private final Provider2 source;
 
-    public DependencyProvider(ObjectProvider source, int caseId) {
+    public DependencyProvider(Provider2 source, int caseId) {
         this.caseId = caseId;
         this.source = source;
     }

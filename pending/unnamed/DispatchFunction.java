@@ -209,7 +209,7 @@ public final class DispatchFunction implements Function1 {
          // sent.
          handler.sessionStore.logList((List) capabilities, deviceInfo);
          ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected,
-               ResponsePayload.fromBytes(message.toByteArray()), "DeviceInfo[" + ((List) capabilities).size() + "]");
+               Payload.fromBytes(message.toByteArray()), "DeviceInfo[" + ((List) capabilities).size() + "]");
          // The controller moves to SourceDeviceInfoSentState only after sendPayloadDefault
          // returns.
          controller.setState(new SourceDeviceInfoSentState((List) capabilities, deviceInfo));
@@ -238,7 +238,7 @@ public final class DispatchFunction implements Function1 {
          ProtoBytes message = MediaFileUtils.buildMessage(envelopeBuilder);
          handler.sessionStore.logSources(plan);
          ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected,
-               ResponsePayload.fromBytes(message.toByteArray()), "UserSelectionSummary[" + plan.dataClasses.size() + "]");
+               Payload.fromBytes(message.toByteArray()), "UserSelectionSummary[" + plan.dataClasses.size() + "]");
          ExportControllerImpl controller = (ExportControllerImpl) this.left;
          // The migration timer starts and the stopwatch resets only after the selection summary
          // has been sent.
@@ -267,7 +267,7 @@ public final class DispatchFunction implements Function1 {
          timing.getClass();
          // Adds the left duration to the elapsed time, e.g. 2 s elapsed plus 3 s gives 5 s, and
          // stores right in the copied state.
-         Duration total = timing.elapsed.plus((Duration) this.left);
+         Duration total = timing.cumulativeImportDuration.plus((Duration) this.left);
          total.getClass();
          // The nulls keep the existing fields. Each case pairs its final number with a different
          // set of non-null arguments, so keep the two in step when changing what is copied.
@@ -277,7 +277,7 @@ public final class DispatchFunction implements Function1 {
          // Same update as case 6.
          final ImportTimingState timing = (ImportTimingState) input;
          timing.getClass();
-         Duration total = timing.elapsed.plus((Duration) this.left);
+         Duration total = timing.cumulativeImportDuration.plus((Duration) this.left);
          total.getClass();
          return ImportTimingState.copy(timing, null, null, (Duration) this.right, null, total, null, null, 0, 471);
 
@@ -287,7 +287,7 @@ public final class DispatchFunction implements Function1 {
          timing.getClass();
          // Duration.ZERO marks a first-byte time not yet set. Only the first call records a time;
          // later calls return the state unchanged.
-         if (StringUtils2.areEqual(timing.firstByteAt, Duration.ZERO)) {
+         if (StringUtils2.areEqual(timing.firstByte, Duration.ZERO)) {
             LogBuilder logBuilder = (LogBuilder) ImportTargetTimingRecorder.logger.atInfo()
                   .withLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
                         "recordFirstByteReceived$<anonymous>", 149, "ImportTargetTimingRecorder.kt");

@@ -298,7 +298,7 @@ public final class EventActionHandler implements EventHandler {
             ((LoggingHelper) wifiDialogHolder2.loggingHelper).log(buttonEventCreate6, v6);
             // The CancelEvent sent here is the event type that cases 15 and 16 handle. It is sent
             // before the dialog is dismissed.
-            FragmentEvents.sendEvent(new CancelEvent(0), cancelDialogFragment2);
+            FragmentEvents.sendEvent(new CancelEvent(), cancelDialogFragment2);
             cancelDialogFragment2.dismissInternal();
             return EventResult.CONSUMED;
          case 13:
@@ -353,7 +353,7 @@ public final class EventActionHandler implements EventHandler {
             ((LoggingHelper) viewModelHolderTwo2.loggingHelper).log(buttonEventCreate10, v10);
             // The AccountSelectorEvent sent here is handled by case 19. It is sent before the
             // dialog is dismissed.
-            FragmentEvents.sendEvent(new AccountSelectorEvent(0), viewModelHolderThree2);
+            FragmentEvents.sendEvent(new AccountSelectorEvent(), viewModelHolderThree2);
             viewModelHolderThree2.dismissInternal();
             return EventResult.CONSUMED;
          case 19:

@@ -2,17 +2,17 @@ package unnamed;
 
 public final class FactoryProvider implements InstanceFactory {
   private final int caseId;
-  private final InstanceProvider first;
-  private final InstanceProvider second;
+  private final Provider2 first;
+  private final Provider2 second;
 
-  public FactoryProvider(InstanceProvider a, InstanceProvider b, int caseId) {
+  public FactoryProvider(Provider2 a, Provider2 b, int caseId) {
     this.caseId = caseId;
     this.first = a;
     this.second = b;
   }
 
   // Takes the providers in reverse order; the array only tells this overload apart.
-  public FactoryProvider(InstanceProvider b, InstanceProvider a, int caseId, int[] marker) {
+  public FactoryProvider(Provider2 b, Provider2 a, int caseId, int[] marker) {
     this.caseId = caseId;
     this.second = b;
     this.first = a;

@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieAnimationView;
  * null. The animator must produce Float values or the cast throws.
  */
 public final class FragmentAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final TransferringFragment fragment;
+    public final DataRestoreBaseFragment fragment;
 
-    public FragmentAnimatorUpdateListener(TransferringFragment transferringFragment) {
+    public FragmentAnimatorUpdateListener(DataRestoreBaseFragment transferringFragment) {
         this.fragment = transferringFragment;
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.datastore.core.UpdateTransform;
+import androidx.datastore.core.TransformPair;
+import androidx.datastore.core.CoroutineOwner;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.BuildersKt;
@@ -65,12 +68,12 @@ final class GuardedSuspendLambda extends SuspendLambda implements Function1<Obje
                     CollectionUtils2.throwOnFailure(obj);
                     this.stage = 1;
                     // At stage 0 nothing is awaited first. The label moves to 1 without suspending
-                    // and a null KeepAliveOutcome is passed on.
+                    // and a null UpdateTransform is passed on.
                     obj = null;
                 }
                 TransformPair transformPair = this.request;
                 CoroutineOwner owner = this.owner;
-                KeepAliveOutcome keepAliveOutcome = (KeepAliveOutcome) obj;
+                UpdateTransform keepAliveOutcome = (UpdateTransform) obj;
                 obj7 = transformPair.flow;
                 try {
                     CoroutineContext plus = ((CoroutineContext) transformPair.context).plus(getContext());

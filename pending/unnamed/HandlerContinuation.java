@@ -1,4 +1,5 @@
 /*
+import kotlinx.coroutines.channels.SendChannel;
  * Runs one of twenty-one small suspend bodies, picked by caseIndex, each working on the two
  * captured values held in firstArg and secondArg. A run starts in invoke, which asks create for a
  * fresh instance bound to the caller's continuation and then drives it with invokeSuspend, passing
@@ -414,12 +415,12 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 // timedOut check below.
                 importNearbyHandlerImpl.advertisingState.update(inner);
                 // The channel is closed only if timedOut was true, and the flag is cleared in the
-                // same step. closeWith first delivers a ConnectionEvent, then the channel is
+                // same step. sendOrLog first delivers a ConnectionEvent, then the channel is
                 // closed with a TimeoutException. A run that finds the flag false leaves the
                 // channel alone.
                 if (importNearbyHandlerImpl.closedFlag.getAndSet(false)) {
                     Object channel = secondArg;
-                    importNearbyHandlerImpl.closeWith((EventChannel) channel, new ConnectionEvent(ConnectionEventType.INSTANCE));
+                    importNearbyHandlerImpl.sendOrLog((SendChannel) channel, new ConnectionEvent(ConnectionEventType.INSTANCE));
                     ((ProducerScope) channel).close(new TimeoutException("Advertising timed out."));
                 }
                 return Unit.INSTANCE;
@@ -973,7 +974,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
 
     /**
      * The handler goes to firstArg and the channel to secondArg, where case 8 reads it both as an
-     * EventChannel and as a ProducerChannel.
+     * SendChannel and as a ProducerChannel.
      */
     public HandlerContinuation(ImportNearbyHandler handler, ProducerScope channel, Continuation continuation, int caseIndex) {
         super(2, continuation);

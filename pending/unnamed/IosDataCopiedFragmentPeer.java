@@ -21,8 +21,8 @@ public final class IosDataCopiedFragmentPeer {
     public final EventLogger fragment;
     public final OsMigrationConfig navigator;
     public final Lazy viewModelLazy;
-    public IosDataCopiedContentAdapter dataCopiedDelegate;
-    public CopiedDataFooterAdapter dataCopiedCallbacks;
+    public IosDataCopiedContentAdapter contentAdapter;
+    public CopiedDataFooterAdapter footerAdapter;
     public final StreamMixin eventLogger;
     public final LoggingHelper2 dataSource;
     public final LoggingHelper uiTransformer;

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.hardware.usb.UsbDevice;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,6 +76,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public List appsToTransfer = new ArrayList();
     public List dataToTransfer = new ArrayList();
     public String sourceAccountName;
+    /** The serial number of the first USB device the cable transports handled; null until one is seen. */
+    public String pendingRequest;
+    /** The serial numbers added when a handshake succeeds before the protocol is initialized. */
+    public final Set knownPackages = new HashSet();
     /** The transport the migration started on; the first checkConnectionType sets it. */
     private ConnectionType2 originConnectionType;
     private TransferState loggedState;
@@ -966,10 +972,6 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     @Override
-    public void onProgressUpdated(int progress) {
-    }
-
-    @Override
     public void onReset() {
     }
 
@@ -983,13 +985,5 @@ public abstract class MigrationManager implements ProtocolCallbacks {
 
     @Override
     public void onSettled() {
-    }
-
-    @Override
-    public void onSkipped() {
-    }
-
-    @Override
-    public void onVisibilityChanged(boolean visible) {
     }
 }

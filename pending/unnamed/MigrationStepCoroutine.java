@@ -1,4 +1,5 @@
 /*
+import androidx.work.impl.ForegroundLogger;
  * Runs one of twenty-one short coroutine bodies against a single owner object captured at
  * construction, with stepIndex choosing the body. A caller builds an instance with an owner and an
  * index. invoke then asks create for a fresh copy with the same owner and index, and starts that
@@ -202,7 +203,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             case 0:
                 ResultKt.throwOnFailure(result);
                 String tag = WorkTrackerLog.TAG;
-                WorkLogger.get();
+                ForegroundLogger.get();
                 Objects.toString(this.owner);
                 return Unit.INSTANCE;
             // Increments the owner's atomic counter, so concurrent runs each add exactly one

@@ -135,7 +135,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     final Provider2 landingStateC = appC.landingStateHelper;
     final Provider2 landingConfigC = appC.landingConfigProvider;
     final Provider2 landingPolicyC = appC.landingPolicyHelper;
-    final Provider2 configStoreC = appC.configStore;
+    final Provider2 configStoreC = appC.migrationLogBuilderProvider;
     final Provider2 landingQueueC = appC.landingQueueHelper;
     final Provider2 landingResultC = appC.landingResultHelper;
     final Provider2 landingExtrasC = appC.landingExtrasProvider;

@@ -29,7 +29,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             MultiD2dMigrateFlowActivity activity = (MultiD2dMigrateFlowActivity) this;
             AppComponent component = activityComponent.appComponent;
             activity.activityLauncher = (ActivityLauncher) component.contactProvider.a();
-            activity.migrationLogBuilder = (MigrationLogBuilder) component.configStore.a();
+            activity.migrationLogBuilder = (MigrationLogBuilder) component.migrationLogBuilderProvider.a();
             FlowController flowController = (FlowController) component.flowControllerProvider.a();
             activity.loggingHelper = (LoggingHelper2) component.captionProvider.a();
             activity.themeSetupHelper = new ThemeSetupHelper();

@@ -64,7 +64,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             multiTransportD2dMigrateServiceV2.settingsHolder = appComponent.settingsHolder();
             multiTransportD2dMigrateServiceV2.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            multiTransportD2dMigrateServiceV2.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             multiTransportD2dMigrateServiceV2.oneTapModeManager = appComponent.oneTapModeManager();
             multiTransportD2dMigrateServiceV2.flowController = appComponent.flowController();
             multiTransportD2dMigrateServiceV2.lightweightScope = (ScopeHolder) appComponent.lightweightScopeProvider.get();
@@ -83,7 +83,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.asyncContentResolver = appComponent.asyncContentResolver();
             multiTransportD2dMigrateServiceV2.messagesCustomD2DApiClient = (ServiceConfig) appComponent.messagesCustomD2DApiClientProvider.get();
             multiTransportD2dMigrateServiceV2.gilSemanticLogger = appComponent.gilSemanticLogger();
-            multiTransportD2dMigrateServiceV2.eventMetadataBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
+            multiTransportD2dMigrateServiceV2.eventMetadataBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
             // deviceRegistry here and sessionRegistry further down are both filled from
             // sessionRegistry(). The USB base class fills deviceRegistry from appRestoreManager()
             // instead.

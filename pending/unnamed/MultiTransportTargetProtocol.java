@@ -601,7 +601,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
             sendTransferCompletedPacket();
         }
         this.transferring = false;
-        this.callbacks.onDataTransferFinished();
+        this.callbacks.onTransferFinished();
     }
 
     @Override

@@ -540,7 +540,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     store.setConfig(config);
                     commitFuture = store.commit(metadata);
                 } else {
-                    commitFuture = MathUtil.immediateFuture(null);
+                    commitFuture = ByteSearch.immediateResult(null);
                 }
                 // Commit failures are only logged. The package name is added to commitRecords even
                 // when the commit failed or was skipped.
@@ -598,7 +598,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     // OctarineClient.wrap.
                     return OctarineClient.wrap(create2.client.call(configItemArr));
                 }
-                return MathUtil.immediateFuture(null);
+                return ByteSearch.immediateResult(null);
         }
     }
 }

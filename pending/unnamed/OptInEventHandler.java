@@ -18,6 +18,7 @@ import com.google.android.setupdesign.GlifLayout;
 
 import java.time.Instant;
 import java.util.Objects;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Iterator;
 import java.util.List;

@@ -8,6 +8,7 @@ import java.time.Instant
 import java.util.concurrent.TimeUnit
 import io.grpc.Status.Code as StatusCode
 import io.grpc.StatusException as ApiStatusException
+import kotlinx.coroutines.guava.await
 
 class PhotosBackupApiServiceImpl(
     private val context: Context,
@@ -21,7 +22,7 @@ class PhotosBackupApiServiceImpl(
     private val minPhotosVersion: Long,
     private val timeoutMillis: Long,
     private val consentStore: PhotosBackupApiClient,
-    private val settingsStore: BackupStateReporter,
+    private val settingsStore: PhotosBackupSettingsStore,
     private val backupEngine: WhatsappBackupController,
     private val syncManager: SetupCompanionController,
     private val workScheduler: WorkManager,
@@ -175,7 +176,7 @@ class PhotosBackupApiServiceImpl(
 
     private suspend fun setupBackup(request: EnablePhotosBackupRequest) {
 
-        val storedSettings = settingsStore.getStoredSettings()
+        val storedSettings = settingsStore.readSettings()
 
         if (storedSettings.enabled && storedSettings.account.deviceId != request.account.deviceId && !request.allowChangingBackupAccount) {
             throw ApiStatusException(
@@ -195,12 +196,12 @@ class PhotosBackupApiServiceImpl(
         cleanupWork.initialDelay = WorkDuration(8L, TimeUnit.HOURS)
         cleanupWork.setPeriodic(PeriodicSchedule(WorkDuration(1L, TimeUnit.DAYS), FlexInterval.NONE))
 
-        awaitResult<Any>(workScheduler.enqueueBackNFill(cleanupWork.build()))
+        workScheduler.enqueueBackNFill(cleanupWork.build()).await()
 
 
-        val builder = StoredBackupSettings.newBuilder()
+        val builder = PhotosSettingsSnapshot.builder()
         builder.enabled = true
-        val storedAccount = StoredAccount.newBuilder().apply {
+        val storedAccount = AccountSettings.builder().apply {
             accountName = request.account.accountName
             deviceId = request.account.deviceId
         }.build()
@@ -215,7 +216,7 @@ class PhotosBackupApiServiceImpl(
             .setUpdateTime(Instant.now().toProtoInstant())
             .setRestoreVersionCode(BackupUtil.getVersionCode(context.packageManager, "com.google.android.apps.restore"))
 
-        val settings = BackupState.buildStoredSettings(builder)
+        val settings = builder.build()
         settingsStore.storeSettings(settings)
 
     }
@@ -231,7 +232,7 @@ class PhotosBackupApiServiceImpl(
     }
 
     private suspend fun getPhotosBackupSettingsFromStore(): GetPhotosBackupSettingsResponse {
-        val settingsStore = settingsStore.getStoredSettings()
+        val settingsStore = settingsStore.readSettings()
         val response = PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
         if (settingsStore.enabled) {
@@ -292,12 +293,12 @@ class PhotosBackupApiServiceImpl(
 
 
     private suspend fun resetBackupState() {
-        val settings = BackupState.buildStoredSettings(StoredBackupSettings.newBuilder())
+        val settings = PhotosSettingsSnapshot.builder().build()
         settingsStore.storeSettings(settings)
         syncManager.logMigrationEvent(false)
 
         val cancelWork = workScheduler.cancelWork("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker")
-        awaitResult<Any>(cancelWork)
+        cancelWork.await()
 
     }
 
@@ -375,7 +376,7 @@ class PhotosBackupApiServiceImpl(
     }
 
 
-    private suspend fun migrateConsentBit(type: PhotosApiCallType, mode: Int): StoredBackupSettings {
+    private suspend fun migrateConsentBit(type: PhotosApiCallType, mode: Int): PhotosSettingsSnapshot {
         checkEnabled()
         if (!consentMigrationEnabled) {
             throw ApiStatusException(
@@ -383,7 +384,7 @@ class PhotosBackupApiServiceImpl(
                 null
             )
         }
-        val totalSettings = settingsStore.getStoredSettings()
+        val totalSettings = settingsStore.readSettings()
         if (totalSettings.enabled) {
             sendBackupSettingsRequest(
                 totalSettings.account.accountName, totalSettings.account.deviceId, type, totalSettings.auditToken, 1,
@@ -393,8 +394,8 @@ class PhotosBackupApiServiceImpl(
 
 
         // Clear the stored consent once it has been read
-        if (totalSettings != BackupState.buildStoredSettings(StoredBackupSettings.newBuilder())) {
-            settingsStore.storeSettings(BackupState.buildStoredSettings(StoredBackupSettings.newBuilder()))
+        if (totalSettings != PhotosSettingsSnapshot.builder().build()) {
+            settingsStore.storeSettings(PhotosSettingsSnapshot.builder().build())
         }
         return totalSettings
     }

@@ -49,7 +49,7 @@ public interface ProtocolCallbacks {
 
     void setMidTransferFallbackEnabled(boolean enabled);
 
-    void onProgressUpdated(int progress);
+    void onRestoreChoice(int choice);
 
     void onReset();
 
@@ -59,7 +59,7 @@ public interface ProtocolCallbacks {
 
     void onSettled();
 
-    void onSkipped();
+    void onSmartDeviceCanceledOnSource();
 
     void onStarted();
 
@@ -71,5 +71,5 @@ public interface ProtocolCallbacks {
 
     void onAuthorizationGranted(AuthorizationInfo authorizationInfo);
 
-    void onVisibilityChanged(boolean visible);
+    void onSmartDeviceComplete(boolean completed);
 }

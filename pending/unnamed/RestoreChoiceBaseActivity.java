@@ -27,8 +27,8 @@ public class RestoreChoiceBaseActivity extends BaseFlowActivity {
         restoreChoiceActivity.migrationTracker = new ThemeSetupHelper();
         restoreChoiceActivity.taskProvider = (PhenotypeSyncImpl) appComponent.phenotypeSyncProvider.a();
         CollectionUtils collectionUtils = (CollectionUtils) appComponent.collectionUtilsProvider.a();
-        restoreChoiceActivity.migrationConfig = (AndroidBackupClearcutLogger) appComponent.backupClearcutLoggerProvider.a();
-        restoreChoiceActivity.migrationStateProvider = (AndroidMigrateClearcutLogger) appComponent.migrateClearcutLoggerProvider.a();
+        restoreChoiceActivity.migrationConfig = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
+        restoreChoiceActivity.migrationStateProvider = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.a();
         restoreChoiceActivity.permissionsHelper = appComponent.permissionsHelper();
         restoreChoiceActivity.buildFlags = activityComponent.createFlags();
         restoreChoiceActivity.locationSettingsHelper = appComponent.locationSettingsHelper();

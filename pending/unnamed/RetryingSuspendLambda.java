@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.datastore.core.DataStoreWriteState;
+import androidx.datastore.core.UpdateTransform;
+import androidx.datastore.core.DataStoreSource;
+import androidx.datastore.core.ValueSource;
+import androidx.datastore.core.CoroutineOwner;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -9,7 +14,7 @@ import kotlin.Unit;
 /**
  * Obtains an int from the owner and writes it through the provider. If the gate is open the int
  * comes from the value source; otherwise SuspendWorkLambda computes it in the owner's context.
- * Only write failures are recorded, as a ReadFailure carrying that int, and are then rethrown.
+ * Only write failures are recorded, as a DataStoreWriteState carrying that int, and are then rethrown.
  */
 final class RetryingSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 
@@ -62,7 +67,7 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1<Obj
                                         }
                                     }
                                     // A failed fetch or withContext is rethrown here without a
-                                    // ReadFailure being recorded.
+                                    // DataStoreWriteState being recorded.
                                     CollectionUtils2.throwOnFailure(obj);
                                     break loaded;
                                 }
@@ -86,7 +91,7 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1<Obj
                                 obj = null;
                             }
                             CoroutineOwner owner = this.owner;
-                            KeepAliveOutcome keepAliveOutcome = (KeepAliveOutcome) obj;
+                            UpdateTransform keepAliveOutcome = (UpdateTransform) obj;
                             SuspendWorkLambda function2 = new SuspendWorkLambda(owner, keepAliveOutcome, null, 1);
                             this.stage = 3;
                             obj = BuildersKt.withContext(((ContextHolder) owner.contextHolder).context, function2, this);
@@ -115,7 +120,7 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1<Obj
                 }
                 // Records the failure together with the value read before it, then rethrows.
                 CoroutineOwner owner = this.owner;
-                ReadFailure readFailure = new ReadFailure(failure, value);
+                DataStoreWriteState readFailure = new DataStoreWriteState(failure, value);
                 owner.stateHolder.update(readFailure);
                 throw failure;
             }

@@ -158,7 +158,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
     DataSizeInfo dataSizeInfo = (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").getMessage();
-    BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.batteryUpdateReceiverProvider.a();
+    BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.a();
     MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
     boolean backupAllowed = appComponent.isBackupAllowed();
     boolean restoreAllowed = appComponent.isRestoreAllowed();

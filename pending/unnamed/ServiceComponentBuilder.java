@@ -7,10 +7,10 @@ package unnamed;
 public final class ServiceComponentBuilder implements RetainedScopeSource, TaskScopeSource, GeneratedScope {
 
     private ServiceComponentBuilder selfRef;
-    private RestoreComponent appComponent;
+    private AppComponent appComponent;
     private Provider serviceProvider;
 
-    public ServiceComponentBuilder(RestoreComponent appComponent) {
+    public ServiceComponentBuilder(AppComponent appComponent) {
         this.selfRef = this;
         this.appComponent = appComponent;
         // Each builder wraps its own CachedProviders.of; the no-argument constructor leaves this

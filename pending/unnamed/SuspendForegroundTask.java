@@ -1,4 +1,13 @@
 package unnamed;
+import androidx.datastore.core.ApplicationContext;
+import androidx.datastore.core.ContinuationWorker;
+import androidx.work.impl.TaskParams;
+import androidx.work.impl.ConstraintChecker;
+import androidx.work.impl.ExecutorFutures;
+import androidx.work.impl.ForegroundRunnable;
+import androidx.work.impl.ForegroundSetter;
+import androidx.work.impl.ForegroundLogger;
+import androidx.work.impl.ForegroundNotifier;
 import androidx.work.ListenableWorker;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -377,7 +386,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 ForegroundRunnable foregroundRunnable = new ForegroundRunnable(foregroundSetter, workerId, foregroundInfo, context, 1);
                 // The update runs on the setter's own executor, and this body suspends until that
                 // future completes.
-                PendingResult3 setForegroundFuture = ExecutorFutures.submit(executor, "setForegroundAsync", foregroundRunnable);
+                ListenableFuture setForegroundFuture = ExecutorFutures.submit(executor, "setForegroundAsync", foregroundRunnable);
                 label = 2;
                 Object setResult = FutureAwaitKt.await(setForegroundFuture, this);
                 if (setResult == coroutineSuspended) {

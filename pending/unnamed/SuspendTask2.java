@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.work.impl.ConstraintChecker;
+import androidx.work.impl.ForegroundLogger;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -63,16 +65,16 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          }
          case 1:
             CoroutineUtils.throwOnFailure(result);
-            ((CalendarRegistry) this.target).counter.incrementAndGet();
+            ((CalendarRegistry) this.target).activeCount.incrementAndGet();
             return Unit.INSTANCE;
          case 2: {
             CoroutineUtils.throwOnFailure(result);
-            AccountFilterBuilder filterBuilder = AccountFilter.newBuilder();
+            AccountsRequestBuilder filterBuilder = AccountsRequest.newBuilder();
             filterBuilder.setAccountType("com.google");
-            AccountFilter filter = filterBuilder.build();
+            AccountsRequest filter = filterBuilder.build();
             // Only accounts of type "com.google" are queried. The query's return value becomes
             // this lambda's result.
-            return ((AccountCapabilityChecker) this.target).account.query(filter);
+            return ((AccountCapabilityChecker) this.target).account.getAccounts(filter);
          }
          case 3:
             CoroutineUtils.throwOnFailure(result);

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.work.impl.ForegroundTags;
+import androidx.work.impl.ForegroundAction;
+import androidx.work.impl.ForegroundHost;
+import androidx.work.impl.ForegroundLogger;
+import androidx.datastore.core.UpdateTransform;
+import androidx.datastore.core.CoroutineOwner;
 import androidx.work.ListenableWorker;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -256,7 +256,7 @@ internal class SystemAppFileImporter(
 
     val client = client()
     val stateChange =
-        TransferState.newBuilder()
+        ImportDoneRequest.builder()
             .setSessionId(sessionId.toByteString())
             .setOperationValue(
                 when (errorCode.ordinal) {

@@ -67,7 +67,7 @@ class SystemAppProtoImporter(
         IndexImportRequestDsl.setImportDoneStatus(statusNumber, builder)
         IndexImportRequestDsl.setImportDoneType(type, builder)
         val request = IndexImportRequestDsl.buildImportDoneRequest(builder)
-        val response = importClient.importDone(request)
+        val response = importClient.importItemsDone(request)
         // The builder also holds failures added earlier by importProtoData and
         // incrementFailureCount, and they are included in the built result.
         val results = resultBuilder

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.datastore.core.EventChannel;
+import androidx.datastore.core.ValueSource;
+import androidx.datastore.core.CoroutineOwner;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;

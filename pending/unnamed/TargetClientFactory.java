@@ -7,7 +7,7 @@ import java.util.List;
 
 /** Creates clients for the target service. */
 public interface TargetClientFactory {
-  TargetClient openTarget(String packageName);
+  TargetClientImpl openTarget(String packageName);
 
-  TargetClient openTargetForPackages(String packageName, List<String> packages);
+  TargetClientImpl openTargetForPackages(String packageName, List<String> packages);
 }

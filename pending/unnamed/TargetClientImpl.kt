@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor
  * result instead of an exception.
  */
 class TargetClientImpl(
-  private val client: TargetClient,
+  private val client: TargetServiceStub,
   val targetPackage: String
 ) {
 
@@ -80,7 +80,7 @@ class TargetClientImpl(
       // Without a descriptor, the call goes through the plain client with nothing attached.
       if (pfd != null) {
         // Attaches the file descriptor to the call made through the client.
-        val clientWithPfd = PfdKeyHolder.withKey(client, FileDescriptorKeys.KEY, pfd) as TargetClient
+        val clientWithPfd = PfdKeyHolder.withKey(client, FileDescriptorKeys.KEY, pfd) as TargetServiceStub
         clientWithPfd.importItem(request)
       } else {
         client.importItem(request)
@@ -104,8 +104,8 @@ class TargetClientImpl(
   }
 
   suspend fun importItemsDone(
-    request: TransferState
-  ): TransferConfig {
+    request: ImportDoneRequest
+  ): ImportDoneResponse {
     // Logged before the try block, so every call is recorded even if the request later fails.
     LOG.c()
       .l(

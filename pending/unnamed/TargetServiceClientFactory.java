@@ -1,5 +1,5 @@
 /*
- * Each call builds a new TargetClient over a new channel aimed at TARGET_URI. The two methods
+ * Each call builds a new TargetClientImpl over a new channel aimed at TARGET_URI. The two methods
  * differ only in how the underlying channel is chosen.
  */
 package unnamed;
@@ -26,10 +26,10 @@ public final class TargetServiceClientFactory implements TargetClientFactory {
   }
 
   @Override
-  public TargetClient openTarget(String mdmType) {
+  public TargetClientImpl openTarget(String mdmType) {
     // This path creates the channel through MathUtil.createChannel, using a SourceKey built from
     // mdmType and the injected channelFactory.
-    return new TargetClient(
+    return new TargetClientImpl(
         new TargetServiceStub(
             ExportServiceState.buildChannel(
                 context,
@@ -40,10 +40,10 @@ public final class TargetServiceClientFactory implements TargetClientFactory {
   }
 
   @Override
-  public TargetClient openTargetForPackages(String mdmType, List<String> packages) {
+  public TargetClientImpl openTargetForPackages(String mdmType, List<String> packages) {
     // This path skips channelFactory and builds the channel from a package selection over the
     // given packages, using the package manager.
-    return new TargetClient(
+    return new TargetClientImpl(
         new TargetServiceStub(
             ExportServiceState.buildChannel(
                 context,

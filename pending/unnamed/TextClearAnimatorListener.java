@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 final class TextClearAnimatorListener extends AnimatorListenerAdapter {
     final TextView textView;
-    final TransferringFragment fragment;
+    final DataRestoreBaseFragment fragment;
 
-    public TextClearAnimatorListener(TransferringFragment transferringFragment, TextView textView) {
+    public TextClearAnimatorListener(DataRestoreBaseFragment transferringFragment, TextView textView) {
         this.fragment = transferringFragment;
         this.textView = textView;
     }

@@ -13,10 +13,10 @@ final class TextFadeInAnimatorListener extends AnimatorListenerAdapter {
     final String text;
     final boolean highlighted;
     final TextView textView;
-    final TransferringFragment fragment;
+    final DataRestoreBaseFragment fragment;
 
     public TextFadeInAnimatorListener(
-            TransferringFragment transferringFragment, TextView textView, String text, boolean highlighted) {
+            DataRestoreBaseFragment transferringFragment, TextView textView, String text, boolean highlighted) {
         this.fragment = transferringFragment;
         this.textView = textView;
         this.text = text;
@@ -29,7 +29,7 @@ final class TextFadeInAnimatorListener extends AnimatorListenerAdapter {
             Context context = this.fragment.F_2();
             // A missing context means colors cannot be resolved, so the text is left unchanged.
             if (context == null) {
-                TransferringFragment.logger
+                DataRestoreBaseFragment.logger
                         .atWarning()
                         .withInjectedLogSite(
                                 "com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment$2",

@@ -16,3 +16,6 @@ internal fun Thumbnail.isEmptyDescriptionType(): Boolean =
 
 /** This id as the 16 bytes a request header carries. */
 internal fun java.util.UUID.toByteString(): qou = MigrationHelpers.uuidToByteString(this)
+
+/** A session id as the bytes the system-app requests carry. */
+internal fun toProtoUuid(uuid: java.util.UUID): qou = MigrationHelpers.uuidToByteString(uuid)

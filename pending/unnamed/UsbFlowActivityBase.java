@@ -26,7 +26,7 @@ public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
             UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity = (UsbD2dMigrateFlowActivity) this;
             AppComponent appComponent = activityComponent2.appComponent;
             usbD2dMigrateFlowActivity.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();
-            usbD2dMigrateFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
+            usbD2dMigrateFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
             // Resolved without keeping the instance.
             appComponent.flowDependencyProvider.get();
             usbD2dMigrateFlowActivity.appStateManager = (AppStateManager) appComponent.appStateManagerProvider.get();
@@ -37,7 +37,7 @@ public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
             appComponent.clockProvider.get();
             // clearcutLogger and analyticsLogger below are both taken from
             // analyticsLoggerProvider.
-            usbD2dMigrateFlowActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
+            usbD2dMigrateFlowActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             usbD2dMigrateFlowActivity.consentStateStore = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             usbD2dMigrateFlowActivity.clientProvider = appComponent.asyncContentResolver();
             // proxyProvider and proxyProvider2 are both filled from
@@ -50,7 +50,7 @@ public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
             usbD2dMigrateFlowActivity.featureFlags = appComponent.gilSemanticLogger();
             usbD2dMigrateFlowActivity.migrateFlowHolder = activityComponent2.migrateFlowHolder();
             usbD2dMigrateFlowActivity.appContext = appComponent.appContext();
-            usbD2dMigrateFlowActivity.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
+            usbD2dMigrateFlowActivity.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             usbD2dMigrateFlowActivity.phenotypeSync = (PhenotypeSyncImpl) appComponent.phenotypeSyncProvider.get();
             usbD2dMigrateFlowActivity.proxyProvider2 = activityComponent2.proxyProvider();
             usbD2dMigrateFlowActivity.usbSwitchoverState = (UsbSwitchoverState) appComponent.usbSwitchoverStateProvider.get();

@@ -63,13 +63,13 @@ public abstract class UsbMigrateServiceBase extends BaseD2dMigrateService implem
             usbD2dMigrateService.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             usbD2dMigrateService.settingsHolder = appComponent.settingsHolder();
             usbD2dMigrateService.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            usbD2dMigrateService.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.analyticsLoggerProvider.get();
+            usbD2dMigrateService.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             usbD2dMigrateService.oneTapModeManager = appComponent.oneTapModeManager();
             usbD2dMigrateService.flowController = appComponent.flowController();
             usbD2dMigrateService.backgroundScope = (ScopeHolder) appComponent.backgroundScopeProvider.get();
             usbD2dMigrateService.accountStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
             usbD2dMigrateService.gilSemanticLogger = appComponent.gilSemanticLogger();
-            usbD2dMigrateService.eventMetadataBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
+            usbD2dMigrateService.eventMetadataBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
             usbD2dMigrateService.multiTransportStateTracker = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
             usbD2dMigrateService.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
             usbD2dMigrateService.connectionManager = (CoroutineContext) appComponent.blockingContextProvider.get();

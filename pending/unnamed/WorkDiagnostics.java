@@ -8,9 +8,15 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.ForegroundLogger;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.model.WorkNameDao;
+import androidx.work.impl.model.WorkSpecUtils;
+import androidx.work.impl.model.WorkTagDao;
 
 public final class WorkDiagnostics {
-    public static final String TAG = WorkLogger.tagWithPrefix("DiagnosticsWrkr");
+    public static final String TAG = ForegroundLogger.tagWithPrefix("DiagnosticsWrkr");
 
     /**
      * Columns are id, worker class, system job id, state, unique names and tags. An empty list

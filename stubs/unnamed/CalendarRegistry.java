@@ -5,10 +5,13 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class CalendarRegistry {
     final RoomDatabase database;
     final Map<String, Integer> tableIds = new HashMap<>();
+    /** How many of the tracker's refresh jobs are running; the jobs count themselves in and out. */
+    public final AtomicInteger activeCount = new AtomicInteger();
     Database connection;
 
     public CalendarRegistry(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {

@@ -16,6 +16,16 @@ public final class HandshakeRequest extends ProtoMessage2 implements qqu {
     private HandshakeRequest() {
     }
 
+    public boolean hasSessionId() {
+        return (bitField & 2) != 0;
+    }
+
+    /** The item type (mode) as its enum; an unknown number reads as UNRECOGNIZED. */
+    public SystemAppItemType getResultCode() {
+        SystemAppItemType type = SystemAppItemType.forNumber(mode);
+        return type == null ? SystemAppItemType.UNRECOGNIZED : type;
+    }
+
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {

@@ -30,6 +30,11 @@ public class Payload {
         this.stream = stream;
     }
 
+    /** A bytes payload under a new random id, as Nearby Connections makes them. */
+    public static Payload fromBytes(byte[] bytes) {
+        return new Payload(java.util.UUID.randomUUID().getLeastSignificantBits(), 1, bytes, null, null);
+    }
+
     /** A file payload. */
     public static Payload create(PayloadFile file, long id) {
         return new Payload(id, 2, null, file, null);

@@ -124,6 +124,19 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return host;
   }
 
+  /** getContext, requireContext and requireActivity under the names part of the code uses. */
+  public final Context getHostContext() {
+    return getContext();
+  }
+
+  public final Context requireHostContext() {
+    return requireContext();
+  }
+
+  public final FragmentActivity requireHostActivity() {
+    return requireActivity();
+  }
+
   public final FragmentActivity requireActivity() {
     if (host == null) {
       throw new IllegalStateException("Fragment " + this + " not attached to an activity.");

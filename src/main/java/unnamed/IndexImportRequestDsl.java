@@ -1,0 +1,23 @@
+package unnamed;
+
+/** The ImportDoneRequest setters in the form the proto importer calls them: the value, then the builder. */
+public final class IndexImportRequestDsl {
+    private IndexImportRequestDsl() {
+    }
+
+    public static void setImportDoneSessionId(qou sessionId, MessageBuilder<?> builder) {
+        ((ImportDoneRequest.Builder) builder).setSessionId(sessionId);
+    }
+
+    public static void setImportDoneStatus(int status, MessageBuilder<?> builder) {
+        ((ImportDoneRequest.Builder) builder).setOperationValue(status);
+    }
+
+    public static void setImportDoneType(SystemAppItemType type, MessageBuilder<?> builder) {
+        ((ImportDoneRequest.Builder) builder).setDataType(type);
+    }
+
+    public static ImportDoneRequest buildImportDoneRequest(MessageBuilder<?> builder) {
+        return (ImportDoneRequest) builder.build();
+    }
+}
