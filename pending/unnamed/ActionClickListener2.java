@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
@@ -274,8 +275,8 @@ public final class ActionClickListener2 implements View.OnClickListener
                 introFragmentPeer2.finishWithResult(introResult2);
                 break;
             case 16:
-                ((LogBuilder)UnsupportedDeviceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/restoreanytime/trampoline/UnsupportedDeviceFragmentPeer", "onPrimaryClicked", 87, "UnsupportedDeviceFragmentPeer.kt").log("onPrimaryClicked");
-                ((UnsupportedDeviceFragmentPeer)this.target).host.requireActivity().finish();
+                ((LogBuilder)UnsupportedDeviceDeps.TAG.atInfo()).withCaller("com/google/android/apps/restore/restoreanytime/trampoline/UnsupportedDeviceFragmentPeer", "onPrimaryClicked", 87, "UnsupportedDeviceFragmentPeer.kt").log("onPrimaryClicked");
+                ((UnsupportedDeviceDeps)this.target).fragment.requireActivity().finish();
                 break;
             case 17:
                 ((LogBuilder)NoWifiConnectionFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/whatsappimport/entrypoint/NoWifiConnectionFragmentPeer", "onPrimaryClicked", 89, "NoWifiConnectionFragmentPeer.kt").log("onPrimaryClicked");
@@ -347,7 +348,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // Reached only when the network checks fail. The current fragment's container is
                 // replaced with the no-Wi-Fi screen.
                 final FragmentManager supportFragmentManager = whatsappImportFragmentPeer.fragment.requireActivity().getSupportFragmentManager();
-                final bi fragmentTransaction = new d(supportFragmentManager);
+                final FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
                 final int containerId = whatsappImportFragmentPeer.fragment.containerId;
                 final NoWifiConnectionFragment noWifiConnectionFragment = new NoWifiConnectionFragment();
                 // The new fragment is injected before the transaction that adds it.

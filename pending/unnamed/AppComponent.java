@@ -38,7 +38,7 @@ public final class AppComponent extends BaseComponent {
     */
    public final AppContextModule module;
    private final Provider2<OptionalValue<Class<Void>>> voidClassProvider;
-   private final Provider2<Context> context;
+   public final AppContextProvider context;
    private final Provider2<AppLifecycleMonitor> settings;
    private final Provider2<OptionalValue<Transform<Application.ActivityLifecycleCallbacks, Application.ActivityLifecycleCallbacks>>> lifecycleCallbacks;
    private final Provider2<StartupListener> activityCallbacks;
@@ -225,6 +225,9 @@ public final class AppComponent extends BaseComponent {
    public Provider<AndroidMigrateClearcutLogger> androidMigrateClearcutLoggerProvider;
    /** The Messages D2D API client (DependencyProvider id 0). */
    public Provider<ServiceConfig> messagesCustomD2DApiClientProvider;
+   private Provider2<PersonalContextManagerWrapper> personalContextManagerWrapper;
+   /** A new understander controller on each get (UnderstanderControllerFactory). */
+   public Provider2<UnderstanderController> configManager;
 
    /**
     * Construction order matters. Java passes a field's current value, so each provider must be
@@ -539,6 +542,8 @@ public final class AppComponent extends BaseComponent {
       cacheIndex = (Provider<AndroidBackupClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 1));
       androidMigrateClearcutLoggerProvider = (Provider<AndroidMigrateClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 0));
       messagesCustomD2DApiClientProvider = (Provider<ServiceConfig>) (Provider) CachingProviders.cached(new DependencyProvider(this.context, 0));
+      personalContextManagerWrapper = (Provider2<PersonalContextManagerWrapper>) (Provider2) new PersonalContextManagerWrapperFactory(this.context);
+      configManager = (Provider2<UnderstanderController>) (Provider2) new UnderstanderControllerFactory(this.context, personalContextManagerWrapper);
    }
 
    /**
@@ -547,6 +552,15 @@ public final class AppComponent extends BaseComponent {
     */
    public final DeviceHelper getDeviceHelper() {
       return HelperFactories.createDeviceHelper((Context) module.context);
+   }
+
+   public final UnderstanderController getUnderstanderController() {
+      return configManager.get();
+   }
+
+   /** A new Blockstore client over the module's Context on each call, as the migrate services take it. */
+   public final BlockstoreClient blockstoreClient() {
+      return new BlockstoreClient((Context) module.context);
    }
 
    /** The system services the service components take, looked up from the module's Context. */
@@ -572,7 +586,7 @@ public final class AppComponent extends BaseComponent {
    public final Set<Boolean> getFlagSet() {
       // Always the shared empty set. The cast through raw Set is unchecked and only changes the
       // declared element type.
-      return (Set<Boolean>) (Set) EmptyValueSet.INSTANCE;
+      return (Set<Boolean>) (Set) piq.a;
    }
 
    /**
@@ -580,6 +594,16 @@ public final class AppComponent extends BaseComponent {
     */
    public static RuntimeConfig createRuntimeConfig() {
       return new RuntimeConfig();
+   }
+
+   /** A new activity-side builder on each call, tied to this component (as RestoreComponent's). */
+   public final ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityComponentBuilder(appComponent);
+   }
+
+   /** A new service-side builder on each call, tied to this component (as RestoreComponent's). */
+   public final ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceComponentBuilder(appComponent);
    }
 
    @Override

@@ -10,8 +10,17 @@
  */
 package unnamed;
 
-import com.google.android.apps.pixelmigrate.migrate.ios.appdatacleaner.AppDataFileCleaner;
+import com.google.android.apps.pixelmigrate.migrate.ios.appdatacleaner.AppDataCleaner;
 import kotlin.sequences.FilteringSequence;
+import kotlin.ResultKt;
+import kotlin.collections.IntIterator;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FilesKt;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -88,8 +97,8 @@ public final class AppDataHelperImpl implements AppDataStorage {
 
     // The cleaner job is enqueued before the metadata is read, so it is scheduled even when this
     // call ends in FAIL.
-    if (ConfigRegistry.instance.get().isAppDataCleanerEnabled()) {
-      long cleanerExpiration = ConfigRegistry.instance.get().appDataCleanerDelayDays();
+    if (MiscFlagsHolder.INSTANCE.get().isAppDataCleanerEnabled()) {
+      long cleanerExpiration = MiscFlagsHolder.INSTANCE.get().appDataCleanerDelayDays();
       logger.atInfo()
           .withInjectedLogSite(LogSites.injectedLogSite(
               "com/google/android/apps/pixelmigrate/migrate/ios/appdatahelper/AppDataHelperImpl",
@@ -99,7 +108,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
           .log(appDataPkg, cleanerExpiration);
 
       OneTimeWorkBuilder cleaner =
-          new OneTimeWorkBuilder(AppDataFileCleaner.class);
+          new OneTimeWorkBuilder(AppDataCleaner.class);
       // The delay is configured in days and stored in milliseconds, so 7 days gives 604800000 ms.
       // The check below throws when now plus that delay would pass Long.MAX_VALUE, before any work
       // is queued.
@@ -109,9 +118,9 @@ public final class AppDataHelperImpl implements AppDataStorage {
             + " overflow!");
       }
       Map map = new HashMap();
-      // The worker receives the package folder relative to filesDir, the same path that
-      // getAppDirectory builds.
-      map.put("app_dir_path", "migrate.ios.appdata/" + appDataPkg);
+      // The worker receives the package name under "app", the key AppDataCleaner reads before it
+      // deletes the package folder through deleteApp.
+      map.put("app", appDataPkg);
       WorkData input = ThemeUtils.toWorkData(map);
       cleaner.workSpec.input = input;
       ScheduledWorkRequest build = cleaner.build();
@@ -220,7 +229,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
           .log(appDataPkg, normalized.path, file.length(), normalized.size);
       // Deletion happens before the required-file loop. A required file of the wrong size is
       // therefore found missing there, and the call returns FAIL.
-      FileHelpers.deleteRecursively(file);
+      FilesKt.deleteRecursively(file);
     }
     // The first absent required file ends the call with FAIL, after deleting the package folder
     // and recording result 3.
@@ -361,7 +370,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
     }
     Object metadata;
     try {
-      Charset charset = CharsetConstants.UTF_8;
+      Charset charset = Charsets.UTF_8;
       FileInputStream input = new FileInputStream(metaFile);
       Reader inputs = new InputStreamReader(input, charset);
 
@@ -376,29 +385,29 @@ public final class AppDataHelperImpl implements AppDataStorage {
         }
         text = stringWriter.toString();
       } catch (Throwable t) {
-        CloseableHelpers.closeFinally(inputs, t);
+        CloseableKt.closeFinally(inputs, t);
         throw t;
       }
-      CloseableHelpers.closeFinally(inputs, null);
+      CloseableKt.closeFinally(inputs, null);
 
       JSONObject jsonObject = new JSONObject(text);
       int version = jsonObject.getInt("version");
       JSONArray apps = jsonObject.getJSONArray("androidPackages");
-      IndexRange appRange = LangUtils.indices(apps.length());
-      int capacity = CollectionHelpers.sizeOrDefault(appRange);
+      IntRange appRange = LangUtils.indices(apps.length());
+      int capacity = CollectionUtils.sizeOrDefault(appRange);
       ArrayList<AndroidPackage> list = new ArrayList<>(capacity);
-      IndexIterator iterator = appRange.iterator();
-      while (iterator.hasNext) {
+      IntIterator iterator = appRange.iterator();
+      while (iterator.hasNext()) {
         int idx = iterator.nextInt();
         JSONObject app = apps.getJSONObject(idx);
         String str = app.getString("name");
         JSONArray sigs = app.getJSONArray("signatures");
-        IndexRange sigRange = LangUtils.indices(sigs.length());
-        int capacity2 = CollectionHelpers.sizeOrDefault(sigRange);
+        IntRange sigRange = LangUtils.indices(sigs.length());
+        int capacity2 = CollectionUtils.sizeOrDefault(sigRange);
         ArrayList<String> signatures = new ArrayList<>(capacity2);
-        IndexIterator iterator2 = sigRange.iterator();
+        IntIterator iterator2 = sigRange.iterator();
         // Signatures are read by index, so the list keeps the JSON array order.
-        while (iterator2.hasNext) {
+        while (iterator2.hasNext()) {
           int idx2 = iterator2.nextInt();
           signatures.add(app.getJSONArray("signatures").getString(idx2));
         }
@@ -406,11 +415,11 @@ public final class AppDataHelperImpl implements AppDataStorage {
       }
 
       JSONArray optFiles = jsonObject.getJSONArray("optionalFiles");
-      IndexRange optRange = LangUtils.indices(optFiles.length());
-      int capacity3 = CollectionHelpers.sizeOrDefault(optRange);
+      IntRange optRange = LangUtils.indices(optFiles.length());
+      int capacity3 = CollectionUtils.sizeOrDefault(optRange);
       ArrayList<FileSpec> optionalList = new ArrayList<>(capacity3);
-      IndexIterator it3 = optRange.iterator();
-      while (it3.hasNext) {
+      IntIterator it3 = optRange.iterator();
+      while (it3.hasNext()) {
         int idx = it3.nextInt();
         JSONObject entry = optFiles.getJSONObject(idx);
         String str = entry.getString("path");
@@ -422,12 +431,12 @@ public final class AppDataHelperImpl implements AppDataStorage {
       }
 
       JSONArray reqFiles = jsonObject.getJSONArray("requiredFiles");
-      IndexRange reqRange = LangUtils.indices(reqFiles.length());
-      int capacity4 = CollectionHelpers.sizeOrDefault(reqRange);
+      IntRange reqRange = LangUtils.indices(reqFiles.length());
+      int capacity4 = CollectionUtils.sizeOrDefault(reqRange);
       ArrayList<FileSpec> requiredList =
           new ArrayList<>(capacity4);
-      IndexIterator it5 = reqRange.iterator();
-      while (it5.hasNext) {
+      IntIterator it5 = reqRange.iterator();
+      while (it5.hasNext()) {
         int idx = it5.nextInt();
         JSONObject entry = reqFiles.getJSONObject(idx);
         String str = entry.getString("path");
@@ -439,9 +448,9 @@ public final class AppDataHelperImpl implements AppDataStorage {
       // The optional and required lists keep the order of their JSON arrays.
       metadata = new Metadata(version, list, optionalList, requiredList);
     } catch (Throwable t) {
-      metadata = Outcomes.createFailure(t);
+      metadata = ResultKt.createFailure(t);
     }
-    Throwable error = Outcome.exceptionOrNull(metadata);
+    Throwable error = Failures.exceptionOrNull(metadata);
     if (error != null) {
       ((LogApi) LOGGER.atWarning()).withCause(error)
           .withInjectedLogSite(LogSites.injectedLogSite(
@@ -474,7 +483,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
     if (!rootFile.isDirectory()) {
       return null;
     }
-    FileWalk it = FileHelpers.walk(rootFile);
+    FileTreeWalk it = FilesKt.walkTopDown(rootFile);
 
     ByteHexOrFileMapper mapper = ByteHexOrFileMapper.fileChecker;
     MappedSequence map = new MappedSequence(it, mapper, 1);
@@ -482,7 +491,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
     FilteringSequence filter = new FilteringSequence(map, true, checker);
     RelativeFileMapper rel = new RelativeFileMapper(rootFile);
 
-    List fileList = SequenceHelpers.toList(new MappedSequence(filter, rel));
+    List fileList = SequencesKt.toList(new MappedSequence(filter, rel));
 
     FilesList fileModel = new FilesList(fileList);
     Object result;
@@ -512,7 +521,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
       // Copies the text between matches and writes a single slash for each two-character match,
       // moving startIndex past it. For example, a\/b\/c becomes a/b/c, and the text after the last
       // match is appended once the loop ends.
-      int index = TextHelpers.indexOf(value, unescape, 0);
+      int index = StringsKt.indexOf(value, unescape, 0, false);
       if (index >= 0) {
         int lastIndex = value.length() - 1;
         if (lastIndex < 0) throw new OutOfMemoryError();
@@ -523,25 +532,25 @@ public final class AppDataHelperImpl implements AppDataStorage {
           if (index >= value.length()) {
             break;
           }
-          index = TextHelpers.indexOf(value, unescape, startIndex);
+          index = StringsKt.indexOf(value, unescape, startIndex, false);
         } while (index > 0);
         value = builder.append(value, startIndex, value.length()).toString();
       }
-      Charset charset = CharsetConstants.UTF_8;
+      Charset charset = Charsets.UTF_8;
       // Written as UTF-8 bytes with no trailing newline.
       byte[] bytes = value.getBytes(charset);
       FileOutputStream fos = new FileOutputStream(filesList);
       try {
         fos.write(bytes);
       } catch (Throwable t) {
-        CloseableHelpers.closeFinally(fos, t);
+        CloseableKt.closeFinally(fos, t);
         throw t;
       }
-      CloseableHelpers.closeFinally(fos, null);
+      CloseableKt.closeFinally(fos, null);
     } catch (Throwable t) {
-      result = Outcomes.createFailure(t);
+      result = ResultKt.createFailure(t);
     }
-    Throwable error = Outcome.exceptionOrNull(result);
+    Throwable error = Failures.exceptionOrNull(result);
     if (error != null) {
       ((LogApi) LOGGER.atWarning())
           .withCause(error)
@@ -587,7 +596,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
       return;
     }
 
-    FileHelpers.deleteRecursively(file);
+    FilesKt.deleteRecursively(file);
   }
 
   /**
@@ -627,7 +636,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
     if (rootFile == null) {
       return;
     }
-    FileHelpers.deleteRecursively(rootFile);
+    FilesKt.deleteRecursively(rootFile);
   }
 
   /**
@@ -652,9 +661,9 @@ public final class AppDataHelperImpl implements AppDataStorage {
       file.delete();
       file.createNewFile();
     } catch (Throwable t) {
-      result = Outcomes.createFailure(t);
+      result = ResultKt.createFailure(t);
     }
-    Throwable error = Outcome.exceptionOrNull(result);
+    Throwable error = Failures.exceptionOrNull(result);
     if (error != null) {
       ((LogApi) LOGGER.atWarning())
           .withCause(error)
@@ -678,7 +687,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
     String target = "net.whatsapp.WhatsApp";
 
     return LangUtils.areEqual(appDataPkg, target)
-        ? ConfigRegistry.instance.get().whatsAppDataPath()
+        ? MiscFlagsHolder.INSTANCE.get().whatsAppDataPath()
         : "";
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -105,7 +106,7 @@ public class BaseFlowActivity extends InjectedActivity {
     protected void showFragment(Fragment fragment) {
         Fragment existingPermissionsFragment = (Fragment) bE().d(android.R.id.content);
         if (!fragment.getClass().isInstance(existingPermissionsFragment)) {
-            d transaction = new d(bE());
+            FragmentTransaction transaction = new FragmentTransaction(bE());
             FragmentTransitions.prepare(this, transaction, fragment);
             transaction.n(android.R.id.content, fragment, "FRAGMENT");
             transaction.i(false, true);
@@ -151,10 +152,10 @@ public class BaseFlowActivity extends InjectedActivity {
               if (!z) {
                    showFragment(fragment);
               } else {
-                   d newFragmentTransaction;
+                   FragmentTransaction newFragmentTransaction;
                    Fragment existingFragment = (Fragment)bE().d(android.R.id.content);
                    if (!fragment.getClass().isInstance(existingFragment)) {
-                        newFragmentTransaction = new d(bE());
+                        newFragmentTransaction = new FragmentTransaction(bE());
                         FragmentTransitions.prepare(this, newFragmentTransaction, fragment);
                         newFragmentTransaction.n(android.R.id.content, fragment, "FRAGMENT");
                         newFragmentTransaction.l(null);

@@ -118,27 +118,27 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 layoutPeer.applyLayout(view instanceof GlifRecyclerLayout ? (GlifRecyclerLayout) view : null);
                 return Unit.INSTANCE;
             case 2:
-                IosUiState iosUiState = (IosUiState) source;
+                DataCopiedUiState2 iosUiState = (DataCopiedUiState2) source;
                 iosUiState.getClass();
-                FooterPeer footerPeer = (FooterPeer) this.target;
-                FooterAdapter footerAdapter1 = footerPeer.footerAdapter;
+                IosDataCopiedFragmentPeer footerPeer = (IosDataCopiedFragmentPeer) this.target;
+                CopiedDataFooterAdapter footerAdapter1 = footerPeer.footerAdapter;
                 if (footerAdapter1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("footerAdapter");
                     footerAdapter1 = null;
                 }
-                String str = iosUiState.footerText;
+                String str = iosUiState.sourceModel;
                 // A missing footer text becomes an empty string, so the footer adapter always gets
                 // a list of exactly one element.
                 if (str == null) {
                     str = "";
                 }
-                footerAdapter1.submitList(CollectionUtilsKt.singletonList(str));
-                ContentAdapter contentAdapter1 = footerPeer.contentAdapter;
+                footerAdapter1.setItems(CollectionUtilsKt.singletonList(str));
+                IosDataCopiedContentAdapter contentAdapter1 = footerPeer.contentAdapter;
                 if (contentAdapter1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentAdapter");
                     contentAdapter1 = null;
                 }
-                contentAdapter1.submitList(iosUiState.items);
+                contentAdapter1.setItems(iosUiState.successfullyTransferredItems);
                 return Unit.INSTANCE;
             case 3:
                 MaterialCardView materialCardView = (MaterialCardView) source;
@@ -272,7 +272,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                         if (!iterator.hasNext()) {
                             break;
                         }
-                        if (ExceptionUtils.contains(value, (String) iterator.next(), false)) {
+                        if (StringUtils2.contains(value, (String) iterator.next(), false)) {
                             return true;
                         }
                     }
@@ -318,32 +318,32 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // each time this runs.
                 return new ImportPaceTracker(metricsReporter2.paceSource.value, metricsReporter2.adjustmentFactor, (int) metricsReporter2.windowSize, metricsReporter2.warmUpFactor, metricsReporter2.warmUp);
             case 14:
-                TimingState timingState = (TimingState) source;
+                ImportTimingState timingState = (ImportTimingState) source;
                 timingState.getClass();
                 Duration duration;
                 // Only a positive pause adds time: total grows by the target minus the pause. For
                 // example, total 10 s, pause 4 s and target 7 s give 13 s. A zero or negative
                 // pause keeps total as it is.
-                if (timingState.pause.compareTo(Duration.ZERO) > 0) {
-                    duration = timingState.total.plus(((Duration) this.target).minus(timingState.pause));
+                if (timingState.lastDataProcessingEnd.compareTo(Duration.ZERO) > 0) {
+                    duration = timingState.cumulativeBytesWaitDuration.plus(((Duration) this.target).minus(timingState.lastDataProcessingEnd));
                 } else {
-                    duration = timingState.total;
+                    duration = timingState.cumulativeBytesWaitDuration;
                 }
                 // Returns a copy made by copy$default with the computed duration and retryCount +
                 // 1 passed in. The source state itself is not mutated.
-                return TimingState.copy$default(timingState, null, null, null, null, null, duration, null, timingState.retryCount + 1, 191);
+                return ImportTimingState.copy(timingState, null, null, null, null, null, duration, null, timingState.numImportDataCalls + 1, 191);
             case 15:
-                TimingState timingState2 = (TimingState) source;
+                ImportTimingState timingState2 = (ImportTimingState) source;
                 timingState2.getClass();
                 // Reads the recorder clock at the moment apply runs and passes that reading into a
                 // copy of the state.
-                Duration elapsed = ((ImportTargetTimingRecorder) this.target).clock.get();
-                return TimingState.copy$default(timingState2, null, null, null, elapsed, null, null, null, 0, 495);
+                Duration elapsed = ((ImportTargetTimingRecorder) this.target).getClock().now();
+                return ImportTimingState.copy(timingState2, null, null, null, elapsed, null, null, null, 0, 495);
             case 16:
                 File directory = (File) source;
                 // Accepts directories only. NOFOLLOW_LINKS makes a symbolic link to a directory
                 // fail the check, and anything excludeFilter matches is rejected as well.
-                if (Files.isDirectory(FileRetargetClass.toPath(directory), LinkOption.NOFOLLOW_LINKS) && !((ScanPlan) this.target).excludeFilter.test(directory)) {
+                if (Files.isDirectory(FileRetargetClass.toPath(directory), LinkOption.NOFOLLOW_LINKS) && !((AppMediaScanner) this.target).filter.isExcluded(directory)) {
                     return true;
                 }
                 return false;
@@ -351,7 +351,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 File file = (File) source;
                 // Accepts regular files only. A symbolic link fails because links are not
                 // followed, and files matched by excludeFilter are rejected.
-                if (Files.isRegularFile(FileRetargetClass.toPath(file), LinkOption.NOFOLLOW_LINKS) && !((ScanPlan) this.target).excludeFilter.test(file)) {
+                if (Files.isRegularFile(FileRetargetClass.toPath(file), LinkOption.NOFOLLOW_LINKS) && !((AppMediaScanner) this.target).filter.isExcluded(file)) {
                     return true;
                 }
                 return false;
@@ -364,7 +364,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                     // the byte size, and null is returned instead of letting the exception escape.
                     return systemAppFileExporter.metadataSource.parseFrom(metadataRecord.data);
                 } catch (Exception e) {
-                    ((LoggingApi) ((LoggingApi) SystemAppFileExporter.logger.atSevere()).withCause(e).withLocation("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 135, "SystemAppFileExporter.kt")).log("[%s] Cannot parse metadata, size: %d", DataTypes.typeOf(systemAppFileExporter.userId).name(), metadataRecord.data.size());
+                    ((LoggingApi) ((LoggingApi) SystemAppFileExporter.logger.atSevere()).withCause(e).withLocation("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 135, "SystemAppFileExporter.kt")).log("[%s] Cannot parse metadata, size: %d", SystemAppItemTypesKt.toDataType(systemAppFileExporter.appIdentifier).name(), metadataRecord.data.size());
                     return null;
                 }
             case 19:

@@ -149,13 +149,13 @@ public final class CaseDispatchLambda implements Function1 {
                 }
                 NearbyConnectionClient nearbyConnectionClient = (NearbyConnectionClient) this.operand;
                 Object object2 = this.extra;
-                CancellationReason2 cancellationReason2 = MigrationDataUtil.toFailureEvent(n);
+                CancellationReason2 cancellationReason2 = MigrationDataUtil.toCancellationReason(n);
                 // The disconnect event is sent before device, connected and the callbacks are
                 // reset. Each step below runs after the event has been handed to sendOrLog.
                 importNearbyHandler.sendOrLog((SendChannel) object2, new NearbyDisconnectedEvent(cancellationReason2));
                 importNearbyHandler.device = null;
                 importNearbyHandler.connected = false;
-                importNearbyHandler.statusCallback.a();
+                importNearbyHandler.statusCallback.reset();
                 nearbyConnectionClient.onAdvertisingDisconnected();
                 return Unit.INSTANCE;
             }
@@ -183,7 +183,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // the failure. The device is dropped only after that.
                 exportNearbyHandler.started.set(false);
                 ((Job) this.extra).cancel(null);
-                CancellationReason2 cancellationReason2 = MigrationDataUtil.toFailureEvent(n);
+                CancellationReason2 cancellationReason2 = MigrationDataUtil.toCancellationReason(n);
                 exportNearbyHandler.sessionHandler.A(cancellationReason2);
                 exportNearbyHandler.device = null;
                 exportNearbyHandler.connected = false;

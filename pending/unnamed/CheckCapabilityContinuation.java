@@ -3,14 +3,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for ImportJob.checkCapability.
+ * Suspension frame for VoiceRecordingsExporter.checkCapability.
  */
 final class CheckCapabilityContinuation extends ContinuationImpl {
   Object pending;
-  final ImportJob owner;
+  final VoiceRecordingsExporter owner;
   int labelBits;
 
-  public CheckCapabilityContinuation(ImportJob owner, Continuation completion) {
+  public CheckCapabilityContinuation(VoiceRecordingsExporter owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -310,7 +312,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
           .v("Calculating available space.");
       viewModel.supplier = new DeferredSupplier(viewModel, 0);
     }
-    ((ana) viewModel.supplier.get()).d(this, new TargetObserver(this, 8));
+    ((LiveData) viewModel.supplier.get()).observe(this, new TargetObserver(this, 8));
     initScreenLogging(RestoreSetupUtils.toActivityName(4));
       
     if (ProgressBarUtil.canUseLinearProgress(this.z())) {
@@ -658,7 +660,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     this.availableAppCount = this.arguments.getInt("arg_num_available_apps");
     this.suwLifeCycle = this.arguments.getInt("suw_life_cycle");
     // Scoped to the owner returned by G().
-    viewModel = (CloudRestoreViewModel) new aod(G()).a(CloudRestoreViewModel.class);
+    viewModel = (CloudRestoreViewModel) new ViewModelProvider(G()).get(CloudRestoreViewModel.class);
   }
 
   @Override

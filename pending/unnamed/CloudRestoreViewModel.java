@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import android.app.Application;
 
@@ -8,15 +10,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
 /**
- * Owns the executor that AvailableSpaceLiveData receives through DeferredSupplier case 0. d()
+ * Owns the executor that AvailableSpaceLiveData receives through DeferredSupplier case 0. onCleared()
  * shuts that executor down.
  */
-public final class CloudRestoreViewModel extends alz {
+public final class CloudRestoreViewModel extends ViewModel {
     public static final pkf LOG = pkf.i("unnamed/CloudRestoreViewModel");
     public CloudRestoreParams dataSource;
     public final ExecutorService executor;
-    public ana backupInfo;
-    public ana devices;
+    public LiveData backupInfo;
+    public LiveData devices;
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/CloudRestoreViewModel");
     public Supplier supplier;
 
@@ -37,7 +39,7 @@ public final class CloudRestoreViewModel extends alz {
     }
 
     @Override
-    protected final void d() {
+    protected final void onCleared() {
         // After shutdown, tasks already queued still run, but new submissions are rejected.
         this.executor.shutdown();
     }

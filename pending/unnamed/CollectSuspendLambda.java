@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.core.ResultOwner;
 import androidx.datastore.core.CoroutineOwner;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.core.OwnerScopedLambda;
 import androidx.datastore.core.CoroutineOwner;
 import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.CoroutineScopeKt;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -468,7 +469,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
    }
 
   @Override
-  public final SetupScreen getScreen() {
+  public final SetupScreen getScreenType() {
     return SetupScreen.TRANSFERRING;
   }
 
@@ -539,7 +540,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     if (this.shouldObserveTransportStatus()) {
       MutableFlagF transportStatus = uiConfig.isRefreshedUiEnabled()
           ? ErrorStateMapper.defaultStatus
-          : ((TransportStatusModel) new aod(this.requireHostActivity()).a(TransportStatusModel.class))
+          : ((TransportStatusModel) new ViewModelProvider(this.requireHostActivity()).get(TransportStatusModel.class))
               .transportStatus;
       MessageConverter.addCallback(
           this.streamMixin.observe(transportStatus), new MultiTransportStatusCallback(this, 4));

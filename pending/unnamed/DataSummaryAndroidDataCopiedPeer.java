@@ -10,8 +10,8 @@ import android.content.Context;
 
 public final class DataSummaryAndroidDataCopiedPeer {
     public static final Logger3 LOGGER;
-    public DataSummaryAdapter iosAdapter;
-    public AndroidDataCopiedContentAdapter androidAdapter;
+    public DataSummaryAdapter contentAdapter;
+    public AndroidDataCopiedContentAdapter footerAdapter;
     public final EventLogger fragment;
     public final LoggingHelper2 dataSource;
     public final LoggingHelper eventLogger;

@@ -168,14 +168,14 @@ public final class DebugStringMapper implements Mapper {
 			}
 			case 8: {
 				final ResourceKey resourceKey = (ResourceKey) o;
-				final Logger3 importLogger = ImportController.LOGGER;
+				final Logger3 importLogger = ImportControllerImpl.LOGGER;
 				resourceKey.getClass();
 				// Ignores the key and returns a new reporter on every call.
 				return new BackupStateReporter((byte[]) null);
 			}
 			case 9: {
 				final DataClassType dataClassType = (DataClassType) o;
-				final Logger3 importLogger = ImportController.LOGGER;
+				final Logger3 importLogger = ImportControllerImpl.LOGGER;
 				dataClassType.getClass();
 				return dataClassType.name();
 			}

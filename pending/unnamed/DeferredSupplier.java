@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,7 +48,7 @@ public final class DeferredSupplier implements Supplier {
                 return (CloudRestoreContinueHost) ((CloudRestoreContinueSuwFragment) this.target).F_2();
             case 6:
                 FragmentActivity activity = ((DevicePickerFragment) this.target).F_2();
-                return ((CloudRestoreViewModel) new aod(activity).a(CloudRestoreViewModel.class)).backupInfo;
+                return ((CloudRestoreViewModel) new ViewModelProvider(activity).get(CloudRestoreViewModel.class)).backupInfo;
             case 7:
                 return (DevicePickerHost) ((DevicePickerFragment) this.target).F_2();
             case 8:

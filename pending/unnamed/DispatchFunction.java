@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.setupdesign.GlifLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import java.time.Duration;
 import j$.util.DesugarCollections;
@@ -68,7 +70,7 @@ public final class DispatchFunction implements Function1 {
                   .log("Network Connected");
             // On reconnect the snackbar is only dismissed. companionState keeps it, so a later
             // disconnect reuses it instead of building a new one.
-            SnackBarHolder snackBar = ((LandingPeer) this.left).companionState;
+            Snackbar snackBar = ((LandingPeer) this.left).companionState;
             if (snackBar != null) {
                snackBar.dispatchDismiss(3);
             }
@@ -84,8 +86,8 @@ public final class DispatchFunction implements Function1 {
             // The snackbar is built at most once per peer, on the first disconnect while
             // companionState is still null.
             if (((LandingPeer) caller).companionState == null) {
-               final SnackBar snackBar =
-                     SnackBar.make(
+               final Snackbar snackBar =
+                     Snackbar.make(
                            (View) this.right, 2132018211, -2);
                ClickDispatchListener listener = new ClickDispatchListener(caller, 10);
                CharSequence text = snackBar.context.getText(2132018210);
@@ -96,7 +98,7 @@ public final class DispatchFunction implements Function1 {
                   snackBar.hasAction = true;
                   view.setVisibility(View.VISIBLE);
                   view.setText(text);
-                  view.setOnClickListener(new OnClickAction((Object) snackBar, (Object) listener, 10, (byte[]) null));
+                  view.setOnClickListener(snackBar.actionClick(listener));
                } else {
                   view.setVisibility(View.GONE);
                   view.setOnClickListener(null);
@@ -106,11 +108,11 @@ public final class DispatchFunction implements Function1 {
                ((LandingPeer) caller).companionState = snackBar;
             }
 
-            SnackBarHolder current = ((LandingPeer) caller).companionState;
+            Snackbar current = ((LandingPeer) caller).companionState;
             if (current != null) {
-               SnackBarManager manager = SnackBarManager.getInstance();
+               SnackbarManager manager = SnackbarManager.getInstance();
                Object lock = manager.lock;
-               DataStore callback = current.managerCallback;
+               SnackbarManager.Callback callback = current.managerCallback;
                boolean queued;
                // The check is made under the manager's lock because the manager's current and next
                // entries can change from other callers.
@@ -119,7 +121,7 @@ public final class DispatchFunction implements Function1 {
                }
                // Show the snackbar only if it is not already shown or queued
                if (!queued) {
-                  SnackBarHolder toShow = ((LandingPeer) caller).companionState;
+                  Snackbar toShow = ((LandingPeer) caller).companionState;
                   if (toShow != null) {
                      toShow.show();
                   }
@@ -292,7 +294,7 @@ public final class DispatchFunction implements Function1 {
                   .withLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
                         "recordFirstByteReceived$<anonymous>", 149, "ImportTargetTimingRecorder.kt");
             logBuilder.logWithArg("recordFirstByteReceived called first time for %s", this.left);
-            Duration now = ((ImportTargetTimingRecorder) this.right).clock.now();
+            Duration now = ((ImportTargetTimingRecorder) this.right).getClock().now();
             now.getClass();
             return ImportTimingState.copy(timing, null, now, null, null, null, null, null, 0, 507);
          }
@@ -303,7 +305,7 @@ public final class DispatchFunction implements Function1 {
          timing.getClass();
          // Here left is the recorder, whose clock gives the time stored in the copy, and right is
          // the duration to store.
-         Duration now = ((ImportTargetTimingRecorder) this.left).clock.now();
+         Duration now = ((ImportTargetTimingRecorder) this.left).getClock().now();
          now.getClass();
          return ImportTimingState.copy(timing, null, null, null, now, null, null, (Duration) this.right, 0, 367);
 
@@ -312,7 +314,7 @@ public final class DispatchFunction implements Function1 {
          duration.getClass();
          ImportTargetTimingRecorder recorder = (ImportTargetTimingRecorder) this.right;
 
-         Duration now = recorder.clock.now();
+         Duration now = recorder.getClock().now();
          now.getClass();
          // Case 6 with left set to this duration and right set to now: elapsed grows by the
          // duration and now is stored.
@@ -322,7 +324,7 @@ public final class DispatchFunction implements Function1 {
          recorder.updateTiming((ResourceKey) key, update);
          // Only file keys are reported to importTimeListener, and only when a listener is set.
          if (key instanceof FileKey) {
-            DataStore listener = recorder.importTimeListener;
+            ImportDurationListener listener = recorder.getImportTimeListener();
             if (listener != null) {
                listener.record(duration);
             }
@@ -523,7 +525,7 @@ public final class DispatchFunction implements Function1 {
             if (appType == 0) {
                throw null;
             }
-            DataType defaultType = DataType.PASSWORDS;
+            CredentialType defaultType = CredentialType.PASSWORDS;
 
             int matchType;
             // Types 1 to 5 map to 3 to 7, anything else to 8. After the minus 2 below, types 1 to

@@ -327,7 +327,7 @@ public final class DispatchRunnable implements Runnable {
                                                 "MultiTransportTargetManagerV2.kt"))
                                         .log("multiTransportTargetProtocol is null. Can not compose and set usb transport");
                             } else {
-                                targetProtocol.attachTransport(composer);
+                                targetProtocol.composeAndSetUsbTransport(composer);
                                 multiManager.sendDeviceManufacturerName(usbDevice);
                             }
                         } catch (IphoneConnectException e) {

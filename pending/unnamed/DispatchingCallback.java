@@ -28,6 +28,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 import com.google.android.setupdesign.GlifLayout;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarManager;
 
 import java.time.Duration;
 import j$.util.DesugarCollections;
@@ -91,8 +93,8 @@ public final class DispatchingCallback implements Function1 {
                 LandingPeer peer = (LandingPeer) this.first;
                 // The field is stored before applyHeaderText runs, so the peer keeps the new text
                 // as well as handing it to the layout.
-                peer.headerText = headerText;
-                peer.applyHeaderText((GlifLayout) this.second);
+                peer.educationTitle = headerText;
+                peer.applyLayoutTitle((GlifLayout) this.second);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -105,9 +107,9 @@ public final class DispatchingCallback implements Function1 {
                             .k("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                             "registerStreamMixinCallback$<anonymous>", 264, "LandingV2FragmentPeer.kt"))
                             .u("Network Connected");
-                    mnd snackbar = ((LandingPeer) peerObject).pendingIntent;
+                    Snackbar snackbar = ((LandingPeer) peerObject).companionState;
                     if (snackbar != null) {
-                        snackbar.d(3);
+                        snackbar.dispatchDismiss(3);
                     }
                 } else {
                     ((oyy) LandingPeer.logger.c()
@@ -115,46 +117,46 @@ public final class DispatchingCallback implements Function1 {
                             "registerStreamMixinCallback$<anonymous>", 267, "LandingV2FragmentPeer.kt"))
                             .u("Network Disconnected");
                     LandingPeer peer = (LandingPeer) peerObject;
-                    // The snackbar is built once and kept in pendingIntent, so repeated disconnect
+                    // The snackbar is built once and kept in companionState, so repeated disconnect
                     // events reuse the same one instead of stacking new ones.
-                    if (peer.pendingIntent == null) {
+                    if (peer.companionState == null) {
                         // Build an indefinite snackbar with an optional action button.
-                        mnf newSnackbar = mnf.k((View) this.second, 2132018189, -2);
-                        DispatchingAction action = new DispatchingAction(peerObject, 10);
-                        CharSequence actionText = newSnackbar.i.getText(2132018188);
-                        TextView actionView = newSnackbar.l().b;
+                        Snackbar newSnackbar = Snackbar.make((View) this.second, 2132018189, -2);
+                        ClickDispatchListener action = new ClickDispatchListener(peerObject, 10);
+                        CharSequence actionText = newSnackbar.context.getText(2132018188);
+                        TextView actionView = newSnackbar.contentLayout().actionView;
                         // With action text, the button is shown and wired to the kind-10
-                        // DispatchingAction through a DispatchingClickListener. With empty text it
-                        // is hidden (visibility 8, GONE), its listener is removed and t is
-                        // cleared, so t tracks whether an action is present.
+                        // listener through the snackbar's action click. With empty text it
+                        // is hidden (visibility 8, GONE), its listener is removed and hasAction is
+                        // cleared, so hasAction tracks whether an action is present.
                         if (!TextUtils.isEmpty(actionText)) {
-                            newSnackbar.t = true;
+                            newSnackbar.hasAction = true;
                             actionView.setVisibility(0);
                             actionView.setText(actionText);
-                            actionView.setOnClickListener(new DispatchingClickListener(newSnackbar, action, 20, null));
+                            actionView.setOnClickListener(newSnackbar.actionClick(action));
                         } else {
                             actionView.setVisibility(8);
                             actionView.setOnClickListener(null);
-                            newSnackbar.t = false;
+                            newSnackbar.hasAction = false;
                         }
-                        peer.pendingIntent = newSnackbar;
+                        peer.companionState = newSnackbar;
                     }
-                    mnd snackbar = peer.pendingIntent;
+                    Snackbar snackbar = peer.companionState;
                     if (snackbar != null) {
-                        mni manager = mni.a();
-                        Object lock = manager.a;
-                        jgl callback = snackbar.s;
+                        SnackbarManager manager = SnackbarManager.getInstance();
+                        Object lock = manager.lock;
+                        SnackbarManager.Callback callback = snackbar.managerCallback;
                         boolean shownOrQueued;
-                        // g runs while holding the manager's a object as a lock. f() is called
-                        // only if g returns false for this snackbar's s callback, so a snackbar
+                        // isCurrentOrNext runs while holding the manager's lock. show() is called
+                        // only if it returns false for this snackbar's callback, so a snackbar
                         // the manager already reports on is not shown a second time.
                         synchronized (lock) {
-                            shownOrQueued = manager.g(callback);
+                            shownOrQueued = manager.isCurrentOrNext(callback);
                         }
                         if (!shownOrQueued) {
-                            mnd toShow = peer.pendingIntent;
+                            Snackbar toShow = peer.companionState;
                             if (toShow != null) {
-                                toShow.f();
+                                toShow.show();
                             }
                         }
                     }

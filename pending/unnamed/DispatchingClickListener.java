@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.fragment.app.Fragment;
 
 import android.content.Context;
@@ -103,7 +104,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             2132017941;
         int create_account =
             -1;
-        SnackbarFactory.make(((CloudRestoreChoiceFragment) host).listLayout, restore_no_restore, create_account).show();
+        Snackbar.make(((CloudRestoreChoiceFragment) host).listLayout, restore_no_restore, create_account).show();
         break;
       case 5:
         ((LogBuilder) ((LogBuilder) CloudRestoreContinueSuwFragment.logger.newEntry())

@@ -23,7 +23,7 @@ public final class E2eUsbInitTask implements Runnable {
             TargetProtocol protocol = manager.protocol;
             // With no protocol yet, no transport is built; a warning is logged and the task ends.
             if (protocol != null) {
-                protocol.attachTransport(new E2eUsbTransport(manager, this.targetPort));
+                protocol.composeAndSetUsbTransport(new E2eUsbTransport(manager, this.targetPort));
                 return;
             } else {
                 ((LogApi) logger.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "initUsbTransportForE2e", 1197, "MultiTransportTargetManagerV2.kt")).log("multiTransportTargetProtocol is null. Can not compose and set usb transport");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -205,7 +206,7 @@ public final class FeatureFlagCallback implements Function1 {
 
                            AndroidBackupClearcutLogger clearcutLogger = activity.getClearcutLogger();
                            sidecar = AccountAppFetcherSidecar.newInstance(androidId, new Account[]{account}, clearcutLogger);
-                           bi transaction = new d(fragmentManager);
+                           FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                            transaction.e(0, sidecar, "APP_FETCHER_SIDECAR", 1);
                            transaction.c();
                         }

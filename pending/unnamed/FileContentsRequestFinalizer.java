@@ -27,9 +27,9 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
   int state;
   final FileContents batch;
   final CompletionStatus status;
-  final ImportController controller;
+  final ImportControllerImpl controller;
 
-  public FileContentsRequestFinalizer(FileContents fc, CompletionStatus ds, ImportController ic, Continuation c) {
+  public FileContentsRequestFinalizer(FileContents fc, CompletionStatus ds, ImportControllerImpl ic, Continuation c) {
     super(2, c);
     this.batch = fc;
     this.status = ds;
@@ -71,7 +71,7 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
             remaining = object;
           } else {
             CoroutineUtils.throwOnFailure(object);
-            LogRecord logRecord = (LogRecord) ImportController.logger.atInfo().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2222, "ImportControllerImpl.kt");
+            LogRecord logRecord = (LogRecord) ImportControllerImpl.logger.atInfo().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2222, "ImportControllerImpl.kt");
             List identifiers = batch.identifiers;
             logRecord.logf("File contents request completed for %d identifiers, status: %s", identifiers.size(), status.name());
             // Ordinal 0 is the successful case, where no identifier should still be outstanding.
@@ -110,17 +110,17 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
           // For example, 10 identifiers with 7 still outstanding warns that 3 were already
           // imported.
           if (identifiers.size() != remainingSet.size()) {
-            ((LogRecord) ImportController.logger.atWarning().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2259, "ImportControllerImpl.kt")).warn("File contents request discontinued, but %d of the identifiers seem to have previously been imported. This should not happen.", identifiers.size() - remainingSet.size());
+            ((LogRecord) ImportControllerImpl.logger.atWarning().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2259, "ImportControllerImpl.kt")).warn("File contents request discontinued, but %d of the identifiers seem to have previously been imported. This should not happen.", identifiers.size() - remainingSet.size());
           }
           break markRemaining;
         }
         Set outstandingSet = (Set) outstanding;
         if (!outstandingSet.isEmpty()) {
-          ((LogRecord) ImportController.logger.atWarning().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2237, "ImportControllerImpl.kt")).warn("File contents request successfully completed, but %d identifiers were still outstanding to be requested. This should not happen.", outstandingSet.size());
+          ((LogRecord) ImportControllerImpl.logger.atWarning().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2237, "ImportControllerImpl.kt")).warn("File contents request successfully completed, but %d identifiers were still outstanding to be requested. This should not happen.", outstandingSet.size());
         }
       }
       // Marks every identifier that is not an outstanding cloud identifier with the request's status.
-      ImportController importController = this.controller;
+      ImportControllerImpl importController = this.controller;
       FileContentsImporter fci = importController.deviceInfo;
       AtomicLong counter = fci.counter;
       // Snapshot taken before marking; the final progress check compares against it.
@@ -186,10 +186,10 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
         return object2;
       }
     }
-    ImportController importController = this.controller;
+    ImportControllerImpl importController = this.controller;
     FileContentsImporter fc = importController.deviceInfo;
     if (fc.isFinished()) {
-      ((LogRecord) ImportController.logger.atInfo().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2279, "ImportControllerImpl.kt")).log("All file contents are imported, marking all FCI file resource types as done.");
+      ((LogRecord) ImportControllerImpl.logger.atInfo().withLocation("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onFileContentsRequestFinalized$<anonymous>", 2279, "ImportControllerImpl.kt")).log("All file contents are imported, marking all FCI file resource types as done.");
       ImportTargetTimingRecorder sw = importController.fileSystemWatcher;
       ResourceType resourceType = ResourceType.RESOURCE_TYPE_FILE_CONTENTS;
       sw.updateTiming(new FileContentsKey(resourceType), new FilterSet(sw, 16));

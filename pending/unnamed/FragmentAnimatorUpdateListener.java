@@ -17,7 +17,7 @@ public final class FragmentAnimatorUpdateListener implements ValueAnimator.Anima
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        LottieAnimationView lottieAnimationView = this.fragment.animationView;
+        LottieAnimationView lottieAnimationView = this.fragment.lottieView;
         if (lottieAnimationView != null) {
             lottieAnimationView.q(((Float) valueAnimator.getAnimatedValue()).floatValue());
         }

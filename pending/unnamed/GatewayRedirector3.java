@@ -62,7 +62,7 @@ public final class GatewayRedirector3 implements Redirector {
    }
 
    @Override
-   public final PendingResult3 getRedirectIntent(ExnHelper helper) {
+   public final PendingResult3 getRedirectIntent(BackupStateReporter helper) {
       int caseId = this.caseId;
       final PendingResult3 pendingResult;
       // Cases 0 and 2 read the system property on every call, defaulting to false, so a device

@@ -1,5 +1,4 @@
 /*
-import kotlinx.coroutines.channels.SendChannel;
  * Runs one of twenty-one small suspend bodies, picked by caseIndex, each working on the two
  * captured values held in firstArg and secondArg. A run starts in invoke, which asks create for a
  * fresh instance bound to the caller's continuation and then drives it with invokeSuspend, passing
@@ -10,6 +9,7 @@ import kotlinx.coroutines.channels.SendChannel;
  * outcome.
  */
 package unnamed;
+import kotlinx.coroutines.channels.SendChannel;
 import com.google.android.gms.common.api.ApiException;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.channels.ProducerScope;

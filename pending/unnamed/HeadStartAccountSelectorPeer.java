@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -40,7 +41,7 @@ public final class HeadStartAccountSelectorPeer {
         this.visualElements.launchFlow(activity, 250823);
 
         FragmentManager fragmentManager = activity.bE();
-        bi transaction = new d(fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         String obfsgid = activity.getIntent().getStringExtra("obfsgid");
         Fragment fragment = new HeadStartAccountSelectorFragment();
         roi.f(fragment);

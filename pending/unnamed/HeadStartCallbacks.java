@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ public final class HeadStartCallbacks implements nsn {
    public final void d(nxu change) {
       // Assumes the host activity is a HeadStartRootActivity.
       FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
-      bi transaction = new d(fragmentManager);
+      FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
       AccountId session = change.e();
       HeadStartFragment fragment = new HeadStartFragment();
       roi.f(fragment);

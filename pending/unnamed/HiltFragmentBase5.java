@@ -10,8 +10,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import androidx.fragment.app.DialogFragment;
 
-class HiltFragmentBase5 extends cx implements rpk {
+class HiltFragmentBase5 extends DialogFragment implements rpk {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     /**

@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class ImportControllerCallback implements MapperOptions {
-   final /*synthetic*/ ImportController controller;
+   final /*synthetic*/ ImportControllerImpl controller;
 
-   public ImportControllerCallback(ImportController controller) {
+   public ImportControllerCallback(ImportControllerImpl controller) {
       this.controller = controller;
    }
 
@@ -13,14 +13,14 @@ public final class ImportControllerCallback implements MapperOptions {
       // For FCI_FILE_METADATA types, file content requests are made only when processChildren is
       // set. The watch below runs in every case.
       if(processChildren) {
-         ImportController controller = this.controller;
+         ImportControllerImpl controller = this.controller;
          ResourceType importType = rootNode.importType;
          if(controller.getDataTransferType(importType) == FileKind.FCI_FILE_METADATA) {
             controller.requestFileContents(new FileContentsKey(importType), status);
          }
       }
 
-      ImportController controller = this.controller;
+      ImportControllerImpl controller = this.controller;
       ResourceType importType = rootNode.importType;
       ImportTask task = new ImportTask(controller, rootNode, status, null, 3);
       FileContentsKey key = new FileContentsKey(importType);
@@ -30,7 +30,7 @@ public final class ImportControllerCallback implements MapperOptions {
 
    @Override
    public final void onResourceTypeReady(ResourceType importType) {
-      ImportController controller = this.controller;
+      ImportControllerImpl controller = this.controller;
       controller.launchResourceTarget(importType, null, new SwitchingSuspendLambda(controller, importType, null, 6, null));
    }
 }

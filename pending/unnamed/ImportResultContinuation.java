@@ -6,9 +6,9 @@ final class ImportResultContinuation extends ContinuationImpl {
     Object result;
     int label;
     LauncherLayoutConversionReport report;
-    final LauncherLayoutImporter owner;
+    final LauncherLayoutImportManager owner;
 
-    public ImportResultContinuation(LauncherLayoutImporter launcherLayoutImporter, Continuation continuation) {
+    public ImportResultContinuation(LauncherLayoutImportManager launcherLayoutImporter, Continuation continuation) {
         super(continuation);
         this.owner = launcherLayoutImporter;
     }

@@ -3,7 +3,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for resolveImporter. The high bit marks a resumption, so the null arguments passed
+ * Continuation for getImporterUpdatesCache. The high bit marks a resumption, so the null arguments passed
  * back are not used as input.
  */
 final class ImporterCreateContinuation extends ContinuationImpl {
@@ -11,9 +11,9 @@ final class ImporterCreateContinuation extends ContinuationImpl {
     Object value;
     int stateBits;
     ResourceType resourceType;
-    final ResourceImporterManager parent;
+    final ImporterSelector parent;
 
-    public ImporterCreateContinuation(ResourceImporterManager parent, Continuation completion) {
+    public ImporterCreateContinuation(ImporterSelector parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }
@@ -22,6 +22,6 @@ final class ImporterCreateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= 0x80000000;
-        return this.parent.resolveImporter(null, false, this);
+        return this.parent.getImporterUpdatesCache(null, false, this);
     }
 }

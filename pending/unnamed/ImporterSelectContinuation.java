@@ -10,9 +10,9 @@ final class ImporterSelectContinuation extends ContinuationImpl {
     Object input;
     int stateBits;
     ResourceType resourceType;
-    final ResourceImporterManager parent;
+    final ImporterSelector parent;
 
-    public ImporterSelectContinuation(ResourceImporterManager parent, Continuation completion) {
+    public ImporterSelectContinuation(ImporterSelector parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }

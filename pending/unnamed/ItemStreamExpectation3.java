@@ -180,7 +180,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         }
         // Items are requeued only when another transport is still usable, and this runs even if
         // the stream was null.
-        if ((this.owner2.connection instanceof MultiTransportTargetProtocol) && this.owner2.connection.isTransportAvailable()) {
+        if ((this.owner2.connection instanceof MultiTransportTargetProtocol) && this.owner2.connection.isAnyTransportMediumAvailableAndAuthenticated()) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 903, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.reason);
             this.owner2.pendingItems.add(new Pair<>(this.item, this.progress));
             finish(status);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
@@ -79,7 +80,7 @@ public final class LandingPeer {
 
     public ActionableListsAdapter actionableListsAdapter;
 
-    public CompanionState companionState;
+    public Snackbar companionState;
 
     public final ScrollToBottomCallback lifecycleObserver;
 

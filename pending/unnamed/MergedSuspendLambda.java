@@ -239,7 +239,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 CollectionUtils2.throwOnFailure(result);
                 if (label == 0) {
                     AccountUpdateChecker accountUpdateChecker = (AccountUpdateChecker) this.receiver;
-                    AccountManager accountManager = accountUpdateChecker.accountManager;
+                    AccountManager accountManager = accountUpdateChecker.getAccountManager();
                     Account[] accountArray = accountManager.getAccounts();
                     // No accounts yet: suspend until the account list is updated.
                     if (accountArray.length == 0) {
@@ -267,7 +267,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         }
                         return result;
                     }
-                    ((pkc) AccountUpdateChecker.LOGGER.c()
+                    ((pkc) AccountUpdateChecker.Companion.getLOG().c()
                             .l("com/google/android/apps/restore/qs/findcompatiblepackages/AccountUpdateCheckerImpl",
                             "awaitAccountUpdateOrTimeout$<anonymous>", 36, "AccountUpdateCheckerImpl.kt"))
                             .v("Accounts already present. Returning true.");
@@ -314,7 +314,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 // Re-check every second while a Wi-Fi restore has no status set yet.
                 do {
                     int flagDefault = CheckTransferStatusTask.FLAG_DEFAULT;
-                    RestoreState restoreStatus = ((CheckTransferStatusTask) this.receiver).restoreStatus;
+                    ConsentStateStore restoreStatus = ((CheckTransferStatusTask) this.receiver).getRestoreStatus();
                     // Stops as soon as the type is not "android_wifi" or the status is not
                     // "not_set". For example, a status of "done" or any non-Wi-Fi type returns
                     // Unit on the next check.
@@ -515,7 +515,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 int label = this.state;
                 CollectionUtils2.throwOnFailure(result);
                 if (label == 0) {
-                    RestoreTask restoreTask = (RestoreTask) this.receiver;
+                    SuggestionCardStateGetter restoreTask = (SuggestionCardStateGetter) this.receiver;
                     this.state = 1;
                     result = restoreTask.run(this);
                     if (result == suspended) {
@@ -531,7 +531,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 if (label == 0) {
                     WhatsappImportSuggestionCardStateGetter whatsappImportSuggestionCardStateGetter = (WhatsappImportSuggestionCardStateGetter) this.receiver;
                     this.state = 1;
-                    result = whatsappImportSuggestionCardStateGetter.importController.b(this);
+                    result = whatsappImportSuggestionCardStateGetter.importController.getImportNeeded(this);
                     if (result == suspended) {
                         break;
                     }
@@ -615,7 +615,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
             case 17:
                 return new MergedSuspendLambda((RestoreSummaryManager) this.receiver, continuation, 17);
             case 18:
-                return new MergedSuspendLambda((RestoreTask) this.receiver, continuation, 18);
+                return new MergedSuspendLambda((SuggestionCardStateGetter) this.receiver, continuation, 18);
             case 19:
                 return new MergedSuspendLambda((WhatsappImportSuggestionCardStateGetter) this.receiver, continuation, 19);
             default:
@@ -713,7 +713,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
         this.receiver = restoreSummaryManager;
     }
 
-    public MergedSuspendLambda(RestoreTask restoreTask, Continuation completion, int classId) {
+    public MergedSuspendLambda(SuggestionCardStateGetter restoreTask, Continuation completion, int classId) {
         super(2, completion);
         this.classId = classId;
         this.receiver = restoreTask;

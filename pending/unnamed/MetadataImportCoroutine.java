@@ -22,10 +22,10 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
    int label;
    final /*synthetic*/ Deferred source;
    final /*synthetic*/ ResourceHolder target;
-   final /*synthetic*/ ImportController controller;
+   final /*synthetic*/ ImportControllerImpl controller;
    final /*synthetic*/ CompletionStatus state;
 
-   public MetadataImportCoroutine(Deferred deferred, ResourceHolder resourceHolder, ImportController controller, CompletionStatus importDoneStatus, Continuation continuation) {
+   public MetadataImportCoroutine(Deferred deferred, ResourceHolder resourceHolder, ImportControllerImpl controller, CompletionStatus importDoneStatus, Continuation continuation) {
       super(2, continuation);
       this.source = deferred;
       this.target = resourceHolder;
@@ -63,7 +63,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
          // Only FileContentsKey targets update a node's resourceCount. If no node is found, the
          // update is skipped.
          if(importTarget instanceof FileContentsKey) {
-            ImportController controller = this.controller;
+            ImportControllerImpl controller = this.controller;
             ResourceType resourceType = ((FileContentsKey)importTarget).resourceType;
             ResourceModel importNode = controller.resourceNodes.findResourceNode(resourceType);
             if(importNode != null) {
@@ -71,7 +71,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
             }
          }
 
-         ImportController controller = this.controller;
+         ImportControllerImpl controller = this.controller;
          CompletionStatus importDoneStatus = this.state;
          // Nothing after this point suspends. Label 2 only records that registration has already
          // run.
@@ -130,21 +130,21 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
          }
       }
 
-      ImportController controller = this.controller;
+      ImportControllerImpl controller = this.controller;
       FileContentsImporter importer = controller.deviceInfo;
       // Every label reaches this point, so a resumption at label 2 only dispatches.
       if(importer.allMetadataDone) {
          // compareAndSet sends the batches at most once, even when several targets finish
          // concurrently. Any later caller logs a warning and returns.
          if(!controller.fileContentRequestsSent.compareAndSet(false, true)) {
-            ((LogCall)ImportController.LOGGER.atWarning()
+            ((LogCall)ImportControllerImpl.LOGGER.atWarning()
                   .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                   "onReceivingFciFileMetadataDone$<anonymous>", 1450, "ImportControllerImpl.kt"))
                   .log("File content requests already sent, but we're trying to send them again. This should never happen. Ignoring.");
             return Unit.INSTANCE;
          }
 
-         BaseLogger logger = ImportController.LOGGER;
+         BaseLogger logger = ImportControllerImpl.LOGGER;
          ((LogCall)logger.atInfo()
                .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                "onReceivingFciFileMetadataDone$<anonymous>", 1457, "ImportControllerImpl.kt"))

@@ -1,5 +1,4 @@
 /*
-import androidx.work.impl.ForegroundLogger;
  * Runs one of twenty-one short coroutine bodies against a single owner object captured at
  * construction, with stepIndex choosing the body. A caller builds an instance with an owner and an
  * index. invoke then asks create for a fresh copy with the same owner and index, and starts that
@@ -10,6 +9,7 @@ import androidx.work.impl.ForegroundLogger;
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
+import androidx.work.impl.ForegroundLogger;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;

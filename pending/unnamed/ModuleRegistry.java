@@ -75,7 +75,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     // them.
     fallbackChainProvider = Providers.providerOf(new DependencySwitchingProvider(storageGuardProvider, fallbackProvider, 5, null));
     idChainProvider = new ProviderFactory5(idContextProvider, fallbackChainProvider, 5, null);
-    final Provider2 appContext2C = appC.appContext2;
+    final Provider2 appContext2C = appC.context;
     contextSupplier = new ContextSupplier(appContext2C);
     final Provider2 windowC = appC.windowProvider;
     final Provider2 fontC = appC.fontProvider;
@@ -85,7 +85,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     windowFontProvider = new ProviderFactory3(fallbackChainProvider, appContext2C, windowC, fontC, contextSupplier, uiEventBusC, editDispatcherC, primaryC, 0);
     final Provider2 consentOptionsC = appC.consentOptions;
     final Provider2 configManagerC = appC.configManager;
-    final Provider2 sharedSingletonC = appC.sharedSingletonProvider;
+    final Provider2 sharedSingletonC = appC.consentSessionProvider;
     final Provider2 clockC = appC.clockProvider;
     consentProvider = new SwitchingProvider2(consentOptionsC, configManagerC, sharedSingletonC, clockC, fallbackChainProvider, contextProvider, 0);
     scopedInstanceProvider = new ScopedInstanceProvider(contextProvider, 12);
@@ -135,7 +135,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     final Provider2 landingStateC = appC.landingStateHelper;
     final Provider2 landingConfigC = appC.landingConfigProvider;
     final Provider2 landingPolicyC = appC.landingPolicyHelper;
-    final Provider2 configStoreC = appC.migrationLogBuilderProvider;
+    final Provider2 configStoreC = appC.configStore;
     final Provider2 landingQueueC = appC.landingQueueHelper;
     final Provider2 landingResultC = appC.landingResultHelper;
     final Provider2 landingExtrasC = appC.landingExtrasProvider;

@@ -264,7 +264,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         Optional connectionTypeOptional;
         TargetProtocol protocol = this.transportProtocol;
         if (protocol instanceof MultiTransportTargetProtocol) {
-            connectionTypeOptional = protocol.retrieveMessagesSupportFromFlavorSummary();
+            connectionTypeOptional = protocol.getAnyAvailableTransportMedium();
         } else {
             ((LogBuilder) ((LogBuilder) logger2.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "getAvailableTransportMedium", 299, "MultiTransportTargetItemFetcher.java")).log("TransportProtocol is not of type MultiTransportTargetProtocol. Should be impossible!");
             connectionTypeOptional = Optional.empty();

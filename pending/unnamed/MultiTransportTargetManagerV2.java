@@ -610,7 +610,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
     TargetProtocol targetProtocol = this.protocol;
     if (targetProtocol != null) {
-      targetProtocol.onReady();
+      targetProtocol.attemptToAbortSmartDeviceTransfer();
     }
     onSmartDeviceComplete(false);
   }
@@ -631,7 +631,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       d2dMigrateState2.setAccountSwitching(true);
       TargetProtocol targetProtocol = this.protocol;
       if (targetProtocol != null) {
-        targetProtocol.onIndexingDone();
+        targetProtocol.startSmartDevice();
       }
     } else {
       logger.atFine().log("Ignoring startSmartDevice because there is no connection.");
@@ -778,12 +778,12 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   @Override
   public void onSourceSideError(int error, String message) {
     ConnectionType2 connectionType = getOriginConnectionType();
-    // For error 9 on USB, the protocol's onReady runs before the error is passed to the base
+    // For error 9 on USB, the protocol aborts its smart-device transfer before the error is passed to the base
     // class.
     if (connectionType == ConnectionType2.USB && error == 9) {
       TargetProtocol targetProtocol = protocol;
       if (targetProtocol != null) {
-        targetProtocol.onReady();
+        targetProtocol.attemptToAbortSmartDeviceTransfer();
       }
       error = 9;
     }

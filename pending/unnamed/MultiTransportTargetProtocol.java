@@ -47,7 +47,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
         super(context, contentGateway, executorService, transportFactory, migrationManager, clearcutLogger, activityLauncher, migrateHelperConnection, d2dMigrateState, true, serviceConfig, metricsEventWriter, migrationLogBuilder, coroutineScope, coroutineDispatcher, profileSyncController, syncGate);
         // The base constructor must already have built a MultiTransport. The cast fails otherwise,
         // and getClass rejects null.
-        MultiTransport multiTransport = (MultiTransport) this.transport;
+        MultiTransport multiTransport = (MultiTransport) this.sender;
         multiTransport.getClass();
         this.multiTransport = multiTransport;
         this.migrationManager = migrationManager;
@@ -318,7 +318,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                         }
                         // The timer and logger ids are set before onRestoreChoice, so anything the
                         // callback triggers is measured and tagged with this source.
-                        this.transferTimer.reset();
+                        this.transferTimer.startAndCancelIfRunning();
                         this.clearcutLogger.setSourceId(clientSetupInfo.sourceId);
                         this.clearcutLogger.setErrorCode(clientSetupInfo.errorCode);
                         this.callbacks.onRestoreChoice(13);
@@ -470,7 +470,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
     }
 
     @Override
-    public final Optional retrieveMessagesSupportFromFlavorSummary() {
+    public final Optional getAnyAvailableTransportMedium() {
         Optional optionalOf;
         MultiTransport multiTransport = this.multiTransport;
         // STATE_LOCK is always taken before TRANSPORT_LOCK wherever both are held in this class.
@@ -555,11 +555,11 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 super.onDisconnected(connectionType);
                 return;
             }
-            if (this.streamExpectations.containsKey(connectionType)) {
-                StreamExpectation streamExpectation = (StreamExpectation) this.streamExpectations.get(connectionType);
+            if (this.streamHandlers.containsKey(connectionType)) {
+                StreamExpectation streamExpectation = (StreamExpectation) this.streamHandlers.get(connectionType);
                 // The entry is removed before onResult so a re-entrant disconnect for the same
                 // type does not fail it twice.
-                this.streamExpectations.remove(connectionType);
+                this.streamHandlers.remove(connectionType);
                 if (streamExpectation != null) {
                     streamExpectation.onResult(3, new TransportEvent(null));
                 } else {
@@ -668,7 +668,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
         packet.packetType = packetType.number;
         packet.bitField0_ |= 1;
         // The packet is serialized once, before taking the locks. WiFi is tried before USB, the
-        // opposite of retrieveMessagesSupportFromFlavorSummary.
+        // opposite of getAnyAvailableTransportMedium.
         byte[] byteArray = ((Packet) builderNewBuilder.build()).toByteArray();
         MultiTransport multiTransport = this.multiTransport;
         synchronized (MultiTransport.STATE_LOCK) {

@@ -6,6 +6,7 @@
  * otg.p() runs on both the normal and the throwing path.
  */
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -43,7 +44,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             if (fragmentManager.d(2131427953) == null) {
                 // On a recreated fragment the manager already holds a fragment in 2131427953, so
                 // this block is skipped and no second child is added.
-                bi transaction = new d(fragmentManager);
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 arn fragment = ((ContentGateway) fragmentPeer.delegate).newFragmentResult(2131820545);
                 transaction.e(2131427953, fragment, null, 1);
                 transaction.j(fragment);

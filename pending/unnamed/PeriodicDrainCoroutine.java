@@ -14,9 +14,9 @@ import kotlin.Unit;
 final class PeriodicDrainCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    long lastNanos;
    int label;
-   final /*synthetic*/ ImportController controller;
+   final /*synthetic*/ ImportControllerImpl controller;
 
-   public PeriodicDrainCoroutine(ImportController controller, Continuation continuation) {
+   public PeriodicDrainCoroutine(ImportControllerImpl controller, Continuation continuation) {
       super(2, continuation);
       this.controller = controller;
    }
@@ -36,7 +36,7 @@ final class PeriodicDrainCoroutine extends SuspendLambda implements Function2<Ob
       } else {
          CoroutineUtils.throwOnFailure(obj);
          dispatchStart = System.nanoTime();
-         ImportController controller = this.controller;
+         ImportControllerImpl controller = this.controller;
          // Checked before the first delay, so nothing waits when there is no work.
          if(controller.completedKeys.isEmpty() || controller.isStarted.get()) {
             return Unit.INSTANCE;
@@ -59,7 +59,7 @@ final class PeriodicDrainCoroutine extends SuspendLambda implements Function2<Ob
             break;
          }
 
-         ImportController controller = this.controller;
+         ImportControllerImpl controller = this.controller;
          if(controller.completedKeys.isEmpty() || controller.isStarted.get()) {
             break;
          }

@@ -4,6 +4,7 @@ import androidx.work.WorkManager
 
 import kotlin.coroutines.CoroutineContext
 import android.content.Context
+import java.time.Duration
 import java.time.Instant
 import java.util.concurrent.TimeUnit
 import io.grpc.Status.Code as StatusCode
@@ -61,7 +62,7 @@ class PhotosBackupApiServiceImpl(
         ).log("clearOptInBackupSettings")
         migrateConsentBit(
             PhotosApiCallType.CLEAR_BACKUP_SETTINGS,
-            HashUtil.enumValueOf(request.accountId).let { if (it == 0) 1 else it }
+            ProtoUtil.toStateCode(request.accountId_).let { if (it == 0) 1 else it }
         )
 
         if (resolveBackupMode(true) == 1) {
@@ -255,21 +256,21 @@ class PhotosBackupApiServiceImpl(
         val response = PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
         when (backupState) {
-            is AccountEnabledKey -> {
-                val accountsFuture = taskScheduler.schedule(accountStore.getAccounts(), CacheFreshness.SAME_DAY)
+            is PhotosBackupState.AccountEnabled -> {
+                val accountsFuture = accountStore.loadAccounts(Duration.ofDays(1))
 
-                val allAccounts = awaitResult<List<AccountEntry>>(accountsFuture)
-                // Only an unambiguous match supplies the device id
+                val allAccounts = accountsFuture.await()
+                // Only an unambiguous match supplies the device id (AccountClient lists Google accounts only)
                 val account = allAccounts.singleOrNull { accountEntry ->
-                    val info = accountEntry.info
-                    info.type == "google" && info.name == backupState.accountName
+                    val info = accountEntry.account
+                    info.accountName == backupState.accountName
                 }
 
                 response.setEnabled(true)
                 val accountBuilder = DeviceAccountKey.builder()
                 PhotosBackupMethods.setAccountName(backupState.accountName, accountBuilder)
                 if (account != null) {
-                    PhotosBackupMethods.setDeviceId(account.info.id, accountBuilder)
+                    PhotosBackupMethods.setDeviceId(account.id, accountBuilder)
                 } else {
                     LOGGER.atWarning().withInjectedLogSite(
                         "com/google/android/apps/restore/backup/photos/apiservice/PhotosBackupApiServiceImpl",
@@ -278,7 +279,7 @@ class PhotosBackupApiServiceImpl(
                 }
                 response.setAccount(PhotosBackupMethods.getAccountFromMessage(accountBuilder))
             }
-            is BackupDisabledKey -> response.setEnabled(false)
+            is PhotosBackupState.BackupDisabled -> response.setEnabled(false)
             else -> {
                 throw ApiStatusException(
                     StatusCode.INTERNAL.toStatus().withDescription("Photos Backup API is currently unavailable."),

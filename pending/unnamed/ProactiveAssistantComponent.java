@@ -86,7 +86,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         // viewModelFactory.
         this.repositoryHolder = new RepositoryHolder(this.repositoryProvider);
         this.prefsProvider = new PrefsProvider(SetupDefaults.DEFAULT_LEVEL, 1, null);
-        this.viewModelFactory = new ViewModelFactory(appComponent.appContext2, this.repositoryHolder, appComponent.idProvider, this.prefsProvider);
+        this.viewModelFactory = new ViewModelFactory(appComponent.context, this.repositoryHolder, appComponent.idProvider, this.prefsProvider);
         // Reads viewModelFactory and activityRef, so it stays last.
         this.combinedProvider = new ProviderCombiner(this.viewModelFactory, this.activityRef, 6);
     }

@@ -3,14 +3,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for ImportJob.listFiles.
+ * Suspension frame for VoiceRecordingsExporter.listFiles.
  */
 final class RecordingWriteContinuation extends ContinuationImpl {
-  final ImportJob owner;
+  final VoiceRecordingsExporter owner;
   Object pending;
   int labelBits;
 
-  public RecordingWriteContinuation(ImportJob owner, Continuation completion) {
+  public RecordingWriteContinuation(VoiceRecordingsExporter owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import android.os.Bundle;
 import android.os.SystemProperties;
 
-public final class RestoreAnytimeSuggestionCardState implements RestoreTask {
+public final class RestoreAnytimeSuggestionCardState implements SuggestionCardStateGetter {
     private final ActivityLauncher eventLogger;
     private final SyncGate repository;
     private static final Logger3 logger = Logger3.getLogger("com/google/android/apps/restore/restoreanytime/settingscard/RestoreAnytimeSuggestionCardStateGetter");

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 final class ResumableCall extends ContinuationImpl {
   Object result;
   int label;
-  final ImportController controller;
+  final ImportControllerImpl controller;
 
 
-  public ResumableCall(ImportController c, Continuation cc) {
+  public ResumableCall(ImportControllerImpl c, Continuation cc) {
     super(cc);
     this.controller = c;
   }

@@ -9,9 +9,9 @@ final class RetryContinuation extends ContinuationImpl {
    long delayNanos;
    Object result;
    int label;
-   final /*synthetic*/ ImportController controller;
+   final /*synthetic*/ ImportControllerImpl controller;
 
-   public RetryContinuation(ImportController controller, Continuation continuation) {
+   public RetryContinuation(ImportControllerImpl controller, Continuation continuation) {
       super(continuation);
       this.controller = controller;
    }

@@ -47,7 +47,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     this.service = service;
     errorStateProvider = rpo.c(ErrorDefaults.defaultErrorState);
     rpu cacheIndex = appComponent.cacheIndex;
-    rpu appContext2 = appComponent.appContext2;
+    rpu appContext2 = appComponent.context;
     rpu featureFlags = appComponent.featureFlags;
     rpu restoreSummaryProvider = appComponent.restoreSummaryProvider;
     // Must be assigned before componentDependencies is built, which takes it through the

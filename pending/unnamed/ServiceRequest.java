@@ -62,26 +62,26 @@ public final class ServiceRequest implements RemoteCall {
                 jei authClient = (GoogleAuthServiceClient) client;
                 eyv taskSource = (eyv) completion;
                 AuthResultCallback callback = new AuthResultCallback(taskSource);
-                BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
-                Parcel parcel = proxy.obtainParcel();
+                BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
+                Parcel parcel = proxy.obtainRequestParcel();
                 // The callback binder is written before the arguments. The write order must match
                 // what the service reads for the transaction code used.
                 ParcelHelper.writeBinder(parcel, callback);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
                 // Kinds 0, 1 and 2 share this layout. They differ only in callback type and
                 // transaction code.
-                proxy.transact(1, parcel);
+                proxy.transactOneway(1, parcel);
                 break;
             }
             case 1: {
                 jei authClient = (GoogleAuthServiceClient) client;
                 eyv taskSource = (eyv) completion;
                 IntResultCallback callback = new IntResultCallback(taskSource);
-                BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
-                Parcel parcel = proxy.obtainParcel();
+                BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
-                proxy.transact(4, parcel);
+                proxy.transactOneway(4, parcel);
                 break;
             }
             case 2: {
@@ -92,37 +92,37 @@ public final class ServiceRequest implements RemoteCall {
                 // The callback keeps the request so it can pick the error delivery from
                 // statusExceptions.
                 TokenResultCallback callback = new TokenResultCallback(tokenRequest, taskSource);
-                BaseServiceProxy proxy = (GoogleAuthServiceProxy) authClient.v();
-                Parcel parcel = proxy.obtainParcel();
+                BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) request);
-                proxy.transact(2, parcel);
+                proxy.transactOneway(2, parcel);
                 break;
             }
             case 3: {
-                jei consentClient = (BackupConsentClient) client;
+                jei consentClient = (G1BackupClient) client;
                 eyv taskSource = (eyv) completion;
                 ConsentResultCallback callback = new ConsentResultCallback(taskSource);
-                BaseServiceProxy proxy = (BackupConsentService) consentClient.v();
+                BinderProxy proxy = (BackupServiceProxy) consentClient.v();
                 Context context = consentClient.b;
                 ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
-                Parcel parcel = proxy.obtainParcel();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 parcel.writeString((String) this.first);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
                 // The metadata bundle always goes last, after the caller's arguments.
                 ParcelHelper.writeParcelable(parcel, metadata);
-                proxy.transact(18, parcel);
+                proxy.transactOneway(18, parcel);
                 break;
             }
             case 4: {
-                jei consentClient = (BackupConsentClient) client;
+                jei consentClient = (G1BackupClient) client;
                 eyv taskSource = (eyv) completion;
                 BackupResultCallback callback = new BackupResultCallback(taskSource);
-                BaseServiceProxy proxy = (BackupConsentService) consentClient.v();
+                BinderProxy proxy = (BackupServiceProxy) consentClient.v();
                 Context context = consentClient.b;
                 ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
-                Parcel parcel = proxy.obtainParcel();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 // The leading int 1 is part of this transaction's layout. Kind 3 writes no such
                 // int.
@@ -130,13 +130,13 @@ public final class ServiceRequest implements RemoteCall {
                 parcel.writeString((String) this.first);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
                 ParcelHelper.writeParcelable(parcel, metadata);
-                proxy.transact(12, parcel);
+                proxy.transactOneway(12, parcel);
                 // return and break both leave a(), since nothing follows the switch.
                 return;
             }
             case 5: {
                 jei requestClient = (CompositeRequestClient) client;
-                BaseServiceProxy proxy = (CompositeRequestService) requestClient.v();
+                BinderProxy proxy = (CompositeRequestService) requestClient.v();
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 0);
                 Object payload = this.second;
@@ -145,28 +145,28 @@ public final class ServiceRequest implements RemoteCall {
                 CompositeRequest request = new CompositeRequest(header, body);
                 Context context = requestClient.b;
                 ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
-                Parcel parcel = proxy.obtainParcel();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 ParcelHelper.writeParcelable(parcel, request);
                 ParcelHelper.writeParcelable(parcel, metadata);
-                proxy.transact(1, parcel);
+                proxy.transactOneway(1, parcel);
                 return;
             }
             case 6: {
                 jei pairedClient = (PairedParcelClient) client;
                 eyv taskSource = (eyv) completion;
                 CallbackStub callback = new CallbackStub(taskSource, 6, (float[]) null);
-                BaseServiceProxy proxy = (PairedParcelService) pairedClient.v();
+                BinderProxy proxy = (PairedParcelService) pairedClient.v();
                 Context context = pairedClient.b;
                 // Only this kind uses the relaxed filter. The other parcel kinds use the default
                 // filter.
                 ExtrasBundle metadata = CustomD2DProtos.createRelaxedFilter();
-                Parcel parcel = proxy.obtainParcel();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) this.first);
                 ParcelHelper.writeParcelable(parcel, (Parcelable) this.second);
                 ParcelHelper.writeParcelable(parcel, metadata);
-                proxy.transact(1, parcel);
+                proxy.transactOneway(1, parcel);
                 return;
             }
             case 7: {
@@ -323,14 +323,14 @@ public final class ServiceRequest implements RemoteCall {
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
-                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
-                Parcel parcel = proxy.obtainParcel();
+                BinderProxy proxy = (RemoteStoreService) storeClient.v();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 // second is written before first, followed by a null string.
                 parcel.writeString((String) this.second);
                 parcel.writeString((String) this.first);
                 parcel.writeString(null);
-                proxy.transact(11, parcel);
+                proxy.transactOneway(11, parcel);
                 return;
             }
             case 12: {
@@ -338,27 +338,27 @@ public final class ServiceRequest implements RemoteCall {
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
-                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
-                Parcel parcel = proxy.obtainParcel();
+                BinderProxy proxy = (RemoteStoreService) storeClient.v();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 parcel.writeString((String) this.second);
                 // For this kind, first carries raw bytes, not a string.
                 parcel.writeByteArray((byte[]) this.first);
-                proxy.transact(20, parcel);
+                proxy.transactOneway(20, parcel);
                 return;
             }
             case 13: {
                 jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
-                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
+                BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 jcr listener = (jcr) this.second;
                 CallbackStub callback = new CallbackStub(listener, 9);
-                Parcel parcel = proxy.obtainParcel();
+                Parcel parcel = proxy.obtainRequestParcel();
                 // This kind writes the string before the binder and wraps a listener rather than a
                 // task, so completion is never read.
                 parcel.writeString((String) this.first);
                 ParcelHelper.writeBinder(parcel, callback);
-                proxy.transact(28, parcel);
+                proxy.transactOneway(28, parcel);
                 return;
             }
             case 14: {
@@ -374,14 +374,14 @@ public final class ServiceRequest implements RemoteCall {
                 int code = RemoteStoreConstants.CODE;
                 eyv taskSource = (eyv) completion;
                 RemoteStoreCallback callback = new RemoteStoreCallback(taskSource);
-                BaseServiceProxy proxy = (RemoteStoreService) storeClient.v();
+                BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 // second is serialized with l() before the parcel is obtained.
                 byte[] bytes = ((qod) this.second).l();
-                Parcel parcel = proxy.obtainParcel();
+                Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 parcel.writeString((String) this.first);
                 parcel.writeByteArray(bytes);
-                proxy.transact(25, parcel);
+                proxy.transactOneway(25, parcel);
                 return;
             }
         }

@@ -19,7 +19,7 @@ import java.util.Locale;
  * A dialog fragment whose lifecycle callbacks each run inside a tracer span. Its behaviour lives
  * in a SkipDialogPeer, created once when it is first attached.
  */
-public final class SkipDialogFragment extends DialogFragmentBase implements ojb, olo, oux {
+public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, olo, oux {
    private Context wrappedContext;
    private boolean peerDestroyed;
    private SkipDialogPeer peer;

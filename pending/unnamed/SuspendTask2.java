@@ -74,7 +74,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             AccountsRequest filter = filterBuilder.build();
             // Only accounts of type "com.google" are queried. The query's return value becomes
             // this lambda's result.
-            return ((AccountCapabilityChecker) this.target).account.getAccounts(filter);
+            return ((AccountCapabilityChecker) this.target).getAccount().getAccounts(filter);
          }
          case 3:
             CoroutineUtils.throwOnFailure(result);
@@ -121,9 +121,9 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                // The event below is recorded only after the request has been handed to the runner.
                // It is recorded whether or not the work later runs.
                taskRunner.enqueue(requestBuilder.build());
-               DragButton notificationFactory = scheduler.notificationFactory;
-               ProtoMessage2 event = CsatEventProtos.getDefaultInstance().toBuilder();
-               notificationFactory.record((BackupEvent) event, 125);
+               AndroidBackupClearcutLogger notificationFactory = scheduler.notificationFactory;
+               ProtoMessage2 event = BackupEvent2.DEFAULT_INSTANCE;
+               notificationFactory.logEvent((BackupEvent2) event, 125);
             }
 
             return Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          }
          case 7: {
             CoroutineUtils.throwOnFailure(result);
-            Account account = ((ConsentTokenFetcher) this.target).getAccount();
+            Account account = ((ConsentTokenFetcher) this.target).primaryAccount();
             // Yields null when the fetcher has no account; there is no exception for that case.
             return account != null ? account.name : null;
          }
@@ -263,7 +263,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             long totalSize;
             // The size is the sum of the serialized proto sizes. For example, two accounts of 40
             // and 55 bytes give IndexingResult(2, 95), and no accounts give (0, 0).
-            for (totalSize = 0L; iterator.hasNext(); totalSize += (long) AccountsExporter.toAccountProto((Account) iterator.next()).serializedSize(null)) {
+            for (totalSize = 0L; iterator.hasNext(); totalSize += (long) AccountsExporter.toAccountProto((Account) iterator.next()).getSerializedSize()) {
             }
 
             return new IndexingResult(count, totalSize);
@@ -321,7 +321,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             InstalledAppsExporter exporter = (InstalledAppsExporter) this.target;
             // The extra package infos are appended after the loaded ones. Case 16 builds the same
             // combined list, so indexing and export agree on the count.
-            List allPackageInfos = CoroutineUtils.plus(exporter.loadPackageInfos(), exporter.extraPackageInfos);
+            List allPackageInfos = CoroutineUtils.plus(exporter.queryAppDetails(), exporter.extraPackageInfos);
             // The builder's instance must be copied before it is mutated, and a shared immutable
             // list is replaced with a mutable copy before adding to it.
             builder.copyOnWrite();
@@ -334,19 +334,19 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             ListAppender.addAll(allPackageInfos, record.packageInfos);
             FieldRecord packageInfosRecord = MessageConverter.build(builder);
             // All packages go into one record, so the export yields exactly one item.
-            return CoroutineUtils.listOfOne(new ByteProtoItem(packageInfosRecord, true));
+            return CoroutineUtils.singletonList(new ByteProtoItem(packageInfosRecord, true));
          }
          case 16: {
             CoroutineUtils.throwOnFailure(result);
             ((LogBuilder) InstalledAppsExporter.logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "index$<anonymous>", 53, "InstalledAppsExporter.kt")).log("Indexing installed apps");
             InstalledAppsExporter exporter = (InstalledAppsExporter) this.target;
-            List packageInfos = CoroutineUtils.plus(exporter.loadPackageInfos(), exporter.extraPackageInfos);
+            List packageInfos = CoroutineUtils.plus(exporter.queryAppDetails(), exporter.extraPackageInfos);
             Iterator iterator = packageInfos.iterator();
 
             long totalSize;
             // The size is the sum of each record's serialized size. For example, three packages of
             // 120, 80 and 200 bytes give IndexingResult(3, 400).
-            for (totalSize = 0L; iterator.hasNext(); totalSize += (long) ((CompositeRecord) iterator.next()).serializedSize(null)) {
+            for (totalSize = 0L; iterator.hasNext(); totalSize += (long) ((CompositeRecord) iterator.next()).getSerializedSize()) {
             }
 
             int count = packageInfos.size();
@@ -393,12 +393,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          // Case 18 only cancels; case 19 also stops the service after cancelling.
          case 18:
             CoroutineUtils.throwOnFailure(result);
-            ((ExportServicePeer) this.target).getController().cancel(RestoreErrorCode.USER_CANCELLED);
+            ((ExportServicePeer) this.target).getSessionState().cancel(RestoreErrorCode.USER_CANCELLED);
             return Unit.INSTANCE;
          case 19: {
             CoroutineUtils.throwOnFailure(result);
             ExportServicePeer peer = (ExportServicePeer) this.target;
-            peer.getController().cancel(RestoreErrorCode.USER_CANCELLED);
+            peer.getSessionState().cancel(RestoreErrorCode.USER_CANCELLED);
             peer.service.stopSelf();
             return Unit.INSTANCE;
          }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Ref;
 import androidx.fragment.app.FragmentManager;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -431,7 +432,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             }
             arn fragment = consentFlow.createFragment(fragmentId, extras);
             FragmentManager fragMgr = activity.bE();
-            bi transaction = new d(fragMgr);
+            FragmentTransaction transaction = new FragmentTransaction(fragMgr);
             transaction.n(2131427972, fragment, null);
             transaction.j(fragment);
             transaction.c();

@@ -53,7 +53,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     syncArgsFactory = new SyncArgsFactory(syncArgsProvider);
     rpu optInComponentProvider = component.optInComponentProvider;
     optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);
-    rpu appContext2 = component.appContext2;
+    rpu appContext2 = component.context;
     rpu headStartStateProvider = component.headStartStateProvider;
     rpu dispatcherProvider = component.dispatcherProvider;
     rpu headStartConfigProvider = component.headStartConfigProvider;

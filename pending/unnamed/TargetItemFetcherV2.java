@@ -640,7 +640,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     this.firstExpectation.getOutputStream();
     TargetProtocol protocol = this.connection;
     if (protocol instanceof MultiTransportTargetProtocol) {
-      Optional connectionTypeOptional = protocol.retrieveMessagesSupportFromFlavorSummary();
+      Optional connectionTypeOptional = protocol.getAnyAvailableTransportMedium();
       if (connectionTypeOptional.isEmpty()) {
         ((pkc) ((pkc) LOG.d()).l(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",

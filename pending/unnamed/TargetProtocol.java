@@ -695,7 +695,7 @@ public class TargetProtocol extends AbstractProtocol {
         }
         // The timer starts before the handshake payload is composed, so it covers the whole wait
         // for the source's handshake.
-        this.transferTimer.start();
+        this.transferTimer.startAndCancelIfRunning();
         composeHandshakePayload(this.statsReporter.buildHandshake());
     }
 
@@ -1041,10 +1041,10 @@ public class TargetProtocol extends AbstractProtocol {
         throw new UnsupportedOperationException("getAnyAvailableTransportMedium should be handled in MultiTransportTargetProtocol only.");
     }
 
-    public void prepare() {
+    public void attemptToAbortSmartDeviceTransfer() {
     }
 
-    public void attachTransport(TransportFactory transportFactory) {
+    public void composeAndSetUsbTransport(TransportFactory transportFactory) {
         throw null;
     }
 
@@ -1145,10 +1145,10 @@ public class TargetProtocol extends AbstractProtocol {
         }
     }
 
-    public void onIndexingDone() {
+    public void startSmartDevice() {
     }
 
-    public boolean isTransportAvailable() {
+    public boolean isAnyTransportMediumAvailableAndAuthenticated() {
         throw new UnsupportedOperationException("isAnyTransportMediumAvailableAndAuthenticated should be handled in MultiTransportTargetProtocol only.");
     }
 

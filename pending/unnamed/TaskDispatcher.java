@@ -317,7 +317,7 @@ public final class TaskDispatcher implements Function1 {
                 final String name = (String) obj;
                 name.getClass();
                 // This mutates the writer's builder in place and returns UnitValue.
-                MessageBuilder eventBuilder = (MessageBuilder) ((MetricsEventWriter) obj2).builder;
+                MessageBuilder eventBuilder = (MessageBuilder) ((MetricsEventWriter) obj2).writer;
                 eventBuilder.copyOnWrite();
                 MetricsEventProto metricsEvent = (MetricsEventProto) eventBuilder.instance;
                 metricsEvent.eventLabel = name;

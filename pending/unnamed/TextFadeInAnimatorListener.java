@@ -45,7 +45,7 @@ final class TextFadeInAnimatorListener extends AnimatorListenerAdapter {
             // With dynamic colors, highlighted text uses neutral2_80 and other text uses
             // neutral2_70. Without them, only highlighted text is recolored and other text keeps
             // its current color.
-            if (this.fragment.transport.useDynamicColors()) {
+            if (this.fragment.uiConfig.isRefreshedUiEnabled()) {
                 TextView textView = this.textView;
                 boolean z2 = this.highlighted;
                 int i = R.color.material_dynamic_neutral2_70;

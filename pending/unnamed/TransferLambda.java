@@ -26,7 +26,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
    private final /*synthetic*/ int variant;
    private Object receiver;
 
-   public TransferLambda(ImportController controller, ResourceType resourceType, SizedContent rawData, Continuation continuation, int i) {
+   public TransferLambda(ImportControllerImpl controller, ResourceType resourceType, SizedContent rawData, Continuation continuation, int i) {
       super(2, continuation);
       this.variant = i;
       this.arg = controller;
@@ -91,7 +91,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
          case 0:
             CoroutineUtils.throwOnFailure(previousResult);
             CoroutineScope scope = (CoroutineScope)this.receiver;
-            ImportController controller = (ImportController)this.arg;
+            ImportControllerImpl controller = (ImportControllerImpl)this.arg;
             ResourceType resourceType = (ResourceType)this.value;
             // The ordinal chooses the handling. Any ordinal above 3 throws NoWhenBranchMatchedException.
             int ordinal = controller.getDataTransferType(resourceType).ordinal();
@@ -107,7 +107,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
                   return coroutineSuspended;
                }
 
-               ((ImportController)this.arg).sendProgress();
+               ((ImportControllerImpl)this.arg).sendProgress();
                break;
             case 2:
                break;
@@ -134,7 +134,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
             break;
          default:
             CoroutineUtils.throwOnFailure(previousResult);
-            ((ImportController)this.arg).sendProgress();
+            ((ImportControllerImpl)this.arg).sendProgress();
             break;
          }
 
@@ -158,7 +158,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
          final Object controller = this.arg;
          final Object resourceType = this.value;
          final Object rawData = this.owner;
-         result = new TransferLambda((ImportController)controller, (ResourceType)resourceType, (SizedContent)rawData, continuation, 0);
+         result = new TransferLambda((ImportControllerImpl)controller, (ResourceType)resourceType, (SizedContent)rawData, continuation, 0);
          result.receiver = receiver;
       }
 

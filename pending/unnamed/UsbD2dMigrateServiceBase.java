@@ -37,7 +37,7 @@ public abstract class UsbD2dMigrateServiceBase
             Object component = generatedComponent();
             ComponentHolder holder = (ComponentHolder) component;
             UsbD2dMigrateService service = (UsbD2dMigrateService) this;
-            ComponentHelper helper = holder.appComponent.helperProvider.get();
+            AppDataStorage helper = (AppDataStorage) holder.appComponent.helperProvider.get();
             service.helper = helper;
         }
         super.onCreate();

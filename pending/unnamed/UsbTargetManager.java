@@ -138,7 +138,7 @@ public final class UsbTargetManager extends MigrationManager
         d2dState.setAccountSwitching(true);
         final TargetProtocol usbTransfer = this.usbTransfer;
         if (usbTransfer != null) {
-          usbTransfer.onIndexingDone();
+          usbTransfer.startSmartDevice();
         }
       }
       return;
@@ -277,11 +277,11 @@ public final class UsbTargetManager extends MigrationManager
   public final void onRestoreIdle() {
     ThreadChecks.checkExecutor(this.executor);
     // onSmartDeviceComplete(false) acts only in SMART_DEVICE. In other states this call just
-    // signals the event and readiness.
+    // signals the event and aborts the smart-device step.
     this.listener.notifyEvent(24);
     final TargetProtocol usbTransfer = this.usbTransfer;
     if (usbTransfer != null) {
-      usbTransfer.onReady();
+      usbTransfer.attemptToAbortSmartDeviceTransfer();
     }
     this.onSmartDeviceComplete(false);
   }
@@ -505,11 +505,11 @@ public final class UsbTargetManager extends MigrationManager
   @Override
   public final void onSourceSideError(final int n, final String s) {
     int n2 = n;
-    // For code 9, the USB transfer is told it is ready before the base class handles the error.
+    // For code 9, the USB transfer aborts its smart-device step before the base class handles the error.
     if (n == 9) {
       final TargetProtocol usbTransfer = this.usbTransfer;
       if (usbTransfer != null) {
-        usbTransfer.onReady();
+        usbTransfer.attemptToAbortSmartDeviceTransfer();
       }
       n2 = 9;
     }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import android.os.Bundle;
 import android.os.SystemProperties;
 
-public final class WhatsappImportSuggestionCardStateGetter implements RestoreTask {
+public final class WhatsappImportSuggestionCardStateGetter implements SuggestionCardStateGetter {
   private static final Logger LOG =
       Logger.forName(
           "com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportSuggestionCardStateGetter");
@@ -31,7 +31,7 @@ public final class WhatsappImportSuggestionCardStateGetter implements RestoreTas
               "isComplete: Suppressing whatsapp import suggestion card because whatsapp import is available in setup companion");
       return true;
     }
-    if (!((Boolean) CoroutineContexts.runBlocking(new hmj(this, null, 19))).booleanValue()) {
+    if (!((Boolean) CoroutineContexts.runBlocking(new MergedSuspendLambda(this, null, 19))).booleanValue()) {
       return true;
     }
     return false;

@@ -251,7 +251,7 @@ public final class WorkDatabaseAction implements Function1 {
                 if (entryValue == null) {
                     return key + ":" + prefix + "null";
                 } else if (entryValue instanceof BaseBundle) {
-                    return key + ":" + prefix + BundleCompare.toDebugString((BaseBundle) entryValue);
+                    return key + ":" + prefix + BundleCompare.bundleToString((BaseBundle) entryValue);
                 } else {
                     Class entryClass = entryValue.getClass();
                     KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
@@ -314,7 +314,7 @@ public final class WorkDatabaseAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Function0 onScrolledToEnd = (Function0) obj;
+                Supplier3 onScrolledToEnd = (Supplier3) obj;
                 onScrolledToEnd.getClass();
                 RecyclerView recyclerView = ((GlifRecyclerLayout) this.value).R();
                 // If either test holds, the list is treated as not yet at the end. A listener is
@@ -322,7 +322,7 @@ public final class WorkDatabaseAction implements Function1 {
                 // removed first, so at most one stays registered.
                 if (recyclerView.D != 0 || recyclerView.canScrollVertically(1)) {
                     if (!((ConsentFragmentPeer) this.target).getState().scrolledToEnd) {
-                        jl listener = ((ConsentFragmentPeer) this.target).scrollListener;
+                        ReactionHelper listener = ((ConsentFragmentPeer) this.target).scrollListener;
                         if (listener != null) {
                             recyclerView.ao(listener);
                             ((ConsentFragmentPeer) this.target).scrollListener = null;
@@ -334,7 +334,7 @@ public final class WorkDatabaseAction implements Function1 {
                     // The list cannot scroll further down, so the listener is dropped,
                     // scrolledToEnd is set, and the callback runs at once instead of waiting for a
                     // scroll.
-                    jl listener = ((ConsentFragmentPeer) this.target).scrollListener;
+                    ReactionHelper listener = ((ConsentFragmentPeer) this.target).scrollListener;
                     if (listener != null) {
                         recyclerView.ao(listener);
                         ((ConsentFragmentPeer) this.target).scrollListener = null;

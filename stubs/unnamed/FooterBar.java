@@ -50,6 +50,31 @@ public final class FooterBar extends ButtonBar {
     update();
   }
 
+  /**
+   * A click listener that scrolls the content down while more of it lies below, and runs
+   * {@code action} once the end is reached.
+   */
+  public View.OnClickListener createOnClickListener(View.OnClickListener action) {
+    return v -> {
+      View view = scrollingView();
+      if (view != null && view.canScrollVertically(1)) {
+        view.scrollBy(0, Math.max(1, view.getHeight() / 2));
+        update();
+      } else {
+        action.onClick(v);
+      }
+    };
+  }
+
+  /** Follows the content's scrolling from now on, telling navigationCallback when the end is reached. */
+  public void startListening() {
+    View view = scrollingView();
+    if (view != null) {
+      view.setOnScrollChangeListener((v, x, y, oldX, oldY) -> update());
+    }
+    update();
+  }
+
   /** The same as bindPrimaryButton on the current primary button. */
   public void bindExpressiveButton(Context context, View.OnClickListener action) {
     if (primaryButton != null) {

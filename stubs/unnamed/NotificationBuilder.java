@@ -14,6 +14,8 @@ public class NotificationBuilder {
     /** Extras merged into the notification's own. */
     public Bundle extras;
     private boolean autoCancel;
+    /** The notification's priority (Notification.PRIORITY_*); 0 is the default. */
+    public int priority;
 
     public NotificationBuilder(Context context, String channelId) {
         this.builder = new Notification.Builder(context, channelId);
@@ -40,13 +42,25 @@ public class NotificationBuilder {
         return this;
     }
 
+    /** Sets the given Notification.FLAG_* bits; FLAG_AUTO_CANCEL (16) is the one kept here. */
+    public NotificationBuilder setFlags(int flags) {
+        if ((flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            autoCancel = true;
+        }
+        return this;
+    }
+
     @SuppressWarnings("deprecation")
     public NotificationBuilder setPriority(int priority) {
         builder.setPriority(priority);
         return this;
     }
 
+    @SuppressWarnings("deprecation")
     public Notification build() {
+        if (priority != 0) {
+            builder.setPriority(priority);
+        }
         builder.setContentIntent(contentIntent);
         builder.setAutoCancel(autoCancel);
         if (extras != null) {

@@ -88,10 +88,11 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
 
   /**
    * getDefaultViewModelProviderFactory under the shrunk name part of the code overrides: makes
-   * ViewModels through their no-argument constructors unless a subclass says otherwise.
+   * ViewModels through their no-argument (or, for an AndroidViewModel, Application) constructors
+   * unless a subclass says otherwise.
    */
   public unnamed.aob Q() {
-    ViewModelProvider.Factory plain = new ViewModelProvider.NewInstanceFactory();
+    ViewModelProvider.Factory plain = new ViewModelProvider.AndroidViewModelFactory(getApplication());
     return new unnamed.aob() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {

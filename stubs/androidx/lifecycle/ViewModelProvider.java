@@ -31,6 +31,29 @@ public class ViewModelProvider {
     }
   }
 
+  /** NewInstanceFactory that makes an AndroidViewModel through its Application constructor. */
+  public static class AndroidViewModelFactory extends NewInstanceFactory {
+    private final android.app.Application application;
+
+    public AndroidViewModelFactory(android.app.Application application) {
+      this.application = application;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+      if (application == null || !AndroidViewModel.class.isAssignableFrom(modelClass)) {
+        return super.create(modelClass);
+      }
+      try {
+        Constructor<T> c = modelClass.getDeclaredConstructor(android.app.Application.class);
+        c.setAccessible(true);
+        return c.newInstance(application);
+      } catch (ReflectiveOperationException e) {
+        throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+      }
+    }
+  }
+
   private final ViewModelStore store;
   private final Factory factory;
   private final CreationExtras extras;

@@ -10,7 +10,7 @@ public final class ConfigBlock extends ProtoMessage2 implements MessageOrBuilder
     public int top;
     public int right;
     public int padding;
-    public ProtoList footer;
+    public qqe footer;
     public int depth;
     public int bottom;
     public static final ConfigBlock DEFAULT_INSTANCE;

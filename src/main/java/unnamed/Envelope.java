@@ -39,6 +39,7 @@ public final class Envelope extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     // Fields that the callers read and write under these names.
-    public Config value;
+    /** The oneof value: a Config when kind is 2, an ExportPlan when kind is 3. */
+    public Object value;
     public int kind;
 }

@@ -20,6 +20,11 @@ public final class FlagFactory {
         return new Flag<>(name, defaultValue);
     }
 
+    /** A boolean flag of this source named by its full key. */
+    public Flag<Boolean> createFlag(String name, boolean defaultValue) {
+        return new Flag<>(name, defaultValue);
+    }
+
     public Flag<String> getString(int id, String name, String defaultValue) {
         return new Flag<>(name, defaultValue);
     }

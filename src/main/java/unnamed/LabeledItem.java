@@ -3,7 +3,7 @@ package unnamed;
 public final class LabeledItem extends ProtoMessage2 implements MessageOrBuilder {
     public int position;
     public ProtoList items;
-    public StringMessageM detail;
+    public DeviceInfoProto detail;
     public static final LabeledItem DEFAULT_INSTANCE;
 
     private LabeledItem() {

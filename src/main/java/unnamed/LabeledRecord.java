@@ -3,7 +3,7 @@ package unnamed;
 public final class LabeledRecord extends ProtoMessage2 implements MessageOrBuilder {
     public int position;
     public ProtoList first;
-    public StringMessageM detail;
+    public DeviceInfoProto detail;
     public static final LabeledRecord DEFAULT_INSTANCE;
 
     private LabeledRecord() {

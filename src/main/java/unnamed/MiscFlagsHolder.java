@@ -40,6 +40,13 @@ public final class MiscFlagsHolder {
   static final Flag<String> allowedIosApps = new Flag<>("ios_app_data_allowed_ios_apps", "");
   /** Comma-separated SHA-256 certificate digests (colon-separated upper-case hex) of the writer's callers. */
   static final Flag<String> allowedSignatureDigests = new Flag<>("ios_app_data_allowed_signature_digests", "");
+  /** The reader binder answers only while this is on, as the tester and writer do with theirs. */
+  static final Flag<Boolean> appDataReaderEnabled = new Flag<>("ios_app_data_reader_enabled", false);
+  /** Whether a processed app's data folder gets a delayed cleaner job, and after how many days it runs. */
+  static final Flag<Boolean> appDataCleanerEnabled = new Flag<>("ios_app_data_cleaner_enabled", false);
+  static final Flag<Long> appDataCleanerDelayDays = new Flag<>("ios_app_data_cleaner_delay_days", 7L);
+  /** The data path that the WhatsApp app-data folder reports; empty when none is configured. */
+  static final Flag<String> whatsAppDataPath = new Flag<>("ios_app_data_whatsapp_data_path", "");
 
   public static final Supplier INSTANCE = new Supplier();
 
@@ -169,6 +176,22 @@ public final class MiscFlagsHolder {
 
     public boolean isWriterServiceEnabled() {
       return appDataWriterEnabled.get();
+    }
+
+    public boolean isReaderServiceEnabled() {
+      return appDataReaderEnabled.get();
+    }
+
+    public boolean isAppDataCleanerEnabled() {
+      return appDataCleanerEnabled.get();
+    }
+
+    public long appDataCleanerDelayDays() {
+      return appDataCleanerDelayDays.get();
+    }
+
+    public String whatsAppDataPath() {
+      return whatsAppDataPath.get();
     }
 
     public StringList allowedIosApps() {

@@ -28,6 +28,16 @@ public final class RestoreChoicesBuilder {
         ((MessageBuilder<?>) builder).addField(null, value);
     }
 
+    /** Sets the message's enabled flag (presence bit 1), as the Photos backup settings response's DSL does. */
+    public final void setEnabled(boolean value) {
+        ((MessageBuilder<?>) builder).setField("enabled", 0, value, 1);
+    }
+
+    /** Sets the message's account (presence bit 2), as the Photos backup settings response's DSL does. */
+    public final void setAccount(Object value) {
+        ((MessageBuilder<?>) builder).setField("account", 0, value, 2);
+    }
+
     @SuppressWarnings("unchecked")
     public final <T extends GeneratedMessageLite> T build() {
         return (T) ((MessageBuilder<?>) builder).build();

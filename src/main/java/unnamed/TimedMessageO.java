@@ -9,7 +9,7 @@ public final class TimedMessageO extends ProtoMessage2 implements ReadableMessag
 
     public long timestamp;
 
-    public ProtoList items;
+    public qqe items;
 
     public static final TimedMessageO DEFAULT_INSTANCE;
 

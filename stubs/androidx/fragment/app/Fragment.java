@@ -303,14 +303,16 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
 
   /**
    * getDefaultViewModelProviderFactory under its shrunk name: makes ViewModels through their
-   * no-argument constructors unless a subclass says otherwise.
+   * no-argument (or, for an AndroidViewModel, Application) constructors unless a subclass says
+   * otherwise.
    */
   public unnamed.aob Q() {
-    ViewModelProvider.Factory plain = new ViewModelProvider.NewInstanceFactory();
     return new unnamed.aob() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
-        return plain.create(modelClass);
+        FragmentActivity activity = getActivity();
+        return new ViewModelProvider.AndroidViewModelFactory(activity == null ? null : activity.getApplication())
+            .create(modelClass);
       }
     };
   }

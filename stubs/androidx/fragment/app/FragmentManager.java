@@ -223,6 +223,9 @@ public class FragmentManager {
           case FragmentTransaction.OP_ATTACH:
             addFragment(op.fragment);
             break;
+          case FragmentTransaction.OP_SET_PRIMARY_NAV:
+            q = op.fragment;
+            break;
           default:
             break;
         }

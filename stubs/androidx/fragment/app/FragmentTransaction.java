@@ -13,6 +13,7 @@ public class FragmentTransaction {
   static final int OP_SHOW = 5;
   static final int OP_DETACH = 6;
   static final int OP_ATTACH = 7;
+  static final int OP_SET_PRIMARY_NAV = 8;
 
   static final class Op {
     final int cmd;
@@ -155,6 +156,40 @@ public class FragmentTransaction {
 
   public int f() {
     return commit();
+  }
+
+  public FragmentTransaction setPrimaryNavigationFragment(Fragment fragment) {
+    ops.add(new Op(OP_SET_PRIMARY_NAV, fragment, 0));
+    return this;
+  }
+
+  /**
+   * replace, setPrimaryNavigationFragment, commitNow, an add by operation code (1 adds), commit
+   * (first argument: allowing state loss) and addToBackStack under the shrunk names that the
+   * back-stack-record callers use.
+   */
+  public FragmentTransaction n(int containerViewId, Fragment fragment, String tag) {
+    return replace(containerViewId, fragment, tag);
+  }
+
+  public FragmentTransaction j(Fragment fragment) {
+    return setPrimaryNavigationFragment(fragment);
+  }
+
+  public void c() {
+    commitNow();
+  }
+
+  public void e(int containerViewId, Fragment fragment, String tag, int cmd) {
+    doAdd(cmd, containerViewId, fragment, tag);
+  }
+
+  public int i(boolean allowStateLoss, boolean unused) {
+    return allowStateLoss ? commitAllowingStateLoss() : commit();
+  }
+
+  public FragmentTransaction l(String name) {
+    return addToBackStack(name);
   }
 
   public int commitAllowingStateLoss() {

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
-import unnamed.d;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.BaseInjectedActivity;
 import unnamed.ThemeUtils;
 import unnamed.ActionListener2;
@@ -80,7 +80,7 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
             this.resultContracts.validate(this, getIntent());
         }
         FragmentManager fragmentManager = bE();
-        d fragmentTransaction = new d(fragmentManager);
+        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
         fragmentTransaction.n(android.R.id.content, new WorkProfileSetupFragment2(), null);
         fragmentTransaction.i(false, true);
     }

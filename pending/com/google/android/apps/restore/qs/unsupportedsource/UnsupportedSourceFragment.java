@@ -44,7 +44,6 @@ import unnamed.TraceToken;
 import unnamed.TraceUtils;
 import unnamed.TracingClickListener;
 import unnamed.UnsupportedSourceFragmentPeer;
-import unnamed.UnsupportedSourceFragmentBase;
 import unnamed.UnsupportedSourceViewModel;
 
 /**

@@ -39,7 +39,7 @@ import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
 import unnamed.TracingClickListener;
-import unnamed.WorkProfileSetupFragmentBase;
+import unnamed.WorkProfileSetupHiltBase;
 import unnamed.WorkProfileSetupFragmentPeer;
 import unnamed.FragmentArgsHelper;
 
@@ -47,7 +47,7 @@ import unnamed.FragmentArgsHelper;
  * Fragment shell around a WorkProfileSetupFragmentPeer. The peer is created on the first
  * onAttach(Context), and views and buttons are built from its fields.
  */
-public final class WorkProfileSetupFragment extends WorkProfileSetupFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
 
     private WorkProfileSetupFragmentPeer peer;
     private Context wrappedContext;

@@ -1,7 +1,7 @@
 /*
  * Decides which callers may bind to and use a service backed by AppDataStorage. onBind hands out a
  * single binder only for the expected action, and only while the reader feature is enabled in
- * ConfigRegistry. isAuthorized loads the allowed Android packages and signing certificates from
+ * MiscFlagsHolder. isAuthorized loads the allowed Android packages and signing certificates from
  * the backup metadata for a given app, then checks them against the packages installed under the
  * calling uid. getAppOrNull2 maps a calling uid to a storage key through the fixed appClassNames
  * table. Both query methods need appDataHelper to be assigned first.
@@ -29,7 +29,7 @@ import unnamed.AndroidPackage;
 import unnamed.AppDataReaderBinder;
 import unnamed.AppDataStorage;
 import unnamed.CollectionUtils;
-import unnamed.ConfigRegistry;
+import unnamed.MiscFlagsHolder;
 import unnamed.Failure;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogEntry;
@@ -240,7 +240,7 @@ public final class AppDataReaderService extends ReaderServiceBase {
         }
 
         // The flag is read again on each bind rather than cached in the service.
-        boolean enabled = ConfigRegistry.INSTANCE.get().isReaderServiceEnabled();
+        boolean enabled = MiscFlagsHolder.INSTANCE.get().isReaderServiceEnabled();
 
         logger.atInfo()
             .withInjectedLogSite(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatareader/AppDataReaderService",

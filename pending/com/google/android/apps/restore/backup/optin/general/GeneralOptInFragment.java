@@ -52,7 +52,6 @@ import unnamed.MultiStepCoroutine;
 import unnamed.NavCallback;
 import unnamed.ObjectUtil;
 import unnamed.OptInCompleteAction;
-import unnamed.OptInItemClickListener;
 import unnamed.OptInPeer;
 import unnamed.OptInRecordProto;
 import unnamed.ComponentContextWrapper;
@@ -77,11 +76,11 @@ import androidx.lifecycle.Lifecycle;
 import unnamed.af;
 import unnamed.ai;
 import unnamed.Checks;
-import unnamed.hnj;
-import unnamed.hnu;
-import unnamed.hnv;
-import unnamed.hpy;
-import unnamed.hqd;
+import unnamed.DeviceUtil;
+import unnamed.FooterMixin;
+import unnamed.FooterButtonBuilder;
+import unnamed.RecyclerMixin;
+import unnamed.FooterBar;
 import unnamed.hqj;
 import unnamed.kkc;
 import unnamed.kwg;
@@ -343,8 +342,8 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				// Extra bottom padding, given in dp.
 				int pixels = (int) TypedValue.applyDimension(1, peer2.timestamp, displayMetrics);
-				hpy extension = (hpy) layout.j(hpy.class);
-				View containerView = extension.c;
+				RecyclerMixin extension = (RecyclerMixin) layout.j(RecyclerMixin.class);
+				View containerView = extension.header;
 				// The container can be absent. Then the extra padding is skipped without error.
 				if (containerView != null) {
 					int leftPad = containerView.getPaddingLeft();
@@ -362,7 +361,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 
 				int dimension = hqj.a;
 
-				if (hnj.s(context)) {
+				if (DeviceUtil.isGlifExpressiveEnabled(context)) {
 					Drawable icon = layout.getContext().getDrawable(R.drawable.ic_drive_192);
 					layout.z(icon);
 					Context tintContext = layout.getContext();
@@ -383,41 +382,41 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			String dialogTitle = context2.getString(textResId);
 			dialogTitle.getClass();
 
-			hnu hnu2 = GeneralOptInFragmentPeer.getGlifExtension(layout);
+			FooterMixin hnu2 = GeneralOptInFragmentPeer.getButtonMixin(layout);
 
-			hnv builder = new hnv(layout.getContext());
-			builder.a = dialogTitle;
+			FooterButtonBuilder builder = new FooterButtonBuilder(layout.getContext());
+			builder.text = dialogTitle;
 
-			hqd extension2 = GeneralOptInFragmentPeer.getRecyclerExtension(peer2.getLayout());
+			FooterBar extension2 = peer2.getLayout().getMixin(FooterBar.class);
 			// The click handler is wrapped in a traced listener labelled "Confirm clicked", so
 			// each click is recorded under that name.
-			builder.b = new OptInItemClickListener(extension2, clickWrapper, 7, null);
+			builder.listener = extension2.createOnClickListener(clickWrapper);
 
-			hnu2.j(builder.a());
+			hnu2.setPrimaryButton(builder.build());
 
-			hqd extension3 = GeneralOptInFragmentPeer.getRecyclerExtension(layout);
+			FooterBar extension3 = layout.getMixin(FooterBar.class);
 			// The driver callbacks get the same title string that the header uses.
-			extension3.c = new DriverCallbacks(peer2, layout, dialogTitle);
+			extension3.navigationCallback = new DriverCallbacks(peer2, layout, dialogTitle);
 
-			hqd extension4 = GeneralOptInFragmentPeer.getRecyclerExtension(layout);
-			extension4.b.b();
+			FooterBar extension4 = layout.getMixin(FooterBar.class);
+			extension4.startListening();
 
-			hnu hnu3 = GeneralOptInFragmentPeer.getGlifExtension(layout);
-			hnv builder2 = new hnv(layout.getContext());
+			FooterMixin hnu3 = GeneralOptInFragmentPeer.getButtonMixin(layout);
+			FooterButtonBuilder builder2 = new FooterButtonBuilder(layout.getContext());
 
 			int flavorIndex2 = ObjectUtil.toNumber(arguments.flavor);
 			int messageRes = RestoreUtils.getDialogMessageRes(RestoreUtils.isOptionalState(flavorIndex2 != 0 ? flavorIndex2 : 1));
-			builder2.b(messageRes);
+			builder2.setText(messageRes);
 
-			hnu3.k(builder2.a());
+			hnu3.setSecondaryButton(builder2.build());
 
 			// INVISIBLE keeps the footer's space, GONE removes it.
 			if (peer2.keepFooterSpace) {
-				View footer = GeneralOptInFragmentPeer.getGlifExtension(layout).f;
+				View footer = GeneralOptInFragmentPeer.getButtonMixin(layout).layout.getFooterBar();
 				footer.getClass();
 				footer.setVisibility(4);
 			} else {
-				View footer2 = GeneralOptInFragmentPeer.getGlifExtension(layout).f;
+				View footer2 = GeneralOptInFragmentPeer.getButtonMixin(layout).layout.getFooterBar();
 				footer2.getClass();
 				footer2.setVisibility(8);
 			}
@@ -441,8 +440,8 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 
 			ViewLogger viewChecker = peer2.checker;
 			viewChecker.attach(view, ClearcutEventLogger.visualElement(202808));
-			viewChecker.attach(GeneralOptInFragmentPeer.getGlifExtension(peer2.getLayout()).b(), ClearcutEventLogger.visualElement(199745));
-			viewChecker.attach(GeneralOptInFragmentPeer.getGlifExtension(peer2.getLayout()).c(), ClearcutEventLogger.visualElement(199746));
+			viewChecker.attach(GeneralOptInFragmentPeer.getButtonMixin(peer2.getLayout()).primaryButtonView, ClearcutEventLogger.visualElement(199745));
+			viewChecker.attach(GeneralOptInFragmentPeer.getButtonMixin(peer2.getLayout()).secondaryButtonView, ClearcutEventLogger.visualElement(199746));
 		} finally {
 			TraceUtils.endSpan();
 		}

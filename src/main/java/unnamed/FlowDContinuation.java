@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.core.NextStep;
 import androidx.datastore.core.CoroutineOwner;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;

@@ -8,5 +8,5 @@ public interface Redirector {
   Optional2 getTimeout();
   void onStart();
   void onStop();
-  PendingResult3 getRedirectIntent(ExnHelper helper);
+  PendingResult3 getRedirectIntent(BackupStateReporter helper);
 }

@@ -1,0 +1,696 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/**
+ * The import controller of a transfer from another OS. ContactsIdMapper.createController builds it
+ * with the host that hears of the session (controllerCallback); its coroutine steps live in the
+ * SuspendLambda and ContinuationImpl classes that take it as receiver, and read and write its
+ * fields directly. The steps use several names for one collaborator; each name is a field here.
+ */
+public class ImportControllerImpl implements ImportSessionListener {
+    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl");
+    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/importer/ImportControllerImpl");
+    /** The same logger under the other name the steps use. */
+    public static final pkf LOG = LOGGER;
+
+    // Constructor arguments, in createController's order.
+    public final Context context;
+    public final CoroutineScope scope;
+    public final ImportControllerListener controllerCallback;
+    public final EventLogger eventLogger;
+    public final BatteryUpdateReceiver accountStore;
+    public final DeviceInfoExtractor transferLimits;
+    public final Ticker ticker;
+    public final boolean verboseLogging;
+    public final boolean wifiOnly;
+    public final boolean chargingOnly;
+    public final long timeoutMillis;
+    public final long retryDelayMillis;
+    public final boolean parallelTransfers;
+    public final boolean isRetryEnabled;
+    public final boolean compression;
+    public final boolean checksum;
+    public final EventLogger3 preferenceStore;
+    public final msj checks;
+    public final DeviceInfo deviceInfoSource;
+    public final OsMigrationConfig estimatorSource;
+    public final boolean quotaEnforced;
+    public final boolean evaluationEnabled;
+    public final AppContext config;
+    public final boolean allowsBackground;
+    public final boolean cleanupEnabled;
+    public final boolean allowPartial;
+    public final boolean encryption;
+    public final boolean deduplication;
+    public final boolean batching;
+    public final boolean throttling;
+    public final boolean prefetch;
+    public final boolean pauseEnabled;
+    public final long maxFciBatchSize;
+    /** The same batch limit under the name the metadata step uses. */
+    public final long maxBatchSize;
+    /** Whether received file data is copied out as it arrives. */
+    public final boolean handleFileData;
+    public final boolean validation;
+    public final boolean notifications;
+    public final long bytesImported;
+    public final boolean allowsMetered;
+    public final long maxAttempts;
+    public final boolean download;
+    public final boolean migration;
+    public final boolean retryOnReconnectEnabled;
+    public final boolean restore;
+    public final long deadlineMillis;
+    public final boolean expedited;
+    public final boolean rollout;
+    public final boolean diagnostics;
+    /** The arguments that createController passes untyped (providers' values). */
+    public final Object statusTracker;
+    public final Object notificationHelper;
+    public final Object progressReporter;
+    public final Object networkChecker;
+    public final Object taskScheduler;
+    public final Object requestBuilder;
+    public final Object stateStore;
+    public final Object permissionChecker;
+    public final Object telemetryClient;
+    public final Object clockSource;
+    public final Object sessionStore;
+    public final Object restoreTracker;
+    public final Object payloadCodec;
+
+    // The two flags the steps read under two names each.
+    public final boolean isCompletionAllowed;
+    public final boolean allowCompletion;
+    /** The wait, in ms, between switchover checks. */
+    public final long bytesTransferred2;
+
+    // Collaborators the steps use. Those the constructor arguments can give are taken from them
+    // when their values are of the type; the others are set by whoever wires the session.
+    public OsMigrationImporter backupClient;
+    public OsMigrationImporter osMigrationImporter;
+    public OsMigrationImporterImpl importer;
+    public RequestListener contentRequester;
+    public RequestListener backupHost;
+    /** Where batched file-content requests go: the same sender as backupHost. */
+    public RequestListener requestQueue;
+    public ImportControllerListener settings;
+    public ImportControllerListener listener;
+    public AppDataImporter appDataChecker;
+    public AppDataImporter appDataImporter;
+    public Object appDataStore;
+    public ImportTargetTimingRecorder fileSystemWatcher;
+    public ImportProgressManager importTargetHandle;
+    public ImportSettings requestOptions;
+    public ConnectionStateMonitor bundleBuilder;
+    public ConnectionStateMonitor connectionHolder;
+    public DefaultDestinationSelector bytesCounter;
+    public CapabilitiesChecker capabilitiesChecker;
+    public ConnectionInfoProvider dataClassCallback;
+    public SessionManager dataClassRegistry;
+    public FileContentsImporter deviceInfo;
+    public FileContentsImporter fileContentsImporter;
+    public MetricsReporter metricsReporter;
+    public ResourceRequester resourceRequester;
+    public Object errorReporter;
+    public Object backupStateTracker;
+    public Object dispatcher;
+    public Object dataSource;
+    public Object fallbackResolver;
+    public Object importStateCache;
+    public Object resourceHolder;
+    public Object resourceImporter;
+    public Object resourceSizer;
+    public Object resourceHandler;
+    public Object resourceFilter;
+    public Object launcherLayoutImporter;
+    public Object resourceNodes;
+    public Object sessionState;
+    public Object dataTransferSession;
+    public Object contentScope;
+    public Object requestLimiter;
+    public final Stopwatch clock;
+    public final TransferProgressTracker progressTracker;
+
+    // Session state.
+    public volatile Object state = InitializedState.INITIALIZED;
+    public volatile Object currentStatus;
+    public volatile Object currentStage;
+    public volatile int lastStatus;
+    public volatile int failureCount;
+    public volatile int retryCount = 3;
+    public volatile int completedCount = 3;
+    public volatile boolean discontinuedUserCancelled;
+    public volatile Job fileImportState;
+    public volatile RestoreErrorCode cancellationCode;
+    public volatile Account selectedAccount;
+    public volatile List selectedItems = Collections.emptyList();
+    public volatile ControlResult migrationResult;
+    public final AtomicBoolean isStarted = new AtomicBoolean(false);
+    public final AtomicBoolean isFinished = new AtomicBoolean(false);
+    public final AtomicBoolean isCancelled = new AtomicBoolean(false);
+    public final AtomicBoolean completed = new AtomicBoolean(false);
+    public final AtomicBoolean connectionSuspended = new AtomicBoolean(false);
+    public final AtomicLong bytesTransferred = new AtomicLong(0L);
+    public final AtomicLong lastReceivedBytes = new AtomicLong(0L);
+    public final AtomicLong pendingBytes = new AtomicLong(0L);
+    public final AtomicLong activeCount = new AtomicLong(0L);
+    public final AtomicBoolean fileContentRequestsSent = new AtomicBoolean(false);
+    public final AtomicReference importCompletedState =
+            new AtomicReference<>(new ImportCompletedState(false, false, false, false));
+    /** The same completion state under the name onReceivingAppDataFileContentDone uses. */
+    public final AtomicReference completionState = importCompletedState;
+    public final AtomicReference switchoverState = new AtomicReference<>(null);
+    public final Queue deferredRequests = new ConcurrentLinkedQueue();
+    /** The same retries under the name the connection step logs. */
+    public final Queue pendingEvents = deferredRequests;
+    public final Set pendingKeys = ConcurrentHashMap.newKeySet();
+    public final Set completedKeys = ConcurrentHashMap.newKeySet();
+    public final Set receivedResources = ConcurrentHashMap.newKeySet();
+    public final Map importStates = new ConcurrentHashMap();
+    public final Map resourceMap = new ConcurrentHashMap();
+
+    public ImportControllerImpl(Context context, CoroutineScope scope, ImportControllerListener host,
+            EventLogger eventLogger, Object statusTracker, Object notificationHelper, Object progressReporter,
+            Object networkChecker, BatteryUpdateReceiver accountStore, DeviceInfoExtractor transferLimits,
+            Ticker executor, Object taskScheduler, boolean verboseLogging, boolean wifiOnly,
+            boolean chargingOnly, long timeoutMillis, long retryDelayMillis, boolean parallelTransfers,
+            boolean resumeEnabled, Object requestBuilder, boolean compression, boolean checksum,
+            EventLogger3 preferenceStore, msj checks, DeviceInfo deviceInfo, Object stateStore,
+            Object permissionChecker, OsMigrationConfig currentStateStore, boolean quotaEnforced,
+            boolean metrics, AppContext config, boolean background, boolean cleanup, boolean cancellation,
+            boolean encryption, boolean deduplication, boolean batching, boolean throttling,
+            boolean prefetch, boolean pause, Object telemetryClient, Object clockSource, long maxBytes,
+            boolean validation, Object sessionStore, Object restoreTracker, boolean notifications,
+            Object payloadCodec, long batchSize, boolean upload, long maxAttempts, boolean download,
+            boolean migration, boolean sync, boolean restore, long staleAfterMillis, boolean expedited,
+            boolean rollout, boolean diagnostics) {
+        this.context = context;
+        this.scope = scope;
+        this.controllerCallback = host;
+        this.settings = host;
+        this.listener = host;
+        this.eventLogger = eventLogger;
+        this.statusTracker = statusTracker;
+        this.notificationHelper = notificationHelper;
+        this.progressReporter = progressReporter;
+        this.networkChecker = networkChecker;
+        this.accountStore = accountStore;
+        this.transferLimits = transferLimits;
+        this.ticker = executor;
+        this.taskScheduler = taskScheduler;
+        this.verboseLogging = verboseLogging;
+        this.wifiOnly = wifiOnly;
+        this.chargingOnly = chargingOnly;
+        this.timeoutMillis = timeoutMillis;
+        this.retryDelayMillis = retryDelayMillis;
+        this.bytesTransferred2 = retryDelayMillis;
+        this.parallelTransfers = parallelTransfers;
+        this.isRetryEnabled = resumeEnabled;
+        this.requestBuilder = requestBuilder;
+        this.compression = compression;
+        this.checksum = checksum;
+        this.preferenceStore = preferenceStore;
+        this.checks = checks;
+        this.deviceInfoSource = deviceInfo;
+        this.stateStore = stateStore;
+        this.permissionChecker = permissionChecker;
+        this.estimatorSource = currentStateStore;
+        this.quotaEnforced = quotaEnforced;
+        this.evaluationEnabled = metrics;
+        this.config = config;
+        this.allowsBackground = background;
+        this.cleanupEnabled = cleanup;
+        this.allowPartial = cancellation;
+        this.encryption = encryption;
+        this.deduplication = deduplication;
+        this.batching = batching;
+        this.throttling = throttling;
+        this.prefetch = prefetch;
+        this.pauseEnabled = pause;
+        this.telemetryClient = telemetryClient;
+        this.clockSource = clockSource;
+        this.maxFciBatchSize = maxBytes;
+        this.maxBatchSize = maxBytes;
+        this.validation = validation;
+        this.sessionStore = sessionStore;
+        this.restoreTracker = restoreTracker;
+        this.notifications = notifications;
+        this.payloadCodec = payloadCodec;
+        this.bytesImported = batchSize;
+        this.allowsMetered = upload;
+        this.maxAttempts = maxAttempts;
+        this.download = download;
+        this.handleFileData = download;
+        this.migration = migration;
+        this.retryOnReconnectEnabled = sync;
+        this.restore = restore;
+        this.deadlineMillis = staleAfterMillis;
+        this.expedited = expedited;
+        this.isCompletionAllowed = expedited;
+        this.allowCompletion = expedited;
+        this.rollout = rollout;
+        this.diagnostics = diagnostics;
+        this.clock = new Stopwatch(executor);
+        this.progressTracker = new TransferProgressTracker(null);
+        if (statusTracker instanceof OsMigrationImporter) {
+            this.backupClient = (OsMigrationImporter) statusTracker;
+            this.osMigrationImporter = (OsMigrationImporter) statusTracker;
+        }
+        if (notificationHelper instanceof RequestListener) {
+            this.contentRequester = (RequestListener) notificationHelper;
+            this.backupHost = (RequestListener) notificationHelper;
+            this.requestQueue = (RequestListener) notificationHelper;
+        }
+        if (progressReporter instanceof AppDataImporter) {
+            this.appDataChecker = (AppDataImporter) progressReporter;
+            this.appDataImporter = (AppDataImporter) progressReporter;
+        }
+    }
+
+    // ImportSessionListener: what the target manager tells the controller.
+
+    @Override
+    public void reset() {
+        state = InitializedState.INITIALIZED;
+        cancellationCode = null;
+        discontinuedUserCancelled = false;
+        isStarted.set(false);
+        isFinished.set(false);
+        isCancelled.set(false);
+        completed.set(false);
+        bytesTransferred.set(0L);
+        lastReceivedBytes.set(0L);
+        pendingKeys.clear();
+        completedKeys.clear();
+        deferredRequests.clear();
+    }
+
+    /** Ends the session with the given reason (the target manager's cancellation code). */
+    @Override
+    public void onSourceSelected(RestoreErrorCode sourceType) {
+        cancel(sourceType);
+    }
+
+    @Override
+    public void onAccountSelected(Account account) {
+        selectedAccount = account;
+    }
+
+    @Override
+    public void onCancelled() {
+        discontinuedUserCancelled = true;
+        cancel(RestoreErrorCode.USER_CANCELLED);
+    }
+
+    @Override
+    public void onItemsSelected(List itemIds) {
+        selectedItems = itemIds == null ? Collections.emptyList() : new ArrayList(itemIds);
+    }
+
+    /** The user's selection is final: the selected items are the merged lists. */
+    @Override
+    public void onItemsMerged(List source, List target) {
+        List merged = new ArrayList();
+        if (source != null) {
+            merged.addAll(source);
+        }
+        if (target != null) {
+            merged.addAll(target);
+        }
+        if (!merged.isEmpty()) {
+            selectedItems = merged;
+        }
+    }
+
+    /** Starts the session; a restart clears what an earlier one left. */
+    @Override
+    public Object awaitTransferReady(boolean resume, boolean waitForReady, long timeoutMillis, boolean checkSelf) {
+        if (resume) {
+            reset();
+        }
+        isStarted.set(true);
+        return Unit.INSTANCE;
+    }
+
+    // State.
+
+    public Object getState() {
+        return state;
+    }
+
+    /** Stops the session once: marks it cancelled and disconnects from the source. */
+    public void cancel(RestoreErrorCode reason) {
+        cancellationCode = reason;
+        if (isCancelled.compareAndSet(false, true)) {
+            disconnect();
+        }
+    }
+
+    public void onDeviceCriticalLowBattery() {
+        cancel(RestoreErrorCode.LOW_BATTERY);
+    }
+
+    public void changeTargetStatus(int status) {
+        lastStatus = status;
+    }
+
+    public void onSlowWifiConnectionDetected(boolean userCancelled) {
+        discontinuedUserCancelled = userCancelled;
+        if (controllerCallback != null) {
+            controllerCallback.onSlowWifiConnectionDetected(userCancelled);
+        }
+    }
+
+    public void onReceivedUserSelectionSummary(ExportPlan summary) {
+        handleUserSelectionSummary(summary);
+    }
+
+    public void handleUserSelectionSummary(ExportPlan summary) {
+        if (controllerCallback != null) {
+            controllerCallback.onUserSelectionReceived(summary, selectedItems);
+        }
+    }
+
+    private void disconnect() {
+        if (contentRequester != null) {
+            contentRequester.onResponse(NoCancellation.INSTANCE);
+        }
+    }
+
+    public void releaseResources() {
+        disconnect();
+    }
+
+    public void cleanup() {
+        pendingKeys.clear();
+        deferredRequests.clear();
+    }
+
+    // Resources.
+
+    /** How a resource type travels: its file contents, its file list, files with metadata, or a proto. */
+    public FileKind getDataTransferType(ResourceType type) {
+        switch (type) {
+            case RESOURCE_TYPE_FILE_CONTENTS:
+                return FileKind.FCI_FILE_CONTENT;
+            case RESOURCE_TYPE_FILES_AND_FOLDERS:
+                return FileKind.FCI_FILE_METADATA;
+            case RESOURCE_TYPE_CONTACTS_PHOTOS:
+            case RESOURCE_TYPE_CALENDARS_ATTACHMENTS:
+            case RESOURCE_TYPE_MESSAGES_ATTACHMENTS:
+            case RESOURCE_TYPE_NOTES_ATTACHMENTS:
+            case RESOURCE_TYPE_PHOTOS_AND_VIDEOS:
+            case RESOURCE_TYPE_RECORDINGS:
+            case RESOURCE_TYPE_WALLPAPERS:
+                return FileKind.FILE_WITH_METADATA;
+            default:
+                return FileKind.PROTO;
+        }
+    }
+
+    public FileKind classifyResource(ResourceType type) {
+        return getDataTransferType(type);
+    }
+
+    public boolean isResourceSupported(ResourceRequest request) {
+        return !isCancelled.get();
+    }
+
+    public boolean shouldForwardEvent(ActionTarget target) {
+        return !isCancelled.get();
+    }
+
+    public void markResourceReceived(ResourceType type) {
+        receivedResources.add(type);
+    }
+
+    public void importResource(ResourceType type, CompletionStatus status) {
+        importStates.put(type, status);
+    }
+
+    public void requestFileContents(ResourceKey key, CompletionStatus status) {
+        importStates.put(key, status);
+        pendingKeys.add(key);
+    }
+
+    public void requestFileContent(ResourceKey key, CompletionStatus status) {
+        requestFileContents(key, status);
+    }
+
+    public void notifyPendingRequests() {
+        Object request;
+        while ((request = deferredRequests.poll()) != null) {
+            if (contentRequester != null && request instanceof ResourceRequest) {
+                contentRequester.onRequest((ResourceRequest) request);
+            }
+        }
+    }
+
+    public void processRequests() {
+        notifyPendingRequests();
+    }
+
+    /** Every file-contents target is done: nothing is left pending. */
+    public void markAllFciTargetsDone() {
+        completedKeys.addAll(pendingKeys);
+        pendingKeys.clear();
+    }
+
+    public void onResourceRequestFinalized(Resource request, CompletionStatus status) {
+        importStates.put(request, status);
+    }
+
+    public void onFileContentsFinished(FileContents request, CompletionStatus status) {
+        importStates.put(request, status);
+    }
+
+    public void onFileContentsResult(Object request, CompletionStatus status) {
+        importStates.put(request, status);
+    }
+
+    public void updateAppFilesStatus(String appId, CompletionStatus status) {
+        importStates.put(appId, status);
+    }
+
+    public void updateAppContentStatus(String appId, CompletionStatus status) {
+        importStates.put(appId, status);
+    }
+
+    public void onAppContentFilesRequestFinalized(String packageName, CompletionStatus status) {
+        updateAppFilesStatus(packageName, status);
+    }
+
+    public void onAppContentFilesRequestStatus(String packageName, CompletionStatus status) {
+        updateAppContentStatus(packageName, status);
+    }
+
+    public Object importAppData(String appId, CompletionStatus status) {
+        importStates.put(appId, status);
+        completedKeys.add(appId);
+        return Unit.INSTANCE;
+    }
+
+    /** A request that failed in part is queued again for the next retry pass. */
+    public void handlePartialRequestFailure(ResourceRequest request, long requestId, ResourceRequest remaining) {
+        deferredRequests.add(remaining);
+    }
+
+    // Progress.
+
+    public long addPendingBytes(long bytes) {
+        return pendingBytes.addAndGet(bytes);
+    }
+
+    public long getEstimatedSize() {
+        return pendingBytes.get() + bytesTransferred.get();
+    }
+
+    /** The progress manager under the name the timing recorder reads (null until the transfer starts). */
+    public ImportProgressManager getImportProgressManager() {
+        return importTargetHandle;
+    }
+
+    public TransferProgressTracker getProgressTracker() {
+        return progressTracker;
+    }
+
+    public Map currentResources() {
+        return Collections.unmodifiableMap(importStates);
+    }
+
+    public void sendProgress() {
+        publishProgress();
+    }
+
+    public void refreshProgress() {
+        lastReceivedBytes.set(bytesTransferred.get());
+    }
+
+    public void publishProgress() {
+        if (controllerCallback != null) {
+            controllerCallback.onMediumUpdated(lastStatus);
+        }
+    }
+
+    public void update() {
+        refreshProgress();
+        publishProgress();
+    }
+
+    public void logImportTargetTiming(ResourceKey key) {
+        if (fileSystemWatcher != null) {
+            fileSystemWatcher.recordFirstByteReceived(key);
+        }
+    }
+
+    public void logResourceTiming(ResourceType type) {
+        logImportTargetTiming(new FileContentsKey(type));
+    }
+
+    public void sendContentChunk(String path, byte[] bytes, SizedContent content) {
+        bytesTransferred.addAndGet(bytes == null ? 0 : bytes.length);
+    }
+
+    // Launching the steps in the controller's scope; the key and the limiter only name the step.
+
+    public Job launchTarget(Object key, Object limiter, Function2 block) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    public Job launchResourceRequest(ResourceType type, Object limiter, Function2 block) {
+        return launchTarget(type, limiter, block);
+    }
+
+    public Job launchResourceTarget(ResourceType type, Object limiter, Function2 block) {
+        return launchTarget(type, limiter, block);
+    }
+
+    public Job launchForResource(ResourceType type, Object limiter, Function2 block) {
+        return launchTarget(type, limiter, block);
+    }
+
+    public Job launchAppDataRequest(String packageName, Object limiter, Function2 block) {
+        return launchTarget(packageName, limiter, block);
+    }
+
+    public Job runResourceTask(ResourceType type, Object limiter, Function2 block) {
+        return launchTarget(type, limiter, block);
+    }
+
+    public Job runAppTask(String appId, Object limiter, Function2 block) {
+        return launchTarget(appId, limiter, block);
+    }
+
+    // Suspending steps (the continuation is the caller's frame); none of these suspends.
+
+    public Object retryRequest(ResourceRequest request, long requestId, Continuation continuation) {
+        if (request != null && contentRequester != null) {
+            contentRequester.onRequest(request);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Object requestResource(ResourceRequest request, long requestId, Continuation continuation) {
+        return retryRequest(request, requestId, continuation);
+    }
+
+    public Object onTransferRequest(ResourceRequest request, long bytes, Continuation continuation) {
+        bytesTransferred.addAndGet(bytes);
+        return Unit.INSTANCE;
+    }
+
+    public Object importRawData(ResourceType type, SizedContent content, Continuation continuation) {
+        if (type != null) {
+            markResourceReceived(type);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Object updateReceivedBytesForImportTarget(ResourceKey key, long size, Continuation continuation) {
+        bytesTransferred.addAndGet(size);
+        importStates.put(key, size);
+        return Unit.INSTANCE;
+    }
+
+    public Object onBothSidesReadyForDataTransfer(Continuation continuation) {
+        notifyPendingRequests();
+        return Unit.INSTANCE;
+    }
+
+    public Object onImportCompletedAndAllowed(Continuation continuation) {
+        return completeImport(continuation);
+    }
+
+    public Object completeImport(Continuation continuation) {
+        if (isFinished.compareAndSet(false, true)) {
+            state = InitializedState.INITIALIZED;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Object completeAndLogSuccess(Continuation continuation) {
+        return completeImport(continuation);
+    }
+
+    public Object completeAndLog(ControlResult result, Continuation continuation) {
+        if (result != null) {
+            migrationResult = result;
+        }
+        return completeImport(continuation);
+    }
+
+    /** Ends the migration once with the given result and disconnects. */
+    public Object completeMigrationOnce2(ControlRequest request, Continuation continuation) {
+        if (completed.compareAndSet(false, true)) {
+            migrationResult = request;
+            cancellationCode = request.errorCode;
+            disconnect();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Object handleError(Object errorRequest, Continuation continuation) {
+        if (completed.compareAndSet(false, true)) {
+            disconnect();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Object handleRestoreError(RestoreErrorCode error, int severity, Continuation continuation) {
+        if (error != null) {
+            cancel(error);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public Object markImportTargetsAsDone(Collection targets, boolean success, boolean notify, Continuation continuation) {
+        if (targets != null) {
+            completedKeys.addAll(targets);
+        }
+        return Unit.INSTANCE;
+    }
+}

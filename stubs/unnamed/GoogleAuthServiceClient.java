@@ -1,0 +1,50 @@
+// Stand-in for Play services' Google auth client, under the name the code gives it: the client of the
+// auth service that GoogleAuthApi's calls run against. Like every client here it is never connected
+// (see jei.v()), so a call fails as it does before a connection.
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+public final class GoogleAuthServiceClient extends jei {
+  public GoogleAuthServiceClient(Context context, Looper looper, jdw settings, jbw callbacks, jcu failedListener) {
+    // The code shows no service id for this client.
+    super(context, looper, 0, settings, callbacks, failedListener);
+  }
+
+  @Override
+  public int a() {
+    return 12800000;
+  }
+
+  @Override
+  protected IInterface b(IBinder binder) {
+    if (binder == null) {
+      return null;
+    }
+    IInterface local = binder.queryLocalInterface(GoogleAuthServiceProxy.DESCRIPTOR);
+    return local instanceof GoogleAuthServiceProxy ? local : new GoogleAuthServiceProxy(binder);
+  }
+
+  @Override
+  protected String c() {
+    return GoogleAuthServiceProxy.DESCRIPTOR;
+  }
+
+  @Override
+  protected String d() {
+    return "com.google.android.gms.auth.account.data.service.START";
+  }
+
+  @Override
+  public boolean e() {
+    return true;
+  }
+
+  @Override
+  public izd[] g() {
+    return new izd[0];
+  }
+}
