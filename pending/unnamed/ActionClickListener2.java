@@ -170,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 view.getClass();
                 ((LogBuilder)UseOldDeviceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/startrestore/UseOldDeviceFragmentPeer", "onPrimaryClicked", 106, "UseOldDeviceFragmentPeer.kt").log("onPrimaryClicked");
                 ((LogBuilder)UseOldDeviceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/startrestore/UseOldDeviceFragmentPeer", "oemFlow", 123, "UseOldDeviceFragmentPeer.kt").log("oemFlow");
-                FlowFactories.post(((UseOldDeviceFragmentPeer)this.target).host, new FinishActivityWithResultEvent(102));
+                FragmentEvents.postEvent(((UseOldDeviceFragmentPeer)this.target).host, new FinishActivityWithResultEvent(102));
                 break;
             case 10:
                 view.getClass();
@@ -182,7 +182,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 if(!navState.started)
                 {
                     ((LogBuilder)UseOldDeviceFragmentPeer.LOGGER.atWarning()).withCaller("com/google/android/apps/restore/qs/startrestore/UseOldDeviceFragmentPeer", "setupAsNew", 118, "UseOldDeviceFragmentPeer.kt").log("User skips OEM restore without an account, Not providing any restore flow");
-                    FlowFactories.post(useOldDeviceFragmentPeer.host, new FinishActivityWithResultEvent(-1));
+                    FragmentEvents.postEvent(useOldDeviceFragmentPeer.host, new FinishActivityWithResultEvent(-1));
                 }
                 else
                 {

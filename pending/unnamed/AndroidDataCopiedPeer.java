@@ -6,6 +6,7 @@
  * getContext() when restore anytime is clicked.
  */
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -51,7 +52,7 @@ public final class AndroidDataCopiedPeer {
         ValueProvider storeProvider = new ValueProvider(storeLazy, 6);
         ValueProvider extrasProvider = new ValueProvider(storeLazy, 7);
         ExtrasProducer factoryProducer = new ExtrasProducer(fragment, storeLazy, 9);
-        this.viewModelDelegate = new anr(viewModelClass, storeProvider, factoryProducer, extrasProvider);
+        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, factoryProducer, extrasProvider);
         this.restoreAnytimeLauncher = fragment.M(new ml(), new ResultCallback(this, 0));
     }
 

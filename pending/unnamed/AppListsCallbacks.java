@@ -508,7 +508,7 @@ public final class AppListsCallbacks implements Function1 {
                 // followed. Only real directories that the filter does not exclude pass.
                 boolean isDir = Files.isDirectory(FileRetargetClass.toPath(file), LinkOption.NOFOLLOW_LINKS);
                 AppMediaScanner scanner = (AppMediaScanner) target;
-                if (!isDir || scanner.filter.excludes(file)) {
+                if (!isDir || scanner.filter.isExcluded(file)) {
                     flag = false;
                 }
                 return flag;
@@ -519,7 +519,7 @@ public final class AppListsCallbacks implements Function1 {
                 // not exclude pass.
                 boolean isFile = Files.isRegularFile(FileRetargetClass.toPath(file), LinkOption.NOFOLLOW_LINKS);
                 AppMediaScanner scanner = (AppMediaScanner) target;
-                if (!isFile || scanner.filter.excludes(file)) {
+                if (!isFile || scanner.filter.isExcluded(file)) {
                     flag = false;
                 }
                 return flag;

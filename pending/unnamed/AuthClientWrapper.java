@@ -37,7 +37,7 @@ public final class AuthClientWrapper {
         return D2dFlowResult.isFutureApiEnabled() ? ((ListenableFuture) FutureHelper.fromTask(task)).get() : isq.y(task);
     }
 
-    public final String getToken(Context context, Account account, String scope) throws IOException, iod {
+    public final String getToken(Context context, Account account, String scope) throws IOException, AuthException {
         // Nothing in this method adds to options. The lookups below therefore see their defaults:
         // null, 0 and false.
         Bundle options = new Bundle();

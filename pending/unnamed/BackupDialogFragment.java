@@ -7,6 +7,10 @@
  * Its owi state can be given through aQ or aR, or adopted from an oux parent during attach.
  */
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -25,16 +29,16 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-public final class BackupDialogFragment extends BackupDialogFragmentBase implements ojb, olo, oux {
+public final class BackupDialogFragment extends BackupDialogFragmentBase implements ojb, ComponentContextHost, ComponentStateHolder {
     /**
      * Returned as is by O(), and registered together with lifecycleHelper through an oli when the
      * peer is created.
      */
-    private final amt componentHelper;
+    private final LifecycleRegistry componentHelper;
     /**
      * Shared trace helper; aN() reads its c field and aQ and aR write its state.
      */
-    private final ota lifecycleHelper;
+    private final PairState lifecycleHelper;
     private BackupDialogPeer peer;
     /**
      * olp wrapper cached by z() once the base context is non-null.
@@ -46,17 +50,17 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     public BackupDialogFragment() {
         // Both helpers are built here, before any callback can run, because every override uses
         // lifecycleHelper and O() returns componentHelper.
-        this.componentHelper = new amt(this);
-        this.lifecycleHelper = new ota(this);
-        mhm.c();
+        this.componentHelper = new LifecycleRegistry(this);
+        this.lifecycleHelper = new PairState(this);
+        ThreadChecks.ensureMainThread();
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        this.lifecycleHelper.i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        this.lifecycleHelper.checkState();
         View view;
         try {
-            super.L(inflater, group, savedInstanceState);
+            super.onCreateView(inflater, group, savedInstanceState);
             BackupDialogPeer backupPeer = a();
             inflater.getClass();
             // a() above throws if no peer exists yet, so the layout is never inflated before h().
@@ -64,7 +68,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
 
             Object stateManager = backupPeer.viewHelper;
             VisualElement visualElement = ContactsIdMapper.forId(258407);
-            ((ksc) stateManager).e(view, visualElement);
+            ((LoggingHelper2) stateManager).bindVisualElement(view, visualElement);
             view.getClass();
 
             TextView textView = (TextView) view.findViewById(2131427956);
@@ -97,28 +101,27 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final amn O() {
+    public final Lifecycle getLifecycle() {
         return this.componentHelper;
     }
 
     @Override
-    public final aoj S() {
-        aol extras = new aol(super.S());
-        extras.b(ans.c, new Bundle());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
         return extras;
     }
 
     @Override
-    public final void aF(Intent intent) {
+    public final void startActivity(Intent intent) {
         // mws.i gets the intent and the wrapped context from z() before the base aF receives it.
-        mws.i(intent, z());
-        super.aF(intent);
+        ProductSurfaces.prepareIntent(intent, getContext());
+        super.startActivity(intent);
     }
 
-    @Override
     public final void aH(int operationType, int operation) {
         // If h throws, otg.p() is skipped and the exception propagates.
-        this.lifecycleHelper.h(operationType, operation);
+        this.lifecycleHelper.notifyDisplayChanged(operationType, operation);
         Tracer.p();
     }
 
@@ -138,39 +141,39 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final owi aN() {
+    public final ComponentData getComponentState() {
         // Returns whatever c holds, cast to owi; h() checks c for null before filling it from a
         // parent.
-        return (owi) this.lifecycleHelper.c;
+        return (ComponentData) this.lifecycleHelper.callback;
     }
 
     @Override
-    protected final omc createComponentManager() {
-        return new ols(this);
+    protected final ComponentManager createComponentManager() {
+        return new ComponentManager(this);
     }
 
     @Override
-    public final Locale aP() {
-        return mws.j(this);
+    public final Locale getLocale() {
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void aQ(owi savedStateOwner, boolean useFactory) {
+    public final void restoreComponentState(ComponentData savedStateOwner, boolean useFactory) {
         // This is the same g() call that h() makes with true when it adopts a parent's owner.
-        this.lifecycleHelper.g(savedStateOwner, useFactory);
+        this.lifecycleHelper.setCallback(savedStateOwner, useFactory);
     }
 
     @Override
-    public final void aR(owi savedStateOwner) {
+    public final void setComponentState(ComponentData savedStateOwner) {
         // Sets only the helper's d field, unlike aQ, which goes through g().
-        this.lifecycleHelper.d = savedStateOwner;
+        this.lifecycleHelper.pendingCallback = savedStateOwner;
     }
 
     @Override
-    public final void aa(Bundle savedInstanceState) {
-        this.lifecycleHelper.i();
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        this.lifecycleHelper.checkState();
         try {
-            super.aa(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -183,12 +186,12 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void ab(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The handle is labelled Fragment:onActivityResult and closed whether the base call
         // returns or throws; a close error is suppressed onto the original.
-        CloseableHandle handle = this.lifecycleHelper.a("Fragment:onActivityResult");
+        CloseableHandle handle = this.lifecycleHelper.beginTrace("Fragment:onActivityResult");
         try {
-            super.ab(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable t) {
             try {
                 handle.close();
@@ -201,10 +204,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void ac(Activity activity) {
-        this.lifecycleHelper.i();
+    public final void onAttach(Activity activity) {
+        this.lifecycleHelper.checkState();
         try {
-            super.ac(activity);
+            super.onAttach(activity);
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -217,11 +220,11 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void ad() {
+    public final void onDestroyView() {
         // ad, ah and j share this pattern, each with a handle from c().
-        CloseableHandle handle = this.lifecycleHelper.c();
+        CloseableHandle handle = this.lifecycleHelper.beginScope();
         try {
-            super.ad();
+            super.onDestroyView();
         } catch (Throwable t) {
             try {
                 handle.close();
@@ -234,10 +237,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void af() {
-        this.lifecycleHelper.i();
+    public final void onDetach() {
+        this.lifecycleHelper.checkState();
         try {
-            super.af();
+            super.onDetach();
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -250,10 +253,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void ah() {
-        CloseableHandle handle = this.lifecycleHelper.c();
+    public final void onPause() {
+        CloseableHandle handle = this.lifecycleHelper.beginScope();
         try {
-            super.ah();
+            super.onPause();
         } catch (Throwable t) {
             try {
                 handle.close();
@@ -266,54 +269,53 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void ai(View view, Bundle savedInstanceState) {
-        this.lifecycleHelper.i();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        this.lifecycleHelper.checkState();
         Tracer.p();
     }
 
     @Override
-    public final void am(Bundle bundle) {
+    public final void setArguments(Bundle bundle) {
         Bundle args = this.arguments;
         // Same one-time rule: m must be null or this same bundle.
         msj.aT(args == null || args == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
-        super.am(bundle);
+        super.setArguments(bundle);
     }
 
-    @Override
     public final void at(Intent intent) {
-        mws.i(intent, z());
-        aF(intent);
+        ProductSurfaces.prepareIntent(intent, getContext());
+        startActivity(intent);
     }
 
     @Override
-    public final boolean az(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only opens a labelled handle and closes it at once, then reports the item as not
         // handled.
-        this.lifecycleHelper.a("Fragment:onOptionsItemSelected").close();
+        this.lifecycleHelper.beginTrace("Fragment:onOptionsItemSelected").close();
         return false;
     }
 
     @Override
-    public final Dialog b(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The result of super.b is not used; the returned dialog is the mrb built below.
-        super.b(savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
         BackupDialogPeer backupPeer = a();
         Object host = backupPeer.host;
         DialogFragment dialogFragment;
         // host is cast both to Fragment, for A(), and to DialogFragment, for its b field, so the peer's host must be
         // both.
-        mrb dialog = new mrb(((Fragment) host).A(), (dialogFragment = (DialogFragment) host).b);
+        mrb dialog = new mrb(((Fragment) host).requireContext(), (dialogFragment = (DialogFragment) host).b);
         Object backupProvider = backupPeer.backupProvider;
         DialogViewBinder listener = new DialogViewBinder(backupPeer, 4);
-        ((kur) backupProvider).a(dialogFragment, dialog, listener);
+        ((DialogLauncher) backupProvider).bind(dialogFragment, dialog, listener);
         return dialog;
     }
 
     @Override
-    public final void cd(Bundle outState) {
-        this.lifecycleHelper.i();
+    public final void onCreate(Bundle outState) {
+        this.lifecycleHelper.checkState();
         try {
-            super.cd(outState);
+            super.onCreate(outState);
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -326,11 +328,11 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final LayoutInflater e(Bundle savedInstanceState) {
-        this.lifecycleHelper.i();
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        this.lifecycleHelper.checkState();
         LayoutInflater contextWrapped;
         try {
-            LayoutInflater inflater = super.e(savedInstanceState);
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Wraps the base inflater once, in an olp bound to this fragment.
             contextWrapped = inflater.cloneInContext(new FragmentContextWrapper(this, inflater));
         } catch (Throwable throwable) {
@@ -346,11 +348,11 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void f() {
+    public final void dismiss() {
         // Uses the static otg.j() handle rather than lifecycleHelper, and closes it on both paths.
         CloseableHandle handle = Tracer.j();
         try {
-            super.f();
+            super.dismiss();
         } catch (Throwable t) {
             try {
                 handle.close();
@@ -363,14 +365,14 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void h(Context context) {
-        this.lifecycleHelper.i();
+    public final void onAttach(Context context) {
+        this.lifecycleHelper.checkState();
         try {
             // Checked before super.h, so a destroyed instance throws without attaching again.
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             } else {
-                super.h(context);
+                super.onAttach(context);
                 // The peer is created once, on the first attach.
                 if (this.peer == null) {
                     // The factory is found from this fragment through mws.h; the span from oyl.N
@@ -390,15 +392,15 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
                     span.close();
                     // Registered only in the branch that creates the peer, so it is added once per
                     // instance.
-                    this.Z.b(new oli(this.lifecycleHelper, this.componentHelper));
+                    super.getLifecycle().addObserver(new ComponentObserver(this.lifecycleHelper, this.componentHelper));
                 }
                 // On every attach, if the parent E implements oux and c is still null, the helper
                 // adopts the parent's aN() through g(..., true); a c that is already set is kept.
                 Fragment parent = this.parentFragment;
-                if (parent instanceof oux) {
-                    ota lifecycle = this.lifecycleHelper;
-                    if (lifecycle.c == null) {
-                        lifecycle.g(((oux) parent).aN(), true);
+                if (parent instanceof ComponentStateHolder) {
+                    PairState lifecycle = this.lifecycleHelper;
+                    if (lifecycle.callback == null) {
+                        lifecycle.setCallback(((ComponentStateHolder) parent).getComponentState(), true);
                     }
                 }
             }
@@ -414,10 +416,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void i(Bundle savedInstanceState) {
-        this.lifecycleHelper.i();
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
+        this.lifecycleHelper.checkState();
         try {
-            super.i(savedInstanceState);
+            super.onSaveInstanceState(savedInstanceState);
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -430,10 +432,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void j() {
-        CloseableHandle handle = this.lifecycleHelper.c();
+    public final void onResume() {
+        CloseableHandle handle = this.lifecycleHelper.beginScope();
         try {
-            super.j();
+            super.onResume();
         } catch (Throwable t) {
             try {
                 handle.close();
@@ -446,10 +448,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void k() {
-        CloseableHandle handle = this.lifecycleHelper.b();
+    public final void onDestroy() {
+        CloseableHandle handle = this.lifecycleHelper.beginDestroy();
         try {
-            super.k();
+            super.onDestroy();
             // destroyed is set only when super.k returns; a throwing super.k leaves it false.
             this.destroyed = true;
         } catch (Throwable t) {
@@ -464,13 +466,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void m() {
-        this.lifecycleHelper.i();
+    public final void onStart() {
+        this.lifecycleHelper.checkState();
         try {
-            super.m();
+            super.onStart();
             // oyl.s runs on every call, and oyl.r only when c is true.
             oyl.s(this);
-            if (this.c) {
+            if (this.showsDialog) {
                 oyl.r(this);
             }
         } catch (Throwable throwable) {
@@ -485,10 +487,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void n() {
-        this.lifecycleHelper.i();
+    public final void onStop() {
+        this.lifecycleHelper.checkState();
         try {
-            super.n();
+            super.onStop();
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -501,10 +503,10 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final void o(Bundle savedInstanceState) {
-        this.lifecycleHelper.i();
+    public final void onViewStateRestored(Bundle savedInstanceState) {
+        this.lifecycleHelper.checkState();
         try {
-            super.o(savedInstanceState);
+            super.onViewStateRestored(savedInstanceState);
         } catch (Throwable throwable) {
             try {
                 Tracer.p();
@@ -518,13 +520,13 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        this.lifecycleHelper.e("DialogFragment:onCancel").close();
+        this.lifecycleHelper.beginDialogTrace("DialogFragment:onCancel").close();
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Labelled DialogFragment:onDismiss and closed after super.onDismiss on both paths.
-        CloseableHandle handle = this.lifecycleHelper.e("DialogFragment:onDismiss");
+        CloseableHandle handle = this.lifecycleHelper.beginDialogTrace("DialogFragment:onDismiss");
         try {
             super.onDismiss(dialog);
         } catch (Throwable t) {
@@ -539,8 +541,8 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
     }
 
     @Override
-    public final Context z() {
+    public final Context getContext() {
         // Null when the base context is null; otherwise the first olp wrapper is built and reused.
-        return super.z() == null ? null : (this.contextWrapper33 == null ? (this.contextWrapper33 = new FragmentContextWrapper(this, super.z())) : this.contextWrapper33);
+        return super.getContext() == null ? null : (this.contextWrapper33 == null ? (this.contextWrapper33 = new FragmentContextWrapper(this, super.getContext())) : this.contextWrapper33);
     }
 }

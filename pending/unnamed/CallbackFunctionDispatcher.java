@@ -143,21 +143,21 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
             case 3:
                 MaterialCardView materialCardView = (MaterialCardView) source;
                 materialCardView.getClass();
-                UnselectedDataPeer unselectedDataPeer = (UnselectedDataPeer) this.target;
+                UnselectedDataTransferPeer unselectedDataPeer = (UnselectedDataTransferPeer) this.target;
                 // The OS type comes from the view model's current UI state when the card is
                 // clicked. The card itself is only null-checked.
-                OsType osType = ((PartialTransferUiState) unselectedDataPeer.getViewModel().uiState.getValue()).osType;
+                OsType osType = ((DataSummaryPartialDataTransferUiState) unselectedDataPeer.getFragment().uiState.getValue()).lastTransferredSourceOs;
                 // Ordinals 1 and 2 each show their own message resource. Any other OS type,
                 // including ordinal 0, is only logged as severe and shows nothing.
                 switch (osType.ordinal()) {
                     case 1:
-                        MessageHelper.forFragment(unselectedDataPeer.fragment).showMessage(2131428064);
+                        MessageHelper.forFragment(unselectedDataPeer.host).showMessage(2131428064);
                         break;
                     case 2:
-                        MessageHelper.forFragment(unselectedDataPeer.fragment).showMessage(2131428065);
+                        MessageHelper.forFragment(unselectedDataPeer.host).showMessage(2131428065);
                         break;
                     default:
-                        ((LoggingApi) UnselectedDataPeer.LOGGER.atSevere().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryUnselectedDataTransferFragmentPeer", "onWhatWasCopiedClicked$<anonymous>", 229, "DataSummaryUnselectedDataTransferFragmentPeer.kt")).log("Unsupported OS type: %s", osType);
+                        ((LoggingApi) UnselectedDataTransferPeer.LOGGER.atSevere().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryUnselectedDataTransferFragmentPeer", "onWhatWasCopiedClicked$<anonymous>", 229, "DataSummaryUnselectedDataTransferFragmentPeer.kt")).log("Unsupported OS type: %s", osType);
                         break;
                 }
                 return Unit.INSTANCE;
@@ -172,8 +172,8 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 if (!list.isEmpty()) {
                     for (Object element : list) {
                         LandingItem landingItem = (LandingItem) element;
-                        if (landingItem.getId() == ItemIds.ID_DATA_SUMMARY_ITEM) {
-                            CharSequence text = landingItem.getText();
+                        if (landingItem.getItemType() == SetupItemId.ID_DATA_SUMMARY_ITEM) {
+                            CharSequence text = landingItem.getActionLabel();
                             if (text != null && text.length() != 0) {
                                 isSafeToUse = true;
                                 break;
@@ -183,14 +183,14 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 }
                 // The landing state's isEnabled and the flag above must both be true, or the
                 // incoming list is ignored entirely.
-                if (((LandingUiState) ((LandingPeer) this.target).getViewModel().landingState.getValue()).isEnabled && isSafeToUse) {
+                if (((LandingUiState) ((LandingPeer) this.target).getLandingViewModel().landingState.getValue()).isEnabled && isSafeToUse) {
                     // If the fragment is not resumed, the list is only stored in the peer's items
                     // field instead of being passed to updateItems.
                     if (!((LandingPeer) this.target).fragment.isResumed()) {
                         ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 249, "LandingV2FragmentPeer.kt")).log("Delaying submitList due to fragment not resumed");
-                        ((LandingPeer) this.target).items = list;
+                        ((LandingPeer) this.target).actionableItems = list;
                     } else {
-                        ((LandingPeer) this.target).updateItems(list);
+                        ((LandingPeer) this.target).updateCompanionState(list);
                     }
                 }
                 return Unit.INSTANCE;
@@ -204,12 +204,12 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // Only a true value does anything. False returns at once with no side effects.
                 if (((Boolean) source).booleanValue()) {
                     LandingPeer landingPeer = (LandingPeer) this.target;
-                    Fragment hostFragment = landingPeer.fragment;
+                    EventLogger hostFragment = landingPeer.fragment;
                     // If the fragment is not resumed or setup is already complete, the peer only
                     // marks setup complete. Otherwise it schedules an ExpiryTask 1200 ms later and
                     // registers the future with stateListener.
-                    if (!hostFragment.isResumed() || ((LandingPeer) this.target).isSetupComplete) {
-                        ((LandingPeer) this.target).isSetupComplete = true;
+                    if (!hostFragment.isResumed() || ((LandingPeer) this.target).hasLaunched) {
+                        ((LandingPeer) this.target).hasLaunched = true;
                     } else {
                         TimeoutTask schedule = ((LandingPeer) this.target).stringResolver.schedule(new ExpiryTask(0), 1200L, TimeUnit.MILLISECONDS);
                         landingPeer.clock.addCallback(MessageHelper.asFuture(schedule), new MessageHelper((Object) null), ((LandingPeer) this.target).stateListener);
@@ -221,9 +221,9 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                     // A fragment with no context skips the broadcast, but expiredState is still
                     // reset.
                     if (context != null) {
-                        context.sendBroadcast(LandingPeer.expiredIntent);
+                        context.sendBroadcast(LandingPeer.companionExpiredIntent);
                     }
-                    ((LandingPeer) this.target).getViewModel().expiredState.setValue(Boolean.FALSE);
+                    ((LandingPeer) this.target).getLandingViewModel().expiredState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -237,18 +237,18 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // When the activity and intent match the trigger, the education footer is cleared
                 // with an empty list. Otherwise the hero card is rebuilt from the view model's
                 // current heroCardItems.
-                if (TriggerMatcher.matches(((LandingPeer) this.target).fragment.getActivity(), intent)) {
+                if (EducationContentHelper.isAllowedTriggerSource(((LandingPeer) this.target).fragment.getActivity(), intent)) {
                     ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 308, "LandingV2FragmentPeer.kt")).log("Hiding hero card because of trigger source from education");
                     LandingPeer landingPeer2 = (LandingPeer) this.target;
-                    EducationFooterAdapter educationFooterAdapter1 = landingPeer2.landingEducationFooterAdapter;
+                    LandingEducationFooterAdapter educationFooterAdapter1 = landingPeer2.landingEducationFooterAdapter;
                     if (educationFooterAdapter1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("landingEducationFooterAdapter");
                         educationFooterAdapter1 = null;
                     }
-                    educationFooterAdapter1.submitList(EmptyList.INSTANCE);
+                    educationFooterAdapter1.setItems(EmptyList.INSTANCE);
                 } else {
                     ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 311, "LandingV2FragmentPeer.kt")).log("Showing hero card because of trigger source from non-education");
-                    ((LandingPeer) this.target).updateHeroCardUI((List) ((LandingPeer) this.target).getViewModel().heroCardItems.getValue());
+                    ((LandingPeer) this.target).updateHeroCardUI((List) ((LandingPeer) this.target).getLandingViewModel().heroCardItems.getValue());
                 }
                 return Unit.INSTANCE;
             case 8:

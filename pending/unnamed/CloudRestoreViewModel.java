@@ -1,6 +1,6 @@
 package unnamed;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import android.app.Application;
 
@@ -13,7 +13,7 @@ import java.util.function.Supplier;
  * Owns the executor that AvailableSpaceLiveData receives through DeferredSupplier case 0. onCleared()
  * shuts that executor down.
  */
-public final class CloudRestoreViewModel extends ViewModel {
+public final class CloudRestoreViewModel extends AndroidViewModel {
     public static final pkf LOG = pkf.i("unnamed/CloudRestoreViewModel");
     public CloudRestoreParams dataSource;
     public final ExecutorService executor;

@@ -408,15 +408,15 @@ public class CustomD2DProtos {
         message.firstValue |= 2;
     }
 
-    public static StringMessage buildStringMessage(qpn builder) {
-        StringMessage stringMessage = (StringMessage) builder.p();
+    public static StringMessageX buildStringMessage(qpn builder) {
+        StringMessageX stringMessage = (StringMessageX) builder.p();
         Objects.requireNonNull(stringMessage);
         return stringMessage;
     }
 
     public static void setStringMessageName(String s, qpn builder) {
         builder.s();
-        StringMessage message = (StringMessage) builder.b;
+        StringMessageX message = (StringMessageX) builder.b;
         message.firstValue |= 1;
         message.nameOne = s;
     }
@@ -1423,6 +1423,27 @@ public class CustomD2DProtos {
     /** A calendar field's number in the code's unboxed enum form: 0 for none, else number + 1. */
     public static int toCalendarField(int number) {
         return HashUtil.forNumber(number);
+    }
+
+    /** Sets a ProtoItem's key from an error code in the code's unboxed enum form. */
+    public static void setEntryKey(int index, qpn builder) {
+        builder.s();
+        ProtoItem message = (ProtoItem) builder.b;
+        message.key = CollectionUtils2.toCodeNumber(index);
+        message.bitField0 |= 1;
+    }
+
+    public static void setEntryCount(int count, qpn builder) {
+        builder.s();
+        ProtoItem message = (ProtoItem) builder.b;
+        message.count = count;
+        message.bitField0 |= 2;
+    }
+
+    public static ProtoItem buildMapEntry(qpn builder) {
+        ProtoItem item = (ProtoItem) builder.p();
+        Objects.requireNonNull(item);
+        return item;
     }
 
     /** The default call metadata sent with each remote call: extras with nothing set. */

@@ -1,4 +1,7 @@
 package unnamed;
+import android.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -18,17 +21,17 @@ import java.util.Locale;
 /**
  * Every lifecycle override runs its super call inside a trace. If the call throws, the trace is
  * still ended, any failure while ending is added as suppressed, and the original exception is
- * rethrown. Each method pairs fragmentLogger.checkState() with Tracer_.end(), or opens a
+ * rethrown. Each method pairs fragmentLogger.checkState() with Tracing.end(), or opens a
  * TraceScope that is closed on both paths.
  */
-public final class DataProtectionDialogFragment extends DataProtectionDialogFragmentBase implements HasComponentManager, HasLocale, HasCallback {
+public final class DataProtectionDialogFragment extends DataProtectionDialogFragmentBase implements FragmentComponentHost, ComponentContextHost, ComponentStateHolder {
    private PropertyService peer;
    private Context context;
    /**
     * This is set only after k() completes. From then on, getPeer() and h() both throw.
     */
    private boolean destroyed;
-   private final amt uiDelegate;
+   private final LifecycleRegistry uiDelegate;
    private final PairState fragmentLogger;
 
    /**
@@ -37,44 +40,43 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
     */
    @Deprecated
    public DataProtectionDialogFragment() {
-      this.uiDelegate = new amt(this);
+      this.uiDelegate = new LifecycleRegistry(this);
       this.fragmentLogger = new PairState(this);
       ThreadChecks.ensureMainThread();
    }
 
    @Override
-   public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.fragmentLogger.checkState();
       View view;
       try {
-         view = super.L(inflater, container, savedInstanceState);
+         view = super.onCreateView(inflater, container, savedInstanceState);
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
       return view;
    }
 
    @Override
-   public final amn O() {
+   public final Lifecycle getLifecycle() {
       return this.uiDelegate;
    }
 
    @Override
-   public final void aF(Intent intent) {
-      ProductSurfaces.attachContext(intent, this.z());
-      super.aF(intent);
+   public final void startActivity(Intent intent) {
+      ProductSurfaces.prepareIntent(intent, this.getContext());
+      super.startActivity(intent);
    }
 
-   @Override
    public final void aH(int first, int second) {
       this.fragmentLogger.notifyDisplayChanged(first, second);
-      Tracer_.end();
+      Tracing.end();
    }
 
    /**
@@ -94,13 +96,13 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final CallbackHolder getCallback() {
-      return (CallbackHolder) this.fragmentLogger.callback;
+   public final ComponentData getComponentState() {
+      return (ComponentData) this.fragmentLogger.callback;
    }
 
    @Override
    protected final ComponentManager createComponentManager() {
-      return new PeerComponentManager(this);
+      return new ComponentManager(this);
    }
 
    @Override
@@ -109,36 +111,36 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final void setCallback(CallbackHolder callback, boolean force) {
+   public final void restoreComponentState(ComponentData callback, boolean force) {
       this.fragmentLogger.setCallback(callback, force);
    }
 
    @Override
-   public final void setPendingCallback(CallbackHolder callback) {
+   public final void setComponentState(ComponentData callback) {
       this.fragmentLogger.pendingCallback = callback;
    }
 
    @Override
-   public final void aa(Bundle savedInstanceState) {
+   public final void onActivityCreated(Bundle savedInstanceState) {
       this.fragmentLogger.checkState();
       try {
-         super.aa(savedInstanceState);
+         super.onActivityCreated(savedInstanceState);
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void ab(int requestCode, int resultCode, Intent data) {
-      TraceScope scope = this.fragmentLogger.beginTrace("Fragment:onActivityResult");
+   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+      CloseableHandle scope = this.fragmentLogger.beginTrace("Fragment:onActivityResult");
       try {
-         super.ab(requestCode, resultCode, data);
+         super.onActivityResult(requestCode, resultCode, data);
       } catch (Throwable e) {
          try {
             scope.close();
@@ -151,26 +153,26 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final void ac(Activity activity) {
+   public final void onAttach(Activity activity) {
       this.fragmentLogger.checkState();
       try {
-         super.ac(activity);
+         super.onAttach(activity);
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void ad() {
-      TraceScope scope = this.fragmentLogger.beginScope();
+   public final void onDestroyView() {
+      CloseableHandle scope = this.fragmentLogger.beginScope();
       try {
-         super.ad();
+         super.onDestroyView();
       } catch (Throwable e) {
          try {
             scope.close();
@@ -183,26 +185,26 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final void af() {
+   public final void onDetach() {
       this.fragmentLogger.checkState();
       try {
-         super.af();
+         super.onDetach();
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void ah() {
-      TraceScope scope = this.fragmentLogger.beginScope();
+   public final void onPause() {
+      CloseableHandle scope = this.fragmentLogger.beginScope();
       try {
-         super.ah();
+         super.onPause();
       } catch (Throwable e) {
          try {
             scope.close();
@@ -215,15 +217,14 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final void ai(View view, Bundle savedInstanceState) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       this.fragmentLogger.checkState();
-      Tracer_.end();
+      Tracing.end();
    }
 
-   @Override
    public final void at(Intent intent) {
-      ProductSurfaces.attachContext(intent, this.z());
-      this.aF(intent);
+      ProductSurfaces.prepareIntent(intent, this.getContext());
+      this.startActivity(intent);
    }
 
    /**
@@ -231,7 +232,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
     * is recorded.
     */
    @Override
-   public final boolean az(MenuItem item) {
+   public final boolean onOptionsItemSelected(MenuItem item) {
       this.fragmentLogger.beginTrace("Fragment:onOptionsItemSelected").close();
       return false;
    }
@@ -241,8 +242,8 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
     * presenter and also returned.
     */
    @Override
-   public final Dialog b(Bundle savedInstanceState) {
-      super.b(savedInstanceState);
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
+      super.onCreateDialog(savedInstanceState);
       PropertyService peer = this.getPeer();
       Object stringsHelper = peer.stringsHelper;
       Object host = peer.host;
@@ -254,27 +255,27 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
       builder.setTitle(resolver.getTitle());
       builder.setMessage(resolver.getMessage());
       builder.setPositiveButton(2132017882);
-      cb dialog = builder.create();
+      AlertDialog dialog = builder.create();
       Object dialogPresenter = peer.dialogPresenter;
-      DialogPeerAction action = new DialogPeerAction(peer, 1);
-      ((DialogPresenter) dialogPresenter).show((DialogFragment) host, dialog, action);
+      DialogViewBinder action = new DialogViewBinder(peer, 1);
+      ((DialogLauncher) dialogPresenter).bind((DialogFragment) host, dialog, action);
       return dialog;
    }
 
    @Override
-   public final void cd(Bundle savedInstanceState) {
+   public final void onCreate(Bundle savedInstanceState) {
       this.fragmentLogger.checkState();
       try {
-         super.cd(savedInstanceState);
+         super.onCreate(savedInstanceState);
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    /**
@@ -282,29 +283,29 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
     * as their context.
     */
    @Override
-   public final LayoutInflater e(Bundle savedInstanceState) {
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       this.fragmentLogger.checkState();
       LayoutInflater inflater;
       try {
-         LayoutInflater superInflater = super.e(savedInstanceState);
-         inflater = superInflater.cloneInContext(new ThemedContextWrapper(this, superInflater));
+         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
+         inflater = superInflater.cloneInContext(new FragmentContextWrapper(this, superInflater));
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
       return inflater;
    }
 
    @Override
-   public final void f() {
-      TraceScope scope = Tracer_.beginTrace();
+   public final void dismiss() {
+      CloseableHandle scope = Tracing.begin();
       try {
-         super.g(false, false, false);
+         super.dismissInternal(false, false, false);
       } catch (Throwable e) {
          try {
             scope.close();
@@ -321,18 +322,18 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
     * reused instance fails before any state changes.
     */
    @Override
-   public final void h(Context context) {
+   public final void onAttach(Context context) {
       this.fragmentLogger.checkState();
       try {
          if (this.destroyed) {
             throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
          }
-         super.h(context);
+         super.onAttach(context);
          // The peer is made only on the first attach. The lifecycle observer is registered
          // together with it, so it is added once per instance.
          if (this.peer == null) {
             PeerFactory factory = (PeerFactory) ContextUtils.getEntryPoint(this, PeerFactory.class);
-            TraceSpan span = FlowFactories.startSpan(20, DataProtectionDialogFragment.class, "CreatePeer");
+            TraceSpan span = FlowFactories.beginSpan(20, DataProtectionDialogFragment.class, "CreatePeer");
             try {
                this.peer = factory.getPeer();
             } catch (Throwable e) {
@@ -344,49 +345,49 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
                throw e;
             }
             span.close();
-            Z.b(new TraceLifecycleObserver(this.fragmentLogger, this.uiDelegate));
+            super.getLifecycle().addObserver(new ComponentObserver(this.fragmentLogger, this.uiDelegate));
          }
          Fragment parent = parentFragment;
-         if (parent instanceof HasCallback) {
+         if (parent instanceof ComponentStateHolder) {
             PairState fragmentLogger = this.fragmentLogger;
             // A parent's callback is taken only if none is set yet, so one set earlier through
             // setCallback is not replaced.
             if (fragmentLogger.callback == null) {
-               fragmentLogger.setCallback(((HasCallback) parent).getCallback(), true);
+               fragmentLogger.setCallback(((ComponentStateHolder) parent).getComponentState(), true);
             }
          }
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void i(Bundle outState) {
+   public final void onSaveInstanceState(Bundle outState) {
       this.fragmentLogger.checkState();
       try {
-         super.i(outState);
+         super.onSaveInstanceState(outState);
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void j() {
-      TraceScope scope = this.fragmentLogger.beginScope();
+   public final void onResume() {
+      CloseableHandle scope = this.fragmentLogger.beginScope();
       try {
-         super.j();
+         super.onResume();
       } catch (Throwable e) {
          try {
             scope.close();
@@ -399,12 +400,12 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final void k() {
-      // destroyed is set only when super.k() returns normally. If super.k() throws, the flag stays
+   public final void onDestroy() {
+      // destroyed is set only when super.onDestroy() returns normally. If super.onDestroy() throws, the flag stays
       // false.
-      TraceScope scope = this.fragmentLogger.beginDestroy();
+      CloseableHandle scope = this.fragmentLogger.beginDestroy();
       try {
-         super.k();
+         super.onDestroy();
          this.destroyed = true;
       } catch (Throwable e) {
          try {
@@ -418,55 +419,55 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    @Override
-   public final void m() {
+   public final void onStart() {
       this.fragmentLogger.checkState();
       try {
-         super.m();
+         super.onStart();
          FlowFactories.bindFlow(this);
-         if (c) {
+         if (showsDialog) {
             FlowFactories.bindFlowOnce(this);
          }
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void n() {
+   public final void onStop() {
       this.fragmentLogger.checkState();
       try {
-         super.n();
+         super.onStop();
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
-   public final void o(Bundle savedInstanceState) {
+   public final void onViewStateRestored(Bundle savedInstanceState) {
       this.fragmentLogger.checkState();
       try {
-         super.o(savedInstanceState);
+         super.onViewStateRestored(savedInstanceState);
       } catch (Throwable e) {
          try {
-            Tracer_.end();
+            Tracing.end();
          } catch (Throwable suppressed) {
             e.addSuppressed(suppressed);
          }
          throw e;
       }
-      Tracer_.end();
+      Tracing.end();
    }
 
    @Override
@@ -476,7 +477,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      TraceScope scope = this.fragmentLogger.beginDialogTrace("DialogFragment:onDismiss");
+      CloseableHandle scope = this.fragmentLogger.beginDialogTrace("DialogFragment:onDismiss");
       try {
          super.onDismiss(dialog);
       } catch (Throwable e) {
@@ -491,15 +492,15 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    /**
-    * This returns null while super.z() is null. The wrapper is built on the first non-null call
+    * This returns null while super.getContext() is null. The wrapper is built on the first non-null call
     * and reused after that.
     */
    @Override
-   public final Context z() {
+   public final Context getContext() {
       Context context;
-      if (super.z() != null) {
+      if (super.getContext() != null) {
          if (this.context == null) {
-            this.context = new ThemedContextWrapper(this, super.z());
+            this.context = new FragmentContextWrapper(this, super.getContext());
          }
          context = this.context;
       } else {

@@ -132,7 +132,7 @@ public final class DevicesLiveData extends AsyncLiveData {
                     String unusedKey = ioe.a;
                     iok.e(context, staleToken, 0L);
                     isq.w(null);
-                } catch (IOException | iod e2) {
+                } catch (IOException | AuthException e2) {
                     isq.v(e2);
                 }
                 String fetchAuthToken2 = fetchAuthToken();

@@ -382,7 +382,7 @@ public final class DispatchFunction implements Function1 {
          BackupStateReporter reporter = (BackupStateReporter) input;
          reporter.getClass();
 
-         MessageBuilder listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
+         qpn listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
          listBuilder.getClass();
          // The resource type code is mapped again before being stored as the payload. flags = 1
          // goes with that payload form.
@@ -391,20 +391,20 @@ public final class DispatchFunction implements Function1 {
          ProtoItemList itemList = (ProtoItemList) listBuilder.instance;
          itemList.payload = MigrationDataUtil.mapEnumValue(resourceType);
          itemList.flags = 1;
-         CustomD2DProtos.wrapItemList(listBuilder);
+         CustomD2DProtos.wrapItemListItems(listBuilder);
          Map counts = (Map) this.right;
          Collection entries = new ArrayList<>(counts.size());
          // One entry per error code. An empty map gives a list with no entries, and counts are
          // narrowed with intValue.
          for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-            MessageBuilder entryBuilder = ProtoMapEntry.DEFAULT_INSTANCE.newBuilder();
+            qpn entryBuilder = ProtoItem.DEFAULT_INSTANCE.newBuilder();
             entryBuilder.getClass();
             CustomD2DProtos.setEntryKey(EnumConverter.errorCodeNumber((ErrorCode2) entry.getKey()), entryBuilder);
             CustomD2DProtos.setEntryCount(((Number) entry.getValue()).intValue(), entryBuilder);
             entries.add(CustomD2DProtos.buildMapEntry(entryBuilder));
          }
 
-         CustomD2DProtos.addItemEntries(entries, listBuilder);
+         CustomD2DProtos.addAllItemListItems(entries, listBuilder);
          reporter.report(CustomD2DProtos.buildItemList(listBuilder));
 
          return Unit.INSTANCE;
@@ -412,25 +412,25 @@ public final class DispatchFunction implements Function1 {
       } else if (id == 16) {
          BackupStateReporter reporter = (BackupStateReporter) input;
          reporter.getClass();
-         MessageBuilder listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
+         qpn listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
          listBuilder.getClass();
          listBuilder.copyOnWrite();
          ProtoItemList itemList = (ProtoItemList) listBuilder.instance;
          // Unlike case 15, payload is taken from left as it is, with flags set to 3.
          itemList.flags = 3;
          itemList.payload = this.left;
-         CustomD2DProtos.wrapItemList(listBuilder);
+         CustomD2DProtos.wrapItemListItems(listBuilder);
          Map counts = (Map) this.right;
          Collection entries = new ArrayList<>(counts.size());
          for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
-            MessageBuilder entryBuilder = ProtoMapEntry.DEFAULT_INSTANCE.newBuilder();
+            qpn entryBuilder = ProtoItem.DEFAULT_INSTANCE.newBuilder();
             entryBuilder.getClass();
             CustomD2DProtos.setEntryKey(EnumConverter.errorCodeNumber((ErrorCode2) entry.getKey()), entryBuilder);
             CustomD2DProtos.setEntryCount(((Number) entry.getValue()).intValue(), entryBuilder);
             entries.add(CustomD2DProtos.buildMapEntry(entryBuilder));
          }
 
-         CustomD2DProtos.addItemEntries(entries, listBuilder);
+         CustomD2DProtos.addAllItemListItems(entries, listBuilder);
          reporter.report(CustomD2DProtos.buildItemList(listBuilder));
 
          return Unit.INSTANCE;
@@ -496,12 +496,12 @@ public final class DispatchFunction implements Function1 {
          for (Map.Entry entry : (Iterable<Map.Entry>) matches) {
             MessageBuilder entryBuilder = ProtoEntry.DEFAULT_INSTANCE.newBuilder();
             entryBuilder.getClass();
-            MessageBuilder nameBuilder = StringMessageX.DEFAULT_INSTANCE.newBuilder();
+            qpn nameBuilder = StringMessageX.DEFAULT_INSTANCE.newBuilder();
             nameBuilder.getClass();
             Object key = entry.getKey();
             // A null app key throws here, before any entry is added.
             key.getClass();
-            CustomD2DProtos.setStringValue((String) key, nameBuilder);
+            CustomD2DProtos.setStringMessageName((String) key, nameBuilder);
             StringMessageX name = CustomD2DProtos.buildStringMessage(nameBuilder);
             entryBuilder.copyOnWrite();
             ProtoEntry protoEntry = (ProtoEntry) entryBuilder.instance;
@@ -509,7 +509,7 @@ public final class DispatchFunction implements Function1 {
             protoEntry.bitField |= 1;
             MessageBuilder resourceBuilder = ResourceProto.DEFAULT_INSTANCE.newBuilder();
             resourceBuilder.getClass();
-            String appId = ((AppMatchEntry) entry.getValue()).appId;
+            String appId = ((AppMatchEntry) entry.getValue()).getPackageName();
             // A null appId is sent as an empty resource name.
             if (appId == null) {
                appId = "";
@@ -520,7 +520,7 @@ public final class DispatchFunction implements Function1 {
             protoEntry = (ProtoEntry) entryBuilder.instance;
             protoEntry.resource = resource;
             protoEntry.bitField |= 2;
-            int appType = ((AppMatchEntry) entry.getValue()).appType;
+            int appType = ((AppMatchEntry) entry.getValue()).getMatchResult();
             // appType 0 throws a NullPointerException through throw null and stops the whole list.
             if (appType == 0) {
                throw null;

@@ -69,7 +69,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((MigrationManager) this.target).resumeTransfer();
                 return;
             case 16:
-                ((MigrationManager) this.target).onRestoreIdle();
+                ((MigrationManager) this.target).skipSmartDeviceOnUserRequest();
                 return;
             case 17:
                 ((MigrationManager) this.target).d2dState.markCancelled();

@@ -210,16 +210,16 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                     // An empty list never calls setupDocuments and never touches
                                     // pendingPackages, but pendingApps is still cleared on the way
                                     // out.
-                                    InstalledAppsImporter.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 561, "InstalledAppsImporter.kt").log("No compatible documents to setup.");
+                                    InstalledAppResultsProvider.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 561, "InstalledAppsImporter.kt").log("No compatible documents to setup.");
                                     hasDocuments = false;
                                 }
                                 else {
-                                    InstalledAppsImporter.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 565, "InstalledAppsImporter.kt").log("Calling setupDocuments with %d compatible documents.", ((List)documents).size());
+                                    InstalledAppResultsProvider.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 565, "InstalledAppsImporter.kt").log("Calling setupDocuments with %d compatible documents.", ((List)documents).size());
                                     final Object importer = this.first;
                                     // label is set before the call, so a resumption continues
                                     // after setup instead of starting it again.
                                     this.label = 1;
-                                    if (((InstalledAppsImporter)importer).setupDocuments((List)documents, this) == coroutineSingletons) {
+                                    if (((InstalledAppResultsProvider)importer).setupDocuments((List)documents, this) == coroutineSingletons) {
                                         // Returning here skips both pendingApps.clear() calls
                                         // below, so pending apps are kept while setup is suspended
                                         // and are cleared only once this body completes or throws.
@@ -262,7 +262,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                     }
                                 }
                                 final List packages = CollectionsKt.toList(packageNames);
-                                final InstalledAppsImporter importer = (InstalledAppsImporter)this.first;
+                                final InstalledAppResultsProvider importer = (InstalledAppResultsProvider)this.first;
                                 // importSucceeded is read after setup and has three outcomes. A
                                 // missing AtomicBoolean gives null and a warning, false only logs,
                                 // and only true hands the packages to pendingPackages.
@@ -272,36 +272,36 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                     succeeded = importStatus.get();
                                 }
                                 if (Intrinsics.areEqual(succeeded, Boolean.TRUE)) {
-                                    InstalledAppsImporter.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 580, "InstalledAppsImporter.kt").log("Import status is SUCCESS, adding package to the LauncherLayoutImportManager.");
+                                    InstalledAppResultsProvider.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 580, "InstalledAppsImporter.kt").log("Import status is SUCCESS, adding package to the LauncherLayoutImportManager.");
                                     importer.progressListener.pendingPackages.addAll(packages);
                                 }
                                 else if (succeeded == null) {
-                                    InstalledAppsImporter.LOG.atWarning().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 586, "InstalledAppsImporter.kt").log("Import status is not set, skipping adding packages to the LauncherLayoutImportManager. This should not happen.");
+                                    InstalledAppResultsProvider.LOG.atWarning().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 586, "InstalledAppsImporter.kt").log("Import status is not set, skipping adding packages to the LauncherLayoutImportManager. This should not happen.");
                                 }
                                 else {
-                                    InstalledAppsImporter.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 593, "InstalledAppsImporter.kt").log("Import status is not SUCCESS, skipping adding packages to the LauncherLayoutImportManager.");
+                                    InstalledAppResultsProvider.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 593, "InstalledAppsImporter.kt").log("Import status is not SUCCESS, skipping adding packages to the LauncherLayoutImportManager.");
                                 }
                             }
                         }
                         catch (final Exception e) {
-                            final InstalledAppsImporter importer = (InstalledAppsImporter)this.first;
+                            final InstalledAppResultsProvider importer = (InstalledAppResultsProvider)this.first;
                             // CancellationException passes through only when rethrowCancellation
                             // is set. Otherwise a cancellation is logged and counted like any
                             // other setup failure, and the body still returns Unit.
                             if (importer.rethrowCancellation && e instanceof CancellationException) {
                                 throw e;
                             }
-                            InstalledAppsImporter.LOG.atSevere().withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 602, "InstalledAppsImporter.kt").log("Failed to setup compatible documents.");
+                            InstalledAppResultsProvider.LOG.atSevere().withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 602, "InstalledAppsImporter.kt").log("Failed to setup compatible documents.");
                             // One failure is recorded per call, whatever the number of documents;
                             // for example, a failed setup of 5 documents adds 1.
                             importer.importResults.record(ImportError.SETUP_DOCUMENTS_FAILED, 1);
                         }
                     }
                     catch (final Throwable t) {
-                        ((InstalledAppsImporter)this.first).pendingApps.clear();
+                        ((InstalledAppResultsProvider)this.first).pendingApps.clear();
                         throw t;
                     }
-                    ((InstalledAppsImporter)this.first).pendingApps.clear();
+                    ((InstalledAppResultsProvider)this.first).pendingApps.clear();
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -767,7 +767,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
     public final Continuation create(final Object o, final Continuation continuation) {
         switch (this.caseId) {
             case 0: {
-                return new DispatchingSuspendLambda((List)this.second, (InstalledAppsImporter)this.first, continuation, 0);
+                return new DispatchingSuspendLambda((List)this.second, (InstalledAppResultsProvider)this.first, continuation, 0);
             }
             case 1: {
                 return new DispatchingSuspendLambda((CredentialsImporterImpl)this.first, (EntryList)this.second, continuation, 1);
@@ -953,7 +953,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
     /**
      * The documents go to second and the importer to first, which is where case 0 reads them.
      */
-    public DispatchingSuspendLambda(final List documents, final InstalledAppsImporter importer, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final List documents, final InstalledAppResultsProvider importer, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.second = documents;

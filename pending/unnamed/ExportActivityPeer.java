@@ -6,6 +6,7 @@
  * request whose tag is already present.
  */
 package unnamed;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Reflection;
@@ -32,11 +33,11 @@ public final class ExportActivityPeer implements ActivityPeer {
         // The holder receives the ExportViewModel class and three ActivityViewModelProducer
         // instances, told apart by 10, 11 and 12. The one built with 10 is passed as the third
         // argument.
-        this.viewModelLazy = new anr(new ClassReference(ExportViewModel.class), new ActivityViewModelProducer(exportActivity, 11), factoryProducer, new ActivityViewModelProducer(exportActivity, 12));
+        this.viewModelLazy = new ViewModelLazy(new ClassReference(ExportViewModel.class), new ActivityViewModelProducer(exportActivity, 11), factoryProducer, new ActivityViewModelProducer(exportActivity, 12));
     }
 
     public final ExportViewModel getViewModel() {
-        return (ExportViewModel) ((anr) this.viewModelLazy).b();
+        return (ExportViewModel) ((ViewModelLazy) this.viewModelLazy).b();
     }
 
     public final void showFragment(ac fragment, String str) {

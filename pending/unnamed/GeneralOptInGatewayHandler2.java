@@ -290,7 +290,7 @@ public final class GeneralOptInGatewayHandler2 implements OptInGatewayHandler {
          RestoreSetupUtils.removeItemFromSelection(builder8, OptInFlavorType.PHOTOS_AND_VIDEOS);
       } 
       OptInArguments arguments = (OptInArguments) builder8.build();
-      return new GeneralOptInGatewayHandlerTwo(this, arguments, setupIntent, contentGateway);
+      return new GeneralOptInGatewayHandler(this, arguments, setupIntent, contentGateway);
    }
 
 

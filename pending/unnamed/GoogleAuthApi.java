@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 import com.google.android.gms.auth.UserRecoverableAuthException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.io.IOException;
@@ -27,8 +29,8 @@ public final class GoogleAuthApi extends jar implements jav {
     }
 
     /**
-     * A non-retryable failure becomes StatusAuthException. If the status carries a pending intent,
-     * it becomes ResolvableAuthException instead. Retryable codes become IOException with the
+     * A non-retryable failure becomes ApiException. If the status carries a pending intent,
+     * it becomes ResolvableApiException instead. Retryable codes become IOException with the
      * status message.
      */
     public static final void deliverResult(Status status, Object result, eyv taskSource) {
@@ -36,7 +38,7 @@ public final class GoogleAuthApi extends jar implements jav {
             taskSource.G(result);
         }
         else if(!GoogleAuthApi.isRetryableStatus(status)) {
-            taskSource.F(status.i == null ? new StatusAuthException(status) : new ResolvableAuthException(status));
+            taskSource.F(status.i == null ? new ApiException(status) : new ResolvableApiException(status));
         }
         else {
             taskSource.F(new IOException(status.a()));
@@ -45,7 +47,7 @@ public final class GoogleAuthApi extends jar implements jav {
 
     /**
      * Same split as deliverResult. A pending intent here yields UserRecoverableAuthException
-     * around the unpacked intent, and without one the failure is iod.
+     * around the unpacked intent, and without one the failure is AuthException.
      */
     public static final void deliverResultOrRecover(Status status, Object result, eyv taskSource) {
         if(status.d()) {
@@ -54,7 +56,7 @@ public final class GoogleAuthApi extends jar implements jav {
         else if(!GoogleAuthApi.isRetryableStatus(status)) {
             PendingIntent pendingIntent = status.i;
             taskSource.F(pendingIntent == null
-                    ? new iod(status.a())
+                    ? new AuthException(status.a())
                     : UserRecoverableAuthException.a(status.a(), CustomD2DProtos.createUnpackingRedirectIntent(pendingIntent)));
         }
         else {

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.CollectionsKt;
 
@@ -298,11 +299,11 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
         spannableStringBuilder.append("\n\n");
         HowYourDataCopiedDialogFragment fragment = peer.fragment;
         spannableStringBuilder.append(fragment.W(2132017906));
-        DialogBuilder dialogBuilder = peer.dialogBuilderFactory.newBuilder();
+        PeerDialogBuilder dialogBuilder = peer.dialogBuilderFactory.newBuilder();
         dialogBuilder.setTitle(2132017905);
         dialogBuilder.setMessage(spannableStringBuilder);
         dialogBuilder.setPositiveButton(2132017895);
-        cb dialog = dialogBuilder.build();
+        AlertDialog dialog = dialogBuilder.build();
         peer.intentLauncher.bind(fragment, dialog, new DialogViewBinder(peer, 7));
         return dialog;
     }

@@ -237,7 +237,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                             }
 
                             AppContentFiles appContentFiles = new AppContentFiles(appId2, null);
-                            ((ImportControllerImpl) owner).contentRequester.request(appContentFiles);
+                            ((ImportControllerImpl) owner).contentRequester.onRequest(appContentFiles);
                             return Unit.INSTANCE;
                         // Any other known status ends the app. It leaves completedKeys, its file
                         // contents are requested with that status, and the result of importAppData

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.accounts.Account;
 import android.content.Context;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -112,7 +111,8 @@ public class ImportControllerImpl implements ImportSessionListener {
     // when their values are of the type; the others are set by whoever wires the session.
     public OsMigrationImporter backupClient;
     public OsMigrationImporter osMigrationImporter;
-    public OsMigrationImporterImpl importer;
+    /** The importer under the name the permissions step uses (it logs as OsMigrationImporterImpl). */
+    public OsMigrationImporter importer;
     public RequestListener contentRequester;
     public RequestListener backupHost;
     /** Where batched file-content requests go: the same sender as backupHost. */
@@ -141,12 +141,12 @@ public class ImportControllerImpl implements ImportSessionListener {
     public Object dataSource;
     public Object fallbackResolver;
     public Object importStateCache;
-    public Object resourceHolder;
+    public OsMigrationImporter resourceHolder;
     public Object resourceImporter;
     public Object resourceSizer;
     public Object resourceHandler;
     public Object resourceFilter;
-    public Object launcherLayoutImporter;
+    public LauncherLayoutImportManager launcherLayoutImporter;
     public Object resourceNodes;
     public Object sessionState;
     public Object dataTransferSession;
@@ -159,10 +159,15 @@ public class ImportControllerImpl implements ImportSessionListener {
     public volatile Object state = InitializedState.INITIALIZED;
     public volatile Object currentStatus;
     public volatile Object currentStage;
-    public volatile int lastStatus;
-    public volatile int failureCount;
-    public volatile int retryCount = 3;
-    public volatile int completedCount = 3;
+    /**
+     * The source side's state (1 until the source reports one; 3 is ready), under the two names
+     * the event steps use.
+     */
+    public volatile int lastStatus = 1;
+    public volatile int failureCount = 1;
+    /** This side's state, set by changeTargetStatus; both sides at 3 start the transfer. */
+    public volatile int retryCount = 1;
+    public volatile int completedCount = 1;
     public volatile boolean discontinuedUserCancelled;
     public volatile Job fileImportState;
     public volatile RestoreErrorCode cancellationCode;
@@ -171,7 +176,9 @@ public class ImportControllerImpl implements ImportSessionListener {
     public volatile ControlResult migrationResult;
     public final AtomicBoolean isStarted = new AtomicBoolean(false);
     public final AtomicBoolean isFinished = new AtomicBoolean(false);
+    /** Set once by the first file-contents batch after the metadata is done. */
     public final AtomicBoolean isCancelled = new AtomicBoolean(false);
+    private final AtomicBoolean sessionCancelled = new AtomicBoolean(false);
     public final AtomicBoolean completed = new AtomicBoolean(false);
     public final AtomicBoolean connectionSuspended = new AtomicBoolean(false);
     public final AtomicLong bytesTransferred = new AtomicLong(0L);
@@ -190,8 +197,14 @@ public class ImportControllerImpl implements ImportSessionListener {
     public final Set pendingKeys = ConcurrentHashMap.newKeySet();
     public final Set completedKeys = ConcurrentHashMap.newKeySet();
     public final Set receivedResources = ConcurrentHashMap.newKeySet();
+    /** The bytes each request in flight has brought so far (0 when sent). */
     public final Map importStates = new ConcurrentHashMap();
-    public final Map resourceMap = new ConcurrentHashMap();
+    /** The same requests under the name the nearby-event step uses. */
+    public final Map resourceMap = importStates;
+    /** How each resource, file key or app ended or stands. */
+    public final Map resourceStatuses = new ConcurrentHashMap();
+    /** The bytes received per import target. */
+    public final Map receivedBytes = new ConcurrentHashMap();
 
     public ImportControllerImpl(Context context, CoroutineScope scope, ImportControllerListener host,
             EventLogger eventLogger, Object statusTracker, Object notificationHelper, Object progressReporter,
@@ -276,19 +289,36 @@ public class ImportControllerImpl implements ImportSessionListener {
         this.diagnostics = diagnostics;
         this.clock = new Stopwatch(executor);
         this.progressTracker = new TransferProgressTracker(null);
-        if (statusTracker instanceof OsMigrationImporter) {
-            this.backupClient = (OsMigrationImporter) statusTracker;
-            this.osMigrationImporter = (OsMigrationImporter) statusTracker;
+        // The collaborators come from whichever untyped argument is of their type.
+        Object[] given = {statusTracker, notificationHelper, progressReporter, networkChecker, taskScheduler,
+                requestBuilder, stateStore, permissionChecker, telemetryClient, clockSource, sessionStore,
+                restoreTracker, payloadCodec};
+        this.backupClient = pick(OsMigrationImporter.class, given);
+        this.osMigrationImporter = backupClient;
+        this.importer = backupClient;
+        this.resourceHolder = backupClient;
+        this.contentRequester = pick(RequestListener.class, given);
+        this.backupHost = contentRequester;
+        this.requestQueue = contentRequester;
+        this.appDataChecker = pick(AppDataImporter.class, given);
+        this.appDataImporter = appDataChecker;
+        this.launcherLayoutImporter = pick(LauncherLayoutImportManager.class, given);
+        this.fileSystemWatcher = pick(ImportTargetTimingRecorder.class, given);
+        this.requestOptions = pick(ImportSettings.class, given);
+        this.bundleBuilder = pick(ConnectionStateMonitor.class, given);
+        this.connectionHolder = bundleBuilder;
+        this.bytesCounter = pick(DefaultDestinationSelector.class, given);
+        this.capabilitiesChecker = pick(CapabilitiesChecker.class, given);
+        this.dataClassRegistry = pick(SessionManager.class, given);
+    }
+
+    private static <T> T pick(Class<T> type, Object[] given) {
+        for (Object value : given) {
+            if (type.isInstance(value)) {
+                return type.cast(value);
+            }
         }
-        if (notificationHelper instanceof RequestListener) {
-            this.contentRequester = (RequestListener) notificationHelper;
-            this.backupHost = (RequestListener) notificationHelper;
-            this.requestQueue = (RequestListener) notificationHelper;
-        }
-        if (progressReporter instanceof AppDataImporter) {
-            this.appDataChecker = (AppDataImporter) progressReporter;
-            this.appDataImporter = (AppDataImporter) progressReporter;
-        }
+        return null;
     }
 
     // ImportSessionListener: what the target manager tells the controller.
@@ -301,6 +331,7 @@ public class ImportControllerImpl implements ImportSessionListener {
         isStarted.set(false);
         isFinished.set(false);
         isCancelled.set(false);
+        sessionCancelled.set(false);
         completed.set(false);
         bytesTransferred.set(0L);
         lastReceivedBytes.set(0L);
@@ -346,12 +377,9 @@ public class ImportControllerImpl implements ImportSessionListener {
         }
     }
 
-    /** Starts the session; a restart clears what an earlier one left. */
+    /** Starts the session. */
     @Override
     public Object awaitTransferReady(boolean resume, boolean waitForReady, long timeoutMillis, boolean checkSelf) {
-        if (resume) {
-            reset();
-        }
         isStarted.set(true);
         return Unit.INSTANCE;
     }
@@ -365,7 +393,7 @@ public class ImportControllerImpl implements ImportSessionListener {
     /** Stops the session once: marks it cancelled and disconnects from the source. */
     public void cancel(RestoreErrorCode reason) {
         cancellationCode = reason;
-        if (isCancelled.compareAndSet(false, true)) {
+        if (sessionCancelled.compareAndSet(false, true)) {
             disconnect();
         }
     }
@@ -375,13 +403,13 @@ public class ImportControllerImpl implements ImportSessionListener {
     }
 
     public void changeTargetStatus(int status) {
-        lastStatus = status;
+        completedCount = status;
+        retryCount = status;
     }
 
-    public void onSlowWifiConnectionDetected(boolean userCancelled) {
-        discontinuedUserCancelled = userCancelled;
+    public void onSlowWifiConnectionDetected(boolean isConnected) {
         if (controllerCallback != null) {
-            controllerCallback.onSlowWifiConnectionDetected(userCancelled);
+            controllerCallback.onSlowWifiConnectionDetected(isConnected);
         }
     }
 
@@ -437,11 +465,11 @@ public class ImportControllerImpl implements ImportSessionListener {
     }
 
     public boolean isResourceSupported(ResourceRequest request) {
-        return !isCancelled.get();
+        return !sessionCancelled.get();
     }
 
     public boolean shouldForwardEvent(ActionTarget target) {
-        return !isCancelled.get();
+        return !sessionCancelled.get();
     }
 
     public void markResourceReceived(ResourceType type) {
@@ -449,11 +477,11 @@ public class ImportControllerImpl implements ImportSessionListener {
     }
 
     public void importResource(ResourceType type, CompletionStatus status) {
-        importStates.put(type, status);
+        resourceStatuses.put(type, status);
     }
 
     public void requestFileContents(ResourceKey key, CompletionStatus status) {
-        importStates.put(key, status);
+        resourceStatuses.put(key, status);
         pendingKeys.add(key);
     }
 
@@ -476,28 +504,30 @@ public class ImportControllerImpl implements ImportSessionListener {
 
     /** Every file-contents target is done: nothing is left pending. */
     public void markAllFciTargetsDone() {
-        completedKeys.addAll(pendingKeys);
+        for (Object key : pendingKeys) {
+            resourceStatuses.put(key, CompletionStatus.SUCCESS);
+        }
         pendingKeys.clear();
     }
 
     public void onResourceRequestFinalized(Resource request, CompletionStatus status) {
-        importStates.put(request, status);
+        resourceStatuses.put(request, status);
     }
 
     public void onFileContentsFinished(FileContents request, CompletionStatus status) {
-        importStates.put(request, status);
+        resourceStatuses.put(request, status);
     }
 
     public void onFileContentsResult(Object request, CompletionStatus status) {
-        importStates.put(request, status);
+        resourceStatuses.put(request, status);
     }
 
     public void updateAppFilesStatus(String appId, CompletionStatus status) {
-        importStates.put(appId, status);
+        resourceStatuses.put(appId, status);
     }
 
     public void updateAppContentStatus(String appId, CompletionStatus status) {
-        importStates.put(appId, status);
+        resourceStatuses.put(appId, status);
     }
 
     public void onAppContentFilesRequestFinalized(String packageName, CompletionStatus status) {
@@ -509,8 +539,7 @@ public class ImportControllerImpl implements ImportSessionListener {
     }
 
     public Object importAppData(String appId, CompletionStatus status) {
-        importStates.put(appId, status);
-        completedKeys.add(appId);
+        resourceStatuses.put(appId, status);
         return Unit.INSTANCE;
     }
 
@@ -521,12 +550,14 @@ public class ImportControllerImpl implements ImportSessionListener {
 
     // Progress.
 
+    /** The given byte count with the bytes still expected added. */
     public long addPendingBytes(long bytes) {
-        return pendingBytes.addAndGet(bytes);
+        return bytes + pendingBytes.get();
     }
 
+    /** The bytes the transfer is expected to bring (0 while unknown). */
     public long getEstimatedSize() {
-        return pendingBytes.get() + bytesTransferred.get();
+        return pendingBytes.get();
     }
 
     /** The progress manager under the name the timing recorder reads (null until the transfer starts). */
@@ -539,7 +570,7 @@ public class ImportControllerImpl implements ImportSessionListener {
     }
 
     public Map currentResources() {
-        return Collections.unmodifiableMap(importStates);
+        return Collections.unmodifiableMap(resourceStatuses);
     }
 
     public void sendProgress() {
@@ -550,9 +581,13 @@ public class ImportControllerImpl implements ImportSessionListener {
         lastReceivedBytes.set(bytesTransferred.get());
     }
 
+    /** Tells the host how many bytes have come in, and which share of the expected bytes that is. */
     public void publishProgress() {
+        long transferred = bytesTransferred.get();
+        long expected = getEstimatedSize();
+        float share = expected > 0 ? Math.min(1f, (float) transferred / expected) : 0f;
         if (controllerCallback != null) {
-            controllerCallback.onMediumUpdated(lastStatus);
+            controllerCallback.onProgressUpdate(new TransferProgress(share, 0L, transferred));
         }
     }
 
@@ -607,9 +642,13 @@ public class ImportControllerImpl implements ImportSessionListener {
 
     // Suspending steps (the continuation is the caller's frame); none of these suspends.
 
+    /** Sends the request (again); it stays in importStates until it completes. */
     public Object retryRequest(ResourceRequest request, long requestId, Continuation continuation) {
-        if (request != null && contentRequester != null) {
-            contentRequester.onRequest(request);
+        if (request != null) {
+            importStates.putIfAbsent(request, 0L);
+            if (contentRequester != null) {
+                contentRequester.onRequest(request);
+            }
         }
         return Unit.INSTANCE;
     }
@@ -618,9 +657,9 @@ public class ImportControllerImpl implements ImportSessionListener {
         return retryRequest(request, requestId, continuation);
     }
 
+    /** A request that failed after bringing the given bytes is sent again. */
     public Object onTransferRequest(ResourceRequest request, long bytes, Continuation continuation) {
-        bytesTransferred.addAndGet(bytes);
-        return Unit.INSTANCE;
+        return retryRequest(request, bytes, continuation);
     }
 
     public Object importRawData(ResourceType type, SizedContent content, Continuation continuation) {
@@ -632,7 +671,7 @@ public class ImportControllerImpl implements ImportSessionListener {
 
     public Object updateReceivedBytesForImportTarget(ResourceKey key, long size, Continuation continuation) {
         bytesTransferred.addAndGet(size);
-        importStates.put(key, size);
+        receivedBytes.merge(key, size, (before, added) -> (Long) before + (Long) added);
         return Unit.INSTANCE;
     }
 
@@ -689,7 +728,10 @@ public class ImportControllerImpl implements ImportSessionListener {
 
     public Object markImportTargetsAsDone(Collection targets, boolean success, boolean notify, Continuation continuation) {
         if (targets != null) {
-            completedKeys.addAll(targets);
+            for (Object target : targets) {
+                resourceStatuses.put(target, success ? CompletionStatus.SUCCESS : CompletionStatus.DISCONTINUED);
+                pendingKeys.remove(target);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -122,7 +122,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 // On resume at label 1 this is true, so the result is read inside the inner try
                 // and a failure there still falls back to local matching.
                 boolean remoteWithFallback = i2 == 1;
-                AppMatchOutcome appMatchOutcomeD = null;
+                AppMatchResults appMatchOutcomeD = null;
                 Account accountG = null;
                 List list = null;
                 if (i2 == 0) {
@@ -136,7 +136,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         if (forNumber == null) {
                             forNumber = AppInstallationState.UNRECOGNIZED;
                         }
-                        if (installedappsimporter.isImportableState(forNumber)) {
+                        if (installedappsimporter.isAppAvailable(forNumber)) {
                             arrayList2.add(next);
                         } else {
                             arrayList3.add(next);
@@ -175,7 +175,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     // outer catch and is counted as an import failure.
                     remoteWithFallback = InstalledAppResultsProvider.isLocalFallbackEnabled(installedappsimporter);
                     if (!remoteWithFallback) {
-                        HttpClientHolder httpClientHolder = InstalledAppResultsProvider.getRemoteMatcher(this.importer);
+                        AppMatcherImpl httpClientHolder = InstalledAppResultsProvider.getRemoteMatcher(this.importer);
                         // State is saved before the call because the call may suspend, and
                         // resumption re-enters invokeSuspend with only these fields.
                         this.savedSummary = eventsummarybuilder;
@@ -188,17 +188,17 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                             suspended = true;
                             return coroutineSuspended;
                         }
-                        appMatchOutcomeD = (AppMatchOutcome) obj;
+                        appMatchOutcomeD = (AppMatchResults) obj;
                     }
                 } else if (i2 == 2) {
                     CollectionUtils2.throwOnFailure(obj);
-                    appMatchOutcomeD = (AppMatchOutcome) obj;
+                    appMatchOutcomeD = (AppMatchResults) obj;
                 }
                 if (remoteWithFallback) {
                     // Remote matching; on failure falls back to local matching.
                     try {
                         if (i2 == 0) {
-                            HttpClientHolder httpClientHolder = InstalledAppResultsProvider.getRemoteMatcher(installedappsimporter);
+                            AppMatcherImpl httpClientHolder = InstalledAppResultsProvider.getRemoteMatcher(installedappsimporter);
                             this.savedSummary = eventsummarybuilder;
                             this.savedApps = arrayList4;
                             this.label = 1;
@@ -210,7 +210,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         } else {
                             CollectionUtils2.throwOnFailure(obj);
                         }
-                        appMatchOutcomeD = (AppMatchOutcome) obj;
+                        appMatchOutcomeD = (AppMatchResults) obj;
                     } catch (Exception e) {
                         // Cancellation is rethrown only when the importer asks for it; otherwise
                         // it is treated like any other remote failure.
@@ -227,11 +227,11 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 for (IosApp appInfo3 : (List<IosApp>) arrayList4) {
                     // Matches are keyed by bundle id. An app with no entry is handled like result
                     // code 0.
-                    AppMatchEntry appMatchEntry = (AppMatchEntry) appMatchOutcomeD.getMatches().get(appInfo3.bundleId);
+                    AppMatchEntry appMatchEntry = (AppMatchEntry) appMatchOutcomeD.entries.get(appInfo3.bundleId);
                     String str = appMatchEntry != null ? appMatchEntry.getPackageName() : null;
                     int i5;
                     // A missing entry or code 0 becomes code 1, so the switch below sees case 0.
-                    if (appMatchEntry == null || (i5 = appMatchEntry.getResultCode()) == 0) {
+                    if (appMatchEntry == null || (i5 = appMatchEntry.getMatchResult()) == 0) {
                         i5 = 1;
                     }
                     if (i5 == 0) {

@@ -53,7 +53,7 @@ public final class InitCompleteHandler implements Function1 {
                     ConsentFlowState.getNavController(fragment).navigateWithArgs(navRestoreFin, peer.args);
                 } else {
                     ((LogBuilder) logger.error().atCallSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "navigate", 128, "InitFragmentPeer.kt")).log("InitFragment called outside of an API request, exiting");
-                    FlowFactories.post(fragment, new FinishActivityWithResultEvent(-1));
+                    FragmentEvents.postEvent(fragment, new FinishActivityWithResultEvent(-1));
                 }
             } else {
                 ((LogBuilder) logger.info().atCallSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "navigateStartRestore", 135, "InitFragmentPeer.kt")).log("navigateStartRestore");
@@ -68,7 +68,7 @@ public final class InitCompleteHandler implements Function1 {
                 transferType -= 2;
                 if (transferType != 2 && RestoreTypeResolver.resolveWithUnknownFallback(((AppScopeImpl) peer.eventCoordinator).get(), peer.args) == null) {
                     ((LogBuilder) logger.info().atCallSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "navigateStartRestore", 138, "InitFragmentPeer.kt")).log("Restore is not supported");
-                    FlowFactories.post(fragment, new FinishActivityWithResultEvent(103));
+                    FragmentEvents.postEvent(fragment, new FinishActivityWithResultEvent(103));
                 } else {
                     List list = CollectionUtils2.listOf(new RestoreStatus[]{RestoreStatus.RESTORE_STATUS_STARTED, RestoreStatus.RESTORE_STATUS_FINISHED});
                     RestoreInfo restoreInfo = peer.args.restoreInfo;

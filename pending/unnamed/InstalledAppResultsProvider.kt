@@ -55,9 +55,27 @@ class InstalledAppResultsProvider(
     private var failureCount = 0 // Number of failures encountered during import.
     private var account: Account? = null // Account associated with this provider.
     var importSucceeded: AtomicBoolean? = null // Flag indicating if the import was successful.
+    private var totalItemCount = 0 // Items seen across import requests.
+    private var matchSummary: Any? = null // Summary of the last app matching.
 
     companion object {
         @JvmField val LOG = Logger.forClassName("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter")
+
+        // Accessors that ImportCoroutine reads this provider's state through.
+        @JvmStatic fun getLogger() = LOG
+        @JvmStatic fun getEventSummary(p: InstalledAppResultsProvider) = p.metrics
+        @JvmStatic fun getEventCounter(p: InstalledAppResultsProvider) = p.importResults
+        @JvmStatic fun getAppMapping(p: InstalledAppResultsProvider) = p.appMatchingCache
+        @JvmStatic fun getRemoteMatcher(p: InstalledAppResultsProvider) = p.config
+        @JvmStatic fun getMatchSources(p: InstalledAppResultsProvider) = p.matchSources
+        @JvmStatic fun getFirstPartyApps(p: InstalledAppResultsProvider) = p.firstPartyMappedPackages
+        @JvmStatic fun getInstallableApps(p: InstalledAppResultsProvider) = p.firstPartyResults
+        @JvmStatic fun getPackageDocuments(p: InstalledAppResultsProvider) = p.pendingApps
+        @JvmStatic fun shouldRethrowCancellation(p: InstalledAppResultsProvider) = p.rethrowCancellation
+        @JvmStatic fun getTotalItemCount(p: InstalledAppResultsProvider) = p.totalItemCount
+        @JvmStatic fun setTotalItemCount(p: InstalledAppResultsProvider, count: Int) { p.totalItemCount = count }
+        @JvmStatic fun setMatchSummary(p: InstalledAppResultsProvider, summary: Any?) { p.matchSummary = summary }
+        @JvmStatic fun matchLocally(documents: List<AppInfo2>): AppMatchResults = toDocumentMap(documents)
 
         /**
          * Builds a match result that maps each app's package name to a fixed match entry.

@@ -497,7 +497,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	}
 
 	@Override
-	public final void onRestoreIdle() {}
+	public final void skipSmartDeviceOnUserRequest() {}
 
 	@Override
 	public final void onRestoreResumed() {}

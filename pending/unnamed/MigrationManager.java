@@ -773,9 +773,6 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void onRequestConnection() {
     }
 
-    public void onRestoreIdle() {
-    }
-
     public void onRestoreOptOutSelectedInOsMigration() {
     }
 

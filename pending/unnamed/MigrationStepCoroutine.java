@@ -9,6 +9,7 @@
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
+import androidx.work.impl.WorkTrackerLog;
 import androidx.work.impl.ForegroundLogger;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -254,8 +255,8 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // If the APPS importer is missing or is of another type, sourceName stays null and
                 // only a warning is logged. showPermissions still runs with the app list and a
                 // null source.
-                if (importer instanceof InstalledAppsImporter) {
-                    sourceName = ((InstalledAppsImporter) importer).sourceName;
+                if (importer instanceof InstalledAppResultsProvider) {
+                    sourceName = ((InstalledAppResultsProvider) importer).sourceName;
                 } else {
                     ((LoggingApi) OsMigrationImporter.logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl", "getPermissionsDescription", 421, "OsMigrationImporterImpl.kt")).log("getPermissionsDescription: Importer is not a InstalledAppResultsProvider");
                 }

@@ -68,11 +68,11 @@ public final class MultiActionCallback implements Function1 {
          entry.getClass();
          String pkgName = (String)entry.getKey();
          pkgName.getClass();
-         InstalledAppsImporter importer = (InstalledAppsImporter)this.target;
+         InstalledAppResultsProvider importer = (InstalledAppResultsProvider)this.target;
          // True means the entry is skipped because the mapped package is already installed; false
          // keeps it.
          if (importer.isPackageInstalled(pkgName)) {
-            ((LogBuilder) InstalledAppsImporter.LOG.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "addFirstPartyCompatibleDocuments$<anonymous>$<anonymous>", 823, "InstalledAppsImporter.kt")).logFormat("First party mapped package %s is already installed on the device, skipping.", pkgName);
+            ((LogBuilder) InstalledAppResultsProvider.LOG.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "addFirstPartyCompatibleDocuments$<anonymous>$<anonymous>", 823, "InstalledAppsImporter.kt")).logFormat("First party mapped package %s is already installed on the device, skipping.", pkgName);
             return true;
          } else {
             return false;
@@ -87,7 +87,7 @@ public final class MultiActionCallback implements Function1 {
          // True skips a package already in the set of added documents, so the same package is
          // never added twice.
          if (addedPackages.contains(pkgName)) {
-            ((LogBuilder) InstalledAppsImporter.LOG.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "addFirstPartyCompatibleDocuments$<anonymous>$<anonymous>", 843, "InstalledAppsImporter.kt")).logFormat("First party mapped package %s is already added to compatible documents, skipping.", pkgName);
+            ((LogBuilder) InstalledAppResultsProvider.LOG.atInfo().withLocation("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "addFirstPartyCompatibleDocuments$<anonymous>$<anonymous>", 843, "InstalledAppsImporter.kt")).logFormat("First party mapped package %s is already added to compatible documents, skipping.", pkgName);
             return true;
          } else {
             return false;

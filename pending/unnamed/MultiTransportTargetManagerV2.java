@@ -599,7 +599,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   }
 
   @Override
-  public void onRestoreIdle() {
+  public void skipSmartDeviceOnUserRequest() {
     logger.atInfo().log("#skipSmartDeviceOnUserRequest");
     checkConnectionType(ConnectionType2.USB);
     StringUtils2.assertOnExecutor(executor);

@@ -87,7 +87,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                     "onConnectionResult", 1091, "ImportControllerImpl.kt"))
                                     .log("onConnectionResult: migration already completed or cancelled, disconnecting.");
                             if (connectionResult instanceof SuccessSessionResult) {
-                                controller.contentRequester.disconnect(NoCancellation.INSTANCE);
+                                controller.contentRequester.onResponse(NoCancellation.INSTANCE);
                             }
                         } else {
                             Objects.checkIndex(0, 4);
@@ -489,7 +489,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                     .log("onCloudFileContentUpdateReceived, sending FileContents request: %s.", identifier);
                             // Each update sends a single-identifier FileContents request.
                             // Duplicate identifiers are not filtered here.
-                            controller.contentRequester.sendRequest(new FileContents(CoroutineUtils.listOf(identifier)));
+                            controller.contentRequester.onRequest(new FileContents(CoroutineUtils.listOf(identifier)));
                         } else {
                             if (!(event instanceof CloudFileContentDownloadProgressEvent)) {
                                 // An unhandled event type leaves the block and reaches the

@@ -292,16 +292,16 @@ public final class OptInEventHandler implements Function1 {
                         } else if (state instanceof FinishedWithoutResult) {
                             // Finishing without a result still posts a finished event, carrying a
                             // null result.
-                            FlowFactories.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(null));
+                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(null));
                         } else if (state instanceof FinishedWithResult) {
-                            FlowFactories.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(((FinishedWithResult) state).optInResult));
+                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(((FinishedWithResult) state).optInResult));
                         } else {
                             // Any state subtype not handled above throws rather than being
                             // ignored.
                             if (!(state instanceof CancelledResult)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            FlowFactories.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, OptInCancelledEvent.INSTANCE);
+                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, OptInCancelledEvent.INSTANCE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -426,7 +426,7 @@ public final class OptInEventHandler implements Function1 {
                                     .logMessage("Skipping results screen per arguments.");
                             PhotosPermissionsFragment fragment = ((PhotosPermissionsFragmentPeer) peerObject).fragment;
                             OptInResult optInResult = confirmedState.optInResult;
-                            FlowFactories.postEvent(fragment, new OptInFinishedEvent(optInResult));
+                            FragmentEvents.postEvent(fragment, new OptInFinishedEvent(optInResult));
                         } else {
                             PhotosPermissionsFragmentPeer peer = (PhotosPermissionsFragmentPeer) peerObject;
                             peer.navigation.forFragment(peer.fragment).navigate(2131427920, confirmedState.toResultArguments());
@@ -499,7 +499,7 @@ public final class OptInEventHandler implements Function1 {
                     if (accountId != null) {
                         Object peerObject = this.receiver;
                         AccountSelectedEvent event = new AccountSelectedEvent(accountId);
-                        FlowFactories.postEvent((Fragment) ((AccountSelectionPeer) peerObject).fragment, event);
+                        FragmentEvents.postEvent((Fragment) ((AccountSelectionPeer) peerObject).fragment, event);
                     }
                     return Unit.INSTANCE;
                 }

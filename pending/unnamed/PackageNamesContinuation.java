@@ -10,9 +10,9 @@ final class PackageNamesContinuation extends ContinuationImpl {
     Object input;
     int label;
     String[] packageNames;
-    final InstalledAppsImporter owner;
+    final InstalledAppResultsProvider owner;
 
-    public PackageNamesContinuation(InstalledAppsImporter owner, Continuation completion) {
+    public PackageNamesContinuation(InstalledAppResultsProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 final class QueryContinuation extends ContinuationImpl {
     Object input;
     int label;
-    final InstalledAppsImporter owner;
+    final InstalledAppResultsProvider owner;
 
-    public QueryContinuation(InstalledAppsImporter owner, Continuation completion) {
+    public QueryContinuation(InstalledAppResultsProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

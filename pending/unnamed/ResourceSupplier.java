@@ -182,7 +182,7 @@ public final class ResourceSupplier implements Function0 {
                     case 13: ints = ((RestoreTypeResolver) this.owner).cloudTypesProvider.values; break;
                     case 14: ints = ((RestoreTypeResolver) this.owner).adminTypesProvider.values; break;
                     case 15: ints = ((RestoreTypeResolver) this.owner).osTypesProvider.values; break;
-                    case 16: ints = ((rzj) ((StartRestoreTask) this.owner).dataStoreProvider).b().values; break;
+                    case 16: ints = ((DirectoryList) ((StartRestoreTask) this.owner).getDataStoreProvider().get()).values; break;
                 }
 
                 ints.getClass();
@@ -202,7 +202,7 @@ public final class ResourceSupplier implements Function0 {
                 break;
             }
             case 17: {
-                RestoreInfo restoreInfo = ((StartRestoreTask) this.owner).getInitDataPersistableState().data.restoreInfo;
+                RestoreInfo restoreInfo = ((StartRestoreTask) this.owner).getInitDataPersistableState().initData.restoreInfo;
                 // A missing restoreInfo falls back to the default instance. An unknown mode
                 // becomes UNRECOGNIZED and takes the non-express branch.
                 if (restoreInfo == null) restoreInfo = RestoreInfo.DEFAULT_INSTANCE;

@@ -8,6 +8,7 @@
  * arguments it reads. After h clears the views, updateLabels returns early on a null layout.
  */
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -556,7 +557,7 @@ public final class RestoreChoiceFragment extends BaseFragment
             else
             {
                 t_text.removeSpan(sizeSpan);
-                sizeText.setTextColor(rn.a(z(), 2131100654));
+                sizeText.setTextColor(ContextCompat.getColor(z(), 2131100654));
             }
 
             progressBar.getProgressDrawable().clearColorFilter();

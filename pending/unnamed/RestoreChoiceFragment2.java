@@ -9,6 +9,7 @@
  * receiver, and h drops the view references that updateLabels checks for.
  */
 package unnamed;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.accounts.Account;
@@ -811,7 +812,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
         sizeText.setTextColor(secondaryColor);
       } else {
         text.removeSpan(highlightSpan);
-        sizeText.setTextColor(rn.a(z(),
+        sizeText.setTextColor(ContextCompat.getColor(z(),
             2131100654));
       }
       progressBar.getProgressDrawable().clearColorFilter();

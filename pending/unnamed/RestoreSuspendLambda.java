@@ -55,7 +55,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 invoke = create(deferredLoggingState, continuation4);
                 return ((RestoreSuspendLambda) invoke).invokeSuspend(Unit.INSTANCE);
             case 4:
-                RestoreEvent restoreEvent = (RestoreEvent) obj;
+                TaskResultAction restoreEvent = (TaskResultAction) obj;
                 Continuation continuation5 = (Continuation) obj2;
                 invoke = create(restoreEvent, continuation5);
                 return ((RestoreSuspendLambda) invoke).invokeSuspend(Unit.INSTANCE);
@@ -265,7 +265,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 return MigrationDataUtil.buildState(builder2);
             case 4:
                 CollectionUtils2.throwOnFailure(obj);
-                RestoreEvent restoreEvent = (RestoreEvent) L$0;
+                TaskResultAction restoreEvent = (TaskResultAction) L$0;
                 Objects.checkIndex(0, 3);
                 // A null event, or any type other than IndexingComplete or ProgressUpdate, is
                 // ignored.

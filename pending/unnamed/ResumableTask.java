@@ -632,7 +632,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                   return suspended;
                 }
               }
-              ImportController controller = ((OsMigrationTargetManager) outer).migrationController;
+              ImportSessionListener controller = ((OsMigrationTargetManager) outer).migrationController;
               label = 2;
               ((pkc) ImportControllerImpl.LOGGER.c()
                   .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",

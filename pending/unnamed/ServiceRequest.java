@@ -175,7 +175,7 @@ public final class ServiceRequest implements RemoteCall {
                 TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 1);
                 Context context = nearbyClient.b;
                 PayloadStreamer streamer = nearbyClient.payloadStreamer;
-                jcr listener = (jcr) this.second;
+                LooperListenerHolder listener = (LooperListenerHolder) this.second;
                 PayloadCallbackWrapper wrapper = new PayloadCallbackWrapper(context, listener, streamer, 1, null);
                 // The wrapper is added to callbacks before submitConnection is called.
                 nearbyClient.callbacks.add(wrapper);
@@ -199,7 +199,7 @@ public final class ServiceRequest implements RemoteCall {
                     if (false) {
                         throw (IOException) null;
                     }
-                    converted = isq.L((jmv) payload);
+                    converted = isq.L((Payload) payload);
                 } catch (IOException e) {
                     Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
                     resultHolder.c(StatusCodes.fromCode(8013));
@@ -217,16 +217,16 @@ public final class ServiceRequest implements RemoteCall {
                     Pair descriptors = (Pair) ((Optional2) converted.second).c();
                     PayloadStreamer streamer = nearbyClient.payloadStreamer;
                     if (streamer != null) {
-                        jmv streamPayload = (jmv) payload;
-                        jmu stream = streamPayload.f;
+                        Payload streamPayload = (Payload) payload;
+                        StreamPayloadFile stream = streamPayload.stream;
                         D2dFlowResult.checkNotNull(stream);
-                        InputStream input = stream.a();
+                        InputStream input = stream.inputStream;
                         ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) descriptors.first;
                         // AutoCloseOutputStream closes its descriptor when the stream is closed.
                         ParcelFileDescriptor.AutoCloseOutputStream firstOutput = new ParcelFileDescriptor.AutoCloseOutputStream(firstDescriptor);
                         ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) descriptors.second;
                         streamer.transfer(input, firstOutput, new ParcelFileDescriptor.AutoCloseOutputStream(secondDescriptor),
-                                (ParcelablePayload) converted.first, streamPayload.c);
+                                (ParcelablePayload) converted.first, streamPayload.id);
                         return;
                     }
                 }
@@ -238,7 +238,7 @@ public final class ServiceRequest implements RemoteCall {
                 TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 2);
                 Context context = nearbyClient.b;
                 PayloadStreamer streamer = nearbyClient.payloadStreamer;
-                jcr listener = (jcr) this.second;
+                LooperListenerHolder listener = (LooperListenerHolder) this.second;
                 // Unlike kind 7, this wrapper uses flag 0 and is kept in dctCallbacks.
                 PayloadCallbackWrapper wrapper = new PayloadCallbackWrapper(context, listener, streamer, 0);
                 nearbyClient.dctCallbacks.add(wrapper);
@@ -277,7 +277,7 @@ public final class ServiceRequest implements RemoteCall {
                     if (false) {
                         throw (IOException) null;
                     }
-                    converted = isq.L((jmv) payload);
+                    converted = isq.L((Payload) payload);
                 } catch (IOException e) {
                     Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
                     resultHolder.c(StatusCodes.fromCode(8013));
@@ -304,15 +304,15 @@ public final class ServiceRequest implements RemoteCall {
                     Pair descriptors = (Pair) ((Optional2) converted.second).c();
                     PayloadStreamer streamer = nearbyClient.payloadStreamer;
                     if (streamer != null) {
-                        jmv streamPayload = (jmv) payload;
-                        jmu stream = streamPayload.f;
+                        Payload streamPayload = (Payload) payload;
+                        StreamPayloadFile stream = streamPayload.stream;
                         D2dFlowResult.checkNotNull(stream);
-                        InputStream input = stream.a();
+                        InputStream input = stream.inputStream;
                         ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) descriptors.first;
                         ParcelFileDescriptor.AutoCloseOutputStream firstOutput = new ParcelFileDescriptor.AutoCloseOutputStream(firstDescriptor);
                         ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) descriptors.second;
                         streamer.transfer(input, firstOutput, new ParcelFileDescriptor.AutoCloseOutputStream(secondDescriptor),
-                                (ParcelablePayload) converted.first, streamPayload.c);
+                                (ParcelablePayload) converted.first, streamPayload.id);
                         return;
                     }
                 }
@@ -351,7 +351,7 @@ public final class ServiceRequest implements RemoteCall {
                 jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 BinderProxy proxy = (RemoteStoreService) storeClient.v();
-                jcr listener = (jcr) this.second;
+                LooperListenerHolder listener = (LooperListenerHolder) this.second;
                 CallbackStub callback = new CallbackStub(listener, 9);
                 Parcel parcel = proxy.obtainRequestParcel();
                 // This kind writes the string before the binder and wraps a listener rather than a

@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 final class SimpleCallContinuation extends ContinuationImpl {
     Object input;
     int label;
-    final InstalledAppsImporter owner;
+    final InstalledAppResultsProvider owner;
 
-    public SimpleCallContinuation(InstalledAppsImporter owner, Continuation completion) {
+    public SimpleCallContinuation(InstalledAppResultsProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -262,9 +263,9 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
       Button skipButton = SkipDialogPeer.findSecondaryButton(view);
       ClickHandler skipHandler = new ClickHandler(peer, 11, null);
       skipButton.setOnClickListener(new TracedClickListener(analytics, 58, "Skip clicked", skipHandler, 0));
-      msg builder = new msg(fragment.A(), 0);
+      MaterialAlertBuilder builder = new MaterialAlertBuilder(fragment.A(), 0);
       builder.p(view);
-      cb dialog = builder.b();
+      AlertDialog dialog = builder.b();
       peer.dialogController.bind(fragment, dialog, new DialogViewBinder(peer, 3));
       return dialog;
    }

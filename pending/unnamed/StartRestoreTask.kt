@@ -26,7 +26,7 @@ class StartRestoreTask(
     private val activityLauncher: ActivityLauncher,
     private val migrationFlags: MigrationFlagsHolder,
     val progressSource: ProgressSource,
-    val sharedScope: AppScope<*>,
+    val dataStoreProvider: AppScope<*>,
     private val restoreStartedEnabled: AppScope<*>,
     private val backgroundContext: CoroutineContext,
     collectionUtils: CollectionUtils
@@ -436,5 +436,16 @@ class StartRestoreTask(
 
         @JvmField
         val unblockUws: StateFlow<Boolean> = unblockUwsFlag
+
+        // Holds UWS back until UwsBlockerTask clears it after the restore has started.
+        private val uwsBlockerFlag: MutableStateFlow<Boolean> = MutableStateFlow(true)
+
+        @JvmField
+        val uwsBlocker: StateFlow<Boolean> = uwsBlockerFlag
+
+        @JvmStatic
+        fun resetUwsBlocker() {
+            uwsBlockerFlag.value = false
+        }
     }
 }

@@ -10,13 +10,13 @@ final class SuspendContinuation2 extends ContinuationImpl {
 
    int label;
 
-   final GeneralOptInGatewayHandlerTwo owner;
+   final GeneralOptInGatewayHandler owner;
 
    Object result;
 
    Request argument;
 
-   public SuspendContinuation2(GeneralOptInGatewayHandlerTwo owner2, Continuation continuation) {
+   public SuspendContinuation2(GeneralOptInGatewayHandler owner2, Continuation continuation) {
       super(continuation);
       this.owner = owner2;
    }

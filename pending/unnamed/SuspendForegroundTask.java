@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.work.impl.WorkForegroundHolder;
 import androidx.datastore.core.ApplicationContext;
 import androidx.datastore.core.ContinuationWorker;
 import androidx.work.impl.TaskParams;

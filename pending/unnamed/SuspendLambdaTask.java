@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.work.impl.WorkSpecCollector;
+import androidx.work.impl.FlavorOption;
+import androidx.work.impl.ImportContext;
 import androidx.work.impl.TaskParams;
 import androidx.work.impl.ForegroundLogger;
 import androidx.work.impl.ForegroundNotifier;

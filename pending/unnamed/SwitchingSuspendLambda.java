@@ -499,7 +499,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           if (resultObj != null) {
             Object dataType = this.primary;
             FileContentAck contentAck = new FileContentAck((FileIdentifier) resultObj);
-            ((ImportControllerImpl) dataType).contentRequester.request(contentAck);
+            ((ImportControllerImpl) dataType).contentRequester.onRequest(contentAck);
           }
           return Unit.INSTANCE;
         }
@@ -532,7 +532,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
               at("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl$resourceCallback$<anonymous>", "onRequest$<anonymous>", 329, "ImportControllerImpl.kt");
           info.log("Requesting resource type: %s. Response type: %s", type.name(), controller.getDataTransferType(type).name());
           controller.fileSystemWatcher.watch(type);
-          controller.contentRequester.request(new Resource(type, null));
+          controller.contentRequester.onRequest(new Resource(type, null));
           return Unit.INSTANCE;
         }
         case 7: {

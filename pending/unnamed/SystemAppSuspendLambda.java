@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.core.ReadMessage;
 import androidx.datastore.core.EventChannel;
 import androidx.datastore.core.ValueSource;
 import androidx.datastore.core.CoroutineOwner;
@@ -162,7 +163,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 EventChannel eventChannel = ((CoroutineOwner) this.target).eventChannel();
                 this.stage = 1;
                 // What emit returns becomes this lambda's result.
-                obj = eventChannel.emit(new EventHandler(null), this);
+                obj = eventChannel.emit(new ReadMessage(null), this);
                 if (obj != obj2) {
                     return obj;
                 }

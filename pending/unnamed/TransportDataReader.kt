@@ -239,7 +239,7 @@ class TransportDataReader(
         val hashCount = readManifestInt(iterator, "signature hash count")
         val signatureHashes = buildList {
           repeat(hashCount) {
-            add(HashEncoding.decode(readManifestString(iterator, "signature hashes")))
+            add(BytesCodec.decode(readManifestString(iterator, "signature hashes")))
           }
         }
         val manifest = CrossPlatformManifest(
@@ -252,7 +252,7 @@ class TransportDataReader(
         SelectorRecord.builder()
             .setContentVersion(firstWithContentVersion?.contentVersion ?: "")
             .setSignatureHash(
-                manifest.signatureHashes.firstOrNull()?.let { HashEncoding.encode(it) } ?: "")
+                manifest.signatureHashes.firstOrNull()?.let { BytesCodec.encode(it) } ?: "")
             .addAllAppIdentifiers(manifest.platformParams.map { params ->
               AppIdentifier.builder()
                   .setBundleId(params.bundleId)

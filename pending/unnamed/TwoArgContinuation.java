@@ -9,10 +9,10 @@ import kotlin.coroutines.Continuation;
 final class TwoArgContinuation extends ContinuationImpl {
     Object firstArg;
     int label;
-    final InstalledAppsImporter owner;
+    final InstalledAppResultsProvider owner;
     Object secondArg;
 
-    public TwoArgContinuation(InstalledAppsImporter owner, Continuation completion) {
+    public TwoArgContinuation(InstalledAppResultsProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

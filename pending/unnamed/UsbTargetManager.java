@@ -274,7 +274,7 @@ public final class UsbTargetManager extends MigrationManager
   }
   
   @Override
-  public final void onRestoreIdle() {
+  public final void skipSmartDeviceOnUserRequest() {
     ThreadChecks.checkExecutor(this.executor);
     // onSmartDeviceComplete(false) acts only in SMART_DEVICE. In other states this call just
     // signals the event and aborts the smart-device step.

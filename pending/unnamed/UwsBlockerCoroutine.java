@@ -34,7 +34,7 @@ final class UwsBlockerCoroutine extends SuspendLambda implements Function2<Objec
         Object result = obj;
         ResultKt.throwOnFailure(result);
         if (state == 0) {
-            StateFlow blockerState = UwsBlockerStates.blocker;
+            StateFlow blockerState = StartRestoreTask.uwsBlocker;
             // Variant 2 logs each value from the flow, and variant 3 negates it for thv.B.
             UwsBlockerFunction function = new UwsBlockerFunction((Continuation) null, 2, (char[]) null);
             FlowFactory flowFactory = new FlowFactory(blockerState, function, 15);

@@ -22,10 +22,10 @@ class UwsBlockerTask(
                 "UwsBlockerTask.kt"
             )
             .log("Running runWizardTask")
-        val successfullyLaunched: Boolean = wizardLauncher.launch(
+        val successfullyLaunched: Boolean = kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { wizardLauncher.launch(
             appContext,
-            intentHolder.intent
-        )
+            intentHolder.intent, it
+        ) } as Boolean
         // A failed launch still returns OK, so the task finishes without waiting on either signal.
         if (!successfullyLaunched) {
             LOG.atInfo()
@@ -39,7 +39,7 @@ class UwsBlockerTask(
             return ResultEvent(ResultCode2.OK)
         }
 
-        // Wait for the unblock signal, then re-arm the blocker and wait up to 5 seconds for it to clear.
+        // Wait for the unblock signal, then clear the blocker and wait up to 5 seconds for it to read false.
         StartRestoreTask.unblockUws
             .filter { it }
             .first { it }

@@ -50,6 +50,12 @@ public class MaterialAlertBuilder {
     return this;
   }
 
+  /** setView. */
+  public MaterialAlertBuilder p(View view) {
+    a.p = view;
+    return this;
+  }
+
   /** create: a dialog showing the parts set so far. */
   public AlertDialog b() {
     AlertDialog.Builder builder =

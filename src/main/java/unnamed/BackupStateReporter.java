@@ -143,7 +143,7 @@ public class BackupStateReporter {
     }
 
     /** Adds a built item to the builder's items. */
-    public final void report(Item2 item) {
+    public final void report(Object item) {
         list("items").add(item);
     }
 

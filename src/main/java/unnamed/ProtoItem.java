@@ -1,8 +1,12 @@
 package unnamed;
 
-/** An item of a ProtoItemList; nothing reads its fields. */
+/** An item of a ProtoItemList: an error code's number (key) and how many times it came (count). */
 public final class ProtoItem extends ProtoMessage2 implements MessageOrBuilder {
     public static final ProtoItem DEFAULT_INSTANCE;
+    /** Presence bits: 1 key, 2 count. */
+    public int bitField0;
+    public int key;
+    public int count;
 
     static {
         ProtoItem instance = new ProtoItem();

@@ -1,13 +1,15 @@
 // Stand-in for androidx.datastore.core's store engine (DataStoreImpl, under the name the decompiled frames give it):
 // reads its storage once into a cached state, runs each update's transform in the caller's context and writes the
-// result back, recording read failures in the state.
+// result back, recording read failures in the state; messages sent on its event channel are handled in order.
 package androidx.datastore.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -16,11 +18,18 @@ class CoroutineOwner(
   @JvmField val provider: DataStoreSource,
   /** What the store's creator hands it as its I/O context holder; the frames read it, the store does not. */
   @JvmField val contextHolder: Any?,
+  /** The scope the store lives in: it handles the messages sent on its event channel, in order (a failed read is
+   * kept in the state). */
+  scope: CoroutineScope,
 ) : DataStore<Any?> {
   @JvmField val stateHolder = DataStoreStateHolder()
   @JvmField val gate = DataStoreGate()
   private val events = EventChannel()
   private val lock = Mutex()
+
+  init {
+    scope.launch { for (message in events.events) runCatching { processResult(message) } }
+  }
 
   fun valueSource(): ValueSource = provider.source
 
@@ -44,8 +53,15 @@ class CoroutineOwner(
     return Unit
   }
 
-  /** Handles one update message: runs its transform and completes its deferred with the outcome. */
+  /**
+   * Handles one message: a read message reads the storage again when the state holds no data or is still the one the
+   * message saw; an update message runs its transform and completes its deferred with the outcome.
+   */
   suspend fun processResult(message: Any?): Any? {
+    if (message is ReadMessage) {
+      val state = stateHolder.currentState()
+      if (state !is ApplicationContext || state === message.lastState) collectAll()
+    }
     if (message is TransformPair) {
       val outcome = runCatching {
         runTransform(message.function as Function2<Any?, Continuation<Any?>, Any?>, message.context, null)

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Supplies the audit client that AuditSessionFactory hands to each BackupAuditRecordLogger. */
+public final class AuditLoggerProvider implements rpp {
+
+   @Override
+   public final AuditLogger a() {
+      return new AuditLogger();
+   }
+}
