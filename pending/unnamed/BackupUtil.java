@@ -127,14 +127,14 @@ public final class BackupUtil {
     return getMethodResponse;
   }
 
-  public static final OptInRecord buildSettings(qpn builder) {
+  public static final OptInRecord buildSettings(MessageBuilder builder) {
     qpt message = (qpt) builder.p();
     message.getClass();
     return (OptInRecord) message;
   }
 
   public static final void setOptInTypeShown(
-      PhotosOptInState value, qpn builder) {
+      PhotosOptInState value, MessageBuilder builder) {
     builder.s();
     OptInRecord message = (OptInRecord) builder.b;
     OptInRecord defaultInstance = OptInRecord.DEFAULT_INSTANCE;
@@ -143,7 +143,7 @@ public final class BackupUtil {
   }
 
   public static final void setOptInSettings(
-      PhotosConsentConfig value, qpn builder) {
+      PhotosConsentConfig value, MessageBuilder builder) {
     builder.s();
     OptInRecord message = (OptInRecord) builder.b;
     OptInRecord defaultInstance = OptInRecord.DEFAULT_INSTANCE;

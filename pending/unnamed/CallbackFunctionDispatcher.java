@@ -183,7 +183,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 }
                 // The landing state's isEnabled and the flag above must both be true, or the
                 // incoming list is ignored entirely.
-                if (((LandingUiState) ((LandingPeer) this.target).getLandingViewModel().landingState.getValue()).isEnabled && isSafeToUse) {
+                if (((LandingState) ((LandingPeer) this.target).getLandingViewModel().getLandingViewState().getValue()).isLoaded && isSafeToUse) {
                     // If the fragment is not resumed, the list is only stored in the peer's items
                     // field instead of being passed to updateItems.
                     if (!((LandingPeer) this.target).fragment.isResumed()) {

@@ -273,7 +273,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 }
                                 if (Intrinsics.areEqual(succeeded, Boolean.TRUE)) {
                                     InstalledAppResultsProvider.LOG.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 580, "InstalledAppsImporter.kt").log("Import status is SUCCESS, adding package to the LauncherLayoutImportManager.");
-                                    importer.progressListener.pendingPackages.addAll(packages);
+                                    importer.launcherLayoutImporter.getPendingPackages().addAll(packages);
                                 }
                                 else if (succeeded == null) {
                                     InstalledAppResultsProvider.LOG.atWarning().withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 586, "InstalledAppsImporter.kt").log("Import status is not set, skipping adding packages to the LauncherLayoutImportManager. This should not happen.");

@@ -63,10 +63,10 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
 
         // Any payload that is not a ResponsePayload becomes null here, so it takes the same
         // log-and-drop path as a null payload.
-        if (!(payload instanceof ResponsePayload)) {
+        if (!(payload instanceof DctPayload)) {
             payload = null;
         }
-        ResponsePayload dctPayload = (ResponsePayload) payload;
+        DctPayload dctPayload = (DctPayload) payload;
         if (dctPayload == null) {
             logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
                     "onPayloadReceived",
@@ -75,7 +75,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     "onPayloadReceived dctPayload is null");
             return;
         }
-        int kind = dctPayload.kind;
+        int kind = dctPayload.dctType;
         // Non-REQUEST kinds are logged and dropped, and nothing is completed for them.
         if (kind != 1) {
             logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -92,10 +92,10 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                 68,
                 "ExportPayloadCallback.kt").log("onPayloadReceived received REQUEST");
 
-        WhatsappBackupController request = dctPayload.request;
+        DctRequest request = dctPayload.request;
         // The request id is read from startTime. A missing request or a missing id drops the
         // payload, because no completion could be reported without it.
-        Long requestId = request != null ? request.startTime : null;
+        Long requestId = request != null ? request.offset : null;
 
         if (requestId == null) {
             logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -105,7 +105,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     "Request received without requestId.");
             return;
         }
-        Uri uri = (Uri) request.context;
+        Uri uri = request.uri;
         // Only an exact path match goes to the control API. Any other path falls through to the
         // segment checks below.
         if (StringUtils2.isEqual(uri.getPath(), "/communications")) {
@@ -191,8 +191,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
         }
     }
 
-    private void handleControlApiRequest(long requestId, WhatsappBackupController request) {
-        Object postMessage = request.pendingTasks;
+    private void handleControlApiRequest(long requestId, DctRequest request) {
+        Object postMessage = request.body;
         // A control request with no body is dropped without being completed.
         if (postMessage == null) {
             logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
@@ -536,9 +536,9 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                 "Received invalid AppContent action: %s in uri: %s", action, uri);
     }
 
-    private void handleFileContentAck(long requestId, WhatsappBackupController request) {
+    private void handleFileContentAck(long requestId, DctRequest request) {
         try {
-            Object postMessage = request.pendingTasks;
+            Object postMessage = request.body;
             if (postMessage == null) {
                 logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
                         "handleFileContentAck",
@@ -608,7 +608,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
         }
     }
 
-    private void handleResourceRequest(long requestId, Uri uri, WhatsappBackupController request) {
+    private void handleResourceRequest(long requestId, Uri uri, DctRequest request) {
         RestoreStartRequest requestInfo;
         String path = uri.getPath();
         if (path != null) {
@@ -637,7 +637,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             requestInfo = null;
         }
 
-        Object postMessage = request.pendingTasks;
+        Object postMessage = request.body;
 
         logger.info().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
                 "handleResourceRequest",

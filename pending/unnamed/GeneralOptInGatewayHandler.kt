@@ -23,26 +23,26 @@ class GeneralOptInGatewayHandler(
       305,
       "GeneralOptInGatewayHandler.kt"
     ).log("Opt in arguments: %s", optInArguments)
-    return RestoreSetupUtils.createNavRootIntent(dependencies.application, account, optInArguments)
+    return RestoreSetupUtils.createNavRootIntent(dependencies.restoreContext, account, optInArguments)
   }
 
   /**
-   * Returns the [Redirector] [ResultHolder] for the calling package.
+   * Returns the [Redirector] [RedirectResult] for the calling package.
    *
    * The calling package has to be Google Play services as a safety check.
    *
    * @param account The selected [Account], or null.
    */
-  private fun resultForCaller(account: Account?): ResultHolder {
+  private fun resultForCaller(account: Account?): RedirectResult {
     // Only this exact package gets the redirect. Any other caller is logged and completed with an
     // empty Intent, so it never receives the opt-in intent.
-    if (callingInfo.callingPackage == "com.google.android.gms") {
-      return ResultHolder.redirect(createIntent(account))
+    if (callingInfo.delegate == "com.google.android.gms") {
+      return RedirectResult.success(createIntent(account))
     }
 
     logPackageNotVerified()
 
-    return ResultHolder.complete(Intent())
+    return RedirectResult.failureWithIntent(null, Intent())
   }
 
   private fun logPackageNotVerified() {
@@ -51,7 +51,7 @@ class GeneralOptInGatewayHandler(
       "logPackageNotVerified",
       310,
       "GeneralOptInGatewayHandler.kt"
-    ).log("Opt-in calling package (%s) is not verified.", callingInfo.callingPackage)
+    ).log("Opt-in calling package (%s) is not verified.", callingInfo.delegate)
   }
 
   override fun getRequiredModules(): Optional2<GatewayRequirements> {
@@ -73,7 +73,7 @@ class GeneralOptInGatewayHandler(
     // Do nothing
   }
 
-  override fun getRedirectIntent(request: BackupStateReporter): ListenableFuture<ResultHolder> {
+  override fun getRedirectIntent(request: BackupStateReporter): ListenableFuture<RedirectResult> {
     GeneralOptInGatewayHandler2.logger.c().withInjectedLogSite(
       "com/google/android/apps/restore/backup/optin/general/GeneralOptInGatewayHandler\$getRedirector\$<anonymous>",
       "getRedirectIntent",
@@ -96,7 +96,7 @@ class GeneralOptInGatewayHandler(
       208,
       "GeneralOptInGatewayHandler.kt"
 ).log("Skipping backup opt-in screen because there are no flavors to display.")
-      return ResultFutures.immediate(ResultHolder.complete(Intent()))
+      return ResultFutures.immediate(RedirectResult.failureWithIntent(null, Intent()))
     }
 
     // && binds tighter than ||, so this has three separate skip cases: OS media inside SUW, photos
@@ -111,13 +111,13 @@ class GeneralOptInGatewayHandler(
       "getRedirectIntent",
       217,
       "GeneralOptInGatewayHandler.kt").log("Skipping backup opt-in screen due to early-exit flag.")
-      return ResultFutures.immediate(ResultHolder.complete(Intent()))
+      return ResultFutures.immediate(RedirectResult.failureWithIntent(null, Intent()))
     }
 
     // In SUW, getSuwGatewayDestination also checks the account and stored consent. Outside SUW,
     // only the calling package decides the result.
     return if (inSuw) {
-      dependencies.executor.future {
+      dependencies.scope.future {
         getSuwGatewayDestination(request.account as Account?)
       }
     } else
@@ -127,7 +127,7 @@ class GeneralOptInGatewayHandler(
   /**
    * The event is logged for every error, inside or outside SUW.
    */
-  override fun onError(e: Throwable): ResultHolder {
+  override fun onError(e: Throwable): RedirectResult {
     (dependencies.eventLogger.instance as EventLogger).logEvent(211163)
     // In SUW, every error ends the gateway with an empty Intent, whatever its type.
     if (inSuw) {
@@ -137,13 +137,13 @@ class GeneralOptInGatewayHandler(
       233,
       "GeneralOptInGatewayHandler.kt"
 ).log("Couldn't select account in SUW."))
-      return ResultHolder.complete(Intent())
+      return RedirectResult.failureWithIntent(null, Intent())
     }
     // Outside SUW, a missing account still lets a verified caller reach the opt-in with a null
     // account. Any other error is reported as a failure.
     return if (e is AccountNotSelectedException) {
       resultForCaller(null)
-    } else ResultHolder.failure(null)
+    } else RedirectResult.failure(null)
   }
 
   /**
@@ -153,12 +153,12 @@ class GeneralOptInGatewayHandler(
    *
    * @param account The [Account] selected in SUW, or null.
    */
-  suspend fun getSuwGatewayDestination(account: Account?): ResultHolder {
+  suspend fun getSuwGatewayDestination(account: Account?): RedirectResult {
     // The caller is verified before the account and consent lookups, so an unverified caller never
     // triggers them.
-    if (callingInfo.callingPackage != "com.google.android.gms") {
+    if (callingInfo.delegate != "com.google.android.gms") {
       logPackageNotVerified()
-      return ResultHolder.complete(Intent())
+      return RedirectResult.failureWithIntent(null, Intent())
     }
 
     // Unlike the non-SUW error path, SUW does not open the opt-in without an account.
@@ -168,13 +168,13 @@ class GeneralOptInGatewayHandler(
       "getSuwGatewayDestination",
       284,
       "GeneralOptInGatewayHandler.kt").log("Account missing in SUW flow.")
-      return ResultHolder.complete(Intent())
+      return RedirectResult.failureWithIntent(null, Intent())
     }
 
     // Because a failing lookup counts as confirmed, an error here skips the opt-in page rather
     // than showing it.
     val backupConsentConfirmed = runCatching {
-      dependencies.backupConsentManager.isConsentConfirmed()
+      dependencies.backupConsent.isConsentConfirmed()
     }.getOrDefault(true) // errors are treated as an already confirmed choice
     if (backupConsentConfirmed) {
       (GeneralOptInGatewayHandler2.logger.c().withInjectedLogSite(
@@ -184,12 +184,12 @@ class GeneralOptInGatewayHandler(
       "GeneralOptInGatewayHandler.kt"
 ).log("Backup opt-in choice already confirmed."))
       // no need to do anything, the choice is already saved
-      return ResultHolder.complete(Intent())
+      return RedirectResult.failureWithIntent(null, Intent())
     }
     val intent = createIntent(account)
     // Only the SUW redirect carries over the extras of the calling intent.
-    IntentForwarder.forwardExtras(callingInfo.callingIntent as Intent, intent)
-    return ResultHolder.redirect(intent)
+    IntentForwarder.forwardExtras(callingInfo.store as Intent, intent)
+    return RedirectResult.success(intent)
   }
 
 }

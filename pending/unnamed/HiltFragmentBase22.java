@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltFragmentBase22 extends SimpleFragment implements ComponentHolder2 {
+class HiltFragmentBase22 extends androidx.fragment.app.DialogFragment implements ComponentHolder2 {
 
     private ContextWrapper componentContext;
     private boolean contextInjected = false;

@@ -24,7 +24,7 @@ class InstalledAppResultsProvider(
     private val includeArchived: Boolean, // Whether archived apps count as available.
     private val appsChoiceEnabled: Boolean, // Whether user choice screen for apps is enabled.
     private val disablePreArchiving: Boolean, // Whether to disable pre-archiving.
-    val launcherLayoutImporter: LauncherLayoutImportManager,
+    @JvmField val launcherLayoutImporter: LauncherLayoutImportManager,
     private val resourceReporter: ApiClient, // Reporter for install results and import counters.
     private val enableOtpCredentialsImport: Boolean, // Whether to enable OTP credential import
     private val enableFinalHoldOtpImport: Boolean, // Whether to enable final hold OTP import.
@@ -32,14 +32,14 @@ class InstalledAppResultsProvider(
     private val altFlow: Boolean,
     private val pruneUnselected: Boolean,
     private val checkManufacturer: Boolean, // Whether to check manufacturer before pruning.
-    val rethrowCancellation: Boolean // Whether to re-throw cancellation exceptions.
+    @JvmField val rethrowCancellation: Boolean // Whether to re-throw cancellation exceptions.
 ) : ProtoImporter, AccountSelection2 {
 
     private val metrics = ImporterCounter()
-    val importResults = NonCountedFailureCounter()
+    @JvmField val importResults = NonCountedFailureCounter()
 
     // Apps whose compatible documents are pending installation.
-    val pendingApps: MutableList<PackageDocument> = Collections.synchronizedList(mutableListOf<PackageDocument>())
+    @JvmField val pendingApps: MutableList<PackageDocument> = Collections.synchronizedList(mutableListOf<PackageDocument>())
 
     // Installable app results, including first-party mapped apps.
     val firstPartyResults: MutableList<InstalledAppResult> = Collections.synchronizedList(mutableListOf<InstalledAppResult>())
@@ -54,7 +54,8 @@ class InstalledAppResultsProvider(
     var pageToken: String? = null
     private var failureCount = 0 // Number of failures encountered during import.
     private var account: Account? = null // Account associated with this provider.
-    var importSucceeded: AtomicBoolean? = null // Flag indicating if the import was successful.
+    @JvmField var importSucceeded: AtomicBoolean? = null // Flag indicating if the import was successful.
+    @JvmField var sourceName: String? = null // Name of the source the apps come from.
     private var totalItemCount = 0 // Items seen across import requests.
     private var matchSummary: Any? = null // Summary of the last app matching.
 
@@ -75,7 +76,9 @@ class InstalledAppResultsProvider(
         @JvmStatic fun getTotalItemCount(p: InstalledAppResultsProvider) = p.totalItemCount
         @JvmStatic fun setTotalItemCount(p: InstalledAppResultsProvider, count: Int) { p.totalItemCount = count }
         @JvmStatic fun setMatchSummary(p: InstalledAppResultsProvider, summary: Any?) { p.matchSummary = summary }
-        @JvmStatic fun matchLocally(documents: List<AppInfo2>): AppMatchResults = toDocumentMap(documents)
+        // Local fallback: every app gets result 6 (matched locally) under its bundle id.
+        @JvmStatic fun matchLocally(apps: List<IosApp>): AppMatchResults =
+            AppMatchResults(apps.associateTo(HashMap<String, AppMatchEntry>()) { it.bundleId to AppMatchEntry(matchResult = 6) })
 
         /**
          * Builds a match result that maps each app's package name to a fixed match entry.

@@ -136,10 +136,10 @@ class OemImportFlowServiceImpl(
                 controllerLogger.d().k(exception)
                     .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                     .v("Stopping flow because of a failed precondition.")
-                controller.sessionListener.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+                controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
                 throw exception
             }
-            val eventTracker = controller.state
+            val eventTracker = controller.stateFlow
             val startFlowCoroutine = StartDataMigrationLambda(controller, request, null)
             val mainThreadGuard2 = FlowFactory(startFlowCoroutine, eventTracker, 10)
             val flowOp = FlowOperator(mainThreadGuard2, 12)
@@ -172,11 +172,11 @@ class OemImportFlowServiceImpl(
         // The cancel event is logged before the session lookup, so it is recorded even when no
         // session exists and this call throws.
         val controller = getControllerOrThrow("cancelDataMigration")
-        val state = controller.isTransferOngoing()
+        val state = controller.isImportActive()
         // Cancelling is only accepted mid-transfer. Any other state ends the session with
         // CONTROLLER_EXCEPTION and then throws, so a misplaced cancel still tears the flow down.
         if (!state) {
-            val eventTracker = controller.state
+            val eventTracker = controller.stateFlow
             val state2 = eventTracker.d()
             val event = MigrationEvent.fromCode(state2.stateCase)
             val exception = StatusRuntimeException(
@@ -187,10 +187,10 @@ class OemImportFlowServiceImpl(
             controllerLogger.d().k(exception)
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                 .v("Stopping flow because of a failed precondition.")
-            controller.sessionListener.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+            controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
             throw exception
         }
-        val sessionListener = controller.sessionListener
+        val sessionListener = controller.flowController
         val errorType = CancellationReasons.fromNumber(request.size)
         // Maps the cancellation reason to the error code reported for the session.
         val errorCode = when ((if (errorType == 0) 1 else errorType) - 2) {
@@ -222,14 +222,14 @@ class OemImportFlowServiceImpl(
         val visitor = BooleanFlagWriter(1)
         this.eventLogger.log(visitor)
         val controller = getControllerOrThrow("finalizeDataMigration")
-        val state = controller.state
+        val state = controller.stateFlow
         val stateData = state.d()
         val code = stateData.stateCase
         val event = MigrationEvent.fromCode(code)
         // Finalizing is only allowed once the state reports MIGRATION_COMPLETED. Any earlier state
         // ends the session with CONTROLLER_EXCEPTION before throwing.
         if (event == MigrationEvent.MIGRATION_COMPLETED) {
-            val sessionListener = controller.sessionListener
+            val sessionListener = controller.flowController
             sessionListener.onFinalized()
             val responseBuilder = Cancellation2.DEFAULT_INSTANCE.p()
             return responseBuilder.p()
@@ -242,7 +242,7 @@ class OemImportFlowServiceImpl(
         controllerLogger.d().k(exception)
             .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
             .v("Stopping flow because of a failed precondition.")
-        controller.sessionListener.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+        controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
         throw exception
     }
 
@@ -252,7 +252,7 @@ class OemImportFlowServiceImpl(
         val visitor = DataCopiedDescriptionFunction(16)
         this.eventLogger.log(visitor)
         val controller = getControllerOrThrow("startDataTransfer")
-        val state = controller.state
+        val state = controller.stateFlow
         val stateData = state.d()
         val st: Registry = stateData
         val code = st.stateCase
@@ -269,7 +269,7 @@ class OemImportFlowServiceImpl(
             controllerLogger.d().k(exception)
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                 .v("Stopping flow because of a failed precondition.")
-            controller.sessionListener.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+            controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
             throw exception
         }
 
@@ -394,11 +394,11 @@ class OemImportFlowServiceImpl(
                 .y("Request has extra app data: %s", extraApps)
         }
 
-        val sessionListener2 = controller.sessionListener
+        val sessionListener2 = controller.flowController
         // The lists keep the request's order and any duplicates. Only the comparisons above use
         // sets.
         sessionListener2.onSelection(classes, filteredPackages)
-        val sessionListener3 = controller.sessionListener
+        val sessionListener3 = controller.flowController
         // The selection is reported before the transfer start, and that order is kept here.
         sessionListener3.onTransferStarted()
         val responseBuilder = DataTransferResponse.DEFAULT_INSTANCE.p()

@@ -619,23 +619,23 @@ public class Preconditions {
       recordBuilder.getClass();
       MessageBuilder stateBuilder = PhotosOptInState.a.p();
       stateBuilder.getClass();
-      PermissionBuilderFactory.j(newOptInSettings(), stateBuilder);
+      PermissionBuilderFactory.setPhotosOptInSettings(newOptInSettings(), stateBuilder);
       stateBuilder.s();
       PhotosOptInState photosOptInState = (PhotosOptInState) stateBuilder.b;
-      photosOptInState.e = reason.g;
-      photosOptInState.b |= 4;
-      BackupUtil.f(PermissionBuilderFactory.i(stateBuilder), recordBuilder);
-      return BackupUtil.e(recordBuilder);
+      photosOptInState.version_ = reason.value;
+      photosOptInState.stateCode_ |= 4;
+      BackupUtil.setOptInTypeShown(PermissionBuilderFactory.buildPhotosOptInState(stateBuilder), recordBuilder);
+      return BackupUtil.buildSettings(recordBuilder);
     }
     if (optIn instanceof WavepoolOptIn) {
       // A disabled opt-in is recorded as an empty consent config, and no intent is stored.
       if (!enabled) {
         MessageBuilder recordBuilder = OptInRecord.a.p();
         recordBuilder.getClass();
-        MessageBuilder configBuilder = PhotosConsentConfig.c.p();
+        MessageBuilder configBuilder = PhotosConsentConfig.DEFAULT_INSTANCE.p();
         configBuilder.getClass();
-        BackupUtil.g(PermissionBuilderFactory.h(configBuilder), recordBuilder);
-        return BackupUtil.e(recordBuilder);
+        BackupUtil.setOptInSettings(PermissionBuilderFactory.buildPhotosConsentConfig(configBuilder), recordBuilder);
+        return BackupUtil.buildSettings(recordBuilder);
       }
       ArrayList selectedFlavors = new ArrayList();
       Iterator flavorIterator = flavors.iterator();
@@ -760,38 +760,38 @@ public class Preconditions {
       ((AtomicReference) keys.c.b(callContext)).set(intent);
       MessageBuilder recordBuilder = OptInRecord.a.p();
       recordBuilder.getClass();
-      MessageBuilder configBuilder = PhotosConsentConfig.c.p();
+      MessageBuilder configBuilder = PhotosConsentConfig.DEFAULT_INSTANCE.p();
       configBuilder.getClass();
-      IntList flavorValues = ((PhotosConsentConfig) configBuilder.b).d;
-      IntConverter flavorConverter = PhotosConsentConfig.a;
+      ProtoIntList flavorValues = ((PhotosConsentConfig) configBuilder.b).status_;
+      EnumMapper flavorConverter = PhotosConsentConfig.ENABLED_STATE;
       qqc flavorList = new qqc(flavorValues, flavorConverter);
-      new ImmutableListView(flavorList);
+      new ListView(flavorList);
       configBuilder.s();
       PhotosConsentConfig photosConsentConfig = (PhotosConsentConfig) configBuilder.b;
-      IntList currentFlavors = photosConsentConfig.d;
+      ProtoIntList currentFlavors = photosConsentConfig.status_;
       if (!currentFlavors.c()) {
-        photosConsentConfig.d = Message2.F(currentFlavors);
+        photosConsentConfig.status_ = Message2.F(currentFlavors);
       }
       for (OptInFlavor flavor : (ArrayList<OptInFlavor>) selectedFlavors) {
         // The numeric values f of the selected flavors are stored, not their ordinals; the same
         // holds for capabilities below.
-        photosConsentConfig.d.g(flavor.f);
+        photosConsentConfig.status_.addInt(flavor.number);
       }
-      IntList capabilityValues = ((PhotosConsentConfig) configBuilder.b).e;
-      IntConverter capabilityConverter = PhotosConsentConfig.b;
+      ProtoIntList capabilityValues = ((PhotosConsentConfig) configBuilder.b).statusSource_;
+      EnumMapper capabilityConverter = PhotosConsentConfig.DISABLED_STATE;
       qqc capabilityList = new qqc(capabilityValues, capabilityConverter);
-      new ImmutableListView(capabilityList);
+      new ListView(capabilityList);
       configBuilder.s();
       PhotosConsentConfig photosConsentConfig2 = (PhotosConsentConfig) configBuilder.b;
-      IntList currentCapabilities = photosConsentConfig2.e;
+      ProtoIntList currentCapabilities = photosConsentConfig2.statusSource_;
       if (!currentCapabilities.c()) {
-        photosConsentConfig2.e = Message2.F(currentCapabilities);
+        photosConsentConfig2.statusSource_ = Message2.F(currentCapabilities);
       }
       for (OptInCapability capability : (ArrayList<OptInCapability>) selectedCapabilities) {
-        photosConsentConfig2.e.g(capability.f);
+        photosConsentConfig2.statusSource_.addInt(capability.number);
       }
-      BackupUtil.g(PermissionBuilderFactory.h(configBuilder), recordBuilder);
-      return BackupUtil.e(recordBuilder);
+      BackupUtil.setOptInSettings(PermissionBuilderFactory.buildPhotosConsentConfig(configBuilder), recordBuilder);
+      return BackupUtil.buildSettings(recordBuilder);
     }
 
     OptInRecord result;
@@ -800,22 +800,22 @@ public class Preconditions {
       recordBuilder.getClass();
       MessageBuilder stateBuilder = PhotosOptInState.a.p();
       stateBuilder.getClass();
-      PermissionBuilderFactory.j(newOptInSettings(), stateBuilder);
+      PermissionBuilderFactory.setPhotosOptInSettings(newOptInSettings(), stateBuilder);
       MessageBuilder consentBuilder = ConsentInfo.a.p();
       consentBuilder.getClass();
       consentBuilder.s();
       ConsentInfo consent = (ConsentInfo) consentBuilder.b;
-      consent.b |= 1;
-      consent.c = true;
+      consent.version_ |= 1;
+      consent.enabled_ = true;
       Message2 consentMessage = (Message2) consentBuilder.p();
       consentMessage.getClass();
       ConsentInfo consentInfo = (ConsentInfo) consentMessage;
       stateBuilder.s();
       PhotosOptInState photosState = (PhotosOptInState) stateBuilder.b;
-      photosState.d = consentInfo;
-      photosState.b |= 2;
-      BackupUtil.f(PermissionBuilderFactory.i(stateBuilder), recordBuilder);
-      result = BackupUtil.e(recordBuilder);
+      photosState.consent_ = consentInfo;
+      photosState.stateCode_ |= 2;
+      BackupUtil.setOptInTypeShown(PermissionBuilderFactory.buildPhotosOptInState(stateBuilder), recordBuilder);
+      result = BackupUtil.buildSettings(recordBuilder);
     } else {
       if (!(optIn instanceof NoOptIn)) {
         throw new NoWhenBranchMatchedException();
@@ -827,16 +827,16 @@ public class Preconditions {
       NoOptInReason reason = ((NoOptIn) optIn).a;
       requestBuilder.s();
       OptInRequest optInRequest = (OptInRequest) requestBuilder.b;
-      optInRequest.c = reason.c;
-      optInRequest.b |= 1;
+      optInRequest.count_ = reason.c;
+      optInRequest.flags_ |= 1;
       Message2 requestMessage = (Message2) requestBuilder.p();
       requestMessage.getClass();
       OptInRequest request = (OptInRequest) requestMessage;
       recordBuilder.s();
       OptInRecord record = (OptInRecord) recordBuilder.b;
-      record.c = request;
-      record.b = 3;
-      result = BackupUtil.e(recordBuilder);
+      record.payload_ = request;
+      record.version_ = 3;
+      result = BackupUtil.buildSettings(recordBuilder);
     }
     return result;
   }
@@ -850,7 +850,7 @@ public class Preconditions {
     MessageBuilder p2 = Position.a.p();
     p2.s();
     Position position = (Position) p2.b;
-    position.c = dataCategory2.s;
+    position.c = dataCategory2.number;
     position.b |= 1;
     Position e = (Position) p2.p();
     p.s();
@@ -870,7 +870,7 @@ public class Preconditions {
     MessageBuilder p2 = Metrics.a.p();
     p2.s();
     Metrics metricsProto = (Metrics) p2.b;
-    metricsProto.c = dataCategory2.s;
+    metricsProto.c = dataCategory2.number;
     metricsProto.b |= 1;
     p2.s();
     Metrics metricsProto2 = (Metrics) p2.b;
@@ -1908,7 +1908,7 @@ public class Preconditions {
     }
     Logger5 logger = RestoreChoiceViewModel.a;
     ((LogRecord) logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion", "calculatePredictedEstimationTimeMillis", 247, "RestoreChoiceMixin.kt")).v("Calculating new transfer estimation time for Android to Android transfers.");
-    MessageBuilder builder = TransferEstimateRequest.a.p();
+    MessageBuilder builder = TransferStats.a.p();
     builder.getClass();
     Iterator choiceIterator = restoreChoices.listIterator(0);
     choiceIterator.getClass();
@@ -1935,65 +1935,65 @@ public class Preconditions {
             if (summaryVal.d.size() != 0) {
               ItemDescriptor c = summaryVal.c;
               if (c == null) c = ItemDescriptor.a;
-              ConnectionType category = ItemCategoryMapper.b(c);
+              ConnectionType category = itemDescriptorType(c);
               ConnectionType appData = ConnectionType.APP_DATA;
-              FlavorEstimate estimate;
+              FlavorTransferStats estimate;
               if (category.equals(appData)) {
-                int estimatorConstant = TransferEstimator.a;
+                int estimatorConstant = TransferEstimationTimePredictorUtils.UNSET;
                 summaryVal.getClass();
                 long flagBytesPerFile = ((Number) FlavorSizeFlagsHolder.aw.b()).longValue() * FeatureFlags2.b();
                 long filesCount = summaryVal.d.size();
                 ThresholdList thresholds = FeatureFlags2.i();
-                MessageBuilder estimateBuilder = FlavorEstimate.a.p();
+                MessageBuilder estimateBuilder = FlavorTransferStats.a.p();
                 estimateBuilder.getClass();
                 estimateBuilder.s();
-                FlavorEstimate b = (FlavorEstimate) estimateBuilder.b;
-                b.c = appData.s;
-                b.b |= 1;
+                FlavorTransferStats b = (FlavorTransferStats) estimateBuilder.b;
+                b.flavor = appData.number;
+                b.bitField0 |= 1;
                 estimateBuilder.s();
-                FlavorEstimate b2 = (FlavorEstimate) estimateBuilder.b;
-                b2.b |= 2;
+                FlavorTransferStats b2 = (FlavorTransferStats) estimateBuilder.b;
+                b2.bitField0 |= 2;
                 // The per-file value is the flag product divided by 60 with integer division;
                 // example: 600 gives 10, and 5 files give d = 50. The file count goes into the
                 // first threshold bucket that the per-file value does not exceed, or into the last
                 // bucket.
                 long durMin = flagBytesPerFile / 60L;
-                b2.d = durMin * filesCount;
+                b2.totalSizeBytes = durMin * filesCount;
                 estimateBuilder.s();
-                FlavorEstimate b3 = (FlavorEstimate) estimateBuilder.b;
-                b3.b |= 4;
-                b3.e = filesCount;
+                FlavorTransferStats b3 = (FlavorTransferStats) estimateBuilder.b;
+                b3.bitField0 |= 4;
+                b3.fileCount = filesCount;
                 if (durMin <= thresholds.b) {
                   estimateBuilder.s();
-                  FlavorEstimate b4 = (FlavorEstimate) estimateBuilder.b;
-                  b4.b |= 8;
-                  b4.f = filesCount;
+                  FlavorTransferStats b4 = (FlavorTransferStats) estimateBuilder.b;
+                  b4.bitField0 |= 8;
+                  b4.smallFileCount = filesCount;
                 } else if (durMin <= thresholds.c) {
                   estimateBuilder.s();
-                  FlavorEstimate b5 = (FlavorEstimate) estimateBuilder.b;
-                  b5.b |= 16;
-                  b5.g = filesCount;
+                  FlavorTransferStats b5 = (FlavorTransferStats) estimateBuilder.b;
+                  b5.bitField0 |= 16;
+                  b5.mediumFileCount = filesCount;
                 } else if (durMin <= thresholds.d) {
                   estimateBuilder.s();
-                  FlavorEstimate b6 = (FlavorEstimate) estimateBuilder.b;
-                  b6.b |= 32;
-                  b6.h = filesCount;
+                  FlavorTransferStats b6 = (FlavorTransferStats) estimateBuilder.b;
+                  b6.bitField0 |= 32;
+                  b6.largeFileCount = filesCount;
                 } else if (durMin <= thresholds.e) {
                   estimateBuilder.s();
-                  FlavorEstimate b7 = (FlavorEstimate) estimateBuilder.b;
-                  b7.b |= 64;
-                  b7.i = filesCount;
+                  FlavorTransferStats b7 = (FlavorTransferStats) estimateBuilder.b;
+                  b7.bitField0 |= 64;
+                  b7.extraLargeFileCount = filesCount;
                 } else {
                   estimateBuilder.s();
-                  FlavorEstimate b8 = (FlavorEstimate) estimateBuilder.b;
-                  b8.b |= 128;
-                  b8.j = filesCount;
+                  FlavorTransferStats b8 = (FlavorTransferStats) estimateBuilder.b;
+                  b8.bitField0 |= 128;
+                  b8.hugeFileCount = filesCount;
                 }
                 Message2 building = (Message2) estimateBuilder.p();
                 building.getClass();
-                estimate = (FlavorEstimate) building;
+                estimate = (FlavorTransferStats) building;
               } else {
-                estimate = TransferEstimator.d(null, summaryVal);
+                estimate = TransferEstimationTimePredictorUtils.buildFlavorStats(null, summaryVal);
               }
               flavorSignals.add(estimate);
             }
@@ -2007,20 +2007,20 @@ public class Preconditions {
         while (estimateIterator.hasNext()) {
           Object estimateObject = estimateIterator.next();
           estimateObject.getClass();
-          FlavorEstimate estimate = (FlavorEstimate) estimateObject;
+          FlavorTransferStats estimate = (FlavorTransferStats) estimateObject;
           builder.s();
-          TransferEstimateRequest estimateRequest = (TransferEstimateRequest) builder.b;
-          estimateRequest.b();
-          estimateRequest.h.add(estimate);
-          millis += estimate.d;
+          TransferStats estimateRequest = (TransferStats) builder.b;
+          estimateRequest.ensureFlavorStatsIsMutable();
+          estimateRequest.flavorStats.add(estimate);
+          millis += estimate.totalSizeBytes;
         }
       }
     }
 
     builder.s();
-    TransferEstimateRequest estimateRequest2 = (TransferEstimateRequest) builder.b;
-    estimateRequest2.b |= 2;
-    estimateRequest2.d = millis;
+    TransferStats estimateRequest2 = (TransferStats) builder.b;
+    estimateRequest2.bitField0 |= 2;
+    estimateRequest2.totalSizeBytes = millis;
     boolean isMultiTransport = false;
     // Counts as multi-transport when isWifi is true or USB and Wi-Fi are both connected.
     if (isWifi || Objects.equals(multiTransportUiStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED)) {
@@ -2028,13 +2028,13 @@ public class Preconditions {
     }
     Message2 reqMsg = (Message2) builder.p();
     reqMsg.getClass();
-    TransferEstimateRequest transferEstimateRequest = (TransferEstimateRequest) reqMsg;
+    TransferStats transferEstimateRequest = (TransferStats) reqMsg;
     long availableMbytes = migrationState.m();
     boolean dFlag = migrationState.es();
-    long durMs = 1000L * TransferEstimator.c(
+    long durMs = 1000L * TransferEstimationTimePredictorUtils.getPredictedEstimationTimeSeconds(
         transferEstimateRequest,
-        TransferEstimator.a(availableMbytes, isMultiTransport, isIosSource, dFlag),
-        TransferEstimator.b(availableMbytes, isMultiTransport, isIosSource, dFlag));
+        TransferEstimationTimePredictorUtils.estimateTotalTimeSeconds(availableMbytes, isMultiTransport, isIosSource, dFlag),
+        TransferEstimationTimePredictorUtils.estimateBaseTimeSeconds(availableMbytes, isMultiTransport, isIosSource, dFlag));
     ((LogRecord) logger.c().l(
         "com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion",
         "calculatePredictedEstimationTimeMillis", 279, "RestoreChoiceMixin.kt"))
@@ -2125,16 +2125,16 @@ public class Preconditions {
    */
   public static ConnectionType itemDescriptorType(ItemDescriptor itemDescriptor) {
     if ((itemDescriptor.done & 2) != 0) {
-      ConnectionType category = ConnectionType.b(itemDescriptor.total);
+      ConnectionType category = ConnectionType.forNumber(itemDescriptor.total);
       return category == null ? ConnectionType.UNKNOWN : category;
     }
-    return (ConnectionType) FlavorLookup.a.get(itemDescriptor.message);
+    return (ConnectionType) FlavorLookup.flavorByName.get(itemDescriptor.message);
   }
 
   public static boolean isPhotosItem(Object obj) {
     ItemDescriptor itemDescriptor = ((DataFlavorSummary) obj).c;
     if (itemDescriptor == null) itemDescriptor = ItemDescriptor.a;
-    return ItemCategoryMapper.a(itemDescriptor) == ConnectionType.PHOTOS;
+    return itemDescriptorType(itemDescriptor) == ConnectionType.PHOTOS;
   }
 
   public static void logRecordCount(EventLogger2 eventLogger2, ConnectionType dataCategory2, Map map, Map map2, MetricsEventWriter metricsEventWriter) {
@@ -2142,7 +2142,7 @@ public class Preconditions {
     MessageBuilder p2 = Range.a.p();
     p2.s();
     Range range = (Range) p2.b;
-    range.c = dataCategory2.s;
+    range.c = dataCategory2.number;
     range.b |= 1;
     long longValue = map.get(dataCategory2) == null ? 0L : ((Long) map.get(dataCategory2)).longValue();
     p2.s();
@@ -2490,8 +2490,8 @@ public class Preconditions {
     p.getClass();
     p.s();
     OptInSettings optInSettings = (OptInSettings) p.b;
-    optInSettings.b |= 1;
-    optInSettings.c = true;
+    optInSettings.status |= 1;
+    optInSettings.enabled = true;
     Message2 message = (Message2) p.p();
     message.getClass();
     return (OptInSettings) message;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
@@ -19,17 +21,17 @@ import java.util.Locale;
  * TraceUtil.endSection(), or a CloseableHandle is closed, and this happens on both the normal and
  * the throwing path.
  */
-public final class SuggestedActionsFragment extends HiltFragmentBase22 implements PeerHolder, LifecycleHolder, ComponentContextProvider {
+public final class SuggestedActionsFragment extends HiltFragmentBase22 implements FragmentComponentHost, ComponentContextHost, ComponentStateHolder {
 
     private OsMigrationConfig peer;
     private Context wrappedContext;
     private boolean destroyed;
-    private final LifecycleCallbackRegistry lifecycleCallbacks = new LifecycleCallbackRegistry(this);
+    private final LifecycleRegistry lifecycleCallbacks = new LifecycleRegistry(this);
     private final PairState tracer = new PairState(this);
 
     @Deprecated
     public SuggestedActionsFragment() {
-        FragmentComponentHelper.markCreated();
+        ThreadChecks.ensureMainThread();
     }
 
     @Override
@@ -56,7 +58,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     }
 
     @Override
-    public final Options getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return lifecycleCallbacks;
     }
 
@@ -68,34 +70,33 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
         super.startActivity(intent);
     }
 
-    @Override
     public final void onSizeChanged(int w, int h) {
         tracer.notifySizeChanged(w, h);
         Tracing.endSection();
     }
 
     @Override
-    public final ComponentContext initializeComponentContext() {
-        return (ComponentContext) tracer.hostContext;
+    public final ComponentData getComponentState() {
+        return (ComponentData) tracer.hostContext;
     }
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return new FragmentComponentManager(this);
+        return new ComponentManager(this);
     }
 
     @Override
     public final Locale getLocale() {
-        return ProductSurfaces.getLocale(this);
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void attachHost(ComponentContext componentContext, boolean legacy) {
+    public final void restoreComponentState(ComponentData componentContext, boolean legacy) {
         tracer.setHost(componentContext, legacy);
     }
 
     @Override
-    public final void setHostCallback(ComponentContext host) {
+    public final void setComponentState(ComponentData host) {
         tracer.hostCallback = host;
     }
 
@@ -169,11 +170,11 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     }
 
     @Override
-    public final void onStart() {
+    public final void onDetach() {
         CloseableHandle trace = this.tracer.beginTrace();
 
         try {
-            super.onStart();
+            super.onDetach();
         } catch (Throwable e) {
             try {
                 trace.close();
@@ -233,7 +234,6 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
         Tracing.endSection();
     }
 
-    @Override
     public final void onNewIntent(Intent intent) {
         ProductSurfaces.prepareIntent(intent, getContext());
         startActivity(intent);
@@ -260,10 +260,10 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     }
 
     @Override
-    public final void onInflate(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
         tracer.checkEntry();
         try {
-            super.onInflate(savedInstanceState);
+            super.onViewStateRestored(savedInstanceState);
         } catch (Throwable e) {
             try {
                 Tracing.endSection();
@@ -299,7 +299,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     }
 
     @Override
-    public final void dismissNow() {
+    public final void dismiss() {
         CloseableHandle trace = Tracing.beginSection();
         try {
             super.dismissInternal(false, false, false);
@@ -330,7 +330,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
                 // and does not register the lifecycle callback again.
                 if (this.peer == null) {
                     PeerComponent2 component = (PeerComponent2) ContextUtils.getEntryPoint(this, PeerComponent2.class);
-                    TraceSpan span = FlowFactories.startSpan(120, SuggestedActionsFragment.class, "CreatePeer");
+                    TraceSpan span = FlowFactories.beginSpan(120, SuggestedActionsFragment.class, "CreatePeer");
 
                     try {
                         this.peer = component.createPeer();
@@ -348,16 +348,16 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
                     span.close();
                     // The callback is registered only after the peer exists, and only on the first
                     // attach.
-                    this.callbackRegistry.register(new LifecycleTracingCallback(this.tracer, this.lifecycleCallbacks));
+                    super.getLifecycle().addObserver(new ComponentObserver(this.tracer, this.lifecycleCallbacks));
                 }
 
                 Fragment parent = this.parentFragment;
                 // The parent's host context is adopted only when the parent provides one and none
                 // was set yet, for example by attachHost. The legacy flag is passed as true.
-                if (parent instanceof ComponentContextProvider && this.tracer.hostContext == null) {
-                    ComponentContextProvider contextProvider = (ComponentContextProvider) parent;
+                if (parent instanceof ComponentStateHolder && this.tracer.hostContext == null) {
+                    ComponentStateHolder contextProvider = (ComponentStateHolder) parent;
                     PairState state = this.tracer;
-                    ComponentContext hostContext = contextProvider.initializeComponentContext();
+                    ComponentData hostContext = contextProvider.getComponentState();
                     state.setHost(hostContext, true);
                 }
 
@@ -432,14 +432,14 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
     }
 
     @Override
-    public final void onViewStateRestored() {
+    public final void onStart() {
         tracer.checkEntry();
         try {
-            super.onViewStateRestored();
+            super.onStart();
             // Pending injection always runs here. Immediate injection runs only when shouldInject
             // is set.
             FlowFactories.injectPending(this);
-            if (shouldInject) {
+            if (showsDialog) {
                 FlowFactories.injectNow(this);
             }
         } catch (Throwable e) {

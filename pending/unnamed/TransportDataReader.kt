@@ -44,25 +44,25 @@ class TransportDataReader(
     private val timerFactory: TimerFactory
 ) {
 
-  val metadataCache = ConcurrentHashMap<String, AppContentMetadata>()
+  val metadataCache = ConcurrentHashMap<String, AppBackupContent>()
 
   val backupTimings = ConcurrentHashMap<String, BackupAgentMetrics>()
 
   val sessionState = Mutex()
 
   suspend fun executeBackup(packageName: String, action: BackupAction) {
-    backupSession.requireMode(BackupMode::class)
-    backupSession.state = ExtractionState(action, null)
+    backupSession.requireMode(BackupAgentService::class)
+    backupSession.state = BackupRunner(null)
 
     try {
       val packageTimeout = getTimeoutOverride(packageName)
       if (packageTimeout != null) {
         LOGGER.atInfo().log("Overriding backup timeout for %s to %s",
             packageName, packageTimeout)
-        BackupAgentTimeouts.set(context, packageTimeout)
+        BackupAgentTimeouts.INSTANCE.setFullBackupTimeout(context, packageTimeout)
       } else {
         // Resets when there is no override, so an earlier package's override does not carry over.
-        BackupAgentTimeouts.reset(context)
+        BackupAgentTimeouts.INSTANCE.clearFullBackupTimeout(context)
       }
 
       val timer =
@@ -89,8 +89,8 @@ class TransportDataReader(
     } finally {
       // Runs on success, on failure and on exceptions, so the extraction state is cleared and the
       // timeouts are restored in every case.
-      backupSession.finishExtraction()
-      BackupAgentTimeouts.reset(context)
+      backupSession.stopExtractingFiles()
+      BackupAgentTimeouts.INSTANCE.clearFullBackupTimeout(context)
     }
   }
 
@@ -141,7 +141,7 @@ class TransportDataReader(
     val result = if (!backupManager.isBackupEnabled()) {
       -1
     } else {
-      backupManager.manager.requestBackup(packageArray, observer, null, 0)
+      backupManager.backupManager.requestBackup(packageArray, observer, null, 0)
     }
 
     // The observer may also finish the request, so the compare-and-set lets only one path resume
@@ -157,7 +157,7 @@ class TransportDataReader(
    * is retryable, and logs the packages that still fail.
    */
   suspend fun retryBackupForFailedPackages(result: RequestBackupResult) {
-    val packagesToRetry = result.statuses.filter { isRetryableStatus(it.value) }
+    val packagesToRetry = result.packageStatuses.filter { isRetryableStatus(it.value) }
     if (packagesToRetry.isEmpty()) {
       return
     }
@@ -171,7 +171,7 @@ class TransportDataReader(
       return
     }
 
-    val stillFailedPackages = retryResult.statuses.filter { isRetryableStatus(it.value) }
+    val stillFailedPackages = retryResult.packageStatuses.filter { isRetryableStatus(it.value) }
     if (stillFailedPackages.isNotEmpty()) {
       LOGGER.atSevere()
           .log("Giving up on backup after retry for packages: %s",
@@ -191,7 +191,7 @@ class TransportDataReader(
    * @return The app's metadata and its exported files, or a placeholder if the
    *   metadata could not be extracted.
    */
-  suspend fun requestBackupForPackage(packageName: String): AppContentMetadata {
+  suspend fun requestBackupForPackage(packageName: String): AppBackupContent {
     LOGGER.atInfo().log("requestBackupForPackage %s", packageName)
 
     val files: Flow<File> = if (legacyMode) {
@@ -278,7 +278,7 @@ class TransportDataReader(
         exportChannel = null
       }
 
-      return AppContentMetadata(
+      return AppBackupContent(
           metadata = metadataProto,
           exportFiles = exportFiles,
           exportFiles_ = exportChannel
@@ -297,8 +297,8 @@ class TransportDataReader(
           CancellationException("Failed to extract metadata", e))
 
       // Provide a placeholder channel that is already closed.
-      return AppContentMetadata(
-          /*metadata=*/ SelectorRecord.getDefaultInstance(),
+      return AppBackupContent(
+          /*metadata=*/ SelectorRecord.DEFAULT_INSTANCE,
           /*exportFiles=*/ CompletableDeferred(emptyList()),
           /*exportFiles_=*/ Channel<ExportableFile>()
               .apply { close() }

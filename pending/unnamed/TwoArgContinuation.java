@@ -1,5 +1,5 @@
 /*
- * Coroutine continuation that resumes processPackages on its owner, holding two saved values
+ * Coroutine continuation that resumes importProtoData on its owner, holding two saved values
  * across suspension.
  */
 package unnamed;
@@ -23,6 +23,6 @@ final class TwoArgContinuation extends ContinuationImpl {
         // store it in input.
         this.secondArg = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.processPackages(null, null, this);
+        return this.owner.importProtoData(null, null, this);
     }
 }

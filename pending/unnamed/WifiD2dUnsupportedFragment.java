@@ -24,6 +24,13 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
 
     public final Supplier stateSupplier = new FragmentSupplier(this, 1);
 
+    /** The host activity's retry, other-ways and cancel actions (ProviderSupplier kind 2). */
+    public final Supplier stepListener = new ProviderSupplier(this, 2);
+
+    public final ReconnectingCallbacks createReconnectingCallbacks() {
+        return (ReconnectingCallbacks) requireActivity();
+    }
+
     @Override
     public final SetupScreen getScreenType() {
         return SetupScreen.WIFI_D2D_UNSUPPORTED;

@@ -358,6 +358,10 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return addAllField("records", values);
     }
 
+    public final ProtoBuilder addAllAppIdentifiers(Iterable<?> values) {
+        return addAllField("appIdentifiers", values);
+    }
+
     public final ProtoBuilder setContentVersion(Object value) {
         return setField("contentVersion", value);
     }

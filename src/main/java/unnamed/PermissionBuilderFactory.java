@@ -10,4 +10,21 @@ public final class PermissionBuilderFactory {
     public static volatile slc disableBackupMethod;
     public static volatile slc enableBackupMethod;
     public static volatile slc getPhotosStatusMethod;
+
+    /** Sets a photos opt-in state's settings (its first field). */
+    public static void setPhotosOptInSettings(OptInSettings settings, MessageBuilder builder) {
+        settings.getClass();
+        builder.s();
+        PhotosOptInState state = (PhotosOptInState) builder.b;
+        state.settings_ = settings;
+        state.stateCode_ |= 1;
+    }
+
+    public static PhotosOptInState buildPhotosOptInState(MessageBuilder builder) {
+        return (PhotosOptInState) builder.p();
+    }
+
+    public static PhotosConsentConfig buildPhotosConsentConfig(MessageBuilder builder) {
+        return (PhotosConsentConfig) builder.p();
+    }
 }

@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * Overall status plus the statuses of individual packages.
  */
-final class RequestBackupResult {
+public final class RequestBackupResult {
     public final int status;
-    public final Map packageStatuses;
+    public final Map<String, Integer> packageStatuses;
 
-    public RequestBackupResult(int status, Map packageStatuses) {
+    public RequestBackupResult(int status, Map<String, Integer> packageStatuses) {
         this.status = status;
         this.packageStatuses = packageStatuses;
     }

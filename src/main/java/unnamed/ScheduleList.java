@@ -3,7 +3,7 @@ package unnamed;
 public final class ScheduleList extends ProtoMessage2 implements MessageOrBuilder {
     public static final ScheduleList DEFAULT_INSTANCE;
 
-    public ProtoList entries;
+    public ProtoList<ScheduleEntry> entries;
 
     static {
         ScheduleList list = new ScheduleList();

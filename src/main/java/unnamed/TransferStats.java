@@ -57,6 +57,13 @@ public final class TransferStats extends ProtoMessage2 implements MessageOrBuild
     }
 
     // Fields that the callers read and write under these names.
+    public int bitField0;
     public double totalSizeBytes;
     public ProtoList flavorStats = EmptyProtoList.EMPTY;
+
+    public final void ensureFlavorStatsIsMutable() {
+        if (!flavorStats.isMutable()) {
+            flavorStats = mutableCopy(flavorStats);
+        }
+    }
 }

@@ -33,8 +33,7 @@ import unnamed.TransferState;
 import unnamed.UiState;
 import unnamed.UiStateCommon;
 import unnamed.TransferSummaryListener;
-import unnamed.WifiUnsupportedListener;
-import unnamed.OtherWaysToMigrateListener;
+import unnamed.ReconnectingCallbacks;
 import unnamed.OsMigrationChoiceFragment;
 import unnamed.WhatsappWarningListener;
 import unnamed.OsMigrationPendingFragment;
@@ -70,8 +69,8 @@ import unnamed.FlowFlags;
  * fallback on top of the base flow.
  */
 public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase implements MidTransferFallbackListener,
-        WhatsappWarningListener, OtherWaysToMigrateListener, TransferSummaryListener, WifiSettingsDialogListener,
-        QrCodeScreenListener, WifiUnsupportedListener {
+        WhatsappWarningListener, ReconnectingCallbacks, TransferSummaryListener, WifiSettingsDialogListener,
+        QrCodeScreenListener {
 
     /**
      * UI state ids in which pressing back during an OS migration, outside final hold, leaves the
@@ -118,7 +117,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 flowState.setRetryReason(8);
                 restartTransfer(flowState.retryTarget());
             }
-            default -> exitFlow(SetupOutcome.CANCEL_FLOW, false);
+            default -> finishWithStatus(SetupOutcome.CANCEL_FLOW, false);
         };
     }
 
@@ -134,7 +133,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             flowState.setRetryReason(8);
             restartTransfer(flowState.retryTarget());
         } else if (buttonRole != 2) {
-            exitFlow(SetupOutcome.CANCEL_FLOW, false);
+            finishWithStatus(SetupOutcome.CANCEL_FLOW, false);
         }
     }
 
@@ -179,11 +178,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final boolean shouldAdvanceOnPhase(TransferState step)
+    protected final boolean isServiceStateInconsistent(TransferState step)
     {
-        // This matches on enum ordinals, so reordering TransferState changes which phases are
-        // held. After add-account, ordinals 0, 11 and 13 never advance.
-        if (currentStage() == AddAccountStep.AFTER_ADD_ACCOUNT)
+        // This matches on enum ordinals, so reordering TransferState changes which states count
+        // as consistent. After add-account, ordinals 0, 11 and 13 are consistent here.
+        if (getFlowPhase() == AddAccountStep.AFTER_ADD_ACCOUNT)
         {
             switch(step.ordinal())
             {
@@ -193,16 +192,16 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     return false;
             }
         }
-        // During final hold in an OS migration, the flow waits at AWAITING_ADD_ACCOUNT instead of
-        // advancing.
-        if ((currentStage() == AddAccountStep.FINAL_HOLD) && flowState.isOsMigration() && step.equals(TransferState.AWAITING_ADD_ACCOUNT)) {
+        // During final hold in an OS migration, AWAITING_ADD_ACCOUNT is consistent: the flow
+        // waits there.
+        if ((getFlowPhase() == AddAccountStep.FINAL_HOLD) && flowState.isOsMigration() && step.equals(TransferState.AWAITING_ADD_ACCOUNT)) {
             return false;
         }
-        return super.shouldAdvanceOnPhase(step);
+        return super.isServiceStateInconsistent(step);
     }
 
     @Override
-    protected final boolean maybeShowWifiSettings() {
+    protected final boolean isBusy() {
         // Returns true when this call handled the step, either by resuming after Wi-Fi settings or
         // by showing the dialog. False lets the caller proceed.
         boolean result = false;
@@ -224,7 +223,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     && uiState.equals(UiStateCommon.UI_TRANSFERRING) && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
                     .stream(flowState
                         .items()).anyMatch(new TransferItemPredicate(4))) {
-                    WifiSettingsDialog.newInstance(2).show(fragmentManager(), " WIFI_SETTINGS_DIALOG");
+                    WifiSettingsDialog.newInstance(2).show(getSupportFragmentManager(), " WIFI_SETTINGS_DIALOG");
                     // Marks the prompt as shown, so the next call takes the resume path above.
                     wifiSettingsPending = true;
                 } else {
@@ -302,12 +301,12 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final boolean usesLegacyFlow() {
+    protected final boolean isTransferringState() {
         return false;
     }
 
     @Override
-    public final void onNextPressedOnTransferSummary() {
+    public final void onSummaryReady() {
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onNextPressedOnTransferSummary", 472, "MultiD2dMigrateFlowActivity.java")).log("onNextPressedOnTransferSummary");
@@ -333,7 +332,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 flowState.showOsMigrationScreen(5);
             }
         } else {
-            super.onNextPressedOnTransferSummary();
+            super.onSummaryReady();
         }
     }
 
@@ -355,7 +354,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    public final void otherWaysToMigrateSelected() {
+    public final void onOtherWaysClick() {
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "otherWaysToMigrateSelected", 168, "MultiD2dMigrateFlowActivity.java")).log("User pressed other ways to migrate");
@@ -366,7 +365,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             closeSession();
             PatternSerializer.launchMigrationOption(this, 6);
         } else {
-            exitFlow(SetupOutcome.CLOUD_RESTORE, false);
+            finishWithStatus(SetupOutcome.CLOUD_RESTORE, false);
         }
     }
 
@@ -410,7 +409,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 pendingRestoreState.selectedItems = TransferItems.copyOf(status.items());
                 this.pendingRestoreState.choices = status.choices();
                 this.pendingRestoreState.restoreSession = sessionInfo;
-                otherWaysToMigrateSelected();
+                onOtherWaysClick();
                 break;
             default:
                 recordTransferStep(4);
@@ -419,7 +418,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    public final void proceedAfterWifiD2dUnsupportedScreen() {
+    public final void onRetryClick() {
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "proceedAfterWifiD2dUnsupportedScreen", 153, "MultiD2dMigrateFlowActivity.java"))
@@ -457,7 +456,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    public final void stopServiceAndCancel() {
+    public final void onCancelClick() {
         SetupOutcome cancelFlow = SetupOutcome.CANCEL_FLOW;
         ((LogBuilder) ((LogBuilder) D2dFlowLog.LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
@@ -470,7 +469,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final void maybeShowImessageDeregistration() {
+    protected final void onInitialized() {
         if (flowState.isOsMigration()) {
             // The iMessage screen is considered only when this is an OS migration, the feature is
             // on and the device is not yet deregistered. Every other path continues the flow.
@@ -538,7 +537,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 }
             }
         }
-        super.continueFlow();
+        super.onInitialized();
     }
 
     @Override
@@ -549,7 +548,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // Until the session is ready, a loading screen shows and the callback continues later. A
         // ready session proceeds at once.
         if (!futureOption.isReady()) {
-            showFragment(new LoadingFragment(), false);
+            showNewFragmentIfAllowed(new LoadingFragment(), false);
             futureOption.observe(this, new FlowCallback(this, 3));
         } else {
             onSessionReady();

@@ -14,14 +14,18 @@ import unnamed.ComponentHolder;
 import unnamed.ComponentHolder2;
 import unnamed.ComponentManager;
 import unnamed.ErrorMessages;
+import unnamed.ComponentContextHost;
+import unnamed.ThreadChecks;
+import unnamed.PairState;
+import unnamed.ComponentObserver;
+import unnamed.ComponentData;
+import unnamed.CloseableHandle;
 import unnamed.FinishRestorePeer;
 import unnamed.FinishResultCallback;
 import unnamed.FragmentComponent;
-import unnamed.FragmentComponentManagers;
 import unnamed.FragmentContextWrapper;
 import unnamed.HiltFinishRestoreFragment;
 import androidx.lifecycle.LifecycleRegistry;
-import unnamed.LocaleProvider;
 import unnamed.LogRecord;
 import unnamed.LogSiteFactory;
 import unnamed.NavArgs;
@@ -29,20 +33,17 @@ import unnamed.NavController;
 import unnamed.RestoreStatusInfo;
 import unnamed.RestoreType;
 import unnamed.SuwInfoMessage;
-import unnamed.ThreadUtil;
-import unnamed.TraceContext;
 import unnamed.TraceHolder;
-import unnamed.TraceLifecycleObserver;
 import unnamed.TraceScope;
 import unnamed.Tracing;
 import unnamed.UsbD2dMigrateContract;
-import unnamed.UsbD2dMigrateRequest;
+import unnamed.UsbD2dRequest;
 import unnamed.WifiD2dMigrateContract;
 import unnamed.WifiD2dMigrateRequest;
 
 /** The screen shown to users when they are done with restoring their phone.
  */
-public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder2, LocaleProvider, TraceHolder
+public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder2, ComponentContextHost, TraceHolder
  {
   /**
    * Set once in onAttach(Context). ensureContext() rejects any use before that point or after
@@ -52,13 +53,14 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   private Context wrappedContext;
   private boolean destroyed;
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+  private final PairState tracer = new PairState(this);
 
   /**
    * Construction is checked to happen on the main thread.
    */
   @Deprecated
   public FinishRestoreFragment() {
-    ThreadUtil.ensureMainThread();
+    ThreadChecks.ensureMainThread();
   }
 
   @Override
@@ -66,7 +68,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
     tracer.startTrace();
     View inflate;
     try {
-      onCreateViewInternal(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       // Called only to fail fast. It throws if the peer is missing or the fragment is destroyed.
       // The returned peer is not used.
       ensureContext();
@@ -133,7 +135,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             }
             // The false flag is the only difference from case 3, whose log names the iOS flow.
             // Cases 2 and 4 differ the same way.
-            peerVar.getUsbFinishLauncher().launch(new UsbD2dMigrateRequest(suwInfo, false));
+            peerVar.getUsbFinishLauncher().launch(new UsbD2dRequest(suwInfo, false));
             break;
           case 2:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidWifiD2dFlow", 127, "FinishRestoreFragmentPeer.kt")).log("androidWifiD2dFlow");
@@ -149,7 +151,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             if (suwInfo3 == null) {
               suwInfo3 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            peerVar.getUsbFinishLauncher().launch(new UsbD2dMigrateRequest(suwInfo3, true));
+            peerVar.getUsbFinishLauncher().launch(new UsbD2dRequest(suwInfo3, true));
             break;
           case 4:
             ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosWifiD2dFlow", 134, "FinishRestoreFragmentPeer.kt")).log("iosWifiD2dFlow");
@@ -197,7 +199,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
     tracer.startTrace();
     LayoutInflater onGetLayoutInflater;
     try {
-      LayoutInflater localInflater = getBaseLayoutInflater();
+      LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
       // Each clone wraps the previous inflater's context. The component-manager wrapper therefore
       // sits underneath the FragmentContextWrapper.
       LayoutInflater wrappedInflater = localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
@@ -243,12 +245,12 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
       if (this.peer == null) {
         Object generatedComponent;
         try {
-          generatedComponent = resetDbwFlag();
+          generatedComponent = generatedComponent();
         } catch (ClassCastException castError) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
         }
         this.peer = new FinishRestorePeer(((FragmentComponent) generatedComponent).getFragmentArgument(), ((FragmentComponent) generatedComponent).fragment, ((FragmentComponent) generatedComponent).activityComponent.intentSource());
-        this.callbackRegistry.add(new TraceLifecycleObserver(this.tracer, this.lifecycleRegistry));
+        super.getLifecycle().addObserver(new ComponentObserver(this.tracer, this.lifecycleRegistry));
       }
     } catch (Throwable error) {
       try {
@@ -265,7 +267,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   public final void onCreate(Bundle savedInstanceState) {
     tracer.startTrace();
     try {
-      onCreateInternal(savedInstanceState);
+      super.onCreate(savedInstanceState);
       FinishRestorePeer peerVar = ensureContext();
       ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "onCreate", 48, "FinishRestoreFragmentPeer.kt")).log("onCreate");
       // Activity-result launchers must be registered before the fragment is started. onViewCreated
@@ -286,9 +288,9 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   @Override
   public final void onDestroy() {
     // Unlike the other callbacks, this one closes a scoped trace on both paths.
-    TraceScope scope = this.tracer.startScopedTrace();
+    CloseableHandle scope = this.tracer.traceDestroy();
     try {
-      onDestroyInternal();
+      super.onDestroy();
       // Set only if onDestroyInternal returns normally. From then on ensureContext() throws.
       this.destroyed = true;
     } catch (Throwable error) {
@@ -308,7 +310,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   }
 
   @Override
-  public final void setParentTrace(TraceContext traceContext, boolean propagate) {
+  public final void setParentTrace(ComponentData traceContext, boolean propagate) {
     this.tracer.setParent(traceContext, propagate);
   }
 
@@ -330,12 +332,12 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   }
 
   @Override
-  public final TraceContext getTraceContext() {
-    return (TraceContext) this.tracer.currentTrace;
+  public final ComponentData getTraceContext() {
+    return (ComponentData) this.tracer.currentState;
   }
 
   @Override
   protected final ComponentManager createComponentManager() {
-    return FragmentComponentManagers.create(this);
+    return new ComponentManager(this);
   }
 }

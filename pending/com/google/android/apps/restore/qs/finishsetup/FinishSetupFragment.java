@@ -1,5 +1,15 @@
 package com.google.android.apps.restore.qs.finishsetup;
 
+import unnamed.roi;
+import unnamed.ComponentStateHolder;
+import unnamed.ComponentContextHost;
+import unnamed.PairState;
+import unnamed.ComponentObserver;
+import unnamed.ProductSurfaces;
+import unnamed.Checks;
+import unnamed.Tracing;
+import unnamed.ComponentManager;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,21 +29,14 @@ import unnamed.ClearcutEventLogger;
 import unnamed.ComponentData;
 import unnamed.ComponentHolder;
 import unnamed.DataLoader;
-import unnamed.EventBus;
 import unnamed.FinishSetupFragmentBase;
 import unnamed.FinishSetupFragmentPeer;
-import unnamed.FragmentArgsHelper;
-import unnamed.FragmentArgsHelperImpl;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentEntryPoint;
-import unnamed.FragmentObserver;
 import unnamed.FragmentUtils;
 import unnamed.HasComponentManager;
-import unnamed.HasComponentManagerPeer;
-import unnamed.HasFragmentPeer;
-import unnamed.LayoutInflaterFactory;
 import unnamed.LogBuilder;
-import unnamed.LoggerUtils;
+import unnamed.ThreadChecks;
 import unnamed.AsyncContentResolver;
 import unnamed.ModuleComponent;
 import unnamed.PermissionGate;
@@ -51,14 +54,16 @@ import unnamed.TraceUtils;
  * onAttach(Context), and can only be reached through initializeContext() between that point and
  * onDestroy.
  */
-public final class FinishSetupFragment extends FinishSetupFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+public final class FinishSetupFragment extends FinishSetupFragmentBase implements ComponentStateHolder, ComponentContextHost, HasComponentManager {
     private FinishSetupFragmentPeer peer;
 
     /**
      * The same instance is returned by getComponentManagerCallbacks and passed to the
      * FragmentObserver registered in onAttach.
      */
-    private final CallbackRegistry lifecycleHelper = new CallbackRegistry(this);
+    private final LifecycleRegistry lifecycleHelper = new LifecycleRegistry(this);
+
+    private final PairState componentHolder = new PairState(this);
 
     private Context context;
 
@@ -70,7 +75,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
      */
     @Deprecated
     public FinishSetupFragment() {
-        LoggerUtils.initialize();
+        ThreadChecks.ensureMainThread();
     }
 
     @Override
@@ -78,10 +83,10 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
         // Every lifecycle override below follows the same pattern. TraceUtils.endTrace runs
         // exactly once on each exit path. If it throws while an earlier failure is unwinding, that
         // error is attached as suppressed, so the original one is rethrown.
-        componentHolder.ensureOpen();
+        componentHolder.ensureInitialized();
         View view;
         try {
-            onCreateViewInternal(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             // This throws unless onAttach(Context) has already built the peer.
             FinishSetupFragmentPeer peer = this.initializeContext();
             ((LogBuilder) FinishSetupFragmentPeer.logger.atInfo()
@@ -109,13 +114,13 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
     }
 
     @Override
-    public final CallbackRegistry getComponentManagerCallbacks() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleHelper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        componentHolder.ensureOpen();
+        componentHolder.ensureInitialized();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -145,43 +150,43 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
     }
 
     @Override
-    public final ComponentData getComponentData() {
-        return (ComponentData) this.componentHolder.componentData;
+    public final ComponentData getComponentState() {
+        return (ComponentData) this.componentHolder.componentState;
     }
 
     @Override
     public final Locale getLocale() {
-        return FragmentUtils.getLocale(this);
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void setComponentData(ComponentData componentData, boolean isComponentDataHolder) {
-        this.componentHolder.setComponentData(componentData, isComponentDataHolder);
+    public final void restoreComponentState(ComponentData componentData, boolean isComponentDataHolder) {
+        this.componentHolder.restore(componentData, isComponentDataHolder);
     }
 
     @Override
-    public final void setComponentDataHolder(ComponentData componentData) {
-        this.componentHolder.componentDataHolder = componentData;
+    public final void setComponentState(ComponentData componentData) {
+        this.componentHolder.pendingState = componentData;
     }
 
     @Override
-    public final void onAttachFragment(Bundle args) {
+    public final void setArguments(Bundle args) {
         // Arguments may be set once. Passing the same Bundle instance again is accepted, but a
         // different Bundle is rejected.
-        Preconditions.checkArgument(this.arguments == null || this.arguments == args, "Cannot overwrite fragment arguments. See - http://go/tiktok/dev/dagger/fragmentpeers.md#argument");
-        super.onAttachFragment(args);
+        Checks.checkArgument(this.arguments == null || this.arguments == args, "Cannot overwrite fragment arguments. See - http://go/tiktok/dev/dagger/fragmentpeers.md#argument");
+        super.setArguments(args);
     }
 
     @Override
-    protected final FragmentArgsHelper createArgsHelper() {
-        return new FragmentArgsHelperImpl(this);
+    protected final roi createComponentManager() {
+        return new roi(this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        componentHolder.ensureOpen();
+        componentHolder.ensureInitialized();
         try {
-            onCreateInternal(savedInstanceState);
+            super.onCreate(savedInstanceState);
             // This needs onAttach(Context) to have run first, which the fragment lifecycle ensures
             // before onCreate.
             FinishSetupFragmentPeer peer = this.initializeContext();
@@ -204,7 +209,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
 
     @Override
     public final void onAttach(Context context2) {
-        this.componentHolder.ensureOpen();
+        this.componentHolder.ensureInitialized();
         try {
             // Once onDestroy has completed, this instance cannot be reused; a new fragment must be
             // created.
@@ -217,9 +222,9 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
             if (this.peer == null) {
                 Object component;
                 try {
-                    TraceSection section = EventBus.beginSection("CreateComponent");
+                    TraceSection section = Tracing.beginSection("CreateComponent");
                     try {
-                        component = getComponentManager();
+                        component = bD();
                     } catch (Throwable th) {
                         try {
                             section.close();
@@ -232,7 +237,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                TraceSection section = EventBus.beginSection("CreatePeer");
+                TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
                     ApplicationComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
                     Object logger = FinishSetupFragmentPeer.logger;
@@ -240,7 +245,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                     ProtoRegistry registry = (ProtoRegistry) applicationComponent.protoRegistryProvider.get();
                     // The proto argument must be stored under this key. The check fails early with
                     // a clear message instead of failing inside getProto.
-                    Preconditions.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
+                    Checks.checkState(arguments.containsKey("TIKTOK_FRAGMENT_ARGUMENT"),
                             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                     // The default instance serves as the message type to parse into; the registry
                     // is passed along for the parse.
@@ -266,7 +271,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                 // This is reached only after the peer was built without error. If construction
                 // throws, nothing is registered and peer stays null, so the next attach tries
                 // again.
-                this.callbackRegistry.register(new FragmentObserver(this.componentHolder, this.lifecycleHelper));
+                super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.lifecycleHelper));
             }
         } catch (Throwable th4) {
             try {
@@ -281,14 +286,14 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.componentHolder.ensureOpen();
+        this.componentHolder.ensureInitialized();
         LayoutInflater inflater;
         try {
-            LayoutInflater localInflater = getLayoutInflaterInternal();
+            LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
             // The factory is installed by the first clone. The second clone starts from that
             // inflater and keeps its factory, so views inflated with the result get both the
             // factory and the wrapped context.
-            LayoutInflater factoryInflater = localInflater.cloneInContext(new LayoutInflaterFactory(localInflater, this));
+            LayoutInflater factoryInflater = localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
             inflater = factoryInflater.cloneInContext(new FragmentContextWrapper(this, factoryInflater));
         } catch (Throwable th) {
             try {
@@ -304,9 +309,9 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
 
     @Override
     public final void onDestroy() {
-        TraceToken token = componentHolder.getTraceToken();
+        TraceToken token = componentHolder.openFinalSpan();
         try {
-            onDestroyInternal();
+            super.onDestroy();
             // destroyed is set only if onDestroyInternal returns normally; if it throws, the flag
             // stays false.
             this.destroyed = true;

@@ -1,5 +1,15 @@
 package com.google.android.apps.restore.qs.init;
 
+import unnamed.roi;
+import unnamed.ComponentStateHolder;
+import unnamed.ComponentContextHost;
+import unnamed.PairState;
+import unnamed.ComponentObserver;
+import unnamed.ProductSurfaces;
+import unnamed.Checks;
+import unnamed.Tracing;
+import unnamed.ComponentManager;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -20,22 +30,15 @@ import unnamed.ClearcutEventLogger;
 import unnamed.ComponentData;
 import unnamed.ComponentHolder;
 import unnamed.DataLoader;
-import unnamed.EventBus;
-import unnamed.FragmentArgsHelper;
-import unnamed.FragmentArgsHelperImpl;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentEntryPoint;
-import unnamed.FragmentObserver;
 import unnamed.FragmentUtils;
 import unnamed.HasComponentManager;
-import unnamed.HasFragmentPeer;
-import unnamed.HasComponentManagerPeer;
 import unnamed.InitFragmentBase;
 import unnamed.InitFragmentPeer;
 import unnamed.InitNavigator;
-import unnamed.LayoutInflaterFactory;
 import unnamed.LogBuilder;
-import unnamed.LoggerUtils;
+import unnamed.ThreadChecks;
 import unnamed.AsyncContentResolver;
 import unnamed.ModuleComponent;
 import unnamed.Preconditions;
@@ -50,10 +53,12 @@ import unnamed.InjectorProvider;
  * Fragment that hands its initial restore step to an InitFragmentPeer. The peer is built once, in
  * onAttach(Context), and reached only through initializeContext().
  */
-public final class InitFragment extends InitFragmentBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+public final class InitFragment extends InitFragmentBase implements ComponentStateHolder, ComponentContextHost, HasComponentManager {
     private InitFragmentPeer peer;
 
-    private final CallbackRegistry lifecycleHelper = new CallbackRegistry(this);
+    private final LifecycleRegistry lifecycleHelper = new LifecycleRegistry(this);
+
+    private final PairState componentHolder = new PairState(this);
 
     private Context context;
 
@@ -64,17 +69,17 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
      */
     @Deprecated
     public InitFragment() {
-        LoggerUtils.initialize();
+        ThreadChecks.ensureMainThread();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // TraceUtils.endTrace runs once on every exit path. A failure from it during an exception
         // is added as suppressed, so the first error is the one thrown.
-        componentHolder.ensureOpen();
+        componentHolder.ensureInitialized();
         View currentView;
         try {
-            onCreateViewInternal(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             // This throws if onAttach(Context) has not yet created the peer.
             InitFragmentPeer peer = this.initializeContext();
 
@@ -99,13 +104,13 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
     }
 
     @Override
-    public final CallbackRegistry getComponentManagerCallbacks() {
+    public final LifecycleRegistry getLifecycle() {
         return this.lifecycleHelper;
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        componentHolder.ensureOpen();
+        componentHolder.ensureInitialized();
         try {
             super.onAttach(activity);
         } catch (Throwable th) {
@@ -120,43 +125,43 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
     }
 
     @Override
-    public final ComponentData getComponentData() {
-        return (ComponentData) this.componentHolder.componentData;
+    public final ComponentData getComponentState() {
+        return (ComponentData) this.componentHolder.componentState;
     }
 
     @Override
     public final Locale getLocale() {
-        return FragmentUtils.getLocale(this);
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void setComponentData(ComponentData componentData, boolean isComponentDataHolder) {
-        this.componentHolder.setComponentData(componentData, isComponentDataHolder);
+    public final void restoreComponentState(ComponentData componentData, boolean isComponentDataHolder) {
+        this.componentHolder.restore(componentData, isComponentDataHolder);
     }
 
     @Override
-    public final void setComponentDataHolder(ComponentData componentData) {
-        this.componentHolder.componentDataHolder = componentData;
+    public final void setComponentState(ComponentData componentData) {
+        this.componentHolder.pendingState = componentData;
     }
 
     @Override
-    public final void onAttachFragment(Bundle args) {
+    public final void setArguments(Bundle args) {
         // Arguments can be assigned once. Repeating the same Bundle instance is allowed, and a
         // different one fails the check.
-        Preconditions.checkArgument(this.arguments == null || this.arguments == args, "Cannot overwrite fragment arguments. See - http://go/tiktok/dev/dagger/fragmentpeers.md#argument");
-        super.onAttachFragment(args);
+        Checks.checkArgument(this.arguments == null || this.arguments == args, "Cannot overwrite fragment arguments. See - http://go/tiktok/dev/dagger/fragmentpeers.md#argument");
+        super.setArguments(args);
     }
 
     @Override
-    protected final FragmentArgsHelper createArgsHelper() {
-        return new FragmentArgsHelperImpl(this);
+    protected final roi createComponentManager() {
+        return new roi(this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        componentHolder.ensureOpen();
+        componentHolder.ensureInitialized();
         try {
-            onCreateInternal(savedInstanceState);
+            super.onCreate(savedInstanceState);
             // The peer exists here because onAttach(Context) always runs before onCreate.
             InitFragmentPeer peer = this.initializeContext();
 
@@ -183,7 +188,7 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
 
     @Override
     public final void onAttach(Context context2) {
-        this.componentHolder.ensureOpen();
+        this.componentHolder.ensureInitialized();
         try {
             // A destroyed instance cannot be attached again; callers must create a new fragment.
             if (this.destroyed) {
@@ -194,9 +199,9 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
             if (this.peer == null) {
                 Object component;
                 try {
-                    TraceSection oncreatecontext = EventBus.beginSection("CreateComponent");
+                    TraceSection oncreatecontext = Tracing.beginSection("CreateComponent");
                     try {
-                        component = getComponentManager();
+                        component = bD();
                     } catch (Throwable th) {
                         try {
                             oncreatecontext.close();
@@ -209,7 +214,7 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
                 }
-                TraceSection section = EventBus.beginSection("CreatePeer");
+                TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
                     ApplicationComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
                     ModuleComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
@@ -241,7 +246,7 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
                 section.close();
                 // The observer is registered only after the peer was built without error. A
                 // failure leaves peer null, so the next attach retries.
-                this.callbackRegistry.register(new FragmentObserver(this.componentHolder, this.lifecycleHelper));
+                super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.lifecycleHelper));
             }
         } catch (Throwable th5) {
             try {
@@ -256,13 +261,13 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        this.componentHolder.ensureOpen();
+        this.componentHolder.ensureInitialized();
         LayoutInflater inflater;
         try {
-            LayoutInflater localInflater = getLayoutInflaterInternal();
+            LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
             // The first clone adds the factory. The second clone wraps the context on top of it
             // and inherits that factory.
-            LayoutInflater factoryInflater = localInflater.cloneInContext(new LayoutInflaterFactory(localInflater, this));
+            LayoutInflater factoryInflater = localInflater.cloneInContext(ComponentManager.createContextWrapper(localInflater, this));
             inflater = factoryInflater.cloneInContext(new FragmentContextWrapper(this, factoryInflater));
         } catch (Throwable th) {
             try {
@@ -293,9 +298,9 @@ public final class InitFragment extends InitFragmentBase implements HasComponent
 
     @Override
     public final void onDestroy() {
-        TraceToken token = componentHolder.getTraceToken();
+        TraceToken token = componentHolder.openFinalSpan();
         try {
-            onDestroyInternal();
+            super.onDestroy();
             // The flag is set only when onDestroyInternal completes; an exception leaves it false.
             this.destroyed = true;
         } catch (Throwable th) {

@@ -24,13 +24,13 @@ import unnamed.PartnerProviderQuery
 import unnamed.ProviderQuerier
 import unnamed.ProviderQueryCallable
 import unnamed.QuickStartClient
-import unnamed.QuickStartInfo
+import unnamed.TransferMessage
 import unnamed.RemoteCallHandler
 import unnamed.RestoreAppType
 import unnamed.RestoreRepository
 import unnamed.RestoreSettings
 import unnamed.FlowType
-import unnamed.SourceDeviceInfo
+import unnamed.IdentifiersMessage
 import unnamed.SuwSessionInfo
 import kotlin.time.DurationUnit
 import unnamed.Tracing
@@ -48,7 +48,7 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
     var hasAccounts = false
     val mutableHasAccounts = MutableStateFlow(false)
     val hasAccountsFlow = mutableHasAccounts.asStateFlow()
-    var quickStartInfo = QuickStartInfo.defaultInstance
+    var quickStartInfo = TransferMessage.defaultInstance
     var suwSessionInfo = SuwSessionInfo.defaultInstance
     /**
      * The value -1 stands for "no session id read".
@@ -83,13 +83,13 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
         else
             setupFlow = FlowType.UNKNOWN_FLOW_TYPE
 
-        val builder = QuickStartInfo.defaultInstance.newBuilder()
+        val builder = TransferMessage.defaultInstance.newBuilder()
         // The builder may still wrap the shared default instance, so it is copied before the first
         // write. The check repeats before every later write.
         if (builder.instance.isMutable().not())
             builder.copyOnWrite()
-        val withSetupFlow = builder.instance as QuickStartInfo
-        withSetupFlow.setupFlow = setupFlow.number()
+        val withSetupFlow = builder.instance as TransferMessage
+        withSetupFlow.flowType = setupFlow.number
         // Bit 1 marks setupFlow as set. restoreApp uses bit 2 and sourceDevice uses bit 4, so the
         // three fields track presence independently.
         withSetupFlow.bitField0 = withSetupFlow.bitField0 or 1
@@ -109,42 +109,42 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
         if (builder.instance.isMutable().not())
             builder.copyOnWrite()
 
-        val withRestoreApp = builder.instance as QuickStartInfo
-        withRestoreApp.restoreApp = restoreApp.number()
+        val withRestoreApp = builder.instance as TransferMessage
+        withRestoreApp.bytes = restoreApp.number
         withRestoreApp.bitField0 = withRestoreApp.bitField0 or 2
 
-        val restoreSourceDeviceInfo = SourceDeviceInfo.defaultInstance.newBuilder()
+        val restoreSourceDeviceInfo = IdentifiersMessage.defaultInstance.newBuilder()
         // Missing string keys default to "" and the presence bit is still set. Each source field
         // therefore counts as present whatever the bundle held.
         val sourceAndroidId = await.getString("SOURCE_ANDROID_ID", "")
         if (restoreSourceDeviceInfo.instance.isMutable().not())
             restoreSourceDeviceInfo.copyOnWrite()
-        val withAndroidId = restoreSourceDeviceInfo.instance as SourceDeviceInfo
+        val withAndroidId = restoreSourceDeviceInfo.instance as IdentifiersMessage
         withAndroidId.bitField0 = 1 or withAndroidId.bitField0
-        withAndroidId.androidId = sourceAndroidId
+        withAndroidId.deviceId = sourceAndroidId
         val sourceManufacturer = await.getString("SOURCE_MANUFACTURER", "")
         if (restoreSourceDeviceInfo.instance.isMutable().not())
             restoreSourceDeviceInfo.copyOnWrite()
-        val withManufacturer = restoreSourceDeviceInfo.instance as SourceDeviceInfo
+        val withManufacturer = restoreSourceDeviceInfo.instance as IdentifiersMessage
         withManufacturer.bitField0 = 2 or withManufacturer.bitField0
         withManufacturer.manufacturer = sourceManufacturer
         val sourceModel = await.getString("SOURCE_MODEL", "")
         if (restoreSourceDeviceInfo.instance.isMutable().not())
             restoreSourceDeviceInfo.copyOnWrite()
-        val withModel = restoreSourceDeviceInfo.instance as SourceDeviceInfo
+        val withModel = restoreSourceDeviceInfo.instance as IdentifiersMessage
         withModel.bitField0 = withModel.bitField0 or 4
         withModel.model = sourceModel
         // The source device is built first and only then stored in the outer message under bit 4.
-        val sourceDevice = restoreSourceDeviceInfo.build() as SourceDeviceInfo
+        val sourceDevice = restoreSourceDeviceInfo.build() as IdentifiersMessage
         if (builder.instance.isMutable().not())
             builder.copyOnWrite()
 
-        val withSourceDevice = builder.instance as QuickStartInfo
+        val withSourceDevice = builder.instance as TransferMessage
         withSourceDevice.sourceDevice = sourceDevice
         withSourceDevice.bitField0 = withSourceDevice.bitField0 or 4
         // The field is replaced only after every part is built. If any await throws, it keeps its
         // previous value.
-        quickStartInfo = builder.build() as QuickStartInfo
+        quickStartInfo = builder.build() as TransferMessage
     }
 
     suspend fun initSuwSessionId() {

@@ -1,4 +1,17 @@
 package com.google.android.apps.restore.qs.startrestore;
+import unnamed.ContractFlags;
+import unnamed.TransferMessage;
+import unnamed.NavRootStateMessage;
+import unnamed.ComponentStateHolder;
+import unnamed.ComponentContextHost;
+import unnamed.PairState;
+import unnamed.ProductSurfaces;
+import unnamed.ComponentObserver;
+import unnamed.ThreadChecks;
+import unnamed.roi;
+import unnamed.Tracing;
+import unnamed.ComponentManager;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.HiltResumeRestoreFragment;
 
 import com.google.android.apps.restore.R;
@@ -12,11 +25,9 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-import unnamed.ActivityRouter;
 import unnamed.AojRestoreContract;
 import unnamed.AppModule;
 import unnamed.ApplicationComponent;
-import unnamed.CallbackRegistry;
 import unnamed.Checks;
 import unnamed.CloudRestoreContract;
 import unnamed.CloudRestoreRequest;
@@ -25,30 +36,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.D2dMigrateRequest;
 import unnamed.DeviceIdentity;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentArgsHelper;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentObserver;
 import unnamed.HasComponentManager;
-import unnamed.HasComponentManagerPeer;
-import unnamed.HasFragmentPeer;
-import unnamed.IntentUtils;
-import unnamed.LayoutInflaterWrapper;
 import unnamed.LegacyCloudRestoreInput;
 import unnamed.LegacyWifiInput;
-import unnamed.LoggerUtils;
 import unnamed.MultiD2dFallbackContract;
-import unnamed.PeerHandler;
-import unnamed.PermissionGate;
-import unnamed.Preconditions;
 import unnamed.RestoreMode3;
 import unnamed.RestoreProtos;
 import unnamed.RestoreResponseHandler;
-import unnamed.RestoreState;
-import unnamed.RestoreTarget;
 import unnamed.RestoreType;
 import unnamed.ResumeInfo;
-import unnamed.ResumeRestoreFragmentBase;
 import unnamed.ResumeRestoreFragmentPeer;
 import unnamed.ResumeUsbD2dRestoreNode;
 import unnamed.ResumeWifiD2dRestoreNode;
@@ -67,25 +66,26 @@ import unnamed.UsbD2dAfterAccountContract;
  * and launches the matching USB, Wi-Fi or cloud flow through a launcher held by the peer.
  */
 public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
-    implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+    implements ComponentStateHolder, ComponentContextHost, HasComponentManager {
 
-  private final CallbackRegistry callbacks = new CallbackRegistry(this);
+  private final LifecycleRegistry callbacks = new LifecycleRegistry(this);
+  private final PairState componentHolder = new PairState(this);
   private Context wrappedContext;
   private boolean destroyed;
   private ResumeRestoreFragmentPeer peer;
 
   @Deprecated
   public ResumeRestoreFragment() {
-    LoggerUtils.init();
+    ThreadChecks.ensureMainThread();
   }
 
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    componentHolder.checkAttached();
+    componentHolder.checkState();
     View view;
     try {
-      createView(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       // Throws before inflating if the peer is missing or the fragment is destroyed.
       getPeer();
       view = inflater.inflate(R.layout.resume_restore_fragment, container, /* attachToRoot= */ false);
@@ -104,13 +104,13 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
   }
 
   @Override
-  public final CallbackRegistry getCallbacks() {
+  public final LifecycleRegistry getLifecycle() {
     return this.callbacks;
   }
 
   @Override
   public final void onAttach(Activity activity) {
-    componentHolder.checkAttached();
+    componentHolder.checkState();
     try {
       super.onAttach(activity);
     } catch (Throwable e) {
@@ -125,23 +125,23 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
   }
 
   @Override
-  public final ComponentData getComponent() {
-    return (ComponentData) this.componentHolder.component;
+  public final ComponentData getComponentState() {
+    return (ComponentData) this.componentHolder.componentState;
   }
 
   @Override
   public final Locale getLocale() {
-    return IntentUtils.localeOf(this);
+    return ProductSurfaces.resolveLocale(this);
   }
 
   @Override
-  public final void initComponent(ComponentData component, boolean verifyAssociation) {
-    this.componentHolder.initComponent(component, verifyAssociation);
+  public final void restoreComponentState(ComponentData component, boolean verifyAssociation) {
+    this.componentHolder.restore(component, verifyAssociation);
   }
 
   @Override
-  public final void setComponent(ComponentData component) {
-    this.componentHolder.componentData = component;
+  public final void setComponentState(ComponentData component) {
+    this.componentHolder.pendingState = component;
   }
 
   @Override
@@ -149,45 +149,45 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
     Bundle arguments = this.arguments;
     // Arguments may be set once. Passing the same Bundle again is allowed, but any other Bundle
     // fails the check.
-    Preconditions.checkArgument(
+    Checks.checkArgument(
         arguments == null || arguments == args,
         "Cannot overwrite fragment arguments. See - http://docs.example/fragment-peers#argument");
     super.setArguments(args);
   }
 
   @Override
-  protected final FragmentArgsHelper createPeerHandler() {
-    return new PeerHandler(this);
+  protected final roi createComponentManager() {
+    return new roi(this);
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    componentHolder.checkAttached();
+    componentHolder.checkState();
     try {
-      onCreateBase(savedInstanceState);
+      super.onCreate(savedInstanceState);
       ResumeRestoreFragmentPeer resumeRestoreFragmentPeer = getPeer();
       resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 65, "ResumeRestoreFragmentPeer.kt").log("onCreate");
-      PermissionGate permissionGate = resumeRestoreFragmentPeer.permissionGate;
+      ContractFlags permissionGate = resumeRestoreFragmentPeer.contractFlags;
       // The same gate is asked again before each launch. Both answers must agree, or the launcher
       // read below is the one this branch left unset and Checks.fail is reached.
-      if (permissionGate.allowsFirst()) {
+      if (permissionGate.isContractsEnabled()) {
         resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 68, "ResumeRestoreFragmentPeer.kt").log("Using AOJ contracts to call APIs");
         Fragment fragment = resumeRestoreFragmentPeer.fragment;
-        resumeRestoreFragmentPeer.cloudRestoreLauncher = fragment.registerForActivityResult(new AojRestoreContract(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 4));
-        resumeRestoreFragmentPeer.usbD2dLauncher = fragment.registerForActivityResult(new ResumeUsbD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 5));
-        resumeRestoreFragmentPeer.resumeWifiD2dLauncher = fragment.registerForActivityResult(new ResumeWifiD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 6));
+        resumeRestoreFragmentPeer.cloudRestoreApiStartContractLauncher = fragment.registerForActivityResult(new AojRestoreContract(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 4));
+        resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher = fragment.registerForActivityResult(new ResumeUsbD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 5));
+        resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher = fragment.registerForActivityResult(new ResumeWifiD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 6));
       } else {
         Fragment fragment2 = resumeRestoreFragmentPeer.fragment;
-        resumeRestoreFragmentPeer.legacyCloudRestoreLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 7));
-        resumeRestoreFragmentPeer.usbD2dAfterAccountLauncher = fragment2.registerForActivityResult(UsbD2dAfterAccountContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 8));
-        resumeRestoreFragmentPeer.multiD2dFallbackLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 9));
+        resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 7));
+        resumeRestoreFragmentPeer.legacyUsbD2dApiResumeContractLauncher = fragment2.registerForActivityResult(UsbD2dAfterAccountContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 8));
+        resumeRestoreFragmentPeer.legacyWifiD2dApiStartContractLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 9));
       }
       // Launchers are registered on every create, but a flow is launched only on first creation. A
       // recreated fragment therefore keeps its result callbacks without starting the same flow
       // again.
       if (savedInstanceState == null) {
-        RestoreState restoreState = resumeRestoreFragmentPeer.state;
-        RestoreType restoreType = RestoreType.forNumber((restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).progress);
+        NavRootStateMessage restoreState = resumeRestoreFragmentPeer.restoreState;
+        RestoreType restoreType = RestoreType.forNumber((restoreState.restoreType == null ? TransferMessage.defaultInstance : restoreState.restoreType).progress);
         // Dispatch is by ordinal, so reordering RestoreType constants changes which flow runs. A
         // missing flow state falls back to the default instance, and an unknown number becomes
         // UNRECOGNIZED. Both land in default, which only logs.
@@ -197,8 +197,8 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             break;
           case 1:
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidUsbD2dFlow", 168, "ResumeRestoreFragmentPeer.kt").log("androidUsbD2dFlow");
-            if (permissionGate.allowsFirst()) {
-              ActivityResultLauncher contractLauncher = resumeRestoreFragmentPeer.usbD2dLauncher;
+            if (permissionGate.isContractsEnabled()) {
+              ActivityResultLauncher contractLauncher = resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher;
               if (contractLauncher == null) {
                 Checks.fail("resumeUsbD2dRestoreApiContractLauncher");
                 contractLauncher = null;
@@ -212,7 +212,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               // input that differs between the two USB paths.
               contractLauncher.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo), Boolean.valueOf(true), Boolean.valueOf(false), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
             } else {
-              ActivityResultLauncher contractLauncher2 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
+              ActivityResultLauncher contractLauncher2 = resumeRestoreFragmentPeer.getLegacyUsbD2dApiResumeContractLauncher();
               SuwInfoMessage suwInfo2 = restoreState.suwInfo;
               if (suwInfo2 == null) {
                 suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
@@ -223,8 +223,8 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             break;
           case 3:
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosUsbD2dFlow", 186, "ResumeRestoreFragmentPeer.kt").log("iosUsbD2dFlow");
-            if (permissionGate.allowsFirst()) {
-              ActivityResultLauncher contractLauncher3 = resumeRestoreFragmentPeer.usbD2dLauncher;
+            if (permissionGate.isContractsEnabled()) {
+              ActivityResultLauncher contractLauncher3 = resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher;
               if (contractLauncher3 == null) {
                 Checks.fail("resumeUsbD2dRestoreApiContractLauncher");
                 contractLauncher3 = null;
@@ -237,7 +237,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               // Same request as the Android USB case except the third argument is true.
               contractLauncher3.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo3), Boolean.valueOf(true), Boolean.valueOf(true), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
             } else {
-              ActivityResultLauncher contractLauncher4 = resumeRestoreFragmentPeer.createUsbAccountLauncher();
+              ActivityResultLauncher contractLauncher4 = resumeRestoreFragmentPeer.getLegacyUsbD2dApiResumeContractLauncher();
               SuwInfoMessage suwInfo4 = restoreState.suwInfo;
               if (suwInfo4 == null) {
                 suwInfo4 = SuwInfoMessage.DEFAULT_INSTANCE;
@@ -250,10 +250,10 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
           case 2:
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidWifiD2dFlow", 204, "ResumeRestoreFragmentPeer.kt").log("androidWifiD2dFlow");
             // hasFallbackFlow is true only when the resolver finds a type for this state.
-            boolean resolve = resumeRestoreFragmentPeer.typeResolver.resolve(restoreState, RestoreType.RESTORE_TYPE_ANDROID_WIFI) != null;
+            boolean resolve = resumeRestoreFragmentPeer.restoreHelper.resolveRestoreType(restoreState, RestoreType.RESTORE_TYPE_ANDROID_WIFI) != null;
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "androidWifiD2dFlow", 208, "ResumeRestoreFragmentPeer.kt").logf("hasFallbackFlow=%s", Boolean.valueOf(resolve));
-            if (permissionGate.allowsFirst()) {
-              ActivityResultLauncher contractLauncher5 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
+            if (permissionGate.isContractsEnabled()) {
+              ActivityResultLauncher contractLauncher5 = resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher;
               if (contractLauncher5 == null) {
                 Checks.fail("resumeWifiD2dRestoreApiContractLauncher");
                 contractLauncher5 = null;
@@ -266,7 +266,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               // The fifth argument is false here and true in the iOS Wi-Fi case; the rest matches.
               contractLauncher5.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo5), null, Boolean.valueOf(true), false, Boolean.valueOf(false), Boolean.valueOf(resolve), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(TransportType.WIFI.number), 74));
             } else {
-              ActivityResultLauncher contractLauncher6 = resumeRestoreFragmentPeer.createWifiLauncher();
+              ActivityResultLauncher contractLauncher6 = resumeRestoreFragmentPeer.getLegacyWifiD2dApiStartContractLauncher();
               SuwInfoMessage suwInfo6 = restoreState.suwInfo;
               if (suwInfo6 == null) {
                 suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
@@ -277,10 +277,10 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             break;
           case 4:
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosWifiD2dFlow", 228, "ResumeRestoreFragmentPeer.kt").log("iosWifiD2dFlow");
-            boolean resolve2 = resumeRestoreFragmentPeer.typeResolver.resolve(restoreState, RestoreType.RESTORE_TYPE_IOS_WIFI) != null;
+            boolean resolve2 = resumeRestoreFragmentPeer.restoreHelper.resolveRestoreType(restoreState, RestoreType.RESTORE_TYPE_IOS_WIFI) != null;
             resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "iosWifiD2dFlow", 231, "ResumeRestoreFragmentPeer.kt").logf("hasFallbackFlow=%s", Boolean.valueOf(resolve2));
-            if (permissionGate.allowsFirst()) {
-              ActivityResultLauncher contractLauncher7 = resumeRestoreFragmentPeer.resumeWifiD2dLauncher;
+            if (permissionGate.isContractsEnabled()) {
+              ActivityResultLauncher contractLauncher7 = resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher;
               if (contractLauncher7 == null) {
                 Checks.fail("resumeWifiD2dRestoreApiContractLauncher");
                 contractLauncher7 = null;
@@ -293,7 +293,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               // Same as the Android Wi-Fi request but with the fifth argument true.
               contractLauncher7.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo7), null, Boolean.valueOf(true), false, Boolean.valueOf(true), Boolean.valueOf(resolve2), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(TransportType.WIFI.number), 74));
             } else {
-              ActivityResultLauncher contractLauncher8 = resumeRestoreFragmentPeer.createWifiLauncher();
+              ActivityResultLauncher contractLauncher8 = resumeRestoreFragmentPeer.getLegacyWifiD2dApiStartContractLauncher();
               SuwInfoMessage suwInfo8 = restoreState.suwInfo;
               if (suwInfo8 == null) {
                 suwInfo8 = SuwInfoMessage.DEFAULT_INSTANCE;
@@ -308,7 +308,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             // Restore-anytime sessions take their source id from the flow state.
             String sourceId;
             if ((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
-              sourceId = (restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).sourceId;
+              sourceId = (restoreState.restoreType == null ? TransferMessage.defaultInstance : restoreState.restoreType).sourceId;
             } else {
               sourceId = null;
             }
@@ -328,8 +328,8 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             } else {
               parsedAndroidId = 0L;
             }
-            if (permissionGate.allowsFirst()) {
-              ActivityResultLauncher cloudLauncher = resumeRestoreFragmentPeer.cloudRestoreLauncher;
+            if (permissionGate.isContractsEnabled()) {
+              ActivityResultLauncher cloudLauncher = resumeRestoreFragmentPeer.cloudRestoreApiStartContractLauncher;
               if (cloudLauncher == null) {
                 Checks.fail("cloudRestoreApiContractLauncher");
                 cloudLauncher = null;
@@ -346,11 +346,11 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               if (sourceId == null) {
                 // Only sourceCase 1 holds a ResumeInfo; any other case uses the default instance's
                 // id.
-                sourceId = (restoreState.sourceCase == 1 ? (ResumeInfo) restoreState.source : ResumeInfo.DEFAULT_INSTANCE).sourceId;
+                sourceId = (restoreState.step == 1 ? (ResumeInfo) restoreState.payload : ResumeInfo.DEFAULT_INSTANCE).sourceId;
               }
               cloudLauncher.launch(new CloudRestoreRequest(RestoreProtos.convertSuwInfo(cloudSuwInfo), Long.valueOf(androidId), sourceId, Boolean.valueOf(true), Long.valueOf(timestampMillis)));
             } else {
-              ActivityResultLauncher legacyCloudLauncher = resumeRestoreFragmentPeer.legacyCloudRestoreLauncher;
+              ActivityResultLauncher legacyCloudLauncher = resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher;
               if (legacyCloudLauncher == null) {
                 Checks.fail("legacyCloudRestoreApiStartContractLauncher");
                 legacyCloudLauncher = null;
@@ -364,7 +364,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
                 androidId = parsedAndroidId;
               }
               if (sourceId == null) {
-                sourceId = (restoreState.sourceCase == 1 ? (ResumeInfo) restoreState.source : ResumeInfo.DEFAULT_INSTANCE).sourceId;
+                sourceId = (restoreState.step == 1 ? (ResumeInfo) restoreState.payload : ResumeInfo.DEFAULT_INSTANCE).sourceId;
               }
               legacyCloudLauncher.launch(new LegacyCloudRestoreInput(legacySuwInfo, androidId, sourceId));
             }
@@ -383,22 +383,22 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
   }
 
   @Override
-  public final void h(Context context) {
-    componentHolder.checkAttached();
+  public final void onAttach(Context context) {
+    componentHolder.checkState();
     try {
       // Once destroyed, an instance is never reattached; a new one is needed.
       if (this.destroyed) {
         throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
       }
-      super.h(context);
+      super.onAttach(context);
       // The component and peer are built on the first attach only. Later attaches reuse them and
       // do not register a second FragmentObserver.
       if (this.peer == null) {
         Object component;
         try {
-          TraceSection traceSection = ActivityRouter.startTrace("CreateComponent");
+          TraceSection traceSection = Tracing.beginSection("CreateComponent");
           try {
-            component = createComponent();
+            component = bD();
           } catch (Throwable e) {
             try {
               traceSection.close();
@@ -411,7 +411,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
         } catch (ClassCastException e) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", e);
         }
-        TraceSection traceSection2 = ActivityRouter.startTrace("CreatePeer");
+        TraceSection traceSection2 = Tracing.beginSection("CreatePeer");
         try {
           AppModule appModule = ((FragmentComponent) component).appModule;
           ApplicationComponent applicationComponent = ((FragmentComponent) component).applicationComponent;
@@ -428,7 +428,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
           throw e;
         }
         traceSection2.close();
-        this.fragmentCallbacks.register(new FragmentObserver(this.componentHolder, this.callbacks));
+        super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.callbacks));
       }
     } catch (Throwable e) {
       try {
@@ -443,13 +443,13 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-    componentHolder.checkAttached();
+    componentHolder.checkState();
     LayoutInflater inflater;
     try {
-      LayoutInflater baseLayoutInflater = getBaseLayoutInflater();
+      LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(bundle);
       // The inner clone wraps the base inflater, and the outer clone then wraps that result in a
       // FragmentContextWrapper. Views are inflated with both wrappers in place.
-      LayoutInflater wrappedInflater = baseLayoutInflater.cloneInContext(new LayoutInflaterWrapper(baseLayoutInflater, this));
+      LayoutInflater wrappedInflater = baseLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(baseLayoutInflater, this));
       inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
     } catch (Throwable e) {
       try {
@@ -478,11 +478,11 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
 
   @Override
   public final void onDestroy() {
-    TraceToken traceToken = componentHolder.enterScope();
+    TraceToken traceToken = componentHolder.openFinalSpan();
     try {
       // destroyed is set only if onDestroyBase returns normally. If it throws, getPeer keeps
       // working and reattaching is not blocked.
-      onDestroyBase();
+      super.onDestroy();
       this.destroyed = true;
     } catch (Throwable e) {
       try {

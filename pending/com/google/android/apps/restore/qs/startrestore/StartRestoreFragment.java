@@ -18,20 +18,28 @@ import java.util.stream.Stream;
 
 import java.util.Locale;
 
+import unnamed.ComponentStateHolder;
+import unnamed.ComponentContextHost;
+import unnamed.HasComponentManager;
+import unnamed.PairState;
+import unnamed.ComponentData;
+import unnamed.ProductSurfaces;
+import unnamed.ComponentObserver;
+import unnamed.ThreadChecks;
+import unnamed.roi;
+import androidx.lifecycle.LifecycleRegistry;
+import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponent;
 import unnamed.ApplicationComponent;
 import unnamed.AsyncContentResolver;
 import unnamed.BackgroundExecutor;
 import unnamed.BackupManifestParser;
-import unnamed.CallbackRegistry;
 import unnamed.Checks;
 import unnamed.ClearcutEventLogger;
 import unnamed.CloudRestoreApiContract;
 import unnamed.CloudRestoreContract;
 import unnamed.ComponentContextWrapper;
-import unnamed.ComponentManagerOwner;
 import unnamed.NavEntryState;
-import unnamed.DeviceInfo;
 import unnamed.MigrationDeviceInfo;
 import unnamed.DeviceInfo2;
 import unnamed.DeviceInfoProvider;
@@ -43,19 +51,13 @@ import unnamed.FlagSnapshot;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentChecks;
 import unnamed.FragmentClassKey;
 import unnamed.FragmentComponent;
-import unnamed.FragmentObserver;
-import unnamed.GeneratedComponentOwner;
-import unnamed.GeneratedComponents;
 import unnamed.GilFeatureHolder;
 import unnamed.InjectorProvider;
 import unnamed.ListUtil;
-import unnamed.Locales;
 import unnamed.LogBuilder;
 import unnamed.Logger;
-import unnamed.ManagedComponent;
 import unnamed.MatchPredicate;
 import unnamed.MessageBuilder;
 import unnamed.NavRootStateMessage;
@@ -65,7 +67,6 @@ import unnamed.PeerComponent;
 import unnamed.PeerComponentDispatcher;
 import unnamed.PeerComponentSource;
 import unnamed.PeerResultCallback;
-import unnamed.PeeredFragment;
 import unnamed.PermissionGate;
 import unnamed.Provider;
 import unnamed.ResourcePair;
@@ -75,7 +76,6 @@ import unnamed.RestoreFlags;
 import unnamed.RestoreTypeResolver;
 import unnamed.ResumeWifiD2dContract;
 import unnamed.StartD2dApiContract;
-import unnamed.StartRestoreFragmentBase;
 import unnamed.StartRestoreFragmentPeer;
 import unnamed.StringResources;
 import unnamed.SuwInfoMessage;
@@ -85,8 +85,6 @@ import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TracedClickListener;
-import unnamed.TracedComponentManager;
-import unnamed.TracedContextWrapper;
 import unnamed.Tracing;
 import unnamed.UsbD2dContract;
 import unnamed.UsbRestoreStartContract;
@@ -96,7 +94,7 @@ import unnamed.WifiRestoreStartContract;
 
 /** QS restore starting fragment. */
 public final class StartRestoreFragment extends HiltStartRestoreFragment
-    implements GeneratedComponentOwner, PeeredFragment, ComponentManagerOwner, PeerComponentSource {
+    implements ComponentStateHolder, ComponentContextHost, HasComponentManager, PeerComponentSource {
 
   /**
    * Set once in onAttach and then reused for the fragment's lifetime; read only through getPeer(),
@@ -111,7 +109,9 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
    */
   private boolean destroyed;
   
-  private final CallbackRegistry lifecycleRegistry;
+  private final LifecycleRegistry lifecycleRegistry;
+
+  private final PairState componentHolder = new PairState(this);
   
   private final PeerComponentDispatcher peerComponent;
 
@@ -121,9 +121,9 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
    */
   @Deprecated
   public StartRestoreFragment() {
-    this.lifecycleRegistry = new CallbackRegistry(this);
+    this.lifecycleRegistry = new LifecycleRegistry(this);
     this.peerComponent = new PeerComponentDispatcher((char[]) null, (char[]) null);
-    FragmentChecks.checkConstruction();
+    ThreadChecks.ensureMainThread();
   }
 
   @Override
@@ -134,7 +134,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
     componentHolder.enter();
     View view;
     try {
-      aH(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       StartRestoreFragmentPeer peer = getPeer();
       LayoutInflater layoutInflater = inflater;
       ViewGroup viewGroup = container;
@@ -263,7 +263,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   }
 
   @Override
-  public final CallbackRegistry getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return lifecycleRegistry;
   }
 
@@ -284,23 +284,23 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   }
 
   @Override
-  public final ManagedComponent getComponentManager() {
-    return (ManagedComponent) componentHolder.component;
+  public final ComponentData getComponentState() {
+    return (ComponentData) componentHolder.componentState;
   }
 
   @Override
   public final Locale getLocale() {
-    return Locales.forFragment(this);
+    return ProductSurfaces.resolveLocale(this);
   }
 
   @Override
-  public final void attachComponentManager(ManagedComponent component, boolean attachingChildrenToThis) {
-    this.componentHolder.attachComponent(component, attachingChildrenToThis);
+  public final void restoreComponentState(ComponentData component, boolean attachingChildrenToThis) {
+    this.componentHolder.restore(component, attachingChildrenToThis);
   }
 
   @Override
-  public final void setComponentManager(ManagedComponent component) {
-    this.componentHolder.pendingComponent = component;
+  public final void setComponentState(ComponentData component) {
+    this.componentHolder.pendingState = component;
   }
 
   @Override
@@ -326,7 +326,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
 
   @Override
   public final void setArguments(Bundle bundle) {
-    Bundle arguments = this.mArguments;
+    Bundle arguments = this.arguments;
     // Arguments may be set only once. Passing the same Bundle again is allowed, but any other
     // Bundle fails the check.
     Checks.checkArgument(arguments == null || arguments == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/dev/fragmentpeers.md#argument");
@@ -334,8 +334,8 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   }
 
   @Override
-  protected final GeneratedComponents createComponentManager() {
-    return new TracedComponentManager(this);
+  protected final roi createComponentManager() {
+    return new roi(this);
   }
 
   @Override
@@ -347,7 +347,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   public final void onCreate(Bundle savedInstanceState) {
     componentHolder.enter();
     try {
-      q(savedInstanceState);
+      super.onCreate(savedInstanceState);
       StartRestoreFragmentPeer peer = this.getPeer();
       Logger l = StartRestoreFragmentPeer.LOGGER;
       ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 154, "StartRestoreFragmentPeer.kt")).log("onCreate");
@@ -445,7 +445,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         try {
           TraceSection componentSection = Tracing.beginSection("CreateComponent");
           try {
-            generated = generatedComponent();
+            generated = bD();
           } catch (Throwable th) {
             try {
               componentSection.close();
@@ -499,7 +499,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         peerSection.close();
         // The observer links the component holder to this fragment's own lifecycle registry, the
         // one returned by getLifecycle().
-        this.mLifecycleRegistry.addObserver(new FragmentObserver(this.componentHolder, lifecycleRegistry));
+        super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, lifecycleRegistry));
       }
     } catch (Throwable th) {
       try {
@@ -519,9 +519,9 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
     try {
       // Two wrappers are layered: the component context first, then the traced context outermost,
       // so inflated views see both.
-      LayoutInflater baseInflater = ar();
+      LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       LayoutInflater onGetLayoutInflater = baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
-      tracedInflater = onGetLayoutInflater.cloneInContext(new TracedContextWrapper(this, onGetLayoutInflater));
+      tracedInflater = onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(this, onGetLayoutInflater));
     } catch (Throwable th) {
       try {
         TraceScope.exit();
@@ -536,10 +536,10 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
 
   @Override
   public final void onDestroy() {
-    TraceToken token = componentHolder.beginToken();
+    TraceToken token = componentHolder.openFinalSpan();
     try {
       // If teardown throws, destroyed stays false and the token is still closed.
-      r();
+      super.onDestroy();
       destroyed = true;
     } catch (Throwable th) {
       try {
@@ -593,7 +593,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
     // The traced wrapper is created lazily on first use and then cached; later calls return the
     // same wrapper.
     if (context == null) {
-      context = new TracedContextWrapper(this, super.getContext());
+      context = new FragmentContextWrapper(this, super.getContext());
     }
     return context;
   }

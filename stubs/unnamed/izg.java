@@ -1,0 +1,33 @@
+// Stand-in for com.google.android.gms.common.GoogleApiAvailability, under the name the code gives it:
+// the availability check of AvailabilityChecker (GoogleApiAvailabilityLight), and whether an API's
+// service can be reached, as a task that fails with the ConnectionResult when it cannot.
+package unnamed;
+
+import android.content.Context;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import java.util.concurrent.Executor;
+
+public class izg extends AvailabilityChecker {
+  public static final izg a = new izg();
+
+  /** isGooglePlayServicesAvailable: 0 when usable, else the ConnectionResult code. */
+  public int k(Context context, int minApkVersion) {
+    return checkAvailability(context, minApkVersion);
+  }
+
+  /**
+   * checkApiAvailability: a task that completes when the API's service can be reached. No Play
+   * services client connects on this host (see jar.i), so it fails with SERVICE_MISSING.
+   */
+  public khh b(jar api) {
+    ConnectionResult missing = new ConnectionResult(1, null, null);
+    return isq.v(new ApiException(new Status(missing, api.api.name + " is not available on this device")));
+  }
+
+  /** checkApiAvailability with the executor its listeners run on. */
+  public khh c(Executor executor, jar api) {
+    return b(api);
+  }
+}
