@@ -6,9 +6,9 @@ import java.util.Objects;
  * Event object emitted when a connection result is received.
  */
 public final class ConnectionEvent implements Event {
-  public final ConnectionResult2 connectionResult;
+  public final SessionResult connectionResult;
 
-  public ConnectionEvent(ConnectionResult2 connectionResult) {
+  public ConnectionEvent(SessionResult connectionResult) {
     super();
     this.connectionResult = connectionResult;
   }

@@ -609,7 +609,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
     }
 
     private void handleResourceRequest(long requestId, Uri uri, DctRequest request) {
-        RestoreStartRequest requestInfo;
+        RequestInfo requestInfo;
         String path = uri.getPath();
         if (path != null) {
             // The lookup needs an exact base-path match. A null path or an unlisted path both
@@ -631,7 +631,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                 Integer offset = offsetString != null ? StringUtils2.toIntOrNull(offsetString) : null;
                 Integer batch = batchString != null ? StringUtils2.toIntOrNull(batchString) : null;
 
-                requestInfo = new RestoreStartRequest(resourceType, offset, batch);
+                requestInfo = new RequestInfo(resourceType, offset, batch);
             }
         } else {
             requestInfo = null;

@@ -420,7 +420,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 // channel alone.
                 if (importNearbyHandlerImpl.closedFlag.getAndSet(false)) {
                     Object channel = secondArg;
-                    importNearbyHandlerImpl.sendOrLog((SendChannel) channel, new ConnectionEvent(ConnectionEventType.INSTANCE));
+                    importNearbyHandlerImpl.sendOrLog((SendChannel) channel, new ConnectionEvent(EmptySessionResult.INSTANCE));
                     ((ProducerScope) channel).close(new TimeoutException("Advertising timed out."));
                 }
                 return Unit.INSTANCE;

@@ -76,7 +76,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             exportsummary.getClass();
             // Returning here adds nothing to any count, including the total item count. The
             // finally block is not reached either, because this return comes before the try.
-            if (eventSummaryBuilder.shouldSkipImport(exportsummary, ResourceType.RESOURCE_TYPE_APPS)) {
+            if (eventSummaryBuilder.checkEndpointNotReady(exportsummary, ResourceType.RESOURCE_TYPE_APPS)) {
                 return Unit.INSTANCE;
             }
             eventsummarybuilder = new ImporterCounter();
@@ -247,26 +247,26 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         case 5:
                             String str3 = appInfo3.bundleId;
                             str3.getClass();
-                            String str2 = InstalledAppResultsProvider.getAppMapping(installedappsimporter).getMappedPackage(str3);
+                            String str2 = InstalledAppResultsProvider.getAppMapping(installedappsimporter).findResolved(str3);
                             // A cached mapping puts the app into the install path and skips the
                             // ignored count below.
                             if (str2 != null) {
                                 ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 282, "InstalledAppsImporter.kt")).log("Matched iOS app %s to Android app %s using local app mapping.", str3, str2);
                                 linkedHashMap.put(str2, appInfo3);
-                                InstalledAppResultsProvider.getAppMapping(installedappsimporter).putMapping(appInfo3.bundleId, str2);
+                                InstalledAppResultsProvider.getAppMapping(installedappsimporter).addMapping(appInfo3.bundleId, str2);
                                 InstalledAppResultsProvider.getMatchSources(installedappsimporter).put(str3, AppMatchSource.APP_MATCH_SOURCE_LOCAL_CACHE);
                                 break;
                             }
                             // Bundle ids under "com.apple." are looked up in the first-party
                             // mapping instead of being offered as installable.
                             if (StringUtils.startsWith(str3, "com.apple.", true)) {
-                                String str4 = InstalledAppResultsProvider.getAppMapping(installedappsimporter).getFirstPartyPackage(str3);
+                                String str4 = InstalledAppResultsProvider.getAppMapping(installedappsimporter).findOverride(str3);
                                 if (str4 != null) {
                                     ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 296, "InstalledAppsImporter.kt")).log("Found first party mapped package %s for iOS app %s. Preparing to install.", str4, str3);
                                     // First-party hits go to a separate map, not to the
                                     // install-check map, and are not counted as ignored.
                                     InstalledAppResultsProvider.getFirstPartyApps(installedappsimporter).put(str4, appInfo3);
-                                    InstalledAppResultsProvider.getAppMapping(installedappsimporter).putMapping(str3, str4);
+                                    InstalledAppResultsProvider.getAppMapping(installedappsimporter).addMapping(str3, str4);
                                     InstalledAppResultsProvider.getMatchSources(installedappsimporter).put(str3, AppMatchSource.APP_MATCH_SOURCE_FIRST_PARTY_MAP);
                                     break;
                                 }
@@ -284,7 +284,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                             // installable, with no package and an unspecified source.
                             if (str != null) {
                                 ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 253, "InstalledAppsImporter.kt")).log("Matched iOS app %s to Android app %s.", appInfo3.bundleId, str);
-                                InstalledAppResultsProvider.getAppMapping(installedappsimporter).putMapping(appInfo3.bundleId, str);
+                                InstalledAppResultsProvider.getAppMapping(installedappsimporter).addMapping(appInfo3.bundleId, str);
                                 linkedHashMap.put(str, appInfo3);
                                 InstalledAppResultsProvider.getMatchSources(installedappsimporter).put(appInfo3.bundleId, AppMatchSource.APP_MATCH_SOURCE_PLAY_SERVER);
                                 break;
@@ -404,7 +404,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     eventsummarybuilder.addIgnored(AppMatchResult.PACKAGE_NOT_FOUND, 1);
                     // The mapping is removed so a package with no compatible document is not
                     // reused from the cache.
-                    InstalledAppResultsProvider.getAppMapping(installedappsimporter).removeMapping(str8);
+                    InstalledAppResultsProvider.getAppMapping(installedappsimporter).removeMappings(str8);
                 }
             }
             List list5 = InstalledAppResultsProvider.getPackageDocuments(this.importer);
@@ -459,9 +459,9 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 461, "InstalledAppsImporter.kt")).log("Wrongly typed failure reason %s.", errorcode);
                     }
                 }
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addUntransferableItems(importresult2.getExportUntransferrableCount());
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailedItems(importresult2.getExportFailureCount());
-                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addFailureMessages(importresult2.getExportFailureMessages());
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addExportUntransferrable(importresult2.getExportUntransferrableCount());
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addExportFailure(importresult2.getExportFailureCount());
+                InstalledAppResultsProvider.getEventSummary(installedappsimporter).addExportFailureMessages(importresult2.getExportFailureMessages());
             }
         }
         return Unit.INSTANCE;

@@ -74,7 +74,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                 if (event != null) {
                     Object outcome;
                     if (event instanceof ConnectionEvent) {
-                        ConnectionResult2 connectionResult = ((ConnectionEvent) event).connectionResult;
+                        SessionResult connectionResult = ((ConnectionEvent) event).connectionResult;
                         Logger5 logger = ImportControllerImpl.LOGGER;
                         ((LogRecord) logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
@@ -172,7 +172,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             ((LogRecord) ImportControllerImpl.LOGGER.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                     "onReceivedSourceDeviceInfo", 1719, "ImportControllerImpl.kt"))
-                                    .log("Source side device info received: %s\nCapabilities: %s", RestoreSetupUtils.deviceInfoToString(deviceInfo), RestoreSetupUtils.capabilitiesToString(capabilities));
+                                    .log("Source side device info received: %s\nCapabilities: %s", ExportServiceState.describeDeviceInfo(deviceInfo), ExportServiceState.describeCapabilities(capabilities));
                             CapabilitiesChecker checker = controller.capabilitiesChecker;
                             ConcurrentHashMap requestCounts = checker.resourceRequestCounts;
                             int capacity = CoroutineUtils.mapCapacity(CoroutineUtils.collectionSizeOrDefault(capabilities, 10));
@@ -185,14 +185,14 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 // Unknown width numbers all map to UNRECOGNIZED. Several unknown
                                 // kinds therefore share one key, and the last one in the list
                                 // wins.
-                                ResourceKind kind = ResourceKind.forNumber(settings.width_);
+                                DataClassType kind = DataClassType.forNumber(settings.width_);
                                 if (kind == null) {
-                                    kind = ResourceKind.UNRECOGNIZED;
+                                    kind = DataClassType.UNRECOGNIZED;
                                 }
                                 int targetMode = checker.getDataClassMode(kind);
-                                ResourceKind kindForName = ResourceKind.forNumber(settings.width_);
+                                DataClassType kindForName = DataClassType.forNumber(settings.width_);
                                 if (kindForName == null) {
-                                    kindForName = ResourceKind.UNRECOGNIZED;
+                                    kindForName = DataClassType.UNRECOGNIZED;
                                 }
                                 int sourceMode = HashUtils.transferTypeFromValue(settings.height_);
                                 // A source transfer type of 0 is treated as 1 before it is
@@ -212,7 +212,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 // FCI is chosen over INLINE when both sides support both. A
                                 // NOT_COMPATIBLE result is still stored for the kind and is not
                                 // skipped.
-                                if (RestoreSetupUtils.supportsFci(sourceMode) && RestoreSetupUtils.supportsFci(targetMode)) {
+                                if (ExportServiceState.isFciTransfer(sourceMode) && ExportServiceState.isFciTransfer(targetMode)) {
                                     flowType = TransferCompatibility.FCI;
                                 } else if (RestoreSetupUtils.supportsInline(sourceMode) && RestoreSetupUtils.supportsInline(targetMode)) {
                                     flowType = TransferCompatibility.INLINE;
@@ -228,9 +228,9 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                         "determineFileFlowType", 211, "CapabilitiesChecker.kt"))
                                         .log("Determined FileFlowType: %s for data class: %s", flowType.name(), kindForName.name());
-                                ResourceKind key = ResourceKind.forNumber(settings.width_);
+                                DataClassType key = DataClassType.forNumber(settings.width_);
                                 if (key == null) {
-                                    key = ResourceKind.UNRECOGNIZED;
+                                    key = DataClassType.UNRECOGNIZED;
                                 }
                                 Pair2 entry = new Pair2(key, flowType);
                                 // When the same kind appears twice, the later entry replaces the
@@ -246,9 +246,9 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             if (checker.isSourceDevice) {
                                 // Pick the first version supported by both sides; a source without versions counts as version 1.
                                 for (SettingsRecord2 settings : (List<SettingsRecord2>) capabilities) {
-                                    ResourceKind kind = ResourceKind.forNumber(settings.width_);
+                                    DataClassType kind = DataClassType.forNumber(settings.width_);
                                     if (kind == null) {
-                                        kind = ResourceKind.UNRECOGNIZED;
+                                        kind = DataClassType.UNRECOGNIZED;
                                     }
                                     // A kind with no override has an empty target list. It can
                                     // then never match a version, so it ends up in
@@ -305,7 +305,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                         // A file resource must arrive with FileData, and a non-file resource with
                         // any other data. On a mismatch the event is logged and dropped, and no
                         // task is started.
-                        if (ResourceTypeInfoKt.isFileResource(resourceType) != rawData instanceof FileData) {
+                        if (ResourceTypeInfoKt.isFileFormat(resourceType) != rawData instanceof FileData) {
                             ((LogRecord) ImportControllerImpl.LOGGER.atSevere()
                                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                     "contentMismatch", 1871, "ImportControllerImpl.kt"))
@@ -403,7 +403,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                     "onBandwidthUpgradeStatusChanged", 3570, "ImportControllerImpl.kt");
                             int upgradeStatus = bandwidthInfo.upgradeStatus;
                             int medium = bandwidthInfo.medium;
-                            record.log("onBandwidthUpgradeStatusChanged: medium=%s, upgradeStatus=%s", NearbyToStringKt.mediumToString(medium), NearbyToStringKt.upgradeStatusToString(upgradeStatus));
+                            record.log("onBandwidthUpgradeStatusChanged: medium=%s, upgradeStatus=%s", NearbyToStringKt.convertMediumToString(medium), NearbyToStringKt.convertUpgradeStatusToString(upgradeStatus));
                             ConnectionStateMonitor monitor = controller.bundleBuilder;
                             // With USB monitoring disabled, the monitor is left untouched. The
                             // background launch and the suspension tracking below still run.
@@ -424,7 +424,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 } else {
                                     monitor.wifiState.setValue(WifiStatus.WIFI_INACTIVE);
                                     monitor.ncmState.setValue(Boolean.TRUE);
-                                    monitor.onUsbConnected();
+                                    monitor.start();
                                     monitor.started.set(true);
                                 }
                             } else if (upgradeStatus == 1) {
@@ -438,7 +438,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                             .log("Wi-Fi upgrade succeeded without any USB attempt; keep monitoring.");
                                     monitor.wifiState.setValue(WifiStatus.WIFI_CONNECTED);
                                 } else {
-                                    monitor.completeWithStatus(WifiStatus.WIFI_CONNECTED);
+                                    monitor.stop(WifiStatus.WIFI_CONNECTED);
                                 }
                             } else if (upgradeStatus == 2) {
                                 monitor.wifiState.setValue(WifiStatus.WIFI_DISCONNECTED);
@@ -500,7 +500,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             ((LogRecord) ImportControllerImpl.LOGGER.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                     "onCloudFileContentDownloadProgressReceived", 3637, "ImportControllerImpl.kt"))
-                                    .log("onCloudFileContentDownloadProgressReceived: %s", RestoreSetupUtils.progressToString(progress));
+                                    .log("onCloudFileContentDownloadProgressReceived: %s", ExportServiceState.describeUsage(progress));
                             ImportProgressManager progressManager = controller.importTargetHandle;
                             if (progressManager != null) {
                                 AtomicReference reference = progressManager.cloudDownloadProgress;

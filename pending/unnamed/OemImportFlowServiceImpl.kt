@@ -67,7 +67,7 @@ class OemImportFlowServiceImpl(
             val authority = Uri.Builder().scheme("content")
                 .authority("com.google.android.setupwizard.partner")
                 .build()
-            val bundle: Bundle? = this.contentClient.suspendQuery(authority, "getSuwSessionId", null)
+            val bundle: Bundle? = this.contentClient.callAsync(authority, "getSuwSessionId", null)
             if (bundle == null) {
                 return -1L
             }
@@ -100,9 +100,9 @@ class OemImportFlowServiceImpl(
 
         val dataChecker = this.dataChecker
         val tmp = emptyFlow<Nothing>()
-        val dataCheckerContext = dataChecker.availability
+        val dataCheckerContext = dataChecker.settings
         // Without availability the controller gets an empty flow instead of the selected account state.
-        val match = if (!dataCheckerContext.isEnabled()) tmp else FlowOperator(dataChecker.selectedAccount, 17).distinctUntilChanged()
+        val match = if (!dataCheckerContext.isEnabled()) tmp else FlowOperator(dataChecker.selectedAccountName, 17).distinctUntilChanged()
 
         val controllerBinding = this.controllerContext
         val flow = FlowFactory(match, this, 5)
@@ -136,7 +136,7 @@ class OemImportFlowServiceImpl(
                 controllerLogger.d().k(exception)
                     .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                     .v("Stopping flow because of a failed precondition.")
-                controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+                controller.flowController.onSourceSelected(RestoreErrorCode.CONTROLLER_EXCEPTION)
                 throw exception
             }
             val eventTracker = controller.stateFlow
@@ -177,8 +177,8 @@ class OemImportFlowServiceImpl(
         // CONTROLLER_EXCEPTION and then throws, so a misplaced cancel still tears the flow down.
         if (!state) {
             val eventTracker = controller.stateFlow
-            val state2 = eventTracker.d()
-            val event = MigrationEvent.fromCode(state2.stateCase)
+            val state2 = (eventTracker.value as Registry)
+            val event = MigrationEvent.fromCode(state2.mode_)
             val exception = StatusRuntimeException(
                 Status.FAILED_PRECONDITION.withDescription("cancelDataMigration can only be called while the transfer is ongoing. Current state: $event."),
                 null
@@ -187,7 +187,7 @@ class OemImportFlowServiceImpl(
             controllerLogger.d().k(exception)
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                 .v("Stopping flow because of a failed precondition.")
-            controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+            controller.flowController.onSourceSelected(RestoreErrorCode.CONTROLLER_EXCEPTION)
             throw exception
         }
         val sessionListener = controller.flowController
@@ -211,7 +211,7 @@ class OemImportFlowServiceImpl(
             12 -> RestoreErrorCode.SERVICE_EXCEPTION
             else -> throw NoWhenBranchMatchedException()
         }
-        sessionListener.onFlowEnded(errorCode)
+        sessionListener.onSourceSelected(errorCode)
         val responseBuilder = Envelope2.DEFAULT_INSTANCE.p()
         return responseBuilder.p()
     }
@@ -223,8 +223,8 @@ class OemImportFlowServiceImpl(
         this.eventLogger.log(visitor)
         val controller = getControllerOrThrow("finalizeDataMigration")
         val state = controller.stateFlow
-        val stateData = state.d()
-        val code = stateData.stateCase
+        val stateData = (state.value as Registry)
+        val code = stateData.mode_
         val event = MigrationEvent.fromCode(code)
         // Finalizing is only allowed once the state reports MIGRATION_COMPLETED. Any earlier state
         // ends the session with CONTROLLER_EXCEPTION before throwing.
@@ -242,7 +242,7 @@ class OemImportFlowServiceImpl(
         controllerLogger.d().k(exception)
             .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
             .v("Stopping flow because of a failed precondition.")
-        controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+        controller.flowController.onSourceSelected(RestoreErrorCode.CONTROLLER_EXCEPTION)
         throw exception
     }
 
@@ -253,9 +253,9 @@ class OemImportFlowServiceImpl(
         this.eventLogger.log(visitor)
         val controller = getControllerOrThrow("startDataTransfer")
         val state = controller.stateFlow
-        val stateData = state.d()
+        val stateData = (state.value as Registry)
         val st: Registry = stateData
-        val code = st.stateCase
+        val code = st.mode_
         val event = MigrationEvent.fromCode(code)
 
         // The transfer may only start right after the user selection arrives. Calling it twice
@@ -269,7 +269,7 @@ class OemImportFlowServiceImpl(
             controllerLogger.d().k(exception)
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt")
                 .v("Stopping flow because of a failed precondition.")
-            controller.flowController.onFlowEnded(RestoreErrorCode.CONTROLLER_EXCEPTION)
+            controller.flowController.onSourceSelected(RestoreErrorCode.CONTROLLER_EXCEPTION)
             throw exception
         }
 
@@ -286,7 +286,7 @@ class OemImportFlowServiceImpl(
         val classes = ArrayList<DataClassType>()
         for (typed in filtered) {
             if (typed.itemCase == 1) {
-                val classType = DataClassType.fromNumber(typed.item as Int) ?: DataClassType.UNRECOGNIZED
+                val classType = DataClassType.forNumber(typed.item as Int) ?: DataClassType.UNRECOGNIZED
                 classes.add(classType)
             } else {
                 classes.add(DataClassType.DATA_CLASS_UNSPECIFIED)
@@ -313,28 +313,28 @@ class OemImportFlowServiceImpl(
             }
         }
 
-        val pending = st.stateCase
+        val pending = st.mode_
         // The plan is only read while the state holds case 4. Otherwise the default batch gives
         // empty available sets, and every requested class and package is logged as extra.
         val pendingData: Batch = if (pending == 4) {
-            st.stateValue as Batch
+            st.entries as Batch
         } else {
             Batch.DEFAULT_INSTANCE
         }
         val requestedClasses: Set<DataClassType> = classes.toSet()
         val requestedPackages: Set<String> = filteredPackages.toSet()
-        val planWrapper = pendingData.plan
+        val planWrapper = pendingData.status
         val plan = if (planWrapper == null) {
             ImportItemList.DEFAULT_INSTANCE
         } else {
             planWrapper
         }
-        val planItems = plan.items
+        val planItems = plan.items as List<SessionConfig>
         val appDataItems = ArrayList<SessionConfig>()
         val nonAppDataItems = ArrayList<SessionConfig>()
         for (planItem in planItems) {
             val typeNumber = planItem.dataClass
-            val planClass = DataClassType.fromNumber(typeNumber) ?: DataClassType.UNRECOGNIZED
+            val planClass = DataClassType.forNumber(typeNumber) ?: DataClassType.UNRECOGNIZED
             val targetList: ArrayList<SessionConfig> = if (planClass == DataClassType.DATA_CLASS_APP_DATA) {
                 appDataItems
             } else {
@@ -349,7 +349,7 @@ class OemImportFlowServiceImpl(
         val nonAppDataClasses = ArrayList<DataClassType>()
         for (nonAppObj in nonAppList) {
             val nonAppClassNumber = nonAppObj.dataClass
-            val nonAppClass = DataClassType.fromNumber(nonAppClassNumber) ?: DataClassType.UNRECOGNIZED
+            val nonAppClass = DataClassType.forNumber(nonAppClassNumber) ?: DataClassType.UNRECOGNIZED
             nonAppDataClasses.add(nonAppClass)
         }
         val availableClasses = nonAppDataClasses.toSet()
@@ -397,7 +397,7 @@ class OemImportFlowServiceImpl(
         val sessionListener2 = controller.flowController
         // The lists keep the request's order and any duplicates. Only the comparisons above use
         // sets.
-        sessionListener2.onSelection(classes, filteredPackages)
+        sessionListener2.onItemsMerged(classes, filteredPackages)
         val sessionListener3 = controller.flowController
         // The selection is reported before the transfer start, and that order is kept here.
         sessionListener3.onTransferStarted()

@@ -224,14 +224,14 @@ public class Preconditions {
       String type = (String) element;
       builder.s();
       Endpoint endpoint = (Endpoint) builder.b;
-      endpoint.b |= 1;
-      endpoint.c = type;
+      endpoint.bitField0_ |= 1;
+      endpoint.accountType = type;
       int count = countedEntry.a();
       builder.s();
       Endpoint countEndpoint = (Endpoint) builder.b;
-      countEndpoint.b |= 2;
-      countEndpoint.d = count;
-      Message2 message = (Message2) builder.p();
+      countEndpoint.bitField0_ |= 2;
+      countEndpoint.count = count;
+      qpt message = (qpt) builder.p();
       message.getClass();
       arrayList.add((Endpoint) message);
     }
@@ -609,12 +609,12 @@ public class Preconditions {
    * NoWhenBranchMatchedException. Only the WavepoolOptIn path validates flavors and capabilities and
    * stores an intent.
    */
-  public static OptInRecord buildOptInRequest(Preconditions optIn, List flavors, List capabilities, boolean enabled,
+  public static OptInRecord buildOptInRequest(OptInType optIn, List flavors, List capabilities, boolean enabled,
       boolean includeDocuments, boolean includeOsMedia) {
     optIn.getClass();
     Objects.checkIndex(0, 5);
     if (optIn instanceof DeviceDataOnlyToggleOptIn) {
-      OptInConsentReason reason = ((DeviceDataOnlyToggleOptIn) optIn).a;
+      WavepoolOptInReason reason = ((DeviceDataOnlyToggleOptIn) optIn).deviceDataToggleOnlyReason;
       MessageBuilder recordBuilder = OptInRecord.a.p();
       recordBuilder.getClass();
       MessageBuilder stateBuilder = PhotosOptInState.a.p();
@@ -751,8 +751,8 @@ public class Preconditions {
         Status status = StatusCode.INVALID_ARGUMENT.a().f(e.getMessage()).e(e);
         throw new StatusException(status, null);
       }
-      PfdKeyHolder launchKeys = LaunchOptInKeys.a;
-      PfdKeyHolder keys = LaunchOptInKeys.a;
+      PfdKeyHolder launchKeys = LaunchOptInKeys.launchOptInKey;
+      PfdKeyHolder keys = LaunchOptInKeys.launchOptInKey;
       CallContext callContext = CallContext.k();
       callContext.getClass();
       keys.getClass();
@@ -824,10 +824,10 @@ public class Preconditions {
       recordBuilder.getClass();
       MessageBuilder requestBuilder = OptInRequest.a.p();
       requestBuilder.getClass();
-      NoOptInReason reason = ((NoOptIn) optIn).a;
+      OptInConsentReason reason = ((NoOptIn) optIn).noOptInReason;
       requestBuilder.s();
       OptInRequest optInRequest = (OptInRequest) requestBuilder.b;
-      optInRequest.count_ = reason.c;
+      optInRequest.count_ = reason.value;
       optInRequest.flags_ |= 1;
       Message2 requestMessage = (Message2) requestBuilder.p();
       requestMessage.getClass();
@@ -910,8 +910,8 @@ public class Preconditions {
     MessageBuilder p2 = BoundsConfig.a.p();
     p2.s();
     BoundsConfig boundsConfig = (BoundsConfig) p2.b;
-    boundsConfig.c = i - 1;
-    boundsConfig.b |= 1;
+    boundsConfig.minValue = i - 1;
+    boundsConfig.maxValue |= 1;
     BoundsConfig c = (BoundsConfig) p2.p();
     p.s();
     Registry registry = (Registry) p.b;
@@ -1084,7 +1084,7 @@ public class Preconditions {
    * ec() must also be false. eE() equal to 4 picks the USB disconnection state and anything else
    * picks the Wi-Fi one. Otherwise null.
    */
-  public static RestoreState2 restoreErrorState(MigrationState state) {
+  public static RestoreState2 restoreErrorState(D2dMigrateState state) {
     Integer[] errorStates = {Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)};
     if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.k())) && !state.eb() && state.dO()
         && (state.k() != 4 || !state.ec())) {
@@ -1099,8 +1099,8 @@ public class Preconditions {
    * Builds the transfer result from the user's app choices, the apps reported unavailable and,
    * when dy() is false, restore configs that appear in neither.
    */
-  public static DataTransferResult buildDataTransferResult(MigrationState state) {
-    ImmutableMap userChoices = state.c();
+  public static DataTransferResult buildDataTransferResult(D2dMigrateState state) {
+    ImmutableMap userChoices = state.getRestoreMap();
     if (userChoices == null) {
       throw new NullPointerException("Available apps with user choices is null");
     }
@@ -1115,13 +1115,13 @@ public class Preconditions {
     // collected on this path.
     if (state.dy()) {
       RestoreStatusProto status = state.G();
-      ByteList summaries;
+      ProtoList summaries;
       Map titlesById;
-      if (status != null && (summaries = status.c) != null) {
+      if (status != null && (summaries = status.flavorSummaries) != null) {
         Iterable iterable = CollectionsKt.toList(summaries);
         ArrayList items = new ArrayList();
         for (DataFlavorSummary summary : (Iterable<DataFlavorSummary>) iterable) {
-          ByteList entries = summary.d;
+          qqe entries = summary.d;
           entries.getClass();
           CollectionsKt.addAll(items, entries);
         }
@@ -1176,49 +1176,49 @@ public class Preconditions {
       for (RestoreConfigProto config : (List<RestoreConfigProto>) restoreConfigProtoList) {
         // Icons are recorded for every config, including chosen and unavailable ones, so
         // unavailable apps below can use them.
-        iconsByPackage.put(config.d, config.f);
-        if (!unavailablePackages.contains(config.d) && !choicePackages.contains(config.d)) {
+        iconsByPackage.put(config.packageName_, config.icon_);
+        if (!unavailablePackages.contains(config.packageName_) && !choicePackages.contains(config.packageName_)) {
           config.getClass();
           MessageBuilder appBuilder = AppInfo.a.p();
           appBuilder.getClass();
-          String title = config.c;
+          String title = config.appLabel_;
           appBuilder.s();
           AppInfo info = (AppInfo) appBuilder.b;
           title.getClass();
           info.b = title;
 
-          String title2 = config.c;
+          String title2 = config.appLabel_;
           appBuilder.s();
           AppInfo info2 = (AppInfo) appBuilder.b;
           title2.getClass();
           info2.f = title2;
 
-          String packageName = config.d;
+          String packageName = config.packageName_;
           appBuilder.s();
           AppInfo info3 = (AppInfo) appBuilder.b;
           packageName.getClass();
           info3.c = packageName;
 
-          String packageName2 = config.d;
+          String packageName2 = config.packageName_;
           appBuilder.s();
           AppInfo info4 = (AppInfo) appBuilder.b;
           packageName2.getClass();
           info4.g = packageName2;
 
-          ByteBlob icon = config.f;
+          ByteBlob icon = config.icon_;
           appBuilder.s();
           AppInfo info5 = (AppInfo) appBuilder.b;
           icon.getClass();
           info5.d = icon;
 
-          ByteBlob icon2 = config.f;
+          ByteBlob icon2 = config.icon_;
           appBuilder.s();
           AppInfo info6 = (AppInfo) appBuilder.b;
           icon2.getClass();
           info6.h = icon2;
           // MISSING is used when HashUtils.an(e) is 2 or g equals the package name compared here;
           // every other config gets NOT_INSTALLED_BY_PLAY.
-          if (!(HashUtils.an(config.e) == 2 || StringUtils.b(config.g, "com.android.vending"))) {
+          if (!(HashUtils.an(config.e) == 2 || StringUtils.b(config.installerPackageName_, "com.android.vending"))) {
             AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_NOT_INSTALLED_BY_PLAY;
             appBuilder.s();
             ((AppInfo) appBuilder.b).m = reason.a();
@@ -1731,17 +1731,17 @@ public class Preconditions {
     return builder.d(true);
   }
 
-  public static boolean canStartRestoreFlow(MigrationState migrationState) {
+  public static boolean canStartRestoreFlow(D2dMigrateState migrationState) {
     migrationState.getClass();
     return FeatureFlags2.a.cn().Y() && !migrationState.dx() && !FeatureFlags.y();
   }
 
-  public static boolean canStartRestoreFlowNext(MigrationState migrationState) {
+  public static boolean canStartRestoreFlowNext(D2dMigrateState migrationState) {
     migrationState.getClass();
     return FeatureFlags2.a.cn().Z() && !migrationState.dx() && !FeatureFlags.y() && !migrationState.dy();
   }
 
-  public static boolean isAbortableAndLoggedIn(boolean c, MigrationState migrationState) {
+  public static boolean isAbortableAndLoggedIn(boolean c, D2dMigrateState migrationState) {
     migrationState.getClass();
     return migrationState.dA() && c && migrationState.el();
   }
@@ -1763,10 +1763,10 @@ public class Preconditions {
    * Marks every selected app as chosen again before the state goes into the arguments. Without a
    * saved choice, argument_customize_selected is false.
    */
-  public static ChooseHowToCopyFragment buildChooseHowFragment(MigrationState migrationState) {
+  public static ChooseHowToCopyFragment buildChooseHowFragment(D2dMigrateState migrationState) {
     migrationState.getClass();
     Bundle bundle = new Bundle();
-    Map selectedApps = migrationState.c();
+    Map selectedApps = migrationState.getRestoreMap();
     if (selectedApps != null) {
       Map initialState = new LinkedHashMap(CoroutineUtils.D(selectedApps.size()));
       Iterator iterator = selectedApps.entrySet().iterator();
@@ -1898,9 +1898,9 @@ public class Preconditions {
    * Sums the per-flavor estimates of selected choices and passes the request to TransferEstimator;
    * the value returned is TransferEstimator.c's result times 1000. A null choice list returns 0.
    */
-  public static long calculatePredictedEstimationTimeMillis(MigrationState migrationState, boolean isIosSource, boolean isWifi, UsbWifiConnectionState multiTransportUiStatus) {
+  public static long calculatePredictedEstimationTimeMillis(D2dMigrateState migrationState, boolean isIosSource, boolean isWifi, UsbWifiConnectionState multiTransportUiStatus) {
     multiTransportUiStatus.getClass();
-    ImmutableList2 restoreChoices = migrationState.O();
+    ImmutableList2 restoreChoices = migrationState.getRestoreChoiceList();
     long millis = 0L;
     if (restoreChoices == null) {
       ((LogRecord) RestoreChoiceViewModel.a.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion", "calculatePredictedEstimationTimeMillis$<anonymous>", 242, "RestoreChoiceMixin.kt")).v("restoreChoices is null");
@@ -1908,7 +1908,7 @@ public class Preconditions {
     }
     Logger5 logger = RestoreChoiceViewModel.a;
     ((LogRecord) logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion", "calculatePredictedEstimationTimeMillis", 247, "RestoreChoiceMixin.kt")).v("Calculating new transfer estimation time for Android to Android transfers.");
-    MessageBuilder builder = TransferStats.a.p();
+    MessageBuilder builder = TransferStats.DEFAULT_INSTANCE.p();
     builder.getClass();
     Iterator choiceIterator = restoreChoices.listIterator(0);
     choiceIterator.getClass();
@@ -1943,8 +1943,8 @@ public class Preconditions {
                 summaryVal.getClass();
                 long flagBytesPerFile = ((Number) FlavorSizeFlagsHolder.aw.b()).longValue() * FeatureFlags2.b();
                 long filesCount = summaryVal.d.size();
-                ThresholdList thresholds = FeatureFlags2.i();
-                MessageBuilder estimateBuilder = FlavorTransferStats.a.p();
+                ThresholdList thresholds = MigrationFlagsProvider.getTransferProgressUpdateFileThresholds();
+                MessageBuilder estimateBuilder = FlavorTransferStats.DEFAULT_INSTANCE.p();
                 estimateBuilder.getClass();
                 estimateBuilder.s();
                 FlavorTransferStats b = (FlavorTransferStats) estimateBuilder.b;
@@ -1963,22 +1963,22 @@ public class Preconditions {
                 FlavorTransferStats b3 = (FlavorTransferStats) estimateBuilder.b;
                 b3.bitField0 |= 4;
                 b3.fileCount = filesCount;
-                if (durMin <= thresholds.b) {
+                if (durMin <= thresholds.smallMaxBytes) {
                   estimateBuilder.s();
                   FlavorTransferStats b4 = (FlavorTransferStats) estimateBuilder.b;
                   b4.bitField0 |= 8;
                   b4.smallFileCount = filesCount;
-                } else if (durMin <= thresholds.c) {
+                } else if (durMin <= thresholds.mediumMaxBytes) {
                   estimateBuilder.s();
                   FlavorTransferStats b5 = (FlavorTransferStats) estimateBuilder.b;
                   b5.bitField0 |= 16;
                   b5.mediumFileCount = filesCount;
-                } else if (durMin <= thresholds.d) {
+                } else if (durMin <= thresholds.largeMaxBytes) {
                   estimateBuilder.s();
                   FlavorTransferStats b6 = (FlavorTransferStats) estimateBuilder.b;
                   b6.bitField0 |= 32;
                   b6.largeFileCount = filesCount;
-                } else if (durMin <= thresholds.e) {
+                } else if (durMin <= thresholds.extraLargeMaxBytes) {
                   estimateBuilder.s();
                   FlavorTransferStats b7 = (FlavorTransferStats) estimateBuilder.b;
                   b7.bitField0 |= 64;
@@ -2044,19 +2044,19 @@ public class Preconditions {
     return durMs;
   }
 
-  public static long appsSelectedSize(MigrationState migrationState) {
+  public static long appsSelectedSize(D2dMigrateState migrationState) {
     migrationState.getClass();
-    int utilsConstant = RestoreChoiceUtils.a;
-    return RestoreChoiceUtils.f(migrationState);
+    int utilsConstant = RestoreChoiceUtils.ZERO;
+    return RestoreChoiceUtils.sizeOfAppsToTransfer(migrationState);
   }
 
-  public static long estimatedSize(MigrationState migrationState) {
+  public static long estimatedSize(D2dMigrateState migrationState) {
     migrationState.getClass();
-    int utilsConstant = RestoreChoiceUtils.a;
-    return RestoreChoiceUtils.g(migrationState);
+    int utilsConstant = RestoreChoiceUtils.ZERO;
+    return RestoreChoiceUtils.sizeOfNonAppItems(migrationState);
   }
 
-  public static void putTransferArgs(Bundle bundle, MigrationState migrationState) {
+  public static void putTransferArgs(Bundle bundle, D2dMigrateState migrationState) {
     migrationState.getClass();
     bundle.putBoolean("is_quickstart", migrationState.dF());
     bundle.putInt("wifi_d2d_medium", 0);
@@ -2075,7 +2075,7 @@ public class Preconditions {
     return flavorTransferSummaryFragment;
   }
 
-  public static ConsentDetailFragment newConsentDetailFragment(MigrationState migrationState) {
+  public static ConsentDetailFragment newConsentDetailFragment(D2dMigrateState migrationState) {
     migrationState.getClass();
     return new ConsentDetailFragment();
   }
@@ -2539,8 +2539,8 @@ public class Preconditions {
       FetchAppsResult fetched = parseDocumentGroups(bundle, account, 3);
       String accName = account.name;
       accName.getClass();
-      logPackageEvent(accName, ArraysKt.toList(strArr), true, analyticsLogger, fetched.b);
-      result = fetched.a;
+      logPackageEvent(accName, ArraysKt.toList(strArr), true, analyticsLogger, fetched.unavailableApps);
+      result = fetched.availableApps;
     }
     return result;
   }
@@ -2583,15 +2583,15 @@ public class Preconditions {
     MessageBuilder recordBuilder = ClientRecord.a.p();
     recordBuilder.s();
     ClientRecord record = (ClientRecord) recordBuilder.b;
-    record.b |= 1;
-    record.c = str;
+    record.bitField |= 1;
+    record.label = str;
     recordBuilder.s();
     ClientRecord record2 = (ClientRecord) recordBuilder.b;
-    ByteList packages = record2.d;
+    qqe packages = record2.items;
     if (!packages.c()) {
-      record2.d = Message2.H(packages);
+      record2.items = Message2.H(packages);
     }
-    ListAppender.f(list, record2.d);
+    ListAppender.f(list, record2.items);
     if (list2 != null && !list2.isEmpty()) {
       for (AppDetails packageInfoItem : (List<AppDetails>) list2) {
         MessageBuilder entryBuilder = ClientEntry.a.p();
@@ -2610,11 +2610,11 @@ public class Preconditions {
         recordBuilder.s();
         ClientRecord record3 = (ClientRecord) recordBuilder.b;
         clientEntry.getClass();
-        ByteList entries = record3.e;
+        qqe entries = record3.extras;
         if (!entries.c()) {
-          record3.e = Message2.H(entries);
+          record3.extras = Message2.H(entries);
         }
-        record3.e.add(clientEntry);
+        record3.extras.add(clientEntry);
       }
     }
     MessageBuilder envelopeBuilder = ClientEnvelope.a.p();
@@ -3036,12 +3036,12 @@ public class Preconditions {
     MessageBuilder eventBuilder = ProgressEvent.a.p();
     eventBuilder.s();
     ProgressEvent event = (ProgressEvent) eventBuilder.b;
-    event.b |= 1;
-    event.c = accountName;
+    event.bitField |= 1;
+    event.message = accountName;
     eventBuilder.s();
     ProgressEvent event2 = (ProgressEvent) eventBuilder.b;
-    event2.b |= 2;
-    event2.d = durationMillis;
+    event2.bitField |= 2;
+    event2.timestampMs = durationMillis;
     if (list != null && !list.isEmpty()) {
       for (AppDetails packageInfoItem : (List<AppDetails>) list) {
         MessageBuilder entryBuilder = ClientEntry.a.p();
@@ -3060,11 +3060,11 @@ public class Preconditions {
         eventBuilder.s();
         ProgressEvent event3 = (ProgressEvent) eventBuilder.b;
         clientEntry.getClass();
-        ByteList entries = event3.e;
+        qqe entries = event3.items;
         if (!entries.c()) {
-          event3.e = Message2.H(entries);
+          event3.items = Message2.H(entries);
         }
-        event3.e.add(clientEntry);
+        event3.items.add(clientEntry);
       }
     }
     MessageBuilder envelopeBuilder = ClientEnvelope.a.p();

@@ -9,6 +9,7 @@
  * receiver, and h drops the view references that updateLabels checks for.
  */
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 import androidx.core.content.ContextCompat;
 
 import android.Manifest;
@@ -211,7 +212,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       if ("id".equals(span.getKey())) {
         if ("selected_size".equals(span.getValue())) {
           AbsoluteSizeSpan labelSize = new AbsoluteSizeSpan(
-              (int) x().getDimension(2131165778));
+              (int) getResources().getDimension(2131165778));
           int spanStart = input.getSpanStart(span);
           int spanEnd = input.getSpanEnd(span);
           output.setSpan(highlightSpan, spanStart, spanEnd, input.getSpanFlags(highlightSpan));
@@ -269,7 +270,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
 
   /** Builds the category list with its header, footer and footer buttons. */
   @Override
-  public final View C(LayoutInflater inflater, ViewGroup container,
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     // Runs after g has read the arguments into iosTransfer, totalAppCount and the other fields it
     // uses here.
@@ -286,7 +287,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     if (AppFetcherSidecar.isEnabled(z(), iosTransfer)) {
       selectedAppCount = arguments.getInt("apps_selected", -1);
       log.debug("arg apps selected: %d", selectedAppCount);
-      AppFetcherSidecar app = AppFetcherSidecar.find(z().aN());
+      AppFetcherSidecar app = AppFetcherSidecar.find(getActivity().getSupportFragmentManager());
       if (app != null) {
         app.callback = this;
         // A count of -1 from the arguments is replaced from the sidecar's list, but only when that
@@ -460,7 +461,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     ui.a(z()).c(linkReceiver);
     linkReceiver = null;
     if (AppFetcherSidecar.isEnabled(z(), iosTransfer)) {
-      AppFetcherSidecar app = AppFetcherSidecar.find(z().aN());
+      AppFetcherSidecar app = AppFetcherSidecar.find(getActivity().getSupportFragmentManager());
       if (app != null) {
         app.callback = null;
       }
@@ -518,7 +519,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     super.O();
     log.info("onResume");
     if (AppFetcherSidecar.isEnabled(z(), iosTransfer)) {
-      AppFetcherSidecar app = AppFetcherSidecar.find(z().aN());
+      AppFetcherSidecar app = AppFetcherSidecar.find(getActivity().getSupportFragmentManager());
       if (app != null) {
         app.callback = this;
       }
@@ -681,7 +682,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    */
   @Override
   public final void onError(int errorCode, long androidId) {
-    cr activity = z();
+    FragmentActivity activity = getActivity();
     if (activity instanceof AppFetchCallback) {
       ((AppFetchCallback) activity).onError(errorCode, androidId);
     }
@@ -691,8 +692,8 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * Casts z()'s result to RestoreHost, so a host that does not implement it throws
    * ClassCastException.
    */
-  final RestoreHost getHost() {
-    return (RestoreHost) z();
+  public final RestoreHost getHost() {
+    return (RestoreHost) getActivity();
   }
 
   /**
@@ -759,7 +760,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
   /** Updates the size, progress and time labels for the current selection. */
   final void updateLabels() {
     // Both guards keep the method from touching header views that are no longer there.
-    if (!Z()) {
+    if (!isAdded()) {
       // Fail out since we are not attached to our activity
       log.debug("RestoreChoiceFragment not attached to activity. Will not update labels.");
       return;
@@ -854,8 +855,8 @@ public final class RestoreChoiceFragment2 extends BaseFragment
 
   /** Reads the arguments; an iOS transfer shows the device account instead. */
   @Override
-  public final void g(Bundle savedInstanceState) {
-    super.g(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Reads back the arguments written in newInstance; apps_total keeps -1 from countApps when the
     // map was null.
     accountName = arguments.getString("account_name");
@@ -875,9 +876,9 @@ public final class RestoreChoiceFragment2 extends BaseFragment
 
   /** Drops the view references. */
   @Override
-  public final void h() {
+  public final void onDestroyView() {
     // updateLabels relies on layout being null after this to skip its work.
-    super.h();
+    super.onDestroyView();
     // Set low level views to null, so no leaks
     layout = null;
     headerView = null;

@@ -61,4 +61,6 @@ public final class RestoreConfigProto extends ProtoMessage2 implements MessageOr
     public String installerPackageName_ = "";
     public boolean isArchived_;
     public long lastUpdateTime_;
+    /** The app's icon, shown for apps that could not be restored. */
+    public ByteBlob icon_ = ByteBlob.d;
 }

@@ -29,6 +29,14 @@ public final class SqlStatement implements AutoCloseable {
         bind(index, value);
     }
 
+    public void bindLong(int index, long value) {
+        bind(index, value);
+    }
+
+    public void bindBlob(int index, byte[] value) {
+        bind(index, value);
+    }
+
     public void bindNull(int index) {
         bind(index, null);
     }
@@ -45,6 +53,10 @@ public final class SqlStatement implements AutoCloseable {
             Object value = args.get(i);
             if (value == null) {
                 program.bindNull(i + 1);
+            } else if (value instanceof Long) {
+                program.bindLong(i + 1, (Long) value);
+            } else if (value instanceof byte[]) {
+                program.bindBlob(i + 1, (byte[]) value);
             } else {
                 program.bindString(i + 1, (String) value);
             }
@@ -87,6 +99,14 @@ public final class SqlStatement implements AutoCloseable {
 
     public String getText(int column) {
         return getString(column);
+    }
+
+    public long getLong(int column) {
+        return cursor().getLong(column);
+    }
+
+    public byte[] getBlob(int column) {
+        return cursor().getBlob(column);
     }
 
     public boolean isNull(int column) {

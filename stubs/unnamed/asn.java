@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.EntityInsertAdapter under its shrunk name: a() is the insert SQL,
-// b() binds an entity; bind() hands on to b().
+// b() binds an entity; bind() hands on to b(); c() inserts one entity over a connection.
 package unnamed;
 
 public abstract class asn extends InsertAdapter {
@@ -10,5 +10,15 @@ public abstract class asn extends InsertAdapter {
     @Override
     public final void bind(SqlStatement statement, Object entity) {
         b(statement, entity);
+    }
+
+    public final void c(Database connection, Object entity) {
+        SqlStatement statement = connection.prepare(a());
+        try {
+            b(statement, entity);
+            statement.step();
+        } finally {
+            statement.close();
+        }
     }
 }

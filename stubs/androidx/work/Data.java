@@ -2,6 +2,11 @@
 // (an int[] is stored as Integer[]), as the real class does.
 package androidx.work;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,6 +51,37 @@ public final class Data {
       out[i] = boxed[i];
     }
     return out;
+  }
+
+  /** The bytes a work spec's input or output column stores: the count, then each key and value. */
+  public static byte[] toByteArray(Data data) {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+      out.writeInt(data.b.size());
+      for (Map.Entry<String, Object> entry : data.b.entrySet()) {
+        out.writeUTF(entry.getKey());
+        out.writeObject(entry.getValue());
+      }
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return bytes.toByteArray();
+  }
+
+  /** Reads what toByteArray wrote; no bytes give EMPTY. */
+  public static Data fromByteArray(byte[] bytes) {
+    if (bytes == null || bytes.length == 0) {
+      return EMPTY;
+    }
+    Map<String, Object> values = new HashMap<>();
+    try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+      for (int i = in.readInt(); i > 0; i--) {
+        values.put(in.readUTF(), in.readObject());
+      }
+    } catch (IOException | ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+    return new Data(values);
   }
 
   @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A client record wrapped for a logged backup event: the record is a oneof value (d, its case in
- * c), beside a kind (e, bit 1) and a flag (f, bit 2); {@code b} holds the presence bits.
+ * c), beside a kind (e, bit 1), a flag (f, bit 2) and a failure's reason and type (g, h); {@code b} holds the presence bits.
  */
 public final class ClientEnvelope extends ProtoMessage2 implements qqu {
     public static final ClientEnvelope a = new ClientEnvelope();
@@ -11,6 +11,9 @@ public final class ClientEnvelope extends ProtoMessage2 implements qqu {
     public Object d;
     public int e;
     public boolean f;
+    /** The error reason (bit 4) and exception type (bit 8) of a failed event. */
+    public String g = "";
+    public String h = "";
 
     private ClientEnvelope() {
     }

@@ -1,7 +1,15 @@
 package unnamed;
 
-/** A device flag's list of progress thresholds; no reader takes a field of it, so it has none. */
+/**
+ * A device flag's file-size thresholds: the inclusive upper bound of each size bucket (small,
+ * medium, large, extra large); anything above the last is huge.
+ */
 public final class ThresholdList extends ProtoMessage2 implements qqu {
+    public long smallMaxBytes;
+    public long mediumMaxBytes;
+    public long largeMaxBytes;
+    public long extraLargeMaxBytes;
+
     private ThresholdList() {
     }
 

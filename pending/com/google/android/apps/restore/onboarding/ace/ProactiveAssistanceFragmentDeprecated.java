@@ -11,10 +11,14 @@ import android.widget.TextView;
 
 import com.google.android.setupdesign.GlifLayout;
 
+import unnamed.FragmentComponentHost;
+import unnamed.ContextUtils;
+import unnamed.FlowFactories;
+import unnamed.ComponentManager;
+import unnamed.FragmentContextWrapper;
 import unnamed.AssistanceRowListener;
 import unnamed.BaseProactiveAssistanceFragment;
 import unnamed.ClickTracer;
-import unnamed.ComponentSource;
 import unnamed.DataSources;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CreationExtrasKeys;
@@ -31,7 +35,6 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerAction;
 import unnamed.PeerContextWrapper;
 import unnamed.PeerLayoutCallback;
-import unnamed.PeerProvider;
 import unnamed.PeerRowListener;
 import unnamed.ProactiveAssistanceFragmentPeer;
 import unnamed.ProactiveAssistancePeerEntryPoint;
@@ -47,7 +50,7 @@ import unnamed.VisualElementFactory;
  * Hosts the proactive assistance screen. It has a primary and a secondary footer button, plus a
  * reminders row that appears only behind a feature check.
  */
-public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAssistanceFragment implements PeerProvider<ProactiveAssistanceFragmentPeer> {
+public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAssistanceFragment implements FragmentComponentHost {
     private ProactiveAssistanceFragmentPeer peer;
     private boolean destroyed;
     private Context wrappedContext;
@@ -57,7 +60,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
         Tracing.begin();
         GlifLayout layout;
         try {
-            beforeCreateView(inflater, parent, savedInstanceState);
+            super.onCreateView(inflater, parent, savedInstanceState);
             ProactiveAssistanceFragmentPeer peer = getPeer();
             inflater.getClass();
             // With attachToRoot false, parent only supplies layout params and the fragment
@@ -200,8 +203,8 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             if (this.peer == null) {
                 // This runs after super.onAttach, so the fragment is attached when its entry point
                 // is looked up.
-                ProactiveAssistancePeerEntryPoint component = (ProactiveAssistancePeerEntryPoint) FragmentSupport.getEntryPoint(this, ProactiveAssistancePeerEntryPoint.class);
-                TraceSpan span = FragmentSupport.beginSpan(74, ProactiveAssistanceFragmentDeprecated.class, "CreatePeer");
+                ProactiveAssistancePeerEntryPoint component = (ProactiveAssistancePeerEntryPoint) ContextUtils.getEntryPoint(this, ProactiveAssistancePeerEntryPoint.class);
+                TraceSpan span = FlowFactories.beginSpan(74, ProactiveAssistanceFragmentDeprecated.class, "CreatePeer");
                 try {
                     // If creation throws, peer stays null and getPeer keeps failing with the
                     // "before initialized" error.
@@ -228,7 +231,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
     }
 
     @Override
-    protected final ComponentSource createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new FragmentComponentSource(this);
     }
 
@@ -239,11 +242,11 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
         Tracing.begin();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater baseInflater = getBaseLayoutInflater();
+            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
             // The second clone wraps the first, so views inflated through the result see a
             // PeerContextWrapper. The base inflater is not changed.
-            cloneInContext = layoutInflater.cloneInContext(new PeerContextWrapper(this, layoutInflater));
+            cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {
                 Tracing.endSection();
@@ -265,7 +268,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
         if (this.wrappedContext == null) {
             // The wrapper is built once and reused, even if super.getContext() later returns a
             // different context.
-            this.wrappedContext = new PeerContextWrapper(this, super.getContext());
+            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -290,7 +293,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.
-            destroyInternal();
+            super.onDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

@@ -1,4 +1,5 @@
 package com.google.android.apps.restore.qs.startrestore;
+import unnamed.RestoreTarget;
 import unnamed.ContractFlags;
 import unnamed.TransferMessage;
 import unnamed.NavRootStateMessage;
@@ -308,7 +309,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             // Restore-anytime sessions take their source id from the flow state.
             String sourceId;
             if ((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
-              sourceId = (restoreState.restoreType == null ? TransferMessage.defaultInstance : restoreState.restoreType).sourceId;
+              sourceId = (restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).sourceId;
             } else {
               sourceId = null;
             }

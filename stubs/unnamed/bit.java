@@ -1,0 +1,11 @@
+// Stand-in for androidx.work.impl.model.WorkSpecDao_Impl under its shrunk name: the Room DAO of work specs, of which
+// the callers use only its insert adapter a.
+package unnamed;
+
+public final class bit {
+    public final asn a;
+
+    public bit(asn insertAdapter) {
+        this.a = insertAdapter;
+    }
+}
