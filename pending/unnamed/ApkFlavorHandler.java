@@ -192,7 +192,7 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
 			: BackupStateProto.DEFAULT_INSTANCE).code_ & 1) != 0) {
 			
 			final int seed = CryptoConstants.SEED;
-			final VarHandleByteArrayView hashFunction = KeyEncryptor.instance;
+			final KeyEncryptor hashFunction = KeyEncryptor.DEFAULT;
 			final String name = snapshot.reason_;
 			final BackupStateProto splitInfo = snapshot.oneofCase_ == 103 ? (BackupStateProto) snapshot.oneofValue_ 
 				: BackupStateProto.DEFAULT_INSTANCE;

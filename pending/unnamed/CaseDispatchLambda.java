@@ -26,6 +26,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /** Shared lambda body; caseId selects which of the merged lambdas runs. */
 public final class CaseDispatchLambda implements Function1 {
@@ -42,10 +48,10 @@ public final class CaseDispatchLambda implements Function1 {
     }
 
     /**
-     * Fixes operand to the state-update SQL. Case 2 casts receiver to bdu and binds it to the
+     * Fixes operand to the state-update SQL. Case 2 casts receiver to WorkInfo.State and binds it to the
      * first placeholder, so this constructor pairs with that case.
      */
-    public CaseDispatchLambda(bdu receiver, String extra, int caseId) {
+    public CaseDispatchLambda(WorkInfo.State receiver, String extra, int caseId) {
         this.caseId = caseId;
         this.operand = "UPDATE workspec SET state=? WHERE id=?";
         this.receiver = receiver;
@@ -53,10 +59,10 @@ public final class CaseDispatchLambda implements Function1 {
     }
 
     /**
-     * Fixes operand to the output-update SQL. Case 0 casts receiver to bcu and binds it to the
+     * Fixes operand to the output-update SQL. Case 0 casts receiver to Data and binds it to the
      * first placeholder.
      */
-    public CaseDispatchLambda(bcu receiver, String extra, int caseId) {
+    public CaseDispatchLambda(Data receiver, String extra, int caseId) {
         this.caseId = caseId;
         this.operand = "UPDATE workspec SET output=? WHERE id=?";
         this.receiver = receiver;
@@ -121,10 +127,10 @@ public final class CaseDispatchLambda implements Function1 {
                 PropertyProto propertyProto = (PropertyProto) object;
                 RuntimePropertySetter runtimePropertySetter = (RuntimePropertySetter) this.receiver;
                 String string = (String) this.operand;
-                // When the stored property already matches, no write is issued and msk.I(null) is
+                // When the stored property already matches, no write is issued and ByteSearch.immediateResult(null) is
                 // returned instead.
                 if (runtimePropertySetter.isUpToDate(string, propertyProto)) {
-                    return msk.I(null);
+                    return ByteSearch.immediateResult(null);
                 }
                 return runtimePropertySetter.writeProperty((Function4) this.extra, string, propertyProto);
             }
@@ -521,20 +527,20 @@ public final class CaseDispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                awa database = (awa) object;
+                Database database = (Database) object;
                 database.getClass();
-                avi sqlStatement = database.a((String) this.operand);
+                SqlStatement sqlStatement = database.prepare((String) this.operand);
                 int n;
                 try {
                     // Placeholder 1 takes the state derived from receiver and placeholder 2 the id
                     // from extra, matching the two ? in operand.
-                    sqlStatement.g(1, zq.n((bdu) this.receiver));
-                    sqlStatement.i(2, (String) this.extra);
-                    sqlStatement.l();
-                    // The count is read through pb.e before the statement is closed. Close runs
+                    sqlStatement.bindLong(1, WorkTypeConverters.stateToInt((WorkInfo.State) this.receiver));
+                    sqlStatement.bindText(2, (String) this.extra);
+                    sqlStatement.step();
+                    // The count is read through DbUtil.getTotalChangedRows before the statement is closed. Close runs
                     // even when binding or execution throws, and the throw then propagates with no
                     // count returned.
-                    n = pb.e(database);
+                    n = DbUtil.getTotalChangedRows(database);
                 }
                 finally {
                     sqlStatement.close();
@@ -543,27 +549,27 @@ public final class CaseDispatchLambda implements Function1 {
             }
             case 1: {
                 // A null argument does nothing. A non-null one triggers the lifecycle step only
-                // when the check against amm.CREATED passes.
-                if ((amr) object != null) {
-                    amn lifecycle = ((Fragment) this.receiver).P().O();
-                    if (((amt) lifecycle).d.a(Lifecycle.State.CREATED)) {
+                // when the check against Lifecycle.State.CREATED passes.
+                if ((LifecycleOwner) object != null) {
+                    Lifecycle lifecycle = ((Fragment) this.receiver).getViewLifecycleOwner().getLifecycle();
+                    if (((LifecycleRegistry) lifecycle).getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         Object operand = this.operand;
-                        // The value passed to lifecycle.b is looked up in extra's e using operand.
-                        lifecycle.b((amq) ((ark) this.extra).e.a(operand));
+                        // The observer added is the one extra's e makes for operand.
+                        lifecycle.addObserver((LifecycleObserver) ((ark) this.extra).e.invoke(operand));
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                awa database = (awa) object;
+                Database database = (Database) object;
                 database.getClass();
-                avi sqlStatement = database.a((String) this.operand);
+                SqlStatement sqlStatement = database.prepare((String) this.operand);
                 try {
-                    // Placeholder 1 takes the output derived from receiver via pq.h and
+                    // Placeholder 1 takes the output derived from receiver via Data.toByteArray and
                     // placeholder 2 the id. Unlike case 2, no row count is returned.
-                    sqlStatement.e(1, pq.h((bcu) this.receiver));
-                    sqlStatement.i(2, (String) this.extra);
-                    sqlStatement.l();
+                    sqlStatement.bindBlob(1, Data.toByteArray((Data) this.receiver));
+                    sqlStatement.bindText(2, (String) this.extra);
+                    sqlStatement.step();
                 }
                 finally {
                     sqlStatement.close();

@@ -69,14 +69,14 @@ public final class CloudRestoreContinueFragment extends BaseFragment
         // false, the reverse of the condition in O.
         if (timeoutMillis <= 0 && !shouldCallSystemRestore())
         {
-            dwa t_mixin = t_layout.j(dwa.class);
-            dwb t_nextButtonBuilder = new dwb(v());
-            t_nextButtonBuilder.b(2131755473);
-            t_nextButtonBuilder.b = new ContinueClickListener(this);
-            t_nextButtonBuilder.c = 5;
-            t_nextButtonBuilder.d = 2131820979;
+            FooterMixin t_mixin = t_layout.j(FooterMixin.class);
+            FooterButtonBuilder t_nextButtonBuilder = new FooterButtonBuilder(v());
+            t_nextButtonBuilder.setText(2131755473);
+            t_nextButtonBuilder.listener = new ContinueClickListener(this);
+            t_nextButtonBuilder.buttonType = 5;
+            t_nextButtonBuilder.theme = 2131820979;
 
-            t_mixin.f(t_nextButtonBuilder.a());
+            t_mixin.setPrimaryButton(t_nextButtonBuilder.build());
         }
 
         return t_layout;

@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -7,11 +10,11 @@ final class ControllerStartSuspendLambda extends SuspendLambda implements Functi
   int stateLabel;
   boolean enabled;
   final OemImportFlowController owner;
-  final DataMigrationRequest request;
+  final ImportRequest request;
   Object flow;
   boolean wasEnabled;
 
-  public ControllerStartSuspendLambda(OemImportFlowController param1, DataMigrationRequest param2, ResumeHandle param3) {
+  public ControllerStartSuspendLambda(OemImportFlowController param1, ImportRequest param2, Continuation param3) {
     super(2, param3);
     this.owner = param1;
     this.request = param2;
@@ -24,7 +27,7 @@ final class ControllerStartSuspendLambda extends SuspendLambda implements Functi
    */
   @Override
   public final Object invokeSuspend(Object result) {
-    Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     Object listener;
     switch(this.stateLabel) {
       case 1 : {
@@ -35,7 +38,7 @@ final class ControllerStartSuspendLambda extends SuspendLambda implements Functi
       case 0 : {
         ResultKt.throwOnFailure(result);
         OemImportFlowController controller = this.owner;
-        DataMigrationRequest migrationRequest = this.request;
+        ImportRequest migrationRequest = this.request;
         listener = controller.flowController;
         // Both flags take the same completed value.
         this.enabled = this.wasEnabled = migrationRequest.completed;
@@ -48,7 +51,7 @@ final class ControllerStartSuspendLambda extends SuspendLambda implements Functi
       }
       default: {
         ResultKt.throwOnFailure(result);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
     // The awaited result must be a Number; it is passed on as a long.
@@ -59,15 +62,15 @@ final class ControllerStartSuspendLambda extends SuspendLambda implements Functi
     if (((ImportSessionListener)listener).awaitTransferReady(enabled, wasEnabled, value, false) == suspended) {
       return suspended;
     }
-    return UnitResult.INSTANCE;
+    return Unit.INSTANCE;
   }
   @Override
   public final Object invoke(Object object, Object object2) {
-    return ((ControllerStartSuspendLambda) create((StateCallback) object, (ResumeHandle) object2)).invokeSuspend(UnitResult.INSTANCE);
+    return ((ControllerStartSuspendLambda) create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ResumeHandle create(Object object, ResumeHandle continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     return new ControllerStartSuspendLambda(owner, request, continuation);
   }
 }

@@ -53,7 +53,7 @@ public abstract class DataFlavorHandler {
   public long estimateSize(TransportSnapshot snapshotButWhichOneLiterally) {
     int rnd = CryptoConstants.initToken;
     // The estimate is a hash of the snapshot's reason read as a long, so it is not a byte count.
-    return KeyEncryptor.INSTANCE.hashString(snapshotButWhichOneLiterally.reason_).asLong();
+    return KeyEncryptor.DEFAULT.hashString(snapshotButWhichOneLiterally.reason_).asLong();
   }
 
   public boolean isSkippable(TransportSnapshot snapshotButWhichOneLiterally) {

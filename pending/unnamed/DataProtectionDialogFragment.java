@@ -28,7 +28,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    private PropertyService peer;
    private Context context;
    /**
-    * This is set only after k() completes. From then on, getPeer() and h() both throw.
+    * This is set only after onDestroy() completes. From then on, getPeer() and onAttach() both throw.
     */
    private boolean destroyed;
    private final LifecycleRegistry uiDelegate;
@@ -80,7 +80,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    /**
-    * The peer is valid only between h(), which creates it, and a completed k(). Outside that
+    * The peer is valid only between onAttach(), which creates it, and a completed onDestroy(). Outside that
     * window this throws IllegalStateException.
     */
    @Override
@@ -318,7 +318,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
    }
 
    /**
-    * A fragment instance attaches only once. The destroyed flag is checked before super.h, so a
+    * A fragment instance attaches only once. The destroyed flag is checked before super.onAttach, so a
     * reused instance fails before any state changes.
     */
    @Override

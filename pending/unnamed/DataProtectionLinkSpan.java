@@ -18,7 +18,7 @@ public final class DataProtectionLinkSpan extends ClickableSpan {
       GeneralOptInFragmentPeer peer = this.peer;
       FragmentManager fragmentManager = peer.fragment.H();
       fragmentManager.getClass();
-      // The value is passed under "isUnicorn", the key that DataProtectionDialogFragment.b reads.
+      // The value is passed under "isUnicorn", the key that DataProtectionDialogFragment.onCreateDialog reads.
       boolean isUnicorn = ((StringProviderState) peer.getViewModel().stateLiveData.d()).isUnicorn;
       DataProtectionDialogFragment dialogFragment = new DataProtectionDialogFragment();
       ComponentManager.attach(dialogFragment);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 
 import android.accounts.Account;
 
+import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import java.io.File;
@@ -81,30 +82,30 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             pjv logger = DriveUploadWorker.LOGGER;
             ((pkc)logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 51, "DriveUploadWorker.kt")).v("Running DriveUploadWorker");
-            bcu inputData = this.workerParameters.b;
+            Data inputData = this.workerParameters.b;
             // A missing required key ends the run with bdf. No holder is set and no cleanup runs,
             // since nothing has been attempted yet.
-            String fileId = inputData.a("file_id");
+            String fileId = inputData.getString("file_id");
             if (fileId == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 55, "DriveUploadWorker.kt")).v("Missing KEY_FILE_ID in input data");
                return ListenableWorker.Result.failure();
             }
-            String mimeType = inputData.a("mime_type");
+            String mimeType = inputData.getString("mime_type");
             if (mimeType == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 61, "DriveUploadWorker.kt")).v("Missing KEY_MIME_TYPE in input data");
                return ListenableWorker.Result.failure();
             }
-            String stagedFilePath = inputData.a("staged_file_path");
+            String stagedFilePath = inputData.getString("staged_file_path");
             if (stagedFilePath == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 67, "DriveUploadWorker.kt")).v("Missing KEY_STAGED_FILE_PATH in input data");
                return ListenableWorker.Result.failure();
             }
-            String accountName = inputData.a("account_name");
+            String accountName = inputData.getString("account_name");
             if (accountName == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 73, "DriveUploadWorker.kt")).v("Missing KEY_ACCOUNT_NAME in input data");
                return ListenableWorker.Result.failure();
             }
-            String importerName = inputData.a("importer");
+            String importerName = inputData.getString("importer");
             if (importerName == null) {
                ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 79, "DriveUploadWorker.kt")).v("Missing KEY_IMPORTER in input data");
                return ListenableWorker.Result.failure();

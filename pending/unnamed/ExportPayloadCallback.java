@@ -4,6 +4,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 import android.net.Uri;
 
@@ -382,11 +385,11 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             (message.kind == 4
                                     ? (TransferSummaryInfo) message.payload
                                     : TransferSummaryInfo.DEFAULT_INSTANCE),
-                            EmptyListValue.INSTANCE,
-                            EmptyListValue.INSTANCE,
-                            EmptyMapValue.INSTANCE,
-                            EmptyListValue.INSTANCE,
-                            EmptySetValue.INSTANCE);
+                            EmptyList.INSTANCE,
+                            EmptyList.INSTANCE,
+                            MapsKt.emptyMap(),
+                            EmptyList.INSTANCE,
+                            EmptySet.INSTANCE);
                     TransferSummaryInfo summary = message.kind == 4
                             ? (TransferSummaryInfo) message.payload
                             : TransferSummaryInfo.DEFAULT_INSTANCE;

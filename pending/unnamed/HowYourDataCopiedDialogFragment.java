@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import kotlin.collections.CollectionsKt;
@@ -26,24 +28,24 @@ import java.util.Locale;
  * first attach. Most overrides wrap the superclass call so the trace is ended on both the normal
  * and the throwing path.
  */
-public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment implements PeerHolder, LocaleProvider, HasFragmentState {
+public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment implements FragmentComponentHost, ComponentContextHost, ComponentStateHolder {
     private HowYourDataCopiedDialogPeer peer;
     private Context componentContext;
     private boolean destroyed;
-    private final amt lifecycleRegistry = new amt(this);
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final PairState traceState = new PairState(this);
 
     @Deprecated
     public HowYourDataCopiedDialogFragment() {
-        ComponentInit.init();
+        ThreadChecks.ensureMainThread();
     }
 
     @Override
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         View view;
         try {
-            view = super.L(inflater, container, savedInstanceState);
+            view = super.onCreateView(inflater, container, savedInstanceState);
         } catch (Throwable th) {
             // If Tracing.end() itself throws, that error is attached as suppressed, so the
             // exception from super is the one that propagates. The same shape is repeated in the
@@ -60,7 +62,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final amn O() {
+    public final Lifecycle getLifecycle() {
         return this.lifecycleRegistry;
     }
 
@@ -73,14 +75,13 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void aF(Intent intent) {
+    public final void startActivity(Intent intent) {
         // The intent passes through ProductSurfaces.applyIntent with this fragment's context
         // before the superclass sees it.
-        ProductSurfaces.applyIntent(intent, z());
-        super.aF(intent);
+        ProductSurfaces.prepareIntent(intent, getContext());
+        super.startActivity(intent);
     }
 
-    @Override
     public final void aH(int requestCode, int resultCode) {
         // Only the trace state is updated; the superclass method is not called.
         this.traceState.onActivityResultState(requestCode, resultCode);
@@ -88,35 +89,34 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final FragmentState getFragmentState() {
-        return (FragmentState) this.traceState.fragmentState;
+    public final ComponentData getComponentState() {
+        return (ComponentData) this.traceState.fragmentState;
     }
 
-    @Override
     protected final ComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
     @Override
     public final Locale getLocale() {
-        return ProductSurfaces.getLocale(this);
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void attachFragmentState(FragmentState fragmentState, boolean mainTransactionAllowed) {
+    public final void restoreComponentState(ComponentData fragmentState, boolean mainTransactionAllowed) {
         this.traceState.attachFragmentState(fragmentState, mainTransactionAllowed);
     }
 
     @Override
-    public final void setPendingState(FragmentState fragmentState) {
+    public final void setComponentState(ComponentData fragmentState) {
         // This only records the state as pending; attachFragmentState is the call that attaches
         // it.
         this.traceState.pendingState = fragmentState;
     }
 
     @Override
-    public final HowYourDataCopiedDialogPeer peer() {
-        // Valid only after h() has created the peer and before super.k() has returned. Calls
+    public final HowYourDataCopiedDialogPeer getPeer() {
+        // Valid only after h() has created the peer and before super.onDestroy() has returned. Calls
         // outside that window throw.
         HowYourDataCopiedDialogPeer peer = this.peer;
         if (peer == null) {
@@ -129,10 +129,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void aa(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         try {
-            super.aa(savedInstanceState);
+            super.onActivityCreated(savedInstanceState);
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -145,10 +145,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void ab(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         CloseableHandle tracingSpan = this.traceState.startTraceSpan("Fragment:onActivityResult");
         try {
-            super.ab(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         } catch (Throwable th) {
             try {
                 tracingSpan.close();
@@ -161,10 +161,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void ac(Activity activity) {
+    public final void onAttach(Activity activity) {
         this.traceState.ensureInitialized();
         try {
-            super.ac(activity);
+            super.onAttach(activity);
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -177,10 +177,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void ad() {
+    public final void onDestroyView() {
         CloseableHandle tracingSpan = this.traceState.startTrace();
         try {
-            super.ad();
+            super.onDestroyView();
         } catch (Throwable th) {
             try {
                 tracingSpan.close();
@@ -193,10 +193,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void af() {
+    public final void onDetach() {
         this.traceState.ensureInitialized();
         try {
-            super.af();
+            super.onDetach();
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -209,10 +209,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void ah() {
+    public final void onPause() {
         CloseableHandle tracingSpan = this.traceState.startTrace();
         try {
-            super.ah();
+            super.onPause();
         } catch (Throwable th) {
             try {
                 tracingSpan.close();
@@ -228,20 +228,19 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
      * Ends the trace without calling super.
      */
     @Override
-    public final void ai(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         Tracing.end();
     }
 
-    @Override
     public final void at(Intent intent) {
-        ProductSurfaces.applyIntent(intent, z());
+        ProductSurfaces.prepareIntent(intent, getContext());
         // aF runs applyIntent again, so on this path the intent is applied twice before super.aF.
-        aF(intent);
+        startActivity(intent);
     }
 
     @Override
-    public final boolean az(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // The span is opened and closed at once. The method returns false without calling super.
         this.traceState.startTraceSpan("Fragment:onOptionsItemSelected").close();
         return false;
@@ -249,10 +248,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
 
     /** Builds a dialog listing each copied data class with its title and descriptions. */
     @Override
-    public final Dialog b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
         // Throws if the dialog is built before attach or after destroy.
-        HowYourDataCopiedDialogPeer peer = peer();
+        HowYourDataCopiedDialogPeer peer = getPeer();
         CustomD2DProtos uiState = (CustomD2DProtos) ((ExportViewModel) ((anz) peer.stateHolder).b()).uiState.getValue();
         // Any state other than DataSelectorState falls back to tdv.a_2.
         List list = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).items : EmptyList.INSTANCE;
@@ -276,7 +275,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                 if (indexOf > 0) {
                     spannableStringBuilder.append("\n\n");
                 }
-                String string = peer.fragment.W(displayInfo.title);
+                String string = peer.fragment.getString(displayInfo.title);
                 // Throws NullPointerException if W returned null.
                 string.getClass();
                 OsMigrationConfig deviceState = peer.deviceState;
@@ -298,7 +297,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
         // the footer.
         spannableStringBuilder.append("\n\n");
         HowYourDataCopiedDialogFragment fragment = peer.fragment;
-        spannableStringBuilder.append(fragment.W(2132017906));
+        spannableStringBuilder.append(fragment.getText(2132017906));
         PeerDialogBuilder dialogBuilder = peer.dialogBuilderFactory.newBuilder();
         dialogBuilder.setTitle(2132017905);
         dialogBuilder.setMessage(spannableStringBuilder);
@@ -309,10 +308,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void cd(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         try {
-            super.cd(savedInstanceState);
+            super.onCreate(savedInstanceState);
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -325,11 +324,11 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final LayoutInflater e(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         LayoutInflater inflater;
         try {
-            LayoutInflater l2 = super.e(savedInstanceState);
+            LayoutInflater l2 = super.onGetLayoutInflater(savedInstanceState);
             // The clone carries a ComponentContextWrapper, so views inflated through it get the
             // component context.
             inflater = l2.cloneInContext(new ComponentContextWrapper(this, l2));
@@ -346,12 +345,12 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void f() {
+    public final void dismiss() {
         // This span comes from Tracing.begin() directly, not from traceState. The call goes to
-        // super.g(false, false, false), not super.f().
+        // super.dismissInternal(false, false, false), not super.dismiss().
         CloseableHandle tracingSpan = Tracing.begin();
         try {
-            super.g(false, false, false);
+            super.dismissInternal(false, false, false);
         } catch (Throwable th) {
             try {
                 tracingSpan.close();
@@ -364,7 +363,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void h(Context context) {
+    public final void onAttach(Context context) {
         this.traceState.ensureInitialized();
         try {
             // destroyed is set only in k(), so a second attach after destroy fails before super.h
@@ -372,7 +371,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
             if (this.destroyed) {
                 throw new IllegalStateException("A Fragment cannot be attached more than once. Instead, create a new Fragment instance.");
             }
-            super.h(context);
+            super.onAttach(context);
             // The peer and lifecycle observer are created only once per instance. If createPeer
             // threw, a later attach retries it.
             if (this.peer == null) {
@@ -390,15 +389,15 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                     throw th;
                 }
                 span.close();
-                Z.b(new FragmentLifecycleObserver(this.traceState, this.lifecycleRegistry));
+                super.getLifecycle().addObserver(new ComponentObserver(this.traceState, this.lifecycleRegistry));
             }
             Fragment hostActivity = parentFragment;
-            if (hostActivity instanceof HasFragmentState) {
+            if (hostActivity instanceof ComponentStateHolder) {
                 PairState traceState = this.traceState;
                 // The host activity's state is used only when nothing was attached earlier, and it
                 // is attached with mainTransactionAllowed set to true.
                 if (traceState.fragmentState == null) {
-                    traceState.attachFragmentState(((HasFragmentState) hostActivity).getFragmentState(), true);
+                    traceState.attachFragmentState(((ComponentStateHolder) hostActivity).getComponentState(), true);
                 }
             }
         } catch (Throwable th) {
@@ -413,10 +412,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void i(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         try {
-            super.i(savedInstanceState);
+            super.onSaveInstanceState(savedInstanceState);
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -429,10 +428,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void j() {
+    public final void onResume() {
         CloseableHandle tracingSpan = this.traceState.startTrace();
         try {
-            super.j();
+            super.onResume();
         } catch (Throwable th) {
             try {
                 tracingSpan.close();
@@ -445,11 +444,11 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void k() {
+    public final void onDestroy() {
         CloseableHandle traceDestroy = this.traceState.startTraceDestroy();
         try {
-            super.k();
-            // Set only after super.k() returns. If super.k() throws, destroyed stays false and
+            super.onDestroy();
+            // Set only after super.onDestroy() returns. If super.onDestroy() throws, destroyed stays false and
             // peer() keeps working.
             this.destroyed = true;
         } catch (Throwable th) {
@@ -464,11 +463,11 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void m() {
+    public final void onStart() {
         this.traceState.ensureInitialized();
         try {
-            super.m();
-            Dialog dialog = peer().fragment.d;
+            super.onStart();
+            Dialog dialog = getPeer().fragment.d;
             // The dialog may be null; the direction step is then skipped.
             if (dialog != null) {
                 TextView textView = (TextView) dialog.findViewById(android.R.id.message);
@@ -479,7 +478,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                 }
             }
             FlowFactories.logShown(this);
-            if (c) {
+            if (showsDialog) {
                 FlowFactories.logAttached(this);
             }
         } catch (Throwable th) {
@@ -494,10 +493,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void n() {
+    public final void onStop() {
         this.traceState.ensureInitialized();
         try {
-            super.n();
+            super.onStop();
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -510,10 +509,10 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final void o(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
         this.traceState.ensureInitialized();
         try {
-            super.o(savedInstanceState);
+            super.onViewStateRestored(savedInstanceState);
         } catch (Throwable th) {
             try {
                 Tracing.end();
@@ -548,14 +547,14 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final Context z() {
-        // Returns null while super.z() is null. Otherwise the first non-null context is wrapped
+    public final Context getContext() {
+        // Returns null while super.getContext() is null. Otherwise the first non-null context is wrapped
         // once and cached, and later calls keep that cached wrapper.
-        if (super.z() == null) {
+        if (super.getContext() == null) {
             return null;
         }
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(this, super.z());
+            this.componentContext = new ComponentContextWrapper(this, super.getContext());
         }
         return this.componentContext;
     }

@@ -22,6 +22,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The import controller of a transfer from another OS. ContactsIdMapper.createController builds it
@@ -170,10 +172,13 @@ public class ImportControllerImpl implements ImportSessionListener {
     public volatile int completedCount = 1;
     public volatile boolean discontinuedUserCancelled;
     public volatile Job fileImportState;
+    /** The collection of the nearby handler's events, started once by awaitTransferReady. */
+    public volatile Job nearbyEvents;
     public volatile RestoreErrorCode cancellationCode;
     public volatile Account selectedAccount;
     public volatile List selectedItems = Collections.emptyList();
     public volatile ControlResult migrationResult;
+    /** Set once the migration has completed (the steps then skip switchovers, drains and connections). */
     public final AtomicBoolean isStarted = new AtomicBoolean(false);
     public final AtomicBoolean isFinished = new AtomicBoolean(false);
     /** Set once by the first file-contents batch after the metadata is done. */
@@ -377,10 +382,16 @@ public class ImportControllerImpl implements ImportSessionListener {
         }
     }
 
-    /** Starts the session. */
+    /**
+     * Starts the import (the callers' startImport): the nearby handler advertises, and each event of
+     * its flow goes to processNearbyEvent (NearbyEventContinuation) in the controller's scope.
+     */
     @Override
-    public Object awaitTransferReady(boolean resume, boolean waitForReady, long timeoutMillis, boolean checkSelf) {
-        isStarted.set(true);
+    public synchronized Object awaitTransferReady(boolean resume, boolean waitForReady, long timeoutMillis, boolean checkSelf) {
+        if (nearbyEvents == null && contentRequester instanceof ImportNearbyHandler) {
+            Flow events = ((ImportNearbyHandler) contentRequester).startAdvertising(resume, timeoutMillis);
+            nearbyEvents = FlowKt.launchIn(FlowKt.onEach(events, new NearbyEventContinuation(this, null)), scope);
+        }
         return Unit.INSTANCE;
     }
 
@@ -686,6 +697,7 @@ public class ImportControllerImpl implements ImportSessionListener {
 
     public Object completeImport(Continuation continuation) {
         if (isFinished.compareAndSet(false, true)) {
+            isStarted.set(true);
             state = InitializedState.INITIALIZED;
         }
         return Unit.INSTANCE;
@@ -705,6 +717,7 @@ public class ImportControllerImpl implements ImportSessionListener {
     /** Ends the migration once with the given result and disconnects. */
     public Object completeMigrationOnce2(ControlRequest request, Continuation continuation) {
         if (completed.compareAndSet(false, true)) {
+            isStarted.set(true);
             migrationResult = request;
             cancellationCode = request.errorCode;
             disconnect();

@@ -128,7 +128,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                             .u("onSlowWifiConnectionDetected");
                     // A slow link only notifies settings and refreshes the connection monitor; the
                     // connection is kept.
-                    controller.settings.onSlowWifiDetected();
+                    controller.settings.onSlowWifiConnectionDetected(false);
                     controller.connectionHolder.refresh();
                 } else {
                     // A result other than the four handled kinds throws skd; a rejection starts
@@ -286,7 +286,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                 }
                 // Settings and the importer are updated even when some classes came out
                 // NOT_COMPATIBLE or had no common version.
-                controller.settings.onCapabilitiesReceived(capabilities, importRequest);
+                controller.settings.onSourceDeviceInfoReceived(capabilities, importRequest);
                 OsMigrationImporter importer = controller.backupClient;
                 // deviceInfo is stored on the importer first; then each registered importer that
                 // implements DeviceInfoReceiver gets the same request, and the others are skipped.

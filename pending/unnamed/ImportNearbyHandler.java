@@ -3,6 +3,8 @@ import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -376,6 +378,14 @@ public final class ImportNearbyHandler implements RequestListener {
             }
         }
         return total;
+    }
+
+    /**
+     * Advertises this side and returns the session's events (connection, disconnection, received
+     * data...): the flow's channel is the one sendOrLog fills, open until the advertising ends.
+     */
+    public final Flow startAdvertising(boolean highThroughput, long timeoutMillis) {
+        return FlowKt.callbackFlow(new StartAdvertisingContinuation(this, highThroughput, timeoutMillis, null));
     }
 
     /**

@@ -151,7 +151,7 @@ public final class MetricsEventWriter {
         withCode.bitField0 |= 8;
         // The raw status value is stored next to the category, so codes that share a category can
         // still be told apart.
-        withCode.statusCode = code.r;
+        withCode.statusCode = code.value();
         qpt built = (qpt) resultBuilder.p();
         Object target = this.writer;
         RpcResultEvent resultEvent = (RpcResultEvent) built;
@@ -446,7 +446,7 @@ public final class MetricsEventWriter {
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(withItem.types)));
         configBuilder.s();
         SyncConfigMessage withTypes = (SyncConfigMessage) configBuilder.b;
-        qqe typeList = withTypes.types;
+        ProtoList typeList = withTypes.types;
         if (!typeList.c()) {
             withTypes.types = qpt.H(typeList);
         }
@@ -454,7 +454,7 @@ public final class MetricsEventWriter {
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SyncConfigMessage) configBuilder.b).actions)));
         configBuilder.s();
         SyncConfigMessage withActions = (SyncConfigMessage) configBuilder.b;
-        qqe actionList = withActions.actions;
+        ProtoList actionList = withActions.actions;
         if (!actionList.c()) {
             withActions.actions = qpt.H(actionList);
         }
@@ -580,7 +580,7 @@ public final class MetricsEventWriter {
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((BatchEvent) batchBuilder.b).entries)));
         batchBuilder.s();
         BatchEvent batch = (BatchEvent) batchBuilder.b;
-        qqe entries = batch.entries;
+        ProtoList entries = batch.entries;
         if (!entries.c()) {
             batch.entries = qpt.H(entries);
         }
@@ -754,7 +754,7 @@ public final class MetricsEventWriter {
             new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((BatchItem) itemBuilder.b).entries)));
             itemBuilder.s();
             BatchItem withEntries = (BatchItem) itemBuilder.b;
-            qqe entries = withEntries.entries;
+            ProtoList entries = withEntries.entries;
             if (!entries.c()) {
                 withEntries.entries = qpt.H(entries);
             }

@@ -140,7 +140,7 @@ public class MigrationDataUtil {
     }
 
     public static RestoreSettingsProto buildRestoreSettings(MessageBuilder messageBuilder) {
-        ProtoMessage p = (ProtoMessage) messageBuilder.build();
+        qpt p = (qpt) messageBuilder.build();
         p.getClass();
         return (RestoreSettingsProto) p;
     }
@@ -216,7 +216,7 @@ public class MigrationDataUtil {
      */
     public static ImportStepList buildRestoreData(TransferSummaryInfo transferSummaryInfo, Map map, Map map2) {
         byte[] bytes = transferSummaryInfo.toByteArray();
-        ProtoMessage defaultInstance = ImportStepList.DEFAULT_INSTANCE;
+        qpt defaultInstance = ImportStepList.DEFAULT_INSTANCE;
         ImportStepList importStepList = (ImportStepList) ProtoMessage.parseFrom(defaultInstance, bytes);
         importStepList.getClass();
         MessageBuilder p = defaultInstance.newBuilder();
@@ -322,7 +322,7 @@ public class MigrationDataUtil {
             importStepList2.configs = ProtoMessage.mutableCopy(protoList2);
         }
         ListAppender.addAll(arrayList, importStepList2.configs);
-        ProtoMessage p4 = (ProtoMessage) p.build();
+        qpt p4 = (qpt) p.build();
         p4.getClass();
         return (ImportStepList) p4;
     }
@@ -1995,7 +1995,7 @@ public class MigrationDataUtil {
     }
 
     public static DeferredLoggingState buildLoggingState(MessageBuilder messageBuilder) {
-        ProtoMessage p = (ProtoMessage) messageBuilder.build();
+        qpt p = (qpt) messageBuilder.build();
         p.getClass();
         return (DeferredLoggingState) p;
     }
@@ -2125,7 +2125,7 @@ public class MigrationDataUtil {
         restoreDetails.payloadCase = 5;
     }
 
-    public static void setRestoreDetailsKind(DetailsKind detailsKind, MessageBuilder messageBuilder) {
+    public static void setRestoreDetailsKind(ResultCode detailsKind, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreDetails restoreDetails = (RestoreDetails) messageBuilder.message;
         RestoreDetails restoreDetails2 = RestoreDetails.DEFAULT_INSTANCE;
@@ -2281,7 +2281,7 @@ public class MigrationDataUtil {
     }
 
     public static SuggestedRestoreTypes buildStartRestoreRequest(MessageBuilder messageBuilder) {
-        ProtoMessage p = (ProtoMessage) messageBuilder.build();
+        qpt p = (qpt) messageBuilder.build();
         p.getClass();
         return (SuggestedRestoreTypes) p;
     }

@@ -253,7 +253,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // Get the source name from the installed apps importer
                 String sourceName = null;
                 // If the APPS importer is missing or is of another type, sourceName stays null and
-                // only a warning is logged. showPermissions still runs with the app list and a
+                // only a warning is logged. onAppsFlavorFinished still runs with the app list and a
                 // null source.
                 if (importer instanceof InstalledAppResultsProvider) {
                     sourceName = ((InstalledAppResultsProvider) importer).sourceName;
@@ -262,7 +262,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 }
 
                 // Pass the apps and their source name on to the settings
-                importControllerImpl.settings.showPermissions(importedApps, sourceName);
+                importControllerImpl.settings.onAppsFlavorFinished(importedApps, sourceName);
 
                 return Unit.INSTANCE;
             case 7:

@@ -107,6 +107,6 @@ public final class MmsAttachmentsFlavorHandler extends DataFlavorHandler {
     @Override
     public final long estimateSize(CalendarProto item) {
         int i = CryptoConstants.DEFAULT_VALUE;
-        return KeyEncryptor.DEFAULT.hash("mms_attachments_".concat(String.valueOf(item.reason))).toLong();
+        return KeyEncryptor.DEFAULT.hashString("mms_attachments_".concat(String.valueOf(item.reason))).asLong();
     }
 }

@@ -152,7 +152,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
         this.receiver = restoreErrorCode;
     }
 
-    public MultiStateSuspendLambda(final ImportControllerImpl importControllerImpl, final ControlRequest controlRequest, final Continuation continuation, final int i) {
+    public MultiStateSuspendLambda(final ImportControllerImpl importControllerImpl, final RetryRequest controlRequest, final Continuation continuation, final int i) {
         super(2, continuation);
         this.caseId = i;
         this.argument = importControllerImpl;
@@ -201,7 +201,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
         this.argument = importEvent;
     }
 
-    public MultiStateSuspendLambda(final AbstractConnectionState connectionState, final ImportControllerImpl importControllerImpl, final Continuation continuation, final int i) {
+    public MultiStateSuspendLambda(final CancellationReason2 connectionState, final ImportControllerImpl importControllerImpl, final Continuation continuation, final int i) {
         super(2, continuation);
         this.caseId = i;
         this.argument = connectionState;
@@ -240,14 +240,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                 return new MultiStateSuspendLambda((BackupServiceStateCleanupWorker)this.argument, (WorkerParameters)this.receiver, continuation, 16);
             }
             case 15: {
-                final ControlRequest controlRequest = (ControlRequest)this.receiver;
+                final RetryRequest controlRequest = (RetryRequest)this.receiver;
                 return new MultiStateSuspendLambda((ImportControllerImpl)this.argument, controlRequest, continuation, 15);
             }
             case 14: {
                 return new MultiStateSuspendLambda((AbstractResourceRequest)this.argument, (ImportControllerImpl)this.receiver, continuation, 14);
             }
             case 13: {
-                return new MultiStateSuspendLambda((AbstractConnectionState)this.argument, (ImportControllerImpl)this.receiver, continuation, 13);
+                return new MultiStateSuspendLambda((CancellationReason2)this.argument, (ImportControllerImpl)this.receiver, continuation, 13);
             }
             case 12: {
                 final Object receiver = this.receiver;
@@ -1104,9 +1104,9 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     CoroutineUtils.throwOnFailure(o);
                     if (state == 0) {
                         final ImportControllerImpl importControllerImpl = (ImportControllerImpl)this.argument;
-                        final ControlRequest controlRequest = (ControlRequest)this.receiver;
+                        final RetryRequest controlRequest = (RetryRequest)this.receiver;
                         this.label = 1;
-                        final long requestId = controlRequest.requestId;
+                        final long requestId = controlRequest.retryCount;
                         final ResourceRequest request = controlRequest.request;
                         if (importControllerImpl.requestResource(request, requestId, this) == suspended) {
                             return suspended;

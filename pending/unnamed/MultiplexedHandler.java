@@ -74,11 +74,11 @@ public final class MultiplexedHandler implements ResultCallback {
                 // Two-step lookup from payload id to request id, then from request id to target. A
                 // miss at the first step logs at info level, a miss at the second logs a warning,
                 // and both return null.
-                Long l = (Long) importNearbyHandlerImpl.requestIdsByPayloadId.get(Long.valueOf(longValue));
+                Long l = (Long) importNearbyHandlerImpl.sentEvents.get(Long.valueOf(longValue));
                 if (l != null) {
                     // A request id with no target returns null just like a missing request id, but
                     // it is logged as a warning rather than as info.
-                    ActionTarget target = (ActionTarget) importNearbyHandlerImpl.actionTargets.get(l);
+                    ActionTarget target = (ActionTarget) importNearbyHandlerImpl.pendingRequests.get(l);
                     if (target == null) {
                         ((oyy) ImportNearbyHandler.logger.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
                         return null;
@@ -98,7 +98,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 long longValue2 = ((Long) obj).longValue();
                 // Only the first half of case 0's lookup: returns the request id for the payload,
                 // or null after an info log.
-                Long l2 = (Long) ((ImportNearbyHandler) this.handler).requestIdsByPayloadId.get(Long.valueOf(longValue2));
+                Long l2 = (Long) ((ImportNearbyHandler) this.handler).sentEvents.get(Long.valueOf(longValue2));
                 if (l2 != null) {
                     return l2;
                 }
@@ -108,7 +108,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 long longValue3 = ((Long) obj).longValue();
                 // Second half of case 0's lookup, keyed directly by request id. A miss logs a
                 // warning and returns null.
-                ActionTarget actionTarget = (ActionTarget) ((ImportNearbyHandler) this.handler).actionTargets.get(Long.valueOf(longValue3));
+                ActionTarget actionTarget = (ActionTarget) ((ImportNearbyHandler) this.handler).pendingRequests.get(Long.valueOf(longValue3));
                 if (actionTarget != null) {
                     return actionTarget;
                 }
@@ -118,11 +118,11 @@ public final class MultiplexedHandler implements ResultCallback {
                 long longValue4 = ((Long) obj).longValue();
                 // Removing the payload mapping yields the request id needed to drop its target. An
                 // unknown payload id removes nothing, but the discovery check below still runs.
-                Long l3 = (Long) ((ImportNearbyHandler) this.handler).requestIdsByPayloadId.remove(Long.valueOf(longValue4));
+                Long l3 = (Long) ((ImportNearbyHandler) this.handler).sentEvents.remove(Long.valueOf(longValue4));
                 if (l3 != null) {
-                    ((ImportNearbyHandler) this.handler).actionTargets.remove(l3);
+                    ((ImportNearbyHandler) this.handler).pendingRequests.remove(l3);
                 }
-                ConcurrentHashMap concurrentHashMap = ((ImportNearbyHandler) this.handler).actionTargets;
+                ConcurrentHashMap concurrentHashMap = ((ImportNearbyHandler) this.handler).pendingRequests;
                 // Discovery keeps running while any pending target remains.
                 if (!concurrentHashMap.isEmpty()) {
                     Collection values = concurrentHashMap.values();
@@ -148,7 +148,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 DctDevice dctDevice2 = (DctDevice) obj;
                 // Answers whether the given device equals the one the import handler expects,
                 // compared through ConcurrencyKt.areEqual.
-                return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandler) this.handler).expectedDevice));
+                return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandler) this.handler).device));
             case 6:
                 EventHolder eventHolder = (EventHolder) obj;
                 eventHolder.getClass();
@@ -229,8 +229,8 @@ public final class MultiplexedHandler implements ResultCallback {
                     FinishSetupFragmentPeer finishSetupFragmentPeer = (FinishSetupFragmentPeer) obj2;
                     FlowState flowState = finishSetupFragmentPeer.state;
                     Context context = finishSetupFragmentPeer.context;
-                    boolean isDeviceManaged = UiState.isDeviceManaged(context);
-                    boolean hasManagedUsersFeature = UiState.hasManagedUsersFeature(context);
+                    boolean isDeviceManaged = RestoreSetupUtils.isUserProvisioningActive(context);
+                    boolean hasManagedUsersFeature = RestoreSetupUtils.hasManagedUsersFeature(context);
                     int i2 = flowState.stateCase;
                     // Suppression is read only when stateCase is 2, the case in which stateValue
                     // holds DeviceDetails. Every other state counts as not suppressed.
@@ -360,7 +360,7 @@ public final class MultiplexedHandler implements ResultCallback {
                         }
                     }
                     if (!startRestoreFragmentPeer.isRestoreSupported() && startRestoreFragmentPeer.isAndroidSource) {
-                        startRestoreFragmentPeer.startAndroidUsbD2dFlow();
+                        startRestoreFragmentPeer.androidUsbD2dFlow();
                     }
                 } else if (intValue2 == (int) startRestoreFragmentPeer.endTimeMillis) {
                     // End branch: acts only when the state holds a RestoreOption (stateCase 1)
@@ -370,7 +370,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     if ((flowState3.stateCase == 1 ? (RestoreOption) flowState3.stateValue : RestoreOption.DEFAULT_INSTANCE).demoModeEnabled) {
                         ((oyy) StartRestoreFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onDemoModeActivated", 533, "StartRestoreFragmentPeer.kt")).u("onDemoModeActivated");
                         startRestoreFragmentPeer.updateRestoreTypeInDeviceOrigin("no_restore");
-                        StartRestoreFragmentPeer.updateRestoreSessionType(startRestoreFragmentPeer, RestoreType.RESTORE_TYPE_UNKNOWN);
+                        StartRestoreFragmentPeer.updateRestoreSessionUnknownOs(startRestoreFragmentPeer, RestoreType.RESTORE_TYPE_UNKNOWN);
                         startRestoreFragmentPeer.finishActivity(101, null);
                     }
                 }

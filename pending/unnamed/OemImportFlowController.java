@@ -12,12 +12,12 @@ public final class OemImportFlowController {
   public static final Logger logger = Logger.forName("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
   public final ImportSessionListener flowController;
 
-  public OemImportFlowController(ContextBinding contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, Function1 scope, TaskDispatcher dispatcher) {
+  public OemImportFlowController(ContactsIdMapper contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, Function1 scope, TaskDispatcher dispatcher) {
     this.scope = scope;
     this.dispatcher = dispatcher;
     this.stateFlow = StateFlowKt.MutableStateFlow(Registry.DEFAULT_INSTANCE);
     // The callback is given the same stateFlow that isImportActive reads.
-    this.flowController = contextProvider.bind(new OemImportFlowCallback(this.stateFlow, oobFlexEnabled, oobOpportunisticEnabled, oobRdsFullRestoreEnabled, wifiPermissionForOobEnabled, deviceCodeEnabled), true);
+    this.flowController = contextProvider.createController(new OemImportFlowImportControllerCallback(this.stateFlow, oobFlexEnabled, oobOpportunisticEnabled, oobRdsFullRestoreEnabled, wifiPermissionForOobEnabled, deviceCodeEnabled), true);
   }
 
   /**

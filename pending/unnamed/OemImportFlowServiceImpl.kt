@@ -17,7 +17,7 @@ class OemImportFlowServiceImpl(
     @JvmField
     val context: Context,
     coroutineContext: kotlin.coroutines.CoroutineContext,
-    private val controllerContext: ContextBinding,
+    private val controllerContext: ContactsIdMapper,
     private val eventLogger: EventLogger,
     private val contentClient: ContentGateway,
     private val dataChecker: SelectedAccountRepository,
@@ -140,7 +140,7 @@ class OemImportFlowServiceImpl(
                 throw exception
             }
             val eventTracker = controller.stateFlow
-            val startFlowCoroutine = StartDataMigrationLambda(controller, request, null)
+            val startFlowCoroutine = ControllerStartSuspendLambda(controller, request, null)
             val mainThreadGuard2 = FlowFactory(startFlowCoroutine, eventTracker, 10)
             val flowOp = FlowOperator(mainThreadGuard2, 12)
             val stateFlow = controller.events

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.grpc.Status;
+import io.grpc.StatusException;
 import com.dd.plist.UID;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -7,6 +9,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import com.dd.plist.ASCIIPropertyListParser;
 import com.dd.plist.BinaryPropertyListParser;
 import com.dd.plist.NSObject;
 import com.dd.plist.PropertyListFormatException;
@@ -748,7 +751,7 @@ public class Preconditions {
         intent.setPackage("com.google.android.apps.restore");
         MessageConverter.ai(intent, "general_opt_in_args", accountState);
       } catch (IllegalArgumentException e) {
-        Status status = StatusCode.INVALID_ARGUMENT.a().f(e.getMessage()).e(e);
+        Status status = Status.Code.INVALID_ARGUMENT.toStatus().withDescription(e.getMessage()).withCause(e);
         throw new StatusException(status, null);
       }
       PfdKeyHolder launchKeys = LaunchOptInKeys.launchOptInKey;
@@ -862,7 +865,7 @@ public class Preconditions {
     if (FlagRegistry.d()) {
       eventLogger2.L(d);
     }
-    metricsEventWriter.m(d);
+    metricsEventWriter.logDetail(d);
   }
 
   public static void logCategoryCountEvent(EventLogger2 eventLogger2, ConnectionType dataCategory2, int i, Map map, Map map2, MetricsEventWriter metricsEventWriter) {
@@ -898,7 +901,7 @@ public class Preconditions {
     if (FlagRegistry.d()) {
       eventLogger2.L(d);
     }
-    metricsEventWriter.m(d);
+    metricsEventWriter.logDetail(d);
   }
 
   /**
@@ -921,7 +924,7 @@ public class Preconditions {
     Registry d = (Registry) p.p();
     if (FlagRegistry.a.cn().c()) {
       eventLogger2.L(d);
-      metricsEventWriter.m(d);
+      metricsEventWriter.logDetail(d);
     }
   }
 
@@ -1099,7 +1102,7 @@ public class Preconditions {
    * Builds the transfer result from the user's app choices, the apps reported unavailable and,
    * when dy() is false, restore configs that appear in neither.
    */
-  public static DataTransferResult buildDataTransferResult(D2dMigrateState state) {
+  public static RestoreDetails buildDataTransferResult(D2dMigrateState state) {
     ImmutableMap userChoices = state.getRestoreMap();
     if (userChoices == null) {
       throw new NullPointerException("Available apps with user choices is null");
@@ -1159,7 +1162,7 @@ public class Preconditions {
     } else {
       RestoreStatusProto status = state.G();
       List restoreConfigProtoList;
-      if (status == null || (restoreConfigProtoList = status.i) == null) restoreConfigProtoList = EmptyList.INSTANCE;
+      if (status == null || (restoreConfigProtoList = status.errors_) == null) restoreConfigProtoList = EmptyList.INSTANCE;
       Iterable keySet = userChoices.keySet();
       keySet.getClass();
       Collection packageNames = new ArrayList(CoroutineUtils.Y(keySet, 10));
@@ -1274,13 +1277,13 @@ public class Preconditions {
       overallResultCode = ResultCode.RESULT_FAILED;
     }
 
-    MessageBuilder resultBuilder = DataTransferResult.a.p();
+    MessageBuilder resultBuilder = RestoreDetails.defaultInstance.p();
     resultBuilder.getClass();
 
-    MigrationDataUtil.aD(overallResultCode, resultBuilder);
-    MigrationDataUtil.aE(total, resultBuilder);
-    MigrationDataUtil.aF(total, resultBuilder);
-    MigrationDataUtil.aG(transferred, resultBuilder);
+    MigrationDataUtil.setRestoreDetailsKind(overallResultCode, resultBuilder);
+    MigrationDataUtil.setRestoreDetailsPrimaryCount(total, resultBuilder);
+    MigrationDataUtil.setRestoreDetailsSecondaryCount(total, resultBuilder);
+    MigrationDataUtil.setRestoreDetailsTertiaryCount(transferred, resultBuilder);
 
     MessageBuilder statusListBuilder = RestoreStatusListMessage.a.p();
     statusListBuilder.getClass();
@@ -1320,12 +1323,12 @@ public class Preconditions {
       unavailableInfos.add((AppInfo) infoBuilder.p());
     }
     List unavailableList = CollectionsKt.plus(CollectionsKt.toList(unavailableInfos), missingApps);
-    MigrationDataUtil.aS(statusListBuilder);
-    MigrationDataUtil.aQ(CoroutineUtils.aA(chosenList, new SizeComparator(2)), statusListBuilder);
-    MigrationDataUtil.aT(statusListBuilder);
-    MigrationDataUtil.aR(CoroutineUtils.aA(unavailableList, new SizeComparator(3)), statusListBuilder);
-    MigrationDataUtil.aC(MigrationDataUtil.aP(statusListBuilder), resultBuilder);
-    return MigrationDataUtil.aB(resultBuilder);
+    MigrationDataUtil.viewPrimaryItems(statusListBuilder);
+    MigrationDataUtil.addPrimaryItems(CoroutineUtils.aA(chosenList, new SizeComparator(2)), statusListBuilder);
+    MigrationDataUtil.viewSecondaryItems(statusListBuilder);
+    MigrationDataUtil.addSecondaryItems(CoroutineUtils.aA(unavailableList, new SizeComparator(3)), statusListBuilder);
+    MigrationDataUtil.setRestoreDetailsPayload(MigrationDataUtil.buildRestoreStatusList(statusListBuilder), resultBuilder);
+    return MigrationDataUtil.buildRestoreDetails(resultBuilder);
   }
 
   /**
@@ -2164,11 +2167,11 @@ public class Preconditions {
     if (FlagRegistry.d()) {
       eventLogger2.L(d2);
     }
-    metricsEventWriter.m(d2);
+    metricsEventWriter.logDetail(d2);
   }
 
   public static TimingRecord buildTimingRecord(MessageBuilder builder) {
-    Message2 message = (Message2) builder.p();
+    qpt message = (qpt) builder.p();
     message.getClass();
     return (TimingRecord) message;
   }
@@ -2414,7 +2417,7 @@ public class Preconditions {
         }
       }
       try {
-        return new PlistStringDecoder(multiData, currentKey).a();
+        return ASCIIPropertyListParser.parse(multiData, currentKey);
       } catch (UnsupportedEncodingException exception) {
         throw new RuntimeException("Unsupported property list encoding (" + currentKey + "): " + exception.getMessage());
       }
@@ -2492,7 +2495,7 @@ public class Preconditions {
     OptInSettings optInSettings = (OptInSettings) p.b;
     optInSettings.status |= 1;
     optInSettings.enabled = true;
-    Message2 message = (Message2) p.p();
+    qpt message = (qpt) p.p();
     message.getClass();
     return (OptInSettings) message;
   }
@@ -2509,7 +2512,7 @@ public class Preconditions {
     try {
       try {
         if (z) {
-          bundle = (Bundle) KnownCalls.a(TaskBuilder.d(new LambdaCall(client, accountName, strArr, 1), TaskInput.e(Duration.ofMillis(BackupRestoreConfigs.e()), i + 1), AlwaysPredicates.ALWAYS_TRUE, scheduledExecutorService));
+          bundle = (Bundle) KnownCalls.a(TaskBuilder.d(new LambdaCall(client, accountName, strArr, 1), TaskInput.e(Duration.ofMillis(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs()), i + 1), AlwaysPredicates.ALWAYS_TRUE, scheduledExecutorService));
         } else {
           bundle = retryPlayCall(new ContextBundleSupplier(context, accountName, strArr), i);
         }
@@ -3229,13 +3232,13 @@ public class Preconditions {
         AppDetailsHelper.lastFailureReason = simpleName;
         String message = e.getMessage();
         AppDetailsHelper.lastFailureDetail = message != null ? message : fallback;
-        SystemClock.sleep(BackupRestoreConfigs.e());
+        SystemClock.sleep(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs());
         return retryPlayCall(supplier, remaining);
       }
       if (!isPlayBundleValid(bundle)) {
-        if (BackupRestoreConfigs.d() >= 0L) {
+        if (BackupRestoreConfigs.getSleepBetweenPlayRetriesForInvalidBundleMs() >= 0L) {
           ((LogRecord) AppDetailsHelper.logger.e().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 443, "AppDetailsHelper.kt")).v("Play bundle didn't pass validation, retrying");
-          SystemClock.sleep(BackupRestoreConfigs.d());
+          SystemClock.sleep(BackupRestoreConfigs.getSleepBetweenPlayRetriesForInvalidBundleMs());
           return retryPlayCall(supplier, retries - 1);
         }
       } else {
@@ -3248,7 +3251,7 @@ public class Preconditions {
             String exceptionType = error.getString("exception_type");
             AppDetailsHelper.lastFailureReason = exceptionType != null ? exceptionType : fallback;
             ((LogRecord) AppDetailsHelper.logger.d().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 456, "AppDetailsHelper.kt")).J("Cannot get apps from Play store. Error reason = %s, exception = %s.", AppDetailsHelper.lastFailureDetail, AppDetailsHelper.lastFailureReason);
-            SystemClock.sleep(BackupRestoreConfigs.e());
+            SystemClock.sleep(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs());
             return retryPlayCall(supplier, remaining);
           }
         }
@@ -3280,12 +3283,12 @@ public class Preconditions {
       for (; start < packageNames.size(); start = end) {
         int size = packageNames.size();
         end = start + batchSize;
-        builder.j(fetchDocuments(context, account, (String[]) ArraysKt.copyOfRange(packages, start, Math.min(end, size)), (int) BackupRestoreConfigs.b(), analyticsLogger, useSetupService, client, executor));
+        builder.j(fetchDocuments(context, account, (String[]) ArraysKt.copyOfRange(packages, start, Math.min(end, size)), (int) BackupRestoreConfigs.getPackagesForDeviceRetryCalls(), analyticsLogger, useSetupService, client, executor));
       }
       result = builder.g();
       result.getClass();
     } else {
-      result = fetchDocuments(context, account, packages, (int) BackupRestoreConfigs.b(), analyticsLogger, useSetupService, client, executor);
+      result = fetchDocuments(context, account, packages, (int) BackupRestoreConfigs.getPackagesForDeviceRetryCalls(), analyticsLogger, useSetupService, client, executor);
     }
     return result;
   }

@@ -66,7 +66,7 @@ public final class RestoreChoiceFragment extends BaseFragment
     private TextAppearanceSpan sizeSpan;
     private String accountName;
 
-    dwc footerButtons;
+    FooterButtons footerButtons;
     private RestoreChoiceAdapter adapter;
     private ProgressBar progressBar;
 
@@ -103,8 +103,8 @@ public final class RestoreChoiceFragment extends BaseFragment
      */
     private void setNextButtonListener(final View.OnClickListener p_onClickListener)
     {
-        footerButtons.b(false);
-        footerButtons.g = p_onClickListener;
+        footerButtons.setEnabled(false);
+        footerButtons.setClickListenerWhenDisabled(p_onClickListener);
     }
 
     /**
@@ -152,8 +152,8 @@ public final class RestoreChoiceFragment extends BaseFragment
         }
         else
         {
-            footerButtons.b(true);
-            footerButtons.g = null;
+            footerButtons.setEnabled(true);
+            footerButtons.setClickListenerWhenDisabled(null);
         }
     }
 
@@ -214,25 +214,25 @@ public final class RestoreChoiceFragment extends BaseFragment
         TextView t_accountFooterText = t_footerView.findViewById(R.id.account_location_footer);
         t_accountFooterText.setText(H(2131755408, accountName));
 
-        dwa t_footer = layout.j(dwa.class);
-        dwb t_nextButtonBuilder = new dwb(v());
-        t_nextButtonBuilder.b(2131755089);
-        t_nextButtonBuilder.b = new FooterButtonListener(this, 1);
-        t_nextButtonBuilder.c = 5;
-        t_nextButtonBuilder.d = 2131820979;
-        t_footer.f(t_nextButtonBuilder.a());
+        FooterMixin t_footer = layout.j(FooterMixin.class);
+        FooterButtonBuilder t_nextButtonBuilder = new FooterButtonBuilder(v());
+        t_nextButtonBuilder.setText(2131755089);
+        t_nextButtonBuilder.listener = new FooterButtonListener(this, 1);
+        t_nextButtonBuilder.buttonType = 5;
+        t_nextButtonBuilder.theme = 2131820979;
+        t_footer.setPrimaryButton(t_nextButtonBuilder.build());
 
         // Kept so updateNextButton can change the Next button's listener later.
-        footerButtons = t_footer.e;
+        footerButtons = t_footer.primaryButton;
 
-        dwb t_skipButtonBuilder = new dwb(v());
-        t_skipButtonBuilder.b(2131755060);
-        t_skipButtonBuilder.b = new FooterButtonListener(this);
-        t_skipButtonBuilder.c = 7;
-        t_skipButtonBuilder.d = 2131820980;
-        t_footer.g(t_skipButtonBuilder.a());
+        FooterButtonBuilder t_skipButtonBuilder = new FooterButtonBuilder(v());
+        t_skipButtonBuilder.setText(2131755060);
+        t_skipButtonBuilder.listener = new FooterButtonListener(this);
+        t_skipButtonBuilder.buttonType = 7;
+        t_skipButtonBuilder.theme = 2131820980;
+        t_footer.setSecondaryButton(t_skipButtonBuilder.build());
 
-        dwc t_skipButton = t_footer.f;
+        FooterButtons t_skipButton = t_footer.secondaryButton;
 
         selectedStates = new HashMap<Integer, Boolean>();
         Context t_context = v();

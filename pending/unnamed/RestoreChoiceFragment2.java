@@ -84,7 +84,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * Footer button taken from the footer mixin in C; updateFooter and updateFooterText write its
    * enabled state, text and listeners, and h clears it.
    */
-  dwc                        footer;
+  FooterButtons                        footer;
 
   // Views in the list header
   private View               headerView;
@@ -151,9 +151,9 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       // would fit, the button stays enabled with listener mode 3, otherwise it is disabled with
       // mode 4. Example: backupSize 10 GB, total 12 GB, media 4 GB gives 8 < 10, so mode 3.
       if (totalBytes - reservedBytes < backupSize) {
-        footer.b(true);
-        footer.c(G(2131755314));
-        footer.f = new RestoreChoiceClickListener(this, 3);
+        footer.setEnabled(true);
+        footer.setText(G(2131755314));
+        footer.onClickListener = new RestoreChoiceClickListener(this, 3);
       } else {
         setFooterAction(new RestoreChoiceClickListener(this, 4));
       }
@@ -163,10 +163,10 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     } else {
       // Normal case: enabled, with listener mode 1 on f and g cleared, since setFooterAction puts
       // the listener of a disabled button on g.
-      footer.b(true);
-      footer.c(G(2131755102));
-      footer.g = null;
-      footer.f = new RestoreChoiceClickListener(this, 1);
+      footer.setEnabled(true);
+      footer.setText(G(2131755102));
+      footer.setClickListenerWhenDisabled(null);
+      footer.onClickListener = new RestoreChoiceClickListener(this, 1);
     }
   }
 
@@ -180,9 +180,9 @@ public final class RestoreChoiceFragment2 extends BaseFragment
         && FeatureFlags.adjustAppPickerContinueText.get().booleanValue()
         && !appPickerShown
         && totalAppCount > 0) {
-      footer.c(G(2131755473));
+      footer.setText(G(2131755473));
     } else {
-      footer.c(G(2131755102));
+      footer.setText(G(2131755102));
     }
   }
 
@@ -227,10 +227,10 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * Shows a disabled continue button with the given click action.
    */
   private void setFooterAction(View.OnClickListener action) {
-    // Disabled state: the button text is reset to the default string and the action goes to g.
-    footer.b(false);
-    footer.c(G(2131755102));
-    footer.g = action;
+    // Disabled state: the button text is reset to the default string and the action runs on a click while disabled.
+    footer.setEnabled(false);
+    footer.setText(G(2131755102));
+    footer.setClickListenerWhenDisabled(action);
   }
 
   /**
@@ -423,20 +423,20 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     listView.setAccessibilityDelegate(new ItemCountAccessibilityDelegate(count));
 
     // Set the footer
-    dwa footerMixin = layout.j(dwa.class);
-    dwb builder = new dwb(v());
-    builder.b = new RestoreChoiceClickListener(this);
-    builder.c = 5;
-    builder.d = 2131820979;
-    footerMixin.f(builder.a());
-    footer = footerMixin.e;
+    FooterMixin footerMixin = layout.j(FooterMixin.class);
+    FooterButtonBuilder builder = new FooterButtonBuilder(v());
+    builder.listener = new RestoreChoiceClickListener(this);
+    builder.buttonType = 5;
+    builder.theme = 2131820979;
+    footerMixin.setPrimaryButton(builder.build());
+    footer = footerMixin.primaryButton;
     updateFooterText();
-    dwb footerButtonBuilder = new dwb(v());
-    footerButtonBuilder.b(2131755059);
-    footerButtonBuilder.b = new RestoreChoiceClickListener(this, 2);
-    footerButtonBuilder.c = 7;
-    footerButtonBuilder.d = 2131820980;
-    footerMixin.g(footerButtonBuilder.a());
+    FooterButtonBuilder footerButtonBuilder = new FooterButtonBuilder(v());
+    footerButtonBuilder.setText(2131755059);
+    footerButtonBuilder.listener = new RestoreChoiceClickListener(this, 2);
+    footerButtonBuilder.buttonType = 7;
+    footerButtonBuilder.theme = 2131820980;
+    footerMixin.setSecondaryButton(footerButtonBuilder.build());
 
     // Updates the UI with the set backup size, and current selections
     backupSize = restoreModel.getBackupSize();

@@ -591,7 +591,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               label = 1;
               boolean useAccounts = targetManager.useAccounts;
               long deadlineMillis = targetManager.deadlineMillis;
-              if (targetManager.migrationController.startImport(includeApps, includeData, deadlineMillis, useAccounts) == suspended) {
+              if (targetManager.migrationController.awaitTransferReady(includeApps, includeData, deadlineMillis, useAccounts) == suspended) {
                 return suspended;
               }
             }

@@ -246,7 +246,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
 
             // The listener is always called, with a null description when the apps importer cannot
             // supply one.
-            controller.listener.showPermissions(permissions, permissionsDescription);
+            controller.listener.onAppsFlavorFinished(permissions, permissionsDescription);
             return Unit.INSTANCE;
          }
          case 11: {

@@ -550,7 +550,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           // the controller's current isCancelled flag.
           Object newPlan = ((Ref.ObjectRef) this.secondary).element;
           ImportControllerImpl controller = (ImportControllerImpl) this.primary;
-          boolean cancelled = controller.isCancelled;
+          boolean cancelled = controller.isCancelled.get();
           ExportPlan plan = (ExportPlan) newPlan;
           controller.importStateCache.update(plan, cancelled);
           return Unit.INSTANCE;

@@ -310,7 +310,7 @@ public final class TaskDispatcher implements Function1 {
                 signature3.getClass();
                 // A digest of the signature bytes, not the signature itself, is compared with the
                 // bytes held in target. Arrays of different lengths compare unequal.
-                byte[] hash = KeyEncryptor.DEFAULT.encode(signature3.toByteArray()).asBytes();
+                byte[] hash = KeyEncryptor.DEFAULT.hashBytes(signature3.toByteArray()).asBytes();
                 hash.getClass();
                 return Arrays.equals(hash, (byte[]) obj2);
             case 15:

@@ -19,6 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -50,9 +51,9 @@ class TransportDataReader(
 
   val sessionState = Mutex()
 
-  suspend fun executeBackup(packageName: String, action: BackupAction) {
+  suspend fun executeBackup(packageName: String, action: SendChannel<File>) {
     backupSession.requireMode(BackupAgentService::class)
-    backupSession.state = BackupRunner(null)
+    backupSession.state = BackupRunner(action, null)
 
     try {
       val packageTimeout = getTimeoutOverride(packageName)
@@ -259,7 +260,7 @@ class TransportDataReader(
                   .setTeamId(params.teamId)
                   .build()
             })
-            .build()
+            .build() as SelectorRecord
       }
 
       val exportFiles: Deferred<List<ExportableFile>>

@@ -114,7 +114,7 @@ class WhatsappBackupController {
       requestBuilder.setSettings(enablePhotosBackupRequest.settings)
 
       // A missing account falls back to the default instance instead of null.
-      val accountKey = enablePhotosBackupRequest.account ?: DeviceAccountKey.getDefaultInstance()
+      val accountKey = enablePhotosBackupRequest.account ?: DeviceAccountKey.defaultInstance
 
       requestBuilder.setAccountName(accountKey.accountName)
 

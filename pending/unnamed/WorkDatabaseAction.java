@@ -6,6 +6,8 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import android.os.BaseBundle;
 import android.os.Parcel;
@@ -135,37 +137,37 @@ public final class WorkDatabaseAction implements Function1 {
         Integer num;
         switch (this.caseId) {
             case 0: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.g(query, (String) argument, connection);
             }
             case 1: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.e(query, (String) argument, connection);
             }
             case 2: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.f(query, (String) argument, connection);
             }
             case 3: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 connection.getClass();
-                avi statement = connection.a((String) this.target);
+                SqlStatement statement = connection.prepare((String) this.target);
                 Object argument = this.value;
                 // Closing in finally releases the statement on both normal return and exception.
                 try {
-                    statement.i(1, (String) argument);
+                    statement.bindText(1, (String) argument);
                     ArrayList arrayList = new ArrayList();
                     // The list gets one entry per returned row, so it is empty when the spec has
                     // no prerequisites.
-                    while (statement.l()) {
-                        bcu defaultData = bcu.a;
-                        arrayList.add(pq.g(statement.m(0)));
+                    while (statement.step()) {
+                        Data defaultData = Data.EMPTY;
+                        arrayList.add(Data.fromByteArray(statement.getBlob(0)));
                     }
                     return arrayList;
                 } finally {
@@ -173,42 +175,42 @@ public final class WorkDatabaseAction implements Function1 {
                 }
             }
             case 4: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.g(query, (String) argument, connection);
             }
             case 5: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.i(query, (String) argument, connection);
             }
             case 6: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.g(query, (String) argument, connection);
             }
             case 7: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 connection.getClass();
-                avi statement = connection.a((String) this.target);
+                SqlStatement statement = connection.prepare((String) this.target);
                 Object argument = this.value;
                 try {
-                    statement.i(1, (String) argument);
-                    // No matching row gives null, and so does a state column that k flags. Only a
-                    // present value is passed to zq.p.
-                    if (!statement.l()) {
+                    statement.bindText(1, (String) argument);
+                    // No matching row gives null, and so does a state column that is NULL. Only a
+                    // present value is passed to WorkTypeConverters.intToState.
+                    if (!statement.step()) {
                         return null;
                     }
-                    if (statement.k(0)) {
+                    if (statement.isNull(0)) {
                         num = null;
                     } else {
-                        num = Integer.valueOf((int) statement.b(0));
+                        num = Integer.valueOf((int) statement.getLong(0));
                     }
                     if (num != null) {
-                        return zq.p(num.intValue());
+                        return WorkTypeConverters.intToState(num.intValue());
                     }
                     return null;
                 } finally {
@@ -216,25 +218,25 @@ public final class WorkDatabaseAction implements Function1 {
                 }
             }
             case 8: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 connection.getClass();
                 ((bit) this.value).a.c(connection, this.target);
                 return Unit.INSTANCE;
             }
             case 9: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.f(query, (String) argument, connection);
             }
             case 10: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
                 return ano.e(query, (String) argument, connection);
             }
             case 11: {
-                awa connection = (awa) obj;
+                Database connection = (Database) obj;
                 connection.getClass();
                 ((biw) this.value).b.c(connection, this.target);
                 return Unit.INSTANCE;

@@ -1,8 +1,15 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 /**
- * Loads the work spec row with the given id into a bih, or returns null when no row has that id.
+ * Loads the work spec row with the given id into a WorkSpec, or returns null when no row has that id.
  */
 public final class WorkSpecLoader implements Function1 {
     public final String query;
@@ -15,13 +22,13 @@ public final class WorkSpecLoader implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        awa connection = (awa) obj;
+        Database connection = (Database) obj;
         connection.getClass();
-        avi statement = connection.a(this.query);
+        SqlStatement statement = connection.prepare(this.query);
         String str = this.workSpecId;
         // The statement is closed in finally whether reading succeeds or throws.
         try {
-            statement.i(1, str);
+            statement.bindText(1, str);
             // Column positions are looked up by name before any row is read, so the loader does
             // not depend on the column order that SELECT * returns.
             int idColumn = pc.k(statement, "id");
@@ -57,55 +64,55 @@ public final class WorkSpecLoader implements Function1 {
             int triggerContentUpdateDelayColumn = pc.k(statement, "trigger_content_update_delay");
             int triggerMaxContentDelayColumn = pc.k(statement, "trigger_max_content_delay");
             int contentUriTriggersColumn = pc.k(statement, "content_uri_triggers");
-            bih workSpec = null;
+            WorkSpec workSpec = null;
             // Only the first matching row is read. With no row, the result stays null.
-            if (statement.l()) {
-                String id = statement.d(idColumn);
-                bdu state = zq.p((int) statement.b(stateColumn));
-                String workerClassName = statement.d(workerClassNameColumn);
-                String inputMergerClassName = statement.d(inputMergerClassNameColumn);
-                bcu defaultData = bcu.a;
-                bcu input = pq.g(statement.m(inputColumn));
-                bcu output = pq.g(statement.m(outputColumn));
-                long initialDelay = statement.b(initialDelayColumn);
-                long intervalDuration = statement.b(intervalDurationColumn);
-                long flexDuration = statement.b(flexDurationColumn);
+            if (statement.step()) {
+                String id = statement.getText(idColumn);
+                WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(stateColumn));
+                String workerClassName = statement.getText(workerClassNameColumn);
+                String inputMergerClassName = statement.getText(inputMergerClassNameColumn);
+                Data defaultData = Data.EMPTY;
+                Data input = Data.fromByteArray(statement.getBlob(inputColumn));
+                Data output = Data.fromByteArray(statement.getBlob(outputColumn));
+                long initialDelay = statement.getLong(initialDelayColumn);
+                long intervalDuration = statement.getLong(intervalDurationColumn);
+                long flexDuration = statement.getLong(flexDurationColumn);
                 // Counts are narrowed from long with an int cast, which keeps only the low 32 bits
                 // of a larger stored value.
-                int runAttemptCount = (int) statement.b(runAttemptCountColumn);
-                bcm backoffPolicy = zq.o((int) statement.b(backoffPolicyColumn));
-                long backoffDelayDuration = statement.b(backoffDelayDurationColumn);
-                long lastEnqueueTime = statement.b(lastEnqueueTimeColumn);
-                long minimumRetentionDuration = statement.b(minimumRetentionDurationColumn);
-                long scheduleRequestedAt = statement.b(scheduleRequestedAtColumn);
+                int runAttemptCount = (int) statement.getLong(runAttemptCountColumn);
+                BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                long backoffDelayDuration = statement.getLong(backoffDelayDurationColumn);
+                long lastEnqueueTime = statement.getLong(lastEnqueueTimeColumn);
+                long minimumRetentionDuration = statement.getLong(minimumRetentionDurationColumn);
+                long scheduleRequestedAt = statement.getLong(scheduleRequestedAtColumn);
                 // Flag columns stored as integers become true for any nonzero value, so 2 reads as
                 // true and only 0 as false.
-                boolean runInForeground = ((int) statement.b(runInForegroundColumn)) != 0;
-                int outOfQuotaPolicy = zq.x((int) statement.b(outOfQuotaPolicyColumn));
-                int periodCount = (int) statement.b(periodCountColumn);
-                int generation = (int) statement.b(generationColumn);
-                long nextScheduleTimeOverride = statement.b(nextScheduleTimeOverrideColumn);
-                int nextScheduleTimeOverrideGeneration = (int) statement.b(nextScheduleTimeOverrideGenerationColumn);
-                int stopReason = (int) statement.b(stopReasonColumn);
-                // trace_tag and backoff_on_system_interruptions are the only columns checked with
-                // k first. When k reports true they come back as null instead of being read.
-                String traceTag = statement.k(traceTagColumn) ? null : statement.d(traceTagColumn);
+                boolean runInForeground = ((int) statement.getLong(runInForegroundColumn)) != 0;
+                int outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement.getLong(outOfQuotaPolicyColumn));
+                int periodCount = (int) statement.getLong(periodCountColumn);
+                int generation = (int) statement.getLong(generationColumn);
+                long nextScheduleTimeOverride = statement.getLong(nextScheduleTimeOverrideColumn);
+                int nextScheduleTimeOverrideGeneration = (int) statement.getLong(nextScheduleTimeOverrideGenerationColumn);
+                int stopReason = (int) statement.getLong(stopReasonColumn);
+                // trace_tag and backoff_on_system_interruptions are the only columns checked for
+                // NULL first. A NULL one comes back as null instead of being read.
+                String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
                 Integer num = null;
-                if (!statement.k(backoffOnSystemInterruptionsColumn)) {
-                    num = Integer.valueOf((int) statement.b(backoffOnSystemInterruptionsColumn));
+                if (!statement.isNull(backoffOnSystemInterruptionsColumn)) {
+                    num = Integer.valueOf((int) statement.getLong(backoffOnSystemInterruptionsColumn));
                 }
                 // This flag has three outcomes: null stays null, 0 becomes false, and any other
                 // number becomes true.
                 Boolean backoffOnSystemInterruptions = num == null ? null : Boolean.valueOf(num.intValue() != 0);
-                int requiredNetworkType = zq.w((int) statement.b(requiredNetworkTypeColumn));
-                bjc requiredNetworkRequest = zq.q(statement.m(requiredNetworkRequestColumn));
-                boolean requiresCharging = ((int) statement.b(requiresChargingColumn)) != 0;
-                boolean requiresDeviceIdle = ((int) statement.b(requiresDeviceIdleColumn)) != 0;
-                boolean requiresBatteryNotLow = ((int) statement.b(requiresBatteryNotLowColumn)) != 0;
-                boolean requiresStorageNotLow = ((int) statement.b(requiresStorageNotLowColumn)) != 0;
-                // The constraint columns are grouped into a bcr before the bih is built. Arguments
-                // are positional, so their order must match the bih and bcr constructors exactly.
-                workSpec = new bih(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new bcr(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, statement.b(triggerContentUpdateDelayColumn), statement.b(triggerMaxContentDelayColumn), zq.r(statement.m(contentUriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions);
+                int requiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(requiredNetworkTypeColumn));
+                NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest(statement.getBlob(requiredNetworkRequestColumn));
+                boolean requiresCharging = ((int) statement.getLong(requiresChargingColumn)) != 0;
+                boolean requiresDeviceIdle = ((int) statement.getLong(requiresDeviceIdleColumn)) != 0;
+                boolean requiresBatteryNotLow = ((int) statement.getLong(requiresBatteryNotLowColumn)) != 0;
+                boolean requiresStorageNotLow = ((int) statement.getLong(requiresStorageNotLowColumn)) != 0;
+                // The constraint columns are grouped into a Constraints before the WorkSpec is built. Arguments
+                // are positional, so their order must match the WorkSpec and Constraints constructors exactly.
+                workSpec = new WorkSpec(id, state, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, statement.getLong(triggerContentUpdateDelayColumn), statement.getLong(triggerMaxContentDelayColumn), WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(contentUriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions);
             }
             return workSpec;
         } finally {

@@ -12,6 +12,11 @@ public final class AccountsResult extends ParcelableBase {
     this.accounts = accounts;
   }
 
+  /** The accounts, under the name the Kotlin callers read them by. */
+  public List getList() {
+    return accounts;
+  }
+
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     int header = ParcelHelper.beginHeader(parcel, 20293);

@@ -60,8 +60,26 @@ public class ActionButton {
   public void setEnabled(boolean enabled) {
     this.enabled = enabled;
     if (view != null) {
-      view.setEnabled(enabled);
+      showEnabled(view);
     }
+  }
+
+  /**
+   * Runs on a click while the button is disabled (setupcompat's click listener for a disabled
+   * button); null for none. A button that has one keeps taking clicks and looks disabled.
+   */
+  public View.OnClickListener clickListenerWhenDisabled;
+
+  public void setClickListenerWhenDisabled(View.OnClickListener listener) {
+    clickListenerWhenDisabled = listener;
+    if (view != null) {
+      showEnabled(view);
+    }
+  }
+
+  private void showEnabled(Button button) {
+    button.setEnabled(enabled || clickListenerWhenDisabled != null);
+    button.setAlpha(!enabled && clickListenerWhenDisabled != null ? 0.38f : 1f);
   }
 
   public boolean isEnabled() {
@@ -80,9 +98,10 @@ public class ActionButton {
     view = button;
     button.setText(text);
     button.setVisibility(visibility);
-    button.setEnabled(enabled);
+    showEnabled(button);
     button.setOnClickListener(v -> {
-      View.OnClickListener listener = onClickListener != null ? onClickListener : clickListener;
+      View.OnClickListener listener = !enabled ? clickListenerWhenDisabled
+          : onClickListener != null ? onClickListener : clickListener;
       if (listener != null) {
         listener.onClick(v);
       }

@@ -1,4 +1,4 @@
-// Stand-in for a class that R8 merged from Google libraries (guava's Ascii among them), under the
+// Stand-in for a class that R8 merged from Google libraries (guava's Ascii and Futures among them), under the
 // app's obfuscated name: the members its callers use.
 package unnamed;
 
@@ -13,5 +13,10 @@ public final class oyl {
       out.append(c >= 'a' && c <= 'z' ? (char) (c - 'a' + 'A') : c);
     }
     return out.toString();
+  }
+
+  /** Futures.transform: a future of function applied to future's value, run on executor. */
+  public static ListenableFuture G(ListenableFuture future, java.util.function.Function function, java.util.concurrent.Executor executor) {
+    return FutureHelper.transform(future, function::apply, executor);
   }
 }

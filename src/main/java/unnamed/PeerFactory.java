@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplies the peer. DataProtectionDialogFragment.h calls it only while its peer is null.
+ * Supplies the peer. DataProtectionDialogFragment.onAttach calls it only while its peer is null.
  */
 public interface PeerFactory {
    PropertyService getPeer();

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The photos backup service's call descriptors that {@link PhotosBackupStub} builds on first use
- * and keeps here; the stub locks on this class while it builds one.
+ * and keeps here; the stub locks on this class while it builds one. It also builds the photos
+ * opt-in messages that an opt-in record carries.
  */
 public final class PermissionBuilderFactory {
     private PermissionBuilderFactory() {}

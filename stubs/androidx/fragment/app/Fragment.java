@@ -235,6 +235,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return host != null && added;
   }
 
+  /** isAdded under its shrunk name. */
+  public final boolean av() {
+    return isAdded();
+  }
+
   public final boolean isDetached() {
     return host == null && state == INITIALIZING && !added;
   }

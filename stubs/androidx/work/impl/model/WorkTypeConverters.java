@@ -1,9 +1,19 @@
 // Stand-in for androidx.work.impl.model.WorkTypeConverters: the integers the work database stores for a work's
-// state, backoff policy, out-of-quota policy and network type.
+// state, backoff policy, out-of-quota policy and network type, and the bytes it stores for a network request and
+// for content URI triggers.
 package androidx.work.impl.model;
 
+import android.net.NetworkRequest;
+import android.net.Uri;
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.WorkInfo;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 public final class WorkTypeConverters {
   private WorkTypeConverters() {}
@@ -47,5 +57,40 @@ public final class WorkTypeConverters {
       throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
     }
     return value;
+  }
+
+  /** The transport types then the capabilities, each as a count and the numbers; no bytes give no request. */
+  public static NetworkRequestCompat toNetworkRequest(byte[] bytes) {
+    if (bytes == null || bytes.length == 0) {
+      return new NetworkRequestCompat(null);
+    }
+    try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+      NetworkRequest.Builder builder = new NetworkRequest.Builder();
+      for (int i = in.readInt(); i > 0; i--) {
+        builder.addTransportType(in.readInt());
+      }
+      for (int i = in.readInt(); i > 0; i--) {
+        builder.addCapability(in.readInt());
+      }
+      return new NetworkRequestCompat(builder.build());
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** The count, then each trigger's URI and whether it covers descendants; no bytes give none. */
+  public static Set<Constraints.ContentUriTrigger> byteArrayToSetOfTriggers(byte[] bytes) {
+    Set<Constraints.ContentUriTrigger> triggers = new LinkedHashSet<>();
+    if (bytes == null || bytes.length == 0) {
+      return triggers;
+    }
+    try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
+      for (int i = in.readInt(); i > 0; i--) {
+        triggers.add(new Constraints.ContentUriTrigger(Uri.parse(in.readUTF()), in.readBoolean()));
+      }
+    } catch (IOException e) {
+      throw new IllegalStateException(e);
+    }
+    return triggers;
   }
 }

@@ -87,11 +87,11 @@ import unnamed.MultiTransportStateTracker;
 import unnamed.UsbWifiConnectionState;
 import unnamed.NotificationHelper;
 import unnamed.OsMigrationDependencies;
-import unnamed.OsMigrationManager;
+import unnamed.OsMigrationTargetManager;
 import unnamed.OsMigrationTargetManagerFactory;
 import unnamed.PatternSerializer;
 import unnamed.PlaySetupServiceClient;
-import unnamed.BackupState;
+import unnamed.ContactsIdMapper;
 import unnamed.ProgressTracker;
 import unnamed.ProgressTrackerProvider;
 import unnamed.ProtoBase;
@@ -383,7 +383,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 PlaySetupServiceClient setupServiceClient = (PlaySetupServiceClient) dependencies.playSetupServiceClientProvider.get();
                 ConnectionLogger connectionLogger = ((ConnectionLoggerProvider) dependencies.connectionLoggerProvider).get();
                 CoroutineContext context2 = (CoroutineContext) dependencies.blockingContextProvider.get();
-                BackupState progressReporter = (BackupState) ((HolderProvider) dependencies.progressReporterProvider).instance;
+                ContactsIdMapper progressReporter = (ContactsIdMapper) ((HolderProvider) dependencies.progressReporterProvider).instance;
                 RestoreSession restoreSession = ((RestoreSessionProvider) dependencies.restoreSessionProvider).get();
                 ComplianceLogger complianceLogger = ((ComplianceLoggerProvider) dependencies.complianceLoggerProvider).get();
                 ConnectivityHelper connectivityHelper = (ConnectivityHelper) dependencies.connectivityHelperProvider.get();
@@ -404,7 +404,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 MidTransferSwitchoverConditionChecker switchoverConditionChecker =
                         ((MidTransferSwitchoverConditionCheckerProvider) dependencies.switchoverConditionCheckerProvider).get();
                 MigrationStateStore migrationStateStore = (MigrationStateStore) dependencies.migrationStateStoreProvider.get();
-                migrateController = new OsMigrationManager(context, contentResolver, executor, originClient,
+                migrateController = new OsMigrationTargetManager(context, contentResolver, executor, originClient,
                         accountDataStore, serviceConnector, osMigrationContext, apiAvailability, clearcutLogger,
                         eventLogger, migrationClock, scope, restoreDataStore, messagesClient, semanticLogger,
                         switchoverState, restoreManager, setupServiceClient, connectionLogger, context2,
@@ -535,7 +535,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             // The status is cancelled before the session is released.
             cancelStatus();
             d2dManager.releaseSession();
-        } else if (migrationManager instanceof OsMigrationManager) {
+        } else if (migrationManager instanceof OsMigrationTargetManager) {
             // An OS migration manager cancels the status only when a mid-transfer switchover is
             // eligible. Otherwise the status handler keeps running.
             if (getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {

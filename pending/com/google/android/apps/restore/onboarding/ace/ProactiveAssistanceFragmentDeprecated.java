@@ -33,7 +33,6 @@ import unnamed.HtmlText;
 import unnamed.InflaterContextWrapper;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerAction;
-import unnamed.PeerContextWrapper;
 import unnamed.PeerLayoutCallback;
 import unnamed.PeerRowListener;
 import unnamed.ProactiveAssistanceFragmentPeer;
@@ -245,7 +244,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
             // The second clone wraps the first, so views inflated through the result see a
-            // PeerContextWrapper. The base inflater is not changed.
+            // FragmentContextWrapper. The base inflater is not changed.
             cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {

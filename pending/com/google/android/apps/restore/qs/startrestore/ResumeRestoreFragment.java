@@ -41,7 +41,6 @@ import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentObserver;
 import unnamed.HasComponentManager;
-import unnamed.LegacyCloudRestoreInput;
 import unnamed.LegacyWifiInput;
 import unnamed.MultiD2dFallbackContract;
 import unnamed.RestoreMode3;
@@ -59,8 +58,8 @@ import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
 import unnamed.TransportType;
-import unnamed.UsbD2dAccountRequest;
-import unnamed.UsbD2dAfterAccountContract;
+import unnamed.UsbD2dRequest;
+import unnamed.UsbD2dMigrateContract;
 
 /**
  * Fragment that resumes an interrupted restore. On first creation it reads the saved restore state
@@ -180,7 +179,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
       } else {
         Fragment fragment2 = resumeRestoreFragmentPeer.fragment;
         resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 7));
-        resumeRestoreFragmentPeer.legacyUsbD2dApiResumeContractLauncher = fragment2.registerForActivityResult(UsbD2dAfterAccountContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 8));
+        resumeRestoreFragmentPeer.legacyUsbD2dApiResumeContractLauncher = fragment2.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 8));
         resumeRestoreFragmentPeer.legacyWifiD2dApiStartContractLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 9));
       }
       // Launchers are registered on every create, but a flow is launched only on first creation. A
@@ -219,7 +218,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
                 suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo2.getClass();
-              contractLauncher2.launch(new UsbD2dAccountRequest(suwInfo2, false));
+              contractLauncher2.launch(new UsbD2dRequest(suwInfo2, false));
             }
             break;
           case 3:
@@ -245,7 +244,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               }
               suwInfo4.getClass();
               // The flag is true here and false in the Android USB case.
-              contractLauncher4.launch(new UsbD2dAccountRequest(suwInfo4, true));
+              contractLauncher4.launch(new UsbD2dRequest(suwInfo4, true));
             }
             break;
           case 2:
@@ -367,7 +366,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               if (sourceId == null) {
                 sourceId = (restoreState.step == 1 ? (ResumeInfo) restoreState.payload : ResumeInfo.DEFAULT_INSTANCE).sourceId;
               }
-              legacyCloudLauncher.launch(new LegacyCloudRestoreInput(legacySuwInfo, androidId, sourceId));
+              legacyCloudLauncher.launch(new CloudRestoreRequest(legacySuwInfo, androidId, sourceId));
             }
             break;
         }

@@ -28,6 +28,8 @@ import unnamed.ComponentObserver;
 import unnamed.ThreadChecks;
 import unnamed.roi;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.ArraysKt;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponent;
 import unnamed.ApplicationComponent;
@@ -44,7 +46,6 @@ import unnamed.MigrationDeviceInfo;
 import unnamed.DeviceInfo2;
 import unnamed.DeviceInfoProvider;
 import unnamed.DeviceInfoStore;
-import unnamed.Drawables;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags2;
 import unnamed.FlagSnapshot;
@@ -55,7 +56,6 @@ import unnamed.FragmentClassKey;
 import unnamed.FragmentComponent;
 import unnamed.GilFeatureHolder;
 import unnamed.InjectorProvider;
-import unnamed.ListUtil;
 import unnamed.LogBuilder;
 import unnamed.Logger;
 import unnamed.MatchPredicate;
@@ -86,10 +86,10 @@ import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TracedClickListener;
 import unnamed.Tracing;
-import unnamed.UsbD2dContract;
+import unnamed.UsbD2dFallbackContract;
 import unnamed.UsbRestoreStartContract;
 import unnamed.ViewEventBinder;
-import unnamed.WifiD2dContract;
+import unnamed.MultiD2dExtendedContract;
 import unnamed.WifiRestoreStartContract;
 
 /** QS restore starting fragment. */
@@ -191,7 +191,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       // then the alternate animation, and otherwise a per-type animation.
       if (peer.useStaticImage()) {
         lottieView.setImageDrawable(
-            Drawables.get(peer.host.requireContext(), R.drawable.qp_remote_empty_illustration));
+            ContextCompat.getDrawable(peer.host.requireContext(), R.drawable.qp_remote_empty_illustration));
       } else {
         int backupIllustrationId = 2131886132;
         if (peer.useTipsAnimation()) {
@@ -221,7 +221,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           DeviceInfo2 tips = peer.tipsBinder;
           String[] stringArray = ctx.getResources().getStringArray(R.array.random_tips);
           stringArray.getClass();
-          tips.bindTips(ctx, lottieView, ListUtil.toList(stringArray));
+          tips.bindTips(ctx, lottieView, ArraysKt.asList(stringArray));
         }
       }
       // The footer mixin is looked up from the same GlifLayout that received the title and
@@ -411,9 +411,9 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       } else {
         Fragment fragment2 = peer.host;
         peer.legacyCloudRestoreApiStartContractLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 14));
-        peer.legacyUsbD2dApiStartContractLauncher = fragment2.I(UsbD2dContract.INSTANCE, new PeerResultCallback(peer, 15));
+        peer.legacyUsbD2dApiStartContractLauncher = fragment2.I(UsbD2dFallbackContract.INSTANCE, new PeerResultCallback(peer, 15));
         peer.additionalLegacyApiContractLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new PeerResultCallback(peer, 16));
-        peer.legacyWifiD2dApiStartContractLauncher = fragment2.I(WifiD2dContract.INSTANCE, new PeerResultCallback(peer, 17));
+        peer.legacyWifiD2dApiStartContractLauncher = fragment2.I(MultiD2dExtendedContract.INSTANCE, new PeerResultCallback(peer, 17));
       }
     } catch (Throwable th) {
       try {

@@ -1,0 +1,49 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The apps the restore screens list come from the last unfinished session, filtered by the rules. */
+public class RestoreItemFilterTest {
+    private static RestoreStatusMessage app(String packageName) {
+        MessageBuilder builder = RestoreStatusMessage.DEFAULT_INSTANCE.newBuilder();
+        builder.ensureMutable();
+        RestoreStatusMessage app = (RestoreStatusMessage) builder.instance;
+        app.packageName = packageName;
+        app.identifier = packageName;
+        app.reasonCode = AppUnavailableReason.UNAVAILABLE_REASON_NOT_INSTALLED_BY_PLAY.getNumber();
+        return (RestoreStatusMessage) builder.build();
+    }
+
+    @Test
+    public void excludedAndWebApkAppsAreLeftOut() {
+        MessageBuilder listBuilder = RestoreStatusListMessage.DEFAULT_INSTANCE.newBuilder();
+        listBuilder.ensureMutable();
+        ((RestoreStatusListMessage) listBuilder.instance).apps = ProtoMessage2.mutableCopy(EmptyProtoList.EMPTY);
+        ((RestoreStatusListMessage) listBuilder.instance).apps.add(app("com.google.android.keep"));
+        ((RestoreStatusListMessage) listBuilder.instance).apps.add(app("org.chromium.webapk.a1"));
+        ((RestoreStatusListMessage) listBuilder.instance).apps.add(app("com.example.mail"));
+        MessageBuilder detailsBuilder = RestoreDetails.DEFAULT_INSTANCE.newBuilder();
+        detailsBuilder.ensureMutable();
+        ((RestoreDetails) detailsBuilder.instance).flags = 5;
+        ((RestoreDetails) detailsBuilder.instance).details = listBuilder.build();
+        MessageBuilder sessionBuilder = RestoreSummary.DEFAULT_INSTANCE.newBuilder();
+        sessionBuilder.ensureMutable();
+        ((RestoreSummary) sessionBuilder.instance).getModeOrInit().put(5, detailsBuilder.build());
+        MessageBuilder sessionsBuilder = RestoreSummaryList.defaultInstance.newBuilder();
+        sessionsBuilder.ensureMutable();
+        RestoreSummaryList sessions = (RestoreSummaryList) sessionsBuilder.instance;
+        sessions.ensureItemsMutable();
+        sessions.items.add(sessionBuilder.build());
+
+        List packages = new ArrayList();
+        for (Object app : new RestoreItemFilter(AppContext.INSTANCE, true).getAllApps(sessions)) {
+            packages.add(((RestoreStatusMessage) app).packageName);
+        }
+        assertEquals(List.of("com.example.mail"), packages);
+    }
+}
