@@ -43,7 +43,7 @@ abstract class AbstractConfigFragment extends FragmentBase {
             transferringFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             transferringFragment.contactEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
-            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             transferringFragment.appStateManager = (AppStateManager) appComponent.captionProvider.get();
             transferringFragment.analyticsHelper = appComponent.getAnalyticsHelper();
             transferringFragment.lottieHelper = activityComponent.getLottieHelper();

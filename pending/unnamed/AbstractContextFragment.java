@@ -44,7 +44,7 @@ abstract class AbstractContextFragment extends FragmentBase {
             indexingFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             indexingFragment.metricsLogger = (ContactEventLogger) appComponent.contactProvider.get();
-            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             indexingFragment.uiEventLogger = (AppStateManager) appComponent.captionProvider.get();
             indexingFragment.analyticsHelper = appComponent.getAnalyticsHelper();
             indexingFragment.lottieHelper = activityComponent.getLottieHelper();

@@ -42,7 +42,7 @@ abstract class AbstractInjectFragment extends FragmentBase {
             screenComponent.initialize();
             transferSummaryFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
-            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             transferSummaryFragment.accessibilityHelper = (AppStateManager) appComponent.captionProvider.get();
             transferSummaryFragment.analyticsHelper = appComponent.getAnalyticsHelper();
             transferSummaryFragment.eventLogger = appComponent.getEventLogger();

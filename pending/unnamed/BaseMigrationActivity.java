@@ -283,7 +283,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public final void onContinuePressed() {
+  public final void onContinue() {
     // Stops the service and finishes with the next action held in the state.
     finishWithFlowResult(migrationState.getNextAction(), false);
   }
@@ -341,7 +341,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public final void onCloudRestoreSelected()  {
+  public void onCloudRestoreSelected()  {
     // Sends step 5 to the service, then stops it and finishes with CLOUD_RESTORE.
     callService(new ActivityStepRunnable(this, 5));
     finishWithFlowResult(SetupOutcome.CLOUD_RESTORE, false);
@@ -949,7 +949,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public void onAppsSelected(Map<AppDetails, Boolean> appSelections) {
+  public void onSelectionSubmitted(Map<AppDetails, Boolean> appSelections) {
     applyAppSelection(appSelections);
     if (migrationState.getUiState() == 3) {
       migrationState.setUiState(1);

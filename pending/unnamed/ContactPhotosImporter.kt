@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.first
 class ContactPhotosImporter(
   private val contentGateway: ContentGateway,
   private val context: Context,
-  private val contactIdResolverBinding: ContextBinding,
+  private val contactIdResolverBinding: ContactsIdMapper,
   private val writeDirectly: Boolean,
   private val maxBytesPerWrite: Long,
   private val apiClient: ApiClient,
@@ -117,7 +117,7 @@ class ContactPhotosImporter(
     logger.atInfo().log("Started importing photo for contact id: %s", record.contactId)
 
     // Mapping from backed-up contact ids to the raw contact ids created on this device.
-    val contactIdMapping = contactIdResolverBinding.dataStore.data.first()
+    val contactIdMapping = contactIdResolverBinding.readStore()
 
     if (!contactIdMapping.rawContactIdsMap.containsKey(record.contactId)) {
       logger.atSevere().log("Photo with the given id not found.")

@@ -34,8 +34,8 @@ public final class ContactPhotosImporterProvider implements Factory {
     // ClassCastException.
     ProviderClient providerClient = ((ProviderClientFactory) factoryProvider).get();
     Context context = ((ContextProvider) contextProvider).get();
-    PhotoImporterProvider photoImporterProvider =
-        ((PhotoImporterProviderFactory) importerProvider).get();
+    ContactsIdMapper photoImporterProvider =
+        ((PhotoImporterProvider) importerProvider).get();
     // The toggle and long value are read on each get() and fixed in that importer.
     boolean toggle = ((RestoreToggleResolver) toggleProvider).evaluateToggle();
     long longValue = ((RestoreLongResolver) longProvider).evaluateLong();

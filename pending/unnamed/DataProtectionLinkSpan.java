@@ -26,7 +26,7 @@ public final class DataProtectionLinkSpan extends ClickableSpan {
       arguments.putBoolean("isUnicorn", isUnicorn);
       dialogFragment.am(arguments);
       // The tag names the dialog in the fragment manager.
-      dialogFragment.s(fragmentManager, "DATA_PROTECTION_DIALOG_FRAGMENT_TAG");
+      dialogFragment.show(fragmentManager, "DATA_PROTECTION_DIALOG_FRAGMENT_TAG");
       // acceptedState becomes TRUE on the tap itself, not when the dialog is closed.
       peer.getViewModel().acceptedState.e(Boolean.TRUE);
    }

@@ -56,7 +56,7 @@ public final class DeferredSupplier implements Supplier {
             case 9:
                 return (KeyRecoveryLockScreenEntryActivity) ((Fragment) this.target).F_2();
             case 10:
-                return (KeyRecoveryInstructionHost) ((KeyRecoveryInstructionFragment) this.target).F_2();
+                return (KeyRecoveryCallbacks) ((KeyRecoveryInstructionFragment) this.target).F_2();
             case 11:
                 return (AppSelectionHandler) ((AbstractAppPickerFragment) this.target).F_2();
             case 12:

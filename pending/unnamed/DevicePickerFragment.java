@@ -245,7 +245,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
             pickerHelper.logRestoreDevices(deviceCount, true, index, backupIds, formFactor);
 
             Object listener = listenerSupplier.get();
-            ((DevicePickerListener) listener).onDeviceSelected2(((DeviceItem) item).deviceRecord);
+            ((DevicePickerListener) listener).onDeviceSelected(((DeviceItem) item).deviceRecord);
         } else {
             ((LogApi) ((LogApi) logger.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/ui/DevicePickerFragment", "onItemSelected", 308, "DevicePickerFragment.java"))
                     .logFormatted("Unknown item in the devices list, type: %s.", item.getClass().getSimpleName());

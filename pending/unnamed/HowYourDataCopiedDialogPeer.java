@@ -40,7 +40,7 @@ public final class HowYourDataCopiedDialogPeer {
      * contextBinding is null-checked but not stored. dialogLauncher and osMigrationConfig are
      * stored without a check.
      */
-    public HowYourDataCopiedDialogPeer(HowYourDataCopiedDialogFragment howYourDataCopiedDialogFragment, DialogBuilderFactory dialogBuilderFactory, ContextBinding contextBinding, AppStateManager appStateManager, DialogLauncher dialogLauncher, OsMigrationConfig osMigrationConfig) {
+    public HowYourDataCopiedDialogPeer(HowYourDataCopiedDialogFragment howYourDataCopiedDialogFragment, DialogBuilderFactory dialogBuilderFactory, ContactsIdMapper contextBinding, AppStateManager appStateManager, DialogLauncher dialogLauncher, OsMigrationConfig osMigrationConfig) {
         dialogBuilderFactory.getClass();
         contextBinding.getClass();
         appStateManager.getClass();

@@ -66,7 +66,7 @@ class LazyComponentSettingsFragment extends BaseDialogFragment implements Compon
             // Taken from a static factory, not from this appComponent instance.
             osMigrationReviewLaterDialogFragment.migrationHelper = AppComponent.createRegistry();
             osMigrationReviewLaterDialogFragment.accessibilityHelper = (AppStateManager) appComponent.captionProvider.get();
-            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
         }
     }
 

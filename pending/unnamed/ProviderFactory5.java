@@ -114,10 +114,10 @@ public final class ProviderFactory5 implements Provider {
             }
             case 14: {
                 Provider2 factoryProvider = this.primary;
-                ContextBinding binding = ((ExecutorProvider) this.secondary).get();
+                ContactsIdMapper binding = ((ExecutorProvider) this.secondary).get();
                 ThreadFactory factory = (ThreadFactory) factoryProvider.get();
                 ResultHolder resultHolder = new ResultHolder();
-                ThreadFactory lowPriority = binding.wrapFactory(ThreadingConfig.nameThreads("Lite", new NamedThreadFactory(factory, 0)));
+                ThreadFactory lowPriority = binding.strictModeThreadFactory(ThreadingConfig.nameThreads("Lite", new NamedThreadFactory(factory, 0)));
                 Thread thread = lowPriority.newThread(new LooperThread(resultHolder));
                 thread.start();
                 try {

@@ -232,16 +232,16 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          case 10: {
             CoroutineUtils.throwOnFailure(result);
             ImportControllerImpl controller = (ImportControllerImpl) this.target;
-            OsMigrationImporterImpl importer = controller.importer;
-            List permissions = importer.getPermissions();
+            OsMigrationImporter importer = controller.importer;
+            List permissions = importer.getInstalledAppsResults();
             // A missing apps importer gives null from the map. It fails the instanceof check just
             // like an importer of the wrong type.
-            ResourceImporter appsImporter = (ResourceImporter) importer.importerRegistry.importers.get(ResourceType.RESOURCE_TYPE_APPS);
+            ImportListener appsImporter = (ImportListener) importer.getImporters().get(ResourceType.RESOURCE_TYPE_APPS);
             String permissionsDescription = null;
             if (!(appsImporter instanceof InstalledAppResultsProvider)) {
-               ((LogBuilder) OsMigrationImporterImpl.logger.warning().withLogSite("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl", "getPermissionsDescription", 359, "OsMigrationImporterImpl.kt")).log("getPermissionsDescription: Importer is not a InstalledAppResultsProvider");
+               ((LogBuilder) OsMigrationImporter.logger.warning().withLogSite("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl", "getPermissionsDescription", 359, "OsMigrationImporterImpl.kt")).log("getPermissionsDescription: Importer is not a InstalledAppResultsProvider");
             } else {
-               permissionsDescription = ((InstalledAppResultsProvider) appsImporter).permissionsDescription;
+               permissionsDescription = ((InstalledAppResultsProvider) appsImporter).sourceName;
             }
 
             // The listener is always called, with a null description when the apps importer cannot

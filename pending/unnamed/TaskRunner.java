@@ -36,7 +36,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 9: {
-                ((KeyRecoveryCallbacks) ((KeyRecoveryInstructionFragment) this.target).callbacksProvider.get()).onProceed();
+                ((KeyRecoveryCallbacks) ((KeyRecoveryInstructionFragment) this.target).callbackSupplier.get()).onConfirm();
                 break;
             }
             case 15: {

@@ -5,7 +5,7 @@ public interface DevicePickerListener {
   /**
    * Called with the record held by the item the user tapped.
    */
-  void onDeviceSelected2(BackupStatus deviceRecord);
+  void onDeviceSelected(BackupStatus deviceRecord);
 
   void onTimeout();
 

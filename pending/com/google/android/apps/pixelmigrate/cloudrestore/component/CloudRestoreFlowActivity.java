@@ -68,7 +68,7 @@ import unnamed.RestoreNotificationHelper;
 import unnamed.AppsFetchTask;
 import unnamed.BackupInfoFetchTask;
 import unnamed.CloudRestoreAccountState;
-import unnamed.RestoreAppsFetcher;
+import unnamed.CloudRestoreViewModel;
 import unnamed.AccountBackupFetchTask;
 import unnamed.RestoreFetchResult;
 import unnamed.RestoreFlags;
@@ -92,7 +92,8 @@ import unnamed.ContinueListener;
 import unnamed.CloudRestoreContinueFragment;
 import unnamed.RestoreResultListener;
 import unnamed.DeviceSelectionFragment;
-import unnamed.DeviceSelectionListener;
+import unnamed.DevicePickerListener;
+import unnamed.KeyRecoveryCallbacks;
 import unnamed.DeviceNameFragment;
 import unnamed.AsyncJobBuilder;
 import unnamed.RestoreContext;
@@ -162,7 +163,7 @@ import unnamed.pkf;
 public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         implements ServiceConnection, RestoreChoiceHost, SelectionCallback, ContinueListener,
         DialogActionListener, ContactsRestoreHost, RestoreResultListener,
-        DeviceSelectionListener, SetupListener {
+        DevicePickerListener, SetupListener, KeyRecoveryCallbacks {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
 
     /**
@@ -615,7 +616,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void startKeyRecovery() {
+    public final void onConfirm() {
         // Default target package, used unless the lookup below switches to the alternative restore
         // package.
         String packageName = "com.google.android.apps.pixelmigrate";
@@ -681,29 +682,29 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Clear previous selections of restore flow.
         initSelections();
         restoreState.reset();
-        Optional.ofNullable(component.viewModel.resultLiveData)
+        Optional.ofNullable(component.viewModel.backupInfo)
                 .ifPresent(new RemoveObserversConsumer(this));
 
         // Apps-only devices only need the app list and have no encryption key to recover. So gate
         // 2 opens at once, and gate 1 is left to the fetch result.
         if (isAppsOnlyRestore(device)) {
-            RestoreAppsFetcher fetcher = component.viewModel;
+            CloudRestoreViewModel fetcher = component.viewModel;
             DevicePickerObserver observer = new DevicePickerObserver(this, 1);
             long deviceAndroidId = device.androidId;
-            RestoreAppsFetcher.LOG.verbose("Fetching apps for account: %s, androidId: %d.",
-                    fetcher.accountHolder.account, deviceAndroidId);
-            Application application = fetcher.application;
-            Account account = fetcher.accountHolder.account;
+            CloudRestoreViewModel.LOG.verbose("Fetching apps for account: %s, androidId: %d.",
+                    fetcher.dataSource.account, deviceAndroidId);
+            Application application = fetcher.getApplication();
+            Account account = fetcher.dataSource.account;
             ExecutorService executor = fetcher.executor;
             PackageRestoreHelper packageHelper = new PackageRestoreHelper(application);
-            fetcher.resultLiveData = new RestoreLiveData<>(
+            fetcher.backupInfo = new RestoreLiveData<>(
                     new AppsFetchTask(application, packageHelper, account, deviceAndroidId, executor));
-            fetcher.resultLiveData.observe(this, observer);
+            fetcher.backupInfo.observe(this, observer);
             selectedTypes.put(2, true);
             return;
         }
 
-        RestoreAppsFetcher fetcher = component.viewModel;
+        CloudRestoreViewModel fetcher = component.viewModel;
         DevicePickerObserver observer = new DevicePickerObserver(this, 1);
         long deviceAndroidId = device.androidId;
         // Backup apps are collected only when MMS restore is allowed or on by default. Otherwise
@@ -711,10 +712,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         boolean shouldCollectBackupApps =
                 isAppRestoreAllowed() || MmsFlags.isMmsDefaultEnabled();
         RestoreMetricsLogger metricsLogger = this.metricsLogger;
-        RestoreAppsFetcher.LOG.verbose("Fetching backup info for account: %s, androidId: %d.",
-                fetcher.accountHolder.account, deviceAndroidId);
-        Application application = fetcher.application;
-        Account account = fetcher.accountHolder.account;
+        CloudRestoreViewModel.LOG.verbose("Fetching backup info for account: %s, androidId: %d.",
+                fetcher.dataSource.account, deviceAndroidId);
+        Application application = fetcher.getApplication();
+        Account account = fetcher.dataSource.account;
         ExecutorService executor = fetcher.executor;
         PackageRestoreHelper packageHelper = new PackageRestoreHelper(application);
         BackupInfoProvider backupInfoProvider = new BackupInfoProvider(application);
@@ -728,7 +729,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
         // One result object combines the app, backup info and account backup fetches, plus the
         // optional backup-apps fetch. It is observed with this activity as owner.
-        fetcher.resultLiveData = new RestoreLiveData<>(
+        fetcher.backupInfo = new RestoreLiveData<>(
                 new AppsFetchTask(application, packageHelper, account, deviceAndroidId, executor),
                 new BackupInfoFetchTask(backupInfoProvider, account, deviceAndroidId, executor),
                 new AccountBackupFetchTask(romanescoApi, backupClient, account.name, deviceAndroidId,
@@ -736,7 +737,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 appsCollector == null ? null
                         : new BackupAppsFetchTask(application, appsCollector, account,
                                 deviceAndroidId, executor));
-        fetcher.resultLiveData.observe(this, observer);
+        fetcher.backupInfo.observe(this, observer);
 
         // If the device is not encrypted, no need to recover the encryption key. Continue
         // the restore flow.
@@ -935,7 +936,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
 
         // Requires the fetch result to have produced a value before this screen asks for items.
-        RestoreFlags flags = component.viewModel.resultLiveData.getValue().flags;
+        RestoreFlags flags = component.viewModel.backupInfo.getValue().flags;
         // Displays Google One restore choice.
         if (flags.showGoogleOne && flags.googleOneBytes > 0L && isAppRestoreAllowed()) {
             final long bytes = flags.googleOneBytes;
@@ -987,7 +988,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void finishWithDeferredResult() {
+    public final void onDismissed() {
         // Logged as a failed outcome before the flow ends with result code 2.
         metricsLogger.logRestoreOutcome(restoreState.state, false, -1);
 
@@ -1207,7 +1208,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void finishSkippingRestore() {
+    public final void onTimeout() {
         // Skipping is logged as a failed outcome, and the flow ends with RESULT_FIRST_USER.
         metricsLogger.logRestoreOutcome(restoreState.state, false, -1);
 
@@ -1497,7 +1498,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
 
         // Show the Google One notification unless the Google One app is restored or installed.
-        RestoreFlags flags = component.viewModel.resultLiveData.getValue().flags;
+        RestoreFlags flags = component.viewModel.backupInfo.getValue().flags;
         if (MmsFlags.isMmsDefaultEnabled() && flags.showGoogleOne) {
             boolean hasGoogleOneApp = false;
             // The notification is skipped when the subscriptions package is among the selected
@@ -1643,7 +1644,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     }
 
     @Override
-    public final void onSkipKeyRecovery() {
+    public final void onCancel() {
         // Logs skipped metric 4 and ends the flow with RESULT_FIRST_USER.
         metricsLogger.logSkipped(4);
         finishWithResultCode(RESULT_FIRST_USER);

@@ -96,13 +96,13 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
     }
 
     @Override
-    public final void onHotspotRequested() {
+    public final void onHotspotAction() {
         // A hotspot request moves the UI to step 204.
         wifiMigrationState.setUiState(204);
     }
 
     @Override
-    public final void onCancelRestore() {
+    public final void onCancel() {
         // The service is notified through a FlowCallbackAdapter before the flow finishes with the
         // default Wi-Fi result.
         this.callService(new FlowCallbackAdapter(this));
