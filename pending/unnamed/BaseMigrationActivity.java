@@ -307,7 +307,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  public final void onFinishRequested() {
+  public final void onPrimaryAction() {
     finishFlow(migrationState.getNextAction());
   }
 

@@ -1,6 +1,6 @@
 /*
  * One listener class for two hotspot buttons. Mode 0, which the one-argument constructor leaves,
- * asks the SetupHost activity to continue; any other mode calls the activity's HotspotActions.
+ * asks the ContinueListener activity to continue; any other mode calls the activity's HotspotActions.
  * Each path casts the activity, which must implement the matching interface.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public final class HotspotClickListener implements View.OnClickListener {
   public void onClick(View v) {
     switch (mode) {
       case 0:
-        ((SetupHost) fragment.getActivity()).onContinue();
+        ((ContinueListener) fragment.getActivity()).onContinue();
         return;
       default:
         ((HotspotActions) fragment.getActivity()).onHotspotAction();

@@ -1,5 +1,5 @@
 /*
- * Continue listener for the hotspot instructions screen; it casts the activity to SetupHost and
+ * Continue listener for the hotspot instructions screen; it casts the activity to ContinueListener and
  * calls onContinue.
  */
 package unnamed;
@@ -15,6 +15,6 @@ public final class HotspotContinueClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View v) {
-    ((SetupHost) fragment.getActivity()).onContinue();
+    ((ContinueListener) fragment.getActivity()).onContinue();
   }
 }

@@ -114,7 +114,7 @@ class OemImportFlowServiceImpl(
             sharedSessionEnabled,
             suwSessionImportEnabled,
             suwSessionTrackingEnabled,
-            suwSessionId,
+            suwSessionId as (Any?) -> Any?,
             flow
         )
         // The new controller replaces any previous one unconditionally, before the version check,

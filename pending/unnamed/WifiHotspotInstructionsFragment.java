@@ -1,7 +1,7 @@
 /*
  * Builds the hotspot instructions screen. It finds the connection-info item in the layout's list
  * and fills it with the network name and password from the current migration state, or hides it
- * when no info exists. It then adds a continue button that hands control to the SetupHost
+ * when no info exists. It then adds a continue button that hands control to the ContinueListener
  * activity.
  */
 package unnamed;

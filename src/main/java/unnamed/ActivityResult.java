@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,6 +13,12 @@ public final class ActivityResult implements Parcelable {
     public ActivityResult(int i, Intent intent) {
         this.resultCode = i;
         this.data = intent;
+    }
+
+    /** Sets this result on the activity and finishes it: a contract's way of ending a screen. */
+    public final void deliverTo(Activity activity) {
+        activity.setResult(resultCode, data);
+        activity.finish();
     }
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * A confirmation screen with a single primary footer button whose click tells the SetupHost
+ * A confirmation screen with a single primary footer button whose click tells the ContinueListener
  * activity to continue; it reports metrics category 47.
  */
 package unnamed;

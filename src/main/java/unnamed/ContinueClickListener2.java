@@ -1,5 +1,5 @@
 /*
- * Continue listener for the confirmation screen. It casts the activity to SetupHost, so the
+ * Continue listener for the confirmation screen. It casts the activity to ContinueListener, so the
  * activity must implement it.
  */
 package unnamed;
@@ -16,6 +16,6 @@ public final class ContinueClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    ((SetupHost) fragment.getActivity()).onContinue();
+    ((ContinueListener) fragment.getActivity()).onContinue();
   }
 }

@@ -342,7 +342,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
               "com/google/android/apps/pixelmigrate/cloudrestore/component/KeyRecoveryLockScreenEntryActivity",
               "finish", 263, "KeyRecoveryLockScreenEntryActivity.java")
           .log("Using AOJ contracts to handle API calls");
-      resultContracts.prepareResult(new ResultData(result, intent)).start(this);
+      resultContracts.setResult(new ResultData(result, intent)).deliverTo(this);
     } else {
       setResult(result, intent);
       finish();

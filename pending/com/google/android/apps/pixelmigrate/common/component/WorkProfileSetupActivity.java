@@ -38,7 +38,7 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
     private final void finishWithResult(int i) {
         if (this.aojContracts.canUseCacheFallback()) {
             ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/WorkProfileSetupActivity", "finishWithResult", 84, "WorkProfileSetupActivity.java")).v("Using AOJ contracts to handle API calls");
-            this.resultContracts.prepareResult(ErrorMapper.toResult(i)).deliverTo(this);
+            this.resultContracts.setResult(ErrorMapper.toResult(i)).deliverTo(this);
             return;
         }
         setResult(i);

@@ -16,7 +16,7 @@ import unnamed.BaseFragment;
 import unnamed.SetupOutcome;
 import unnamed.WifiD2dFlowActivityBase;
 import unnamed.FlowCallbackAdapter;
-import unnamed.WifiFlowStepCallback;
+import unnamed.FlowStepListener;
 import unnamed.BaseMigrationState;
 import unnamed.WifiMigrationState;
 import unnamed.HotspotActions;
@@ -134,7 +134,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
         if (!userSetupState.isInitialized()) {
             wifiMigrationState.setUiState(1);
         }
-        userSetupState.observe(this, new WifiFlowStepCallback(this, expectedStep));
+        userSetupState.observe(this, new FlowStepListener(this, expectedStep));
     }
 
     @Override
