@@ -29,7 +29,7 @@ public final class AccountSelectionRedirector implements Redirector {
     }
 
     @Override
-    public final Optional2 getDefaultResult() {
+    public final Optional2 getRequiredModules() {
         return ozg.a;
     }
 

@@ -19,7 +19,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         clearConsents(listOf(type), integrationLevel, wizardType, reason)
     }
 
-    private suspend fun enablePhotosInternal(account: GoogleAccount, stubApk: Boolean, photosParams: PhotosBackupParams): Boolean {
+    private suspend fun enablePhotosInternal(account: GoogleAccount, stubApk: Boolean, photosParams: AuditToken): Boolean {
         val accountName = account.accountName
         val accountId = account.accountId
         return metricsWriter.invokeRpc(accountName, accountId, photosParams, 54, stubApk)
@@ -47,7 +47,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
 
     suspend fun enableConsent(consentStatus: BackupConsentStatus, account: GoogleAccount, suwType: SetupWizardType, timestamp: Long?, integrationLevel: BackupConsentFlow): BackupConsentStatus {
         logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableConsent", 125, "BackupConsentEnabler.kt").log("Enabling consent in suw type %s", suwType)
-        val photosParams = PhotosBackupParamsBuilder().build()
+        val photosParams = AuditToken.DEFAULT_INSTANCE.newBuilder().build() as AuditToken
         val wizardType = RestoreSetupUtils.getOrGenerateId(timestamp)
         // Documents are tried first and independently of the device data and photos gate below.
         // They are tried only when the feature is on and consent was given.
@@ -100,17 +100,17 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
             // exactly when device data backup came up, and both consent blocks are always written.
             val deviceDataConsent = consentStatus.hasConsentToEnableDeviceData
             val photosConsent = consentStatus.hasConsentToEnablePhotos
-            val action = if (deviceDataConsent && enableDeviceData) ConsentAction.ANDROID_BACKUP_SETTING_TURNED_ON else null
-            val detailsBuilder = BackupConsentDetails.newBuilder()
-            val consentsBuilder = BackupConsents.newBuilder()
+            val action = if (deviceDataConsent && enableDeviceData) ConsentEvent.ANDROID_BACKUP_SETTING_TURNED_ON else null
+            val detailsBuilder = BackupEventDetails.DEFAULT_INSTANCE.newBuilder()
+            val consentsBuilder = ConsentedBackups.DEFAULT_INSTANCE.newBuilder()
             if (deviceDataConsent) {
-                val deviceDataBuilder = DeviceDataConsent.newBuilder()
-                ConsentProtos.setDeviceDataEnabled(enableDeviceData, deviceDataBuilder)
-                ConsentProtos.setDeviceDataConsent(ConsentProtos.buildDeviceDataConsent(deviceDataBuilder), consentsBuilder)
+                val deviceDataBuilder = DeviceConsentResult.DEFAULT_INSTANCE.newBuilder()
+                ConsentProtoDsl.setDeviceSelected(enableDeviceData, deviceDataBuilder)
+                ConsentProtoDsl.setDeviceConsent(ConsentProtoDsl.buildDeviceConsent(deviceDataBuilder), consentsBuilder)
             }
             if (photosConsent) {
-                val photosBuilder = PhotosConsent.newBuilder()
-                ConsentProtos.setPhotosEnabled(enablePhotos, photosBuilder)
+                val photosBuilder = PhotosConsentResult.DEFAULT_INSTANCE.newBuilder()
+                ConsentProtoDsl.setPhotosSelected(enablePhotos, photosBuilder)
                 // Audit value of the current Photos APK state, keyed by its enum position
                 val apkStateValue = when (apkStateProvider.getState().ordinal) {
                     0 -> 2
@@ -121,26 +121,26 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
                     5 -> 7
                     else -> throw NoWhenBranchMatchedException()
                 }
-                ConsentProtos.setPhotosApkState(apkStateValue, photosBuilder)
-                ConsentProtos.setPhotosConsent(ConsentProtos.buildPhotosConsent(photosBuilder), consentsBuilder)
+                ConsentProtoDsl.setPhotosResult(apkStateValue, photosBuilder)
+                ConsentProtoDsl.setPhotosConsent(ConsentProtoDsl.buildPhotosConsent(photosBuilder), consentsBuilder)
             }
-            ConsentProtos.setBackupConsents(ConsentProtos.buildBackupConsents(consentsBuilder), detailsBuilder)
-            val details = ConsentProtos.buildConsentDetails(detailsBuilder)
-            val recordBuilder = ConsentAuditRecord.newBuilder()
-            AuditRecordProtos.applyRecordDefaults(recordBuilder)
-            val payloadBuilder = ConsentAuditPayload.newBuilder()
-            AuditRecordProtos.setConsentDetails(details, payloadBuilder)
+            ConsentProtoDsl.setConsentedBackups(ConsentProtoDsl.buildConsentedBackups(consentsBuilder), detailsBuilder)
+            val details = ConsentProtoDsl.buildEventDetails(detailsBuilder)
+            val recordBuilder = AuditRecord.DEFAULT_INSTANCE.newBuilder()
+            AuditProtoUtil.setBackupIdentityType(recordBuilder)
+            val payloadBuilder = AuditSubject.DEFAULT_INSTANCE.newBuilder()
+            AuditProtoUtil.setConsentEnvelope(details, payloadBuilder)
             if (action != null) {
-                val settingChangeBuilder = SettingChangeEvent.newBuilder()
-                AuditRecordProtos.applySettingChangeDefaults(settingChangeBuilder)
-                AuditRecordProtos.setAction(action, settingChangeBuilder)
-                AuditRecordProtos.setSettingChange(AuditRecordProtos.buildSettingChange(settingChangeBuilder), payloadBuilder)
+                val settingChangeBuilder = SettingChangeEvent.DEFAULT_INSTANCE.newBuilder()
+                AuditProtoUtil.applySettingChangeDefaults(settingChangeBuilder)
+                AuditProtoUtil.setAction(action, settingChangeBuilder)
+                AuditProtoUtil.setSettingChange(AuditProtoUtil.buildSettingChange(settingChangeBuilder), payloadBuilder)
             }
-            AuditRecordProtos.setPayload(AuditRecordProtos.buildPayload(payloadBuilder), recordBuilder)
-            val record = AuditRecordProtos.buildRecord(recordBuilder)
-            val metadataBuilder = AuditRecordMetadata.newBuilder()
-            AuditRecordProtos.setSourceId(1018, metadataBuilder)
-            consentUpdater.recordConsent(account.accountName, account.accountId, record, AuditRecordProtos.buildMetadata(metadataBuilder), photosParams, false)
+            AuditProtoUtil.setConsentPayload(AuditProtoUtil.buildPayload(payloadBuilder), recordBuilder)
+            val record = AuditProtoUtil.buildAuditRecord(recordBuilder)
+            val metadataBuilder = AuditDetails.DEFAULT_INSTANCE.newBuilder()
+            AuditProtoUtil.setEventCode(1018, metadataBuilder)
+            consentUpdater.logAuditRecord(account.accountName, account.accountId, record, AuditProtoUtil.buildAuditDetails(metadataBuilder), photosParams, false)
         }
         // Argument order is photos, device data, documents, MMS.
         return BackupConsentStatus(enablePhotos, enableDeviceData, enabledDocumentsBackup, enabledMmsBackup)
@@ -269,7 +269,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         return succeeded
     }
 
-    suspend fun enablePhotosBackup(account: GoogleAccount, photosParams: PhotosBackupParams, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
+    suspend fun enablePhotosBackup(account: GoogleAccount, photosParams: AuditToken, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         // The failure reason is fixed before any attempt so the clear below can use it. Ordinal 3
         // gives OUTDATED_APK without an attempt. Ordinal 5 gives STUB_APK when stubs are not
         // allowed, else ENABLEMENT_FAILED. A failing IDEAL state gives ENABLEMENT_FAILED, and

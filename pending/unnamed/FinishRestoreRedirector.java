@@ -34,7 +34,7 @@ public final class FinishRestoreRedirector implements Redirector {
   public void onStop() {}
 
   @Override
-  public Optional2 getEmptyValue() {
+  public Optional2 getRequiredModules() {
     return EmptyValue2.INSTANCE;
   }
 

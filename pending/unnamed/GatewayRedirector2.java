@@ -40,7 +40,7 @@ public final class GatewayRedirector2 implements Redirector {
    }
 
    @Override
-   public final Optional2 getOptional() {
+   public final Optional2 getRequiredModules() {
       EmptyValue2 absent;
       switch(this.caseId) {
       case 0:

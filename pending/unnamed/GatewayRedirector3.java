@@ -48,7 +48,7 @@ public final class GatewayRedirector3 implements Redirector {
    }
 
    @Override
-   public final Optional2 getTimeout() {
+   public final Optional2 getRequiredModules() {
       int caseId = this.caseId;
       return EmptyValue2.a;
    }

@@ -287,7 +287,7 @@ public final class MetricsEventWriter {
         ((qpc) this.writer).R(fieldNumber, value);
     }
 
-    public final Object invokeRpc(String accountName, String deviceName, AuthRequest request, int attempt, boolean enabled, Continuation continuation) {
+    public final Object invokeRpc(String accountName, String deviceName, AuditToken request, int attempt, boolean enabled, Continuation continuation) {
         qpn keyBuilder = DeviceAccountKey.DEFAULT_INSTANCE.p();
         PhotosBackupMethods.setAccountName(accountName, keyBuilder);
         PhotosBackupMethods.setDeviceId(deviceName, keyBuilder);

@@ -28,7 +28,7 @@ class RestoreStateConverter extends ProtoConverter {
       }
 
       if ((var1.bitField & 2) != 0) {
-         ProtoConverter var7 = ConverterRegistry.progressConverter;
+         ValueConverter var7 = ConverterRegistry.defaultConverterA;
          ProgressMessage var9 = var1.progress;
          SessionProgressProto var8 = (SessionProgressProto)var7.convert(var9 == null ? ProgressMessage.defaultInstance : var9);
          var4.ensureMutable();
@@ -39,7 +39,7 @@ class RestoreStateConverter extends ProtoConverter {
       }
 
       if ((var1.bitField & 4) != 0) {
-         ProtoConverter var11 = ConverterRegistry.summaryConverter;
+         ValueConverter var11 = ConverterRegistry.defaultConverterB;
          SummaryMessage var12 = var1.info;
          SummaryProto var14 = (SummaryProto)var11.convert(var12 == null ? SummaryMessage.defaultInstance : var12);
          var4.ensureMutable();
@@ -49,21 +49,21 @@ class RestoreStateConverter extends ProtoConverter {
          var13.bitField0 |= 8;
       }
 
-      ProtoConverter var16 = ConverterRegistry.restoreTypeConverter;
+      ValueConverter var16 = ConverterRegistry.defaultConverterE;
       RestoreType var17 = RestoreType.forNumber(var1.restoreType);
       RestoreTypeProto var15 = (RestoreTypeProto)var16.convert(var17 == null ? RestoreType.UNRECOGNIZED : var17);
       var4.ensureMutable();
       SummaryMap var18 = (SummaryMap)var4.instance;
       var18.restoreType = var15.getNumber();
       var18.bitField0 |= 0x10;
-      ProtoConverter var19 = ConverterRegistry.restoreStatusConverter;
+      ValueConverter var19 = ConverterRegistry.defaultConverterF;
       RestoreStatus var20 = RestoreStatus.forNumber(var1.status);
       RestoreStatusLog var21 = (RestoreStatusLog)var19.convert(var20 == null ? RestoreStatus.UNRECOGNIZED : var20);
       var4.ensureMutable();
       SummaryMap var22 = (SummaryMap)var4.instance;
       var22.status = var21.getNumber();
       var22.bitField0 |= 0x20;
-      ProtoConverter var23 = ConverterRegistry.restoreModeConverter;
+      ValueConverter var23 = ConverterRegistry.defaultConverterG;
       RestoreMode2 var24 = RestoreMode2.forNumber(var1.mode);
       RestoreModeProto var25 = (RestoreModeProto)var23.convert(var24 == null ? RestoreMode2.UNRECOGNIZED : var24);
       var4.ensureMutable();
@@ -73,7 +73,7 @@ class RestoreStateConverter extends ProtoConverter {
       ImmutableMapBuilder var27 = ImmutableMap.builderWithExpectedSize(DesugarCollections.unmodifiableMap(var1.details).size());
 
       for (Map.Entry var28 : DesugarCollections.unmodifiableMap(var1.details).entrySet()) {
-         var27.put((Integer) var28.getKey(), (ChoiceValue)ConverterRegistry.detailsConverter.convert((RestoreDetails) var28.getValue()));
+         var27.put((Integer) var28.getKey(), (ChoiceValue)ConverterRegistry.defaultConverterC.convert((RestoreDetails) var28.getValue()));
       }
 
       var4.putAllDetails(var27.build(true));

@@ -272,25 +272,25 @@ public final class WorkDatabaseAction implements Function1 {
                 return ((FlagFactory) this.target).createFlag(sb.toString(), true);
             }
             case 14: {
-                RemoteServiceProxy proxy = (RemoteServiceProxy) obj;
+                RemoteBinderProxy proxy = (RemoteBinderProxy) obj;
                 proxy.getClass();
-                int readRemoteInt = RestoreSetupUtils.readRemoteInt(proxy);
+                Object readRemoteInt = RestoreSetupUtils.readRemoteInt(proxy);
                 String argument = (String) this.value;
                 // A remote reporting at least 2 gets transaction 9 carrying a callback binder. Any
                 // other value gets transaction 2 carrying only the string. Both read a boolean
                 // from the reply and recycle the reply afterwards.
                 if (RestoreSetupUtils.isIntegerAtLeastTwo(readRemoteInt)) {
-                    qiq platform = PhotosBackupApiClient.PLATFORM;
+                    PlatformType platform = PhotosBackupApiClient.PLATFORM;
                     qij resultHolder = (qij) this.target;
                     RemoteRequestCallback callback = new RemoteRequestCallback(platform, argument, resultHolder);
                     RemoteCallbackStub stub = new RemoteCallbackStub(callback);
-                    Parcel request = proxy.obtainParcel();
+                    Parcel request = proxy.newRequestParcel();
                     ParcelHelper.writeInterface(request, stub);
                     Parcel reply = proxy.transact(9, request);
                     succeeded = ParcelHelper.readBoolean(reply);
                     reply.recycle();
                 } else {
-                    Parcel request = proxy.obtainParcel();
+                    Parcel request = proxy.newRequestParcel();
                     request.writeString(argument);
                     Parcel reply = proxy.transact(2, request);
                     succeeded = ParcelHelper.readBoolean(reply);

@@ -5,6 +5,9 @@ public final class AuditProtoUtil {
     /** The identity type of a backup consent record. */
     private static final int BACKUP_IDENTITY_TYPE = 1;
 
+    /** The setting type of the Android backup setting in a setting change. */
+    private static final int BACKUP_SETTING_TYPE = 1;
+
     private AuditProtoUtil() {
     }
 
@@ -47,5 +50,31 @@ public final class AuditProtoUtil {
 
     public static AuditDetails buildAuditDetails(MessageBuilder builder) {
         return (AuditDetails) builder.build();
+    }
+
+    /** Marks the setting change as one of the Android backup setting. */
+    public static void applySettingChangeDefaults(MessageBuilder builder) {
+        builder.copyOnWrite();
+        SettingChangeEvent change = (SettingChangeEvent) builder.instance;
+        change.settingType = BACKUP_SETTING_TYPE;
+        change.bitField0 |= 1;
+    }
+
+    public static void setAction(ConsentEvent action, MessageBuilder builder) {
+        builder.copyOnWrite();
+        SettingChangeEvent change = (SettingChangeEvent) builder.instance;
+        change.action = action.getNumber();
+        change.bitField0 |= 2;
+    }
+
+    public static SettingChangeEvent buildSettingChange(MessageBuilder builder) {
+        return (SettingChangeEvent) builder.build();
+    }
+
+    public static void setSettingChange(SettingChangeEvent change, MessageBuilder builder) {
+        builder.copyOnWrite();
+        AuditSubject subject = (AuditSubject) builder.instance;
+        subject.settingChange = change;
+        subject.bitField0 |= 2;
     }
 }

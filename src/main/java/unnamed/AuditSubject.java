@@ -15,6 +15,7 @@ public final class AuditSubject extends ProtoMessage2 implements MessageOrBuilde
 
     public int bitField0;
     public Object consentEnvelope;
+    public SettingChangeEvent settingChange;
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {

@@ -12,14 +12,13 @@ import unnamed.AccessibilityUtils;
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityTraceManager;
-import unnamed.BackStackTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHost;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagerOwner;
 import unnamed.EntryPointAccessor;
-import unnamed.FragmentHostManager;
-import unnamed.FragmentTransactionBuilder;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentUtils;
 import unnamed.IntroActivityBase;
 import unnamed.IntroActivityEntryPoint;
@@ -294,12 +293,12 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
             // Runs only on first creation; on recreation from saved state the fragment manager
             // restores the fragment, and adding another would stack a duplicate.
             if (bundle == null) {
-                FragmentHostManager fragmentManager = activity.getFragmentHostManager();
-                FragmentTransactionBuilder transaction = new BackStackTransaction(fragmentManager);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                 IntroFragment fragment = new IntroFragment();
                 FragmentUtils.prepareFragment(fragment);
-                transaction.addFragment(2131428153, fragment, null);
-                transaction.commitTransaction();
+                transaction.add(2131428153, fragment, null);
+                transaction.commit();
             }
             // Cleared only after all setup above has completed, which closes the window in which
             // createPeer is allowed.

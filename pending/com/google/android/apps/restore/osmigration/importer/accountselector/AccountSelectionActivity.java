@@ -14,9 +14,8 @@ import unnamed.ActivityLifecycleRegistry;
 import unnamed.CreationExtrasKeys;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
-import unnamed.FragmentManagerBase;
-import unnamed.FragmentTransactionBase;
-import unnamed.FragmentBackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.SuggestedActionsCallback;
 import unnamed.AccountSelectionActivityPeer;
 import unnamed.AccountSelectionActivityEntryPoint;
@@ -307,9 +306,9 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
                         arguments.putAll(accountSelectionActivity.getIntent().getExtras());
                     }
                 }
-                final FragmentManagerBase fragmentManager = accountSelectionActivity.getHostFragmentManager();
-                final FragmentTransactionBase transaction = new FragmentBackStackRecord(fragmentManager);
-                transaction.placeFragment(2131427970, fragment, null);
+                final FragmentManager fragmentManager = accountSelectionActivity.getSupportFragmentManager();
+                final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                transaction.add(2131427970, fragment, null);
                 transaction.commit();
             }
             // Reset only when creation completes. The trace is finished before the span closes.
