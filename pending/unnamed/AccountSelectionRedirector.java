@@ -34,11 +34,11 @@ public final class AccountSelectionRedirector implements Redirector {
     }
 
     @Override
-    public final void onCancelled() {
+    public final void onStart() {
     }
 
     @Override
-    public final void onSkipped() {
+    public final void onStop() {
     }
 
     @Override

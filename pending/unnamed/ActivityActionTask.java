@@ -13,7 +13,7 @@ public final class ActivityActionTask implements DeferredAction {
 
     /**
      * target must match the case. Cases 0 to 2 need a MultiD2dMigrateFlowActivity, 3 to 9 a
-     * UsbD2dMigrateFlowActivity, and any other id a MigrationBinder. A mismatch throws
+     * D2dMigrateFlowActivity, and any other id a MigrationBinder. A mismatch throws
      * ClassCastException in run().
      */
     public ActivityActionTask(Object obj, int i) {
@@ -26,40 +26,40 @@ public final class ActivityActionTask implements DeferredAction {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                MigrationBinder migrationBinder = ((MultiD2dMigrateFlowActivity) this.target).binder;
+                MigrationBinder migrationBinder = ((MultiD2dMigrateFlowActivity) this.target).boundService;
                 // Only this case wraps its runnable in RunnableWrapper. The other executor cases
                 // pass it in directly.
                 migrationBinder.service.executor.execute(RunnableWrapper.wrap(new DispatchRunnable3(migrationBinder, 6)));
                 break;
             case 1:
-                ((MultiD2dMigrateFlowActivity) this.target).binder.dispatchMigration();
+                ((MultiD2dMigrateFlowActivity) this.target).boundService.dispatchMigration();
                 break;
             case 2:
-                MigrationBinder migrationBinder2 = ((MultiD2dMigrateFlowActivity) this.target).binder;
+                MigrationBinder migrationBinder2 = ((MultiD2dMigrateFlowActivity) this.target).boundService;
                 migrationBinder2.service.executor.execute(new TaskRunner(migrationBinder2, 20));
                 break;
             case 3:
-                BaseD2dMigrateService baseD2dMigrateService = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
+                BaseD2dMigrateService baseD2dMigrateService = ((D2dMigrateFlowActivity) this.target).boundService.service;
                 baseD2dMigrateService.executor.execute(new DispatchRunnable3(baseD2dMigrateService.migrateController, 7));
                 break;
             case 4:
-                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleWithFlag(false);
+                ((D2dMigrateFlowActivity) this.target).boundService.scheduleWithFlag(false);
                 break;
             case 5:
-                BaseD2dMigrateService baseD2dMigrateService2 = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
+                BaseD2dMigrateService baseD2dMigrateService2 = ((D2dMigrateFlowActivity) this.target).boundService.service;
                 baseD2dMigrateService2.executor.execute(new DispatchRunnable3(baseD2dMigrateService2.migrateController, 8));
                 break;
             case 6:
-                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleSetFlag(false);
+                ((D2dMigrateFlowActivity) this.target).boundService.scheduleSetFlag(false);
                 break;
             case 7:
-                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleWithFlag(true);
+                ((D2dMigrateFlowActivity) this.target).boundService.scheduleWithFlag(true);
                 break;
             case 8:
-                ((UsbD2dMigrateFlowActivity) this.target).binder.scheduleSetFlag(true);
+                ((D2dMigrateFlowActivity) this.target).boundService.scheduleSetFlag(true);
                 break;
             case 9:
-                BaseD2dMigrateService baseD2dMigrateService3 = ((UsbD2dMigrateFlowActivity) this.target).binder.service;
+                BaseD2dMigrateService baseD2dMigrateService3 = ((D2dMigrateFlowActivity) this.target).boundService.service;
                 baseD2dMigrateService3.executor.execute(new DispatchRunnable3(baseD2dMigrateService3.migrateController, 0));
                 break;
             // Reached by any case id outside 0 to 9, negatives included.

@@ -17,7 +17,7 @@ public final class BackupClient extends jar implements jav {
       super(context, null, API, jaj.c, jaq.a);
    }
 
-   public final khh setAutoBackupEnabled(String accountName, SingleBooleanParcelable request) {
+   public final khh restoreAppTogglesConsents(String accountName, SingleBooleanParcelable request) {
       jdc builder = new jdc();
       builder.a = new ServiceRequest(accountName, request, 3);
       builder.b = new izd[]{BackupFeatures.restorePreviousConsentsFeature};

@@ -22,7 +22,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
     private suspend fun enablePhotosInternal(account: GoogleAccount, stubApk: Boolean, photosParams: AuditToken): Boolean {
         val accountName = account.accountName
         val accountId = account.accountId
-        return metricsWriter.invokeRpc(accountName, accountId, photosParams, 54, stubApk)
+        return metricsWriter.invokeRpc(accountName, accountId, photosParams, 54, stubApk) as Boolean
     }
 
     /**
@@ -153,7 +153,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
             return true
         }
         logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDeviceDataBackup", 245, "BackupConsentEnabler.kt").log("Attempting to enable device data backup (enableMms=%s)", enableMms)
-        if (backupSettings.enableBackup(account.accountName, enableMms)) {
+        if (backupSettings.enableBackup(account.accountName, enableMms) as Boolean) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDeviceDataBackup", 259, "BackupConsentEnabler.kt").log("Successfully enabled device data backup")
             return true
         }
@@ -166,7 +166,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
     suspend fun enableDocumentsBackup(account: GoogleAccount, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDocumentsBackup", 448, "BackupConsentEnabler.kt").log("Attempting to enable documents backup")
         try {
-            documentsClient.scheduleBackup(account.accountName).await()
+            documentsClient.backupDocuments(account.accountName).await<Any?>()
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDocumentsBackup", 451, "BackupConsentEnabler.kt").log("Successfully enabled documents backup")
             return true
         } catch (e: CancellationException) {
@@ -210,7 +210,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         var availabilityResult: Int? = 0
         var errorReason: String? = null
         try {
-            documentsClient.restoreAppTogglesConsents(account.accountName, RestoreAppTogglesRequest(true)).await()
+            documentsClient.restoreAppTogglesConsents(account.accountName, SingleBooleanParcelable(true)).await<Any?>()
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "restorePreviousAppTogglesConsents", 360, "BackupConsentEnabler.kt").log("Successfully triggered restorePreviousAppTogglesConsents")
             status = 1
             succeeded = true
@@ -247,7 +247,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
         // The event is built and logged only when statsLogger is enabled; the return value does
         // not depend on it.
         if (this.statsLogger.isEnabled()) {
-            val eventBuilder = AppTogglesRestoreEvent.newBuilder()
+            val eventBuilder = AppTogglesRestoreEvent.builder()
             eventBuilder.setStatus(AppTogglesRestoreStatus.forNumber(status))
             eventBuilder.setIntegrationLevel(integrationLevel)
             if (availabilityResult != null) {
@@ -263,8 +263,8 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
                 eventBuilder.setWizardType(wizardType)
             }
             val restoreEvent = eventBuilder.build()
-            val logEvent = RestoreLogEvent.builder().setAppTogglesRestore(restoreEvent).build()
-            statsLogger.eventLogger.log(logEvent, 124)
+            val logEvent = BackupEvent2.DEFAULT_INSTANCE.newBuilder().setAppTogglesRestore(restoreEvent).build() as BackupEvent2
+            (statsLogger.backend as AndroidBackupClearcutLogger).logEvent(logEvent, 124)
         }
         return succeeded
     }

@@ -345,7 +345,7 @@ class BackupFlowController {
 
     suspend fun updatePhotosBackupSettings(settings: PhotosBackupSettings): Void? {
         return Tracing.beginSpan(46, "Update Photos Backup settings").use {
-            (primary as SettingsStore).updateAsync(SettingsUpdate(SettingsMutation(settings, 13), 7),
+            (primary as SettingsStore).updateAsync(StateUpdateFunction(SettingsMutation(settings, 13), 7),
                     secondary as Executor).await() as Void?
         }
     }
@@ -406,7 +406,7 @@ class BackupFlowController {
 
     suspend fun setDefaultOnSelectionAllowed(defaultOnSelectionAllowed: Boolean) {
         Tracing.beginSpan(32, "Update default-on selection allowed bit").use {
-            (primary as SettingsStore).updateAsync(SettingsUpdate(FlagMutation(defaultOnSelectionAllowed, 1), 4),
+            (primary as SettingsStore).updateAsync(StateUpdateFunction(FlagMutation(defaultOnSelectionAllowed, 1), 4),
                     secondary as Executor).await()
         }
     }

@@ -1033,7 +1033,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
           getIntent().getStringExtra("carrier_id"));
     }
 
-    setTheme(ThemeUtils.resolveTheme(getIntent(), 2131821014, this));
+    setTheme(ThemeUtils.getTheme(getIntent(), 2131821014, this));
     boolean isColorExtractionEnabled = ColorExtractor.isEnabled(this);
     log.debug("Color extraction enabled: %b", isColorExtractionEnabled);
 

@@ -216,21 +216,21 @@ class CalendarEventsImporter(
         }
 
         // Export summary: capture failure counts
-        val exportSummary = calendarData.exportFailureSummary ?: ExportFailureSummary.DEFAULT_INSTANCE
-        val untransferableItemCount = exportSummary.untransferableItemCount.toInt()
+        val exportSummary = calendarData.exportFailureSummary ?: Dimensions2.DEFAULT_INSTANCE
+        val untransferableItemCount = exportSummary.startTime.toInt()
         if (untransferableItemCount > 0) {
             logger.at(Level.SEVERE)
                 .log("ExportFailureSummary: untransferable item count: %d", untransferableItemCount)
             statsCollector.incrementExportUntransferrable(untransferableItemCount)
         }
-        val failedItemCount = exportSummary.failedItemCount.toInt()
+        val failedItemCount = exportSummary.endTime.toInt()
         if (failedItemCount > 0) {
             logger.at(Level.SEVERE)
                 .log("ExportFailureSummary: failed item count: %d", failedItemCount)
             statsCollector.incrementExportFailure(failedItemCount)
         }
-        if (exportSummary.errors.size > 0) {
-            statsCollector.incrementExportFailureMessages(exportSummary.errors)
+        if (exportSummary.failureMessages.size > 0) {
+            statsCollector.incrementExportFailureMessages(exportSummary.failureMessages)
         }
 
         val maxEventsCount = eventsData.size

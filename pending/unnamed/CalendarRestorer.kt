@@ -100,18 +100,18 @@ class CalendarRestorer(
         val events = eventList.events
         val instr = eventList.exportFailureSummary
 
-        val untransferableItems = instr.untransferableItemCount.toInt()
+        val untransferableItems = instr.startTime.toInt()
         if (untransferableItems > 0) {
             LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 161, "CalendarEventsImporter.kt").w("ExportFailureSummary: untransferable item count: %d", untransferableItems)
             statsReporter.incrementExportUntransferrable(untransferableItems)
         }
-        val failedItems = instr.failedItemCount.toInt()
+        val failedItems = instr.endTime.toInt()
         if (failedItems > 0) {
             LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 166, "CalendarEventsImporter.kt").w("ExportFailureSummary: failed item count: %d", failedItems)
             statsReporter.incrementExportFailure(failedItems)
         }
-        if (instr.errors.size > 0) {
-            statsReporter.incrementExportFailureMessages(instr.errors)
+        if (instr.failureMessages.size > 0) {
+            statsReporter.incrementExportFailureMessages(instr.failureMessages)
         }
 
         // Despite its name, this counts every event in the batch plus the untransferable and

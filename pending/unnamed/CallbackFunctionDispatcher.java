@@ -248,7 +248,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                     educationFooterAdapter1.setItems(EmptyList.INSTANCE);
                 } else {
                     ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 311, "LandingV2FragmentPeer.kt")).log("Showing hero card because of trigger source from non-education");
-                    ((LandingPeer) this.target).updateHeroCardUI((List) ((LandingPeer) this.target).getLandingViewModel().heroCardItems.getValue());
+                    ((LandingPeer) this.target).updateHeroCardUI((List) ((LandingPeer) this.target).getLandingViewModel()._companionTips.getValue());
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -24,7 +24,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreS
 
 import java.util.Optional;
 
-public final class CloudRestoreActivityInitializer implements cxw {
+public final class CloudRestoreActivityInitializer implements StepListener {
   public final CloudRestoreFlowActivity activity;
   public final Bundle savedState;
 
@@ -34,7 +34,7 @@ public final class CloudRestoreActivityInitializer implements cxw {
   }
 
   @Override
-  public final void a(cyh task) {
+  public final void onStep(UserSetupState task) {
     CloudRestoreFlowActivity cloudRestoreFlowActivity = this.activity;
     Bundle bundle = this.savedState;
     cloudRestoreFlowActivity.restoreState = SettingsManager.getInstance();

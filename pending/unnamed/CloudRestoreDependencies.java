@@ -17,7 +17,7 @@ import java.util.function.Supplier;
  */
 public final class CloudRestoreDependencies {
   public CloudRestoreViewModel viewModel;
-  public RestoreMetricsLogger cloudRestoreEventLogger;
+  public CloudRestoreEventLogger cloudRestoreEventLogger;
   public BackupManagerWrapper backupManagerWrapper;
   public BlockstoreNotifier blockstoreApiHelper;
   /**
@@ -45,7 +45,7 @@ public final class CloudRestoreDependencies {
 
   public CloudRestoreDependencies(
       CloudRestoreViewModel viewModel,
-      RestoreMetricsLogger cloudRestoreEventLogger,
+      CloudRestoreEventLogger cloudRestoreEventLogger,
       BackupManagerWrapper backupManagerWrapper,
       BlockstoreNotifier blockstoreApiHelper,
       Supplier migrateHelperConnectionSupplier,

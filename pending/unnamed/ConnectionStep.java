@@ -435,7 +435,7 @@ public final class ConnectionStep implements Function1 {
                             // Key 5 and entries already marked RESULT_SKIPPED keep their details.
                             // Every other entry gets target's ResultCode.
                             if (resultCode != 5) {
-                                ResultCode currentCode = ResultCode.fromNumber(details.fileCount);
+                                ResultCode currentCode = ResultCode.fromNumber(details.resultCode);
                                 if (currentCode == null) {
                                     currentCode = ResultCode.UNRECOGNIZED;
                                 }
@@ -443,8 +443,8 @@ public final class ConnectionStep implements Function1 {
                                     Object newCode = this.target;
                                     MessageBuilder detailBuilder = details.toBuilder();
                                     detailBuilder.getClass();
-                                    MigrationDataUtil.setDetailsKind((ResultCode) newCode, detailBuilder);
-                                    details = MigrationDataUtil.getDetailsMessage(detailBuilder);
+                                    MigrationDataUtil.setRestoreDetailsKind((ResultCode) newCode, detailBuilder);
+                                    details = MigrationDataUtil.buildRestoreDetails(detailBuilder);
                                 }
                             }
                             // Unchanged entries are put into the map as well, because the

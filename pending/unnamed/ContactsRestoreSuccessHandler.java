@@ -12,10 +12,10 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreS
 public final class ContactsRestoreSuccessHandler implements cyc {
   private final IContactsRestoreCallbacks restoreCallback;
   private final int attempt;
-  private final RestoreMetricsLogger eventLogger;
+  private final CloudRestoreEventLogger eventLogger;
 
   public ContactsRestoreSuccessHandler(Context context, IContactsRestoreCallbacks restoreCallback, int attempt) {
-    RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(context);
+    CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(context);
     this.restoreCallback = restoreCallback;
     this.attempt = attempt;
     this.eventLogger = eventLogger;

@@ -27,7 +27,7 @@ public class D2dTransport extends BaseTransport {
 
   public Handshake peerInfo;
   public final TransferStatsRecorder restoreStore;
-  public final RestoreManager restoreManager;
+  public final DataFlavorRepository restoreManager;
   public final MigrationCallbacks callbacks;
 
   private final Supplier<TargetTransferTask> sessionFactory;
@@ -56,7 +56,7 @@ public class D2dTransport extends BaseTransport {
     connection = connectionSuperclass.create(this);
     this.callbacks = callbacks;
     this.restoreStore = Objects.requireNonNull(restoreStore);
-    restoreManager = RestoreManager.create(context, storage, restoreStore);
+    restoreManager = DataFlavorRepository.create(context, storage, restoreStore, null, null, null);
     sessionFactory = new TransferSessionFactory(this, executor, restoreStore, context, storage);
     handshakeHandler = new HandshakeTimeout(this, ExecutorFactory.newScheduledExecutor(1, 9));
     apkTransport = ApkTransport.create(context, executor);
@@ -297,7 +297,7 @@ public class D2dTransport extends BaseTransport {
       FlavorId flavor = request.flavor == null ? FlavorId.DEFAULT_INSTANCE : request.flavor;
       estimates.add(new UsageTracker(
           DataCategories.flavorEstimate(
-              session.restoreManager.forFlavor(flavor.name), request),
+              session.restoreManager.get(flavor.name), request),
           session.context));
     });
     session.flavorQueue = new UsageTracker(0L, session.context);

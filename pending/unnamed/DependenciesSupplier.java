@@ -20,7 +20,7 @@ public final class DependenciesSupplier implements Supplier {
   @Override
   public final Object get() {
     CloudRestoreFlowActivity activity = this.activity;
-    RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(activity);
+    CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(activity);
     CloudRestoreViewModel viewModel = cob.d(activity).a(CloudRestoreViewModel.class);
     BackupManagerWrapper backupManagerWrapper = new BackupManagerWrapper(activity);
     BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(cnz.d(activity), cgu.a);

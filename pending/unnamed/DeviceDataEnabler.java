@@ -38,4 +38,12 @@ public final class DeviceDataEnabler {
         Object withContext = BuildersKt.withContext(this.scope, new DeviceDataContinuation(this, accountName, enabled, null, 0), continuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
+
+    /**
+     * Turns device data backup on for the account (enableMms is handed on to setDataEnabled). True
+     * when system backup is then on with this account as its backup account.
+     */
+    public final Object enableBackup(String accountName, boolean enableMms, Continuation continuation) {
+        return BuildersKt.withContext(this.scope, new DeviceDataContinuation(this, accountName, enableMms, null, 2, null), continuation);
+    }
 }

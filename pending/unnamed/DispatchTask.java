@@ -175,7 +175,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 19:
                 NoPasswordDialogFragment noPasswordDialogFragment = (NoPasswordDialogFragment) this.target;
-                UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity = (UsbD2dMigrateFlowActivity) noPasswordDialogFragment.dismissSupplier.get();
+                D2dMigrateFlowActivity usbD2dMigrateFlowActivity = (D2dMigrateFlowActivity) noPasswordDialogFragment.dismissSupplier.get();
                 usbD2dMigrateFlowActivity.flowState.setPhaseFive();
                 // With an INITIAL final hold the flow goes straight to state 11. Otherwise it
                 // moves to state 2 and the bound service is called.
@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
             // Also reached by every id not handled above.
             default:
                 ((pkc) ((pkc) UsbD2dMigrateFlowActivity.LOGGER2.c()).l("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity", "onIosEncryptionWarningContinuePressed", 423, "UsbD2dMigrateFlowActivity.java")).v("User pressed continue");
-                ((UsbD2dMigrateFlowActivity) this.target).flowState.setState(11);
+                ((D2dMigrateFlowActivity) this.target).flowState.setState(11);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import java.io.InputStream;
  * caseId selects the behaviour, and with it the types that delegate and value must have. A
  * mismatch throws ClassCastException.
  */
-public final class DispatchingFunction implements ValueFunction {
+public final class DispatchingFunction implements ObjectFunction {
   private final int caseId;
   public final Object delegate;
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
  */
 class ExportControllerImpl(
     private val context: Context,
-    private val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     private val config: BackupStateReporter,
     @JvmField val exporter: OsMigrationExporter,
     private val sourceFactory: DeviceInfoExtractor,
-    private val eventLogger: EventLogger3,
+    @JvmField val eventLogger: EventLogger3,
     private val clock: Ticker,
     backgroundExecutor: msj,
     private val listeners: BatteryUpdateReceiver,
@@ -45,7 +45,7 @@ class ExportControllerImpl(
 
     private var migrationResultSent: Boolean = false
 
-    var migrationState: Int = 2
+    @JvmField var targetState: Int = 2
     private var sourceStatus: Int = 2
 
     private var selectedDataClasses: Set<String> = emptySet()
@@ -63,7 +63,7 @@ class ExportControllerImpl(
 
     @JvmField
     var capabilities: List<Int> = emptyList()
-    private val transferStopwatch: Stopwatch = Stopwatch(clock)
+    @JvmField val transferStopwatch: Stopwatch = Stopwatch(clock)
     private val mediaItemsTracker: MediaItemsTracker = MediaItemsTracker()
 
     private var currentSession: ProtoFileDumpLogger = identifierFactory.createProtoStore("unknown")
@@ -85,11 +85,11 @@ class ExportControllerImpl(
     /**
      * toInt() keeps only the low 32 bits, so a chunkSize above Int.MAX_VALUE wraps.
      */
-    val progressTracker: TransferProgressLoggingTracker =
+    @JvmField val progressTracker: TransferProgressLoggingTracker =
         TransferProgressLoggingTracker(chunkSize.toInt(), 0L, timeoutMillis)
 
     private suspend fun fetchAppData(): TagList? {
-        val appData = exporter.appDataSource().collectAppData()
+        val appData = exporter.sink.listFiles() as List<*>
         // Empty app data yields null, meaning no entry, unless allowEmptyExport is set.
         return if (!appData.isEmpty() || allowEmptyExport) {
             dataClassEntry {
@@ -139,7 +139,7 @@ class ExportControllerImpl(
             )
 
         val duration = stopwatch.c()
-        eventLogger.logEvent { event ->
+        eventLogger.writeEvent { event: BackupStateReporter ->
             event.setIndexStats(duration, dataClassEntries, entryCounts)
         }
         return dataClassEntries
@@ -157,7 +157,7 @@ class ExportControllerImpl(
                 val indexingResult = exporter.indexResource(resourceType)
                 resourceGroupIndex {
                     this.resourceType = resourceType
-                    identifiersHash = indexingResult.identifiersHash
+                    identifiersHash = indexingResult.bytes
                     numOfItems = indexingResult.itemCount
                 }
             }
@@ -178,7 +178,7 @@ class ExportControllerImpl(
         contentIdentifiers
             .map { identifier ->
                 this.scope.async {
-                    exporter.appDataSource().setMigrationResult(identifier, status)
+                    exporter.sink.prepareExport()
                 }
             }
             .let { it.awaitAll() }
@@ -257,7 +257,7 @@ class ExportControllerImpl(
                         val dataClass = DataClassWithResourceTypes.dataClassInfos[dataClassType] ?: continue
                         val handlers =
                             dataClass.allResourceTypes.mapNotNull { resource ->
-                                exporter.handlerRegistry.handlers[resource] as? ResourceHandler
+                                exporter.handlerRegistry.handlers[resource] as? ExportStep
                             }
                         var fciInitialized = false
                         if (handlers.isNotEmpty()) {
@@ -285,7 +285,7 @@ class ExportControllerImpl(
                             continue
                         }
                     } else {
-                        exporter.appDataSource()
+                        exporter.sink
                     }
                 }
 
@@ -370,11 +370,11 @@ class ExportControllerImpl(
 
     private suspend fun checkAppDataSupport(): DataClassCapabilityResult? {
         val exporterResult =
-            exporter.appDataSource()
+            exporter.sink
         val migrationResult =
             if (msj.bA() < 3600001) {
                 MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore")
-            } else if (!(exporterResult as AppDataExporter).flagEnabled) {
+            } else if (!(exporterResult as AppDataExporterImpl).exportFlag) {
                 MigrationCapability(
                     SupportState.DISABLED_BY_FLAG,
                     "com.google.android.apps.restore"
@@ -394,7 +394,7 @@ class ExportControllerImpl(
                 type = DataClassType.DATA_CLASS_APP_DATA
                 transferType = 3
             }
-        return DataClassCapabilityResult(appDcCapability, emptyList())
+        return DataClassCapabilityResult(appDcCapability, emptyList<ResourceType>())
     }
 
     private suspend fun buildCapabilities(): List<DataClassCapabilityResult> {
@@ -421,7 +421,7 @@ class ExportControllerImpl(
                 val resources = dataClassSpec.allResourceTypes
                 val handlers =
                     resources.mapNotNull { resource ->
-                        exporter.handlerRegistry.handlers[resource] as? ResourceHandler
+                        exporter.handlerRegistry.handlers[resource] as? ExportStep
                     }
                 // Transfer support comes from the registered handlers: none gives 2, all FCI gives
                 // 5, and any non-FCI handler gives 4. A class that mixes the two kinds is logged
@@ -500,7 +500,7 @@ class ExportControllerImpl(
             return
         }
 
-        eventLogger.logEvent { event -> event.setMigrationOutcome(outcome) }
+        eventLogger.writeEvent { event: BackupStateReporter -> event.setMigrationOutcome(outcome) }
         Objects.checkIndex(0, 3)
         val finalStatus =
             when (outcome) {

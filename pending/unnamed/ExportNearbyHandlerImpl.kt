@@ -342,4 +342,43 @@ public class ExportNearbyHandlerImpl(
             scope.launch { task.await() }
         }
     }
+
+    /**
+     * Tells the target the source side's new state: a STATE_CHANGE flow-control message carrying
+     * the state number. Before the connection is up the send only logs.
+     */
+    public fun sendStatus(state: Int) {
+        logger.c()
+            .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "sendStatus", 0, "ExportNearbyHandlerImpl.kt")
+            .y("sendStatus %s", MediaFileUtils.statusName(state))
+        val stateBuilder = StateChangeMessage.DEFAULT_INSTANCE.newBuilder()
+        stateBuilder.copyOnWrite()
+        (stateBuilder.instance as StateChangeMessage).state = state
+        val controlBuilder = SourceToTargetFlowControl.DEFAULT_INSTANCE.newBuilder()
+        controlBuilder.copyOnWrite()
+        val control = controlBuilder.instance as SourceToTargetFlowControl
+        control.flowControl = stateBuilder.build()
+        control.flowControlCase = 1
+        val message = controlBuilder.build() as SourceToTargetFlowControl
+        ConnectionsClientHelperKt.sendPayloadDefault(session, device, connected, Payload.fromBytes(message.toByteArray()), "Status[$state]")
+    }
+
+    /**
+     * Ends the connection to the target with the error's ordinal as the reason. Without a session
+     * and a device only a line is logged.
+     */
+    public fun sendStop(errorCode: RestoreErrorCode) {
+        logger.c()
+            .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "sendStop", 0, "ExportNearbyHandlerImpl.kt")
+            .y("sendStop for reason: %s", errorCode)
+        val client = session
+        val target = device
+        if (client == null || target == null) {
+            logger.c()
+                .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "sendStop", 0, "ExportNearbyHandlerImpl.kt")
+                .v("Tried to stop without a connected device")
+            return
+        }
+        client.disconnect(target, errorCode.ordinal)
+    }
 }

@@ -258,7 +258,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     ExportControllerImpl infoController = (ExportControllerImpl) this.exportController.owner;
                     // The received status is recorded before the model check, so it is set even
                     // when the migration is then cancelled.
-                    infoController.setTargetStatus(new TargetDeviceInfoReceived(capabilities, targetDeviceInfo));
+                    infoController.setState(new TargetDeviceInfoReceived(capabilities, targetDeviceInfo));
                     if (infoController.requiresIosTarget) {
                         String targetModel = targetDeviceInfo.model;
                         boolean supportedModel = false;
@@ -332,10 +332,10 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     // status and stage, and any other state is just recorded.
                     stateController.targetState = targetState;
                     if (targetState == 3) {
-                        stateController.setTargetStatus(TargetReadyStatus.INSTANCE);
+                        stateController.setState(TargetReadyStatus.INSTANCE);
                         stateController.setStage(3);
                     } else if (targetState == 6) {
-                        stateController.setTargetStatus(TargetDoneStatus.INSTANCE);
+                        stateController.setState(TargetDoneStatus.INSTANCE);
                         stateController.setStage(6);
                     }
                     requestCompleter.invoke(requestId);
@@ -360,7 +360,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     float percent = progress.progress * 100.0F;
                     ExportControllerImpl progressController = (ExportControllerImpl) this.exportController.owner;
                     int roundedPercent = (int) percent;
-                    if (progressController.progressLogThrottle.shouldLog(roundedPercent)) {
+                    if (progressController.progressTracker.shouldLogMilestone(roundedPercent)) {
                         ExportControllerImpl.logger.info().at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                                 "onReceivedTransferProgress",
                                 1145,
@@ -368,8 +368,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                                 "Logging transfer progress at %d%%", roundedPercent);
                         // The elapsed transfer time is sent in whole seconds, with -1 and nulls
                         // for the remaining arguments.
-                        progressController.transferEventLogger.logTransferProgress(
-                                progress, progressController.transferTimer.elapsed().toSeconds(), -1L, null, null);
+                        progressController.eventLogger.logMeasurement(
+                                progress, progressController.transferStopwatch.elapsed().toSeconds(), -1L, null, null);
                     }
                     requestCompleter.invoke(requestId);
                     return;
@@ -401,9 +401,9 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             "TransferSummary: %s", ProtoFormat.summaryToString(summary));
                     // The timer is stopped only if it is running. Only the first summary after a
                     // start logs duration and speed, and later summaries skip this block.
-                    if (summaryController.transferTimer.running) {
-                        summaryController.transferTimer.stop();
-                        Duration duration = summaryController.transferTimer.elapsed();
+                    if (summaryController.transferStopwatch.isRunning) {
+                        summaryController.transferStopwatch.stop();
+                        Duration duration = summaryController.transferStopwatch.elapsed();
                         ArrayList list = new ArrayList<>();
                         // Items from all groups are flattened before summing, so totalBytes counts
                         // every transferred item once per occurrence.

@@ -20,6 +20,10 @@ public class ExporterSelector(
 
     private val defaultExporters: Map<ResourceType, ExportStep> by lazy { exportersFactory.create() as Map<ResourceType, ExportStep> }
 
+    /** Every registered exporter by resource type, cached or not; the controller reads their transfer kinds. */
+    val handlers: Map<ResourceType, ExportStep>
+        get() = defaultExporters
+
     @Volatile
     private var currentSessionId: UUID? = null
 

@@ -14,7 +14,7 @@ public final class FlowChoiceListener implements StepListener {
   }
 
   @Override
-  public final void onChoiceMade(UserSetupState action) {
+  public final void onStep(UserSetupState action) {
     this.activity.replaceFragmentIfResumed(new SwitchChoiceFragment());
   }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.filterNotNull
  * values. The other kinds (11, 12, 16, 19) have no body any file shows: they fail when collected.
  */
 @Suppress("UNCHECKED_CAST")
-class FlowOperator(private val source: Any?, private val kind: Int) : Flow<Any?> {
+class FlowOperator(private val source: Any?, private val kind: Int) : Flow<Any> {
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        val flow: Flow<Any?> = when (kind) {
-            10 -> (source as Flow<Any?>).filterIsInstance<Finished>()
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        val flow: Flow<Any> = when (kind) {
+            10 -> (source as Flow<Any>).filterIsInstance<Finished>()
             17 -> (source as Flow<Any?>).filterNotNull()
             else -> throw IllegalStateException("FlowOperator kind $kind has no body")
         }

@@ -19,7 +19,7 @@ public final class FlowStepListener implements StepListener {
   }
 
   @Override
-  public void onStateChanged(UserSetupState state) {
+  public void onStep(UserSetupState state) {
     final WifiD2dMigrateFlowActivity activity = this.activity;
     int step = this.step;
     // The step is stored first, so prepareServiceStart runs after it is in place; the incoming

@@ -28,7 +28,7 @@ public final class GatewayRedirector2 implements Redirector {
    }
 
    @Override
-   public final RedirectResult recover(Throwable error) {
+   public final RedirectResult onError(Throwable error) {
       switch(this.caseId) {
       case 0:
       case 1:
@@ -65,7 +65,7 @@ public final class GatewayRedirector2 implements Redirector {
    }
 
    @Override
-   public final PendingResult3 redirect(BackupStateReporter reporter) {
+   public final PendingResult3 getRedirectIntent(BackupStateReporter reporter) {
       Logger2 logger;
       LogBuilder builder;
       switch(this.caseId) {

@@ -69,9 +69,9 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             CollectionUtils2.throwOnFailure(obj);
             ImportRequest importrequest = this.request;
             ImporterCounter eventSummaryBuilder = InstalledAppResultsProvider.getEventSummary(installedappsimporter);
-            ExportFailureSummary exportsummary = importrequest.target;
+            Dimensions2 exportsummary = importrequest.target;
             if (exportsummary == null) {
-                exportsummary = ExportFailureSummary.DEFAULT_INSTANCE;
+                exportsummary = Dimensions2.DEFAULT_INSTANCE;
             }
             exportsummary.getClass();
             // Returning here adds nothing to any count, including the total item count. The
@@ -80,28 +80,28 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 return Unit.INSTANCE;
             }
             eventsummarybuilder = new ImporterCounter();
-            ExportFailureSummary exportsummary1 = importrequest.target;
+            Dimensions2 exportsummary1 = importrequest.target;
             // The field value, narrowed to int, is recorded as untransferable items. It also goes
             // into the total item count below.
-            int i3 = (int) (exportsummary1 == null ? ExportFailureSummary.DEFAULT_INSTANCE : exportsummary1).untransferableItemCount;
+            int i3 = (int) (exportsummary1 == null ? Dimensions2.DEFAULT_INSTANCE : exportsummary1).startTime;
             if (i3 > 0) {
                 ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 175, "InstalledAppsImporter.kt")).log("ExportFailureSummary: untransferable item count: %d", i3);
                 eventsummarybuilder.addExportUntransferrable(i3);
             }
-            ExportFailureSummary exportsummary2 = importrequest.target;
-            int i4 = (int) (exportsummary2 == null ? ExportFailureSummary.DEFAULT_INSTANCE : exportsummary2).failedItemCount;
+            Dimensions2 exportsummary2 = importrequest.target;
+            int i4 = (int) (exportsummary2 == null ? Dimensions2.DEFAULT_INSTANCE : exportsummary2).endTime;
             if (i4 > 0) {
                 ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 180, "InstalledAppsImporter.kt")).log("ExportFailureSummary: failed item count: %d", i4);
                 eventsummarybuilder.addExportFailure(i4);
             }
-            ExportFailureSummary exportsummary3 = importrequest.target;
-            if ((exportsummary3 == null ? ExportFailureSummary.DEFAULT_INSTANCE : exportsummary3).errors.size() > 0) {
-                ExportFailureSummary exportsummary4 = importrequest.target;
+            Dimensions2 exportsummary3 = importrequest.target;
+            if ((exportsummary3 == null ? Dimensions2.DEFAULT_INSTANCE : exportsummary3).failureMessages.size() > 0) {
+                Dimensions2 exportsummary4 = importrequest.target;
                 if (exportsummary4 == null) {
-                    exportsummary4 = ExportFailureSummary.DEFAULT_INSTANCE;
+                    exportsummary4 = Dimensions2.DEFAULT_INSTANCE;
                 }
-                exportsummary4.errors.getClass();
-                eventsummarybuilder.addExportFailureMessages(exportsummary4.errors);
+                exportsummary4.failureMessages.getClass();
+                eventsummarybuilder.addExportFailureMessages(exportsummary4.failureMessages);
             }
             // Total grows by request values plus both export counts. Example: 5 values, 2
             // untransferable and 1 failed add 8.

@@ -150,9 +150,9 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
 	      // Nothing here checks that the field has text, so an empty field yields a zero-length
 	      // array.
 	      char[] submitPassword = passwordInput.getText().toString().toCharArray();
-	      // The host must be a UsbD2dMigrateFlowActivity, otherwise this cast throws
+	      // The host must be a D2dMigrateFlowActivity, otherwise this cast throws
 	      // ClassCastException.
-	      UsbD2dMigrateFlowActivity activity = (UsbD2dMigrateFlowActivity) activitySupplier.get();
+	      D2dMigrateFlowActivity activity = (D2dMigrateFlowActivity) activitySupplier.get();
 	      activity.flowState.setPassword(submitPassword);
 	      activity.flowState.setPhaseThree();
 	      if (activity.flowState.getFinalHoldStatus() == AddAccountStep.INITIAL) {

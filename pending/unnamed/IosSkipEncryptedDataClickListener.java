@@ -29,8 +29,8 @@ public final class IosSkipEncryptedDataClickListener implements DialogInterface.
                       .c())
                       .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosSkipEncryptedDataDialogFragment", "onCreateDialog", 42, "IosSkipEncryptedDataDialogFragment.java"))
                       .v("User pressed skip");
-              // The activity supplier must yield a UsbD2dMigrateFlowActivity.
-              UsbD2dMigrateFlowActivity usbActivity = (UsbD2dMigrateFlowActivity) ((IosSkipEncryptedDataDialogFragment)fragment).activitySupplier.get();
+              // The activity supplier must yield a D2dMigrateFlowActivity.
+              D2dMigrateFlowActivity usbActivity = (D2dMigrateFlowActivity) ((IosSkipEncryptedDataDialogFragment)fragment).activitySupplier.get();
               // The flow state is updated before the indexing callback and the bound-service task
               // run.
               usbActivity.flowState.setPhaseFiveNotify();

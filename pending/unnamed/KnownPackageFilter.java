@@ -1,5 +1,5 @@
 /*
- * Passes a FlavorId only when the transport's RestoreManager has a handler registered under its
+ * Passes a FlavorId only when the transport's DataFlavorRepository has a handler registered under its
  * exact name, so the target asks only for flavors it can restore.
  */
 package unnamed;
@@ -16,8 +16,8 @@ public final class KnownPackageFilter implements Predicate {
 
   @Override
   public final boolean test(Object obj) {
-    RestoreManager restoreManager = this.transport.restoreManager;
+    DataFlavorRepository restoreManager = this.transport.restoreManager;
     String name = ((FlavorId) obj).name;
-    return restoreManager.handlers.containsKey(name);
+    return restoreManager.contains(name);
   }
 }

@@ -347,7 +347,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                             }
                         }
                         try {
-                            int errorCode = ((Finished) restoreResult).errorCode;
+                            int errorCode = ((Finished) restoreResult).error;
                             // A nonzero code marks every app as failed; zero leaves app state
                             // unchanged.
                             if (errorCode != 0) {

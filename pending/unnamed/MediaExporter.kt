@@ -134,7 +134,7 @@ class MediaExporter(
             // Path lookup is filled only in hybrid mode. Lookup by id is always filled.
             if (hybridState.hybridEnabled) {
                 hybridState.byPath.put(
-                    MigrationHelpers.joinPathLowercase(
+                    MigrationHelpers.appendPathSegment(
                         file.metadata.getAuthor(),
                         file.metadata.getDescription(),
                     ),

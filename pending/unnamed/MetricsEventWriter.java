@@ -387,7 +387,7 @@ public final class MetricsEventWriter {
         ((qpc) this.writer).w(fieldNumber, value);
     }
 
-    public final Object runWithEngine(ValueFunction function) throws EngineException {
+    public final Object runWithEngine(ObjectFunction function) throws EngineException {
         // The try block also covers function.apply. An UnsatisfiedLinkError or
         // IllegalStateException thrown by the function is wrapped as well, not just one from the
         // engine lookup.

@@ -2121,36 +2121,36 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         RestoreDetails restoreDetails = (RestoreDetails) messageBuilder.message;
         RestoreDetails restoreDetails2 = RestoreDetails.DEFAULT_INSTANCE;
-        restoreDetails.payload = restoreStatusListMessage;
-        restoreDetails.payloadCase = 5;
+        restoreDetails.details = restoreStatusListMessage;
+        restoreDetails.flags = 5;
     }
 
     public static void setRestoreDetailsKind(ResultCode detailsKind, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreDetails restoreDetails = (RestoreDetails) messageBuilder.message;
         RestoreDetails restoreDetails2 = RestoreDetails.DEFAULT_INSTANCE;
-        restoreDetails.kind = detailsKind.getNumber();
+        restoreDetails.resultCode = detailsKind.getNumber();
     }
 
     public static void setRestoreDetailsPrimaryCount(int i, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreDetails restoreDetails = (RestoreDetails) messageBuilder.message;
         RestoreDetails restoreDetails2 = RestoreDetails.DEFAULT_INSTANCE;
-        restoreDetails.primaryCount = i;
+        restoreDetails.folderCount = i;
     }
 
     public static void setRestoreDetailsSecondaryCount(int i, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreDetails restoreDetails = (RestoreDetails) messageBuilder.message;
         RestoreDetails restoreDetails2 = RestoreDetails.DEFAULT_INSTANCE;
-        restoreDetails.secondaryCount = i;
+        restoreDetails.skippedCount = i;
     }
 
     public static void setRestoreDetailsTertiaryCount(int i, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         RestoreDetails restoreDetails = (RestoreDetails) messageBuilder.message;
         RestoreDetails restoreDetails2 = RestoreDetails.DEFAULT_INSTANCE;
-        restoreDetails.tertiaryCount = i;
+        restoreDetails.failedCount = i;
     }
 
     public static ProgressMessage buildProgress(MessageBuilder messageBuilder) {

@@ -3,16 +3,17 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 public final class OemImportFlowController {
     public static final pkf TAG = pkf.i("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
   public final MutableStateFlow stateFlow;
-  public final TaskDispatcher dispatcher;
+  public final Flow dispatcher;
   public final Function1 scope;
   public static final Logger logger = Logger.forName("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
   public final ImportSessionListener flowController;
 
-  public OemImportFlowController(ContactsIdMapper contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, Function1 scope, TaskDispatcher dispatcher) {
+  public OemImportFlowController(ContactsIdMapper contextProvider, boolean oobFlexEnabled, boolean oobOpportunisticEnabled, boolean oobRdsFullRestoreEnabled, boolean wifiPermissionForOobEnabled, boolean deviceCodeEnabled, Function1 scope, Flow dispatcher) {
     this.scope = scope;
     this.dispatcher = dispatcher;
     this.stateFlow = StateFlowKt.MutableStateFlow(Registry.DEFAULT_INSTANCE);

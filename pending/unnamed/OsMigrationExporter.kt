@@ -30,6 +30,18 @@ public class OsMigrationExporter(
             return exportStorage
         }
 
+    /** The registry of exporters by resource type that the controller checks for FCI support. */
+    public val handlerRegistry: ExporterSelector
+        get() = exporterSelector
+
+    /** The collector that FCI exporters register their files with, shared with the app-data sink. */
+    public val fciEnvironment: OsMigrationConfig
+        get() = fileCollector
+
+    /** The index of one resource type; a type with no exporter counts as empty. */
+    public suspend fun indexResource(resourceType: ResourceType): IndexingResult =
+        index(resourceType) as IndexingResult? ?: IndexingResult(0, 0L)
+
     public fun setSessionId(sessionId: UUID) {
         exporterSelector.onUuid(sessionId)
     }

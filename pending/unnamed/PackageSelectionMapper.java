@@ -77,13 +77,13 @@ public final class PackageSelectionMapper implements Transformer {
         // The checks run in order: skipped, then success (no pending), then partial (some
         // selected), else failed. An empty map with nothing pending gives 0 == 0, so SUCCESS. An
         // empty map with 2 pending gives FAILED.
-        MigrationDataUtil.setResult(allSkipped ? RestoreResult.RESULT_SKIPPED
-                : size2 == size ? RestoreResult.RESULT_SUCCESS
-                : size2 > 0 ? RestoreResult.RESULT_PARTIAL_SUCCESS : RestoreResult.RESULT_FAILED, detailsBuilder);
-        MigrationDataUtil.setTotalCount(size, detailsBuilder);
+        MigrationDataUtil.setRestoreDetailsKind(allSkipped ? ResultCode.RESULT_SKIPPED
+                : size2 == size ? ResultCode.RESULT_SUCCESS
+                : size2 > 0 ? ResultCode.RESULT_PARTIAL_SUCCESS : ResultCode.RESULT_FAILED, detailsBuilder);
+        MigrationDataUtil.setRestoreDetailsPrimaryCount(size, detailsBuilder);
         // The attempted count is always set equal to the total.
-        MigrationDataUtil.setAttemptedCount(size, detailsBuilder);
-        MigrationDataUtil.setSuccessCount(size2, detailsBuilder);
+        MigrationDataUtil.setRestoreDetailsSecondaryCount(size, detailsBuilder);
+        MigrationDataUtil.setRestoreDetailsTertiaryCount(size2, detailsBuilder);
         MessageBuilder listBuilder = RestoreStatusListMessage.DEFAULT_INSTANCE.newBuilder();
         listBuilder.getClass();
         Collection arrayList3 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kinds 0 and 1 build an AlbumStat; other kinds return a PackageInfoItem's proto.
  */
-public final class ProtoExtractor implements ValueFunction {
+public final class ProtoExtractor implements ObjectFunction {
     private final int kind;
 
     public ProtoExtractor(int kind) {
@@ -11,7 +11,7 @@ public final class ProtoExtractor implements ValueFunction {
     }
 
     @Override
-    public final Object extract(Object obj) {
+    public final Object apply(Object obj) {
         int kind = this.kind;
         if (kind != 0) {
             return kind != 1 ? ((PackageInfoItem) obj).proto

@@ -718,24 +718,24 @@ public final class RestoreChoiceFragment2 extends BaseFragment
         // For Android data with permission required elements
         if (category.category == MigrationCategory2.CONTACTS
             && category.isSupported() && category.selected) {
-          if (rc.s(v(),
+          if (ContextCompat.checkSelfPermission(v(),
               Manifest.permission.READ_CONTACTS)
               != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_CONTACTS);
           }
-          if (rc.s(v(),
+          if (ContextCompat.checkSelfPermission(v(),
               Manifest.permission.WRITE_CONTACTS)
               != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_CONTACTS);
           }
         } else if (iosTransfer && category.category == MigrationCategory2.CALL_LOGS
             && category.selected) {
-          if (rc.s(v(),
+          if (ContextCompat.checkSelfPermission(v(),
               Manifest.permission.READ_CALL_LOG)
               != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.READ_CALL_LOG);
           }
-          if (rc.s(v(),
+          if (ContextCompat.checkSelfPermission(v(),
               Manifest.permission.WRITE_CALL_LOG)
               != PackageManager.PERMISSION_GRANTED) {
             permissions.add(Manifest.permission.WRITE_CALL_LOG);
@@ -750,6 +750,11 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       // Actually go and start the setup restore!
       getHost().startRestore();
     }
+  }
+
+  /** Requests the permissions under code 0, the one N handles. */
+  private void requestRuntimePermissions(String[] permissions) {
+    requestPermissions(permissions, 0);
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class RestoreChoiceListener implements StepListener {
   }
 
   @Override
-  public final void onChoiceMade(final UserSetupState action) {
+  public final void onStep(final UserSetupState action) {
     final RestoreChoiceActivity activity = this.activity;
     BaseFragment fragment;
     // Both branches set the same supports_wifi_d2d argument; only the fragment class depends on

@@ -19,7 +19,7 @@ public final class RestoreContactsRetryCallback implements cxz {
   private final String[] accountTypes;
   private final IContactsRestoreCallbacks restoreCallback;
   private final int attempt;
-  private final RestoreMetricsLogger eventLogger;
+  private final CloudRestoreEventLogger eventLogger;
 
   public RestoreContactsRetryCallback(
       Context context,
@@ -30,7 +30,7 @@ public final class RestoreContactsRetryCallback implements cxz {
       String[] accountTypes,
       IContactsRestoreCallbacks restoreCallback,
       int attempt) {
-    RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(context);
+    CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(context);
     this.context = context;
     this.client = client;
     this.accountName = accountName;
@@ -55,7 +55,7 @@ public final class RestoreContactsRetryCallback implements cxz {
     }
     CloudRestoreService.logger.verbose("Restore device and SIM contacts failed.");
     // The error code comes from the exception when it is a chy, and is 8 otherwise.
-    eventLogger.logStepErrorCode(3, e instanceof chy ? ((chy) e).a() : 8);
+    eventLogger.logResultCode(3, e instanceof chy ? ((chy) e).a() : 8);
     CloudRestoreService.notifyContactsRestoreFinished(restoreCallback, false);
   }
 }

@@ -4,7 +4,7 @@ import j$.util.Collection$_EL;
 import java.util.Optional;
 import java.util.stream.Stream;
 
-public final class RestoreModeSelector implements ValueFunction {
+public final class RestoreModeSelector implements ObjectFunction {
     public final D2dMigrateState restoreState;
 
     public RestoreModeSelector(D2dMigrateState state) {

@@ -144,7 +144,7 @@ class SetupCompanionSuggestionCardStateGetter(
             val entry = results[5]
             if (entry != null) {
                 return (
-                        ResultCode.forNumber(entry.fileCount)
+                        ResultCode.forNumber(entry.resultCode)
                                 ?: ResultCode.UNRECOGNIZED
                 ) == ResultCode.RESULT_SUCCESS
             }
@@ -175,7 +175,7 @@ class SetupCompanionSuggestionCardStateGetter(
 
         val resultCodes = processMap.values
                 .map { detail ->
-                    ResultCode.forNumber(detail.fileCount)
+                    ResultCode.forNumber(detail.resultCode)
                             ?: ResultCode.UNRECOGNIZED
                 }
 

@@ -150,21 +150,21 @@ public final class SummaryItemsTask implements Runnable {
                                 if (reportCounts) {
                                     int transferred = f.getTransferred();
                                     p.s();
-                                    ((RestoreDetails) p.b).transferredCount = transferred;
+                                    ((RestoreDetails) p.b).failedCount = transferred;
                                     int total = f.getTotal();
                                     p.s();
-                                    ((RestoreDetails) p.b).totalCount = total;
+                                    ((RestoreDetails) p.b).folderCount = total;
                                     int transferable = f.getTransferable();
                                     p.s();
-                                    ((RestoreDetails) p.b).transferableCount = transferable;
+                                    ((RestoreDetails) p.b).skippedCount = transferable;
                                 }
                             } else if (copyState.equals(CopyState.PARTIAL)) {
                                 int transferred = f.getTransferred();
                                 p.s();
-                                ((RestoreDetails) p.b).transferredCount = transferred;
+                                ((RestoreDetails) p.b).failedCount = transferred;
                                 int total = f.getTotal();
                                 p.s();
-                                ((RestoreDetails) p.b).totalCount = total;
+                                ((RestoreDetails) p.b).folderCount = total;
                             }
                             // The map is keyed by sortOrder - 2, so sort order 5 is stored under
                             // 3. A later category with the same sort order overwrites the earlier

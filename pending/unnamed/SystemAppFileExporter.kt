@@ -435,7 +435,7 @@ class SystemAppFileExporter(
             HybridExportState.logMatchResult(fileMetadata, it, fileMetadata.title)
           }
         } else if (fileMetadata.author.isNotEmpty() && fileMetadata.description.isNotEmpty()) {
-          val key = MigrationHelpers.joinPathLowercase(fileMetadata.author, fileMetadata.description)
+          val key = MigrationHelpers.appendPathSegment(fileMetadata.author, fileMetadata.description)
           (cache.byPath.remove(key) as MediaFile?)?.also {
             cache.byId.remove(it.metadata.title)
             HybridExportState.logMatchResult(fileMetadata, it, key)
@@ -443,7 +443,7 @@ class SystemAppFileExporter(
         } else {
           (cache.byId.remove(fileMetadata.title) as MediaFile?)?.also {
             cache.byPath.remove(
-              MigrationHelpers.joinPathLowercase(it.metadata.author, it.metadata.description)
+              MigrationHelpers.appendPathSegment(it.metadata.author, it.metadata.description)
             )
             HybridExportState.logMatchResult(fileMetadata, it, it.metadata.title)
           }

@@ -29,7 +29,7 @@ final class TargetItemPrefetcher {
 
   public int flavorIndex;
   public int itemIndex;
-  private FlavorHandler flavorHandler;
+  private DataFlavorHandler flavorHandler;
   private List<TransferItem> items;
   /**
    * Set when flavorIndex passes the last flavor; after that prefetchNext only logs.
@@ -54,7 +54,7 @@ final class TargetItemPrefetcher {
       FlavorId flavor = currentSummary().flavors.get(flavorIndex).flavor;
       String package_ = (flavor == null ? FlavorId.DEFAULT_INSTANCE : flavor).name;
       logger.debug("loading flavor: %s", package_);
-      flavorHandler = owner.restoreManager.forFlavor(package_);
+      flavorHandler = owner.restoreManager.get(package_);
       items = currentSummary().flavors.get(flavorIndex).items;
       itemIndex = 0;
     } else {

@@ -31,7 +31,7 @@ public final class TargetTransferTask implements TimeoutListener {
 
   public final D2dTransport transport;
 
-  public final RestoreManager restoreManager;
+  public final DataFlavorRepository restoreManager;
   public final ThreadPoolExecutor executor;
   public final TargetItemPrefetcher prefetcher;
   public final Context context;
@@ -58,7 +58,7 @@ public final class TargetTransferTask implements TimeoutListener {
    * like currentItems.
    */
   private UsageTracker flavorBatch;
-  public FlavorHandler flavorHandler;
+  public DataFlavorHandler flavorHandler;
   private List<TransferItem> currentItems;
   public String flavorName;
 
@@ -81,7 +81,7 @@ public final class TargetTransferTask implements TimeoutListener {
   public TargetTransferTask(
       D2dTransport transport,
       ThreadPoolExecutor executor,
-      RestoreManager restoreManager,
+      DataFlavorRepository restoreManager,
       TransferStatsRecorder restoreFactory,
       Context context,
       TransferTimeoutTracker timeoutTracker,
@@ -184,7 +184,7 @@ public final class TargetTransferTask implements TimeoutListener {
       FlavorId flavor = transferSummary.flavors.get(flavorIndex).flavor;
       // A missing flavor id falls back to the default instance's name.
       flavorName = (flavor == null ? FlavorId.DEFAULT_INSTANCE : flavor).name;
-      flavorHandler = restoreManager.forFlavor(flavorName);
+      flavorHandler = restoreManager.get(flavorName);
       currentItems = transferSummary.flavors.get(flavorIndex).items;
       logger.info("Flavor %s transfer started. %d items to transfer.",
           flavorName, currentItems.size());

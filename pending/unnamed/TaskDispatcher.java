@@ -125,7 +125,7 @@ public final class TaskDispatcher implements Function1 {
                 Logger logger4 = CloudRestoreFlowActivity.logger;
                 MessageBuilder resultsBuilder = restoreSummary3.toBuilder();
                 // target maps Integer keys to Booleans. True stores RESULT_UNSPECIFIED and false
-                // stores RESULT_SKIPPED as the fileCount of a fresh RestoreDetails.
+                // stores RESULT_SKIPPED as the resultCode of a fresh RestoreDetails.
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj2).entrySet()) {
                     Integer num = (Integer) entry.getKey();
                     ResultCode forNumber = ((Boolean) entry.getValue()).booleanValue() ? ResultCode.RESULT_UNSPECIFIED : ResultCode.RESULT_SKIPPED;
@@ -168,7 +168,7 @@ public final class TaskDispatcher implements Function1 {
                             MessageBuilder detailsBuilder = RestoreDetails.defaultInstance.newBuilder();
                             detailsBuilder.copyOnWrite();
                             RestoreDetails restoreDetails = (RestoreDetails) detailsBuilder.instance;
-                            restoreDetails.fileCount = forNumber.getNumber();
+                            restoreDetails.resultCode = forNumber.getNumber();
                             RestoreDetails restoreDetails2 = (RestoreDetails) detailsBuilder.build();
                             // Details are stored under the table value minus 2. For example, key 4
                             // maps to 19 and lands under 17, and keys 3 and 8 both land under 8.

@@ -216,7 +216,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 11: {
-                final UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity = (UsbD2dMigrateFlowActivity) ((IosWifiD2dIntroFragment) this.target).dialogSupplier.get();
+                final D2dMigrateFlowActivity usbD2dMigrateFlowActivity = (D2dMigrateFlowActivity) ((IosWifiD2dIntroFragment) this.target).dialogSupplier.get();
                 // The outcome depends on whether the flow already has an account.
                 usbD2dMigrateFlowActivity.launchSetupOutcome(usbD2dMigrateFlowActivity.flowState.hasAccount() ? SetupOutcome.USB_MIGRATION_DEFAULT : SetupOutcome.USB_MIGRATION_ADD_ACCOUNT);
                 break;

@@ -94,13 +94,13 @@ public final class TransferEstimationTimePredictorUtils {
       long divisor = APP_DATA_AND_APK_TYPES.contains(countedFlavor) ? appDataDivisor : timeToSendOneIosApkSet;
       // Each huge file is counted at the extra-large upper bound, which is a lower bound on its
       // real size.
-      long hugeFilesBytes = MigrationFlagsProvider.getSizeThresholds().extraLargeMaxBytes * flavorStats.hugeFileCount;
+      long hugeFilesBytes = MigrationFlagsProvider.getTransferProgressUpdateFileThresholds().extraLargeMaxBytes * flavorStats.hugeFileCount;
       // Bytes left after subtracting the upper bound of every size bucket.
       long remainingBytes = flavorStats.totalSizeBytes
-          - MigrationFlagsProvider.getSizeThresholds().extraLargeMaxBytes * flavorStats.extraLargeFileCount
-          - MigrationFlagsProvider.getSizeThresholds().largeMaxBytes * flavorStats.largeFileCount
-          - MigrationFlagsProvider.getSizeThresholds().mediumMaxBytes * flavorStats.mediumFileCount
-          - MigrationFlagsProvider.getSizeThresholds().smallMaxBytes * flavorStats.smallFileCount;
+          - MigrationFlagsProvider.getTransferProgressUpdateFileThresholds().extraLargeMaxBytes * flavorStats.extraLargeFileCount
+          - MigrationFlagsProvider.getTransferProgressUpdateFileThresholds().largeMaxBytes * flavorStats.largeFileCount
+          - MigrationFlagsProvider.getTransferProgressUpdateFileThresholds().mediumMaxBytes * flavorStats.mediumFileCount
+          - MigrationFlagsProvider.getTransferProgressUpdateFileThresholds().smallMaxBytes * flavorStats.smallFileCount;
       // remainingBytes goes negative when files sit below their bucket maximum. Taking the max
       // floors it at the huge-file estimate, which is itself at least 0. Example with thresholds
       // 10/100/1,000/10,000: three 2-byte files give 6 - 30 = -24, so the result is 0. One
@@ -126,10 +126,10 @@ public final class TransferEstimationTimePredictorUtils {
    * and anything above extraLargeMaxBytes counts as huge. With a null resolver, the stored
    * sizeBytes is used. An empty list yields all-zero totals.
    */
-  public static final FlavorTransferStats buildFlavorStats(FileSizeResolver sizeResolver, FlavorFileList fileList) {
+  public static final FlavorTransferStats buildFlavorStats(FileSizeResolver sizeResolver, DataFlavorSummary fileList) {
     // Read once, so every file in this list is bucketed against the same thresholds.
-    SizeThresholds thresholds = MigrationFlagsProvider.getSizeThresholds();
-    Iterator iterator = fileList.files.iterator();
+    ThresholdList thresholds = MigrationFlagsProvider.getTransferProgressUpdateFileThresholds();
+    Iterator iterator = fileList.d.iterator();
     long totalSize = 0L;
     long smallCount = 0L;
     long mediumCount = 0L;
@@ -154,9 +154,9 @@ public final class TransferEstimationTimePredictorUtils {
     }
 
     MessageBuilder builder = FlavorTransferStats.DEFAULT_INSTANCE.createBuilder();
-    FlavorDescriptor descriptor = fileList.descriptor;
+    ItemDescriptor descriptor = fileList.c;
     // A missing descriptor is mapped through the default instance rather than failing.
-    ConnectionType flavor = FlavorMapper.toConnectionType(descriptor == null ? FlavorDescriptor.DEFAULT_INSTANCE : descriptor);
+    ConnectionType flavor = Preconditions.itemDescriptorType(descriptor == null ? ItemDescriptor.DEFAULT_INSTANCE : descriptor);
     // Each field is written after copyOnWrite together with its own bit in bitField0. Bits 1 to
     // 0x80 cover flavor, totalSize, fileCount, then small to huge counts. This marks the field as
     // set even when its value is zero.
@@ -167,7 +167,7 @@ public final class TransferEstimationTimePredictorUtils {
     ((FlavorTransferStats) builder.instance).bitField0 = ((FlavorTransferStats) builder.instance).bitField0 | 2;
     ((FlavorTransferStats) builder.instance).totalSizeBytes = totalSize;
     // The list size, so it equals the sum of the five bucket counts.
-    long fileCount = fileList.files.size();
+    long fileCount = fileList.d.size();
     builder.copyOnWrite();
     ((FlavorTransferStats) builder.instance).bitField0 = ((FlavorTransferStats) builder.instance).bitField0 | 4;
     ((FlavorTransferStats) builder.instance).fileCount = fileCount;

@@ -85,10 +85,10 @@ public enum UiStateUsb implements UiState {
     public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Back is consumed only while the final hold status is INITIAL. The state is marked for
       // recompute before the activity returns to its initial screen. The activity must be a
-      // UsbD2dMigrateFlowActivity or the cast throws.
+      // D2dMigrateFlowActivity or the cast throws.
       if (state.getFinalHoldStatus() == FinalHoldStatus.INITIAL) {
         state.markRecompute();
-        ((UsbD2dMigrateFlowActivity) activity).onInitialState();
+        ((D2dMigrateFlowActivity) activity).onInitialState();
         return true;
       }
       return false;
@@ -302,7 +302,7 @@ public enum UiStateUsb implements UiState {
         }
         // Status 4 means the device management was removed.
         if (statusCode == 4) {
-          ((UsbD2dMigrateFlowActivity) fragment.activitySupplier.get()).onDeviceManagementRemoved();
+          ((D2dMigrateFlowActivity) fragment.activitySupplier.get()).onDeviceManagementRemoved();
           return currentFragment;
         }
         // Only VERIFYING together with status 2 moves the screen to NOT_REMOVED. Every other
@@ -342,7 +342,7 @@ public enum UiStateUsb implements UiState {
           fragment.setRemovalState(previous, false);
           return true;
         }
-        ((UsbD2dMigrateFlowActivity) fragment.activitySupplier.get())
+        ((D2dMigrateFlowActivity) fragment.activitySupplier.get())
             .onFlowAction(FlowAction.CANCEL_FLOW);
         return true;
       }
@@ -375,7 +375,7 @@ public enum UiStateUsb implements UiState {
       // for recompute.
       if (state.getFinalHoldStatus() == FinalHoldStatus.INITIAL) {
         state.markRecompute();
-        ((UsbD2dMigrateFlowActivity) activity).onInitialState();
+        ((D2dMigrateFlowActivity) activity).onInitialState();
         return true;
       }
       return false;
@@ -415,14 +415,14 @@ public enum UiStateUsb implements UiState {
         LOGGER.c().v("Back pressed on WhatsApp instructions screen in WhatsApp import mode.");
         return false;
       }
-      UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity =
-          ((UsbD2dMigrateFlowActivity) activity);
+      D2dMigrateFlowActivity usbD2dMigrateFlowActivity =
+          ((D2dMigrateFlowActivity) activity);
       // Otherwise the host's bound service gets action task 8, then the state is forced to 3 and
       // the phase to 2.
       usbD2dMigrateFlowActivity.callBoundService(
           new ActivityActionTask(usbD2dMigrateFlowActivity, 8));
-      usbD2dMigrateFlowActivity.migrateState.setStateForced(3);
-      usbD2dMigrateFlowActivity.migrateState.setPhaseForced(2);
+      usbD2dMigrateFlowActivity.flowState.setStateForced(3);
+      usbD2dMigrateFlowActivity.flowState.setPhaseForced(2);
       return true;
     }
   },

@@ -19,8 +19,8 @@ final class UsbFlowInjector implements Injector {
       Object component = base.generatedComponent();
       ActivityComponentBuilder builder = (ActivityComponentBuilder) component;
       UsbD2dMigrateFlowActivity manager = (UsbD2dMigrateFlowActivity) base;
-      AppComponentBase appComponentBase = builder.appComponent;
-      manager.sessionProvider = appComponentBase.provider.get();
+      AppComponent appComponentBase = builder.appComponent;
+      manager.sessionProvider = appComponentBase.transmitterProvider.get();
     }
   }
 

@@ -19,8 +19,8 @@ final class WifiFlowInjector implements Injector {
       Object component = base.generatedComponent();
       ActivityComponentBuilder builder = (ActivityComponentBuilder) component;
       WifiD2dMigrateFlowActivity manager = (WifiD2dMigrateFlowActivity) base;
-      AppComponentBase appComponentBase = builder.appComponent;
-      manager.sessionProvider = appComponentBase.provider.get();
+      AppComponent appComponentBase = builder.appComponent;
+      manager.sessionProvider = appComponentBase.transmitterProvider.get();
     }
   }
 

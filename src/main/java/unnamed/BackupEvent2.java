@@ -31,6 +31,8 @@ public final class BackupEvent2 extends ProtoMessage2 implements qqu {
     public ClientEnvelope clientEnvelope;
     /** A restore consent event (bit 0x4000000 in bitField1). */
     public RestoreEventProto restoreEvent;
+    /** A restore of the previous app toggles consents. */
+    public AppTogglesRestoreEvent appTogglesRestore;
 
     private BackupEvent2() {
     }

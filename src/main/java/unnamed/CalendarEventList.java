@@ -39,5 +39,5 @@ public final class CalendarEventList extends ProtoMessage2 implements MessageOrB
     // Fields that the callers read and write under these names.
     public Dimensions2 details;
     public int schemaVersion;
-    public ExportFailureSummary exportFailureSummary;
+    public Dimensions2 exportFailureSummary;
 }

@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.onStart
  * fail when collected.
  */
 @Suppress("UNCHECKED_CAST")
-class FlowFactory(private val first: Any?, private val second: Any?, private val kind: Int) : Flow<Any?> {
+class FlowFactory(private val first: Any?, private val second: Any?, private val kind: Int) : Flow<Any> {
 
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        val flow: Flow<Any?> = when (kind) {
-            9 -> (first as Flow<Any?>).onCompletion(second as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-            10 -> (second as Flow<Any?>).onStart(first as suspend FlowCollector<Any?>.() -> Unit)
-            11 -> (first as Flow<Any?>).catch(second as suspend FlowCollector<Any?>.(Throwable) -> Unit)
-            15 -> (first as Flow<Any?>).onEach(second as suspend (Any?) -> Unit)
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        val flow: Flow<Any> = when (kind) {
+            9 -> (first as Flow<Any>).onCompletion(second as suspend FlowCollector<Any>.(Throwable?) -> Unit)
+            10 -> (second as Flow<Any>).onStart(first as suspend FlowCollector<Any>.() -> Unit)
+            11 -> (first as Flow<Any>).catch(second as suspend FlowCollector<Any>.(Throwable) -> Unit)
+            15 -> (first as Flow<Any>).onEach(second as suspend (Any?) -> Unit)
             else -> throw IllegalStateException("FlowFactory kind $kind has no body")
         }
         flow.collect(collector)

@@ -42,6 +42,6 @@ public final class ImportRequest extends Message2 implements qqu {
     }
 
     // Fields that the callers read and write under these names.
-    public ExportFailureSummary target;
+    public Dimensions2 target;
     public ProtoList values = EmptyProtoList.EMPTY;
 }

@@ -3,12 +3,12 @@ package unnamed;
 public final class RestoreDetails extends ProtoMessage2 implements MessageOrBuilder {
     public static final RestoreDetails defaultInstance;
     public Object details;
-    public int fileCount;
+    public int resultCode;
     public int flags;
     public int folderCount;
     public int skippedCount;
     public int failedCount;
-    public int retryCount;
+    public int failureReason;
 
     static {
         RestoreDetails restoreDetails = new RestoreDetails();
@@ -45,16 +45,4 @@ public final class RestoreDetails extends ProtoMessage2 implements MessageOrBuil
 
     public static final RestoreDetails DEFAULT_INSTANCE = defaultInstance;
 
-    // Fields that the callers read and write under these names.
-    public RestoreStatusListMessage payload;
-    public int payloadCase;
-    public int kind;
-    public int primaryCount;
-    public int secondaryCount;
-    public int tertiaryCount;
-    public int resultCode;
-    public int failureReason;
-    public int transferredCount;
-    public int totalCount;
-    public int transferableCount;
 }

@@ -103,7 +103,7 @@ public final class RestoreItemFilter {
                 RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary2.mode).get(5);
                 ResultCode resultCode = null;
                 if (restoreDetails != null) {
-                    ResultCode forNumber = ResultCode.fromNumber(restoreDetails.fileCount);
+                    ResultCode forNumber = ResultCode.fromNumber(restoreDetails.resultCode);
                     if (forNumber == null) {
                         forNumber = ResultCode.UNRECOGNIZED;
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -18,6 +19,20 @@ public final class ThemeUtils {
     } else {
       theme.applyStyle(R.style.AppTheme, true);
     }
+  }
+
+  /**
+   * The theme a setup screen wears: the setup-wizard glif theme that the intent's "theme" extra
+   * names (a "_light" name is the light one), else {@code defaultTheme}.
+   */
+  public static int getTheme(Intent intent, int defaultTheme, Context context) {
+    String name = intent == null ? null : intent.getStringExtra("theme");
+    if (name == null || !name.startsWith("glif")) {
+      return defaultTheme;
+    }
+    return name.endsWith("_light") || !DeviceUtil.isDayNightEnabled(context)
+        ? R.style.SudThemeGlif_Light
+        : R.style.SudThemeGlif_DayNight;
   }
 
   public static void fixNightMode(Activity activity) {

@@ -15,4 +15,8 @@ public final class ContextCompat {
   public static Drawable getDrawable(Context context, int id) {
     return context.getDrawable(id);
   }
+
+  public static int checkSelfPermission(Context context, String permission) {
+    return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+  }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of a screen that a FragmentManager attaches to its activity,
 // creates its view into its container and moves through the activity's lifecycle. Part of the code calls and
-// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2); each of those is wired
+// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2, N, ab); each of those is wired
 // to its full-named twin, so an override under either name takes effect. Its base, unnamed.EventLogger, is the
 // name part of the app gives the fragment type (every fragment is one).
 package androidx.fragment.app;
@@ -398,6 +398,32 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
         }
       }
     };
+  }
+
+  // ---- runtime permissions ----
+
+  /** Asks the host activity for permissions; the answer comes back to onRequestPermissionsResult. */
+  public final void requestPermissions(String[] permissions, int requestCode) {
+    if (host == null) {
+      throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+    }
+    host.requestPermissionsFromFragment(this, permissions, requestCode);
+  }
+
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    N(requestCode, permissions, grantResults);
+  }
+
+  /** onRequestPermissionsResult under its shrunk name. */
+  public void N(int requestCode, String[] permissions, int[] grantResults) {}
+
+  public boolean shouldShowRequestPermissionRationale(String permission) {
+    return host != null && host.shouldShowRequestPermissionRationale(permission);
+  }
+
+  /** shouldShowRequestPermissionRationale under its shrunk name. */
+  public boolean ab(String permission) {
+    return shouldShowRequestPermissionRationale(permission);
   }
 
   // ---- lifecycle callbacks ----

@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.FragmentActivity: an activity that hosts fragments through its support
-// FragmentManager and passes its lifecycle, back presses and activity results on to them.
+// FragmentManager and passes its lifecycle, back presses, activity results and permission answers on to them.
 package androidx.fragment.app;
 
 import android.content.Intent;
@@ -14,6 +14,7 @@ public class FragmentActivity extends ComponentActivity {
   private final FragmentManager fragments = new FragmentManager(this, null);
   private final Map<Integer, Fragment> fragmentRequests = new HashMap<>();
   private final Map<Integer, Integer> fragmentRequestCodes = new HashMap<>();
+  private final Map<Integer, Fragment> permissionRequests = new HashMap<>();
   private int nextFragmentRequest = FIRST_FRAGMENT_REQUEST;
 
   public FragmentManager getSupportFragmentManager() {
@@ -60,6 +61,24 @@ public class FragmentActivity extends ComponentActivity {
       return;
     }
     super.onActivityResult(requestCode, resultCode, data);
+  }
+
+  /** Asks for permissions for a fragment; the answer goes back to that fragment's onRequestPermissionsResult. */
+  void requestPermissionsFromFragment(Fragment fragment, String[] permissions, int requestCode) {
+    int code = nextFragmentRequest++;
+    permissionRequests.put(code, fragment);
+    fragmentRequestCodes.put(code, requestCode);
+    requestPermissions(permissions, code);
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    Fragment fragment = permissionRequests.remove(requestCode);
+    if (fragment != null) {
+      fragment.onRequestPermissionsResult(fragmentRequestCodes.remove(requestCode), permissions, grantResults);
+      return;
+    }
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
     setContentView(R.layout.shared_theme_layout);
 
     UserSetupState allData = colorProvider.getUserSetupState();
-    if (!allData.isSetupFinished()) {
+    if (!allData.isInitialized()) {
       replaceFragmentIfResumed(new WelcomeFragment());
     }
 

@@ -78,7 +78,7 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
     setContentView(R.layout.shared_theme_layout);
 
     UserSetupState allData = colorProvider.getUserSetupState();
-    if (!allData.isSetupFinished()) {
+    if (!allData.isInitialized()) {
       replaceFragmentIfResumed(new WelcomeFragment());
     }
 

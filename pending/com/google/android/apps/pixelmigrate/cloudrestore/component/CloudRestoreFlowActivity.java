@@ -48,7 +48,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.function.Supplier;
 
-import unnamed.RestoreMetricsLogger;
+import unnamed.CloudRestoreEventLogger;
 import unnamed.SetupListener;
 import unnamed.SettingsManager;
 import unnamed.ProfileSyncController;
@@ -265,7 +265,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      */
     public long androidId;
 
-    public RestoreMetricsLogger metricsLogger;
+    public CloudRestoreEventLogger metricsLogger;
 
     /**
      * Connection taken lazily from `migrateHelperConnectionSupplier` the first time the ancestral
@@ -360,7 +360,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     public final void onCreate(Bundle savedInstanceState) {
         // The theme must be set before `super.onCreate` and before the layout is inflated, or the
         // views would use the default theme.
-        setTheme(ThemeUtils.getThemeResId(getIntent(), 2131821014, this));
+        setTheme(ThemeUtils.getTheme(getIntent(), 2131821014, this));
 
         // Only logged here; the value is not used further.
         boolean isColorExtractionEnabled = ColorExtractor.isColorExtractionEnabled(this);
@@ -378,8 +378,8 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
 
         // Until the setup state is ready, the welcome screen stands in as a placeholder.
-        UserSetupState setupState = RestoreLiveData.getSetupState();
-        if (!setupState.isReady()) {
+        UserSetupState setupState = restoreSettings.getUserSetupState();
+        if (!setupState.isInitialized()) {
             replaceFragment(new WelcomeFragment());
         }
 
@@ -600,9 +600,9 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // logs failure code 4.
         log.info("Restore contacts %s", success ? "succeeded" : "failed");
         if (success) {
-            metricsLogger.logDuration(3, System.currentTimeMillis() - restoreStartTimeMillis);
+            metricsLogger.logStateWithDuration(3, System.currentTimeMillis() - restoreStartTimeMillis);
         } else {
-            metricsLogger.logFailure(3, 4);
+            metricsLogger.logStateWithCount(3, 4);
         }
         // The screen update is run on the UI thread, whichever thread delivered the result.
         runOnUiThread(new ShowRestoreStateRunnable(this, success));
@@ -711,7 +711,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // the fourth fetch task is passed as null.
         boolean shouldCollectBackupApps =
                 isAppRestoreAllowed() || MmsFlags.isMmsDefaultEnabled();
-        RestoreMetricsLogger metricsLogger = this.metricsLogger;
+        CloudRestoreEventLogger metricsLogger = this.metricsLogger;
         CloudRestoreViewModel.LOG.verbose("Fetching backup info for account: %s, androidId: %d.",
                 fetcher.dataSource.account, deviceAndroidId);
         Application application = fetcher.getApplication();
@@ -1030,7 +1030,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     @Override
     public final void onReady() {
         // Logs duration metric 4 from the restore start, then runs step 2 on the UI thread.
-        metricsLogger.logDuration(4, System.currentTimeMillis() - restoreStartTimeMillis);
+        metricsLogger.logStateWithDuration(4, System.currentTimeMillis() - restoreStartTimeMillis);
         runOnUiThread(new CloudRestoreStepRunnable(this, 2));
     }
 
@@ -1040,10 +1040,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         if (success) {
             // System restore is metric type 5. Success logs its duration; failure logs failure
             // code 4.
-            metricsLogger.logDuration(5,
+            metricsLogger.logStateWithDuration(5,
                     System.currentTimeMillis() - restoreStartTimeMillis);
         } else {
-            metricsLogger.logFailure(5, 4);
+            metricsLogger.logStateWithCount(5, 4);
         }
         // Counts as async job 7 in the countdown.
         onAsyncJobCompleted(7, success);
@@ -1341,7 +1341,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             event.presenceBits |= 0x40;
             event.contactCount = contactCount;
         }
-        RestoreMetricsLogger metricsLogger = this.metricsLogger;
+        CloudRestoreEventLogger metricsLogger = this.metricsLogger;
         // Wraps the built start event in a restore event; bit 0x80000 marks the start event as
         // present.
         RestoreStartEvent build = (RestoreStartEvent) eventProto.build();
@@ -1441,7 +1441,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                     // A failed call is logged as contacts failure code 2 and counted as failed job
                     // 3.
                     log.error("Failed to restore contacts.", e);
-                    this.metricsLogger.logFailure(3, 2);
+                    this.metricsLogger.logStateWithCount(3, 2);
                     onAsyncJobCompleted(3, /* success= */false);
                 }
             } else {
@@ -1682,7 +1682,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             } else if (failedJobCount > 0) {
                 metricsLogger.logCompletion(3);
             } else {
-                RestoreMetricsLogger metricsLogger = this.metricsLogger;
+                CloudRestoreEventLogger metricsLogger = this.metricsLogger;
                 long durationMillis = System.currentTimeMillis() - restoreStartTimeMillis;
                 ProtoBuilder eventBuilder2 = RestoreMetricsBuilder.newEvent();
                 ProtoBuilder eventBuilder = RestoreEndEvent.DEFAULT_INSTANCE.newBuilder();

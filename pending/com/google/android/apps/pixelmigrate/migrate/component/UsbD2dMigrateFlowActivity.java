@@ -60,7 +60,7 @@ import unnamed.ProgressListener;
 import unnamed.RestoreProgressReporter;
 import unnamed.RestoreRequestMessage;
 import unnamed.ActionCallbacks;
-import unnamed.SessionProvider;
+import unnamed.RestoreManager;
 import unnamed.SetupOutcome;
 import unnamed.SmartDeviceTimeoutRunnable;
 import unnamed.StepResolver;
@@ -95,7 +95,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
      * Typed view of the state returned by createMigrationState, and assigned only there.
      */
     public UsbMigrationState migrationState2;
-    public SessionProvider sessionProvider;
+    public RestoreManager sessionProvider;
 
     // --- Smart Device timeout methods: BEGIN -----------------------------------------------------
     private final void cancelSmartDeviceTimeout() {

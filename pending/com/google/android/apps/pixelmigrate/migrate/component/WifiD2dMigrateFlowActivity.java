@@ -23,7 +23,7 @@ import unnamed.HotspotActions;
 import unnamed.CloudEscapeActions;
 import unnamed.WifiD2dReconnectingFragment;
 import unnamed.ActionCallbacks;
-import unnamed.SessionProvider;
+import unnamed.RestoreManager;
 import unnamed.RestoreProgressReporter;
 import unnamed.UserSetupState;
 
@@ -37,7 +37,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
      * Assigned only in createMigrationState.
      */
     public WifiMigrationState wifiMigrationState;
-    public SessionProvider sessionProvider;
+    public RestoreManager sessionProvider;
 
     @Override
     protected final boolean handleBackNavigation() {

@@ -22,7 +22,7 @@ import com.google.android.setupdesign.GlifLayout;
 import java.util.Locale;
 
 import unnamed.CallbackRegistry;
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.ArgumentProto;
 import unnamed.BaseFragment;
 import unnamed.ClearcutEventLogger;
@@ -38,7 +38,7 @@ import unnamed.HasComponentManager;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
 import unnamed.AsyncContentResolver;
-import unnamed.ModuleComponent;
+import unnamed.ActivityComponent;
 import unnamed.PermissionGate;
 import unnamed.Preconditions;
 import unnamed.ProtoParcelUtils;
@@ -239,7 +239,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                 }
                 TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
-                    ApplicationComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
+                    AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
                     Object logger = FinishSetupFragmentPeer.logger;
                     Bundle arguments = ((FragmentEntryPoint) component).getArguments();
                     ProtoRegistry registry = (ProtoRegistry) applicationComponent.protoRegistryProvider.get();
@@ -253,7 +253,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                     ClearcutEventLogger clearcutEventLogger = applicationComponent.clearcutEventLogger;
                     BaseFragment fragment = ((FragmentEntryPoint) component).fragment;
                     DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();
-                    ModuleComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
+                    ActivityComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
                     AsyncContentResolver resolver = moduleComponent.getAsyncContentResolver();
                     PermissionGate permissionGate = moduleComponent.getPermissionGate();
                     ClearcutEventLogger eventLogger = ((FragmentEntryPoint) component).getEventLogger();

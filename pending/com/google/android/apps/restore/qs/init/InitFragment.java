@@ -23,7 +23,7 @@ import com.google.android.setupdesign.GlifLayout;
 import java.util.Locale;
 
 import unnamed.CallbackRegistry;
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.BackupManifestParser;
 import unnamed.BaseFragment;
 import unnamed.ClearcutEventLogger;
@@ -40,7 +40,7 @@ import unnamed.InitNavigator;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
 import unnamed.AsyncContentResolver;
-import unnamed.ModuleComponent;
+import unnamed.ActivityComponent;
 import unnamed.Preconditions;
 import unnamed.RestoreProtos;
 import unnamed.RestoreState;
@@ -216,8 +216,8 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
                 }
                 TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
-                    ApplicationComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
-                    ModuleComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
+                    AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
+                    ActivityComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
                     Object logger = InitFragmentPeer.logger;
                     RestoreState restoreState = ((FragmentEntryPoint) component).getRestoreState();
                     DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();

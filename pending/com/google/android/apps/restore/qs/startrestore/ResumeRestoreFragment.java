@@ -28,7 +28,7 @@ import java.util.Locale;
 
 import unnamed.AojRestoreContract;
 import unnamed.AppModule;
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.Checks;
 import unnamed.CloudRestoreContract;
 import unnamed.CloudRestoreRequest;
@@ -414,7 +414,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
         TraceSection traceSection2 = Tracing.beginSection("CreatePeer");
         try {
           AppModule appModule = ((FragmentComponent) component).appModule;
-          ApplicationComponent applicationComponent = ((FragmentComponent) component).applicationComponent;
+          AppComponent applicationComponent = ((FragmentComponent) component).applicationComponent;
           Object logger = ResumeRestoreFragmentPeer.logger;
           // The peer's gate is fixed here, and onCreate uses it both to pick launchers to register
           // and to pick which one to launch.

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.collections.ArraysKt;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponent;
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.AsyncContentResolver;
 import unnamed.BackgroundExecutor;
 import unnamed.BackupManifestParser;
@@ -460,7 +460,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         }
         TraceSection peerSection = Tracing.beginSection("CreatePeer");
         try {
-          ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
+          AppComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
           Logger l = StartRestoreFragmentPeer.LOGGER;
           NavRootStateMessage migrationState = ((FragmentComponent) generated).migrationState();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
