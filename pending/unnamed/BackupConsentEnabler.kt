@@ -148,7 +148,7 @@ class BackupConsentEnabler(private val consentClient: BackupConsentRepository, p
 
     suspend fun enableDeviceDataBackup(account: GoogleAccount, enableMms: Boolean, integrationLevel: BackupConsentFlow, wizardType: Long): Boolean {
         // When backup is already on, enableBackup is not called, so enableMms is not passed on.
-        if (this.backupSettings.getBackupState()) {
+        if (this.backupSettings.prepare() as Boolean) {
             logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/backup/consent/BackupConsentEnabler", "enableDeviceDataBackup", 241, "BackupConsentEnabler.kt").log("Device data backup already enabled")
             return true
         }

@@ -48,8 +48,8 @@ class ExportControllerImpl(
     @JvmField var targetState: Int = 2
     private var sourceStatus: Int = 2
 
-    private var selectedDataClasses: Set<String> = emptySet()
-    private var availableDataClasses: Set<ResourceType> = emptySet()
+    @JvmField var availableDataClasses: Set<String> = emptySet()
+    @JvmField var selectedDataClasses: Set<ResourceType> = emptySet()
 
     @JvmField
     var negotiator: Deferred<List<DataClassCapabilityResult>> =
@@ -103,7 +103,7 @@ class ExportControllerImpl(
     }
 
     /**
-     * The duration and per-type counts are reported to eventLogger after all classes are indexed,
+     * The duration and per-type durations are reported to eventLogger after all classes are indexed,
      * not per class.
      */
     private suspend fun indexDataClasses(
@@ -111,14 +111,15 @@ class ExportControllerImpl(
     ): List<TagList> {
         val stopwatch = Stopwatch.b(this.clock)
         // Written from inside the per-class blocks with one key per type. Two data classes sharing
-        // a type overwrite each other's count.
-        val entryCounts = ConcurrentHashMap<DataClassType, Int>()
+        // a type overwrite each other's duration.
+        val entryCounts = ConcurrentHashMap<DataClassType, java.time.Duration>()
         val dataClassEntries =
             dataClassesOnDevice
                 .map { dataClass ->
                     this.scope.async {
+                        val classStopwatch = Stopwatch.createStarted(clock)
                         buildDataClassEntries(dataClass).also { entry ->
-                            entryCounts[dataClass.availableDataClassCapability.type] = entry.resourceGroupIndexesCount
+                            entryCounts[dataClass.availableDataClassCapability.type] = classStopwatch.stop().elapsed()
                         }
                     }
                 }
@@ -139,9 +140,9 @@ class ExportControllerImpl(
             )
 
         val duration = stopwatch.c()
-        eventLogger.writeEvent { event: BackupStateReporter ->
-            event.setIndexStats(duration, dataClassEntries, entryCounts)
-        }
+        eventLogger.writeEvent(
+            CaseDispatchLambda(duration, dataClassEntries, entryCounts, 12, null as ByteArray?)
+        )
         return dataClassEntries
     }
 
@@ -500,7 +501,7 @@ class ExportControllerImpl(
             return
         }
 
-        eventLogger.writeEvent { event: BackupStateReporter -> event.setMigrationOutcome(outcome) }
+        eventLogger.writeEvent(MultiActionCallback(outcome, 17))
         Objects.checkIndex(0, 3)
         val finalStatus =
             when (outcome) {
@@ -509,11 +510,11 @@ class ExportControllerImpl(
                 else -> throw NoWhenBranchMatchedException()
             }
 
-        // The same final status goes to every selected identifier and every available resource
+        // The same final status goes to every selected app id and every selected resource
         // type.
         scope.launch {
-            runPerIdentifier(selectedDataClasses, finalStatus)
-            runPerDataType(availableDataClasses, finalStatus)
+            runPerIdentifier(availableDataClasses, finalStatus)
+            runPerDataType(selectedDataClasses, finalStatus)
         }
 
         // Set only after the status blocks are handed to spz.F, then the battery listener is

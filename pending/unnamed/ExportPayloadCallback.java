@@ -279,7 +279,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                                     targetDeviceInfo.model);
                             // The migration is failed, but the request is still completed before
                             // returning, and the device-info job is not launched.
-                            infoController.fail(ExportFailureReason.CONTROLLER_EXCEPTION);
+                            infoController.cancelMigration(RestoreErrorCode.CONTROLLER_EXCEPTION);
                             requestCompleter.invoke(requestId);
                             return;
                         }
@@ -313,7 +313,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     }
                     ExportControllerImpl stateController = (ExportControllerImpl) this.exportController.owner;
                     int previousState = stateController.targetState;
-                    String previousStateName = TargetStateNames.nameOf(previousState);
+                    String previousStateName = MediaFileUtils.statusName(previousState);
                     // 0 stands for a state that was never set
                     if (previousState == 0) {
                         // Throwing here skips the state update, and the exception is caught below
@@ -327,7 +327,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             "ExportControllerImpl.kt").log(
                             "Target side state updated from %s to %s",
                             previousStateName,
-                            TargetStateNames.nameOf(targetState));
+                            MediaFileUtils.statusName(targetState));
                     // The new state is stored for every value. Only 3 and 6 also change the target
                     // status and stage, and any other state is just recorded.
                     stateController.targetState = targetState;
@@ -335,7 +335,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                         stateController.setState(TargetReadyStatus.INSTANCE);
                         stateController.setStage(3);
                     } else if (targetState == 6) {
-                        stateController.setState(TargetDoneStatus.INSTANCE);
+                        stateController.setState(TargetMigrationFinalized.INSTANCE);
                         stateController.setStage(6);
                     }
                     requestCompleter.invoke(requestId);
@@ -579,7 +579,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             "ExportControllerImpl.kt").log(
                             "Target side file content ack received for identifier: %s", identifier);
                     ExportControllerImpl ackController = (ExportControllerImpl) this.exportController.owner;
-                    Set exportedAppIds = ackController.exportedAppIds;
+                    Set exportedAppIds = ackController.availableDataClasses;
                     // Identifiers look like "<app>/export/<rest>"
                     if (identifier.isValidUtf8()) {
                         // A limit of 3 keeps any further slashes in the last part. For example,
