@@ -170,16 +170,16 @@ public final class AppRestoreChoiceSizeCalculator {
         List filterdRestoreDataItems = riChoiceItem.getFilteredItems();
         Iterator iterator = filterdRestoreDataItems.iterator();
         while (iterator.hasNext()) {
-          DataFlavorSummary flavorSummaryItem = (DataFlavorSummary) iterator.next();
+          RestoreSessionProto flavorSummaryItem = (RestoreSessionProto) iterator.next();
           String str1 = "apk";
-          ItemDescriptor source = flavorSummaryItem.c;
+          BackupProgressProto source = flavorSummaryItem.source_;
           if (source == null) {
-            source = ItemDescriptor.DEFAULT_INSTANCE;
+            source = BackupProgressProto.DEFAULT_INSTANCE;
           }
-          String str2 = source.message;
+          String str2 = source.message_;
           boolean b2 = str2.equals(str1);
           if (b2) {
-            List items = flavorSummaryItem.d;
+            List items = flavorSummaryItem.items_;
             return ImmutableList2.copyOf(items);
           }
         }

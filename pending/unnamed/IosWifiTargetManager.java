@@ -399,48 +399,48 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 		// Keep only the flavors that carry a flavor type and fill in their flavor ids.
 		qpn summaryBuilder = RestoreStatusProto.DEFAULT_INSTANCE.p();
-		for (DataFlavorSummary flavorSummary : (Iterable<DataFlavorSummary>) summary.flavorSummaries) {
-			ItemDescriptor flavorInfo = flavorSummary.c;
+		for (RestoreSessionProto flavorSummary : (Iterable<RestoreSessionProto>) summary.flavorSummaries) {
+			BackupProgressProto flavorInfo = flavorSummary.source_;
 			if (flavorInfo == null) {
-				flavorInfo = ItemDescriptor.DEFAULT_INSTANCE;
+				flavorInfo = BackupProgressProto.DEFAULT_INSTANCE;
 			}
 			// Only entries whose info has bit 2 set in b are kept. Any other entry is left out of
 			// the transfer entirely.
-			if ((flavorInfo.done & 2) != 0) {
+			if ((flavorInfo.done_ & 2) != 0) {
 				qpn flavorSummaryBuilder = flavorSummary.J();
-				ItemDescriptor currentInfo = ((DataFlavorSummary) flavorSummaryBuilder.b).c;
+				BackupProgressProto currentInfo = ((RestoreSessionProto) flavorSummaryBuilder.b).source_;
 				if (currentInfo == null) {
-					currentInfo = ItemDescriptor.DEFAULT_INSTANCE;
+					currentInfo = BackupProgressProto.DEFAULT_INSTANCE;
 				}
 				qpn flavorInfoBuilder = currentInfo.J();
 				// Unrecognised numbers become UNKNOWN. FLAVOR_NAMES holds ids for only the five
 				// listed types.
-				ConnectionType flavor = ConnectionType.forNumber(((ItemDescriptor) flavorInfoBuilder.b).total);
+				ConnectionType flavor = ConnectionType.forNumber(((BackupProgressProto) flavorInfoBuilder.b).total_);
 				if (flavor == null) {
 					flavor = ConnectionType.UNKNOWN;
 				}
 				String flavorId = (String) FLAVOR_NAMES.get(flavor);
 				flavorInfoBuilder.s();
-				ItemDescriptor info = (ItemDescriptor) flavorInfoBuilder.b;
-				info.done |= 1;
-				info.message = flavorId;
+				BackupProgressProto info = (BackupProgressProto) flavorInfoBuilder.b;
+				info.done_ |= 1;
+				info.message_ = flavorId;
 				flavorSummaryBuilder.s();
-				DataFlavorSummary updatedSummary = (DataFlavorSummary) flavorSummaryBuilder.b;
-				updatedSummary.c = (ItemDescriptor) flavorInfoBuilder.p();
-				updatedSummary.b |= 1;
+				RestoreSessionProto updatedSummary = (RestoreSessionProto) flavorSummaryBuilder.b;
+				updatedSummary.source_ = (BackupProgressProto) flavorInfoBuilder.p();
+				updatedSummary.id_ |= 1;
 				pga extensions = new pga();
 				if (flavor.equals(ConnectionType.PHOTOS) || flavor.equals(ConnectionType.VIDEOS)) {
 					// Drop files of unsupported types.
 					flavorSummaryBuilder.s();
-					((DataFlavorSummary) flavorSummaryBuilder.b).d = qrc.a;
+					((RestoreSessionProto) flavorSummaryBuilder.b).items_ = qrc.a;
 					// For photos and videos the file list is replaced by its filtered copy. The
 					// extensions set is read only by the log that follows.
-					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.d).filter(new CollectingFilter(extensions, 8)).collect(pdj.a));
+					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.items_).filter(new CollectingFilter(extensions, 8)).collect(pdj.a));
 					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 907, "IosWifiTargetManager.java").P("Flavor %s received %d files, %d files should be restored after eliminating unsupported types",
-							flavor.name(), flavorSummary.d.size(), ((DataFlavorSummary) flavorSummaryBuilder.b).d.size());
+							flavor.name(), flavorSummary.items_.size(), ((RestoreSessionProto) flavorSummaryBuilder.b).items_.size());
 					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 913, "IosWifiTargetManager.java").y("Received file extensions: %s", a.d(extensions.g()));
 				}
-				summaryBuilder.I((DataFlavorSummary) flavorSummaryBuilder.p());
+				summaryBuilder.I((RestoreSessionProto) flavorSummaryBuilder.p());
 			}
 		}
 		RestoreStatusProto restoreStatusProto = (RestoreStatusProto) summaryBuilder.p();
@@ -461,18 +461,18 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 			String flavorId = (String) iterator.next();
 			if (!selectedFlavorIds.contains(flavorId)) {
 				LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "appendNotSelectedForTransferFlavors", 947, "IosWifiTargetManager.java").y("append notSelectedForTransferFlavorId: %s", flavorId);
-				qpn entryBuilder = DataFlavorSummary.DEFAULT_INSTANCE.p();
-				qpn infoBuilder = ItemDescriptor.DEFAULT_INSTANCE.p();
+				qpn entryBuilder = RestoreSessionProto.DEFAULT_INSTANCE.p();
+				qpn infoBuilder = BackupProgressProto.DEFAULT_INSTANCE.p();
 				infoBuilder.s();
-				ItemDescriptor info = (ItemDescriptor) infoBuilder.b;
-				info.done |= 1;
-				info.message = flavorId;
-				ItemDescriptor builtInfo = (ItemDescriptor) infoBuilder.p();
+				BackupProgressProto info = (BackupProgressProto) infoBuilder.b;
+				info.done_ |= 1;
+				info.message_ = flavorId;
+				BackupProgressProto builtInfo = (BackupProgressProto) infoBuilder.p();
 				entryBuilder.s();
-				DataFlavorSummary entry = (DataFlavorSummary) entryBuilder.b;
-				entry.c = builtInfo;
-				entry.b |= 1;
-				planBuilder.I((DataFlavorSummary) entryBuilder.p());
+				RestoreSessionProto entry = (RestoreSessionProto) entryBuilder.b;
+				entry.source_ = builtInfo;
+				entry.id_ |= 1;
+				planBuilder.I((RestoreSessionProto) entryBuilder.p());
 			}
 		}
 		flavorLogger.logDataFlavorsAvailable((RestoreStatusProto) planBuilder.p(), true);

@@ -327,11 +327,11 @@ public final class MigrateUtil {
         // "mms_attachments". A null source is read as the default instance. If no session matches,
         // the shared empty list is returned.
         for (RestoreSessionProto pendingSession : items.pending_) {
-            ItemDescriptor descriptor = pendingSession.source_;
+            BackupProgressProto descriptor = pendingSession.source_;
             if (descriptor == null) {
-                descriptor = ItemDescriptor.DEFAULT_INSTANCE;
+                descriptor = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            String mimeType = descriptor.message;
+            String mimeType = descriptor.message_;
             if (mimeType.equals("mms_attachments")) {
                 return pendingSession.items_;
             }
@@ -540,14 +540,14 @@ public final class MigrateUtil {
         ((RestoreStatusProto) statusBuilder.instance).pending_ = EmptyProtoList.INSTANCE;
         for (RestoreSessionProto pending: status.pending_) {
             ProtoBuilder pendingBuilder = pending.toBuilder();
-            ItemDescriptor sourceDescriptor = ((RestoreSessionProto) pendingBuilder.instance).source_;
-            if (sourceDescriptor == null) sourceDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
-            DataCategory cat = DataCategory.forNumber(sourceDescriptor.total);
+            BackupProgressProto sourceDescriptor = ((RestoreSessionProto) pendingBuilder.instance).source_;
+            if (sourceDescriptor == null) sourceDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
+            DataCategory cat = DataCategory.forNumber(sourceDescriptor.total_);
             if (cat == null) cat = DataCategory.UNKNOWN;
             if (categories.contains(cat)) {
-                ItemDescriptor beforeDescriptor = pending.source_;
-                if (beforeDescriptor == null) beforeDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
-                DataCategory beforeCategory = DataCategory.forNumber(beforeDescriptor.total);
+                BackupProgressProto beforeDescriptor = pending.source_;
+                if (beforeDescriptor == null) beforeDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
+                DataCategory beforeCategory = DataCategory.forNumber(beforeDescriptor.total_);
                 if (beforeCategory == null) beforeCategory = DataCategory.UNKNOWN;
                 logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
@@ -559,9 +559,9 @@ public final class MigrateUtil {
                 List<RestoreChoiceItemProto> filteredItemList = removeDuplicatesFromItems(pending.items_, rupFolder);
                 pendingBuilder.setItems(filteredItemList);
                 RestoreSessionProto filteredSession = (RestoreSessionProto) pendingBuilder.instance;
-                ItemDescriptor afterDescriptor = filteredSession.source_;
-                if (afterDescriptor == null) afterDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
-                DataCategory afterCategory = DataCategory.forNumber(afterDescriptor.total);
+                BackupProgressProto afterDescriptor = filteredSession.source_;
+                if (afterDescriptor == null) afterDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
+                DataCategory afterCategory = DataCategory.forNumber(afterDescriptor.total_);
                 if (afterCategory == null) afterCategory = DataCategory.UNKNOWN;
                 logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",

@@ -1123,8 +1123,8 @@ public class Preconditions {
       if (status != null && (summaries = status.flavorSummaries) != null) {
         Iterable iterable = CollectionsKt.toList(summaries);
         ArrayList items = new ArrayList();
-        for (DataFlavorSummary summary : (Iterable<DataFlavorSummary>) iterable) {
-          qqe entries = summary.d;
+        for (RestoreSessionProto summary : (Iterable<RestoreSessionProto>) iterable) {
+          qqe entries = summary.items_;
           entries.getClass();
           CollectionsKt.addAll(items, entries);
         }
@@ -1934,10 +1934,10 @@ public class Preconditions {
               "Composing flavor signals for type: %s, filteredSummaries size: %d",
               restoreChoiceItem.type, filteredSummaries.size()
           );
-          for (DataFlavorSummary summaryVal : (List<DataFlavorSummary>) filteredSummaries) {
-            if (summaryVal.d.size() != 0) {
-              ItemDescriptor c = summaryVal.c;
-              if (c == null) c = ItemDescriptor.a;
+          for (RestoreSessionProto summaryVal : (List<RestoreSessionProto>) filteredSummaries) {
+            if (summaryVal.items_.size() != 0) {
+              BackupProgressProto c = summaryVal.source_;
+              if (c == null) c = BackupProgressProto.DEFAULT_INSTANCE;
               ConnectionType category = itemDescriptorType(c);
               ConnectionType appData = ConnectionType.APP_DATA;
               FlavorTransferStats estimate;
@@ -1945,7 +1945,7 @@ public class Preconditions {
                 int estimatorConstant = TransferEstimationTimePredictorUtils.UNSET;
                 summaryVal.getClass();
                 long flagBytesPerFile = ((Number) FlavorSizeFlagsHolder.aw.b()).longValue() * FeatureFlags2.b();
-                long filesCount = summaryVal.d.size();
+                long filesCount = summaryVal.items_.size();
                 ThresholdList thresholds = MigrationFlagsProvider.getTransferProgressUpdateFileThresholds();
                 MessageBuilder estimateBuilder = FlavorTransferStats.DEFAULT_INSTANCE.p();
                 estimateBuilder.getClass();
@@ -2126,17 +2126,17 @@ public class Preconditions {
    * With bit 2 of done set, total is mapped and an unrecognised total gives UNKNOWN. Otherwise message is looked up
    * in FlavorLookup.a.
    */
-  public static ConnectionType itemDescriptorType(ItemDescriptor itemDescriptor) {
-    if ((itemDescriptor.done & 2) != 0) {
-      ConnectionType category = ConnectionType.forNumber(itemDescriptor.total);
+  public static ConnectionType itemDescriptorType(BackupProgressProto itemDescriptor) {
+    if ((itemDescriptor.done_ & 2) != 0) {
+      ConnectionType category = ConnectionType.forNumber(itemDescriptor.total_);
       return category == null ? ConnectionType.UNKNOWN : category;
     }
-    return (ConnectionType) FlavorLookup.flavorByName.get(itemDescriptor.message);
+    return (ConnectionType) FlavorLookup.flavorByName.get(itemDescriptor.message_);
   }
 
   public static boolean isPhotosItem(Object obj) {
-    ItemDescriptor itemDescriptor = ((DataFlavorSummary) obj).c;
-    if (itemDescriptor == null) itemDescriptor = ItemDescriptor.a;
+    BackupProgressProto itemDescriptor = ((RestoreSessionProto) obj).source_;
+    if (itemDescriptor == null) itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
     return itemDescriptorType(itemDescriptor) == ConnectionType.PHOTOS;
   }
 

@@ -141,7 +141,7 @@ public final class RestoreChoice implements Parcelable {
      * The long sum of summary lengths is narrowed to int.
      */
     private final int countItems() {
-        return (int) Collection$_EL.stream((List<DataFlavorSummary>) items).mapToLong(DataFlavorSummary::getSummaryLength).sum();
+        return (int) Collection$_EL.stream((List<RestoreSessionProto>) items).mapToLong(RestoreSessionProto::getSummaryLength).sum();
     }
 
     /**
@@ -151,25 +151,25 @@ public final class RestoreChoice implements Parcelable {
      */
     private static long totalSizeOf(List list) {
         long sum = 0;
-        for (DataFlavorSummary item : (List<DataFlavorSummary>) list) {
-            Iterator iterator = item.d.iterator();
+        for (RestoreSessionProto item : (List<RestoreSessionProto>) list) {
+            Iterator iterator = item.items_.iterator();
             long itemsLength = 0L;
             while (iterator.hasNext()) {
                 itemsLength += ((CalendarProto) iterator.next()).endTime;
             }
-            ItemDescriptor source = item.c;
+            BackupProgressProto source = item.source_;
             if (source == null) {
-                source = ItemDescriptor.DEFAULT_INSTANCE;
+                source = BackupProgressProto.DEFAULT_INSTANCE;
             }
             // A message cannot equal both strings, so at most one multiplier applies to a summary.
-            if (source.message.equals("message_attachments")) {
+            if (source.message_.equals("message_attachments")) {
                 itemsLength *= 2L;
             }
-            ItemDescriptor source2 = item.c;
+            BackupProgressProto source2 = item.source_;
             if (source2 == null) {
-                source2 = ItemDescriptor.DEFAULT_INSTANCE;
+                source2 = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            if (source2.message.equals("mms_attachments")) {
+            if (source2.message_.equals("mms_attachments")) {
                 itemsLength *= ConfigFlags.INSTANCE.getFlags().getMmsAttachmentMultiplier();
             }
             sum += itemsLength;
@@ -193,17 +193,17 @@ public final class RestoreChoice implements Parcelable {
         long min = ((Integer) BackupFlags.d2dAppDataTransferDurationEstimateInSecs.get()).intValue() * FeatureFlags2.getTransferBytesPerSecond();
         long sum = 0;
 
-        for (DataFlavorSummary d : (List<DataFlavorSummary>) items) {
-            ItemDescriptor source = d.c;
+        for (RestoreSessionProto d : (List<RestoreSessionProto>) items) {
+            BackupProgressProto source = d.source_;
             if (source == null) {
-                source = ItemDescriptor.DEFAULT_INSTANCE;
+                source = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            if (source.message.equals("appdata")) {
+            if (source.message_.equals("appdata")) {
                 // Dividing by 60 before multiplying truncates. For example, 600 s at 1000 B/s
                 // gives 600000, so each app data package adds 10000.
-                sum += (min / 60L) * d.d.size();
+                sum += (min / 60L) * d.items_.size();
             } else {
-                Iterator iterator = d.d.iterator();
+                Iterator iterator = d.items_.iterator();
                 while (iterator.hasNext()) {
                     sum += ((CalendarProto) iterator.next()).endTime;
                 }
@@ -230,58 +230,58 @@ public final class RestoreChoice implements Parcelable {
      * Only "appdata" and "apk" summaries are rebuilt; all others pass through unchanged.
      */
     public final List getFilteredItems() {
-        List<DataFlavorSummary> filteredItems = new ArrayList();
+        List<RestoreSessionProto> filteredItems = new ArrayList();
         if (items == null) {
             return filteredItems;
         }
         if (filter == null) {
             return items;
         }
-        for (DataFlavorSummary summary : (List<DataFlavorSummary>) items) {
+        for (RestoreSessionProto summary : (List<RestoreSessionProto>) items) {
             RestoreChoiceFilter restoreFilter = filter;
-            ItemDescriptor source = summary.c;
+            BackupProgressProto source = summary.source_;
             if (source == null) {
-                source = ItemDescriptor.DEFAULT_INSTANCE;
+                source = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            String message = source.message;
-            ItemDescriptor categorySource = summary.c;
+            String message = source.message_;
+            BackupProgressProto categorySource = summary.source_;
             if (categorySource == null) {
-                categorySource = ItemDescriptor.DEFAULT_INSTANCE;
+                categorySource = BackupProgressProto.DEFAULT_INSTANCE;
             }
             // Unrecognised category numbers map to UNKNOWN, so the rebuilt source always holds a
             // valid category.
-            ConnectionType forNumber = ConnectionType.forNumber(categorySource.total);
+            ConnectionType forNumber = ConnectionType.forNumber(categorySource.total_);
             if (forNumber == null) {
                 forNumber = ConnectionType.UNKNOWN;
             }
             if (message.equals("appdata") || message.equals("apk")) {
-                qpn toBuilder = DataFlavorSummary.DEFAULT_INSTANCE.p();
-                qpn toBuilder2 = ItemDescriptor.DEFAULT_INSTANCE.p();
+                qpn toBuilder = RestoreSessionProto.DEFAULT_INSTANCE.p();
+                qpn toBuilder2 = BackupProgressProto.DEFAULT_INSTANCE.p();
                 toBuilder2.s();
-                ItemDescriptor descriptor = (ItemDescriptor) toBuilder2.b;
+                BackupProgressProto descriptor = (BackupProgressProto) toBuilder2.b;
                 message.getClass();
-                descriptor.done |= 1;
-                descriptor.message = message;
+                descriptor.done_ |= 1;
+                descriptor.message_ = message;
                 toBuilder2.s();
-                ItemDescriptor descriptor2 = (ItemDescriptor) toBuilder2.b;
-                descriptor2.total = forNumber.number;
-                descriptor2.done |= 2;
+                BackupProgressProto descriptor2 = (BackupProgressProto) toBuilder2.b;
+                descriptor2.total_ = forNumber.number;
+                descriptor2.done_ |= 2;
                 toBuilder.s();
-                DataFlavorSummary newSummary = (DataFlavorSummary) toBuilder.b;
-                ItemDescriptor builtSource = (ItemDescriptor) toBuilder2.p();
+                RestoreSessionProto newSummary = (RestoreSessionProto) toBuilder.b;
+                BackupProgressProto builtSource = (BackupProgressProto) toBuilder2.p();
                 builtSource.getClass();
-                newSummary.c = builtSource;
-                newSummary.b |= 1;
-                ItemDescriptor flavorSource = ItemDescriptor.DEFAULT_INSTANCE;
-                if (summary.c != null) {
-                    flavorSource = summary.c;
+                newSummary.source_ = builtSource;
+                newSummary.id_ |= 1;
+                BackupProgressProto flavorSource = BackupProgressProto.DEFAULT_INSTANCE;
+                if (summary.source_ != null) {
+                    flavorSource = summary.source_;
                 }
                 // flavor reads the same source as message, so only the "appdata" and "apk"
                 // branches can be reached.
-                String flavor = flavorSource.message;
+                String flavor = flavorSource.message_;
                 List arrayList;
                 if (flavor.equals("appdata")) {
-                    arrayList = new ArrayList(summary.d.size());
+                    arrayList = new ArrayList(summary.items_.size());
                     // Both flavors cast the filter, so any other filter type fails here with
                     // ClassCastException.
                     AppDataRestoreChoiceFilter appDataFilter = (AppDataRestoreChoiceFilter) restoreFilter;
@@ -398,7 +398,7 @@ public final class RestoreChoice implements Parcelable {
                 }
                 // The rebuilt summary replaces the original in the result, keeping its position.
                 toBuilder.G(arrayList);
-                summary = (DataFlavorSummary) toBuilder.p();
+                summary = (RestoreSessionProto) toBuilder.p();
             }
             filteredItems.add(summary);
         }
@@ -465,8 +465,8 @@ public final class RestoreChoice implements Parcelable {
         boolean result = true;
         if (!skip) {
             if (!MiscFlagsHolder.INSTANCE.get().requiresItemsForDataCheck() || this.items != null) {
-                for (DataFlavorSummary summary : (List<DataFlavorSummary>) this.items) {
-                    for (CalendarProto item : (Iterable<CalendarProto>) summary.d) {
+                for (RestoreSessionProto summary : (List<RestoreSessionProto>) this.items) {
+                    for (CalendarProto item : (Iterable<CalendarProto>) summary.items_) {
                         // Only details of case 101 carry a breakdown. Other items read the empty
                         // default and add nothing.
                         RestoreItemListProto breakdown = item.detailsCase == 101 ? (RestoreItemListProto) item.details : RestoreItemListProto.DEFAULT_INSTANCE;

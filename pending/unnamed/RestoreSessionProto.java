@@ -66,6 +66,11 @@ public final class RestoreSessionProto extends ProtoMessage2 implements MessageO
         return items_;
     }
 
+    /** The number of files in this session's flavor. */
+    public final int getSummaryLength() {
+        return items_.size();
+    }
+
     // Fields that the callers read and write under these names.
     public ItemDescriptor itemDescriptor;
 }

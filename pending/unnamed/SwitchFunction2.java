@@ -72,13 +72,13 @@ public final class SwitchFunction2 implements Function {
                 albumStat.value = value;
                  return builder;
             case 3:
-                DataFlavorSummary summaryItem = (DataFlavorSummary) obj;
+                RestoreSessionProto summaryItem = (RestoreSessionProto) obj;
                 Logger6 logger = IosWifiTargetManager.LOG;
-                // An item without a source yields the message of the default ItemDescriptor.
-                return (summaryItem.c == null
-                        ? ItemDescriptor.DEFAULT_INSTANCE : summaryItem
-                        .c)
-                        .message;
+                // An item without a source yields the message of the default BackupProgressProto.
+                return (summaryItem.source_ == null
+                        ? BackupProgressProto.DEFAULT_INSTANCE : summaryItem
+                        .source_)
+                        .message_;
             case 4:
                 return ((RestoreChoice) obj).type;
             case 5:

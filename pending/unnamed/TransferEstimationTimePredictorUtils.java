@@ -126,10 +126,10 @@ public final class TransferEstimationTimePredictorUtils {
    * and anything above extraLargeMaxBytes counts as huge. With a null resolver, the stored
    * sizeBytes is used. An empty list yields all-zero totals.
    */
-  public static final FlavorTransferStats buildFlavorStats(FileSizeResolver sizeResolver, DataFlavorSummary fileList) {
+  public static final FlavorTransferStats buildFlavorStats(FileSizeResolver sizeResolver, RestoreSessionProto fileList) {
     // Read once, so every file in this list is bucketed against the same thresholds.
     ThresholdList thresholds = MigrationFlagsProvider.getTransferProgressUpdateFileThresholds();
-    Iterator iterator = fileList.d.iterator();
+    Iterator iterator = fileList.items_.iterator();
     long totalSize = 0L;
     long smallCount = 0L;
     long mediumCount = 0L;
@@ -154,9 +154,9 @@ public final class TransferEstimationTimePredictorUtils {
     }
 
     MessageBuilder builder = FlavorTransferStats.DEFAULT_INSTANCE.createBuilder();
-    ItemDescriptor descriptor = fileList.c;
+    BackupProgressProto descriptor = fileList.source_;
     // A missing descriptor is mapped through the default instance rather than failing.
-    ConnectionType flavor = Preconditions.itemDescriptorType(descriptor == null ? ItemDescriptor.DEFAULT_INSTANCE : descriptor);
+    ConnectionType flavor = Preconditions.itemDescriptorType(descriptor == null ? BackupProgressProto.DEFAULT_INSTANCE : descriptor);
     // Each field is written after copyOnWrite together with its own bit in bitField0. Bits 1 to
     // 0x80 cover flavor, totalSize, fileCount, then small to huge counts. This marks the field as
     // set even when its value is zero.
@@ -167,7 +167,7 @@ public final class TransferEstimationTimePredictorUtils {
     ((FlavorTransferStats) builder.instance).bitField0 = ((FlavorTransferStats) builder.instance).bitField0 | 2;
     ((FlavorTransferStats) builder.instance).totalSizeBytes = totalSize;
     // The list size, so it equals the sum of the five bucket counts.
-    long fileCount = fileList.d.size();
+    long fileCount = fileList.items_.size();
     builder.copyOnWrite();
     ((FlavorTransferStats) builder.instance).bitField0 = ((FlavorTransferStats) builder.instance).bitField0 | 4;
     ((FlavorTransferStats) builder.instance).fileCount = fileCount;
