@@ -1823,18 +1823,18 @@ public final class D2dMigrateState implements SettingsProvider {
                         .v("Something went wrong as transfer request is empty.");
             } else {
                 for (RestoreSessionProto item : (Iterable<RestoreSessionProto>) this.migrationPlanD.pending_) {
-                    ItemDescriptor itemDescriptor = item.source;
+                    BackupProgressProto itemDescriptor = item.source_;
                     if (itemDescriptor == null) {
-                        itemDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
+                        itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
                     }
                     // A null source is read as the default descriptor rather than skipped.
-                    if ((itemDescriptor.done & 2) != 0) {
-                        ItemDescriptor itemDescriptor2 = item.source;
+                    if ((itemDescriptor.done_ & 2) != 0) {
+                        BackupProgressProto itemDescriptor2 = item.source_;
                         if (itemDescriptor2 == null) {
-                            itemDescriptor2 = ItemDescriptor.DEFAULT_INSTANCE;
+                            itemDescriptor2 = BackupProgressProto.DEFAULT_INSTANCE;
                         }
                         // Unknown category numbers are treated as UNKNOWN.
-                        ConnectionType category = ConnectionType.forNumber(itemDescriptor2.total);
+                        ConnectionType category = ConnectionType.forNumber(itemDescriptor2.total_);
                         if (category == null) {
                             category = ConnectionType.UNKNOWN;
                         }

@@ -169,8 +169,8 @@ public class FlavorHandler extends DataFlavorHandler {
   public static RestoreStatusProto pruneMediaDirectories(RestoreStatusProto summary) {
     ProtoBuilder summaryBuilder = summary.toBuilder();
     summaryBuilder.copyOnWrite();
-    ((RestoreStatusProto) summaryBuilder.instance).flavorSummaries = EmptyProtoList.INSTANCE;
-    for (RestoreSessionProto session : (List<RestoreSessionProto>) summary.flavorSummaries) {
+    ((RestoreStatusProto) summaryBuilder.instance).pending_ = EmptyProtoList.INSTANCE;
+    for (RestoreSessionProto session : (List<RestoreSessionProto>) summary.pending_) {
       BackupProgressProto source =
           session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE : session.source_;
       if (!MEDIA_FLAVORS.contains(source.message_)) {

@@ -399,7 +399,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 		// Keep only the flavors that carry a flavor type and fill in their flavor ids.
 		qpn summaryBuilder = RestoreStatusProto.DEFAULT_INSTANCE.p();
-		for (RestoreSessionProto flavorSummary : (Iterable<RestoreSessionProto>) summary.flavorSummaries) {
+		for (RestoreSessionProto flavorSummary : (Iterable<RestoreSessionProto>) summary.pending_) {
 			BackupProgressProto flavorInfo = flavorSummary.source_;
 			if (flavorInfo == null) {
 				flavorInfo = BackupProgressProto.DEFAULT_INSTANCE;
@@ -454,7 +454,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// photos were selected, calendar, videos and ios_attachments are appended as empty
 		// entries.
 		qpn planBuilder = restoreStatusProto.J();
-		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).flavorSummaries)).map(new MappingFunction(3))
+		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new MappingFunction(3))
 				.collect(pdj.b);
 		Iterator iterator = ((pfl) FLAVOR_NAMES.c_3()).listIterator(0);
 		while (iterator.hasNext()) {

@@ -1120,11 +1120,11 @@ public class Preconditions {
       RestoreStatusProto status = state.G();
       ProtoList summaries;
       Map titlesById;
-      if (status != null && (summaries = status.flavorSummaries) != null) {
+      if (status != null && (summaries = status.pending_) != null) {
         Iterable iterable = CollectionsKt.toList(summaries);
         ArrayList items = new ArrayList();
         for (RestoreSessionProto summary : (Iterable<RestoreSessionProto>) iterable) {
-          qqe entries = summary.items_;
+          ProtoList entries = summary.items_;
           entries.getClass();
           CollectionsKt.addAll(items, entries);
         }

@@ -364,7 +364,7 @@ public final class RestoreChoice implements Parcelable {
                     pgc filteredOutItems = ofBuilder.g();
                     // Packages are matched by each item's reason. Excluded items are dropped and
                     // logged, and the survivors are sorted.
-                    for (CalendarProto packageItem : (Iterable<CalendarProto>) summary.d) {
+                    for (CalendarProto packageItem : (Iterable<CalendarProto>) summary.items_) {
                         if (filteredOutItems.contains(packageItem.reason)) {
                             pkc at2 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForAppDataFlavor", 169, "AppDataRestoreChoiceFilter.java");
                             at2.y("Package %s excluded from app data request.", packageItem.reason);
@@ -374,8 +374,8 @@ public final class RestoreChoice implements Parcelable {
                     }
                     Collections.sort(arrayList, new SortComparator(restoreFilter, 0));
                 } else if (flavor.equals("apk")) {
-                    arrayList = new ArrayList(summary.d.size());
-                    Iterator it2 = summary.d.iterator();
+                    arrayList = new ArrayList(summary.items_.size());
+                    Iterator it2 = summary.items_.iterator();
                     while (it2.hasNext()) {
                         CalendarProto apkItem = (CalendarProto) it2.next();
                         String e = apkItem.reason;

@@ -70,7 +70,6 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
     }
 
     // Fields that the callers read and write under these names.
-    public ProtoList flavorSummaries = EmptyProtoList.EMPTY;
     public int bitField0_;
     public long remainingSize;
     public ProtoList entries = EmptyProtoList.EMPTY;

@@ -280,8 +280,8 @@ public class TargetProtocol extends AbstractProtocol {
                 return;
             }
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2", "onBatchError", 570, "TargetItemFetcherV2.java")).log("Batch error for payload: %s. Will be retrying fetching remaining items.", batchPayloadId);
-            // flavorIndex must be a valid index into flavorSummaries, or get() throws.
-            BackupProgressProto backupProgressProto = ((RestoreSessionProto) targetItemFetcherV2.transferRequest.flavorSummaries.get(targetItemFetcherV2.flavorIndex)).source_;
+            // flavorIndex must be a valid index into pending_, or get() throws.
+            BackupProgressProto backupProgressProto = ((RestoreSessionProto) targetItemFetcherV2.transferRequest.pending_.get(targetItemFetcherV2.flavorIndex)).source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
@@ -399,9 +399,9 @@ public class TargetProtocol extends AbstractProtocol {
                             // The summary is rebuilt only when some flavor matches
                             // FilterPredicate(12). Otherwise filteredSummary stays equal to
                             // summary.
-                            if (!Collection$_EL.stream(summary.flavorSummaries).filter(new FilterPredicate(12)).findFirst().isEmpty()) {
+                            if (!Collection$_EL.stream(summary.pending_).filter(new FilterPredicate(12)).findFirst().isEmpty()) {
                                 ProtoBuilder summaryBuilder = summary.toBuilder();
-                                List flavorSummaries = DesugarCollections.unmodifiableList(((RestoreStatusProto) summaryBuilder.instance).flavorSummaries);
+                                List flavorSummaries = DesugarCollections.unmodifiableList(((RestoreStatusProto) summaryBuilder.instance).pending_);
                                 summaryBuilder.copyOnWrite();
                                 RestoreStatusProto clearedSummary = (RestoreStatusProto) summaryBuilder.instance;
                                 EmptyProtoList emptyList = EmptyProtoList.INSTANCE;
@@ -409,7 +409,7 @@ public class TargetProtocol extends AbstractProtocol {
                                 // order. Sessions whose message is "photos" get their items
                                 // filtered by FilterPredicate(11), and all other sessions are
                                 // re-added unchanged.
-                                clearedSummary.flavorSummaries = emptyList;
+                                clearedSummary.pending_ = emptyList;
                                 for (RestoreSessionProto session : (List<RestoreSessionProto>) flavorSummaries) {
                                     BackupProgressProto sessionSource = session.source_;
                                     if (sessionSource == null) {
@@ -541,9 +541,9 @@ public class TargetProtocol extends AbstractProtocol {
         ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1185, "TargetProtocol.java")).log("isMultipleItemsRequestSupported = %b", this.multipleItemsSupported);
         if ((Boolean) this.walletRestoreEnabled.get()) {
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1187, "TargetProtocol.java")).log("walletD2dStartRestoreEnabled is true, looking for WALLET flavor.");
-            if (!restoreStatusProto.flavorSummaries.isEmpty()) {
+            if (!restoreStatusProto.pending_.isEmpty()) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1189, "TargetProtocol.java")).log("Transfer request flavors list is not empty.");
-                Optional findFirst = Collection$_EL.stream(restoreStatusProto.flavorSummaries).filter(new FilterPredicate(5)).findFirst();
+                Optional findFirst = Collection$_EL.stream(restoreStatusProto.pending_).filter(new FilterPredicate(5)).findFirst();
                 if (findFirst.isPresent()) {
                     RestoreSessionProto restoreSessionProto = (RestoreSessionProto) findFirst.get();
                     ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1195, "TargetProtocol.java")).log("WALLET flavor found, calling startRestore.");
@@ -581,7 +581,7 @@ public class TargetProtocol extends AbstractProtocol {
         }
         // The apk size total sums each item's startTime. For three items of 10, 20 and 30 it logs
         // count 3 and total 60.
-        for (RestoreSessionProto restoreSessionProto2 : (Iterable<RestoreSessionProto>) restoreStatusProto.flavorSummaries) {
+        for (RestoreSessionProto restoreSessionProto2 : (Iterable<RestoreSessionProto>) restoreStatusProto.pending_) {
             BackupProgressProto backupProgressProto = restoreSessionProto2.source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
