@@ -180,7 +180,7 @@ public abstract class AbstractFlavorHandler {
         MessageBuilder progressBuilder = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
         progressBuilder.copyOnWrite();
         BackupProgressProto backupProgressProto = (BackupProgressProto) progressBuilder.instance;
-        backupProgressProto.bitField0_ |= 1;
+        backupProgressProto.done_ |= 1;
         backupProgressProto.message_ = this.flavor;
         sessionBuilder.copyOnWrite();
         RestoreSessionProto restoreSessionProto = (RestoreSessionProto) sessionBuilder.instance;

@@ -50,13 +50,13 @@ public final class ActivityActionTask implements DeferredAction {
                 baseD2dMigrateService2.executor.execute(new DispatchRunnable3(baseD2dMigrateService2.migrateController, 8));
                 break;
             case 6:
-                ((D2dMigrateFlowActivity) this.target).boundService.scheduleSetFlag(false);
+                ((D2dMigrateFlowActivity) this.target).boundService.postFlagChange(false);
                 break;
             case 7:
                 ((D2dMigrateFlowActivity) this.target).boundService.scheduleWithFlag(true);
                 break;
             case 8:
-                ((D2dMigrateFlowActivity) this.target).boundService.scheduleSetFlag(true);
+                ((D2dMigrateFlowActivity) this.target).boundService.postFlagChange(true);
                 break;
             case 9:
                 BaseD2dMigrateService baseD2dMigrateService3 = ((D2dMigrateFlowActivity) this.target).boundService.service;

@@ -46,6 +46,13 @@ public final class BackupProgressProto extends ProtoMessage2 implements MessageO
 
     public static final BackupProgressProto defaultInstance = DEFAULT_INSTANCE;
 
-    // Fields that the callers read and write under these names.
-    public int bitField0_;
+    /** The flavor name. */
+    public final String getMessage() {
+        return message_;
+    }
+
+    /** The flavor's data category number. */
+    public final int getTotal() {
+        return total_;
+    }
 }

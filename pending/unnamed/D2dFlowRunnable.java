@@ -74,10 +74,10 @@ public final class D2dFlowRunnable implements DeferredAction {
                     }
                 }
                 obj.boundService.cancelMigration();
-                // Step 3 gets a postFlagTask(false) before the final-hold check below can post
+                // Step 3 gets a postTracedFlagUpdate(false) before the final-hold check below can post
                 // true.
                 if (obj.flowState.getStep() == 3) {
-                    obj.boundService.postFlagTask(false);
+                    obj.boundService.postTracedFlagUpdate(false);
                 }
                 // Two alternatives share the FINAL_HOLD requirement and a not-yet-done data
                 // migration. One applies during an ongoing transfer whose app data has finished or
@@ -95,7 +95,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                         .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
                             "onServiceConnected", 1431, "D2dMigrateFlowActivity.java")
                         .log("Requesting final setup tasks to run.");
-                    obj.boundService.postFlagTask(true);
+                    obj.boundService.postTracedFlagUpdate(true);
                 }
                 if (obj.flowState.isIosWaiting()) {
                     // The flag is cleared before the restore starts, so one waiting flag triggers
@@ -117,7 +117,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 this.activity.boundService.dispatchMigration();
                 return;
             case 6:
-                this.activity.boundService.postFlagTask(false);
+                this.activity.boundService.postTracedFlagUpdate(false);
                 return;
             case 7:
                 this.activity.boundService.dispatchMigration();

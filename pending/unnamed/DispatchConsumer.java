@@ -168,24 +168,24 @@ public final class DispatchConsumer implements Consumer {
                 // Nothing is added unless a handler exists and the flavor can be restored in the
                 // anytime flow.
                 if (canHandleFlavorId && FeatureFlags.canBeRestoredInIosRestoreAnytime(iosWifiTargetProtocol.context, flavorName)) {
-                    ProtoBuilder builder2 = ItemDescriptor.DEFAULT_INSTANCE.createBuilder();
+                    ProtoBuilder builder2 = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
                     String code = (String) entry2.getValue();
                     // copyOnWrite must come before each write to instance, and instance is read
                     // again afterwards because the builder may replace it.
                     builder2.copyOnWrite();
-                    ItemDescriptor descriptor = (ItemDescriptor)builder2.instance;
+                    BackupProgressProto descriptor = (BackupProgressProto)builder2.instance;
                     // Fails right away on a null family id, before it is stored.
                     code.getClass();
                     // Bit 1 marks message as set. Bit 2 below marks total.
-                    descriptor.done |= 1;
-                    descriptor.message = code;
+                    descriptor.done_ |= 1;
+                    descriptor.message_ = code;
                     ConnectionType category = (ConnectionType) entry2.getKey();
                     builder2.copyOnWrite();
-                    descriptor = (ItemDescriptor)builder2.instance;
+                    descriptor = (BackupProgressProto)builder2.instance;
                     int number = category.number;
-                    descriptor.done |= 2;
-                    descriptor.total = number;
-                    ItemDescriptor itemDescriptorExt = (ItemDescriptor)builder2.build();
+                    descriptor.done_ |= 2;
+                    descriptor.total_ = number;
+                    BackupProgressProto itemDescriptorExt = (BackupProgressProto)builder2.build();
                     ((ListBuilder)sink).add(itemDescriptorExt);
                     return;
                 }

@@ -162,12 +162,12 @@ class ItemStreamExpectation extends StreamExpectation {
           "Item transfer error, but transfer has already completed. Ignoring.");
       return;
     }
-    ItemDescriptor source = owner.flavorHandler;
+    DataFlavorHandler source = owner.flavorHandler;
     OutputStream stream = this.outputStream;
 
     // This is decided before completeItem, which may rebuild the item with a new size.
     boolean ignore = source.isSkippable(item);
-    DataFlavorProgressProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
+    RestoreSessionProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
     // The plan's source number is read as a ConnectionType; unrecognized numbers become UNKNOWN.
     ConnectionType connectionType =
         ConnectionType.forNumber(restorePlan.getSource().getTotal());
@@ -225,7 +225,7 @@ class ItemStreamExpectation extends StreamExpectation {
           "Item transfer finished, but transfer has already completed. Ignoring.");
       return;
     }
-    DataFlavorProgressProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
+    RestoreSessionProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
     ConnectionType connectionType =
         ConnectionType.forNumber(restorePlan.getSource().getTotal());
     completeItem(
@@ -300,7 +300,7 @@ class ItemStreamExpectation extends StreamExpectation {
           "Item transfer error, but transfer has already completed. Ignoring.");
       return;
     }
-    DataFlavorProgressProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
+    RestoreSessionProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
 
     // Copies the pending indexes before completeItem clears them for this connection type.
     ConnectionType2 baseConnectionType = connectionType;

@@ -90,11 +90,11 @@ public final class RestoreChoiceTransformer {
         while (it2.hasNext()) {
           RestoreSessionProto summary = (RestoreSessionProto) it2.next();
           Map map = summariesMap;
-          ItemDescriptor itemDescriptor = summary.itemDescriptor;
+          BackupProgressProto itemDescriptor = summary.source_;
           // Summaries without a descriptor all share the default descriptor as their key, so they
           // merge into one entry.
           if (itemDescriptor == null) {
-            itemDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
+            itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
           }
           // Summaries with an equal descriptor are combined into one entry instead of being listed
           // twice.
@@ -358,26 +358,26 @@ public final class RestoreChoiceTransformer {
     Iterator it2 = inventory.summaries.iterator();
     while (it2.hasNext()) {
       RestoreSessionProto secondCallResult = (RestoreSessionProto) it2.next();
-      ItemDescriptor itemDescriptor = secondCallResult.itemDescriptor;
+      BackupProgressProto itemDescriptor = secondCallResult.source_;
       DataFlavorHandler dataFlavorHandler = null;
 
       if (itemDescriptor == null) {
-        itemDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
+        itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
       }
 
       // Only these four flavors count toward the size compared with the denylist. A null handler
       // from the repository makes sumItemSizes fall back to each snapshot's own size.
-      switch (itemDescriptor.flavor) {
+      switch (itemDescriptor.message_) {
         case "ios_attachments":
         case "photos":
         case "videos":
         case "music":
-          itemDescriptor = secondCallResult.itemDescriptor;
+          itemDescriptor = secondCallResult.source_;
           if (itemDescriptor == null) {
-            itemDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
+            itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
           }
           dataFlavorHandler =
-              secondCallResult2.getHandler(itemDescriptor.flavor);
+              secondCallResult2.getHandler(itemDescriptor.message_);
           mediaSize += (long) sumItemSizes(dataFlavorHandler, secondCallResult);
           break;
         default:
@@ -443,14 +443,14 @@ public final class RestoreChoiceTransformer {
       }
 
       RestoreSessionProto summary = (RestoreSessionProto) it2.next();
-      ItemDescriptor itemDescriptor = summary.itemDescriptor;
+      BackupProgressProto itemDescriptor = summary.source_;
 
       if (itemDescriptor
           == null) {
-        itemDescriptor = ItemDescriptor.DEFAULT_INSTANCE;
+        itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
       }
 
-      String flavor = itemDescriptor.flavor;
+      String flavor = itemDescriptor.message_;
 
       // Cross-OEM UBR comprises several Cross-OEM data types, each of which
       // corresponds to its own restore choice.

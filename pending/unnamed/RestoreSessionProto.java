@@ -66,11 +66,17 @@ public final class RestoreSessionProto extends ProtoMessage2 implements MessageO
         return items_;
     }
 
+    /** The session's flavor, or the default instance when it is unset. */
+    public final BackupProgressProto getSource() {
+        return source_ == null ? BackupProgressProto.DEFAULT_INSTANCE : source_;
+    }
+
+    public final RestoreRequestProto getRequest() {
+        return request_ == null ? RestoreRequestProto.DEFAULT_INSTANCE : request_;
+    }
+
     /** The number of files in this session's flavor. */
     public final int getSummaryLength() {
         return items_.size();
     }
-
-    // Fields that the callers read and write under these names.
-    public ItemDescriptor itemDescriptor;
 }

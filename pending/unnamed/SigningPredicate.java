@@ -184,7 +184,7 @@ public final class SigningPredicate implements Predicate {
             case 5:
                 return !((ImmutableList2) operand).contains(((Map.Entry) arg).getValue());
             case 6:
-                String deviceFamilyName = ((ItemDescriptor) arg).message;
+                String deviceFamilyName = ((BackupProgressProto) arg).message_;
                 AbstractTransportProtocol transportProtocol = (AbstractTransportProtocol) operand;
                 return transportProtocol.flavorHandlers.canHandle(deviceFamilyName);
             case 7:

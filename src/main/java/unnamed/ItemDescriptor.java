@@ -40,10 +40,4 @@ public final class ItemDescriptor extends ProtoMessage2 implements MessageOrBuil
     }
 
     public static final ItemDescriptor a = DEFAULT_INSTANCE;
-
-    // Fields that the callers read and write under these names.
-    public String message = "";
-    public int total;
-    public int done;
-    public String flavor = "";
 }
