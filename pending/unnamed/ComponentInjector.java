@@ -21,7 +21,7 @@ final class ComponentInjector implements ContextReadyListener {
             // Builds the component holder lazily on first access. The casts that follow assume the
             // owner is a FlowChoiceActivity and the component is an ActivityComponentImpl.
             Object component = activity.componentManager();
-            ((FlowChoiceActivity)activity).colorProvider = ((ActivityComponentImpl)component).singletonComponent.colorProviderFactory.get();
+            ((FlowChoiceActivity)activity).colorProvider = ((ActivityComponentImpl)component).singletonComponent.transmitterProvider.get();
         }
     }
 }

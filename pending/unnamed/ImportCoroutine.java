@@ -218,11 +218,11 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                             throw e;
                         }
                         ((LogRecord) ((LogRecord) InstalledAppResultsProvider.getLogger().atWarning()).withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 228, "InstalledAppsImporter.kt")).log("Failed to get matching apps from remote service. Falling back to local matching.");
-                        InstalledAppResultsProvider.getEventCounter(this.importer).increment(ImportEvent.REMOTE_MATCHING_FAILED, 1);
+                        InstalledAppResultsProvider.getEventCounter(this.importer).increment(DocumentSetupFailure.REMOTE_MATCHING_FAILED, 1);
                         appMatchOutcomeD = InstalledAppResultsProvider.matchLocally(arrayList4);
                     }
                 }
-                InstalledAppResultsProvider.setMatchSummary(installedappsimporter, appMatchOutcomeD.getSummary());
+                InstalledAppResultsProvider.setMatchSummary(installedappsimporter, appMatchOutcomeD.localizedPermissions);
                 linkedHashMap = new LinkedHashMap();
                 for (IosApp appInfo3 : (List<IosApp>) arrayList4) {
                     // Matches are keyed by bundle id. An app with no entry is handled like result

@@ -21,7 +21,7 @@ final class RestoreChoiceInjector implements ContextReadyListener {
             // Builds the component holder lazily on first access. The casts that follow assume the
             // owner is a RestoreChoiceActivity and the component is an ActivityComponentImpl.
             Object component = activity.componentManager();
-            ((RestoreChoiceActivity)activity).colorProvider = ((ActivityComponentImpl)component).singletonComponent.colorProviderFactory.get();
+            ((RestoreChoiceActivity)activity).colorProvider = ((ActivityComponentImpl)component).singletonComponent.transmitterProvider.get();
         }
     }
 }

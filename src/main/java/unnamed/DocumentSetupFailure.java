@@ -4,7 +4,7 @@
 package unnamed;
 import kotlin.enums.EnumEntriesKt;
 
-public enum DocumentSetupFailure implements CategoryKey {
+public enum DocumentSetupFailure implements CategoryKey, ErrorCode2 {
     SETUP_DOCUMENTS_FAILED,
     REMOTE_MATCHING_FAILED;
 
