@@ -225,14 +225,14 @@ public final class ActionClickListener2 implements View.OnClickListener
                 ((LogBuilder)WorkProfileSetupFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "onPrimaryClicked", 133, "WorkProfileSetupFragmentPeer.kt").log("onPrimaryClicked - accepted adding work profile");
                 final Object obj3 = this.target;
                 final ProfileResult instance2 = ProfileResult.INSTANCE;
-                ((WorkProfileSetupFragmentPeer)obj3).finishActivity5(101, instance2);
+                ((WorkProfileSetupFragmentPeer)obj3).finishActivity(101, instance2);
                 break;
             case 13:
                 view.getClass();
                 ((LogBuilder)WorkProfileSetupFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "onSecondaryClicked", 141, "WorkProfileSetupFragmentPeer.kt").log("onSecondaryClicked - skipped added work profile");
                 final Object obj4 = this.target;
-                final SkipResult instance3 = SkipResult.INSTANCE;
-                ((WorkProfileSetupFragmentPeer)obj4).finishActivity5(-1, instance3);
+                final SetupResult instance3 = SetupResult.INSTANCE;
+                ((WorkProfileSetupFragmentPeer)obj4).finishActivity(-1, instance3);
                 break;
             case 14:
                 ((LogBuilder)IntroFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "onPrimaryClicked", 328, "IntroFragmentPeer.kt").log("onPrimaryClicked");
@@ -280,7 +280,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 break;
             case 17:
                 ((LogBuilder)NoWifiConnectionFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/whatsappimport/entrypoint/NoWifiConnectionFragmentPeer", "onPrimaryClicked", 89, "NoWifiConnectionFragmentPeer.kt").log("onPrimaryClicked");
-                ((NoWifiConnectionFragmentPeer)this.target).activity.requireActivity().finish();
+                ((NoWifiConnectionFragmentPeer)this.target).account.requireActivity().finish();
                 break;
             case 18:
                 view.getClass();
@@ -324,16 +324,16 @@ public final class ActionClickListener2 implements View.OnClickListener
                             final qpn progressBuilder = ProgressMessage.defaultInstance.p();
                             progressBuilder.getClass();
                             MigrationDataUtil.setProgressTimestamp(-1L, progressBuilder);
-                            MigrationDataUtil.setProgressKind(FlowType.IOS, progressBuilder);
-                            MigrationDataUtil.setRestoreSummaryProgress(MigrationDataUtil.getProgressMessage(progressBuilder), summaryBuilder);
+                            MigrationDataUtil.setProgressFlowType(FlowType.IOS, progressBuilder);
+                            MigrationDataUtil.setRestoreSummaryProgress(MigrationDataUtil.buildProgress(progressBuilder), summaryBuilder);
                             final qpn osBuilder = SummaryMessage.defaultInstance.p();
                             osBuilder.getClass();
                             MigrationDataUtil.setSummaryOsType(OsType.OS_IOS, osBuilder);
-                            MigrationDataUtil.setRestoreSummaryOsInfo(MigrationDataUtil.getSummaryMessage(osBuilder), summaryBuilder);
+                            MigrationDataUtil.setRestoreSummaryOsInfo(MigrationDataUtil.buildSummary(osBuilder), summaryBuilder);
                             MigrationDataUtil.setRestoreSummaryType(RestoreType.RESTORE_TYPE_IOS_USB, summaryBuilder);
                             summaryBuilder.s();
                             ((RestoreSummary)summaryBuilder.b).complete = true;
-                            restoreSettings.saveSessionInfo(MigrationDataUtil.getRestoreSummary(summaryBuilder));
+                            restoreSettings.saveSessionInfo(MigrationDataUtil.buildRestoreSummary(summaryBuilder));
                         }
                         whatsappImportFragmentPeer.startD2dLauncher.launch(new RestoreFlowRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, Boolean.FALSE, null, null, null, null, Boolean.TRUE, Boolean.TRUE, Boolean.FALSE, -1L, ConnectionType2.USB.value, Boolean.FALSE, Boolean.FALSE, Boolean.TRUE, null));
                         // Leaves the switch so the success path never reaches the no-Wi-Fi
@@ -349,7 +349,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // replaced with the no-Wi-Fi screen.
                 final FragmentManager supportFragmentManager = whatsappImportFragmentPeer.fragment.requireActivity().getSupportFragmentManager();
                 final FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
-                final int containerId = whatsappImportFragmentPeer.fragment.containerId;
+                final int containerId = whatsappImportFragmentPeer.fragment.getId();
                 final NoWifiConnectionFragment noWifiConnectionFragment = new NoWifiConnectionFragment();
                 // The new fragment is injected before the transaction that adds it.
                 ComponentManager.inject(noWifiConnectionFragment);

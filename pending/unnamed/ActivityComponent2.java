@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
  * throws IllegalStateException when that activity is not the type the peer expects, so a peer is
  * only ever built for its own screen.
  */
-public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, EntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider {
+public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, LoggerEntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider {
     final Provider2 accountSelectorProvider;
     public final AppComponent appComponent;
     public final ProactiveAssistantComponent activityModule;
@@ -263,7 +263,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Arguments are evaluated left to right, so requireProactiveActivity runs first; if it
         // fails, nothing else is created. There is no activity-type check here, unlike the other
         // peers.
-        return new ProactiveAssistancePeer((activityModule = this.activityModule).requireProactiveActivity(), createConsentFlowState(), activityModule.createTaskScope(), createMetricsEventWriter(), ((StateProviders) this.accountSelectorProvider).get(), (appComponent = this.appComponent).getFeatureFlags(), (ConsentSession) appComponent.consentSessionProvider.get(), (ConsentPreloadCache) this.appComponent.keyedMapProvider.get());
+        return new ProactiveAssistancePeer((activityModule = this.activityModule).requireProactiveActivity(), createConsentFlowState(), activityModule.taskScope(), createMetricsEventWriter(), ((StateProviders) this.accountSelectorProvider).get(), (appComponent = this.appComponent).getUnderstanderController(), (ConsentSession) appComponent.consentSessionProvider.get(), (ConsentPreloadCache) this.appComponent.keyedMapProvider.get());
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // through the app scope used by createDeviceConfig.
         boolean asBoolean = ((DeviceSettingsClient) ((AppScope) new Connector(appComponent.bindingRef).provider).get()).getFlag("restore_android.device", "45773856").asBoolean();
         MetricsEventWriter metricsEventWriter2 = createMetricsEventWriter();
-        CoroutineScope taskScope = activityModule.createTaskScope();
+        CoroutineScope taskScope = activityModule.taskScope();
         MetricsEventWriter metricsEventWriter3 = appComponent.getMetricsEventWriter2();
         ConfigSource configSource = (ConfigSource) appComponent.configSourceProvider.get();
         return new PersonalizationActivityPeer(personalizationActivity, asBoolean, metricsEventWriter2, taskScope, metricsEventWriter3, configSource);
@@ -376,7 +376,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
             throw new IllegalStateException(message);
         }
         ExportActivity exportActivity = (ExportActivity) activity;
-        CoroutineScope taskScope = activityModule.createTaskScope();
+        CoroutineScope taskScope = activityModule.taskScope();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         // The auto-backup setting is read once, when the peer is created.
         boolean autoBackup = this.appComponent.isAutoBackupEnabled();

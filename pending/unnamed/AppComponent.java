@@ -228,6 +228,288 @@ public final class AppComponent extends BaseComponent {
    private Provider2<PersonalContextManagerWrapper> personalContextManagerWrapper;
    /** A new understander controller on each get (UnderstanderControllerFactory). */
    public Provider2<UnderstanderController> configManager;
+   /**
+    * Bindings the activity graphs read (ActivityComponent2, ProactiveAssistantComponent) whose construction no file shows:
+    * each throws IllegalStateException naming itself when asked (UnboundBinding).
+    */
+   public final Provider bindingRef = new UnboundBinding<>("bindingRef");
+   public final Provider captionProvider = new UnboundBinding<>("captionProvider");
+   public final Provider captureProvider = new UnboundBinding<>("captureProvider");
+   public final Provider contactProvider = new UnboundBinding<>("contactProvider");
+   public final Provider contentGatewayProvider = new UnboundBinding<>("contentGatewayProvider");
+   public final Provider eventBus = new UnboundBinding<>("eventBus");
+   public final Provider eventBusProvider = new UnboundBinding<>("eventBusProvider");
+   public final Provider gatewayProvider2 = new UnboundBinding<>("gatewayProvider2");
+   public final Provider clockProvider = new UnboundBinding<>("clockProvider");
+   public final Provider configSourceProvider = new UnboundBinding<>("configSourceProvider");
+   public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
+   public final Provider coreProvider = new UnboundBinding<>("coreProvider");
+   public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");
+   public final Provider deviceIdStoreProvider = new UnboundBinding<>("deviceIdStoreProvider");
+   public final Provider dispatchRef = new UnboundBinding<>("dispatchRef");
+   public final Provider editorRef = new UnboundBinding<>("editorRef");
+   public final Provider executorRef = new UnboundBinding<>("executorRef");
+   public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
+   public final Provider frameQueue = new UnboundBinding<>("frameQueue");
+   public final Provider idProvider = new UnboundBinding<>("idProvider");
+   public final Provider lazyProvider = new UnboundBinding<>("lazyProvider");
+   public final Provider mainRef = new UnboundBinding<>("mainRef");
+   public final Provider navProvider = new UnboundBinding<>("navProvider");
+   public final Provider restoreSummaryProvider = new UnboundBinding<>("restoreSummaryProvider");
+   public final Provider sessionProvider = new UnboundBinding<>("sessionProvider");
+   public final Provider statusHolderProvider = new UnboundBinding<>("statusHolderProvider");
+   public final Provider tickProvider = new UnboundBinding<>("tickProvider");
+   public final Provider videoProvider = new UnboundBinding<>("videoProvider");
+   public final Provider bridgeProvider = new UnboundBinding<>("bridgeProvider");
+   /**
+    * The card providers of the proactive assistance screens (ProactiveAssistantComponent's feature set and service factory).
+    */
+   public final Provider cardProviderA = new UnboundBinding<>("cardProviderA");
+   public final Provider cardProviderB = new UnboundBinding<>("cardProviderB");
+   public final Provider cardProviderC = new UnboundBinding<>("cardProviderC");
+   public final Provider cardProviderD = new UnboundBinding<>("cardProviderD");
+   public final Provider cardProviderE = new UnboundBinding<>("cardProviderE");
+   public final Provider cardProviderF = new UnboundBinding<>("cardProviderF");
+   public final Provider cardProviderG = new UnboundBinding<>("cardProviderG");
+   public final Provider cardProviderH = new UnboundBinding<>("cardProviderH");
+   /**
+    * The seven state, store and cache providers of the device capabilities (StateProviders over them: capabilitiesFactory).
+    */
+   public final Provider stateChangeProvider = new UnboundBinding<>("stateChangeProvider");
+   public final Provider stateFlowProvider = new UnboundBinding<>("stateFlowProvider");
+   public final Provider stateEventProvider = new UnboundBinding<>("stateEventProvider");
+   public final Provider stateStoreProvider = new UnboundBinding<>("stateStoreProvider");
+   public final Provider stringCacheProvider = new UnboundBinding<>("stringCacheProvider");
+   public final Provider urlCacheProvider = new UnboundBinding<>("urlCacheProvider");
+   public final Provider bitmapCacheProvider = new UnboundBinding<>("bitmapCacheProvider");
+   /**
+    * The four path providers of the progress source (ActivityComponent2.createProgressSource).
+    */
+   public final Provider pathResolverProvider = new UnboundBinding<>("pathResolverProvider");
+   public final Provider pathCacheProvider = new UnboundBinding<>("pathCacheProvider");
+   public final Provider pathIndexProvider = new UnboundBinding<>("pathIndexProvider");
+   public final Provider pathWatchProvider = new UnboundBinding<>("pathWatchProvider");
+   /**
+    * The gateways of the screens a page router opens, by the class names of ActivityComponent2.createPageRouter.
+    */
+   public final Provider finishRestoreProvider = new UnboundBinding<>("finishRestoreProvider");
+   public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
+   public final Provider proactiveAssistanceProvider = new UnboundBinding<>("proactiveAssistanceProvider");
+   public final Provider bestOfGoogleAiProvider = new UnboundBinding<>("bestOfGoogleAiProvider");
+   public final Provider headStartProvider = new UnboundBinding<>("headStartProvider");
+   public final Provider personalizationProvider = new UnboundBinding<>("personalizationProvider");
+   public final Provider setupCompanionProvider = new UnboundBinding<>("setupCompanionProvider");
+   public final Provider suggestedActionsProvider = new UnboundBinding<>("suggestedActionsProvider");
+   public final Provider introProvider = new UnboundBinding<>("introProvider");
+   public final Provider startRestoreProvider = new UnboundBinding<>("startRestoreProvider");
+   public final Provider trampolineProvider = new UnboundBinding<>("trampolineProvider");
+   public final Provider restoreTrampolineProvider = new UnboundBinding<>("restoreTrampolineProvider");
+   public final Provider unsupportedSourceProvider = new UnboundBinding<>("unsupportedSourceProvider");
+   public final Provider whatsappImportTrampolineProvider = new UnboundBinding<>("whatsappImportTrampolineProvider");
+   /**
+    * Bindings that the knot's components, services, activities and fragments read but whose
+    * construction no file shows: each throws IllegalStateException naming itself when asked
+    * (UnboundBinding).
+    */
+   public final Provider abortTransferReceiverControllerProvider = new UnboundBinding<>("abortTransferReceiverControllerProvider");
+   public final Provider accountListProvider = new UnboundBinding<>("accountListProvider");
+   public final Provider accountProvider = new UnboundBinding<>("accountProvider");
+   public final Provider accountSetupCompleteReceiverControllerProvider = new UnboundBinding<>("accountSetupCompleteReceiverControllerProvider");
+   public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
+   public final Provider activityLauncherProvider = new UnboundBinding<>("activityLauncherProvider");
+   public final Provider apiAvailabilityProvider = new UnboundBinding<>("apiAvailabilityProvider");
+   public final Provider apiClientProvider = new UnboundBinding<>("apiClientProvider");
+   public final Provider appContext = new UnboundBinding<>("appContext");
+   public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
+   public final Provider appStateManagerProvider = new UnboundBinding<>("appStateManagerProvider");
+   public final Provider appUpdateProvider = new UnboundBinding<>("appUpdateProvider");
+   public final Provider appsFlavorProvider = new UnboundBinding<>("appsFlavorProvider");
+   public final Provider backgroundScopeProvider = new UnboundBinding<>("backgroundScopeProvider");
+   public final Provider backupAgentProvider = new UnboundBinding<>("backupAgentProvider");
+   public final Provider backupEnablementProvider = new UnboundBinding<>("backupEnablementProvider");
+   public final Provider backupManagerProvider = new UnboundBinding<>("backupManagerProvider");
+   public final Provider backupManifestParserProvider = new UnboundBinding<>("backupManifestParserProvider");
+   public final Provider backupScheduleProvider = new UnboundBinding<>("backupScheduleProvider");
+   public final Provider backupSettingsProvider = new UnboundBinding<>("backupSettingsProvider");
+   public final Provider backupStatusProvider = new UnboundBinding<>("backupStatusProvider");
+   public final Provider backupTransportProvider = new UnboundBinding<>("backupTransportProvider");
+   public final Provider backupUtils = new UnboundBinding<>("backupUtils");
+   public final Provider blockingContextProvider = new UnboundBinding<>("blockingContextProvider");
+   public final Provider bluetoothProvider = new UnboundBinding<>("bluetoothProvider");
+   public final Provider browserRegistry = new UnboundBinding<>("browserRegistry");
+   public final Provider bundleProvider = new UnboundBinding<>("bundleProvider");
+   public final Provider bypassProvider = new UnboundBinding<>("bypassProvider");
+   public final Provider cacheStateHolder = new UnboundBinding<>("cacheStateHolder");
+   public final Provider callLogFlavorProvider = new UnboundBinding<>("callLogFlavorProvider");
+   public final Provider cloudStorageProvider = new UnboundBinding<>("cloudStorageProvider");
+   public final Provider collectionUtilsProvider = new UnboundBinding<>("collectionUtilsProvider");
+   public final Provider componentContextProvider = new UnboundBinding<>("componentContextProvider");
+   public final Provider componentScopeProvider = new UnboundBinding<>("componentScopeProvider");
+   public final Provider configHolder = new UnboundBinding<>("configHolder");
+   public final Provider configStore = new UnboundBinding<>("configStore");
+   public final Provider consentOptions = new UnboundBinding<>("consentOptions");
+   public final Provider consentStateProvider = new UnboundBinding<>("consentStateProvider");
+   public final Provider consentStateStoreProvider = new UnboundBinding<>("consentStateStoreProvider");
+   public final Provider contactsFlavorProvider = new UnboundBinding<>("contactsFlavorProvider");
+   public final Provider contactsIdMapperProvider = new UnboundBinding<>("contactsIdMapperProvider");
+   public final Provider contextHolder = new UnboundBinding<>("contextHolder");
+   public final Provider contextProvider = new UnboundBinding<>("contextProvider");
+   public final Provider coreHolder = new UnboundBinding<>("coreHolder");
+   public final Provider coroutineContextProvider = new UnboundBinding<>("coroutineContextProvider");
+   public final Provider coroutineScopeProvider = new UnboundBinding<>("coroutineScopeProvider");
+   public final Provider cursorUtil = new UnboundBinding<>("cursorUtil");
+   public final Provider dataDelegate = new UnboundBinding<>("dataDelegate");
+   public final Provider dataHelper = new UnboundBinding<>("dataHelper");
+   public final Provider dataSourceA = new UnboundBinding<>("dataSourceA");
+   public final Provider dataSourceB = new UnboundBinding<>("dataSourceB");
+   public final Provider dataSourceC = new UnboundBinding<>("dataSourceC");
+   public final Provider dataSourceD = new UnboundBinding<>("dataSourceD");
+   public final Provider dataSourceE = new UnboundBinding<>("dataSourceE");
+   public final Provider dataTransferProvider = new UnboundBinding<>("dataTransferProvider");
+   public final Provider defaultNoopProvider = new UnboundBinding<>("defaultNoopProvider");
+   public final Provider deviceBackupProvider = new UnboundBinding<>("deviceBackupProvider");
+   public final Provider deviceFlagsProvider = new UnboundBinding<>("deviceFlagsProvider");
+   public final Provider deviceInfoProvider = new UnboundBinding<>("deviceInfoProvider");
+   public final Provider deviceInfoStoreProvider = new UnboundBinding<>("deviceInfoStoreProvider");
+   public final Provider deviceOriginClientProvider = new UnboundBinding<>("deviceOriginClientProvider");
+   public final Provider dispatcherProvider = new UnboundBinding<>("dispatcherProvider");
+   public final Provider documentsBackupProvider = new UnboundBinding<>("documentsBackupProvider");
+   public final Provider documentsProvider = new UnboundBinding<>("documentsProvider");
+   public final Provider eagerDependencyProvider = new UnboundBinding<>("eagerDependencyProvider");
+   public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
+   public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
+   public final Provider errorReporterProvider = new UnboundBinding<>("errorReporterProvider");
+   public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
+   public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
+   public final Provider executorProvider = new UnboundBinding<>("executorProvider");
+   public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
+   public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
+   public final Provider exportScopeProvider = new UnboundBinding<>("exportScopeProvider");
+   public final Provider exportStateTrackerProvider = new UnboundBinding<>("exportStateTrackerProvider");
+   public final Provider extensionRegistryProvider = new UnboundBinding<>("extensionRegistryProvider");
+   public final Provider extraFlagsProvider = new UnboundBinding<>("extraFlagsProvider");
+   public final Provider extraHandlerProvider = new UnboundBinding<>("extraHandlerProvider");
+   public final Provider extraStateProvider = new UnboundBinding<>("extraStateProvider");
+   public final Provider featureGraphProvider = new UnboundBinding<>("featureGraphProvider");
+   public final Provider finishRestoreLoader = new UnboundBinding<>("finishRestoreLoader");
+   public final Provider flagStoreProvider = new UnboundBinding<>("flagStoreProvider");
+   public final Provider flowControllerProvider = new UnboundBinding<>("flowControllerProvider");
+   public final Provider flowDependencyProvider = new UnboundBinding<>("flowDependencyProvider");
+   public final Provider fontProvider = new UnboundBinding<>("fontProvider");
+   public final Provider gateProvider = new UnboundBinding<>("gateProvider");
+   public final Provider guardProvider = new UnboundBinding<>("guardProvider");
+   public final Provider headStartConfigProvider = new UnboundBinding<>("headStartConfigProvider");
+   public final Provider headStartResultProvider = new UnboundBinding<>("headStartResultProvider");
+   public final Provider headStartStateProvider = new UnboundBinding<>("headStartStateProvider");
+   public final Provider helperProvider = new UnboundBinding<>("helperProvider");
+   public final Provider idGeneratorProvider = new UnboundBinding<>("idGeneratorProvider");
+   public final Provider importDataProvider = new UnboundBinding<>("importDataProvider");
+   public final Provider keyHelper = new UnboundBinding<>("keyHelper");
+   public final Provider landingConfigProvider = new UnboundBinding<>("landingConfigProvider");
+   public final Provider landingExtrasProvider = new UnboundBinding<>("landingExtrasProvider");
+   public final Provider landingHelper = new UnboundBinding<>("landingHelper");
+   public final Provider landingInputProvider = new UnboundBinding<>("landingInputProvider");
+   public final Provider landingPolicyHelper = new UnboundBinding<>("landingPolicyHelper");
+   public final Provider landingQueueHelper = new UnboundBinding<>("landingQueueHelper");
+   public final Provider landingResultHelper = new UnboundBinding<>("landingResultHelper");
+   public final Provider landingStateHelper = new UnboundBinding<>("landingStateHelper");
+   public final Provider lifecycleProvider = new UnboundBinding<>("lifecycleProvider");
+   public final Provider lightweightScopeProvider = new UnboundBinding<>("lightweightScopeProvider");
+   public final Provider linkedAccountProvider = new UnboundBinding<>("linkedAccountProvider");
+   public final Provider loaderScopeProvider = new UnboundBinding<>("loaderScopeProvider");
+   public final Provider loggingHelperProvider = new UnboundBinding<>("loggingHelperProvider");
+   public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
+   public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
+   public final Provider messagesFlavorProvider = new UnboundBinding<>("messagesFlavorProvider");
+   public final Provider migrationSessionProvider = new UnboundBinding<>("migrationSessionProvider");
+   public final Provider migrationStateProvider = new UnboundBinding<>("migrationStateProvider");
+   public final Provider moduleConfigProvider = new UnboundBinding<>("moduleConfigProvider");
+   public final Provider moduleSourceProvider = new UnboundBinding<>("moduleSourceProvider");
+   public final Provider navEntryStateProvider = new UnboundBinding<>("navEntryStateProvider");
+   public final Provider navigationProvider = new UnboundBinding<>("navigationProvider");
+   public final Provider networkAdapter = new UnboundBinding<>("networkAdapter");
+   public final Provider nodeCache = new UnboundBinding<>("nodeCache");
+   public final Provider notifyProvider = new UnboundBinding<>("notifyProvider");
+   public final Provider optInAnalyticsProvider = new UnboundBinding<>("optInAnalyticsProvider");
+   public final Provider optInComponentProvider = new UnboundBinding<>("optInComponentProvider");
+   public final Provider optInLoggerProvider = new UnboundBinding<>("optInLoggerProvider");
+   public final Provider optInRepositoryProvider = new UnboundBinding<>("optInRepositoryProvider");
+   public final Provider optInResultProvider = new UnboundBinding<>("optInResultProvider");
+   public final Provider optInScreenProvider = new UnboundBinding<>("optInScreenProvider");
+   public final Provider optInStateProvider = new UnboundBinding<>("optInStateProvider");
+   public final Provider packageInfoProvider = new UnboundBinding<>("packageInfoProvider");
+   public final Provider permissionsProvider = new UnboundBinding<>("permissionsProvider");
+   public final Provider phenotypeSyncProvider = new UnboundBinding<>("phenotypeSyncProvider");
+   public final Provider photosFlavorProvider = new UnboundBinding<>("photosFlavorProvider");
+   public final Provider photosPermissionProvider = new UnboundBinding<>("photosPermissionProvider");
+   public final Provider playSetupServiceClientProvider = new UnboundBinding<>("playSetupServiceClientProvider");
+   public final Provider primaryProvider = new UnboundBinding<>("primaryProvider");
+   public final Provider profileSyncControllerProvider = new UnboundBinding<>("profileSyncControllerProvider");
+   public final Provider protoRegistryProvider = new UnboundBinding<>("protoRegistryProvider");
+   public final Provider pzrHolderProvider = new UnboundBinding<>("pzrHolderProvider");
+   public final Provider recoveryHelper = new UnboundBinding<>("recoveryHelper");
+   public final Provider resourceProviderProvider = new UnboundBinding<>("resourceProviderProvider");
+   public final Provider restoreChoiceFilterProvider = new UnboundBinding<>("restoreChoiceFilterProvider");
+   public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
+   public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
+   public final Provider restoreSummaryManagerProvider = new UnboundBinding<>("restoreSummaryManagerProvider");
+   public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
+   public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
+   public final Provider scheduledExecutorServiceProvider = new UnboundBinding<>("scheduledExecutorServiceProvider");
+   public final Provider scopeProvider = new UnboundBinding<>("scopeProvider");
+   public final Provider serviceConfigProvider = new UnboundBinding<>("serviceConfigProvider");
+   public final Provider serviceDependencyProvider = new UnboundBinding<>("serviceDependencyProvider");
+   public final Provider serviceRegistry = new UnboundBinding<>("serviceRegistry");
+   public final Provider settingsFlavorProvider = new UnboundBinding<>("settingsFlavorProvider");
+   public final Provider settingsStoreProvider = new UnboundBinding<>("settingsStoreProvider");
+   public final Provider sourceProvider = new UnboundBinding<>("sourceProvider");
+   public final Provider storageProvider = new UnboundBinding<>("storageProvider");
+   public final Provider storageQuotaProvider = new UnboundBinding<>("storageQuotaProvider");
+   public final Provider summaryManagerProvider = new UnboundBinding<>("summaryManagerProvider");
+   public final Provider summaryRepositoryProvider = new UnboundBinding<>("summaryRepositoryProvider");
+   public final Provider syncChecksProvider = new UnboundBinding<>("syncChecksProvider");
+   public final Provider syncConditionProvider = new UnboundBinding<>("syncConditionProvider");
+   public final Provider syncConfigProvider = new UnboundBinding<>("syncConfigProvider");
+   public final Provider syncGateProvider = new UnboundBinding<>("syncGateProvider");
+   public final Provider syncProviderA = new UnboundBinding<>("syncProviderA");
+   public final Provider syncProviderC = new UnboundBinding<>("syncProviderC");
+   public final Provider syncRegistryProvider = new UnboundBinding<>("syncRegistryProvider");
+   public final Provider syncScheduleProvider = new UnboundBinding<>("syncScheduleProvider");
+   public final Provider syncServiceSourceProvider = new UnboundBinding<>("syncServiceSourceProvider");
+   public final Provider syncSettingsProvider = new UnboundBinding<>("syncSettingsProvider");
+   public final Provider syncStateProvider = new UnboundBinding<>("syncStateProvider");
+   public final Provider syncTaskSourceProvider = new UnboundBinding<>("syncTaskSourceProvider");
+   public final Provider systemRestoreDataStoreProvider = new UnboundBinding<>("systemRestoreDataStoreProvider");
+   public final Provider targetUsbManagerProvider = new UnboundBinding<>("targetUsbManagerProvider");
+   public final Provider timeoutConfigProvider = new UnboundBinding<>("timeoutConfigProvider");
+   public final Provider transferLogProvider = new UnboundBinding<>("transferLogProvider");
+   public final Provider transferStatsTrackerProvider = new UnboundBinding<>("transferStatsTrackerProvider");
+   public final Provider typefaceProvider = new UnboundBinding<>("typefaceProvider");
+   public final Provider uiEventBus = new UnboundBinding<>("uiEventBus");
+   public final Provider uiStateProvider = new UnboundBinding<>("uiStateProvider");
+   public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
+   public final Provider usageStatsProvider = new UnboundBinding<>("usageStatsProvider");
+   public final Provider usbManagerProvider = new UnboundBinding<>("usbManagerProvider");
+   public final Provider usbPortManagerProvider = new UnboundBinding<>("usbPortManagerProvider");
+   public final Provider usbSwitchoverStateProvider = new UnboundBinding<>("usbSwitchoverStateProvider");
+   public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
+   public final Provider userSwitchMonitorProvider = new UnboundBinding<>("userSwitchMonitorProvider");
+   public final Provider versionInfoProvider = new UnboundBinding<>("versionInfoProvider");
+   public final Provider viewLoggerProvider = new UnboundBinding<>("viewLoggerProvider");
+   public final Provider viewModelScopeProvider = new UnboundBinding<>("viewModelScopeProvider");
+   public final Provider viewModelStoreProvider = new UnboundBinding<>("viewModelStoreProvider");
+   public final Provider viewProvider = new UnboundBinding<>("viewProvider");
+   public final Provider viewProviderFactory = new UnboundBinding<>("viewProviderFactory");
+   public final Provider visibilityHelperProvider = new UnboundBinding<>("visibilityHelperProvider");
+   public final Provider windowProvider = new UnboundBinding<>("windowProvider");
+   public final Provider workerRegistryProvider = new UnboundBinding<>("workerRegistryProvider");
+   public final Provider zoneConfigProvider = new UnboundBinding<>("zoneConfigProvider");
+   public final Provider zoneProvider = new UnboundBinding<>("zoneProvider");
+   /** The same bindings as featureFlags and backgroundExecutor, under the names their readers use. */
+   public Provider featureFlagsProvider;
+   public Provider backgroundExecutorProvider;
+   /** The device capabilities over the seven state providers (as ActivityComponent2 builds them). */
+   public final Provider capabilitiesFactory = new StateProviders(stateChangeProvider, stateFlowProvider, stateEventProvider, stateStoreProvider, stringCacheProvider, urlCacheProvider, bitmapCacheProvider);
 
    /**
     * Construction order matters. Java passes a field's current value, so each provider must be
@@ -300,6 +582,7 @@ public final class AppComponent extends BaseComponent {
       optionalThreadConfig = (Provider2<OptionalValue<ThreadConfig>>) (Provider2) optionalExecutorConfig;
       threadPool = new ThreadPoolFactory(optionalThreadConfig);
       backgroundExecutor = CachingProviders.cached(new PairDependencyFactory(executorConfig, threadPool, 2, (byte[]) null));
+      this.backgroundExecutorProvider = (Provider) backgroundExecutor;
       // The pool chain runs context, contextThreadPool, threadPoolSource, derivedThreadPool,
       // sharedThreadPool. Most metric services below receive sharedThreadPool.
       contextThreadPool = OnceProviders.of(new ContextualFactory(this.context, 10));
@@ -312,6 +595,7 @@ public final class AppComponent extends BaseComponent {
       // Public because SubcomponentProvider reads it. optionalFeatureFlags wraps this same
       // provider, so resolvedFeatureFlags and direct reads share one source.
       this.featureFlags = OnceProviders.of(FeatureFlagsFactory.INSTANCE);
+      this.featureFlagsProvider = (Provider) this.featureFlags;
       optionalFeatureFlags = OptionalProviders.ofInstance(this.featureFlags);
       resolvedFeatureFlags = OnceProviders.of(new ContextualFactory(optionalFeatureFlags, 12));
       // Derived from the resolved flags. Both randomSampler and probabilitySampler draw from it.
@@ -618,5 +902,41 @@ public final class AppComponent extends BaseComponent {
    @Override
    public final ServiceComponent getServiceComponent() {
       return new ServiceComponent(appComponent);
+   }
+
+   /** A new metrics event writer over the app's capture and caption bindings (as the activity graph builds one). */
+   public final MetricsEventWriter getMetricsEventWriter() {
+      return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
+   }
+
+   /** A new consent flow state over the navigation entry state (as the activity graph builds one). */
+   public final ConsentFlowState getConsentFlowState() {
+      return new ConsentFlowState((NavEntryState) gatewayProvider2.get());
+   }
+
+   /** The flag client's binding, unresolved (the activity graph reads device flags through it). */
+   public final Connector getJobHolder() {
+      return new Connector(bindingRef);
+   }
+
+   public final Connector getScopeProvider() {
+      return new Connector(bindingRef);
+   }
+
+   /** Readers of the activity graph (ActivityComponent2) whose construction no file shows: each throws IllegalStateException. */
+   public final LoggingHelper getLoggingHelper() {
+      throw new IllegalStateException("no file shows how the app graph builds the logging helper");
+   }
+
+   public final MetricsEventWriter getMetricsEventWriter2() {
+      throw new IllegalStateException("no file shows how the app graph builds the second metrics event writer");
+   }
+
+   public final ProfileSyncController getProfileSync() {
+      throw new IllegalStateException("no file shows how the app graph builds the profile sync controller");
+   }
+
+   public final boolean isAutoBackupEnabled() {
+      throw new IllegalStateException("no file shows how the app graph reads the auto-backup setting");
    }
 }

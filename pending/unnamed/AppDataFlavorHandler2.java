@@ -38,6 +38,8 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
    */
   private int timeoutCount;
   public boolean enabled;
+  /** Set by the target protocol when the source sends no real app-data progress. */
+  public boolean fakeProgress;
   private final BackupState preferences;
   private final D2dMigrateState session;
   // Package names selected for install in the current restore session; filled lazily.

@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelLazy
 import androidx.work.BackoffPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import androidx.work.OneTimeWorkRequest
 import androidx.work.workDataOf
 import com.google.android.libraries.onboarding.stableenvironment.autoremoval.DefaultStableEnvironmentAutoRemovalWorker
@@ -38,16 +40,16 @@ class AutoRemovingStableEnvironmentManager {
 
   constructor(
     context: Context,
-    settings: StableEnvironmentSettings,
-    environmentSetter: EnvironmentSetter,
-    removalScheduler: EnvironmentSetter) {
+    settings: DebugSettings,
+    environmentSetter: ProfileSyncController,
+    removalScheduler: ProfileSyncController) {
     this.context = context
     this.settings = settings
     this.environmentSetter = environmentSetter
     this.removalScheduler = removalScheduler
     environmentStore = StableEnvironmentStoreProvider.get(context)
     // Here the removal delay comes from the settings rather than being passed in.
-    removalDelay = settings.autoRemovalDelay()
+    removalDelay = settings.getTimeout()
   }
 
   constructor(
@@ -81,10 +83,10 @@ class AutoRemovingStableEnvironmentManager {
   }
 
   suspend fun isEnvironmentActive(reason: String): Boolean {
-    val dataStore = (environmentStore as StableEnvironmentStore).dataStore as ExpiryDataStore
+    val dataStore = environmentStore as StableEnvironmentStore
     // Only the current value of the flow is read. A missing expiry gives null, which counts as
     // inactive.
-    val expiry = ReasonExpiryFlow(dataStore.data, reason, 1).first() as Instant?
+    val expiry = dataStore.getExpiry(reason)
     // True once the stored expiry time has passed.
     return expiry != null && expiry.isBefore(Instant.now())
   }
@@ -99,21 +101,21 @@ class AutoRemovingStableEnvironmentManager {
    * @param reason The reason for setting the environment. It also names the unique removal work.
    * @return The result of setting the environment.
    */
-  suspend fun setStableEnvironment(reason: String): FormatString {
+  suspend fun setStableEnvironment(reason: String): StableEnvironmentResult {
     // When disabled, this returns without touching the store, the setter or the removal work.
-    if (!(settings as StableEnvironmentSettings).isEnabled()) {
+    if (!(settings as DebugSettings).isEnabled()) {
       OnboardingLog.error("AutoRemovingStableEnvironmentManager", "Stable environment is not enabled")
-      return FormatString.FAILURE_UNSUPPORTED
+      return StableEnvironmentResult.FAILURE_UNSUPPORTED
     }
     // A new environment is set when none is stored for the reason, or when isEnvironmentActive
     // reports that the stored expiry has passed. Otherwise the existing one is kept.
-    if (!(environmentStore as StableEnvironmentStore).hasEnvironment(reason) ||
+    if (!(environmentStore as StableEnvironmentStore).isSet(reason) ||
         isEnvironmentActive(reason)) {
       OnboardingLog.debug("AutoRemovingStableEnvironmentManager", "Setting stable environment for reason $reason")
-      val result = (environmentSetter as EnvironmentSetter).setEnvironment(reason)
+      val result = (environmentSetter as ProfileSyncController).setStableEnvironment(reason)
       // On failure this returns before saving an expiry or scheduling removal, so a failed set
       // leaves neither behind.
-      if (result != FormatString.SUCCESS) {
+      if (result != StableEnvironmentResult.SUCCESS) {
         OnboardingLog.error("AutoRemovingStableEnvironmentManager", "Failed to set stable environment for reason: $reason with result: $result")
         return result
       }
@@ -124,8 +126,8 @@ class AutoRemovingStableEnvironmentManager {
     (environmentStore as StableEnvironmentStore).saveExpiry(reason, removalDelay as Duration)
 
     // Removes the environment again after the scheduler's delay.
-    val scheduler = removalScheduler as EnvironmentSetter
-    val workManager = qf.e(scheduler.context as Context)
+    val scheduler = removalScheduler as ProfileSyncController
+    val workManager = WorkManager.getInstance(context as Context)
     val builder = OneTimeWorkRequest.Builder(DefaultStableEnvironmentAutoRemovalWorker::class.java)
     builder.setInputData(workDataOf("reason" to reason))
     // This delay comes from the scheduler, not from removalDelay, which sets the saved expiry.
@@ -135,7 +137,7 @@ class AutoRemovingStableEnvironmentManager {
     builder.setBackoffCriteria(BackoffPolicy.LINEAR, 1L, TimeUnit.MINUTES)
     // The work name is "AOB_" followed by the reason, so each reason gets its own unique work
     // name.
-    workManager.h("AOB_$reason", builder.build())
-    return FormatString.SUCCESS
+    workManager.enqueueUniqueWork("AOB_$reason", ExistingWorkPolicy.REPLACE, builder.build())
+    return StableEnvironmentResult.SUCCESS
   }
 }

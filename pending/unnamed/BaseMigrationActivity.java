@@ -41,7 +41,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     implements ServiceConnection, RestoreHost, ScreenListener,
         ServiceStateListener, PhotosListener, ContinueListener, TransferFlowListener,
         ActivationListener, SelectionCallback, AppFetchCallback, Refreshable,
-        DialogActionListener, DeviceListener, ShutdownListener, ErrorListener {
+        DialogActionListener, DeviceListener, ShutdownListener, DialogRequestListener {
 
   /**
    * Set in onServiceConnected and cleared in onServiceDisconnected; null means unbound, and

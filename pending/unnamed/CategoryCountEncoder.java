@@ -104,13 +104,13 @@ public final class CategoryCountEncoder implements ResultCallback {
 
             // Two-constant key: ordinal 0 gives levelVal 3 and ordinal 1 gives 4, which
             // ConfigFactory.toLevel then turns into the stored value.
-            if (categoryKey instanceof PasswordRule) {
+            if (categoryKey instanceof DocumentSetupFailure) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordRule passwordRule = (PasswordRule) categoryKey;
+                DocumentSetupFailure passwordRule = (DocumentSetupFailure) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int ruleOrdinal = passwordRule.ordinal();
                 int levelVal;
@@ -139,13 +139,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 // entry; every branch ends the same way.
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordLength) {
+            } else if (categoryKey instanceof AlarmStatsKey) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordLength passwordLength = (PasswordLength) categoryKey;
+                AlarmStatsKey passwordLength = (AlarmStatsKey) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Only ordinal 0 is accepted; the value is then always the shared 1 and the typeId
                 // is 22.
@@ -159,13 +159,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 lengthProto.typeId = 22;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordCharset) {
+            } else if (categoryKey instanceof TransferErrorReason) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordCharset passwordCharset = (PasswordCharset) categoryKey;
+                TransferErrorReason passwordCharset = (TransferErrorReason) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int charsetOrdinal = passwordCharset.ordinal();
                 int levelVal = 4;
@@ -193,13 +193,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 charsetProto.typeId = 12;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof CloseFailure) {
+            } else if (categoryKey instanceof NonCountedFailure) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                CloseFailure closeFailure = (CloseFailure) categoryKey;
+                NonCountedFailure closeFailure = (NonCountedFailure) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // One valid constant: ordinal 0 stores 1 with typeId 21, and any other ordinal
                 // throws.
@@ -212,13 +212,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 closeProto.typeId = 21;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordAge) {
+            } else if (categoryKey instanceof PhotoRestoreError) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordAge passwordAge = (PasswordAge) categoryKey;
+                PhotoRestoreError passwordAge = (PhotoRestoreError) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int ageOrdinal = passwordAge.ordinal();
                 int levelVal;
@@ -238,13 +238,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 ageProto.typeId = 25;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof ImportWarningType) {
+            } else if (categoryKey instanceof MigrationWarning) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                ImportWarningType importWarningType = (ImportWarningType) categoryKey;
+                MigrationWarning importWarningType = (MigrationWarning) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int warningOrdinal = importWarningType.ordinal();
                 int levelVal = 4;
@@ -280,13 +280,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 warningProto.typeId = 8;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordExpiry) {
+            } else if (categoryKey instanceof ImportErrorCode2) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordExpiry passwordExpiry = (PasswordExpiry) categoryKey;
+                ImportErrorCode2 passwordExpiry = (ImportErrorCode2) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int levelVal;
                 // Seven constants, ordinals 0 to 6, map to levelVal 3 to 9; a switch replaces the
@@ -324,13 +324,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 expiryProto.typeId = 3;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordReuse) {
+            } else if (categoryKey instanceof MapErrorCode) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordReuse passwordReuse = (PasswordReuse) categoryKey;
+                MapErrorCode passwordReuse = (MapErrorCode) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: only ordinal 0 passes, giving value 1 with typeId 24.
                 if (passwordReuse.ordinal() != 0) {
@@ -342,13 +342,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 reuseProto.typeId = 24;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordBreach) {
+            } else if (categoryKey instanceof AttachmentError) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordBreach passwordBreach = (PasswordBreach) categoryKey;
+                AttachmentError passwordBreach = (AttachmentError) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int breachOrdinal = passwordBreach.ordinal();
                 int levelVal;
@@ -368,13 +368,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 breachProto.typeId = 18;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordStorage) {
+            } else if (categoryKey instanceof MetadataRewriteError) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordStorage passwordStorage = (PasswordStorage) categoryKey;
+                MetadataRewriteError passwordStorage = (MetadataRewriteError) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int storageOrdinal = passwordStorage.ordinal();
                 int levelVal = 4;
@@ -400,13 +400,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 storageProto.typeId = 13;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordStrengthMeter) {
+            } else if (categoryKey instanceof SettingsReadFailure) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordStrengthMeter passwordStrengthMeter = (PasswordStrengthMeter) categoryKey;
+                SettingsReadFailure passwordStrengthMeter = (SettingsReadFailure) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int strengthMeterOrdinal = passwordStrengthMeter.ordinal();
                 int levelVal;
@@ -425,13 +425,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 strengthMeterProto.typeId = 11;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordLockout) {
+            } else if (categoryKey instanceof NotesImporterMetric) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordLockout passwordLockout = (PasswordLockout) categoryKey;
+                NotesImporterMetric passwordLockout = (NotesImporterMetric) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 // Single-constant key: ordinal 0 stores 1 with typeId 4.
                 if (passwordLockout.ordinal() != 0) {
@@ -443,13 +443,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 lockoutProto.typeId = 4;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordPolicyScope) {
+            } else if (categoryKey instanceof DriveRestoreErrorCode) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordPolicyScope passwordPolicyScope = (PasswordPolicyScope) categoryKey;
+                DriveRestoreErrorCode passwordPolicyScope = (DriveRestoreErrorCode) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int policyScopeOrdinal = passwordPolicyScope.ordinal();
                 int levelVal = 4;
@@ -481,13 +481,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 policyScopeProto.typeId = 5;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordMfa) {
+            } else if (categoryKey instanceof TransferResult2) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordMfa passwordMfa = (PasswordMfa) categoryKey;
+                TransferResult2 passwordMfa = (TransferResult2) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int mfaOrdinal = passwordMfa.ordinal();
                 int levelVal = 4;
@@ -566,13 +566,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 sharingProto.typeId = 15;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordPattern) {
+            } else if (categoryKey instanceof ImportFailureCode) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordPattern passwordPattern = (PasswordPattern) categoryKey;
+                ImportFailureCode passwordPattern = (ImportFailureCode) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int patternOrdinal = passwordPattern.ordinal();
                 int levelVal;
@@ -668,13 +668,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 rotationProto.typeId = 9;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof PasswordSpray) {
+            } else if (categoryKey instanceof RecordingFileFailure) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                PasswordSpray passwordSpray = (PasswordSpray) categoryKey;
+                RecordingFileFailure passwordSpray = (RecordingFileFailure) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int sprayOrdinal = passwordSpray.ordinal();
                 int levelVal;
@@ -755,13 +755,13 @@ public final class CategoryCountEncoder implements ResultCallback {
                 saltProto.typeId = 1;
                 detail = UiState.finishDetail(detailBuilder);
 
-            } else if (categoryKey instanceof ErrorCounterType) {
+            } else if (categoryKey instanceof FileCleanupErrorCode) {
 
 
                 MessageBuilder detailBuilder = CheckDetail.DEFAULT_INSTANCE.createBuilder();
                 detailBuilder.getClass();
 
-                ErrorCounterType errorCounterType = (ErrorCounterType) categoryKey;
+                FileCleanupErrorCode errorCounterType = (FileCleanupErrorCode) categoryKey;
                 CredentialType credentialType = CredentialType.PASSWORDS;
                 int errorCounterOrdinal = errorCounterType.ordinal();
                 int levelVal = 4;

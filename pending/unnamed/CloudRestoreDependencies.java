@@ -25,7 +25,7 @@ public final class CloudRestoreDependencies {
    * builds MigrateHelperConnection instances for the activity.
    */
   public Supplier migrateHelperConnectionSupplier;
-  public RestoreContext setSerialNumberHelper;
+  public SetSerialNumberHelper setSerialNumberHelper;
   public ContactsRestoreManager cloudRestoreContactsHelper;
   public PlayFinalHoldRunnable playFinalHoldRunnable;
   public BackupAccountManagerServiceClient backupAccountManagerServiceClient;
@@ -40,8 +40,8 @@ public final class CloudRestoreDependencies {
    */
   public ThreadPoolExecutor executor;
   public RestoreNotificationHelper googleOneNotificationsHelper;
-  public cgu googleApiAvailability;
-  public G1RestoreClient g1RestoreClient;
+  public izg googleApiAvailability;
+  public RestoreClient g1RestoreClient;
 
   public CloudRestoreDependencies(
       CloudRestoreViewModel viewModel,
@@ -49,15 +49,15 @@ public final class CloudRestoreDependencies {
       BackupManagerWrapper backupManagerWrapper,
       BlockstoreNotifier blockstoreApiHelper,
       Supplier migrateHelperConnectionSupplier,
-      RestoreContext setSerialNumberHelper,
+      SetSerialNumberHelper setSerialNumberHelper,
       ContactsRestoreManager cloudRestoreContactsHelper,
       PlayFinalHoldRunnable playFinalHoldRunnable,
       BackupAccountManagerServiceClient backupAccountManagerServiceClient,
       RestoreScheduler clock,
       ThreadPoolExecutor executor,
       RestoreNotificationHelper googleOneNotificationsHelper,
-      cgu googleApiAvailability,
-      G1RestoreClient g1RestoreClient) {
+      izg googleApiAvailability,
+      RestoreClient g1RestoreClient) {
     // Only viewModel and googleApiAvailability are rejected when null; every other argument is
     // stored as given, null included.
     if (viewModel == null) {

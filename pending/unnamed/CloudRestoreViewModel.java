@@ -17,7 +17,7 @@ public final class CloudRestoreViewModel extends AndroidViewModel {
     public static final pkf LOG = pkf.i("unnamed/CloudRestoreViewModel");
     public CloudRestoreParams dataSource;
     public final ExecutorService executor;
-    public LiveData backupInfo;
+    public RestoreSummaryLiveData<DeviceBackupInfo> backupInfo;
     public LiveData devices;
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/CloudRestoreViewModel");
     public Supplier supplier;

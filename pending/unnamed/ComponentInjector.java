@@ -19,9 +19,9 @@ final class ComponentInjector implements ContextReadyListener {
         if (!activity.injected) {
             activity.injected = true;
             // Builds the component holder lazily on first access. The casts that follow assume the
-            // owner is a FlowChoiceActivity and the component is an ActivityComponentImpl.
+            // owner is a FlowChoiceActivity and the component is an ActivityComponent2.
             Object component = activity.componentManager();
-            ((FlowChoiceActivity)activity).colorProvider = ((ActivityComponentImpl)component).singletonComponent.transmitterProvider.get();
+            ((FlowChoiceActivity)activity).colorProvider = ((ActivityComponent2)component).appComponent.transmitterProvider.get();
         }
     }
 }

@@ -100,7 +100,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   public MigrationContext migrationContext;
 
-  public MetricLogger metricLogger;
+  public MetricsEventWriter metricLogger;
 
   public RestoreServiceFlags serviceFlags;
 
@@ -123,7 +123,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    * the activity reaches STARTED.
    */
   private final ActivityResultLauncher<Intent> restoreChoiceLauncher =
-      registerForActivityResult(new RestoreChoiceContract(), new FlowActivityCallback(this, 4));
+      registerForActivityResult(new StartActivityForResultContract(), new ActivityResultDispatcher(this, 4));
 
   /**
    * Before stopping the service, the cancel is checked against shouldStopServiceFor with code 0.
@@ -223,7 +223,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   private boolean hasAppsToFetch(RestoreStatusProto restoreRequest) {
     return !flowState.isRestoreFlowFlag()
         ? restoreRequest.bytes_ != 0L
-        : ((Boolean) BackupFlags.fetchAppsForIos.get()).booleanValue();
+        : ((Boolean) BackupFlags.enableIosAppMatchingInD2dMigrate.get()).booleanValue();
   }
 
   /**
@@ -240,10 +240,10 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    * so it cannot loop back here through finishWithResultCode.
    */
   private void finishOrReturnResult(
-      int resultCode, int outcome, boolean sendOutcomeMetric, ActivityResultAction resultAction) {
+      int resultCode, int outcome, boolean sendOutcomeMetric, ActivityResult resultAction) {
     stopD2dServiceAndClearState();
     if (resultAction != null) {
-      resultAction.apply(this);
+      resultAction.deliverTo(this);
     } else {
       finishWithResultCode(resultCode, outcome, null, false, sendOutcomeMetric);
     }
@@ -305,9 +305,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   @Override
   public final void proceed() {
-    if (SetupMetricsFlags.isEnabled()) {
+    if (BackupFlagHolder.isBackupFlagEnabled()) {
       screenHelper.logMetrics(
-          screenKey, SetupMetric.ofOptIn(PlatformUtils.getMetricName(3), false));
+          screenKey, SetupMetric.ofOptIn(RestoreSetupUtils.restoreTypeToString(3), false));
     }
     finishWithStatus(SetupOutcome.SET_UP_AS_NEW, false);
   }
@@ -331,7 +331,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    */
   @Override
   public final void onNext() {
-    if (D2dFeatureFlags.skipTransferFailureScreen()
+    if (MigrationFlagsProvider.isSkipTransferFailureFragmentOnCancelBeforeTransfer()
         && !SetupStateUtils.isUserSetupComplete(this)) {
       LOGGER
           .atInfo()
@@ -365,9 +365,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       }
     }
     reportProgress(3);
-    if (SetupMetricsFlags.isEnabled()) {
+    if (BackupFlagHolder.isBackupFlagEnabled()) {
       screenHelper.logMetrics(
-          screenKey, SetupMetric.ofOptIn(PlatformUtils.getMetricName(3), false));
+          screenKey, SetupMetric.ofOptIn(RestoreSetupUtils.restoreTypeToString(3), false));
     }
   }
 
@@ -381,7 +381,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    */
   public final void onFinalStep() {
     // Schedule the cleanup of preserved files.
-    if (PlatformUtils.isPreservedFileCleanupEnabled()) {
+    if (FeatureFlagsMisc.INSTANCE.get().cleanUpPreservedFiles()) {
       JobScheduler jobScheduler = getSystemService(JobScheduler.class);
       JobInfo.Builder builder =
           new JobInfo.Builder(
@@ -495,7 +495,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    * asking the service to restore.
    */
   public final void showCancelDialog(boolean quickStartIssue) {
-    CancelDialogFragment.newInstance(
+    CancelDialogFragment.createTransfer(
             flowState.getState() == 4,
             flowState.isDeferredSetup(),
             quickStartIssue,
@@ -567,13 +567,13 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       boolean canHandleRestoreChoice = canShowRestoreChoice();
       boolean lastActivityWasRestoreChoice = lastActivity == 3 || lastActivity == 2;
       AddAccountStep flowPhase = flowState.getFinalHoldStatus();
-      String setupScript = deviceInfo.getSetupScript();
+      String setupScript = deviceInfo.getSetupMode();
       boolean hasAccounts = AccountUtils.hasAccounts(this);
       boolean setupIncomplete = !SetupStateUtils.isUserSetupComplete(this);
       boolean restoreAvailable =
-          RestoreChoiceEligibility.canRestoreFromCloud(
+          RestoreFlowChoiceFragment.isSmartSetupEnabled(
                   this, setupScript, hasAccounts, setupIncomplete)
-              || RestoreChoiceEligibility.canRestoreFromDevice(
+              || RestoreFlowChoiceFragment.isIosTransferAvailable(
                   this, setupScript, hasAccounts, setupIncomplete);
       // The restore choice relaunch needs a fresh launch. After recreation initialLaunch is false,
       // so the choice screen is not opened a second time.
@@ -717,7 +717,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               "D2dMigrateFlowActivity.java")
           .log("Choices selected but service is not yet bound; no choice but to ignore.");
     } else if (!isBusy()) {
-      if (WifiD2dUiState.shouldShowWhatsAppInstructions(flowState, this)) {
+      if (D2dWhatsappInstructionsPageUiUtils.shouldShowWhatsAppInstructions(flowState, this)) {
         flowState.setState(16);
         callBoundService(new D2dFlowRunnable(this, 0));
       } else {
@@ -1078,13 +1078,13 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       List appDataList =
           (List)
               Collection$_EL.stream(flowState.getRestoreChoiceList())
-                  .filter(new RestoreChoicePredicate(3))
-                  .map(new RestoreChoiceMapper(2))
-                  .collect(Collectors.toCollection(new ListFactory(1)));
+                  .filter(new CasePredicate(3))
+                  .map(new SwitchFunction(2))
+                  .collect(Collectors.toCollection(new DefaultSupplier(1)));
       dataSource.getAppDataStore().whenReady(new AppDataChoicesCallback(this, appDataList, 0));
     }
 
-    if (D2dFeatureFlags.usbSwitchoverUiStateRefactor()) {
+    if (MigrationFlagsProvider.isShouldUseUiStateRefactorForSwitchover()) {
       LOGGER
           .atInfo()
           .withInjectedLogSite(
@@ -1115,7 +1115,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       // State 4 is set before the service call, so the cancel dialog already treats the transfer
       // as started.
       flowState.setState(4);
-      callBoundService(new CallbackTask(this, restoreRequest, 1));
+      callBoundService(new ProtoSyncTask(this, restoreRequest, 1));
     }
   }
 
@@ -1157,7 +1157,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           .log("nullOutD2dState");
       flowState.markInitialDone();
       D2dMigrateState.clearInstance();
-      if (D2dFeatureFlags.INSTANCE.get().unbindServiceOnOtherWays()) {
+      if (MigrationFlagsProvider.INSTANCE.getFlags().unbindServiceDuringFallbackForOtherWaysToRestore()) {
         unbindBoundService();
         // Cleared after unbinding because an explicit unbind does not call onServiceDisconnected.
         // This also stops later calls and a second unbind in onDestroy.
@@ -1189,7 +1189,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
         if (!selected) {
           excludedPackages.add(entry.getKey().packageName);
         }
-        if (D2dFeatureFlags.walletRestoreChoice()
+        if (MigrationFlagsProvider.isWalletD2dRestoreMvpEnabled()
             && entry.getKey().packageName.equals("com.google.android.apps.walletnfcrel")) {
           flowState.setRestoreChoiceEnabled(selected, "wallet");
         }
@@ -1354,7 +1354,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       resultData.putExtra("restore_cancelled_by_user", true);
     }
 
-    ActivityResultAction resultAction;
+    ActivityResult resultAction;
     // On the contract path the result travels inside resultAction and setResult is never called.
     // Applying that action then takes the place of finish() below.
     if (contractFeatures.canUseCacheFallback()) {
@@ -1396,7 +1396,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       }
 
       if (resultAction != null) {
-        resultAction.apply(this);
+        resultAction.deliverTo(this);
       } else {
         finish();
       }
@@ -1646,7 +1646,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           .log("Is Quick Start returning OTHER_WAYS_TO_RESTORE result");
       if (QuickStartFlags.INSTANCE.get().showOtherWaysScreen()
               && flowState.isDeviceModelSupported()) {
-        showNewFragmentIfAllowed(new OtherWaysToRestoreFragment(), false);
+        showNewFragmentIfAllowed(new RestoreFlowChoiceFragment(), false);
       } else {
         stopServiceAndFinishForOtherWays();
       }
@@ -1747,9 +1747,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   @Override
   public final void onFinish() {
-    if (SetupMetricsFlags.isEnabled()) {
+    if (BackupFlagHolder.isBackupFlagEnabled()) {
       screenHelper.logMetrics(
-          screenKey, SetupMetric.ofOptIn(PlatformUtils.getMetricName(3), false));
+          screenKey, SetupMetric.ofOptIn(RestoreSetupUtils.restoreTypeToString(3), false));
     }
     if (QuickStartFlags.confirmSetUpAsNew()) {
       showCancelDialog(/* quickStartIssue= */ true);
@@ -1800,7 +1800,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           selectedPackages.add(entry.getKey().packageName);
         }
       }
-      callBoundService(new CallbackTask(this, selectedPackages, 0));
+      callBoundService(new ProtoSyncTask(this, selectedPackages, 0));
     } else {
       int uiState = flowState.getState();
       // Pairs with beginMigration. Leaving state 22 returns to state 3 at pre-transfer step 2 and
@@ -1958,7 +1958,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           // A sidecar found by tag, for example after recreation, is reused. If it already has a
           // result, that result is delivered straight away.
           BaseAppFetcherSidecar existingSidecar =
-              BaseAppFetcherSidecar.findAppFetcherSidecar(fragmentManager);
+              BaseAppFetcherSidecar.find(fragmentManager);
           appFetcherSidecar = existingSidecar;
           if (existingSidecar == null) {
             LOGGER
@@ -2053,7 +2053,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       return;
     }
     UiState uiState = flowState.getUiState();
-    if (uiState instanceof CommonUiState) {
+    if (uiState instanceof UiStateCommon) {
       LOGGER
           .atInfo()
           .withInjectedLogSite(
@@ -2061,8 +2061,8 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               "logUiState",
               674,
               "D2dMigrateFlowActivity.java")
-          .log("User pressed back on common ui state : %s", ((CommonUiState) uiState).name());
-    } else if (uiState instanceof UsbUiState) {
+          .log("User pressed back on common ui state : %s", ((UiStateCommon) uiState).name());
+    } else if (uiState instanceof UiStateUsb) {
       LOGGER
           .atInfo()
           .withInjectedLogSite(
@@ -2070,8 +2070,8 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               "logUiState",
               677,
               "D2dMigrateFlowActivity.java")
-          .log("User pressed back on usb ui state : %s", ((UsbUiState) uiState).name());
-    } else if (uiState instanceof WifiUiState) {
+          .log("User pressed back on usb ui state : %s", ((UiStateUsb) uiState).name());
+    } else if (uiState instanceof WifiD2dUiState) {
       LOGGER
           .atInfo()
           .withInjectedLogSite(
@@ -2079,7 +2079,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               "logUiState",
               680,
               "D2dMigrateFlowActivity.java")
-          .log("User pressed back on wifi ui state : %s", ((WifiUiState) uiState).name());
+          .log("User pressed back on wifi ui state : %s", ((WifiD2dUiState) uiState).name());
     }
     if (!uiState.handleBackPressed(flowState, this, getCurrentFragment())) {
       // Goes by the position of the phase in AddAccountStep, so reordering that enum changes the
@@ -2128,7 +2128,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           .log("onCreate: Activity recreated by system");
     } else {
       // The theme is applied only on a fresh launch, before super.onCreate.
-      ThemeHelper.applyTheme(this);
+      ThemeUtils.fixNightMode(this);
     }
     super.onCreate(savedInstanceState);
     metricsRecorder = new BackupStateReporter(migrationContext);
@@ -2142,12 +2142,12 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
             286,
             "D2dMigrateFlowActivity.java")
         .log("initializeState");
-    flowState = FlowPhaseUtils.getOrCreateState(this, getIntent());
+    flowState = D2dMigrateStateInitializer.initState(this, getIntent());
     TransferState serviceState = flowState.getTargetState();
     // At INITIAL, leftover state from an earlier run is reset unless the service state is still
     // INITIAL. The flag limits this to fresh launches, and the always-reset flag overrides both.
     if (getFlowPhase() == AddAccountStep.INITIAL
-        && ((D2dFeatureFlags.INSTANCE.get().resetStateOnInitialLaunchOnly()
+        && ((MigrationFlagsProvider.INSTANCE.getFlags().considerRotationWhenResettingFlow()
                 ? serviceState != TransferState.INITIAL && initialLaunch
                 : serviceState != TransferState.INITIAL)
             || StateResetFlags.alwaysReset())) {
@@ -2162,7 +2162,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
         && !serviceFlags.disableFlowViewModel()) {
       viewModelHolder = new ViewModelProvider(this).get(MigrationViewModel.class).flag;
     }
-    float refreshRate = (float) D2dFeatureFlags.INSTANCE.get().preferredRefreshRate();
+    float refreshRate = (float) MigrationFlagsProvider.INSTANCE.getFlags().preferredFrameRate();
     // Zero or a negative value leaves the window's refresh rate unchanged.
     if (refreshRate > 0.0F) {
       LOGGER

@@ -23,11 +23,11 @@ public final class DependenciesSupplier implements Supplier {
     CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(activity);
     CloudRestoreViewModel viewModel = cob.d(activity).a(CloudRestoreViewModel.class);
     BackupManagerWrapper backupManagerWrapper = new BackupManagerWrapper(activity);
-    BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(cnz.d(activity), cgu.a);
+    BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(cnz.d(activity), izg.a);
     eib connectionSupplier = eii.c(() -> new MigrateHelperConnection(activity));
     // Arguments must stay in the constructor's order. cgu.a is passed both into BlockstoreNotifier
     // and as the googleApiAvailability argument, which the constructor rejects if null. The
     // activity is passed twice to ContactsRestoreManager.
-    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, new DelegatingSupplier(connectionSupplier, 1), new RestoreContext(activity), new ContactsRestoreManager(activity, activity, eventLogger), new PlayFinalHoldRunnable(activity, PlayFinalHoldRunnable.defaultConfig()), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), cgu.a, new G1RestoreClient(activity));
+    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, new DelegatingSupplier(connectionSupplier, 1), new SetSerialNumberHelper(activity), new ContactsRestoreManager(activity, activity, eventLogger), new PlayFinalHoldRunnable(activity, PlayFinalHoldRunnable.defaultConfig()), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), izg.a, new RestoreClient(activity));
   }
 }

@@ -8,12 +8,13 @@ package unnamed;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
+import androidx.lifecycle.Observer;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class DevicePickerObserver implements z {
+public final class DevicePickerObserver implements Observer {
   public final CloudRestoreFlowActivity activity;
   private int mode;
 
@@ -28,7 +29,7 @@ public final class DevicePickerObserver implements z {
 
   // Mode 0 observes the list of backed-up devices, mode 1 the fetched backup info.
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     switch (mode) {
       case 0:
         {
@@ -73,7 +74,7 @@ public final class DevicePickerObserver implements z {
         }
       default:
         {
-          RestoreFetchResult restoreFetchResult = (RestoreFetchResult) obj;
+          DeviceBackupInfo restoreFetchResult = (DeviceBackupInfo) obj;
           activity.log.verbose("Device backup info has been fetched.");
           Map<AppDetails, Boolean> selectedApps = new HashMap<>();
           List apps = restoreFetchResult.apps;
@@ -84,13 +85,13 @@ public final class DevicePickerObserver implements z {
             selectedApps.put((AppDetails) apps.get(i), Boolean.TRUE);
           }
           activity.restoreState.setSettings(selectedApps);
-          ejz categories = restoreFetchResult.categories;
+          pfl categories = restoreFetchResult.backupStats;
           // Categories and contacts selection replace the restore state's values only when the
           // fetch supplied them; otherwise the earlier values stay.
           if (categories != null) {
             activity.restoreState.items = categories;
           }
-          ContactsSelection contactsSelection = restoreFetchResult.contactsSelection;
+          AccountSelection contactsSelection = restoreFetchResult.contactsBackupInfo;
           if (contactsSelection != null) {
             activity.restoreState.cache = contactsSelection;
           }

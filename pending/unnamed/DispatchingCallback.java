@@ -168,28 +168,28 @@ public final class DispatchingCallback implements Function1 {
                 // Here and in later cases, getClass() makes a null argument fail at once with a
                 // NullPointerException before any state is touched.
                 handler.getClass();
-                ExportController controller = (ExportController) this.first;
-                Set selectedApps = controller.supportedDataClasses;
+                ExportControllerImpl controller = (ExportControllerImpl) this.first;
+                Set selectedApps = controller.availableDataClasses;
                 Object packageName = this.second;
                 // A package outside controller.supportedDataClasses still gets a reply: the
                 // default AppContentMetadata instance is sent at once, so the requester is
                 // answered with no content.
                 if (!selectedApps.contains(packageName)) {
-                    ((oyy) ExportController.logger.e()
+                    ((oyy) ExportControllerImpl.logger.e()
                             .k("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                             "onReceivedAppContentMetadataRequest$<anonymous>", 1008, "ExportControllerImpl.kt"))
                             .x("App %s not in user selection, ignoring request", packageName);
-                    AppContentMetadata emptyMetadata = AppContentMetadata.defaultInstance;
+                    SelectorRecord emptyMetadata = SelectorRecord.DEFAULT_INSTANCE;
                     emptyMetadata.getClass();
                     handler.sendAppContentMetadata((String) packageName, emptyMetadata);
                     return Unit.INSTANCE;
                 }
-                CoroutineScope scope = controller.coroutineScope;
+                CoroutineScope scope = controller.scope;
                 String appName = (String) packageName;
                 // Selected packages are answered asynchronously. A kind-13 DispatchingSuspendBlock
                 // carrying the package name and handler is started on the controller's
                 // coroutineScope, and this call returns without waiting for it.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendBlock(controller, appName, handler, null, 13));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(controller, appName, handler, null, 13));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -299,65 +299,65 @@ public final class DispatchingCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                TimingRecord record = (TimingRecord) obj;
+                ImportTimingState record = (ImportTimingState) obj;
                 record.getClass();
                 // Adds first to accumulatedDuration and passes second into the copy as a new field
                 // value. For example, 2 s accumulated plus 3 s in first gives a 5 s total. Kind 10
                 // builds this updater with the elapsed time as first and a clock reading as
                 // second.
-                Duration total = record.accumulatedDuration.plus((Duration) this.first);
+                Duration total = record.cumulativeImportDuration.plus((Duration) this.first);
                 total.getClass();
-                return TimingRecord.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
+                return ImportTimingState.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
             }
             case 7: {
-                TimingRecord record = (TimingRecord) obj;
+                ImportTimingState record = (ImportTimingState) obj;
                 record.getClass();
                 // Same steps as kind 6: the total is accumulatedDuration plus first, and second
                 // goes into the same position of the copy.
-                Duration total = record.accumulatedDuration.plus((Duration) this.first);
+                Duration total = record.cumulativeImportDuration.plus((Duration) this.first);
                 total.getClass();
-                return TimingRecord.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
+                return ImportTimingState.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
             }
             case 8: {
-                TimingRecord record = (TimingRecord) obj;
+                ImportTimingState record = (ImportTimingState) obj;
                 record.getClass();
                 // The record changes only while spn.b(firstByteReceivedAt, Duration.ZERO) is true.
                 // In that case the recorder's clock reading is stored in that field. Otherwise the
                 // same record instance is returned untouched, so repeated calls keep the first
                 // value.
-                if (Intrinsics.areEqual(record.firstByteReceivedAt, Duration.ZERO)) {
+                if (Intrinsics.areEqual(record.firstByte, Duration.ZERO)) {
                     Object recorder = this.second;
                     Object target = this.first;
-                    ((oyy) ImportTargetTimingRecorder.LOGGER.c()
+                    ((oyy) ImportTargetTimingRecorder.logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
                             "recordFirstByteReceived$<anonymous>", 147, "ImportTargetTimingRecorder.kt"))
                             .x("recordFirstByteReceived called first time for %s", target);
-                    Duration now = ((ImportTargetTimingRecorder) recorder).clock.c();
+                    Duration now = ((ImportTargetTimingRecorder) recorder).getClock().now();
                     now.getClass();
-                    return TimingRecord.copy(record, null, now, null, null, null, null, null, 0, 507);
+                    return ImportTimingState.copy(record, null, now, null, null, null, null, null, 0, 507);
                 }
                 return record;
             }
             case 9: {
-                TimingRecord record = (TimingRecord) obj;
+                ImportTimingState record = (ImportTimingState) obj;
                 record.getClass();
                 // The clock is read when the update is applied, not when kind 11 created this
                 // updater. That reading and the captured second Duration both go into the copy.
-                Duration now = ((ImportTargetTimingRecorder) this.first).clock.c();
+                Duration now = ((ImportTargetTimingRecorder) this.first).getClock().now();
                 now.getClass();
-                return TimingRecord.copy(record, null, null, null, now, null, null, (Duration) this.second, 0, 367);
+                return ImportTimingState.copy(record, null, null, null, now, null, null, (Duration) this.second, 0, 367);
             }
             case 10: {
                 Duration elapsed = (Duration) obj;
                 elapsed.getClass();
                 ImportTargetTimingRecorder recorder = (ImportTargetTimingRecorder) this.second;
-                Duration now = recorder.clock.c();
+                Duration now = recorder.getClock().now();
                 now.getClass();
                 // Builds a kind-6 updater with the elapsed Duration as first and the current clock
                 // reading as second. updateTimingRecord then applies it to the record of the
                 // target held in first.
                 DispatchingCallback update = new DispatchingCallback(elapsed, now, 6);
-                recorder.updateTimingRecord((FciRequestTarget) this.first, update);
+                recorder.updateTiming((ResourceKey) this.first, update);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -368,7 +368,7 @@ public final class DispatchingCallback implements Function1 {
                 // second, matching what kind 9 reads from first and second.
                 DispatchingCallback update = new DispatchingCallback(recorder, elapsed, 9);
                 Object target = this.first;
-                ((ImportTargetTimingRecorder) recorder).updateTimingRecord((FciRequestTarget) target, update);
+                ((ImportTargetTimingRecorder) recorder).updateTiming((ResourceKey) target, update);
                 return Unit.INSTANCE;
             }
             case 12: {

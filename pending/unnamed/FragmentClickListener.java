@@ -9,6 +9,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
 import com.google.android.setupcompat.logging.SetupMetric;
 
 import java.util.Deque;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One listener shared by many screens. clickId picks both the action and the cast applied to host,
@@ -16,9 +17,9 @@ import java.util.Deque;
  */
 public final class FragmentClickListener implements View.OnClickListener {
     private final int clickId;
-    public final SetupFragment host;
+    public final BaseFragment host;
 
-    public FragmentClickListener(SetupFragment host, int clickId) {
+    public FragmentClickListener(BaseFragment host, int clickId) {
         this.clickId = clickId;
         this.host = host;
     }
@@ -33,7 +34,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                SetupFragment fragment = this.host;
+                BaseFragment fragment = this.host;
                 // With the flag on, the less-storage handling is handed to the fragment. Otherwise
                 // the dialog is only logged and dismissed.
                 if (FasterIndexingFlagsHolder.isIosHandleInsufficientStorage()) {
@@ -47,13 +48,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                mya.k(((RestoreChoiceFragment) this.host).listLayout, 2132017942, -1).f();
+                Snackbar.make(((RestoreChoiceFragment) this.host).listLayout, 2132017942, -1).show();
                 break;
             case 3: {
-                SetupFragment fragment = this.host;
+                BaseFragment fragment = this.host;
                 // Interaction logging needs both conditions, but the action is logged and the
                 // summary listener notified either way.
-                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     ((TransferSummaryFragment) fragment).accessibilityHelper.a(kru.a(), view);
                 }
                 TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) fragment;
@@ -68,7 +69,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         .v("User pressed TransferInBackground");
                 DataRestoreBaseFragment fragment = (DataRestoreBaseFragment) this.host;
                 fragment.actionLogger.logAction(7, 2);
-                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     fragment.interactionLogger.a(kru.a(), view);
                 }
                 ((TransferringActions) fragment.hostSupplier.get()).onTransferInBackground();
@@ -78,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((pkc) ((pkc) DataRestoreBaseFragment.logger.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
                         "onSecondaryButtonPressed", 422, "TransferringFragment.java")).v("User pressed cancel");
-                SetupFragment fragment = this.host;
+                BaseFragment fragment = this.host;
                 if (SyncStateFlags.isSyncFlagM()) {
                     DataRestoreBaseFragment transferringFragment = (DataRestoreBaseFragment) fragment;
                     // Available apps are refreshed only when there is a queue, a shared state
@@ -106,14 +107,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The first logAction argument matches the background button in case 4; the second
                 // is 3 here and 2 there.
                 transferringFragment.actionLogger.logAction(7, 3);
-                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     transferringFragment.interactionLogger.a(kru.a(), view);
                 }
                 ((TransferringActions) transferringFragment.hostSupplier.get()).onConfirm();
                 break;
             }
             case 6:
-                ((TransferSummaryListener) ((UnmatchedAppsFragment) this.host).listenerSupplier.get()).onTransferRefresh();
+                ((TransferSummaryListener) ((UnmatchedAppsFragment) this.host).itemsSupplier.get()).onTransferRefresh();
                 break;
             case 7:
                 ChooseHowToCopyFragment.getRestoreData().setRestoreChoice(null);
@@ -155,8 +156,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                SetupFragment fragment = this.host;
-                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
+                BaseFragment fragment = this.host;
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     ((UsbFragment) fragment).interactionLogger.a(kru.a(), view);
                 }
                 ((pkc) ((pkc) UsbFragment.LOG.c())
@@ -276,14 +277,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 UsbFragment usbFragment = (UsbFragment) this.host;
                 // The logged state is the one before onNextClicked runs.
                 logBuilder.y("User pressed next on animation state = %s", usbFragment.animationState);
-                if (RetryFlagsHolder.isGilEnabled() && !mj.F()) {
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     usbFragment.interactionLogger.a(kru.a(), view);
                 }
                 usbFragment.onNextClicked();
                 break;
             }
             case 14: {
-                SetupFragment fragment = this.host;
+                BaseFragment fragment = this.host;
                 UsbAnimationState connectCableState = UsbAnimationState.CONNECT_CABLE_INTO_ADAPTER;
                 ((UsbFragment) fragment).startAnimation(false, true, connectCableState);
                 return;
@@ -295,14 +296,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                         .v("User pressed cancel");
                 IosWifiContinueFragment fragment = (IosWifiContinueFragment) this.host;
                 fragment.actionLogger.logAction(14, 3);
-                ((DialogActionListener) fragment.listenerFactory.get()).onConfirm();
+                ((DialogActionListener) fragment.clickListener.get()).onConfirm();
                 break;
             }
             case 16:
                 ((ReadyCallback) ((IosWifiD2dHotspotFragment) this.host).getHostCallback()).onReady();
                 break;
             case 17: {
-                SetupFragment fragment = this.host;
+                BaseFragment fragment = this.host;
                 IosWifiD2dHotspotFragment hotspotFragment = (IosWifiD2dHotspotFragment) fragment;
                 // Only quick-start sessions log action 13.
                 if (hotspotFragment.quickStart) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
 import java.util.List;
 
 /**
@@ -30,6 +34,47 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
         // its assignment is still null.
         this.itemSetProvider = Providers.scoped(ItemSetFactory.INSTANCE);
         this.factoryProvider = Providers.scoped(new ProviderFactory2(appComponent.idProvider, syncComponent.syncStateProvider, this.itemSetProvider, appComponent.sourceProvider, 1, (byte[]) null));
+    }
+
+    // One fragment's own part: the fragment, its activity's component and what the fragment's peer
+    // is built from. Set by the constructor that is given the fragment.
+    public AppComponent applicationComponent;
+    public ActivityComponent activityComponent;
+    public Fragment fragment;
+    public rpu<Fragment> fragmentProvider;
+    public rpu<Activity> activityProvider;
+    private StreamMixin streamMixin;
+
+    public FragmentComponent(AppComponent appComponent, SyncComponent syncComponent, ActivityComponent activityComponent, Fragment fragment) {
+        this(appComponent, syncComponent);
+        this.applicationComponent = appComponent;
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+        this.fragmentProvider = new rpu<Fragment>() {
+            @Override
+            public Fragment a() {
+                return fragment;
+            }
+        };
+        this.activityProvider = new rpu<Activity>() {
+            @Override
+            public Activity a() {
+                return fragment.requireActivity();
+            }
+        };
+    }
+
+    /** The fragment's proto argument (the navigation state it was opened with), parsed from its arguments. */
+    public final NavRootStateMessage stateMessage() {
+        return MessageConverter.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
+    }
+
+    /** The fragment's stream mixin: one per fragment, collecting under the fragment's lifecycle. */
+    public final StreamMixin streamMixin() {
+        if (streamMixin == null) {
+            streamMixin = new StreamMixin(fragment);
+        }
+        return streamMixin;
     }
 
     @Override

@@ -34,7 +34,7 @@ abstract class InjectableFragmentBase2 extends SetupFragment {
             Object obj = generatedComponent();
             WifiConnectingFragment wifiConnectingFragment = (WifiConnectingFragment)this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
-            fragmentComponent.activityComponentImpl.initialize();
+            fragmentComponent.activityComponentImpl.prepare();
             wifiConnectingFragment.experiments = fragmentComponent.experiments();
             wifiConnectingFragment.restoreLogger = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();
         }

@@ -34,9 +34,9 @@ abstract class InjectableFragmentWithAudit extends SetupFragment {
             Object obj = generatedComponent();
             IosWifiD2dHotspotInstructionsFragment iosWifiD2dHotspotInstructionsFragment = (IosWifiD2dHotspotInstructionsFragment)this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponentImpl;
+            ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity component.
-            activityComponent.initialize();
+            activityComponent.prepare();
             iosWifiD2dHotspotInstructionsFragment.experiments = fragmentComponent.experiments();
             iosWifiD2dHotspotInstructionsFragment.headerHelper = activityComponent.animatedIconHelper();
         }

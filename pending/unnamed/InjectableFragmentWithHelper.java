@@ -34,9 +34,9 @@ abstract class InjectableFragmentWithHelper extends SetupFragment {
             Object obj = generatedComponent();
             IosWifiContinueFragment iosWifiContinueFragment = (IosWifiContinueFragment)this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponentImpl;
+            ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity component.
-            activityComponent.initialize();
+            activityComponent.prepare();
             iosWifiContinueFragment.experiments = fragmentComponent.experiments();
             iosWifiContinueFragment.headerHelper = activityComponent.animatedIconHelper();
             iosWifiContinueFragment.metricsLogger = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();

@@ -34,9 +34,9 @@ abstract class InjectableFragmentWithSession extends SetupFragment {
             Object obj = generatedComponent();
             IosWifiD2dHotspotFragment iosWifiD2dHotspotFragment = (IosWifiD2dHotspotFragment)this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponentImpl;
+            ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity component.
-            activityComponent.initialize();
+            activityComponent.prepare();
             iosWifiD2dHotspotFragment.experiments = fragmentComponent.experiments();
             iosWifiD2dHotspotFragment.headerHelper = activityComponent.animatedIconHelper();
             iosWifiD2dHotspotFragment.eventLogger = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();

@@ -34,9 +34,9 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
             Object obj = generatedComponent();
             WifiD2dUnsupportedFragment wifiD2dUnsupportedFragment = (WifiD2dUnsupportedFragment)this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
-            ActivityComponentImpl activityComponent = fragmentComponent.activityComponentImpl;
+            ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity or singleton component.
-            activityComponent.initialize();
+            activityComponent.prepare();
             wifiD2dUnsupportedFragment.experiments = fragmentComponent.experiments();
             SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponentImpl;
             wifiD2dUnsupportedFragment.metricsLogger5 = (ActivityLauncher)singletonComponent.contactProvider.a();

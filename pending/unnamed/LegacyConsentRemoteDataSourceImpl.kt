@@ -406,7 +406,7 @@ class LegacyConsentRemoteDataSourceImpl(
           // Fallback account built from the list entry's name, with the Google account type.
           Account(target.name, "com.google")
         }
-      val accountKey = facsCache.forAccount(androidAccount)
+      val accountKey = facsCache.clientFor(androidAccount)
       logger
         .c()
         .withInjectedLogSite(TAG, "refreshFacsCache", 445, FILE_NAME)

@@ -2944,6 +2944,23 @@ public class MigrationDataUtil {
         restoreSummary.restoreType = restoreType.getNumber();
     }
 
+    /** The source OS of a summary's info message; readers take it back with OsType.forNumber(info.count). */
+    public static void setSummaryOsType(OsType osType, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((SummaryMessage) messageBuilder.message).count = osType.getNumber();
+    }
+
+    public static void setRestoreSummaryOsInfo(SummaryMessage summaryMessage, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((RestoreSummary) messageBuilder.message).info = summaryMessage;
+    }
+
+    /** Never returns null: an unset info message gives the default instance. */
+    public static SummaryMessage getRestoreSummaryOsInfoOrDefault(MessageBuilder messageBuilder) {
+        SummaryMessage summaryMessage = ((RestoreSummary) messageBuilder.message).info;
+        return summaryMessage == null ? SummaryMessage.defaultInstance : summaryMessage;
+    }
+
     public static ViewHolder2 inflateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false, so viewGroup only supplies layout params and the view is not
         // added to it here.

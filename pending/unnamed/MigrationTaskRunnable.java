@@ -91,30 +91,30 @@ public final class MigrationTaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((MultiTransportTargetManager) this.target).startAuthentication();
+                ((MultiTransportTargetManagerV2) this.target).startAuthentication();
                 return;
             case 8:
-                ((MultiTransportTargetManager) this.target).onBackupProgress(2);
+                ((MultiTransportTargetManagerV2) this.target).onBackupProgress(2);
                 return;
             case 9:
-                Logger5 logger = MultiTransportTargetManager.logger;
-                MultiTransportTargetManager multiTransportTargetManager = (MultiTransportTargetManager) this.target;
+                Logger3 logger = MultiTransportTargetManagerV2.logger;
+                MultiTransportTargetManagerV2 multiTransportTargetManager = (MultiTransportTargetManagerV2) this.target;
                 ((LogRecord) logger.c()
                         .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "onSmartDeviceCompletionTimeout", 1319, "MultiTransportTargetManagerV2.kt"))
                         .v("Smart device completion tracker timed out!");
                 // The protocol is stopped only while the target is in SMART_DEVICE state and a
                 // protocol exists.
-                if (multiTransportTargetManager.migrationState.getTargetState() == ConnectionState.SMART_DEVICE && multiTransportTargetManager.protocol != null) {
+                if (multiTransportTargetManager.d2dState.getTargetState() == TransferState.SMART_DEVICE && multiTransportTargetManager.protocol != null) {
                     multiTransportTargetManager.protocol.onStopped();
                 }
                 // Only an unchanged account count means nothing was added. For example, with 2
                 // known accounts, finding 2 gives false and finding 3 gives true.
-                if (RestorePrefs.getAccounts(multiTransportTargetManager.context).length == multiTransportTargetManager.knownAccountCount) {
+                if (AccountsUtils.getAccounts(multiTransportTargetManager.context).length == multiTransportTargetManager.accountCount) {
                     ((LogRecord) logger.c()
                             .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "onSmartDeviceCompletionTimeout", 1331, "MultiTransportTargetManagerV2.kt"))
                             .v("No additional accounts found after Smart Setup");
                     multiTransportTargetManager.onSmartDeviceComplete(false);
-                    TargetSession clearcutLogger = multiTransportTargetManager.clearcutLogger;
+                    ClearcutLogger clearcutLogger = multiTransportTargetManager.clearcutLogger;
                     if (clearcutLogger == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                         clearcutLogger = null;
@@ -126,7 +126,7 @@ public final class MigrationTaskRunnable implements Runnable {
                         .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "onSmartDeviceCompletionTimeout", 1338, "MultiTransportTargetManagerV2.kt"))
                         .v("New account was added with Smart Setup");
                 multiTransportTargetManager.onSmartDeviceComplete(true);
-                TargetSession addedAccountLogger = multiTransportTargetManager.clearcutLogger;
+                ClearcutLogger addedAccountLogger = multiTransportTargetManager.clearcutLogger;
                 if (addedAccountLogger == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                     addedAccountLogger = null;
@@ -139,25 +139,25 @@ public final class MigrationTaskRunnable implements Runnable {
                     // await returns false when the timeout expires. Success needs both the latch
                     // released in time and a SUCCESS result. A late latch or any other result
                     // marks the upgrade failed and queues case 8 instead of case 7.
-                    if (((MultiTransportTargetManager) manager).upgradeLatch.await(((MultiTransportTargetManager) manager).upgradeTimeoutMillis, TimeUnit.MILLISECONDS) && ((MultiTransportTargetManager) manager).connectionResult == ConnectionResult.SUCCESS) {
-                        ((LogRecord) MultiTransportTargetManager.logger.c()
+                    if (((MultiTransportTargetManagerV2) manager).connectionLatch.await(((MultiTransportTargetManagerV2) manager).bandwidthUpgradeTimeoutMs, TimeUnit.MILLISECONDS) && ((MultiTransportTargetManagerV2) manager).connectionResult == ConnectionResult.SUCCESS) {
+                        ((LogRecord) MultiTransportTargetManagerV2.logger.c()
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "waitForUpgradeResult", 1050, "MultiTransportTargetManagerV2.kt"))
                                 .v("Wireless connection upgrade successful");
-                        ((MultiTransportTargetManager) manager).executor.execute(CallableWrapper.wrap(new MigrationTaskRunnable(manager, 7)));
+                        ((MultiTransportTargetManagerV2) manager).executor.execute(CallableWrapper.wrap(new MigrationTaskRunnable(manager, 7)));
                         return;
                     }
-                    ((MultiTransportTargetManager) manager).upgradeStatus.setStatus(3);
-                    ((MultiTransportTargetManager) manager).upgradeMetrics.recordResult(3);
-                    ((LogRecord) MultiTransportTargetManager.logger.c()
+                    ((MultiTransportTargetManagerV2) manager).upgradeStatus.setStatus(3);
+                    ((MultiTransportTargetManagerV2) manager).upgradeMetrics.recordResult(3);
+                    ((LogRecord) MultiTransportTargetManagerV2.logger.c()
                             .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "waitForUpgradeResult", 1059, "MultiTransportTargetManagerV2.kt"))
                             .v("Wireless connection upgrade failed");
-                    ((MultiTransportTargetManager) manager).executor.execute(CallableWrapper.wrap(new MigrationTaskRunnable(manager, 8)));
+                    ((MultiTransportTargetManagerV2) manager).executor.execute(CallableWrapper.wrap(new MigrationTaskRunnable(manager, 8)));
                     return;
                 } catch (InterruptedException e) {
                     // Restores the interrupt flag. Neither case 7 nor case 8 is queued on this
                     // path.
                     Thread.currentThread().interrupt();
-                    ((LogRecord) ((LogRecord) MultiTransportTargetManager.logger.d()).k(e)
+                    ((LogRecord) ((LogRecord) MultiTransportTargetManagerV2.logger.d()).k(e)
                             .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "proceedAfterHandshakeSuccessForWifiD2d$<anonymous>", 1362, "MultiTransportTargetManagerV2.kt"))
                             .v("Thread interrupted  while waiting for bandwidth upgrade, probably due to a disconnect");
                     return;
@@ -165,7 +165,7 @@ public final class MigrationTaskRunnable implements Runnable {
             case 11:
                 // Moves the smart-device timeout handling of case 9 onto the manager's executor.
                 Runnable runnable = CallableWrapper.wrap(new MigrationTaskRunnable(this.target, 9));
-                ((MultiTransportTargetManager) this.target).executor.execute(runnable);
+                ((MultiTransportTargetManagerV2) this.target).executor.execute(runnable);
                 return;
             case 12:
                 UsbStateTracker usbStateTracker = (UsbStateTracker) this.target;

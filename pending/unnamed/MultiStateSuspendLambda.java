@@ -166,14 +166,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
         this.argument = list;
     }
 
-    public MultiStateSuspendLambda(final AbstractResourceRequest abstractResourceRequest, final ImportControllerImpl importControllerImpl, final Continuation continuation, final int i) {
+    public MultiStateSuspendLambda(final ResourceKey abstractResourceRequest, final ImportControllerImpl importControllerImpl, final Continuation continuation, final int i) {
         super(2, continuation);
         this.caseId = i;
         this.argument = abstractResourceRequest;
         this.receiver = importControllerImpl;
     }
 
-    public MultiStateSuspendLambda(final BackupServiceStateCleanupWorker backupServiceStateCleanupWorker, final WorkerParameters workerParameters, final Continuation continuation, final int i) {
+    public MultiStateSuspendLambda(final StateCleanupWorker backupServiceStateCleanupWorker, final WorkerParameters workerParameters, final Continuation continuation, final int i) {
         super(2, continuation);
         this.caseId = i;
         this.argument = backupServiceStateCleanupWorker;
@@ -237,14 +237,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                 return new MultiStateSuspendLambda((BackupServiceStateManagerImpl)this.argument, (ComponentName)this.receiver, continuation, 17);
             }
             case 16: {
-                return new MultiStateSuspendLambda((BackupServiceStateCleanupWorker)this.argument, (WorkerParameters)this.receiver, continuation, 16);
+                return new MultiStateSuspendLambda((StateCleanupWorker)this.argument, (WorkerParameters)this.receiver, continuation, 16);
             }
             case 15: {
                 final RetryRequest controlRequest = (RetryRequest)this.receiver;
                 return new MultiStateSuspendLambda((ImportControllerImpl)this.argument, controlRequest, continuation, 15);
             }
             case 14: {
-                return new MultiStateSuspendLambda((AbstractResourceRequest)this.argument, (ImportControllerImpl)this.receiver, continuation, 14);
+                return new MultiStateSuspendLambda((ResourceKey)this.argument, (ImportControllerImpl)this.receiver, continuation, 14);
             }
             case 13: {
                 return new MultiStateSuspendLambda((CancellationReason2)this.argument, (ImportControllerImpl)this.receiver, continuation, 13);
@@ -731,7 +731,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                 .log("Recommended apps data is empty for selected categories. Skipping fragment.");
                         // With no recommended apps, the activity is finished with the DEFAULT
                         // status instead of showing an empty list.
-                        final CompletionStatus2 status = CompletionStatus2.DEFAULT;
+                        final SetupResult status = SetupResult.DEFAULT;
                         final Fragment fragment = ((CategorySelectionFragmentPeer)this.receiver).getFragment();
                         // The result is committed only while the fragment is added and the
                         // activity is neither finishing nor destroyed; otherwise the two branches
@@ -910,7 +910,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     final int state = this.label;
                     CoroutineUtils.throwOnFailure(o);
                     if (state == 0) {
-                        final FileStorage2 storage = ((ExportControllerImpl)this.receiver).fileStorageProvider.get();
+                        final ExportStorage storage = ((ExportControllerImpl)this.receiver).fileStorageProvider.get();
                         final Object fileIdentifier = this.argument;
                         this.label = 1;
                         // relativePath is taken from the FileIdentifier and joined onto exportDir.
@@ -971,7 +971,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             return suspended;
                         }
                     }
-                    final FileStorage2 storage = ((ExportControllerImpl)this.receiver).fileStorageProvider.get();
+                    final ExportStorage storage = ((ExportControllerImpl)this.receiver).fileStorageProvider.get();
                     this.label = 3;
                     // finishExport runs on every status passed in. The status is used only for the
                     // listeners.
@@ -988,7 +988,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final Object importController = this.argument;
                         // The code is always sent with severity 2 here, unlike case 13, which
                         // chooses 1 or 3.
-                        final ResourceRequest2 errorRequest = new ResourceRequest2((RestoreErrorCode)this.receiver, 2);
+                        final ControlRequest errorRequest = new ControlRequest((RestoreErrorCode)this.receiver, 2);
                         this.label = 1;
                         if (((ImportControllerImpl)importController).handleError(errorRequest, this) == suspended) {
                             return suspended;
@@ -1023,7 +1023,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             // CONNECTION_FATAL_ERROR gets severity 1, and every other cancellation
                             // code gets 3.
                             final int severity = errorCode == RestoreErrorCode.CONNECTION_FATAL_ERROR ? 1 : 3;
-                            final ResourceRequest2 errorRequest = new ResourceRequest2(errorCode, severity);
+                            final ControlRequest errorRequest = new ControlRequest(errorCode, severity);
                             this.label = 1;
                             if (((ImportControllerImpl)this.receiver).handleError(errorRequest, this) == suspended) {
                                 return suspended;
@@ -1044,7 +1044,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         Objects.checkIndex(0, 3);
                         // Only ResourceKey and FileKey requests are handled; any other type throws
                         // UnexpectedBranchException.
-                        if (!(request instanceof ResourceKey)) {
+                        if (!(request instanceof FileContentsKey)) {
                             if (!(request instanceof FileKey)) {
                                 throw new UnexpectedBranchException();
                             }
@@ -1087,7 +1087,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             return pending;
                         }
                         final ImportControllerImpl importControllerImpl2 = (ImportControllerImpl)this.receiver;
-                        final ResourceType resourceType = ((ResourceKey)request).resourceType;
+                        final ResourceType resourceType = ((FileContentsKey)request).resourceType;
                         this.label = 1;
                         // For a ResourceKey, the identifiers come from appDataStore by resource
                         // type.
@@ -1128,12 +1128,12 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         } else {
                             // Logged only on a fresh start, not when the reset resumes.
                             CoroutineUtils.throwOnFailure(o);
-                            ((LogRecord)BackupServiceStateCleanupWorker.logger.atInfo()
+                            ((LogRecord)StateCleanupWorker.LOG.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker",
                                     "startWork$<anonymous>", 36, "BackupServiceStateCleanupWorker.kt"))
                                     .log("Running BackupServiceStateCleanupWorker");
                             try {
-                                final BackupSession stateManager = ((BackupServiceStateCleanupWorker)this.argument).stateManager;
+                                final BackupSession stateManager = ((StateCleanupWorker)this.argument).backupSession;
                                 this.label = 1;
                                 if (stateManager.resetState(this) == suspended) {
                                     return suspended;
@@ -1151,7 +1151,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             failure = exception;
                         }
                     }
-                    final AppLogger logger = BackupServiceStateCleanupWorker.logger;
+                    final BaseLogger logger = StateCleanupWorker.LOG;
                     ((LogRecord)((LogRecord)logger.atWarning()).withCause(failure)
                             .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker",
                             "startWork$<anonymous>", 41, "BackupServiceStateCleanupWorker.kt"))

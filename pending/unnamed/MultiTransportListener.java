@@ -47,7 +47,7 @@ public final class MultiTransportListener implements TransportListener {
             }
 
             case 1: /* USB */ {
-                synchronized (MultiTransport.usbLock) {
+                synchronized (MultiTransport.TRANSPORT_LOCK) {
                     if (result != ConnectionResult.SUCCESS) {
                         this.multi.usbValidated = false;
                         MultiTransport.resetUsb(this.multi);
@@ -58,7 +58,7 @@ public final class MultiTransportListener implements TransportListener {
             }
 
             case 2: /* WIFI */ {
-                synchronized (MultiTransport.wifiLock) {
+                synchronized (MultiTransport.STATE_LOCK) {
                     if (result != ConnectionResult.SUCCESS) {
                         MultiTransport.resetWifi(this.multi);
                         this.multi.stateMachine.setWifiState(WifiConnectionState.WIFI_DISCONNECTED);
@@ -74,7 +74,7 @@ public final class MultiTransportListener implements TransportListener {
         // A successful USB result in state 2 is not passed on: validation begins, a task is queued
         // and the method returns. USB only reaches CONNECTED later, through the validation packet.
         if (type.equals(ConnectionType2.USB) && result.equals(ConnectionResult.SUCCESS)) {
-            int state = this.multi.state;
+            int state = this.multi.transportType;
             if (state == 0) {
                 throw null;
             }
@@ -96,7 +96,7 @@ public final class MultiTransportListener implements TransportListener {
     @Override
     public final void onPacketReceived(Packet packet, ConnectionType2 type) {
         if (type.equals(ConnectionType2.USB)) {
-            int state = this.multi.state;
+            int state = this.multi.transportType;
             if (state == 0) {
                 throw null;
             }
@@ -144,11 +144,11 @@ public final class MultiTransportListener implements TransportListener {
                     .y("Packet = %s received over WifiTransport! Shutting down.", PacketType.DUPLEXING_DEVICE_AUTHENTICATION.name());
                 this.multi.shutdown();
             } else {
-                synchronized (MultiTransport.usbLock) {
+                synchronized (MultiTransport.TRANSPORT_LOCK) {
                     MultiTransport m = this.multi;
 
-                    // A null wifiHandshake means the packet is dropped and no state changes.
-                    if (m.wifiHandshake != null) {
+                    // A null usbTransport means the packet is dropped and no state changes.
+                    if (m.usbTransport != null) {
                         BackupTimestampProto bts = packet.timestamp;
                         if (bts == null) bts = BackupTimestampProto.DEFAULT_INSTANCE;
 
@@ -165,7 +165,7 @@ public final class MultiTransportListener implements TransportListener {
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 816, "MultiTransport.java"))
                                 .v("Connected device using USB is same as the one was connected during initial WiFi handshake.");
 
-                            // This is set under usbLock, the same lock that clears it on failure
+                            // This is set under TRANSPORT_LOCK, the same lock that clears it on failure
                             // and on disconnect, so those paths cannot interleave.
                             m.usbValidated = true;
                             m.updateState(ConnectionType2.USB, 2); /* CONNECTED */
@@ -213,7 +213,7 @@ public final class MultiTransportListener implements TransportListener {
             case 1: /* USB */ {
                 // The reset happens under the lock. The state update and forwarding happen after
                 // it is released.
-                synchronized (MultiTransport.usbLock) {
+                synchronized (MultiTransport.TRANSPORT_LOCK) {
                     MultiTransport m = this.multi;
                     m.usbValidated = false;
                     MultiTransport.resetUsb(m);
@@ -223,7 +223,7 @@ public final class MultiTransportListener implements TransportListener {
             }
 
             case 2: /* WIFI */ {
-                synchronized (MultiTransport.wifiLock) {
+                synchronized (MultiTransport.STATE_LOCK) {
                     MultiTransport.resetWifi(this.multi);
                 }
                 this.multi.updateState(ConnectionType2.WIFI, 3); /* DISCONNECTED */

@@ -418,7 +418,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                                 synchronized (MultiTransport.STATE_LOCK) {
                                     WifiTransportV2 wifiTransport = multiTransport.wifiTransport;
                                     if (wifiTransport != null) {
-                                        nearbyRawAuthenticationToken = wifiTransport.nearbyConnection.rawAuthenticationToken;
+                                        nearbyRawAuthenticationToken = wifiTransport.socket.handshakeBytes;
                                     } else {
                                         MultiTransport.LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport", "getNearbyRawAuthenticationToken", 491, "MultiTransport.java").log("WifiTransport is null while invoking getNearbyRawAuthenticationToken!");
                                     }
@@ -520,7 +520,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
         // Only a WiFi-primary instance may attach USB on top. The transport's own type must also
         // be 2, or checkArgument rejects it.
         requireConnectionType(ConnectionType2.WIFI);
-        Preconditions.checkNotNull(this.transportFactory);
+        Preconditions.checkNotNull(transportFactory);
         MultiTransport multiTransport = this.multiTransport;
         int i = multiTransport.transportType;
         boolean z = i == 2;
@@ -541,7 +541,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
 
     @Override
     public final void onDisconnected(ConnectionType2 connectionType) {
-        Preconditions.checkNotNull(this.transportFactory);
+        Preconditions.checkNotNull(connectionType);
         // With primary-transport preference, before transfer starts a USB drop on a WiFi instance
         // is ignored, because only the primary link counts then.
         if (MigrationFlagsProvider.isPrimaryTransportPreferred() && !this.transferring && Objects.equals(connectionType, ConnectionType2.USB) && Objects.equals(this.connectionType, ConnectionType2.WIFI)) {
@@ -677,7 +677,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 if (wifiTransportV2 != null) {
                     wifiTransportV2.sendPacket(byteArray);
                 } else {
-                    Transport transport = multiTransport.usbTransport;
+                    UsbTransport transport = multiTransport.usbTransport;
                     if (transport != null) {
                         transport.sendPacket(byteArray);
                     } else {

@@ -42,6 +42,10 @@ public final class OnboardingLog {
       Log.i("AndroidOnboarding", formatMessage(tag, message));
    }
 
+   public static final void debug(String tag, String message) {
+      Log.d("AndroidOnboarding", formatMessage(tag, message));
+   }
+
    public static final void error(String tag, String message, Throwable e) {
       Log.e("AndroidOnboarding", formatMessage(tag, message), e);
    }

@@ -237,7 +237,7 @@ public final class OptInEventHandler implements Function1 {
                                     // Only an active flavor toggles. An inactive one is copied
                                     // back unchanged.
                                     if (deviceDataState.isBackupActive()) {
-                                        deviceDataState = DeviceDataFlavorState.copy(deviceDataState, RestoreSetupUtils.toggleCheckedState(deviceDataState.selected), false, 5);
+                                        deviceDataState = DeviceDataFlavorState.copy(deviceDataState, RestoreSetupUtils.mapCheckedState(deviceDataState.selected), false, 5);
                                     }
                                     updated = LoadedState.copy(loaded, null, deviceDataState, null, 5);
                                 } else {
@@ -247,7 +247,7 @@ public final class OptInEventHandler implements Function1 {
                                     // being toggled.
                                     if (documentsState != null) {
                                         if (documentsState.isBackupActive()) {
-                                            documentsState = DocumentsFlavorState.copy(documentsState, RestoreSetupUtils.toggleCheckedState(documentsState.selected), false, 5);
+                                            documentsState = DocumentsFlavorState.copy(documentsState, RestoreSetupUtils.mapCheckedState(documentsState.selected), false, 5);
                                         }
                                     } else {
                                         documentsState = null;
@@ -258,7 +258,7 @@ public final class OptInEventHandler implements Function1 {
                                 LoadedState loaded = (LoadedState) state;
                                 PhotosFlavorState photosState = loaded.photosFlavorState;
                                 if (photosState.isBackupActive()) {
-                                    photosState = PhotosFlavorState.copy(photosState, RestoreSetupUtils.toggleCheckedState(photosState.selected), false, 61);
+                                    photosState = PhotosFlavorState.copy(photosState, RestoreSetupUtils.mapCheckedState(photosState.selected), false, 61);
                                 }
                                 updated = LoadedState.copy(loaded, photosState, null, null, 6);
                             }
@@ -282,23 +282,23 @@ public final class OptInEventHandler implements Function1 {
                                 "registerStreamMixinCallbacks$<anonymous>", 190, "GeneralOptInFragmentPeer.kt"))
                                 .logFormatted("Opt in result state: %s", state);
                         Objects.checkIndex(0, 5);
-                        if (state instanceof ResultScreenState) {
+                        if (state instanceof GeneralOptInConfirmedState) {
                             GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) peerObject;
                             NavigationController navigation = peer.navigation.forFragment(peer.fragment);
-                            ResultScreenState resultScreen = (ResultScreenState) state;
+                            GeneralOptInConfirmedState resultScreen = (GeneralOptInConfirmedState) state;
                             // A screenKind of 1 navigates to the second destination, any other
                             // value to the first. Both pass the result as arguments.
-                            navigation.navigate(resultScreen.screenKind - 1 != 0 ? 2131427919 : 2131427918, resultScreen.result.toArguments());
-                        } else if (state instanceof FinishedWithoutResult) {
+                            navigation.navigate(resultScreen.destination - 1 != 0 ? 2131427919 : 2131427918, resultScreen.settingsOptInConfirmedState.toBundle());
+                        } else if (state instanceof GeneralOptInFinishedState && ((GeneralOptInFinishedState) state).optInResult == null) {
                             // Finishing without a result still posts a finished event, carrying a
                             // null result.
                             FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(null));
-                        } else if (state instanceof FinishedWithResult) {
-                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(((FinishedWithResult) state).optInResult));
+                        } else if (state instanceof GeneralOptInFinishedState) {
+                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(((GeneralOptInFinishedState) state).optInResult));
                         } else {
                             // Any state subtype not handled above throws rather than being
                             // ignored.
-                            if (!(state instanceof CancelledResult)) {
+                            if (!(state instanceof GeneralOptInCancelledState)) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, OptInCancelledEvent.INSTANCE);
@@ -325,8 +325,8 @@ public final class OptInEventHandler implements Function1 {
                             resolvedProvider = stringProvider;
                         }
                         // Opt-in type number 0 falls back to 1.
-                        int optInType = HashUtil.enumNumberOrZero(peer.arguments.optInType);
-                        layout.E(resolvedProvider.resolve(RestoreSetupUtils.optInTypeForNumber(optInType != 0 ? optInType : defaultOptInType)));
+                        int optInType = HashUtil.enumNumberOrZero(peer.state.optInType);
+                        layout.E(resolvedProvider.headerRes(RestoreSetupUtils.isTerminalResultCode(optInType != 0 ? optInType : defaultOptInType)));
                         // Re-renders the flavor list only if flavors have already loaded.
                         RestoreSetupUtils state = (RestoreSetupUtils) peer.getViewModel().flavorListState.getValue();
                         if (state instanceof LoadedState) {
@@ -343,11 +343,11 @@ public final class OptInEventHandler implements Function1 {
                     Object peerObject = this.receiver;
                     // No flavors shows the empty state. Loaded flavors set up the view. Any other
                     // state throws.
-                    if (state instanceof NoFlavorsUiState) {
+                    if (state instanceof LoadingState) {
                         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) peerObject;
                         GeneralOptInFragment fragment = peer.fragment;
-                        int optInType = HashUtil.enumNumberOrZero(peer.arguments.optInType);
-                        RestoreSetupUtils.onEmptyState(fragment, RestoreSetupUtils.optInTypeForNumber(optInType != 0 ? optInType : defaultOptInType));
+                        int optInType = HashUtil.enumNumberOrZero(peer.state.optInType);
+                        RestoreSetupUtils.showProgressOverlay(fragment, RestoreSetupUtils.isTerminalResultCode(optInType != 0 ? optInType : defaultOptInType));
                     } else {
                         if (!(state instanceof LoadedState)) {
                             throw new NoWhenBranchMatchedException();
@@ -374,7 +374,7 @@ public final class OptInEventHandler implements Function1 {
                             layout.setVisibility(0);
                             view.setVisibility(0);
                         }
-                        ((ImageRequest) ((ImageRequest) peer.imageLoader.load(accountInfo.photoUrl).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
+                        ((ImageRequest) ((ImageRequest) peer.accountCounter.load(accountInfo.photoUrl).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
                     }
                     return Unit.INSTANCE;
                 }
@@ -394,7 +394,7 @@ public final class OptInEventHandler implements Function1 {
                     // Bit 4 records that transferState is present. A null receiver throws before
                     // this.
                     updated.bitField0 |= 4;
-                    return RestoreSetupUtils.buildTransferMessage(builder);
+                    return MessageConverter.build(builder);
                 }
             case 11:
                 {
@@ -409,7 +409,7 @@ public final class OptInEventHandler implements Function1 {
                     updated.optInType = ((OptInTypeShown) optInType).getNumber();
                     // Same as case 10, but for optInType, with presence bit 2.
                     updated.bitField0 |= 2;
-                    return RestoreSetupUtils.buildTransferMessage(builder);
+                    return MessageConverter.build(builder);
                 }
             case 12:
                 {
@@ -429,7 +429,7 @@ public final class OptInEventHandler implements Function1 {
                             FragmentEvents.postEvent(fragment, new OptInFinishedEvent(optInResult));
                         } else {
                             PhotosPermissionsFragmentPeer peer = (PhotosPermissionsFragmentPeer) peerObject;
-                            peer.navigation.forFragment(peer.fragment).navigate(2131427920, confirmedState.toResultArguments());
+                            peer.navigation.forFragment(peer.fragment).navigate(2131427920, confirmedState.toBundle());
                         }
                     }
                     return Unit.INSTANCE;

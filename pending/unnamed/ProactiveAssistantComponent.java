@@ -46,6 +46,20 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     final Provider2 prefsProvider;
     final Provider2 viewModelFactory;
     final Provider2 combinedProvider;
+    /**
+     * Bindings of this activity graph that ActivityComponent2 reads but whose construction no file
+     * shows: each throws IllegalStateException naming itself when asked (UnboundBinding).
+     */
+    final Provider2 accountModule = new UnboundBinding<>("accountModule");
+    final Provider2 cacheModule = new UnboundBinding<>("cacheModule");
+    final Provider2 stateModule = new UnboundBinding<>("stateModule");
+    final Provider2 flagModule = new UnboundBinding<>("flagModule");
+    final Provider2 extraModule = new UnboundBinding<>("extraModule");
+    final Provider2 pageModule = new UnboundBinding<>("pageModule");
+    final Provider2 mainModule = new UnboundBinding<>("mainModule");
+    final Provider2 exportGateway = new UnboundBinding<>("exportGateway");
+    final Provider2 accountSelectionGateway = new UnboundBinding<>("accountSelectionGateway");
+    final Provider2 optionalModule = new UnboundBinding<>("optionalModule");
 
     public ProactiveAssistantComponent(AppComponent appComponent, SharedComponent sharedComponent, Activity activity) {
         this.appComponent = appComponent;
@@ -85,7 +99,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         // repositoryProvider must be assigned before this line, and this holder before
         // viewModelFactory.
         this.repositoryHolder = new RepositoryHolder(this.repositoryProvider);
-        this.prefsProvider = new PrefsProvider(SetupDefaults.DEFAULT_LEVEL, 1, null);
+        this.prefsProvider = new PrefsProvider(SetupDefaults.INSTANCE, 1, null);
         this.viewModelFactory = new ViewModelFactory(appComponent.context, this.repositoryHolder, appComponent.idProvider, this.prefsProvider);
         // Reads viewModelFactory and activityRef, so it stays last.
         this.combinedProvider = new ProviderCombiner(this.viewModelFactory, this.activityRef, 6);
@@ -108,7 +122,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         if (requireActivity instanceof ProactiveAssistanceActivity) {
             proactiveAssistanceActivity = (ProactiveAssistanceActivity) requireActivity;
         } else {
-            throw new IllegalStateException(FragmentFactory.requireActivityOfType((ComponentActivity) requireActivity, ProactiveAssistancePeer.class));
+            throw new IllegalStateException(ErrorMessages.wrongActivityMessage((ComponentActivity) requireActivity, ProactiveAssistancePeer.class));
         }
         return proactiveAssistanceActivity;
     }
@@ -126,7 +140,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
 
     @Override
     public final Set getEmptySet() {
-        return EmptySets.INSTANCE;
+        return piq.a;
     }
 
     /**
@@ -141,7 +155,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         ConsentFlowState consentFlowState = new ConsentFlowState(navEntryState);
         CoroutineScope taskScope = taskScope();
         MetricsEventWriter metricsEventWriter = new MetricsEventWriter((ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), null);
-        DeviceCapabilities capabilities = ((CapabilitiesFactory) appComponent.capabilitiesFactory).create();
+        DeviceCapabilities capabilities = ((StateProviders) appComponent.capabilitiesFactory).create();
         UnderstanderController understanderController = appComponent.getUnderstanderController();
         ConsentSession consentSession = (ConsentSession) appComponent.consentSessionProvider.get();
         ConsentPreloadCache consentPreloadCache = (ConsentPreloadCache) appComponent.keyedMapProvider.get();

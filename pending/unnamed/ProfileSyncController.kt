@@ -127,7 +127,7 @@ class ProfileSyncController {
         delegate = logger
     }
 
-    constructor(keys: Set<*>, config: TimeoutConfig) {
+    constructor(keys: Set<*>, config: DebugSettings) {
         delegate = keys
         store = config
     }
@@ -149,7 +149,7 @@ class ProfileSyncController {
         config: ConfigProvider,
     ) {
         delegate = context
-        store = config.currentConfig()
+        store = config.getSettings()
     }
 
     private suspend fun adviseEnd(reason: String): CuiStatus {

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 import android.content.Context;
 import android.os.Handler;
@@ -50,7 +51,7 @@ public final class ProviderFactory3 implements rpp {
 
     @Override
     public final Object a() {
-        DeviceKey deviceKey;
+        ViewModel deviceKey;
         // Any caseId outside 0 to 13 falls to default and builds a ViewStateHolder instead of
         // failing.
         switch (this.caseId) {
@@ -72,7 +73,7 @@ public final class ProviderFactory3 implements rpp {
                 break;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.providerA.get();
-                ScheduledExecutorDelegate scheduledExecutorDelegate = (ScheduledExecutorDelegate) this.providerF.get();
+                TaskDispatcher scheduledExecutorDelegate = (TaskDispatcher) this.providerF.get();
                 Provider2 provider23 = this.providerE;
                 Provider2 provider24 = this.providerD;
                 PhotosBackupApiClient photosBackupApiClient = ((PhotosBackupApiClientProvider) this.providerC).get();

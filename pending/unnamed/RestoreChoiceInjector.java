@@ -19,9 +19,9 @@ final class RestoreChoiceInjector implements ContextReadyListener {
         if (!activity.injected) {
             activity.injected = true;
             // Builds the component holder lazily on first access. The casts that follow assume the
-            // owner is a RestoreChoiceActivity and the component is an ActivityComponentImpl.
+            // owner is a RestoreChoiceActivity and the component is an ActivityComponent2.
             Object component = activity.componentManager();
-            ((RestoreChoiceActivity)activity).colorProvider = ((ActivityComponentImpl)component).singletonComponent.transmitterProvider.get();
+            ((RestoreChoiceActivity)activity).colorProvider = ((ActivityComponent2)component).appComponent.transmitterProvider.get();
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public final class RestoreChoicesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
     int label;
-    final Object owner; // MigrationManager (cases 0 and 2), SetupViewModel (case 1) or MultiTransportTargetManager (case 3)
+    final Object owner; // MigrationManager (cases 0 and 2), SetupViewModel (case 1) or MultiTransportTargetManagerV2 (case 3)
     final Object payload; // List (cases 0 and 2), thd (case 1) or tih (case 3)
 
     @Override
@@ -104,13 +104,13 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                 ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "startRestore$<anonymous>", 741, "MigrationManager.kt")).y("Stored user selected restore choices: %s", this.payload);
                 return Unit.INSTANCE;
             }
-            default: { // MultiTransportTargetManager
+            default: { // MultiTransportTargetManagerV2
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 ResultKt.throwOnFailure(obj);
                 if (label == 0) {
-                    MultiTransportTargetManager mtt = (MultiTransportTargetManager) this.owner;
-                    StateFlow flow = mtt.transportState.asFlow();
+                    MultiTransportTargetManagerV2 mtt = (MultiTransportTargetManagerV2) this.owner;
+                    StateFlow flow = mtt.usbManager.getTargetUsbState();
                     UsbStateCollector usbStateCollector = new UsbStateCollector(mtt, (Ref.BooleanRef) this.payload);
                     this.label = 1;
                     if (flow.collect(usbStateCollector, this) == suspended) {
@@ -157,7 +157,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                 // otherwise it is built like case 0.
                 return new RestoreChoicesContinuation((MigrationManager) this.owner, (List) this.payload, completion, 2, null);
             default:
-                return new RestoreChoicesContinuation((MultiTransportTargetManager) this.owner, (Ref.BooleanRef) this.payload, completion, 3);
+                return new RestoreChoicesContinuation((MultiTransportTargetManagerV2) this.owner, (Ref.BooleanRef) this.payload, completion, 3);
         }
     }
 
@@ -175,7 +175,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
         this.payload = list;
     }
 
-    public RestoreChoicesContinuation(MultiTransportTargetManager manager, Ref.BooleanRef ref, Continuation completion, int caseId) {
+    public RestoreChoicesContinuation(MultiTransportTargetManagerV2 manager, Ref.BooleanRef ref, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = manager;

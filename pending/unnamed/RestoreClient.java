@@ -24,4 +24,9 @@ public final class RestoreClient extends jar implements jav {
       builder.c = 10221;
       super.i(1, builder.a());
    }
+
+   /** Submits a built call to the restore service (the cloud restore's MMS restore task). */
+   public final khh schedule(jdc call) {
+      return super.i(1, call);
+   }
 }

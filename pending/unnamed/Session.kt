@@ -9,6 +9,9 @@ import unnamed.ImmutableSet
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.Callable
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Precalculation task that resolves the primary account and preloads the dynamic consent layout,
@@ -23,7 +26,7 @@ class Session(
     private val session: ConsentSession,
     private val repositoryFactory: AppScope<ConsentTokenFetcher>,
     private val consentRepositoryFactory: AppScope<ConsentRepositoryImpl>,
-    private val stateFactory: AppScope<DeviceCapabilities>,
+    private val stateFactory: AppScope<AceConsentFlags>,
 ) : PrecalculationTask() {
 
   private val taskRequirement = AcePrecalculationTask.INSTANCE
@@ -31,7 +34,7 @@ class Session(
   override val requirement: TaskRequirement get() = taskRequirement
 
   override suspend fun calculate(): Any =
-      TraceCoroutines.withTrace(EmptyCoroutineContext, PrecalculationLambda(this, null, 2))
+      withContext(EmptyCoroutineContext) { runTaskInternal() }
 
     /**
      * Resolves the primary Google account on the device.
@@ -49,13 +52,13 @@ class Session(
         if (accounts.isEmpty()) {
             val dataStore = consentStore
             val googles: ImmutableSet<String> = ImmutableSet.of("google")
-            ArgumentChecks.checkArgument(!googles.isEmpty())
+            Checks.checkArgument(!googles.isEmpty())
             for (accountType in googles) {
-                ArgumentChecks.checkArgument(!accountType.isEmpty())
+                Checks.checkArgument(!accountType.isEmpty())
             }
 
             val deferred = dataStore.sequencer.submitAsync(
-                CallableWrapper.wrap(AccountSyncCallable(dataStore, googles, 7)), dataStore.executor)
+                CallableWrapper.wrap(Callable { dataStore.syncAccounts(googles) }), dataStore.executor)
 
             // The sync future is registered with the store before it is awaited. A failed sync
             // throws from await and aborts the lookup.
@@ -81,11 +84,11 @@ class Session(
         return if (match != null) Account(match.account.accountName, "com.google") else null
     }
 
-    suspend fun runTaskInternal(): PrecalculationResult {
+    suspend fun runTaskInternal(): AceEligibilityData {
         LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 66, "AcePrecalculationTask.kt").log("Starting AcePrecalculationTask in restore")
-        phenotypeSync.sync()
+        phenotypeSync.awaitFlags()
 
-        val capabilities: DeviceCapabilities = stateFactory.get()
+        val capabilities: AceConsentFlags = stateFactory.get()
         // Which resolver runs depends only on useConsentAccountManager. Both paths yield null when
         // no account is found.
         val account: Account? =
@@ -93,20 +96,20 @@ class Session(
                 findPrimaryAccount()
             } else {
                 val accountManager = repositoryFactory.get()
-                withContext(accountManager.dispatcher, AccountResolveLambda(accountManager, null, 2))
+                withContext(accountManager.dispatcher) { accountManager.primaryAccount() }
             }
 
         if (account == null) {
             LOG.atWarning().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 84, "AcePrecalculationTask.kt").v("No account found on the device: neither page can show.".let { it })
             // All eight fields are false, so neither ACE nor the second page shows without an
             // account.
-            return PrecalculationResult(false, false, false, false, false, false, false, false)
+            return AceEligibilityData(false, false, false, false, false, false, false, false)
         }
         LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 89, "AcePrecalculationTask.kt").log("Primary account resolved for precalculation (session UUID: %s)", session.sessionId)
         val exclusive: Boolean = capabilities.exclusivePagesFlag.get()
         if (!capabilities.isDynamicConsentUiEnabled()) {
             LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 101, "AcePrecalculationTask.kt").log("Dynamic consent UI flag is off: ACE will not show a screen.")
-            return PrecalculationResult(false, false, false, false, false, false, false, false)
+            return AceEligibilityData(false, false, false, false, false, false, false, false)
         }
         // The account name and device info are set only after both early returns. A run that shows
         // no page never writes them to the session.
@@ -115,18 +118,18 @@ class Session(
         LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 107, "AcePrecalculationTask.kt").log("Dynamic consent UI enabled: preloading layout via CPOP RPC...")
         val result: PreloadScreenResult = try {
             val preloader = consentRepositoryFactory.get()
-            withContext(preloader.workContext, LayoutPreloadLambda(preloader, null))
+            withContext(preloader.dispatcher as CoroutineContext, PreloadInitialScreenLayout(preloader, null) as suspend CoroutineScope.() -> PreloadScreenResult)
         } finally {
             // This runs whether the preload returns or throws. The session is kept only when
             // capabilities retain it or use the consent account manager.
             if (!capabilities.retainsSession() && !capabilities.useConsentAccountManager()) {
-                session.clear()
+                session.reset()
             }
         }
         LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask", "runTaskInternal", 119, "AcePrecalculationTask.kt").log("Dynamic consent layout preloading result: %s", result)
         // ACE shows only on SDK 37 or higher and when the preload did not return IneligibleStatus.
         // Below SDK 37 all seven ACE fields are false, whatever the preload returned.
-        val eligible = Build.VERSION.SDK_INT >= 37 && result != IneligibleStatus
+        val eligible = Build.VERSION.SDK_INT >= 37 && result != IneligibleStatus.INSTANCE
         // With exclusive pages, the second page is only checked when ACE does not show.
         val showOtherPage: Boolean =
             if (exclusive) {
@@ -138,14 +141,14 @@ class Session(
             }
         // The first seven fields all carry the same eligible value. Only the last one is the
         // second page.
-        return PrecalculationResult(eligible, eligible, eligible, eligible, eligible, eligible, eligible, showOtherPage)
+        return AceEligibilityData(eligible, eligible, eligible, eligible, eligible, eligible, eligible, showOtherPage)
     }
 
   /**
    * Returns whether the second consent page can show for [account]. Devices without the matching
    * Pixel experience features (and not desktops) always qualify.
    */
-  suspend fun isConsentEligible(account: Account, deviceCapabilities: DeviceCapabilities): Boolean {
+  suspend fun isConsentEligible(account: Account, deviceCapabilities: AceConsentFlags): Boolean {
       // Below SDK 37 the second page always qualifies, and no feature or cache lookup is made.
       if (Build.VERSION.SDK_INT < 37) {
         return true
@@ -165,8 +168,8 @@ class Session(
           pm.hasSystemFeature("com.google.android.feature.PIXEL_2024_EXPERIENCE") ||
                   pm.hasSystemFeature("com.google.android.feature.PIXEL_2025_EXPERIENCE")
 
-      val isDesktop = ConsentAccountFlags
-          .deviceType(appContext) == DeviceType.DESKTOP
+      val isDesktop = DeviceTypeUtil
+          .getDeviceType(appContext) == DeviceType.DESKTOP
 
       // This returns true unless one condition holds: the 2026 feature without the 2027 midyear
       // one, a desktop, a 2024/2025 feature with pixelFeaturesFlag, or 2025 without 2026 midyear
@@ -187,27 +190,27 @@ class Session(
 
       // Reuse the in-memory cache unless it needs a refresh; the refresh is checked again under the lock.
       val fetch = if (!details.needsRefresh()) {
-          ByteSearch.immediateFuture(ElementTypeKeyCache.IN_MEMORY_CACHE)
+          ByteSearch.immediateResult(ElementTypeKeyCache.IN_MEMORY_CACHE)
       } else {
           synchronized(details.lock) {
               if (!details.needsRefresh()) {
-                  ByteSearch.immediateFuture(ElementTypeKeyCache.IN_MEMORY_CACHE)
+                  ByteSearch.immediateResult(ElementTypeKeyCache.IN_MEMORY_CACHE)
               } else {
-                  details.refresh(CacheRefreshCallable(details, 9))
+                  details.refresh { details.load() }
               }
           }
       }
 
-      val listener = CacheSourceFunction(details, 1)
+      val listener = { _: Any? -> details.isSettingOn() }
       val result = client.withLatencyLogging(
-          FlowFactories.transform(fetch, listener, DefaultFallback.INSTANCE),
+          FutureHelper.transform(fetch, listener, DefaultFallback.INSTANCE),
           3004,
           start,
           279
       )
 
-      val fallback = LatencyFunction(client, start, 1)
-      val combined = FlowFactories.transform(result, fallback, DefaultFallback.INSTANCE)
+      val fallback = { settingOn: Boolean -> settingOn }
+      val combined = FutureHelper.transform(result, fallback, DefaultFallback.INSTANCE)
 
       // The answer is negated, so the page qualifies when the combined future yields false. A
       // failed future throws here instead of returning.

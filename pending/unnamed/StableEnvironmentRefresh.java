@@ -22,7 +22,7 @@ public final class StableEnvironmentRefresh {
     }
 
     /** Suspends: returns the manager's result, or the coroutine marker while it waits. */
-    public final Object refresh(String reason, Continuation<? super FormatString> continuation) {
+    public final Object refresh(String reason, Continuation<? super StableEnvironmentResult> continuation) {
         return manager.setStableEnvironment(reason, continuation);
     }
 }

@@ -347,14 +347,14 @@ public final class SuspendActionLambda extends SuspendLambda
             Object status = this.primary;
             ResourceType resourceType = (ResourceType) resourceTypeRef;
             api.J("onReceivingResourcesDone for %s, status: %s", resourceType.name(), status);
-            TransferProgressTracker progressTracker = ((ImportControllerImpl) this.secondary).getProgressTracker();
+            ResourceNodeMap progressTracker = ((ImportControllerImpl) this.secondary).estimatorSource.getResourceNodeMap();
             tracker = progressTracker;
             // A missing tracker, or no node for this resource type, ends the call before timing is
             // logged or the apps target is launched.
             if (tracker == null) {
               return Unit.INSTANCE;
             }
-            ResourceNode node = progressTracker.getResourceNode(resourceType);
+            ResourceNode node = progressTracker.findNode(resourceType);
             if (node == null) {
               return Unit.INSTANCE;
             }
@@ -362,7 +362,7 @@ public final class SuspendActionLambda extends SuspendLambda
             // are inspected afterwards.
             this.savedState = tracker;
             this.label = 1;
-            if (node.markCompleted((CompletionStatus) status, false, this) == suspended) {
+            if (node.markAsCompleted((CompletionStatus) status, false, this) == suspended) {
               return suspended;
             }
           }
@@ -378,7 +378,7 @@ public final class SuspendActionLambda extends SuspendLambda
           if (compared == apps) {
             controller.launchResourceTarget(apps, null, new CoroutineUtils3(controller, (Continuation) null, 10, (char[]) null));
           }
-          Collection nodes = ((Map) ((TransferProgressTracker) tracker).nodes).values();
+          Collection nodes = ((Map) ((ResourceNodeMap) tracker).resourceTypeResourceNodeMap).values();
           allNodesDone: {
             // An empty node map counts as all done and falls through to the completion check, as
             // does a map in which every node has a status. The first node without a status stops

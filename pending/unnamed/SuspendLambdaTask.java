@@ -693,14 +693,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     }
                     Object primaryArg = this.primary;
                     Object tertiaryArg = this.tertiary;
-                    SupportRequest request = (SupportRequest) awaited;
+                    SelectorRecord request = (SelectorRecord) awaited;
                     AppDataFile file = ((ExportControllerImpl) primaryArg).currentSession;
                     byte[] bytes = request.toByteArray();
                     String key = (String) tertiaryArg;
                     // Data is stored under "app_data/" plus the key, so the key "pkg" becomes
                     // "app_data/pkg". Metadata is sent only after the data has been stored.
                     BuildInfo.storeData(file, "app_data/".concat(key), bytes, null, 28);
-                    ((AppDataSink) this.secondary).sendAppContentMetadata(key, request);
+                    ((ExportNearbyHandlerImpl) this.secondary).sendAppContentMetadata(key, request);
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -923,13 +923,13 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Object secondaryArg = this.secondary;
                         String key = (String) tertiaryArg;
                         String path = "app_data/".concat(key);
-                        byte[] bytes = ((SerializableMessage) secondaryArg).toByteArray();
+                        byte[] bytes = ((SelectorRecord) secondaryArg).toByteArray();
                         ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
                         // The raw chunk for "app_data/" plus the key is sent before importAppData
                         // starts. The same message object serves as the bytes and as the request.
                         controller.sendContentChunk(path, bytes, null);
                         this.label = 1;
-                        if (controller.appDataImporter.importAppData(key, (SupportRequest) secondaryArg, this) == suspended) {
+                        if (controller.appDataImporter.importAppMetadata(key, (SelectorRecord) secondaryArg, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -1167,7 +1167,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 Object tertiaryArg = this.tertiary;
                 Object secondaryArg = this.secondary;
-                AppDataSink sink = (AppDataSink) secondaryArg;
+                ExportNearbyHandlerImpl sink = (ExportNearbyHandlerImpl) secondaryArg;
                 String key = (String) tertiaryArg;
                 created = new SuspendLambdaTask((ExportControllerImpl) primaryArg, key, sink, continuation, 13);
                 break;
@@ -1217,7 +1217,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 Object tertiaryArg = this.tertiary;
                 Object secondaryArg = this.secondary;
-                SupportRequest request = (SupportRequest) secondaryArg;
+                SelectorRecord request = (SelectorRecord) secondaryArg;
                 String key = (String) tertiaryArg;
                 // Returns directly instead of breaking; the result is the same as for the other
                 // cases.
@@ -1327,7 +1327,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         primary = intent;
     }
 
-    public SuspendLambdaTask(ExportControllerImpl controller, String key, AppDataSink sink, Continuation continuation, int id) {
+    public SuspendLambdaTask(ExportControllerImpl controller, String key, ExportNearbyHandlerImpl sink, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = controller;
@@ -1343,7 +1343,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = content;
     }
 
-    public SuspendLambdaTask(ImportControllerImpl controller, String key, SupportRequest request, Continuation continuation, int id) {
+    public SuspendLambdaTask(ImportControllerImpl controller, String key, SelectorRecord request, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = controller;

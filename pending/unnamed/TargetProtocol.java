@@ -99,8 +99,8 @@ public class TargetProtocol extends AbstractProtocol {
             iosWifiD2d = isWifiD2dMigration((D2dMigrateState) D2dMigrateState.findInstance().get());
         }
         // Consents are fetched synchronously inside the constructor, which blocks for up to
-        // consentFetchTimeoutSeconds.
-        if (MigrationFlagsProvider.consentsEnabled()) {
+        // consentManagerApiTimeoutInSeconds.
+        if (MigrationFlagsProvider.isEnableConsentTransferUi()) {
             fetchAllConsents();
         }
         if (iosWifiD2d) {
@@ -149,7 +149,7 @@ public class TargetProtocol extends AbstractProtocol {
      */
     private final void fetchAllConsents() {
         try {
-            AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchAllConsents(), MigrationFlagsProvider.INSTANCE.get().consentFetchTimeoutSeconds(), TimeUnit.SECONDS);
+            AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchAllConsents(), MigrationFlagsProvider.INSTANCE.getFlags().consentManagerApiTimeoutInSeconds(), TimeUnit.SECONDS);
             this.migrateState.setConnectionHandle(appBackupSet);
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", 1163, "TargetProtocol.java")).log("All consents saved to state.");
         } catch (ExecutionException | TimeoutException | InterruptedException e) {
@@ -322,7 +322,7 @@ public class TargetProtocol extends AbstractProtocol {
         // The consent flavor is added only in the INITIALIZATION step and only when at least one
         // consent is granted. A failed consent fetch leaves getAllConsents null, and this block is
         // then skipped.
-        if (MigrationFlagsProvider.consentsEnabled() && d2dMigrateState.getRestoreStep() == RestoreMode3.INITIALIZATION.value) {
+        if (MigrationFlagsProvider.isEnableConsentTransferUi() && d2dMigrateState.getRestoreStep() == RestoreMode3.INITIALIZATION.value) {
             AppBackupSet appBackupSet = this.migrateState.getConnectionHandle();
             if (appBackupSet != null && ConsentUtils.getGrantedConsents(appBackupSet).size() > 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "addConsentFlavorToSummary", 1140, "TargetProtocol.java")).log("Add consent flavor on target side.");
@@ -703,10 +703,10 @@ public class TargetProtocol extends AbstractProtocol {
     public void onPacketReceived(Packet protocolPacket, ConnectionType2 transportMedium) {
         PacketType packetType = PacketType.forNumber(protocolPacket.packetType);
         // While indexing, an authorization-granted packet is dropped. It is also dropped during a
-        // transfer when ignoreAuthorizationDuringTransfer is on. This keeps a late grant from
+        // transfer when ignoreAuthorizationGrantedPacketDuringTransfer is on. This keeps a late grant from
         // restarting the flow.
         if ((packetType == null ? PacketType.PACKET_TYPE_UNSPECIFIED : packetType).equals(PacketType.AUTHORIZATION_GRANTED)
-                && (this.indexing || MigrationFlagsProvider.INSTANCE.get().ignoreAuthorizationDuringTransfer() && this.transferring)) {
+                && (this.indexing || MigrationFlagsProvider.INSTANCE.getFlags().ignoreAuthorizationGrantedPacketDuringTransfer() && this.transferring)) {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onPacketReceived", 1404, "TargetProtocol.java")).log("Ignoring authorization packet as indexing / transfer is in progress: %s, %s", this.indexing, this.transferring);
             return;
         }
@@ -765,14 +765,14 @@ public class TargetProtocol extends AbstractProtocol {
         // and each branch logs its reason.
         if (handshake != null && handshake.multipleItemsRequestSupported) {
             D2dMigrateState state = this.migrateState;
-            boolean duplexing = DuplexUtils.isDuplexing(state);
+            boolean duplexing = D2dDuplexingConditionChecker.isDuplexingFlow(state);
             if (duplexing && !handshake.duplexingWithMultipleItemsSupported) {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setIsMultipleItemsRequestSupported", 617, "TargetProtocol.java")).log("Source device does not support multiple items request and duplexing simultaneously");
                 this.multipleItemsSupported = false;
-            } else if (duplexing && !MigrationFlagsProvider.INSTANCE.get().multipleItemsWithDuplexingSupported()) {
+            } else if (duplexing && !MigrationFlagsProvider.INSTANCE.getFlags().enableMultipleItemRequestForDuplexing()) {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setIsMultipleItemsRequestSupported", 623, "TargetProtocol.java")).log("Target device does not support multiple items request and duplexing simultaneously");
                 this.multipleItemsSupported = false;
-            } else if (!MigrationFlagsProvider.INSTANCE.get().multipleItemsRequestSupported()) {
+            } else if (!MigrationFlagsProvider.INSTANCE.getFlags().enableMultipleItemRequest()) {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setIsMultipleItemsRequestSupported", 630, "TargetProtocol.java")).log("Multiple items request is not supported on target side");
                 this.multipleItemsSupported = false;
             } else if (state.isRestoreFlowFlag()) {
@@ -801,8 +801,8 @@ public class TargetProtocol extends AbstractProtocol {
             fakeAppdataProgress = true;
         }
         DataFlavorHandler appdataHandler = this.flavorHandlers.get("appdata");
-        if (appdataHandler instanceof AppDataFlavorHandler) {
-            ((AppDataFlavorHandler) appdataHandler).fakeProgress = fakeAppdataProgress;
+        if (appdataHandler instanceof AppDataFlavorHandler2) {
+            ((AppDataFlavorHandler2) appdataHandler).fakeProgress = fakeAppdataProgress;
         }
         BackupConfigProto usbCapabilities = this.sourceCapabilities;
         if (usbCapabilities != null && usbCapabilities.monitorUsbAfterHandshake) {
@@ -815,13 +815,13 @@ public class TargetProtocol extends AbstractProtocol {
         // multiple-items ladder above. It is also refused when the source reports duplex transfer
         // while duplexing, and on connection mode 1 (USB).
         if (streamingCapabilities != null && streamingCapabilities.continuousStreamingSupported) {
-            if (!StreamingFlags.continuousStreamingEnabled()) {
+            if (!MigrationFlagsHolder.isContinuousStreamingEnabled()) {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setIsContinuousStreamingSupported", 669, "TargetProtocol.java")).log("Continuous streaming is not enabled on target side");
                 this.continuousStreamingSupported = false;
             } else if (!this.multipleItemsSupported) {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setIsContinuousStreamingSupported", 674, "TargetProtocol.java")).log("Continuous streaming is not supported if multiple items request is not supported");
                 this.continuousStreamingSupported = false;
-            } else if (streamingCapabilities.duplexTransferFeatureEnabled && DuplexUtils.isDuplexing(this.migrateState)) {
+            } else if (streamingCapabilities.duplexTransferFeatureEnabled && D2dDuplexingConditionChecker.isDuplexingFlow(this.migrateState)) {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "setIsContinuousStreamingSupported", 681, "TargetProtocol.java")).log("Continuous streaming is not supported on duplexing flow");
                 this.continuousStreamingSupported = false;
             } else if (D2dMigrateState.getInstanceConnectionMode() == 1) {
@@ -870,7 +870,7 @@ public class TargetProtocol extends AbstractProtocol {
             // version. Example: local header 3, remote minor 5, remote header 4 gives 5 >= 4, so
             // the header is used. Remote minor 4 with remote header 5 gives 4 < 5, so it is not.
             // Without bit 0x10000 the max is Integer.MAX_VALUE, so the header is never used.
-            int localHeaderVersion = (int) StreamingFlags.wifiHeaderMinorVersion();
+            int localHeaderVersion = (int) MigrationFlagsHolder.INSTANCE.getFlags().getWifiD2dSendStreamHeaderMinSupportedMinorProtocolVersion();
             if (localHeaderVersion <= 5) {
                 int min = Math.min(5, handshake.protocolRevision_);
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "getMinMinorProtocolVersion", 752, "TargetProtocol.java")).log("Minimum common minor protocol version: %d", min);
@@ -895,12 +895,12 @@ public class TargetProtocol extends AbstractProtocol {
                     ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 520, "TargetProtocol.java")).log("D2dMigrateState null, not calling setShouldUseWifiD2dHeader.");
                 } else if (D2dMigrateState.getInstanceConnectionMode() == 2) {
                     MultiTransport multiTransport = (MultiTransport) this.sender;
-                    Object lock = MultiTransport.LOCK;
+                    Object lock = MultiTransport.STATE_LOCK;
                     synchronized (lock) {
                         WifiTransportV2 wifiTransport = multiTransport.wifiTransport;
                         if (wifiTransport != null) {
                             ((LogRecord) ((LogRecord) WifiTransportV2.logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "setShouldUseWifiD2dHeader", 229, "WifiTransportImplV2.java")).log("shouldUseWifiD2dHeader: %b", useWifiD2dHeader);
-                            wifiTransport.connection.useWifiD2dHeader = useWifiD2dHeader;
+                            wifiTransport.socket.expectingHeader = useWifiD2dHeader;
                         } else {
                             ((LogRecord) ((LogRecord) MultiTransport.LOG.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport", "setShouldUseWifiD2dHeader", 336, "MultiTransport.java")).log("WifiTransport is null while invoking setShouldUseWifiD2dHeader!");
                         }

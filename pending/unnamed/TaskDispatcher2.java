@@ -171,15 +171,15 @@ public final class TaskDispatcher2 implements Runnable {
                                 "DeviceAuthentication packet timed out, disconnecting"
                                         + " UsbTransport.");
                 // usbConnected is cleared under the shared lock before the socket is disconnected.
-                synchronized (MultiTransport.lock) {
-                    if (multi.usbSocket != null) {
+                synchronized (MultiTransport.TRANSPORT_LOCK) {
+                    if (multi.usbTransport != null) {
                         ((LogBuilder) ((LogBuilder) MultiTransport.LOG.atInfo()).withLogSite(
                                 "com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport",
                                 "disconnectUsbTransport", 359,
                                 "MultiTransport.java"))
                                 .log("Shutting down UsbSocket and disconnecting UsbTransport.");
-                        multi.usbConnected = false;
-                        multi.usbSocket.disconnect();
+                        multi.usbValidated = false;
+                        multi.usbTransport.disconnect();
                     }
                 }
                 break;

@@ -338,11 +338,11 @@ public final class TaskFunction implements Function1 {
 			Object restoreType = this.owner;
 			MessageBuilder builder = summary.toBuilder();
 			builder.getClass();
-			MigrationDataUtil.setRestoreType((RestoreType) restoreType, builder);
-			MessageBuilder groupBuilder = MigrationDataUtil.getGroupOrDefault(builder).toBuilder();
+			MigrationDataUtil.setRestoreSummaryType((RestoreType) restoreType, builder);
+			MessageBuilder groupBuilder = MigrationDataUtil.getRestoreSummaryOsInfoOrDefault(builder).toBuilder();
 			groupBuilder.getClass();
-			MigrationDataUtil.setGroupKind((OsType) osType, groupBuilder);
-			MigrationDataUtil.setGroup(ProtoUtil.buildFromBuilder(groupBuilder), builder);
+			MigrationDataUtil.setSummaryOsType((OsType) osType, groupBuilder);
+			MigrationDataUtil.setRestoreSummaryOsInfo(ProtoUtil.buildFromBuilder(groupBuilder), builder);
 			// A changed restore type clears the extensions list to EMPTY. An unchanged type keeps
 			// them.
 			if (restoreType != currentType) {

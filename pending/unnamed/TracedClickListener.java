@@ -32,6 +32,11 @@ public final class TracedClickListener implements View.OnClickListener {
         this.listener = onClickListener;
     }
 
+    /** A traced click listener under the fragments' short form: tag names the span, traceCode is passed to it. */
+    public TracedClickListener(NavEntryState owner, String tag, View.OnClickListener onClickListener, int traceCode) {
+        this(owner, traceCode, tag, onClickListener, 0);
+    }
+
     @Override
     public final void onClick(View view) {
         switch (this.kind) {

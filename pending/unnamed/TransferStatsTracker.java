@@ -315,7 +315,7 @@ public final class TransferStatsTracker {
       inProgressLargeFileBytes =
           active != null && active.medium == medium ? active.inProgressLargeFilesBytes : 0L;
       MessageBuilder builder = TransferMediumStats.DEFAULT_INSTANCE.createBuilder();
-      HandlerConnectionMedium connectionMedium = EnumConverter.forNumber(medium);
+      ConnectionMedium connectionMedium = EnumConverter.forNumber(medium);
       builder.ensureMutable();
       TransferMediumStats mediumStats = (TransferMediumStats) builder.instance;
       mediumStats.handlerConnectionMedium = connectionMedium.getNumber();

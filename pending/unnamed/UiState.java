@@ -20,4 +20,9 @@ public interface UiState {
   static <T> T finishDetail(MessageBuilder<?> builder) {
     return ProtoSetters.built(builder);
   }
+
+  /** The category number a summary stores for a resource type's enum code (see EnumConverter). */
+  static int categoryFor(int code) {
+    return code == 1 ? UnknownValues.unrecognized() : code - 2;
+  }
 }

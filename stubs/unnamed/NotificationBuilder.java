@@ -56,6 +56,12 @@ public class NotificationBuilder {
         return this;
     }
 
+    /** The expanded form of the notification. */
+    public NotificationBuilder setStyle(BigTextStyle style) {
+        builder.setStyle(new Notification.BigTextStyle().bigText(style.bigText));
+        return this;
+    }
+
     @SuppressWarnings("deprecation")
     public Notification build() {
         if (priority != 0) {

@@ -17,6 +17,11 @@ public class izg extends AvailabilityChecker {
     return checkAvailability(context, minApkVersion);
   }
 
+  /** 0 when Play services of at least the given version is usable, else the ConnectionResult code. */
+  public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+    return checkAvailability(context, minApkVersion);
+  }
+
   /**
    * checkApiAvailability: a task that completes when the API's service can be reached. No Play
    * services client connects on this host (see jar.i), so it fails with SERVICE_MISSING.

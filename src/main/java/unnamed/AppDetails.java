@@ -64,6 +64,24 @@ public final class AppDetails {
     }
 
     /**
+     * An app that the iPhone import matched and installed (or tried to), as the app lists show it:
+     * its name, icon and developer, whether it is required, and whether the user left it out.
+     */
+    public static AppDetails fromInstalledApp(InstalledAppResult app) {
+        AppDetails details = new AppDetails();
+        details.packageName = app.packageName;
+        details.bundleId = app.bundleId;
+        details.title = app.displayName;
+        details.appName = app.displayName;
+        details.displayName = app.displayName;
+        details.iconUrl = app.iconUrl;
+        details.summary = app.developer;
+        details.required = app.isRequired;
+        details.excluded = !app.isSelected;
+        return details;
+    }
+
+    /**
      * One Play Store document of a restore group, read with the keys the app's importer reads; the
      * document stays as the extras. A document without a package name is rejected.
      */

@@ -79,4 +79,12 @@ public final class BackupStatus extends qpt implements qqu {
    public long androidId;
    // Shown under the device name when has-bit 0x800 is set.
    public String secondaryLabel = "";
+   /** The backup's serial number, which a restore hands to the platform as the ancestral one. */
+   public long serialNumber;
+   /** The device's cloud backup id; -1 when the account has apps only and no cloud backup. */
+   public long cloudId;
+   /** Whether the backed-up device had a work profile. */
+   public boolean workProfile;
+   /** The version of the backup's secondary key, set as the ancestral key version. */
+   public String secondaryKeyVersion = "";
 }

@@ -25,6 +25,21 @@ public final class CloudRestoreEventLogger {
         this.clearcutLogger = clearcutLogger;
     }
 
+    private static CloudRestoreEventLogger instance;
+
+    /**
+     * The process's logger, over the application context and a Clearcut logger of the backup log
+     * source (the app graph builds the same one when no logger extension is set).
+     */
+    public static synchronized CloudRestoreEventLogger getInstance(Context context) {
+        if (instance == null) {
+            Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+            instance = new CloudRestoreEventLogger(appContext,
+                    new AndroidBackupClearcutLogger(appContext, ClearcutLogger2::new));
+        }
+        return instance;
+    }
+
     // Maps the device type to the value used in the logged events.
     public static int getDeviceTypeForLogging(Context context) {
         int ordinal = DeviceTypeUtil.getDeviceType(context).ordinal();
@@ -358,5 +373,57 @@ public final class CloudRestoreEventLogger {
         backupEvent4.bitField1 |= 262144;
         BackupEvent2 backupEvent5 = (BackupEvent2) protoBuilder.build();
         this.clearcutLogger.logEvent(backupEvent5, eventCode - 1);
+    }
+
+    /** The outcome of the device step: the device count, whether it failed and its error id. */
+    public final void logRestoreOutcome(int deviceCount, boolean hasError, int errorId) {
+        logRestoreDevices(deviceCount, hasError, errorId, null, 0);
+    }
+
+    /** A flow left without restoring; the code says from where (3 back, 4 cancel). */
+    public final void logSkipped(int code) {
+        logStateChange(code);
+    }
+
+    /** The end of a restore whose jobs did not all succeed: 3 some failed, 4 all failed. */
+    public final void logCompletion(int result) {
+        MessageBuilder endBuilder = RestoreEndEvent.DEFAULT_INSTANCE.newBuilder();
+        endBuilder.ensureMutable();
+        RestoreEndEvent endEvent = (RestoreEndEvent) endBuilder.message;
+        endEvent.result = result;
+        endEvent.presenceBits |= 1;
+        MessageBuilder eventBuilder = RestoreMetricsBuilder.newEvent();
+        eventBuilder.ensureMutable();
+        RestoreEventProto restoreEvent = (RestoreEventProto) eventBuilder.message;
+        restoreEvent.endEvent = (RestoreEndEvent) endBuilder.build();
+        restoreEvent.presenceBits |= 0x200000;
+        logEvent(eventBuilder, MetricEventType.CLOUD_RESTORE_END);
+    }
+
+    /** The number of attempts a successful device and SIM contacts restore took. */
+    public final void logContactsRestoreAttempts(int attempt) {
+        MessageBuilder protoBuilder = LoggingUtils.newRestoreEventBuilder();
+        MessageBuilder protoBuilder2 = ContactsRestoreProto.DEFAULT_INSTANCE.newBuilder();
+        protoBuilder2.ensureMutable();
+        ContactsRestoreProto contactsRestore = (ContactsRestoreProto) protoBuilder2.message;
+        contactsRestore.status = 2;
+        contactsRestore.bitField0_ |= 2;
+        contactsRestore.retryCount = attempt;
+        contactsRestore.bitField0_ |= 1;
+        protoBuilder.ensureMutable();
+        BackupEvent2 backupEvent = (BackupEvent2) protoBuilder.message;
+        backupEvent.contactsRestore = (ContactsRestoreProto) protoBuilder2.build();
+        backupEvent.bitField0 |= 268435456;
+        logEventToClearcut(protoBuilder, 24);
+    }
+
+    /** A restore metrics event (a start or end event built by the caller) as its event type. */
+    public final void logEvent(MessageBuilder restoreEventBuilder, MetricEventType type) {
+        MessageBuilder protoBuilder = LoggingUtils.newRestoreEventBuilder();
+        protoBuilder.ensureMutable();
+        BackupEvent2 backupEvent = (BackupEvent2) protoBuilder.message;
+        backupEvent.restoreEvent = (RestoreEventProto) restoreEventBuilder.build();
+        backupEvent.bitField2 |= 0x40000;
+        logEventToClearcut(protoBuilder, type.eventCode);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Looked up from the application context to reach the consent settings.
  */
-interface ConfigProvider {
+public interface ConfigProvider {
   ConsentRepositoryImpl getSettings();
 }

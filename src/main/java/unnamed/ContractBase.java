@@ -38,6 +38,11 @@ public abstract class ContractBase {
         return performSetResult(result);
     }
 
+    /** The screen's result as the activity result that ends it (see ActivityResult.deliverTo). */
+    public final ActivityResult prepareResult(Object result) {
+        return performSetResult(result);
+    }
+
     /** Reads the argument from the intent that started the activity, so that a malformed one fails here. */
     public final void validate(Activity activity, Intent intent) {
         performExtractArgument(intent);

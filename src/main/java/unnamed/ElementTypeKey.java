@@ -56,4 +56,16 @@ public class ElementTypeKey {
     public final void setIdentifier(Object identifier) {
         this.identifier = identifier;
     }
+
+    /** The settings client of account, one per account, so its cache is kept between reads. */
+    public final synchronized FacsClient clientFor(android.accounts.Account account) {
+        FacsClient client = clients.get(account);
+        if (client == null) {
+            client = new FacsClient(account);
+            clients.put(account, client);
+        }
+        return client;
+    }
+
+    private final java.util.Map<android.accounts.Account, FacsClient> clients = new java.util.HashMap<>();
 }

@@ -189,6 +189,10 @@ public abstract class LogBuilder {
     return atMostEvery(period, unit);
   }
 
+  public final LoggerApi withRateLimit(int period, TimeUnit unit) {
+    return atMostEvery(period, unit);
+  }
+
   public final LoggerApi g(int period, TimeUnit unit) {
     return atMostEvery(period, unit);
   }

@@ -7,6 +7,11 @@ package unnamed;
 public abstract class ProtoConverter extends ValueConverter {
     protected abstract Object toProto(Object value);
 
+    /** A resource type's enum code, as {@link EnumConverter#resourceTypeCode} gives it. */
+    public static int toNumber(ResourceType type) {
+        return EnumConverter.resourceTypeCode(type);
+    }
+
     @Override
     protected final Object convert(Object value) {
         return toProto(value);

@@ -20,6 +20,19 @@ public final class SupportUtils {
         }
     }
 
+    /**
+     * The critical-user-interaction id that Play services know a stable-environment reason by; 0
+     * when the reason has none (no reason of this app is mapped to one).
+     */
+    public static int interactionIdFor(String reason) {
+        return 0;
+    }
+
+    /** The key that app updates are paused and resumed under for a stable-environment reason. */
+    public static String pauseKeyFor(String reason) {
+        return "stable_environment_" + reason;
+    }
+
     /** The stable-environment result that a failed or successful interaction advice stands for. */
     public static StableEnvironmentResult toEnvironmentResult(CuiStatus status) {
         switch (status) {

@@ -25,6 +25,15 @@ public final class msj {
         }
     }
 
+    /** An unmodifiable copy of the elements as a set, in their order; null elements throw. */
+    public static java.util.Set al(java.util.Collection elements) {
+        java.util.Set copy = new java.util.LinkedHashSet();
+        for (Object element : elements) {
+            copy.add(java.util.Objects.requireNonNull(element));
+        }
+        return java.util.Collections.unmodifiableSet(copy);
+    }
+
     /** Throws IllegalStateException unless expression holds. */
     public static void aS(boolean expression) {
         if (!expression) {

@@ -70,8 +70,8 @@ import unnamed.BackupInfoFetchTask;
 import unnamed.CloudRestoreAccountState;
 import unnamed.CloudRestoreViewModel;
 import unnamed.AccountBackupFetchTask;
-import unnamed.RestoreFetchResult;
-import unnamed.RestoreFlags;
+import unnamed.DeviceBackupInfo;
+import unnamed.G1BackupInfo;
 import unnamed.BackupAppsFetchTask;
 import unnamed.ContactsRestoreListener;
 import unnamed.ContactsRestoreFailureListener;
@@ -81,7 +81,7 @@ import unnamed.ContactsRestoreManager;
 import unnamed.AccountSelection;
 import unnamed.CloudRestoreServiceProxy;
 import unnamed.IBoundCloudRestoreService;
-import unnamed.ContactsRestoreResultCallback;
+import unnamed.ContactsRestoreCallbacksStub;
 import unnamed.AppPickerFragment;
 import unnamed.CloudRestoreChoice;
 import unnamed.RestoreChoiceFactory;
@@ -91,12 +91,12 @@ import unnamed.RestoreChoiceFragment;
 import unnamed.ContinueListener;
 import unnamed.CloudRestoreContinueFragment;
 import unnamed.RestoreResultListener;
-import unnamed.DeviceSelectionFragment;
+import unnamed.DevicePickerFragment;
 import unnamed.DevicePickerListener;
 import unnamed.KeyRecoveryCallbacks;
-import unnamed.DeviceNameFragment;
+import unnamed.KeyRecoveryInstructionFragment;
 import unnamed.AsyncJobBuilder;
-import unnamed.RestoreContext;
+import unnamed.SetSerialNumberHelper;
 import unnamed.RestoreMetricsBuilder;
 import unnamed.SelectionCallback;
 import unnamed.DialogActionListener;
@@ -112,9 +112,9 @@ import unnamed.BlockstoreClient;
 import unnamed.AppDetails;
 import unnamed.PackageRestoreHelper;
 import unnamed.BlockstoreNotifier;
-import unnamed.RestoreUtils;
+import unnamed.ClientInstanceIdCalculator;
 import unnamed.Logger2;
-import unnamed.RestorePreconditions;
+import unnamed.PreconditionUtils;
 import unnamed.RestorePackageLists;
 import unnamed.BackupRestoreException;
 import unnamed.RestoreProgressReporter;
@@ -123,10 +123,10 @@ import unnamed.MigrateHelperConnection;
 import unnamed.BlockstoreSubmitRequest;
 import unnamed.BackupStatus;
 import unnamed.BackupInfoProvider;
-import unnamed.BackupDataType;
-import unnamed.SubscriptionAuthorization;
+import unnamed.CustomBackupDataType;
+import unnamed.BackupFeatures;
 import unnamed.izd;
-import unnamed.SyncTaskScheduler;
+import unnamed.RestoreClient;
 import unnamed.jdc;
 import androidx.fragment.app.Fragment;
 import unnamed.PhenotypeFlagCall;
@@ -151,7 +151,7 @@ import unnamed.BooleanFlagsHolder;
 import unnamed.MiscFlagsHolder;
 import unnamed.MmsFlags;
 import unnamed.DebugFlags;
-import unnamed.RestoreLiveData;
+import unnamed.RestoreSummaryLiveData;
 import unnamed.pkf;
 
 /**
@@ -363,7 +363,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         setTheme(ThemeUtils.getTheme(getIntent(), 2131821014, this));
 
         // Only logged here; the value is not used further.
-        boolean isColorExtractionEnabled = ColorExtractor.isColorExtractionEnabled(this);
+        boolean isColorExtractionEnabled = ColorExtractor.isEnabled(this);
         log.debug("Color extraction enabled: %b", isColorExtractionEnabled);
 
         super.onCreate(savedInstanceState);
@@ -547,7 +547,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         boolean shouldAddToBackStack = !(
                 getSupportFragmentManager().findFragmentById(FRAGMENT_CONTAINER_ID) instanceof WelcomeFragment
                         || getSupportFragmentManager().findFragmentById(FRAGMENT_CONTAINER_ID)
-                        instanceof DeviceNameFragment);
+                        instanceof KeyRecoveryInstructionFragment);
         trans.addToBackStack(shouldAddToBackStack ? IMPORTANT_TRANSACTION : null);
         trans.commit();
     }
@@ -583,7 +583,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      */
     public final void showDeviceFragment(BackupStatus device) {
         final String deviceName = device.deviceName;
-        Fragment fragment = new DeviceNameFragment();
+        Fragment fragment = new KeyRecoveryInstructionFragment();
         Bundle args = new Bundle();
         args.putString("ARG_DEVICE_NAME", deviceName);
         fragment.setArguments(args);
@@ -697,7 +697,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             Account account = fetcher.dataSource.account;
             ExecutorService executor = fetcher.executor;
             PackageRestoreHelper packageHelper = new PackageRestoreHelper(application);
-            fetcher.backupInfo = new RestoreLiveData<>(
+            fetcher.backupInfo = new RestoreSummaryLiveData<>(
                     new AppsFetchTask(application, packageHelper, account, deviceAndroidId, executor));
             fetcher.backupInfo.observe(this, observer);
             selectedTypes.put(2, true);
@@ -729,7 +729,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
         // One result object combines the app, backup info and account backup fetches, plus the
         // optional backup-apps fetch. It is observed with this activity as owner.
-        fetcher.backupInfo = new RestoreLiveData<>(
+        fetcher.backupInfo = new RestoreSummaryLiveData<>(
                 new AppsFetchTask(application, packageHelper, account, deviceAndroidId, executor),
                 new BackupInfoFetchTask(backupInfoProvider, account, deviceAndroidId, executor),
                 new AccountBackupFetchTask(romanescoApi, backupClient, account.name, deviceAndroidId,
@@ -789,7 +789,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     private final boolean isAppsOnlyRestore(BackupStatus device) {
         // An apps-only account always counts. Otherwise only a known device with cloud id -1
         // counts. For example, a regular account with a null device gives false.
-        if (!accountState.appsOnly) {
+        if (!accountState.isWorkProfile) {
             if (device == null) {
                 return false;
             }
@@ -872,7 +872,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 .logEvent(metricsCategory, 2, accountState.deferred);
 
         // Backing out of device selection is logged as a failed outcome with no result code.
-        if (isCurrentFragment(DeviceSelectionFragment.class)) {
+        if (isCurrentFragment(DevicePickerFragment.class)) {
             metricsLogger.logRestoreOutcome(restoreState.state, false, -1);
         }
 
@@ -883,7 +883,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         } else if (!getSupportFragmentManager().popBackStackImmediate(IMPORTANT_TRANSACTION, 1)) {
             // There are no fragments to pop, continue and exit the activity.
             exitAsCanceled();
-        } else if (isCurrentFragment(DeviceSelectionFragment.class)) {
+        } else if (isCurrentFragment(DevicePickerFragment.class)) {
             // User has returned to the DeviceSelectionFragment,
             // so clear any previously-chosen device.
             restoreState.currentFlow = null;
@@ -916,7 +916,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // local device/SIM contacts choice.
         if (shouldRestoreContactsFromGmsCore()) {
             boolean areContactsRetrievedFromGmsCore =
-                    choices.stream().anyMatch(SelectionFilter.IS_GMS_CONTACTS_CHOICE);
+                    choices.stream().anyMatch(SelectionFilter.KIND_1);
             log.verbose("Is gms contacts restore choice added? %s", areContactsRetrievedFromGmsCore);
             shouldSkipConfigureGmsContacts = areContactsRetrievedFromGmsCore;
         }
@@ -924,8 +924,8 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Without a contacts choice from the backup, add the device/SIM contacts choice here.
         if (!shouldSkipConfigureGmsContacts) {
             AccountSelection contacts = restoreState.cache;
-            int deviceContacts = contacts.deviceContacts;
-            int simContacts = contacts.simContacts;
+            int deviceContacts = contacts.version;
+            int simContacts = contacts.flags;
             // The contacts choice appears only when there is at least one contact. For example, 3
             // device and 0 SIM contacts gives one choice with those counts.
             if (deviceContacts + simContacts > 0) {
@@ -936,10 +936,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
 
         // Requires the fetch result to have produced a value before this screen asks for items.
-        RestoreFlags flags = component.viewModel.backupInfo.getValue().flags;
+        G1BackupInfo flags = component.viewModel.backupInfo.getValue().g1BackupInfo;
         // Displays Google One restore choice.
-        if (flags.showGoogleOne && flags.googleOneBytes > 0L && isAppRestoreAllowed()) {
-            final long bytes = flags.googleOneBytes;
+        if (flags.isUserEligible && flags.mmsBackupSizeBytes > 0L && isAppRestoreAllowed()) {
+            final long bytes = flags.mmsBackupSizeBytes;
             CloudRestoreChoice choice = RestoreChoiceFactory.create(9);
             choice.sizeBytes = bytes;
             choice.title = getString(2131755438);
@@ -1121,7 +1121,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
     private final void setAncestralSerialNumber() {
         try {
-            RestoreContext serialNumberHelper = component.setSerialNumberHelper;
+            SetSerialNumberHelper serialNumberHelper = component.setSerialNumberHelper;
             // Requires a chosen device; the serial number comes from it.
             long serialNumber = restoreState.currentFlow.serialNumber;
             serialNumberHelper.log.verbose("Setting serial number %d", serialNumber);
@@ -1204,7 +1204,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             // apps only account, no cloud backup to be restored
             return false;
         }
-        return accountState.backupAvailable && accountState.appsAvailable;
+        return accountState.callSystemRestore && accountState.shouldCallSystemRestore;
     }
 
     @Override
@@ -1250,7 +1250,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         int availableAppCount = restoreState.size();
         int totalBytes = 0;
         if (devicedataAppsSelected) {
-            totalBytes = RestorePreconditions.countSelected(restoreState.settings);
+            totalBytes = PackageRestoreHelper.countSelectedInMap(restoreState.settings);
         }
 
         ProtoBuilder eventProto = RestoreStartEvent.DEFAULT_INSTANCE.newBuilder();
@@ -1332,7 +1332,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // The contact count is device plus SIM contacts, e.g. 3 + 2 gives 5. It is recorded
         // whenever a contacts selection exists.
         if (contactsSelection != null) {
-            int contactCount = contactsSelection.deviceContacts + contactsSelection.simContacts;
+            int contactCount = contactsSelection.version + contactsSelection.flags;
             if (eventProto.isBuilt) {
                 eventProto.copyOnWriteInternal();
                 eventProto.isBuilt = false;
@@ -1427,16 +1427,16 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             }
             String[] contactIds = contactIdSet.toArray(new String[0]);
             // The session id is built from the account name and the device's android id as text.
-            String sessionId = RestoreUtils.buildSessionId(
+            String sessionId = ClientInstanceIdCalculator.generate(
                     accountState.account.name, Long.toString(restoreState.currentFlow.androidId));
 
             if (!contactsRestoreFallback) {
                 try {
                     // The contacts restore runs in the bound service and reports back through the
                     // callback object.
-                    boundService.restoreContacts(accountState.account, sessionId,
+                    boundService.startContactsRestore(accountState.account, sessionId,
                             restoreState.currentFlow.deviceName, contactIds,
-                            new ContactsRestoreResultCallback(this));
+                            new ContactsRestoreCallbacksStub(this));
                 } catch (RemoteException e) {
                     // A failed call is logged as contacts failure code 2 and counted as failed job
                     // 3.
@@ -1457,7 +1457,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 } else {
                     // Otherwise the job is tracked as started and retried up to the flagged number
                     // of attempts, with separate success and failure listeners.
-                    contactsHelper.restoreTracker.onJobStarted(3);
+                    contactsHelper.restoreTracker.logStateChange(3);
                     AsyncJobBuilder job = AsyncJobBuilder.of(new ContactsRestoreCallable(
                             contactsHelper, account, sessionId, deviceName, contactIds));
                     job.maxAttempts = FeatureFlags.CONTACTS_RESTORE_ATTEMPTS.get().intValue();
@@ -1483,11 +1483,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             if (component.googleApiAvailability
                     .isGooglePlayServicesAvailable(this,
                             (int) MmsFlags.INSTANCE.get().getMmsLongValue()) == 0) {
-                SyncTaskScheduler scheduler = component.g1RestoreClient;
+                RestoreClient scheduler = component.g1RestoreClient;
                 String accountName = accountState.account.name;
                 jdc taskBuilder = new jdc();
                 taskBuilder.a = new PhenotypeFlagCall(accountName, 1);
-                taskBuilder.b = new izd[]{SubscriptionAuthorization.SCOPE};
+                taskBuilder.b = new izd[]{BackupFeatures.restoreFeature};
                 taskBuilder.c = 10221;
                 scheduler.schedule(taskBuilder.a());
             } else {
@@ -1498,8 +1498,8 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         }
 
         // Show the Google One notification unless the Google One app is restored or installed.
-        RestoreFlags flags = component.viewModel.backupInfo.getValue().flags;
-        if (MmsFlags.isMmsDefaultEnabled() && flags.showGoogleOne) {
+        G1BackupInfo flags = component.viewModel.backupInfo.getValue().g1BackupInfo;
+        if (MmsFlags.isMmsDefaultEnabled() && flags.isUserEligible) {
             boolean hasGoogleOneApp = false;
             // The notification is skipped when the subscriptions package is among the selected
             // apps with value true.
@@ -1580,10 +1580,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         backgroundDownloadUnavailableOrUnselected.append(",");
         if (isTypeSelected(selectedTypes, 9)) {
             backgroundDownloadSelections
-                    .append(BackupDataType.MMS_ATTACHMENTS.name()).append(",");
+                    .append(CustomBackupDataType.MMS_ATTACHMENTS.name()).append(",");
         } else {
             backgroundDownloadUnavailableOrUnselected
-                    .append(BackupDataType.MMS_ATTACHMENTS.name())
+                    .append(CustomBackupDataType.MMS_ATTACHMENTS.name())
                     .append(",");
         }
         Settings.Secure.putString(getContentResolver(),
@@ -1623,7 +1623,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
             CloudRestoreDependencies component = this.component;
             component.executor.execute(component.playFinalHoldRunnable);
-            final long timeoutMs = accountState.useDeferredTimeout
+            final long timeoutMs = accountState.deferred
                     ? (Long) BackupFlags.deferredPlayFinalHoldTimeoutMs.get()
                     : (Long) BackupFlags.playFinalHoldTimeoutMs.get();
             scheduleFinish(timeoutMs);
@@ -1665,7 +1665,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      */
     public final void onAsyncJobCompleted(int jobId, boolean succeeded) {
         // Must run on the main thread, because the counters below are unsynchronized.
-        RestorePreconditions.checkMainThread("onAsyncRestoreJobCompleted must run on the main thread.");
+        PreconditionUtils.checkMainThread("onAsyncRestoreJobCompleted must run on the main thread.");
         log.info("Async restore job for type %s is completed, it %s", jobId,
                 succeeded ? "succeeded" : "failed");
         if (!succeeded) {

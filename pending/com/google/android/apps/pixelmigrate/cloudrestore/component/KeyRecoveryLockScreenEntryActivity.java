@@ -105,6 +105,13 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     }
   }
 
+  /** The intent that starts key recovery for the given account's backup device. */
+  public static Intent createIntent(android.content.Context context, Account account, BackupStatus device) {
+    return new Intent(context, KeyRecoveryLockScreenEntryActivity.class)
+        .putExtra("KeyRecoveryLockScreenEntryActivity.account", account)
+        .putExtra("KeyRecoveryLockScreenEntryActivity.device", device.toByteArray());
+  }
+
   private final KeyRecoveryLockScreenContract resultContracts =
       new KeyRecoveryLockScreenContract();
 

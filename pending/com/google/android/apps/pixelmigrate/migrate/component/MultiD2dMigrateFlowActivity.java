@@ -15,12 +15,12 @@ import unnamed.WifiSettingsDialogListener;
 import unnamed.WifiSettingsDialog;
 import unnamed.SetupOutcome;
 import unnamed.FlowCallback;
-import unnamed.FlowStateUpdate;
-import unnamed.D2dFlowLog;
+import unnamed.D2dFlowRunnable;
+import unnamed.D2dMigrateFlowActivity;
 import unnamed.ServiceTask;
 import unnamed.ServiceConnector;
 import unnamed.MultiD2dMigrateFlowActivityBase;
-import unnamed.MultiD2dFlowAction;
+import unnamed.ActivityActionTask;
 import unnamed.VersionParts;
 import unnamed.D2dMigrateState;
 import unnamed.RestoreSupport;
@@ -54,7 +54,7 @@ import unnamed.ContextPropagation;
 import unnamed.FlowEventLogger;
 import unnamed.Splitter;
 import unnamed.ChoiceList;
-import unnamed.ConstantSet;
+import unnamed.ImmutableSet;
 import unnamed.EmptyChoiceList;
 import unnamed.LogBuilder;
 import unnamed.Logger3;
@@ -76,7 +76,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
      * UI state ids in which pressing back during an OS migration, outside final hold, leaves the
      * transfer service running.
      */
-    private static final ConstantSet osMigrationUiStates = ConstantSet.of(1, 18, 2, 10);
+    private static final ImmutableSet<Integer> osMigrationUiStates = ImmutableSet.of(1, 18, 2, 10);
 
     private static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity");
 
@@ -112,7 +112,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // Roles are shifted down by one. Role 2 reports flow state 19, role 4 retries the transfer
         // with reason 8, and every other role cancels the flow.
         switch (buttonRole - 1) {
-            case 1 -> updateStatus(new FlowStateUpdate(this, 19));
+            case 1 -> callBoundService(new D2dFlowRunnable(this, 19));
             case 3 -> {
                 flowState.setRetryReason(8);
                 restartTransfer(flowState.retryTarget());
@@ -213,7 +213,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 ((LogBuilder) ((LogBuilder) LOGGER.entry())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "startRestoreAfterWifiSettingsFinished", 303, "MultiD2dMigrateFlowActivity.java")).log("Wifi settings finished.");
-                updateStatus(new MultiD2dFlowAction(this, 1));
+                callBoundService(new ActivityActionTask(this, 1));
                 wifiSettingsPending = false;
             } else {
                 UiState uiState = flowState.getUiState();
@@ -313,13 +313,13 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         if (flowState.isOsMigration()) {
             // Status is updated before the next screen is chosen, on both the WhatsApp path and
             // the plain path.
-            updateStatus(new MultiD2dFlowAction(this, 0));
+            callBoundService(new ActivityActionTask(this, 0));
             if (RestoreSupport.isWhatsappInstalledOnSource(getApplicationContext())) {
                 ((LogBuilder) ((LogBuilder) LOGGER.entry())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "onNextPressedOnTransferSummary", 478, "MultiD2dMigrateFlowActivity.java"))
                     .log("Whatsapp installed on iOS source. Showing WhatsApp warning screen.");
-                flowState.showOsMigrationScreen(7);
+                flowState.setStep(7);
                 ((LogBuilder) ((LogBuilder) LOGGER.entry())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
                     "onNextPressedOnTransferSummary", 480, "MultiD2dMigrateFlowActivity.java"))
@@ -329,7 +329,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     .logOnFailure(6, whatsappImportStatusStore.setImportNeeded(true), "Failed to set import_needed in whatsapp_import_status data store");
             } else {
                 // The WhatsApp warning also leads to screen 5 after the user presses next.
-                flowState.showOsMigrationScreen(5);
+                flowState.setStep(5);
             }
         } else {
             super.onSummaryReady();
@@ -342,7 +342,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onNextPressedOnOsMigrationWhatsappWarning", 494, "MultiD2dMigrateFlowActivity.java")).log("User pressed next on Whatsapp warning screen");
         setupLogger.logEvent(setupSession().id(), 17, flowState.isDeferredSetup());
-        flowState.showOsMigrationScreen(5);
+        flowState.setStep(5);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // With other options available, the session is closed before another migration option is
         // launched. Otherwise the flow exits toward cloud restore.
         if (flowState.hasOtherMigrationOptions()) {
-            updateStatus(new MultiD2dFlowAction(this, 2));
+            callBoundService(new ActivityActionTask(this, 2));
             closeSession();
             PatternSerializer.launchMigrationOption(this, 6);
         } else {
@@ -423,7 +423,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "proceedAfterWifiD2dUnsupportedScreen", 153, "MultiD2dMigrateFlowActivity.java"))
             .log("User pressed proceed button after Wi-Fi unsupported screen");
-        updateStatus(new FlowStateUpdate(this, 20));
+        callBoundService(new D2dFlowRunnable(this, 20));
         if (flowState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD) {
             flowState.setState(8);
         } else {
@@ -458,14 +458,14 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     @Override
     public final void onCancelClick() {
         SetupOutcome cancelFlow = SetupOutcome.CANCEL_FLOW;
-        ((LogBuilder) ((LogBuilder) D2dFlowLog.LOGGER.entry())
+        ((LogBuilder) ((LogBuilder) D2dMigrateFlowActivity.logger.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity",
             "stopD2dServiceAndRetainState", 1150, "D2dMigrateFlowActivity.java")).log("stopD2dService");
         // State is retained before the service stops, and then the activity finishes with the
         // cancel result.
         flowState.retainState();
         stopService(createServiceIntent());
-        finishWithResult(cancelFlow.resultCode, cancelFlow.exitReason, null, false, false);
+        finishWithResultCode(cancelFlow.resultCode, cancelFlow.priority, null, false, false);
     }
 
     @Override
@@ -528,11 +528,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     }
                     // Return after showing the screen, so continueFlow is not also called.
                     if (isCompatible) {
-                        flowState.showOsMigrationScreen(4);
+                        flowState.setStep(4);
                         return;
                     }
                 } else {
-                    flowState.showOsMigrationScreen(4);
+                    flowState.setStep(4);
                     return;
                 }
             }

@@ -20,48 +20,46 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import unnamed.AccountDataStore;
-import unnamed.AccountDataStoreProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.AndroidMigrateClearcutLogger;
-import unnamed.AppData;
-import unnamed.AppDataProvider;
+import unnamed.MigrationSetup;
+import unnamed.ContentGateway;
 import unnamed.AppRestoreManager;
 import unnamed.TargetClient;
 import unnamed.AppDataStorage;
 import unnamed.ActivityLauncher;
 import unnamed.ImportSettings;
 import unnamed.ProxyHolder;
-import unnamed.AppRestoreManagerProvider;
-import unnamed.AsyncContentResolver;
-import unnamed.AsyncResolverProvider;
+import unnamed.MigrateHelperConnection;
+import unnamed.TransferCallbacks;
 import unnamed.MultiTransportServiceBase;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.BlockstoreClient;
 import unnamed.CollectionUtils;
-import unnamed.CompanionDataHandler;
-import unnamed.ComplianceLogger;
-import unnamed.ComplianceLoggerProvider;
-import unnamed.ConfigFlag;
-import unnamed.ConnectionLogger;
-import unnamed.ConnectionLoggerProvider;
+import unnamed.ApiClient;
+import unnamed.MetricsEventWriter;
+import unnamed.MigrateFlowHolder;
+import unnamed.MigrationConfig;
+import unnamed.StateMachine;
+import unnamed.OsMigrationTransferSummaryWrapper;
 import unnamed.ConnectionType2;
-import unnamed.ConnectivityHelper;
+import unnamed.WhatsappImportStatusManager;
 import unnamed.ContextProvider;
 import unnamed.CoroutineLauncher;
-import unnamed.D2dMigrationManagerNg;
+import unnamed.MultiTransportTargetManagerV2;
 import unnamed.ConsentStateStore;
 import unnamed.E2eTestFlags;
 import unnamed.E2eTestReceiver;
-import unnamed.EnvironmentRepository;
-import unnamed.EnvironmentRepositoryProvider;
+import unnamed.RestoreSummaryManager;
 import unnamed.MigrationLogBuilder;
-import unnamed.ExperimentFlag;
-import unnamed.FeatureFlag;
+import unnamed.AppDataRestoreChoiceFilter;
+import unnamed.ProfileSyncController;
 import unnamed.GateFlags;
 import unnamed.GilSemanticLogger;
-import unnamed.GilSemanticLoggerProvider;
+import unnamed.TimerFactory;
 import unnamed.AvailabilityChecker;
 import unnamed.GroupRemovalListener;
-import unnamed.HolderProvider;
+import unnamed.EventLogger3;
 import unnamed.GroupCreationBroadcastReceiver;
 import unnamed.IosDirectHotspotManager;
 import unnamed.IosWifiTargetManager;
@@ -69,23 +67,23 @@ import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.LogBuilder;
 import unnamed.Logger3;
-import unnamed.ManagerFactory;
-import unnamed.ManagerFactoryImpl;
+import kotlin.jvm.functions.Function1;
+import unnamed.TaskDispatcher;
 import unnamed.ServiceConfig;
 import unnamed.MidTransferSwitchoverConditionChecker;
-import unnamed.MidTransferSwitchoverConditionCheckerProvider;
+import unnamed.RestoreFeatures;
 import unnamed.MigrationAnalytics;
-import unnamed.MigrationContext;
-import unnamed.MigrationContextProvider;
-import unnamed.MigrationCounters;
+import unnamed.PzrHolder;
+import unnamed.AndroidBackupClearcutLogger;
+import unnamed.ProgressSource;
 import kotlinx.coroutines.Job;
 import unnamed.MigrationManager;
-import unnamed.MigrationStateStore;
+import unnamed.ConsentRepositoryImpl;
 import unnamed.D2dMigrateState;
 import unnamed.MigrationUtils;
 import unnamed.MultiTransportStateTracker;
 import unnamed.UsbWifiConnectionState;
-import unnamed.NotificationHelper;
+import unnamed.SelectedAccountRepository;
 import unnamed.OsMigrationDependencies;
 import unnamed.OsMigrationTargetManager;
 import unnamed.OsMigrationTargetManagerFactory;
@@ -93,7 +91,6 @@ import unnamed.PatternSerializer;
 import unnamed.PlaySetupServiceClient;
 import unnamed.ContactsIdMapper;
 import unnamed.ProgressTracker;
-import unnamed.ProgressTrackerProvider;
 import unnamed.ProtoBase;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoList;
@@ -102,23 +99,16 @@ import unnamed.ProtoListView;
 import unnamed.ProtoUtil;
 import unnamed.ReadyToCopyNowFlags;
 import unnamed.ReceiverCompat;
-import unnamed.RestoreChoiceSet;
-import unnamed.RestoreChoiceSetProvider;
 import unnamed.RestoreChoiceText;
 import unnamed.RestoreChoicesProcessor;
-import unnamed.RestoreSession;
 import unnamed.RestoreSessionProvider;
-import unnamed.RolloutFlag;
 import unnamed.RunnableFactory;
-import unnamed.ServiceConnector;
 import unnamed.ServiceRegistry;
 import unnamed.ServiceRunnable;
 import unnamed.ConfigSource;
 import unnamed.TargetEventLogger;
 import unnamed.TargetUsbManager;
 import unnamed.TransferConfigs;
-import unnamed.TransferOptions;
-import unnamed.TransferOptionsProvider;
 import unnamed.ComplianceWarningsHandler;
 import unnamed.UsbConnectionMonitor;
 import unnamed.UsbSwitchoverState;
@@ -158,13 +148,13 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public TargetUsbManager targetUsbManager;
     public MidTransferSwitchoverConditionChecker midTransferSwitchoverConditionChecker;
     public ReadyToCopyNowFlags readyToCopyNowFlags;
-    public EnvironmentRepository restoreChoicesProtoManager;
-    public EnvironmentRepository messagesHandshakeDataStore;
+    public ProfileSyncController restoreChoicesProtoManager;
+    public ProfileSyncController messagesHandshakeDataStore;
     public AccountDataStore backupAccountManagerServiceClientWrapper;
     public TargetEventLogger targetEventLogger;
     public AccountDataStore deviceTokenDataStore;
     public PatternSerializer clock;
-    public AsyncContentResolver asyncContentResolver;
+    public ContentGateway asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
     public Job monitoringJob;
     public CoroutineContext blockingContext;
@@ -204,17 +194,17 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      * Used for manager types 2 and 3. Both types share this factory, but they are still recorded
      * as different types.
      */
-    private final ManagerFactory defaultMigrationManagerFactory = new ManagerFactoryImpl(this, 7);
+    private final Function1 defaultMigrationManagerFactory = new TaskDispatcher(this, 7);
 
     /**
      * Used for manager type 5, the paused or started transfer when the D2d state is not WiFi.
      */
-    private final ManagerFactory usbMigrationManagerFactory = new ManagerFactoryImpl(this, 8);
+    private final Function1 usbMigrationManagerFactory = new TaskDispatcher(this, 8);
 
     /**
      * Used for manager type 4, the paused or started transfer over a WiFi D2d state.
      */
-    private final ManagerFactory wifiMigrationManagerFactory = new ManagerFactoryImpl(this, 9);
+    private final Function1 wifiMigrationManagerFactory = new TaskDispatcher(this, 9);
 
     /**
      * Non-null only after startUsbMonitoring registered it under the E2E flag.
@@ -346,19 +336,19 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         switch (updatedMigrationManagerType) {
             case 2:
             case 3:
-                migrateController = (MigrationManager) defaultMigrationManagerFactory.create(migrationContext);
+                migrateController = (MigrationManager) defaultMigrationManagerFactory.invoke(migrationContext);
                 break;
             case 4:
-                migrateController = (MigrationManager) wifiMigrationManagerFactory.create(migrationContext);
+                migrateController = (MigrationManager) wifiMigrationManagerFactory.invoke(migrationContext);
                 break;
             case 5:
-                migrateController = (MigrationManager) usbMigrationManagerFactory.create(migrationContext);
+                migrateController = (MigrationManager) usbMigrationManagerFactory.invoke(migrationContext);
                 break;
             default: {
                 // Read from the field directly, not through a getter. It must have been set before
                 // the status turns USB-active.
                 OsMigrationTargetManagerFactory factory = requireNonNull(osMigrationTargetManagerFactory);
-                ServiceConnector serviceConnector = new ServiceConnector(getBlockstoreClient(), getGoogleApiAvailability());
+                MigrationSetup serviceConnector = new MigrationSetup(getBlockstoreClient(), getGoogleApiAvailability());
                 // Type 6 is reached only when a status exists, so getStatus() has one to read
                 // here.
                 long startTime = D2dMigrateState.requireInstance().getStartTime();
@@ -366,45 +356,45 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
                 OsMigrationDependencies dependencies = (OsMigrationDependencies) factory.dependencies;
                 Context context = ((ContextProvider) dependencies.contextProvider).get();
-                AsyncContentResolver contentResolver = ((AsyncResolverProvider) dependencies.asyncContentResolverProvider).get();
+                ContentGateway contentResolver = (ContentGateway) dependencies.asyncContentResolverProvider.get();
                 ConsentStateStore originClient = (ConsentStateStore) dependencies.deviceOriginClientProvider.get();
-                AccountDataStore accountDataStore = ((AccountDataStoreProvider) dependencies.accountDataStoreProvider).get();
-                MigrationContext osMigrationContext = ((MigrationContextProvider) dependencies.migrationContextProvider).get();
-                AvailabilityChecker apiAvailability = (AvailabilityChecker) dependencies.googleApiAvailabilityProvider.get();
+                CoroutineDispatcher accountDataStore = (CoroutineDispatcher) dependencies.accountDataStoreProvider.get();
+                MigrateHelperConnection osMigrationContext = (MigrateHelperConnection) dependencies.migrationContextProvider.get();
+                TransferCallbacks apiAvailability = (TransferCallbacks) dependencies.googleApiAvailabilityProvider.get();
                 AndroidMigrateClearcutLogger clearcutLogger = (AndroidMigrateClearcutLogger) dependencies.clearcutLoggerProvider.get();
-                TargetEventLogger eventLogger = (TargetEventLogger) dependencies.targetEventLoggerProvider.get();
-                PatternSerializer migrationClock = (PatternSerializer) dependencies.clockProvider.get();
+                ActivityLauncher eventLogger = (ActivityLauncher) dependencies.targetEventLoggerProvider.get();
+                CollectionUtils migrationClock = (CollectionUtils) dependencies.clockProvider.get();
                 CoroutineScope scope = (CoroutineScope) dependencies.scopeProvider.get();
-                ConfigSource restoreDataStore = (ConfigSource) dependencies.systemRestoreDataStoreProvider.get();
+                ApiClient restoreDataStore = (ApiClient) dependencies.systemRestoreDataStoreProvider.get();
                 ServiceConfig messagesClient = (ServiceConfig) dependencies.messagesClientProvider.get();
-                GilSemanticLogger semanticLogger = ((GilSemanticLoggerProvider) dependencies.gilSemanticLoggerProvider).get();
-                UsbSwitchoverState switchoverState = (UsbSwitchoverState) dependencies.usbSwitchoverStateProvider.get();
-                AppRestoreManager restoreManager = ((AppRestoreManagerProvider) dependencies.appRestoreManagerProvider).get();
+                MetricsEventWriter semanticLogger = (MetricsEventWriter) dependencies.gilSemanticLoggerProvider.get();
+                MigrateFlowHolder switchoverState = (MigrateFlowHolder) dependencies.usbSwitchoverStateProvider.get();
+                MigrationConfig restoreManager = (MigrationConfig) dependencies.appRestoreManagerProvider.get();
                 PlaySetupServiceClient setupServiceClient = (PlaySetupServiceClient) dependencies.playSetupServiceClientProvider.get();
-                ConnectionLogger connectionLogger = ((ConnectionLoggerProvider) dependencies.connectionLoggerProvider).get();
+                StateMachine connectionLogger = (StateMachine) dependencies.connectionLoggerProvider.get();
                 CoroutineContext context2 = (CoroutineContext) dependencies.blockingContextProvider.get();
-                ContactsIdMapper progressReporter = (ContactsIdMapper) ((HolderProvider) dependencies.progressReporterProvider).instance;
-                RestoreSession restoreSession = ((RestoreSessionProvider) dependencies.restoreSessionProvider).get();
-                ComplianceLogger complianceLogger = ((ComplianceLoggerProvider) dependencies.complianceLoggerProvider).get();
-                ConnectivityHelper connectivityHelper = (ConnectivityHelper) dependencies.connectivityHelperProvider.get();
-                CompanionDataHandler companionDataHandler = (CompanionDataHandler) dependencies.companionDataHandlerProvider.get();
-                EnvironmentRepository environmentRepository = ((EnvironmentRepositoryProvider) dependencies.environmentRepositoryProvider).get();
-                RestoreChoiceSet restoreChoiceSet = ((RestoreChoiceSetProvider) dependencies.restoreChoiceSetProvider).get();
-                NotificationHelper notificationHelper = (NotificationHelper) dependencies.notificationHelperProvider.get();
-                TransferOptions transferOptions = ((TransferOptionsProvider) dependencies.transferOptionsProvider).get();
-                WizardLog wizardLog = (WizardLog) dependencies.wizardLogProvider.get();
-                MigrationCounters migrationCounters = (MigrationCounters) dependencies.migrationCountersProvider.get();
-                boolean primaryConfigFlag = ((ConfigFlag) dependencies.primaryConfigFlag).get();
-                boolean secondaryConfigFlag = ((ConfigFlag) dependencies.secondaryConfigFlag).get();
-                boolean featureFlag = ((FeatureFlag) dependencies.featureFlag).get();
-                boolean experimentFlag = ((ExperimentFlag) dependencies.experimentFlag).get();
-                boolean rolloutFlag = ((RolloutFlag) dependencies.rolloutFlag).get();
-                AppData appData = ((AppDataProvider) dependencies.appDataProvider).get();
-                ProgressTracker progressTracker = ((ProgressTrackerProvider) dependencies.progressTrackerProvider).get();
-                MidTransferSwitchoverConditionChecker switchoverConditionChecker =
-                        ((MidTransferSwitchoverConditionCheckerProvider) dependencies.switchoverConditionCheckerProvider).get();
-                MigrationStateStore migrationStateStore = (MigrationStateStore) dependencies.migrationStateStoreProvider.get();
-                migrateController = new OsMigrationTargetManager(context, contentResolver, executor, originClient,
+                ContactsIdMapper progressReporter = (ContactsIdMapper) dependencies.progressReporterProvider.get();
+                OsMigrationTransferSummaryWrapper restoreSession = (OsMigrationTransferSummaryWrapper) dependencies.restoreSessionProvider.get();
+                WhatsappImportStatusManager complianceLogger = (WhatsappImportStatusManager) dependencies.complianceLoggerProvider.get();
+                RestoreSummaryManager connectivityHelper = (RestoreSummaryManager) dependencies.connectivityHelperProvider.get();
+                AppDataRestoreChoiceFilter companionDataHandler = (AppDataRestoreChoiceFilter) dependencies.companionDataHandlerProvider.get();
+                ProfileSyncController environmentRepository = (ProfileSyncController) dependencies.environmentRepositoryProvider.get();
+                TimerFactory restoreChoiceSet = (TimerFactory) dependencies.restoreChoiceSetProvider.get();
+                EventLogger3 notificationHelper = (EventLogger3) dependencies.notificationHelperProvider.get();
+                RestoreFeatures transferOptions = (RestoreFeatures) dependencies.transferOptionsProvider.get();
+                PzrHolder wizardLog = (PzrHolder) dependencies.wizardLogProvider.get();
+                AndroidBackupClearcutLogger migrationCounters = (AndroidBackupClearcutLogger) dependencies.migrationCountersProvider.get();
+                boolean primaryConfigFlag = (Boolean) dependencies.primaryConfigFlag.get();
+                boolean secondaryConfigFlag = (Boolean) dependencies.secondaryConfigFlag.get();
+                boolean featureFlag = (Boolean) dependencies.featureFlag.get();
+                boolean experimentFlag = (Boolean) dependencies.experimentFlag.get();
+                boolean rolloutFlag = (Boolean) dependencies.rolloutFlag.get();
+                ProgressSource appData = (ProgressSource) dependencies.appDataProvider.get();
+                ConsentRepositoryImpl progressTracker = (ConsentRepositoryImpl) dependencies.progressTrackerProvider.get();
+                ImportSettings switchoverConditionChecker =
+                        (ImportSettings) dependencies.switchoverConditionCheckerProvider.get();
+                SelectedAccountRepository migrationStateStore = (SelectedAccountRepository) dependencies.migrationStateStoreProvider.get();
+                migrateController = new OsMigrationTargetManager(context, contentResolver, scheduledExecutorService, originClient,
                         accountDataStore, serviceConnector, osMigrationContext, apiAvailability, clearcutLogger,
                         eventLogger, migrationClock, scope, restoreDataStore, messagesClient, semanticLogger,
                         switchoverState, restoreManager, setupServiceClient, connectionLogger, context2,
@@ -530,11 +520,11 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                     ((ThreadPoolExecutor) executor).remove(initProtocolAndHandshakeRunnable.get());
                 }
             }
-        } else if (migrationManager instanceof D2dMigrationManagerNg) {
-            D2dMigrationManagerNg d2dManager = (D2dMigrationManagerNg) migrationManager;
+        } else if (migrationManager instanceof MultiTransportTargetManagerV2) {
+            MultiTransportTargetManagerV2 d2dManager = (MultiTransportTargetManagerV2) migrationManager;
             // The status is cancelled before the session is released.
             cancelStatus();
-            d2dManager.releaseSession();
+            d2dManager.stopMonitoringUsbConnectionForDuplexing();
         } else if (migrationManager instanceof OsMigrationTargetManager) {
             // An OS migration manager cancels the status only when a mid-transfer switchover is
             // eligible. Otherwise the status handler keeps running.
@@ -763,11 +753,11 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(readyToCopyNowFlags);
     }
 
-    public final EnvironmentRepository getRestoreChoicesProtoManager() {
+    public final ProfileSyncController getRestoreChoicesProtoManager() {
         return requireNonNull(restoreChoicesProtoManager);
     }
 
-    public final EnvironmentRepository getMessagesHandshakeDataStore() {
+    public final ProfileSyncController getMessagesHandshakeDataStore() {
         return requireNonNull(messagesHandshakeDataStore);
     }
 
@@ -787,7 +777,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(clock);
     }
 
-    public final AsyncContentResolver getAsyncContentResolver() {
+    public final ContentGateway getAsyncContentResolver() {
         return requireNonNull(asyncContentResolver);
     }
 }

@@ -462,7 +462,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         try {
           AppComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
           Logger l = StartRestoreFragmentPeer.LOGGER;
-          NavRootStateMessage migrationState = ((FragmentComponent) generated).migrationState();
+          NavRootStateMessage migrationState = ((FragmentComponent) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
           ActivityComponent activityComponent = ((FragmentComponent) generated).activityComponent;
           AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();

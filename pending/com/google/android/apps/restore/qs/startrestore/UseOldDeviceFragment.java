@@ -235,7 +235,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
         try {
           ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
           Logger l = UseOldDeviceFragmentPeer.LOG;
-          NavRootStateMessage migrationState = ((FragmentComponent) generated).migrationState();
+          NavRootStateMessage migrationState = ((FragmentComponent) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
           AsyncContentResolver asyncContentResolver = ((FragmentComponent) generated).activityComponent.asyncContentResolver();
           Fragment fragment = ((FragmentComponent) generated).fragment;

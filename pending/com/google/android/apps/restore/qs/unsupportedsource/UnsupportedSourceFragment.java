@@ -13,36 +13,37 @@ import com.google.android.setupdesign.GlifLayout;
 
 import java.util.Locale;
 
-import unnamed.ButtonBuilder;
-import unnamed.ButtonMixin;
-import unnamed.CallbackRegistry;
+import unnamed.FooterButtonBuilder;
+import unnamed.FooterMixin;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
 import unnamed.NavEntryState;
-import unnamed.ErrorReason;
-import unnamed.EventBus;
+import unnamed.UnsupportedReason;
+import unnamed.FragmentEvents;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentArgsHelper;
+import unnamed.roi;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
-import unnamed.FragmentObserver;
+import unnamed.ComponentObserver;
 import unnamed.HasComponentManager;
-import unnamed.HasComponentManagerPeer;
-import unnamed.HasFragmentPeer;
+import unnamed.ComponentContextHost;
+import unnamed.ComponentStateHolder;
 import unnamed.InflaterContextWrapper;
-import unnamed.LocaleUtils;
+import unnamed.ProductSurfaces;
 import unnamed.LogBuilder;
-import unnamed.LoggerUtils;
+import unnamed.ThreadChecks;
 import unnamed.NavRootStateMessage;
-import unnamed.MultiCaseFunction;
-import unnamed.PeerArgsHelper;
-import unnamed.PeerContext;
-import unnamed.Preconditions;
-import unnamed.ProgressMessage;
+import unnamed.ConnectionStep;
+import unnamed.PairState;
+import unnamed.StreamMixin;
+import unnamed.Checks;
+import unnamed.SimpleIntMessage;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
-import unnamed.TracingClickListener;
+import unnamed.TracedClickListener;
 import unnamed.UnsupportedSourceFragmentPeer;
 import unnamed.UnsupportedSourceViewModel;
 
@@ -50,7 +51,7 @@ import unnamed.UnsupportedSourceViewModel;
  * Fragment shell around an UnsupportedSourceFragmentPeer. The peer is built on the first
  * onAttach(Context), and the view callbacks read their data and handlers from it.
  */
-public final class UnsupportedSourceFragment extends HiltFragmentBase3 implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+public final class UnsupportedSourceFragment extends HiltFragmentBase3 implements ComponentContextHost, ComponentStateHolder, HasComponentManager {
     private UnsupportedSourceFragmentPeer peer;
     private Context wrappedContext;
     /**
@@ -58,10 +59,11 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
      * reusing a torn-down peer.
      */
     private boolean destroyed;
-    private final CallbackRegistry callbackRegistry = new CallbackRegistry(this);
+    private final LifecycleRegistry callbackRegistry = new LifecycleRegistry(this);
+    private final PairState componentHolder = new PairState(this);
 
     @Deprecated
-    public UnsupportedSourceFragment() { LoggerUtils.init(); }
+    public UnsupportedSourceFragment() { ThreadChecks.ensureMainThread(); }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,7 +72,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
         componentHolder.checkState();
         GlifLayout glifLayout;
         try {
-            createView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             UnsupportedSourceFragmentPeer peer = this.peer;
             // The peer is only created in onAttach(Context), so reaching here before attach fails
             // fast.
@@ -85,27 +87,27 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
             View layout = inflater.inflate(R.layout.qs_unsupported_source_fragment, container, false);
             // The layout root must be a GlifLayout; any other root throws ClassCastException here.
             glifLayout = (GlifLayout) layout;
-            ButtonMixin buttonMixin = glifLayout.j(ButtonMixin.class);
-            ButtonBuilder builder = new ButtonBuilder(peer.fragment.x());
+            FooterMixin buttonMixin = glifLayout.getMixin(FooterMixin.class);
+            FooterButtonBuilder builder = new FooterButtonBuilder(peer.fragment.requireContext());
             builder.theme = 5;
             builder.setText(R.string.qs_unsupported_source_button_primary);
-            builder.onClickListener = new TracingClickListener(peer.scope, "Primary clicked", new ClickHandler(peer, 11, null), 1);
+            builder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Primary clicked", new ClickHandler(peer, 11, null), 1);
             buttonMixin.setPrimaryButton(builder.build());
 
-            NavRootStateMessage stateMessage = peer.stateMessage;
+            NavRootStateMessage stateMessage = peer.component;
             // State case 7 holds the progress message; otherwise its default instance is read.
-            ErrorReason errorReason = ErrorReason.forNumber((stateMessage.stateCase == 7 ? (ProgressMessage) stateMessage.state : ProgressMessage.defaultInstance).percent);
+            UnsupportedReason errorReason = UnsupportedReason.forNumber((stateMessage.count == 7 ? (SimpleIntMessage) stateMessage.payload : SimpleIntMessage.defaultInstance).count);
             // forNumber returns null for numbers it does not know, and those map to UNRECOGNIZED
             // and fall to the default branch. The cases match on ordinal, so reordering the
             // ErrorReason constants changes which description is shown.
-            switch ((errorReason == null ? ErrorReason.UNRECOGNIZED : errorReason).ordinal()) {
+            switch ((errorReason == null ? UnsupportedReason.UNRECOGNIZED : errorReason).ordinal()) {
                 case 1:
                     glifLayout.v(R.string.qs_unsupported_source_description_which);
                     break;
 
                 case 2:
                     // Only this reason subscribes to the view model's read-only state flow.
-                    LocaleUtils.addCallback(peer.sourceRepository.observe(((UnsupportedSourceViewModel) peer.viewModelProvider.get()).readOnlyStateFlow), new MultiCaseFunction(peer, 1));
+                    StreamMixin.addCallback(peer.navigator.observe(peer.getViewModel().name), new ConnectionStep(peer, 19));
                     glifLayout.v(R.string.qs_unsupported_source_description);
                     break;
 
@@ -113,9 +115,9 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
                 // defaults and the primary button, and a warning is logged.
                 default:
                     LogBuilder logBuilder = (LogBuilder) UnsupportedSourceFragmentPeer.logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "onCreateView", 74, "UnsupportedSourceFragmentPeer.kt");
-                    ErrorReason reason = ErrorReason.forNumber((stateMessage.stateCase == 7 ? (ProgressMessage) stateMessage.state : ProgressMessage.defaultInstance).percent);
+                    UnsupportedReason reason = UnsupportedReason.forNumber((stateMessage.count == 7 ? (SimpleIntMessage) stateMessage.payload : SimpleIntMessage.defaultInstance).count);
                     if (reason == null) {
-                        reason = ErrorReason.UNRECOGNIZED;
+                        reason = UnsupportedReason.UNRECOGNIZED;
                     }
                     logBuilder.log("Unexpected source error reason: %s", reason);
                     break;
@@ -135,7 +137,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
     }
 
     @Override
-    public final CallbackRegistry getCallbackRegistry() {
+    public final Lifecycle getLifecycle() {
         return callbackRegistry;
     }
 
@@ -156,23 +158,23 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
     }
 
     @Override
-    public final ComponentData getComponentData() {
-        return (ComponentData) componentHolder.data;
+    public final ComponentData getComponentState() {
+        return (ComponentData) componentHolder.reference;
     }
 
     @Override
     public final Locale getLocale() {
-        return LocaleUtils.getLocale(this);
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void setComponentData(ComponentData componentData, boolean released) {
-        componentHolder.setData(componentData, released);
+    public final void restoreComponentState(ComponentData componentData, boolean released) {
+        componentHolder.setReference(componentData, released);
     }
 
     @Override
-    public final void setPendingData(ComponentData componentData) {
-        componentHolder.pendingData = componentData;
+    public final void setComponentState(ComponentData componentData) {
+        componentHolder.pendingReference = componentData;
     }
 
     @Override
@@ -180,13 +182,13 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
         // Setting the same Bundle again is allowed, but once arguments exist a different Bundle is
         // rejected.
         boolean condition = arguments == null || arguments == args;
-        Preconditions.checkArgument(condition, "Cannot overwrite fragment arguments. See - http://docs.example/dev/dagger/fragmentpeers.md#argument");
+        Checks.checkArgument(condition, "Cannot overwrite fragment arguments. See - http://docs.example/dev/dagger/fragmentpeers.md#argument");
         super.setArguments(args);
     }
 
     @Override
-    protected final FragmentArgsHelper createArgsHelper() {
-        return new PeerArgsHelper(this);
+    protected final roi createComponentManager() {
+        return new roi(this);
     }
 
     @Override
@@ -205,22 +207,22 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
             if (this.peer == null) {
                 Object outer;
                 try {
-                    try (TraceSection trace = EventBus.startTrace("CreateComponent")) {
-                        outer = this.createComponent();
+                    try (TraceSection trace = FragmentEvents.beginSection("CreateComponent")) {
+                        outer = this.bD();
                     }
                 } catch (ClassCastException exception) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", exception);
                 }
-                try (TraceSection trace = EventBus.startTrace("CreatePeer")) {
+                try (TraceSection trace = FragmentEvents.beginSection("CreatePeer")) {
                     FragmentComponent component = (FragmentComponent) outer;
                     NavRootStateMessage stateMessage = component.stateMessage();
                     NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
-                    PeerContext peerContext = component.peerContext();
+                    StreamMixin peerContext = component.streamMixin();
                     Fragment fragment = component.fragment;
                     this.peer = new UnsupportedSourceFragmentPeer(stateMessage, fragment, scope, peerContext);
                 }
                 // The observer is registered once, and only after the peer exists.
-                this.callbacks.register(new FragmentObserver(this.componentHolder, this.callbackRegistry));
+                super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.callbackRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -258,8 +260,8 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
     @Override
     public final void onDestroy() {
         // The token closes even if onDestroyBase throws, but in that case destroyed stays false.
-        try (TraceToken trace = componentHolder.getToken()) {
-            onDestroyBase();
+        try (TraceToken trace = componentHolder.openFinalSpan()) {
+            super.onDestroy();
             destroyed = true;
         }
     }

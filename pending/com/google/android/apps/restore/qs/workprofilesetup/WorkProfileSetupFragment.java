@@ -13,41 +13,42 @@ import com.google.android.setupdesign.GlifLayout;
 
 import java.util.Locale;
 
-import unnamed.ButtonBuilder;
-import unnamed.ButtonMixin;
-import unnamed.CallbackRegistry;
+import unnamed.FooterButtonBuilder;
+import unnamed.FooterMixin;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.ClearcutEventLogger;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
 import unnamed.NavEntryState;
-import unnamed.EventBus;
+import unnamed.FragmentEvents;
 import androidx.fragment.app.Fragment;
 import unnamed.FragmentComponent;
 import unnamed.FragmentContextWrapper;
-import unnamed.FragmentObserver;
+import unnamed.ComponentObserver;
 import unnamed.HasComponentManager;
-import unnamed.HasComponentManagerPeer;
-import unnamed.HasFragmentPeer;
+import unnamed.ComponentContextHost;
+import unnamed.ComponentStateHolder;
 import unnamed.InflaterContextWrapper;
-import unnamed.LocaleUtils;
+import unnamed.ProductSurfaces;
 import unnamed.LogBuilder;
-import unnamed.LoggerUtils;
-import unnamed.PeerArgsHelper;
+import unnamed.ThreadChecks;
+import unnamed.PairState;
 import unnamed.PermissionGate;
 import unnamed.TaskConfig;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
-import unnamed.TracingClickListener;
+import unnamed.TracedClickListener;
 import unnamed.WorkProfileSetupHiltBase;
 import unnamed.WorkProfileSetupFragmentPeer;
-import unnamed.FragmentArgsHelper;
+import unnamed.roi;
 
 /**
  * Fragment shell around a WorkProfileSetupFragmentPeer. The peer is created on the first
  * onAttach(Context), and views and buttons are built from its fields.
  */
-public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase implements HasComponentManagerPeer, HasFragmentPeer, HasComponentManager {
+public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase implements ComponentContextHost, ComponentStateHolder, HasComponentManager {
 
     private WorkProfileSetupFragmentPeer peer;
     private Context wrappedContext;
@@ -55,10 +56,11 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
      * Becomes true only after onDestroyBase returns. getPeer and onAttach(Context) check it.
      */
     private boolean destroyed;
-    private final CallbackRegistry callbackRegistry = new CallbackRegistry(this);
+    private final LifecycleRegistry callbackRegistry = new LifecycleRegistry(this);
+    private final PairState componentHolder = new PairState(this);
 
     @Deprecated
-    public WorkProfileSetupFragment() { LoggerUtils.init(); }
+    public WorkProfileSetupFragment() { ThreadChecks.ensureMainThread(); }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,7 +68,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
         componentHolder.checkState();
         GlifLayout glifLayout;
         try {
-            createView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             // Throws if called before attach or after destroy.
             WorkProfileSetupFragmentPeer peer = this.getPeer();
             View layout = inflater.inflate(R.layout.qs_work_profile_setup_fragment, container, false);
@@ -74,24 +76,24 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
             // The layout title is replaced from the data store only when the device check passes.
             // Otherwise the layout's own title stays.
             if (peer.deviceCheck.isAvailable()) {
-                glifLayout.g(peer.dataStore.getString(203320));
+                glifLayout.g(peer.launcher.newSpecLoader(203320));
             }
             LottieAnimationView animationView = (LottieAnimationView) glifLayout.findViewById(R.id.lottie_animation);
             // The animation resource is set before the view is handed to the gateway client.
             animationView.f(R.raw.work_profile_setup);
-            peer.gatewayClient.bind(animationView);
-            ButtonMixin buttonMixin = glifLayout.j(ButtonMixin.class);
-            ButtonBuilder builder = new ButtonBuilder(peer.activity.x());
+            peer.resultHelper.bindAnimation(animationView);
+            FooterMixin buttonMixin = glifLayout.getMixin(FooterMixin.class);
+            FooterButtonBuilder builder = new FooterButtonBuilder(peer.fragment.requireContext());
             builder.theme = 5;
             builder.setText(R.string.work_profile_setup_button_primary);
-            builder.onClickListener = new TracingClickListener(peer.navigator, "Primary clicked", new ClickHandler(peer, 12, null), 1);
+            builder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Primary clicked", new ClickHandler(peer, 12, null), 1);
             buttonMixin.setPrimaryButton(builder.build());
-            ButtonBuilder secondaryBuilder = new ButtonBuilder(peer.activity.x());
+            FooterButtonBuilder secondaryBuilder = new FooterButtonBuilder(peer.fragment.requireContext());
             // The secondary button uses a different theme from the primary one, and both route
             // clicks through the peer's navigator.
             secondaryBuilder.theme = 7;
             secondaryBuilder.setText(R.string.work_profile_setup_button_secondary);
-            secondaryBuilder.onClickListener = new TracingClickListener(peer.navigator, "Secondary clicked", new ClickHandler(peer, 13, null), 1);
+            secondaryBuilder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Secondary clicked", new ClickHandler(peer, 13, null), 1);
             buttonMixin.setSecondaryButton(secondaryBuilder.build());
         } catch (Throwable e) {
             try {
@@ -106,7 +108,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
     }
 
     @Override
-    public final CallbackRegistry getCallbackRegistry() {
+    public final Lifecycle getLifecycle() {
         return callbackRegistry;
     }
 
@@ -127,28 +129,28 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
     }
 
     @Override
-    public final ComponentData getComponentData() {
-        return (ComponentData) componentHolder.data;
+    public final ComponentData getComponentState() {
+        return (ComponentData) componentHolder.reference;
     }
 
     @Override
     public final Locale getLocale() {
-        return LocaleUtils.getLocale(this);
+        return ProductSurfaces.resolveLocale(this);
     }
 
     @Override
-    public final void setComponentData(ComponentData componentData, boolean released) {
-        componentHolder.setData(componentData, released);
+    public final void restoreComponentState(ComponentData componentData, boolean released) {
+        componentHolder.setReference(componentData, released);
     }
 
     @Override
-    public final void setPendingData(ComponentData componentData) {
-        componentHolder.pendingData = componentData;
+    public final void setComponentState(ComponentData componentData) {
+        componentHolder.pendingReference = componentData;
     }
 
     @Override
-    protected final FragmentArgsHelper createArgsHelper() {
-        return new PeerArgsHelper(this);
+    protected final roi createComponentManager() {
+        return new roi(this);
     }
 
     @Override
@@ -157,7 +159,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
         try {
             // getPeer runs right after base creation, so a missing or destroyed peer fails here
             // rather than later in onCreateView.
-            super.onCreateBase(savedInstanceState);
+            super.onCreate(savedInstanceState);
             this.getPeer();
 
             LogBuilder logBuilder = (LogBuilder) WorkProfileSetupFragmentPeer.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "onCreate", 49, "WorkProfileSetupFragmentPeer.kt");
@@ -188,13 +190,13 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
             if (this.peer == null) {
                 Object outer;
                 try {
-                    try (TraceSection trace = EventBus.startTrace("CreateComponent")) {
-                        outer = this.createComponent();
+                    try (TraceSection trace = FragmentEvents.beginSection("CreateComponent")) {
+                        outer = this.bD();
                     }
                 } catch (ClassCastException exception) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", exception);
                 }
-                try (TraceSection trace = EventBus.startTrace("CreatePeer")) {
+                try (TraceSection trace = FragmentEvents.beginSection("CreatePeer")) {
                     FragmentComponent component = (FragmentComponent) outer;
                     Fragment fragment = component.fragment;
                     NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
@@ -203,7 +205,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
                     ClearcutEventLogger clearcutEventLogger = component.clearcutLogger();
                     this.peer = new WorkProfileSetupFragmentPeer(fragment, scope, taskConfig, permissionGate, clearcutEventLogger);
                 }
-                this.callbacks.register(new FragmentObserver(this.componentHolder, this.callbackRegistry));
+                super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.callbackRegistry));
             }
         } catch (Throwable e) {
             try {
@@ -256,8 +258,8 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
     @Override
     public final void onDestroy() {
         // The trace token closes even when onDestroyBase throws, and then destroyed stays false.
-        try (TraceToken trace = componentHolder.getToken()) {
-            onDestroyBase();
+        try (TraceToken trace = componentHolder.openFinalSpan()) {
+            super.onDestroy();
             destroyed = true;
         }
     }

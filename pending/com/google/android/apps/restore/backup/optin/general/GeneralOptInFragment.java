@@ -18,25 +18,26 @@ import com.google.android.setupdesign.GlifRecyclerLayout;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
-import unnamed.ApplicationComponent;
+import unnamed.AppComponent;
 import unnamed.BackupManifestParser;
-import unnamed.ClearcutEventLogger;
+import unnamed.ContactsIdMapper;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
 import unnamed.PairState;
 import unnamed.ComponentManager;
 import unnamed.ComponentStateHolder;
 import unnamed.NavEntryState;
-import unnamed.ContinueCompleteAction;
-import unnamed.DrawableTinter;
+import unnamed.DialogModuleTwo;
+import unnamed.DrawableTintSetterKt;
 import unnamed.DriverCallbacks;
 import unnamed.ErrorLogger;
 import unnamed.FeatureFlags2;
 import unnamed.FeatureGate;
-import unnamed.FlavorsCollector;
-import unnamed.FlavorsState;
-import unnamed.FlowScheduler;
+import unnamed.OptInEventHandler;
+import unnamed.LoadingState;
+import unnamed.StreamMixin;
 import unnamed.FragmentComponent;
+import unnamed.ActivityLauncher;
 import unnamed.FragmentEvents;
 import unnamed.ComponentObserver;
 import unnamed.HiltFragmentBase2;
@@ -45,24 +46,24 @@ import unnamed.HasComponentManager;
 import unnamed.ComponentContextHost;
 import unnamed.InjectedFragment;
 import unnamed.FragmentContextWrapper;
-import unnamed.LocaleUtils;
+
 import unnamed.ThreadChecks;
 import unnamed.ManifestSource;
-import unnamed.MultiStepCoroutine;
-import unnamed.NavCallback;
-import unnamed.ObjectUtil;
-import unnamed.OptInCompleteAction;
+import unnamed.RefreshStateContinuation;
+import unnamed.EventActionHandler;
+import unnamed.HashUtil;
+import unnamed.DialogModule;
 import unnamed.OptInPeer;
-import unnamed.OptInRecordProto;
+import unnamed.OptInArguments;
 import unnamed.ComponentContextWrapper;
 import unnamed.PeerEvent;
 import unnamed.PeerEventHandler;
 import unnamed.PeerEventSource;
-import unnamed.PeerTransformer;
-import unnamed.ProtoParcelUtils;
+import unnamed.ImageLoader;
+import unnamed.MessageConverter;
 import unnamed.ProductSurfaces;
-import unnamed.RestoreUtils;
-import unnamed.ScopedDependency;
+import unnamed.RestoreSetupUtils;
+import unnamed.ContentGateway;
 import unnamed.StateUpgrader;
 import unnamed.SwitchFunction;
 import unnamed.TouchDelegateLayoutListener;
@@ -70,23 +71,23 @@ import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
 import unnamed.TracedClickListener;
-import unnamed.ViewLogger;
+import unnamed.LoggingHelper2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
-import unnamed.af;
-import unnamed.ai;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.Checks;
 import unnamed.DeviceUtil;
 import unnamed.FooterMixin;
 import unnamed.FooterButtonBuilder;
 import unnamed.RecyclerMixin;
 import unnamed.FooterBar;
-import unnamed.hqj;
-import unnamed.kkc;
+import unnamed.BuildConstants;
+import unnamed.ProtoRegistry;
 import unnamed.kwg;
 import unnamed.lyu;
-import unnamed.mef;
-import unnamed.mnj;
+import unnamed.CoroutineLauncher;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class GeneralOptInFragment extends HiltFragmentBase2 implements ComponentStateHolder, ComponentContextHost, HasComponentManager, PeerEventSource, InjectedFragment {
 	private Context wrappedContext;
@@ -112,12 +113,12 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			GeneralOptInFragmentPeer peer = getPeer();
 			inflater.getClass();
 
-			FlowScheduler scheduler = peer.flowScheduler;
+			StreamMixin scheduler = peer.eventFactory;
 			// The result, flavors and pending flows are bound before the view is inflated.
 			// Emissions are then handled from the start of this view.
-			LocaleUtils.observe(scheduler.bind(peer.getViewModel().getUiStateFlow()), new SwitchFunction(peer, 13));
-			LocaleUtils.observe(scheduler.bind(peer.getViewModel().getFlavorListFlow()), new FlavorsCollector(peer));
-			LocaleUtils.observe(scheduler.bind(peer.getViewModel().pendingFlow), new SwitchFunction(peer, 14));
+			StreamMixin.addCallback(scheduler.observe(peer.getViewModel().getUiStateFlow()), new OptInEventHandler(peer, 6));
+			StreamMixin.addCallback(scheduler.observe(peer.getViewModel().getFlavorListFlow()), new OptInEventHandler(peer, 8));
+			StreamMixin.addCallback(scheduler.observe(peer.getViewModel().getLoadingStateFlow()), new OptInEventHandler(peer, 7));
 
 			// Only the layout resource differs. ac() casts either root to GlifRecyclerLayout, so
 			// both layouts need that root.
@@ -239,34 +240,34 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 				TraceSection traceSection = FragmentEvents.beginSection("CreatePeer");
 				try {
 					FragmentComponent fragmentComponent = (FragmentComponent) component;
-					af fragment = fragmentComponent.fragment;
+					Fragment fragment = fragmentComponent.fragment;
 					Object peerLogger = GeneralOptInFragmentPeer.logger;
 					// The injected fragment must be this exact class. A wrapper type is rejected
 					// so the peer always holds this instance.
 					if (!(fragment instanceof GeneralOptInFragment)) {
-						String format = ErrorLogger.formatMessage(fragment, GeneralOptInFragmentPeer.class, "Attempt to inject a Fragment wrapper of type ");
+						String format = ErrorLogger.describeInjectionError(fragment, GeneralOptInFragmentPeer.class, "Attempt to inject a Fragment wrapper of type ");
 						throw new IllegalStateException(format);
 					} else {
 						GeneralOptInFragment fragmentBase = (GeneralOptInFragment) fragment;
 						fragmentBase.getClass();
-						Bundle bundle = LocaleUtils.getArguments(fragment);
+						Bundle bundle = fragment.getArguments();
 
-						ApplicationComponent applicationComponent = fragmentComponent.applicationComponent;
-						kkc protoRegistry = (kkc) applicationComponent.extensionRegistryProvider.a();
+						AppComponent applicationComponent = fragmentComponent.applicationComponent;
+						ProtoRegistry protoRegistry = (ProtoRegistry) applicationComponent.extensionRegistryProvider.a();
 						// The proto argument must already be in the bundle under this key. Without
 						// it creation fails here, not later as a null proto.
 						Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-						OptInRecordProto fragmentProto = (OptInRecordProto) ProtoParcelUtils.getFromBundle(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInRecordProto.DEFAULT_INSTANCE, protoRegistry);
+						OptInArguments fragmentProto = (OptInArguments) MessageConverter.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInArguments.DEFAULT_INSTANCE, protoRegistry);
 						fragmentProto.getClass();
 
 						NavEntryState scope = (NavEntryState) fragmentComponent.activityComponent.scopeProvider.a();
 						Activity activity = fragmentComponent.activityProvider.a();
-						ScopedDependency dependency = fragmentComponent.scopedDependency();
-						ClearcutEventLogger clearcutEventLogger = (ClearcutEventLogger) applicationComponent.eventLoggerProvider.a();
-						ViewLogger viewLogger = (ViewLogger) applicationComponent.viewLoggerProvider.a();
-						ScopedDependency dependency2 = fragmentComponent.secondScopedDependency();
-						PeerTransformer transformer = (PeerTransformer) fragmentComponent.transformerProvider.a();
-						FlowScheduler flowScheduler = fragmentComponent.flowScheduler();
+						ContentGateway dependency = fragmentComponent.scopedDependency();
+						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.eventLoggerProvider.a();
+						LoggingHelper2 viewLogger = (LoggingHelper2) applicationComponent.viewLoggerProvider.a();
+						ActivityLauncher dependency2 = fragmentComponent.secondScopedDependency();
+						ImageLoader transformer = (ImageLoader) fragmentComponent.transformerProvider.a();
+						StreamMixin flowScheduler = fragmentComponent.streamMixin();
 
 						boolean firstUpgradeFlag = applicationComponent.upgradeConfig().firstUpgradeFlag();
 						boolean secondUpgradeFlag = applicationComponent.upgradeConfig().secondUpgradeFlag();
@@ -319,24 +320,24 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 		try {
 			FragmentEvents.eventHost(this).rootView = view;
 			getPeer();
-			Class<OptInCompleteAction> view2 = OptInCompleteAction.class;
+			Class<DialogModule> view2 = DialogModule.class;
 			GeneralOptInFragmentPeer peer = getPeer();
-			FragmentEvents.addListener(this, view2, new NavCallback(peer, 1));
-			FragmentEvents.addListener(this, ContinueCompleteAction.class, new NavCallback(peer, 0));
+			FragmentEvents.addListener(this, view2, new EventActionHandler(peer, 1));
+			FragmentEvents.addListener(this, DialogModuleTwo.class, new EventActionHandler(peer, 0));
 			super.onViewCreated(view, savedInstanceState);
 			GeneralOptInFragmentPeer peer2 = getPeer();
 			view.getClass();
 
 			GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
-			OptInRecordProto arguments = peer2.arguments;
+			OptInArguments arguments = peer2.state;
 
-			int isOptional = ObjectUtil.toNumber(arguments.flavor);
+			int isOptional = HashUtil.enumNumberOrZero(arguments.optInType);
 			// A flavor of 0 is treated as 1. For example, 0 maps to 1 and 3 stays 3. The title and
 			// message lookups below use the same mapping.
-			int buttonLabelRes = RestoreUtils.getButtonLabelRes(RestoreUtils.isOptionalState(isOptional == 0 ? 1 : isOptional));
+			int buttonLabelRes = RestoreUtils.getButtonLabelRes(RestoreSetupUtils.isTerminalResultCode(isOptional == 0 ? 1 : isOptional));
 			layout.x(buttonLabelRes);
 
-			if (peer2.showFlag) {
+			if (peer2.showAccountSelection) {
 				Resources resources = layout.getResources();
 
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -359,7 +360,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			if (peer2.showIcon) {
 				Context context = layout.getContext();
 
-				int dimension = hqj.a;
+				int dimension = BuildConstants.VERSION;
 
 				if (DeviceUtil.isGlifExpressiveEnabled(context)) {
 					Drawable icon = layout.getContext().getDrawable(R.drawable.ic_drive_192);
@@ -368,17 +369,17 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 					tintContext.getClass();
 					Drawable iconDrawable = layout.getIcon();
 					iconDrawable.getClass();
-					DrawableTinter.tint(tintContext, iconDrawable);
+					DrawableTintSetterKt.trySetIconTint(tintContext, iconDrawable);
 				}
 			}
 
-			NavEntryState scope = peer2.lifecycle;
+			NavEntryState scope = peer2.clickHandlers;
 			ClickHandler clickHandler = new ClickHandler(peer2, 3, null);
 			TracedClickListener clickWrapper = new TracedClickListener(scope, "Confirm clicked", clickHandler, 1);
 
 			Context context2 = layout.getContext();
-			int flavorIndex = ObjectUtil.toNumber(arguments.flavor);
-			int textResId = RestoreUtils.getDialogTitleRes(RestoreUtils.isOptionalState(flavorIndex == 0 ? 1 : flavorIndex));
+			int flavorIndex = HashUtil.enumNumberOrZero(arguments.optInType);
+			int textResId = RestoreUtils.getDialogTitleRes(RestoreSetupUtils.isTerminalResultCode(flavorIndex == 0 ? 1 : flavorIndex));
 			String dialogTitle = context2.getString(textResId);
 			dialogTitle.getClass();
 
@@ -404,14 +405,14 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			FooterMixin hnu3 = GeneralOptInFragmentPeer.getButtonMixin(layout);
 			FooterButtonBuilder builder2 = new FooterButtonBuilder(layout.getContext());
 
-			int flavorIndex2 = ObjectUtil.toNumber(arguments.flavor);
-			int messageRes = RestoreUtils.getDialogMessageRes(RestoreUtils.isOptionalState(flavorIndex2 != 0 ? flavorIndex2 : 1));
+			int flavorIndex2 = HashUtil.enumNumberOrZero(arguments.optInType);
+			int messageRes = RestoreUtils.getDialogMessageRes(RestoreSetupUtils.isTerminalResultCode(flavorIndex2 != 0 ? flavorIndex2 : 1));
 			builder2.setText(messageRes);
 
 			hnu3.setSecondaryButton(builder2.build());
 
 			// INVISIBLE keeps the footer's space, GONE removes it.
-			if (peer2.keepFooterSpace) {
+			if (peer2.shouldShowFooter) {
 				View footer = GeneralOptInFragmentPeer.getButtonMixin(layout).layout.getFooterBar();
 				footer.getClass();
 				footer.setVisibility(4);
@@ -438,10 +439,10 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 				}
 			}
 
-			ViewLogger viewChecker = peer2.checker;
-			viewChecker.attach(view, ClearcutEventLogger.visualElement(202808));
-			viewChecker.attach(GeneralOptInFragmentPeer.getButtonMixin(peer2.getLayout()).primaryButtonView, ClearcutEventLogger.visualElement(199745));
-			viewChecker.attach(GeneralOptInFragmentPeer.getButtonMixin(peer2.getLayout()).secondaryButtonView, ClearcutEventLogger.visualElement(199746));
+			LoggingHelper2 viewChecker = peer2.analytics;
+			viewChecker.attach(view, ContactsIdMapper.forId(202808));
+			viewChecker.attach(GeneralOptInFragmentPeer.getButtonMixin(peer2.getLayout()).primaryButtonView, ContactsIdMapper.forId(199745));
+			viewChecker.attach(GeneralOptInFragmentPeer.getButtonMixin(peer2.getLayout()).secondaryButtonView, ContactsIdMapper.forId(199746));
 		} finally {
 			TraceUtils.endSpan();
 		}
@@ -454,24 +455,24 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 		try {
 			super.onStart();
 			GeneralOptInViewModel viewModel = getPeer().getViewModel();
-			mnj loadingState = viewModel.loadingState;
+			MutableStateFlow loadingState = viewModel.getDeviceBackupState();
 			Object value;
 			Boolean wasSet;
 			// Atomically clears the flag and remembers its previous value; a set flag
 			// means the last instance went away for a configuration change.
 			do {
-				value = loadingState.b();
+				value = loadingState.getValue();
 				wasSet = (Boolean) value;
-			} while (!loadingState.e(value, false));
+			} while (!loadingState.compareAndSet(value, false));
 			// Only a cleared flag starts a fresh load. The states reset to LOADING and null and
 			// the coroutine launches. After a configuration change the view model keeps its state
 			// and no load repeats.
 			if (!wasSet) {
-				viewModel.flavorsState.d(FlavorsState.LOADING);
-				viewModel.pendingState.d(null);
+				viewModel.flavorListState.setValue(LoadingState.INSTANCE);
+				viewModel.getUiState().setValue(null);
 				// The coroutine runs in the view model's scope, so it can outlive this fragment
 				// instance.
-				mef.y(viewModel.scope, null, 0, new MultiStepCoroutine(viewModel, null, 2), 3);
+				CoroutineLauncher.launch(viewModel.getScope(), null, 0, new RefreshStateContinuation(viewModel, null), 3);
 			}
 		} finally {
 			token.close();
@@ -525,15 +526,15 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 		try {
 			super.onStop();
 			GeneralOptInFragmentPeer fragmentPeer = getPeer();
-			ai activity = fragmentPeer.fragment.B();
+			FragmentActivity activity = fragmentPeer.fragment.getActivity();
 			if (activity != null) {
 				boolean changingConfigurations = activity.isChangingConfigurations();
 				if (changingConfigurations) {
 					// Marks that the activity is being recreated, so the next run of ab() skips
 					// reloading. ab() clears this flag again, so it covers only one recreation.
-					mnj loadingState = fragmentPeer.getViewModel().loadingState;
+					MutableStateFlow loadingState = fragmentPeer.getViewModel().getDeviceBackupState();
 					Boolean value = true;
-					loadingState.d(value);
+					loadingState.setValue(value);
 				}
 			}
 		} finally {

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Whether a device's cloud backup is end-to-end encrypted, so its key must be recovered first. */
+public final class BackupEncryptionChecker {
+    private BackupEncryptionChecker() {
+    }
+
+    /** An encrypted backup names the version of the secondary key that protects it. */
+    public static boolean isBackupEncrypted(BackupStatus device) {
+        return device.secondaryKeyVersion != null && !device.secondaryKeyVersion.isEmpty();
+    }
+}

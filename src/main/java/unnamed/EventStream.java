@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The event stream of an activity graph (ProactiveAssistantComponent.eventStream). */
+public interface EventStream {
+}

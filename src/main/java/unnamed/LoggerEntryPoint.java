@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Entry point of an activity component that gives loggers over a new page router. */
+public interface LoggerEntryPoint extends EntryPoint {
+    Logger2 createLogger();
+
+    Logger2 createLoggerWithBytes();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told of the photos and videos choice (BaseMigrationActivity). */
+public interface PhotosListener {
+    void onPhotosSelected();
+
+    void onAwaitingPhotosChoice();
+}

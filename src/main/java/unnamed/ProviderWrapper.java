@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Factories of the activity graphs told apart by id (ActivityComponent2's progress tracker, id 20,
+ * over the account and page bindings and the executor). No file shows what an id builds, so get()
+ * throws IllegalStateException. memoize wraps a provider so it is asked once (ModuleRegistry).
+ */
+public final class ProviderWrapper<T> implements Provider<T> {
+    private final javax.inject.Provider<?> first;
+    private final javax.inject.Provider<?> second;
+    private final javax.inject.Provider<?> third;
+    private final int id;
+
+    public ProviderWrapper(javax.inject.Provider<?> first, int id) {
+        this(first, null, null, id);
+    }
+
+    public ProviderWrapper(javax.inject.Provider<?> first, javax.inject.Provider<?> second, javax.inject.Provider<?> third, int id) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.id = id;
+    }
+
+    public static <T> Provider<T> memoize(AppScope<T> provider) {
+        return rpo.c(provider);
+    }
+
+    @Override
+    public T get() {
+        throw new IllegalStateException("unknown id");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the bound migration service is ready (BaseMigrationActivity). */
+public interface ServiceStateListener {
+    void onServiceReady();
+}

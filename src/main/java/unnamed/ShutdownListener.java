@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when fetching the source device's apps is done (BaseMigrationActivity). */
+public interface ShutdownListener {
+    void onAppFetchDone();
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * One flow observed under an owner's lifecycle: each callback collects it from ON_START to ON_STOP
+ * (again after a restart, from the flow's current values), on the main thread.
+ */
+public final class StreamHandle {
+    private final LifecycleOwner owner;
+    private final Flow<?> flow;
+
+    public StreamHandle(LifecycleOwner owner, Flow<?> flow) {
+        this.owner = owner;
+        this.flow = flow;
+    }
+
+    public final void subscribe(Function1 callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(main::post));
+        Job[] running = new Job[1];
+        Runnable start = () -> {
+            if (running[0] == null) {
+                running[0] = FlowKt.launchIn(FlowKt.onEach(flow, (value, continuation) -> {
+                    callback.invoke(value);
+                    return Unit.INSTANCE;
+                }), scope);
+            }
+        };
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_START) {
+                start.run();
+            } else if (event == Lifecycle.Event.ON_STOP && running[0] != null) {
+                running[0].cancel(null);
+                running[0] = null;
+            }
+        });
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            start.run();
+        }
+    }
+}
