@@ -56,7 +56,7 @@ public final class ActionDispatcher implements Function1 {
                 pkc logApi = (pkc) ExportNearbyHandlerImpl.logger.c()
                         .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendStateChange", 113, "ExportNearbyHandlerImpl.kt");
-                logApi.y("sendStateChange %s", HashUtil.stateName(this.kind));
+                logApi.y("sendStateChange %s", HashUtils.stateToString(this.kind));
                 qpn envBuilder = NearbyEnvelope.defaultInstance.p();
                 envBuilder.getClass();
                 qpn posBuilder = Position.defaultInstance.p();
@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Function1 {
                 env.payloadCase = 1;
                 qod bytes = MediaFileUtils.buildBytes(envBuilder);
                 handler.sessionStore.record(this.kind);
-                String payload = "StateChange[" + HashUtil.stateName(this.kind) + "]";
+                String payload = "StateChange[" + HashUtils.stateToString(this.kind) + "]";
                 ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, joa.h(bytes.l()), payload);
                 unit = Unit.INSTANCE;
                 break;

@@ -170,7 +170,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = RestoreSummaryReporter.logger;
         AppComponent appComponent = this.appComponent;
         AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
-        Executor executor = (Executor) appComponent.featureFlags.get();
+        Executor executor = (Executor) appComponent.executorProvider.get();
         RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.get();
         return new RestoreSummaryReporter(clearcutLogger, (Context) appComponent.module.context, executor, restoreSummaryManager);
     }
@@ -384,15 +384,15 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     }
 
     @Override
-    public final AccountSelectionPeer getAccountSelectorPeer() {
+    public final AccountSelectionActivityPeer getAccountSelectorPeer() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof AccountSelectionActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, AccountSelectionPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, AccountSelectionActivityPeer.class);
             throw new IllegalStateException(message);
         }
         AccountSelectionActivity accountSelectionActivity = (AccountSelectionActivity) activity;
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
-        return new AccountSelectionPeer(accountSelectionActivity, metricsEventWriter);
+        return new AccountSelectionActivityPeer(accountSelectionActivity, metricsEventWriter);
     }
 
     @Override
@@ -415,10 +415,10 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     }
 
     @Override
-    public final IntroPeer getIntroPeer() {
+    public final IntroActivityPeer getIntroPeer() {
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof IntroActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, IntroPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, IntroActivityPeer.class);
             throw new IllegalStateException(message);
         }
         IntroActivity introActivity = (IntroActivity) activity;
@@ -427,7 +427,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         AppComponent appComponent = this.appComponent;
         MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
-        return new IntroPeer(introActivity, metricsEventWriter, deviceConfig, migrationLogBuilder, activityLauncher);
+        return new IntroActivityPeer(introActivity, metricsEventWriter, deviceConfig, migrationLogBuilder, activityLauncher);
     }
 
     @Override
@@ -529,7 +529,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Provider provider = rpw.a;
         // The router's executor wraps the app-level executor from featureFlags together with the
         // default provider registry.
-        Executor executor = (Executor) appComponent.featureFlags.get();
+        Executor executor = (Executor) appComponent.executorProvider.get();
         ScopedExecutor scopedExecutor1 = new ScopedExecutor(provider, executor);
         return new PageRouter(activity, providerMap1, optional1, routeTable1, scopedExecutor1);
     }

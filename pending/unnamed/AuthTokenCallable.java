@@ -25,7 +25,7 @@ final class AuthTokenCallable implements Callable {
             token = (String) TaskResult2.getResult(TaskConverter.fromFuture(CommonUtils.getAuthService(this.context).getTokenApi().getToken(this.account, "oauth2:https://www.googleapis.com/auth/calendar")));
         } catch (ExecutionException e) {
             ErrorReporter.report(CalendarExporter.logger.atWarning(), "Error obtaining auth token", "com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleCalendarApiExporter$ObtainAuthTokenCallable", "call", (char) 340, "GoogleCalendarApiExporter.java", e);
-            TransferLogger logger = this.sink;
+            TargetSideLogger logger = this.sink;
             token = null;
             if (logger != null) {
                 logger.logTransferError("calendar", 7, 0L);

@@ -1037,7 +1037,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     boolean isColorExtractionEnabled = ColorExtractor.isEnabled(this);
     log.debug("Color extraction enabled: %b", isColorExtractionEnabled);
 
-    if (FeatureFlagsKeepOrientation.isKeepOrientationLocked()) {
+    if (Eu13FlagsHolder.isKeepOrientationLocked()) {
       setRequestedOrientation(14);
     }
 

@@ -30,4 +30,15 @@ public final class BlockstoreClient extends jar implements BlockstoreApi {
     builder.c = 1642;
     return super.i(1, builder.a());
   }
+
+  /**
+   * Tells the service about an app restore. Only a connected Blockstore service runs the call; it
+   * has no transaction of its own here, so the call's task fails.
+   */
+  public final khh notifyAppRestore(BlockstoreSubmitRequest request) {
+    jdc builder = new jdc();
+    builder.a = (client, completion) -> ((TaskCompletion) completion).setException(
+        new UnsupportedOperationException("Blockstore restore notice for " + request.packageNames.size() + " apps"));
+    return super.i(1, builder.a());
+  }
 }

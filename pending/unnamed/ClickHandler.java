@@ -78,7 +78,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 GeneralOptInFragmentPeer gofp = (GeneralOptInFragmentPeer) target;
-                    RestoreSetupUtils uiState = (RestoreSetupUtils) gofp.getViewModel().uiState.getValue();
+                    RestoreSetupUtils uiState = (RestoreSetupUtils) gofp.getViewModel().flavorListState.getValue();
                     // Clicks arriving in any other UI state are ignored, without logging.
                     if (uiState instanceof AccountInfo2) {
                         AccountInfo2 loadedState = (AccountInfo2) uiState;
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                         HostFragmentManager fragmentManager = gofp.fragment.getFragmentManager();
                         fragmentManager.getClass();
 
-                        boolean isUnicorn = ((StringProviderState) gofp.getViewModel().stringProviderState.getValue()).isUnicorn;
+                        boolean isUnicorn = ((StringProviderState) gofp.getViewModel().getLoadingStateFlow().getValue()).isUnicorn;
                         StringProviderDialogFragment dialogFragment = new StringProviderDialogFragment();
                         ComponentManager.inject(dialogFragment);
                         Bundle bundle = new Bundle();
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // manager.
                         dialogFragment.show(fragmentManager, "photos_backup_disable_dialog");
                     } else {
-                        gofp.getViewModel().setValue(gofp.buildLogEvent(loadedState));
+                        gofp.getViewModel().flavorSelectionConfirmed(gofp.buildLogEvent(loadedState));
                     }
                 }
                 break;

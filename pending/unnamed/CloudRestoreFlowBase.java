@@ -45,7 +45,7 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             cloudRestoreFlowActivity.gateClient = (GateClient) appComponent.gateProvider.get();
             cloudRestoreFlowActivity.apiClient = (ApiClient) appComponent.apiClientProvider.get();
             cloudRestoreFlowActivity.restoreScope = new BackupStateReporter((CoroutineScopeHolder) appComponent.scopeProvider.get());
-            cloudRestoreFlowActivity.restoreFeatureFlags = activityComponent.packingUtil();
+            cloudRestoreFlowActivity.restoreFeatureFlags = activityComponent.createProxyHolder();
             cloudRestoreFlowActivity.secondaryKeyProvider = appComponent.secondaryKeyProvider();
             ContactsIdMapper config = appComponent.config;
             Executor executor = (Executor) appComponent.executorProvider.get();

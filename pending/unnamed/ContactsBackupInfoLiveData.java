@@ -10,12 +10,12 @@ import java.util.concurrent.ExecutorService;
 public final class ContactsBackupInfoLiveData extends AsyncLiveData {
     public final String backupId;
     public final CloudRestoreEventLogger progressTracker;
-    public final kbl backupService;
+    public final RomanescoApi backupService;
     public final String accountName;
-    public final AccountData account;
+    public final RestoreBackupClient account;
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData");
 
-    public ContactsBackupInfoLiveData(kbl romanescoClient, AccountData accountData, String accountName, long restoreToken, CloudRestoreEventLogger cloudRestoreEventLogger, ExecutorService executorService) {
+    public ContactsBackupInfoLiveData(RomanescoApi romanescoClient, RestoreBackupClient accountData, String accountName, long restoreToken, CloudRestoreEventLogger cloudRestoreEventLogger, ExecutorService executorService) {
         super(executorService);
         this.backupService = romanescoClient;
         this.account = accountData;

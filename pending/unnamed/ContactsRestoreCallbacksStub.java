@@ -24,9 +24,9 @@ public final class ContactsRestoreCallbacksStub extends BinderStub implements IC
     if (restored) {
       // Logs the elapsed time in milliseconds. For example, a start of 1000 and a current time of
       // 4500 log 3500.
-      cloudRestoreFlowActivity.metricsLogger.logDuration(3, System.currentTimeMillis() - cloudRestoreFlowActivity.restoreStartTimeMillis);
+      cloudRestoreFlowActivity.metricsLogger.logStateWithDuration(3, System.currentTimeMillis() - cloudRestoreFlowActivity.restoreStartTimeMillis);
     } else {
-      cloudRestoreFlowActivity.metricsLogger.logFailure(3, 4);
+      cloudRestoreFlowActivity.metricsLogger.logStateWithCount(3, 4);
     }
     // Binder calls arrive off the main thread, so the UI update is posted with runOnUiThread.
     cloudRestoreFlowActivity.runOnUiThread(new DispatchRunnable2(cloudRestoreFlowActivity, restored, 0));

@@ -4,7 +4,7 @@ package unnamed;
  * Receives the BackupSessionProto from the source. It then either requests the data flavor summary
  * directly or runs a throughput test first.
  */
-final class DataTypesReceiver extends ProtoReceiver {
+final class DataTypesReceiver extends ProtobufLiteExpectation {
   final TargetProtocol protocol;
 
   public DataTypesReceiver(TargetProtocol protocol, AbstractProtocol protocol2) {
@@ -13,13 +13,13 @@ final class DataTypesReceiver extends ProtoReceiver {
   }
 
   @Override
-  protected final ConfigMessage2 parseFromBytes(byte[] bytes) {
+  protected final qqt parseMessage(byte[] bytes) {
     ProtoRegistry proto = ProtoRegistry.getInstance();
     return (BackupSessionProto) ProtoMessage2.parseFrom(BackupSessionProto.DEFAULT_INSTANCE, bytes, proto);
   }
 
   @Override
-  protected final void onMessageReceived(ConfigMessage2 receivedMessage) {
+  protected final void onMessageParsed(qqt receivedMessage) {
     TargetProtocol protocol = this.protocol;
     BackupSessionProto summary = (BackupSessionProto)receivedMessage;
     // With the throughput flag off, the summary is requested directly.

@@ -23,7 +23,7 @@ public final class DependenciesSupplier implements Supplier {
     CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(activity);
     CloudRestoreViewModel viewModel = cob.d(activity).a(CloudRestoreViewModel.class);
     BackupManagerWrapper backupManagerWrapper = new BackupManagerWrapper(activity);
-    BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(cnz.d(activity), izg.a);
+    BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(new BlockstoreClient(activity), izg.a);
     eib connectionSupplier = eii.c(() -> new MigrateHelperConnection(activity));
     // Arguments must stay in the constructor's order. cgu.a is passed both into BlockstoreNotifier
     // and as the googleApiAvailability argument, which the constructor rejects if null. The

@@ -38,6 +38,17 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
   private ImmutableList2 devices;
   public AnimatedIconHelper layoutHelper;
 
+  /** A picker for the account of the given restore, with its work profile and enterprise flags. */
+  public static DevicePickerFragment newInstance(CloudRestoreAccountState accountState) {
+    Bundle args = new Bundle();
+    args.putParcelable("restore_account", accountState.account);
+    args.putBoolean("is_work_profile_apps_only", accountState.isWorkProfile);
+    args.putBoolean("is_enterprise_flow", accountState.isEnterpriseFlow);
+    DevicePickerFragment devicePicker = new DevicePickerFragment();
+    devicePicker.setArguments(args);
+    return devicePicker;
+  }
+
   public DevicePickerFragment() {
     this.devices = EmptyList.INSTANCE;
   }

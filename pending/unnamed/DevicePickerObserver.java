@@ -63,7 +63,7 @@ public final class DevicePickerObserver implements Observer {
             }
           }
           if (preselectedDevice != null) {
-            activity.log.info("Found preselected device: %d", preselectedDevice.restoreToken);
+            activity.log.info("Found preselected device: %d", preselectedDevice.androidId);
             activity.onDeviceSelected(preselectedDevice);
             return;
           }

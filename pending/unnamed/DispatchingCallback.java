@@ -220,13 +220,13 @@ public final class DispatchingCallback implements Function1 {
                 // on the message object the builder holds after s().
                 deviceInfoBuilder.s();
                 DeviceInfoMessage withCapabilities = (DeviceInfoMessage) deviceInfoBuilder.b;
-                qeu capabilityField = withCapabilities.capabilities;
+                ProtoList capabilityField = withCapabilities.capabilities;
                 // When c() reports false, the capability list is first replaced with the result of
-                // qej.H. Only then does qcs.f add the captured capabilities to it.
+                // a mutable copy. Only then does ListAppender.addAll add the captured capabilities to it.
                 if (!capabilityField.c()) {
-                    withCapabilities.capabilities = qej.H(capabilityField);
+                    withCapabilities.capabilities = qej.mutableCopy(capabilityField);
                 }
-                qcs.f((Iterable) capabilities, withCapabilities.capabilities);
+                ListAppender.addAll((Iterable) capabilities, withCapabilities.capabilities);
                 deviceInfoBuilder.s();
                 DeviceInfoMessage withDevice = (DeviceInfoMessage) deviceInfoBuilder.b;
                 withDevice.deviceInfo = deviceInfo;
@@ -372,7 +372,7 @@ public final class DispatchingCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                AppEntry entry = (AppEntry) obj;
+                InstalledAppResult entry = (InstalledAppResult) obj;
                 entry.getClass();
                 String packageName = entry.packageName;
                 // Returns true only for a non-null package name that is in the first set and not
@@ -384,7 +384,7 @@ public final class DispatchingCallback implements Function1 {
                 ((Account) obj).getClass();
                 Object factory = this.second;
                 ouj scopes = ouj.q("https://www.googleapis.com/auth/memento");
-                Context context = ((KeepClientFactory) factory).context;
+                Context context = ((AccountCache) factory).context;
                 mxb credential = mxb.b(context, scopes);
                 credential.c((Account) this.first);
                 mzf transport = new mzf();
@@ -415,12 +415,12 @@ public final class DispatchingCallback implements Function1 {
                 }
                 payloadBuilder.s();
                 DeviceInfoPayload withCapabilities = (DeviceInfoPayload) payloadBuilder.b;
-                qeu capabilityField = withCapabilities.capabilities;
+                ProtoList capabilityField = withCapabilities.capabilities;
                 if (!capabilityField.c()) {
-                    withCapabilities.capabilities = qej.H(capabilityField);
+                    withCapabilities.capabilities = qej.mutableCopy(capabilityField);
                 }
                 Object deviceInfo = this.first;
-                qcs.f(converted, withCapabilities.capabilities);
+                ListAppender.addAll(converted, withCapabilities.capabilities);
                 DeviceInfoProto deviceInfoProto = ProtoConverter.toDeviceInfoProto((ImportRequest) deviceInfo);
                 payloadBuilder.s();
                 DeviceInfoPayload withDevice = (DeviceInfoPayload) payloadBuilder.b;
@@ -515,11 +515,11 @@ public final class DispatchingCallback implements Function1 {
                 }
                 listBuilder.s();
                 StreamOptionsList optionsList = (StreamOptionsList) listBuilder.b;
-                qeu entriesField = optionsList.entries_;
-                if (!entriesField.c()) {
-                    optionsList.entries_ = qej.H(entriesField);
+                ProtobufList entriesField = optionsList.entries_;
+                if (!entriesField.isModifiable()) {
+                    optionsList.entries_ = qej.mutableCopy(entriesField);
                 }
-                qcs.f(options, optionsList.entries_);
+                ListAppender.addAll(options, optionsList.entries_);
                 qej builtList = (qej) listBuilder.p();
                 builtList.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
@@ -588,12 +588,12 @@ public final class DispatchingCallback implements Function1 {
                 }
                 payloadBuilder.s();
                 PeerDeviceInfoPayload withCapabilities = (PeerDeviceInfoPayload) payloadBuilder.b;
-                qeu capabilityField = withCapabilities.capabilities;
+                ProtoList capabilityField = withCapabilities.capabilities;
                 if (!capabilityField.c()) {
-                    withCapabilities.capabilities = qej.H(capabilityField);
+                    withCapabilities.capabilities = qej.mutableCopy(capabilityField);
                 }
                 Object deviceInfo = this.first;
-                qcs.f(converted, withCapabilities.capabilities);
+                ListAppender.addAll(converted, withCapabilities.capabilities);
                 DeviceInfoProto deviceInfoProto = ProtoConverter.toDeviceInfoProto((ImportRequest) deviceInfo);
                 payloadBuilder.s();
                 PeerDeviceInfoPayload withDevice = (PeerDeviceInfoPayload) payloadBuilder.b;

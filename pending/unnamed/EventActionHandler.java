@@ -60,7 +60,7 @@ public final class EventActionHandler implements EventHandler {
          case 0:
             ((DialogModuleTwo) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer = ((GeneralOptInFragmentPeer) this.target);
-            RestoreSetupUtils uiState = (RestoreSetupUtils) generalOptInFragmentPeer.getViewModel().uiState.getValue();
+            RestoreSetupUtils uiState = (RestoreSetupUtils) generalOptInFragmentPeer.getViewModel().flavorListState.getValue();
             // Only a LoadedState state gets a built toggle. Any other state, including a null
             // value, resets the view model to the default instance.
             if (uiState instanceof LoadedState) {
@@ -123,7 +123,7 @@ public final class EventActionHandler implements EventHandler {
          case 1:
             ((DialogModule) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer2 = ((GeneralOptInFragmentPeer) this.target);
-            RestoreSetupUtils uiState2 = (RestoreSetupUtils) generalOptInFragmentPeer2.getViewModel().uiState.getValue();
+            RestoreSetupUtils uiState2 = (RestoreSetupUtils) generalOptInFragmentPeer2.getViewModel().flavorListState.getValue();
             if (uiState2 instanceof LoadedState) {
                MessageBuilder builder7 = generalOptInFragmentPeer2.buildLogEvent((LoadedState) uiState2).toBuilder();
                builder7.getClass();

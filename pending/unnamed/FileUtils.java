@@ -203,4 +203,24 @@ public final class FileUtils {
       }
     }
   }
+
+  /**
+   * target, or, when a file restored so far already has its path, the first free name of the form
+   * "name (1).ext", "name (2).ext" and so on in the same directory.
+   */
+  public static File uniqueFile(File target, java.util.Set<String> takenPaths) {
+    if (!takenPaths.contains(target.getAbsolutePath())) {
+      return target;
+    }
+    String name = target.getName();
+    int dot = name.lastIndexOf('.');
+    String base = dot > 0 ? name.substring(0, dot) : name;
+    String extension = dot > 0 ? name.substring(dot) : "";
+    for (int i = 1; ; i++) {
+      File candidate = new File(target.getParentFile(), base + " (" + i + ")" + extension);
+      if (!takenPaths.contains(candidate.getAbsolutePath())) {
+        return candidate;
+      }
+    }
+  }
 }

@@ -11,6 +11,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -45,9 +49,154 @@ public class FlavorHandler extends DataFlavorHandler {
   private final File rootDirectory;
 
   public FlavorHandler(Context context, String flavorName) {
+    this(context, flavorName, null, null, Collections.emptyList(), Collections.emptyList());
+  }
+
+  // ---- The iPhone cable restore's handlers (MediaRestoreHandler and its kin) ----
+  // They are built with the backup's folder, the session's stats and the flavor's database files
+  // (sourcePaths, then their companion files such as -wal journals). The handler keeps the records
+  // of those database files in databaseMap, keyed as the lists name them, and places each one, once
+  // it arrives, under the app's cache directory.
+
+  /** The flavor's name, as {@link #flavorName}. */
+  public final String name;
+  public final MigrationStats stats;
+  /** The folder the backup is read from. */
+  public final File backupRoot;
+  /** The flavor's database files. */
+  public final List<String> sourcePaths;
+  /** Companion files of the databases, taken along with them. */
+  public final List<String> excludePaths;
+  public boolean enabled = true;
+  /** The database files met in the backup's index, keyed as sourcePaths or excludePaths name them. */
+  public final Map<String, FileRecord> databaseMap = new LinkedHashMap<>();
+  /** Files restored so far. */
+  protected int progress;
+  private int fileCount;
+
+  public FlavorHandler(Context context, String flavorName, File backupRoot, MigrationStats stats,
+      List<String> sourcePaths, List<String> excludePaths) {
     this.context = context;
     this.flavorName = flavorName;
+    this.name = flavorName;
     this.rootDirectory = Environment.getExternalStorageDirectory();
+    this.backupRoot = backupRoot;
+    this.stats = stats;
+    this.sourcePaths = sourcePaths;
+    this.excludePaths = excludePaths;
+  }
+
+  /** The name under which the lists hold path (as given, or without its media root); null if none. */
+  private String databaseKey(String path) {
+    if (sourcePaths.contains(path) || excludePaths.contains(path)) {
+      return path;
+    }
+    String relative = new FileRecord("", path, null, 0, false, null).relativePath;
+    return sourcePaths.contains(relative) || excludePaths.contains(relative) ? relative : null;
+  }
+
+  /** Whether path is one of the flavor's database files. */
+  public boolean isKnown(String path) {
+    return databaseKey(path) != null;
+  }
+
+  /** Takes a database file of the index into databaseMap; false for any other file. */
+  public boolean addFile(String domain, String path, long extraSize, boolean isDirectory,
+      Date lastModified) {
+    String key = databaseKey(path);
+    if (key == null || isDirectory) {
+      return false;
+    }
+    databaseMap.put(key, new FileRecord(domain, path, null, extraSize, false, lastModified));
+    return true;
+  }
+
+  public boolean containsFile(String path) {
+    String key = databaseKey(path);
+    return key != null && databaseMap.containsKey(key);
+  }
+
+  /** Where a database file is written (under the cache directory); null for other files. */
+  public File getRestoreFile(String path) {
+    String key = databaseKey(path);
+    FileRecord record = key == null ? null : databaseMap.get(key);
+    if (record == null) {
+      return null;
+    }
+    if (record.file == null) {
+      File directory = new File(new File(context.getCacheDir(), "ios_restore"), name);
+      directory.mkdirs();
+      record.file = new File(directory, new File(path).getName());
+    }
+    return record.file;
+  }
+
+  /** A database file arrived: its record now holds it. */
+  public void onTransferred(TagRequest request) {
+    String key = databaseKey(request.path);
+    FileRecord record = key == null ? null : databaseMap.get(key);
+    if (record != null) {
+      record.file = request.file;
+      record.content = request.file;
+    }
+  }
+
+  protected void onFileFailed(String path) {
+    ((LogBuilder) LOG.atWarning()).log("(%s) Failed to restore %s", name, path);
+  }
+
+  /** A database file that has not arrived is asked for again. */
+  protected boolean needsRetry(String path) {
+    String key = databaseKey(path);
+    FileRecord record = key == null ? null : databaseMap.get(key);
+    return record != null && (record.content == null || !record.content.exists());
+  }
+
+  public void addProgress(int count) {
+    progress += count;
+  }
+
+  /** The count of files to restore, as the handler last worked it out. */
+  public void updateFileCount(int count) {
+    fileCount = count;
+  }
+
+  public int getFileCount() {
+    return fileCount;
+  }
+
+  /** The bytes of the database files. */
+  public long getTotalSize() {
+    long total = 0;
+    for (FileRecord record : databaseMap.values()) {
+      total += record.size;
+    }
+    return total;
+  }
+
+  /** The files the flavor reports to the source; the database files are not reported. */
+  public List<FileEntryProto> buildFileEntries() {
+    return new ArrayList<>();
+  }
+
+  public void reset() {
+    databaseMap.clear();
+    progress = 0;
+    fileCount = 0;
+  }
+
+  public void logPendingFiles() {
+    for (Map.Entry<String, FileRecord> entry : databaseMap.entrySet()) {
+      ((LogBuilder) LOG.atFine()).log("(%s) Database %s %s", name, entry.getKey(), entry.getValue());
+    }
+  }
+
+  public void finishRestore() {
+    stats.recordFinished(name, getFileCount(), getTotalSize());
+  }
+
+  public boolean isEnabled() {
+    return enabled;
   }
 
   /** The backup info of an item; the default instance when the item carries none. */

@@ -48,7 +48,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                Snackbar.make(((RestoreChoiceFragment) this.host).listLayout, 2132017942, -1).show();
+                Snackbar.make(((RestoreChoiceFragment) this.host).layout, 2132017942, -1).show();
                 break;
             case 3: {
                 BaseFragment fragment = this.host;

@@ -36,19 +36,14 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
         this.factoryProvider = Providers.scoped(new ProviderFactory2(appComponent.idProvider, syncComponent.syncStateProvider, this.itemSetProvider, appComponent.sourceProvider, 1, (byte[]) null));
     }
 
-    // One fragment's own part: the fragment, its activity's component and what the fragment's peer
-    // is built from. Set by the constructor that is given the fragment.
-    public AppComponent applicationComponent;
-    public ActivityComponent activityComponent;
+    // The fragment this component belongs to, and providers of it and of its activity (the
+    // fragment's view models are built from them).
     public Fragment fragment;
     public rpu<Fragment> fragmentProvider;
     public rpu<Activity> activityProvider;
-    private StreamMixin streamMixin;
 
-    public FragmentComponent(AppComponent appComponent, SyncComponent syncComponent, ActivityComponent activityComponent, Fragment fragment) {
+    public FragmentComponent(AppComponent appComponent, SyncComponent syncComponent, Fragment fragment) {
         this(appComponent, syncComponent);
-        this.applicationComponent = appComponent;
-        this.activityComponent = activityComponent;
         this.fragment = fragment;
         this.fragmentProvider = new rpu<Fragment>() {
             @Override
@@ -62,19 +57,6 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
                 return fragment.requireActivity();
             }
         };
-    }
-
-    /** The fragment's proto argument (the navigation state it was opened with), parsed from its arguments. */
-    public final NavRootStateMessage stateMessage() {
-        return MessageConverter.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
-    }
-
-    /** The fragment's stream mixin: one per fragment, collecting under the fragment's lifecycle. */
-    public final StreamMixin streamMixin() {
-        if (streamMixin == null) {
-            streamMixin = new StreamMixin(fragment);
-        }
-        return streamMixin;
     }
 
     @Override

@@ -29,6 +29,21 @@ public final class FragmentEntryPoint {
         return fragment.getArguments();
     }
 
+    /** The fragment's proto argument (the navigation state it was opened with), parsed from its arguments. */
+    public final NavRootStateMessage stateMessage() {
+        return MessageConverter.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
+    }
+
+    private StreamMixin streamMixin;
+
+    /** The fragment's stream mixin: one per fragment, collecting under the fragment's lifecycle. */
+    public final StreamMixin streamMixin() {
+        if (streamMixin == null) {
+            streamMixin = new StreamMixin(fragment);
+        }
+        return streamMixin;
+    }
+
     public final RestoreState getRestoreState() {
         throw new IllegalStateException("no file shows how the fragment graph builds the restore state");
     }

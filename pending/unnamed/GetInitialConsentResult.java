@@ -66,7 +66,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                             if (obj == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
-                            return (ConsentStatus) obj;
+                            return (ConsentScreenSuccess) obj;
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception error) {
@@ -115,7 +115,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                         // throwOnFailure sits inside the try, so an exception delivered on resume
                         // is logged and mapped just like one thrown synchronously.
                         CollectionUtils2.throwOnFailure($result);
-                        return (ConsentStatus) $result;
+                        return (ConsentScreenSuccess) $result;
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception error) {
@@ -158,10 +158,10 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
             ConsentRepositoryImpl consentRepositoryImpl2 = this.this$0;
             Locale userLocale = ComparatorUtils.getLocale((Context) consentRepositoryImpl2.context);
             ConsentSession consentSession = (ConsentSession) consentRepositoryImpl2.consentSession;
-            CpopRequest request = MigrationDataUtil.buildClientInfoShort(consentSession.sessionId, userLocale, consentSession.stage, consentSession.productSurface);
+            ClientInfoShort request = MigrationDataUtil.buildShortClientInfo(consentSession.sessionId, userLocale, consentSession.stage, consentSession.productSurface);
             ((LoggerApi) ((Logger) consentRepositoryImpl2.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 87, "ConsentRepositoryImpl.kt")).log("CPOP request: getInitialConsentResult(): %s", request);
             try {
-                ConsentRemoteDataSource consentRemoteDataSource = (ConsentRemoteDataSource) consentRepositoryImpl2.consentRemoteDataSource;
+                ConsentRemoteDataSourceImpl consentRemoteDataSource = (ConsentRemoteDataSourceImpl) consentRepositoryImpl2.consentRemoteDataSource;
                 // Saved before suspending so that case 3 can still pass it to mintTokenForLayout.
                 this.A$0 = authData;
                 this.label = 3;
@@ -200,9 +200,9 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
         Boolean hasConsentEligibility = (screenResponse$iv.presenceBits & 2) != 0;
         // A missing eligibility message uses the default message's score. A number that fromNumber
         // does not know is logged as ELIGIBILITY_UNKNOWN.
-        ConsentState eligibilityStatus = ConsentState.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score);
+        ConsentState2 eligibilityStatus = ConsentState2.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score);
         if (eligibilityStatus == null) {
-            eligibilityStatus = ConsentState.ELIGIBILITY_UNKNOWN;
+            eligibilityStatus = ConsentState2.ELIGIBILITY_UNKNOWN;
         }
         Boolean hasVerificationToken = (screenResponse$iv.presenceBits & 16) != 0;
         // the opaque token is flagged by the first presence bit of the returned layout
@@ -223,7 +223,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
             hasOpaqueToken = false;
         }
         $this$i.log("CPOP response: getInitialConsentResult(): hasConsentScreen=%b, hasConsentEligibility=%b, eligibilityStatus=%s, hasVerificationToken=%b, hasOpaqueToken=%b", hasConsentScreen, hasConsentEligibility, eligibilityStatus, hasVerificationToken, hasOpaqueToken);
-        ConsentStatus screenStatus;
+        ConsentScreenSuccess screenStatus;
         if ((screenResponse$iv.presenceBits & 4) != 0) {
             RootMessage result2 = screenResponse$iv.screenLayout;
             if (result2 == null) {
@@ -250,8 +250,8 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
         } else {
             // Without a screen, only ELIGIBILITY_ALREADY_CONSENTED gives a status of its own.
             // Every other value, unknown numbers included, is ineligible.
-            ConsentState consentState = ConsentState.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score);
-            if ((consentState == null ? ConsentState.ELIGIBILITY_UNKNOWN : consentState) == ConsentState.ELIGIBILITY_ALREADY_CONSENTED) {
+            ConsentState2 consentState = ConsentState2.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score);
+            if ((consentState == null ? ConsentState2.ELIGIBILITY_UNKNOWN : consentState) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED) {
                 screenStatus = AlreadyConsentedStatus.INSTANCE;
             } else {
                 screenStatus = IneligibleOrErrorStatus.INSTANCE;

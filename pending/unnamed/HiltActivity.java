@@ -3,10 +3,11 @@
  * runs after super.onCreate and d() after super.onDestroy, and each creates the manager if needed.
  */
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class HiltActivity extends cd implements rpk {
+public class HiltActivity extends FragmentActivity implements rpk {
     private volatile roa componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;

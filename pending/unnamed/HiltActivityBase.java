@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class HiltActivityBase extends cd implements rpk {
+public class HiltActivityBase extends FragmentActivity implements rpk {
 
   private volatile roa componentManager;
 

@@ -39,7 +39,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     // The same object must be both a ComponentInjectingActivity and an
                     // AppPickerHostActivity.
                     AppPickerHostActivity appPickerHostActivity = (AppPickerHostActivity) target;
-                    appPickerHostActivity.packingUtil = activityComponent.packingUtil();
+                    appPickerHostActivity.packingUtil = activityComponent.createProxyHolder();
                     AppComponent appComponent = activityComponent.appComponent;
                     appPickerHostActivity.eventLogger = (LoggingHelper2) appComponent.captionProvider.get();
                     appPickerHostActivity.contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
@@ -60,7 +60,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     // Kind 2 expects a KeyRecoveryLockScreenEntryBase that is also a
                     // KeyRecoveryLockScreenEntryActivity.
                     KeyRecoveryLockScreenEntryActivity keyRecoveryLockScreenEntryActivity = (KeyRecoveryLockScreenEntryActivity) target;
-                    keyRecoveryLockScreenEntryActivity.featureFlags = activityComponent2.packingUtil();
+                    keyRecoveryLockScreenEntryActivity.featureFlags = activityComponent2.createProxyHolder();
                     AppComponent appComponent2 = activityComponent2.appComponent;
                     keyRecoveryLockScreenEntryActivity.eventLogger = (LoggingHelper2) appComponent2.captionProvider.get();
                     ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent2.captureProvider.get();
@@ -80,7 +80,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     // only two fields.
                     IosSetupActivity iosSetupActivity = (IosSetupActivity) target;
                     iosSetupActivity.injector = new ThemeSetupHelper();
-                    iosSetupActivity.templateHelper = activityComponent3.templateHelper();
+                    iosSetupActivity.templateHelper = activityComponent3.animatedIconHelper();
                     return;
                 }
                 return;
@@ -92,7 +92,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     // Kind 4 expects a BaseInjectedActivity that is also a
                     // WorkProfileSetupActivity.
                     WorkProfileSetupActivity workProfileSetupActivity = (WorkProfileSetupActivity) target;
-                    workProfileSetupActivity.packingUtil = activityComponent4.packingUtil();
+                    workProfileSetupActivity.packingUtil = activityComponent4.createProxyHolder();
                     AppComponent appComponent3 = activityComponent4.appComponent;
                     workProfileSetupActivity.interactionLogger = (LoggingHelper2) appComponent3.captionProvider.get();
                     ContactsIdMapper contactsIdMapper2 = (ContactsIdMapper) appComponent3.captureProvider.get();
@@ -122,7 +122,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     // app-level lazyProvider.
                     D2dWizardManager d2dWizardManager = (D2dWizardManager) target;
                     d2dWizardManager.syncManager = (PhenotypeSyncImpl) activityComponent5.appComponent.lazyProvider.get();
-                    d2dWizardManager.flags = activityComponent5.packingUtil();
+                    d2dWizardManager.flags = activityComponent5.createProxyHolder();
                     return;
                 }
                 return;

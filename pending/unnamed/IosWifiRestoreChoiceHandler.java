@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses each restore choice message and passes it to the owner.
  */
-public final class IosWifiRestoreChoiceHandler extends ProtoReceiver {
+public final class IosWifiRestoreChoiceHandler extends ProtobufLiteExpectation {
     final IosWifiTargetProtocol owner;
 
     public IosWifiRestoreChoiceHandler(IosWifiTargetProtocol iosWifiTargetProtocol, AbstractProtocol abstractProtocol) {
@@ -14,12 +14,12 @@ public final class IosWifiRestoreChoiceHandler extends ProtoReceiver {
     @Override
     protected final ProtoMessage parseMessage(byte[] bArr) {
         // No extensions are registered, so extension fields are not resolved during parsing.
-        ExtensionLookup lookup = ExtensionLookup.emptyLookup();
+        ProtoRegistry lookup = ProtoRegistry.getInstance();
         return (BackupSessionProto) LiteMessage.parseFrom(BackupSessionProto.DEFAULT_INSTANCE, bArr, lookup);
     }
 
     @Override
-    protected final void handleMessage(ProtoMessage message) {
+    protected final void onMessageParsed(qqt message) {
         IosWifiTargetProtocol iosWifiTargetProtocol = this.owner;
         IosWifiListener listener = iosWifiTargetProtocol.listener;
         BackupSessionProto session = (BackupSessionProto) message;
@@ -32,6 +32,6 @@ public final class IosWifiRestoreChoiceHandler extends ProtoReceiver {
     protected final void onStreamError(TransportEvent transportEvent) {
         ((LogApi) ((LogApi) IosWifiTargetProtocol.logger.atError()).withSource("com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol$1", "onStreamError", 351, "IosWifiTargetProtocol.java")).log("Request restore choice stream expectation failed.");
         // Stream failures are reported through the owner instead of being thrown.
-        this.owner.reportError(ProtocolError.STREAM_ERROR, "Request restore choice stream expectation failed.", false);
+        this.owner.handleMessage(SmartDeviceErrorCode.STREAM_ERROR, "Request restore choice stream expectation failed.", false);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses each restore item data message and forwards it to the owner's listener.
  */
-final class IosWifiRestoreItemDataHandler extends ProtoReceiver {
+final class IosWifiRestoreItemDataHandler extends ProtobufLiteExpectation {
     final IosWifiTargetProtocol owner;
 
     public IosWifiRestoreItemDataHandler(IosWifiTargetProtocol iosWifiTargetProtocol, AbstractProtocol abstractProtocol) {
@@ -13,13 +13,13 @@ final class IosWifiRestoreItemDataHandler extends ProtoReceiver {
 
     @Override
     protected final ProtoMessage parseMessage(byte[] bArr) {
-        ExtensionLookup lookup = ExtensionLookup.emptyLookup();
+        ProtoRegistry lookup = ProtoRegistry.getInstance();
         // As in the restore choice handler, no extensions are registered.
         return (RestoreStatusProto) LiteMessage.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, bArr, lookup);
     }
 
     @Override
-    protected final void handleMessage(ProtoMessage message) {
+    protected final void onMessageParsed(qqt message) {
         this.owner.listener.onItemData((RestoreStatusProto) message);
     }
 
@@ -28,6 +28,6 @@ final class IosWifiRestoreItemDataHandler extends ProtoReceiver {
         ((LogApi) ((LogApi) IosWifiTargetProtocol.logger.atError()).withSource("com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol$2", "onStreamError", 498, "IosWifiTargetProtocol.java")).log("Request restore item data stream expectation failed.");
         // Failures are reported through the owner as STREAM_ERROR and are not thrown from this
         // handler.
-        this.owner.reportError(ProtocolError.STREAM_ERROR, "Request restore item data stream expectation failed.", false);
+        this.owner.handleMessage(SmartDeviceErrorCode.STREAM_ERROR, "Request restore item data stream expectation failed.", false);
     }
 }

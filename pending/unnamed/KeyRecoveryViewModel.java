@@ -2,6 +2,8 @@ package unnamed;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,6 +43,10 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
     public final MutableObservable keyRecoveryError;
     public final LiveDataObservable keyRecoveryErrorFlow;
     public RestoreProgress state;
+    /** The running handling of a key recovery result, replaced by each new result. */
+    public Job recoveryResultJob;
+    /** The running key recovery attempt, replaced by each new attempt. */
+    public Job keyRecoveryJob;
     public CoroutineDispatcher dispatcherIo;
     public CoroutineDispatcher dispatcherMain;
 
@@ -67,8 +73,8 @@ public final class KeyRecoveryViewModel extends ViewModelBase {
         this.appFetcherHelper = appFetcherHelper;
         this.cloudRestoreClient = cloudRestoreConnection;
 
-        lazyKeyState = new LazyActionsFlow(new KeyStateInitializer(this, 0));
-        lazyLockState = new LazyActionsFlow(new LockStateInitializer(1));
+        lazyKeyState = LazyKt.lazy(new DelegatingSupplier(this, 0));
+        lazyLockState = LazyKt.lazy(new LockStateInitializer(1));
 
         keyRecoveryStatus = new MutableObservable(0);
         // Each exposed flow is the same object as its mutable field, not a separate copy.

@@ -15,7 +15,7 @@ class LegacyConsentRemoteDataSourceImpl(
   private val session: ConsentSession,
   private val accountProvider: AccountClient,
   private val accountIdResolver: AccountIdResolver,
-  val preloadCache: ConsentPreloadCache,
+  @JvmField val preloadCache: ConsentPreloadCache,
   private val facsCache: ElementTypeKey,
   private val featureFlags: DeviceCapabilities,
   private val metrics: MetricsEventWriter,
@@ -175,10 +175,10 @@ class LegacyConsentRemoteDataSourceImpl(
   suspend fun preloadInitialScreenLayout(): PreloadScreenResult {
     val stub = getAuthenticatedStub() ?: return PreloadFailedResult.INSTANCE
     val request =
-      ConsentRequestFactory.createInitialConsentScreenRequest(
+      MigrationDataUtil.buildShortClientInfo(
         session.sessionId,
-        context.getDeviceLocale(),
-        session.clientContext,
+        ComparatorUtils.getLocale(context),
+        session.stage,
         session.productSurface,
       )
     logger
@@ -189,7 +189,7 @@ class LegacyConsentRemoteDataSourceImpl(
     val response = runRpcWithLogging(ConsentRpcMethod.PRELOAD_INITIAL_SCREEN_LAYOUT) { stub.getInitialConsentScreen(request) }
     // A missing response is replaced by the default instance, so every has* check below reads
     // false and the outcome is PreloadNotReady.
-    val response3 = response.consentResponse ?: ConsentScreenResponse.getDefaultInstance()
+    val response3 = response.response ?: ConsentScreenResponse.getDefaultInstance()
     logger
       .c()
       .withInjectedLogSite(TAG, "preloadInitialScreenLayout", 286, FILE_NAME)
@@ -211,7 +211,7 @@ class LegacyConsentRemoteDataSourceImpl(
     // Already-consented counts as a successful preload only when the feature flag is on and
     // understander is off locally. Nothing is cached in that case.
     if (
-      featureFlags.isAlreadyConsentedPreloadEnabled() &&
+      featureFlags.supportsPreloadConsent() &&
         (ConsentState2.fromNumber(response3.getConsentEligibilityInfo().score)
           ?: ConsentState2.ELIGIBILITY_UNKNOWN) == ConsentState2.ELIGIBILITY_ALREADY_CONSENTED &&
         !understanderSettings.isUnderstanderEnabledForAssistant()
@@ -247,10 +247,10 @@ class LegacyConsentRemoteDataSourceImpl(
 
     val stub = getAuthenticatedStub() ?: return IneligibleOrErrorStatus.INSTANCE
     val request =
-      ConsentRequestFactory.createInitialConsentScreenRequest(
+      MigrationDataUtil.buildShortClientInfo(
         session.sessionId,
-        context.getDeviceLocale(),
-        session.clientContext,
+        ComparatorUtils.getLocale(context),
+        session.stage,
         session.productSurface,
       )
     logger
@@ -259,7 +259,7 @@ class LegacyConsentRemoteDataSourceImpl(
       .log("CPOP request: getInitialConsentResult(): %s", request)
 
     val response = runRpcWithLogging(ConsentRpcMethod.GET_INITIAL_CONSENT_SCREEN) { stub.getInitialConsentScreen(request) }
-    val consentResponse = response.consentResponse ?: ConsentScreenResponse.getDefaultInstance()
+    val consentResponse = response.response ?: ConsentScreenResponse.getDefaultInstance()
     logger
       .c()
       .withInjectedLogSite(TAG, "getInitialConsentResult", 237, FILE_NAME)
@@ -300,11 +300,11 @@ class LegacyConsentRemoteDataSourceImpl(
     // Without an account, the layout is returned unchanged and has no token.
     val stub = getAuthenticatedStub() ?: return consentContext
     val request =
-      ConsentRequestFactory.createConsentTokenRequest(
+      MigrationDataUtil.buildClientInfo(
         session.sessionId,
-        context.getDeviceLocale(),
+        ComparatorUtils.getLocale(context),
         details,
-        session.clientContext,
+        session.stage,
         session.productSurface,
       )
     logger
@@ -327,21 +327,21 @@ class LegacyConsentRemoteDataSourceImpl(
   suspend fun recordDecision(
     consentContext: RootMessage,
     action: StatusMessage,
-    checkboxStatusMap: Map<ConsentFieldKey, Boolean>,
+    checkboxStatusMap: Map<InnerMessage, Boolean>,
   ): ConsentRepositoryResult {
     val stub = getAuthenticatedStub() ?: return ErrorWithMessage("No account found")
-    val token = consentContext.consentToken
+    val token = consentContext.meta ?: MetaMessage.defaultInstance
     // Checked before the RPC so a layout without a minted token never reaches RecordDecision.
-    if (token.value.isEmpty()) {
+    if (token.token.isEmpty()) {
       return ErrorWithMessage("No valid consent token available on active screen")
     }
 
     // For a completed action with checkbox states, one status message is sent per checkbox and the
     // action message itself is not sent. Otherwise only the action is sent.
     val fieldValues =
-      if (ConsentProtoDsl.actionTypeOf(action.actionType) == ACTION_COMPLETED && checkboxStatusMap.isNotEmpty()) {
+      if (ProductSurfaces.statusOf(action.code) == ACTION_COMPLETED && checkboxStatusMap.isNotEmpty()) {
         checkboxStatusMap.map { (fieldKey, isChecked) ->
-          val statusMessage = StatusMessage.getDefaultInstance().newBuilderForType()
+          val statusMessage = StatusMessage.defaultInstance.newBuilder()
           ConsentProtoDsl.setFieldKey(fieldKey, statusMessage)
           ConsentProtoDsl.setCheckboxState(if (isChecked) MESSAGE_SET else MESSAGE_NOT_SET, statusMessage)
           ConsentProtoDsl.buildStatusMessage(statusMessage)
@@ -351,12 +351,12 @@ class LegacyConsentRemoteDataSourceImpl(
       }
 
     val request =
-      ConsentRequestFactory.createRecordDecisionRequest(
+      MigrationDataUtil.buildClientInfoWithList(
         session.sessionId,
-        context.getDeviceLocale(),
+        ComparatorUtils.getLocale(context),
         token,
         fieldValues,
-        session.clientContext,
+        session.stage,
         session.productSurface,
       )
     logger
@@ -435,7 +435,7 @@ class LegacyConsentRemoteDataSourceImpl(
     val result = runCatching { rpc() }
     val latency = SystemClock.elapsedRealtime() - startTime
     if (result.isSuccess) {
-      metrics.logStateChange(methodName, Status.OK, latency)
+      metrics.logRpcResult(methodName, Status.OK, latency)
     }
     val e = result.exceptionOrNull()
     if (e != null) {
@@ -453,7 +453,7 @@ class LegacyConsentRemoteDataSourceImpl(
           .withCause(e)
           .withInjectedLogSite(TAG, "runRpcWithLogging\$<anonymous>", 473, FILE_NAME)
           .log("CPOP RPC %s failed with status: %s (latency: %d ms)", methodName, status, latency)
-        metrics.logStateChange(methodName, status, latency)
+        metrics.logRpcResult(methodName, status, latency)
       }
     }
     // Rethrows the original failure, so RPC errors propagate to the public methods rather than

@@ -29,19 +29,19 @@ public final class ManagerTransportFactory implements TransportFactory {
       case 1: {
         MultiTransportTargetManagerV2 targetManager = (MultiTransportTargetManagerV2)this.manager;
         ScheduledExecutorService scheduledExecutorService = targetManager.scheduledExecutor;
-        MetricsEventWriter metricsEventWriter = targetManager.metricsWriter;
-        ExecutorService executorService = targetManager.executorService;
+        MetricsEventWriter metricsEventWriter = targetManager.metricsLogger;
+        ExecutorService executorService = targetManager.executor;
         Context context = targetManager.context;
         MultiTransportStateTracker multiTransportStateTracker = targetManager.stateTracker;
         Object tag = MultiTransport.TAG;
-        // Id 1 wraps primaryTransportFactory; id 0 below wraps secondaryTransportFactory, with
+        // Id 1 wraps smartDeviceFactory (the Wi-Fi factory, id 2); id 0 below wraps transportFactory, with
         // otherwise identical arguments.
-        multiTransport = new MultiTransport(monitor, targetManager.primaryTransportFactory, multiTransportStateTracker, context, executorService, metricsEventWriter, scheduledExecutorService);
+        multiTransport = new MultiTransport(monitor, targetManager.smartDeviceFactory, multiTransportStateTracker, context, executorService, metricsEventWriter, scheduledExecutorService);
         return multiTransport;
       }
       case 2: {
         MultiTransportTargetManagerV2 targetManager = (MultiTransportTargetManagerV2)this.manager;
-        AndroidClearcutLogger clearcutLogger = targetManager.androidClearcutLogger;
+        ClearcutLogger clearcutLogger = targetManager.clearcutLogger;
         // A missing androidClearcutLogger goes through throwUninitializedProperty before any
         // transport is built.
         if(clearcutLogger == null) {
@@ -49,11 +49,11 @@ public final class ManagerTransportFactory implements TransportFactory {
           clearcutLogger = null;
         }
 
-        ExecutorService executorService = targetManager.executorService;
+        ExecutorService executorService = targetManager.executor;
         SocketConfig socketConfig = targetManager.socketConfig;
         Context context = targetManager.context;
-        ActivityLauncher activityLauncher = targetManager.activityLauncher;
-        long timeoutMillis = targetManager.timeoutMillis;
+        ActivityLauncher activityLauncher = targetManager.eventLogger;
+        long timeoutMillis = targetManager.bandwidthUpgradeTimeoutMs;
         Object tag = WifiTransportV2.TAG;
         // The same executor and logger go to both the transport arguments and the transport
         // itself.
@@ -64,12 +64,12 @@ public final class ManagerTransportFactory implements TransportFactory {
       case 0: {
         MultiTransportTargetManagerV2 targetManager = (MultiTransportTargetManagerV2)this.manager;
         ScheduledExecutorService scheduledExecutorService1 = targetManager.scheduledExecutor;
-        MetricsEventWriter metricsEventWriter1 = targetManager.metricsWriter;
-        ExecutorService executorService1 = targetManager.executorService;
+        MetricsEventWriter metricsEventWriter1 = targetManager.metricsLogger;
+        ExecutorService executorService1 = targetManager.executor;
         Context context1 = targetManager.context;
         MultiTransportStateTracker multiTransportStateTracker1 = targetManager.stateTracker;
         Object tag = MultiTransport.TAG;
-        multiTransport = new MultiTransport(monitor, targetManager.secondaryTransportFactory, multiTransportStateTracker1, context1, executorService1, metricsEventWriter1, scheduledExecutorService1);
+        multiTransport = new MultiTransport(monitor, targetManager.transportFactory, multiTransportStateTracker1, context1, executorService1, metricsEventWriter1, scheduledExecutorService1);
         return multiTransport;
       }
       default: {

@@ -164,12 +164,12 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
     }
 
     /**
-     * Collects the tracked records that pass SelectionFilter.FILTER_FALSE; getTotalSize builds on
+     * Collects the tracked records that pass SelectionFilter.KIND_3 (content not yet received); getTotalSize builds on
      * this result.
      */
     public final ejz<FileRecord> getPendingFiles() {
         return ejz.o(filesToRestore.values().stream()
-                .filter(SelectionFilter.FILTER_FALSE)
+                .filter(SelectionFilter.KIND_3)
                 .collect(Collectors.toList()));
     }
 

@@ -98,7 +98,7 @@ public final class MetricsEventWriter {
         return ((adq) this.writer).b();
     }
 
-    public final void logRpcResult(RpcKind kind, Status status, long elapsed) {
+    public final void logRpcResult(ConsentRpcMethod kind, Status status, long elapsed) {
         Objects.requireNonNull(kind);
         qpn resultBuilder = RpcResultEvent.DEFAULT_INSTANCE.p();
         resultBuilder.s();

@@ -379,7 +379,7 @@ public class MigrationDataUtil {
                 s = "FileContents[" + ((FileContents) resourceRequest).identifiers.size() + "]";
                 break;
             case 4:
-                return "StateChange[" + HashUtil.describeState(((StateChange) resourceRequest).newState) + "]";
+                return "StateChange[" + HashUtils.stateToString(((StateChange) resourceRequest).newState) + "]";
             case 5: {
                 TransferProgress2 transferProgress2 = (TransferProgress2) resourceRequest;
                 ProgressSnapshot progress = transferProgress2.progress;
@@ -416,7 +416,7 @@ public class MigrationDataUtil {
             return "Connection[" + ((ConnectionEvent) event).connectionResult + "]";
         }
         if (event instanceof SourceStateChangeReceived) {
-            return "SourceStateChangeReceived[" + HashUtil.describeState(((SourceStateChangeReceived) event).newState) + "]";
+            return "SourceStateChangeReceived[" + HashUtils.stateToString(((SourceStateChangeReceived) event).newState) + "]";
         }
         if (event instanceof SourceDeviceInfoReceived) {
             return "SourceDeviceInfoReceived[capabilities=" + ((SourceDeviceInfoReceived) event).dataClassCapabilities.size() + "]";
@@ -481,7 +481,7 @@ public class MigrationDataUtil {
             return 17;
         }
         if (cancellationReason2 instanceof Cancellation) {
-            int ordinal = ((Cancellation) cancellationReason2).errorCode.ordinal();
+            int ordinal = ((Cancellation) cancellationReason2).cancellationReason.ordinal();
             if (ordinal != 1) {
                 return (ordinal == 2 || ordinal == 5) ? 15 : 0;
             }
@@ -1235,7 +1235,7 @@ public class MigrationDataUtil {
      * A null uuid, locale or clientInfoMeta throws NullPointerException, as does i or i2 being 0,
      * because throw null throws one. All checks run before any builder exists.
      */
-    public static ClientInfo buildClientInfo(UUID uuid, Locale locale, ClientInfoMeta clientInfoMeta, int i, int i2) {
+    public static ClientInfo buildClientInfo(UUID uuid, Locale locale, ConsentEligibilityDetails clientInfoMeta, int i, int i2) {
         uuid.getClass();
         locale.getClass();
         clientInfoMeta.getClass();
@@ -2700,7 +2700,7 @@ public class MigrationDataUtil {
     public static String describeFlags(int i) {
         List arrayList = new ArrayList<>();
         int i2 = 0;
-        for (Map.Entry entry : (Set<Map.Entry>) TransferFlags.flagNames.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) CrossPlatformBackupTransport.flagNames.entrySet()) {
             int intValue = ((Number) entry.getKey()).intValue();
             String str = (String) entry.getValue();
             if ((i & intValue) != 0) {
@@ -2776,7 +2776,7 @@ public class MigrationDataUtil {
             DataClassType dataClassType = (DataClassType) iterator.next();
             Map map2 = DataClassWithResourceTypes.dataClassInfos;
             DataClassWithResourceTypes dataClassWithResourceTypes = (DataClassWithResourceTypes) map2.get(dataClassType);
-            List resourceTypes = dataClassWithResourceTypes != null ? dataClassWithResourceTypes.resourceTypes() : EmptyList.INSTANCE;
+            List resourceTypes = dataClassWithResourceTypes != null ? dataClassWithResourceTypes.getAllResourceTypes() : EmptyList.INSTANCE;
             List sizes = (List) map.get(dataClassType);
             // A class absent from map adds no nodes of its own; its child classes still attach to
             // the current node.
@@ -2802,7 +2802,7 @@ public class MigrationDataUtil {
             ArrayList arrayList2 = new ArrayList<>();
             for (Object next : arrayList) {
                 DataClassWithResourceTypes dataClassWithResourceTypes2 = (DataClassWithResourceTypes) map2.get((DataClassType) next);
-                if ((dataClassWithResourceTypes2 != null ? dataClassWithResourceTypes2.parentDataClass : null) == dataClassType) {
+                if ((dataClassWithResourceTypes2 != null ? dataClassWithResourceTypes2.requiredPreviousDataClass : null) == dataClassType) {
                     arrayList2.add(next);
                 }
             }

@@ -56,6 +56,10 @@ public abstract class MigrationStats extends TargetSideLogger {
         logTransferError(flavorName, errorCode, stamp);
     }
 
+    public final void recordError(String flavorName, int errorCode, long stamp) {
+        logTransferError(flavorName, errorCode, stamp);
+    }
+
     public final void recordFailure(String flavorName, int errorCode, long stamp) {
         logTransferError(flavorName, errorCode, stamp);
     }
@@ -75,6 +79,18 @@ public abstract class MigrationStats extends TargetSideLogger {
     }
 
     public abstract void resetState();
+
+    /** One more file of the flavor restored, of size bytes. */
+    public final void recordRestored(String flavorName, long size) {
+        add(flavorName + "_restored_files", 1);
+        add(flavorName + "_restored_bytes", size);
+    }
+
+    /** The flavor's final counts: the files and bytes it restored. */
+    public final void recordFinished(String flavorName, int fileCount, long bytes) {
+        put(flavorName + "_files", fileCount);
+        put(flavorName + "_bytes", bytes);
+    }
 
     public final void recordTransferEstimate(long estimate) {
         put("transfer_estimate", estimate);

@@ -683,7 +683,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final CategorySelectionFragmentPeer peer = (CategorySelectionFragmentPeer)this.receiver;
                         final Set categories = (Set)this.argument;
                         this.label = 1;
-                        hasApps = peer.hasRecommendedApps(categories, this);
+                        hasApps = peer.hasRecommendedAppsForCategories(categories, this);
                         if (hasApps == suspended) {
                             return suspended;
                         }
@@ -765,7 +765,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     } else {
                         final PersonalizationActivityPeer personalizationActivityPeer = (PersonalizationActivityPeer)this.argument;
                         this.label = 1;
-                        hasApps = personalizationActivityPeer.hasSelectedApps(this);
+                        hasApps = personalizationActivityPeer.hasRecommendedAppsForSelectedCategories(this);
                         if (hasApps == suspended) {
                             return suspended;
                         }

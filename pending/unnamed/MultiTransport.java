@@ -62,7 +62,6 @@ public final class MultiTransport implements UpgradeListener {
         if (primary instanceof WifiTransportV2) {
             this.transportType = ConnectionType2.WIFI.value;
             this.wifiTransport = (WifiTransportV2) primary;
-            updateState(ConnectionType2.WIFI, CONNECTING);
             this.wifiTransport.connect();
         } else {
             this.transportType = ConnectionType2.USB.value;
@@ -106,7 +105,7 @@ public final class MultiTransport implements UpgradeListener {
         } else if (type == ConnectionType2.WIFI) {
             WifiConnectionState wifiState;
             switch (state) {
-                case CONNECTING: wifiState = WifiConnectionState.WIFI_CONNECTION_NOT_INITIATED; break;
+                case CONNECTING: return; // Wi-Fi has no connecting state; it stays as it was.
                 case CONNECTED: wifiState = WifiConnectionState.WIFI_CONNECTED; break;
                 case DISCONNECTED: wifiState = WifiConnectionState.WIFI_DISCONNECTED; break;
                 default: wifiState = WifiConnectionState.WIFI_CONNECTION_FAILURE; break;

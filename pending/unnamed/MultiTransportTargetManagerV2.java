@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function1;
 
@@ -60,8 +61,8 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   private ArrayDeque usbConnectionTimestamps;
   private final AtomicBoolean usbDuplexingMonitored;
   public int accountCount;
-  private ConnectionTracker usbConnectionTracker;
-  public ConnectionTracker cableConnectionTracker;
+  private Job usbConnectionTracker;
+  public Job cableConnectionTracker;
   public boolean cableTrackingActive;
   private BroadcastReceiver e2eReceiver;
   private boolean upgradeSucceeded;
@@ -182,7 +183,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       TransportFactory usbHandler = new TransportComposer(this, listener, 1);
       this.transportFactory = usbHandler;
     }
-    return new TransportStateFactory(this, 0);
+    return new ManagerTransportFactory(this, 0);
   }
 
   /**
@@ -293,9 +294,9 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     if (smartDeviceFactory == null) {
       // Same pattern as createStateHandler: the field is filled only if empty and is cleared again
       // at the end, so each reset starts without a leftover smart-device factory.
-      smartDeviceFactory = new TransportStateFactory(this, 2);
+      smartDeviceFactory = new ManagerTransportFactory(this, 2);
     }
-    createProtocol(new TransportStateFactory(this, 1));
+    createProtocol(new ManagerTransportFactory(this, 1));
     protocolProxy = new WifiD2dTargetAdapter(protocol, 1, null);
     // A new latch and an UNKNOWN result are required for each new protocol. onDeviceEvent counts
     // down only this latch, and a reused latch would already be open from the previous upgrade.
@@ -966,10 +967,10 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     // The active flag is cleared even when there is no tracker. The field is nulled only when an
     // active tracker was cancelled.
     cableTrackingActive = false;
-    ConnectionTracker tracker = cableConnectionTracker;
+    Job tracker = cableConnectionTracker;
     if (tracker != null && tracker.isActive()) {
       logger.atInfo().log("Cancelling cable connection tracker");
-      ConnectionTracker cancelAction = cableConnectionTracker;
+      Job cancelAction = cableConnectionTracker;
 
       if (cancelAction != null) {
         cancelAction.cancel(null);
@@ -1165,13 +1166,13 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     preconditionsSupplier.get();
     StringUtils2.enableReceiver(context);
 
-    BooleanRef booleanRef = new BooleanRef(0);
+    BooleanRef booleanRef = new BooleanRef();
     // NOT_INITIATED is queued on executor before the tracker is launched. It runs asynchronously,
     // so it can be handled after the tracker starts.
     postConnectionEvent(UsbConnectionState.USB_CONNECTION_NOT_INITIATED);
 
     usbConnectionTracker =
-        MessageConverter.launchIn(migrationScope, new RestoreChoicesContinuation(this, booleanRef, null, 3));
+        CoroutineLauncher.launch(migrationScope, null, 0, new RestoreChoicesContinuation(this, booleanRef, null, 3), 3);
   }
 
   public void stopMonitoringUsbConnectionForDuplexing() {
@@ -1185,7 +1186,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       e2eReceiver = null;
     }
     complianceWarningsHandler.unregisterReceivers();
-    ConnectionTracker job = usbConnectionTracker;
+    Job job = usbConnectionTracker;
     if (job != null) {
       job.cancel(null);
     }

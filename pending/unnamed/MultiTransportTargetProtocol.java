@@ -561,7 +561,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 // type does not fail it twice.
                 this.streamHandlers.remove(connectionType);
                 if (streamExpectation != null) {
-                    streamExpectation.onResult(3, new TransportEvent(null));
+                    streamExpectation.onUpdate(3, new TransportEvent(null));
                 } else {
                     LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onDisconnected", 472, "MultiTransportTargetProtocol.java").log("Null streamExpectation set for connectionTypeToStreamExpectation.");
                 }

@@ -39,7 +39,7 @@ public final class OptInStepCallback implements CheckedChangeCallback {
       } else {
          String title = this.title;
          ActionButton button = GeneralOptInFragmentPeer.getHeaderMixin(layout).button;
-         button.setEnabled(peer.getViewModel().isEnabled());
+         button.setEnabled(peer.getViewModel().canConfirmSelection());
          button.setText(title);
       }
    }

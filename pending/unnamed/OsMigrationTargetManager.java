@@ -214,7 +214,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    }
 
    private final boolean hasD2dCapability() {
-      return this.d2dCapability.isEnabled();
+      return this.d2dCapability.isAllowed();
    }
 
    /**
@@ -402,7 +402,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    public final void onMigrateCancelled(boolean restoreNotAllowed) {
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onMigrateCancelled", 615, "OsMigrationTargetManager.kt")).log("onMigrateCancelled");
       RestoreErrorCode cancellationCode = restoreNotAllowed ? RestoreErrorCode.RESTORE_NOT_ALLOWED : RestoreErrorCode.USER_CANCELLED;
-      if (SyncStateFlags.isCancelMetricsEnabled()) {
+      if (SyncStateFlags.isLogProgressUiSnapshotsOnCancellation()) {
          FrozenList availableApps = this.d2dState.getAvailableApps();
          if (!availableApps.isEmpty()) {
             Collection records = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(availableApps, 10));
@@ -429,7 +429,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                records.add((MetricRecord) built);
             }
 
-            this.eventBus.dispatch(new MultiActionCallback(records, 14));
+            this.eventBus.writeEvent(new MultiActionCallback(records, 14));
          }
       }
 
@@ -989,7 +989,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       boolean multipleAccounts = state.getSecondaryAccount() != null && !StringUtils2.areEqual(state.getSecondaryAccount(), state.getPrimaryAccount());
       EventLogger3 logger = this.eventBus;
       boolean appDataRestore = state.isAppDataRestore();
-      logger.dispatch(new FlagSettingsWriter(optedOut, multipleAccounts, appDataRestore));
+      logger.writeEvent(new FlagSettingsWriter(optedOut, multipleAccounts, appDataRestore));
    }
 
    @Override
@@ -1159,7 +1159,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       }
 
       if (this.lastUsbStatus.getAndSet(usbStatus) != usbStatus) {
-         this.eventBus.dispatch(new ConnectionStep(usbStatus, 1));
+         this.eventBus.writeEvent(new ConnectionStep(usbStatus, 1));
       }
 
       WifiStatus wifiConnected = WifiStatus.WIFI_CONNECTED;
@@ -1955,7 +1955,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       }
 
       if (duration != null) {
-         this.eventBus.dispatch(new MultiActionCallback(duration, 11));
+         this.eventBus.writeEvent(new MultiActionCallback(duration, 11));
       }
    }
 

@@ -21,6 +21,7 @@ import kotlin.Unit;
 import android.os.Parcelable;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 
 import j$.util.DesugarCollections;
 import java.util.Objects;
@@ -408,13 +409,13 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     ((ConsentViewModel) this.target).enableUnderstander();
                 } else if (consentScreenSuccess instanceof NoConsentResult) {
                     ConsentViewModel consentViewModel4 = (ConsentViewModel) this.target;
-                    // When the flag is on and saved state exists, the understander state is
-                    // restored. The ErrorState below is emitted in every NoConsentResult case,
-                    // with or without a restore.
+                    // When the flag is on and a registration request is pending, it is
+                    // answered with a refusal. The ErrorState below is emitted in every
+                    // NoConsentResult case, with or without that answer.
                     if (consentViewModel4.featureFlags.isEnabled()) {
-                        Parcelable restoreData = consentViewModel4.restoreSource.getState();
+                        Parcelable restoreData = consentViewModel4.restoreSource.takePendingParcelable();
                         if (restoreData != null) {
-                            consentViewModel4.understanderController.restoreState(restoreData, false);
+                            consentViewModel4.understanderController.respondToRegistration(restoreData, false);
                         }
                     }
                     consentViewModel4.mutableScreenState.setValue(new ErrorState("Failed to load consent screen"));

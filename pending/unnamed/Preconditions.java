@@ -948,9 +948,9 @@ public class Preconditions {
    */
   public static OutputStream openWriteStream(String str, MigrateHelperConnection migrateHelperConnection) throws ItemException {
     try {
-      RecurrenceException pipe = createPipe();
+      PipeEnds pipe = createPipe();
       try {
-        migrateHelperConnection.h.A(str, pipe.c());
+        migrateHelperConnection.rpcDispatcher.A(str, pipe.c());
         return pipe.b();
       } catch (Throwable th) {
         pipe.e();
@@ -2568,14 +2568,14 @@ public class Preconditions {
     return list;
   }
 
-  private static CollectionUtils installedPackageNames(Context context) {
+  private static Set installedPackageNames(Context context) {
     Iterable<PackageInfo> installedPackages = context.getPackageManager().getInstalledPackages(0);
     installedPackages.getClass();
     Collection<String> packageNames = new ArrayList<>(CoroutineUtils.Y(installedPackages, 10));
     for (PackageInfo packageInfo : installedPackages) {
       packageNames.add(packageInfo.packageName);
     }
-    return Preconditions2.al(packageNames);
+    return msj.al(packageNames);
   }
 
   /**
@@ -3115,7 +3115,7 @@ public class Preconditions {
    */
   public static List markPreinstalled(Context context, List list) {
     List arrayList = new ArrayList(list);
-    CollectionUtils installed = installedPackageNames(context);
+    Set installed = installedPackageNames(context);
     for (AppDetails packageInfoItem : (List<AppDetails>) arrayList) {
       if (installed.contains(packageInfoItem.packageName)) {
         packageInfoItem.installationFlag = true;
@@ -3138,7 +3138,7 @@ public class Preconditions {
   public static ImmutableList2 filterSuggested(Context context, List list) {
     list.getClass();
     List arrayList = new ArrayList(list);
-    CollectionUtils installed = installedPackageNames(context);
+    Set installed = installedPackageNames(context);
     Integer maxOrder = null;
     Iterator iterator = list.iterator();
     if (iterator.hasNext()) {
@@ -3203,12 +3203,12 @@ public class Preconditions {
     return (StorageProvider) ContextUtils.k(applicationContext, StorageProvider.class);
   }
 
-  public static RecurrenceException createPipe() throws IOException {
-    return new RecurrenceException(ParcelFileDescriptor.createPipe());
+  public static PipeEnds createPipe() throws IOException {
+    return new PipeEnds(ParcelFileDescriptor.createPipe());
   }
 
   public static void assertMonolithThread(ExecutorService executorService) {
-    Preconditions2.aS(isOnMonolithThread(executorService));
+    msj.aS(isOnMonolithThread(executorService));
   }
 
   /**
@@ -3223,7 +3223,7 @@ public class Preconditions {
     if (retries >= 0) {
       Bundle bundle;
       try {
-        bundle = supplier.a();
+        bundle = supplier.getBundle();
       } catch (RemoteException e) {
         int remaining = retries - 1;
         ((LogRecord) ((LogRecord) AppDetailsHelper.logger.e()).k(e).l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "retryPlayCall", 428, "AppDetailsHelper.kt")).v("RemoteException when calling Play; retrying.");

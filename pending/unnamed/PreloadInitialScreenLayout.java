@@ -115,10 +115,10 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
             ConsentRepositoryImpl consentRepositoryImpl2 = this.this$0;
             Locale userLocale = ComparatorUtils.getLocale((Context) consentRepositoryImpl2.context);
             ConsentSession consentSession = (ConsentSession) consentRepositoryImpl2.consentSession;
-            CpopRequest request = MigrationDataUtil.buildClientInfoShort(consentSession.sessionId, userLocale, consentSession.stage, consentSession.productSurface);
+            ClientInfoShort request = MigrationDataUtil.buildShortClientInfo(consentSession.sessionId, userLocale, consentSession.stage, consentSession.productSurface);
             ((LoggerApi) ((Logger) consentRepositoryImpl2.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 161, "ConsentRepositoryImpl.kt")).log("CPOP request: preloadInitialScreenLayout(): %s", request);
             try {
-                ConsentRemoteDataSource consentRemoteDataSource = (ConsentRemoteDataSource) consentRepositoryImpl2.consentRemoteDataSource;
+                ConsentRemoteDataSourceImpl consentRemoteDataSource = (ConsentRemoteDataSourceImpl) consentRepositoryImpl2.consentRemoteDataSource;
                 this.label = 3;
                 Object result2 = consentRemoteDataSource.callRpc(request, authData.credentialStrategy, authData.authContext, ConsentRpcMethod.PRELOAD_INITIAL_SCREEN_LAYOUT, (Continuation) this);
                 if (result2 == coroutine_suspended) {
@@ -156,9 +156,9 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
         Boolean hasConsentEligibility = (screenResponse$iv.presenceBits & 2) != 0;
         // A missing eligibility message uses the default message's score. An unknown number is
         // logged as ELIGIBILITY_UNKNOWN.
-        ConsentState eligibilityStatus = ConsentState.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score);
+        ConsentState2 eligibilityStatus = ConsentState2.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score);
         if (eligibilityStatus == null) {
-            eligibilityStatus = ConsentState.ELIGIBILITY_UNKNOWN;
+            eligibilityStatus = ConsentState2.ELIGIBILITY_UNKNOWN;
         }
         Boolean hasVerificationToken = (screenResponse$iv.presenceBits & 16) != 0;
         // the opaque token is flagged by the first presence bit of the returned layout
@@ -186,7 +186,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
         if ((screenResponse$iv.presenceBits & 4) != 0) {
             ((ConsentPreloadCache) this_$iv.preloadCache).storePreloadedScreen(screenResponse$iv);
             return PreloadSuccessResult.INSTANCE;
-        } else if (!((DeviceCapabilities) this_$iv.deviceCapabilities).supportsPreloadConsent() || ConsentState.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score) != ConsentState.ELIGIBILITY_ALREADY_CONSENTED || ((UnderstanderController) this_$iv.understanderController).isUnderstanderEnabledForAssistant()) {
+        } else if (!((DeviceCapabilities) this_$iv.deviceCapabilities).supportsPreloadConsent() || ConsentState2.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score) != ConsentState2.ELIGIBILITY_ALREADY_CONSENTED || ((UnderstanderController) this_$iv.understanderController).isUnderstanderEnabledForAssistant()) {
             return PreloadNotReadyResult.INSTANCE;
         } else {
             ((LoggerApi) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 204, "ConsentRepositoryImpl.kt")).log("User is already consented in Footprints, but understander is not enabled locally; returning PreloadResult.Success");

@@ -65,7 +65,7 @@ public final class ProviderFactory3 implements rpp {
                 RestoreItemFilter restoreItemFilter = (RestoreItemFilter) this.providerD.get();
                 Provider2 provider22 = this.providerF;
                 ContextSupplier contextSupplier = (ContextSupplier) this.providerE;
-                MetricsEventWriter metricsEventWriter = contextSupplier.get();
+                MetricsEventWriter metricsEventWriter = contextSupplier.a();
                 ((EagerDependencyFactory) provider22).create();
                 // Only cases 0 and 1 assign deviceKey and break to the shared return; every other
                 // case returns directly.

@@ -122,6 +122,11 @@ public final class ProxyHolder<T> {
         callback.awaitCompletion();
     }
 
+    /** {@link #addFileDescriptor} as the helper connection's callers call it, with the binder's failures. */
+    public final void A(String path, ParcelFileDescriptor fd) throws android.os.RemoteException, InterruptedException {
+        addFileDescriptor(path, fd);
+    }
+
     /**
      * This matches enqueueWithFlag4 and enqueueWithFlag0 except for the flag passed to the
      * request.

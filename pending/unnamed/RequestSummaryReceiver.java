@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the RestoreStatusProto summary the source sends after indexing.
  */
-final class RequestSummaryReceiver extends ProtoReceiver {
+final class RequestSummaryReceiver extends ProtobufLiteExpectation {
   final TargetProtocol protocol;
 
   public RequestSummaryReceiver(TargetProtocol protocol, AbstractProtocol protocol2) {
@@ -12,13 +12,13 @@ final class RequestSummaryReceiver extends ProtoReceiver {
   }
 
   @Override
-  protected final ConfigMessage2 parseFromBytes(byte[] bytes) {
+  protected final qqt parseMessage(byte[] bytes) {
     ProtoRegistry proto = ProtoRegistry.getInstance();
     return (RestoreStatusProto) ProtoMessage2.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, bytes, proto);
   }
 
   @Override
-  protected final void onMessageReceived(ConfigMessage2 receivedMessage) {
+  protected final void onMessageParsed(qqt receivedMessage) {
     TargetProtocol protocol = this.protocol;
     RestoreStatusProto summary = (RestoreStatusProto)receivedMessage;
     // Cleared before onSummaryArrived, so the handler already sees indexing as finished.

@@ -51,7 +51,7 @@ public final class RestoreSummaryLiveData<T extends DeviceBackupInfo> extends Mu
         }
         ResultConsumer consumer = new ResultConsumer(this, caseId);
         sources.add(source);
-        observers.add(value -> consumer.a(value));
+        observers.add(consumer);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import androidx.lifecycle.Observer;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.KeyRecoveryLockScreenEntryActivity;
 
@@ -11,7 +12,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.KeyRecoveryLo
  * One callback shared by several observers. caseId fixes both how the value is cast and what
  * receiver must be, so a mismatched pair fails with ClassCastException at the first cast.
  */
-public final class ResultConsumer implements ane
+public final class ResultConsumer implements Observer
 {
     public final Object receiver;
     private final int caseId;
@@ -23,7 +24,7 @@ public final class ResultConsumer implements ane
     }
 
     @Override
-    public final void a(Object fetchAppsResult)
+    public final void onChanged(Object fetchAppsResult)
     {
         // Only cases 0 to 8 are named. Any other caseId falls to default and treats the value as a
         // device list.

@@ -23,6 +23,16 @@ public final class RomanescoApi extends jar {
     return i(1, ScheduledTaskBuilder.a());
   }
 
+  /**
+   * The contacts backups of the account with this name, as a list of RomanescoPayload (the
+   * service's list call, PhenotypeFlagCall's Romanesco branch).
+   */
+  public final khh b(String accountName) {
+    jdc builder = new jdc();
+    builder.a = new PhenotypeFlagCall(accountName, 2);
+    return i(0, builder.a());
+  }
+
   public RomanescoApi(Context activity) {
     super(activity, api, null, jaq.a);
   }

@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-public final class SelectionFilter implements Predicate
+public final class SelectionFilter implements Predicate<Object>
 {
     /**
      * Each constant is built once and shared, and kind never changes after construction, so one

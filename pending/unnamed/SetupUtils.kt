@@ -6,6 +6,7 @@ import android.app.appsearch.AppSearchManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo
 import java.time.Instant
 import `j$`.util.DesugarCollections
@@ -351,13 +352,13 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun getDialogContentView(dialogHost: DialogHost): View? {
+        fun getDialogContentView(dialogHost: DialogFragment): View? {
             Checks.verifyState(dialogHost.dialog != null, "Wrap OnShowListener with SyntheticDialogs#whileDialogExists")
             return dialogHost.dialog.window.findViewById<View>(android.R.id.content)
         }
 
         @JvmStatic
-        fun reparentDialogNode(dialogHost: DialogHost) {
+        fun reparentDialogNode(dialogHost: DialogFragment) {
             val node = VeNodeController.fromView(getDialogContentView(dialogHost))!!
             var ancestor = dialogHost.parentFragment
             var view: View?

@@ -684,7 +684,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     } else {
                         Object primaryArg = this.primary;
                         Object tertiaryArg = this.tertiary;
-                        AppFileSource source = ((ExportControllerImpl) primaryArg).exporter.getSource();
+                        ExportStorage source = ((ExportControllerImpl) primaryArg).exporter.getSink();
                         this.label = 1;
                         awaited = source.readFile((String) tertiaryArg, this);
                         if (awaited == suspended) {
@@ -694,12 +694,12 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     Object primaryArg = this.primary;
                     Object tertiaryArg = this.tertiary;
                     SelectorRecord request = (SelectorRecord) awaited;
-                    AppDataFile file = ((ExportControllerImpl) primaryArg).currentSession;
+                    ProtoFileDumpLogger file = ((ExportControllerImpl) primaryArg).currentSession;
                     byte[] bytes = request.toByteArray();
                     String key = (String) tertiaryArg;
                     // Data is stored under "app_data/" plus the key, so the key "pkg" becomes
                     // "app_data/pkg". Metadata is sent only after the data has been stored.
-                    BuildInfo.storeData(file, "app_data/".concat(key), bytes, null, 28);
+                    RestoreSetupUtils.storeData(file, "app_data/".concat(key), bytes, null, 28);
                     ((ExportNearbyHandlerImpl) this.secondary).sendAppContentMetadata(key, request);
                     return Unit.INSTANCE;
                 }
@@ -716,18 +716,18 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 .atSource("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                                         "markAppDataCompleted$<anonymous>$<anonymous>", 334, "ExportControllerImpl.kt")
                                 .logInfo("Sending %s for %s because migration completed", status.name(), tertiaryArg);
-                        AppFileSource source = ((ExportControllerImpl) this.primary).exporter.getSource();
+                        ExportStorage source = ((ExportControllerImpl) this.primary).exporter.getSink();
                         // label is set to 1 before work that never suspends, so the resume branch
                         // is the same as the normal path: both return Unit.
                         this.label = 1;
-                        AppDataExporter exporter = (AppDataExporter) source;
+                        AppDataExporterImpl exporter = (AppDataExporterImpl) source;
                         // The stream job is removed from the map whether or not it exists, and it
                         // is closed only when one was registered for this package.
-                        ExportJob job = (ExportJob) exporter.streamsByPackage.remove(tertiaryArg);
+                        AppDataExportState job = (AppDataExportState) exporter.streamsByPackage.remove(tertiaryArg);
                         if (job != null) {
                             job.close();
                         }
-                        ((LogRecord) AppDataExporter.LOGGER.atInfo()
+                        ((LogRecord) AppDataExporterImpl.LOGGER.atInfo()
                                 .atSource("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppDataExporterImpl",
                                         "exportAppContentDone", 299, "AppDataExporterImpl.kt"))
                                 .logInfo("exportAppContentDone[appId=%s completeStatus=%s]", tertiaryArg, secondaryArg);
@@ -735,12 +735,12 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // timing entry leaves the matching fields null instead of skipping the
                         // event.
                         if (exporter.streamed) {
-                            ExportCounts counts = exporter.transportDataReader;
+                            TransportDataReader counts = exporter.transportDataReader;
                             tertiaryArg.getClass();
-                            ExportStatus exportStatus = (ExportStatus) counts.backupTimings.get(tertiaryArg);
+                            BackupAgentMetrics exportStatus = (BackupAgentMetrics) counts.backupTimings.get(tertiaryArg);
                             AppMediaExportHandler handler = exporter.appMediaExportHandler;
                             tertiaryArg.getClass();
-                            ExportTiming timing = (ExportTiming) handler.cacheB.get(tertiaryArg);
+                            AppMediaMetrics timing = (AppMediaMetrics) handler.cacheB.get(tertiaryArg);
                             EventLogger3 eventLogger = exporter.eventLogger;
                             Duration timeout;
                             Duration exportDuration;
@@ -807,7 +807,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Object primaryArg = this.primary;
                         Object secondaryArg = this.secondary;
                         ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
-                        controller.fileSystemWatcher.markStarted((ResourceKey) secondaryArg);
+                        controller.fileSystemWatcher.recordImportDataStart((ResourceKey) secondaryArg);
                         // The start time is taken after markStarted and carried by the
                         // ImportDoneEvent, which is built before importData runs.
                         Duration duration = controller.clock.now();
@@ -850,8 +850,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         record.logWarning("Current timestamp recordImportDataDuration: %s", timing.getClock().now());
                         // markStarted must run before measure, so that the measured duration
                         // covers the whole ImportTask.
-                        timing.markStarted((ResourceKey) secondaryArg);
-                        if (timing.measure(importTask, new DispatchFunction(timing, secondaryArg, 10, null), this) == suspended) {
+                        timing.recordImportDataStart((ResourceKey) secondaryArg);
+                        if (timing.measureDuration(importTask, new DispatchFunction(timing, secondaryArg, 10, null), this) == suspended) {
                             return suspended;
                         }
                     }

@@ -67,7 +67,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // adapter is not frozen. Otherwise the event is logged and no dialog is shown.
                 if (RestoreSetupUtils.isTerminalResultCode(code) && !peer.adapter.isFrozen) {
                     HostFragmentManager fragmentManager = peer.fragment.getFragmentManager();
-                    StringProviderState state = (StringProviderState) peer.getViewModel().stateLiveData.getValue();
+                    StringProviderState state = (StringProviderState) peer.getViewModel().getLoadingStateFlow().getValue();
                     boolean isUnicorn = state.isUnicorn;
                     StringProviderDialogFragmentTwo frag = new StringProviderDialogFragmentTwo();
                     ComponentManager.inject(frag);
@@ -76,7 +76,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     frag.setArguments(bundle);
                     frag.show(fragmentManager, "suw_backup_opt_out_dialog");
                 } else {
-                    peer.getViewModel().logEvent(peer.buildLogEvent(info), false);
+                    peer.getViewModel().cancelOptInInternal(peer.buildLogEvent(info), false);
                 }
                 return;
             }

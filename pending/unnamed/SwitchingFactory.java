@@ -61,7 +61,7 @@ public final class SwitchingFactory implements Provider {
             // when to obtain their values.
             Session session = new Session(elemKey,
                 ((NetworkClientProvider)this.secondProvider).get(),
-                (RemoteServiceClient)this.thirdProvider.get(),
+                (ConsentDataStore)this.thirdProvider.get(),
                 (NavEntryState)this.fourthProvider.get(),
                 ((RestoreModuleProvider)this.fifthProvider).get(),
                 (ConsentSession)this.sixthProvider.get(),

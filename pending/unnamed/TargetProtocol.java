@@ -14,6 +14,7 @@ import j$.util.DesugarCollections;
 import java.util.Optional;
 import java.util.stream.Stream;
 
+import java.util.stream.Collectors;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.List;
@@ -218,7 +219,7 @@ public class TargetProtocol extends AbstractProtocol {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 915, "TargetProtocol.java")).log("The devices are disconnected..not proceeding.");
                 return;
             } else {
-                ByteSearch.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.TOKEN_REQUEST), CallableWrapper.wrap(new P2pTokenCallback(this)), this.executor);
+                ByteSearch.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.TOKEN_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
                 return;
             }
         }
@@ -360,7 +361,7 @@ public class TargetProtocol extends AbstractProtocol {
         RestoreStatusProto filteredSummary = summary;
         // Hybrid filtering needs the feature enabled on the target and state bit 8 from the
         // source. Only filteredSummary is ever changed in this block.
-        if (HybridMediaRestoreUtils.isEnabled(new DefaultGalleryProvider(context))) {
+        if (HybridMediaRestoreUtils.isHybridMediaRestoreEnabled(new DefaultGalleryProvider(context))) {
             if ((summary.state_ & 8) != 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1089, "TargetProtocol.java")).log("Hybrid media restore feature is supported");
                 if ((summary.state_ & 8) != 0) {
@@ -421,7 +422,7 @@ public class TargetProtocol extends AbstractProtocol {
                                         ((LogRecord) ((LogRecord) mediaLogger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "getSummaryListWithFilteredMediaItems", 212, "MediaFlavorHandler.java")).log("Before filter media items count: %d", items.size());
                                         sessionBuilder.copyOnWrite();
                                         ((RestoreSessionProto) sessionBuilder.instance).items_ = emptyList;
-                                        List filteredItems = (List) Collection$_EL.stream(items).filter(new FilterPredicate(11)).collect(new ListFactory(5), new ListCollectorStep(1), new ListCollectorStep(0));
+                                        List filteredItems = (List) Collection$_EL.stream(items).filter(new FilterPredicate(11)).collect(Collectors.toList());
                                         ((LogRecord) ((LogRecord) mediaLogger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "getSummaryListWithFilteredMediaItems", 218, "MediaFlavorHandler.java")).log("After filter media items count: %d", filteredItems.size());
                                         sessionBuilder.addAllItems(filteredItems);
                                         summaryBuilder.addFlavorSummary((RestoreSessionProto) sessionBuilder.build());
@@ -467,7 +468,7 @@ public class TargetProtocol extends AbstractProtocol {
         }
         // Duplicate filtering runs only in the RESTORE_ANYTIME step. It covers music and photos,
         // plus documents when that flag is on, and compares against the external storage root.
-        if (RestoreAnytimeHolder.instance.get().filterDuplicatesDuringIndexing() && d2dMigrateState.getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.value) {
+        if (RestoreAnytimeHolder.instance.getConfig().isFilterDuplicateMediaInIndexing() && d2dMigrateState.getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.value) {
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1110, "TargetProtocol.java")).log("Filtering out duplicate media and document files during indexing");
             TypeSetBuilder typeSetBuilder = new TypeSetBuilder();
             typeSetBuilder.add(ConnectionType.MEDIA_MUSIC);
@@ -499,12 +500,12 @@ public class TargetProtocol extends AbstractProtocol {
      */
     public final void requestDataFlavorSummary(BackupSessionProto backupSessionProto) {
         ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "requestDataFlavorSummary", 1021, "TargetProtocol.java")).log("Requesting data flavor summary.");
-        setStreamExpectation(new SummaryExpectation(this, this));
+        setStreamExpectation(new RequestSummaryReceiver(this, this));
         sendTypedPacket(PacketType.REQUEST_SUMMARY);
         ProtoBuilder requestBuilder = BackupSessionProto.DEFAULT_INSTANCE.createBuilder();
         Stream stream = Collection$_EL.stream(backupSessionProto.dataTypes).filter(new MatcherPredicate(this, 6));
         stream.forEach(new SwitchConsumer(requestBuilder, 11));
-        if (HybridMediaRestoreUtils.isEnabled(new DefaultGalleryProvider(this.context))) {
+        if (HybridMediaRestoreUtils.isHybridMediaRestoreEnabled(new DefaultGalleryProvider(this.context))) {
             requestBuilder.copyOnWrite();
             BackupSessionProto backupSessionProto2 = (BackupSessionProto) requestBuilder.instance;
             backupSessionProto2.id_ |= 1;
@@ -1127,7 +1128,7 @@ public class TargetProtocol extends AbstractProtocol {
      */
     public void startIndexing() {
         this.indexing = true;
-        setStreamExpectation(new IndexingExpectation(this, this));
+        setStreamExpectation(new DataTypesReceiver(this, this));
         if (ApkTransferFlags.enabled() && this.featureFlags.isRunning()) {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startIndexing", 821, "TargetProtocol.java")).log("APK transfer and early start service enabled, checking DataStore for token.");
             ApkTokenStore tokenStore = this.apkTokenStore;

@@ -92,7 +92,7 @@ class TargetUsbManager internal constructor(
     /** Keeps a track of the latest known multi-port USB environment state. */
     val multiPortState = AtomicReference<UsbMultiPortEnvironmentState?>(null)
 
-    private val flowState = MutableStateFlow<UsbConnectionState>(AccessoryModeDisabledStatus)
+    private val flowState = MutableStateFlow<RestoreSetupUtils>(AccessoryModeDisabledStatus)
 
     /** Job to timeout if no USB device is successfully connected after a multi-port scan. */
     var multiPortTimeoutJob: Job? = null
@@ -104,19 +104,19 @@ class TargetUsbManager internal constructor(
     /**
      * Built on first access, so getTargetUsbState must set metadata before this starts collecting.
      * Null results from the handler are dropped by mapNotNull, so a handler returning null keeps
-     * the previous state. DisconnectedStatus is the state until the first non-null result.
+     * the previous state. Disconnected.instance is the state until the first non-null result.
      */
-    private val targetUsbState: StateFlow<UsbConnectionState> by lazy {
+    private val targetUsbState: StateFlow<RestoreSetupUtils> by lazy {
         usbPortManager.usbConnectionStates
             .mapNotNull { handleUsbConnectionStateChanged(it) }
-            .stateIn(scope, SharingStarted.Eagerly, DisconnectedStatus)
+            .stateIn(scope, SharingStarted.Eagerly, Disconnected.instance)
     }
 
     private suspend fun waitForState() {
         withContext(dispatcher) { appScope.sleepUntilReady() }
     }
 
-    private fun getCurrentStateFlow(): StateFlow<UsbConnectionState> {
+    private fun getCurrentStateFlow(): StateFlow<RestoreSetupUtils> {
         return targetUsbState
     }
 
@@ -167,7 +167,7 @@ class TargetUsbManager internal constructor(
         val powerRole = usbPort.role?.value ?: return false
         return powerRole == POWER_ROLE_SOURCE
     }
-    suspend fun handleAoaDeviceConnected(usbDevice: UsbDevice): UsbConnectionState {
+    suspend fun handleAoaDeviceConnected(usbDevice: UsbDevice): RestoreSetupUtils {
         val deviceId = usbDevice.deviceId
         // This only logs. The AOA state is cleared below whether or not the ids match.
         if (aoaDeviceId != null && aoaDeviceId == deviceId) {
@@ -186,7 +186,7 @@ class TargetUsbManager internal constructor(
         usbPortManager.setAccessoryConnected(usbDevice, context.packageName)
 
         logAoaConnected(usbDevice)
-        return UsbConnectedState(usbDevice, isIosDevice = isIosDevice(usbDevice))
+        return Connected(usbDevice, isIosDevice(usbDevice))
     }
 
     /**
@@ -197,14 +197,14 @@ class TargetUsbManager internal constructor(
      */
     suspend fun handleMultiPortUsbEnvironment(
         usbEnvironmentState: UsbMultiPortEnvironmentState
-    ): UsbConnectionState? {
+    ): RestoreSetupUtils? {
         // Store the latest state.
         multiPortState.set(usbEnvironmentState)
         logger.info("Desktop: handleMultiPortUsbEnvironment: %s", usbEnvironmentState)
         val currentState = getCurrentStateFlow().value
         // If the connected device is still present, returning null leaves the published state
         // unchanged.
-        if (currentState is UsbConnectedState) {
+        if (currentState is Connected) {
             val currentDevice = currentState.usbDevice
             if (usbEnvironmentState.connectedDeviceIds.contains(currentDevice.deviceId)) {
                 logger.info(
@@ -223,7 +223,7 @@ class TargetUsbManager internal constructor(
         // timeout clears aoaDeviceId.
         if (aoaDeviceId != null) {
             logger.info("Desktop: AOA attempt in progress for deviceId %d", aoaDeviceId)
-            return UnknownStatus
+            return Unknown.instance
         }
         // The return inside the lambda exits the whole function on the first non-null result. A
         // failed switch returns null, so the loop moves on to the next untried candidate.
@@ -245,10 +245,10 @@ class TargetUsbManager internal constructor(
             delay(timeoutMs)
             stateFlowTimeout.emit(Unit)
         }
-        return UnknownStatus
+        return Unknown.instance
     }
 
-    suspend fun handleUsbConnectionStateIsConnectedAsDevice(): UsbConnectionState? {
+    suspend fun handleUsbConnectionStateIsConnectedAsDevice(): RestoreSetupUtils? {
         cancelPowerOnlyTracker()
         // Only the first port is considered.
         val usbPort =usbPortManager.getPorts().firstOrNull()
@@ -260,7 +260,7 @@ class TargetUsbManager internal constructor(
         // Keeps the current power role, or source when the role is unknown.
         if (isDataRoleSwapping) {
             usbPort.setRole(usbPort.role?.value ?: POWER_ROLE_SOURCE)
-            return UnknownStatus
+            return Unknown.instance
         }
         // Keep the current power role and only swap the data role.
         if (
@@ -268,14 +268,14 @@ class TargetUsbManager internal constructor(
         ) {
             logger.info("DeferRoleSwapFlag enabled, taking current power role and only doing data role swap.")
             usbPort.setRole(usbPort.role?.value ?: POWER_ROLE_SOURCE)
-            return UnknownStatus
+            return Unknown.instance
         }
         usbPort.setRole(POWER_ROLE_SOURCE)
-        return UnknownStatus
+        return Unknown.instance
     }
     suspend fun handleUsbConnectionStateIsConnectedAsHost(
-        usbConnectionInfo: UsbConnectionStateForTarget.ConnectedAsHost
-    ): UsbConnectionState? {
+        usbConnectionInfo: UsbConnectedAsHostState
+    ): RestoreSetupUtils? {
         if (!usbConnectionInfo.hasDevices ) {
             // Cable is power only.
             cancelPowerOnlyTracker()
@@ -288,7 +288,7 @@ class TargetUsbManager internal constructor(
                 eventsFlow.emit(Unit)
             }
             waitForState()
-            return UnknownStatus
+            return Unknown.instance
         }
         cancelPowerOnlyTracker()
         val usbPort =usbPortManager.getPorts().firstOrNull()
@@ -305,7 +305,7 @@ class TargetUsbManager internal constructor(
         usbPortManager.setAccessoryConnected(usbDevice, context.packageName)
         logAoaConnected(usbDevice)
         // Waits for the power role to settle before isPowerRoleSource reads it below.
-        if (FlagFactory.features().awaitUsbPortEnabled()) {
+        if (UsbFlagsHolder.INSTANCE.features().awaitUsbPortEnabled()) {
             withContext(dispatcher) { usbPort.awaitPowerRole() }
         }
         // iOS devices get a power swap to source while data role swapping, unless their version is
@@ -319,7 +319,7 @@ class TargetUsbManager internal constructor(
             else {
                 logger.info("Need to swap power role")
                 usbPort.setRole(POWER_ROLE_SOURCE)
-                return UnknownStatus
+                return Unknown.instance
             }
         }
         if (
@@ -330,21 +330,21 @@ class TargetUsbManager internal constructor(
             if (!isPowerRoleSource(usbPort) && usbConnectionInfo.hasDevices  && swapCount++ < maxPowerSwaps) {
                 logger.info("Performing Power Swap since HOST Data Role achieved.")
                 usbPort.setRole(POWER_ROLE_SOURCE)
-                return UnknownStatus
+                return Unknown.instance
             }
         }
         if (usbConnectionInfo.hasDevices) {
             if (usbConnectionInfo.accessoryMode) {
                 // When the check applies and no switch was requested here, the null result below
                 // leaves the state unchanged.
-                if(checkAccessoryMode && !isAccessoryPending && !FlagFactory.features().skipAccessoryModeCheck()){
+                if(checkAccessoryMode && !isAccessoryPending && !UsbFlagsHolder.INSTANCE.features().skipAccessoryModeCheck()){
                     logger.info("Accessory mode is not set yet, do not set as connected.")
                 }
                 else{
-                    return UsbConnectedState(usbDevice, isIosDevice(usbDevice))
+                    return Connected(usbDevice, isIosDevice(usbDevice))
                 }
             } else if (isIosDevice(usbDevice)) {
-                return UsbConnectedState(usbDevice, isIosDevice = true)
+                return Connected(usbDevice, true)
             } else {
                 // Set UsbDevice in accessory mode
                 val accessoryMetadata = requireNotNull(metadata) {
@@ -354,7 +354,7 @@ class TargetUsbManager internal constructor(
                 // Lets the next ConnectedAsHost that reports accessory mode count as connected
                 // even when checkAccessoryMode is set.
                 isAccessoryPending = true
-                return UnknownStatus
+                return Unknown.instance
             }
         }
         return null
@@ -364,7 +364,7 @@ class TargetUsbManager internal constructor(
      * Handles a single device selected from a multi-port scan. It either immediately connects to an
      * iOS device or initiates the accessory switch on the chosen device.
      */
-    suspend fun initiateAoaOnDevice(candidateUsbDevice: UsbDevice): UsbConnectionState? {
+    suspend fun initiateAoaOnDevice(candidateUsbDevice: UsbDevice): RestoreSetupUtils? {
         val deviceId = candidateUsbDevice.deviceId
         val deviceName = candidateUsbDevice.deviceName ?: "Unknown"
 
@@ -375,12 +375,12 @@ class TargetUsbManager internal constructor(
         if (isIosDevice(candidateUsbDevice)) {
             logger.info("Desktop: iOS device %s detected, connecting directly.", deviceName)
             logAoaConnected(candidateUsbDevice)
-            return UsbConnectedState(candidateUsbDevice, isIosDevice = true)
+            return Connected(candidateUsbDevice, true)
         }
         // This device needs the AOA switch, initiate it and wait.
         logger.info("Desktop: Attempting to switch %s to AOA mode", deviceName)
         // Throws IllegalArgumentException if metadata was never set through getTargetUsbState.
-        val success = aoaManager.setAccessoryMode(candidateUsbDevice, requireNotNull(metadata))
+        val success = aoaManager.setAccessoryMode(candidateUsbDevice, requireNotNull(metadata)) as Boolean
         if (success){
             aoaDeviceId = deviceId
             // On timeout the aoaJob below adds this id back to attemptedDeviceIds.
@@ -397,7 +397,7 @@ class TargetUsbManager internal constructor(
                 }
             }
             logger.info("Desktop: AOA initiation sent to %s", deviceName)
-            return UnknownStatus
+            return Unknown.instance
         }
         else{
             logger.error("Desktop: setUsbDeviceInAccessoryMode failed for %s", deviceName)
@@ -409,7 +409,7 @@ class TargetUsbManager internal constructor(
      * The handlers call requireNotNull(metadata), so aoaMetadata must be copied into it before the
      * flow is first read. Without aoaMetadata this throws IllegalStateException.
      */
-    fun getTargetUsbState() : StateFlow<UsbConnectionState>{
+    fun getTargetUsbState() : StateFlow<RestoreSetupUtils>{
         val aoaMetadata =
             checkNotNull(aoaMetadata) {
                 "AoaMetadata not set before collecting target usb state."
@@ -423,19 +423,20 @@ class TargetUsbManager internal constructor(
         aoaJob = null
     }
 
-    suspend fun handleUsbConnectionStateChanged(usbConnectionState: UsbConnectionStateForTarget): UsbConnectionState? {
+    suspend fun handleUsbConnectionStateChanged(usbConnectionState: CustomD2DProtos): RestoreSetupUtils? {
         // When disabled, the null result is dropped by mapNotNull and the state stays as it was.
-        if (FlagFactory.features().isEnabled()) {
+        if (UsbFlagsHolder.INSTANCE.features().isEnableTargetUsbManager()) {
             logger.info("Start of handling %s", usbConnectionState)
             return when (usbConnectionState) {
-                is UsbConnectionStateForTarget.Disconnected -> {
+                is UsbDisconnectedState -> {
                     cancelPowerOnlyTracker()
                     cancelMultiPortTimeout()
-                    DisconnectedStatus
+                    Disconnected.instance
                 }
-                UsbConnectionStateForTarget.ConnectedAsDevice -> handleUsbConnectionStateIsConnectedAsDevice()
-                is UsbConnectionStateForTarget.ConnectedAsHost -> handleUsbConnectionStateIsConnectedAsHost(usbConnectionState)
+                is UsbConnectedAsDeviceState -> handleUsbConnectionStateIsConnectedAsDevice()
+                is UsbConnectedAsHostState -> handleUsbConnectionStateIsConnectedAsHost(usbConnectionState)
                 is UsbMultiPortEnvironmentState -> handleMultiPortUsbEnvironment(usbConnectionState)
+                else -> null
             }.also { logger.info("End of handling %s", usbConnectionState) }
         }
         return null

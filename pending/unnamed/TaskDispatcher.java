@@ -67,7 +67,7 @@ public final class TaskDispatcher implements Function1 {
                     List list = ((PreLaunchAppsLoaded) preLaunchAppsResult).apps;
                     List list2 = ((PreLaunchAppsLoaded) preLaunchAppsResult).packageNames;
                     AppPickerHostActivity appPickerHostActivity = (AppPickerHostActivity) obj2;
-                    appPickerHostActivity.onFetched(list, list2, null);
+                    appPickerHostActivity.onAppsLoaded(list, list2, null);
                     return Unit.INSTANCE;
                 } else if (preLaunchAppsResult instanceof PreLaunchAppsFailed) {
                     // On failure, event 7 is logged both to the host logger and to the picker
@@ -298,7 +298,7 @@ public final class TaskDispatcher implements Function1 {
                 String relativePath = FileRetargetClass.toPath((File) obj2).relativize(FileRetargetClass.toPath(file)).toString();
                 // File.length() returns 0 for a missing file, so such a file is recorded as "0".
                 String valueOf = String.valueOf(file.length());
-                return new FileRecord(relativePath, valueOf);
+                return new FileSizeRecord(relativePath, valueOf);
             case 13:
                 Signature signature = (Signature) obj;
                 signature.getClass();

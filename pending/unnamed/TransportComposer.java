@@ -29,22 +29,22 @@ public final class TransportComposer implements TransportFactory {
     switch(this.factoryId) {
       case 2: {
         Object object = this.secondaryCapture;
-        DataFlavorHandlerLogger dataFlavorHandlerLogger = ((UsbTargetManager)object).flavorLogger;
-        ExecutorService executorService = ((UsbTargetManager)object).executorService;
+        TargetSideLogger dataFlavorHandlerLogger = ((UsbTargetManager)object).listener;
+        ExecutorService executorService = ((UsbTargetManager)object).executor;
         transport = new UsbTransport(monitor, executorService, dataFlavorHandlerLogger, ((ConnectCallback)this.primaryCapture));
         return transport;
       }
       case 1: {
         Object object1 = this.primaryCapture;
-        DataFlavorHandlerLogger dataFlavorHandlerLogger1 = ((MultiTransportTargetManagerV2)object1).flavorLogger;
-        ExecutorService executorService1 = ((MultiTransportTargetManagerV2)object1).executorService;
+        TargetSideLogger dataFlavorHandlerLogger1 = ((MultiTransportTargetManagerV2)object1).listener;
+        ExecutorService executorService1 = ((MultiTransportTargetManagerV2)object1).executor;
         transport = new UsbTransport(monitor, executorService1, dataFlavorHandlerLogger1, ((ConnectCallback)this.secondaryCapture));
         return transport;
       }
       case 0: {
         Object object2 = this.primaryCapture;
-        DataFlavorHandlerLogger dataFlavorHandlerLogger2 = ((MultiTransportTargetManagerV2)object2).flavorLogger;
-        ExecutorService executorService2 = ((MultiTransportTargetManagerV2)object2).executorService;
+        TargetSideLogger dataFlavorHandlerLogger2 = ((MultiTransportTargetManagerV2)object2).listener;
+        ExecutorService executorService2 = ((MultiTransportTargetManagerV2)object2).executor;
         transport = new UsbTransport(monitor, executorService2, dataFlavorHandlerLogger2, ((ConnectCallback)this.secondaryCapture));
         return transport;
       }
@@ -55,8 +55,8 @@ public final class TransportComposer implements TransportFactory {
     Object tag = MultiTransport.TAG;
     UsbTargetManager targetManager = (UsbTargetManager)this.secondaryCapture;
     ScheduledExecutorService scheduledExecutorService = targetManager.scheduledExecutor;
-    MetricsEventWriter metricsEventWriter = targetManager.metricsWriter;
-    ExecutorService executorService3 = targetManager.executorService;
+    MetricsEventWriter metricsEventWriter = targetManager.metricsLogger;
+    ExecutorService executorService3 = targetManager.executor;
     Context context = targetManager.context;
     MultiTransportStateTracker multiTransportStateTracker = targetManager.stateTracker;
     transport = new MultiTransport(monitor, ((TransportFactory)this.primaryCapture), multiTransportStateTracker, context, executorService3, metricsEventWriter, scheduledExecutorService);

@@ -10,12 +10,12 @@ import java.util.Set;
  * every other device as candidates.
  */
 public final class UsbMultiPortEnvironmentState extends CustomD2DProtos {
-  public final Set connectedDeviceIds;
+  public final Set<Integer> connectedDeviceIds;
   public final UsbDevice aoaDevice;
-  public final List candidateDevices;
+  public final List<UsbDevice> candidateDevices;
 
-  public UsbMultiPortEnvironmentState(Set connectedDeviceIds, UsbDevice aoaDevice,
-                                      List candidateDevices) {
+  public UsbMultiPortEnvironmentState(Set<Integer> connectedDeviceIds, UsbDevice aoaDevice,
+                                      List<UsbDevice> candidateDevices) {
     super(null);
     this.connectedDeviceIds = connectedDeviceIds;
     this.aoaDevice = aoaDevice;

@@ -3,6 +3,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 /**
  * Turns each USB state value into manager actions. connectedFlag records that Connected or
@@ -29,7 +30,7 @@ public final class UsbStateCollector implements ValueCollector {
         if (state != null) {
             if (state instanceof Connected) {
                 MultiTransportTargetManagerV2 manager = this.manager;
-                MigrationClearcutLogger clearcutLogger = manager.androidClearcutLogger;
+                ClearcutLogger clearcutLogger = manager.clearcutLogger;
                 // An unset androidClearcutLogger is reported through throwUninitializedProperty
                 // before markFinished is reached.
                 if (clearcutLogger == null) {
@@ -45,7 +46,7 @@ public final class UsbStateCollector implements ValueCollector {
                 manager.executor.execute(CallableWrapper.wrap(new ManagerTask(manager, state, 16, null)));
             } else if (state instanceof Connecting) {
                 MultiTransportTargetManagerV2 manager = this.manager;
-                MigrationClearcutLogger clearcutLogger = manager.androidClearcutLogger;
+                ClearcutLogger clearcutLogger = manager.clearcutLogger;
                 if (clearcutLogger == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("androidClearcutLogger");
                     clearcutLogger = null;
@@ -57,7 +58,7 @@ public final class UsbStateCollector implements ValueCollector {
                 // or the cable is judged flaky.
                 if (!manager.cableTrackingActive && !manager.checkIfCableConnectionFlaky()) {
                     manager.postConnectionEvent(ConnectionEvent.USB_CONNECTING);
-                    LaunchedTask tracker = manager.cableConnectionTracker;
+                    Job tracker = manager.cableConnectionTracker;
                     // Start the tracker only when none is running yet
                     if (tracker == null || !tracker.isActive()) {
                         // Set before launch so that repeated Connecting states never start a

@@ -34,7 +34,7 @@ public final class WifiTargetSocket
   public final ScheduledExecutorService scheduler;
   public final NearbyConnectionsClient connectionClient;
   public final TransportHost transport;
-  public final TransferLogger deviceInfo;
+  public final TargetSideLogger deviceInfo;
   public final ActivityLauncher upgradeInfo;
   private final Long bandwidthUpgradeTimeoutMs;
   /**
@@ -84,7 +84,7 @@ public final class WifiTargetSocket
     logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl");
   }
 
-  public WifiTargetSocket( TransportHost transport, NearbyConnectionsClient connectionClient, ExecutorService callbackExecutor, ExecutorService socketExecutor, ScheduledExecutorService scheduler, SocketConfig socketConfig, TransferLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs, Context context) {
+  public WifiTargetSocket( TransportHost transport, NearbyConnectionsClient connectionClient, ExecutorService callbackExecutor, ExecutorService socketExecutor, ScheduledExecutorService scheduler, SocketConfig socketConfig, TargetSideLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs, Context context) {
     this.socketTimeoutSupplier = CollectionUtils.memoize(new ObjectSupplier(12));
     this.keepAliveSupplier = CollectionUtils.memoize(new ObjectSupplier(13));
     this.retrySupplier = CollectionUtils.memoize(new ObjectSupplier(14));

@@ -22,13 +22,13 @@ public final class WifiTransportV2 extends AbstractTransport
   public final ConfigHolder3 upgradeToBandwidthEnabled = CollectionUtils.memoize(new ObjectSupplier(19));
   public final WifiTargetSocket socket;
 
-  public WifiTransportV2( TransportListener transportListener, ExecutorService executorService, TransferLogger transferLogger, TransportArgs args) {
+  public WifiTransportV2( TransportListener transportListener, ExecutorService executorService, TargetSideLogger transferLogger, TransportArgs args) {
     super(transportListener, executorService, transferLogger);
 
     Context context = args.context;
     ExecutorService callbackExecutor = args.callbackExecutor;
     SocketConfig socketConfig = args.socketConfig;
-    TransferLogger deviceInfo = args.deviceInfo;
+    TargetSideLogger deviceInfo = args.deviceInfo;
     ActivityLauncher upgradeInfo = args.upgradeInfo;
     long bandwidthTimeout = args.bandwidthUpgradeTimeoutMs;
 

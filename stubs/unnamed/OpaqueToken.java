@@ -5,6 +5,9 @@ package unnamed;
 import java.util.Objects;
 
 public final class OpaqueToken {
+    /** The call option key that a consent call carries its opaque token under. */
+    public static final String KEY = "opaque_token";
+
     public final String accountName;
 
     public OpaqueToken(String accountName) {

@@ -3,6 +3,9 @@
 package unnamed;
 
 public final class VerificationToken {
+    /** The call option key that a consent call carries its verification token under. */
+    public static final String KEY = "verification_token";
+
     private VerificationToken() {
     }
 

@@ -18,6 +18,11 @@ public final class ViewTreeHelper {
     return ComponentLookup.get(context.getApplicationContext(), entryPoint);
   }
 
+  /** The entry point of an account's component: the accounts share the application component here. */
+  public static <T> T getEntryPoint(Context context, Class<T> entryPoint, Object accountId) {
+    return findOwner(context, entryPoint);
+  }
+
   /**
    * Applies the device partner's item style to a setup list row. There is no partner customization overlay
    * here, so the row keeps the app's own style, as on a device without one.

@@ -35,6 +35,7 @@ public final class Status {
   public static final Status CANCELLED = Code.CANCELLED.toStatus();
   public static final Status UNKNOWN = Code.UNKNOWN.toStatus();
   public static final Status FAILED_PRECONDITION = Code.FAILED_PRECONDITION.toStatus();
+  public static final Status UNAVAILABLE = Code.UNAVAILABLE.toStatus();
 
   private final Code code;
   private final String description;

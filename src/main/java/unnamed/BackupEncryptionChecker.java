@@ -5,8 +5,8 @@ public final class BackupEncryptionChecker {
     private BackupEncryptionChecker() {
     }
 
-    /** An encrypted backup names the version of the secondary key that protects it. */
+    /** An encrypted backup comes with the key vault that protects it. */
     public static boolean isBackupEncrypted(BackupStatus device) {
-        return device.secondaryKeyVersion != null && !device.secondaryKeyVersion.isEmpty();
+        return device.vault != null;
     }
 }

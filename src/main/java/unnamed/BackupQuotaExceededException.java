@@ -7,4 +7,8 @@ public final class BackupQuotaExceededException extends CloudBackupException {
     public BackupQuotaExceededException() {
         super("Backup size quota exceeded.");
     }
+
+    public BackupQuotaExceededException(String message) {
+        super(message);
+    }
 }

@@ -87,4 +87,6 @@ public final class BackupStatus extends qpt implements qqu {
    public boolean workProfile;
    /** The version of the backup's secondary key, set as the ancestral key version. */
    public String secondaryKeyVersion = "";
+   /** The device backup's key vault, which key recovery unlocks. */
+   public Vault vault;
 }

@@ -6,5 +6,5 @@ import android.os.Bundle;
  * fetchBackupApps treats a null Bundle coming back from its retry as a failed fetch.
  */
 public interface BundleSupplier {
-  Bundle getBundle();
+  Bundle getBundle() throws android.os.RemoteException;
 }

@@ -162,4 +162,13 @@ public class CollectionUtils extends CollectionUtils2 {
   public static void bB(Runnable runnable) {
     runnable.run();
   }
+
+  /** The bytes of a flavor summary's items (each item's size is its endTime field). */
+  public static long totalSize(java.util.List items) {
+    long sum = 0L;
+    for (Object item : items) {
+      sum += ((CalendarProto) item).endTime;
+    }
+    return sum;
+  }
 }

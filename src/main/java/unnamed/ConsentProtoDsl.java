@@ -8,6 +8,35 @@ public final class ConsentProtoDsl {
     private ConsentProtoDsl() {
     }
 
+    /** Sets the consent token, the layout's meta message, on a screen layout builder. */
+    public static void setConsentToken(MetaMessage token, MessageBuilder builder) {
+        builder.copyOnWrite();
+        RootMessage message = (RootMessage) builder.instance;
+        message.meta = token;
+    }
+
+    public static RootMessage buildLayout(MessageBuilder builder) {
+        return (RootMessage) builder.build();
+    }
+
+    /** Sets the consent field that a status message is about. */
+    public static void setFieldKey(InnerMessage key, MessageBuilder builder) {
+        builder.copyOnWrite();
+        StatusMessage message = (StatusMessage) builder.instance;
+        message.inner = key;
+    }
+
+    /** Sets a status message's state, given in the unboxed form (number + 1: 2 set, 3 not set). */
+    public static void setCheckboxState(int state, MessageBuilder builder) {
+        builder.copyOnWrite();
+        StatusMessage message = (StatusMessage) builder.instance;
+        message.code = state - 1;
+    }
+
+    public static StatusMessage buildStatusMessage(MessageBuilder builder) {
+        return (StatusMessage) builder.build();
+    }
+
     public static void setPhotosSelected(boolean value, MessageBuilder builder) {
         builder.copyOnWrite();
         PhotosConsentResult message = (PhotosConsentResult) builder.instance;

@@ -19,4 +19,9 @@ public interface DeviceFlags {
     boolean isEnableMmsAttachmentsDataFlavor();
 
     boolean isIosTransferAlarms();
+
+    /** Whether the app picker goes on to adding another account (the post-add-account flow flag). */
+    static boolean addAccountFlowEnabled() {
+        return MiscFlagsHolder.INSTANCE.get().isPostAddAccountFlowEnabled();
+    }
 }

@@ -19,6 +19,9 @@ public final class FeatureFlags2 {
   static int optionCState = 1;
   static int optionDState = 1;
 
+  /** Whether the key recovery lock screen uses its second view; the key recovery activity sets it. */
+  public static boolean useLockScreenViewV2;
+
   public static boolean isOptionB() {
     int state = FeatureFlags2.optionBState;
     if (state == 0) {

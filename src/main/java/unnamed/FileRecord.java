@@ -1,55 +1,63 @@
 package unnamed;
 
+import java.io.File;
+import java.util.Date;
+
+/**
+ * One file of an iPhone backup that a restore handler tracks: its backup domain and path, the
+ * size the backup index gives, and, once it has arrived, the local file that holds it.
+ */
 public final class FileRecord {
-   public final String path;
-   public final String size;
-   public final boolean equals(Object obj) {
-       if (this != obj)  {
-           if (obj instanceof FileRecord)  {
-               FileRecord other = (FileRecord)obj;
-               if (StringUtils2.equal(this.path, other.path) && StringUtils2.equal(this.size, other.size)) {
-                   return true;
-               }
-           }
+    /** The backup domain the file belongs to. */
+    public final String sourcePath;
+    /** The file's path on the iPhone. */
+    public final String path;
+    /** The path without its /var/mobile/Media or /var/mobile/Library root. */
+    public final String relativePath;
+    /** The key the backup stores the file under. */
+    public final String key;
+    /** The received copy of the file; null while it is pending. */
+    public File content;
+    /** Where the file is (or will be) written on this device. */
+    public File file;
+    /** The bytes the index gives for the file; 0 for a directory. */
+    public final long size;
+    /** The bytes the index gives, directories included. */
+    public final long extraSize;
+    public final boolean isDirectory;
+    /** The modification time in the backup; null when unknown. */
+    public final Date lastModified;
+    /** {@link #lastModified} in milliseconds; null when unknown. */
+    public final Long timestamp;
+    /** Whether the backup holds the file encrypted. */
+    public boolean encrypted;
 
-          return false;
-       } else {
-          return true;
-       }
-   }
-   /**
-    * Neither field can be null, because the constructor rejects nulls. For example, path "a" and
-    * size "1" hash to 97*31+49 = 3056.
-    */
-   public final int hashCode() {
-       String pathValue = this.path;
-       int sizeHash = 0;
-       int pathHash;
-      if(pathValue != null) {
-         pathHash = pathValue.hashCode();
-      } else {
-         pathHash = 0;
-      }
+    public FileRecord(String domain, String path, File content, long extraSize, boolean isDirectory, Date lastModified) {
+        this.sourcePath = domain;
+        this.path = path;
+        this.relativePath = relativeOf(path);
+        this.key = path;
+        this.content = content;
+        this.extraSize = extraSize;
+        this.size = isDirectory ? 0 : extraSize;
+        this.isDirectory = isDirectory;
+        this.lastModified = lastModified;
+        this.timestamp = lastModified == null ? null : lastModified.getTime();
+    }
 
-       String sizeValue = this.size;
-      if(sizeValue != null) {
-         sizeHash = sizeValue.hashCode();
-      }
+    @Override
+    public final String toString() {
+        return "FileRecord(" + sourcePath + ", " + path + ", " + size + (isDirectory ? ", dir" : "") + ")";
+    }
 
-       return pathHash * 31 + sizeHash;
-   }
-   public final String toString() {
-      return "File(path=" + this.path + ", size=" + this.size + ')';
-   }
-
-   public FileRecord(String path, String size) {
-      super();
-      // Calling getClass() throws NullPointerException for a null argument, so both fields are
-      // always non-null.
-      path.getClass();
-      size.getClass();
-
-       this.path = path;
-       this.size = size;
-   }
+    /** The path without the iPhone's media or library root, which restore handlers key files by. */
+    private static String relativeOf(String path) {
+        if (path.startsWith("/var/mobile/Media")) {
+            return path.substring(17);
+        }
+        if (path.startsWith("/var/mobile/Library")) {
+            return path.substring(19);
+        }
+        return path;
+    }
 }

@@ -18,7 +18,7 @@ public final class FlagSettingsWriter implements ObjectFunction {
 
     @Override
     public final Object apply(Object o) {
-        BuilderHolder holder = (BuilderHolder) o;
+        BackupStateReporter holder = (BackupStateReporter) o;
         holder.getClass();
         MessageBuilder flagsBuilder = FlagSetMessage.DEFAULT_INSTANCE.createBuilder();
         flagsBuilder.ensureMutable();

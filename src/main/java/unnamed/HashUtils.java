@@ -59,4 +59,15 @@ public class HashUtils extends HashUtil {
   public static <T> java.util.Set<T> createSet() {
     return new java.util.HashSet<>();
   }
+
+  /**
+   * A transfer state held in the code's enum form (0 none, 1 unrecognized, else its number + 2),
+   * for logs: its number, "UNRECOGNIZED" or "null".
+   */
+  public static String stateToString(int state) {
+    if (state == 0) {
+      return "null";
+    }
+    return state == 1 ? "UNRECOGNIZED" : Integer.toString(state - 2);
+  }
 }

@@ -531,4 +531,9 @@ public final class MicroVideoWriter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A read-only view of the progress reports of the TransferConfig that the builder holds. */
+    public static final List prepare(MessageBuilder builder) {
+        return java.util.Collections.unmodifiableList(((TransferConfig) builder.message).progressReports);
+    }
 }

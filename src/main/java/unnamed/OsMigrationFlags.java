@@ -32,6 +32,8 @@ public final class OsMigrationFlags implements OsMigrationConfig3 {
     private static final FlagValue showOsMigrationCopyAgainDescription;
     private static final FlagValue treatAppsAsNotCopiedWithoutGoogleAccount;
     private static final FlagValue useUpdatedReconnectCableMessage;
+    private static final FlagValue enableMultiAppSelection;
+    private static final FlagValue enableViewModel;
 
     static {
         // One factory serves every flag below. The key string identifies a flag, so renaming a key
@@ -64,6 +66,10 @@ public final class OsMigrationFlags implements OsMigrationConfig3 {
         showOsMigrationCopyAgainDescription = factory.booleanFlag("OsMigration__show_os_migration_copy_again_description", true);
         treatAppsAsNotCopiedWithoutGoogleAccount = factory.booleanFlag("OsMigration__treat_apps_as_not_copied_without_google_account", true);
         useUpdatedReconnectCableMessage = factory.booleanFlag("OsMigration__use_updated_reconnect_cable_message", true);
+        // The device-to-device flow's OS migration switches: several apps picked at once, and the
+        // flow screen's view model.
+        enableMultiAppSelection = factory.booleanFlag("OsMigration__enable_multi_app_selection", false);
+        enableViewModel = factory.booleanFlag("OsMigration__enable_view_model", false);
     }
 
     @Override
@@ -179,5 +185,13 @@ public final class OsMigrationFlags implements OsMigrationConfig3 {
     @Override
     public final boolean isUseUpdatedReconnectCableMessage() {
         return ((Boolean) useUpdatedReconnectCableMessage.get()).booleanValue();
+    }
+
+    public final boolean enableMultiAppSelection() {
+        return ((Boolean) enableMultiAppSelection.get()).booleanValue();
+    }
+
+    public final boolean enableViewModel() {
+        return ((Boolean) enableViewModel.get()).booleanValue();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,5 +32,38 @@ public class PatternSerializer {
             pattern.add(Cell.of(index / 3, index % 3));
         }
         return pattern;
+    }
+
+    // The shrinker merged the partner customization lookups into this class too: a partner's
+    // setup customization is looked up by resource name in the app's own resources, and a name
+    // that no resource has gives 0, 0.0 or null (the caller's default then applies).
+
+    private static int partnerResource(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+
+    public static int getPartnerColor(Context context, String name) {
+        int id = partnerResource(context, name, "color");
+        return id == 0 ? 0 : context.getColor(id);
+    }
+
+    public static String getPartnerString(Context context, String name) {
+        int id = partnerResource(context, name, "string");
+        return id == 0 ? null : context.getString(id);
+    }
+
+    public static int getPartnerDimensionPixelSize(Context context, String name) {
+        int id = partnerResource(context, name, "dimen");
+        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+    }
+
+    public static float getPartnerDimension(Context context, String name) {
+        int id = partnerResource(context, name, "dimen");
+        return id == 0 ? 0.0f : context.getResources().getDimension(id);
+    }
+
+    public static Boolean getPartnerBoolean(Context context, String name) {
+        int id = partnerResource(context, name, "bool");
+        return id == 0 ? null : context.getResources().getBoolean(id);
     }
 }

@@ -17,6 +17,11 @@ public final class ProductSurfaces {
         return HashUtil.forNumber(number);
     }
 
+    /** A consent action's or status's number in the unboxed form: number + 1, 0 for an unknown number. */
+    public static int statusOf(int number) {
+        return HashUtil.forNumber(number);
+    }
+
     /** A product-surface number in the unboxed form: number + 1, 0 for an unknown number. */
     public static int fromNumber(int number) {
         return HashUtil.forNumber(number);

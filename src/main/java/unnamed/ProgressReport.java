@@ -48,4 +48,5 @@ public final class ProgressReport extends ProtoMessage2 implements MessageOrBuil
     public int bitField;
     public int completedCount;
     public long remainingCount;
+    public long sizeBytes;
 }

@@ -49,4 +49,9 @@ public final class RootMessage extends ProtoMessage2 implements MessageOrBuilder
    // Fields that the callers read and write under these names.
    public int presenceBits;
    public int payloadCase;
+
+   /** The record payload (payload case 16), or the default record. */
+   public final Record getRecord() {
+      return payloadCase == 16 ? (Record) payload : Record.defaultInstance;
+   }
 }

@@ -6,6 +6,11 @@ public final class ServerAuthException extends CloudBackupException {
     /**
      * The code is kept exactly as given. toString treats 0 as having no code.
      */
+    /** With no code (0). */
+    public ServerAuthException() {
+        this(0);
+    }
+
     public ServerAuthException(int i) {
         super("Server failed authorization.");
         this.authCode = i;

@@ -40,7 +40,7 @@ public class UsbPortManager {
     }
 
     /** The attached USB devices by their names, when this device is the host. */
-    public Map getDevices() {
+    public Map<String, UsbDevice> getDevices() {
         Map devices = usbManager().getDeviceList();
         return devices != null ? devices : Collections.emptyMap();
     }

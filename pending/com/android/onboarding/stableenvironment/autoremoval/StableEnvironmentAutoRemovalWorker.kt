@@ -3,11 +3,11 @@ package com.android.onboarding.stableenvironment.autoremoval
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import unnamed.EnvironmentRepository
+import unnamed.ProfileSyncController
 import unnamed.Logger
 import unnamed.StableEnvironmentStore
 import unnamed.StableEnvironmentStoreProvider
-import unnamed.UnsetResult
+import unnamed.StableEnvironmentResult
 
 /**
  * Base implementation of a worker that removes the stable environment set for a given reason.
@@ -19,7 +19,7 @@ abstract class StableEnvironmentAutoRemovalWorker(
 
     private val environmentStore: StableEnvironmentStore = StableEnvironmentStoreProvider.get(context)
 
-    abstract fun createEnvironmentRepository(context: Context): EnvironmentRepository
+    abstract fun createEnvironmentRepository(context: Context): ProfileSyncController
 
     override suspend fun doWork(): Result = removeStableEnvironment()
 
@@ -35,8 +35,8 @@ abstract class StableEnvironmentAutoRemovalWorker(
             return Result.success()
         }
 
-        val result = createEnvironmentRepository(context).unset(reason)
-        if (result != UnsetResult.SUCCESS) {
+        val result = createEnvironmentRepository(context).unsetStableEnvironment(reason)
+        if (result != StableEnvironmentResult.SUCCESS) {
             Logger.e(TAG, "Failed to unset stable environment for reason: $reason with result: $result")
             // Any result other than SUCCESS leaves the store entry in place, so the retry can
             // attempt the unset again.

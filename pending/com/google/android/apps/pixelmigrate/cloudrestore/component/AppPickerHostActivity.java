@@ -20,16 +20,16 @@ import unnamed.AccountAppFetcherSidecar;
 import unnamed.AccountProvider;
 import unnamed.AccountViewModel;
 import unnamed.ActivityResultCallback2;
-import unnamed.AppFetchListener;
+import unnamed.AppFetchCallback;
 import unnamed.AppFetcherSidecar;
-import unnamed.AppGroupListener;
+import unnamed.AppSelectionHandler;
 import unnamed.AppList;
 import unnamed.AppPickerFragment;
 import unnamed.AppPickerHostLogger;
 import unnamed.AppPickerHostProvider;
 import unnamed.AppPickerInitializer;
 import unnamed.AppPickerPresenter;
-import unnamed.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Callback2;
 import kotlin.jvm.internal.ClassReference;
 import unnamed.AndroidBackupClearcutLogger;
@@ -72,7 +72,7 @@ import unnamed.CoroutineTypes;
  * Hosts the app picker: gets apps from the sidecar, tracks selections in state, swaps fragments in
  * android.R.id.content and finishes with a result.
  */
-public class AppPickerHostActivity extends ComponentInjectingActivity implements AppGroupListener, AppFetchListener {
+public class AppPickerHostActivity extends ComponentInjectingActivity implements AppSelectionHandler, AppFetchCallback {
     public AccountViewModel feature;
     public final Logger2 logger = Logger2.forClassName("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity");
     public boolean hasShownAppPicker;
@@ -111,7 +111,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
      * and the picker is shown.
      */
     @Override
-    public final void onFetched(List list, List list2, String str) {
+    public final void onAppsLoaded(List list, List list2, String str) {
         ((LogBuilder) this.logger.atInfo()
             .withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "onAppsFetched",
                 434, "AppPickerHostActivity.kt"))
@@ -254,7 +254,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
                 return;
             }
         }
-        FragmentTransaction backStackRecord = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction backStackRecord = new FragmentTransaction(supportFragmentManager);
         // The transaction is never added to the back stack, so Back does not return to the
         // previous fragment.
         backStackRecord.replace(android.R.id.content, fragment, fragmentRequestKey);
@@ -265,12 +265,12 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
      * Any progress report finishes the activity with RESULT_OK; i and j are ignored.
      */
     @Override
-    public final void onProgress(int i, long j) {
+    public final void onError(int i, long j) {
         finishAndSetResultIfNotDestroyed(-1, null);
     }
 
     @Override
-    public final void onAppsAdded(Map map) {
+    public final void sendSelection(Map map) {
         SessionConfig sessionConfig = this.state;
         if (sessionConfig == null) {
             Intrinsics.throwUninitializedProperty("state");
@@ -337,7 +337,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
             Intrinsics.throwUninitializedProperty("themeSetupHelper");
             themeSetupHelper = null;
         }
-        themeSetupHelper.applySetupWizardTheme(this);
+        themeSetupHelper.setSetupWizardTheme(this);
     }
 
     @Override
@@ -359,11 +359,11 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
         if (this.hasShownAppPicker || appFetcherSidecar == null) {
             return;
         }
-        List list = appFetcherSidecar.appList;
+        List list = appFetcherSidecar.apps;
         // Apps fetched while paused are delivered now; otherwise this registers to be told when
         // they arrive.
         if (list != null) {
-            onFetched(list, appFetcherSidecar.groupList, appFetcherSidecar.label);
+            onAppsLoaded(list, appFetcherSidecar.otherApps, appFetcherSidecar.sourceName);
         } else {
             appFetcherSidecar.callback = this;
         }
@@ -377,7 +377,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     }
 
     @Override
-    public final void onAppsRemoved(Map map) {
+    public final void updateSelection(Map map) {
         SessionConfig sessionConfig = this.state;
         if (sessionConfig == null) {
             Intrinsics.throwUninitializedProperty("state");
@@ -387,7 +387,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     }
 
     @Override
-    public final void onAppsReset() {}
+    public final void reset() {}
 
     /**
      * Throws if clearcutLogger was never set instead of returning null.

@@ -63,16 +63,16 @@ import unnamed.CloudRestoreActivityInitializer;
 import unnamed.CloudRestoreStepRunnable;
 import unnamed.ApplyRestorePackagesTask;
 import unnamed.CloudRestoreFlowComponentActivity;
-import unnamed.BackupAppsCollector;
+import unnamed.DefaultGoogleOneGrpcHelper;
 import unnamed.RestoreNotificationHelper;
 import unnamed.AppsFetchTask;
-import unnamed.BackupInfoFetchTask;
+import unnamed.BackupStatsLiveData;
 import unnamed.CloudRestoreAccountState;
 import unnamed.CloudRestoreViewModel;
-import unnamed.AccountBackupFetchTask;
+import unnamed.ContactsBackupInfoLiveData;
 import unnamed.DeviceBackupInfo;
 import unnamed.G1BackupInfo;
-import unnamed.BackupAppsFetchTask;
+import unnamed.G1BackupInfoFetcher;
 import unnamed.ContactsRestoreListener;
 import unnamed.ContactsRestoreFailureListener;
 import unnamed.ContactsRestoreCallable;
@@ -721,9 +721,9 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         BackupInfoProvider backupInfoProvider = new BackupInfoProvider(application);
         RomanescoApi romanescoApi = ResultUtils.createRomanescoClient(application);
         RestoreBackupClient backupClient = new RestoreBackupClient(application);
-        BackupAppsCollector appsCollector;
+        DefaultGoogleOneGrpcHelper appsCollector;
         if (shouldCollectBackupApps) {
-            appsCollector = new BackupAppsCollector();
+            appsCollector = new DefaultGoogleOneGrpcHelper();
         } else {
             appsCollector = null;
         }
@@ -731,11 +731,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // optional backup-apps fetch. It is observed with this activity as owner.
         fetcher.backupInfo = new RestoreSummaryLiveData<>(
                 new AppsFetchTask(application, packageHelper, account, deviceAndroidId, executor),
-                new BackupInfoFetchTask(backupInfoProvider, account, deviceAndroidId, executor),
-                new AccountBackupFetchTask(romanescoApi, backupClient, account.name, deviceAndroidId,
+                new BackupStatsLiveData(backupInfoProvider, account, deviceAndroidId, executor),
+                new ContactsBackupInfoLiveData(romanescoApi, backupClient, account.name, deviceAndroidId,
                         metricsLogger, executor),
                 appsCollector == null ? null
-                        : new BackupAppsFetchTask(application, appsCollector, account,
+                        : new G1BackupInfoFetcher(application, appsCollector, account,
                                 deviceAndroidId, executor));
         fetcher.backupInfo.observe(this, observer);
 
@@ -924,8 +924,8 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // Without a contacts choice from the backup, add the device/SIM contacts choice here.
         if (!shouldSkipConfigureGmsContacts) {
             AccountSelection contacts = restoreState.cache;
-            int deviceContacts = contacts.version;
-            int simContacts = contacts.flags;
+            int deviceContacts = contacts.flags;
+            int simContacts = contacts.limit;
             // The contacts choice appears only when there is at least one contact. For example, 3
             // device and 0 SIM contacts gives one choice with those counts.
             if (deviceContacts + simContacts > 0) {
@@ -1332,7 +1332,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         // The contact count is device plus SIM contacts, e.g. 3 + 2 gives 5. It is recorded
         // whenever a contacts selection exists.
         if (contactsSelection != null) {
-            int contactCount = contactsSelection.version + contactsSelection.flags;
+            int contactCount = contactsSelection.flags + contactsSelection.limit;
             if (eventProto.isBuilt) {
                 eventProto.copyOnWriteInternal();
                 eventProto.isBuilt = false;

@@ -19,9 +19,9 @@ import unnamed.CoroutineContexts;
 import kotlinx.coroutines.Job;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags2;
-import unnamed.FlagSource;
-import unnamed.FragmentChangeSet;
-import unnamed.FragmentRegistry;
+import unnamed.FlagValue;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.IdleState;
 import unnamed.KeyRecoveryCancelDialogFragment;
 import unnamed.KeyRecoveryEligibility;
@@ -30,26 +30,26 @@ import unnamed.KeyRecoveryLockScreenContract;
 import unnamed.KeyRecoveryLockScreenEntryBase;
 import unnamed.KeyRecoveryViewModel;
 import unnamed.LockScreenDetails;
-import unnamed.LockScreenFlags;
+import unnamed.RestoreConfigImpl;
 import unnamed.LockScreenFragment;
 import unnamed.LockScreenType;
 import unnamed.Logger3;
 import unnamed.LoggingHelper2;
 import unnamed.LoggingMetadataProvider;
 import unnamed.PatternEntryFragment;
-import unnamed.PinPasswordEntryFragment;
+import unnamed.PinEntryFragment;
 import unnamed.ProcessRecoveryCoroutine;
 import unnamed.ProtoEnums;
-import unnamed.ProtoExtensionRegistry;
+import unnamed.ProtoRegistry;
 import unnamed.ProtoMessage2;
 import unnamed.ProtoParseException;
 import unnamed.ProxyHolder;
 import unnamed.RecoveryResult;
 import unnamed.RestoreFeatures;
 import unnamed.RestoreProgress;
-import unnamed.ResultData;
+import unnamed.NodeOutput;
 import unnamed.SerializeLskfHolder;
-import unnamed.StateObserver;
+import unnamed.ResultConsumer;
 import unnamed.ThemeSetupHelper;
 import unnamed.ThemeUtils;
 import unnamed.TriggerKeyRecovery;
@@ -58,7 +58,7 @@ import unnamed.VaultEnums;
 import unnamed.VaultMetadata;
 import unnamed.ViewCompatHelper;
 import unnamed.ViewInsetsHelper;
-import unnamed.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.VisualElement;
 import unnamed.VisualElementFactory;
 
@@ -125,7 +125,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
   public KeyRecoveryLockScreenEntryActivity() {
     // Reading the field makes sure the flag holder is initialized.
-    FlagSource unusedSource = LockScreenFlags.source;
+    FlagValue unusedSource = RestoreConfigImpl.useLockPatternViewV2;
   }
 
   @Override
@@ -167,7 +167,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     }
     model.recoveryResultJob =
         BuildersKt.launch(
-            model.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRecoveryCoroutine(model, result, countdown, null));
+            model.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRecoveryCoroutine(model, result, countdown, null));
   }
 
   @Override
@@ -182,8 +182,8 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
     // This is a static flag, set here before the entry fragment is created further down.
     FeatureFlags2.useLockScreenViewV2 =
-        LockScreenFlags.useLockPatternViewV2.get() ||
-            (RestoreFeatures.isDesktop(this) && LockScreenFlags.useLockScreenViewV2ForDesktop.get());
+        RestoreConfigImpl.useLockPatternViewV2.asBoolean() ||
+            (RestoreFeatures.isDesktop(this) && RestoreConfigImpl.useLockScreenViewV2ForDesktop.asBoolean());
 
     if (ProxyHolder.isFeatureEnabled()) {
       VisualElement visualElement = VisualElementFactory.createVisualElement(203331);
@@ -202,7 +202,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
     setContentView(2131623967);
     account = getIntent().getParcelableExtra("KeyRecoveryLockScreenEntryActivity.account");
-    viewModel = new ViewModelResolver(this).get(KeyRecoveryViewModel.class);
+    viewModel = new ViewModelProvider(this).get(KeyRecoveryViewModel.class);
     // State is built only on a fresh start. On recreation the view model keeps the state it
     // already has.
     setViewModelStateFromExtra(savedInstanceState);
@@ -225,19 +225,19 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
     View rootView = progressBar.getRootView();
     KeyRecoveryInsetsListener insets = new KeyRecoveryInsetsListener(this);
-    int[] unusedActionIds = ViewCompatHelper.actionIds;
+    int[] unusedActionIds = ViewCompatHelper.ID_TABLE;
     ViewInsetsHelper.setInsetsListener(rootView, insets);
 
     // An existing fragment is looked up by the same tag that the add below uses.
     lockScreenFragment = createOrRetrieveFragment();
 
-    FragmentChangeSet transaction = new FragmentChangeSet(getFragmentRegistry());
+    FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
     transaction.add(2131427639, lockScreenFragment, "lockscreen_fragment");
-    transaction.commit(false, true);
+    transaction.i(false, true);
 
-    viewModel.keyRecoveryErrorFlow.observe(this, new StateObserver(this, 1));
-    viewModel.keyRecoveryResultFlow.observe(this, new StateObserver(this, 0));
-    viewModel.keyRecoveryStatusFlow.observe(this, new StateObserver(this, 2));
+    viewModel.keyRecoveryErrorFlow.observe(this, new ResultConsumer(this, 1));
+    viewModel.keyRecoveryResultFlow.observe(this, new ResultConsumer(this, 0));
+    viewModel.keyRecoveryStatusFlow.observe(this, new ResultConsumer(this, 2));
   }
 
   @Override
@@ -273,7 +273,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
             "onCancelPressed", 303, "KeyRecoveryLockScreenEntryActivity.java")
         .log("User pressed cancel on KeyRecoveryLockScreenEntryActivity");
     // Cancel only opens a dialog here. Leaving the activity is up to the dialog.
-    new KeyRecoveryCancelDialogFragment().show(getFragmentRegistry(), "lockscreen_dialog");
+    new KeyRecoveryCancelDialogFragment().show(getSupportFragmentManager(), "lockscreen_dialog");
   }
 
   public final void onLockScreenSubmitted(byte[] serializedLockScreenGuess) {
@@ -286,7 +286,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     Account currentAccount = account;
     ComponentName componentName = getComponentName();
     // Progress goes back to idle before the new attempt starts.
-    model.progressState.update(IdleState.INSTANCE);
+    model.keyRecoveryError.l(IdleState.INSTANCE);
     // Cancel a running recovery attempt before starting a new one.
     Job previousJob = model.keyRecoveryJob;
     if (previousJob != null) {
@@ -294,7 +294,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     }
     model.keyRecoveryJob =
         BuildersKt.launch(
-            model.scope,
+            model.viewModelScope,
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
             new TriggerKeyRecovery(
@@ -303,7 +303,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
   private LockScreenFragment createOrRetrieveFragment() {
     LockScreenFragment fragment =
-        (LockScreenFragment) getFragmentRegistry().findFragmentByTag("lockscreen_fragment");
+        (LockScreenFragment) getSupportFragmentManager().findFragmentByTag("lockscreen_fragment");
 
     // After recreation the registry still holds the fragment. Reusing it keeps the entry the user
     // was working on.
@@ -325,11 +325,11 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     switch (lockScreenType.ordinal()) {
       case 0:
       case 1:
-        return PinPasswordEntryFragment.newInstance(lockScreenType, title, message);
+        return PinEntryFragment.newInstance(lockScreenType, title, message);
 
       case 2:
         PatternEntryFragment patternFragment = new PatternEntryFragment();
-        patternFragment.setFragmentArguments(
+        patternFragment.setArguments(
             PatternEntryFragment.createArguments(LockScreenType.PATTERN, title, message));
         return patternFragment;
 
@@ -349,7 +349,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
               "com/google/android/apps/pixelmigrate/cloudrestore/component/KeyRecoveryLockScreenEntryActivity",
               "finish", 263, "KeyRecoveryLockScreenEntryActivity.java")
           .log("Using AOJ contracts to handle API calls");
-      resultContracts.setResult(new ResultData(result, intent)).deliverTo(this);
+      resultContracts.setResult(new NodeOutput(result, intent)).deliverTo(this);
     } else {
       setResult(result, intent);
       finish();
@@ -371,7 +371,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
         BackupStatus parsedDevice =
             (BackupStatus) ProtoMessage2.parseFromBytes(BackupStatus.defaultInstance, deviceBytes);
         // Eligibility is checked on the resolved device, not on the raw parsed bytes.
-        BackupStatus device = model.getDeviceResolver().resolve(parsedDevice);
+        BackupStatus device = model.getLockState().withCachedVersion(parsedDevice);
         CollectionUtils.checkArgument(
             KeyRecoveryEligibility.isEligible(device), "Device not eligible for key recovery.");
         model.state = createState(device);
@@ -402,10 +402,10 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
       }
       metadata =
           (VaultMetadata)
-              ProtoMessage2.parseFromByteString(
+              ProtoMessage2.parseFrom(
                   VaultMetadata.defaultInstance,
                   storedVault.vaultMetadata,
-                  ProtoExtensionRegistry.empty());
+                  ProtoRegistry.empty());
     } catch (ProtoParseException e) {
       throw new IllegalArgumentException("Invalid vault.vault_metadata", e);
     }

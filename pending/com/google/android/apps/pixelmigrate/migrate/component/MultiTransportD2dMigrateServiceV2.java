@@ -70,7 +70,6 @@ import unnamed.Logger3;
 import kotlin.jvm.functions.Function1;
 import unnamed.TaskDispatcher;
 import unnamed.ServiceConfig;
-import unnamed.MidTransferSwitchoverConditionChecker;
 import unnamed.RestoreFeatures;
 import unnamed.MigrationAnalytics;
 import unnamed.PzrHolder;
@@ -146,7 +145,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public AndroidMigrateClearcutLogger androidMigrateClearcutLogger;
     public OsMigrationTargetManagerFactory osMigrationTargetManagerFactory;
     public TargetUsbManager targetUsbManager;
-    public MidTransferSwitchoverConditionChecker midTransferSwitchoverConditionChecker;
+    public ImportSettings midTransferSwitchoverConditionChecker;
     public ReadyToCopyNowFlags readyToCopyNowFlags;
     public ProfileSyncController restoreChoicesProtoManager;
     public ProfileSyncController messagesHandshakeDataStore;
@@ -181,7 +180,6 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public TargetClient targetPostSetupClient;
     public AppDataStorage appDataHelper;
     public ActivityLauncher activityLauncher;
-    public ImportSettings importSettings;
     public ProxyHolder rpcQueue;
 
     /**
@@ -528,7 +526,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         } else if (migrationManager instanceof OsMigrationTargetManager) {
             // An OS migration manager cancels the status only when a mid-transfer switchover is
             // eligible. Otherwise the status handler keeps running.
-            if (getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
+            if (getMidTransferSwitchoverConditionChecker().isAllowed()) {
                 cancelStatus();
             }
         }
@@ -607,7 +605,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(multiTransportStateHandler);
     }
 
-    public final MidTransferSwitchoverConditionChecker getMidTransferSwitchoverConditionChecker() {
+    public final ImportSettings getMidTransferSwitchoverConditionChecker() {
         return requireNonNull(midTransferSwitchoverConditionChecker);
     }
 
@@ -691,7 +689,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             // This reads as eligible and not paused, or USB-active with switchover eligible,
             // because && binds tighter than ||.
             if ((MigrationUtils.isEligible(migrationStatus) && !migrationStatus.isPausedFlag())
-                    || migrationStatus.isOsMigration() && getMidTransferSwitchoverConditionChecker().isSwitchoverEligible()) {
+                    || migrationStatus.isOsMigration() && getMidTransferSwitchoverConditionChecker().isAllowed()) {
                 getMultiTransportStateHandler().setService(this);
                 if (featureFlags.isAnalyticsEnabled()) {
                     // The listener is added only when analytics is enabled, matching the analytics

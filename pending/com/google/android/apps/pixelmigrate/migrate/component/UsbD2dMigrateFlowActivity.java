@@ -460,7 +460,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         // Service action 4 is sent and the IOS_WHATSAPP category unchecked before the flow
         // continues.
         callService(new UsbFlowStepAction(this, 4));
-        migrationState2.setCategoryChecked(false, BackupDataType.IOS_WHATSAPP.name());
+        migrationState2.setCategoryChecked(false, MigrationCategory2.IOS_WHATSAPP.name());
         continueFlow();
     }
 

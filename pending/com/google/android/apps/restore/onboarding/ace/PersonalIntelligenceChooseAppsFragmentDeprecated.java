@@ -9,21 +9,22 @@ import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifLayout;
 
-import unnamed.BasePersonalIntelligenceChooseAppsFragment;
+import unnamed.HiltFragmentBase2;
 import unnamed.ClickTracer;
-import unnamed.ComponentSource;
-import unnamed.DataSources;
+import unnamed.ComponentManager;
+import unnamed.StreamMixin;
 import unnamed.FooterButtonSpec;
 import unnamed.FooterButtonSpecBuilder;
 import unnamed.FooterMixin;
 import unnamed.FragmentBase;
 import unnamed.FragmentComponentSource;
-import unnamed.FragmentSupport;
+import unnamed.ContextUtils;
+import unnamed.FlowFactories;
 import unnamed.InflaterContextWrapper;
 import unnamed.PeerAction;
-import unnamed.PeerContextWrapper;
+import unnamed.FragmentContextWrapper;
 import unnamed.PeerLayoutCallback;
-import unnamed.PeerProvider;
+import unnamed.InjectedFragment;
 import unnamed.PersonalIntelligenceChooseAppsFragmentPeer;
 import unnamed.PersonalIntelligenceChooseAppsPeerEntryPoint;
 import unnamed.RowListener;
@@ -36,7 +37,7 @@ import unnamed.Tracing;
  * Hosts the choose-apps screen. Each lifecycle method runs inside a trace section, and all screen
  * logic goes through a single peer that is created on first attach.
  */
-public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends BasePersonalIntelligenceChooseAppsFragment implements PeerProvider<PersonalIntelligenceChooseAppsFragmentPeer> {
+public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends HiltFragmentBase2 implements InjectedFragment {
     private PersonalIntelligenceChooseAppsFragmentPeer peer;
     private boolean destroyed;
     private Context wrappedContext;
@@ -46,7 +47,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
         Tracing.begin();
         GlifLayout layout;
         try {
-            beforeCreateView(inflater, parent, savedInstanceState);
+            super.onCreateView(inflater, parent, savedInstanceState);
             PersonalIntelligenceChooseAppsFragmentPeer peer = getPeer();
             inflater.getClass();
             // With attachToRoot false, parent only supplies layout params and the fragment
@@ -93,12 +94,12 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
             FooterButtonSpec buttonSpec = buttonBuilder.build();
 
             footer.setPrimaryButton(buttonSpec);
-            DataSources dataSources = peer.dataSources;
+            StreamMixin dataSources = peer.dataSources;
             // Both observers receive this layout, so every newly created view registers its own
             // callbacks.
-            FragmentSupport.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 15, null)));
+            StreamMixin.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 15, null)));
 
-            FragmentSupport.addCallback(dataSources.observe(peer.getSources().statusSource), new PeerLayoutCallback(peer, layout, 16, null));
+            StreamMixin.addCallback(dataSources.observe(peer.getSources().statusSource), new PeerLayoutCallback(peer, layout, 16, null));
 
         } catch (Throwable th) {
             // Ends the trace section even when the body throws. A failure from endSection is added
@@ -145,8 +146,8 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
             if (this.peer == null) {
                 // This runs after super.onAttach, so the fragment is already attached when its
                 // entry point is looked up.
-                PersonalIntelligenceChooseAppsPeerEntryPoint component = (PersonalIntelligenceChooseAppsPeerEntryPoint) FragmentSupport.getEntryPoint(this, PersonalIntelligenceChooseAppsPeerEntryPoint.class);
-                TraceSpan span = FragmentSupport.beginSpan(65, PersonalIntelligenceChooseAppsFragmentDeprecated.class, "CreatePeer");
+                PersonalIntelligenceChooseAppsPeerEntryPoint component = (PersonalIntelligenceChooseAppsPeerEntryPoint) ContextUtils.getEntryPoint(this, PersonalIntelligenceChooseAppsPeerEntryPoint.class);
+                TraceSpan span = FlowFactories.beginSpan(65, PersonalIntelligenceChooseAppsFragmentDeprecated.class, "CreatePeer");
                 try {
                     // If creation throws, peer stays null and getPeer keeps failing with the
                     // "before initialized" error.
@@ -173,7 +174,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
     }
 
     @Override
-    protected final ComponentSource createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new FragmentComponentSource(this);
     }
 
@@ -184,12 +185,12 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
         Tracing.begin();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater baseInflater = getBaseLayoutInflater();
+            LayoutInflater baseInflater = getLayoutInflater();
             // There are two nested clones. The second wraps the first clone, so views inflated
             // through the result see a PeerContextWrapper. The base inflater itself is not
             // changed.
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
-            cloneInContext = layoutInflater.cloneInContext(new PeerContextWrapper(this, layoutInflater));
+            cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {
                 Tracing.endSection();
@@ -211,7 +212,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
         if (this.wrappedContext == null) {
             // The wrapper is built once and reused, even if super.getContext() later returns a
             // different context.
-            this.wrappedContext = new PeerContextWrapper(this, super.getContext());
+            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -237,7 +238,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Base
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.
-            destroyInternal();
+            super.onDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

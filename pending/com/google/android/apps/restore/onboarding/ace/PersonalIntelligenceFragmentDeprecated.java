@@ -13,24 +13,25 @@ import com.google.android.setupdesign.GlifLayout;
 
 import java.util.Map;
 
-import unnamed.BasePersonalIntelligenceFragment;
+import unnamed.HiltFragmentBase2;
 import unnamed.ClickTracer;
-import unnamed.ComponentSource;
+import unnamed.ComponentManager;
 import unnamed.ConnectButtonsCallback;
-import unnamed.DataSources;
+import unnamed.StreamMixin;
 import unnamed.FooterButtonSpec;
 import unnamed.FooterButtonSpecBuilder;
 import unnamed.FooterMixin;
 import unnamed.FooterStateMixin;
 import unnamed.FragmentBase;
 import unnamed.FragmentComponentSource;
-import unnamed.FragmentSupport;
-import unnamed.HtmlText;
+import unnamed.ContextUtils;
+import unnamed.FlowFactories;
+import android.text.Html;
 import unnamed.InflaterContextWrapper;
 import unnamed.PeerAction;
-import unnamed.PeerContextWrapper;
+import unnamed.FragmentContextWrapper;
 import unnamed.PeerLayoutCallback;
-import unnamed.PeerProvider;
+import unnamed.InjectedFragment;
 import unnamed.PersonalIntelligenceFragmentPeer;
 import unnamed.PersonalIntelligencePeerEntryPoint;
 import unnamed.RowListener;
@@ -43,7 +44,7 @@ import unnamed.Tracing;
  * Hosts the personal intelligence screen. Its footer buttons depend on the connection source, and
  * it registers a peer callback once in onCreate.
  */
-public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIntelligenceFragment implements PeerProvider<PersonalIntelligenceFragmentPeer> {
+public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBase2 implements InjectedFragment {
     private PersonalIntelligenceFragmentPeer peer;
     private boolean destroyed;
     private Context wrappedContext;
@@ -53,7 +54,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
         Tracing.begin();
         GlifLayout layout;
         try {
-            beforeCreateView(inflater, parent, savedInstanceState);
+            super.onCreateView(inflater, parent, savedInstanceState);
             PersonalIntelligenceFragmentPeer peer = getPeer();
             inflater.getClass();
             ((Map) peer.selectionState.selections).clear();
@@ -73,13 +74,13 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
             FragmentBase resources = peer.fragment;
             // Link targets go in as format arguments of the string resource. The result is parsed
             // as HTML so they render as tappable links.
-            learnMore.setText(HtmlText.fromHtml(resources.getString(2132018070, "https://support.google.com/gemini?p=lm_pi_apps_pn&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow", "https://policies.google.com/privacy?utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
+            learnMore.setText(Html.fromHtml(resources.getString(2132018070, "https://support.google.com/gemini?p=lm_pi_apps_pn&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow", "https://policies.google.com/privacy?utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
             learnMore.setMovementMethod(LinkMovementMethod.getInstance());
             TextView manageGaa = (TextView) layout.findViewById(2131427999);
-            manageGaa.setText(HtmlText.fromHtml(resources.getString(2132018059, "https://support.google.com/gemini?p=lm_pi_manage_gaa&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
+            manageGaa.setText(Html.fromHtml(resources.getString(2132018059, "https://support.google.com/gemini?p=lm_pi_manage_gaa&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
             manageGaa.setMovementMethod(LinkMovementMethod.getInstance());
             TextView howToConnect = (TextView) layout.findViewById(2131428002);
-            howToConnect.setText(HtmlText.fromHtml(resources.getString(2132018065, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
+            howToConnect.setText(Html.fromHtml(resources.getString(2132018065, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
             howToConnect.setMovementMethod(LinkMovementMethod.getInstance());
 
             View gmailView = layout.findViewById(2131428010);
@@ -121,9 +122,9 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
             FooterButtonSpec buttonSpec = buttonSpec2.build();
             // Only the choose-apps button is set up front.
             footer.setPrimaryButton(buttonSpec);
-            DataSources dataSources = peer.dataSources;
-            FragmentSupport.addCallback(dataSources.observe(peer.getSources().connectionSource), (new ConnectButtonsCallback(peer, footer, connectAll, noThanks, layout, footerState, buttonSpec, chooseApps)));
-            FragmentSupport.addCallback(dataSources.observe(peer.getSources().statusSource), (new PeerLayoutCallback(peer, layout, 17, null)));
+            StreamMixin dataSources = peer.dataSources;
+            StreamMixin.addCallback(dataSources.observe(peer.getSources().connectionSource), (new ConnectButtonsCallback(peer, footer, connectAll, noThanks, layout, footerState, buttonSpec, chooseApps)));
+            StreamMixin.addCallback(dataSources.observe(peer.getSources().statusSource), (new PeerLayoutCallback(peer, layout, 17, null)));
 
         } catch (Throwable th) {
             // Ends the trace section even when the body throws. A failure from endSection is added
@@ -169,8 +170,8 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
             if (this.peer == null) {
                 // This runs after super.onAttach, so the fragment is attached when its entry point
                 // is looked up.
-                PersonalIntelligencePeerEntryPoint component = (PersonalIntelligencePeerEntryPoint) FragmentSupport.getEntryPoint(this, PersonalIntelligencePeerEntryPoint.class);
-                TraceSpan span = FragmentSupport.beginSpan(67, PersonalIntelligenceFragmentDeprecated.class, "CreatePeer");
+                PersonalIntelligencePeerEntryPoint component = (PersonalIntelligencePeerEntryPoint) ContextUtils.getEntryPoint(this, PersonalIntelligencePeerEntryPoint.class);
+                TraceSpan span = FlowFactories.beginSpan(67, PersonalIntelligenceFragmentDeprecated.class, "CreatePeer");
                 try {
                     // If creation throws, peer stays null and getPeer keeps failing with the
                     // "before initialized" error.
@@ -200,7 +201,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
     public final void onCreate(Bundle bundle) {
         Tracing.begin();
         try {
-            createInternal(bundle);
+            super.onCreate(bundle);
             PersonalIntelligenceFragmentPeer peer = getPeer();
             // Registered in onCreate, so this happens once per fragment instance rather than once
             // per view. getPeer succeeds here because onAttach creates the peer before onCreate
@@ -218,7 +219,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
     }
 
     @Override
-    protected final ComponentSource createComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new FragmentComponentSource(this);
     }
 
@@ -229,11 +230,11 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
         Tracing.begin();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater baseInflater = getBaseLayoutInflater();
+            LayoutInflater baseInflater = getLayoutInflater();
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
             // The second clone wraps the first, so views inflated through the result see a
             // PeerContextWrapper. The base inflater is not changed.
-            cloneInContext = layoutInflater.cloneInContext(new PeerContextWrapper(this, layoutInflater));
+            cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {
                 Tracing.endSection();
@@ -255,7 +256,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
         if (this.wrappedContext == null) {
             // The wrapper is built once and reused, even if super.getContext() later returns a
             // different context.
-            this.wrappedContext = new PeerContextWrapper(this, super.getContext());
+            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -281,7 +282,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIn
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.
-            destroyInternal();
+            super.onDestroy();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

@@ -19,7 +19,7 @@ import unnamed.FragmentContextWrapper;
 import unnamed.AssistanceRowListener;
 import unnamed.BaseProactiveAssistanceFragment;
 import unnamed.ClickTracer;
-import unnamed.DataSources;
+import unnamed.StreamMixin;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CreationExtrasKeys;
 import unnamed.FeatureChecks;
@@ -28,8 +28,8 @@ import unnamed.FooterMixin;
 import unnamed.FooterStateMixin;
 import unnamed.FragmentBase;
 import unnamed.FragmentComponentSource;
-import unnamed.FragmentSupport;
-import unnamed.HtmlText;
+import android.text.Html;
+import android.text.Html;
 import unnamed.InflaterContextWrapper;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerAction;
@@ -78,12 +78,12 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             String aceLink = resources.getString(2132018079, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app");
             // The two formatted strings are joined and parsed as HTML together, so links from the
             // resource remain tappable.
-            aceTextView.setText(HtmlText.fromHtml(TextHelpers.join(aceLink, aceApps, " ")));
+            aceTextView.setText(Html.fromHtml(TextHelpers.join(aceLink, aceApps, " ")));
             aceTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
 
             TextView manageTextView = (TextView) layout.findViewById(2131428012);
-            manageTextView.setText(HtmlText.fromHtml(resources.getString(2132018084, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
+            manageTextView.setText(Html.fromHtml(resources.getString(2132018084, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
             manageTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
             View notificationView = layout.findViewById(2131427997);
@@ -147,9 +147,9 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             // Runs after both footer buttons are set, and reads the footer's primary and secondary
             // button views at this point.
             footerState.bind(resources.requireContext(), footer.primaryButtonView, footer.secondaryButtonView, turnOn);
-            DataSources dataSources = (DataSources) peer.dataSources;
+            StreamMixin dataSources = (StreamMixin) peer.dataSources;
             // Only the choice source is observed, and its callback receives this layout.
-            FragmentSupport.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 18, null)));
+            StreamMixin.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 18, null)));
         } catch (Throwable th) {
             // Ends the trace section even when the body throws. A failure from endSection is added
             // as suppressed so it cannot hide the original exception.

@@ -33,7 +33,7 @@ import unnamed.LogBuilder;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerCoroutineBlock;
 import unnamed.PeerProvider;
-import unnamed.PersonalizationActivityEntryPoint;
+import unnamed.ActivityScopedComponent;
 import unnamed.PersonalizationActivityPeer;
 import unnamed.PersonalizationFragment;
 import unnamed.PersonalizationViewModel;
@@ -173,7 +173,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
             componentSection.close();
             TraceSection peerSection = TraceHelpers.beginSection(87, "CreatePeer");
             try {
-                this.peer = ((PersonalizationActivityEntryPoint) ComponentAccess.entryPoint(this, PersonalizationActivityEntryPoint.class)).personalizationActivityPeer();
+                this.peer = ((ActivityScopedComponent) ComponentAccess.entryPoint(this, ActivityScopedComponent.class)).getComponent();
             } catch (Throwable th) {
                 try {
                     peerSection.close();

@@ -22,7 +22,7 @@ import unnamed.ComponentData;
 import unnamed.CloseableHandle;
 import unnamed.FinishRestorePeer;
 import unnamed.FinishResultCallback;
-import unnamed.FragmentComponent;
+import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
 import unnamed.HiltFinishRestoreFragment;
 import androidx.lifecycle.LifecycleRegistry;
@@ -249,7 +249,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
         } catch (ClassCastException castError) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
         }
-        this.peer = new FinishRestorePeer(((FragmentComponent) generatedComponent).getFragmentArgument(), ((FragmentComponent) generatedComponent).fragment, ((FragmentComponent) generatedComponent).activityComponent.intentSource());
+        this.peer = new FinishRestorePeer(((FragmentEntryPoint) generatedComponent).stateMessage(), ((FragmentEntryPoint) generatedComponent).fragment, ((FragmentEntryPoint) generatedComponent).moduleComponent.intentSource());
         super.getLifecycle().addObserver(new ComponentObserver(this.tracer, this.lifecycleRegistry));
       }
     } catch (Throwable error) {

@@ -37,9 +37,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.D2dMigrateRequest;
 import unnamed.DeviceIdentity;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentComponent;
+import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
-import unnamed.FragmentObserver;
+import unnamed.ComponentObserver;
 import unnamed.HasComponentManager;
 import unnamed.LegacyWifiInput;
 import unnamed.MultiD2dFallbackContract;
@@ -413,12 +413,12 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
         }
         TraceSection traceSection2 = Tracing.beginSection("CreatePeer");
         try {
-          AppModule appModule = ((FragmentComponent) component).appModule;
-          AppComponent applicationComponent = ((FragmentComponent) component).applicationComponent;
+          AppModule appModule = ((FragmentEntryPoint) component).appModule;
+          AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
           Object logger = ResumeRestoreFragmentPeer.logger;
           // The peer's gate is fixed here, and onCreate uses it both to pick launchers to register
           // and to pick which one to launch.
-          this.peer = new ResumeRestoreFragmentPeer(((FragmentComponent) component).stateMessage(), ((FragmentComponent) component).fragment, applicationComponent.getRestoreTypeResolver(), appModule.getPermissionGate());
+          this.peer = new ResumeRestoreFragmentPeer(((FragmentEntryPoint) component).stateMessage(), ((FragmentEntryPoint) component).fragment, applicationComponent.getRestoreTypeResolver(), appModule.getPermissionGate());
         } catch (Throwable e) {
           try {
             traceSection2.close();

@@ -44,7 +44,8 @@ import unnamed.ComponentContextWrapper;
 import unnamed.NavEntryState;
 import unnamed.MigrationDeviceInfo;
 import unnamed.DeviceInfo2;
-import unnamed.DeviceInfoProvider;
+import unnamed.HintListHelper;
+import unnamed.ErrorReporter2;
 import unnamed.DeviceInfoStore;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags2;
@@ -53,7 +54,7 @@ import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
 import androidx.fragment.app.Fragment;
 import unnamed.FragmentClassKey;
-import unnamed.FragmentComponent;
+import unnamed.FragmentEntryPoint;
 import unnamed.GilFeatureHolder;
 import unnamed.InjectorProvider;
 import unnamed.LogBuilder;
@@ -61,7 +62,7 @@ import unnamed.Logger;
 import unnamed.MatchPredicate;
 import unnamed.MessageBuilder;
 import unnamed.NavRootStateMessage;
-import unnamed.ObjectUtil;
+import unnamed.HashUtil;
 import unnamed.ActionClickListener2;
 import unnamed.PeerComponent;
 import unnamed.PeerComponentDispatcher;
@@ -69,7 +70,7 @@ import unnamed.PeerComponentSource;
 import unnamed.PeerResultCallback;
 import unnamed.PermissionGate;
 import unnamed.Provider;
-import unnamed.ResourcePair;
+import unnamed.Pair2;
 import unnamed.ResourceProvider;
 import unnamed.RestoreEvent;
 import unnamed.RestoreFlags;
@@ -144,9 +145,9 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       view = layoutInflater.inflate(R.layout.start_restore_fragment, viewGroup, false);
       // The layout root must be a GlifLayout, because both this cast and the title, description
       // and footer setup below rely on it.
-      if (peer.featureFlags.veLoggingEnabled()) {
+      if (peer.featureGate.isEnabled()) {
         view.getClass();
-        ((GlifLayout) view).g(peer.preferences.elementFor(203325));
+        ((GlifLayout) view).g(peer.contractFactory.newSpecLoader(203325));
       }
       view.getClass();
       NavRootStateMessage restoreState = peer.restoreSettings;
@@ -156,7 +157,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       if (deviceInfo == null) {
         deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
       }
-      int pageSize = ObjectUtil.toEnumValue(deviceInfo.pageSize);
+      int pageSize = HashUtil.enumNumberOrZero(deviceInfo.pageSize);
       // A value of 0 is treated as 1, so it takes the default branch of the switch below.
       if (pageSize == 0) {
         pageSize = 1;
@@ -182,7 +183,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           subHeaderText = 2131952271;
           break;
       }
-      ResourcePair pair = new ResourcePair(Integer.valueOf(titleText), Integer.valueOf(subHeaderText));
+      Pair2 pair = new Pair2(Integer.valueOf(titleText), Integer.valueOf(subHeaderText));
       GlifLayout glifLayout = (GlifLayout) view;
       glifLayout.x(((Number) pair.first).intValue());
       glifLayout.v(((Number) pair.second).intValue());
@@ -207,21 +208,21 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
             }
             // This check reads the raw value without the 0-to-1 mapping; the outcome is the same,
             // because neither 0 nor 1 equals 3.
-            if (ObjectUtil.toEnumValue(deviceInfo2.pageSize) == 3) {
+            if (HashUtil.enumNumberOrZero(deviceInfo2.pageSize) == 3) {
               backupIllustrationId = 2131886133;
             }
           }
         }
         lottieView.f(backupIllustrationId);
-        peer.animationBinder.attach(lottieView);
+        peer.settingsStore.attach(lottieView);
         // Tips are bound only after the animation has been set and attached, so they attach to a
         // view that already holds its composition.
         if (peer.useTipsAnimation()) {
           Context ctx = peer.host.requireContext();
-          DeviceInfo2 tips = peer.tipsBinder;
+          HintListHelper tips = peer.deviceInfo;
           String[] stringArray = ctx.getResources().getStringArray(R.array.random_tips);
           stringArray.getClass();
-          tips.bindTips(ctx, lottieView, ArraysKt.asList(stringArray));
+          tips.applyHints(ctx, lottieView, ArraysKt.asList(stringArray));
         }
       }
       // The footer mixin is looked up from the same GlifLayout that received the title and
@@ -371,7 +372,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         if (deviceInfo == null) {
           deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
         }
-        int pageSize = ObjectUtil.toEnumValue(deviceInfo.pageSize);
+        int pageSize = HashUtil.enumNumberOrZero(deviceInfo.pageSize);
         if (pageSize == 0) {
           pageSize = 1;
         }
@@ -460,11 +461,11 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         }
         TraceSection peerSection = Tracing.beginSection("CreatePeer");
         try {
-          AppComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
+          AppComponent applicationComponent = ((FragmentEntryPoint) generated).applicationComponent;
           Logger l = StartRestoreFragmentPeer.LOGGER;
-          NavRootStateMessage migrationState = ((FragmentComponent) generated).stateMessage();
+          NavRootStateMessage migrationState = ((FragmentEntryPoint) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
-          ActivityComponent activityComponent = ((FragmentComponent) generated).activityComponent;
+          ActivityComponent activityComponent = ((FragmentEntryPoint) generated).moduleComponent;
           AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();
           // Flag values are read once, at peer creation, and passed into the peer by value; later
           // flag changes do not reach this peer.
@@ -474,19 +475,19 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           boolean booleanFlag1 = ((FeatureFlags2) ((Provider) applicationComponent.secondaryFlags().flagProvider).get()).flag("45680560").booleanValue();
           RestoreTypeResolver restoreTypeResolver = applicationComponent.restoreTypeResolver();
           BackupManifestParser backupManifestParser = (BackupManifestParser) applicationComponent.backupManifestParserProvider.get();
-          TaskConfig taskConfig = ((FragmentComponent) generated).taskConfig();
-          DeviceInfo2 tipsBinder = DeviceInfoProvider.create();
+          TaskConfig taskConfig = ((FragmentEntryPoint) generated).taskConfig();
+          HintListHelper tipsBinder = HintListHelper.get();
           DeviceInfoStore restoreOperationStorageGet = (DeviceInfoStore) applicationComponent.deviceInfoStoreProvider.get();
-          ErrorReporter errorReporterGet = (ErrorReporter) applicationComponent.errorReporterProvider.get();
+          ErrorReporter2 errorReporterGet = (ErrorReporter2) applicationComponent.errorReporterProvider.get();
           BackgroundExecutor backgroundExecutorGet = (BackgroundExecutor) applicationComponent.backgroundExecutorProvider.get();
           PermissionGate permissionGateGet = activityComponent.permissionGate();
-          ClearcutEventLogger clearcutEventLoggerGet = ((FragmentComponent) generated).clearcutEventLogger();
+          ClearcutEventLogger clearcutEventLoggerGet = ((FragmentEntryPoint) generated).clearcutEventLogger();
           ResourceProvider clearcutEventLogger = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
           boolean booleanFlag2 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45621226").booleanValue();
           boolean booleanFlag3 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45670876").booleanValue();
           InjectorProvider injectorProvider = applicationComponent.injectorProvider;
           boolean booleanFlag4 = ((FeatureFlags2) ((Provider) new ClearcutEventLogger((Object) injectorProvider).flagProvider).get()).flag("45683587").booleanValue();
-          Fragment fragment = ((FragmentComponent) generated).fragment;
+          Fragment fragment = ((FragmentEntryPoint) generated).fragment;
           this.peer = new StartRestoreFragmentPeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver, longFlag1, longFlag2, featureEnabled, booleanFlag1, restoreTypeResolver, backupManifestParser, taskConfig, tipsBinder, restoreOperationStorageGet, errorReporterGet, backgroundExecutorGet, permissionGateGet, clearcutEventLoggerGet, clearcutEventLogger, booleanFlag2, booleanFlag3, booleanFlag4);
         } catch (Throwable th) {
           try {

@@ -15,44 +15,44 @@ import com.google.android.setupdesign.GlifLayout;
 
 import java.util.Locale;
 
-import unnamed.ApplicationComponent;
-import unnamed.CallbackRegistry;
+import unnamed.AppComponent;
+import androidx.lifecycle.LifecycleRegistry;
 import unnamed.Checks;
 import unnamed.CloudRestoreContract;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManagerOwner;
 import unnamed.NavEntryState;
-import unnamed.Drawables;
+import androidx.core.content.ContextCompat;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentChecks;
-import unnamed.FragmentComponent;
-import unnamed.FragmentObserver;
-import unnamed.GeneratedComponentOwner;
-import unnamed.GeneratedComponents;
-import unnamed.Locales;
+import unnamed.ThreadChecks;
+import unnamed.FragmentEntryPoint;
+import unnamed.ComponentObserver;
+import unnamed.ComponentStateHolder;
+import unnamed.roi;
+import unnamed.ProductSurfaces;
 import unnamed.LogBuilder;
 import unnamed.Logger;
-import unnamed.ManagedComponent;
+import unnamed.ComponentData;
 import unnamed.NavRootStateMessage;
 import unnamed.AsyncContentResolver;
 import unnamed.ActionClickListener2;
-import unnamed.PeerResultCallback;
-import unnamed.PeeredFragment;
+import unnamed.ContractResultCallback;
+import unnamed.ComponentContextHost;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TracedClickListener;
-import unnamed.TracedComponentManager;
-import unnamed.TracedContextWrapper;
+import unnamed.PairState;
+import unnamed.FragmentContextWrapper;
 import unnamed.Tracing;
-import unnamed.UseOldDeviceFragmentBase;
+import unnamed.TracedClickListener;
 import unnamed.UseOldDeviceFragmentPeer;
 
 /** QS restore fragment that offers to use the old device. */
 public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
-    implements GeneratedComponentOwner, PeeredFragment, ComponentManagerOwner {
+    implements ComponentStateHolder, ComponentContextHost, ComponentManagerOwner {
 
   /**
    * Set once in onAttach; read only through getPeer(), which rejects both the unset and the
@@ -66,13 +66,14 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
   /**
    * This registry is the one getLifecycle() returns; the observer added in onAttach is tied to it.
    */
-  private final CallbackRegistry lifecycleRegistry = new CallbackRegistry(this);
+  private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+  private final PairState componentHolder = new PairState(this);
 
   @Deprecated
   public UseOldDeviceFragment() {
     // The framework uses this no-argument constructor to recreate the fragment; checkConstruction
     // runs on every instantiation.
-    FragmentChecks.checkConstruction();
+    ThreadChecks.ensureMainThread();
   }
 
   @Override
@@ -82,7 +83,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
     componentHolder.enter();
     View view;
     try {
-      aH(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       UseOldDeviceFragmentPeer peer = getPeer();
       LayoutInflater layoutInflater = inflater;
       ViewGroup viewGroup = container;
@@ -92,7 +93,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
       view.getClass();
       // This screen always shows a static drawable, even though the view is a Lottie view.
       View findViewById = view.findViewById(R.id.use_old_device_title_illustration);
-      ((LottieAnimationView) findViewById).setImageDrawable(Drawables.get(peer.fragment.requireContext(), R.drawable.qp_hand_phone));
+      ((LottieAnimationView) findViewById).setImageDrawable(ContextCompat.getDrawable(peer.fragment.requireContext(), R.drawable.qp_hand_phone));
       // The layout root must be a GlifLayout for the footer mixin lookup to work.
       FooterBar partnerCustomizationLayout = (FooterBar) ((GlifLayout) view).getMixin(FooterBar.class);
       Fragment f = peer.fragment;
@@ -124,7 +125,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
   }
 
   @Override
-  public final CallbackRegistry getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return lifecycleRegistry;
   }
 
@@ -145,50 +146,50 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
   }
 
   @Override
-  public final ManagedComponent getComponentManager() {
-    return (ManagedComponent) componentHolder.component;
+  public final ComponentData getComponentState() {
+    return (ComponentData) componentHolder.reference;
   }
 
   @Override
   public final Locale getLocale() {
-    return Locales.forFragment(this);
+    return ProductSurfaces.resolveLocale(this);
   }
 
   @Override
-  public final void attachComponentManager(ManagedComponent component, boolean attachingChildrenToThis) {
-    this.componentHolder.attachComponent(component, attachingChildrenToThis);
+  public final void restoreComponentState(ComponentData component, boolean attachingChildrenToThis) {
+    this.componentHolder.setReference(component, attachingChildrenToThis);
   }
 
   @Override
-  public final void setComponentManager(ManagedComponent component) {
-    this.componentHolder.pendingComponent = component;
+  public final void setComponentState(ComponentData component) {
+    this.componentHolder.pendingReference = component;
   }
 
   @Override
   public final void setArguments(Bundle bundle) {
-    Bundle arguments = this.mArguments;
+    Bundle arguments = this.arguments;
     // Arguments can be set only once; re-passing the same Bundle is allowed.
     Checks.checkArgument(arguments == null || arguments == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/dev/fragmentpeers.md#argument");
     super.setArguments(bundle);
   }
 
   @Override
-  protected final GeneratedComponents createComponentManager() {
-    return new TracedComponentManager(this);
+  protected final roi createComponentManager() {
+    return new roi(this);
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     componentHolder.enter();
     try {
-      q(savedInstanceState);
+      super.onCreate(savedInstanceState);
       // This requires onAttach to have created the peer already, otherwise getPeer() throws.
       UseOldDeviceFragmentPeer peer = this.getPeer();
       Logger l = UseOldDeviceFragmentPeer.LOG;
       ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/UseOldDeviceFragmentPeer", "onCreate", 50, "UseOldDeviceFragmentPeer.kt")).log("onCreate");
       Fragment f = peer.fragment;
       // Only the cloud-restore launcher is assigned here, and it is done on every onCreate.
-      peer.cloudRestoreLauncher = f.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 18));
+      peer.cloudRestoreLauncher = f.I(CloudRestoreContract.INSTANCE, new ContractResultCallback(peer, 6));
     } catch (Throwable th) {
       try {
         TraceScope.exit();
@@ -233,12 +234,12 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
         // Each trace section is closed on both the success and the failure path.
         TraceSection peerSection = Tracing.beginSection("CreatePeer");
         try {
-          ApplicationComponent applicationComponent = ((FragmentComponent) generated).applicationComponent;
+          AppComponent applicationComponent = ((FragmentEntryPoint) generated).applicationComponent;
           Logger l = UseOldDeviceFragmentPeer.LOG;
-          NavRootStateMessage migrationState = ((FragmentComponent) generated).stateMessage();
+          NavRootStateMessage migrationState = ((FragmentEntryPoint) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
-          AsyncContentResolver asyncContentResolver = ((FragmentComponent) generated).activityComponent.asyncContentResolver();
-          Fragment fragment = ((FragmentComponent) generated).fragment;
+          AsyncContentResolver asyncContentResolver = ((FragmentEntryPoint) generated).moduleComponent.asyncContentResolver();
+          Fragment fragment = ((FragmentEntryPoint) generated).fragment;
           this.peer = new UseOldDeviceFragmentPeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver);
         } catch (Throwable th) {
           try {
@@ -249,7 +250,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
           throw th;
         }
         peerSection.close();
-        this.mLifecycleRegistry.addObserver(new FragmentObserver(this.componentHolder, lifecycleRegistry));
+        super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, lifecycleRegistry));
       }
     } catch (Throwable th) {
       try {
@@ -267,10 +268,10 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
     componentHolder.enter();
     LayoutInflater tracedInflater;
     try {
-      LayoutInflater baseInflater = ar();
+      LayoutInflater baseInflater = getLayoutInflater();
       // The component context is applied first and the traced context is layered outermost.
       LayoutInflater onGetLayoutInflater = baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
-      tracedInflater = onGetLayoutInflater.cloneInContext(new TracedContextWrapper(this, onGetLayoutInflater));
+      tracedInflater = onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(this, onGetLayoutInflater));
     } catch (Throwable th) {
       try {
         TraceScope.exit();
@@ -297,10 +298,10 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
 
   @Override
   public final void onDestroy() {
-    TraceToken token = componentHolder.beginToken();
+    TraceToken token = componentHolder.openFinalSpan();
     try {
       // destroyed is set only if teardown completes; the token is closed either way.
-      r();
+      super.onDestroy();
       destroyed = true;
     } catch (Throwable th) {
       try {
@@ -321,7 +322,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
       return null;
     }
     if (context == null) {
-      context = new TracedContextWrapper(this, super.getContext());
+      context = new FragmentContextWrapper(this, super.getContext());
     }
     return context;
   }

@@ -24,7 +24,7 @@ import unnamed.UnsupportedReason;
 import unnamed.FragmentEvents;
 import androidx.fragment.app.Fragment;
 import unnamed.roi;
-import unnamed.FragmentComponent;
+import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
 import unnamed.ComponentObserver;
 import unnamed.HasComponentManager;
@@ -214,7 +214,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", exception);
                 }
                 try (TraceSection trace = FragmentEvents.beginSection("CreatePeer")) {
-                    FragmentComponent component = (FragmentComponent) outer;
+                    FragmentEntryPoint component = (FragmentEntryPoint) outer;
                     NavRootStateMessage stateMessage = component.stateMessage();
                     NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
                     StreamMixin peerContext = component.streamMixin();

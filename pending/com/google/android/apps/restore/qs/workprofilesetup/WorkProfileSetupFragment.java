@@ -23,7 +23,7 @@ import unnamed.ComponentData;
 import unnamed.NavEntryState;
 import unnamed.FragmentEvents;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentComponent;
+import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
 import unnamed.ComponentObserver;
 import unnamed.HasComponentManager;
@@ -197,7 +197,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", exception);
                 }
                 try (TraceSection trace = FragmentEvents.beginSection("CreatePeer")) {
-                    FragmentComponent component = (FragmentComponent) outer;
+                    FragmentEntryPoint component = (FragmentEntryPoint) outer;
                     Fragment fragment = component.fragment;
                     NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
                     TaskConfig taskConfig = component.taskConfig();

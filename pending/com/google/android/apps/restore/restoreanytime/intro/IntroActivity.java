@@ -21,7 +21,7 @@ import unnamed.EntryPointAccessor;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentUtils;
 import unnamed.IntroActivityBase;
-import unnamed.IntroActivityEntryPoint;
+import unnamed.IntroPeerProvider;
 import unnamed.IntroActivityPeer;
 import unnamed.IntroFragment;
 import unnamed.MutableComponentManager;
@@ -156,7 +156,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
             componentSection.close();
             TraceSection peerSection = TraceUtils.beginSection(185, "CreatePeer");
             try {
-                this.peer = ((IntroActivityEntryPoint) EntryPointAccessor.get(this, IntroActivityEntryPoint.class)).introActivityPeer();
+                this.peer = ((IntroPeerProvider) EntryPointAccessor.get(this, IntroPeerProvider.class)).getIntroPeer();
             } catch (Throwable t) {
                 try {
                     peerSection.close();

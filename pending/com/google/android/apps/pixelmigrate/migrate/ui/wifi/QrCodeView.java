@@ -32,7 +32,9 @@ import unnamed.PatternSerializer;
 import unnamed.LogBuilder;
 import unnamed.Logger3;
 import unnamed.EncodeException;
-import unnamed.ErrorCorrection;
+import unnamed.ErrorCorrectionLevel;
+import unnamed.CollectionUtils;
+import unnamed.HashUtil;
 import unnamed.ModuleMatrix;
 import unnamed.QrEncoder;
 import unnamed.FeatureFlags;
@@ -70,20 +72,20 @@ public final class QrCodeView extends View {
      * the default "qs_qr_" resources are used.
      */
     public QrCodeView(Context context) {
-        context.getClass();
         super(context);
+        context.getClass();
         initRenderer();
     }
 
     public QrCodeView(Context context, AttributeSet attributeSet) {
-        context.getClass();
         super(context, attributeSet);
+        context.getClass();
         initRenderer();
     }
 
     public QrCodeView(Context context, AttributeSet attributeSet, int i) {
-        context.getClass();
         super(context, attributeSet, i);
+        context.getClass();
         initRenderer();
     }
 
@@ -112,7 +114,7 @@ public final class QrCodeView extends View {
         boolean usesDefaultPrefix = this.prefix == null;
         // A set prefix must not be empty. Only null selects the default.
         if (this.prefix != null) {
-            PatternSerializer.checkArgument(!TextUtils.isEmpty(this.prefix), "Prefix cannot be empty or null");
+            CollectionUtils.checkArgument(!TextUtils.isEmpty(this.prefix), "Prefix cannot be empty or null");
         }
         Context context = getContext();
         String str = this.prefix;
@@ -176,11 +178,11 @@ public final class QrCodeView extends View {
         if (borderRadius == 0.0f) {
             borderRadius = 0.0f;
         }
-        ErrorCorrection errorCorrection = ErrorCorrection.M;
+        ErrorCorrectionLevel errorCorrection = ErrorCorrectionLevel.M;
         // The color falls back to the theme's colorAccent, then to opaque black (0xFF000000) if
         // the theme yields 0.
         if (primaryColor == null) {
-            primaryColor = Integer.valueOf(PatternSerializer.resolveThemeColor(context, android.R.attr.colorAccent));
+            primaryColor = Integer.valueOf(HashUtil.resolveThemeColor(context, android.R.attr.colorAccent));
             primaryColor.getClass();
             if (primaryColor.intValue() == 0) {
                 primaryColor = -16777216;
@@ -188,7 +190,7 @@ public final class QrCodeView extends View {
         }
         // The background falls back to windowBackground, then to opaque white (0xFFFFFFFF).
         if (backgroundColor == null) {
-            backgroundColor = Integer.valueOf(PatternSerializer.resolveThemeColor(context, android.R.attr.windowBackground));
+            backgroundColor = Integer.valueOf(HashUtil.resolveThemeColor(context, android.R.attr.windowBackground));
             backgroundColor.getClass();
             if (backgroundColor.intValue() == 0) {
                 backgroundColor = -1;
@@ -273,14 +275,14 @@ public final class QrCodeView extends View {
                     Object hints = config.hints;
                     // An encoding failure is wrapped so the catch below logs it and the view draws
                     // no code.
-                    matrix = QrEncoder.encode(content, (ErrorCorrection) level, (Map) hints).matrix;
+                    matrix = QrEncoder.encode(content, (ErrorCorrectionLevel) level, (Map) hints).matrix;
                 } catch (EncodeException e) {
                     throw new QrRenderException(e);
                 }
                 int columns = matrix.width;
                 int rows = matrix.height;
                 // Module columns and rows must be equal.
-                PatternSerializer.checkArgument(columns == rows, "QR code matrix is not a square");
+                CollectionUtils.checkArgument(columns == rows, "QR code matrix is not a square");
                 int quietZone = qrCodeRenderer.quietZone;
                 int margins = quietZone << 1;
                 // Example: width 300 with quiet zone 16 gives margins 32. With 29 columns, the

@@ -36,7 +36,7 @@ import unnamed.FeatureGate;
 import unnamed.OptInEventHandler;
 import unnamed.LoadingState;
 import unnamed.StreamMixin;
-import unnamed.FragmentComponent;
+import unnamed.FragmentEntryPoint;
 import unnamed.ActivityLauncher;
 import unnamed.FragmentEvents;
 import unnamed.ComponentObserver;
@@ -239,7 +239,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 
 				TraceSection traceSection = FragmentEvents.beginSection("CreatePeer");
 				try {
-					FragmentComponent fragmentComponent = (FragmentComponent) component;
+					FragmentEntryPoint fragmentComponent = (FragmentEntryPoint) component;
 					Fragment fragment = fragmentComponent.fragment;
 					Object peerLogger = GeneralOptInFragmentPeer.logger;
 					// The injected fragment must be this exact class. A wrapper type is rejected
@@ -260,8 +260,8 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						OptInArguments fragmentProto = (OptInArguments) MessageConverter.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInArguments.DEFAULT_INSTANCE, protoRegistry);
 						fragmentProto.getClass();
 
-						NavEntryState scope = (NavEntryState) fragmentComponent.activityComponent.scopeProvider.a();
-						Activity activity = fragmentComponent.activityProvider.a();
+						NavEntryState scope = (NavEntryState) fragmentComponent.moduleComponent.scopeProvider.a();
+						Activity activity = fragmentComponent.fragment.requireActivity();
 						ContentGateway dependency = fragmentComponent.scopedDependency();
 						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.eventLoggerProvider.a();
 						LoggingHelper2 viewLogger = (LoggingHelper2) applicationComponent.viewLoggerProvider.a();

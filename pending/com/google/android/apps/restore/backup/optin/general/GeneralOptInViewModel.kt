@@ -28,7 +28,7 @@ import unnamed.BackupCheckResult
 import unnamed.BackupResultDsl
 import unnamed.CacheableRequest
 import unnamed.CachedLoader
-import unnamed.ClickTextDetails
+import unnamed.ConsentPrimitiveData
 import unnamed.HashUtil
 import unnamed.SetupCompanionController
 import unnamed.ConsentEvent
@@ -57,6 +57,7 @@ import unnamed.BackupOptInGtsSettingRecorder
 import unnamed.GeneralOptInConfirmedState
 import unnamed.OptInState
 import unnamed.RestoreSetupUtils
+import unnamed.ProtoUtil
 import unnamed.ApkState
 import unnamed.PropertyService
 import unnamed.PackageStatusProvider
@@ -292,7 +293,7 @@ class GeneralOptInViewModel(
 
     suspend fun recordConsentAndUpdateFlavorStates(
         flavorStates: LoadedState,
-        clickedOption: ClickTextDetails
+        clickedOption: ConsentPrimitiveData
     ): PagedBackupSettings {
         val eligible = isEligible
         val photosFlavorState = flavorStates.photosFlavorState
@@ -569,13 +570,13 @@ class GeneralOptInViewModel(
     }
 
     fun cancelOptInInternal(
-        clickedOption: ClickTextDetails,
+        clickedOption: ConsentPrimitiveData,
         shouldUpdateBackupState: Boolean
     ) {
-        val textDetails = ClickTextDetails.DEFAULT_INSTANCE.p()
-        // An empty ClickTextDetails is only warned about. The cancel is still logged and
+        val textDetails = ConsentPrimitiveData.DEFAULT_INSTANCE.p()
+        // An empty ConsentPrimitiveData is only warned about. The cancel is still logged and
         // processed.
-        if (clickedOption == ConsentProtoDsl.buildTextDetails(textDetails)) {
+        if (clickedOption == ProtoUtil.buildConsent<ConsentPrimitiveData>(textDetails)) {
             logger
                 .d()
                 .l(
@@ -610,7 +611,7 @@ class GeneralOptInViewModel(
 
     suspend fun updateFlavorState(
         flavorStates: LoadedState,
-        clickedOption: ClickTextDetails
+        clickedOption: ConsentPrimitiveData
     ) {
         if (isEligible) runConsentFlow()
         // With screenArgsCase 3, the UI completes at once with no result. Recording and toggling
@@ -671,7 +672,7 @@ class GeneralOptInViewModel(
         uiState.update { result }
     }
 
-    fun flavorSelectionConfirmed(clickedOption: ClickTextDetails) {
+    fun flavorSelectionConfirmed(clickedOption: ConsentPrimitiveData) {
         // getAndUpdate swaps the list to FlavorsLoading in one atomic step. A second confirm tap
         // then sees FlavorsLoading and returns, so consent is recorded and backups toggled only
         // once per loaded list.
@@ -691,7 +692,7 @@ class GeneralOptInViewModel(
         scope.launch { updateFlavorState(state, clickedOption) }
     }
 
-    fun cancelOptIn(clickedOption: ClickTextDetails) {
+    fun cancelOptIn(clickedOption: ConsentPrimitiveData) {
         cancelOptInInternal(clickedOption, true)
     }
 

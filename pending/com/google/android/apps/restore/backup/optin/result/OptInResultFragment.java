@@ -13,36 +13,36 @@ import com.google.android.setupdesign.GlifRecyclerLayout;
 import java.util.Objects;
 
 import unnamed.BaseFragment;
-import unnamed.ButtonAction;
+import unnamed.DeferredTask;
 import unnamed.ApiRequest;
-import unnamed.ConfigUtils;
+import unnamed.DeviceUtil;
 import unnamed.FragmentEvents;
 import unnamed.ContextUtils;
 import unnamed.FlowFactories;
 import unnamed.Checks;
-import unnamed.BackupData;
+import unnamed.PagedBackupSettings;
 import unnamed.BuildConstants;
-import unnamed.CoroutineLauncher;
+import unnamed.FutureAwaitKt;
 import unnamed.CollectionUtils;
 import unnamed.ConsentValue;
 import unnamed.ContentFileRef;
 import unnamed.DrawableTintSetterKt;
-import unnamed.ExportStateUpdate;
+import unnamed.ReferenceAction;
 import unnamed.ExtensionInfo;
-import unnamed.FailureLogger;
+import unnamed.ErrorReporter2;
 import unnamed.FragmentComponent;
 import unnamed.FragmentComponentBuilder;
 import unnamed.ConfigRequestDsl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.LoggerHolder;
+import unnamed.pkf;
 import unnamed.LogBuilder;
 import unnamed.MessageFinisher;
-import unnamed.MultiCaseSuspendLambda;
-import unnamed.sbb;
+import unnamed.SuspendLambdaTask;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.OptInCallback;
 import unnamed.OptInPayload;
-import unnamed.OptInState;
+import unnamed.SettingsOptInConfirmedState;
 import unnamed.OptInResultComponent;
 import unnamed.PayloadCodec;
 import unnamed.ComponentContextWrapper;
@@ -56,17 +56,17 @@ import unnamed.ProtoMessage;
 import unnamed.ProtoStyles;
 import unnamed.ProtoUtils;
 import unnamed.BackupCheckResult;
-import unnamed.ResultEvent;
+import unnamed.OptInFinishedEvent;
 import unnamed.ResultPair;
-import unnamed.ResultSpec;
-import unnamed.RestoreHelpers;
+import unnamed.OptInResultFlavorUiState;
+import unnamed.RestoreSetupUtils;
 import unnamed.CloseableHandle;
 import unnamed.PairState;
 import unnamed.TraceSpan;
 import unnamed.Tracing;
 import unnamed.Provider;
 import unnamed.ConfigRequest;
-import unnamed.phw;
+import unnamed.ListenableFuture;
 import unnamed.OptInResultFragmentPeer;
 
 /**
@@ -132,7 +132,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                 OptInResultFragmentPeer peer1;
                 GlifRecyclerLayout layout;
                 Fragment host;
-                OptInState optInState;
+                SettingsOptInConfirmedState optInState;
                 try {
                     super.onViewCreated(view, bundle);
                     peer1 = get();
@@ -146,7 +146,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                     // route: log a warning and navigate away with ResultEvent without building the
                     // screen.
                     if (arguments != null) {
-                        optInState = RestoreHelpers.getOptInResultState(arguments);
+                        optInState = RestoreSetupUtils.getBackupOptInResultState(arguments);
                     } else {
                         optInState = null;
                     }
@@ -156,18 +156,18 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                 }
                 try {
                     if (optInState != null) {
-                        BackupData backupData = optInState.backupData;
-                        if (RestoreHelpers.hasAnyResult(backupData)) {
+                        PagedBackupSettings backupData = optInState.optInResult;
+                        if (RestoreSetupUtils.hasAnyResult(backupData)) {
                             Context context = layout.getContext();
                             int version = BuildConstants.VERSION;
-                            if (ConfigUtils.isEnabled(context)) {
+                            if (DeviceUtil.isGlifExpressiveEnabled(context)) {
                                 Context context1 = layout.getContext();
                                 context1.getClass();
                                 Drawable drawable = layout.p();
                                 drawable.getClass();
                                 DrawableTintSetterKt.trySetIconTint(context1, drawable, 2130968943);
                             }
-                            LoggerHolder logger = OptInResultFragmentPeer.LOGGER;
+                            pkf logger = OptInResultFragmentPeer.LOGGER;
                             ((LogBuilder) logger.info()
                                     .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
                                     "onViewCreated$<anonymous>", 120, "OptInResultFragmentPeer.kt"))
@@ -175,7 +175,7 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             int variant;
                             // Variant 1 only when both flags hold. It picks the alternate message
                             // for ordinals 2 and 5 and changes nothing else.
-                            if (peer1.isSuw && optInState.deviceEligible) {
+                            if (peer1.enabled && optInState.unicorn) {
                                 variant = 1;
                             } else {
                                 variant = 0;
@@ -183,53 +183,53 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // Numbers unknown to BackupCheckResult fall back to RESULT_UNSPECIFIED
                             // instead of null, so the switch always gets a value. Ordinal 0 gives
                             // no primary entry, and ordinals past 6 throw.
-                            BackupCheckResult appCode = BackupCheckResult.fromNumber(backupData.appState);
+                            BackupCheckResult appCode = BackupCheckResult.fromNumber(backupData.count_);
                             if (appCode == null) {
                                 appCode = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             appCode.getClass();
-                            ResultSpec primarySpec;
+                            OptInResultFlavorUiState primarySpec;
                             switch (appCode.ordinal()) {
                                 case 0:
                                     primarySpec = null;
                                     break;
                                 case 1:
-                                    primarySpec = new ResultSpec(2132018024, 2132017863, false);
+                                    primarySpec = new OptInResultFlavorUiState(2132018024, 2132017863, false);
                                     break;
                                 case 2:
                                     {
                                         int messageRes = 1 != variant ? 2132017861 : 2132017862;
-                                        primarySpec = new ResultSpec(2132018024, messageRes, true);
+                                        primarySpec = new OptInResultFlavorUiState(2132018024, messageRes, true);
                                         break;
                                     }
                                 case 3:
-                                    primarySpec = new ResultSpec(2132018024, 2132017856, false);
+                                    primarySpec = new OptInResultFlavorUiState(2132018024, 2132017856, false);
                                     break;
                                 case 4:
-                                    primarySpec = new ResultSpec(2132018024, 2132017857, true);
+                                    primarySpec = new OptInResultFlavorUiState(2132018024, 2132017857, true);
                                     break;
                                 case 5:
                                     {
                                         int messageRes = 1 != variant ? 2132017859 : 2132017860;
-                                        primarySpec = new ResultSpec(2132018024, messageRes, true);
+                                        primarySpec = new OptInResultFlavorUiState(2132018024, messageRes, true);
                                         break;
                                     }
                                 case 6:
-                                    primarySpec = new ResultSpec(2132018024, 2132017858, true);
+                                    primarySpec = new OptInResultFlavorUiState(2132018024, 2132017858, true);
                                     break;
                                 default:
-                                    throw new sbb();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             // Device data accepts only ordinals 0, 1 and 4. Any other code throws
                             // IllegalArgumentException naming the code, and that exception escapes
                             // onViewCreated.
-                            BackupCheckResult deviceCode = BackupCheckResult.fromNumber(backupData.deviceState);
+                            BackupCheckResult deviceCode = BackupCheckResult.fromNumber(backupData.offset_);
                             if (deviceCode == null) {
                                 deviceCode = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             deviceCode.getClass();
                             int ordinal = deviceCode.ordinal();
-                            ResultSpec secondarySpec;
+                            OptInResultFlavorUiState secondarySpec;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 4) {
@@ -237,9 +237,9 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                                         String errorMessage = deviceCode.toString().concat(" is not supported for Device data.");
                                         throw new IllegalArgumentException(errorMessage);
                                     }
-                                    secondarySpec = new ResultSpec(2132017818, 2132017857, true);
+                                    secondarySpec = new OptInResultFlavorUiState(2132017818, 2132017857, true);
                                 } else {
-                                    secondarySpec = new ResultSpec(2132017818, 2132017863, false);
+                                    secondarySpec = new OptInResultFlavorUiState(2132017818, 2132017863, false);
                                 }
                             } else {
                                 secondarySpec = null;
@@ -256,64 +256,64 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             PayloadCodec.prepareText(titleBuilder);
                             titleBuilder.setStringRes(2132017855);
                             MessageFinisher.setHeader(PayloadCodec.buildText(titleBuilder), callbackBuilder);
-                            ResultSpec primary = resultPair.primary;
+                            OptInResultFlavorUiState primary = resultPair.primary;
                             if (primary != null) {
                                 ProtoBuilder entryBuilder = ProtoEntry.DEFAULT_INSTANCE.createBuilder();
                                 entryBuilder.getClass();
                                 ProtoBuilder entryTitleBuilder = styles.createBuilder();
                                 entryTitleBuilder.getClass();
                                 PayloadCodec.prepareText(entryTitleBuilder);
-                                entryTitleBuilder.setStringRes(primary.titleRes);
+                                entryTitleBuilder.setStringRes(primary.title);
                                 PayloadCodec.setTitle(PayloadCodec.buildText(entryTitleBuilder), entryBuilder);
                                 ProtoBuilder entryMessageBuilder = styles.createBuilder();
                                 entryMessageBuilder.getClass();
                                 PayloadCodec.prepareText(entryMessageBuilder);
-                                entryMessageBuilder.setStringRes(primary.messageRes);
+                                entryMessageBuilder.setStringRes(primary.summary);
                                 PayloadCodec.setMessage(PayloadCodec.buildText(entryMessageBuilder), entryBuilder);
                                 MessageFinisher.setPrimaryEntry(PayloadCodec.buildEntry(entryBuilder), callbackBuilder);
                             }
-                            ResultSpec secondary = resultPair.secondary;
+                            OptInResultFlavorUiState secondary = resultPair.secondary;
                             if (secondary != null) {
                                 ProtoBuilder entryBuilder = ProtoEntry.DEFAULT_INSTANCE.createBuilder();
                                 entryBuilder.getClass();
                                 ProtoBuilder entryTitleBuilder = styles.createBuilder();
                                 entryTitleBuilder.getClass();
                                 PayloadCodec.prepareText(entryTitleBuilder);
-                                entryTitleBuilder.setStringRes(secondary.titleRes);
+                                entryTitleBuilder.setStringRes(secondary.title);
                                 PayloadCodec.setTitle(PayloadCodec.buildText(entryTitleBuilder), entryBuilder);
                                 ProtoBuilder entryMessageBuilder = styles.createBuilder();
                                 entryMessageBuilder.getClass();
                                 PayloadCodec.prepareText(entryMessageBuilder);
-                                entryMessageBuilder.setStringRes(secondary.messageRes);
+                                entryMessageBuilder.setStringRes(secondary.summary);
                                 PayloadCodec.setMessage(PayloadCodec.buildText(entryMessageBuilder), entryBuilder);
                                 MessageFinisher.setSecondaryEntry(PayloadCodec.buildEntry(entryBuilder), callbackBuilder);
                             }
                             OptInCallback callback = MessageFinisher.build(callbackBuilder);
                             // The audit record is written only once per view model.
                             if (!model.auditLogged.getAndSet(true)) {
-                                FailureLogger futureRunner = model.futureRunner;
-                                phw result = CoroutineLauncher.launchFuture(model.account, new MultiCaseSuspendLambda(model, optInState, callback, null, 11));
+                                ErrorReporter2 futureRunner = model.futureRunner;
+                                ListenableFuture result = FutureAwaitKt.future(model.account, new SuspendLambdaTask(model, optInState, callback, null, 11));
                                 futureRunner.track(result);
                                 // A failed audit write is only logged under this message. It never
                                 // reaches the UI or stops the buttons from being set up.
-                                FailureLogger.logOnFailure(41, result, "Failed to log audit record on result screen.");
+                                ErrorReporter2.logOnFailure(41, result, "Failed to log audit record on result screen.");
                             }
                             layout.R(peer1.getFooter());
-                            peer1.bindButton(primary, 2131427917);
-                            peer1.bindButton(secondary, 2131427916);
+                            peer1.bindUiState(primary, 2131427917);
+                            peer1.bindUiState(secondary, 2131427916);
                             layout.Q().ak();
                             PermissionsHelper permissionsHelper = peer1.permissionsHelper;
                             PermissionRequest request = ContentFileRef.create(203992);
                             // Holds because of the check at the top of this block. Nothing between
                             // here and there changes backupData.
-                            if (!RestoreHelpers.hasAnyResult(backupData)) {
+                            if (!RestoreSetupUtils.hasAnyResult(backupData)) {
                                 throw new AssertionError("At least one result must be available.");
                             }
                             ProtoBuilder configBuilder = ConfigRequest.DEFAULT_INSTANCE.createBuilder();
                             configBuilder.getClass();
                             ProtoBuilder payloadBuilder = OptInPayload.DEFAULT_INSTANCE.createBuilder();
                             payloadBuilder.getClass();
-                            ConsentValue consentValue = RestoreHelpers.buildDeviceResult(backupData);
+                            ConsentValue consentValue = RestoreSetupUtils.buildDeviceDataResult(backupData);
                             // The consent field is written straight onto the message, so the
                             // builder must own a mutable copy first. Bit 0 of bits is set together
                             // with the field.
@@ -330,12 +330,12 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // The permission check runs after the footer and buttons are bound but
                             // before the button actions are chosen.
                             permissionsHelper.check(layout, request);
-                            BackupCheckResult appState = BackupCheckResult.fromNumber(backupData.appState);
+                            BackupCheckResult appState = BackupCheckResult.fromNumber(backupData.count_);
                             if (appState == null) {
                                 appState = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
                             appState.getClass();
-                            BackupCheckResult deviceState = BackupCheckResult.fromNumber(backupData.deviceState);
+                            BackupCheckResult deviceState = BackupCheckResult.fromNumber(backupData.offset_);
                             if (deviceState == null) {
                                 deviceState = BackupCheckResult.RESULT_UNSPECIFIED;
                             }
@@ -351,29 +351,29 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             // with an APK problem wins over plain ENABLED.
                             BackupCheckResult errorUnknown = BackupCheckResult.ERROR_UNKNOWN;
                             if (deviceState == errorUnknown) {
-                                peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 6, (float[]) null));
+                                peer1.setPrimaryButton(layout, 5, new ReferenceAction((Object) peer1, 6, (float[]) null));
                             } else {
                                 BackupCheckResult enabled = BackupCheckResult.ENABLED;
                                 if (deviceState == enabled && CollectionUtils.asList(new BackupCheckResult[]{BackupCheckResult.ENABLED_APK_MISSING, BackupCheckResult.ERROR_APK_ISSUE})
                                         .contains(appState)) {
-                                    peer1.setSecondary(layout, optInState.dialogResId, 2, new ButtonAction(peer1, optInState, 10));
+                                    peer1.setUpButtons(layout, optInState.playStoreIntent, 2, new DeferredTask(peer1, optInState, 10));
                                 } else if (deviceState == enabled) {
-                                    peer1.setPrimary(layout, 2, new ButtonAction(peer1, optInState, 11));
+                                    peer1.setPrimaryButton(layout, 2, new DeferredTask(peer1, optInState, 11));
                                 } else if (CollectionUtils.asList(new BackupCheckResult[]{enabled, BackupCheckResult.DISABLED, errorUnknown}).contains(appState)) {
-                                    peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 7, (float[]) null));
+                                    peer1.setPrimaryButton(layout, 5, new ReferenceAction((Object) peer1, 7, (float[]) null));
                                 } else if (CollectionUtils.asList(new BackupCheckResult[]{BackupCheckResult.ENABLED_APK_MISSING, BackupCheckResult.ERROR_APK_ISSUE})
                                         .contains(appState)) {
-                                    peer1.setSecondary(layout, optInState.dialogResId, 4, new ExportStateUpdate((Object) peer1, 8, (float[]) null));
+                                    peer1.setUpButtons(layout, optInState.playStoreIntent, 4, new ReferenceAction((Object) peer1, 8, (float[]) null));
                                 } else {
                                     BackupCheckResult missingPermissions = BackupCheckResult.ERROR_MISSING_PERMISSIONS;
                                     // The permission path offers the extra tertiary action only
                                     // when an intent is present. Without one it falls back to the
                                     // single primary button below.
-                                    if (appState == missingPermissions && optInState.intent != null) {
-                                        peer1.setPrimary(layout, 6, new ButtonAction(peer1, optInState, 12));
-                                        peer1.setTertiary(layout, 4, new ExportStateUpdate((Object) peer1, 9, (float[]) null));
+                                    if (appState == missingPermissions && optInState.playStoreIntent != null) {
+                                        peer1.setPrimaryButton(layout, 6, new DeferredTask(peer1, optInState, 12));
+                                        peer1.setSecondaryButton(layout, 4, new ReferenceAction((Object) peer1, 9, (float[]) null));
                                     } else if (appState == missingPermissions) {
-                                        peer1.setPrimary(layout, 5, new ExportStateUpdate((Object) peer1, 10, (float[]) null));
+                                        peer1.setPrimaryButton(layout, 5, new ReferenceAction((Object) peer1, 10, (float[]) null));
                                     } else {
                                         ((LogBuilder) logger.warning()
                                                 .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
@@ -390,14 +390,14 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                                     .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
                                     "onViewCreated$<anonymous>", 111, "OptInResultFragmentPeer.kt"))
                                     .log("Opt-in result state not found in Result screen arguments.");
-                            FragmentEvents.postEvent(host, ResultEvent.INSTANCE);
+                            FragmentEvents.postEvent(host, new OptInFinishedEvent(null));
                         }
                     } else {
                         ((LogBuilder) OptInResultFragmentPeer.LOGGER.warning()
                                 .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
                                 "onViewCreated$<anonymous>", 111, "OptInResultFragmentPeer.kt"))
                                 .log("Opt-in result state not found in Result screen arguments.");
-                        FragmentEvents.postEvent(host, ResultEvent.INSTANCE);
+                        FragmentEvents.postEvent(host, new OptInFinishedEvent(null));
                     }
                 } catch (Throwable e1) {
                     e = e1;

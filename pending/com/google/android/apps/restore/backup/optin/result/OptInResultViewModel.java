@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.ans;
 import unnamed.SetupCompanionController;
-import unnamed.FailureLogger;
+import unnamed.ErrorReporter2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class OptInResultViewModel extends ans {
     public final CoroutineScope account;
     public final SetupCompanionController auditStore;
-    public final FailureLogger futureRunner;
+    public final ErrorReporter2 futureRunner;
     public final AtomicBoolean auditLogged;
 
-    public OptInResultViewModel(CoroutineScope account, SetupCompanionController auditStore, FailureLogger futureRunner) {
+    public OptInResultViewModel(CoroutineScope account, SetupCompanionController auditStore, ErrorReporter2 futureRunner) {
         super();
         // Null checks. Each argument throws NullPointerException if missing.
         account.getClass();

@@ -19,7 +19,7 @@ import unnamed.ConsentAdapter;
 import unnamed.ConsentInfo;
 import unnamed.ConsentLayoutCallback;
 import unnamed.ConsentModel;
-import unnamed.DynamicConsentFragmentBase;
+import unnamed.HiltFragmentBase2;
 import unnamed.DynamicConsentFragmentPeer;
 import unnamed.DynamicConsentPeerEntryPoint;
 import unnamed.FragmentComponentManager;
@@ -29,20 +29,22 @@ import unnamed.IndexedCallback;
 import unnamed.IndexedListener;
 import unnamed.InflaterContextWrapper;
 import unnamed.ItemChangeAnimator;
-import unnamed.PeerProvider;
+import unnamed.PairState;
+import unnamed.FlowFactories;
+import unnamed.InjectedFragment;
 import unnamed.ReadyState;
 import unnamed.RecyclerMixin;
-import unnamed.TraceScope;
-import unnamed.TraceSection;
+import unnamed.CloseableHandle;
+import unnamed.TraceSpan;
 import unnamed.Tracing;
-import unnamed.Utils;
+import unnamed.ContextUtils;
 
 /**
  * Fragment shell for the dynamic consent screen; the screen's logic lives in its
  * {@link DynamicConsentFragmentPeer}.
  */
-public final class DynamicConsentFragment extends DynamicConsentFragmentBase
-        implements PeerProvider<DynamicConsentFragmentPeer> {
+public final class DynamicConsentFragment extends HiltFragmentBase2
+        implements InjectedFragment {
 
     /**
      * Created once, on the first attach, and kept for the fragment's lifetime; getPeer throws
@@ -55,13 +57,14 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
      */
     private boolean destroyed;
     private Context componentContext;
+    private final PairState traceManager = new PairState(this);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         traceManager.beginTrace();
         View inflate;
         try {
-            dispatchCreateView(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             // Fails fast if the peer is not ready.
             getPeer();
             inflate = inflater.inflate(R.layout.fragment_dynamic_consent, container, false);
@@ -81,9 +84,9 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
 
     @Override
     public final void onDestroyView() {
-        TraceScope scope = traceManager.traceDestroyView();
+        CloseableHandle scope = traceManager.traceLifecycle();
         try {
-            dispatchDestroyView();
+            super.onDestroyView();
             // Null when no view exists, in which case there is nothing to detach.
             View view = getPeer().fragment.view;
             if (view != null) {
@@ -104,9 +107,9 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
 
     @Override
     public final void onDestroy() {
-        TraceScope scope = traceManager.traceDestroy();
+        CloseableHandle scope = traceManager.traceDestroy();
         try {
-            dispatchDestroy();
+            super.onDestroy();
             destroyed = true;
         } catch (Throwable error) {
             try {
@@ -199,8 +202,8 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
             super.onAttach(context);
             // A re-attach reuses the existing peer instead of building a second one.
             if (peer == null) {
-                DynamicConsentPeerEntryPoint entryPoint = (DynamicConsentPeerEntryPoint) Utils.getEntryPoint(this, DynamicConsentPeerEntryPoint.class);
-                TraceSection section = Utils.beginSection(77, DynamicConsentFragment.class, "CreatePeer");
+                DynamicConsentPeerEntryPoint entryPoint = (DynamicConsentPeerEntryPoint) ContextUtils.getEntryPoint(this, DynamicConsentPeerEntryPoint.class);
+                TraceSpan section = FlowFactories.beginSpan(77, DynamicConsentFragment.class, "CreatePeer");
                 try {
                     peer = entryPoint.createPeer();
                 } catch (Throwable error) {
@@ -247,7 +250,7 @@ public final class DynamicConsentFragment extends DynamicConsentFragmentBase
         traceManager.beginTrace();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = getBaseLayoutInflater();
+            LayoutInflater baseInflater = getLayoutInflater();
             // The FragmentContextWrapper is applied last, so it is the outermost context the
             // returned inflater sees.
             LayoutInflater wrappedInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));

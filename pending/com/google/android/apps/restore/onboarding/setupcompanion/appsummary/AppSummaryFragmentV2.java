@@ -13,32 +13,34 @@ import com.google.android.setupdesign.GlifRecyclerLayout;
 import unnamed.AppListCallback;
 import unnamed.AppListsAdapter;
 import unnamed.AppSummaryFragmentComponent;
-import unnamed.AppSummaryFragmentPeer;
-import unnamed.BaseAppSummaryFragment;
+import unnamed.AppSummaryPeer;
+import unnamed.PairState;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.EntryPoints;
+import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.FutureCallbacks;
 import unnamed.InflaterContextWrapper;
 import unnamed.LogBuilder;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
-import unnamed.PeerProvider;
-import unnamed.Trace;
-import unnamed.TraceScope;
-import unnamed.TraceSection;
+import unnamed.HasAppSummaryPeer;
+import unnamed.FlowFactories;
+import unnamed.TraceToken;
+import unnamed.TraceSpan;
 import unnamed.TraceUtils;
 import unnamed.ViewModelKeys;
 
-/** Fragment showing the app summary lists, backed by an {@link AppSummaryFragmentPeer}. */
+/** Fragment showing the app summary lists, backed by an {@link AppSummaryPeer}. */
 public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
-    implements PeerProvider<AppSummaryFragmentPeer> {
+    implements HasAppSummaryPeer {
 
   /** The injection peer. */
-  private AppSummaryFragmentPeer peer;
+  private AppSummaryPeer peer;
 
   private boolean destroyed;
+
+  private final PairState tracer = new PairState(this);
 
   /** Cached {@link ComponentContextWrapper}. */
   private Context wrappedContext;
@@ -47,13 +49,13 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Every path below ends this section exactly once: after the try on success, or in the catch
     // before rethrowing.
-    tracer.beginSection();
+    tracer.beginSpan();
     GlifRecyclerLayout layout;
     try {
-      superOnCreateView(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       // Throws IllegalStateException before onAttach(Context) has created the peer or after
       // onDestroy has run.
-      AppSummaryFragmentPeer fragmentPeer = getPeer();
+      AppSummaryPeer fragmentPeer = getPeer();
       layout = (GlifRecyclerLayout) inflater.inflate(2131624184, container, false);
       // The adapter is stored on the peer before the layout takes it and before the load callback
       // is registered with that same peer.
@@ -98,7 +100,7 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.beginSection();
+    tracer.beginSpan();
     try {
       super.onAttach(activity);
     } catch (Throwable t) {
@@ -114,8 +116,8 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
 
   @Override
   public final void onStart() {
-    try (TraceScope scope = tracer.entryPointScope()) {
-      superOnStart();
+    try (TraceToken scope = tracer.openSpan()) {
+      super.onStart();
       // Refreshes on every start, not only the first; getPeer throws here if the fragment was
       // already destroyed.
       getPeer().getViewModel().refresh();
@@ -124,7 +126,7 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
 
   /** Gets the peer. */
   @Override
-  public final AppSummaryFragmentPeer getPeer() {
+  public final AppSummaryPeer getPeer() {
     // Together these checks make the peer usable only from the first onAttach(Context) until
     // onDestroy.
     if (peer == null) {
@@ -143,10 +145,10 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.beginSection();
+    tracer.beginSpan();
     LayoutInflater inflater;
     try {
-      LayoutInflater base = superOnGetLayoutInflater();
+      LayoutInflater base = getLayoutInflater();
       LayoutInflater wrapped = base.cloneInContext(new InflaterContextWrapper(base, this));
       // The component wrapper is applied last, so it is the outermost context of the returned
       // inflater.
@@ -166,7 +168,7 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
   /** Creates the peer on the first attach; a destroyed fragment cannot be attached again. */
   @Override
   public final void onAttach(Context context) {
-    tracer.beginSection();
+    tracer.beginSpan();
     try {
       // Set by onDestroy, so an instance is never attached again after that.
       if (destroyed) {
@@ -179,9 +181,9 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
       // one.
       if (peer == null) {
         AppSummaryFragmentComponent component =
-            (AppSummaryFragmentComponent) EntryPoints.get(this, AppSummaryFragmentComponent.class);
-        try (TraceSection section =
-            Trace.beginSection(96, AppSummaryFragmentV2.class, "CreatePeer")) {
+            (AppSummaryFragmentComponent) ContextUtils.getEntryPoint(this, AppSummaryFragmentComponent.class);
+        try (TraceSpan section =
+            FlowFactories.beginSpan(96, AppSummaryFragmentV2.class, "CreatePeer")) {
           peer = component.createPeer();
         }
       }
@@ -198,13 +200,13 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    tracer.beginSection();
+    tracer.beginSpan();
     try {
-      superOnCreate(savedInstanceState);
+      super.onCreate(savedInstanceState);
       // Fails early if the peer is missing or already destroyed.
       getPeer();
       ((LogBuilder)
-              AppSummaryFragmentPeer.logger
+              AppSummaryPeer.LOGGER
                   .atInfo()
                   .withLogSite(
                       "com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer",
@@ -225,8 +227,8 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
 
   @Override
   public final void onDestroy() {
-    try (TraceScope ignored = tracer.beginDestroyScope()) {
-      superOnDestroy();
+    try (TraceToken ignored = tracer.openFinalSpan()) {
+      super.onDestroy();
 
       // Prevent fragment reuse by allowing attach only once per instance.
       destroyed = true;

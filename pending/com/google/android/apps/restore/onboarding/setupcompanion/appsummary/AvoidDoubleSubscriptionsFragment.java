@@ -10,33 +10,36 @@ import android.view.ViewGroup;
 import com.google.android.apps.restore.onboarding.setupcompanion.common.SetupCompanionStepItem;
 import com.google.android.setupdesign.GlifLayout;
 
-import unnamed.AvoidDoubleSubscriptionsComponent;
+import unnamed.AvoidDoubleSubscriptionsPeerProvider;
 import unnamed.AvoidDoubleSubscriptionsPeer;
-import unnamed.BaseAvoidDoubleSubscriptionsFragment;
+import unnamed.AvoidDoubleSubscriptionsFragmentBase;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.EntryPoints;
+import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
 import unnamed.InflaterContextWrapper;
 import unnamed.LogBuilder;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import unnamed.PeerProvider;
 import unnamed.ProductNames;
-import unnamed.Trace;
-import unnamed.TraceScope;
-import unnamed.TraceSection;
+import unnamed.FlowFactories;
+import unnamed.TraceToken;
+import unnamed.TraceSpan;
+import unnamed.PairState;
 import unnamed.TraceUtils;
 import unnamed.ViewModelKeys;
 
 /** Fragment showing the avoid-double-subscriptions steps, backed by an {@link AvoidDoubleSubscriptionsPeer}. */
-public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubscriptionsFragment
+public final class AvoidDoubleSubscriptionsFragment extends AvoidDoubleSubscriptionsFragmentBase
     implements PeerProvider<AvoidDoubleSubscriptionsPeer> {
 
   /** The injection peer. */
   private AvoidDoubleSubscriptionsPeer peer;
 
   private boolean destroyed;
+
+  private final PairState tracer = new PairState(this);
 
   /** Cached {@link ComponentContextWrapper}. */
   private Context wrappedContext;
@@ -45,10 +48,10 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Every path below ends this section exactly once: after the try on success, or in the catch
     // before rethrowing.
-    tracer.beginSection();
+    tracer.beginSpan();
     GlifLayout layout;
     try {
-      superOnCreateView(inflater, container, savedInstanceState);
+      super.onCreateView(inflater, container, savedInstanceState);
       // Throws IllegalStateException unless onAttach(Context) has created the peer and onDestroy
       // has not run.
       AvoidDoubleSubscriptionsPeer fragmentPeer = getPeer();
@@ -68,7 +71,7 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
       String secondStepText =
           ((Context) context).getString(2132018118, ProductNames.getProductName((Context) context));
       secondStep.setText(secondStepText);
-      layout.g(fragmentPeer.visualElements.createVisualElement(296385));
+      layout.g(fragmentPeer.navigator.newSpecLoader(296385));
     } catch (Throwable t) {
       try {
         TraceUtils.endSection();
@@ -94,7 +97,7 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
 
   @Override
   public final void onAttach(Activity activity) {
-    tracer.beginSection();
+    tracer.beginSpan();
     try {
       super.onAttach(activity);
     } catch (Throwable t) {
@@ -128,10 +131,10 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    tracer.beginSection();
+    tracer.beginSpan();
     LayoutInflater inflater;
     try {
-      LayoutInflater base = superOnGetLayoutInflater();
+      LayoutInflater base = getLayoutInflater();
       LayoutInflater wrapped = base.cloneInContext(new InflaterContextWrapper(base, this));
       // The component wrapper is applied last, so it is the outermost context of the returned
       // inflater.
@@ -151,7 +154,7 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
   /** Creates the peer on the first attach; a destroyed fragment cannot be attached again. */
   @Override
   public final void onAttach(Context context) {
-    tracer.beginSection();
+    tracer.beginSpan();
     try {
       // Set by onDestroy, so an instance is never attached again after that.
       if (destroyed) {
@@ -163,13 +166,13 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
       // Only the first attach creates the peer; a later attach before destroy keeps the existing
       // one.
       if (peer == null) {
-        AvoidDoubleSubscriptionsComponent component =
-            (AvoidDoubleSubscriptionsComponent)
-                EntryPoints.get(this, AvoidDoubleSubscriptionsComponent.class);
+        AvoidDoubleSubscriptionsPeerProvider component =
+            (AvoidDoubleSubscriptionsPeerProvider)
+                ContextUtils.getEntryPoint(this, AvoidDoubleSubscriptionsPeerProvider.class);
         // The trace section is closed by try-with-resources even if createPeer throws.
-        try (TraceSection section =
-            Trace.beginSection(97, AvoidDoubleSubscriptionsFragment.class, "CreatePeer")) {
-          peer = component.createPeer();
+        try (TraceSpan section =
+            FlowFactories.beginSpan(97, AvoidDoubleSubscriptionsFragment.class, "CreatePeer")) {
+          peer = component.providePeer();
         }
       }
     } catch (Throwable t) {
@@ -185,9 +188,9 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
-    tracer.beginSection();
+    tracer.beginSpan();
     try {
-      superOnCreate(savedInstanceState);
+      super.onCreate(savedInstanceState);
       // Fails early if the peer is missing or already destroyed.
       getPeer();
       ((LogBuilder)
@@ -212,8 +215,8 @@ public final class AvoidDoubleSubscriptionsFragment extends BaseAvoidDoubleSubsc
 
   @Override
   public final void onDestroy() {
-    try (TraceScope ignored = tracer.beginDestroyScope()) {
-      superOnDestroy();
+    try (TraceToken ignored = tracer.openFinalSpan()) {
+      super.onDestroy();
 
       // Prevent fragment reuse by allowing attach only once per instance.
       destroyed = true;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.SuggestedActionsCallback;
 import unnamed.AccountSelectionActivityPeer;
-import unnamed.AccountSelectionActivityEntryPoint;
+import unnamed.AccountSelectionPeerProvider;
 import unnamed.AccountSelectionFragment;
 import unnamed.AccountSelectionActivityBase;
 import unnamed.ActivityUtils;
@@ -160,7 +160,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
             componentSection.close();
             final TraceSection peerSection = Tracing.beginSection(158, "CreatePeer");
             try {
-                this.peer = ((AccountSelectionActivityEntryPoint) ActivityUtils.getEntryPoint(this, AccountSelectionActivityEntryPoint.class)).getAccountSelectionActivityPeer();
+                this.peer = ((AccountSelectionPeerProvider) ActivityUtils.getEntryPoint(this, AccountSelectionPeerProvider.class)).getAccountSelectorPeer();
             } catch (Throwable e) {
                 try {
                     peerSection.close();

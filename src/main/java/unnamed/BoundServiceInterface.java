@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The interface of the bound D2D migrate service ("...migrate.service.IBoundD2dMigrateService")
+ * as a migration activity calls it (BaseMigrationActivity and its deferred service calls): the
+ * flow steps, the transfer settings, and the device info, restore request and app selection,
+ * each sent as serialized bytes.
+ */
+public interface BoundServiceInterface extends IInterface {
+    void connect();
+
+    void disconnect();
+
+    void cancelMigration();
+
+    void startTransfer();
+
+    void skip();
+
+    void retry();
+
+    void beginRestore();
+
+    void finishMigration();
+
+    void stopMigration();
+
+    void setAllowPlayFinalHold(boolean allow);
+
+    void setDeferredSetup(boolean deferred);
+
+    void sendDeviceInfo(byte[] deviceInfo);
+
+    void sendRestoreRequest(byte[] request, byte[] packages);
+
+    void submitAppSelection(int includedCount, byte[] includedPackages, byte[] request);
+
+    void logItemCount(String key, int count, long durationMillis);
+}

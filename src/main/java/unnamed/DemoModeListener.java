@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The user chose the demo mode. */
+public interface DemoModeListener {
+  void onDemoModeSelected();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The USB flow's WhatsApp screen was dismissed without transferring. */
+public interface PhotoListener {
+  void onWhatsappDismissed();
+}

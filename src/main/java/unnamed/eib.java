@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** A value worked out once, on first use, by the supplier it was made with (see {@link eii#c}). */
+public final class eib<T> implements Supplier<T> {
+    private Supplier<T> supplier;
+    private T value;
+
+    eib(Supplier<T> supplier) {
+        this.supplier = supplier;
+    }
+
+    /** The value; the supplier runs on the first call only. */
+    public final synchronized T a() {
+        if (supplier != null) {
+            value = supplier.get();
+            supplier = null;
+        }
+        return value;
+    }
+
+    public final T value() {
+        return a();
+    }
+
+    @Override
+    public final T get() {
+        return a();
+    }
+}

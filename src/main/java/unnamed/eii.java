@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.function.Supplier;
+
+/** Makes values that are worked out once, when first asked for. */
+public final class eii {
+    private eii() {
+    }
+
+    public static <T> eib<T> c(Supplier<T> supplier) {
+        return new eib<>(supplier);
+    }
+}
