@@ -190,8 +190,8 @@ public final class ActionClickListener2 implements View.OnClickListener
                     final TransferMessage restoreType = navState.restoreType;
                     // Missing nested messages fall back to their default instances, so name is
                     // read without a null check at each level.
-                    final IdentityMessage identity = (restoreType == null ? TransferMessage.defaultInstance : restoreType).identity;
-                    final String name = (identity == null ? IdentityMessage.defaultInstance : identity).name;
+                    final IdentifiersMessage identity = (restoreType == null ? TransferMessage.defaultInstance : restoreType).identity;
+                    final String name = (identity == null ? IdentifiersMessage.defaultInstance : identity).name;
                     name.getClass();
                     // The name is read as hex, for example "1f" gives 31. An empty name gives 0.
                     // Non-hex text, or a value above Long.MAX_VALUE, throws NumberFormatException.
@@ -218,7 +218,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final SetupResult instance = SetupResult.INSTANCE;
                 ((LogBuilder)UnsupportedSourceFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "finishActivity", 195, "UnsupportedSourceFragmentPeer.kt").logf("finishActivity(%s)", instance);
                 final UnsupportedSourceFragmentPeer unsupportedSourceFragmentPeer = (UnsupportedSourceFragmentPeer)this.target;
-                ((ResultSetter)unsupportedSourceFragmentPeer.layoutLazy.getValue()).prepareResult(instance).start(unsupportedSourceFragmentPeer.fragment.requireActivity());
+                ((ContractBase)unsupportedSourceFragmentPeer.layoutLazy.getValue()).prepareResult(instance).deliverTo(unsupportedSourceFragmentPeer.fragment.requireActivity());
                 break;
             case 12:
                 view.getClass();

@@ -135,10 +135,10 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         AppComponent appComponent = this.appComponent;
         DebugSettings debugSettings1 = (DebugSettings) appComponent.eventBusProvider.get();
         DebugSettings debugSettings2 = (DebugSettings) this.appComponent.eventBusProvider.get();
-        ProfileSyncController profileSyncController1 = (ProfileSyncController) this.appComponent.clockProvider.get();
+        ProfileSyncController profileSyncController1 = (ProfileSyncController) this.appComponent.profileSyncControllerProvider.get();
         // The two ProfileSyncController arguments come from different sources: one from
-        // clockProvider and one from getProfileSync().
-        ProfileSyncController profileSyncController2 = this.appComponent.getProfileSync();
+        // profileSyncControllerProvider and one from profileSyncController().
+        ProfileSyncController profileSyncController2 = this.appComponent.profileSyncController();
         Context context = (Context) this.appComponent.module.context;
         AutoRemovingStableEnvironmentManager stableEnvironmentManager = new AutoRemovingStableEnvironmentManager(context, debugSettings2, profileSyncController1, profileSyncController2);
         return new StableEnvironmentRefresh(context, debugSettings1, stableEnvironmentManager);
@@ -541,10 +541,10 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     }
 
     @Override
-    public final ComponentInjector getInjector() {
+    public final FragmentComponentBuilder getInjector() {
         // Passes this component itself, so injected objects share its scoped providers instead of
         // a new set.
-        return new ComponentInjector(this.appComponent, this.dataModule, this.activityModule, this.self);
+        return new FragmentComponentBuilder(this.appComponent, this.dataModule, this.activityModule, this.self);
     }
 
     /**

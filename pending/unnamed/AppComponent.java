@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -22,7 +23,7 @@ import java.util.concurrent.Executor;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -229,8 +230,9 @@ public final class AppComponent extends BaseComponent {
    /** A new understander controller on each get (UnderstanderControllerFactory). */
    public Provider2<UnderstanderController> configManager;
    /**
-    * Bindings the activity graphs read (ActivityComponent2, ProactiveAssistantComponent) whose construction no file shows:
-    * each throws IllegalStateException naming itself when asked (UnboundBinding).
+    * Bindings the activity graphs read (ActivityComponent2, ProactiveAssistantComponent) whose
+    * construction no file shows: each throws IllegalStateException naming itself when asked
+    * (UnboundBinding).
     */
    public final Provider bindingRef = new UnboundBinding<>("bindingRef");
    public final Provider captionProvider = new UnboundBinding<>("captionProvider");
@@ -481,7 +483,6 @@ public final class AppComponent extends BaseComponent {
    public final Provider syncTaskSourceProvider = new UnboundBinding<>("syncTaskSourceProvider");
    public final Provider systemRestoreDataStoreProvider = new UnboundBinding<>("systemRestoreDataStoreProvider");
    public final Provider targetUsbManagerProvider = new UnboundBinding<>("targetUsbManagerProvider");
-   public final Provider timeoutConfigProvider = new UnboundBinding<>("timeoutConfigProvider");
    public final Provider transferLogProvider = new UnboundBinding<>("transferLogProvider");
    public final Provider transferStatsTrackerProvider = new UnboundBinding<>("transferStatsTrackerProvider");
    public final Provider typefaceProvider = new UnboundBinding<>("typefaceProvider");
@@ -880,6 +881,19 @@ public final class AppComponent extends BaseComponent {
       return new RuntimeConfig();
    }
 
+   /**
+    * The component of one activity: the activity-level graph (ActivityComponent2), over the
+    * activity's own graph (ProactiveAssistantComponent) and the graph of its retained scope
+    * (SharedComponent, a new one with each activity component). Its seed is a scope factory over
+    * the navigation binding, as the other activity graphs build theirs (id 20).
+    */
+   @Override
+   public final Object newActivityComponent(Activity activity) {
+      SharedComponent sharedComponent = new SharedComponent(appComponent);
+      ProactiveAssistantComponent activityModule = new ProactiveAssistantComponent(appComponent, sharedComponent, activity);
+      return new ActivityComponent2(appComponent, sharedComponent, activityModule, new ScopeProvider(navProvider, 20));
+   }
+
    /** A new activity-side builder on each call, tied to this component (as RestoreComponent's). */
    public final ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent);
@@ -923,6 +937,27 @@ public final class AppComponent extends BaseComponent {
       return new Connector(bindingRef);
    }
 
+   /** The same flag client's binding, as the service components read their flags through it. */
+   public final Connector complianceFlags() {
+      return new Connector(bindingRef);
+   }
+
+   public final Connector exportFlags() {
+      return new Connector(bindingRef);
+   }
+
+   public final Connector launcherFlags() {
+      return new Connector(bindingRef);
+   }
+
+   public final Connector packageUpdateFlags() {
+      return new Connector(bindingRef);
+   }
+
+   public final Connector systemRestoreFlags() {
+      return new Connector(bindingRef);
+   }
+
    /** Readers of the activity graph (ActivityComponent2) whose construction no file shows: each throws IllegalStateException. */
    public final LoggingHelper getLoggingHelper() {
       throw new IllegalStateException("no file shows how the app graph builds the logging helper");
@@ -932,7 +967,7 @@ public final class AppComponent extends BaseComponent {
       throw new IllegalStateException("no file shows how the app graph builds the second metrics event writer");
    }
 
-   public final ProfileSyncController getProfileSync() {
+   public final ProfileSyncController profileSyncController() {
       throw new IllegalStateException("no file shows how the app graph builds the profile sync controller");
    }
 

@@ -16,16 +16,16 @@ class AppDataExporterImpl(
     val context: Context,
     val clearCacheOnMigration: Boolean,
     private val clearCachedResults: Boolean,
-    private val transportDataReader: TransportDataReader,
+    @JvmField val transportDataReader: TransportDataReader,
     private val backupService: BackupSession,
-    private val backupDir: File,
+    @JvmField val backupDir: File,
     private val mediaExportEnabled: Boolean,
-    private val appMediaExportHandler: AppMediaExportHandler,
+    @JvmField val appMediaExportHandler: AppMediaExportHandler,
     val exportFlag: Boolean,
-    val streamed: Boolean,
+    @JvmField val streamed: Boolean,
     private val batchSize: Long,
     private val timeoutProvider: DataSizeInfo,
-    private val dispatcher: EventLogger3,
+    @JvmField val dispatcher: EventLogger3,
     private val useOtherRoots: Boolean,
 ) : ExportStorage {
     companion object {
@@ -112,7 +112,7 @@ class AppDataExporterImpl(
     private var fileCollector: OsMigrationConfig? =
         null
 
-    private val streamsByPackage = ConcurrentHashMap<String, AppDataExportState>()
+    @JvmField val streamsByPackage = ConcurrentHashMap<String, AppDataExportState>()
     private val offsetsByPackage = ConcurrentHashMap<String, Int>()
     private val keepAlivePackages = ConcurrentHashMap.newKeySet<String>()
 

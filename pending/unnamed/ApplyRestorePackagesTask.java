@@ -36,15 +36,15 @@ public final class ApplyRestorePackagesTask extends AsyncTask {
       PackageRestoreHelper.applyRestorePackages(context, RestorePackageMapper.toRestorePackages(packageMap));
       // Duration is wall-clock time since the restore started; for example, a start of 1000 with
       // now 4500 logs 3500 ms.
-      activity.metricsLogger.logStepDuration(2, System.currentTimeMillis() - activity.restoreStartTimeMillis);
+      activity.metricsLogger.logStateWithDuration(2, System.currentTimeMillis() - activity.restoreStartTimeMillis);
       return true;
     } catch (RemoteException e) {
       activity.log.error("Remote exception applying restore packages", e);
-      activity.metricsLogger.logStepFailure(2, 2);
+      activity.metricsLogger.logStateWithCount(2, 2);
       return false;
     } catch (InterruptedException e) {
       activity.log.error("Interrupted while apply restore packages", e);
-      activity.metricsLogger.logStepFailure(2, 3);
+      activity.metricsLogger.logStateWithCount(2, 3);
       return false;
     }
   }

@@ -6,6 +6,9 @@ import com.dd.plist.NSDictionary
 import com.dd.plist.PropertyListParser
 import com.dd.plist.PropertyListFormatException
 import android.accounts.Account
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.services.drive.Drive
 import android.content.Context
 import android.os.Build
 
@@ -108,7 +111,7 @@ class BackupFlowController {
 
     constructor(context: Context?) {
         primary = context
-        secondary = LinkedHashMap<Account, DriveClient>()
+        secondary = LinkedHashMap<Account, Drive>()
     }
 
     constructor(secondary: DataStore<*>, primary: DataStore<*>) {
@@ -297,17 +300,17 @@ class BackupFlowController {
         return storeFor(target).updateData(ImportStatsUpdate(processedCount, this, target, code, failedCount, storedFileCount, totalFileCount, lastThreadExcerpt, largestThreadExcerpt, totalThreadCount, null))
     }
 
-    fun driveClientFor(account: Account): DriveClient {
-        val clients = secondary as MutableMap<Account, DriveClient>
+    fun driveClientFor(account: Account): Drive {
+        val clients = secondary as MutableMap<Account, Drive>
         synchronized(clients) {
             var client = clients[account]
             if (client == null) {
                 val scopes = listOf("https://www.googleapis.com/auth/drive.file")
-                val credential = DriveCredential.create(primary as Context, scopes)
-                credential.setAccount(account)
-                val builder = DriveClientBuilder(DefaultDriveTransport(), JsonFactories.DEFAULT, credential, null as ByteArray?)
+                val credential = GoogleAccountCredential.usingOAuth2(primary as Context, scopes)
+                credential.setSelectedAccount(account)
+                val builder = Drive.Builder(NetHttpTransport(), JsonCodec(), credential)
                 builder.applicationName = "iOS Migration"
-                val created = DriveClient(builder)
+                val created = Drive(builder)
                 clients[account] = created
                 client = created
             }

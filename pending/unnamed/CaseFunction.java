@@ -109,23 +109,23 @@ public final class CaseFunction implements Function {
                 LauncherRestore launcherRestore2 = (LauncherRestore) this.captured;
                 // The table is built once and cached on the LauncherRestore. Later calls reuse it
                 // even if the sources have changed.
-                if (launcherRestore2.layoutMap == null) {
+                if (launcherRestore2.appMapping == null) {
                     D2dMigrateState requireInstance2 = D2dMigrateState.requireInstance();
                     // Collectors.toMap throws IllegalStateException on a duplicate key and
                     // NullPointerException on a null value, so every stored value is non-null.
-                    launcherRestore2.layoutMap = requireInstance2.getRestoreMap() != null
+                    launcherRestore2.appMapping = requireInstance2.getRestoreMap() != null
                             ? (Map) Collection$_EL.stream(requireInstance2.getRestoreMap().entrySet()).filter(new CasePredicate(17)).map(new SwitchFunction(10)).collect(Collectors.toMap(new SwitchFunction(11), new SwitchFunction(12)))
                             : new HashMap<>();
-                    Map map = (Map) Collection$_EL.stream(AppMappingUtil.buildAppMap(ConfigProvider4.INSTANCE.getFlags().getAppMapping().entries, Optional.of(launcherRestore2.restoreContext)).entrySet()).filter(new SwitchPredicate(launcherRestore2, 17)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
+                    Map map = (Map) Collection$_EL.stream(AppMappingUtil.buildAppMap(ConfigProvider4.INSTANCE.getFlags().getAppMapping().entries, Optional.of(launcherRestore2.context)).entrySet()).filter(new SwitchPredicate(launcherRestore2, 17)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
                     // Entries from the app mapping replace entries from the app items that have
                     // the same key.
-                    launcherRestore2.layoutMap.putAll(map);
+                    launcherRestore2.appMapping.putAll(map);
                 }
-                if (!launcherRestore2.layoutMap.containsKey(str2)) {
+                if (!launcherRestore2.appMapping.containsKey(str2)) {
                     ((pkc) ((pkc) LauncherRestore.LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "convertAppIosToAndroid", 499, "LauncherRestore.java")).y("%s can't be converted to Android app.", str2);
                 }
                 // An unknown app gives the empty string, never null.
-                return launcherRestore2.layoutMap.containsKey(str2) ? (String) launcherRestore2.layoutMap.get(str2) : "";
+                return launcherRestore2.appMapping.containsKey(str2) ? (String) launcherRestore2.appMapping.get(str2) : "";
             case 6:
                 PathEntry pathEntry = (PathEntry) obj;
                 qpn itemBuilder = RestoreItem.DEFAULT_INSTANCE.p();
@@ -228,7 +228,7 @@ public final class CaseFunction implements Function {
                 TargetProtocol targetProtocol = (TargetProtocol) this.captured;
                 // After the error is logged and the status recorded, the token fetch is still
                 // attempted. Null is the result.
-                targetProtocol.logStatus(6);
+                targetProtocol.logProtocolEvent(6);
                 targetProtocol.fetchP2pToken();
                 return null;
             case 11:

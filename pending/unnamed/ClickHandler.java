@@ -80,17 +80,17 @@ public final class ClickHandler implements View.OnClickListener {
                 GeneralOptInFragmentPeer gofp = (GeneralOptInFragmentPeer) target;
                     RestoreSetupUtils uiState = (RestoreSetupUtils) gofp.getViewModel().flavorListState.getValue();
                     // Clicks arriving in any other UI state are ignored, without logging.
-                    if (uiState instanceof AccountInfo2) {
-                        AccountInfo2 loadedState = (AccountInfo2) uiState;
+                    if (uiState instanceof LoadedState) {
+                        LoadedState loadedState = (LoadedState) uiState;
                         ActivityLauncher launcher = gofp.metrics;
                         Button button = GeneralOptInFragmentPeer.getHeaderMixin(gofp.getLayout()).getPrimaryButton();
                         // getClass() serves as a null check, failing with NullPointerException
                         // here rather than inside logButton.
                         button.getClass();
-                        PhotosFlavorState flavorState = loadedState.flavorState;
+                        PhotosFlavorState flavorState = loadedState.photosFlavorState;
                         // The click is logged before branching, so both the dialog path and the
                         // view-model path record it.
-                        launcher.logButton(button, flavorState, loadedState.isChecked, loadedState.count);
+                        launcher.record(button, flavorState, loadedState.deviceDataFlavorState, loadedState.documentsFlavorState);
                         // Only an available flavor equal to 3 shows the confirmation dialog;
                         // everything else goes straight to the view model.
                         if (flavorState.isAvailable && flavorState.flavor == 3) {
@@ -209,14 +209,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // then both start the same OK result.
                     RestoreSetupUtils.sendBestOfGoogleAiEvent(aiLogger, 3L);
                     BestOfGoogleAiNode.INSTANCE.prepareResult(
-                            BestOfGoogleAiOkResult.INSTANCE).start(activity);
+                            BestOfGoogleAiOkResult.INSTANCE).deliverTo(activity);
                 break;
             case 14:
                 BestOfGoogleAiController bestOfGoogleAiController = (BestOfGoogleAiController) target;
                 Object scope = bestOfGoogleAiController.scope;
                 FragmentActivity activity2 = ((Fragment) bestOfGoogleAiController.accountInfo).getActivity();
                 RestoreSetupUtils.sendBestOfGoogleAiEvent((BestOfGoogleAiLogger) scope, 1L);
-                BestOfGoogleAiNode.INSTANCE.prepareResult(BestOfGoogleAiOkResult.INSTANCE).start(activity2);
+                BestOfGoogleAiNode.INSTANCE.prepareResult(BestOfGoogleAiOkResult.INSTANCE).deliverTo(activity2);
                 break;
             case 15: {
                 CategorySelectionFragmentPeer categoryPeer = (CategorySelectionFragmentPeer) target;

@@ -9,6 +9,8 @@
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -48,7 +50,7 @@ public final class CloudRestoreActivityInitializer implements StepListener {
     // The account state is kept on the view model, so later runs that get the same view model
     // reuse it and ignore the intent.
     if (viewModel.accountState == null) {
-      Application application = viewModel.application;
+      Application application = viewModel.getApplication();
       String accountName = intent.getStringExtra("account");
       // Uses the account named by the "account" extra; if the extra is missing or the mapper
       // yields null, the default account is used. orElse evaluates getDefaultAccount on every
@@ -112,16 +114,16 @@ public final class CloudRestoreActivityInitializer implements StepListener {
       // Later runs observe the fetched backup info in mode 1 if it exists, and otherwise the
       // already loaded device list again.
       if (!viewModel.isDeviceListLoaded()) {
-        z devicePickerObserver = new DevicePickerObserver(cloudRestoreFlowActivity);
+        Observer devicePickerObserver = new DevicePickerObserver(cloudRestoreFlowActivity);
         CloudRestoreViewModel.LOG.verbose("Fetching devices.");
         viewModel.devices = new DeviceListLiveData(cloudRestoreFlowActivity, viewModel.accountState, BackupDataSource.getInstance(), DeviceListConfig.DEFAULT, viewModel.executor);
-        viewModel.devices.d(cloudRestoreFlowActivity, devicePickerObserver);
+        viewModel.devices.observe(cloudRestoreFlowActivity, devicePickerObserver);
       } else {
-        v backupInfo = viewModel.backupInfo;
+        LiveData backupInfo = viewModel.backupInfo;
         if (backupInfo != null) {
-          backupInfo.d(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity, 1));
+          backupInfo.observe(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity, 1));
         } else if (viewModel.isDeviceListLoaded()) {
-          viewModel.devices.d(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity));
+          viewModel.devices.observe(cloudRestoreFlowActivity, new DevicePickerObserver(cloudRestoreFlowActivity));
         }
       }
     }

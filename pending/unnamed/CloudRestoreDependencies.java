@@ -27,7 +27,7 @@ public final class CloudRestoreDependencies {
   public Supplier migrateHelperConnectionSupplier;
   public SetSerialNumberHelper setSerialNumberHelper;
   public ContactsRestoreManager cloudRestoreContactsHelper;
-  public PlayFinalHoldRunnable playFinalHoldRunnable;
+  public FinalHoldRunnable playFinalHoldRunnable;
   public BackupAccountManagerServiceClient backupAccountManagerServiceClient;
   /**
    * Despite the name, this holds a RestoreScheduler; DependenciesSupplier always passes
@@ -51,7 +51,7 @@ public final class CloudRestoreDependencies {
       Supplier migrateHelperConnectionSupplier,
       SetSerialNumberHelper setSerialNumberHelper,
       ContactsRestoreManager cloudRestoreContactsHelper,
-      PlayFinalHoldRunnable playFinalHoldRunnable,
+      FinalHoldRunnable playFinalHoldRunnable,
       BackupAccountManagerServiceClient backupAccountManagerServiceClient,
       RestoreScheduler clock,
       ThreadPoolExecutor executor,

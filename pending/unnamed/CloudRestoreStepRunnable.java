@@ -48,15 +48,15 @@ public final class CloudRestoreStepRunnable implements Runnable {
         // is cloud data to restore. The flow-finished event and the finish are always recorded.
         if (activity.hasRestorableCloudData()) {
           if (!activity.restoreState.ready) {
-            activity.metricsLogger.logStepFailure(4, 5);
+            activity.metricsLogger.logStateWithCount(4, 5);
             activity.onAsyncJobCompleted(6, false);
           }
           if (!activity.restoreState.locked) {
-            activity.metricsLogger.logStepFailure(5, 5);
+            activity.metricsLogger.logStateWithCount(5, 5);
             activity.onAsyncJobCompleted(7, false);
           }
         }
-        activity.metricsLogger.logFlowFinished(5);
+        activity.metricsLogger.logCompletion(5);
         activity.finishWithResultCode(-1);
         return;
       case 4:

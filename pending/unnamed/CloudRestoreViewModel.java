@@ -19,6 +19,8 @@ public final class CloudRestoreViewModel extends AndroidViewModel {
     public final ExecutorService executor;
     public RestoreSummaryLiveData<DeviceBackupInfo> backupInfo;
     public LiveData devices;
+    /** The account and options of this restore, taken from the starting intent once per view model. */
+    public CloudRestoreAccountState accountState;
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/CloudRestoreViewModel");
     public Supplier supplier;
 
@@ -32,6 +34,10 @@ public final class CloudRestoreViewModel extends AndroidViewModel {
      */
     public static pfl processDevices(pfl devices) {
         return (pfl) Collection$_EL.stream(devices).map(new CaseFunction(VersionCache.INSTANCE, 0)).filter(new CasePredicate(0)).limit(ContactPhotoFlagsHolder.getMaxDevicesGetDevices()).collect(pdj.a);
+    }
+
+    public final boolean isDeviceListLoaded() {
+        return this.devices != null;
     }
 
     public final boolean hasBackupInfo() {

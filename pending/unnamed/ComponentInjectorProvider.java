@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Entry point of an activity's component that gives its component injector. */
+/** Entry point of an activity's component that gives the builder of its fragments' components. */
 public interface ComponentInjectorProvider {
-    ComponentInjector getInjector();
+    FragmentComponentBuilder getInjector();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;
@@ -12,7 +13,7 @@ import java.util.Objects;
  * all need a StartRestoreFragmentPeer. Any other value starts legacy cloud restore and needs a
  * UseOldDeviceFragmentPeer. Cases 0 and 1 take response objects, and the rest take a Number.
  */
-public final class ContractResultCallback implements ContractResultListener, FunctionAdapter {
+public final class ContractResultCallback implements ActivityResultCallback, FunctionAdapter {
     // Selects which peer callback this instance forwards results to.
     private final int switchCase;
     final Object peer;
@@ -23,7 +24,7 @@ public final class ContractResultCallback implements ContractResultListener, Fun
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         int caseIndex = switchCase;
         if (caseIndex != 0) {
             // This only feeds the ternary in case 3, which yields true only when the flow type is
@@ -272,7 +273,7 @@ public final class ContractResultCallback implements ContractResultListener, Fun
 
     /**
      * Two instances are compared through the function references they build. The other object must
-     * implement both ContractResultListener and FunctionAdapter, or the result is false.
+     * implement both ActivityResultCallback and FunctionAdapter, or the result is false.
      */
     @Override
     public final boolean equals(Object other) {
@@ -284,25 +285,25 @@ public final class ContractResultCallback implements ContractResultListener, Fun
                     if (caseIndex != 3) {
                         if (caseIndex != 4) {
                             if (caseIndex != 5) {
-                                if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                                if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
                                     return StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                                 }
-                            } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                            } else if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
                                 isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                             }
-                        } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                        } else if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
                             isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                         }
-                    } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                    } else if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
                         isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                     }
-                } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+                } else if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
                     isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
-            } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+            } else if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
                 isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
             }
-        } else if (other instanceof ContractResultListener && other instanceof FunctionAdapter) {
+        } else if (other instanceof ActivityResultCallback && other instanceof FunctionAdapter) {
             isEqual = StringUtils2.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return isEqual;

@@ -1231,7 +1231,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
             "D2dMigrateFlowActivity.java")
         .log("onReadyToStartIndexing");
     flowState.setState(2);
-    flowState.setPreTransferStep(PreTransferSteps.resolve(this, flowState));
+    flowState.setPhase(HybridMediaRestoreUtils.shouldShowChooseHowToCopyScreen(this, flowState));
     callBoundService(new D2dFlowRunnable(this, 3));
   }
 
@@ -2006,7 +2006,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       }
       // With no apps to fetch, the flow moves straight to state 3.
       flowState.setState(3);
-      flowState.setPreTransferStep(PreTransferSteps.resolve(this, flowState));
+      flowState.setPhase(HybridMediaRestoreUtils.shouldShowChooseHowToCopyScreen(this, flowState));
       LOGGER
           .atSevere()
           .withInjectedLogSite(

@@ -1,7 +1,7 @@
 /*
  * Builds a fresh CloudRestoreDependencies for the activity each time get is called. It creates new
  * helpers, connections and a new thread pool on every call, reusing only RestoreScheduler.INSTANCE
- * and the cgu.a value. CloudRestoreActivityInitializer calls it once while setting up the
+ * and the izg.a value. CloudRestoreActivityInitializer calls it once while setting up the
  * activity.
  */
 package unnamed;
@@ -9,6 +9,9 @@ package unnamed;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
 import java.util.function.Supplier;
+import android.os.Handler;
+import androidx.lifecycle.ViewModelProvider;
+import android.os.Looper;
 
 public final class DependenciesSupplier implements Supplier {
   public final CloudRestoreFlowActivity activity;
@@ -21,13 +24,13 @@ public final class DependenciesSupplier implements Supplier {
   public final Object get() {
     CloudRestoreFlowActivity activity = this.activity;
     CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(activity);
-    CloudRestoreViewModel viewModel = cob.d(activity).a(CloudRestoreViewModel.class);
+    CloudRestoreViewModel viewModel = new ViewModelProvider(activity).get(CloudRestoreViewModel.class);
     BackupManagerWrapper backupManagerWrapper = new BackupManagerWrapper(activity);
     BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(new BlockstoreClient(activity), izg.a);
     eib connectionSupplier = eii.c(() -> new MigrateHelperConnection(activity));
-    // Arguments must stay in the constructor's order. cgu.a is passed both into BlockstoreNotifier
+    // Arguments must stay in the constructor's order. izg.a is passed both into BlockstoreNotifier
     // and as the googleApiAvailability argument, which the constructor rejects if null. The
     // activity is passed twice to ContactsRestoreManager.
-    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, new DelegatingSupplier(connectionSupplier, 1), new SetSerialNumberHelper(activity), new ContactsRestoreManager(activity, activity, eventLogger), new PlayFinalHoldRunnable(activity, PlayFinalHoldRunnable.defaultConfig()), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), izg.a, new RestoreClient(activity));
+    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, new DelegatingSupplier(connectionSupplier, 1), new SetSerialNumberHelper(activity), new ContactsRestoreManager(activity, activity, eventLogger), new FinalHoldRunnable(activity, new FinalHoldResultReceiver(new Handler(Looper.getMainLooper()))), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), izg.a, new RestoreClient(activity));
   }
 }

@@ -33,7 +33,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 ((LogCall) ((LogCall) KeyRecoveryCancelDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/cloudrestore/ui/KeyRecoveryCancelDialogFragment", "onCreateDialog", 36, "KeyRecoveryCancelDialogFragment.java")).log("User pressed don't restore on confirmation dialog");
-                ((KeyRecoveryLockScreenEntryActivity) ((KeyRecoveryCancelDialogFragment) this.fragment).activitySupplier.get()).finishWithResult(2, null);
+                ((KeyRecoveryLockScreenEntryActivity) ((KeyRecoveryCancelDialogFragment) this.fragment).cancelSupplier.get()).finishWithResult(2, null);
                 return;
             // Records outcome 5 and finishes the session with 4 before asking the callback to
             // stop. A null session is skipped, so the stop callback is still reached.
@@ -45,13 +45,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 if (transferSession != null) {
                     transferSession.finish(4);
                 }
-                ((RestoreStopCallback) cancelDialogFragment.callbackSupplier.get()).onStopRestore();
+                ((RestoreStopCallback) cancelDialogFragment.presenterProvider.get()).onStopRestore();
                 return;
             // Unlike cases 2 and 4, this branch records no outcome and finishes no session; it
             // only stops.
             case 3:
                 ((LogCall) ((LogCall) CancelDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/common/ui/CancelDialogFragment", "buildStopCopyingDuringTransferDialog", 206, "CancelDialogFragment.java")).log("User pressed stop");
-                ((RestoreStopCallback) ((CancelDialogFragment) this.fragment).callbackSupplier.get()).onStopRestore();
+                ((RestoreStopCallback) ((CancelDialogFragment) this.fragment).presenterProvider.get()).onStopRestore();
                 return;
             // Same steps as case 2; only the logged source location differs. A change to one
             // should be mirrored in the other.
@@ -63,55 +63,55 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 if (transferSession2 != null) {
                     transferSession2.finish(4);
                 }
-                ((RestoreStopCallback) cancelDialogFragment2.callbackSupplier.get()).onStopRestore();
+                ((RestoreStopCallback) cancelDialogFragment2.presenterProvider.get()).onStopRestore();
                 return;
             // Cancel dismisses the dialog with reason 4 instead of stopping the restore.
             case 5:
                 ((LogCall) ((LogCall) CancelDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/common/ui/CancelDialogFragment", "onCreateDialog", 117, "CancelDialogFragment.java")).log("User pressed cancel");
-                ((CancelDialogFragment) this.fragment).dismissWithReason(4);
+                ((CancelDialogFragment) this.fragment).logDialogEvent(4);
                 return;
             case 6:
                 ((LogCall) ((LogCall) CancelDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/common/ui/CancelDialogFragment", "buildStopRestoringBeforeTransferDialog", 193, "CancelDialogFragment.java")).log("User pressed don't restore");
-                ((RestoreStopCallback) ((CancelDialogFragment) this.fragment).callbackSupplier.get()).onStopRestore();
+                ((RestoreStopCallback) ((CancelDialogFragment) this.fragment).presenterProvider.get()).onStopRestore();
                 return;
             case 7:
-                ((ActionDialogCallback) ((ActionDialogFragment) this.fragment).callbackSupplier.get()).onAction();
+                ((ActionListener) ((WifiD2dDialogFragment) this.fragment).cancelSupplier.get()).onAction();
                 return;
             // The source is saved before the outcome is reported, so anything the outcome handler
             // triggers already sees it.
             case 8:
-                RestoreFromAndroidHandler handler = ((RestoreFromAndroidDialogFragment) this.fragment).handler;
-                handler.sourceStore.saveSource("d2d_android");
-                ((SetupOutcomeHandler) handler.outcomeHandlerSupplier.get()).onOutcome(PixelTransferSetupOutcome.RESTORE_WITH_DEVICE);
+                RestoreFlowChoiceFragment handler = ((RestoreFromAndroidDialogFragment) this.fragment).parentFragment;
+                handler.settingsHelper.setSetupMode("d2d_android");
+                ((FlowNavigator) handler.presenterSupplier.get()).onOutcome(SetupOutcome.RESTORE_WITH_DEVICE);
                 return;
             // Cases 9 and 11 are identical, as are 10 and 12. Each passes the fragment's next
             // action to the callback.
             case 9:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.fragment;
-                ((ConfirmDialogCallback) confirmDialogFragment.callbackSupplier.get()).onConfirm(confirmDialogFragment.getNextAction());
+                ((NextActionListener) confirmDialogFragment.listenerSupplier.get()).onNextAction(confirmDialogFragment.getNextAction());
                 return;
             case 10:
                 ConfirmDialogFragment confirmDialogFragment2 = (ConfirmDialogFragment) this.fragment;
-                ((ConfirmDialogCallback) confirmDialogFragment2.callbackSupplier.get()).onDecline(confirmDialogFragment2.getNextAction());
+                ((NextActionListener) confirmDialogFragment2.listenerSupplier.get()).onDialogCancelled(confirmDialogFragment2.getNextAction());
                 return;
             case 11:
                 ConfirmDialogFragment confirmDialogFragment3 = (ConfirmDialogFragment) this.fragment;
-                ((ConfirmDialogCallback) confirmDialogFragment3.callbackSupplier.get()).onConfirm(confirmDialogFragment3.getNextAction());
+                ((NextActionListener) confirmDialogFragment3.listenerSupplier.get()).onNextAction(confirmDialogFragment3.getNextAction());
                 return;
             case 12:
                 ConfirmDialogFragment confirmDialogFragment4 = (ConfirmDialogFragment) this.fragment;
-                ((ConfirmDialogCallback) confirmDialogFragment4.callbackSupplier.get()).onDecline(confirmDialogFragment4.getNextAction());
+                ((NextActionListener) confirmDialogFragment4.listenerSupplier.get()).onDialogCancelled(confirmDialogFragment4.getNextAction());
                 return;
             case 13:
                 ((LogCall) ((LogCall) OsMigrationReviewLaterDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/OsMigrationReviewLaterDialogFragment", "onCreateDialog", 58, "OsMigrationReviewLaterDialogFragment.java")).log("User pressed do it later on review later dialog");
-                ((AppSelectionHandler) ((OsMigrationReviewLaterDialogFragment) this.fragment).appSelectionHandlerSupplier.get()).reset();
+                ((AppSelectionHandler) ((OsMigrationReviewLaterDialogFragment) this.fragment).dialogFactory.get()).reset();
                 return;
             case 14:
                 ((OtherWaysListener) ((OtherWaysToRestoreDialogFragment) this.fragment).listenerSupplier.get()).onSecondaryAction();
                 return;
             case 15:
                 ((LogCall) ((LogCall) RestoreWithoutOldPhoneDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/RestoreWithoutOldPhoneDialogFragment", "onCreateDialog", 43, "RestoreWithoutOldPhoneDialogFragment.java")).log("User pressed ok on restore without old phone dialog");
-                ((FragmentCallback) ((RestoreWithoutOldPhoneDialogFragment) this.fragment).callbackSupplier.get()).onActionConfirmed();
+                ((ProceedCallback) ((RestoreWithoutOldPhoneDialogFragment) this.fragment).retryAction.get()).proceed();
                 return;
             // Adding an account runs flow action 10 through the activity's runAction rather than
             // calling the controller directly.
@@ -130,12 +130,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 18:
                 ((LogCall) ((LogCall) UsbSwitchoverDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/UsbSwitchoverDialogFragment", "onCreateDialog", 47, "UsbSwitchoverDialogFragment.java")).log("User pressed restore with cable.");
                 ((D2dMigrateState) D2dMigrateState.findInstance().get()).setTransferType(6);
-                ((UsbSwitchoverCallback) ((UsbSwitchoverDialogFragment) this.fragment).callbackSupplier.get()).onRestoreMethodChosen(3);
+                ((UsbSwitchoverCallback) ((UsbSwitchoverDialogFragment) this.fragment).buttonsSupplier.get()).onRestoreMethodChosen(3);
                 return;
             // Choosing no cable reports method 4 and leaves the transfer type unchanged.
             case 19:
                 ((LogCall) ((LogCall) UsbSwitchoverDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/UsbSwitchoverDialogFragment", "onCreateDialog", 58, "UsbSwitchoverDialogFragment.java")).log("User pressed restore without cable.");
-                ((UsbSwitchoverCallback) ((UsbSwitchoverDialogFragment) this.fragment).callbackSupplier.get()).onRestoreMethodChosen(4);
+                ((UsbSwitchoverCallback) ((UsbSwitchoverDialogFragment) this.fragment).buttonsSupplier.get()).onRestoreMethodChosen(4);
                 return;
             default:
                 ((LogCall) ((LogCall) NoPasswordDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDecryptionNoPasswordDialogFragment", "onCreateDialog", 131, "IosDecryptionNoPasswordDialogFragment.java")).log("User pressed Skip Encrypted Content");

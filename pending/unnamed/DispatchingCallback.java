@@ -44,7 +44,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /** Single callback class whose behaviour is chosen by {@code kind}; it works on the two captured values. */
-public final class DispatchingCallback implements Function1 {
+public final class DispatchingCallback implements Function1, ResultCallback {
     /**
      * Selects the branch that a() runs. Values 0 through 19 have their own cases, and every other
      * value falls to the default branch, which treats the argument as a ConnectionUpdate.
@@ -78,6 +78,12 @@ public final class DispatchingCallback implements Function1 {
      * TimingRecord for 6 to 9, a Duration for 10 and 11, an AppEntry for 12, an Account for 13, an
      * ActionContext for 14 to 18, a NearbyEvent for 19 and a ConnectionUpdate for any other kind.
      */
+    /** EventRecorder.dispatch runs kinds 14 to 18 on its ActionContext through this. */
+    @Override
+    public final Object apply(Object input) {
+        return invoke(input);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;

@@ -143,11 +143,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "onNextPressed", 208, "IosDeviceManagementRemovalFragment.java")).v("User pressed next");
                 IosDeviceManagementRemovalFragment fragment = (IosDeviceManagementRemovalFragment) this.host;
                 // Leaving the CONFIRM step also runs activity action 3 before the screen advances.
-                if (fragment.state.equals(RemovalStep.CONFIRM)) {
-                    UsbD2dMigrateFlowActivity activity = (UsbD2dMigrateFlowActivity) fragment.activitySupplier.get();
-                    activity.runAction(new ActivityActionTask(activity, 3));
+                if (fragment.state.equals(DeviceRemovalState.CONFIRM)) {
+                    D2dMigrateFlowActivity activity = (D2dMigrateFlowActivity) fragment.activitySupplier.get();
+                    activity.callBoundService(new ActivityActionTask(activity, 3));
                 }
-                RemovalStep nextState = fragment.state.next();
+                DeviceRemovalState nextState = fragment.state.next();
                 // On the last step next() returns null, and the click does nothing more.
                 if (fragment.state.next() != null) {
                     fragment.showState(nextState, true);
@@ -300,7 +300,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 16:
-                ((ReadyCallback) ((IosWifiD2dHotspotFragment) this.host).getHostCallback()).onReady();
+                ((ReadyCallback) ((IosWifiD2dHotspotFragment) this.host).listenerSupplier.get()).onReady();
                 break;
             case 17: {
                 BaseFragment fragment = this.host;

@@ -90,20 +90,20 @@ public final class GeneralOptInFragmentPeer {
         this.isRestoring = isRestoring1;
         this.isDeviceSetup = isDeviceSetup1;
         // Lazily resolved view model scoped to the fragment
-        PeerSupplier factorySupplier = new PeerSupplier(this, 16);
+        OnboardingTaskSupplier factorySupplier = new OnboardingTaskSupplier(this, 16);
         ProviderSupplier2 fragmentSupplier = new ProviderSupplier2(fragment0, 0);
         Lazy ownerFlow = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProviderSupplier2(fragmentSupplier, 2));
         KClass[] typeRefs = CoroutineTypes.TYPES;
         ClassReference modelClass = new ClassReference(GeneralOptInViewModel.class);
         ProviderSupplier2 storeSupplier = new ProviderSupplier2(ownerFlow, 3);
         ProviderSupplier2 factoryProducer = new ProviderSupplier2(factorySupplier, 4);
-        FragmentSupplier extrasSupplier = new FragmentSupplier(fragment0, ownerFlow, 1);
+        ViewModelStoreProvider extrasSupplier = new ViewModelStoreProvider(fragment0, ownerFlow, 1);
         this.viewModelProvider = new ViewModelLazy(modelClass, storeSupplier, extrasSupplier, factoryProducer);
-        PeerSupplier itemAdapterSupplier = new PeerSupplier(this, 17);
+        OnboardingTaskSupplier itemAdapterSupplier = new OnboardingTaskSupplier(this, 17);
         // The item adapter and the checkbox flag are also computed on first access, not in the
         // constructor.
         this.itemAdapterProvider = new LazyValue(itemAdapterSupplier);
-        PeerSupplier checkBoxSupplier = new PeerSupplier(this, 18);
+        OnboardingTaskSupplier checkBoxSupplier = new OnboardingTaskSupplier(this, 18);
         this.checkBoxProvider = new LazyValue(checkBoxSupplier);
     }
 
@@ -121,7 +121,7 @@ public final class GeneralOptInFragmentPeer {
             StringUtils2.throwUninitialized("stringProvider");
         }
         // An opt-in type code of 0 is treated as 1 here and in every later resolveType call.
-        int v1_2 = HashUtil.resolveType(state.optInType);
+        int v1_2 = HashUtil.enumNumberOrZero(state.optInType);
         return RestoreSetupUtils.isTerminalResultCode(v1_2 == 0 ? 1 : v1_2) ? 2132017903 : 2132017883;
     }
 
@@ -138,9 +138,9 @@ public final class GeneralOptInFragmentPeer {
             StringUtils2.throwUninitialized("stringProvider");
         }
         OptInArguments arguments = this.state;
-        int v0 = HashUtil.resolveType(arguments.optInType);
+        int v0 = HashUtil.enumNumberOrZero(arguments.optInType);
         boolean terminalResultCode = RestoreSetupUtils.isTerminalResultCode(v0 == 0? 1 : v0);
-        int v6 = HashUtil.resolveCode(arguments.accountType);
+        int v6 = HashUtil.enumNumberOrZero(arguments.accountType);
         int accountType = v6 != 0 ? v6 : 1;
         // A terminal type always yields a string id. Otherwise account type 3 yields null, which
         // tells buildLogEvent to leave out the account-type field. An account code of 0 counts as
@@ -149,7 +149,7 @@ public final class GeneralOptInFragmentPeer {
     }
 
     public final GlifRecyclerLayout getLayout() {
-        return (GlifRecyclerLayout)this.fragment.M();
+        return (GlifRecyclerLayout)this.fragment.requireView();
     }
 
     public final OptionsPageLayout getItemAdapter() {
@@ -172,7 +172,7 @@ public final class GeneralOptInFragmentPeer {
             provider = null;
         }
         OptInArguments arguments = this.state;
-        int v2_4 = HashUtil.resolveType(arguments.optInType);
+        int v2_4 = HashUtil.enumNumberOrZero(arguments.optInType);
         int defaultCode = 1;
         int cardType = v2_4 == 0 ? 1 : v2_4;
         boolean hasAccountLabel = this.hasAccountLabel;
@@ -190,7 +190,7 @@ public final class GeneralOptInFragmentPeer {
             StringUtils2.throwUninitialized("stringProvider");
             headerProvider = null;
         }
-        int v5_1 = HashUtil.resolveType(arguments.optInType);
+        int v5_1 = HashUtil.enumNumberOrZero(arguments.optInType);
         v10_1.addId(headerProvider.headerRes(RestoreSetupUtils.isTerminalResultCode(v5_1 == 0 ? 1 : v5_1)));
         ProtoUtil.setHeader(ProtoUtil.buildPayload(v10_1), v12);
         MessageBuilder v10_2 = payloadPrototype.startBuilder();
@@ -215,7 +215,7 @@ public final class GeneralOptInFragmentPeer {
                     if (this.stringProvider == null) {
                         StringUtils2.throwUninitialized("stringProvider");
                     }
-                    int v14_8 = HashUtil.resolveCode(arguments.backupDestination);
+                    int v14_8 = HashUtil.enumNumberOrZero(arguments.backupDestination);
                     // A backup destination code of 0 falls back to 1.
                     v10_2.addId(StringResolver.destinationRes(v14_8 != 0 ? v14_8 : defaultCode));
                     break descriptionBlock;
@@ -285,7 +285,7 @@ public final class GeneralOptInFragmentPeer {
         if (lite3 != null) {
             v12.prepareWrite();
             ConsentPrimitiveData messageLite4 = (ConsentPrimitiveData) v12.message;
-            messageLite4.seventh = lite3.androidBackupOptInFlavorTextDetails;
+            messageLite4.l = lite3.androidBackupOptInFlavorTextDetails;
             // Bit 2048 marks the documents details as present. Each bitField flag below must match
             // the field it marks.
             messageLite4.bitField |= 2048;
@@ -356,7 +356,7 @@ public final class GeneralOptInFragmentPeer {
     public final void setupView(LoadedState accountInfo) {
         RestoreSetupUtils.dismissProgressOverlay(this.fragment);
         GlifRecyclerLayout layout = this.getLayout();
-        LinkClickAction linkAction = new LinkClickAction(this);
+        DataProtectionLinkSpan linkAction = new DataProtectionLinkSpan(this);
         NavEntryState furtherOperations = this.clickHandlers;
         TracedClickableSpan tracedSpan = new TracedClickableSpan(furtherOperations, linkAction);
         Resources resources3 = layout.getResources();
@@ -381,7 +381,7 @@ public final class GeneralOptInFragmentPeer {
                     if (stringProvider == null) {
                         StringUtils2.throwUninitialized("stringProvider");
                     }
-                    int v11_2 = HashUtil.resolveCode(this.state.backupDestination);
+                    int v11_2 = HashUtil.enumNumberOrZero(this.state.backupDestination);
                     String obj5 = resources3.getString(StringResolver.destinationRes(v11_2 == 0 ? 1 : v11_2));
                     obj5.getClass();
                     StringResolver r8 = stringProvider;
@@ -420,7 +420,7 @@ public final class GeneralOptInFragmentPeer {
         // A transparent highlight stops the link from flashing a colour when tapped.
         layout.getDescriptionTextView().setHighlightColor(0);
         OptInArguments arguments = this.state;
-        int v8_2 = HashUtil.resolveType(arguments.optInType);
+        int v8_2 = HashUtil.enumNumberOrZero(arguments.optInType);
         // The account row opens account selection only for non-terminal opt-in types on accounts
         // that aren't fixed. Otherwise it is made non-clickable.
         if (!RestoreSetupUtils.isTerminalResultCode(v8_2 == 0 ? 1 : v8_2) && !accountInfo.details.accountFixed) {
@@ -442,7 +442,7 @@ public final class GeneralOptInFragmentPeer {
             StringUtils2.throwUninitialized("stringProvider");
             provider5 = null;
         }
-        int v3_6 = HashUtil.resolveType(arguments.optInType);
+        int v3_6 = HashUtil.enumNumberOrZero(arguments.optInType);
         int cardType = v3_6 == 0 ? 1 : v3_6;
         boolean v9_4 = hasAccountLabel;
 
@@ -504,7 +504,7 @@ public final class GeneralOptInFragmentPeer {
         if (obj1 != null) {
             // The cancel button is optional in the layout, so a listener is attached only when it
             // exists.
-            PeerCallback cancelAction = new PeerCallback(this, accountInfo, 2);
+            SwitchingClickListener cancelAction = new SwitchingClickListener(this, accountInfo, 2);
             obj1.onClickListener = new TracedClickListener(furtherOperations, 24, "Cancel clicked", cancelAction, 0);
         }
 

@@ -82,7 +82,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		this.hotspotManagerFactory = new ManagerFunction(this, 17);
 		this.transportFactory = new TransportFactoryCallback(this, 3);
 		this.connectionManager = connectionManager;
-		this.timeoutTracker = new TimeoutTracker(DefaultExecutorProvider.get(1, 9));
+		this.timeoutTracker = new TimeoutTracker(ScheduledExecutorFactory.newScheduledExecutor(1, 9));
 		this.deviceInfo = deviceInfo;
 		this.transferSession = transferSession;
 		this.eventLogger2 = eventLogger2;

@@ -78,7 +78,7 @@ public final class ManagerTransportFactory implements TransportFactory {
         Object tag = IosWifiTransport.TAG;
         // A new single scheduled executor is created for each transport this case builds.
         ScheduledExecutorService scheduledExecutorService2 = ScheduledExecutorFactory.newScheduledExecutor(1, 9);
-        ScheduledTaskRunner taskRunner = new ScheduledTaskRunner(scheduledExecutorService2);
+        TimeoutTracker taskRunner = new TimeoutTracker(scheduledExecutorService2);
         ExecutorService executorService2 = iosManager.executorService;
         iosWifiTransport = new IosWifiTransport(monitor, executorService2, targetSideLogger, taskRunner);
         return ((UpgradeListener)iosWifiTransport);

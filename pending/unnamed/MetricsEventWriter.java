@@ -901,7 +901,7 @@ public final class MetricsEventWriter {
     }
 
     public MetricsEventWriter(FieldType keyType, Object key, FieldType valueType, Object value) {
-        writer = new qqp(keyType, key, valueType, value);
+        writer = new MapEntryHolder(keyType, key, valueType, value);
     }
 
     public MetricsEventWriter(spu builder) {

@@ -921,7 +921,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppDataExporterImpl",
                                 "onFileContentAck", 318, "AppDataExporterImpl.kt"))
                                 .log("onFileContentAck[relativePath=%s]", relativePath);
-                        final File exportDir = ((AppDataExporterImpl)storage).exportDir;
+                        final File exportDir = ((AppDataExporterImpl)storage).backupDir;
                         // getCanonicalFile and getCanonicalPath may throw IOException, which
                         // leaves this method unchanged.
                         final File canonicalFile = new File(exportDir, relativePath).getCanonicalFile();
@@ -1251,9 +1251,9 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         // A buffer of Integer.MAX_VALUE lets the producer run ahead of the
                         // transform step without waiting on it.
                         final Flow buffered = FlowKt.buffer(new BlockFlow(producer), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
-                        final ScanResultLambda scanStep = new ScanResultLambda(paths, scanner, null, 0);
+                        final TriggerScanContinuation scanStep = new TriggerScanContinuation(paths, scanner, null, 0);
                         final Flow transformed = new TransformedFlow(buffered, scanStep, 11);
-                        final CollectorLambda collector = new CollectorLambda(scanner, 3);
+                        final ConnectionEventHandler collector = new ConnectionEventHandler(scanner, 3);
                         // label is set before collect, so the resumed run returns Unit without
                         // collecting again.
                         this.label = 1;

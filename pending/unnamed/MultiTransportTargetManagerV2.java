@@ -78,7 +78,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       CoroutineDispatcher ioDispatcher,
       MigrationSetup migrationSetup,
       MigrateHelperConnection gmsClient,
-      EventSink eventLogger,
+      AvailabilityChecker eventLogger,
       AndroidMigrateClearcutLogger metricsLogger,
       ActivityLauncher restoreHandler,
       CollectionUtils messageSender,

@@ -211,7 +211,7 @@ class NotesImporter2(
       statusQueryCount.incrementAndGet()
 
       // Step 1: Get metadata.
-      val payloadId = fileData.filesChannel
+      val payloadId = fileData.payloadId
       val metadataBytes = fileData.metadata
       if (metadataBytes == null) {
         logger.atWarning().log("Missing metadata for payload id %s", payloadId)
@@ -259,7 +259,7 @@ class NotesImporter2(
         return Unit
       }
       // Keeps the file source open past the close in the finally block below.
-      fileSource.retain()
+      fileSource.acquire()
 
       // In this mode notes are created in the background and this call returns right away.
       // importDone waits for those jobs to finish.
@@ -320,7 +320,7 @@ class NotesImporter2(
         fileData.fileSource?.close()
       } catch (e: Exception) {
         logger.atSevere().withCause(e).log("Failed to close file source")
-        importMetrics.add(NotesImporterMetric.FILE_SOURCE_CLOSE_FAILURE, 1)
+        importMetrics.increment(NotesImporterMetric.FILE_SOURCE_CLOSE_FAILURE, 1)
       }
     }
   }

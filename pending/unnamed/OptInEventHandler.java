@@ -425,7 +425,7 @@ public final class OptInEventHandler implements Function1 {
                                     "processResult", 65, "PhotosPermissionsFragmentPeer.kt"))
                                     .logMessage("Skipping results screen per arguments.");
                             PhotosPermissionsFragment fragment = ((PhotosPermissionsFragmentPeer) peerObject).fragment;
-                            OptInResult optInResult = confirmedState.optInResult;
+                            PagedBackupSettings optInResult = confirmedState.optInResult;
                             FragmentEvents.postEvent(fragment, new OptInFinishedEvent(optInResult));
                         } else {
                             PhotosPermissionsFragmentPeer peer = (PhotosPermissionsFragmentPeer) peerObject;

@@ -28,6 +28,7 @@ import java.util.Objects;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -398,20 +399,20 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 if (consentScreenSuccess == null) {
                     throw new NoWhenBranchMatchedException();
                 }
-                if (consentScreenSuccess instanceof ConsentScreenResult) {
+                if (consentScreenSuccess instanceof ScreenStatus) {
                     ConsentViewModel consentViewModel3 = (ConsentViewModel) this.target;
-                    qkz consentScreen = ((ConsentScreenResult) consentScreenSuccess).consentScreen;
+                    RootMessage consentScreen = ((ScreenStatus) consentScreenSuccess).consentScreen;
                     // screenProto is stored before emitScreen so the screen being shown and the
                     // stored proto match.
                     consentViewModel3.screenProto = consentScreen;
                     consentViewModel3.emitScreen(consentScreen);
-                } else if (consentScreenSuccess instanceof AlreadyConsentedResult) {
+                } else if (consentScreenSuccess instanceof AlreadyConsentedStatus) {
                     ((ConsentViewModel) this.target).enableUnderstander();
-                } else if (consentScreenSuccess instanceof NoConsentResult) {
+                } else if (consentScreenSuccess instanceof IneligibleOrErrorStatus) {
                     ConsentViewModel consentViewModel4 = (ConsentViewModel) this.target;
                     // When the flag is on and a registration request is pending, it is
                     // answered with a refusal. The ErrorState below is emitted in every
-                    // NoConsentResult case, with or without that answer.
+                    // IneligibleOrErrorStatus case, with or without that answer.
                     if (consentViewModel4.featureFlags.isEnabled()) {
                         Parcelable restoreData = consentViewModel4.restoreSource.takePendingParcelable();
                         if (restoreData != null) {
@@ -440,16 +441,16 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         }
                         result = obj;
                     }
-                    PersonalizationState personalizationState = (PersonalizationState) result;
+                    PersonalizationSelections personalizationState = (PersonalizationSelections) result;
                     MutableStateFlow lazyStatus = ((PersonalizationViewModel) this.target).selectedCategoriesState;
-                    qqe categories = personalizationState.categories;
+                    List categories = personalizationState.selectedCategories;
                     Objects.requireNonNull(categories);
                     // selectedCategoriesState is updated before the app selections are read. If
                     // the app-selection step throws, categories stay updated while
                     // persistedCategoriesState keeps its old value.
                     lazyStatus.setValue(CollectionsKt.toSet(categories));
                     MutableStateFlow lazyStatus2 = ((PersonalizationViewModel) this.target).persistedCategoriesState;
-                    Map<String, Boolean> appSelections = DesugarCollections.unmodifiableMap(personalizationState.appSelections);
+                    Map<String, Boolean> appSelections = DesugarCollections.unmodifiableMap(personalizationState.selectedApps);
                     Objects.requireNonNull(appSelections);
                     // A LinkedHashMap keeps the source map's iteration order, so the logged keys
                     // and the stored map list apps in the same order.
@@ -580,21 +581,21 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 int i19 = this.label;
                 ResultKt.throwOnFailure(result);
                 if (i19 == 0) {
-                    Repository repository = ((SetupCompanionFragmentPeer) this.target).loggingHelper;
+                    OemTipsCompanionStub repository = ((SetupCompanionFragmentPeer) this.target).loggingHelper;
                     // Without a loggingHelper the answer is false, and no query is sent.
                     if (repository == null) {
                         return Boolean.FALSE;
                     }
-                    qpn newBuilder = Query.DEFAULT_INSTANCE.p();
+                    qpn newBuilder = PlaceholderProto.DEFAULT_INSTANCE.p();
                     Objects.requireNonNull(newBuilder);
-                    Query query = ConsentRequestFactory.build(newBuilder);
+                    PlaceholderProto query = MigrationDataUtil.buildPlaceholderProto(newBuilder);
                     this.label = 1;
-                    result = Repository.checkInteractiveGuidance(repository, query, this);
+                    result = OemTipsCompanionStub.checkInteractiveGuidance(repository, query, this);
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                QueryResult queryResult = (QueryResult) result;
+                FlagsProto queryResult = (FlagsProto) result;
                 // z is never reassigned, so a null QueryResult yields false.
                 return queryResult == null ? z : queryResult.enabled;
             case 19:

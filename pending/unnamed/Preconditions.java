@@ -1776,11 +1776,11 @@ public class Preconditions {
       while (iterator.hasNext()) {
         initialState.put(((Map.Entry) iterator.next()).getKey(), Boolean.TRUE);
       }
-      migrationState.bm(initialState);
+      migrationState.setRestoreMap(initialState);
     }
     Preconditions.putTransferArgs(bundle, migrationState);
-    if (migrationState.V().isPresent()) {
-      bundle.putBoolean("argument_customize_selected", ((Boolean) migrationState.V().get()).booleanValue());
+    if (migrationState.getWifiSupport().isPresent()) {
+      bundle.putBoolean("argument_customize_selected", ((Boolean) migrationState.getWifiSupport().get()).booleanValue());
     } else {
       bundle.putBoolean("argument_customize_selected", RestoreMode.EXPRESS == RestoreMode.CUSTOM);
     }
@@ -2971,12 +2971,12 @@ public class Preconditions {
    * but the unrestorable apps are still returned.
    */
   public static FetchAppsResult parseDocumentGroups(Bundle bundle, Account account, int i) {
-    ImmutableList2 unrestorable;
+    ImmutableList unrestorable;
     ListBuilder appsBuilder = new ListBuilder(4);
     Parcelable[] parcelableArray = bundle.getParcelableArray("unrestorable_document_groups");
     if (parcelableArray == null) {
       ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "dumpUnrestorableDocuments", 475, "AppDetailsHelper.kt")).v("unrestorableDocumentGroups=null");
-      unrestorable = EmptyList.INSTANCE;
+      unrestorable = ImmutableList.of();
       unrestorable.getClass();
     } else {
       ListBuilder unrestorableBuilder = new ListBuilder(4);
@@ -3013,7 +3013,7 @@ public class Preconditions {
           ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 536, "AppDetailsHelper.kt")).v("0 documents in document group");
         } else {
           ImmutableList2 apps = convertParcelables(documents, account, string, groupIndex, i);
-          ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 548, "AppDetailsHelper.kt")).P("%d documents in document group %s: %s", documents.length, string, CoroutineUtils.aR(apps, ",", null, null, new ResultMapper(9), 30));
+          ((LogRecord) AppDetailsHelper.logger.c().l("com/google/android/apps/restore/appdetails/AppDetailsHelper$Companion", "convertPlayBundleToAppDetailsWithGroups", 548, "AppDetailsHelper.kt")).P("%d documents in document group %s: %s", documents.length, string, CoroutineUtils.joinToString(apps, ",", null, null, new ResultMapper(9), 30));
           appsBuilder.j(apps);
         }
         groupIndex++;
@@ -3119,7 +3119,7 @@ public class Preconditions {
     for (AppDetails packageInfoItem : (List<AppDetails>) arrayList) {
       if (installed.contains(packageInfoItem.packageName)) {
         packageInfoItem.installationFlag = true;
-        if (!PreinstalledAppsHolder.b().b.contains(packageInfoItem.packageName)) {
+        if (!PreinstalledAppsHolder.getPreinstalledApps().allowedPackages.contains(packageInfoItem.packageName)) {
           if (packageInfoItem.required) {
             packageInfoItem.excluded = true;
           } else {

@@ -97,6 +97,17 @@ public class ProtoHelpers {
         new qsd(Objects.requireNonNull(unmodifiableContent));
     }
 
+    public static void setCount(int count, qpn builder) {
+        builder.s();
+        ((BackupCountMessage) builder.b).count = count;
+    }
+
+    public static BackupCountMessage buildCount(qpn builder) {
+        qpt dst = (qpt) builder.p();
+        dst.getClass();
+        return (BackupCountMessage) dst;
+    }
+
     public static CaptionSettings buildCaptionSettings(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();

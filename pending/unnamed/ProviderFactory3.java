@@ -97,7 +97,7 @@ public final class ProviderFactory3 implements rpp {
                 RestoreItemFilter restoreItemFilter2 = (RestoreItemFilter) this.providerF.get();
                 CollectionUtils collectionUtils2 = (CollectionUtils) this.providerE.get();
                 Provider2 provider26 = this.providerG;
-                CoroutineScope coroutineScope3 = ((CoroutineScopeProvider) this.providerH).get();
+                CoroutineScope coroutineScope3 = ((ValueBridge) this.providerH).get();
                 CoroutineContext coroutineContextHolder = (CoroutineContext) provider26.get();
                 // Each getClass() throws NullPointerException on a null dependency before
                 // LandingSurveyManager is built.

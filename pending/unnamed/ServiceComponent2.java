@@ -48,7 +48,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     errorStateProvider = rpo.c(ErrorDefaults.defaultErrorState);
     rpu cacheIndex = appComponent.cacheIndex;
     rpu appContext2 = appComponent.context;
-    rpu featureFlags = appComponent.featureFlags;
+    rpu featureFlags = appComponent.executorProvider;
     rpu restoreSummaryProvider = appComponent.restoreSummaryProvider;
     // Must be assigned before componentDependencies is built, which takes it through the
     // summaryReporter local.
@@ -157,12 +157,12 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ExportStateTracker exportStateTracker = (ExportStateTracker) appComponent.exportStateTrackerProvider.a();
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
-    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45764111").getMessage();
+    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45764111").getMessage();
     BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.a();
     MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
     boolean backupAllowed = appComponent.isBackupAllowed();
     boolean restoreAllowed = appComponent.isRestoreAllowed();
-    boolean flagEnabled = ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().flags).get()).getFlag("restore_android.device", "45850113").booleanValue();
+    boolean flagEnabled = ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45850113").booleanValue();
     // Argument order must match the ExportServicePeer constructor. The three booleans sit next to
     // each other, so swapping them would still compile.
     return new ExportServicePeer(exportService, serviceScope, exportScope, dispatcher, contactsIdMapper, wifiManager, connectivityManager,
@@ -199,7 +199,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     SystemRestorePeer systemRestorePeer;
     // packagePolicy() is called twice: once passed directly and once wrapped in
     // PackageFilterConfig together with a boolean flag.
-    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().flags).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
+    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
   }
 
   /**
@@ -247,8 +247,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public final ActivityLauncher getFlaggedLauncher() {
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
-    ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
-    AppContext launcherConfig = (AppContext) ((DeviceSettingsClient) ((Provider) appComponent.launcherFlags().flags).get()).getFlag("restore_android.device", "45768958").getMessage();
+    ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.executorProvider.a();
+    AppContext launcherConfig = (AppContext) ((DeviceSettingsClient) ((Provider) appComponent.launcherFlags().provider).get()).getFlag("restore_android.device", "45768958").getMessage();
     Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executorDelegate, launcherConfig);
   }
@@ -265,7 +265,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public final ActivityLauncher createActivityLauncher() {
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
-    ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.featureFlags.a();
+    ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.executorProvider.a();
     Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executorDelegate);
   }
@@ -283,7 +283,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public final ActivityLauncher getKeyStore() {
     AppComponent appComponent = this.appComponent;
     rnm environment = rpo.b(serviceEnvironmentFactory);
-    Executor executor = (Executor) appComponent.featureFlags.a();
+    Executor executor = (Executor) appComponent.executorProvider.a();
     Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executor);
   }
@@ -303,14 +303,14 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   }
 
   /**
-   * The clearcut logger comes from cacheIndex and the executor from featureFlags, matching the
+   * The clearcut logger comes from cacheIndex and the executor from executorProvider, matching the
    * inputs of summaryReporterProvider.
    */
   public final RestoreSummaryReporter createRestoreSummaryReporter() {
     Object logger = RestoreSummaryReporter.logger;
     AppComponent appComponent = this.appComponent;
     AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
-    Executor executor = (Executor) appComponent.featureFlags.a();
+    Executor executor = (Executor) appComponent.executorProvider.a();
     RestoreSummaryManager summaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.a();
     Context context = (Context) appComponent.module.context;
     return new RestoreSummaryReporter(clearcutLogger, context, executor, summaryManager);
@@ -329,14 +329,14 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   /**
    * Built inside out: the environment manager goes into the refresh, and the refresh goes into the
-   * refresher. timeoutConfigProvider is asked three times, once for each layer.
+   * refresher. eventBusProvider is asked three times, once for each layer.
    */
   public final PostSetupStableEnvironmentRefresher createEnvironmentRefresher() {
     AppComponent appComponent = this.appComponent;
     Object logger = PostSetupStableEnvironmentRefresher.logger;
     CoroutineScope scope = (CoroutineScope) appComponent.scopeProvider.a();
-    DebugSettings timeoutConfig = (DebugSettings) appComponent.timeoutConfigProvider.a();
-    DebugSettings timeoutConfig2 = (DebugSettings) appComponent.timeoutConfigProvider.a();
+    DebugSettings timeoutConfig = (DebugSettings) appComponent.eventBusProvider.a();
+    DebugSettings timeoutConfig2 = (DebugSettings) appComponent.eventBusProvider.a();
     ProfileSyncController profileSyncController = (ProfileSyncController) appComponent.profileSyncControllerProvider.a();
     // The second controller comes from profileSyncController(), not from the provider used on the
     // line above.
@@ -344,7 +344,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     Context context = (Context) appComponent.module.context;
     AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(context, timeoutConfig2, profileSyncController, profileSyncController2);
     StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(context, timeoutConfig, environmentManager);
-    DebugSettings timeoutConfig3 = (DebugSettings) appComponent.timeoutConfigProvider.a();
+    DebugSettings timeoutConfig3 = (DebugSettings) appComponent.eventBusProvider.a();
     boolean refreshEnabled = appComponent.isRefreshEnabled();
     return new PostSetupStableEnvironmentRefresher(scope, environmentRefresh, timeoutConfig3, refreshEnabled);
   }
@@ -355,8 +355,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppSettings appSettings = appComponent.appSettings();
     // Both flags are read from packageUpdateFlags when the receiver is created, not when it later
     // handles anything.
-    boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678351").booleanValue();
-    boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().flags).get()).getFlag("restore_android.device", "45678352").booleanValue();
+    boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().provider).get()).getFlag("restore_android.device", "45678351").booleanValue();
+    boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().provider).get()).getFlag("restore_android.device", "45678352").booleanValue();
     Context context = (Context) appComponent.module.context;
     return new PackageUpdateReceiver(context, appSettings, primaryFlag, secondaryFlag);
   }
@@ -369,9 +369,9 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     UsbPortManager usbPortManager = (UsbPortManager) appComponent.usbPortManagerProvider.a();
     AppSettings appSettings = appComponent.appSettings();
-    boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45646015").booleanValue();
-    boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45664606").booleanValue();
-    boolean tertiaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().flags).get()).getFlag("restore_android.device", "45686799").booleanValue();
+    boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45646015").booleanValue();
+    boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45664606").booleanValue();
+    boolean tertiaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45686799").booleanValue();
     Context context = (Context) appComponent.module.context;
     return new ComplianceWarningsHandler(context, usbPortManager, appSettings, primaryFlag, secondaryFlag, tertiaryFlag);
   }

@@ -541,11 +541,11 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     CoroutineUtils.throwOnFailure(result);
                     if (label == 0) {
                         Object secondaryArg = this.secondary;
-                        PermissionResult optInResult = ((ForegroundResultState) this.primary).optInResult;
-                        PermissionRequest requestType = PermissionRequest.fromNumber(optInResult.count);
+                        PagedBackupSettings optInResult = ((SettingsOptInConfirmedState) this.primary).optInResult;
+                        BackupCheckResult requestType = BackupCheckResult.fromNumber(optInResult.count_);
                         // A number that fromNumber does not map is read as RESULT_UNSPECIFIED.
                         // Only ordinals 0 to 6 are mapped; any other ordinal throws.
-                        switch ((requestType == null ? PermissionRequest.RESULT_UNSPECIFIED : requestType).ordinal()) {
+                        switch ((requestType == null ? BackupCheckResult.RESULT_UNSPECIFIED : requestType).ordinal()) {
                             case 0: statusCode = 0; break;
                             case 1: statusCode = 2; break;
                             case 2: break;
@@ -555,8 +555,8 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             case 6: statusCode = 4; break;
                             default: throw new NoWhenBranchMatchedException();
                         }
-                        PermissionRequest resultType = PermissionRequest.fromNumber(optInResult.offset);
-                        int ordinal = (resultType == null ? PermissionRequest.RESULT_UNSPECIFIED : resultType).ordinal();
+                        BackupCheckResult resultType = BackupCheckResult.fromNumber(optInResult.offset_);
+                        int ordinal = (resultType == null ? BackupCheckResult.RESULT_UNSPECIFIED : resultType).ordinal();
                         // Result ordinal 1 gives ordinalCode 2 and ordinal 4 gives 3; every other
                         // ordinal leaves 0, and then the status field is not set below.
                         if (ordinal != 1) {
@@ -741,7 +741,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             AppMediaExportHandler handler = exporter.appMediaExportHandler;
                             tertiaryArg.getClass();
                             AppMediaMetrics timing = (AppMediaMetrics) handler.cacheB.get(tertiaryArg);
-                            EventLogger3 eventLogger = exporter.eventLogger;
+                            EventLogger3 eventLogger = exporter.dispatcher;
                             Duration timeout;
                             Duration exportDuration;
                             Integer resultCode;
@@ -1150,7 +1150,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 Object tertiaryArg = this.tertiary;
                 OptInCallback callback = (OptInCallback) tertiaryArg;
-                ForegroundResultState state = (ForegroundResultState) primaryArg;
+                SettingsOptInConfirmedState state = (SettingsOptInConfirmedState) primaryArg;
                 created = new SuspendLambdaTask((OptInResultViewModel) secondaryArg, state, callback, continuation, 11);
                 break;
             }
@@ -1311,7 +1311,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = callback;
     }
 
-    public SuspendLambdaTask(OptInResultViewModel model, ForegroundResultState state, OptInCallback callback, Continuation continuation, int id) {
+    public SuspendLambdaTask(OptInResultViewModel model, SettingsOptInConfirmedState state, OptInCallback callback, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = model;

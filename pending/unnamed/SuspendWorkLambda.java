@@ -701,7 +701,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // this block and goes straight to success.
                         if (i15 == 0 || i15 == 1) {
                             Account account = (Account) obj;
-                            khh check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.check(account.name);
+                            khh check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.backupDocuments(account.name);
                             this.label = 2;
                             if (FutureAwaitKt.await(check, this) == coroutineSingletons) {
                                 return coroutineSingletons;
@@ -834,7 +834,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         BackupAccount backupAccount = ((AccountEntry) match).account;
                         // Accounts of any other type are never hashed and can never match.
                         if (StringUtils.equal(backupAccount.accountType, "google")) {
-                            int zeroValue = AccountDataSource.zeroValue;
+                            int INIT_MARKER = AccountDataSource.INIT_MARKER;
                             // The digest input is the fixed prefix string, including its trailing
                             // space, followed by the string form of gaiaId, encoded as UTF-8.
                             // Changing either part changes every computed value, and no account

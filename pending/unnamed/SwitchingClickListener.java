@@ -53,10 +53,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 2: {
                 GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) target;
                 Button button = GeneralOptInFragmentPeer.getHeaderMixin(peer.getLayout()).getButton();
-                AccountInfo2 info = (AccountInfo2) payload;
-                DocumentsFlavorState docs = info.documents;
-                DeviceDataFlavorState device = info.device;
-                PhotosFlavorState photos = info.photos;
+                LoadedState info = (LoadedState) payload;
+                DocumentsFlavorState docs = info.documentsFlavorState;
+                DeviceDataFlavorState device = info.deviceDataFlavorState;
+                PhotosFlavorState photos = info.photosFlavorState;
                 peer.metrics.record(button, photos, device, docs);
                 // A result code of 0 is treated as 1 before the terminal check.
                 int code = HashUtil.getResultCode(peer.state.flowOption);
@@ -123,10 +123,10 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // resolves that intent, it falls back to the regular details page, and that fallback
             // intent carries neither the overlay nor the callerId extra.
             case 6: {
-                VisualElementId id1 = VisualElementId.create();
+                ClickEvent id1 = ClickEvent.create();
                 SetupCompanionController companionController = (SetupCompanionController) target;
                 LoggingHelper loggingHelper = (LoggingHelper) companionController.migrationStateStore;
-                loggingHelper.logClick(id1, view);
+                loggingHelper.log(id1, view);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setPackage("com.android.vending");
                 Uri uri = Uri.parse("https://play.google.com/d?id=com.google.android.apps.photos");
@@ -146,31 +146,31 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                ((ConsentFragmentPeer) target).getConsentModel().onOptionSelected((ConsentOption) payload);
+                ((ConsentFragmentPeer) target).getState().onActionClicked((TextRecord) payload);
                 return;
             // The impression is logged only on compact devices, and always before the option is
             // applied.
             case 8: {
                 ConsentFragmentPeer peer = (ConsentFragmentPeer) target;
-                if (DeviceUtil.isCompactDevice(peer.activity.getContext())) {
+                if (DeviceUtil.w(peer.activity.getContext())) {
                     peer.dataSource.logImpression(view);
                 }
-                peer.getConsentModel().onOptionSelected((ConsentOption) payload);
+                peer.getState().onActionClicked((TextRecord) payload);
                 return;
             }
             // The click is logged against the view passed as payload, not the view that received
             // it.
             case 9: {
-                VisualElementId id2 = VisualElementId.create();
+                ClickEvent id2 = ClickEvent.create();
                 SetupCompanionFragmentPeer peer = (SetupCompanionFragmentPeer) target;
                 View view1 = (View) payload;
-                peer.accessibilityHelper.logClick(id2, view1);
+                peer.accessibilityHelper.log(id2, view1);
                 Logger2 logger2 = SetupCompanionFragmentPeer.logger;
                 LogBuilder builder = logger2.atInfo();
                 LogBuilder info = builder.withSourceInfo("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionFragmentPeer", "showActionButton$<anonymous>", 198, "SetupCompanionFragmentPeer.kt");
                 info.log("Floating action button clicked");
                 Intent intent = new Intent("com.google.android.pixel.setupwizard.ASK_PIXEL");
-                ActivityResultLauncher launcher = peer.startForResultLauncher;
+                ActivityResultLauncher launcher = peer.backCallback;
                 ActivityResultLauncher resultLauncher;
                 if (launcher == null) {
                     StringUtils2.fail("startForResultLauncher");
@@ -197,7 +197,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     summary = message.fallbackSummary;
                 }
                 AppListAdapter adapter = (AppListAdapter) target;
-                adapter.visualElements.logAction(3, false, title, summary);
+                adapter.visualElements.logBatchFlag(3, false, title, summary);
                 String searchTerm = message.summaryText;
                 if (searchTerm.length() == 0) {
                     searchTerm = message.fallbackSummary;
@@ -235,7 +235,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     summary = message.fallbackSummary;
                 }
                 AppListAdapter adapter = (AppListAdapter) target;
-                adapter.visualElements.logAction(2, true, title, summary);
+                adapter.visualElements.logBatchFlag(2, true, title, summary);
                 String appId = message.titleText;
                 if (appId.length() == 0) {
                     appId = message.fallbackTitle;
@@ -259,37 +259,37 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // Cases 12 and 13 log against the holder's text view and then reload the adapter's
             // images.
             case 12: {
-                VisualElementId id3 = VisualElementId.create();
+                ClickEvent id3 = ClickEvent.create();
                 View descView = ((DataSummaryViewHolder2) target).textView;
-                CopiedDataHeaderAdapter adapter = (CopiedDataHeaderAdapter) payload;
-                adapter.logger.logClick(id3, descView);
-                adapter.imageLoader.reload();
+                AndroidDataCopiedContentAdapter adapter = (AndroidDataCopiedContentAdapter) payload;
+                adapter.loggingHelper.log(id3, descView);
+                adapter.supplier.run();
                 return;
             }
             case 13: {
-                VisualElementId id4 = VisualElementId.create();
+                ClickEvent id4 = ClickEvent.create();
                 View descView = ((DataSummaryViewHolder2) target).textView;
                 CopiedDataFooterAdapter adapter = (CopiedDataFooterAdapter) payload;
-                adapter.logger.logClick(id4, descView);
-                adapter.imageLoader.reload();
+                adapter.loggingHelper.log(id4, descView);
+                adapter.supplier.run();
                 return;
             }
             // The card view itself is handed to the adapter's click listener after logging.
             case 14: {
-                VisualElementId id5 = VisualElementId.create();
+                ClickEvent id5 = ClickEvent.create();
                 Object cardView = ((DataSummaryViewHolder2) target).cardView;
                 DataSummaryAdapter2 adapter = (DataSummaryAdapter2) payload;
-                adapter.interactionLogger.logClick(id5, (View) cardView);
+                adapter.helper.log(id5, (View) cardView);
                 adapter.clickListener.invoke(cardView);
                 return;
             }
             // The roles are swapped here: payload is the fragment peer and target is the clicked
             // card view.
             case 15: {
-                VisualElementId id6 = VisualElementId.create();
+                ClickEvent id6 = ClickEvent.create();
                 IcloudPhotosFragmentPeer peer = (IcloudPhotosFragmentPeer) payload;
                 View cardView = (View) target;
-                peer.eventLogger.logClick(id6, cardView);
+                peer.eventLogger.log(id6, cardView);
                 IcloudPhotosHalfSheetFragment halfSheetFragment = new IcloudPhotosHalfSheetFragment();
                 ComponentManager.inject(halfSheetFragment);
                 halfSheetFragment.show(peer.fragment.getFragmentManager(), "IcloudPhotosHalfSheet");
@@ -325,9 +325,9 @@ public final class SwitchingClickListener implements View.OnClickListener {
                             .log("Explore button clicked with empty intentUri");
                     return;
                 }
-                VisualElementId id7 = VisualElementId.create();
+                ClickEvent id7 = ClickEvent.create();
                 LandingEducationFooterAdapter adapter = (LandingEducationFooterAdapter) target;
-                adapter.visualElements.logClick(id7, view);
+                adapter.visualElements.log(id7, view);
                 // Parse and launch failures are logged and swallowed, so a bad card link never
                 // crashes the click. A null parse result launches nothing.
                 try {

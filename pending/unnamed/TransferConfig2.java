@@ -18,7 +18,7 @@ public final class TransferConfig2 extends Message2 implements qqu {
         if (op == 2) {
             FieldType fieldType = FieldType.STRING;
             FieldType fieldType2 = FieldType.INT32;
-            Object[] objArr = {"", "", "", "", "", new MetricsEventWriter(fieldType, "", fieldType2, 0), "", new MetricsEventWriter(fieldType, "", fieldType2, 0)};
+            Object[] objArr = {"", "", "", "", "", new MapEntryHolder(fieldType, "", fieldType2, 0), "", new MapEntryHolder(fieldType, "", fieldType2, 0)};
             TransferConfig2 transferConfig2 = DEFAULT_INSTANCE;
             return new qrd(transferConfig2, "", objArr);
         } else if (op == 3) {

@@ -25,7 +25,7 @@ final class UsbStateCallback implements FlowCollector {
         if (this.kind != 0) {
             RestoreSetupUtils restoreSetupUtils = (RestoreSetupUtils) value;
             ((LogRecord) MultiTransportD2dMigrateServiceV2.logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2", "startMonitoringConnectionForUsb$<anonymous>$<anonymous>", 371, "MultiTransportD2dMigrateServiceV2.kt")).log("TargetUsbState is %s", restoreSetupUtils);
-            if (restoreSetupUtils instanceof UsbConnectedState) {
+            if (restoreSetupUtils instanceof Connected) {
                 // The flag only gates the state-change callback. The connected work below is
                 // scheduled whether or not the flag is on.
                 if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
@@ -35,7 +35,7 @@ final class UsbStateCallback implements FlowCollector {
                 // Here the task is wrapped in CallableWrapper. The kind 0 branch queues its tasks
                 // unwrapped.
                 multiTransportD2dMigrateServiceV2.executor.execute(CallableWrapper.wrap(new UsbStateRunnable(this.service, restoreSetupUtils, 9, null)));
-            } else if (restoreSetupUtils instanceof UsbDisconnectedState) {
+            } else if (restoreSetupUtils instanceof Disconnected) {
                 // With the flag off, a disconnect is only logged.
                 if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
                     ((MultiTransportD2dMigrateServiceV2) this.service).onTargetUsbStateChanged();
@@ -58,7 +58,7 @@ final class UsbStateCallback implements FlowCollector {
             ((LogRecord) UsbD2dMigrateService.logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateService", "initialiseServiceProperties$<anonymous>$<anonymous>", 229, "UsbD2dMigrateService.kt")).log("TargetUsbState is %s", restoreSetupUtils2);
             // In this branch only connected and ready states start work. Disconnected and any
             // other state are only logged.
-            if (restoreSetupUtils2 instanceof UsbConnectedState) {
+            if (restoreSetupUtils2 instanceof Connected) {
                 UsbD2dMigrateService usbD2dMigrateService = (UsbD2dMigrateService) this.service;
                 usbD2dMigrateService.executor.execute(new UsbStateRunnable(this.service, restoreSetupUtils2, 10, null));
             } else if (restoreSetupUtils2 instanceof UsbReadyState) {

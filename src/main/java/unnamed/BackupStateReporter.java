@@ -152,6 +152,11 @@ public class BackupStateReporter {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "report", 0, "BackupStateReporter.java")).log("api call %s provider %d success %s error %d", apiCallType.name(), provider, success, errorCode);
     }
 
+    /** Logs a user action (a setup metrics action code) on a flow screen, and whether setup is deferred. */
+    public final void report(SetupScreen screen, int action, boolean deferredSetup) {
+        ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "report", 0, "BackupStateReporter.java")).log("screen %s action %d deferred %s", screen == null ? null : screen.name(), action, deferredSetup);
+    }
+
     @SuppressWarnings("unchecked")
     public final <T> T getStates() {
         return (T) list("states");

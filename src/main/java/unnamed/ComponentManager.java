@@ -181,6 +181,14 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
             }
             return ComponentLookup.componentOf(host);
         }
+        if (owner instanceof Activity) {
+            // An activity's component is the one that the app's graph builds for it, when the
+            // graph builds activity components.
+            Object appComponent = ComponentLookup.componentOf(((Activity) owner).getApplication());
+            if (appComponent instanceof ActivityComponentSource) {
+                return ((ActivityComponentSource) appComponent).newActivityComponent((Activity) owner);
+            }
+        }
         return ComponentLookup.componentOf(owner);
     }
 

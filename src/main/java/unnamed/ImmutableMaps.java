@@ -117,4 +117,18 @@ public final class ImmutableMaps {
   public static UsbLinkStatus buildStatus(MessageBuilder<?> builder) {
     return (UsbLinkStatus) builder.build();
   }
+
+  /** Sets the start of the range that the builder holds. */
+  public static void setStartIndex(int start, qpn builder) {
+    builder.s();
+    RangeMessage range = (RangeMessage) builder.b;
+    range.startIndex = start;
+    range.bitField0 |= 1;
+  }
+
+  public static RangeMessage buildRange(qpn builder) {
+    qpt built = (qpt) builder.p();
+    built.getClass();
+    return (RangeMessage) built;
+  }
 }

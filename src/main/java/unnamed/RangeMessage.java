@@ -4,6 +4,10 @@ package unnamed;
 public final class RangeMessage extends ProtoMessage2 implements qqu {
     public static final RangeMessage defaultInstance = new RangeMessage();
     public static final RangeMessage DEFAULT_INSTANCE = defaultInstance;
+    /** Presence bits: 1 startIndex. */
+    public int bitField0;
+    /** Where the range starts. */
+    public int startIndex;
 
     static {
         ProtoMessage2.registerDefaultInstance(RangeMessage.class, defaultInstance);

@@ -34,8 +34,8 @@ public class UsbPortManager {
     }
 
     /** The USB ports (UsbPort) of this device. */
-    public List getPorts() {
-        List ports = usbManager().getPorts();
+    public List<android.hardware.usb.UsbPort> getPorts() {
+        List<android.hardware.usb.UsbPort> ports = usbManager().getPorts();
         return ports != null ? ports : Collections.emptyList();
     }
 

@@ -21,6 +21,33 @@ public class Drive {
   public Drive() {
   }
 
+  public Drive(Builder builder) {
+    this();
+  }
+
+  /** What a Drive client is built from: its transport, JSON factory, credential and app name. */
+  public static class Builder {
+    private final com.google.api.client.http.HttpTransport transport;
+    private final unnamed.nkf jsonFactory;
+    private final com.google.api.client.http.HttpRequestInitializer initializer;
+    private String applicationName;
+
+    public Builder(com.google.api.client.http.HttpTransport transport, unnamed.nkf jsonFactory,
+        com.google.api.client.http.HttpRequestInitializer initializer) {
+      this.transport = transport;
+      this.jsonFactory = jsonFactory;
+      this.initializer = initializer;
+    }
+
+    public String getApplicationName() {
+      return applicationName;
+    }
+
+    public void setApplicationName(String applicationName) {
+      this.applicationName = applicationName;
+    }
+  }
+
   public Files files() {
     return files;
   }

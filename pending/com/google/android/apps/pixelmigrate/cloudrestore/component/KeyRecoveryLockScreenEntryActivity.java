@@ -81,7 +81,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
    * gives one byte here and two under UTF-8.
    */
   public static final byte[] serializePinOrPassword(String lockScreenGuess) {
-    if (SerializeLskfHolder.instance.getConfig().useCharToByteConversion()) {
+    if (SerializeLskfHolder.instance.getConfig().isBackupSerializeLskfEnabled()) {
       // Each char is narrowed to a single byte instead of being UTF-8 encoded.
       logger.atInfo()
           .withInjectedLogSite(

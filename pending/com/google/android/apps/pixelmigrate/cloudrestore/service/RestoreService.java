@@ -37,6 +37,13 @@ public class RestoreService extends Service {
     private final SettingsManager restoreHelper = SettingsManager.getInstance();
     private final Supplier helperSupplier = new DeferredSupplier(this, 3);
 
+    /** The intent that starts the system restore of the given backup with these packages. */
+    public static Intent createIntent(android.content.Context context, long restoreToken, java.util.ArrayList<String> packagesToRestore) {
+        return new Intent(context, RestoreService.class)
+                .putExtra("restoreToken", restoreToken)
+                .putStringArrayListExtra("packagesToRestore", packagesToRestore);
+    }
+
     @Override
     public final IBinder onBind(Intent intent) {
         return new Binder();

@@ -44,12 +44,12 @@ import unnamed.LastActivityStore;
 import unnamed.RestoreChoiceText;
 import unnamed.DeviceInfoResolver;
 import unnamed.PendingRestoreState;
-import unnamed.WhatsappImportStatusStore;
+import unnamed.WhatsappImportStatusManager;
 import unnamed.SessionInfo;
 import unnamed.PendingSession;
 import unnamed.PatternSerializer;
 import unnamed.StringUtils2;
-import unnamed.FutureLogging;
+import unnamed.ErrorReporter2;
 import unnamed.ContextPropagation;
 import unnamed.FlowEventLogger;
 import unnamed.Splitter;
@@ -85,7 +85,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
 
     public PendingRestoreState pendingRestoreState;
 
-    public WhatsappImportStatusStore whatsappImportStatusStore;
+    public WhatsappImportStatusManager whatsappImportStatusStore;
 
     public DeviceInfoResolver deviceInfoProvider;
 
@@ -325,8 +325,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     "onNextPressedOnTransferSummary", 480, "MultiD2dMigrateFlowActivity.java"))
                     .log("Setting import_needed in whatsapp_import_status data store");
                 // A failed write is only logged, and the warning screen is still shown.
-                FutureLogging
-                    .logOnFailure(6, whatsappImportStatusStore.setImportNeeded(true), "Failed to set import_needed in whatsapp_import_status data store");
+                ErrorReporter2
+                    .logOnFailure(6, whatsappImportStatusStore.importStatusFlow(true), "Failed to set import_needed in whatsapp_import_status data store");
             } else {
                 // The WhatsApp warning also leads to screen 5 after the user presses next.
                 flowState.setStep(5);
@@ -341,7 +341,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onNextPressedOnOsMigrationWhatsappWarning", 494, "MultiD2dMigrateFlowActivity.java")).log("User pressed next on Whatsapp warning screen");
-        setupLogger.logEvent(setupSession().id(), 17, flowState.isDeferredSetup());
+        metricsRecorder.report(getCurrentFragment().getScreenType(), 17, flowState.isDeferredSetup());
         flowState.setStep(5);
     }
 

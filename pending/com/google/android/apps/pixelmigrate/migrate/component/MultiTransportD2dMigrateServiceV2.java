@@ -31,7 +31,6 @@ import unnamed.ActivityLauncher;
 import unnamed.ImportSettings;
 import unnamed.ProxyHolder;
 import unnamed.MigrateHelperConnection;
-import unnamed.TransferCallbacks;
 import unnamed.MultiTransportServiceBase;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.BlockstoreClient;
@@ -358,7 +357,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 ConsentStateStore originClient = (ConsentStateStore) dependencies.deviceOriginClientProvider.get();
                 CoroutineDispatcher accountDataStore = (CoroutineDispatcher) dependencies.accountDataStoreProvider.get();
                 MigrateHelperConnection osMigrationContext = (MigrateHelperConnection) dependencies.migrationContextProvider.get();
-                TransferCallbacks apiAvailability = (TransferCallbacks) dependencies.googleApiAvailabilityProvider.get();
+                AvailabilityChecker apiAvailability = (AvailabilityChecker) dependencies.googleApiAvailabilityProvider.get();
                 AndroidMigrateClearcutLogger clearcutLogger = (AndroidMigrateClearcutLogger) dependencies.clearcutLoggerProvider.get();
                 ActivityLauncher eventLogger = (ActivityLauncher) dependencies.targetEventLoggerProvider.get();
                 CollectionUtils migrationClock = (CollectionUtils) dependencies.clockProvider.get();

@@ -488,7 +488,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
 
     @Override
     public final void onBackToStart() {
-        returnToStart();
+        startFirstPhase();
     }
 
     @Override

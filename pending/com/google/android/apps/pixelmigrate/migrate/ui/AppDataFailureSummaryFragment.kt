@@ -8,7 +8,9 @@ import com.google.android.apps.pixelmigrate.R
 import com.google.android.setupdesign.items.AbstractItemHierarchy
 import unnamed.HierarchyItem
 import unnamed.ItemHierarchy
-import unnamed.FailedAppData
+import unnamed.AppDataTransferSummaryItemCount
+import unnamed.DeviceUtil
+import unnamed.SyncStateFlags
 import unnamed.FeatureFlags
 import unnamed.HeaderItem
 import unnamed.LegacyFailedAppDataItem
@@ -18,7 +20,7 @@ class AppDataFailureSummaryFragment {
 
     class FailedAppDataItemsHierarchy(
         private val context: Context,
-        items: List<FailedAppData>,
+        items: List<AppDataTransferSummaryItemCount>,
         withHeader: Boolean
     ) : AbstractItemHierarchy() {
 
@@ -31,7 +33,7 @@ class AppDataFailureSummaryFragment {
             }
             addAll(
                 items.map { item ->
-                    if (ThemeResolver.isExpressive(context)) {
+                    if (DeviceUtil.useExpressiveLayout(context)) {
                         FailedAppDataItemExpressive(item, context)
                     } else {
                         LegacyFailedAppDataItem(item)
@@ -58,20 +60,20 @@ class AppDataFailureSummaryFragment {
         override fun bJ(): Int = itemArray.size
 
         class FailedAppDataItemExpressive(
-            private val failedAppData: FailedAppData,
+            private val failedAppData: AppDataTransferSummaryItemCount,
             private val context: Context
         ) : com.google.android.setupdesign.items.Item() {
 
-            override fun bL(): Boolean = !FeatureFlags.instance.get().disableFailedAppItems() && h
+            override fun bL(): Boolean = !SyncStateFlags.instance.getConfig().isMakeFailedAppDataItemNonActionable() && enabled
 
             override fun c(view: View?) {
-                v(failedAppData.details.appName)
+                v(failedAppData.appDetails.appName)
                 s(context.getDrawable(R.drawable.quantum_gm_ic_android_vd_theme_24))
 
                 // When either count is 0 or less the count summary is skipped, and only the
                 // WhatsApp package or bundle id then gets a subtitle; other apps get none.
-                val count = failedAppData.transferredCount
-                val total = failedAppData.totalCount
+                val count = failedAppData.transferred
+                val total = failedAppData.total
 
                 // Use restored items count summary string if above 0.
                 if (count > 0 && total > 0) {
@@ -87,8 +89,8 @@ class AppDataFailureSummaryFragment {
                     ))
                 } else {
                     // WhatsApp gets a dedicated summary.
-                    if (failedAppData.details.packageName == "com.whatsapp" ||
-                        failedAppData.details.bundleId == "net.whatsapp.WhatsApp"
+                    if (failedAppData.appDetails.packageName == "com.whatsapp" ||
+                        failedAppData.appDetails.bundleId == "net.whatsapp.WhatsApp"
                     ) {
                         u(context.getString(R.string.wa_not_installed_subtitle))
                     }
@@ -111,7 +113,7 @@ class AppDataFailureSummaryFragment {
                 super.c(view)
                 view?.also {
                     // The divider isn't visible.
-                    it.findViewById<View>(R.id.sud_items_divider).visibility = View.GONE
+                    it.findViewById<View>(R.id.sud_items_divider)?.visibility = View.GONE
                     // Padding is in raw pixels: 16 on top and bottom with no density scaling,
                     // while start and end keep their values.
                     it.setPaddingRelative(it.paddingStart, 16, it.paddingEnd, 16)

@@ -14,8 +14,9 @@ import unnamed.ItemHierarchy
 import unnamed.ContactField
 import unnamed.HeaderItem
 import unnamed.LegacyUnmatchedAppsItem
-import unnamed.MigrationStatus
+import unnamed.D2dMigrateState
 import unnamed.ThemeResolver
+import unnamed.DeviceUtil
 
 class UnmatchedAppsFragment {
 
@@ -34,7 +35,7 @@ class UnmatchedAppsFragment {
             if (hasHeader) add(HeaderItem(0))
             addAll(
                 items.map<ContactField, HierarchyItem> { item ->
-                    if (ThemeResolver.isExpressive(context)) {
+                    if (DeviceUtil.useExpressiveLayout(context)) {
                         AppsItemExpressive(item, context)
                     } else {
                         LegacyUnmatchedAppsItem(item)
@@ -94,12 +95,12 @@ class UnmatchedAppsFragment {
                 if (view != null) {
                     // Divider and padding change only when a status is present and reports compact
                     // layout; an absent status keeps the defaults.
-                    val migrationStatusOrError = MigrationStatus.current().orElse(null)
+                    val migrationStatusOrError = D2dMigrateState.findInstance().orElse(null)
                     if (migrationStatusOrError != null
-                        && migrationStatusOrError.isCompactLayout()
+                        && migrationStatusOrError.isOsMigration()
                     ) {
                         // The divider isn't visible.
-                        view.findViewById<View>(R.id.sud_items_divider).visibility = View.GONE
+                        view.findViewById<View>(R.id.sud_items_divider)?.visibility = View.GONE
                         // Padding is in raw pixels: 16 on top and bottom, while start and end keep
                         // their values.
                         view.setPaddingRelative(view.paddingStart, 16, view.paddingEnd, 16)

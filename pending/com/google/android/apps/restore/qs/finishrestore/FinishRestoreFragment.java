@@ -20,8 +20,8 @@ import unnamed.PairState;
 import unnamed.ComponentObserver;
 import unnamed.ComponentData;
 import unnamed.CloseableHandle;
-import unnamed.FinishRestorePeer;
-import unnamed.FinishResultCallback;
+import unnamed.FinishRestoreFragmentPeer;
+import unnamed.CallbackDispatcher;
 import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
 import unnamed.HiltFinishRestoreFragment;
@@ -30,10 +30,10 @@ import unnamed.LogRecord;
 import unnamed.LogSiteFactory;
 import unnamed.NavArgs;
 import unnamed.NavController;
-import unnamed.RestoreStatusInfo;
+import unnamed.TransferMessage;
 import unnamed.RestoreType;
 import unnamed.SuwInfoMessage;
-import unnamed.TraceHolder;
+import unnamed.ComponentStateHolder;
 import unnamed.TraceScope;
 import unnamed.Tracing;
 import unnamed.UsbD2dMigrateContract;
@@ -43,13 +43,13 @@ import unnamed.WifiD2dMigrateRequest;
 
 /** The screen shown to users when they are done with restoring their phone.
  */
-public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder2, ComponentContextHost, TraceHolder
+public final class FinishRestoreFragment extends HiltFinishRestoreFragment implements ComponentHolder2, ComponentContextHost, ComponentStateHolder
  {
   /**
    * Set once in onAttach(Context). ensureContext() rejects any use before that point or after
    * onDestroy.
    */
-  private FinishRestorePeer peer;
+  private FinishRestoreFragmentPeer peer;
   private Context wrappedContext;
   private boolean destroyed;
   private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
@@ -110,17 +110,17 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
     tracer.startTrace();
     try {
       view.getClass();
-      FinishRestorePeer peerVar = ensureContext();
+      FinishRestoreFragmentPeer peerVar = ensureContext();
       view.getClass();
       // The finish flow starts only on first creation. A view recreated from saved state does not
       // launch or navigate again.
       if (savedInstanceState == null) {
-        RestoreStatusInfo restoreStatusInfo = peerVar.restoreHost.statusInfo;
+        TransferMessage restoreStatusInfo = peerVar.restoreArgs.restoreType;
         if (restoreStatusInfo == null) {
-          restoreStatusInfo = RestoreStatusInfo.DEFAULT_INSTANCE;
+          restoreStatusInfo = TransferMessage.defaultInstance;
         }
         // Unknown numbers map to UNRECOGNIZED.
-        RestoreType restoreType = RestoreType.forNumber(restoreStatusInfo.completedCount);
+        RestoreType restoreType = RestoreType.forNumber(restoreStatusInfo.progress);
         if (restoreType == null) {
           restoreType = RestoreType.UNRECOGNIZED;
         }
@@ -128,54 +128,54 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
         // changes which flow runs. Any ordinal other than 1–5 takes the default branch.
         switch (restoreType.ordinal()) {
           case 1:
-            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidUsbD2dFlow", 113, "FinishRestoreFragmentPeer.kt")).log("androidUsbD2dFlow");
-            SuwInfoMessage suwInfo = peerVar.restoreHost.suwInfo;
+            ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidUsbD2dFlow", 113, "FinishRestoreFragmentPeer.kt")).log("androidUsbD2dFlow");
+            SuwInfoMessage suwInfo = peerVar.restoreArgs.suwInfo;
             if (suwInfo == null) {
               suwInfo = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             // The false flag is the only difference from case 3, whose log names the iOS flow.
             // Cases 2 and 4 differ the same way.
-            peerVar.getUsbFinishLauncher().launch(new UsbD2dRequest(suwInfo, false));
+            peerVar.getLegacyUsbD2dApiFinishContractLauncher().launch(new UsbD2dRequest(suwInfo, false));
             break;
           case 2:
-            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidWifiD2dFlow", 127, "FinishRestoreFragmentPeer.kt")).log("androidWifiD2dFlow");
-            SuwInfoMessage suwInfo2 = peerVar.restoreHost.suwInfo;
+            ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "androidWifiD2dFlow", 127, "FinishRestoreFragmentPeer.kt")).log("androidWifiD2dFlow");
+            SuwInfoMessage suwInfo2 = peerVar.restoreArgs.suwInfo;
             if (suwInfo2 == null) {
               suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            peerVar.getWifiFinishLauncher().launch(new WifiD2dMigrateRequest(suwInfo2, false));
+            peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new WifiD2dMigrateRequest(suwInfo2, false));
             break;
           case 3:
-            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosUsbD2dFlow", 120, "FinishRestoreFragmentPeer.kt")).log("iosUsbD2dFlow");
-            SuwInfoMessage suwInfo3 = peerVar.restoreHost.suwInfo;
+            ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosUsbD2dFlow", 120, "FinishRestoreFragmentPeer.kt")).log("iosUsbD2dFlow");
+            SuwInfoMessage suwInfo3 = peerVar.restoreArgs.suwInfo;
             if (suwInfo3 == null) {
               suwInfo3 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            peerVar.getUsbFinishLauncher().launch(new UsbD2dRequest(suwInfo3, true));
+            peerVar.getLegacyUsbD2dApiFinishContractLauncher().launch(new UsbD2dRequest(suwInfo3, true));
             break;
           case 4:
-            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosWifiD2dFlow", 134, "FinishRestoreFragmentPeer.kt")).log("iosWifiD2dFlow");
-            SuwInfoMessage suwInfo4 = peerVar.restoreHost.suwInfo;
+            ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosWifiD2dFlow", 134, "FinishRestoreFragmentPeer.kt")).log("iosWifiD2dFlow");
+            SuwInfoMessage suwInfo4 = peerVar.restoreArgs.suwInfo;
             if (suwInfo4 == null) {
               suwInfo4 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            peerVar.getWifiFinishLauncher().launch(new WifiD2dMigrateRequest(suwInfo4, true));
+            peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new WifiD2dMigrateRequest(suwInfo4, true));
             break;
           // This case and the default go to the same destination with the same arguments. Only the
           // log line differs.
           case 5:
-            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
-            NavController navController = peerVar.intentSource.forFragment(peerVar.owner);
-            SuwInfoMessage suwInfo5 = peerVar.restoreHost.suwInfo;
+            ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
+            NavController navController = peerVar.intentSource.forFragment(peerVar.fragment);
+            SuwInfoMessage suwInfo5 = peerVar.restoreArgs.suwInfo;
             if (suwInfo5 == null) {
               suwInfo5 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
             navController.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo5.navigationArgs));
             break;
           default:
-            ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
-            NavController navController2 = peerVar.intentSource.forFragment(peerVar.owner);
-            SuwInfoMessage suwInfo6 = peerVar.restoreHost.suwInfo;
+            ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
+            NavController navController2 = peerVar.intentSource.forFragment(peerVar.fragment);
+            SuwInfoMessage suwInfo6 = peerVar.restoreArgs.suwInfo;
             if (suwInfo6 == null) {
               suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
@@ -219,8 +219,8 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   /**
    * Throws before onAttach(Context) has created the peer and after onDestroy has run.
    */
-  public final FinishRestorePeer ensureContext() {
-    FinishRestorePeer peerVar = this.peer;
+  public final FinishRestoreFragmentPeer ensureContext() {
+    FinishRestoreFragmentPeer peerVar = this.peer;
     if (peerVar == null) {
       throw new IllegalStateException("peer() called before initialized.");
     } else if (!this.destroyed) {
@@ -249,7 +249,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
         } catch (ClassCastException castError) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
         }
-        this.peer = new FinishRestorePeer(((FragmentEntryPoint) generatedComponent).stateMessage(), ((FragmentEntryPoint) generatedComponent).fragment, ((FragmentEntryPoint) generatedComponent).moduleComponent.intentSource());
+        this.peer = new FinishRestoreFragmentPeer(((FragmentEntryPoint) generatedComponent).stateMessage(), ((FragmentEntryPoint) generatedComponent).fragment, ((FragmentEntryPoint) generatedComponent).moduleComponent.intentSource());
         super.getLifecycle().addObserver(new ComponentObserver(this.tracer, this.lifecycleRegistry));
       }
     } catch (Throwable error) {
@@ -268,12 +268,12 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
     tracer.startTrace();
     try {
       super.onCreate(savedInstanceState);
-      FinishRestorePeer peerVar = ensureContext();
-      ((LogRecord) FinishRestorePeer.LOG.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "onCreate", 48, "FinishRestoreFragmentPeer.kt")).log("onCreate");
+      FinishRestoreFragmentPeer peerVar = ensureContext();
+      ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "onCreate", 48, "FinishRestoreFragmentPeer.kt")).log("onCreate");
       // Activity-result launchers must be registered before the fragment is started. onViewCreated
       // relies on them already being set here.
-      peerVar.usbFinishLauncher = peerVar.owner.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new FinishResultCallback(peerVar, 1));
-      peerVar.wifiFinishLauncher = peerVar.owner.registerForActivityResult(WifiD2dMigrateContract.INSTANCE, new FinishResultCallback(peerVar, 0));
+      peerVar.legacyUsbD2dApiFinishContractLauncher = peerVar.fragment.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new CallbackDispatcher(peerVar, 11));
+      peerVar.legacyWifiD2dApiFinishContractLauncher = peerVar.fragment.registerForActivityResult(WifiD2dMigrateContract.INSTANCE, new CallbackDispatcher(peerVar, 12));
     } catch (Throwable error) {
       try {
         Tracing.endTrace();
@@ -310,7 +310,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   }
 
   @Override
-  public final void setParentTrace(ComponentData traceContext, boolean propagate) {
+  public final void restoreComponentState(ComponentData traceContext, boolean propagate) {
     this.tracer.setParent(traceContext, propagate);
   }
 
@@ -332,7 +332,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   }
 
   @Override
-  public final ComponentData getTraceContext() {
+  public final ComponentData getComponentState() {
     return (ComponentData) this.tracer.currentState;
   }
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import unnamed.CallbackRegistry;
 import unnamed.AppComponent;
-import unnamed.ArgumentProto;
+import unnamed.NavRootStateMessage;
 import unnamed.BaseFragment;
 import unnamed.ClearcutEventLogger;
 import unnamed.ComponentData;
@@ -41,9 +41,9 @@ import unnamed.AsyncContentResolver;
 import unnamed.ActivityComponent;
 import unnamed.PermissionGate;
 import unnamed.Preconditions;
-import unnamed.ProtoParcelUtils;
+import unnamed.MessageConverter;
 import unnamed.ProtoRegistry;
-import unnamed.ResourceUtils;
+import unnamed.MessageConverter;
 import unnamed.SwitchingCallback;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
@@ -98,9 +98,9 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
             view = inflater.inflate(2131558575, container, false);
             // The analytics record is attached only when the peer's logging config is enabled.
             if (peer.loggingConfig.isEnabled()) {
-                ((GlifLayout) view).g(peer.analytics.createRecord(203327));
+                ((GlifLayout) view).g(peer.eventSource.newSpecLoader(203327));
             }
-            ((GlifLayout) view).y(ResourceUtils.getText(peer.context, 2131952267));
+            ((GlifLayout) view).y(peer.context.getText(2131952267));
         } catch (Throwable e) {
             try {
                 TraceUtils.endTrace();
@@ -249,7 +249,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                     // The default instance serves as the message type to parse into; the registry
                     // is passed along for the parse.
-                    ArgumentProto argument = (ArgumentProto) ProtoParcelUtils.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", ArgumentProto.defaultInstance, registry);
+                    NavRootStateMessage argument = (NavRootStateMessage) MessageConverter.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.defaultInstance, registry);
                     ClearcutEventLogger clearcutEventLogger = applicationComponent.clearcutEventLogger;
                     BaseFragment fragment = ((FragmentEntryPoint) component).fragment;
                     DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();

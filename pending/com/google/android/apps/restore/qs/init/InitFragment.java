@@ -90,7 +90,7 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
             GlifLayout glifLayout = (GlifLayout) currentView;
             // Unlike the finish-setup screen, the analytics record is attached here with no config
             // check.
-            glifLayout.g(peer.analytics.createRecord(203326));
+            glifLayout.g(peer.flowController.newSpecLoader(203326));
         } catch (Throwable e) {
             try {
                 TraceUtils.endTrace();

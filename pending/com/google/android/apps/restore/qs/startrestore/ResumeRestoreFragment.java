@@ -45,7 +45,7 @@ import unnamed.LegacyWifiInput;
 import unnamed.MultiD2dFallbackContract;
 import unnamed.RestoreMode3;
 import unnamed.RestoreProtos;
-import unnamed.RestoreResponseHandler;
+import unnamed.CallbackDispatcher;
 import unnamed.RestoreType;
 import unnamed.ResumeInfo;
 import unnamed.ResumeRestoreFragmentPeer;
@@ -173,14 +173,14 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
       if (permissionGate.isContractsEnabled()) {
         resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 68, "ResumeRestoreFragmentPeer.kt").log("Using AOJ contracts to call APIs");
         Fragment fragment = resumeRestoreFragmentPeer.fragment;
-        resumeRestoreFragmentPeer.cloudRestoreApiStartContractLauncher = fragment.registerForActivityResult(new AojRestoreContract(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 4));
-        resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher = fragment.registerForActivityResult(new ResumeUsbD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 5));
-        resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher = fragment.registerForActivityResult(new ResumeWifiD2dRestoreNode(), new RestoreResponseHandler(resumeRestoreFragmentPeer, 6));
+        resumeRestoreFragmentPeer.cloudRestoreApiStartContractLauncher = fragment.registerForActivityResult(new AojRestoreContract(), new CallbackDispatcher(resumeRestoreFragmentPeer, 13));
+        resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher = fragment.registerForActivityResult(new ResumeUsbD2dRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 14));
+        resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher = fragment.registerForActivityResult(new ResumeWifiD2dRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 15));
       } else {
         Fragment fragment2 = resumeRestoreFragmentPeer.fragment;
-        resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 7));
-        resumeRestoreFragmentPeer.legacyUsbD2dApiResumeContractLauncher = fragment2.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 8));
-        resumeRestoreFragmentPeer.legacyWifiD2dApiStartContractLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new RestoreResponseHandler(resumeRestoreFragmentPeer, 9));
+        resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 16));
+        resumeRestoreFragmentPeer.legacyUsbD2dApiResumeContractLauncher = fragment2.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 17));
+        resumeRestoreFragmentPeer.legacyWifiD2dApiStartContractLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 18));
       }
       // Launchers are registered on every create, but a flow is launched only on first creation. A
       // recreated fragment therefore keeps its result callbacks without starting the same flow

@@ -49,6 +49,8 @@ import unnamed.ErrorReporter2;
 import unnamed.DeviceInfoStore;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags2;
+import unnamed.DeviceSettingsClient;
+import unnamed.AppScope;
 import unnamed.FlagSnapshot;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
@@ -67,7 +69,8 @@ import unnamed.ActionClickListener2;
 import unnamed.PeerComponent;
 import unnamed.PeerComponentDispatcher;
 import unnamed.PeerComponentSource;
-import unnamed.PeerResultCallback;
+import unnamed.CallbackDispatcher;
+import unnamed.ContractResultCallback;
 import unnamed.PermissionGate;
 import unnamed.Provider;
 import unnamed.Pair2;
@@ -145,7 +148,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       view = layoutInflater.inflate(R.layout.start_restore_fragment, viewGroup, false);
       // The layout root must be a GlifLayout, because both this cast and the title, description
       // and footer setup below rely on it.
-      if (peer.featureGate.isEnabled()) {
+      if (peer.featureGate.veLoggingEnabled()) {
         view.getClass();
         ((GlifLayout) view).g(peer.contractFactory.newSpecLoader(203325));
       }
@@ -402,19 +405,19 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       }
       // Only one of the two launcher sets is assigned, chosen by the flag; the fields of the other
       // set are left untouched.
-      if (peer.featureFlags.useAojContracts()) {
+      if (peer.featureGate.isEnabled()) {
         ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 163, "StartRestoreFragmentPeer.kt")).log("Using AOJ contracts to call APIs");
         Fragment fragment = peer.host;
-        peer.cloudRestoreApiContractLauncher = fragment.I(new CloudRestoreApiContract(), new PeerResultCallback(peer, 10));
-        peer.startD2dRestoreApiContractLauncher = fragment.I(new StartD2dApiContract(), new PeerResultCallback(peer, 11));
-        peer.additionalApiContractLauncher = fragment.I(new WifiRestoreStartContract(), new PeerResultCallback(peer, 12));
-        peer.resumeWifiD2dRestoreApiContractLauncher = fragment.I(new ResumeWifiD2dContract(), new PeerResultCallback(peer, 13));
+        peer.cloudRestoreApiContractLauncher = fragment.I(new CloudRestoreApiContract(), new CallbackDispatcher(peer, 19));
+        peer.startD2dRestoreApiContractLauncher = fragment.I(new StartD2dApiContract(), new CallbackDispatcher(peer, 20));
+        peer.additionalApiContractLauncher = fragment.I(new WifiRestoreStartContract(), new ContractResultCallback(peer, 1));
+        peer.resumeWifiD2dRestoreApiContractLauncher = fragment.I(new ResumeWifiD2dContract(), new ContractResultCallback(peer, 0));
       } else {
         Fragment fragment2 = peer.host;
-        peer.legacyCloudRestoreApiStartContractLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new PeerResultCallback(peer, 14));
-        peer.legacyUsbD2dApiStartContractLauncher = fragment2.I(UsbD2dFallbackContract.INSTANCE, new PeerResultCallback(peer, 15));
-        peer.additionalLegacyApiContractLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new PeerResultCallback(peer, 16));
-        peer.legacyWifiD2dApiStartContractLauncher = fragment2.I(MultiD2dExtendedContract.INSTANCE, new PeerResultCallback(peer, 17));
+        peer.legacyCloudRestoreApiStartContractLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new ContractResultCallback(peer, 2));
+        peer.legacyUsbD2dApiStartContractLauncher = fragment2.I(UsbD2dFallbackContract.INSTANCE, new ContractResultCallback(peer, 3));
+        peer.additionalLegacyApiContractLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new ContractResultCallback(peer, 4));
+        peer.legacyWifiD2dApiStartContractLauncher = fragment2.I(MultiD2dExtendedContract.INSTANCE, new ContractResultCallback(peer, 5));
       }
     } catch (Throwable th) {
       try {
@@ -469,10 +472,10 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();
           // Flag values are read once, at peer creation, and passed into the peer by value; later
           // flag changes do not reach this peer.
-          long longFlag1 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45382684").longValue();
-          long longFlag2 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45382685").longValue();
+          long longFlag1 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45382684").longValue();
+          long longFlag2 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45382685").longValue();
           boolean featureEnabled = applicationComponent.isFeatureEnabled();
-          boolean booleanFlag1 = ((FeatureFlags2) ((Provider) applicationComponent.secondaryFlags().flagProvider).get()).flag("45680560").booleanValue();
+          boolean booleanFlag1 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45680560").booleanValue();
           RestoreTypeResolver restoreTypeResolver = applicationComponent.restoreTypeResolver();
           BackupManifestParser backupManifestParser = (BackupManifestParser) applicationComponent.backupManifestParserProvider.get();
           TaskConfig taskConfig = ((FragmentEntryPoint) generated).taskConfig();
@@ -483,8 +486,8 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           PermissionGate permissionGateGet = activityComponent.permissionGate();
           ClearcutEventLogger clearcutEventLoggerGet = ((FragmentEntryPoint) generated).clearcutEventLogger();
           ResourceProvider clearcutEventLogger = (ResourceProvider) applicationComponent.resourceProviderProvider.get();
-          boolean booleanFlag2 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45621226").booleanValue();
-          boolean booleanFlag3 = ((FeatureFlags2) ((Provider) applicationComponent.primaryFlags().flagProvider).get()).flag("45670876").booleanValue();
+          boolean booleanFlag2 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45621226").booleanValue();
+          boolean booleanFlag3 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45670876").booleanValue();
           InjectorProvider injectorProvider = applicationComponent.injectorProvider;
           boolean booleanFlag4 = ((FeatureFlags2) ((Provider) new ClearcutEventLogger((Object) injectorProvider).flagProvider).get()).flag("45683587").booleanValue();
           Fragment fragment = ((FragmentEntryPoint) generated).fragment;

@@ -31,7 +31,7 @@ import unnamed.DialogModuleTwo;
 import unnamed.DrawableTintSetterKt;
 import unnamed.DriverCallbacks;
 import unnamed.ErrorLogger;
-import unnamed.FeatureFlags2;
+import unnamed.AppScope;
 import unnamed.FeatureGate;
 import unnamed.OptInEventHandler;
 import unnamed.LoadingState;
@@ -85,7 +85,7 @@ import unnamed.FooterBar;
 import unnamed.BuildConstants;
 import unnamed.ProtoRegistry;
 import unnamed.kwg;
-import unnamed.lyu;
+import unnamed.DeviceSettingsClient;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -285,18 +285,18 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 
 						// All flags are read once, at peer creation. Flag changes while the
 						// fragment lives do not reach the peer.
-						boolean enabled1 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45664874").getBoolean();
-						boolean enabled2 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45665146").getBoolean();
-						long durationMs = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45665137").getLong();
-						boolean enabled3 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45668546").getBoolean();
+						boolean enabled1 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45664874").getBoolean();
+						boolean enabled2 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45665146").getBoolean();
+						long durationMs = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45665137").getLong();
+						boolean enabled3 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45668546").getBoolean();
 
 						boolean optInFlag = applicationComponent.optInFlag();
 
-						boolean enabled4 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45675237").getBoolean();
-						boolean enabled5 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45677894").getBoolean();
+						boolean enabled4 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45675237").getBoolean();
+						boolean enabled5 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45677894").getBoolean();
 						boolean secondaryOptInFlag = applicationComponent.secondaryOptInFlag();
-						boolean enabled6 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45679376").getBoolean();
-						boolean enabled7 = ((FeatureFlags2) ((lyu) applicationComponent.flagStore().flagsProvider).a()).getFlag("45680598").getBoolean();
+						boolean enabled6 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45679376").getBoolean();
+						boolean enabled7 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45680598").getBoolean();
 						peer = new GeneralOptInFragmentPeer(fragmentBase, fragmentProto, scope, activity, dependency, clearcutEventLogger, viewLogger, dependency2, transformer, flowScheduler, stateUpgrader, enabled1, enabled2, durationMs, enabled3, optInFlag, enabled4, enabled5, secondaryOptInFlag, enabled6, enabled7);
 					}
 				} finally {
@@ -427,12 +427,12 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			layout.H(peer2.enabledFlag ? peer2.getOptInState() : peer2.optInSource);
 			layout.G().ak();
 
-			if (peer2.expandTouchTarget && peer2.getButtonView() != null) {
+			if (peer2.expandTouchTarget && peer2.getListContainer() != null) {
 				// The listener is kept on the peer so i() can remove it from the same button. It
 				// is added only when a button view exists.
 				peer2.layoutChangeListener = new TouchDelegateLayoutListener(peer2);
 
-				View buttonView = peer2.getButtonView();
+				View buttonView = peer2.getListContainer();
 				if (buttonView != null) {
 					OnLayoutChangeListener listener = peer2.layoutChangeListener;
 					buttonView.addOnLayoutChangeListener(listener);
@@ -489,7 +489,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			// Removes the listener added in ac() and clears the field. A later ac() then starts
 			// without a stale listener. If the button is already gone, only the field is cleared.
 			if (peer.expandTouchTarget && peer.layoutChangeListener != null) {
-				View buttonView = peer.getButtonView();
+				View buttonView = peer.getListContainer();
 				if (buttonView != null) {
 					OnLayoutChangeListener listener = peer.layoutChangeListener;
 					buttonView.removeOnLayoutChangeListener(listener);

@@ -447,7 +447,7 @@ class GeneralOptInViewModel(
     /** Enables or disables photos backup as the photos flavor's selection asks. */
     suspend fun updatePhotosBackup(flavorState: PhotosFlavorState): BackupCheckResult =
         when {
-            OptInState.shouldEnablePhotos(flavorState) -> {
+            shouldEnablePhotos(flavorState) -> {
                 when (flavorState.apkState.ordinal) {
                     0 -> queryPhotosBackupEnabled()
                     1, 2, 3 -> BackupCheckResult.ERROR_APK_ISSUE
@@ -456,7 +456,7 @@ class GeneralOptInViewModel(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            OptInState.shouldDisablePhotos(flavorState) -> {
+            shouldDisablePhotos(flavorState) -> {
                 when (flavorState.apkState.ordinal) {
                     0 -> queryPhotosEnabled()
                     1, 2, 3 -> {
@@ -563,7 +563,7 @@ class GeneralOptInViewModel(
     fun finishOptIn(shouldCancel: Boolean) {
         // Cancelling reports result 3 and a normal finish reports 2. cancelOptIn always passes
         // true, so it always reports 3.
-        resultReporter.finishWithResult(
+        resultReporter.logResult(
             if (shouldCancel) 3 else 2
         )
         uiState.update { GeneralOptInCancelledState.INSTANCE }
@@ -714,8 +714,8 @@ class GeneralOptInViewModel(
         val deviceFlavorState = currentState.deviceDataFlavorState
         val driveFlavorState = currentState.documentsFlavorState
         return supportDeviceBackup ||
-            OptInState.shouldEnablePhotos(photosFlavorState) ||
-            OptInState.shouldDisablePhotos(photosFlavorState) ||
+            shouldEnablePhotos(photosFlavorState) ||
+            shouldDisablePhotos(photosFlavorState) ||
             (deviceFlavorState.isBackupActive() && deviceFlavorState.selected == 2) ||
             (driveFlavorState != null && driveFlavorState.isBackupActive() && driveFlavorState.selected == 2)
     }
@@ -723,6 +723,14 @@ class GeneralOptInViewModel(
     companion object {
         @JvmField
         val logger: pkf = pkf.i("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
+
+        /** Photos backup is to be turned on: the option is available, chosen, and backup is off. */
+        private fun shouldEnablePhotos(state: PhotosFlavorState): Boolean =
+            state.isBackupActive() && state.selected == 2 && !state.isBackupEnabled
+
+        /** Photos backup is to be turned off: the option is available, cleared, and backup is on. */
+        private fun shouldDisablePhotos(state: PhotosFlavorState): Boolean =
+            state.isBackupActive() && state.selected == 3 && state.isBackupEnabled
 
         private fun buildConsentEntry(
             flavorState: RestoreSetupUtils,

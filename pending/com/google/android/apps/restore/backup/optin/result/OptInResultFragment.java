@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import unnamed.BaseFragment;
 import unnamed.DeferredTask;
-import unnamed.ApiRequest;
+import unnamed.LoggingEvent;
 import unnamed.DeviceUtil;
 import unnamed.FragmentEvents;
 import unnamed.ContextUtils;
@@ -24,15 +24,15 @@ import unnamed.PagedBackupSettings;
 import unnamed.BuildConstants;
 import unnamed.FutureAwaitKt;
 import unnamed.CollectionUtils;
-import unnamed.ConsentValue;
-import unnamed.ContentFileRef;
+import unnamed.ScheduleMessage;
+import unnamed.ContactsIdMapper;
 import unnamed.DrawableTintSetterKt;
 import unnamed.ReferenceAction;
 import unnamed.ExtensionInfo;
 import unnamed.ErrorReporter2;
 import unnamed.FragmentComponent;
 import unnamed.FragmentComponentBuilder;
-import unnamed.ConfigRequestDsl;
+import unnamed.MediaFileUtils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.pkf;
@@ -41,20 +41,20 @@ import unnamed.MessageFinisher;
 import unnamed.SuspendLambdaTask;
 import kotlin.NoWhenBranchMatchedException;
 import unnamed.OptInCallback;
-import unnamed.OptInPayload;
+import unnamed.AccountStatus;
 import unnamed.SettingsOptInConfirmedState;
 import unnamed.OptInResultComponent;
 import unnamed.PayloadCodec;
 import unnamed.ComponentContextWrapper;
 import unnamed.FragmentContextWrapper;
 import unnamed.PermissionInfoHolder;
-import unnamed.PermissionRequest;
-import unnamed.PermissionsHelper;
+import unnamed.VisualElement;
+import unnamed.LoggingHelper2;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoEntry;
 import unnamed.ProtoMessage;
 import unnamed.ProtoStyles;
-import unnamed.ProtoUtils;
+import unnamed.MessageConverter;
 import unnamed.BackupCheckResult;
 import unnamed.OptInFinishedEvent;
 import unnamed.ResultPair;
@@ -302,8 +302,8 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             peer1.bindUiState(primary, 2131427917);
                             peer1.bindUiState(secondary, 2131427916);
                             layout.Q().ak();
-                            PermissionsHelper permissionsHelper = peer1.permissionsHelper;
-                            PermissionRequest request = ContentFileRef.create(203992);
+                            LoggingHelper2 permissionsHelper = peer1.visualElements;
+                            VisualElement request = ContactsIdMapper.forId(203992);
                             // Holds because of the check at the top of this block. Nothing between
                             // here and there changes backupData.
                             if (!RestoreSetupUtils.hasAnyResult(backupData)) {
@@ -311,25 +311,25 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
                             }
                             ProtoBuilder configBuilder = ConfigRequest.DEFAULT_INSTANCE.createBuilder();
                             configBuilder.getClass();
-                            ProtoBuilder payloadBuilder = OptInPayload.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder payloadBuilder = AccountStatus.DEFAULT_INSTANCE.createBuilder();
                             payloadBuilder.getClass();
-                            ConsentValue consentValue = RestoreSetupUtils.buildDeviceDataResult(backupData);
+                            ScheduleMessage consentValue = RestoreSetupUtils.buildDeviceDataResult(backupData);
                             // The consent field is written straight onto the message, so the
                             // builder must own a mutable copy first. Bit 0 of bits is set together
                             // with the field.
                             if (!payloadBuilder.message.isMutable()) {
                                 payloadBuilder.ensureMutable();
                             }
-                            OptInPayload payload = (OptInPayload) payloadBuilder.message;
-                            payload.consent = consentValue;
-                            payload.bits |= 1;
-                            ConfigRequestDsl.setPayload(ProtoUtils.finishBuilder(payloadBuilder), configBuilder);
-                            ConfigRequest configRequest = ConfigRequestDsl.build(configBuilder);
+                            AccountStatus payload = (AccountStatus) payloadBuilder.message;
+                            payload.account = consentValue;
+                            payload.id |= 1;
+                            MediaFileUtils.write(MessageConverter.convert(payloadBuilder), configBuilder);
+                            ConfigRequest configRequest = MediaFileUtils.build(configBuilder);
                             ExtensionInfo permissionInfo = PermissionInfoHolder.EXTENSION;
-                            request.addMetadata(new ApiRequest(permissionInfo, configRequest));
+                            request.addMetadata(new LoggingEvent(permissionInfo, configRequest));
                             // The permission check runs after the footer and buttons are bound but
                             // before the button actions are chosen.
-                            permissionsHelper.check(layout, request);
+                            permissionsHelper.record(layout, request);
                             BackupCheckResult appState = BackupCheckResult.fromNumber(backupData.count_);
                             if (appState == null) {
                                 appState = BackupCheckResult.RESULT_UNSPECIFIED;

@@ -20,7 +20,7 @@ import unnamed.ConsentInfo;
 import unnamed.ConsentLayoutCallback;
 import unnamed.ConsentModel;
 import unnamed.HiltFragmentBase2;
-import unnamed.DynamicConsentFragmentPeer;
+import unnamed.ConsentFragmentPeer;
 import unnamed.DynamicConsentPeerEntryPoint;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
@@ -41,7 +41,7 @@ import unnamed.ContextUtils;
 
 /**
  * Fragment shell for the dynamic consent screen; the screen's logic lives in its
- * {@link DynamicConsentFragmentPeer}.
+ * {@link ConsentFragmentPeer}.
  */
 public final class DynamicConsentFragment extends HiltFragmentBase2
         implements InjectedFragment {
@@ -50,7 +50,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
      * Created once, on the first attach, and kept for the fragment's lifetime; getPeer throws
      * before that and after onDestroy.
      */
-    private DynamicConsentFragmentPeer peer;
+    private ConsentFragmentPeer peer;
     /**
      * Set only in onDestroy and never reset, so it blocks both a later attach and any later
      * getPeer call.
@@ -88,7 +88,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
         try {
             super.onDestroyView();
             // Null when no view exists, in which case there is nothing to detach.
-            View view = getPeer().fragment.view;
+            View view = getPeer().activity.view;
             if (view != null) {
                 GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
                 ((RecyclerMixin) layout.getMixin(RecyclerMixin.class)).listener = null;
@@ -126,7 +126,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
     public final void onViewCreated(View view, Bundle bundle) {
         traceManager.beginTrace();
         try {
-            DynamicConsentFragmentPeer peer = getPeer();
+            ConsentFragmentPeer peer = getPeer();
             GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
             // A new adapter is built for every view, matching the adapter cleared in
             // onDestroyView.
@@ -134,7 +134,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             ItemChangeAnimator changeAnimator = null;
             peer.pendingUpdate = null;
             RecyclerView recyclerView = layout.getRecyclerView();
-            peer.fragment.requireContext();
+            peer.activity.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager());
             RecyclerView adapterView = layout.getRecyclerView();
             ConsentAdapter adapter = peer.adapter;
@@ -268,7 +268,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
     }
 
     @Override
-    public final DynamicConsentFragmentPeer getPeer() {
+    public final ConsentFragmentPeer getPeer() {
         // A null peer is reported as "before initialized" even after onDestroy, because the null
         // check comes first.
         if (peer != null) {
