@@ -171,7 +171,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         AppComponent appComponent = this.appComponent;
         AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
         Executor executor = (Executor) appComponent.executorProvider.get();
-        RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.get();
+        RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
         return new RestoreSummaryReporter(clearcutLogger, (Context) appComponent.module.context, executor, restoreSummaryManager);
     }
 

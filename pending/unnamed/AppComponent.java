@@ -257,7 +257,6 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider lazyProvider = new UnboundBinding<>("lazyProvider");
    public final Provider mainRef = new UnboundBinding<>("mainRef");
    public final Provider navProvider = new UnboundBinding<>("navProvider");
-   public final Provider restoreSummaryProvider = new UnboundBinding<>("restoreSummaryProvider");
    public final Provider sessionProvider = new UnboundBinding<>("sessionProvider");
    public final Provider statusHolderProvider = new UnboundBinding<>("statusHolderProvider");
    public final Provider tickProvider = new UnboundBinding<>("tickProvider");
@@ -467,7 +466,6 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider sourceProvider = new UnboundBinding<>("sourceProvider");
    public final Provider storageProvider = new UnboundBinding<>("storageProvider");
    public final Provider storageQuotaProvider = new UnboundBinding<>("storageQuotaProvider");
-   public final Provider summaryManagerProvider = new UnboundBinding<>("summaryManagerProvider");
    public final Provider summaryRepositoryProvider = new UnboundBinding<>("summaryRepositoryProvider");
    public final Provider syncChecksProvider = new UnboundBinding<>("syncChecksProvider");
    public final Provider syncConditionProvider = new UnboundBinding<>("syncConditionProvider");
@@ -485,7 +483,6 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider targetUsbManagerProvider = new UnboundBinding<>("targetUsbManagerProvider");
    public final Provider transferLogProvider = new UnboundBinding<>("transferLogProvider");
    public final Provider transferStatsTrackerProvider = new UnboundBinding<>("transferStatsTrackerProvider");
-   public final Provider typefaceProvider = new UnboundBinding<>("typefaceProvider");
    public final Provider uiEventBus = new UnboundBinding<>("uiEventBus");
    public final Provider uiStateProvider = new UnboundBinding<>("uiStateProvider");
    public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
@@ -502,10 +499,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider viewProvider = new UnboundBinding<>("viewProvider");
    public final Provider viewProviderFactory = new UnboundBinding<>("viewProviderFactory");
    public final Provider visibilityHelperProvider = new UnboundBinding<>("visibilityHelperProvider");
-   public final Provider windowProvider = new UnboundBinding<>("windowProvider");
    public final Provider workerRegistryProvider = new UnboundBinding<>("workerRegistryProvider");
    public final Provider zoneConfigProvider = new UnboundBinding<>("zoneConfigProvider");
-   public final Provider zoneProvider = new UnboundBinding<>("zoneProvider");
    /** The same bindings as featureFlags and backgroundExecutor, under the names their readers use. */
    public Provider featureFlagsProvider;
    public Provider backgroundExecutorProvider;
@@ -935,6 +930,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    public final Connector getScopeProvider() {
       return new Connector(bindingRef);
+   }
+
+   /** The tracer that opens the startup trace's spans (Restore_Application.onCreate). */
+   public final Tracer startupTraceFactory() {
+      return Tracer.getInstance();
    }
 
    /** The same flag client's binding, as the service components read their flags through it. */

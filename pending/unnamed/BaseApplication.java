@@ -17,6 +17,11 @@ public class BaseApplication extends Application implements ComponentOwner {
         return componentHolder.getComponent();
     }
 
+    /** Whether the app's creation is traced: only while the system records traces. */
+    protected final boolean isStartupTracingEnabled() {
+        return android.os.Trace.isEnabled();
+    }
+
     @Override
     public void onCreate() {
         // Both casts must hold, or onCreate throws ClassCastException; the two fields are set

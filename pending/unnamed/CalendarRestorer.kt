@@ -92,7 +92,7 @@ class CalendarRestorer(
         }
 
         // Stop if the export summary says this batch must not be imported
-        if (statsReporter.shouldAbortImport(eventList.exportFailureSummary, ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)) {
+        if (statsReporter.checkEndpointNotReady(eventList.exportFailureSummary, ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)) {
             callback(failureCount.get())
             return
         }
@@ -379,7 +379,7 @@ class CalendarRestorer(
             val rrule = StringBuilder("RRULE:")
             val hasFreq = rule.hasFrequency()
             if (hasFreq) {
-                val freq = RecurrenceFrequency.forNumber(rule.frequencyValue) ?: RecurrenceFrequency.UNRECOGNIZED
+                val freq = RecurrenceFrequency.forNumber(rule.frequency) ?: RecurrenceFrequency.UNRECOGNIZED
                 // An unmapped frequency leaves out FREQ, and without FREQ the rule is discarded
                 // below.
                 val freqStr = CalendarRecurrenceConstants.frequencyMap[freq] ?: ""
@@ -388,7 +388,7 @@ class CalendarRestorer(
                 }
             }
             if (rule.hasRange()) {
-                val rangeProto = rule.range
+                val rangeProto = rule.end
                 val hasCount = rangeProto.hasCount()
                 if (hasCount && rangeProto.count > 0) {
                     rrule.append("COUNT=").append(rangeProto.count).append(';')
@@ -411,12 +411,12 @@ class CalendarRestorer(
             }
             if (rule.byDay.size > 0) {
                 val weekdayStrings = ArrayList<String>()
-                for (dayProto in rule.byDay) {
-                    val dayEnum = CalendarDay.forNumber(dayProto.dayValue) ?: CalendarDay.UNRECOGNIZED
+                for (dayProto in rule.byDay as List<CalendarDate>) {
+                    val dayEnum = CalendarDay.forNumber(dayProto.day) ?: CalendarDay.UNRECOGNIZED
                     val wdStr = CalendarRecurrenceConstants.weekdayName(dayEnum).takeIf { it.isNotEmpty() }
                     // A nonzero position is put before the weekday name, e.g. position -1 yields
                     // "-1" followed by the name; position 0 gives the bare name.
-                    val withCount = if (wdStr != null && dayProto.position != 0) "${dayProto.position}$wdStr" else wdStr
+                    val withCount = if (wdStr != null && dayProto.weekNumber != 0) "${dayProto.weekNumber}$wdStr" else wdStr
                     if (withCount != null) weekdayStrings.add(withCount)
                 }
                 val joined = weekdayStrings.joinToString(",")

@@ -159,8 +159,8 @@ public final class CaseFunction implements Function {
                 return Boolean.valueOf(((IosWifiRestore) this.captured).wifiManager.enableNetwork(((Integer) obj).intValue(), false));
             case 9:
                 BackupConfig backupConfig = (BackupConfig) obj;
-                nne createBuilder = new nne(0);
-                createBuilder.id = IosCalendarUtil.buildUserAgent(backupConfig.account);
+                ApplyOptions createBuilder = new ApplyOptions(0);
+                createBuilder.id = DateUtils.buildUserAgent(backupConfig.account);
                 createBuilder.summary = backupConfig.bucket;
                 StringBuilder sb = new StringBuilder();
                 // The region goes into the description only when bit 4 of revision is set.
@@ -178,13 +178,13 @@ public final class CaseFunction implements Function {
                 }
                 createBuilder.description = sb.toString();
                 createBuilder.location = backupConfig.prefix;
-                AmountValue minimumAmount = backupConfig.minimumAmount;
+                DoubleValue minimumAmount = backupConfig.minimumAmount;
                 // A missing amount falls back to the default instance's amount. The host is used
                 // only when bit 0x80 is set, otherwise the literal "_float". The end below uses
                 // bit 256 and path the same way.
-                createBuilder.start = IosCalendarUtil.toEventDateTime((minimumAmount == null ? AmountValue.DEFAULT_INSTANCE : minimumAmount).amount, (backupConfig.revision & 0x80) != 0 ? backupConfig.host : "_float", backupConfig.allowed, true);
-                AmountValue maximumAmount = backupConfig.maximumAmount;
-                createBuilder.end = IosCalendarUtil.toEventDateTime((maximumAmount == null ? AmountValue.DEFAULT_INSTANCE : maximumAmount).amount, (backupConfig.revision & 256) != 0 ? backupConfig.path : "_float", backupConfig.allowed, false);
+                createBuilder.start = DateUtils.toEventDateTime((minimumAmount == null ? DoubleValue.DEFAULT_INSTANCE : minimumAmount).amount, (backupConfig.revision & 0x80) != 0 ? backupConfig.host : "_float", backupConfig.allowed, true);
+                DoubleValue maximumAmount = backupConfig.maximumAmount;
+                createBuilder.end = DateUtils.toEventDateTime((maximumAmount == null ? DoubleValue.DEFAULT_INSTANCE : maximumAmount).amount, (backupConfig.revision & 256) != 0 ? backupConfig.path : "_float", backupConfig.allowed, false);
                 pfl recurrence = null;
                 // There is no recurrence unless bit 0x400 is set, or when getRRule returns empty.
                 if ((backupConfig.revision & 0x400) != 0) {
@@ -192,7 +192,7 @@ public final class CaseFunction implements Function {
                     if (backupSchedule == null) {
                         backupSchedule = BackupSchedule.DEFAULT_INSTANCE;
                     }
-                    int al = HashUtil.toFrequency(backupSchedule.minute);
+                    int al = HashUtil.forNumber(backupSchedule.minute);
                     // A frequency of 0 is raised to 1, so the value passed to getRRule is never
                     // below 0. For example, 0 and 1 both pass 0, and 3 passes 2.
                     if (al == 0) {
@@ -201,19 +201,19 @@ public final class CaseFunction implements Function {
                     int i3 = backupSchedule.dayOfWeek;
                     double d;
                     if ((backupSchedule.hour & 4) != 0) {
-                        AmountValue interval = backupSchedule.interval;
-                        d = (interval == null ? AmountValue.DEFAULT_INSTANCE : interval).amount;
+                        DoubleValue interval = backupSchedule.interval;
+                        d = (interval == null ? DoubleValue.DEFAULT_INSTANCE : interval).amount;
                     } else {
                         // NaN stands for "no interval" when bit 4 of hour is clear.
                         d = Double.NaN;
                     }
-                    Optional<String> rRule = IosCalendarUtil.getRRule(al - 1, i3, d, backupSchedule.timeZone);
+                    Optional<String> rRule = DateUtils.getRRule(al - 1, i3, d, backupSchedule.timeZone);
                     if (rRule.isPresent()) {
                         recurrence = pfl.q(rRule.get());
                     }
                 }
                 createBuilder.recurrence = recurrence;
-                nnc spec = new nnc(0);
+                GoogleReminders spec = new GoogleReminders(0);
                 // Default reminders are turned off, so only the overrides built from tags apply.
                 spec.useDefault = false;
                 pfl o = pfl.o(backupConfig.tags);

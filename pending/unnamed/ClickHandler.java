@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.collections.MapsKt;
@@ -94,7 +95,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // Only an available flavor equal to 3 shows the confirmation dialog;
                         // everything else goes straight to the view model.
                         if (flavorState.isAvailable && flavorState.flavor == 3) {
-                        HostFragmentManager fragmentManager = gofp.fragment.getFragmentManager();
+                        FragmentManager fragmentManager = gofp.fragment.getFragmentManager();
                         fragmentManager.getClass();
 
                         boolean isUnicorn = ((StringProviderState) gofp.getViewModel().getLoadingStateFlow().getValue()).isUnicorn;

@@ -60,7 +60,7 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             cloudRestoreFlowActivity.systemRestoreHelper = appComponent.systemRestoreHelper();
             cloudRestoreFlowActivity.recoveryHelper = appComponent.recoveryHelper();
             // ApplyRestoreTask reads eventSink to cache app choices.
-            cloudRestoreFlowActivity.eventSink = (RestoreSummaryManager) appComponent.summaryManagerProvider.get();
+            cloudRestoreFlowActivity.eventSink = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             cloudRestoreFlowActivity.deviceSupportChecker = appComponent.deviceSupportChecker();
         }
     }

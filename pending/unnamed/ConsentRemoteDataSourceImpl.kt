@@ -6,7 +6,7 @@ import io.grpc.Status
 import java.util.concurrent.CancellationException
 
 class ConsentRemoteDataSourceImpl(
-    private val stub: ConsentRpcStub,
+    private val stub: CpopStub,
     private val metrics: MetricsEventWriter,
     private val coroutineContext: CollectionUtils
 ) {
@@ -15,7 +15,7 @@ class ConsentRemoteDataSourceImpl(
         method: ConsentRpcMethod,
         verificationToken: VerificationToken,
         opaqueToken: OpaqueToken,
-        block: suspend ConsentRpcStub.() -> R
+        block: suspend CpopStub.() -> R
     ): R {
         // Both tokens are attached to every call made through this helper.
         val authedStub = stub
@@ -30,7 +30,7 @@ class ConsentRemoteDataSourceImpl(
         // recorded.
         return result
                 .onSuccess {
-                    metrics.logStateChange(method = method, status = Status.OK, latencyMs = latency)
+                    metrics.logRpcResult(method, Status.OK, latency)
                 }.onFailure { throwable ->
                     if (throwable is CancellationException) throw throwable
                     val status = Status.fromThrowable(throwable)
@@ -46,27 +46,27 @@ class ConsentRemoteDataSourceImpl(
                                 "CPOP RPC %s failed with status: %s (latency: %d ms)",
                                 method, status, latency
                             )
-                        metrics.logStateChange(method = method, status = status, latencyMs = latency)
+                        metrics.logRpcResult(method, status, latency)
                     }
                 }.getOrThrow()
     }
 
     suspend fun getToken(
-        request: ConsentTokenRequest,
+        request: ClientInfo,
         verificationToken: VerificationToken,
         opaqueToken: OpaqueToken
     ): ConsentTokenResponse = runRpcWithLogging(
         method = ConsentRpcMethod.GET_CONSENT_TOKEN,
         verificationToken = verificationToken,
         opaqueToken = opaqueToken
-            ) { getToken(request) }
+            ) { getConsentToken(request) }
 
     /**
      * Metrics are logged under the method the caller passes in, while the other calls fix their
      * own.
      */
     suspend fun callRpc(
-        request: CpopRequest,
+        request: ClientInfoShort,
         verificationToken: VerificationToken,
         opaqueToken: OpaqueToken,
         method: ConsentRpcMethod
@@ -74,17 +74,17 @@ class ConsentRemoteDataSourceImpl(
         method = method,
         verificationToken = verificationToken,
         opaqueToken = opaqueToken
-            ) { ResolveConsent(request) }
+            ) { getInitialConsentScreen(request) }
 
     suspend fun recordDecision(
         request: RecordDecisionRequest,
         verificationToken: VerificationToken,
         opaqueToken: OpaqueToken
-    ): RecordDecisionResponse = runRpcWithLogging(
+    ): ConsentRpcResponse = runRpcWithLogging(
         method = ConsentRpcMethod.RECORD_DECISION,
         verificationToken = verificationToken,
         opaqueToken = opaqueToken
-            ) { RecordDecision(request) }
+            ) { recordDecision(request) }
 
     companion object {
         private val logger = GoogleLogger.forEnclosingClass()

@@ -35,7 +35,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 	private final int caseId;
 	/**
 	 * The receiver's type depends on caseId. Cases 0 to 8 use LandingViewModel, 9 to 11 use
-	 * ExportController, 12 uses UsbMonitor, 13 to 19 use ImportController, and any other value
+	 * ExportController, 12 uses ConnectionStateMonitor, 13 to 19 use ImportController, and any other value
 	 * uses FileSink. Casting to the wrong type fails at run time.
 	 */
 	final Object receiver;
@@ -469,10 +469,10 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 12: {
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
-					((LogRecord) UsbMonitor.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ConnectionStateMonitor",
+					((LogRecord) ConnectionStateMonitor.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ConnectionStateMonitor",
 						"startConnectionStateMonitoring$<anonymous>", 55, "ConnectionStateMonitor.kt"))
 						.log("Starting USB connection state producer.");
-					UsbMonitor usbMonitor = (UsbMonitor) receiver;
+					ConnectionStateMonitor usbMonitor = (ConnectionStateMonitor) receiver;
 					Holder holder = usbMonitor.deviceSource;
 					// The source is marked running before its status is read and wrapped into the
 					// flow.
@@ -660,7 +660,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 			case 11:
 				return new CoroutineBlock((ExportControllerImpl) receiver, completion, 11, (char[]) null);
 			case 12:
-				return new CoroutineBlock((UsbMonitor) receiver, completion, 12);
+				return new CoroutineBlock((ConnectionStateMonitor) receiver, completion, 12);
 			case 13:
 				return new CoroutineBlock((ImportControllerImpl) receiver, completion, 13);
 			case 14:
@@ -751,7 +751,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 		this.receiver = controller;
 	}
 
-	public CoroutineBlock(UsbMonitor monitor, Continuation completion, int caseId) {
+	public CoroutineBlock(ConnectionStateMonitor monitor, Continuation completion, int caseId) {
 		super(2, completion);
 		this.caseId = caseId;
 		this.receiver = monitor;

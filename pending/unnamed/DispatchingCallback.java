@@ -730,24 +730,24 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 return Unit.INSTANCE;
             }
             default: {
-                ConnectionUpdate update = (ConnectionUpdate) obj;
+                BandwidthInfo update = (BandwidthInfo) obj;
                 int status = update.status;
                 Object channel = this.second;
                 Object handlerObject = this.first;
-                // On status 1 the update's medium is stored in currentMedium before the checks, so
+                // On status 1 the update's medium is stored in currentTransferId before the checks, so
                 // both the checks and the log see the new medium.
                 if (status == 1) {
                     int medium = update.medium;
                     ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
-                    handler.currentMedium = medium;
+                    handler.currentTransferId = medium;
                     // The compareAndSet(true, false) lets only one update end a switchover and
                     // send the ConnectionResultEvent, even if several status-1 updates arrive. It
                     // is tried only when switchover is enabled and the medium is either suspended
                     // or 11.
                     if (handler.switchoverEnabled
-                            && (handler.mediumSuspended.get() || handler.currentMedium == 11)
+                            && (handler.mediumSuspended.get() || handler.currentTransferId == 11)
                             && handler.switchoverInProgress.compareAndSet(true, false)) {
-                        if (handler.currentMedium == 11) {
+                        if (handler.currentTransferId == 11) {
                             // The eventLogger's A(7) call happens only when the connection is over
                             // medium 11.
                             handler.eventLogger.A(7);
@@ -756,22 +756,22 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 578, "ImportNearbyHandlerImpl.kt"))
                                 .x("Connection successful over %s after switchover attempt, sending ConnectionResult.",
-                                String.valueOf(handler.currentMedium));
-                        DctDevice device = handler.remoteDevice;
-                        // A null remoteDevice or device id fails here with a NullPointerException
+                                String.valueOf(handler.currentTransferId));
+                        DctDevice device = handler.device;
+                        // A null device or device id fails here with a NullPointerException
                         // before any event is sent.
                         device.getClass();
                         String deviceId = device.a;
-                        DeviceId deviceKey = new DeviceId(Objects.requireNonNull(deviceId));
-                        handler.sendOrLog((SendChannel) channel, new ConnectionResultEvent(deviceKey));
+                        SuccessSessionResult deviceKey = new SuccessSessionResult(Objects.requireNonNull(deviceId));
+                        handler.sendOrLog((SendChannel) channel, new ConnectionEvent(deviceKey));
                     }
                 } else if (status == 2) {
                     ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
-                    MediumTracker tracker = handler.mediumTracker;
-                    // On status 2 the tracker records currentMedium, the medium set by the last
+                    TransferStatsTracker tracker = handler.settings;
+                    // On status 2 tracking stops for currentTransferId, the medium set by the last
                     // status-1 update, but only while it is tracking.
                     if (tracker.isTracking()) {
-                        tracker.recordMedium(handler.currentMedium, true);
+                        tracker.stopTracking(handler.currentTransferId, true);
                     }
                     // The compareAndSet(false, true) marks the medium suspended once per
                     // switchover, so the log line appears once. A later status-1 update reads this
@@ -789,7 +789,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
                 // Updates are held back while a switchover is in progress.
                 if (!handler.switchoverEnabled || !handler.switchoverInProgress.get()) {
-                    handler.sendOrLog((SendChannel) channel, new MediumUpdateEvent(update));
+                    handler.sendOrLog((SendChannel) channel, new BandwidthUpgradeStatusChangeEvent(update));
                 }
                 return Unit.INSTANCE;
             }

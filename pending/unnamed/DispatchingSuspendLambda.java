@@ -323,7 +323,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final Flow flow = FlowKt.transform((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImporter)this.first, null, 0));
+                        final Flow flow = FlowKt.transform((Flow)this.second, new ImportFlowCoroutine((LauncherLayoutImportManager)this.first, null, 0));
                         this.label = 1;
                         if (FlowKt.collect(flow, this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -773,7 +773,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((CredentialsImporterImpl)this.first, (EntryList)this.second, continuation, 1);
             }
             case 2: {
-                return new DispatchingSuspendLambda((Flow)this.second, (LauncherLayoutImporter)this.first, continuation, 2);
+                return new DispatchingSuspendLambda((Flow)this.second, (LauncherLayoutImportManager)this.first, continuation, 2);
             }
             case 3: {
                 return new DispatchingSuspendLambda((ExportViewModel)this.first, (Function2)this.second, continuation, 3);
@@ -987,7 +987,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
     /**
      * The flow goes to second and the importer to first, which is where case 2 reads them.
      */
-    public DispatchingSuspendLambda(final Flow flow, final LauncherLayoutImporter importer, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final Flow flow, final LauncherLayoutImportManager importer, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.second = flow;

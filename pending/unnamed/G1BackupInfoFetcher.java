@@ -74,11 +74,11 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
               ((ProtoParsers.InternalDontUse)
                       FutureHelper.withTimeout(
                               executor.submit(
-                                  new FetchEligibilityCallable(
-                                      (DefaultGoogleOneGrpcHelper) helper, context, account, executor)),
+                                  new RestoreEligibilityFetcher(
+                                      (GoogleOneGrpcHelperImpl) helper, context, account, executor)),
                               CloudRestoreFlags.rpcTimeoutSeconds(),
                               TimeUnit.SECONDS,
-                              ((DefaultGoogleOneGrpcHelper) helper).timeoutExecutor)
+                              ((GoogleOneGrpcHelperImpl) helper).scheduler)
                           .get())
                   .a(RestoreEligibilityResponse.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
       return RestoreEligibilityUtils.normalizeEligibilityCode(eligibilityResponse.code) == 3;
@@ -119,15 +119,15 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
               ((ProtoParsers.InternalDontUse)
                       FutureHelper.withTimeout(
                               executor.submit(
-                                  new FetchBackupMetadataCallable(
-                                      (DefaultGoogleOneGrpcHelper) helper,
+                                  new BackupMetadataFetcher(
+                                      (GoogleOneGrpcHelperImpl) helper,
                                       context,
                                       account,
                                       backupId,
                                       executor)),
                               CloudRestoreFlags.rpcTimeoutSeconds(),
                               TimeUnit.SECONDS,
-                              ((DefaultGoogleOneGrpcHelper) helper).timeoutExecutor)
+                              ((GoogleOneGrpcHelperImpl) helper).scheduler)
                           .get())
                   .a(BackupMetadataResponse.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
       return backupMetaResponse.mmsBackupSizeBytes;

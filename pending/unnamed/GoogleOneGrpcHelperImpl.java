@@ -29,6 +29,12 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
         this.listener = listener;
     }
 
+    /** Without a clearcut logger: sendBackupState then logs nothing. */
+    public GoogleOneGrpcHelperImpl()
+    {
+        this(null);
+    }
+
     /**
      * With the backup scope flag off, both arguments give the Google One OAuth scope. Only with
      * the flag on does true select the backup scope.

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-class ImportTargetTimingRecorder(val clock: DurationClock) {
+class ImportTargetTimingRecorder(val clock: Stopwatch) {
 
     var importTimeListener: ImportDurationListener? = null
 
@@ -82,7 +82,7 @@ class ImportTargetTimingRecorder(val clock: DurationClock) {
                 return@recordFirstByteReceived state
             }
             // The first recorded value wins, and later calls leave it unchanged.
-            state.copy(firstByteTimestamp = state.firstByteTimestamp ?: clock.now())
+            if (state.firstByte != Duration.ZERO) state else ImportTimingState.copy(state, null, clock.now(), null, null, null, null, null, 0, 507)
         })
     }
 
@@ -99,7 +99,7 @@ class ImportTargetTimingRecorder(val clock: DurationClock) {
             183,
             "ImportTargetTimingRecorder.kt").log("Current timestamp recordImportData: %s", clock.now())
         updateTiming(resourceKey, recordImportDataStart@{ st: ImportTimingState ->
-            st.copy(importDataStartTimestamp = st.importDataStartTimestamp ?: timestamp)
+            ImportTimingState.copy(st, null, null, null, null, null, st.cumulativeBytesWaitDuration.plus(timestamp.minus(if (st.lastDataProcessingEnd != Duration.ZERO) st.lastDataProcessingEnd else st.firstByte)), null, st.numImportDataCalls + 1, 191)
         })
     }
 
@@ -115,13 +115,13 @@ class ImportTargetTimingRecorder(val clock: DurationClock) {
         // The putIfAbsent result is used when another thread inserted first, so both threads
         // update the same reference.
         val state = timingStates[resourceKey] ?: run {
-            val newState = AtomicReference(ImportTimingState(resourceType = resourceKey))
+            val newState = AtomicReference(ImportTimingState(resourceKey))
             timingStates.putIfAbsent(resourceKey, newState) ?: newState
         }
         // The update function can run more than once under contention, so it only builds a copy
         // and keeps an existing timestamp.
         state.getAndUpdate { current ->
-            current.copy(requestSentTimestamp = current.requestSentTimestamp ?: clock.now())
+            if (current.requestSent != Duration.ZERO) current else ImportTimingState.copy(current, clock.now(), null, null, null, null, null, null, 0, 509)
         }
     }
 
@@ -139,7 +139,7 @@ class ImportTargetTimingRecorder(val clock: DurationClock) {
         // The done timestamp is taken here, slightly after the measured end in measureDuration.
         val finalTimestamp = clock.now()
         updateTiming(resourceKey, { state: ImportTimingState ->
-            state.copy(importDuration = duration, importDoneTimestamp = finalTimestamp)
+            ImportTimingState.copy(state, null, null, null, finalTimestamp, null, null, duration, 0, 367)
         })
         // Branch 0 expects a FileContentsKey and a controller that is an ImportControllerImpl.
         when (RestoreSetupUtils.classifyGboResult(resourceKey)) {
@@ -181,7 +181,7 @@ class ImportTargetTimingRecorder(val clock: DurationClock) {
      */
     fun updateTiming(resourceKey: ResourceKey, finalKey: (ImportTimingState) -> ImportTimingState) {
         val state = timingStates[resourceKey] ?: run {
-            val newState = AtomicReference(ImportTimingState(resourceType = resourceKey))
+            val newState = AtomicReference(ImportTimingState(resourceKey))
             timingStates.putIfAbsent(resourceKey, newState) ?: newState
         }
         // updateAndGet may retry the function, so the function must only compute the new state.

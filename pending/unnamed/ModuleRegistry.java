@@ -77,7 +77,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     idChainProvider = new ProviderFactory5(idContextProvider, fallbackChainProvider, 5, null);
     final Provider2 appContext2C = appC.context;
     contextSupplier = new ContextSupplier(appContext2C);
-    final Provider2 windowC = appC.windowProvider;
+    final Provider2 windowC = appC.restoreSummaryManagerProvider;
     final Provider2 fontC = appC.fontProvider;
     final Provider2 uiEventBusC = appC.uiEventBus;
     final Provider2 editDispatcherC = appC.editDispatcher;

@@ -359,12 +359,12 @@ public final class OptInEventHandler implements Function1 {
                 }
             case 9:
                 {
-                    AccountDisplayInfo accountInfo = (AccountDisplayInfo) o;
+                    AccountState accountInfo = (AccountState) o;
                     // A null account does nothing.
                     if (accountInfo != null) {
                         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) this.receiver;
                         AccountHeaderMixin header = (AccountHeaderMixin) peer.getLayout().getMixin(AccountHeaderMixin.class);
-                        header.setAccountName(accountInfo.accountName);
+                        header.setAccountName(accountInfo.displayName);
                         ImageView view = header.getAvatarView();
                         LinearLayout layout = header.getAccountContainer();
                         // The avatar and its container are made visible (0 is View.VISIBLE) only
@@ -374,7 +374,7 @@ public final class OptInEventHandler implements Function1 {
                             layout.setVisibility(0);
                             view.setVisibility(0);
                         }
-                        ((ImageRequest) ((ImageRequest) peer.accountCounter.load(accountInfo.photoUrl).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
+                        ((ImageRequest) ((ImageRequest) peer.accountCounter.load(accountInfo.avatar).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
                     }
                     return Unit.INSTANCE;
                 }

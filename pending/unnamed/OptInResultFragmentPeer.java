@@ -61,14 +61,14 @@ public final class OptInResultFragmentPeer {
         AccountInfo2 pendingInfo = (AccountInfo2) accountInfoBuilder.b;
         // viewType is stored minus one, e.g. flavor 3 logs 2. Each field write also sets its bit
         // in b.
-        pendingInfo.c = viewType - 1;
-        pendingInfo.b |= 1;
+        pendingInfo.value = viewType - 1;
+        pendingInfo.id |= 1;
         qpt builtInfo = (qpt) accountInfoBuilder.p();
         AccountInfo2 accountInfo = (AccountInfo2) builtInfo;
         accountStatusBuilder.s();
         AccountStatus pendingStatus = (AccountStatus) accountStatusBuilder.b;
-        pendingStatus.d = accountInfo;
-        pendingStatus.b |= 2;
+        pendingStatus.info = accountInfo;
+        pendingStatus.id |= 2;
         MediaFileUtils.write(MessageConverter.convert(accountStatusBuilder), clientLogBuilder);
         final ClientLog clientLog = MediaFileUtils.build(clientLogBuilder);
         VisualElement visualElement = ContactsIdMapper.forId(visualElementId);
@@ -117,6 +117,19 @@ public final class OptInResultFragmentPeer {
     public final void showResultDialog(SettingsOptInConfirmedState uiState) {
         OptInFinishedEvent event = new OptInFinishedEvent(uiState.optInResult);
         FlowFactories.publish(this.fragment, event);
+    }
+
+    /** Hides both footer buttons, for a result state that offers no action. */
+    public final void hideButtons() {
+        nbn footer = (nbn) ((GlifLayout) this.fragment.requireView()).k(nbn.class);
+        Button primary = footer.d();
+        if (primary != null) {
+            primary.setVisibility(View.GONE);
+        }
+        Button secondary = footer.e();
+        if (secondary != null) {
+            secondary.setVisibility(View.GONE);
+        }
     }
 
     public final void setUpButtons(GlifLayout layout, final Intent onPositiveAction, final int flavor, Function0 viewMap) {

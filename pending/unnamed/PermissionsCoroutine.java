@@ -363,7 +363,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     this.label = 1;
                     // The lookup runs on the fetcher's own dispatcher, and this body suspends
                     // until it completes.
-                    result = BuildersKt.withContext(consentTokenFetcher.dispatcher, new ConsentCoroutine(consentTokenFetcher, null, 7), this);
+                    result = BuildersKt.withContext(consentTokenFetcher.dispatcher, new SuspendTask2(consentTokenFetcher, null, 7), this);
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }

@@ -1139,8 +1139,8 @@ public class Preconditions {
         int capacity = CoroutineUtils.D(CoroutineUtils.Y(appItems, 10));
         titlesById = new LinkedHashMap(StringUtils.f(capacity, 16));
         for (CalendarProto appItem : (ArrayList<CalendarProto>) appItems) {
-          String key = appItem.e;
-          String value = (appItem.detailsCase == 104 ? (DataChunk) appItem.details : DataChunk.a).c;
+          String key = appItem.reason;
+          String value = (appItem.detailsCase == 104 ? (DataChunk) appItem.details : DataChunk.a).label;
           Pair2 pair = new Pair2(key, value);
           titlesById.put(pair.a, pair.b);
         }
@@ -1637,14 +1637,14 @@ public class Preconditions {
   }
 
   /**
-   * True only for a SettingItem with both i and j set; createSettingItem starts with i true and j
-   * false.
+   * True only for a SettingItem that is both visible and checked; createSettingItem starts it
+   * visible and unchecked.
    */
   public static boolean isFullyChecked(Object obj) {
     obj.getClass();
     if (itemKind(obj) == 2) {
       SettingItem item = (SettingItem) obj;
-      return item.i && item.j;
+      return item.visible && item.checked;
     }
     return false;
   }
@@ -1797,22 +1797,22 @@ public class Preconditions {
    */
   public static String itemSummary(Context context, TransferSummaryItem transferSummaryItem, ImmutableMap selectedApps, boolean isTablet) {
     int summaryRes;
-    if (transferSummaryItem.d && transferSummaryItem.b == CopyState.NOT_COPIED) {
+    if (transferSummaryItem.selected && transferSummaryItem.state == CopyState.NOT_COPIED) {
       summaryRes = 2132018522;
-    } else if (transferSummaryItem.e && transferSummaryItem.b == CopyState.NOT_COPIED) {
+    } else if (transferSummaryItem.restorable && transferSummaryItem.state == CopyState.NOT_COPIED) {
       summaryRes = 2132018524;
-    } else if (!FeatureFlags2.t() || transferSummaryItem.a != MigrationCategory2.CONSENT || transferSummaryItem.b != CopyState.COPIED) {
-      CopyState state = transferSummaryItem.b;
-      if (state != CopyState.PARTIAL || transferSummaryItem.a != MigrationCategory2.ANDROID_MESSAGES) {
-        summaryRes = SettingsUtils.h(context, "has_google_photos_items_".concat(String.valueOf(transferSummaryItem.a.name()))) ? 2132018556 : state.h;
+    } else if (!FeatureFlags2.t() || transferSummaryItem.item != MigrationCategory2.CONSENT || transferSummaryItem.state != CopyState.COPIED) {
+      CopyState state = transferSummaryItem.state;
+      if (state != CopyState.PARTIAL || transferSummaryItem.item != MigrationCategory2.ANDROID_MESSAGES) {
+        summaryRes = SettingsUtils.getVersionedBoolean(context, "has_google_photos_items_".concat(String.valueOf(transferSummaryItem.item.name()))) ? 2132018556 : state.titleResId;
       } else if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
         summaryRes = 2132018525;
       } else {
         summaryRes = 2132018526;
       }
-    } else if (transferSummaryItem.h == 2) {
+    } else if (transferSummaryItem.locationStatus == 2) {
       summaryRes = 2131886110;
-    } else if (transferSummaryItem.h == 3) {
+    } else if (transferSummaryItem.locationStatus == 3) {
       summaryRes = 2131886109;
     } else {
       summaryRes = 2132018506;
@@ -1821,10 +1821,10 @@ public class Preconditions {
     // A resource of 0 skips the lookup and yields "".
     if (summaryRes != 0) {
       try {
-        int ordinal = transferSummaryItem.b.ordinal();
+        int ordinal = transferSummaryItem.state.ordinal();
         String string;
         if (ordinal == 0) {
-          MigrationCategory2 type = transferSummaryItem.a;
+          MigrationCategory2 type = transferSummaryItem.item;
           if (type == MigrationCategory2.APPS || type == MigrationCategory2.IOS_APPS || type == MigrationCategory2.OS_MIGRATION_APPS) {
             type.getClass();
             int selected = Preconditions.countTrue(selectedApps);
@@ -1850,12 +1850,12 @@ public class Preconditions {
             }
             return appsSummary + " " + context.getString(2132018557);
           }
-          string = context.getResources().getQuantityString(summaryRes, transferSummaryItem.c(), Integer.valueOf(transferSummaryItem.c()));
+          string = context.getResources().getQuantityString(summaryRes, transferSummaryItem.getTransferred(), Integer.valueOf(transferSummaryItem.getTransferred()));
           string.getClass();
         } else if (ordinal == 1) {
-          if (FeatureFlags2.t() && transferSummaryItem.a == MigrationCategory2.CONSENT) {
+          if (FeatureFlags2.t() && transferSummaryItem.item == MigrationCategory2.CONSENT) {
             if (StringUtils.b(context.getResources().getResourceTypeName(summaryRes), "plurals")) {
-              string = context.getResources().getQuantityString(summaryRes, transferSummaryItem.c(), Integer.valueOf(transferSummaryItem.c()));
+              string = context.getResources().getQuantityString(summaryRes, transferSummaryItem.getTransferred(), Integer.valueOf(transferSummaryItem.getTransferred()));
               string.getClass();
             } else {
               string = context.getString(summaryRes);
@@ -1867,14 +1867,14 @@ public class Preconditions {
           }
         } else if (ordinal == 2) {
           if (isTablet) {
-            string = context.getResources().getQuantityString(2131886111, transferSummaryItem.c(), Integer.valueOf(transferSummaryItem.c()));
+            string = context.getResources().getQuantityString(2131886111, transferSummaryItem.getTransferred(), Integer.valueOf(transferSummaryItem.getTransferred()));
             string.getClass();
           } else {
             // A MessageFormat string filled with transferred_items and total_items is used unless
             // isTablet, which uses a plural of the transferred count.
             string = MessageFormat.format(context.getString(summaryRes),
-                ImmutableMap.of("transferred_items", Integer.valueOf(transferSummaryItem.c()), "total_items",
-                    Integer.valueOf(transferSummaryItem.b())));
+                ImmutableMap.of("transferred_items", Integer.valueOf(transferSummaryItem.getTransferred()), "total_items",
+                    Integer.valueOf(transferSummaryItem.getTotal())));
             string.getClass();
           }
         } else {
@@ -1894,7 +1894,7 @@ public class Preconditions {
   }
 
   public static boolean isLowStorageForPhotos(String identifier, TransferSummaryItem summaryItem) {
-    return FeatureFlags3.e() && (StringUtils.b(identifier, "PHOTOS") || StringUtils.b(identifier, "VIDEOS")) && summaryItem.b == CopyState.NOT_ENOUGH_STORAGE;
+    return FeatureFlags3.e() && (StringUtils.b(identifier, "PHOTOS") || StringUtils.b(identifier, "VIDEOS")) && summaryItem.state == CopyState.NOT_ENOUGH_STORAGE;
   }
 
   /**
@@ -2070,9 +2070,9 @@ public class Preconditions {
   public static FlavorTransferSummaryFragment buildTransferSummaryFragment(TransferSummaryItem transferSummaryItem) {
     FlavorTransferSummaryFragment flavorTransferSummaryFragment = new FlavorTransferSummaryFragment();
     Bundle bundle = new Bundle();
-    bundle.putInt("transferred_items", transferSummaryItem.c());
-    bundle.putInt("transferrable_items", transferSummaryItem.b());
-    MigrationCategory2 restoreChoiceType = transferSummaryItem.a;
+    bundle.putInt("transferred_items", transferSummaryItem.getTransferred());
+    bundle.putInt("transferrable_items", transferSummaryItem.getTotal());
+    MigrationCategory2 restoreChoiceType = transferSummaryItem.item;
     bundle.putString("item_type", restoreChoiceType != null ? restoreChoiceType.name() : null);
     flavorTransferSummaryFragment.am(bundle);
     return flavorTransferSummaryFragment;
@@ -2339,10 +2339,10 @@ public class Preconditions {
 
   public static SettingItem createSettingItem(int nameRes) {
     SettingItem item = new SettingItem(nameRes);
-    item.c(false);
-    item.h = false;
-    item.i = true;
-    item.j = false;
+    item.setEnabled(false);
+    item.dynamic = false;
+    item.visible = true;
+    item.checked = false;
     return item;
   }
 

@@ -49,7 +49,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     rpu cacheIndex = appComponent.cacheIndex;
     rpu appContext2 = appComponent.context;
     rpu featureFlags = appComponent.executorProvider;
-    rpu restoreSummaryProvider = appComponent.restoreSummaryProvider;
+    rpu restoreSummaryProvider = appComponent.restoreSummaryManagerProvider;
     // Must be assigned before componentDependencies is built, which takes it through the
     // summaryReporter local.
     this.summaryReporterProvider = new RestoreSummaryReporterFactory(cacheIndex, appContext2, featureFlags, restoreSummaryProvider);
@@ -181,7 +181,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     RestoreProgressService service = (RestoreProgressService) current;
     service.getClass();
     final AppComponent app = this.appComponent;
-    RestoreSummaryManager summaryManager = (RestoreSummaryManager) app.restoreSummaryProvider.a();
+    RestoreSummaryManager summaryManager = (RestoreSummaryManager) app.restoreSummaryManagerProvider.a();
     CoroutineScope serviceScope = getServiceScope();
     ProgressSource progressSource = app.progressSource();
     Object converterLogger = RestoreProgressUiDataConverter.logger;
@@ -311,7 +311,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
     Executor executor = (Executor) appComponent.executorProvider.a();
-    RestoreSummaryManager summaryManager = (RestoreSummaryManager) appComponent.restoreSummaryProvider.a();
+    RestoreSummaryManager summaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.a();
     Context context = (Context) appComponent.module.context;
     return new RestoreSummaryReporter(clearcutLogger, context, executor, summaryManager);
   }

@@ -24,7 +24,7 @@ public final class SharedComponent implements ValueSupplier, EntryPoint, Compone
         this.combinedProvider = Providers.scoped(new ProviderCombiner(this.navLazy, this.valueAdapter, 19, null));
         this.dataSourceProvider = Providers.scoped(new ProviderFactory2(appComponent.dataSourceA, appComponent.dataSourceB, appComponent.dataSourceC, appComponent.dataSourceD, 7, (byte[][]) null));
         this.valueBridge = new ValueBridge(this.combinedProvider);
-        this.sharedProvider = Providers.scoped(new ProviderFactory3(this.dataSourceProvider, appComponent.dataSourceE, appComponent.typefaceProvider, appComponent.zoneProvider, appComponent.zoneConfigProvider, appComponent.eventBus, this.valueBridge, appComponent.primaryProvider, 2, (char[]) null));
+        this.sharedProvider = Providers.scoped(new ProviderFactory3(this.dataSourceProvider, appComponent.dataSourceE, appComponent.restoreSummaryManagerProvider, appComponent.deviceIdStoreProvider, appComponent.zoneConfigProvider, appComponent.eventBus, this.valueBridge, appComponent.primaryProvider, 2, (char[]) null));
     }
 
     @Override

@@ -624,7 +624,7 @@ public final class SuspendActionLambda extends SuspendLambda
               RetryPolicy runner = RetryPolicy.INSTANCE;
               Bundle bundle = (Bundle) bundleRef;
               PlaySetupServiceClientImpl client = (PlaySetupServiceClientImpl) clientRef;
-              WithLogScope2 block = new WithLogScope2(client, bundle, null, 4);
+              HandlerContinuation block = new HandlerContinuation(client, bundle, null, 20);
               // Set before execute so that, when resumed at label 1, the finish log still names
               // the operation.
               this.savedState = "setupDocuments";

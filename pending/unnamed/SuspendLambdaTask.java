@@ -841,7 +841,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Object primaryArg = this.primary;
                         Object secondaryArg = this.secondary;
                         ImportControllerImpl controller = (ImportControllerImpl) primaryArg;
-                        ImportTask importTask = new ImportTask(controller, (ResourceKey) secondaryArg, (SizedContent) tertiaryArg, null, 0);
+                        ImportTaskLambda importTask = new ImportTaskLambda(controller, (ResourceKey) secondaryArg, (SizedContent) tertiaryArg, null, 0);
                         this.label = 1;
                         LogRecord record = (LogRecord) ImportTargetTimingRecorder.logger.atInfo()
                                 .atSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
@@ -856,7 +856,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         }
                     }
                     ImportControllerImpl controller = (ImportControllerImpl) this.primary;
-                    ConsentCoroutine consent = new ConsentCoroutine(controller, null, 8);
+                    SuspendTask2 consent = new SuspendTask2(controller, null, 8);
                     // This case returns the Job from launch rather than Unit. The launch happens
                     // only after the import finished without suspending again.
                     return BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, consent);

@@ -435,14 +435,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int step = this.state;
                 Object accounts;
-                AccountSelection selection;
+                RestoreSetupUtils selection;
                 awaitAccounts: {
                     Deferred accountsTask;
                     Object selectionResult;
                     if (step != 0) {
                         Object saved = this.label;
                         if (step != 1) {
-                            selection = (AccountSelection) saved;
+                            selection = (RestoreSetupUtils) saved;
                             ResultKt.throwOnFailure(result);
                             accounts = result;
                             break awaitAccounts;
@@ -468,7 +468,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             return suspended;
                         }
                     }
-                    selection = (AccountSelection) (this.label = (AccountSelection) selectionResult);
+                    selection = (RestoreSetupUtils) (this.label = (RestoreSetupUtils) selectionResult);
                     this.state = 2;
                     accounts = accountsTask.await(this);
                     if (accounts == suspended) {
@@ -756,7 +756,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     Object peerOwner = this.owner;
                     this.label = scope;
                     this.state = 1;
-                    if (((ExportServicePeer) peerOwner).appUpdatePauser.pause(this) == suspended) {
+                    if (((ExportServicePeer) peerOwner).settings.pauseAppUpdates(this) == suspended) {
                         return suspended;
                     }
                 }
@@ -787,7 +787,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             Object peerOwner = this.owner;
                             this.label = scope;
                             this.state = 1;
-                            if (((ExportServicePeer) peerOwner).appUpdatePauser.pause(this) != suspended) {
+                            if (((ExportServicePeer) peerOwner).settings.pauseAppUpdates(this) != suspended) {
                                 continue;
                             }
                             return suspended;

@@ -120,7 +120,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
      * The worker goes into secondArg and the parameters into firstArg, the reverse of most
      * constructors. Case 11 and create depend on this order, so swapping it breaks both.
      */
-    public SuspendWorkLambda(BackupConsentUpdateWorkerImpl worker, WorkerParameters parameters, Continuation continuation, int classId) {
+    public SuspendWorkLambda(BackupConsentUpdateWorkerDelegate worker, WorkerParameters parameters, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.secondArg = worker;
@@ -179,7 +179,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
         this.secondArg = accountId;
     }
 
-    public SuspendWorkLambda(HeadStartAutoSelector selector, AccountRequest request, Continuation continuation, int classId) {
+    public SuspendWorkLambda(HeadStartAccountSelector selector, AccountRequest request, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.firstArg = selector;
@@ -571,7 +571,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         if (i11 != 0) {
                             ResultKt.throwOnFailure(obj);
                         } else {
-                            BackupConsentUpdater backupConsentUpdater = ((BackupConsentUpdateWorkerImpl) this.secondArg).repository;
+                            BackupConsentUpdater backupConsentUpdater = ((BackupConsentUpdateWorkerDelegate) this.secondArg).repository;
                             // The "flavor_list" input is used only when it is an Object array. A
                             // missing key or any other type leaves flavorNumbers null, and the
                             // update then runs with an empty flavor list.
@@ -621,14 +621,14 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     } catch (Exception e) {
                         exception = e;
                     }
-                    ((LogRecord) ((LogRecord) BackupConsentUpdateWorkerImpl.logger.atWarning()).withCause(exception)
+                    ((LogRecord) ((LogRecord) BackupConsentUpdateWorkerDelegate.LOGGER.atWarning()).withCause(exception)
                             .withSource("com/google/android/apps/restore/backup/consent/BackupConsentUpdateWorkerImpl",
                                     "startWork$<anonymous>", 39, "BackupConsentUpdateWorkerImpl.kt"))
                             .log("BackupConsentUpdateWorker failed.");
                     // After any non-cancellation failure the worker asks for a retry while the d
                     // value of its parameters is below updateIntervalMs. Once that value reaches
                     // or passes the bound, it reports failure instead, so equal counts as failure.
-                    if (((WorkerParameters) this.firstArg).d < ((BackupConsentUpdateWorkerImpl) this.secondArg).updateIntervalMs) {
+                    if (((WorkerParameters) this.firstArg).d < ((BackupConsentUpdateWorkerDelegate) this.secondArg).updateIntervalMs) {
                         return ListenableWorker.Result.retry();
                     }
                     return ListenableWorker.Result.failure();
@@ -902,7 +902,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     if (i22 != 0) {
                         return obj;
                     }
-                    HeadStartAutoSelector headStartAutoSelector = (HeadStartAutoSelector) this.firstArg;
+                    HeadStartAccountSelector headStartAutoSelector = (HeadStartAccountSelector) this.firstArg;
                     AccountRequest accountRequest = (AccountRequest) this.secondArg;
                     this.label = 1;
                     Object selected;
@@ -911,9 +911,9 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // suspend marker, is returned as is.
                     String stringExtra = accountRequest.intent.getStringExtra("obfsgid");
                     if (stringExtra != null) {
-                        selected = headStartAutoSelector.repository.findAccount(stringExtra, this);
+                        selected = headStartAutoSelector.repository.fetchToken(stringExtra, this);
                     } else {
-                        ((LogRecord) HeadStartAutoSelector.logger.atInfo()
+                        ((LogRecord) HeadStartAccountSelector.logger.atInfo()
                                 .withSource("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector",
                                         "getSelection", 48, "HeadStartAutoSelector.kt"))
                                 .logFormatted("no %s", "obfsgid");
@@ -963,7 +963,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             case 10:
                 return new SuspendWorkLambda((PhotosBackupApiClient) this.firstArg, (CallbackStub) this.secondArg, continuation, 10);
             case 11:
-                return new SuspendWorkLambda((BackupConsentUpdateWorkerImpl) this.secondArg, (WorkerParameters) this.firstArg, continuation, 11);
+                return new SuspendWorkLambda((BackupConsentUpdateWorkerDelegate) this.secondArg, (WorkerParameters) this.firstArg, continuation, 11);
             case 12:
                 return new SuspendWorkLambda((GcoreAccountNameWithForceSyncFactory) this.firstArg, (String) this.secondArg, continuation, 12);
             case 13:
@@ -981,7 +981,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             case 19:
                 return new SuspendWorkLambda((HeadStartAccountRepositoryImpl) this.firstArg, (AccountId) this.secondArg, continuation, 19);
             default:
-                return new SuspendWorkLambda((HeadStartAutoSelector) this.firstArg, (AccountRequest) this.secondArg, continuation, 20);
+                return new SuspendWorkLambda((HeadStartAccountSelector) this.firstArg, (AccountRequest) this.secondArg, continuation, 20);
         }
     }
 

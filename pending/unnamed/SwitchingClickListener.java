@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import android.app.Application;
@@ -66,7 +67,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // The opt-out confirmation dialog appears only for a terminal code while the
                 // adapter is not frozen. Otherwise the event is logged and no dialog is shown.
                 if (RestoreSetupUtils.isTerminalResultCode(code) && !peer.adapter.isFrozen) {
-                    HostFragmentManager fragmentManager = peer.fragment.getFragmentManager();
+                    FragmentManager fragmentManager = peer.fragment.getFragmentManager();
                     StringProviderState state = (StringProviderState) peer.getViewModel().getLoadingStateFlow().getValue();
                     boolean isUnicorn = state.isUnicorn;
                     StringProviderDialogFragmentTwo frag = new StringProviderDialogFragmentTwo();
@@ -300,13 +301,13 @@ public final class SwitchingClickListener implements View.OnClickListener {
             case 16: {
                 Object guidanceTextView = payload;
                 View contentView = (View) target;
-                ImessageFragmentPeer.showContentView(contentView, (ImageView) guidanceTextView);
+                ImessageFragmentPeer.toggleVisibility(contentView, (ImageView) guidanceTextView);
                 return;
             }
             case 17: {
                 Object guidanceTextView = payload;
                 View contentView = (View) target;
-                ImessageFragmentPeer.showContentView(contentView, (ImageView) guidanceTextView);
+                ImessageFragmentPeer.toggleVisibility(contentView, (ImageView) guidanceTextView);
                 return;
             }
             case 18: {
@@ -368,7 +369,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     LogBuilder builder2 = logger2.atInfo();
                     LogBuilder info2 = builder2.withSourceInfo("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer", "setupFooter$<anonymous>", 190, "AccountSelectionFragmentPeer.kt");
                     info2.log("Showing confirmation dialog.");
-                    HostFragmentManager fragmentManager = peer.fragment.getFragmentManager();
+                    FragmentManager fragmentManager = peer.fragment.getFragmentManager();
                     // The tag lookup keeps repeated taps from stacking a second confirmation
                     // dialog.
                     if (fragmentManager.findFragmentByTag("AccountSelectionDialogFragment") == null) {

@@ -398,7 +398,7 @@ public final class TaskRunnable implements Runnable {
 
                 AtomicBoolean atomicBoolean2 = socket.isShutdown;
                 if (atomicBoolean2.get()) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadTransferUpdateCallback", 648, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring update for payload %d", ((PayloadTransferUpdate)updateObject).a);
+                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadTransferUpdateCallback", 648, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring update for payload %d", ((PayloadTransferUpdate)updateObject).payloadId);
                     return;
                 }
 

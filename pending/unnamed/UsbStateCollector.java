@@ -4,12 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns each USB state value into manager actions. connectedFlag records that Connected or
  * Connecting was seen.
  */
-public final class UsbStateCollector implements ValueCollector {
+public final class UsbStateCollector implements FlowCollector {
     final MultiTransportTargetManagerV2 manager;
     final Ref.BooleanRef connectedFlag;
 

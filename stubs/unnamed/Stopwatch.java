@@ -46,6 +46,11 @@ public final class Stopwatch {
     return f();
   }
 
+  /** Same as c(): the time since the watch started, read as the current time by its callers. */
+  public Duration now() {
+    return c();
+  }
+
   /** Same as c(), under the name other callers use. */
   public Duration elapsed() {
     return c();

@@ -63,4 +63,24 @@ public final class CalendarEventTimes extends ProtoMessage2 implements MessageOr
     // Fields that the callers read and write under these names.
     public TimeRange2 end;
     public int weekStart;
+
+    /** Whether frequency is set (bit 2). */
+    public boolean hasFrequency() {
+        return (bitField0 & 2) != 0;
+    }
+
+    /** Whether the end (an until time or a count) is set (bit 4). */
+    public boolean hasRange() {
+        return (bitField0 & 4) != 0;
+    }
+
+    /** Whether interval is set (bit 8). */
+    public boolean hasInterval() {
+        return (bitField0 & 8) != 0;
+    }
+
+    /** Whether weekStart is set (bit 16). */
+    public boolean hasWeekStart() {
+        return (bitField0 & 16) != 0;
+    }
 }

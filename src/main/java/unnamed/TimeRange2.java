@@ -42,4 +42,14 @@ public final class TimeRange2 extends ProtoMessage2 implements MessageOrBuilder 
     // Fields that the callers read and write under these names.
     public long untilMillis;
     public long count;
+
+    /** Whether untilMillis is set (bit 1). */
+    public boolean hasUntil() {
+        return (bitField0 & 1) != 0;
+    }
+
+    /** Whether count is set (bit 2). */
+    public boolean hasCount() {
+        return (bitField0 & 2) != 0;
+    }
 }

@@ -17,6 +17,19 @@ public final class Tracer {
     return Trace.isEnabled();
   }
 
+  /** Opens the session span that wraps an uninstrumented startup (see Restore_Application). */
+  public TraceSession beginSession() {
+    return new TraceSession("Startup");
+  }
+
+  /**
+   * Opens span id of the startup trace, which began at the given wall-clock time (also given in
+   * nanoseconds); the section itself starts now, as android.os.Trace cannot backdate one.
+   */
+  public TraceSpan beginSpan(int id, long startMillis, long startNanos) {
+    return TraceSpan.start(id, "Startup");
+  }
+
   public static TraceSpan startSpan() {
     return new TraceSpan(callerName());
   }

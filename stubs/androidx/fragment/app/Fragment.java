@@ -216,6 +216,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return fragmentManager;
   }
 
+  /** The manager this fragment is added to, under its older name; null before it is added. */
+  public FragmentManager getFragmentManager() {
+    return fragmentManager;
+  }
+
   public final FragmentManager getChildFragmentManager() {
     if (childFragmentManager == null) {
       childFragmentManager = new FragmentManager(host, this);

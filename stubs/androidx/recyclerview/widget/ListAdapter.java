@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 import unnamed.ItemMatcher;
 
-public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class ListAdapter<T, VH extends unnamed.ViewHolder> extends RecyclerView.Adapter<VH> {
   private final AsyncDifferConfig<T> config;
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
   private List<T> currentList = Collections.emptyList();

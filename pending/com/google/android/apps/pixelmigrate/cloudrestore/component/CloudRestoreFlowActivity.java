@@ -63,7 +63,7 @@ import unnamed.CloudRestoreActivityInitializer;
 import unnamed.CloudRestoreStepRunnable;
 import unnamed.ApplyRestorePackagesTask;
 import unnamed.CloudRestoreFlowComponentActivity;
-import unnamed.DefaultGoogleOneGrpcHelper;
+import unnamed.GoogleOneGrpcHelperImpl;
 import unnamed.RestoreNotificationHelper;
 import unnamed.AppsFetchTask;
 import unnamed.BackupStatsLiveData;
@@ -721,9 +721,9 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         BackupInfoProvider backupInfoProvider = new BackupInfoProvider(application);
         RomanescoApi romanescoApi = ResultUtils.createRomanescoClient(application);
         RestoreBackupClient backupClient = new RestoreBackupClient(application);
-        DefaultGoogleOneGrpcHelper appsCollector;
+        GoogleOneGrpcHelperImpl appsCollector;
         if (shouldCollectBackupApps) {
-            appsCollector = new DefaultGoogleOneGrpcHelper();
+            appsCollector = new GoogleOneGrpcHelperImpl();
         } else {
             appsCollector = null;
         }

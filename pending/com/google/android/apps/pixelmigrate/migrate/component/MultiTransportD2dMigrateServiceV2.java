@@ -47,7 +47,7 @@ import unnamed.ContextProvider;
 import unnamed.CoroutineLauncher;
 import unnamed.MultiTransportTargetManagerV2;
 import unnamed.ConsentStateStore;
-import unnamed.E2eTestFlags;
+import unnamed.E2eTestGate;
 import unnamed.E2eTestReceiver;
 import unnamed.RestoreSummaryManager;
 import unnamed.MigrationLogBuilder;
@@ -180,6 +180,10 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public AppDataStorage appDataHelper;
     public ActivityLauncher activityLauncher;
     public ProxyHolder rpcQueue;
+    public StateMachine flagHelper;
+    public RestoreFeatures settingsHolder;
+    public PzrHolder pzrHolder;
+    public ProgressSource flowController;
 
     /**
      * Memoized, so every get() after the first returns the same instance. It is forced before both
@@ -230,7 +234,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                     "startMonitoringConnectionForUsb", 357,
                     "MultiTransportD2dMigrateServiceV2.kt")).log("Usb monitoring already started, ignoring.");
         } else {
-            if (E2eTestFlags.isEnabled()) {
+            if (E2eTestGate.isEnabled()) {
                 ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                         "createAndRegisterE2eReceivers", 502,
                         "MultiTransportD2dMigrateServiceV2.kt")).log("#createAndRegisterE2eReceivers");
@@ -546,7 +550,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      * not call unregisterReceiver twice, which Context would reject with IllegalArgumentException.
      */
     private void unregisterE2eReceivers() {
-        if (E2eTestFlags.isEnabled()) {
+        if (E2eTestGate.isEnabled()) {
             ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                     "unregisterE2eReceivers", 646,
                     "MultiTransportD2dMigrateServiceV2.kt")).log("unregisterE2eReceivers");

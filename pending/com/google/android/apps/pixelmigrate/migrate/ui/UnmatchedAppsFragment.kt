@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.apps.pixelmigrate.R
 import com.google.android.setupdesign.items.AbstractItemHierarchy
-import unnamed.AppInfoProto
+import unnamed.DataChunk
 import unnamed.HierarchyItem
 import unnamed.ItemHierarchy
-import unnamed.ContactField
+import unnamed.TransportSnapshot
 import unnamed.HeaderItem
-import unnamed.LegacyUnmatchedAppsItem
+import unnamed.ItemCardViewBinder
 import unnamed.D2dMigrateState
 import unnamed.ThemeResolver
 import unnamed.DeviceUtil
@@ -25,7 +25,7 @@ class UnmatchedAppsFragment {
      */
     class UnmatchedAppsItemsHierarchy(
         private val context: Context,
-        items: List<ContactField>,
+        items: List<TransportSnapshot>,
         hasHeader: Boolean
     ) : AbstractItemHierarchy() {
         /**
@@ -34,11 +34,11 @@ class UnmatchedAppsFragment {
         private val itemArray: List<HierarchyItem> = buildList {
             if (hasHeader) add(HeaderItem(0))
             addAll(
-                items.map<ContactField, HierarchyItem> { item ->
+                items.map<TransportSnapshot, HierarchyItem> { item ->
                     if (DeviceUtil.useExpressiveLayout(context)) {
                         AppsItemExpressive(item, context)
                     } else {
-                        LegacyUnmatchedAppsItem(item)
+                        ItemCardViewBinder(item)
                     }
                 }
             )
@@ -57,22 +57,22 @@ class UnmatchedAppsFragment {
          * An item displaying an unmatched app.
          */
         class AppsItemExpressive(
-            private val appInfo: ContactField,
+            private val appInfo: TransportSnapshot,
             private val context: Context,
         ) : com.google.android.setupdesign.items.Item() {
 
             override fun c(view: View?) {
                 // Value case 104 holds the app info.
                 val appInfoProto =
-                    if (appInfo.valueCase == 104) appInfo.value as AppInfoProto else AppInfoProto.DEFAULT_INSTANCE
+                    if (appInfo.oneofCase_ == 104) appInfo.oneofValue_ as DataChunk else DataChunk.DEFAULT_INSTANCE
 
                 // Any other value case uses DEFAULT_INSTANCE, so name and icon then come from the
                 // default proto.
-                v(appInfoProto.name)
-                // Bit mask 2 of bitField0 decides whether the icon bytes are used; when it is
+                v(appInfoProto.label)
+                // Bit mask 2 of count decides whether the icon bytes are used; when it is
                 // clear, the generic Android drawable is shown instead.
-                if ((appInfoProto.bitField0 and 2) != 0) {
-                    val iconBytes = appInfoProto.icon.toByteArray()
+                if ((appInfoProto.count and 2) != 0) {
+                    val iconBytes = appInfoProto.data_.toByteArray()
                     val appIconBitmap: Bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.size)
                     s(BitmapDrawable(context.resources, appIconBitmap))
                 } else {
@@ -93,11 +93,11 @@ class UnmatchedAppsFragment {
 
                 super.c(view)
                 if (view != null) {
-                    // Divider and padding change only when a status is present and reports compact
-                    // layout; an absent status keeps the defaults.
+                    // Divider and padding change only when a status is present and is aborted
+                    // (the aborted layout); an absent status keeps the defaults.
                     val migrationStatusOrError = D2dMigrateState.findInstance().orElse(null)
                     if (migrationStatusOrError != null
-                        && migrationStatusOrError.isOsMigration()
+                        && migrationStatusOrError.isAborted()
                     ) {
                         // The divider isn't visible.
                         view.findViewById<View>(R.id.sud_items_divider)?.visibility = View.GONE

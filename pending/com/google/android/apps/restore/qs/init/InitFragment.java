@@ -42,7 +42,7 @@ import unnamed.ThreadChecks;
 import unnamed.AsyncContentResolver;
 import unnamed.ActivityComponent;
 import unnamed.Preconditions;
-import unnamed.RestoreProtos;
+import unnamed.MigrationDataUtil;
 import unnamed.RestoreState;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
@@ -169,7 +169,7 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
                     .withInjectedLogSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "onCreate", 67,
                     "InitFragmentPeer.kt")).
                 log("onCreate args=%s",
-                    RestoreProtos.toDebugString(peer.args));
+                    MigrationDataUtil.describeQuickStart(peer.args));
 
             // Loading for the view model's account starts here, and InitNavigator handles the
             // result.

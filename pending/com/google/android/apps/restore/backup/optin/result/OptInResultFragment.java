@@ -12,7 +12,7 @@ import com.google.android.setupdesign.GlifRecyclerLayout;
 
 import java.util.Objects;
 
-import unnamed.BaseFragment;
+import unnamed.HiltFragmentBase2;
 import unnamed.DeferredTask;
 import unnamed.LoggingEvent;
 import unnamed.DeviceUtil;
@@ -30,8 +30,9 @@ import unnamed.DrawableTintSetterKt;
 import unnamed.ReferenceAction;
 import unnamed.ExtensionInfo;
 import unnamed.ErrorReporter2;
-import unnamed.FragmentComponent;
-import unnamed.FragmentComponentBuilder;
+import unnamed.ComponentManager;
+import unnamed.FragmentComponentManager;
+import unnamed.InjectedFragment;
 import unnamed.MediaFileUtils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
@@ -73,7 +74,7 @@ import unnamed.OptInResultFragmentPeer;
  * Fragment shell for the opt-in result screen. The real work goes to the peer, which is created on
  * the first attach and reachable through get() only between that attach and onDestroy.
  */
-public final class OptInResultFragment extends BaseFragment implements Provider<OptInResultFragmentPeer> {
+public final class OptInResultFragment extends HiltFragmentBase2 implements Provider<OptInResultFragmentPeer>, InjectedFragment {
     private boolean destroyed;
     private final PairState tracer = new PairState(this);
     private OptInResultFragmentPeer peer;
@@ -444,8 +445,8 @@ public final class OptInResultFragment extends BaseFragment implements Provider<
     }
 
     @Override
-    protected final FragmentComponent createComponent() {
-        return new FragmentComponentBuilder(this);
+    protected final ComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override

@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import java.util.concurrent.Executor;
+
+/**
+ * {@link AsyncDifferConfig.Builder} under its shrunk name: a is the background executor (null: the
+ * shared one) and a() builds the config.
+ */
+public final class dj {
+    public Executor a;
+    private final ItemMatcher diffCallback;
+
+    public dj(ItemMatcher diffCallback) {
+        this.diffCallback = diffCallback;
+    }
+
+    public final AsyncDifferConfig a() {
+        return new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(a).build();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Whether the device-to-device target may be driven by an end-to-end test over TCP: the test
+ * broadcasts the port (e2e_tcp_target_port) that the target then connects to.
+ */
+public final class E2eTestGate {
+    private E2eTestGate() {
+    }
+
+    public static boolean isEnabled() {
+        return (Boolean) BackupFlags.enableTcpTransportInD2dForE2eTesting.get();
+    }
+}

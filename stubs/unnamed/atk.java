@@ -1,0 +1,8 @@
+// Stand-in for androidx.room's SQLiteTransactionType under its shrunk name: how a Room transaction takes its lock.
+package unnamed;
+
+public enum atk {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE
+}

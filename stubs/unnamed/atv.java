@@ -1,0 +1,9 @@
+// Stand-in for androidx.room's trigger-based invalidation tracker under its shrunk name: a reads, inside a
+// transaction, the set of tables that changed since the last check.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface atv {
+    Object a(aua transaction, Continuation continuation);
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.room's pooled connection (Transactor) under its shrunk name: Room hands it to the
+// invalidation tracker; e tells whether a transaction is open, d runs a block in a transaction of the given type.
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public interface aud {
+    Object e();
+
+    Object d(atk type, Function2 block, Continuation continuation);
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.work's constraint listener under its shrunk name: each state the tracker reports (b) goes
+// to the flow producer that registered it.
+package unnamed;
+
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+
+public final class cal {
+    public final bgr controller;
+    public final ProducerScope producer;
+
+    public cal(bgr controller, ProducerScope producer) {
+        this.controller = controller;
+        this.producer = producer;
+    }
+
+    public final void b(Object state) {
+        ChannelsKt.trySendBlocking(producer.getChannel(), state);
+    }
+}
