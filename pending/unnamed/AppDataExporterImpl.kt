@@ -171,7 +171,7 @@ class AppDataExporterImpl(
             return emptyList()
         }
 
-        backupService.getStatus()
+        backupService.rescheduleCleanupWorker()
 
         // Only the non-streamed path catches exceptions here. Anything thrown by the streamed path
         // reaches the caller.
@@ -202,7 +202,7 @@ class AppDataExporterImpl(
      * Estimates the backup sizes of all installed packages.
      */
     override suspend fun listFiles(): List<Any?> {
-        backupService.exportData()
+        backupService.prepareForExport()
         val packages = context.packageManager.getInstalledPackages(0)
         val pkgNames = packages.map { it.packageName }
         return try {
@@ -248,7 +248,7 @@ class AppDataExporterImpl(
 
         // A failed reset is only logged, so prepareExport finishes either way.
         try {
-            backupService.importData()
+            backupService.resetAfterExport()
         } catch (e: IndexedException) {
             LOGGER.atWarning()
                 .withCause(e)

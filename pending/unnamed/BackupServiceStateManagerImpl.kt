@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.time.toKotlinDuration
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Saves the device's backup enabled flag and transport before an export and puts them back
@@ -27,21 +28,21 @@ class BackupServiceStateManagerImpl(
     private var lastRescheduled: Instant = Instant.EPOCH
 
     override suspend fun prepareForExport() {
-        mutex.b()
+        mutex.lock()
         try {
             LOG.c().v("Preparing backup service state for export")
             // Captures the original state before anything below changes it.
             storeBackupState()
 
-            val restoreTransport = GMS_TRANSPORT_COMPONENT
-            val restoreTransportLoading = RESTORE_TRANSPORT_COMPONENT
+            val restoreTransport = BackupTransportComponents.GMS_TRANSPORT_COMPONENT
+            val restoreTransportLoading = BackupTransportComponents.RESTORE_TRANSPORT_COMPONENT
             // A null expected transport means the restore transport is selected whatever is
             // current.
             selectTransportWithTimeout(restoreTransportLoading, null)
 
-            if (!backupManager.isEnabled()) {
+            if (!backupManager.isBackupEnabled()) {
                 LOG.c().v("Enabling backup")
-                backupManager.setEnabled(true)
+                backupManager.setBackupEnabled(true)
             } else {
                 LOG.c().v("Backup is already enabled")
             }
@@ -50,12 +51,12 @@ class BackupServiceStateManagerImpl(
             rescheduleCleanupWorker()
         } finally {
             // Runs on every exit, pairing with the call at the top.
-            mutex.d()
+            mutex.unlock()
         }
     }
 
     override suspend fun resetAfterExport() {
-        mutex.b()
+        mutex.lock()
         try {
             LOG.c().v("Resetting backup service state")
 
@@ -70,24 +71,24 @@ class BackupServiceStateManagerImpl(
             val isEnabled =
                 (AppMediaState.forNumber(state.count) ?: AppMediaState.UNRECOGNIZED) == AppMediaState.ENABLED
             LOG.c().y("Restoring backup enabled state to: %b", isEnabled)
-            backupManager.setEnabled(isEnabled)
+            backupManager.setBackupEnabled(isEnabled)
             if (includeTransportName) {
                 // An empty label, or one that cannot be parsed as a component, falls back to the
                 // GMS transport.
                 val storedTransportName = state.label.ifEmpty { null }
                 val backupTransport =
-                    storedTransportName?.let { ComponentName.unflattenFromString(it) } ?: GMS_TRANSPORT_COMPONENT
+                    storedTransportName?.let { ComponentName.unflattenFromString(it) } ?: BackupTransportComponents.GMS_TRANSPORT_COMPONENT
                 selectTransportWithFallback(
                     backupTransport,
-                    RESTORE_TRANSPORT_COMPONENT,
-                    GMS_TRANSPORT_COMPONENT,
+                    BackupTransportComponents.RESTORE_TRANSPORT_COMPONENT,
+                    BackupTransportComponents.GMS_TRANSPORT_COMPONENT,
                 )
             } else {
-                selectTransportWithTimeout(GMS_TRANSPORT_COMPONENT, RESTORE_TRANSPORT_COMPONENT)
+                selectTransportWithTimeout(BackupTransportComponents.GMS_TRANSPORT_COMPONENT, BackupTransportComponents.RESTORE_TRANSPORT_COMPONENT)
             }
             // Clearing comes last, so if transport selection throws, the state stays stored and a
             // later reset retries.
-            stateStore.writeState(AppMediaState.STATE_UNSPECIFIED, "")
+            stateStore.writeSetting(AppMediaState.STATE_UNSPECIFIED, "")
             LOG.c().v("Cancelling backup cleanup worker")
             jobScheduler.cancelUniqueWork(
                 "com.google.android.apps.restore.osmigration.data.appdata.exporter.BackupServiceStateCleanupWorker"
@@ -95,7 +96,7 @@ class BackupServiceStateManagerImpl(
             // Lets the next prepare enqueue the worker immediately.
             lastRescheduled = Instant.EPOCH
         } finally {
-            mutex.d()
+            mutex.unlock()
         }
     }
 
@@ -116,7 +117,7 @@ class BackupServiceStateManagerImpl(
                             )
                         )
                         // toHours truncates, so a 90 minute period would become 1 hour.
-                        periodicity = WorkDuration(StateCleanupWorker.CLEANUP_PERIOD.toHours(), TimeUnit.HOURS)
+                        periodicity = WorkDuration(StateCleanupWorker.CLEANUP_INTERVAL.toHours(), TimeUnit.HOURS)
                     }
                     .build()
             jobScheduler.enqueue(work)
@@ -171,7 +172,7 @@ class BackupServiceStateManagerImpl(
             // Only a timeout becomes IndexedException (code -1000), which the fallback path
             // catches. Other failures propagate unchanged.
             withTimeout(DurationConversions.toJavaDuration(timeoutSource).toKotlinDuration()) {
-                backupManager.selectBackupTransport(transport)
+                suspendCoroutineUninterceptedOrReturn<Any?> { BackupTransportsKt.selectBackupTransport(backupManager, transport, it) }
             }
         } catch (e: TimeoutCancellationException) {
             throw IndexedException(
@@ -189,7 +190,7 @@ class BackupServiceStateManagerImpl(
             LOG.c().y("Backup enabled state already stored: %s", state)
             return
         }
-        val currentState = if (backupManager.isEnabled()) AppMediaState.ENABLED else AppMediaState.DISABLED
+        val currentState = if (backupManager.isBackupEnabled()) AppMediaState.ENABLED else AppMediaState.DISABLED
         val currentTransportName =
             if (includeTransportName) {
                     val backupTransport =
@@ -204,7 +205,7 @@ class BackupServiceStateManagerImpl(
                 }
                 .also { LOG.c().J("Storing backup state enabled=%s transport=%s", currentState, it) }
 
-        stateStore.writeState(currentState, currentTransportName)
+        stateStore.writeSetting(currentState, currentTransportName)
     }
 
     companion object {

@@ -382,7 +382,7 @@ class CalendarRestorer(
                 val freq = RecurrenceFrequency.forNumber(rule.frequency) ?: RecurrenceFrequency.UNRECOGNIZED
                 // An unmapped frequency leaves out FREQ, and without FREQ the rule is discarded
                 // below.
-                val freqStr = CalendarRecurrenceConstants.frequencyMap[freq] ?: ""
+                val freqStr = (CalendarRecurrenceConstants.frequencyMap as HashBiLookupMap<*, *>).inverse[freq] as String? ?: ""
                 if (freqStr.isNotEmpty()) {
                     rrule.append("FREQ=").append(freqStr).append(';')
                 }

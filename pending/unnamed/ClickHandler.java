@@ -194,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                 o = ClickEvent.create();
                     SkipDialogPeer skipDialogPeer = (SkipDialogPeer) target;
                     skipDialogPeer.dialogLauncher.log(o, view);
-                skipDialogPeer.fragment.dismiss(false, false, true);
+                skipDialogPeer.fragment.dismissInternal(false, false, true);
                 break;
             case 12:
                 Object obj = target;
@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 13:
                     BestOfGoogleAiPresenter bestOfGoogleAiPresenter = (BestOfGoogleAiPresenter) target;
-                    BestOfGoogleAiLogger aiLogger = bestOfGoogleAiPresenter.logger;
+                    AndroidBackupClearcutLogger aiLogger = bestOfGoogleAiPresenter.scope;
                     FragmentActivity activity = bestOfGoogleAiPresenter.owner.getActivity();
                     // Event 3 marks this presenter's click; case 14 sends 1 for the controller's,
                     // then both start the same OK result.
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BestOfGoogleAiController bestOfGoogleAiController = (BestOfGoogleAiController) target;
                 Object scope = bestOfGoogleAiController.scope;
                 FragmentActivity activity2 = ((Fragment) bestOfGoogleAiController.accountInfo).getActivity();
-                RestoreSetupUtils.sendBestOfGoogleAiEvent((BestOfGoogleAiLogger) scope, 1L);
+                RestoreSetupUtils.sendBestOfGoogleAiEvent((AndroidBackupClearcutLogger) scope, 1L);
                 BestOfGoogleAiNode.INSTANCE.prepareResult(BestOfGoogleAiOkResult.INSTANCE).deliverTo(activity2);
                 break;
             case 15: {

@@ -520,15 +520,15 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						return coroutineSingletons;
 					}
 				}
-				ResourceNodeHolder resourceNodeHolder = (ResourceNodeHolder) obj;
+				ResourceNodeMap resourceNodeHolder = (ResourceNodeMap) obj;
 				// An empty node map is logged and no request is started. The root node is only
 				// read when the map has entries.
-				if (((Map) resourceNodeHolder.nodes).isEmpty()) {
+				if (((Map) resourceNodeHolder.resourceTypeResourceNodeMap).isEmpty()) {
 					((LogRecord) Logger3.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMap",
 						"startAllowCompletionDelayedRequests", 455, "ResourceNode.kt"))
 						.log("ResourceNodeMap is empty when startAllowCompletionDelayedRequests. This should never happen.");
 				} else {
-					ResourceNode resourceNode = ((NodeGroups) resourceNodeHolder.groups).allowCompletionDelayedRootNode;
+					ResourceNode resourceNode = ((ResourceRootNodes) resourceNodeHolder.rootResourceNodes).allowCompletionDelayedRootNode;
 					// The tree is reset before the request, so the request starts from reset node
 					// state.
 					ResourceNode.resetTree(resourceNode);
@@ -546,15 +546,15 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						return coroutineSingletons;
 					}
 				}
-				ResourceNodeHolder resourceNodeHolder = (ResourceNodeHolder) obj;
+				ResourceNodeMap resourceNodeHolder = (ResourceNodeMap) obj;
 				// Same rule as the allow-completion path: with an empty map the root node is not
 				// touched.
-				if (((Map) resourceNodeHolder.nodes).isEmpty()) {
+				if (((Map) resourceNodeHolder.resourceTypeResourceNodeMap).isEmpty()) {
 					((LogRecord) Logger3.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMap",
 						"startGoogleAccountDependentRequests", 470, "ResourceNode.kt"))
 						.log("ResourceNodeMap is empty when startGoogleAccountDependentRequests. This should never happen.");
 				} else {
-					ResourceNode resourceNode = ((NodeGroups) resourceNodeHolder.groups).googleAccountDependentRootNode;
+					ResourceNode resourceNode = ((ResourceRootNodes) resourceNodeHolder.rootResourceNodes).googleAccountDependentRootNode;
 					ResourceNode.resetTree(resourceNode);
 					resourceNode.request();
 				}

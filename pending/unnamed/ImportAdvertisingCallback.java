@@ -24,14 +24,14 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  */
 public final class ImportAdvertisingCallback
-    extends jni {
+    extends RequestCallbacks {
 
   /**
    * Current connection state for logging and locking logic.
    *
    * <p>Captures whether the link is established and which medium is in use.
    */
-  private final AtomicReference<ConnectionState> state;
+  private final AtomicReference<ImportConnectionState> state;
 
   /** Set once the established connection has been reported to the connection callback. */
   private final AtomicBoolean established;
@@ -102,7 +102,7 @@ public final class ImportAdvertisingCallback
     super(DctDevice.class);
     // Starts with both flags false and every numeric field zero, so the first bandwidth update
     // with any nonzero value counts as a change.
-    this.state = new AtomicReference<ConnectionState>(new ConnectionState(false, false, 0, 0, 0));
+    this.state = new AtomicReference<ImportConnectionState>(new ImportConnectionState(false, false, 0, 0, 0));
     this.established = new AtomicBoolean(false);
     this.ncmForced = new AtomicBoolean(false);
     this.context = context;
@@ -123,12 +123,12 @@ public final class ImportAdvertisingCallback
 
   /** Handles lifecycle transitions for bandwidth changes and completes the connection when ready. */
   @Override
-  public final void a(jmt endpoint, jmk bandwidthInfo) {
+  public final void onBandwidthChanged2(ConnectionPayload endpoint, BandwidthInfo bandwidthInfo) {
     DctDevice currentDevice = (DctDevice) endpoint;
     currentDevice.getClass();
-    int quality = bandwidthInfo.a;
-    int medium = bandwidthInfo.c;
-    int upgradeStatus = bandwidthInfo.b;
+    int quality = bandwidthInfo.quality;
+    int medium = bandwidthInfo.medium;
+    int upgradeStatus = bandwidthInfo.upgradeStatus;
     ((pkc) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onBandwidthChanged", 144, "ImportAdvertisingCallback.kt"))
@@ -140,19 +140,19 @@ public final class ImportAdvertisingCallback
     // The reported frequency is used only when preferWifi is on, d is 1 and e is positive; an e of
     // zero or less keeps the stored frequency.
     boolean preferBandwidth = preferWifi
-        && bandwidthInfo.d == 1
+        && bandwidthInfo.speedType == 1
         && preferWifi
-        && bandwidthInfo.e > 0;
+        && bandwidthInfo.speedKbps > 0;
     // getAndUpdate returns the state from before the merge, which the change check below needs.
     // The mapper may be applied more than once under contention, so it must have no side effects.
-    ConnectionState previousState =
+    ImportConnectionState previousState =
         state.getAndUpdate(new BandwidthUpgradeMapper(bandwidthInfo, preferBandwidth));
     bandwidthHandler.invoke(bandwidthInfo);
     // Read again after the handler runs, so this may already include updates made by other threads
     // since the merge.
-    ConnectionState currentState = state.get();
+    ImportConnectionState currentState = state.get();
     currentState.getClass();
-    ConnectionState updatedState = currentState;
+    ImportConnectionState updatedState = currentState;
 
     // Only medium, upgrade status and frequency count as a change; other fields never trigger a
     // dispatch.
@@ -166,7 +166,7 @@ public final class ImportAdvertisingCallback
     // Completion is only considered when upgradeStatus is 1 and the medium is terminal; other
     // updates only merge state and dispatch.
     if (upgradeStatus == 1 && MigrationDataUtil.isTerminalCode(medium)) {
-      ConnectionState updatedStateAfterComplete =
+      ImportConnectionState updatedStateAfterComplete =
           state.updateAndGet(new StateUpdateOperator(11));
       if (updatedStateAfterComplete.medium != previousState.medium || alwaysNotify) {
         connectionController.logCount(medium);
@@ -186,8 +186,8 @@ public final class ImportAdvertisingCallback
         // Wi-Fi frequency and channel width are logged for every medium except 11.
         if (medium != 11) {
           connectionController.logRange(
-              WifiInfoUtil.getActiveWifiFrequency(connectivityManager),
-              WifiInfoUtil.getActiveWifiChannelWidth(context));
+              ConnectivityManagerExtKt.getActiveWifiFrequency(connectivityManager),
+              ConnectivityManagerExtKt.getActiveWifiChannelWidth(context));
         }
         // The USB check comes before getAndSet, so the one-shot NCM flag is spent only when a USB
         // device is present. Forcing NCM returns without reporting the connection, leaving
@@ -202,7 +202,7 @@ public final class ImportAdvertisingCallback
               .y(
                   "onBandwidthChanged: connection established and upgraded to %s. Will try to force NCM.",
                   NearbyToStringKt.convertMediumToString(medium));
-          connectionController.logEmpty();
+          connectionController.logDataCopied();
           forceNcmAction.invoke();
           return;
         }
@@ -226,7 +226,7 @@ public final class ImportAdvertisingCallback
 
   /** Logs the disconnection reason and forwards it to the disconnect handler. */
   @Override
-  public final void b(jmt endpoint, int reason) {
+  public final void onDisconnected2(ConnectionPayload endpoint, int reason) {
     DctDevice device = (DctDevice) endpoint;
     device.getClass();
     String endpointId = device.a;
@@ -237,7 +237,7 @@ public final class ImportAdvertisingCallback
             "onDisconnected(endpointId=%s), reason=%s",
             endpointId, NearbyToStringKt.convertReasonToString(reason));
     // Logged before filtering, so disconnects from unexpected devices are recorded too.
-    connectionController.logValue(reason);
+    connectionController.logLimit(reason);
     // A null result from the filter throws on unboxing; a false result means the disconnect is
     // logged but not forwarded.
     if (!(Boolean) deviceFilter.invoke(device)) {
@@ -252,7 +252,7 @@ public final class ImportAdvertisingCallback
 
   /** Logs endpoint id rotations reported by Nearby Connections. */
   @Override
-  public final void c(String oldEndpointId, String newEndpointId) {
+  public final void onEndpointIdRotated(String oldEndpointId, String newEndpointId) {
     ((pkc) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onEndpointIdRotated", 237, "ImportAdvertisingCallback.kt"))
@@ -263,10 +263,10 @@ public final class ImportAdvertisingCallback
 
   /** Handles the connection result and completes the connection once it is upgraded. */
   @Override
-  public final void d(jmt endpoint, eyv result) {
+  public final void onConnectionResult4(ConnectionPayload endpoint, MetricsEventWriter result) {
     DctDevice currentDevice = (DctDevice) endpoint;
     currentDevice.getClass();
-    Status status = (Status) result.a;
+    Status status = (Status) result.writer;
     ((pkc) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onConnectionResult", 80, "ImportAdvertisingCallback.kt"))
@@ -274,8 +274,8 @@ public final class ImportAdvertisingCallback
 
     // A success that has not yet been upgraded is left for onBandwidthChanged to complete.
     if (status.d()) {
-      connectionController.logFlag(true, status.g);
-      ConnectionState updatedStateAfterHigherBandwidth =
+      connectionController.logFlagWithValue(true, status.g);
+      ImportConnectionState updatedStateAfterHigherBandwidth =
           state.updateAndGet(new StateUpdateOperator(10));
       if (!updatedStateAfterHigherBandwidth.upgradedToHighThroughputMedium) {
         ((pkc) LOGGER.c()
@@ -285,8 +285,8 @@ public final class ImportAdvertisingCallback
       } else if (!established.get()) {
         if (updatedStateAfterHigherBandwidth.medium != 11) {
           connectionController.logRange(
-              WifiInfoUtil.getActiveWifiFrequency(connectivityManager),
-              WifiInfoUtil.getActiveWifiChannelWidth(context));
+              ConnectivityManagerExtKt.getActiveWifiFrequency(connectivityManager),
+              ConnectivityManagerExtKt.getActiveWifiChannelWidth(context));
         }
         // Same one-shot NCM rule as in onBandwidthChanged: forcing NCM skips reporting the
         // connection in this call.
@@ -298,7 +298,7 @@ public final class ImportAdvertisingCallback
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onConnectionResult", 103, "ImportAdvertisingCallback.kt"))
               .v("onConnectionResult: connection established and upgraded to Wifi. Will try to force NCM.");
-          connectionController.logEmpty();
+          connectionController.logDataCopied();
           forceNcmAction.invoke();
         } else if (!established.getAndSet(true)) {
           ((pkc) LOGGER.c()
@@ -310,28 +310,28 @@ public final class ImportAdvertisingCallback
       }
     } else {
       // A failure does not change the stored state or the flags; only the failure action runs.
-      connectionController.logFlag(false, status.g);
+      connectionController.logFlagWithValue(false, status.g);
       onFailureAction.invoke();
     }
   }
 
   /** Acknowledges initiation of the incoming connection and triggers downstream handling. */
   @Override
-  public final void e(jmt endpoint, eyv info) {
+  public final void onConnectionInitiated2(ConnectionPayload endpoint, MetricsEventWriter info) {
     DctDevice currentDevice = (DctDevice) endpoint;
     currentDevice.getClass();
     ((pkc) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onConnectionInitiated", 67, "ImportAdvertisingCallback.kt"))
-        .J("onConnectionInitiated(endpointId=%s, direction=%s)", currentDevice.a, info.a);
+        .J("onConnectionInitiated(endpointId=%s, direction=%s)", currentDevice.a, info.writer);
     // The initiation handler runs before the controller's reset is logged.
     initiatedHandler.invoke(currentDevice);
-    connectionController.logReset();
+    connectionController.logStart();
   }
 
   /** Logs internet connectivity transitions reported by Nearby. */
   @Override
-  public final void f(jmt endpoint, iso connection) {
+  public final void onInternetConnectionChanged2(ConnectionPayload endpoint, InternetConnectionInfo connection) {
     ((pkc) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onInternetConnectionChanged", 241, "ImportAdvertisingCallback.kt"))
@@ -340,7 +340,7 @@ public final class ImportAdvertisingCallback
 
   /** Not expected to be used by DCT; returns the UTF-8 bytes of the endpoint id. */
   @Override
-  public final byte[] g(String endpointId) {
+  public final byte[] onEndpointIdRotation(String endpointId) {
     ((pkc) LOGGER.e()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onEndpointIdRotation", 232, "ImportAdvertisingCallback.kt"))

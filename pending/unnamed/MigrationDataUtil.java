@@ -430,8 +430,8 @@ public class MigrationDataUtil {
         if (event instanceof ResourceDataReceived) {
             ResourceDataReceived resourceDataReceived = (ResourceDataReceived) event;
             ResourceType resourceType = resourceDataReceived.resourceType;
-            ResourcePayload payload = resourceDataReceived.payload;
-            return "ResourceDataReceived[resourceType=" + resourceType.name() + ", size=" + payload.byteCount() + "]";
+            SizedContent payload = resourceDataReceived.rawData;
+            return "ResourceDataReceived[resourceType=" + resourceType.name() + ", size=" + payload.getSize() + "]";
         }
         if (event instanceof NearbyDisconnectedEvent) {
             return "NearbyDisconnected[" + ((NearbyDisconnectedEvent) event).reason + "]";
@@ -772,7 +772,7 @@ public class MigrationDataUtil {
         String name = (flowType == null ? FlowType.UNRECOGNIZED : flowType).name();
         // For the restore app, decoded values 2, 3 and 4 have names; 0 and any other value print
         // UNRECOGNIZED. The medium below uses the same scheme.
-        int ad = HashUtil.decodeSourceNumber(transferMessage.restoreApp);
+        int ad = HashUtil.decodeSourceNumber(transferMessage.bytes);
         String str2 = "UNRECOGNIZED";
         String str;
         if (ad != 0) {
@@ -2879,7 +2879,7 @@ public class MigrationDataUtil {
      * type throws ClassCastException.
      */
     public static SummaryMap convertRestoreSummary(RestoreSummary restoreSummary) {
-        Object converted = SummaryTransformer.INSTANCE.convert(restoreSummary);
+        Object converted = new RestoreStateConverter().convert(restoreSummary);
         converted.getClass();
         return (SummaryMap) converted;
     }

@@ -1135,7 +1135,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             try {
                                 final BackupSession stateManager = ((StateCleanupWorker)this.argument).backupSession;
                                 this.label = 1;
-                                if (stateManager.resetState(this) == suspended) {
+                                if (stateManager.resetAfterExport(this) == suspended) {
                                     return suspended;
                                 }
                             } catch (Exception exception) {

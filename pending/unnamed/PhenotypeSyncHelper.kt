@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Application
 import android.os.SystemClock
+import com.google.android.gms.common.api.ApiException
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -13,13 +15,13 @@ import kotlinx.coroutines.withTimeout
 class PhenotypeSyncHelper
 internal constructor(
   val application: Application,
-  private val phenotypeSync: PhenotypeSync,
-  preconditions: DeviceConditions,
+  private val phenotypeSync: PhenotypeSyncImpl,
+  preconditions: CollectionUtils,
   val metricsLogger: MetricsEventWriter,
-  val mainContext: qay,
-  val ioContext: qay,
-  val defaultContext: ContextSource,
-  private val testingEnabledFlag: ContextSource
+  val mainContext: SyncConfigHolder,
+  val ioContext: SyncConfigHolder,
+  val defaultContext: Provider2<*>,
+  private val testingEnabledFlag: Provider2<*>
 ) {
 
   // Suspends until the general sync completes.
@@ -59,7 +61,7 @@ internal constructor(
       }
     }
     result.onFailure { error ->
-      val testingFlagValue = testingEnabledFlag.value() as Boolean
+      val testingFlagValue = testingEnabledFlag.get() as Boolean
       // Timeouts and other failures are recorded with different status values. Only other failures
       // pass a detail, and only when the error is a jal.
       if (error is TimeoutCancellationException) {
@@ -94,14 +96,14 @@ internal constructor(
           SyncEvent.RESTORE_ANDROID_DEVICE_TESTING,
           4,
           SystemClock.elapsedRealtime() - startTime,
-          if (error is jal) error.b() else null,
+          if (error is ApiException) error.statusCode else null,
           isTestingEnabled,
           testingFlagValue
         )
       }
     }
     result.onSuccess { restoreFeatures ->
-      val testingFlagValue = testingEnabledFlag.value() as Boolean
+      val testingFlagValue = testingEnabledFlag.get() as Boolean
       // A result with enabled false is treated as flags already observed. It gets its own status,
       // not a failure.
       if (restoreFeatures.enabled) {

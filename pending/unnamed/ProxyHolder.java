@@ -624,12 +624,12 @@ public final class ProxyHolder<T> {
      * the file has changed. On IOException the result is null and nothing is cached, so a later
      * call reads the file again.
      */
-    public final HashResult getFileHash(File file) {
-        HashResult hashResult;
+    public final KeyEncryptor.HashCode getFileHash(File file) {
+        KeyEncryptor.HashCode hashResult;
         // This throws NullPointerException for a null file before the cache is touched.
         file.getClass();
         if (((Map) this.target).containsKey(file.getAbsolutePath())) {
-            hashResult = (HashResult) ((Map) this.target).get(file.getAbsolutePath());
+            hashResult = (KeyEncryptor.HashCode) ((Map) this.target).get(file.getAbsolutePath());
         } else {
             SetupFeatures configuration = SetupFeatures.instance;
             List excludeFlags = configuration.getConfig().getFullHashingMediaExtensions().allowedPackages;

@@ -7,6 +7,17 @@ package unnamed;
  */
 public abstract class RequestCallbacks {
 
+    /** The endpoint class the callbacks receive (DctDevice for the device-to-device transport). */
+    public final Class endpointType;
+
+    protected RequestCallbacks() {
+        this(ConnectionPayload.class);
+    }
+
+    protected RequestCallbacks(Class endpointType) {
+        this.endpointType = endpointType;
+    }
+
     public final void onConnectionInitiated(ConnectionPayload endpoint, MetricsEventWriter info) {
         onConnectionInitiated2(endpoint, info);
     }
@@ -40,6 +51,15 @@ public abstract class RequestCallbacks {
     }
 
     public void onInternetConnectionChanged2(ConnectionPayload endpoint, InternetConnectionInfo info) {
+    }
+
+    /** The endpoint's id changed from oldEndpointId to newEndpointId; nothing to do by default. */
+    public void onEndpointIdRotated(String oldEndpointId, String newEndpointId) {
+    }
+
+    /** The endpoint info to send when the endpoint id rotates; the id's UTF-8 bytes by default. */
+    public byte[] onEndpointIdRotation(String endpointId) {
+        return endpointId.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     /** A request addressed to this endpoint; ignored unless a subclass handles it. */

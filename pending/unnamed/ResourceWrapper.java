@@ -290,24 +290,24 @@ public final class ResourceWrapper {
      */
     public final boolean transferFile(File file, long j, BackupResult backupResult) throws FileNotFoundException {
 
-        MessageBuilder builder = BackupMessage.defaultInstance.newBuilder();
+        ProtoBuilder builder = BackupMessage.defaultInstance.newBuilder();
         builder.getClass();
 
-        CustomD2DProtos.setItemId(String.valueOf(j), builder);
-        CustomD2DProtos.setFileSize((int) file.length(), builder);
+        CustomD2DProtos.setBackupMessageName(String.valueOf(j), builder);
+        CustomD2DProtos.setBackupMessageCount((int) file.length(), builder);
 
-        MessageBuilder builder2 = backupResult.toBuilder();
+        ProtoBuilder builder2 = backupResult.toBuilder();
         builder2.getClass();
 
         Object sessionId = this.cache;
         // cache must hold a FileIdentifier. The ServiceConfig constructor sets it to DEFAULT, and
         // fetchHandshakeData replaces it.
         sessionId.getClass();
-        CustomD2DProtos.setSessionId((FileIdentifier) sessionId, builder2);
+        CustomD2DProtos.setBackupResultExtras((FileIdentifier) sessionId, builder2);
 
-        CustomD2DProtos.setResult(CustomD2DProtos.buildResult(builder2), builder);
+        CustomD2DProtos.setBackupMessagePayload(CustomD2DProtos.buildBackupResult(builder2), builder);
 
-        BackupMessage message = CustomD2DProtos.buildMessage(builder);
+        BackupMessage message = CustomD2DProtos.buildBackupMessage(builder);
         // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
         ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(file, 268435456);
         boolean transferred;
@@ -325,11 +325,11 @@ public final class ResourceWrapper {
 
             } else {
 
-                MessageBuilder newBuilder = RestoreRequest3.defaultInstance.newBuilder();
+                ProtoBuilder newBuilder = RestoreRequest3.defaultInstance.newBuilder();
                 newBuilder.getClass();
-                CustomD2DProtos.setMessage(message, newBuilder);
+                CustomD2DProtos.setRestoreRequestItem(message, newBuilder);
 
-                RestoreRequest3 transferRequest = CustomD2DProtos.buildTransferRequest(newBuilder);
+                RestoreRequest3 transferRequest = CustomD2DProtos.buildRestoreRequest(newBuilder);
                 try {
                     ListenableFuture transfer = ((ServiceConfig) this.host).transfer(transferRequest, parcelFileDescriptor);
                     Object await = ((ListenableFuture) transfer).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
@@ -568,7 +568,7 @@ public final class ResourceWrapper {
      */
     public ResourceWrapper(Context context) {
         this.source = new FileLockManager();
-        Preconditions.checkArgument(context != null, "Context cannot be null");
+        Checks.checkArgument(context != null, "Context cannot be null");
         this.host = context.getApplicationContext();
     }
 

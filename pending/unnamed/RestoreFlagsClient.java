@@ -412,7 +412,7 @@ public final class RestoreFlagsClient {
   }
 
   public void recordRetry(int retryCount, EventMessage retryType) {
-    LogEventBuilder e = ((ClearcutLogger2) delegate).newEvent(retryType);
+    LogEventBuilder e = ((ClearcutLogger2) delegate).create(retryType);
     // The event code is zero-based: retry 1 logs code 0.
     e.setEventCode(retryCount - 1);
     e.log();
@@ -447,7 +447,7 @@ public final class RestoreFlagsClient {
             RequestOptions.fromCode(fallback)));
     Class<AccountLookupException> cls = AccountLookupException.class;
     ResultMapper mapper = new ResultMapper(15);
-    InlineExecutor executor = InlineExecutor.INSTANCE;
+    DefaultFallback executor = DefaultFallback.INSTANCE;
     // Stages run on the completing thread. Lookup failures are mapped synchronously, remote and IO
     // failures asynchronously, and the final transform also applies to recovered values.
     FluentPendingFuture result = started.catching(cls, mapper, executor)

@@ -476,7 +476,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     }
                 }
                 List accountList = (List) accounts;
-                AccountEntry match;
+                DeviceAccount match;
                 // With an AccountEnabledKey, the entry whose name equals accountName is picked, or
                 // null if none does. Any other selection takes rqh.al of the list.
                 if (selection instanceof AccountEnabledKey) {
@@ -485,17 +485,17 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         Object candidate;
                         if (iterator.hasNext()) {
                             candidate = iterator.next();
-                            if (!Intrinsics.areEqual(((AccountEntry) candidate).info.name, ((AccountEnabledKey) selection).accountName)) {
+                            if (!Intrinsics.areEqual(((DeviceAccount) candidate).name, ((AccountEnabledKey) selection).accountName)) {
                                 continue;
                             }
                         } else {
                             candidate = null;
                         }
-                        match = (AccountEntry) candidate;
+                        match = (DeviceAccount) candidate;
                         break;
                     }
                 } else {
-                    match = (AccountEntry) CollectionsKt.first(accountList);
+                    match = (DeviceAccount) CollectionsKt.first(accountList);
                 }
                 if (match == null) {
                     break;
@@ -1389,8 +1389,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     Object metadataTarget = taskOwner = this.owner;
                     // The session is read again on every round, so each publish carries the value
                     // current at that moment.
-                    RestoreSession restoreSession = ((StartRestoreTask) taskOwner).getRestoreSession();
-                    ((AbstractTask) metadataTarget).publish(RestoreSession.class, restoreSession);
+                    DescriptiveMetadata restoreSession = ((StartRestoreTask) taskOwner).getRestoreSession();
+                    ((AbstractTask) metadataTarget).publish(DescriptiveMetadata.class, restoreSession);
                     this.label = scope;
                     this.state = 1;
                 } while (DelayKt.delay(10000L, this) != suspended);

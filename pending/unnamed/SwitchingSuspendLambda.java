@@ -412,7 +412,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           }
           ProactiveAssistanceActivity activity = peer.activity;
           activity.setContentView(2131624161);
-          peer.proto.logImpression(activity, 296440);
+          peer.proto.launchFlow(activity, 296440);
           ProgressBar progressBar = activity.findViewById(2131427709);
           if (progressBar != null) {
             View view = progressBar.getRootView();

@@ -314,7 +314,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i6 = this.stage;
                 CollectionUtils2.throwOnFailure(obj);
-                // This is the import-side twin of case 5. It uses ImportHandshakeRequest and tags
+                // This is the import-side twin of case 5. It uses HandshakeRequest and tags
                 // the status with the client's targetPackage.
                 if (i6 == 0) {
                     LogApi logApi6 = (LogApi) SystemAppFileImporter.logger.atLevel()
@@ -324,7 +324,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     ResultCode appIdentifier2 = systemAppFileImporter3.appIdentifier;
                     logApi6.log("[%s] checkCapability called", MigrationHelpers.mapResourceType(appIdentifier2).name());
                     TargetClientImpl client2 = systemAppFileImporter3.getClient();
-                    ImportHandshakeRequest handshakeRequest2 = ImportHandshakeRequest.DEFAULT_INSTANCE;
+                    HandshakeRequest handshakeRequest2 = HandshakeRequest.DEFAULT_INSTANCE;
                     MessageBuilder newBuilder = handshakeRequest2.newBuilder();
                     newBuilder.getClass();
                     UUID sessionId2 = systemAppFileImporter3.sessionId;
@@ -332,11 +332,11 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                         StringUtils2.throwMissingField("sessionId");
                         sessionId2 = null;
                     }
-                    HandshakeRequestWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId2), newBuilder);
+                    IndexResponseWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId2), newBuilder);
 
-                    HandshakeRequestWrapper.setAppIdentifier(appIdentifier2, newBuilder);
+                    IndexResponseWrapper.setAppIdentifier(appIdentifier2, newBuilder);
 
-                    ImportHandshakeRequest wrapper = HandshakeRequestWrapper.build(newBuilder);
+                    HandshakeRequest wrapper = IndexResponseWrapper.build(newBuilder);
                     this.stage = 1;
                     obj = client2.handshake(wrapper, this);
                     if (obj == obj2) {
@@ -344,9 +344,8 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 SystemAppFileImporter systemAppFileImporter4 = (SystemAppFileImporter) this.target;
-                // toSupportStatusB is used because the response here is an
-                // ImportHandshakeResponse.
-                return MigrationDataUtil.toSupportStatusB((ImportHandshakeResponse) obj, systemAppFileImporter4.getClient().targetPackage);
+                // The status is tagged with the client's targetPackage.
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppFileImporter4.getClient().targetPackage);
             case 7:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i7 = this.stage;
@@ -396,7 +395,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     ResultCode category2 = systemAppProtoImporter3.category;
                     logApi8.log("[%s] checkCapability called", MigrationHelpers.mapResourceType(category2).name());
                     TargetClientImpl importer = systemAppProtoImporter3.getImporter();
-                    ImportHandshakeRequest handshakeRequest4 = ImportHandshakeRequest.DEFAULT_INSTANCE;
+                    HandshakeRequest handshakeRequest4 = HandshakeRequest.DEFAULT_INSTANCE;
                     MessageBuilder newBuilder3 = handshakeRequest4.newBuilder();
                     newBuilder3.getClass();
                     UUID sessionId4 = systemAppProtoImporter3.sessionId;
@@ -404,11 +403,11 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                         StringUtils2.throwMissingField("sessionId");
                         sessionId4 = null;
                     }
-                    HandshakeRequestWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId4), newBuilder3);
+                    IndexResponseWrapper.setSessionId(MigrationHelpers.uuidToByteString(sessionId4), newBuilder3);
 
-                    HandshakeRequestWrapper.setAppIdentifier(category2, newBuilder3);
+                    IndexResponseWrapper.setAppIdentifier(category2, newBuilder3);
 
-                    ImportHandshakeRequest wrapper2 = HandshakeRequestWrapper.build(newBuilder3);
+                    HandshakeRequest wrapper2 = IndexResponseWrapper.build(newBuilder3);
                     this.stage = 1;
                     obj = importer.handshake(wrapper2, this);
                     if (obj == obj2) {
@@ -416,7 +415,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 SystemAppProtoImporter systemAppProtoImporter4 = (SystemAppProtoImporter) this.target;
-                return MigrationDataUtil.toSupportStatusB((ImportHandshakeResponse) obj, systemAppProtoImporter4.getImporter().targetPackage);
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoImporter4.getImporter().targetPackage);
             case 9:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i9 = this.stage;

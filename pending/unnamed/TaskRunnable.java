@@ -116,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 Object event = first;
                 Object second2 = second;
 
-                ((TransferStatusCallback)second2).onStatus(2, (TransportEvent)event);
+                ((PayloadCallback)second2).notifyEvent(2, (TransportEvent)event);
                 break;
             }
             case 8: {
@@ -137,7 +137,7 @@ public final class TaskRunnable implements Runnable {
                 // Must run on this executor. The check is made before the payload is touched.
                 ThreadChecks.checkOnExecutor(wifiTransport.connected);
                 ((pkc)((pkc)((pkc)WifiTransportV2.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 163, "WifiTransportImplV2.java")).v("onBytesReceived");
-                byte[] payloadBytes = ((jmv)second).e;
+                byte[] payloadBytes = ((Payload)second).bytes;
                 try {
                     qph emptyRegistry = qph.a();
                     Packet parsedHeader = (Packet) qpt.C(Packet.DEFAULT_INSTANCE, payloadBytes, emptyRegistry);
@@ -239,25 +239,25 @@ public final class TaskRunnable implements Runnable {
                 Object event = first;
                 Object second2 = second;
 
-                ((TransferStatusCallback)second2).onStatus(1, (TransportEvent)event);
+                ((PayloadCallback)second2).notifyEvent(1, (TransportEvent)event);
                 break;
             }
             case 13: {
                 Object event = first;
                 Object second2 = second;
 
-                ((TransferStatusCallback)second2).onStatus(4, (TransportEvent)event);
+                ((PayloadCallback)second2).notifyEvent(4, (TransportEvent)event);
                 break;
             }
             case 14: {
                 PayloadTransferUpdate update = ((PayloadTransferUpdate) second);
 
                 TransportEvent event = new TransportEvent(update.bytesTransferred);
-                ((TransferStatusCallback) first).onStatus(2, event);
+                ((PayloadCallback) first).notifyEvent(2, event);
                 break;
             }
             case 15: {
-                jmv payload = jmv.b((byte[]) second);
+                Payload payload = Payload.fromBytes((byte[]) second);
                 ((WifiTargetSocket)first).enqueuePayload(payload);
                 break;
             }
@@ -333,9 +333,9 @@ public final class TaskRunnable implements Runnable {
                     // The medium is recorded with a monotonic clock for every result, not only for
                     // result 3.
                     long l = SystemClock.elapsedRealtime();
-                    jmk bandwidth = ((jmk) o);
-                    deviceInfo.addWirelessMedium(l, bandwidth.c);
-                    if (bandwidth.a == 3) {
+                    BandwidthInfo bandwidth = ((BandwidthInfo) o);
+                    deviceInfo.addWirelessMedium(l, bandwidth.medium);
+                    if (bandwidth.quality == 3) {
                         // Set before the timeout future is cancelled, so a result arriving later
                         // is ignored even if the timeout task already started.
                         socket.upgradeTimeoutScheduled = true;
@@ -361,14 +361,14 @@ public final class TaskRunnable implements Runnable {
                 Object received = first;
                 // Payloads that arrive after shutdown are dropped with only a log.
                 if (atomicBoolean.get()) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 553, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring received payload %d", ((jmv)received).c);
+                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 553, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring received payload %d", ((Payload)received).id);
                     return;
                 }
 
-                jmv payload = (jmv) received;
-                long payloadId = payload.c;
+                Payload payload = (Payload) received;
+                long payloadId = payload.id;
 
-                switch (payload.d) {
+                switch (payload.type) {
                     case 1:
                         // Kind 9 expects the socket as first and the payload as second, which is
                         // the order used here.
@@ -385,7 +385,7 @@ public final class TaskRunnable implements Runnable {
                         socket.callbackExecutor.execute(owg.h(new PayloadTask(socket, payloadId, received,  1)));
                         break;
                     default:
-                        ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 641, "WifiTargetSocketV2Impl.java")).w("Invalid payload type: %d", payload.d);
+                        ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 641, "WifiTargetSocketV2Impl.java")).w("Invalid payload type: %d", payload.type);
                 }
                 break;
             }
@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable {
                 long payloadId;
                 // element() throws on an empty queue. It is reached only when isSending is true,
                 // which relies on a send in progress always having its payload at the queue head.
-                if (!isSending || (update.payloadId != ((jmv)payloadQueue.element()).c)) {
+                if (!isSending || (update.payloadId != ((Payload)payloadQueue.element()).id)) {
                     ThreadChecks.checkOnExecutor(executor);
 
                     payloadId = update.payloadId;
@@ -423,7 +423,7 @@ public final class TaskRunnable implements Runnable {
                         ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 671, "WifiTargetSocketV2Impl.java")).x("Successfully send payload (id=%d).", update.payloadId);
                         LongSparseArray incomingStreams = socket.incomingStreams;
                         payloadId = update.payloadId;
-                        TransferStatusCallback callback = (TransferStatusCallback) incomingStreams.get(payloadId);
+                        PayloadCallback callback = (PayloadCallback) incomingStreams.get(payloadId);
 
                         if (callback != null) {
                             // The callback runs later on the callback executor, so the map entry

@@ -35,6 +35,17 @@ public final class KeyEncryptor {
             return bytes.clone();
         }
 
+        /** Equal when the digests' bytes are. */
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof HashCode && java.util.Arrays.equals(bytes, ((HashCode) other).bytes);
+        }
+
+        @Override
+        public int hashCode() {
+            return java.util.Arrays.hashCode(bytes);
+        }
+
         /** The first eight bytes, little-endian. */
         public long asLong() {
             long value = 0;

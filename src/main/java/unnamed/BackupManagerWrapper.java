@@ -63,6 +63,11 @@ public final class BackupManagerWrapper {
         return true;
     }
 
+    /** Whether the current transport's component can be read: it needs Android Q and the BACKUP permission. */
+    public final boolean canGetCurrentTransportComponent() {
+        return android.os.Build.VERSION.SDK_INT >= 29 && checkBackupPermission();
+    }
+
     public final boolean isBackupEnabled() {
         if (checkBackupPermission()) {
             return this.backupManager.isBackupEnabled();

@@ -2,12 +2,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * Session operations as suspending calls. getStatus is the only non-suspending one.
+ * Saves the backup state before an export and puts it back afterwards, as suspending calls.
  */
 public interface BackupSession {
-    Object exportData(Continuation continuation);
+    Object prepareForExport(Continuation continuation);
 
-    Object importData(Continuation continuation);
+    Object resetAfterExport(Continuation continuation);
 
-    Object getStatus();
+    Object rescheduleCleanupWorker(Continuation continuation);
 }

@@ -36,6 +36,6 @@ public final class CountersMessage extends ProtoMessage2 implements MessageView 
     public static final CountersMessage DEFAULT_INSTANCE = defaultInstance;
 
     // Fields that the callers read and write under these names.
-    public ProtoList medium = EmptyProtoList.EMPTY;
-    public ProtoList usbState = EmptyProtoList.EMPTY;
+    public int medium;
+    public int usbState;
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
-/**
- * The object graph's factory of the device helper, from the context. No file shows what it builds,
- * so get() throws IllegalStateException.
- */
+/** The object graph's factory of the device helper, from the context (as AppComponent.getDeviceHelper builds it). */
 public final class DeviceHelperFactory<T> implements Provider<T> {
+    private final javax.inject.Provider<?> contextProvider;
+
     public DeviceHelperFactory(javax.inject.Provider<?> dependency1) {
+        this.contextProvider = dependency1;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public T get() {
-        throw new IllegalStateException("unknown binding");
+        return (T) HelperFactories.createDeviceHelper((android.content.Context) contextProvider.get());
     }
 }

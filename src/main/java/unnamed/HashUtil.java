@@ -15,6 +15,27 @@ import java.util.concurrent.atomic.AtomicReference;
 public class HashUtil {
   protected HashUtil() {}
 
+  /**
+   * Sorts the failure of a call waited on with a timeout, as its callers log it: 0 the call
+   * failed (ExecutionException), 1 the wait was interrupted, 2 the call was cancelled, 3 the wait
+   * timed out, 4 anything else.
+   */
+  public static int classify(Exception e) {
+    if (e instanceof java.util.concurrent.ExecutionException) {
+      return 0;
+    }
+    if (e instanceof InterruptedException) {
+      return 1;
+    }
+    if (e instanceof java.util.concurrent.CancellationException) {
+      return 2;
+    }
+    if (e instanceof java.util.concurrent.TimeoutException) {
+      return 3;
+    }
+    return 4;
+  }
+
   // ---- hash codes of value classes ----
 
   /** The number of a message's enum field; 0 (its unspecified value) when the field is unset. */
@@ -378,6 +399,18 @@ public class HashUtil {
   /** {@link #forNumber} for the kind enum that FeatureFilter verifies. */
   public static int mapKind(int number) {
     return forNumber(number);
+  }
+
+  /**
+   * An enum field's stored number in the form the quick-start descriptions switch on: number + 2
+   * (so 0 gives 2), 1 for UNRECOGNIZED (-1) and 0 for any other negative number.
+   */
+  public static int decodeSourceNumber(int number) {
+    return number >= 0 ? number + 2 : number == -1 ? 1 : 0;
+  }
+
+  public static int decodeStateNumber(int number) {
+    return decodeSourceNumber(number);
   }
 
   /** The enum constant of a number in the unboxed form the code keeps it in: 0 for none, else number + 1. */

@@ -42,6 +42,10 @@ public final class PairDependencyFactory<T> implements Provider<T> {
             case 10:
                 // A metric service's set contribution: the service when its configuration is bound.
                 return (T) OptionalProviders.elementIfPresent(first, second);
+            case 13:
+                // The metrics initializer over the initializers by type (AppComponent's
+                // initializerRegistry, which BaseApplication.onCreate reads).
+                return (T) new MetricsInitializer((java.util.Map) second.get());
             default:
                 throw new IllegalStateException("unknown id");
         }

@@ -56,4 +56,16 @@ object ServiceBinder {
   suspend fun bind(context: Context, intent: Intent, binderMapper: Function1<*, *>): Pair2<ServiceConnection, Any?> =
     suspendCoroutineUninterceptedOrReturn<Any?> { ServiceBindingKt.bindService(context, intent, binderMapper, it) }
       as Pair2<ServiceConnection, Any?>
+
+  /** The binder as Java callers reach it. */
+  @JvmStatic fun getInstance(): ServiceBinder = this
+
+  /** Binds [connection] to the service behind [intent], creating it if needed; false when the bind is refused. */
+  fun bind(context: Context, intent: Intent, connection: ServiceConnection): Boolean =
+    context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+
+  /** Undoes a bind made with [bind]. */
+  fun unbind(context: Context, connection: ServiceConnection) {
+    context.unbindService(connection)
+  }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One method of an RPC service description. */
+public interface RpcMethod {
+}

@@ -1,0 +1,29 @@
+// Stand-in for com.google.common.collect.ImmutableSet.Builder under the app's obfuscated name: i (addAll)
+// adds each element of an iterable, h (add) one element, g (build) builds the pgc set in first-seen order.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class pga<E> {
+    private final List<E> elements = new ArrayList<>();
+
+    public pga<E> h(E element) {
+        if (element == null) {
+            throw new NullPointerException("null element in ImmutableSet");
+        }
+        elements.add(element);
+        return this;
+    }
+
+    public pga<E> i(Iterable<? extends E> more) {
+        for (E element : more) {
+            h(element);
+        }
+        return this;
+    }
+
+    public pgc<E> g() {
+        return pgc.o(elements);
+    }
+}
