@@ -129,7 +129,7 @@ public abstract class AbstractTransport implements UpgradeListener {
     handleResult(result);
   }
 
-  /** TransportHost: the first connection failed. */
+  /** TransportHost: how the first connection went. */
   public void onInitialConnectionResult(ConnectionResult result) {
     handleResult(result);
   }

@@ -17,6 +17,12 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Root object graph for the application. Each binding is a Provider2 field wired once in
@@ -230,17 +236,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** A new understander controller on each get (UnderstanderControllerFactory). */
    public Provider2<UnderstanderController> configManager;
    /**
-    * Bindings the activity graphs read (ActivityComponent2, ProactiveAssistantComponent) whose
-    * construction no file shows: each throws IllegalStateException naming itself when asked
-    * (UnboundBinding).
+    * Bindings the activity graphs read (ActivityComponent2, ProactiveAssistantComponent). Those
+    * whose construction no file shows throw IllegalStateException naming themselves when asked
+    * (UnboundBinding); the others are built at their field or, when they need the module's context,
+    * at the end of the constructor. The flag client (bindingRef) reads the device flags.
     */
-   public final Provider bindingRef = new UnboundBinding<>("bindingRef");
-   public final Provider captionProvider = new UnboundBinding<>("captionProvider");
-   public final Provider captureProvider = new UnboundBinding<>("captureProvider");
-   public final Provider contactProvider = new UnboundBinding<>("contactProvider");
+   public final Provider bindingRef = CachingProviders.cached(new SupplierProvider<>(() -> new DeviceSettingsClient(this.executorProvider.get(), (byte[]) null)));
+   public final Provider captionProvider = CachingProviders.cached(new SupplierProvider<>(LoggingHelper2::new));
+   public final rpp captureProvider;
+   public final Provider contactProvider;
    public final Provider contentGatewayProvider = new UnboundBinding<>("contentGatewayProvider");
    public final Provider eventBus = new UnboundBinding<>("eventBus");
-   public final Provider eventBusProvider = new UnboundBinding<>("eventBusProvider");
+   public final Provider eventBusProvider = CachingProviders.cached(new SupplierProvider<>(DebugConfig::new));
    public final Provider gatewayProvider2 = new UnboundBinding<>("gatewayProvider2");
    public final Provider clockProvider = new UnboundBinding<>("clockProvider");
    public final Provider configSourceProvider = new UnboundBinding<>("configSourceProvider");
@@ -296,28 +303,29 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider finishRestoreProvider = new UnboundBinding<>("finishRestoreProvider");
    public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
    public final Provider proactiveAssistanceProvider = new UnboundBinding<>("proactiveAssistanceProvider");
-   public final Provider bestOfGoogleAiProvider = new UnboundBinding<>("bestOfGoogleAiProvider");
+   public final rpp bestOfGoogleAiProvider;
    public final Provider headStartProvider = new UnboundBinding<>("headStartProvider");
-   public final Provider personalizationProvider = new UnboundBinding<>("personalizationProvider");
-   public final Provider setupCompanionProvider = new UnboundBinding<>("setupCompanionProvider");
+   public final rpp personalizationProvider;
+   public final Provider setupCompanionProvider;
    public final Provider suggestedActionsProvider = new UnboundBinding<>("suggestedActionsProvider");
    public final Provider introProvider = new UnboundBinding<>("introProvider");
    public final Provider startRestoreProvider = new UnboundBinding<>("startRestoreProvider");
-   public final Provider trampolineProvider = new UnboundBinding<>("trampolineProvider");
-   public final Provider restoreTrampolineProvider = new UnboundBinding<>("restoreTrampolineProvider");
+   public final Provider trampolineProvider;
+   public final Provider restoreTrampolineProvider;
    public final Provider unsupportedSourceProvider = new UnboundBinding<>("unsupportedSourceProvider");
    public final Provider whatsappImportTrampolineProvider = new UnboundBinding<>("whatsappImportTrampolineProvider");
    /**
-    * Bindings that the knot's components, services, activities and fragments read but whose
-    * construction no file shows: each throws IllegalStateException naming itself when asked
-    * (UnboundBinding).
+    * Bindings that the knot's components, services, activities and fragments read. Those whose
+    * construction no file shows throw IllegalStateException naming themselves when asked
+    * (UnboundBinding). The executors are background pools (thread priority 10; the scheduled one 9)
+    * that give listenable futures, and the coroutine contexts and scope run on them.
     */
    public final Provider abortTransferReceiverControllerProvider = new UnboundBinding<>("abortTransferReceiverControllerProvider");
    public final Provider accountListProvider = new UnboundBinding<>("accountListProvider");
    public final Provider accountProvider = new UnboundBinding<>("accountProvider");
    public final Provider accountSetupCompleteReceiverControllerProvider = new UnboundBinding<>("accountSetupCompleteReceiverControllerProvider");
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
-   public final Provider activityLauncherProvider = new UnboundBinding<>("activityLauncherProvider");
+   public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
    public final Provider apiAvailabilityProvider = new UnboundBinding<>("apiAvailabilityProvider");
    public final Provider apiClientProvider = new UnboundBinding<>("apiClientProvider");
    public final Provider appContext = new UnboundBinding<>("appContext");
@@ -335,7 +343,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider backupStatusProvider = new UnboundBinding<>("backupStatusProvider");
    public final Provider backupTransportProvider = new UnboundBinding<>("backupTransportProvider");
    public final Provider backupUtils = new UnboundBinding<>("backupUtils");
-   public final Provider blockingContextProvider = new UnboundBinding<>("blockingContextProvider");
+   public final Provider blockingContextProvider = CachingProviders.cached(new SupplierProvider<>(() -> ExecutorsKt.from((ExecutorService) this.executorProvider.get())));
    public final Provider bluetoothProvider = new UnboundBinding<>("bluetoothProvider");
    public final Provider browserRegistry = new UnboundBinding<>("browserRegistry");
    public final Provider bundleProvider = new UnboundBinding<>("bundleProvider");
@@ -343,21 +351,21 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider cacheStateHolder = new UnboundBinding<>("cacheStateHolder");
    public final Provider callLogFlavorProvider = new UnboundBinding<>("callLogFlavorProvider");
    public final Provider cloudStorageProvider = new UnboundBinding<>("cloudStorageProvider");
-   public final Provider collectionUtilsProvider = new UnboundBinding<>("collectionUtilsProvider");
+   public final Provider collectionUtilsProvider = CachingProviders.cached(new SupplierProvider<>(CollectionUtils::new));
    public final Provider componentContextProvider = new UnboundBinding<>("componentContextProvider");
    public final Provider componentScopeProvider = new UnboundBinding<>("componentScopeProvider");
    public final Provider configHolder = new UnboundBinding<>("configHolder");
    public final Provider configStore = new UnboundBinding<>("configStore");
    public final Provider consentOptions = new UnboundBinding<>("consentOptions");
-   public final Provider consentStateProvider = new UnboundBinding<>("consentStateProvider");
-   public final Provider consentStateStoreProvider = new UnboundBinding<>("consentStateStoreProvider");
+   public final Provider consentStateProvider = new SupplierProvider<>(() -> this.consentStateStoreProvider.get());
+   public final Provider consentStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ConsentStateStoreImpl((Context) AppComponent.this.context.get())));
    public final Provider contactsFlavorProvider = new UnboundBinding<>("contactsFlavorProvider");
-   public final Provider contactsIdMapperProvider = new UnboundBinding<>("contactsIdMapperProvider");
+   public final Provider contactsIdMapperProvider = new SupplierProvider<>(() -> AppComponent.this.captureProvider.get());
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
    public final Provider contextProvider = new UnboundBinding<>("contextProvider");
    public final Provider coreHolder = new UnboundBinding<>("coreHolder");
-   public final Provider coroutineContextProvider = new UnboundBinding<>("coroutineContextProvider");
-   public final Provider coroutineScopeProvider = new UnboundBinding<>("coroutineScopeProvider");
+   public final Provider coroutineContextProvider = CachingProviders.cached(new SupplierProvider<>(() -> ExecutorsKt.from((ExecutorService) this.scheduledExecutorServiceProvider.get())));
+   public final Provider coroutineScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.coroutineContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider cursorUtil = new UnboundBinding<>("cursorUtil");
    public final Provider dataDelegate = new UnboundBinding<>("dataDelegate");
    public final Provider dataHelper = new UnboundBinding<>("dataHelper");
@@ -372,22 +380,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider deviceFlagsProvider = new UnboundBinding<>("deviceFlagsProvider");
    public final Provider deviceInfoProvider = new UnboundBinding<>("deviceInfoProvider");
    public final Provider deviceInfoStoreProvider = new UnboundBinding<>("deviceInfoStoreProvider");
-   public final Provider deviceOriginClientProvider = new UnboundBinding<>("deviceOriginClientProvider");
-   public final Provider dispatcherProvider = new UnboundBinding<>("dispatcherProvider");
+   public final Provider deviceOriginClientProvider = new SupplierProvider<>(() -> this.consentStateStoreProvider.get());
+   public final Provider dispatcherProvider = new SupplierProvider<>(() -> this.coroutineContextProvider.get());
    public final Provider documentsBackupProvider = new UnboundBinding<>("documentsBackupProvider");
    public final Provider documentsProvider = new UnboundBinding<>("documentsProvider");
    public final Provider eagerDependencyProvider = new UnboundBinding<>("eagerDependencyProvider");
    public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
    public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
-   public final Provider errorReporterProvider = new UnboundBinding<>("errorReporterProvider");
+   public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
-   public final Provider executorProvider = new UnboundBinding<>("executorProvider");
+   public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
    public final Provider exportScopeProvider = new UnboundBinding<>("exportScopeProvider");
    public final Provider exportStateTrackerProvider = new UnboundBinding<>("exportStateTrackerProvider");
-   public final Provider extensionRegistryProvider = new UnboundBinding<>("extensionRegistryProvider");
+   public final Provider extensionRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    public final Provider extraFlagsProvider = new UnboundBinding<>("extraFlagsProvider");
    public final Provider extraHandlerProvider = new UnboundBinding<>("extraHandlerProvider");
    public final Provider extraStateProvider = new UnboundBinding<>("extraStateProvider");
@@ -418,7 +426,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider lightweightScopeProvider = new UnboundBinding<>("lightweightScopeProvider");
    public final Provider linkedAccountProvider = new UnboundBinding<>("linkedAccountProvider");
    public final Provider loaderScopeProvider = new UnboundBinding<>("loaderScopeProvider");
-   public final Provider loggingHelperProvider = new UnboundBinding<>("loggingHelperProvider");
+   public final Provider loggingHelperProvider = new SupplierProvider<>(() -> this.captionProvider.get());
    public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
    public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
    public final Provider messagesFlavorProvider = new UnboundBinding<>("messagesFlavorProvider");
@@ -433,11 +441,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider notifyProvider = new UnboundBinding<>("notifyProvider");
    public final Provider optInAnalyticsProvider = new UnboundBinding<>("optInAnalyticsProvider");
    public final Provider optInComponentProvider = new UnboundBinding<>("optInComponentProvider");
-   public final Provider optInLoggerProvider = new UnboundBinding<>("optInLoggerProvider");
+   public final Provider optInLoggerProvider;
    public final Provider optInRepositoryProvider = new UnboundBinding<>("optInRepositoryProvider");
    public final Provider optInResultProvider = new UnboundBinding<>("optInResultProvider");
    public final Provider optInScreenProvider = new UnboundBinding<>("optInScreenProvider");
-   public final Provider optInStateProvider = new UnboundBinding<>("optInStateProvider");
+   public final Provider optInStateProvider;
    public final Provider packageInfoProvider = new UnboundBinding<>("packageInfoProvider");
    public final Provider permissionsProvider = new UnboundBinding<>("permissionsProvider");
    public final Provider phenotypeSyncProvider = new UnboundBinding<>("phenotypeSyncProvider");
@@ -446,7 +454,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider playSetupServiceClientProvider = new UnboundBinding<>("playSetupServiceClientProvider");
    public final Provider primaryProvider = new UnboundBinding<>("primaryProvider");
    public final Provider profileSyncControllerProvider = new UnboundBinding<>("profileSyncControllerProvider");
-   public final Provider protoRegistryProvider = new UnboundBinding<>("protoRegistryProvider");
+   public final Provider protoRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    public final Provider pzrHolderProvider = new UnboundBinding<>("pzrHolderProvider");
    public final Provider recoveryHelper = new UnboundBinding<>("recoveryHelper");
    public final Provider resourceProviderProvider = new UnboundBinding<>("resourceProviderProvider");
@@ -456,7 +464,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreSummaryManagerProvider = new UnboundBinding<>("restoreSummaryManagerProvider");
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
-   public final Provider scheduledExecutorServiceProvider = new UnboundBinding<>("scheduledExecutorServiceProvider");
+   public final Provider scheduledExecutorServiceProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 9))));
    public final Provider scopeProvider = new UnboundBinding<>("scopeProvider");
    public final Provider serviceConfigProvider = new UnboundBinding<>("serviceConfigProvider");
    public final Provider serviceDependencyProvider = new UnboundBinding<>("serviceDependencyProvider");
@@ -488,12 +496,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
    public final Provider usageStatsProvider = new UnboundBinding<>("usageStatsProvider");
    public final Provider usbManagerProvider = new UnboundBinding<>("usbManagerProvider");
-   public final Provider usbPortManagerProvider = new UnboundBinding<>("usbPortManagerProvider");
+   public final Provider usbPortManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new UsbPortManager((Context) AppComponent.this.context.get(), this.dispatcherProvider.get())));
    public final Provider usbSwitchoverStateProvider = new UnboundBinding<>("usbSwitchoverStateProvider");
    public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
    public final Provider userSwitchMonitorProvider = new UnboundBinding<>("userSwitchMonitorProvider");
    public final Provider versionInfoProvider = new UnboundBinding<>("versionInfoProvider");
-   public final Provider viewLoggerProvider = new UnboundBinding<>("viewLoggerProvider");
+   public final Provider viewLoggerProvider = new SupplierProvider<>(() -> this.captionProvider.get());
    public final Provider viewModelScopeProvider = new UnboundBinding<>("viewModelScopeProvider");
    public final Provider viewModelStoreProvider = new UnboundBinding<>("viewModelStoreProvider");
    public final Provider viewProvider = new UnboundBinding<>("viewProvider");
@@ -824,6 +832,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       messagesCustomD2DApiClientProvider = (Provider<ServiceConfig>) (Provider) CachingProviders.cached(new DependencyProvider(this.context, 0));
       personalContextManagerWrapper = (Provider2<PersonalContextManagerWrapper>) (Provider2) new PersonalContextManagerWrapperFactory(this.context);
       configManager = (Provider2<UnderstanderController>) (Provider2) new UnderstanderControllerFactory(this.context, personalContextManagerWrapper);
+      // The logging chain of the screens: the context binding from the context, the metrics event
+      // writer over it, the UI event logger, and the flow's event logger (ActivityLauncher) over
+      // those three, as OptInDependenciesProvider builds it.
+      captureProvider = new ContactsIdMapperFactory(this.context);
+      optInStateProvider = new MetricsEventWriterFactory(captureProvider);
+      optInLoggerProvider = new LoggingHelperProvider();
+      contactProvider = new OptInDependenciesProvider(optInStateProvider, migrationLogBuilderProvider, optInLoggerProvider);
+      // The gateways of the app's entry screens, from the Application (ProviderFactory ids 14 and
+      // 18 build two of them); the two onboarding handlers only check their MigrationDataUtil
+      // argument non-null.
+      ApplicationProvider application = new ApplicationProvider(module);
+      bestOfGoogleAiProvider = new ProviderFactory(application, 14);
+      personalizationProvider = new ProviderFactory(application, 18);
+      restoreTrampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler2(application.get()));
+      trampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler(application.get(), new MigrationDataUtil(0)));
+      setupCompanionProvider = new SupplierProvider<>(() -> new SetupCompanionGatewayHandler(application.get(), new MigrationDataUtil(0)));
    }
 
    /**
@@ -841,6 +865,25 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** A new Blockstore client over the module's Context on each call, as the migrate services take it. */
    public final BlockstoreClient blockstoreClient() {
       return new BlockstoreClient((Context) module.context);
+   }
+
+   /**
+    * A new factory of the multi-transport service's OS migration manager (the USB-active branch of
+    * MultiTransportD2dMigrateServiceV2) over this graph's providers, in the manager's argument order;
+    * the arguments no binding provides stay unbound (UnboundBinding).
+    */
+   public final OsMigrationTargetManagerFactory osMigrationTargetManagerFactory() {
+      return new OsMigrationTargetManagerFactory(new OsMigrationDependencies(this.context, contentGatewayProvider, deviceOriginClientProvider, dispatcherProvider,
+            new UnboundBinding<>("osMigration.migrationContext"), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
+            collectionUtilsProvider, coroutineScopeProvider, systemRestoreDataStoreProvider, messagesCustomD2DApiClientProvider,
+            new SupplierProvider<>(this::getMetricsEventWriter), usbSwitchoverStateProvider, new UnboundBinding<>("osMigration.appRestoreManager"),
+            playSetupServiceClientProvider, new UnboundBinding<>("osMigration.connectionLogger"), blockingContextProvider, contactsIdMapperProvider,
+            restoreSessionProvider, new UnboundBinding<>("osMigration.complianceLogger"), restoreSummaryManagerProvider, restoreChoiceFilterProvider,
+            profileSyncControllerProvider, new UnboundBinding<>("osMigration.restoreChoiceSet"), eventLoggerProvider,
+            new UnboundBinding<>("osMigration.transferOptions"), pzrHolderProvider, cacheIndex, new UnboundBinding<>("osMigration.primaryConfigFlag"),
+            new UnboundBinding<>("osMigration.secondaryConfigFlag"), new UnboundBinding<>("osMigration.featureFlag"),
+            new UnboundBinding<>("osMigration.experimentFlag"), new UnboundBinding<>("osMigration.rolloutFlag"), new UnboundBinding<>("osMigration.appData"),
+            new UnboundBinding<>("osMigration.progressTracker"), new UnboundBinding<>("osMigration.switchoverConditionChecker"), frameQueue));
    }
 
    /** The system services the service components take, looked up from the module's Context. */
@@ -909,8 +952,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    @Override
-   public final ServiceComponent getServiceComponent() {
-      return new ServiceComponent(appComponent);
+   public final ServiceComponentBuilder getServiceComponent() {
+      return new ServiceComponentBuilder(appComponent);
    }
 
    /** A new metrics event writer over the app's capture and caption bindings (as the activity graph builds one). */
@@ -923,7 +966,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new ConsentFlowState((NavEntryState) gatewayProvider2.get());
    }
 
-   /** The flag client's binding, unresolved (the activity graph reads device flags through it). */
+   /** The flag client's binding (the activity graph reads device flags through it). */
    public final Connector getJobHolder() {
       return new Connector(bindingRef);
    }
@@ -958,9 +1001,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new Connector(bindingRef);
    }
 
-   /** Readers of the activity graph (ActivityComponent2) whose construction no file shows: each throws IllegalStateException. */
+   /** Readers of the activity graph (ActivityComponent2): the UI event logger from its factory; the others no file shows how to build, and each throws IllegalStateException. */
    public final LoggingHelper getLoggingHelper() {
-      throw new IllegalStateException("no file shows how the app graph builds the logging helper");
+      return (LoggingHelper) optInLoggerProvider.get();
    }
 
    public final MetricsEventWriter getMetricsEventWriter2() {

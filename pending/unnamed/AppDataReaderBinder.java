@@ -8,6 +8,15 @@
  */
 package unnamed;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.FilesKt;
+import kotlin.io.NoSuchFileException;
+import kotlin.io.OnErrorAction;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Environment;
 import android.os.IInterface;
@@ -97,7 +106,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
               throw new SecurityException("NO_DATA");
             } else if (!service.isAuthorized(getCallingUid(), appId)) {
               throw new SecurityException("UNAUTHORIZED");
-            } else if (TextUtil.contains(path, "..\\") || TextUtil.contains(path, "../")) {
+            } else if (path.contains("..\\") || path.contains("../")) {
               throw new SecurityException("BAD_ARGUMENTS");
             } else {
               // The helper resolves the relative path for this app id; a null result becomes a
@@ -129,7 +138,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
               throw new SecurityException("NO_DATA");
             } else if (!service.isAuthorized(getCallingUid(), appId)) {
               throw new SecurityException("UNAUTHORIZED");
-            } else if (TextUtil.contains(path, "..\\") || TextUtil.contains(path, "../")) {
+            } else if (path.contains("..\\") || path.contains("../")) {
               throw new SecurityException("BAD_ARGUMENTS");
             } else {
               // The reply carries only the no-exception status, with no payload.
@@ -182,7 +191,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
 
             // Only one hard-coded package name is accepted as the target; any other value is
             // refused before the caller is even looked up.
-            if (!ObjectUtil.areEqual(packageName, "net.whatsapp.WhatsApp")) {
+            if (!Intrinsics.areEqual(packageName, "net.whatsapp.WhatsApp")) {
               throw new SecurityException("UNAUTHORIZED");
             } else {
               // A uid can own several packages; a null array skips the loop and ends in
@@ -195,7 +204,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                     String callerPackage = packageNames[i];
                     // The caller qualifies only if one of its packages equals a second hard-coded
                     // name, and the first match proceeds.
-                    if (ObjectUtil.areEqual("com.whatsapp", callerPackage)) {
+                    if (Intrinsics.areEqual("com.whatsapp", callerPackage)) {
                       if (i >= 0) {
                         // The target's existing data is deleted before the copy, so copied files
                         // do not mix with earlier ones.
@@ -218,7 +227,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                           Function2 onError = CopyErrorDefaults.defaultHandler;
                           File sourceRoot = appDataPath;
                           if (!appDataPath.exists()) {
-                            onError.invoke(appDataPath, new MissingFileException(appDataPath));
+                            onError.invoke(appDataPath, new NoSuchFileException(appDataPath, null, null));
                           } else {
                             // Copies the source tree into the app's data directory until the error handler asks to stop
                             try {
@@ -232,7 +241,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                 // An entry that has vanished since it was listed goes to onError;
                                 // TERMINATE ends the copy, and any other answer skips the entry.
                                 if (!file.exists()) {
-                                  if (onError.invoke(file, new MissingFileException(file)) == ErrorAction.TERMINATE) {
+                                  if (onError.invoke(file, new NoSuchFileException(file, null, null)) == OnErrorAction.TERMINATE) {
                                     break;
                                   }
                                   continue;
@@ -248,7 +257,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                 String relativePath = null;
                                 // Different roots leave relativePath null, which is rejected
                                 // below.
-                                if (ObjectUtil.areEqual(fileComponents.root, baseComponents.root)) {
+                                if (Intrinsics.areEqual(fileComponents.root, baseComponents.root)) {
                                   int baseSize = baseComponents.size();
                                   int fileSize = fileComponents.size();
                                   int lastCommonRoot = Math.min(fileSize, baseSize);
@@ -259,7 +268,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                   // index 2.
                                   for (index = 0; index < lastCommonRoot; ++index) {
                                     File part = fileComponents.segments.get(index);
-                                    if (!ObjectUtil.areEqual(part, baseComponents.segments.get(index))) {
+                                    if (!Intrinsics.areEqual(part, baseComponents.segments.get(index))) {
                                       break;
                                     }
                                   }
@@ -271,7 +280,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                   // for files under the root it runs zero times. A ".." segment in
                                   // the root abandons the result and leaves it null.
                                   for (int up = baseSize - 1; up >= index; --up) {
-                                    if (ObjectUtil.areEqual(baseComponents.segments.get(up).getName(), "..")) {
+                                    if (Intrinsics.areEqual(baseComponents.segments.get(up).getName(), "..")) {
                                       climbsAboveBase = true;
                                       break;
                                     }
@@ -301,13 +310,13 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                       // Drops the first index segments, e.g. [sdcard, x, a, b.txt]
                                       // with index 2 keeps [a, b.txt].
                                       if (index == 0) {
-                                        remainingParts = CollectionUtil.toList(parts);
+                                        remainingParts = CollectionsKt.toList(parts);
                                       } else {
                                         int resultSize = parts.size() - index;
                                         if (resultSize <= 0) {
-                                          remainingParts = EmptyItemList.INSTANCE;
+                                          remainingParts = EmptyList.INSTANCE;
                                         } else if (resultSize == 1) {
-                                          remainingParts = CollectionUtil.listOf(CollectionUtil.last(parts));
+                                          remainingParts = CollectionsKt.listOf(CollectionsKt.last(parts));
                                         } else {
                                           ArrayList kept = new ArrayList(resultSize);
                                           if (parts instanceof RandomAccess) {
@@ -376,7 +385,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                 // Copying goes ahead when the target is absent, when both sides
                                 // are directories, or when the old target was deleted; otherwise
                                 // control drops to the DestinationExistsException report below.
-                                if (!targetFile.exists() || file.isDirectory() && targetFile.isDirectory() || (targetFile.isDirectory() ? FileUtil.deleteRecursively(targetFile) : targetFile.delete())) {
+                                if (!targetFile.exists() || file.isDirectory() && targetFile.isDirectory() || (targetFile.isDirectory() ? FilesKt.deleteRecursively(targetFile) : targetFile.delete())) {
                                   if (file.isDirectory()) {
                                     // Directories are only created, and the result of mkdirs is
                                     // ignored.
@@ -386,16 +395,16 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
 
                                   file.getClass();
                                   if (!file.exists()) {
-                                    throw new MissingFileException(file);
+                                    throw new NoSuchFileException(file, null, null);
                                   }
 
                                   if (targetFile.exists() && !targetFile.delete()) {
-                                    throw new DestinationExistsException(file, targetFile, "Tried to overwrite the destination, but failed to delete it.");
+                                    throw new FileAlreadyExistsException(file, targetFile, "Tried to overwrite the destination, but failed to delete it.");
                                   }
 
                                   if (file.isDirectory()) {
                                     if (!targetFile.mkdirs()) {
-                                      throw new FileOperationException(file, targetFile, "Failed to create target directory.");
+                                      throw new FileSystemException(file, targetFile, "Failed to create target directory.");
                                     }
                                   } else {
                                     // Making the parent first lets a file be written even if its
@@ -426,19 +435,19 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                         // The output's finally runs before the input's, so both
                                         // streams close in reverse order of opening, even when the
                                         // copy throws.
-                                        CloseUtil.closeFinally(output, outputFailure);
+                                        CloseableKt.closeFinally(output, outputFailure);
                                       }
                                     } catch (Throwable failure) {
                                       inputFailure = failure;
                                       throw failure;
                                     } finally {
-                                      CloseUtil.closeFinally(input, inputFailure);
+                                      CloseableKt.closeFinally(input, inputFailure);
                                     }
                                   }
 
                                   // A length mismatch goes to onError; TERMINATE ends the walk,
                                   // and anything else moves on to the next entry.
-                                  if (targetFile.length() != file.length() && onError.invoke(file, new IOException("Source file wasn't copied completely, length of destination file differs.")) == ErrorAction.TERMINATE) {
+                                  if (targetFile.length() != file.length() && onError.invoke(file, new IOException("Source file wasn't copied completely, length of destination file differs.")) == OnErrorAction.TERMINATE) {
                                     break;
                                   }
 
@@ -447,8 +456,8 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
 
                                 // Reached when an existing target could not be removed; TERMINATE
                                 // stops the walk.
-                                if (onError.invoke(targetFile, new DestinationExistsException(file, targetFile, "The destination file already exists.")
-                                      ) == ErrorAction.TERMINATE) {
+                                if (onError.invoke(targetFile, new FileAlreadyExistsException(file, targetFile, "The destination file already exists.")
+                                      ) == OnErrorAction.TERMINATE) {
                                   break;
                                 }
                               }

@@ -460,19 +460,19 @@ public final class AppListsCallbacks implements Function1 {
                 // Case 13 seeds the tracker from baseline and case 14 from the last sample value.
                 // Both narrow sampleCount from long to int.
                 ImportProgressManager progress = (ImportProgressManager) target;
-                double smoothing = progress.smoothing;
-                long sampleCount = progress.sampleCount;
-                double rate = progress.rate;
-                double baseline = progress.baseline;
+                double smoothing = progress.warmupFactor;
+                long sampleCount = progress.windowSize;
+                double rate = progress.smoothing;
+                double baseline = progress.initialPace;
                 return new ImportPaceTracker(baseline, rate, (int) sampleCount, smoothing);
             }
             case 14: {
                 ((ResourceType) o).getClass();
                 ImportProgressManager progress = (ImportProgressManager) target;
                 double latest = progress.lastSample.value;
-                double smoothing = progress.smoothing;
-                long sampleCount = progress.sampleCount;
-                double rate = progress.rate;
+                double smoothing = progress.warmupFactor;
+                long sampleCount = progress.windowSize;
+                double rate = progress.smoothing;
                 return new ImportPaceTracker(latest, rate, (int) sampleCount, smoothing);
             }
             case 15: {
@@ -482,17 +482,17 @@ public final class AppListsCallbacks implements Function1 {
                 // A positive segmentStart means a segment is open, so its elapsed time is added.
                 // For example, accumulated 30 s, segmentStart 100 s and now 110 s give 40 s.
                 // segmentCount also goes up by one.
-                if (timing.segmentStart.compareTo(Duration.ZERO) > 0) {
+                if (timing.lastDataProcessingEnd.compareTo(Duration.ZERO) > 0) {
                     Object now = target;
-                    Duration accumulated = timing.accumulated;
-                    Duration segmentStart = timing.segmentStart;
+                    Duration accumulated = timing.cumulativeBytesWaitDuration;
+                    Duration segmentStart = timing.lastDataProcessingEnd;
                     duration = accumulated.plus(((Duration) now).minus(segmentStart));
                 }
                 else {
-                    duration = timing.accumulated;
+                    duration = timing.cumulativeBytesWaitDuration;
                 }
                 duration.getClass();
-                return ImportTimingState.copy(timing, null, null, null, null, null, duration, null, timing.segmentCount + 1, 191);
+                return ImportTimingState.copy(timing, null, null, null, null, null, duration, null, timing.numImportDataCalls + 1, 191);
             }
             case 16: {
                 ImportTimingState timing = (ImportTimingState) o;

@@ -142,7 +142,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
         // A null context or a non-zero availability result both keep the chip hidden.
         if (context != null && apiAvailability.checkAvailability(context, 261800000) == 0) {
           // The chip is shown only with two or more Google accounts on the device.
-          if (AccountsUtils.getGoogleAccounts(getContext()).length <= 1) {
+          if (AccountsUtils.getAccounts(getContext()).length <= 1) {
             ((LogRecord)
                     ((LogRecord) logger.atInfo())
                         .withLogSite(
@@ -482,7 +482,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
 
   @Override
   protected final AppItemFactory createContextWrapper() {
-    return DetailedAppItem.factory();
+    return DetailedAppItem.getSharedInstance();
   }
 
   /**
@@ -650,8 +650,8 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
   }
 
   @Override
-  public final ScreenType getScreenType() {
-    return ScreenType.APP_PICKER;
+  public final SetupScreen getScreenType() {
+    return SetupScreen.APP_PICKER;
   }
 
   @Override

@@ -24,8 +24,8 @@ class BackupOptInGrpcServiceImpl(
     context: CoroutineContext,
     private val consentRepository: BackupConsentRepository,
     private val coroutineContext: CoroutineScope,
-    private val metricsLogger: ErrorReporter,
-    val accountIdFetcher: AccountIdFetcher,
+    private val metricsLogger: ErrorReporter2,
+    val accountIdFetcher: GcoreAccountNameWithForceSyncImpl,
     private val responseFetcher: BackupOptInResponseDecider,
     private val clientLogger: MetricsEventWriter,
     private val workScheduler: WorkManager,
@@ -55,7 +55,7 @@ class BackupOptInGrpcServiceImpl(
         (type == SetupWizardType.INITIAL_SETUP_WIZARD || type == SetupWizardType.DEFERRED_SETUP_WIZARD)
 
     private fun logBackupEvent(eventCode: Int) {
-        val pw = ClientLogEvent.newBuilder()
+        val pw = ClientEvent.DEFAULT_INSTANCE.newBuilder()
         val dw = ConsentSnapshot.builder()
         val rw = RangeSpec.builder()
         // Callers pass codes 2 to 6, so the stored status runs 1 to 5; logBackupEvent(3) writes
@@ -63,8 +63,8 @@ class BackupOptInGrpcServiceImpl(
         rw.setStatus(eventCode - 1)
         val builder = rw.build()
         dw.setRange(builder)
-        ProtoHelpers.setConsentSnapshot(MessageBuilder.build(dw), pw)
-        val event = ProtoHelpers.buildMessage(pw)
+        MediaFileUtils.attach(MessageBuilder.build(dw), pw)
+        val event = MediaFileUtils.buildEvent<ClientEvent>(pw)
 
         // Every event here goes under this one id, so the status set above is all that tells them
         // apart.
@@ -85,7 +85,7 @@ class BackupOptInGrpcServiceImpl(
             } else {
                 listOf(flavor)
             }
-            val request = WorkRequests.builder(BackupConsentUpdateWorker::class.java)
+            val request = WorkRequests.builder(BackupConsentUpdateWorkerDelegate::class.java)
             // Every enqueue uses the same unique work name, so repeated requests fall under one
             // unique-work policy.
             request.setUniqueWork(UniqueWork("backup_consent_update_work", 1))
@@ -150,7 +150,7 @@ class BackupOptInGrpcServiceImpl(
             } else {
                 syncTimeoutMillis
             }
-            accountId = accountIdFetcher.fetch(
+            accountId = accountIdFetcher.resolveAccount(
                 request.accountName_,
                 getSyncTimeout,
             )
@@ -220,7 +220,7 @@ class BackupOptInGrpcServiceImpl(
                 consentEventsStore.saveOptInTypeShown(optInRecord)
             }
             metricsLogger.track(flow)
-            ErrorReporter.logOnFailure(16, flow, "Failed to save opt-in shown.")
+            ErrorReporter2.logOnFailure(16, flow, "Failed to save opt-in shown.")
         }
 
         // With skipAccountSync set, only responses whose optInTypeCase is 2 go on to account sync.
@@ -246,10 +246,10 @@ class BackupOptInGrpcServiceImpl(
             // is present.
             if (accountLookupEnabled && request.accountName_.isNotEmpty()) {
                 val flow = coroutineContext.future {
-                    accountIdFetcher.fetch(request.accountName_, rpcDeadlineMillis)
+                    accountIdFetcher.resolveAccount(request.accountName_, rpcDeadlineMillis)
                 }
                 metricsLogger.track(flow)
-                ErrorReporter.logOnFailure(
+                ErrorReporter2.logOnFailure(
                     15,
                     flow,
                     "Failed to find account.",
@@ -278,19 +278,19 @@ class BackupOptInGrpcServiceImpl(
 
         // The fallback throws away optInRecord and always reports setup wizard and advanced
         // options as off, whatever the flow.
-        return OptInType.buildResponse(
-            optInType = DeviceDataOnlyToggleOptIn(WavepoolOptInReason.ACCOUNT_SYNC_FAILED),
-            backupSettingsEnabled = Internal.ListAdapter(
+        return Preconditions.buildOptInRequest(
+            DeviceDataOnlyToggleOptIn(WavepoolOptInReason.ACCOUNT_SYNC_FAILED),
+            Internal.ListAdapter(
                 request.status_,
                 BackupSettingsState.ENABLED_STATE,
             ),
-            googleMobileServicesEnabled = Internal.ListAdapter(
+            Internal.ListAdapter(
                 request.statusSource_,
                 BackupSettingsState.DISABLED_STATE,
             ),
-            googleSignInExecuted = deviceDataEnabled,
-            showAdvancedOptions = false,
-            isForSetupWizard = false,
+            deviceDataEnabled,
+            false,
+            false,
         )
     }
 
@@ -329,13 +329,13 @@ class BackupOptInGrpcServiceImpl(
                     ?: SetupWizardType.SETUP_WIZARD_TYPE_UNSPECIFIED
                 ) == SetupWizardType.INITIAL_SETUP_WIZARD
 
-        return OptInType.buildResponse(
+        return Preconditions.buildOptInRequest(
             optInType,
             backupSettingsEnabled,
             googleMobileServicesEnabled,
             deviceDataEnabled,
-            showAdvancedOptions = false,
-            isForSetupWizard = responseBuilder.isEligibleForSetup(isSetupWizard, isInitialWavepoolSetup),
+            false,
+            responseBuilder.isEligible(isSetupWizard, isInitialWavepoolSetup),
         )
     }
 
@@ -528,19 +528,19 @@ class BackupOptInGrpcServiceImpl(
      */
     override fun handleBackupSettingsOptIn(
         request: BackupNotificationConfig,
-    ): OptInRecord = OptInType.buildResponse(
-        optInType = WavepoolOptIn,
-        backupSettingsEnabled = Internal.ListAdapter(
-            request.backupSettingsOptions,
-            BackupNotificationConfig.CAN_TOGGLE_BACKUP_SETTINGS,
+    ): OptInRecord = Preconditions.buildOptInRequest(
+        WavepoolOptIn.INSTANCE,
+        Internal.ListAdapter(
+            request.status_,
+            BackupNotificationConfig.ENABLED_STATE,
         ),
-        googleMobileServicesEnabled = Internal.ListAdapter(
-            request.googleMobileServicesOptions,
-            BackupNotificationConfig.SETTINGS,
+        Internal.ListAdapter(
+            request.statusSource_,
+            BackupNotificationConfig.DISABLED_STATE,
         ),
-        googleSignInExecuted = true,
-        showAdvancedOptions = showAdvancedOptions,
-        isForSetupWizard = responseBuilder.isEligible(),
+        true,
+        showAdvancedOptions,
+        responseBuilder.isEligibleInSettings(),
     )
 
     companion object {

@@ -9,11 +9,11 @@ import java.util.concurrent.ExecutorService;
 public final class BackupStatsLiveData extends AsyncLiveData {
 
    private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData");
-   private final BackupStatsClient statsClient;
+   private final BackupInfoProvider statsClient;
    private final Account account;
    private final long deviceId;
 
-   public BackupStatsLiveData(BackupStatsClient statsClient, Account account, long deviceId, ExecutorService backgroundExecutor) {
+   public BackupStatsLiveData(BackupInfoProvider statsClient, Account account, long deviceId, ExecutorService backgroundExecutor) {
       super(backgroundExecutor);
       // A null client fails here rather than later on the background thread.
       statsClient.getClass();
@@ -30,7 +30,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
               "BackupStatsLiveData.java")).v("Fetching backup stats.");
       BackupStat[] backupStats;
       try {
-         BackupStatsClient client = this.statsClient;
+         BackupInfoProvider client = this.statsClient;
          long deviceId = this.deviceId;
          String name = account.name;
          StatsRequestOptions options = new StatsRequestOptions(true, true);

@@ -134,7 +134,7 @@ class CalendarRestorer(
         // each returned iCalUID back into its source event ID.
         val calendarIdMapping = LinkedHashMap<String, String>() // iCalUID -> source event ID
         val previouslyRestored: Set<String> = try {
-            resourceStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
+            resourceStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS) as Set<String>
         } catch (e: Exception) {
             if (rethrowCancellation && e is CancellationException) throw e
             errorReporter.increment(CalendarSyncErrorCode.RESTORED_IDS_READ_FAILED, 1)

@@ -103,7 +103,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     viewInflate.getClass();
     GlifRecyclerLayout layout = (GlifRecyclerLayout) viewInflate;
     setTitleFromRes(layout, 2132017419);
-    TemplateMixin mixin = layout.k(ButtonBar.class);
+    ButtonBar mixin = layout.k(ButtonBar.class);
     mixin.getClass();
     footerBarMixin = (ButtonBar) mixin;
     Context safeContext = getContext();
@@ -131,7 +131,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     adapter.itemSelectedListener = this;
     // Children of this group are read by position: 0 is the illustration, 1 is express and 2 is
     // custom. Reordering them in the layout breaks the casts below.
-    HierarchyNode optionsNode = adapter.findItemById(2131427680);
+    ItemHierarchy optionsNode = adapter.findItemById(2131427680);
     optionsNode.getClass();
     ItemGroup options2 = (ItemGroup) optionsNode;
     this.options = options2;
@@ -166,10 +166,10 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     RadioButtonItem radioButtonItem2 = (RadioButtonItem) customOption;
     radioButtonItem2.b = listener;
     this.customItem = radioButtonItem2;
-    Context safeContext2 = getSafeContext();
+    Context safeContext2 = requireContext();
     // Only the animation resource depends on screen size. Both specs use identical frame ranges.
     AnimationSpec animationSpec = DeviceUtil.isLargeScreen(safeContext2) ? AnimationSpec.LARGE_SCREEN : AnimationSpec.DEFAULT;
-    boolean animationDisabled = getAnimatedIconHelper().isAnimationDisabled(getSafeContext());
+    boolean animationDisabled = !getAnimatedIconHelper().isAnimatedIconEnabled(requireContext());
     if (animationDisabled) {
       LottieIllustrationItem illustrationItem = this.lottieIllustrationItem;
       if (illustrationItem == null) {
@@ -203,7 +203,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     // This must run after expressItem and customItem are assigned, because selectMode sets their
     // checked state and the footer label.
     selectMode(restoreModeExpress);
-    if (ProxyHolder.isEnabled()) {
+    if (ProxyHolder.isFeatureEnabled()) {
       layout.g(experiments.forId(223107));
     }
     // This comes last because it writes to expressItem.
@@ -218,7 +218,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
    */
   public final void updateExpressSummary() {
     CharSequence summary;
-    int summaryMode = (int) MigrationFlagsProvider.INSTANCE.getFlags().getSummaryMode();
+    int summaryMode = (int) MigrationFlagsProvider.INSTANCE.getFlags().expressRestoreDescriptionExperimentType();
     if (summaryMode != 2) {
       if (summaryMode != 3) {
         if (summaryMode != 4) {
@@ -229,13 +229,13 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
             int instanceConnectionMode2 = D2dMigrateState.getInstanceConnectionMode();
             // Total size is primary plus secondary, for example 3,000 + 500 = 3,500. It is stored
             // on the mixin before throughput is estimated.
-            long estimatedSize = Preconditions.getPrimaryEstimatedSize(getRestoreData()) + Preconditions.getSecondaryEstimatedSize(getRestoreData());
+            long estimatedSize = Preconditions.estimatedSize(getRestoreData()) + Preconditions.appsSelectedSize(getRestoreData());
             ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "getEstimatedTotalMigrationTime", 512, "ChooseHowToCopyFragment.kt")).log("Estimated total size is: %d", estimatedSize);
             this.getRestoreChoiceMixin().estimatedSize = estimatedSize;
             RestoreChoiceMixin mixin = getRestoreChoiceMixin();
             boolean usbAndWifiConnected = Objects.equals(this.multiTransportStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED);
-            long throughput = mixin.estimateThroughput(instanceConnectionMode == 2, usbAndWifiConnected);
-            long estimatedTime = getRestoreChoiceMixin().estimateTimeMillis(throughput);
+            long throughput = mixin.estimateTransferTime(instanceConnectionMode == 2, usbAndWifiConnected);
+            long estimatedTime = getRestoreChoiceMixin().estimateTimeForSize(throughput);
             ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "getEstimatedTotalMigrationTime", 526, "ChooseHowToCopyFragment.kt")).log("Estimated time in millis: %d, estimated throughput in bytes per minute: %d", estimatedTime, throughput);
             Optional prediction = Optional.empty();
             // A prediction is made only when the flag allows it and the mixin reports it can
@@ -243,11 +243,11 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
             if (MigrationFlagsProvider.INSTANCE.getFlags().isTimePredictionEnabled() && getRestoreChoiceMixin().canPredictTime()) {
               boolean z = instanceConnectionMode == 2;
               boolean z2 = instanceConnectionMode2 == 1;
-              prediction = Optional.of(Long.valueOf(Preconditions.predictMigrationTime((D2dMigrateState) D2dMigrateState.findInstance().get(), z, z2, this.multiTransportStatus)));
+              prediction = Optional.of(Long.valueOf(Preconditions.calculatePredictedEstimationTimeMillis((D2dMigrateState) D2dMigrateState.findInstance().get(), z, z2, this.multiTransportStatus)));
               ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "getEstimatedTotalMigrationTime", 546, "ChooseHowToCopyFragment.kt")).log("Predicted estimated time in millis: %d", ((Long) prediction.get()).longValue());
             }
-            if (MigrationFlagsProvider.INSTANCE.getFlags().isRestoreEventLoggingEnabled()) {
-              ProtoMessageBuilder builder = RestoreEventProto.DEFAULT_INSTANCE.createBuilder();
+            if (MigrationFlagsProvider.INSTANCE.getFlags().enableTransferTimeEstimationEventInChtc()) {
+              ProtoBuilder builder = RestoreEventProto.DEFAULT_INSTANCE.createBuilder();
               // The mode is 2 without a custom selection and 3 with one, and it is stored as mode
               // - 1. So express is recorded as 1 and custom as 2.
               int mode = true != getRestoreChoiceMixin().hasCustomSelection() ? 2 : 3;
@@ -286,23 +286,23 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
                 restoreEventProto6.predictedTime = predictedTime;
               }
               MetricsEventWriter metricsEventWriter = getGilSemanticLogger();
-              ProtoMessage message = builder.build();
+              GeneratedMessageLite message = builder.build();
               message.getClass();
-              metricsEventWriter.logRestoreEvent((RestoreEventProto) message);
+              metricsEventWriter.logAction((RestoreEventProto) message);
             }
             // The prediction replaces the estimate only after the event is built, so the event
             // records both the computed estimate and the prediction.
             if (prediction.isPresent()) {
               estimatedTime = ((Long) prediction.get()).longValue();
             }
-            summary = TextUtils.expandTemplate(this.getResources().getText(((RestoreMode) RestoreMode.EXPRESS).labelResId), TextFormatter.formatDuration(getContext(), estimatedTime));
+            summary = TextUtils.expandTemplate(this.getResources().getText(((RestoreMode) RestoreMode.EXPRESS).labelResId), TextFormatter.formatElapsedTime(getContext(), estimatedTime));
           } else {
-            long alternateEstimate = MigrationFlagsProvider.INSTANCE.getFlags().getAlternateOverrideEstimate();
-            summary = TextUtils.expandTemplate(this.getResources().getText(2132017258), TextFormatter.formatDuration(getContext(), alternateEstimate));
+            long alternateEstimate = MigrationFlagsProvider.INSTANCE.getFlags().hybridMediaRestoreP90DurationInMillis();
+            summary = TextUtils.expandTemplate(this.getResources().getText(2132017258), TextFormatter.formatElapsedTime(getContext(), alternateEstimate));
           }
         } else {
-          long overrideEstimate = MigrationFlagsProvider.INSTANCE.getFlags().getOverrideEstimate();
-          summary = TextUtils.expandTemplate(this.getResources().getText(2132017258), TextFormatter.formatDuration(getContext(), overrideEstimate));
+          long overrideEstimate = MigrationFlagsProvider.INSTANCE.getFlags().hybridMediaRestoreP75DurationInMillis();
+          summary = TextUtils.expandTemplate(this.getResources().getText(2132017258), TextFormatter.formatElapsedTime(getContext(), overrideEstimate));
         }
       } else {
         summary = this.getResources().getText(2132017257);
@@ -478,7 +478,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
           restoreChoiceList = EmptyList.INSTANCE;
         }
         mixin = getRestoreChoiceMixin();
-        mixin.onPermissionsResult(permissions, grantResults, restoreChoiceList);
+        mixin.disableFlavorsOnPermissionResult(permissions, grantResults, restoreChoiceList);
         // The summary is recomputed after the mixin has processed the permission result.
         updateExpressSummary();
         break;

@@ -727,7 +727,7 @@ public open class ClientBuilder {
 
         @JvmStatic
         fun setEndpointInfoType(request: EndpointInfoRequest) {
-            request.endpointType = 1
+            request.stage = 1
         }
 
         @JvmStatic
@@ -743,15 +743,15 @@ public open class ClientBuilder {
         @JvmStatic
         fun getEndpointInfo(request: EndpointInfoRequest): ConnectionPayload {
             var eventWriter: ConnectionPayload? = null
-            val endpointType: Int = request.endpointType
+            val endpointType: Int = request.stage
             if (endpointType == 2) {
-                eventWriter = request.secondDevice
+                eventWriter = request.endpoint
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 1) {
-                eventWriter = request.firstDevice
+                eventWriter = request.alternateEndpoint
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 3) {
-                eventWriter = request.thirdDevice
+                eventWriter = request.metadata
                 D2dFlowResult.checkNotNull(eventWriter)
             } else if (endpointType == 0) {
                 throw IllegalArgumentException("Unknown endpoint type")

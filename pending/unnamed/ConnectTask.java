@@ -33,7 +33,7 @@ public final class ConnectTask implements Runnable {
         // scheduling read them.
         wifiTargetSocket.initialConnectionFinished = false;
         wifiTargetSocket.upgradeTimeoutScheduled = false;
-        wifiTargetSocket.deviceInfo.prepare();
+        wifiTargetSocket.deviceInfo.startConnectionAttempt();
         String connectionHint;
         try {
             PostSmartSetupAuthenticator authenticator = wifiTargetSocket.socketConfig;

@@ -180,12 +180,12 @@ public final class ConsentAdapter extends dn {
                AppItemConfig iconConfig = MigrationDataUtil.iconResourceFor(label);
                // The type shows exactly one of the two marker views or the icon. Any other type
                // hides all three.
-               int type = iconConfig.type;
+               int type = iconConfig.iconType;
                typeOneView.setVisibility(type == 1 ? 0 : 8);
                typeTwoView.setVisibility(type == 2 ? 0 : 8);
                iconView.setVisibility(type == 3 ? 0 : 8);
                if(type == 3) {
-                  Number iconResId = iconConfig.iconResId;
+                  Number iconResId = iconConfig.drawableRes;
                   if(iconResId != null) {
                      iconView.setImageResource(iconResId.intValue());
                   }
@@ -280,12 +280,12 @@ public final class ConsentAdapter extends dn {
                String label = row.label;
                label.getClass();
                AppItemConfig iconConfig = MigrationDataUtil.iconResourceFor(label);
-               int type = iconConfig.type;
+               int type = iconConfig.iconType;
                typeOneView.setVisibility(type == 1 ? 0 : 8);
                typeTwoView.setVisibility(type == 2 ? 0 : 8);
                iconView.setVisibility(type == 3 ? 0 : 8);
                if(type == 3) {
-                  Number iconResId = iconConfig.iconResId;
+                  Number iconResId = iconConfig.drawableRes;
                   if(iconResId != null) {
                      iconView.setImageResource(iconResId.intValue());
                   }

@@ -237,9 +237,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         HeadStartBackupViewModel viewModel = (HeadStartBackupViewModel) this.receiver;
                         // The flag is saved in state before the call so the value written after a
                         // resume goes to the same flag read on first entry.
-                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.backupState);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.getBackupState());
                         this.label = 1;
-                        result = viewModel.loadBackupState(this);
+                        result = viewModel.fetchBackupState(this);
                         // Returning the suspended marker leaves label at 1; the next call enters
                         // the branch above with the loaded value.
                         if (result == suspended) {
@@ -347,7 +347,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         AppSummaryViewModel2 viewModel = (AppSummaryViewModel2) this.receiver;
-                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.appSummary);
+                        MutableStateFlow flag = (MutableStateFlow) (this.state = viewModel.rowsState);
                         this.label = 1;
                         AppSummaryLoader loader = new AppSummaryLoader(viewModel, null);
                         // The loader runs under the view model's background context; the flag is
@@ -661,7 +661,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                                         // after a resume carries it.
                                         this.state = "pauseAppUpdates";
                                         this.label = 1;
-                                        outcome = ActivityResultKt.withBoundService(context, bindIntent, 4225, coroutine, this);
+                                        outcome = ServiceBinder.bindAndRun(context, bindIntent, 4225, coroutine, this);
                                     } catch (RemoteCallException callException) {
                                         remoteException = callException;
                                         break catchBlock;
@@ -737,7 +737,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                                         RestoreSuspendLambda restoreLambda = new RestoreSuspendLambda((PlaySetupServiceClientImpl) receiver, null, 8);
                                         this.state = "resumeAppUpdates";
                                         this.label = 1;
-                                        outcome = ActivityResultKt.withBoundService(context, bindIntent, 4225, restoreLambda, this);
+                                        outcome = ServiceBinder.bindAndRun(context, bindIntent, 4225, restoreLambda, this);
                                     } catch (RemoteCallException callException) {
                                         remoteException = callException;
                                         break catchBlock;

@@ -2,6 +2,7 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import android.hardware.usb.UsbPortStatus;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -183,7 +184,7 @@ public class CustomD2DProtos {
 
     // Counts bytes up to and including the first one without the continuation bit.
     public static int varIntLength(byte[] data) {
-        jhe.as(data.length > 0);
+        Checks.checkArgument(data.length > 0);
         // If every byte has the continuation bit set, the result is data.length. For example,
         // {0x96, 0x01, 0x05} gives 2.
         int length = 0;
@@ -843,9 +844,9 @@ public class CustomD2DProtos {
         }
 
         // When nothing is selected, size and count are forced to 0.
-        selectorItem.size = anySelected ? totalSize : 0L;
-        selectorItem.count = anySelected ? selectedItems.size() : 0L;
-        ((pkc) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer$Companion", "updateDataSelectorItemFromAppDataItems", 310, "AppDataFragmentPeer.kt")).P("updateDataSelectorItemFromAppDataItems: DataSelectorItem selected: %b, size: %d, count: %d", selectorItem.selected, selectorItem.size, selectorItem.count);
+        selectorItem.sizeBytes = anySelected ? totalSize : 0L;
+        selectorItem.itemCount = anySelected ? selectedItems.size() : 0L;
+        ((pkc) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer$Companion", "updateDataSelectorItemFromAppDataItems", 310, "AppDataFragmentPeer.kt")).P("updateDataSelectorItemFromAppDataItems: DataSelectorItem selected: %b, size: %d, count: %d", selectorItem.selected, selectorItem.sizeBytes, selectorItem.itemCount);
     }
 
     /**
@@ -879,7 +880,7 @@ public class CustomD2DProtos {
                     }
                     int nextIndex;
                     // A value equal to the threshold takes the startIndex branch.
-                    if (featureValue <= node.threshold) {
+                    if (featureValue <= node.weight) {
                         nextIndex = node.startIndex;
                     } else {
                         nextIndex = node.endIndex;
@@ -891,7 +892,7 @@ public class CustomD2DProtos {
                     }
                     node = (CurveModelSample) curveModelTrainingSet.samples.get(nextIndex);
                 }
-                treeValue = (double) node.height;
+                treeValue = (double) node.ratio;
             } else {
                 treeValue = null;
             }
@@ -1328,7 +1329,7 @@ public class CustomD2DProtos {
     }
 
     public static Intent createUnpackingRedirectIntent(PendingIntent pi) {
-        jhe.aC(pi, "The target cannot be null!");
+        SupportUtils.checkNotNull(pi, "The target cannot be null!");
         // The random UUID gives each intent its own data URI, so intents from separate calls never
         // match under Intent.filterEquals.
         return (new Intent("com.google.android.gms.ui.UNPACKING_REDIRECT")).setPackage("com.google.android.gms").setData(Uri.parse("intent://com.google.android.gms.auth.uiflows.common/" + UUID.randomUUID())).putExtra("target", pi);
@@ -1383,8 +1384,8 @@ public class CustomD2DProtos {
     /**
      * Role 1 gives 3, role 2 gives 2, and every other role gives 1.
      */
-    public static int getModeValue(PowerRole powerRole) {
-        switch (powerRole.getRoleNumber()) {
+    public static int getModeValue(UsbPortStatus powerRole) {
+        switch (powerRole.getCurrentPowerRole()) {
             case 1:
                 return 3;
             case 2:

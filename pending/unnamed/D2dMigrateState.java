@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * synchronizes on this object. Most state changes go through notifyStateChanged, which recomputes
  * the persisted restore state and then calls the listener.
  */
-public final class D2dMigrateState implements SettingsProvider {
+public final class D2dMigrateState implements SettingsProvider, AppListProvider {
     /**
      * Written only under the class lock by getInstance and clearInstance.
      * getInstanceConnectionMode reads it without that lock.
@@ -1400,9 +1400,14 @@ public final class D2dMigrateState implements SettingsProvider {
         this.finalized = true;
     }
 
-    @Override
     public final synchronized pfp getRestoreMap() {
         return this.restoreMap;
+    }
+
+    /** The app picker's list: the restore map of app to selected state. */
+    @Override
+    public final pfp getAppItems() {
+        return getRestoreMap();
     }
 
     public final synchronized void setNotified(boolean z) {

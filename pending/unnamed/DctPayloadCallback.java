@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -57,13 +58,13 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
       } else {
          EndpointListener handler = this.handler;
          int payloadType = responsePayload.dctType;
-         ImportPayloadHandler payloadHandler = handler.payloadHandler;
+         ImportPayloadHandler payloadHandler = handler.connectionManager;
          // Payload type 1 only logs a warning, 2 is read as a bytes response, 3 as a files
          // response, and any other value is read as a long polling response.
          if (payloadType != 1) {
             if (payloadType != 2) {
                if (payloadType != 3) {
-                  LongPollingResponse longPollingResponse = responsePayload.longPollingResponse;
+                  DctBytes longPollingResponse = responsePayload.message;
                   // With no long polling response, nothing is parsed and no event is sent.
                   if (longPollingResponse == null) {
                      ((LogApi) ImportPayloadHandler.logger.atSevere()
@@ -75,7 +76,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                            .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
                            "handleLongPollingResponse", 236, "ImportPayloadHandler.kt"))
                            .log("handleLongPollingResponse");
-                     Object bytes = longPollingResponse.bytes;
+                     Object bytes = longPollingResponse.content;
                      SourceToTargetFlowControl flowControl;
                      try {
                         // A parse failure logs and returns at once, so no state is stored and no
@@ -142,18 +143,18 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                                     }
                                     invalidLog.log("Received invalid SourceToTargetFlowControl response %s", caseName);
                                  } else if (payloadHandler.cloudContentEnabled) {
-                                    Callback responseHandler = payloadHandler.responseHandler;
+                                    Function1 responseHandler = payloadHandler.responseHandler;
                                     // If the stored case is not 5, the default instance is sent
                                     // instead of the payload's message.
-                                    CloudContentDownloadProgress progress = flowControlCase == 5
-                                          ? (CloudContentDownloadProgress) flowControl.flowControl
-                                          : CloudContentDownloadProgress.DEFAULT_INSTANCE;
-                                    responseHandler.invoke(new CloudContentDownloadProgressEvent(progress));
+                                    DownloadProgress progress = flowControlCase == 5
+                                          ? (DownloadProgress) flowControl.flowControl
+                                          : DownloadProgress.DEFAULT_INSTANCE;
+                                    responseHandler.invoke(new CloudFileContentDownloadProgressEvent(progress));
                                  }
                               } else if (payloadHandler.cloudContentEnabled) {
                                  // The identifier comes from the default instance unless the case
                                  // is 4. That default's identifier is checked the same way.
-                                 ProtoBytes identifier = (flowControlCase == 4
+                                 FileIdentifier identifier = (flowControlCase == 4
                                        ? (CloudContentUpdate) flowControl.flowControl
                                        : CloudContentUpdate.DEFAULT_INSTANCE).identifier;
                                  // An empty identifier is logged and skipped, so no
@@ -164,25 +165,25 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                                           "handleLongPollingResponse", 287, "ImportPayloadHandler.kt"))
                                           .log("Cloud content update identifier is empty. This should not happen. Skipping event.");
                                  } else {
-                                    payloadHandler.responseHandler.invoke(new CloudContentUpdateEvent(identifier));
+                                    payloadHandler.responseHandler.invoke(new CloudFileContentUpdateEvent(identifier));
                                  }
                               }
                            } else {
                               // The store is updated before the event is sent, so listeners that
                               // read the store see the new summary.
                               TransferStateStore stateStore = payloadHandler.stateStore;
-                              UserSelectionSummary summary;
+                              ExportPlan summary;
                               if (flowControlCase == 3) {
-                                 summary = (UserSelectionSummary) flowControl.flowControl;
+                                 summary = (ExportPlan) flowControl.flowControl;
                               } else {
-                                 summary = UserSelectionSummary.DEFAULT_INSTANCE;
+                                 summary = ExportPlan.DEFAULT_INSTANCE;
                               }
                               stateStore.setUserSelectionSummary(summary);
-                              Callback responseHandler = payloadHandler.responseHandler;
-                              UserSelectionSummary eventSummary = flowControl.flowControlCase == 3
-                                    ? (UserSelectionSummary) flowControl.flowControl
-                                    : UserSelectionSummary.DEFAULT_INSTANCE;
-                              responseHandler.invoke(new UserSelectionSummaryEvent(eventSummary));
+                              Function1 responseHandler = payloadHandler.responseHandler;
+                              ExportPlan eventSummary = flowControl.flowControlCase == 3
+                                    ? (ExportPlan) flowControl.flowControl
+                                    : ExportPlan.DEFAULT_INSTANCE;
+                              responseHandler.invoke(new UserSelectionSummaryReceived(eventSummary));
                            }
                         } else {
                            // properties is passed on as read, with no default applied; only
@@ -210,13 +211,13 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                         // A state number of 0 is stored as 1; any other value is kept. For
                         // example, 0 is stored as 1 and 4 is stored as 4.
                         stateStore.setState(state == 0 ? 1 : state);
-                        Callback responseHandler = payloadHandler.responseHandler;
+                        Function1 responseHandler = payloadHandler.responseHandler;
                         int eventState = ProtoEnumMapper.stateNumberOf((flowControl.flowControlCase == 1
                               ? (StateChangeMessage) flowControl.flowControl
                               : StateChangeMessage.DEFAULT_INSTANCE).state);
                         // The same 0-to-1 mapping is applied to the event, so it matches the
                         // stored state.
-                        responseHandler.invoke(new StateChangeEvent(eventState != 0 ? eventState : 1));
+                        responseHandler.invoke(new SourceStateChangeReceived(eventState != 0 ? eventState : 1));
                      }
                   }
                } else {
@@ -248,7 +249,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               "handleFilesResponse", 318, "ImportPayloadHandler.kt"))
                               .log("Received file response which isLast set to true.");
                      }
-                     Callback progressHandler = payloadHandler.progressHandler;
+                     Function1 progressHandler = payloadHandler.progressHandler;
                      long requestId = filesResponse.offset;
                      Long requestKey = requestId;
                      // An unknown request id is logged and the response is dropped, even if isLast
@@ -307,7 +308,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               byte[] metadata = fileData.metadata;
                               fileDataLog.log("getFileData for %s, fileMetadata size: %s", appId,
                                     metadata != null ? Integer.valueOf(metadata.length) : null);
-                              payloadHandler.deliverFileData(payloadId, new AppFileDataEvent(appId, fileData));
+                              payloadHandler.deliverFileData(payloadId, new AppContentFileReceivedEvent(appId, fileData));
                            } else {
                               ((LogApi) logger.atWarning()
                                     .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
@@ -333,7 +334,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                         "onPayloadReceived", 90, "ImportPayloadHandler.kt"))
                         .log("onPayloadReceived bytesResponse is null");
                } else {
-                  Callback progressHandler = payloadHandler.progressHandler;
+                  Function1 progressHandler = payloadHandler.progressHandler;
                   long requestId = bytesResponse.offset;
                   Long requestKey = requestId;
                   // The request is looked up here and again below, and both results are checked
@@ -390,7 +391,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                                        .log("Proto bytes response isMultiPart flag does not match resource type isMultipart settings for %s.",
                                        resourceType.name());
                               }
-                              Callback responseHandler = payloadHandler.responseHandler;
+                              Function1 responseHandler = payloadHandler.responseHandler;
                               if (files.size() > 1) {
                                  ((LogApi) logger.atSevere()
                                        .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
@@ -406,16 +407,16 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               // Only the first entry is used; any further entries are ignored
                               // after the log above.
                               byte[] bytes = (byte[]) files.get(0);
-                              ProtoData protoData = new ProtoData(bytes);
+                              ByteContent protoData = new ByteContent(bytes);
                               responseHandler.invoke(new ResourceDataReceived(resourceType, protoData));
-                           } else if (request instanceof AppMetadataRequest) {
-                              String appId = ((AppMetadataRequest) request).appId;
+                           } else if (request instanceof AppContentMetadata) {
+                              String appId = ((AppContentMetadata) request).appId;
                               // A parse failure here only logs a warning and sends no event. The
                               // method then returns normally.
                               try {
                                  byte[] bytes = (byte[]) files.get(0);
-                                 AppMetadata appMetadata = (AppMetadata) ProtoMessage.parseFrom(AppMetadata.DEFAULT_INSTANCE, bytes);
-                                 payloadHandler.responseHandler.invoke(new AppMetadataReceived(appId, appMetadata));
+                                 SelectorRecord appMetadata = (SelectorRecord) ProtoMessage.parseFrom(SelectorRecord.DEFAULT_INSTANCE, bytes);
+                                 payloadHandler.responseHandler.invoke(new AppContentMetadataReceivedEvent(appId, appMetadata));
                               } catch (Exception e) {
                                  ((LogApi) ((LogApi) ImportPayloadHandler.logger.atWarning()).withCause(e)
                                        .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",

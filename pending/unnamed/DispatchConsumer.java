@@ -157,9 +157,9 @@ public final class DispatchConsumer implements Consumer {
                 String familyId = (String)entry2.getValue();
                 // This lookup runs before the capability check, so a family id missing from the
                 // map fails here even when nothing would be added.
-                String flavorName = ((MigrationCategory2)FlavorRegistry.flavorToChoiceMap(true).get(familyId)).name();
+                String flavorName = ((MigrationCategory2)RestoreChoiceTransformer.flavorToChoiceMap(true).get(familyId)).name();
                 IosWifiTargetProtocol iosWifiTargetProtocol = (IosWifiTargetProtocol)source;
-                boolean canHandleFlavorId = iosWifiTargetProtocol.flavorHandlers.canHandle(familyId);
+                boolean canHandleFlavorId = iosWifiTargetProtocol.flavorHandlers.contains(familyId);
 
                 ((LogRecord)((LogRecord)IosWifiTargetProtocol.LOG2.atInfo())
                         .withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol",
@@ -167,7 +167,7 @@ public final class DispatchConsumer implements Consumer {
                         .log("Repository can handle flavorId %s: %b", familyId, canHandleFlavorId);
                 // Nothing is added unless a handler exists and the flavor can be restored in the
                 // anytime flow.
-                if (canHandleFlavorId && FeatureFlags.canBeRestoredInIosRestoreAnytime(iosWifiTargetProtocol.context, flavorName)) {
+                if (canHandleFlavorId && MigrateUtil.canBeRestoredInIosRestoreAnytime(iosWifiTargetProtocol.context, flavorName)) {
                     ProtoBuilder builder2 = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
                     String code = (String) entry2.getValue();
                     // copyOnWrite must come before each write to instance, and instance is read

@@ -304,9 +304,9 @@ public final class DispatchRunnable implements Runnable {
                             }
                             multiManager.logFlakyCableEvent(5);
                             Object usbService = multiManager.context.getSystemService("usb");
-                            UsbTransportFactory composed = UsbTransportFactory.create(
+                            UsbSocket composed = UsbSocket.create(
                                     (UsbManager) usbService, usbDevice, multiManager.listener, false);
-                            String owner = composed.owner;
+                            String owner = composed.usbSpecNumber;
                             // With no owner, the scoped-state callback is skipped and only the
                             // transport is composed.
                             if (owner != null) {

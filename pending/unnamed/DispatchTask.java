@@ -123,7 +123,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 11:
-                ((ShutdownTarget) this.target).doShutdown();
+                ((AbstractTransport) this.target).doShutdown();
                 return;
             case 12:
                 final UsbTargetManager usbTargetManager = (UsbTargetManager) this.target;

@@ -21,7 +21,7 @@ final class DisplayPinOp extends NearbyOp
         D2dFlowResult.checkNotNull(pinEvent.endpointId);
         D2dFlowResult.checkNotNull(pinEvent.authToken);
         callbacks.onDisplayPin();
-        PinCallback callback = pinEvent.callback;
+        PinResultListener callback = pinEvent.callback;
         if(callback != null)
         {
             try

@@ -18,18 +18,18 @@ final class EndpointInfoCallback extends NearbyOp {
         ClientCallbacks clientCallbacks = (ClientCallbacks) callbacks;
 
         String endpointId = endpointInfoRequest.endpointId;
-        int medium = endpointInfoRequest.medium;
-        int bandwidth = endpointInfoRequest.bandwidth;
-        int latency = endpointInfoRequest.latency;
-        int flags = endpointInfoRequest.flags;
-        int mode = endpointInfoRequest.mode;
-        int version = endpointInfoRequest.version;
-        int state = endpointInfoRequest.state;
-        int kind = endpointInfoRequest.kind;
-        String name = endpointInfoRequest.name;
-        String info = endpointInfoRequest.info;
-        int rate = endpointInfoRequest.rate;
-        int limit = endpointInfoRequest.limit;
+        int medium = endpointInfoRequest.minBandwidth;
+        int bandwidth = endpointInfoRequest.medium;
+        int latency = endpointInfoRequest.qualityLevel;
+        int flags = endpointInfoRequest.signalStrength;
+        int mode = endpointInfoRequest.frequency;
+        int version = endpointInfoRequest.channel;
+        int state = endpointInfoRequest.maxBandwidth;
+        int kind = endpointInfoRequest.txPower;
+        String name = endpointInfoRequest.localAddress;
+        String info = endpointInfoRequest.remoteAddress;
+        int rate = endpointInfoRequest.uploadKbps;
+        int limit = endpointInfoRequest.downloadKbps;
 
         clientCallbacks.onBandwidthChanged(
                 endpointId,

@@ -33,7 +33,7 @@ final class EnterPinOp extends NearbyOp
         {
             // Pin entry not supported; a null result is reported below.
         }
-        PinCallback callback = pinRequest.callback;
+        PinResultListener callback = pinRequest.callback;
         // With no remote callback, any pin that was obtained is dropped.
         if(callback != null)
         {

@@ -31,7 +31,7 @@ final class EnterPinTask extends NearbyOp {
     }
 
     // Report the entered PIN to the listener, if one was provided.
-    PinResultListener pinListener = request.resultListener;
+    PinResultListener pinListener = request.callback;
     if (pinListener != null) {
       // A null pending means the client cannot enter a PIN, so the listener gets null at once.
       // Otherwise kind 0 delivers the PIN, or null, once the future completes.

@@ -66,8 +66,8 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
     try {
       GoogleOneGrpcHelper helper = backupSource;
       // Each call builds its own executor, and the callable also receives it.
-      ListeningExecutor executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
-      // The call is bounded by CloudRestoreFlags.rpcTimeoutSeconds() seconds, using the helper's
+      pzq executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
+      // The call is bounded by GoogleOneRestoreConfigs.getRpcTimeoutSeconds() seconds, using the helper's
       // timeoutExecutor. The result is then parsed as a RestoreEligibilityResponse.
       final RestoreEligibilityResponse eligibilityResponse =
           (RestoreEligibilityResponse)
@@ -76,7 +76,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
                               executor.submit(
                                   new RestoreEligibilityFetcher(
                                       (GoogleOneGrpcHelperImpl) helper, context, account, executor)),
-                              CloudRestoreFlags.rpcTimeoutSeconds(),
+                              GoogleOneRestoreConfigs.getRpcTimeoutSeconds(),
                               TimeUnit.SECONDS,
                               ((GoogleOneGrpcHelperImpl) helper).scheduler)
                           .get())
@@ -113,7 +113,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
   private long fetchMmsBackupSizeBytes() {
     try {
       GoogleOneGrpcHelper helper = backupSource;
-      ListeningExecutor executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
+      pzq executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
       final BackupMetadataResponse backupMetaResponse =
           (BackupMetadataResponse)
               ((ProtoParsers.InternalDontUse)
@@ -125,7 +125,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
                                       account,
                                       backupId,
                                       executor)),
-                              CloudRestoreFlags.rpcTimeoutSeconds(),
+                              GoogleOneRestoreConfigs.getRpcTimeoutSeconds(),
                               TimeUnit.SECONDS,
                               ((GoogleOneGrpcHelperImpl) helper).scheduler)
                           .get())

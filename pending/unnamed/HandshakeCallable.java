@@ -39,7 +39,7 @@ public final class HandshakeCallable implements Callable {
                 "handshakeFinish", 124, "PostSmartSetupAuthenticator.java")
             .log("handshakeFinish");
         PostSmartSetupAuthenticator authenticator = ((MultiTransportTargetProtocol) owner).authenticator;
-        result = (HandshakeMessage) authenticator.runStep(
+        result = (HandshakeMessage) authenticator.execute(
             new HandshakeStep(authenticator, (HandshakeMessage) argument, 0));
       }
       return result;

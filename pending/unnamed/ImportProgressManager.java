@@ -46,7 +46,7 @@ public final class ImportProgressManager {
     private final ThresholdConfig defaultThresholds;
     private final ThresholdConfig samsungThresholds;
     public final double extraWork;
-    private final double initialPace;
+    public final double initialPace;
     public final double smoothing;
     public final long windowSize;
     public final double warmupFactor;

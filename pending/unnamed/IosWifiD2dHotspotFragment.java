@@ -35,7 +35,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
   private boolean reconnection;
   public boolean quickStart;
   public AnimatedIconHelper headerHelper;
-  public TransferStatusLogger eventLogger;
+  public ActivityLauncher eventLogger;
   public QrCodeView qrCodeView;
   public LinearLayout qrFallbackLayout;
   public FillContentLayout qrContentLayout;
@@ -77,42 +77,42 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
         if (baseUrl.toLowerCase(Locale.US).contains("dogfoody")) {
           // The content is the base URL, then "?", then the query string built from the hotspot
           // info.
-          qrContent = String.format("%s?%s", baseUrl, QrCodeUtils.buildQueryString(info));
+          qrContent = String.format("%s?%s", baseUrl, QrCodeUtils.encodeWifiConfig(info));
         } else {
-          qrContent = QrCodeUtils.buildQrCodeContent(QrCodeUtils.buildQueryString(info));
+          qrContent = QrCodeUtils.buildAppStoreLink(QrCodeUtils.encodeWifiConfig(info));
         }
       } else {
-        qrContent = QrCodeUtils.buildQrCodeContent(QrCodeUtils.buildQueryString(info));
+        qrContent = QrCodeUtils.buildAppStoreLink(QrCodeUtils.encodeWifiConfig(info));
       }
       // In expressive style the fallback container is fitted first; the QR is then always rendered
       // by QrCodeView in the else branch.
       if (DeviceUtil.isGlifExpressiveEnabled(z())) {
-        QrCodeView.fitToContainer(qrFallbackLayout, B());
+        QrCodeView.applyRelativePadding(qrFallbackLayout, getResources());
       }
       // A bitmap is drawn here only when neither expressive style nor QrCodeView is enabled.
       if (!DeviceUtil.isGlifExpressiveEnabled(z()) && !SetupFeatures.isUseQrcodesLibrary()) {
         // Encoder hints, read back the same way the encoder consumes them.
-        Map<rmb, Object> hints = new EnumMap<>(rmb.class);
-        hints.put(rmb.MARGIN, 0);
-        rmj errorCorrection = rmj.L;
-        hints.put(rmb.ERROR_CORRECTION, errorCorrection);
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.MARGIN, 0);
+        ErrorCorrectionLevel errorCorrection = ErrorCorrectionLevel.L;
+        hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrection);
         Context context = z();
         // MARGIN was just put as 0, so margin is always 0 here.
         int margin =
-            hints.containsKey(rmb.MARGIN) ? Integer.parseInt(hints.get(rmb.MARGIN).toString()) : 0;
-        if (hints.containsKey(rmb.ERROR_CORRECTION)) {
+            hints.containsKey(EncodeHintType.MARGIN) ? Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString()) : 0;
+        if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
           // The level round-trips through its name and ends as the same constant put above.
-          errorCorrection = Enum.valueOf(rmj.class, hints.get(rmb.ERROR_CORRECTION).toString());
+          errorCorrection = Enum.valueOf(ErrorCorrectionLevel.class, hints.get(EncodeHintType.ERROR_CORRECTION).toString());
         }
-        Map<rmb, Object> encodeHints = new EnumMap<>(rmb.class);
-        encodeHints.put(rmb.CHARACTER_SET, StandardCharsets.UTF_8.name());
+        Map<EncodeHintType, Object> encodeHints = new EnumMap<>(EncodeHintType.class);
+        encodeHints.put(EncodeHintType.CHARACTER_SET, StandardCharsets.UTF_8.name());
         Bitmap bitmap = null;
-        rmn matrix;
+        ModuleMatrix matrix;
         try {
           // If encoding fails, matrix is null and bitmap stays null, so neither layout's
           // visibility changes.
-          matrix = rmo.b(qrContent, errorCorrection, encodeHints).e;
-        } catch (rmc e) {
+          matrix = QrEncoder.encode(qrContent, errorCorrection, encodeHints).matrix;
+        } catch (EncodeException e) {
           QrCodeUtils.logger.e().k(e)
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils",
                   "createQrCodeMatrix", 233, "QrCodeUtils.java")
@@ -123,8 +123,8 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
           // Example: a 29x29 matrix with margin 0 pads to 29, so output is 450 and moduleSize is
           // 450 / 29 = 15. The drawn code is 435 px, leaving 15 px of padding, 7 px on each side.
           int doubleMargin = margin << 1;
-          int matrixWidth = matrix.b;
-          int matrixHeight = matrix.c;
+          int matrixWidth = matrix.width;
+          int matrixHeight = matrix.height;
           int paddedHeight = matrixHeight + doubleMargin;
           int paddedWidth = doubleMargin + matrixWidth;
           // Each output side is at least 450 px; moduleSize is rounded down by integer division.
@@ -161,7 +161,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
             while (column < matrixWidth) {
               int nextX = x + moduleSize;
               int nextColumn = column + 1;
-              if (matrix.a(column, row) == 1) {
+              if (matrix.get(column, row) == 1) {
                 // Dark modules are rounded squares joined to their dark neighbours.
                 float left = x;
                 float moduleTop = y;
@@ -173,13 +173,13 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
                 canvas.drawRoundRect(rect, radius, radius, paint);
                 // Only right and lower neighbours get a bridge, so each adjacent dark pair is
                 // joined once.
-                if (nextColumn < matrixWidth && matrix.a(nextColumn, row) == 1) {
+                if (nextColumn < matrixWidth && matrix.get(nextColumn, row) == 1) {
                   int bridgeX = x + moduleSize / 2;
-                  QrCodeUtils.drawBridge(QrCodeUtils.canvas, paint, bridgeX, moduleTop, moduleSize);
+                  QrCodeUtils.drawSquare(QrCodeUtils.canvas, paint, bridgeX, moduleTop, moduleSize);
                 }
-                if (nextRow < matrixHeight && matrix.a(column, nextRow) == 1) {
+                if (nextRow < matrixHeight && matrix.get(column, nextRow) == 1) {
                   int bridgeY = y + moduleSize / 2;
-                  QrCodeUtils.drawBridge(QrCodeUtils.canvas, paint, left, bridgeY, moduleSize);
+                  QrCodeUtils.drawSquare(QrCodeUtils.canvas, paint, left, bridgeY, moduleSize);
                 }
               }
               column = nextColumn;
@@ -191,17 +191,17 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
           Canvas canvas = QrCodeUtils.canvas;
           // The three 7-module finder patterns are drawn over the rounded modules. With 29 modules
           // of 15 px, the right and bottom patterns start 22 * 15 = 330 px in.
-          QrCodeUtils.drawFinderPattern(
+          QrCodeUtils.drawRoundedIcon(
               canvas, paint, foregroundColor, backgroundColor, x, top, moduleSize);
-          QrCodeUtils.drawFinderPattern(
+          QrCodeUtils.drawRoundedIcon(
               canvas, paint, foregroundColor, backgroundColor,
               x + (matrixWidth - 7) * moduleSize, top, moduleSize);
-          QrCodeUtils.drawFinderPattern(
+          QrCodeUtils.drawRoundedIcon(
               canvas, paint, foregroundColor, backgroundColor,
               x, top + (matrixHeight - 7) * moduleSize, moduleSize);
           if (IosWifiD2dConfigs.instance.getConfig().isStaQrCodeLogoSupported()) {
             // The icon is sized from the shorter side of the drawn code.
-            QrCodeUtils.drawCenterIcon(
+            QrCodeUtils.drawStaLogo(
                 context, QrCodeUtils.canvas, paint, Math.min(matrixWidth, matrixHeight) * moduleSize,
                 moduleSize, backgroundColor, Math.max(x, top));
           }
@@ -259,7 +259,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
       // An empty name is used when no hotspot is selected.
       String hotspotName = hotspotInfo.map(info -> info.ssid).orElse("");
       int titleRes =
-          IosWifiD2dConfigs.instance.getConfig().isAltTitleEnabled()
+          IosWifiD2dConfigs.instance.getConfig().isHotspotDescriptionV3Enabled()
               ? 2132017581
               : 2132017580;
       String headerTitle =
@@ -269,8 +269,8 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
     }
 
     qrCodeView = (QrCodeView) layoutRoot.findViewById(R.id.qrcode);
-    if (SetupFeatures.isSEnabled()) {
-      qrCodeView.applyStyle();
+    if (SetupFeatures.isAlignQrCodesWithOsmigration()) {
+      qrCodeView.setXosStyle();
     }
     qrImageView = (ImageView) layoutRoot.findViewById(R.id.qrcode_image);
     qrContentLayout = (FillContentLayout) layoutRoot.findViewById(R.id.qrcode_content);
@@ -286,7 +286,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
 
     // The initial state matches swapButtonStates(..., true): the beta-key QR code is shown and the
     // right button is not clickable.
-    if (configs.getConfig().hasSideBySideButtons()) {
+    if (configs.getConfig().isQrCodeSwitcherInDogfoodEnabled()) {
       showQrCode(hotspotInfo, true);
       leftButton = layoutRoot.findViewById(R.id.qrcode_fallback_dismiss);
       rightButton = layoutRoot.findViewById(R.id.qrcode_app_link);
@@ -334,16 +334,16 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
   }
 
   @Override
-  public void i(Bundle bundle) {
-    super.i(bundle);
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
     // These keys must match the ones newInstance writes.
     reconnection = arguments.getBoolean("ARG_RECONNECTION");
     quickStart = arguments.getBoolean("ARG_IS_QUICKSTART");
   }
 
   @Override
-  public void m() {
-    super.m();
+  public void onStart() {
+    super.onStart();
     if (quickStart) {
       // Logged only for quick start.
       eventLogger.logTransferStatus(13, 3, RestoreTransport.RESTORE_TRANSPORT_WIFI);

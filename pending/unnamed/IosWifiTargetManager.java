@@ -80,7 +80,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		this.staReconnectTimeoutMillis = IosWifiD2dConfigs.instance.getConfig().getStaReconnectionFailedTimeoutMillis();
 		this.pendingQrDisplay = false;
 		this.hotspotManagerFactory = new ManagerFunction(this, 17);
-		this.transportFactory = new TransportFactoryCallback(this, 3);
+		this.transportFactory = new ManagerTransportFactory(this, 3);
 		this.connectionManager = connectionManager;
 		this.timeoutTracker = new TimeoutTracker(ScheduledExecutorFactory.newScheduledExecutor(1, 9));
 		this.deviceInfo = deviceInfo;
@@ -647,7 +647,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	/**
 	 * The logger is created lazily from the current listener and reused afterwards.
 	 */
-	private IosD2dTargetSideLogger getOrCreateSummary() {
+	IosD2dTargetSideLogger getOrCreateSummary() {
 		if (targetSideLogger == null) {
 			targetSideLogger = new IosD2dTargetSideLogger(context, connectionManager, listener);
 		}

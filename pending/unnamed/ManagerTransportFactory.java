@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * factoryId selects the transport. Ids 0 to 2 cast manager to MultiTransportTargetManagerV2, and
- * any other id casts it to IosTargetManager, so a mismatched manager fails with
+ * any other id casts it to IosWifiTargetManager, so a mismatched manager fails with
  * ClassCastException.
  */
 public final class ManagerTransportFactory implements TransportFactory {
@@ -50,7 +50,7 @@ public final class ManagerTransportFactory implements TransportFactory {
         }
 
         ExecutorService executorService = targetManager.executor;
-        SocketConfig socketConfig = targetManager.socketConfig;
+        PostSmartSetupAuthenticator socketConfig = targetManager.socketConfig;
         Context context = targetManager.context;
         ActivityLauncher activityLauncher = targetManager.eventLogger;
         long timeoutMillis = targetManager.bandwidthUpgradeTimeoutMs;
@@ -73,13 +73,13 @@ public final class ManagerTransportFactory implements TransportFactory {
         return multiTransport;
       }
       default: {
-        IosTargetManager iosManager = (IosTargetManager)this.manager;
-        IosD2dTargetSideLogger targetSideLogger = (IosD2dTargetSideLogger)iosManager.flavorLogger;
+        IosWifiTargetManager iosManager = (IosWifiTargetManager)this.manager;
+        IosD2dTargetSideLogger targetSideLogger = (IosD2dTargetSideLogger)iosManager.getOrCreateSummary();
         Object tag = IosWifiTransport.TAG;
         // A new single scheduled executor is created for each transport this case builds.
         ScheduledExecutorService scheduledExecutorService2 = ScheduledExecutorFactory.newScheduledExecutor(1, 9);
         TimeoutTracker taskRunner = new TimeoutTracker(scheduledExecutorService2);
-        ExecutorService executorService2 = iosManager.executorService;
+        ExecutorService executorService2 = iosManager.executor;
         iosWifiTransport = new IosWifiTransport(monitor, executorService2, targetSideLogger, taskRunner);
         return ((UpgradeListener)iosWifiTransport);
       }

@@ -679,7 +679,7 @@ public final class MetricsEventWriter {
         logEvent(252559, MediaFileUtils.buildClientEvent(clientBuilder));
     }
 
-    public final void logTiming(EventKind eventType, int stage, long timestamp, Integer count, Boolean value, Boolean flag) {
+    public final void logTiming(PhenotypeFlagSet eventType, int stage, long timestamp, Integer count, Boolean value, Boolean flag) {
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
         qpn timingBuilder = TimingEvent.DEFAULT_INSTANCE.p();

@@ -336,7 +336,7 @@ public final class MigrateUtil {
                 return pendingSession.items_;
             }
         }
-        return ImmutableEmptyList.INSTANCE;
+        return pih.a;
     }
 
     public static boolean hasMessageColumn(SQLiteDatabase db, String column) {
@@ -357,13 +357,13 @@ public final class MigrateUtil {
         }
         try {
             // A failure to create the directory is logged here and not rethrown to callers.
-            final File tmpDir = FileHelper.createFilesDirectory(context, "migrate_dir");
+            final File tmpDir = FileUtils.createFilesDirectory(context, "migrate_dir");
             logger.atInfo()
                     .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                             "deleteAllTempFiles", 161, "MigrateUtil.java")
                     .log("Clearing migrate temp dir: %s", tmpDir.getAbsolutePath());
             // Wipe out the temp dir
-            FileHelper.deleteRecursively(tmpDir);
+            FileUtils.deleteRecursively(tmpDir);
         } catch (TempDirCreationException e) {
             LogHelper.logWithCause(logger.atSevere(), "Couldn't clear temp directory",
                     "com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil", "deleteAllTempFiles",
@@ -377,7 +377,7 @@ public final class MigrateUtil {
     }
 
     public static boolean isMovFile(@NonNull String name) {
-        return ContactFieldWriter.equalsIgnoreCase(".MOV", getExtension(name));
+        return FlowFactories.equalsIgnoreCase(".MOV", getExtension(name));
     }
 
     public static void deleteFile(String path) {
@@ -599,7 +599,7 @@ public final class MigrateUtil {
 
     @NonNull
     public static File getMigrateFile(@NonNull Context context, @NonNull String migratePath) {
-        File tmpDir = FileHelper.createFilesDirectory(context, "migrate_dir");
+        File tmpDir = FileUtils.createFilesDirectory(context, "migrate_dir");
         return new File(tmpDir, migratePath);
     }
 

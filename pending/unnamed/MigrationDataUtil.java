@@ -1733,7 +1733,7 @@ public class MigrationDataUtil {
      * The only proto descriptor that passes a layoutTransform; all others pass null in that
      * position.
      */
-    public static SystemAppApiProtoDataConfig homescreenLayoutDescriptor(LayoutTransform layoutTransform) {
+    public static SystemAppApiProtoDataConfig homescreenLayoutDescriptor(kotlin.jvm.functions.Function1 layoutTransform) {
         SystemAppItemType itemType = SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_HOMESCREEN_LAYOUT;
         ResourceType resourceType = ResourceType.RESOURCE_TYPE_HOMESCREEN_LAYOUT;
         Album defaultInstance = Album.DEFAULT_INSTANCE;

@@ -136,6 +136,20 @@ public final class MultiTransport implements UpgradeListener {
         }
     }
 
+    /**
+     * Sends over USB alone: the device-authentication packet that lets the source check that the
+     * USB peer is the Wi-Fi peer.
+     */
+    public final void sendBytes(byte[] bytes) {
+        synchronized (TRANSPORT_LOCK) {
+            if (this.usbTransport != null) {
+                this.usbTransport.sendPacket(bytes);
+            } else {
+                LOG.atWarning().log("UsbTransport gone before the device authentication packet was sent.");
+            }
+        }
+    }
+
     /** Records that a medium was dropped for the given reason. */
     public final void disconnect(ConnectionType2 type, int reason) {
         LOG.atInfo().log("Disconnected %s, reason %d", type.name(), reason);

@@ -110,6 +110,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             // for each of the four stores.
             multiTransportD2dMigrateServiceV2.midTransferSwitchoverConditionChecker = new ImportSettings(((ItemMatcher2) appComponent.userSwitchMonitorProvider).obtain(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());
             multiTransportD2dMigrateServiceV2.restoreChoicesProtoManager = appComponent.restoreChoicesProtoManager();
+            multiTransportD2dMigrateServiceV2.osMigrationTargetManagerFactory = appComponent.osMigrationTargetManagerFactory();
         }
         // Injection finishes before super.onCreate(), so every field above is already set when
         // base-class startup runs.

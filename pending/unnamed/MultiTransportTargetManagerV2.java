@@ -37,7 +37,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   private final ContentGateway contentGateway;
   public TransportFactory transportFactory;
   public TransportFactory smartDeviceFactory;
-  public final SocketConfig socketConfig;
+  public final PostSmartSetupAuthenticator socketConfig;
   public TargetProtocol protocol;
   public final TargetUsbManager usbManager;
   public final CoroutineScope migrationScope;
@@ -84,7 +84,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       CollectionUtils messageSender,
       CoroutineScope scope,
       ApiClient messagesApiClient,
-      SocketConfig socketConfig,
+      PostSmartSetupAuthenticator socketConfig,
       ServiceConfig migrateConfigProvider,
       TargetUsbManager usbManager,
       CoroutineScope migrationScope,
@@ -260,9 +260,9 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
         UsbManager usbManager =
             (UsbManager) context.getSystemService(Context.USB_SERVICE);
-        UsbTransportFactory usbTransportFactory =
-            UsbTransportFactory.create(usbManager, usbDevice, this.listener, false);
-        String serialNumber = usbTransportFactory.serialNumber;
+        UsbSocket usbTransportFactory =
+            UsbSocket.create(usbManager, usbDevice, this.listener, false);
+        String serialNumber = usbTransportFactory.usbSpecNumber;
         if (serialNumber != null) {
           // The serial is only applied when a D2dMigrateState instance exists. A device without a
           // serial skips this step entirely.
@@ -1105,7 +1105,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       MultiTransportTargetProtocol.logger.atInfo().log("startAuthentication");
       AuthMessageType messageType = AuthMessageType.POST_SMARTSETUP_AUTH_INIT;
       MultiTransportTargetProtocol multiTransportProtocol = (MultiTransportTargetProtocol) targetProtocol;
-      SocketConfig protocolSocketConfig = multiTransportProtocol.socketConfig;
+      PostSmartSetupAuthenticator protocolSocketConfig = multiTransportProtocol.authenticator;
       // The cast holds for protocols built by createProtocol.
       multiTransportProtocol.sendAuthMessage(messageType, new AuthResponseHandler(protocolSocketConfig, 1));
     }

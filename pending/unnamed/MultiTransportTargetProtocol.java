@@ -405,9 +405,9 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                             }
                             PostSmartSetupAuthenticator postSmartSetupAuthenticator = this.authenticator;
                             PostSmartSetupAuthenticator.LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "authenticate", 131, "PostSmartSetupAuthenticator.java").log("authenticateAndGetKeyBytes");
-                            // runAuthTask can throw AuthException, which is caught by the outer
+                            // execute can throw AuthException, which is caught by the outer
                             // handler as POST_SETUP_AUTH_FAILURE, not as a Nearby failure.
-                            ConfigInfo configInfo = (ConfigInfo) postSmartSetupAuthenticator.runAuthTask(new PostSmartSetupAuthCallable(postSmartSetupAuthenticator, targetInfo, 1));
+                            ConfigInfo configInfo = (ConfigInfo) postSmartSetupAuthenticator.execute(new PostSmartSetupAuthCallable(postSmartSetupAuthenticator, targetInfo, 1));
                             LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processPostSmartSetupAuthPacket", 813, "MultiTransportTargetProtocol.java").log("Post-SmartSetup auth complete.");
                             try {
                                 MultiTransport multiTransport = this.multiTransport;

@@ -328,7 +328,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
         // with nothing posted.
         if (mode != 0)
         {
-            PinCallback callback = disPinRequest.callback;
+            PinResultListener callback = disPinRequest.callback;
             if(callback != null)
             {
                 try
@@ -378,7 +378,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
         // Non-zero modes decline PIN entry by answering null at once.
         if (mode != 0)
         {
-            PinCallback callback = enterPinRequest.callback;
+            PinResultListener callback = enterPinRequest.callback;
             if(callback != null)
             {
                 try

@@ -424,6 +424,24 @@ class OsMigrationConfig {
     }
   }
 
+  /**
+   * Records a system app file under its Android file content identifier, which goes into the
+   * identifier as case 2, with the source its file is opened from.
+   */
+  fun createCuiEvent(identifier: Timestamps, pfdSourcer: () -> ParcelFileDescriptor) {
+    val builder = FileContentIdentifier.defaultInstance.newBuilder()
+    builder.copyOnWrite()
+    val fileContentIdentifier = builder.instance as FileContentIdentifier
+    fileContentIdentifier.identifierType = 2
+    fileContentIdentifier.identifierValue = identifier
+    addFileIdentifier(
+      builder.build() as FileContentIdentifier,
+      object : Supplier3<ParcelFileDescriptor> {
+        override fun get(): ParcelFileDescriptor = pfdSourcer()
+      },
+    )
+  }
+
   fun isManufacturerAllowed(): Boolean {
     val allowedManufacturers = (backing as AppContext).allowedManufacturers
     // The "__all__" wildcard must match exactly, while manufacturer names match in any letter

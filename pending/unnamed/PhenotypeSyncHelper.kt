@@ -26,7 +26,7 @@ internal constructor(
 
   // Suspends until the general sync completes.
   suspend fun awaitFlags() {
-    phenotypeSync.sync().await()
+    phenotypeSync.sync().await<Any?>()
   }
 
   /**
@@ -40,7 +40,7 @@ internal constructor(
       DeviceTestingConfig.packageName
         ?: lrq.e(application, NAMESPACE).also { DeviceTestingConfig.packageName = it }
     }
-    val syncState = SyncState(SyncEvent.RESTORE_ANDROID_DEVICE_TESTING)
+    val syncState = PhenotypeSyncRequest(PhenotypeFlagSet.RESTORE_ANDROID_DEVICE_TESTING)
     // Every outcome records the elapsed time from here, so a timeout reports roughly the full 60
     // seconds.
     val startTime = SystemClock.elapsedRealtime()
@@ -75,7 +75,7 @@ internal constructor(
           )
           .y("%s: syncing timed out", syncState)
         metricsLogger.logTiming(
-          SyncEvent.RESTORE_ANDROID_DEVICE_TESTING,
+          PhenotypeFlagSet.RESTORE_ANDROID_DEVICE_TESTING,
           5,
           SystemClock.elapsedRealtime() - startTime,
           null,
@@ -93,7 +93,7 @@ internal constructor(
           )
           .y("%s: syncing failed", syncState)
         metricsLogger.logTiming(
-          SyncEvent.RESTORE_ANDROID_DEVICE_TESTING,
+          PhenotypeFlagSet.RESTORE_ANDROID_DEVICE_TESTING,
           4,
           SystemClock.elapsedRealtime() - startTime,
           if (error is ApiException) error.statusCode else null,
@@ -116,7 +116,7 @@ internal constructor(
           )
           .y("%s: syncing finished", syncState)
         metricsLogger.logTiming(
-          SyncEvent.RESTORE_ANDROID_DEVICE_TESTING,
+          PhenotypeFlagSet.RESTORE_ANDROID_DEVICE_TESTING,
           3,
           SystemClock.elapsedRealtime() - startTime,
           null,
@@ -134,7 +134,7 @@ internal constructor(
           )
           .y("%s: flags already observed", syncState)
         metricsLogger.logTiming(
-          SyncEvent.RESTORE_ANDROID_DEVICE_TESTING,
+          PhenotypeFlagSet.RESTORE_ANDROID_DEVICE_TESTING,
           6,
           SystemClock.elapsedRealtime() - startTime,
           null,

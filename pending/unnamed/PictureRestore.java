@@ -162,7 +162,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
             query = String.format("SELECT %1$s.ZDIRECTORY, %1$s.ZFILENAME, %1$s.ZSAVEDASSETTYPE,  ZADDITIONALASSETATTRIBUTES.ZORIGINALFILESIZE,  %2$s FROM %1$s JOIN ZADDITIONALASSETATTRIBUTES      ON ZADDITIONALASSETATTRIBUTES.ZASSET = %1$s.Z_PK LEFT JOIN ZCLOUDRESOURCE ON ZCLOUDRESOURCE.Z_PK = %1$s.Z_PK WHERE ZTRASHEDSTATE <> 1 AND ZDIRECTORY IS NOT NULL AND ZFILENAME IS NOT NULL", assetTable, columns);
         }
 
-        FileEntry databaseEntry = (FileEntry) restoreMap.get("/PhotoData/Photos.sqlite");
+        PathEntry databaseEntry = (PathEntry) restoreMap.get("/PhotoData/Photos.sqlite");
 
         try (SQLiteDatabase database = this.openDatabase(databaseEntry);
              Cursor cursor = database.rawQuery(query, null)) {
@@ -230,7 +230,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
                 // The size is always ZORIGINALFILESIZE, even when the path was redirected to the
                 // rendered adjustment file.
                 long fileSize = cursor.getLong(3);
-                FileEntry entry = new FileEntry(absolutePath, absolutePath, null, fileSize, MigrateUtil.isUsbD2dAllowed(), DesugarDate.from(instant));
+                PathEntry entry = new PathEntry(absolutePath, absolutePath, null, fileSize, MigrateUtil.isUsbD2dAllowed(), DesugarDate.from(instant));
 
                 String avalancheUuid;
                 if (burstEnabled) {
@@ -249,7 +249,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
 
                 // Routing order matters: video extension, then live photo, then burst, then plain
                 // picture, then screenshot. Each row goes to exactly one restorer.
-                if (MigrateUtil.splitToSet(DeviceFlagsHolder.instance.getConfig().getVideoExtensionsCsv()).contains(MigrateUtil.getExtension(absolutePath))) {
+                if (MigrateUtil.splitToSet(DeviceFlagsHolder.INSTANCE.getConfig().getVideoExtensionsCsv()).contains(MigrateUtil.getExtension(absolutePath))) {
                     this.videoRestorer.addFile(entry);
                     continue;
                 }
@@ -261,7 +261,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
 
                 // The avalanche column is null for assets that are not part of a burst.
                 if (avalancheUuid != null) {
-                    this.avalancheRestorer.addBurstFile(entry, avalancheUuid, creationTime, adjustmentTimestamp != 0.0);
+                    this.avalancheRestorer.add(entry, avalancheUuid, creationTime, adjustmentTimestamp != 0.0);
                     continue;
                 }
 
@@ -290,21 +290,21 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
 
             if (CachingFeature.isEnabled()) {
                 boolean skipCaching = false;
-                if (MigrationSession.current().isPresent()) {
-                    MigrationSession session = (MigrationSession) MigrationSession.current().get();
-                    if (MigrationSession.getConnectionType() == 1 && session.isResumedSession()) {
+                if (D2dMigrateState.findInstance().isPresent()) {
+                    D2dMigrateState session = (D2dMigrateState) D2dMigrateState.findInstance().get();
+                    if (D2dMigrateState.getInstanceConnectionMode() == 1 && session.isResumedSession()) {
                         skipCaching = true;
                     }
                 }
                 if (!skipCaching) {
-                    List files = new ArrayList<>(this.filesByPath.values());
-                    files.addAll(this.videoRestorer.filesByPath.values());
+                    List files = new ArrayList<>(this.fileMap.values());
+                    files.addAll(this.videoRestorer.fileMap.values());
                     CachingStrategy strategy = this.cachingStrategy;
                     List sortedFiles = (List) Collection$_EL.stream(files)
                             .sorted(new FileEntryComparator(6))
                             .collect(Collectors.toList());
                     Stream stream = Collection$_EL.stream(sortedFiles);
-                    long cacheLimit = MigrateUtil.getCacheSizeLimit(0L);
+                    long cacheLimit = MigrateUtil.getAvailableStorage(0L);
                     long totalSize = Collection$_EL.stream(sortedFiles).mapToLong(new FileEntrySizeFunction(0)).sum();
                     // Number of leading files whose total size fits into the cache limit.
                     int wantedCount = sortedFiles.size();
@@ -314,15 +314,15 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
                         // exceeds the limit, nothing is cached.
                         long runningSize = 0L;
                         for (int index = 0; index < sortedFiles.size(); index++) {
-                            runningSize += ((FileEntry) sortedFiles.get(index)).size;
+                            runningSize += ((PathEntry) sortedFiles.get(index)).size;
                             if (runningSize > cacheLimit) {
                                 wantedCount = index;
                                 break;
                             }
                         }
                     }
-                    strategy.wantedCachedFiles = (List) stream.limit(wantedCount).map(new FileEntryMapper(3)).collect(Collectors.toList());
-                    CachingStrategy.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy", "setWantedCachedFiles", 55, "CachingStrategy.java").w("Set wanted cached files, size = %d", strategy.wantedCachedFiles.size());
+                    strategy.items = (List) stream.limit(wantedCount).map(new FileEntryMapper(3)).collect(Collectors.toList());
+                    CachingStrategy.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy", "setWantedCachedFiles", 55, "CachingStrategy.java").w("Set wanted cached files, size = %d", strategy.items.size());
                 }
             }
 
@@ -382,7 +382,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
             // Videos are indexed from the same database, so both flavors are marked as failed. The
             // database file is kept.
             logger.d().k(e).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore", "queryMediaDatabases", 390, "PictureRestore.java").v("Reading Picture database failed.");
-            SettingsLogger settingsLogger = this.settings;
+            IosD2dTargetSideLogger settingsLogger = this.settings;
             settingsLogger.logTransferError(this.flavor, 39, 0L);
             settingsLogger.logTransferError("videos", 39, 0L);
             MigrateUtil.preserveFile(this.context, databaseEntry.file, databaseEntry.originalPath);
@@ -400,8 +400,8 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
                 try (Cursor cursor = database.rawQuery(String.format("SELECT '/' || %4$s.ZDIRECTORY || '/' || %4$s.ZFILENAME,  ZGENERICALBUM.ZTITLE FROM %4$s, ZGENERICALBUM, %1$s WHERE %1$s.%3$s = %4$s.Z_PK AND %1$s.%2$s = ZGENERICALBUM.Z_PK AND ZGENERICALBUM.ZTITLE IS NOT NULL AND ZGENERICALBUM.ZTRASHEDSTATE <> 1 GROUP BY %3$s HAVING (COUNT(*) == 1)",
                         tableNames.joinTable, tableNames.albumColumn, tableNames.assetColumn, tableNames.assetTable), null)) {
                     while (cursor.moveToNext()) {
-                        String albumTitle = StringsUtil.nullToEmpty(cursor.getString(1));
-                        String path = StringsUtil.nullToEmpty(cursor.getString(0));
+                        String albumTitle = Strings.nullToEmpty(cursor.getString(1));
+                        String path = Strings.nullToEmpty(cursor.getString(0));
                         // matches() needs a whole-string match, so titles made only of dots (such
                         // as "..") and a bare "/" are dropped, while "a/b" is kept.
                         if (!albumTitle.matches("^\\.+$|\\/") && !path.isEmpty()) {
@@ -419,15 +419,15 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
     }
 
     @Override
-    public final void onFileReady(ErrorReporterEntry entry) {
+    public final void onFileReady(PackageStatusProvider entry) {
         this.onItemRestoreSuccess(entry);
     }
 
     @Override
-    public final int getItemCount() {
-        FlavorStatus livePhotoStatus = this.livePhotoRestorer;
+    public final int getTypeId() {
+        LivePhotoRestore livePhotoStatus = this.livePhotoRestorer;
         // The item count includes the live photo, burst and screenshot restorers, which take rows
         // from this database.
-        return super.getItemCount() + livePhotoStatus.getItemCount() + this.avalancheRestorer.getItemCount() + this.screenshotRestorer.getItemCount();
+        return super.getTypeId() + livePhotoStatus.getTypeId() + this.avalancheRestorer.getTypeId() + this.screenshotRestorer.getTypeId();
     }
 }

@@ -1018,7 +1018,7 @@ public class Preconditions {
 
   public static List recordingDirs(String container) {
     String[] dirs = new String[3];
-    Object containerPath = CoroutineUtils.am(new CalendarRRule("/private/var/mobile/").c(container, 2), 1);
+    Object containerPath = CoroutineUtils.am(new kotlin.text.Regex("/private/var/mobile/").split(container, 2), 1);
     java.util.Objects.toString(containerPath);
     dirs[0] = String.valueOf(containerPath).concat("/Recordings/");
     dirs[1] = "/var/mobile/Media/Recordings/";

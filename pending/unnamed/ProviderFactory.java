@@ -26,7 +26,7 @@ public final class ProviderFactory implements rpp {
                 DataStoreBuilder newBuilder = DataStoreOptions.newBuilder();
                 // The store is keyed by this file name. A different name opens a different file,
                 // and data saved under the old one is not read.
-                newBuilder.fileName = "app_details_list.pb";
+                newBuilder.name = "app_details_list.pb";
                 newBuilder.setSerializer(TimingRecord.DEFAULT_INSTANCE);
                 return ((ProtoDataStoreProvider) this.provider).get().create(newBuilder.build());
             case 1:
@@ -51,20 +51,20 @@ public final class ProviderFactory implements rpp {
                 return new MigrationServiceStub(rpcBuilder, rpcOptions);
             case 6:
                 Context context2 = ((ContextProvider) this.provider).get();
-                CallOptionsBuilder newBuilder2 = CallOptionsFactory.INSTANCE.newBuilder();
-                newBuilder2.addFlag(64);
+                BindOptionsBuilder newBuilder2 = BindOptions.DEFAULTS.toBuilder();
+                newBuilder2.setFlags(64);
                 // Flag 512 is added only on SDK 34 and later. Older versions get flag 64 alone.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    newBuilder2.addFlag(512);
+                    newBuilder2.setFlags(512);
                 }
-                ServiceBuilder of = ServiceBuilder.of(ServiceNames.forService("com.google.android.apps.photos", "com.google.android.apps.photos.backup.apiservice.grpc.PhotosBackupGrpcService"), context2);
-                of.setCallOptions(newBuilder2.build());
-                ChannelInterceptorBuilder channelInterceptorBuilder = new ChannelInterceptorBuilder();
-                channelInterceptorBuilder.setDefaults();
-                of.setChannelInterceptor(channelInterceptorBuilder.build());
+                ChannelBuilder of = ChannelBuilder.forTarget(BindTarget.forService("com.google.android.apps.photos", "com.google.android.apps.photos.backup.apiservice.grpc.PhotosBackupGrpcService"), context2);
+                of.setBindOptions(newBuilder2.build());
+                PolicyBuilder channelInterceptorBuilder = new PolicyBuilder();
+                channelInterceptorBuilder.allowDefaults();
+                of.setInboundPolicy(channelInterceptorBuilder.build());
                 // The security policy ties this channel to the Photos package named above.
                 of.setSecurityPolicy(ViewTreeHelper.forContext(context2, new PackageIdentifier("com.google.android.apps.photos")));
-                of.applyDefaults();
+                of.finalizeOptions();
                 RpcChannel channel = of.build();
                 RpcOptions rpcOptions2 = RpcOptions.INSTANCE;
                 return new PhotosBackupStub(channel, rpcOptions2);
@@ -72,21 +72,21 @@ public final class ProviderFactory implements rpp {
                 Context context3 = ((ContextProvider) this.provider).get();
                 // Same setup as case 6, for the stub backup service, but without the SDK-dependent
                 // flag.
-                ServiceBuilder of2 = ServiceBuilder.of(ServiceNames.forService("com.google.android.apps.photos", "com.google.android.apps.photos.stub.StubBackupApiService"), context3);
-                CallOptionsBuilder newBuilder3 = CallOptionsFactory.INSTANCE.newBuilder();
-                newBuilder3.addFlag(64);
-                of2.setCallOptions(newBuilder3.build());
-                ChannelInterceptorBuilder channelInterceptorBuilder2 = new ChannelInterceptorBuilder();
-                channelInterceptorBuilder2.setDefaults();
-                of2.setChannelInterceptor(channelInterceptorBuilder2.build());
+                ChannelBuilder of2 = ChannelBuilder.forTarget(BindTarget.forService("com.google.android.apps.photos", "com.google.android.apps.photos.stub.StubBackupApiService"), context3);
+                BindOptionsBuilder newBuilder3 = BindOptions.DEFAULTS.toBuilder();
+                newBuilder3.setFlags(64);
+                of2.setBindOptions(newBuilder3.build());
+                PolicyBuilder channelInterceptorBuilder2 = new PolicyBuilder();
+                channelInterceptorBuilder2.allowDefaults();
+                of2.setInboundPolicy(channelInterceptorBuilder2.build());
                 of2.setSecurityPolicy(ViewTreeHelper.forContext(context3, new PackageIdentifier("com.google.android.apps.photos")));
-                of2.applyDefaults();
+                of2.finalizeOptions();
                 RpcChannel channel2 = of2.build();
                 RpcOptions rpcOptions3 = RpcOptions.INSTANCE;
                 return new StubBackupApiStub(channel2, rpcOptions3);
             case 8:
                 DataStoreBuilder newBuilder4 = DataStoreOptions.newBuilder();
-                newBuilder4.fileName = "PhotosBackupSettingsProtoDataStore";
+                newBuilder4.name = "PhotosBackupSettingsProtoDataStore";
                 MessageBuilder builder2 = PhotosSettingsMessage.DEFAULT_INSTANCE.newBuilder();
                 newBuilder4.setSerializer(RestoreSetupUtils.buildSettings(builder2));
                 return ((ProtoDataStoreProvider) this.provider).get().create(newBuilder4.build());
@@ -128,7 +128,7 @@ public final class ProviderFactory implements rpp {
                 return provider23;
             case 17:
                 DataStoreBuilder newBuilder5 = DataStoreOptions.newBuilder();
-                newBuilder5.fileName = "PersonalizationState";
+                newBuilder5.name = "PersonalizationState";
                 newBuilder5.setSerializer(PersonalizationStateSchema.INSTANCE);
                 return ((ProtoDataStoreProvider) this.provider).get().create(newBuilder5.build());
             case 18:
@@ -139,7 +139,7 @@ public final class ProviderFactory implements rpp {
             // Any index outside 0 to 19 lands here and builds the SetupCompanionSummary store.
             default:
                 DataStoreBuilder newBuilder6 = DataStoreOptions.newBuilder();
-                newBuilder6.fileName = "SetupCompanionSummary";
+                newBuilder6.name = "SetupCompanionSummary";
                 newBuilder6.setSerializer(CopiedDataMessage.INSTANCE);
                 return ((ProtoDataStoreProvider) this.provider).get().create(newBuilder6.build());
         }

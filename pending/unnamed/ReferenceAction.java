@@ -1,7 +1,7 @@
 /*
  * Implements many zero-argument member references in one class. Each constructor stores a receiver
  * in spm together with a declaring class, member name and JVM signature, and the int variant alone
- * chooses what a() runs. The calls cover Activity and ln finishing state and component name, flow
+ * chooses what a() runs. The calls cover Activity and ComponentActivity finishing state and component name, flow
  * exit, critical low battery handling, fetching a provided component or service, and opening the
  * export app data screen. Targets that return nothing answer with skr.a, so every branch yields an
  * Object.
@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
+import java.util.function.Supplier;
 
 public final class ReferenceAction extends FunctionReferenceImpl implements sof {
     // Selects which referenced member a() calls.
@@ -22,7 +24,7 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
      * decides which member metadata is passed to spm.
      */
     public ReferenceAction(Object obj, int i, float[][][] f) {
-        super(0, obj, a$$ExternalSyntheticApiModelOutline0.m(), "get", "get()Ljava/lang/Object;", 0);
+        super(0, obj, Supplier.class, "get", "get()Ljava/lang/Object;", 0);
         this.variant = i;
     }
 
@@ -61,11 +63,11 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
                 // Cases 1 and 4 are identical and return the receiver's ComponentName.
                 return ((Activity) this.receiver).getComponentName();
             case 2:
-                // Cases 2 and 3 repeat cases 1 and 0, but on an ln receiver.
-                ln cardSourceActivity = (ln) this.receiver;
+                // Cases 2 and 3 repeat cases 1 and 0, but on a ComponentActivity receiver.
+                ComponentActivity cardSourceActivity = (ComponentActivity) this.receiver;
                 return cardSourceActivity.getComponentName();
             case 3:
-                ln cardSourceActivity2 = (ln) this.receiver;
+                ComponentActivity cardSourceActivity2 = (ComponentActivity) this.receiver;
                 return Boolean.valueOf(cardSourceActivity2.isFinishing());
             case 4:
                 return ((Activity) this.receiver).getComponentName();
@@ -120,13 +122,13 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
             case 16:
                 // Cases 16 to 19 call get() on whatever m_2 returns for the receiver and cast the
                 // result, so 16 and 18 are identical, and so are 17 and 19.
-                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
+                return (ProvidedComponent) ((Supplier) this.receiver).get();
             case 17:
-                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
+                return (ProvidedService) ((Supplier) this.receiver).get();
             case 18:
-                return (ProvidedComponent) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
+                return (ProvidedComponent) ((Supplier) this.receiver).get();
             case 19:
-                return (ProvidedService) a$$ExternalSyntheticApiModelOutline0.m_2(this.receiver).get();
+                return (ProvidedService) ((Supplier) this.receiver).get();
             default:
                 // Any other variant, for example 20, treats the receiver as an ExportScreen, logs
                 // openAppDataScreen through the view model's logger and then hands the view model
@@ -141,14 +143,14 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
         }
     }
     public ReferenceAction(Object obj, int i, short[] s) {
-        // Overload that describes ln.isFinishing; as elsewhere, the array type only selects this
+        // Overload that describes ComponentActivity.isFinishing; as elsewhere, the array type only selects this
         // overload.
-        super(0, obj, ln.class, "isFinishing", "isFinishing()Z", 0);
+        super(0, obj, ComponentActivity.class, "isFinishing", "isFinishing()Z", 0);
         this.variant = i;
     }
 
     public ReferenceAction(Object obj, int i, char[] c) {
-        super(0, obj, ln.class, "getComponentName", "getComponentName()Landroid/content/ComponentName;", 0);
+        super(0, obj, ComponentActivity.class, "getComponentName", "getComponentName()Landroid/content/ComponentName;", 0);
         this.variant = i;
     }
 

@@ -121,7 +121,7 @@ public final class RestoreChoice implements Parcelable {
         Optional find = D2dMigrateState.findInstance();
 
         if (!find.isEmpty()) {
-            SessionCacheKey consentData = ((D2dMigrateState) find.get()).getAppDataInfo();
+            AppBackupSet consentData = ((D2dMigrateState) find.get()).getAppDataInfo();
 
             if (consentData == null) {
                 pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "getConsentCount", 671, "RestoreChoice.java");
@@ -170,7 +170,7 @@ public final class RestoreChoice implements Parcelable {
                 source2 = BackupProgressProto.DEFAULT_INSTANCE;
             }
             if (source2.message_.equals("mms_attachments")) {
-                itemsLength *= ConfigFlags.INSTANCE.getFlags().getMmsAttachmentMultiplier();
+                itemsLength *= DeviceFlagsHolder.INSTANCE.getConfig().getMmsAttachmentsSizeMultiplier();
             }
             sum += itemsLength;
         }
@@ -292,7 +292,7 @@ public final class RestoreChoice implements Parcelable {
                     ofBuilder.i(appDataFilter.excludedPackages);
                     String str = (String) FlagRegistry.appDataExcludedPackages.get();
                     List splitSerially;
-                    if (StringUtil.isNullOrEmpty(str)) {
+                    if (Strings.isNullOrEmpty(str)) {
                         splitSerially = pih.a;
                     } else {
                         splitSerially = Splitter.d(",").i(str);
@@ -320,7 +320,7 @@ public final class RestoreChoice implements Parcelable {
                     Collector defaultCollector = pdj.a;
                     pfp collect = (pfp) stream.collect(Collector.of(new BuilderSupplier(7), new pdi(keyFunction, valueFunction),
                             new pdg(3), new pdh(3)));
-                    pfp flavorsConnectedToPackage = pfp.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.allExcludedPackages(), MigrationCategory2.SMS, new pjd("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new pjd("com.google.android.gms"));
+                    pfp flavorsConnectedToPackage = pfp.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.getExcludedPackages(), MigrationCategory2.SMS, pgc.p("com.android.providers.telephony"), MigrationCategory2.CONTACTS, pgc.p("com.google.android.gms"));
                     Iterator choiceIterator = flavorsConnectedToPackage.keySet().iterator();
                     while (choiceIterator.hasNext()) {
                         MigrationCategory2 choiceType = (MigrationCategory2) choiceIterator.next();
@@ -336,11 +336,11 @@ public final class RestoreChoice implements Parcelable {
                         // GMS Core leaves the exclusion set only when the feature is on and the
                         // installed version is at least the minimum. A missing package or an older
                         // version leaves the set as it was.
-                        if (SettingsRegistry.isGmsCoreRestoreChoicesEnabled()) {
+                        if (RestoreConfigHolder.isRestoreGmsModulesBasedOnRestoreChoices()) {
                             try {
                                 long longVersionCode = ((AppDataRestoreChoiceFilter) restoreFilter).context.getPackageManager()
                                         .getPackageInfo("com.google.android.gms", 0).getLongVersionCode();
-                                if (SettingsRegistry.getMinGmsCoreVersion() > longVersionCode) {
+                                if (RestoreConfigHolder.getGmsVersionWithRestoreChoicesApi() > longVersionCode) {
                                     break gmsCheck;
                                 }
                             } catch (PackageManager.NameNotFoundException e) {

@@ -109,11 +109,11 @@ public final class RestoreChoiceTransformer {
     // Restore mode 0 throws, because throw null raises a NullPointerException. Mode 2 from a
     // non-iOS source puts the flag's flavor order first, dropping unknown names and duplicates.
     // Every other flavor then follows in FLAVOR_NAMES order.
-    switch (MigrationState.getRestoreMode()) {
+    switch (D2dMigrateState.getInstanceConnectionMode()) {
       case 0:
         throw null;
       case 2:
-        if (!MigrationState.getInstance().isFromIos()) {
+        if (!D2dMigrateState.requireInstance().isIosFlow()) {
           it = D2dFeatureFlags.INSTANCE.cn().allowedDataFlavorOrder().elements.iterator();
           while (it.hasNext()) {
             String dataFlavor = (String) it.next();
@@ -151,8 +151,8 @@ public final class RestoreChoiceTransformer {
 
     // An OS migration with migration state present uses its own fixed list. Otherwise the feature
     // flag picks between two orderings, and WALLET is included only when its flag is on.
-    if (MigrationState.getOptional().isPresent()
-        && MigrationState.getInstance().isOsMigration()) {
+    if (D2dMigrateState.findInstance().isPresent()
+        && D2dMigrateState.requireInstance().isOsMigration()) {
       restoreChoices.add(MigrationCategory2.ACCESSIBILITY_SETTINGS);
       restoreChoices.add(MigrationCategory2.ACCOUNTS);
       restoreChoices.add(MigrationCategory2.ALARM);
@@ -377,7 +377,7 @@ public final class RestoreChoiceTransformer {
             itemDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
           }
           dataFlavorHandler =
-              secondCallResult2.getHandler(itemDescriptor.message_);
+              secondCallResult2.get(itemDescriptor.message_);
           mediaSize += (long) sumItemSizes(dataFlavorHandler, secondCallResult);
           break;
         default:
@@ -421,11 +421,11 @@ public final class RestoreChoiceTransformer {
     isMediaSizeTooLarge = false;
     for (int index = 0; index < denylistedDevicesForMedia.size(); index++) {
       EncodedEntry oneDeviceSpec = (EncodedEntry) denylistedDevicesForMedia.get(index);
-      String model = oneDeviceSpec.model;
+      String model = oneDeviceSpec.name;
 
       // The model must match exactly, and the limit is strict. Media equal to maxMediaSize is
       // still allowed. The first matching entry that is over its limit stops the scan.
-      if (model != null && model.equals(deviceModel) && mediaSize > oneDeviceSpec.maxMediaSize) {
+      if (model != null && model.equals(deviceModel) && mediaSize > oneDeviceSpec.size) {
         isMediaSizeTooLarge = true;
         break;
       }
@@ -483,15 +483,15 @@ public final class RestoreChoiceTransformer {
         }
 
         if (MigrateUtil.isPreselectionEnabled()) {
-          MigrationState state = MigrationState.getInstance();
+          D2dMigrateState state = D2dMigrateState.requireInstance();
 
           // With preselection on, call logs from iOS 13 or later appear only in restore mode 1
           // over a wired transfer.
-          if (state.isFromIos()
-              && IosVersionHelper.isAtLeast(IosMajorVersion.IOS_13)) {
-            int restoreMode = MigrationState.getRestoreMode();
+          if (state.isIosFlow()
+              && IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_13)) {
+            int restoreMode = D2dMigrateState.getInstanceConnectionMode();
 
-            if (restoreMode != 1 || !state.isWiredTransfer()) {
+            if (restoreMode != 1 || !state.isUsbMedium()) {
               logger.c().v("Call logs are not supported on this device, not showing.");
               continue;
             }
@@ -543,9 +543,9 @@ public final class RestoreChoiceTransformer {
     // orderedChoices. When migrating from iOS, categories in dataTypesToSkipForG1ToG1 are dropped
     // even if they have summaries.
     for (MigrationCategory2 category : MigrationCategory2.values()) {
-      if (MigrationState
-          .getInstance()
-          .isFromIos()
+      if (D2dMigrateState
+          .requireInstance()
+          .isIosFlow()
           && FlavorMigrationUtil.dataTypesToSkipForG1ToG1.contains(category)) {
         continue;
       }
@@ -689,37 +689,37 @@ public final class RestoreChoiceTransformer {
       String itemId = snapshot.itemId;
 
       // Item ids look like "xoem:<itemType>:<number or proto>".
-      CrossOemItemId crossOemItemId;
+      ItemId crossOemItemId;
       List parts = StringsKt.split(itemId, new char[] {':'}, false, 0);
       // An id is accepted only with exactly three colon-separated parts whose first part is
       // "xoem". The middle part must be a number naming a specified item type, and the last must
       // be "proto" or a non-negative number.
       if (parts.size() == 3 && Intrinsics.areEqual(parts.get(0), "xoem")) {
         Number itemTypeNumber = StringsKt.toIntOrNull((String) parts.get(1));
-        SystemAppApiItemType itemType = null;
+        SystemAppItemType itemType = null;
         if (itemTypeNumber != null) {
-          itemType = SystemAppApiItemType.forNumber(itemTypeNumber.intValue());
-          if (itemType == SystemAppApiItemType.SYSTEM_APP_API_ITEM_TYPE_UNSPECIFIED) {
+          itemType = SystemAppItemType.forNumber(itemTypeNumber.intValue());
+          if (itemType == SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_UNSPECIFIED) {
             itemType = null;
           }
         }
         if (itemType != null) {
           String lastPart = (String) parts.get(2);
           if (Intrinsics.areEqual(lastPart, "proto")) {
-            crossOemItemId = new ProtoCrossOemItemId(itemType);
+            crossOemItemId = new ProtoItemId(itemType);
           } else {
             Number version = StringsKt.toIntOrNull(lastPart);
             if (version == null || version.intValue() < 0) {
               version = null;
             }
             if (version != null) {
-              crossOemItemId = new VersionedCrossOemItemId(itemType, version.intValue());
+              crossOemItemId = new FileItemId(itemType, version.intValue());
             } else {
               crossOemItemId = null;
             }
           }
           // The parsed id must format back to the same string.
-          if (crossOemItemId == null || !Intrinsics.areEqual(crossOemItemId.toItemId(), itemId)) {
+          if (crossOemItemId == null || !Intrinsics.areEqual(crossOemItemId.getKey(), itemId)) {
             CrossOemItemIds.logger.e().y("Malformed Cross-OEM itemId: %s", itemId);
             crossOemItemId = null;
           }
@@ -734,7 +734,7 @@ public final class RestoreChoiceTransformer {
 
       MigrationCategory2 choiceType;
       if (crossOemItemId != null) {
-        SystemAppApiItemType itemType = crossOemItemId.getItemType();
+        SystemAppItemType itemType = crossOemItemId.getItemType();
         choiceType = (MigrationCategory2) CrossOemChoiceMapping.ITEM_TYPE_TO_CHOICE.get(itemType);
       } else {
         choiceType = null;
@@ -832,16 +832,16 @@ public final class RestoreChoiceTransformer {
 
   private static boolean isEligibleForSelection(MigrationCategory2 restoreChoice) {
     // A choice is never eligible without migration state or for a non-iOS source.
-    if (MigrationState.getOptional().isEmpty()) {
+    if (D2dMigrateState.findInstance().isEmpty()) {
       return false;
     }
-    if (!((MigrationState) MigrationState.getOptional().get()).isFromIos()) {
+    if (!((D2dMigrateState) D2dMigrateState.findInstance().get()).isIosFlow()) {
       return false;
     }
     // Restore mode 2 makes every category eligible, including the media categories excluded below.
     // Mode 1 falls through to the media exclusion and the preselection flags.
-    if (MigrationState.getRestoreMode() != 0) {
-      int restoreMode = MigrationState.getRestoreMode();
+    if (D2dMigrateState.getInstanceConnectionMode() != 0) {
+      int restoreMode = D2dMigrateState.getInstanceConnectionMode();
       if (restoreMode == 0) {
         throw null;
       }
@@ -860,8 +860,8 @@ public final class RestoreChoiceTransformer {
       return false;
     }
 
-    return ((MigrationState) MigrationState.getOptional().get())
-            .isWiredTransfer()
+    return ((D2dMigrateState) D2dMigrateState.findInstance().get())
+            .isUsbMedium()
         ? MigrateUtil.isWiredPreselectionEnabled()
         : MigrateUtil.isPreselectionEnabled();
   }

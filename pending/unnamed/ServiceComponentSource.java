@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A component that builds the component of the app's services. */
+/** A component that builds the component of the app's services (a builder tied to it). */
 public interface ServiceComponentSource {
-  ServiceComponent getServiceComponent();
+  ServiceComponentBuilder getServiceComponent();
 }

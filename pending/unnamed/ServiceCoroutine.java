@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.RepeatOnLifecycleKt;
+import kotlin.KotlinNothingValueException;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
@@ -112,7 +116,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                             this.label = 1;
                             // Binds with the shared bind intent and flag value 4225, and runs
                             // RestoreCoroutine case 2 with the Bundle and this client.
-                            $result = ActivityResultKt.withActivityResult(context, intent, 4225, restoreCoroutine, this);
+                            $result = ServiceBinder.bindAndRun(context, intent, 4225, restoreCoroutine, this);
                             if ($result == coroutine_suspended) {
                                 return coroutine_suspended;
                             }
@@ -181,7 +185,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                             if (e4 instanceof RemoteCallException) {
                                 // Case 4 wraps remote failures in WrappedRemoteException. Case 0
                                 // uses ServiceUnavailableException.
-                                throw new WrappedRemoteException(e4);
+                                throw new WrappedRemoteException((RemoteCallException) e4);
                             }
                             throw e4;
                         }
@@ -193,13 +197,13 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                             Intent intent2 = PlaySetupServiceClient.bindIntent;
                             RestoreCoroutine restoreCoroutine2 = new RestoreCoroutine((Bundle) this.first, asyncExecuteSuspend, null, 3);
                             this.label = 1;
-                            $result = ActivityResultKt.withActivityResult(context2, intent2, 4225, restoreCoroutine2, this);
+                            $result = ServiceBinder.bindAndRun(context2, intent2, 4225, restoreCoroutine2, this);
                             if ($result == coroutine_suspended5) {
                                 return coroutine_suspended5;
                             }
                         } catch (Exception e5) {
                             if (e5 instanceof RemoteCallException) {
-                                throw new WrappedRemoteException(e5);
+                                throw new WrappedRemoteException((RemoteCallException) e5);
                             }
                             throw e5;
                         }
@@ -217,7 +221,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                     this.label = 1;
                     // Case 5 wraps the LifecycleBlock in RepeatOnLifecycleBlock 10, with STARTED
                     // as the target state. Case 6 does the same with a ResumeBlock and 11.
-                    if (ValueHolder.repeatOnLifecycle((LifecycleOwner) this.first, LifecycleState.STARTED, new RepeatOnLifecycleBlock((LifecycleBlock) this.second, null, 10), this) == coroutineSingletons) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle((LifecycleOwner) this.first, Lifecycle.State.STARTED, new RepeatOnLifecycleBlock((LifecycleBlock) this.second, null, 10), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -228,7 +232,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                 CollectionUtils2.throwOnFailure($result);
                 if (i5 == 0) {
                     this.label = 1;
-                    if (ValueHolder.repeatOnLifecycle((LifecycleOwner) this.first, LifecycleState.STARTED, new RepeatOnLifecycleBlock((ResumeBlock) this.second, null, 11), this) == coroutine_suspended6) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle((LifecycleOwner) this.first, Lifecycle.State.STARTED, new RepeatOnLifecycleBlock((ResumeBlock) this.second, null, 11), this) == coroutine_suspended6) {
                         return coroutine_suspended6;
                     }
                 }
@@ -248,7 +252,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                 }
                 // Case 7 only ends by suspension or exception. A normal return from awaitStatus
                 // ends here in UnreachableException.
-                throw new UnreachableException();
+                throw new KotlinNothingValueException();
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i7 = this.label;

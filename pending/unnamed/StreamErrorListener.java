@@ -41,14 +41,14 @@ public final class StreamErrorListener implements PayloadCallback {
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/SocketBasedTransport",
                   "sendPacket", 68, "SocketBasedTransport.java")
               .log("We got a stream error while sending a packet; should be impossible.");
-          ((SocketBasedTransport) owner).callbacks.onTransportFailure();
-          ((BaseTransport) owner).shutdown();
+          ((SocketBasedTransport) owner).listener.onTransportInternalError();
+          ((SocketBasedTransport) owner).shutdown();
         }
       } else if (status != 1) {
         // The runnable is wrapped for trace propagation and runs on the owner's executor, not on
         // the calling thread.
-        Runnable runnable = TracePropagation.wrap(new TransportRunnable(owner, 11));
-        ((QueuedTransport) owner).executor.execute(runnable);
+        Runnable runnable = TracePropagation.wrap(new DispatchTask(owner, 11));
+        ((AbstractTransport) owner).transportExecutor.execute(runnable);
       }
     }
   }

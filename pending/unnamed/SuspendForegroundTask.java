@@ -521,9 +521,9 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     Intrinsics.throwUninitializedPropertyAccessException("initialResultState");
                 }
                 StateHolder resultFlag = model.resultFlag;
-                RestoreChoicesBuilder choicesBuilder = PermissionBuilderFactory.createBuilder(latestState.optInResult.toBuilder());
+                RestoreChoicesBuilder choicesBuilder = MicroVideoWriter.wrapBuilder(latestState.optInResult.toBuilder());
                 choicesBuilder.add((BackupCheckResult) valueB);
-                OptInResult optInResult = choicesBuilder.build();
+                PagedBackupSettings optInResult = choicesBuilder.build();
                 boolean skipResultScreen = currentState.skipResultScreen;
                 Intent playStoreIntent = currentState.playStoreIntent;
                 boolean unicorn = currentState.unicorn;
@@ -558,7 +558,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         ResultKt.throwOnFailure(value);
                         files = value;
                     } else {
-                        OsMigrationSink sink = ((ExportControllerImpl) valueD).exporter.getSink();
+                        ExportStorage sink = ((ExportControllerImpl) valueD).exporter.getSink();
                         label = 1;
                         files = sink.writeFile((String) valueC, this);
                         if (files == coroutineSuspended) {
@@ -578,7 +578,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     // log 60.
                     long batchSize = 0L;
                     while (iterator.hasNext()) {
-                        batchSize += ((AppFileEntry) iterator.next()).size;
+                        batchSize += ((OsMigrationFileData) iterator.next()).fileSize;
                     }
                     atInfo.log("Exported app files id: %s is_last %s, batch_size: %d bytes", valueC, isLast, Long.valueOf(batchSize));
                 } catch (Exception e) {
@@ -605,7 +605,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         ResultKt.throwOnFailure(value);
                         exportNext = value;
                     } else {
-                        MigrationExporter exporter = ((ExportControllerImpl) valueD).exporter;
+                        OsMigrationExporter exporter = ((ExportControllerImpl) valueD).exporter;
                         label = 1;
                         exportNext = exporter.exportNext((ResourceType) valueC, this);
                         if (exportNext == coroutineSuspended) {
@@ -806,7 +806,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                         MediaImporter.logger.atSevere()
                                 .at("com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
                                 "importMediaGroupResultAndIncreaseCounter$<anonymous>", 645, "MediaImporter.kt")
-                                .log("Scan failed (returned null) for: %s. Skipping favorite and Photos sync.", ((SuccessResult5) valueE).targetPath);
+                                .log("Scan failed (returned null) for: %s. Skipping favorite and Photos sync.", ((AssetReference) valueE).targetPath);
                         return Unit.INSTANCE;
                     }
                     // A failure to mark the favorite is logged and does not stop the Photos sync.
@@ -820,7 +820,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                                 .log("Failed to mark file as favorite for %s", uri);
                     }
                     MediaImporter mediaImporter = (MediaImporter) valueD;
-                    Path targetPath = ((SuccessResult5) valueE).targetPath;
+                    Path targetPath = ((AssetReference) valueE).targetPath;
                     label = 2;
                     if (mediaImporter.syncToGooglePhotos(uri, (MediaItem2) valueB, targetPath, this) == coroutineSuspended) {
                         return coroutineSuspended;
@@ -831,7 +831,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     MediaImporter.logger.atSevere().withCause(e)
                             .at("com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter",
                             "importMediaGroupResultAndIncreaseCounter$<anonymous>", 657, "MediaImporter.kt")
-                            .log("Unexpected error in post-write tasks for asset: %s", ((SuccessResult5) valueE).targetPath);
+                            .log("Unexpected error in post-write tasks for asset: %s", ((AssetReference) valueE).targetPath);
                 }
                 return Unit.INSTANCE;
             }

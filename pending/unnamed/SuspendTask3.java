@@ -375,7 +375,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         int requestCaseId = 0;
                         PermissionRequest permissionRequest = new PermissionRequest((String) this.value, (String[]) this.argument, playSetupServiceClientImpl, continuation, requestCaseId);
                         this.label = 1;
-                        result = ActivityResultKt.launch(context, intent, 4225, permissionRequest, this);
+                        result = ServiceBinder.bindAndRun(context, intent, 4225, permissionRequest, this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -423,7 +423,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         int requestCaseId = 2;
                         PermissionRequest permissionRequest = new PermissionRequest((String) this.value, (String[]) this.argument, playSetupServiceClientImpl, continuation, requestCaseId, null);
                         this.label = 1;
-                        result = ActivityResultKt.launch(context, intent, 4225, permissionRequest, this);
+                        result = ServiceBinder.bindAndRun(context, intent, 4225, permissionRequest, this);
                         if (result == suspended) {
                             return suspended;
                         }

@@ -148,7 +148,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
         this.secondArg = accountId;
     }
 
-    public SuspendWorkLambda(GeneralOptInGatewayHandler handler, GatewayRequest request, Continuation continuation, int classId) {
+    public SuspendWorkLambda(GeneralOptInGatewayHandler handler, BackupStateReporter request, Continuation continuation, int classId) {
         super(2, continuation);
         this.classId = classId;
         this.firstArg = handler;
@@ -472,7 +472,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // selects the toggles entry and stateCode 5 (binary 101) does not. The
                         // payload is cast to PhotosOptInState only for version 1.
                         OptInTypeShown optInEntryPoint = i8 == 2 ? OptInTypeShown.RESTORE_SCREEN : i8 == 1 ? (((PhotosOptInState) optInRecord.payload_).stateCode_ & 2) != 0 ? OptInTypeShown.BACKUP_AND_PHOTOS_TOGGLES : i8 == 3 ? OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInTypeShown.BACKUP_TOGGLE : i8 == 3 ? OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA : OptInTypeShown.BACKUP_TOGGLE;
-                        CalendarRepository calendarRepository = backupOptInService4.getConsentEventsStore();
+                        BackupConsentManager calendarRepository = backupOptInService4.getConsentEventsStore();
                         this.label = 1;
                         if (calendarRepository.setOptInTypeShown(optInEntryPoint, this) == coroutineSingletons) {
                             return coroutineSingletons;
@@ -492,16 +492,16 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                             ResultKt.throwOnFailure(obj);
                         } else {
                             GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).getAccountSource();
-                            AccountListRequestBuilder builder = AccountListRequest.builder();
+                            AccountsRequestBuilder builder = AccountsRequest.newBuilder();
                             builder.setAccountType("com.google");
-                            khh listAccounts = accountSource.listAccounts(builder.build());
+                            khh listAccounts = accountSource.getAccounts(builder.build());
                             this.label = 1;
                             obj = FutureAwaitKt.await(listAccounts, this);
                             if (obj == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         }
-                        Iterable accounts = ((AccountListResult) obj).accounts;
+                        Iterable accounts = ((AccountsResult) obj).accounts;
                         accounts.getClass();
                         Object obj6 = this.secondArg;
                         Iterator it = accounts.iterator();
@@ -723,9 +723,9 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     ResultKt.throwOnFailure(obj);
                     if (i16 == 0) {
                         GeneralOptInGatewayHandler generalOptInGatewayHandler = (GeneralOptInGatewayHandler) this.firstArg;
-                        GatewayRequest request = (GatewayRequest) this.secondArg;
+                        BackupStateReporter request = (BackupStateReporter) this.secondArg;
                         this.label = 1;
-                        AccountId accountId = (AccountId) request.accountId;
+                        Account accountId = (Account) request.account;
                         obj = generalOptInGatewayHandler.getSuwGatewayDestination(accountId, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
@@ -971,7 +971,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
             case 14:
                 return new SuspendWorkLambda((DocumentsBackupEnablementUseCase) this.firstArg, (AccountId) this.secondArg, continuation, 14);
             case 15:
-                return new SuspendWorkLambda((GeneralOptInGatewayHandler) this.firstArg, (GatewayRequest) this.secondArg, continuation, 15);
+                return new SuspendWorkLambda((GeneralOptInGatewayHandler) this.firstArg, (BackupStateReporter) this.secondArg, continuation, 15);
             case 16:
                 return new SuspendWorkLambda((GeneralOptInViewModel) this.firstArg, (OptInCallback) this.secondArg, continuation, 16);
             case 17:

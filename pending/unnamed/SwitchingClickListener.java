@@ -104,7 +104,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 if (!result && state.photosState == ApkState.IDEAL) {
                     boolean deviceBackupOn = state.deviceBackupOn;
                     BackupResultFragmentPeer resultFragmentPeer = (BackupResultFragmentPeer) target;
-                    StorageKey headStartBootstrapStorageKey = resultFragmentPeer.tracker;
+                    AccountId headStartBootstrapStorageKey = resultFragmentPeer.tracker;
                     SetupMode setupMode = SetupMode.of(deviceBackupOn);
                     HeadStartBottomSheetFragment bottomSheetFragment = new HeadStartBottomSheetFragment();
                     ComponentManager.inject(bottomSheetFragment);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.api.services.drive.Drive;
 import androidx.fragment.app.FragmentTransaction;
 import kotlin.jvm.internal.Ref;
 import androidx.fragment.app.FragmentManager;
@@ -249,7 +250,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
     this.primary = importer;
   }
 
-  public SwitchingSuspendLambda(DriveClient client,
+  public SwitchingSuspendLambda(Drive client,
                                 String name,
                                 Continuation completion,
                                 int id) {
@@ -259,7 +260,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
     this.secondary = name;
   }
 
-  public SwitchingSuspendLambda(DriveClient client,
+  public SwitchingSuspendLambda(Drive client,
                                 DriveFile file,
                                 Continuation completion,
                                 int id) {
@@ -272,7 +273,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
   /**
    * The trailing array is not stored. It only selects this overload.
    */
-  public SwitchingSuspendLambda(DriveClient client,
+  public SwitchingSuspendLambda(Drive client,
                                 DriveFile file,
                                 Continuation completion,
                                 int id,
@@ -283,7 +284,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
     this.secondary = file;
   }
 
-  public SwitchingSuspendLambda(DriveClient client,
+  public SwitchingSuspendLambda(Drive client,
                                 Ref.ObjectRef state,
                                 Continuation completion,
                                 int id) {
@@ -296,7 +297,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
   /**
    * The trailing array is not stored. It only selects this overload.
    */
-  public SwitchingSuspendLambda(DriveClient client,
+  public SwitchingSuspendLambda(Drive client,
                                 Ref.ObjectRef state,
                                 Continuation completion,
                                 int id,
@@ -951,7 +952,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         Object first = this.primary;
         Object second = this.secondary;
         String id = (String) second;
-        DriveClient client = (DriveClient) first;
+        Drive client = (Drive) first;
         newCoroutine = new SwitchingSuspendLambda(client, id, completion, 9);
         return newCoroutine;
       }
@@ -959,7 +960,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         Object first = this.primary;
         Object second = this.secondary;
         DriveFile file = (DriveFile) second;
-        DriveClient client = (DriveClient) first;
+        Drive client = (Drive) first;
         newCoroutine = new SwitchingSuspendLambda(client, file, completion, 10);
         return newCoroutine;
       }
@@ -967,7 +968,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         Object first = this.primary;
         Object second = this.secondary;
         DriveFile file = (DriveFile) second;
-        DriveClient client = (DriveClient) first;
+        Drive client = (Drive) first;
         newCoroutine = new SwitchingSuspendLambda(client, file, completion, 11, null);
         return newCoroutine;
       }
@@ -975,7 +976,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         Object first = this.primary;
         Object second = this.secondary;
         Ref.ObjectRef state = (Ref.ObjectRef) second;
-        DriveClient client = (DriveClient) first;
+        Drive client = (Drive) first;
         newCoroutine = new SwitchingSuspendLambda(client, state, completion, 12);
         return newCoroutine;
       }
@@ -983,7 +984,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         Object first = this.primary;
         Object second = this.secondary;
         Ref.ObjectRef state = (Ref.ObjectRef) second;
-        DriveClient client = (DriveClient) first;
+        Drive client = (Drive) first;
         newCoroutine = new SwitchingSuspendLambda(client, state, completion, 13, null);
         return newCoroutine;
       }

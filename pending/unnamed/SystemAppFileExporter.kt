@@ -190,6 +190,7 @@ class SystemAppFileExporter(
           isLastItem,
         )
       }
+      else -> throw NoWhenBranchMatchedException()
     }
   }
 
@@ -234,9 +235,9 @@ class SystemAppFileExporter(
     val request =
       ImportProgress.builder()
         .apply {
-          setRequestHeader(MigrationHelpers.toRequestHeader(sessionId))
+          setRequestHeader(MigrationHelpers.uuidToByteString(sessionId))
           setSourceAppResourceType(appIdentifier)
-          setMigrationStatus(OsMigrationUtils.toProtoStatus(migrationStatus))
+          setMigrationStatus(OsMigrationUtils.getStatusCode(migrationStatus))
         }
         .build()
     client.exportItemsDone(request)
@@ -271,11 +272,11 @@ class SystemAppFileExporter(
     logger.atInfo().log("[%s] index called", toDataType(appIdentifier).name)
     val response =
       client.index(
-        IndexRequest.newBuilder()
+        IndexRequest.builder()
           .apply {
-            setRequestHeader(MigrationHelpers.toRequestHeader(sessionId))
+            setRequestHeader(MigrationHelpers.uuidToByteString(sessionId))
             setSourceAppResourceType(appIdentifier)
-            setIndexFilter(IndexFilter.newBuilder().build())
+            setIndexFilter(IndexOptions.DEFAULT_INSTANCE)
           }
           .build()
       )
@@ -285,7 +286,7 @@ class SystemAppFileExporter(
     val indexedFiles =
       if (response.payloadCase == 4) response.payload as TransferSummary2
       else TransferSummary2.DEFAULT_INSTANCE
-    fileMetadata = indexedFiles.entries
+    fileMetadata = indexedFiles.entries as List<SubMessage>
 
     val indexFileSizes = indexedFiles.fileSizes
     val fileCountMetadata = fileMetadata.size
@@ -376,7 +377,7 @@ class SystemAppFileExporter(
         // batch.
         val isLastItem = currentOffset == fileMetadata.lastIndex
         try {
-          val originalMetadata = metadataSource.parseFrom(exportItem.metadata) as ConfigMessage2
+          val originalMetadata = metadataSource.parseFrom<GeneratedMessageLite>(exportItem.metadata) as ConfigMessage2
           val transformer = indexedMetadataTransformer
           val metadata =
             if (metadataTransformEnabled && transformer != null) {
@@ -419,7 +420,7 @@ class SystemAppFileExporter(
 
   @Throws(IOException::class)
   suspend fun fetchExportedFile(
-    exportItem: ExportItem,
+    exportItem: SubMessage,
     metadata: ConfigMessage2,
     index: Int,
   ): FileResult {
@@ -467,9 +468,9 @@ class SystemAppFileExporter(
     }
 
     val request =
-      ExportItemRequest.newBuilder()
+      ImportEvent.builder()
         .apply {
-          setRequestHeader(MigrationHelpers.toRequestHeader(sessionId))
+          setRequestHeader(MigrationHelpers.uuidToByteString(sessionId))
           setSourceAppResourceType(appIdentifier)
           setExportItem(exportItem)
         }
@@ -477,7 +478,7 @@ class SystemAppFileExporter(
 
     val resolver = deferredFileFetcher
     if (resolver != null) {
-      val sizeResult = resolver.resolveFileSize(index, metadata, fileSizes, client, request)
+      val sizeResult = resolver.resolveFileSize(index, metadata as qqt, fileSizes, client, request)
       val source =
         when (sizeResult.source) {
           FileSizeLookupSource.INDEX_RESPONSE ->
@@ -553,7 +554,7 @@ class SystemAppFileExporter(
     }
   }
 
-  override fun getItems(): List<ExportItem> {
+  override fun getItems(): List<SubMessage> {
     return contentIds
   }
 
@@ -566,19 +567,19 @@ class SystemAppFileExporter(
   private var fileSizesSource: SessionSource =
     SessionSource.INDEX_FILE_SIZES_SOURCE_NOT_AVAILABLE
 
-  private var fileMetadata: List<ExportItem> = emptyList()
+  private var fileMetadata: List<SubMessage> = emptyList()
   private var fileSizes: List<Long> = emptyList()
 
   override fun onUuid(uuid: UUID) {
     sessionId = uuid
   }
 
-  var contentIds: List<ExportItem> = emptyList()
+  var contentIds: List<SubMessage> = emptyList()
 
   fun createStream(): Sequence<ConfigMessage2> {
     return fileMetadata
       .asSequence()
-      .map { exportItem -> metadataSource.parseFrom(exportItem.metadata) as ConfigMessage2 }
+      .map { exportItem -> metadataSource.parseFrom<GeneratedMessageLite>(exportItem.metadata) as ConfigMessage2 }
   }
 
   companion object {

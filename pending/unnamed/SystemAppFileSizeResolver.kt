@@ -6,7 +6,7 @@ class SystemAppFileSizeResolver {
      * Exports the item only to learn its size. A failure is logged and yields null, and result
      * kind 2 yields null without logging.
      */
-    suspend fun fetchFileSizeFromClient(client: SourceClientImpl, request: ExportItemRequest): Long? {
+    suspend fun fetchFileSizeFromClient(client: SourceClientImpl, request: ImportEvent): Long? {
         val result = client.exportItem(request)
         return when (exportedItemKind(result).ordinal) {
             0 -> {
@@ -22,7 +22,7 @@ class SystemAppFileSizeResolver {
                     .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileSizeResolver",
                         "fetchFileSizeFromClient", 62, "SystemAppFileSizeResolver.kt")
                     .J("[%s] exportItem returned failure during eager size fetch: %s",
-                        toDataType(SystemAppItemType.forNumber(request.type_) ?: SystemAppItemType.UNRECOGNIZED).name,
+                        toDataType(SystemAppItemType.forNumber(request.flags) ?: SystemAppItemType.UNRECOGNIZED).name,
                         (result as FailureResult).reason)
                 null
             }
@@ -40,7 +40,7 @@ class SystemAppFileSizeResolver {
         proto: qqt?,
         sizes: List<Long>,
         client: SourceClientImpl,
-        request: ExportItemRequest,
+        request: ImportEvent,
     ): ResolvedFileSize {
         // A missing or negative index entry falls through to the proto and then to the system app.
         val knownSize = sizes.getOrNull(index)?.takeIf { it >= 0L }

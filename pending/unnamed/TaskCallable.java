@@ -35,7 +35,7 @@ public final class TaskCallable implements Callable {
               .log("handshakeInit");
           PostSmartSetupAuthenticator authenticator = (PostSmartSetupAuthenticator) owner;
           AuthClient authClient = authenticator.authClient;
-          result = (HandshakeMessage) authenticator.runStep(new AuthStep(authClient, 6));
+          result = (HandshakeMessage) authenticator.execute(new AuthStep(authClient, 6));
         }
       } else {
         result = DeviceInfoReader.read(((AbstractProtocol) owner).context);

@@ -255,7 +255,7 @@ public final class TaskDispatcher2 implements Runnable {
                 break;
             case 17:
                 WifiTransportV2 v2 = (WifiTransportV2) this.target;
-                v2.listener.stopTransport();
+                v2.disconnect();
                 break;
             case 18:
                 WifiTargetSocket socket = (WifiTargetSocket) this.target;
@@ -273,7 +273,7 @@ public final class TaskDispatcher2 implements Runnable {
             case 19:
                 WifiTargetSocket timeout2 = (WifiTargetSocket) this.target;
                 ConnectionResult res = ConnectionResult.TIMEOUT;
-                timeout2.transport.onResult(res);
+                timeout2.transport.onUpgradeResult2(res);
                 break;
         }
     }

@@ -127,7 +127,7 @@ public final class TaskRunnable implements Runnable {
                 WifiTargetSocket targetSocket = (WifiTargetSocket)first2;
                 khh connectionFuture = targetSocket.connectionClient.rejectConnection((String)endpointId);
                 connectionFuture.q(new ConnectionCallback(first2, 0));
-                connectionFuture.p(new ConnectionErrorCallback(targetSocket, 0));
+                connectionFuture.p(new ConnectionFailureCallback(targetSocket, 0));
                 break;
             }
             case 9: {
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 WifiTransportV2 wifiTransport = (WifiTransportV2)transportHost;
 
                 // Must run on this executor. The check is made before the payload is touched.
-                ThreadChecks.checkOnExecutor(wifiTransport.connected);
+                ThreadChecks.checkOnExecutor(wifiTransport.transportExecutor);
                 ((pkc)((pkc)((pkc)WifiTransportV2.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 163, "WifiTransportImplV2.java")).v("onBytesReceived");
                 byte[] payloadBytes = ((Payload)second).bytes;
                 try {
@@ -173,9 +173,9 @@ public final class TaskRunnable implements Runnable {
                                     // that channel. Without it, it goes to the default WIFI
                                     // channel.
                                     if ((parsedHeader.bitField0_ & 0x800) != 0) {
-                                       wifiTransport.listener.createChannel( ConnectionType2.WIFI, parsedHeader.channelId).onStatus(4, new TransportEvent(null));
+                                       wifiTransport.listener.onStreamReceived( ConnectionType2.WIFI, parsedHeader.channelId).onUpdate(4, new TransportEvent(null));
                                     } else {
-                                        wifiTransport.listener.getChannel( ConnectionType2.WIFI).onStatus(4, new TransportEvent(null));
+                                        wifiTransport.listener.onStreamReceived( ConnectionType2.WIFI).onUpdate(4, new TransportEvent(null));
                                     }
                                     // A stream error is consumed here and is never passed to
                                     // onPacketReceived.
@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
                     ErrorLogger.logWithCause(WifiTransportV2.logger.d(), "Invalid packet received.", "com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", '\u00b5', "WifiTransportImplV2.java", e);
                     // A payload that can't be parsed stops the whole listener, not just this
                     // packet.
-                    wifiTransport.listener.stop();
+                    wifiTransport.listener.onTransportInternalError();
                     break;
                 }
             }
@@ -233,7 +233,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 11:
-                ((WifiTargetSocket) second).transport.onInitialConnectionResult((ConnectionResult) first);
+                ((WifiTargetSocket) second).transport.onUpgradeResult2((ConnectionResult) first);
                 break;
             case 12: {
                 Object event = first;
@@ -329,7 +329,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } else {
                     Object o = second;
-                    MetricsLogger deviceInfo = socket.deviceInfo;
+                    ClearcutLogger deviceInfo = socket.deviceInfo;
                     // The medium is recorded with a monotonic clock for every result, not only for
                     // result 3.
                     long l = SystemClock.elapsedRealtime();
@@ -347,13 +347,13 @@ public final class TaskRunnable implements Runnable {
                             // Nulled so that a later result can't cancel the same future again.
                             socket.bandwidthUpgradeTimeoutFuture = null;
                         }
-                        socket.callbackExecutor.execute(owg.h(new SocketTask(socket,  5)));
+                        socket.callbackExecutor.execute(owg.h(new DispatchTask(socket, 5)));
                     }
                 }
                 break;
             }
             case 18: {
-                Object socketObject = ((DataStore)second).socket;
+                Object socketObject = ((DataStore)second).executor;
                 WifiTargetSocket socket = (WifiTargetSocket) socketObject;
 
                 ThreadChecks.checkOnExecutor(socket.socketExecutor);
@@ -390,7 +390,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 19: {
-                WifiTargetSocket socket = (WifiTargetSocket) ((DataStore)first).socket;
+                WifiTargetSocket socket = (WifiTargetSocket) ((DataStore)first).executor;
                 Object updateObject = second;
                 ExecutorService executor = socket.socketExecutor;
 

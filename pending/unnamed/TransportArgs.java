@@ -10,12 +10,12 @@ public final class TransportArgs {
     /** The socket's callbacks to the transport run here. */
     public final ExecutorService callbackExecutor;
     public final PostSmartSetupAuthenticator socketConfig;
-    public final TargetSideLogger deviceInfo;
+    public final ClearcutLogger deviceInfo;
     public final ActivityLauncher upgradeInfo;
     /** 0 means no bandwidth upgrade is awaited. */
     public final long bandwidthUpgradeTimeoutMs;
 
-    public TransportArgs(Context context, ExecutorService callbackExecutor, PostSmartSetupAuthenticator socketConfig, TargetSideLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs) {
+    public TransportArgs(Context context, ExecutorService callbackExecutor, PostSmartSetupAuthenticator socketConfig, ClearcutLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs) {
         this.context = context;
         this.callbackExecutor = callbackExecutor;
         this.socketConfig = socketConfig;

@@ -58,7 +58,7 @@ public final class TransportComposer implements TransportFactory {
     MetricsEventWriter metricsEventWriter = targetManager.metricsLogger;
     ExecutorService executorService3 = targetManager.executor;
     Context context = targetManager.context;
-    MultiTransportStateTracker multiTransportStateTracker = targetManager.stateTracker;
+    MultiTransportStateTracker multiTransportStateTracker = targetManager.sessionHelper;
     transport = new MultiTransport(monitor, ((TransportFactory)this.primaryCapture), multiTransportStateTracker, context, executorService3, metricsEventWriter, scheduledExecutorService);
     return transport;
   }

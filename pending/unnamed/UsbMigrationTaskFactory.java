@@ -94,7 +94,7 @@ public final class UsbMigrationTaskFactory implements Transformer {
             StringUtils2.fail("messagesCustomD2DApiClient");
             serviceConfig = null;
         }
-        SemanticEventLogger semanticEventLogger = usbD2dMigrateService.getGilSemanticLogger();
+        MetricsEventWriter semanticEventLogger = usbD2dMigrateService.getGilSemanticLogger();
         MigrationLogBuilder migrationLogBuilder = usbD2dMigrateService.eventMetadataBuilder;
         if (migrationLogBuilder == null) {
             StringUtils2.fail("eventMetadataBuilder");
@@ -118,13 +118,13 @@ public final class UsbMigrationTaskFactory implements Transformer {
             scheduledExecutorService = null;
         }
         ActivityLauncher activityLauncher2 = usbD2dMigrateService.getClearcutEventLogger();
-        SemanticEventLogger semanticEventLogger2 = usbD2dMigrateService.getGilSemanticLogger();
+        MetricsEventWriter semanticEventLogger2 = usbD2dMigrateService.getGilSemanticLogger();
         TargetClient targetClient = usbD2dMigrateService.targetPostSetupClient;
         if (targetClient == null) {
             StringUtils2.fail("targetPostSetupClient");
             targetClient = null;
         }
-        SocketConfig socketConfig = SocketConfig.create(usbD2dMigrateService, activityLauncher2, semanticEventLogger2, targetClient);
+        PostSmartSetupAuthenticator socketConfig = PostSmartSetupAuthenticator.create(usbD2dMigrateService, activityLauncher2, semanticEventLogger2, targetClient);
         PlaySetupServiceClient playSetupServiceClient = usbD2dMigrateService.dataCollector;
         if (playSetupServiceClient == null) {
             StringUtils2.fail("playSetupServiceClient");

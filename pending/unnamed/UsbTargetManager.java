@@ -8,6 +8,9 @@ import java.util.Optional;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UsbTargetManager extends MigrationManager
 {
@@ -16,34 +19,34 @@ public final class UsbTargetManager extends MigrationManager
   public ClearcutLogger usbSession;
   private IosD2dTargetSideLogger iosSession;
   public int deviceCount = 0;
-  private final MigrationContext migrationContext;
+  private final ContentGateway migrationContext;
   private final ProtocolProvider protocolProvider;
   private final MigrateFlowHolder notifier;
   private final TimeoutTracker timeoutTracker;
-  private final StatusTracker statusTracker;
-  public final SessionHelper sessionHelper;
+  private final CoroutineScope statusTracker;
+  public final MultiTransportStateTracker sessionHelper;
   public final ScheduledExecutorService scheduledExecutor;
-  private final DataRestorer dataRestorer;
-  private final TaskRunner taskRunner;
-  private final Preferences preferences;
-  private final FeatureFlags featureFlags;
-  private final DeviceInfo deviceInfo;
+  private final PostSmartSetupAuthenticator dataRestorer;
+  private final CoroutineDispatcher taskRunner;
+  private final ProfileSyncController preferences;
+  private final SyncGate featureFlags;
+  private final MigrationLogBuilder deviceInfo;
   private final RestoreSummaryManager restoreSummaryManager;
 
-  public UsbTargetManager(Context context, MigrationContext migrationContext, ExecutorService executor,
-      ConsentStateStore progressTracker, TaskRunner baseTaskRunner, MigrationNotifier migrationNotifier,
-      MigrateHelperConnection gmsClient, AccountHelper accountHelper, IosDeviceConnector iosDeviceConnector,
-      LogSink logSink, ActivityLauncher eventLogger, TimeoutTracker timeoutTracker, CollectionUtils messageSender,
-      StatusTracker statusTracker, ServiceLifecycle serviceLifecycle, MigrateFlowHolder notifier,
-      MessagesApiClient messagesApiClient, MetricsLogger metricsLogger, DeviceInfo deviceInfo,
-      NotificationHelper notificationHelper, SessionHelper sessionHelper, ScheduledExecutorService scheduledExecutor,
-      DataRestorer dataRestorer, PowerManagerHelper powerManagerHelper, StorageChecker storageChecker,
-      ClockProvider clockProvider, TaskRunner taskRunner, Preferences preferences, FeatureFlags featureFlags,
-      RestoreSummaryManager restoreSummaryManager, UsbPermissionHelper usbPermissionHelper,
-      Preferences basePreferences, BackgroundScheduler backgroundScheduler, AsyncRunner asyncRunner,
-      CloudRestoreClient cloudRestoreClient, SetupWizardHelper setupWizardHelper) {
+  public UsbTargetManager(Context context, ContentGateway migrationContext, ExecutorService executor,
+      ConsentStateStore progressTracker, CoroutineDispatcher baseTaskRunner, MigrationSetup migrationNotifier,
+      MigrateHelperConnection gmsClient, AvailabilityChecker accountHelper, AppDataStorage iosDeviceConnector,
+      AndroidMigrateClearcutLogger logSink, ActivityLauncher eventLogger, TimeoutTracker timeoutTracker, CollectionUtils messageSender,
+      CoroutineScope statusTracker, ApiClient serviceLifecycle, MigrateFlowHolder notifier,
+      ServiceConfig messagesApiClient, MetricsEventWriter metricsLogger, MigrationLogBuilder deviceInfo,
+      NotificationHelper notificationHelper, MultiTransportStateTracker sessionHelper, ScheduledExecutorService scheduledExecutor,
+      PostSmartSetupAuthenticator dataRestorer, PlaySetupServiceClient powerManagerHelper, StateMachine storageChecker,
+      CoroutineContext clockProvider, CoroutineDispatcher taskRunner, ProfileSyncController preferences, SyncGate featureFlags,
+      RestoreSummaryManager restoreSummaryManager, AppDataRestoreChoiceFilter usbPermissionHelper,
+      ProfileSyncController basePreferences, RestoreFeatures backgroundScheduler, AsyncRunner asyncRunner,
+      AndroidBackupClearcutLogger cloudRestoreClient, SetupWizardHelper setupWizardHelper) {
     super(context, migrationContext, executor, progressTracker, baseTaskRunner, migrationNotifier, gmsClient,
-        accountHelper, new DeviceStateProvider(new SystemInfo(context)), new NetworkMonitor(context), logSink,
+        accountHelper, new SmartSetupTargetApiHelper(new SmartSetupApi(context)), new AppDetailsHelper(context), logSink,
         eventLogger, messageSender, statusTracker, serviceLifecycle, messagesApiClient, metricsLogger, notifier,
         notificationHelper, powerManagerHelper, storageChecker, clockProvider, usbPermissionHelper, basePreferences,
         backgroundScheduler, asyncRunner, cloudRestoreClient, setupWizardHelper);
@@ -112,10 +115,10 @@ public final class UsbTargetManager extends MigrationManager
   
   @Override
   protected final void onSetupStarted() {
-    if (ContactPhotoFlagsHolder.isEnabled()) {
+    if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
       // Stores the provisioning state at setup start. onSmartDeviceComplete compares against it to
       // detect device management added meanwhile.
-      this.d2dState.setUserId(RestoreSetupUtils.getUserProvisioningState(this.context));
+      this.d2dState.setUserId(RestoreSetupUtils.getUserProvisioningState2(this.context));
     }
     final D2dMigrateState d2dState = this.d2dState;
     if (d2dState.isRestoreFlowFlag()) {
@@ -195,7 +198,7 @@ public final class UsbTargetManager extends MigrationManager
       if (usbDevice != null) {
         this.listener.handleUsbDevice(usbDevice);
         if (!d2dState.isRestoreFlowFlag()) {
-          final UsbTransportFactory usbTransport = UsbTransportFactory.create((UsbManager)this.context.getSystemService("usb"), usbDevice, this.listener, false);
+          final UsbSocket usbTransport = UsbSocket.create((UsbManager)this.context.getSystemService("usb"), usbDevice, this.listener, false);
           final String usbSpecNumber = usbTransport.usbSpecNumber;
           if (usbSpecNumber != null) {
             final Optional<D2dMigrateState> instance = D2dMigrateState.findInstance();
@@ -343,11 +346,11 @@ public final class UsbTargetManager extends MigrationManager
     // The listener must be chosen before super.onServiceStart so the base class starts with the
     // right one.
     if (this.d2dState.isRestoreFlowFlag()) {
-      this.iosSession = new IosD2dTargetSideLogger(this.context, this.migrationContext, this.logSink);
+      this.iosSession = new IosD2dTargetSideLogger(this.context, this.migrationContext, this.clearcutLogger);
       this.listener = (TargetSideLogger)this.iosSession;
     }
     else {
-      this.usbSession = new ClearcutLogger(this.context, this.migrationContext, this.logSink);
+      this.usbSession = new ClearcutLogger(this.context, this.migrationContext, this.clearcutLogger);
       this.listener = (TargetSideLogger)this.usbSession;
       // Cleared so getIosSession builds a fresh session if the flow later switches to iOS.
       this.iosSession = null;
@@ -419,8 +422,8 @@ public final class UsbTargetManager extends MigrationManager
       LOGGER.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceComplete", 733, "UsbTargetManager.java").logFormat("Ignoring onSmartDeviceComplete as usbState.is not SMART_DEVICE; usbState.is: %s", d2dState.getTargetState());
       return;
     }
-    if (ContactPhotoFlagsHolder.isEnabled()) {
-      final int userProvisioningState = RestoreSetupUtils.getUserProvisioningState(this.context);
+    if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
+      final int userProvisioningState = RestoreSetupUtils.getUserProvisioningState2(this.context);
       // Only a change since setup start to state 2 or 3 ends Smart Device early, with result
       // (false, true).
       if (userProvisioningState != d2dState.getUserId() && (userProvisioningState == 2 || userProvisioningState == 3)) {

@@ -22,7 +22,7 @@ public final class WifiTargetSocket
 {
   public static final Logger3 logger;
   private final Context context;
-  public final SocketConfig socketConfig;
+  public final PostSmartSetupAuthenticator socketConfig;
   public final ExecutorService callbackExecutor;
   public final ConfigHolder3 socketTimeoutSupplier;
   public final ConfigHolder3 keepAliveSupplier;
@@ -34,7 +34,7 @@ public final class WifiTargetSocket
   public final ScheduledExecutorService scheduler;
   public final NearbyConnectionsClient connectionClient;
   public final TransportHost transport;
-  public final TargetSideLogger deviceInfo;
+  public final ClearcutLogger deviceInfo;
   public final ActivityLauncher upgradeInfo;
   private final Long bandwidthUpgradeTimeoutMs;
   /**
@@ -84,7 +84,7 @@ public final class WifiTargetSocket
     logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl");
   }
 
-  public WifiTargetSocket( TransportHost transport, NearbyConnectionsClient connectionClient, ExecutorService callbackExecutor, ExecutorService socketExecutor, ScheduledExecutorService scheduler, SocketConfig socketConfig, TargetSideLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs, Context context) {
+  public WifiTargetSocket( TransportHost transport, NearbyConnectionsClient connectionClient, ExecutorService callbackExecutor, ExecutorService socketExecutor, ScheduledExecutorService scheduler, PostSmartSetupAuthenticator socketConfig, ClearcutLogger deviceInfo, ActivityLauncher upgradeInfo, long bandwidthUpgradeTimeoutMs, Context context) {
     this.socketTimeoutSupplier = CollectionUtils.memoize(new ObjectSupplier(12));
     this.keepAliveSupplier = CollectionUtils.memoize(new ObjectSupplier(13));
     this.retrySupplier = CollectionUtils.memoize(new ObjectSupplier(14));
@@ -179,8 +179,8 @@ public final class WifiTargetSocket
     this.incomingStreams.remove(id);
 
     if (this.uriPayloads.get(id) != null) {
-      TransferPayload payload = (TransferPayload)this.uriPayloads.get(id);
-      Uri uri = (Uri)payload.content.uri;
+      Payload payload = (Payload)this.uriPayloads.get(id);
+      Uri uri = (Uri)payload.file.uri;
       this.context.getContentResolver().delete(uri, null, null);
       this.uriPayloads.remove(id);
     }
@@ -190,7 +190,7 @@ public final class WifiTargetSocket
    * Payloads are dropped with a warning while no source endpoint is known. Otherwise a send starts
    * only if none is in flight.
    */
-  public final void enqueuePayload(TransferPayload payload)
+  public final void enqueuePayload(Payload payload)
   {
     StringUtils2.assertOnExecutor(this.socketExecutor);
     if (this.sourceEndpointId == null) {
@@ -361,11 +361,11 @@ public final class WifiTargetSocket
             (!this.payloadQueue.isEmpty()) &&
             (this.sourceEndpointId != null)) {
       this.isSendingPayload = true;
-      TransferPayload payload = (TransferPayload) payloadQueue.element();
+      Payload payload = (Payload) payloadQueue.element();
       khh future = connectionClient.sendPayload(this.sourceEndpointId, payload);
       TransferCallback successListener = new TransferCallback(0);
       future.addOnSuccessListener(successListener);
-      ConnectionErrorHandler errorListener = new ConnectionErrorHandler(2);
+      ConnectionFailureCallback errorListener = new ConnectionFailureCallback(2);
       future.addOnFailureListener(errorListener);
     }
     else {

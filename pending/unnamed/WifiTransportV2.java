@@ -27,8 +27,8 @@ public final class WifiTransportV2 extends AbstractTransport
 
     Context context = args.context;
     ExecutorService callbackExecutor = args.callbackExecutor;
-    SocketConfig socketConfig = args.socketConfig;
-    TargetSideLogger deviceInfo = args.deviceInfo;
+    PostSmartSetupAuthenticator socketConfig = args.socketConfig;
+    ClearcutLogger deviceInfo = args.deviceInfo;
     ActivityLauncher upgradeInfo = args.upgradeInfo;
     long bandwidthTimeout = args.bandwidthUpgradeTimeoutMs;
 
@@ -47,7 +47,7 @@ public final class WifiTransportV2 extends AbstractTransport
     ((LogBuilder)((LogBuilder)((LogBuilder)logger.atInfo()).atMostEvery(30, TimeUnit.SECONDS))
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onStreamReceived", 198, "WifiTransportImplV2.java"))
             .log("onStreamReceived with payloadId: %d", payloadId);
-    return this.transportHelper.expectStream(ConnectionType2.WIFI, payloadId);
+    return this.transportHelper.onStreamReceived(ConnectionType2.WIFI, payloadId);
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class WifiTransportV2 extends AbstractTransport
 
   @Override
   public final boolean isPayloadReceived(long payloadId) {
-    return this.transportHelper.isPayloadReceived(payloadId);
+    return this.transportHelper.isStreamingBatchId(payloadId);
   }
 
   @Override

@@ -11,8 +11,18 @@ public final class BindTarget {
         this.bindIntent = bindIntent;
     }
 
+    /** The service class className of package packageName (forRemoteComponent). */
+    public static BindTarget forService(String packageName, String className) {
+        Intent intent = new Intent("io.grpc.action.BIND");
+        intent.setClassName(packageName, className);
+        return new BindTarget(intent, null);
+    }
+
     @Override
     public String toString() {
+        if (bindIntent.getComponent() != null) {
+            return "intent:" + bindIntent.getComponent().flattenToShortString() + "/" + bindIntent.getAction();
+        }
         return "intent:" + bindIntent.getPackage() + "/" + bindIntent.getAction() + " " + bindIntent.getData();
     }
 }

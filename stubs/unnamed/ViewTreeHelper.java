@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
-// styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner) and the network
-// engine check (isUnavailable).
+// styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
+// engine check (isUnavailable) and the binder security policy that accepts one package (forContext).
 package unnamed;
 
 import android.content.Context;
@@ -9,6 +9,26 @@ import org.chromium.net.CronetEngine;
 
 public final class ViewTreeHelper {
   private ViewTreeHelper() {}
+
+  /** A binder security policy that accepts only processes whose uid runs the given package. */
+  public static ServerSecurity forContext(Context context, PackageIdentifier allowed) {
+    android.content.pm.PackageManager packageManager = context.getPackageManager();
+    return new ServerSecurity() {
+      @Override
+      public boolean checkAuthorization(int uid) {
+        String[] packages = packageManager.getPackagesForUid(uid);
+        if (packages == null) {
+          return false;
+        }
+        for (String name : packages) {
+          if (allowed.packageName.equals(name)) {
+            return true;
+          }
+        }
+        return false;
+      }
+    };
+  }
 
   /**
    * The context's application component as the given entry point (the component of the Application that the

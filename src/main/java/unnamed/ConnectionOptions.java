@@ -12,16 +12,21 @@ public final class ConnectionOptions extends ConnectionPayload {
     public ConnectionOptions createFromParcel(Parcel parcel) {
       int end = ComparatorUtils.readHeader(parcel);
       String endpointId = null;
+      byte[] endpointInfo = null;
       while (parcel.dataPosition() < end) {
         int header = parcel.readInt();
         if ((char) header == 1) {
           endpointId = ComparatorUtils.readString(parcel, header);
+        } else if ((char) header == 2) {
+          endpointInfo = ComparatorUtils.readByteArray(parcel, header);
         } else {
           ComparatorUtils.skipUnknown(parcel, header);
         }
       }
       ComparatorUtils.finishHeader(parcel, end);
-      return new ConnectionOptions(endpointId);
+      ConnectionOptions device = new ConnectionOptions(endpointId);
+      device.endpointInfo = endpointInfo;
+      return device;
     }
 
     @Override
@@ -31,6 +36,8 @@ public final class ConnectionOptions extends ConnectionPayload {
   };
 
   public final String endpointId;
+  /** What the device says of itself, when it was given; null otherwise. */
+  public byte[] endpointInfo;
 
   public ConnectionOptions(String endpointId) {
     this.endpointId = endpointId;
@@ -45,6 +52,7 @@ public final class ConnectionOptions extends ConnectionPayload {
   public void writeToParcel(Parcel parcel, int flags) {
     int header = ParcelHelper.beginHeader(parcel, 20293);
     ParcelHelper.writeString(parcel, 1, endpointId, false);
+    ParcelHelper.writeByteArray(parcel, 2, endpointInfo, false);
     ParcelHelper.finishHeader(parcel, header);
   }
 }

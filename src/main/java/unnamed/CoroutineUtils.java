@@ -20,6 +20,11 @@ public class CoroutineUtils extends CollectionUtils2 {
     throwCountOverflow();
   }
 
+  /** getOrNull: the element at index, or null when the list is shorter. */
+  public static <T> T am(List<? extends T> items, int index) {
+    return index >= 0 && index < items.size() ? items.get(index) : null;
+  }
+
   public static <T> List<List<T>> as(Iterable<? extends T> items, int size) {
     return chunked(items, size);
   }

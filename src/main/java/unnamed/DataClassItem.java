@@ -6,8 +6,8 @@ package unnamed;
  */
 public final class DataClassItem {
     public final DataClassType dataClass;
-    public final long sizeBytes;
-    public final long itemCount;
+    public long sizeBytes;
+    public long itemCount;
     public boolean selected;
     public final Object appData;
 

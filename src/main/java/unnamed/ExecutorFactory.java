@@ -26,6 +26,12 @@ public final class ExecutorFactory {
         return create(corePoolSize, threadPriority);
     }
 
+    /** A scheduled executor of spec's threads whose submit gives ListenableFutures. */
+    public static pzq newListeningExecutor(ExecutorSpec spec) {
+        return new ListeningScheduledExecutor(spec.threads,
+                NamedThreadFactory.create("pixelmigrate-monolith-listening-executor*" + poolCount.getAndIncrement() + "*", spec.priority));
+    }
+
     public static ScheduledExecutorService getScheduledExecutor(int corePoolSize, int threadPriority) {
         return create(corePoolSize, threadPriority);
     }

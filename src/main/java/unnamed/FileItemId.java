@@ -5,16 +5,16 @@ package unnamed;
  * both type and index.
  */
 public final class FileItemId implements ItemId {
-    private final ResultCode itemType;
+    private final SystemAppItemType itemType;
     private final int index;
 
-    public FileItemId(ResultCode itemType, int index) {
+    public FileItemId(SystemAppItemType itemType, int index) {
         this.itemType = itemType;
         this.index = index;
     }
 
     @Override
-    public final ResultCode getItemType() {
+    public final SystemAppItemType getItemType() {
         return this.itemType;
     }
 

@@ -41,4 +41,40 @@ public final class ImportEvent extends Message2 implements qqu {
         DEFAULT_INSTANCE = importEvent;
         Message2.registerDefaultInstance(ImportEvent.class, importEvent);
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The builder of an export item request: level holds the session id (bit 2 of eventType), flags
+     * the system app item type (bit 1), and payload the item to export (case 3 in sequence).
+     */
+    public static final class Builder extends ProtoBuilder<ImportEvent> {
+        Builder() {
+            super(ImportEvent.DEFAULT_INSTANCE);
+        }
+
+        public Builder setRequestHeader(qou sessionId) {
+            copyOnWrite();
+            instance.level = (FileIdentifier) sessionId;
+            instance.eventType |= 2;
+            return this;
+        }
+
+        public Builder setSourceAppResourceType(ProtoEnum type) {
+            copyOnWrite();
+            instance.flags = type.getNumber();
+            instance.eventType |= 1;
+            return this;
+        }
+
+        public Builder setExportItem(SubMessage item) {
+            copyOnWrite();
+            instance.payload = item;
+            instance.sequence = 3;
+            return this;
+        }
+    }
 }

@@ -7,6 +7,10 @@ public final class ImportProgress extends Message2 implements qqu {
     public int mode;
     public int succeeded;
     public int total;
+    /** The session id (a UUID as bytes); bit 4 of total marks it set. */
+    public FileIdentifier sessionId = FileIdentifier.EMPTY;
+    /** The export's final status number (see OsMigrationUtils.getStatusCode); bit 2 of total. */
+    public int status;
 
     private ImportProgress() {
     }
@@ -49,6 +53,30 @@ public final class ImportProgress extends Message2 implements qqu {
     public static final class Builder extends ProtoBuilder<ImportProgress> {
         Builder() {
             super(ImportProgress.DEFAULT_INSTANCE);
+        }
+
+        /** Sets the session id, bit 4. */
+        public Builder setRequestHeader(qou sessionId) {
+            copyOnWrite();
+            instance.sessionId = (FileIdentifier) sessionId;
+            instance.total |= 4;
+            return this;
+        }
+
+        /** Sets the system app item type by its number, bit 1. */
+        public Builder setSourceAppResourceType(ProtoEnum type) {
+            copyOnWrite();
+            instance.mode = type.getNumber();
+            instance.total |= 1;
+            return this;
+        }
+
+        /** Sets the export's final status number, bit 2. */
+        public Builder setMigrationStatus(int status) {
+            copyOnWrite();
+            instance.status = status;
+            instance.total |= 2;
+            return this;
         }
     }
 }

@@ -8,6 +8,8 @@ public final class IndexRequest extends ProtoMessage2 implements qqu {
     public int kind;
     public Object params_;
     public int paramsCase_;
+    /** The session id (a UUID as bytes); bit 2 of bitField marks it set. */
+    public FileIdentifier sessionId = FileIdentifier.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(IndexRequest.class, defaultInstance);
@@ -29,6 +31,42 @@ public final class IndexRequest extends ProtoMessage2 implements qqu {
                 return ProtoMessage2.newParser(IndexRequest.class);
             default:
                 return null;
+        }
+    }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<IndexRequest> {
+        Builder() {
+            super(IndexRequest.defaultInstance);
+        }
+
+        /** Sets the session id, bit 2. */
+        public Builder setRequestHeader(qou sessionId) {
+            copyOnWrite();
+            instance.sessionId = (FileIdentifier) sessionId;
+            instance.bitField |= 2;
+            return this;
+        }
+
+        /** Sets the system app item type by its number, bit 1. */
+        public Builder setSourceAppResourceType(ProtoEnum type) {
+            copyOnWrite();
+            instance.kind = type.getNumber();
+            instance.bitField |= 1;
+            return this;
+        }
+
+        /** Sets the index options as the request's params (case 2). */
+        public Builder setIndexFilter(IndexOptions options) {
+            copyOnWrite();
+            instance.params_ = options;
+            instance.paramsCase_ = 2;
+            return this;
         }
     }
 }

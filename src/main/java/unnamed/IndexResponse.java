@@ -14,6 +14,8 @@ public final class IndexResponse extends ProtoMessage2 implements qqu {
     public int payloadCase;
     public Object payload;
     public ProtoList<String> tags = EmptyProtoList.EMPTY;
+    /** The items the system app lists as its content ids (export items, like the summary's entries). */
+    public ProtoList<SubMessage> contentIds = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(IndexResponse.class, defaultInstance);

@@ -4,7 +4,7 @@ package unnamed;
  * Pairs an item type with a string key built from it.
  */
 public interface ItemId {
-    ResultCode getItemType();
+    SystemAppItemType getItemType();
 
     String getKey();
 }

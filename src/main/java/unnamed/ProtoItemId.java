@@ -4,14 +4,14 @@ package unnamed;
  * Identifies the single proto entry of an item type; ids with the same type are equal.
  */
 public final class ProtoItemId implements ItemId {
-    private final ResultCode itemType;
+    private final SystemAppItemType itemType;
 
-    public ProtoItemId(ResultCode itemType) {
+    public ProtoItemId(SystemAppItemType itemType) {
         this.itemType = itemType;
     }
 
     @Override
-    public final ResultCode getItemType() {
+    public final SystemAppItemType getItemType() {
         return this.itemType;
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 /** A message that the app's messages hold (as a field or in their info); the app's code reads none of its fields. */
 public final class SubMessage extends ProtoMessage2 implements MessageOrBuilder {
     public static final SubMessage DEFAULT_INSTANCE = new SubMessage();
+    /** An exported item's metadata, a serialized message of the item's own type. */
+    public FileIdentifier metadata = FileIdentifier.EMPTY;
 
     static {
         registerDefaultInstance(SubMessage.class, DEFAULT_INSTANCE);

@@ -36,6 +36,15 @@ public final class TransferSummary2 extends Message2 implements qqu {
         }
     }
 
+    /** The indexed files' sizes, one per entry in entries order, as longs. */
+    public final java.util.List<Long> getFileSizes() {
+        java.util.List<Long> sizes = new java.util.ArrayList<>(trackedPackages.size());
+        for (Integer size : trackedPackages) {
+            sizes.add(size.longValue());
+        }
+        return sizes;
+    }
+
     static {
         TransferSummary2 transferSummary2 = new TransferSummary2();
         DEFAULT_INSTANCE = transferSummary2;

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class ItemKeysTest {
     @Test
     public void fileItemKeyNamesTypeNumberAndIndex() {
-        assertEquals("xoem:3:7", new FileItemId(ResultCode.RESULT_FAILED, 7).getKey());
+        assertEquals("xoem:3:7", new FileItemId(SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_ALARMS, 7).getKey());
     }
 
     @Test

@@ -54,7 +54,7 @@ import unnamed.MigrationLogBuilder;
 import unnamed.AppDataRestoreChoiceFilter;
 import unnamed.ProfileSyncController;
 import unnamed.GateFlags;
-import unnamed.GilSemanticLogger;
+import unnamed.MetricsEventWriter;
 import unnamed.TimerFactory;
 import unnamed.AvailabilityChecker;
 import unnamed.GroupRemovalListener;
@@ -131,7 +131,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     );
     public MultiTransportStateTracker multiTransportStateHandler;
     public MigrationLogBuilder eventMetadataBuilder;
-    public GilSemanticLogger gilSemanticLogger;
+    public MetricsEventWriter gilSemanticLogger;
     public ComplianceWarningsHandler complianceWarningsHandler;
     public ComplianceWarningsHandler usbComplianceWarningsHandler;
     public ServiceRegistry serviceRegistry;
@@ -436,7 +436,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      * logger.
      */
     public final void logMigrationStatus() {
-        GilSemanticLogger semanticLogger = getGilSemanticLogger();
+        MetricsEventWriter semanticLogger = getGilSemanticLogger();
         ProtoBuilder builder = WarningProto.DEFAULT_INSTANCE.createBuilder();
         ProtoList warnings = ((WarningProto) builder.instance).warnings;
         new ProtoListView(new ProtoListAdapter(warnings, WarningProto.warningsConverter));
@@ -746,7 +746,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(blockstoreClient);
     }
 
-    public final GilSemanticLogger getGilSemanticLogger() {
+    public final MetricsEventWriter getGilSemanticLogger() {
         return requireNonNull(gilSemanticLogger);
     }
 

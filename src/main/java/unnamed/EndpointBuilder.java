@@ -1,0 +1,19 @@
+// Stand-in for the Play services Nearby Connections builder of a nearby device known only by its
+// endpoint id (the code's name for it): builds the first kind of device, ConnectionOptions.
+package unnamed;
+
+public final class EndpointBuilder {
+  public String id;
+  public byte[] endpointInfo;
+
+  public EndpointBuilder setId(String id) {
+    this.id = id;
+    return this;
+  }
+
+  public ConnectionPayload build() {
+    ConnectionOptions device = new ConnectionOptions(id);
+    device.endpointInfo = endpointInfo;
+    return device;
+  }
+}
