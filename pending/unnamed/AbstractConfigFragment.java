@@ -45,13 +45,13 @@ abstract class AbstractConfigFragment extends FragmentBase {
             transferringFragment.contactEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             transferringFragment.appStateManager = (AppStateManager) appComponent.captionProvider.get();
-            transferringFragment.analyticsHelper = appComponent.getAnalyticsHelper();
+            transferringFragment.analyticsHelper = appComponent.getLoggingHelper();
             transferringFragment.lottieHelper = activityComponent.getLottieHelper();
             // A new default Backoff builder is made for each injected instance.
             transferringFragment.backoffBuilder = Backoff.newDefaultBuilder();
             transferringFragment.migrationDataHelper = (MigrationDataHelper) appComponent.eventBus.get();
             transferringFragment.timeSource = activityComponent.getTimeSource();
-            transferringFragment.eventLogger = appComponent.getEventLogger();
+            transferringFragment.eventLogger = appComponent.getMetricsEventWriter();
             // A new screen helper is created here, not read from a provider.
             transferringFragment.screenHelper = screenComponent.createScreenHelper();
             transferringFragment.settingsHolder = appComponent.getSettingsHolder();

@@ -46,11 +46,11 @@ abstract class AbstractContextFragment extends FragmentBase {
             indexingFragment.metricsLogger = (ContactEventLogger) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             indexingFragment.uiEventLogger = (AppStateManager) appComponent.captionProvider.get();
-            indexingFragment.analyticsHelper = appComponent.getAnalyticsHelper();
+            indexingFragment.analyticsHelper = appComponent.getLoggingHelper();
             indexingFragment.lottieHelper = activityComponent.getLottieHelper();
             indexingFragment.animationTinter = Backoff.newDefaultBuilder();
             indexingFragment.migrationDataHelper = (MigrationDataHelper) appComponent.eventBus.get();
-            indexingFragment.progressHelper = appComponent.getEventLogger();
+            indexingFragment.progressHelper = appComponent.getMetricsEventWriter();
         }
     }
 

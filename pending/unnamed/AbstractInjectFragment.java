@@ -44,8 +44,8 @@ abstract class AbstractInjectFragment extends FragmentBase {
             AppComponent appComponent = activityComponent.appComponent;
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             transferSummaryFragment.accessibilityHelper = (AppStateManager) appComponent.captionProvider.get();
-            transferSummaryFragment.analyticsHelper = appComponent.getAnalyticsHelper();
-            transferSummaryFragment.eventLogger = appComponent.getEventLogger();
+            transferSummaryFragment.analyticsHelper = appComponent.getLoggingHelper();
+            transferSummaryFragment.eventLogger = appComponent.getMetricsEventWriter();
             transferSummaryFragment.restoreClient = (ContactEventLogger) appComponent.contactProvider.get();
             transferSummaryFragment.syncGate = (SyncGate) appComponent.syncGateProvider.get();
             transferSummaryFragment.summaryRepository = (AppSummaryRepository) appComponent.summaryRepositoryProvider.get();

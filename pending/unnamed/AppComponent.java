@@ -326,7 +326,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountSetupCompleteReceiverControllerProvider = new UnboundBinding<>("accountSetupCompleteReceiverControllerProvider");
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
-   public final Provider apiAvailabilityProvider = new UnboundBinding<>("apiAvailabilityProvider");
+   public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
    public final Provider apiClientProvider = new UnboundBinding<>("apiClientProvider");
    public final Provider appContext = new UnboundBinding<>("appContext");
    public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
@@ -362,7 +362,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider contactsFlavorProvider = new UnboundBinding<>("contactsFlavorProvider");
    public final Provider contactsIdMapperProvider = new SupplierProvider<>(() -> AppComponent.this.captureProvider.get());
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
-   public final Provider contextProvider = new UnboundBinding<>("contextProvider");
+   public final Provider contextProvider = new SupplierProvider<>(() -> this.executorProvider.get());
    public final Provider coreHolder = new UnboundBinding<>("coreHolder");
    public final Provider coroutineContextProvider = CachingProviders.cached(new SupplierProvider<>(() -> ExecutorsKt.from((ExecutorService) this.scheduledExecutorServiceProvider.get())));
    public final Provider coroutineScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.coroutineContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
@@ -375,7 +375,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider dataSourceD = new UnboundBinding<>("dataSourceD");
    public final Provider dataSourceE = new UnboundBinding<>("dataSourceE");
    public final Provider dataTransferProvider = new UnboundBinding<>("dataTransferProvider");
-   public final Provider defaultNoopProvider = new UnboundBinding<>("defaultNoopProvider");
+   public final Provider defaultNoopProvider = CachingProviders.cached(new SupplierProvider<>(MigrateFlowHolder::new));
    public final Provider deviceBackupProvider = new UnboundBinding<>("deviceBackupProvider");
    public final Provider deviceFlagsProvider = new UnboundBinding<>("deviceFlagsProvider");
    public final Provider deviceInfoProvider = new UnboundBinding<>("deviceInfoProvider");
@@ -393,7 +393,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
-   public final Provider exportScopeProvider = new UnboundBinding<>("exportScopeProvider");
+   public final Provider exportScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.blockingContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider exportStateTrackerProvider = new UnboundBinding<>("exportStateTrackerProvider");
    public final Provider extensionRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    public final Provider extraFlagsProvider = new UnboundBinding<>("extraFlagsProvider");
@@ -886,6 +886,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new UnboundBinding<>("osMigration.progressTracker"), new UnboundBinding<>("osMigration.switchoverConditionChecker"), frameQueue));
    }
 
+   /** A new backup manager wrapper over the app's context on each call (BackupManagerWrapperProvider), as the cloud restore screens take it. */
+   public final BackupManagerWrapper systemRestoreHelper() {
+      return new BackupManagerWrapperProvider(this.context).get();
+   }
+
+   /** The async content resolver that the migrate service takes: the content gateway binding's value. */
+   public final ContentGateway asyncContentResolver() {
+      return (ContentGateway) contentGatewayProvider.get();
+   }
+
    /** The system services the service components take, looked up from the module's Context. */
    public final ConnectivityManager getConnectivityManager() {
       Object service = ((Context) module.context).getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -1006,8 +1016,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return (LoggingHelper) optInLoggerProvider.get();
    }
 
+   /** A second new metrics event writer over the same capture and caption bindings (as getMetricsEventWriter and the activity graph's createMetricsEventWriter). */
    public final MetricsEventWriter getMetricsEventWriter2() {
-      throw new IllegalStateException("no file shows how the app graph builds the second metrics event writer");
+      return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
    }
 
    public final ProfileSyncController profileSyncController() {
@@ -1016,5 +1027,53 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    public final boolean isAutoBackupEnabled() {
       throw new IllegalStateException("no file shows how the app graph reads the auto-backup setting");
+   }
+
+   /**
+    * Members the injectors (services, activities, fragments) read by name, typed as their fields:
+    * the one-tap mode manager is the activity launcher binding; the others are bindings whose
+    * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
+    */
+   public final Provider flagHelperProvider = new UnboundBinding<>("flagHelperProvider");
+   public final Provider restoreFeaturesProvider = new UnboundBinding<>("restoreFeaturesProvider");
+   public final Provider messagesHandshakeDataStoreProvider = new UnboundBinding<>("messagesHandshakeDataStoreProvider");
+   public final Provider restoreChoicesProtoManagerProvider = new UnboundBinding<>("restoreChoicesProtoManagerProvider");
+   public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
+   /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
+   public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
+
+   public final ActivityLauncher oneTapModeManager() {
+      return (ActivityLauncher) activityLauncherProvider.get();
+   }
+
+   public final StateMachine flagHelper() {
+      return (StateMachine) flagHelperProvider.get();
+   }
+
+   /** The restore-anytime feature switch that the migrate service (settingsHolder) and the app picker (timeProvider) take. */
+   public final RestoreFeatures settingsHolder() {
+      return (RestoreFeatures) restoreFeaturesProvider.get();
+   }
+
+   public final RestoreFeatures timeProvider() {
+      return (RestoreFeatures) restoreFeaturesProvider.get();
+   }
+
+   public final ProfileSyncController messagesHandshakeDataStore() {
+      return (ProfileSyncController) messagesHandshakeDataStoreProvider.get();
+   }
+
+   public final ProfileSyncController restoreChoicesProtoManager() {
+      return (ProfileSyncController) restoreChoicesProtoManagerProvider.get();
+   }
+
+   /** The account data source that the app picker's account loader reads. */
+   public final AccountDataSource accountDataSource() {
+      return (AccountDataSource) accountDataSourceProvider.get();
+   }
+
+   /** The resolver of restorable types that the start and resume restore screens take. */
+   public final RestoreTypeResolver restoreTypeResolver() {
+      return (RestoreTypeResolver) restoreTypeResolverProvider.get();
    }
 }

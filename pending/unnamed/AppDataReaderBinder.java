@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
 import kotlin.io.FileAlreadyExistsException;
 import kotlin.io.FileSystemException;
+import kotlin.io.FileTreeWalk;
 import kotlin.io.FilesKt;
 import kotlin.io.NoSuchFileException;
 import kotlin.io.OnErrorAction;
@@ -224,7 +225,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                           File targetRoot = this.service.getAppDataHelper().getAppDirectory(packageName);
                           // The handler decides for each error whether the copy continues or
                           // stops.
-                          Function2 onError = CopyErrorDefaults.defaultHandler;
+                          Function2 onError = FileCopyDefaults.ON_ERROR;
                           File sourceRoot = appDataPath;
                           if (!appDataPath.exists()) {
                             onError.invoke(appDataPath, new NoSuchFileException(appDataPath, null, null));
@@ -233,9 +234,9 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                             try {
                               // The walker is rebuilt with the same start and direction, and with
                               // a failure handler that routes walk errors to onError.
-                              FileWalker walk = FileUtil.walk(appDataPath);
+                              FileTreeWalk walk = FilesKt.walkTopDown(appDataPath);
                               WalkFailureHandler onFail = new WalkFailureHandler(onError);
-                              Iterator<File> files = new FileWalker(walk.start, walk.direction, onFail).iterator();
+                              Iterator<File> files = walk.onFail(onFail).iterator();
                               while (files.hasNext()) {
                                 File file = files.next();
                                 // An entry that has vanished since it was listed goes to onError;
@@ -461,7 +462,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                   break;
                                 }
                               }
-                            } catch (WalkTerminatedException terminated) {
+                            } catch (tgq terminated) {
                               // The error handler stopped the walk; the status is reported as it stands
                             }
                           }

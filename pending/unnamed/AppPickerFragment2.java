@@ -630,7 +630,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
         .log("onPause");
     // Paired with the registration in onResume. The field is cleared so that each resume creates a
     // fresh receiver.
-    LocalBroadcastHelper.getInstance(requireActivity()).unregisterReceiver(linkSpanReceiver);
+    aox.a(requireActivity()).unregisterReceiver(linkSpanReceiver);
     linkSpanReceiver = null;
   }
 
@@ -639,7 +639,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     super.onResume();
     linkSpanReceiver = new LinkSpanClickReceiver(this);
     Activity activity = requireActivity();
-    LocalBroadcastHelper.getInstance(activity)
+    aox.a(activity)
         .registerReceiver(
             linkSpanReceiver, new IntentFilter("com.google.android.setupwizard.LINK_SPAN_CLICKED"));
   }
@@ -671,7 +671,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
 
   @Override
   protected final boolean isGrouped() {
-    Object valueOpt = FlagRegistry.useGroupsOnAppPickerInD2d.get();
+    Object valueOpt = BackupFlags.useGroupsOnAppPickerInD2d.get();
     return (Boolean) valueOpt;
   }
 

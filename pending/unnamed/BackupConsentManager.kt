@@ -19,6 +19,7 @@ import kotlinx.coroutines.guava.await
 import org.xml.sax.SAXException
 import kotlin.jvm.internal.Ref
 import javax.inject.Provider
+import androidx.datastore.core.DataStore
 
 /**
  * Both fields are untyped, and their meaning depends on the constructor used. Each method casts
@@ -218,6 +219,11 @@ class BackupConsentManager
         return (backend as BackupRequestSender).dataFlow().first()
     }
 
+    /** The calendar ID map's store (source calendar id to Google calendar id), which writeKeyValue fills. */
+    @Suppress("UNCHECKED_CAST")
+    val calendarIdStore: DataStore<StringPairProto>
+        get() = delegate as DataStore<StringPairProto>
+
     suspend fun writeKeyValue(key: String?, value: String?) {
         (delegate as BackupRequestSender).update(CoroutineTask2(key, value, null, 0))
     }
@@ -294,6 +300,22 @@ class BackupConsentManager
                 ), backend as Executor
             ).await()
         }
+    }
+
+    /**
+     * Saves which opt-in a response showed: case 2 is the restore screen, case 3 no opt-in, and
+     * case 1 the backup and photos toggles when its state has bit 2, else the backup toggle.
+     */
+    suspend fun saveOptInTypeShown(record: OptInRecord) {
+        val optInCase = record.version_
+        val shown = when {
+            optInCase == 2 -> OptInTypeShown.RESTORE_SCREEN
+            optInCase == 1 && ((record.payload_ as PhotosOptInState).stateCode_ and 2) != 0 ->
+                OptInTypeShown.BACKUP_AND_PHOTOS_TOGGLES
+            optInCase == 3 -> OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA
+            else -> OptInTypeShown.BACKUP_TOGGLE
+        }
+        setOptInTypeShown(shown)
     }
 
     suspend fun setOptInTypeShown(value: OptInTypeShown) {
@@ -602,22 +624,22 @@ class BackupConsentManager
         fun normalizeSettings(
             settings: DeferredLoggingState,
             consentProvider: Int
-        ): HidContinuation {
-            // Presence bit 0x10 marks the continuation as set. A null value still falls back to
+        ): ImportStats {
+            // Presence bit 0x10 marks the stats as set. A null value still falls back to
             // the default instance.
-            val nb = if ((settings.presenceBits and 0x10) != 0) {
-                settings.continuation ?: HidContinuation.DEFAULT_INSTANCE
+            val nb = if ((settings.bitField and 0x10) != 0) {
+                settings.stats ?: ImportStats.DEFAULT_INSTANCE
             } else {
-                CustomD2DProtos.buildContinuation(HidContinuation.DEFAULT_INSTANCE.p())
+                CustomD2DProtos.buildStats(ImportStats.DEFAULT_INSTANCE.p())
             }
-            // Mode 0 is returned unchanged. Only mode 2 has its consent provider overwritten, and
-            // all other modes pass through.
-            if (MigrationDataUtil.modeOf(nb.mode) == 0) return nb
-            when (MigrationDataUtil.modeOf(nb.mode)) {
+            // Code 0 (an unknown type) is returned unchanged. Only code 2 (type 0) has its type set, and
+            // all other types pass through.
+            if (MigrationDataUtil.mapEnumCode(nb.type) == 0) return nb
+            when (MigrationDataUtil.mapEnumCode(nb.type)) {
                 2 -> {
                     val builder = nb.J()
-                    CustomD2DProtos.setConsentProvider(consentProvider, builder)
-                    return CustomD2DProtos.buildContinuation(builder)
+                    CustomD2DProtos.setType(consentProvider, builder)
+                    return CustomD2DProtos.buildStats(builder)
                 }
             }
             return nb
@@ -627,8 +649,8 @@ class BackupConsentManager
         fun normalizeForMode(
             settings: DeferredLoggingState,
             importerType: ImporterType
-        ): HidContinuation {
-            // Each importer type fixes the provider number written into mode-2 continuations.
+        ): ImportStats {
+            // Each importer type fixes the type number written into stats that have none.
             val consentProvider = when (importerType) {
                 ImporterType.CALENDARS -> 9
                 ImporterType.NOTES -> 29

@@ -63,7 +63,7 @@ class BackupOptInGrpcServiceImpl(
         rw.setStatus(eventCode - 1)
         val builder = rw.build()
         dw.setRange(builder)
-        MediaFileUtils.attach(MessageBuilder.build(dw), pw)
+        MediaFileUtils.attach(dw.build(), pw)
         val event = MediaFileUtils.buildEvent<ClientEvent>(pw)
 
         // Every event here goes under this one id, so the status set above is all that tells them
@@ -280,11 +280,11 @@ class BackupOptInGrpcServiceImpl(
         // options as off, whatever the flow.
         return Preconditions.buildOptInRequest(
             DeviceDataOnlyToggleOptIn(WavepoolOptInReason.ACCOUNT_SYNC_FAILED),
-            Internal.ListAdapter(
+            Internal.ListAdapter<Int, Any>(
                 request.status_,
                 BackupSettingsState.ENABLED_STATE,
             ),
-            Internal.ListAdapter(
+            Internal.ListAdapter<Int, Any>(
                 request.statusSource_,
                 BackupSettingsState.DISABLED_STATE,
             ),
@@ -306,11 +306,11 @@ class BackupOptInGrpcServiceImpl(
             )
         }
         val optInType = responseFetcher.decideOptInResponse(request)
-        val backupSettingsEnabled = Internal.ListAdapter(
+        val backupSettingsEnabled = Internal.ListAdapter<Int, Any>(
             request.status_,
             BackupSettingsState.ENABLED_STATE,
         )
-        val googleMobileServicesEnabled = Internal.ListAdapter(
+        val googleMobileServicesEnabled = Internal.ListAdapter<Int, Any>(
             request.statusSource_,
             BackupSettingsState.DISABLED_STATE,
         )
@@ -501,8 +501,8 @@ class BackupOptInGrpcServiceImpl(
         return ConsentResponses.build(response)
     }
 
-    override suspend fun handleBackupOptInTypeShown(): OptInRecord {
-        val b = OptInRecord.builder()
+    override suspend fun handleBackupOptInTypeShown(): BackupRequest3 {
+        val b = BackupRequest3.builder()
         val state = consentEventsStore.getOptInTypeShown()
 
         // Ordinals 0–4 map one-to-one and ordinal 5 folds back onto the same value as ordinal 0;
@@ -530,11 +530,11 @@ class BackupOptInGrpcServiceImpl(
         request: BackupNotificationConfig,
     ): OptInRecord = Preconditions.buildOptInRequest(
         WavepoolOptIn.INSTANCE,
-        Internal.ListAdapter(
+        Internal.ListAdapter<Int, Any>(
             request.status_,
             BackupNotificationConfig.ENABLED_STATE,
         ),
-        Internal.ListAdapter(
+        Internal.ListAdapter<Int, Any>(
             request.statusSource_,
             BackupNotificationConfig.DISABLED_STATE,
         ),

@@ -6,9 +6,9 @@ import java.util.Objects;
  * Fires whenever the bandwidth upgrade status changes.
  */
 public final class BandwidthUpgradeStatusChangeEvent implements Event {
-  public final jmk bandwidthInfo;
+  public final BandwidthInfo bandwidthInfo;
 
-  public BandwidthUpgradeStatusChangeEvent(jmk bandwidthInfo) {
+  public BandwidthUpgradeStatusChangeEvent(BandwidthInfo bandwidthInfo) {
     super();
     // Rejects null at construction, so equals and hashCode never see a null bandwidth info.
     bandwidthInfo.getClass();

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Holds the latest fetch result and the task that produces it. apps being null means no result
  * yet.
  */
-public abstract class BaseAppFetcherSidecar extends AccountInfo {
+public abstract class BaseAppFetcherSidecar extends BaseFragment {
 
   public List apps;
   public List hiddenApps;
@@ -31,8 +31,8 @@ public abstract class BaseAppFetcherSidecar extends AccountInfo {
   }
 
   @Override
-  public final void ad() {
-    super.ad();
+  public final void onDestroy() {
+    super.onDestroy();
     if (fetchTask != null) {
       fetchTask.cancel(true);
       fetchTask = null;

@@ -23,11 +23,11 @@ public final class BestOfGoogleAiPresenter {
    public final NavEntryState buttonClickHandler;
    public final Context context;
    public final OsMigrationConfig resources;
-   public final PresenterScope scope;
+   public final AndroidBackupClearcutLogger scope;
    public final boolean showSecondPromo;
    public static final Map iconMetadataByName;
 
-   public BestOfGoogleAiPresenter(EventLogger owner, NavEntryState buttonClickHandler, Context context, OsMigrationConfig resources, PresenterScope scope, boolean showSecondPromo) {
+   public BestOfGoogleAiPresenter(EventLogger owner, NavEntryState buttonClickHandler, Context context, OsMigrationConfig resources, AndroidBackupClearcutLogger scope, boolean showSecondPromo) {
       this.owner = owner;
       this.buttonClickHandler = buttonClickHandler;
       this.context = context;

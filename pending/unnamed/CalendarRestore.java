@@ -166,7 +166,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                     event = new ApplyOptions(0);
                     event.summary = cursor.getString(3);
                     event.description = cursor.getString(4);
-                    event.id = IosCalendarUtil.buildUserAgent(Integer.toString(cursor.getInt(2)));
+                    event.id = DateUtils.buildUserAgent(Integer.toString(cursor.getInt(2)));
                     // The URL goes on its own line after any existing description.
                     String url = cursor.getString(19);
                     if (!TextUtils.isEmpty(url)) {
@@ -197,8 +197,8 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                     // If either date fails to convert, the whole event is dropped with error code
                     // 100 instead of being kept with a partial time.
                     try {
-                        event.start = IosCalendarUtil.toEventDateTime(startDate, startTz, allDay, true);
-                        event.end = IosCalendarUtil.toEventDateTime(endDate, endTz, allDay, false);
+                        event.start = DateUtils.toEventDateTime(startDate, startTz, allDay, true);
+                        event.end = DateUtils.toEventDateTime(endDate, endTz, allDay, false);
                     } catch (RuntimeException e) {
                         LOGGER.atWarning().withCause(e).atSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/CalendarRestore", "setDateTime", 612, "CalendarRestore.java").logFormat("Failed to set start: %f %s and end: %f %s", startDate, startTz, endDate, endTz);
                         LOGGER.atSevere().atSource("com/google/android/apps/pixelmigrate/migrate/ios/restore/CalendarRestore", "createEventFromCursor", 523, "CalendarRestore.java").log("Skipping event, failed to set date time.");
@@ -209,7 +209,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                         // A null recurrence end is passed as NaN, so getRRule can tell "no end"
                         // apart from a real timestamp.
                         double recurrenceEnd = cursor.isNull(15) ? Double.NaN : cursor.getDouble(15);
-                        Optional rRule = IosCalendarUtil.getRRule(cursor.getInt(13), cursor.getInt(14), recurrenceEnd, cursor.getString(16));
+                        Optional rRule = DateUtils.getRRule(cursor.getInt(13), cursor.getInt(14), recurrenceEnd, cursor.getString(16));
                         if (rRule.isPresent()) {
                             event.recurrence = ImmutableList.of(rRule.get());
                         }
@@ -239,7 +239,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                             duplicateDetector.event = event;
                             // The original occurrence start is converted with the exception's own
                             // start time zone (column 6).
-                            duplicateDetector.originalStart = IosCalendarUtil.toEventDateTime(cursor.getDouble(12), cursor.getString(6), allDay, true);
+                            duplicateDetector.originalStart = DateUtils.toEventDateTime(cursor.getDouble(12), cursor.getString(6), allDay, true);
                             String originalId = originalEvent.id;
                             ensureCalendarEntry(calendars, calendarEvents, calendarExceptions, cursor, calendarId);
                             Map map = (Map) calendarExceptions.get(calendarId);
@@ -274,7 +274,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                             list = new ArrayList();
                             attendees.put(ownerId, list);
                         }
-                        list.add(IosCalendarUtil.formatNameWithEmail(displayName, email));
+                        list.add(DateUtils.formatNameWithEmail(displayName, email));
                     }
                     attendeeCursor.moveToNext();
                 }
@@ -321,7 +321,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                                 alarms.put(ownerId, minutesList);
                             }
                             // The duration is truncated to whole minutes and narrowed to int.
-                            minutesList.add(Integer.valueOf((int) IosCalendarUtil.toDuration(triggerInterval, allDay).toMinutes()));
+                            minutesList.add(Integer.valueOf((int) DateUtils.toDuration(triggerInterval, allDay).toMinutes()));
                         }
                         alarmCursor.moveToNext();
                     }

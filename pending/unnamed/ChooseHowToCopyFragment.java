@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -398,7 +400,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
       }
       // With the one-tap flag on, a fixed default status is observed. Otherwise the
       // activity-scoped MultiTransportStatusModel's status is used.
-      StatusType transportStatus = flagProvider.isEnabled() ? ErrorStateMapper.DEFAULT_STATUS : ((MultiTransportStatusModel) new ScopedViewModelProvider(getActivity()).get(MultiTransportStatusModel.class)).transportStatus;
+      MutableStateFlow transportStatus = flagProvider.isEnabled() ? ErrorStateMapper.defaultStatus : ((TransportStatusModel) new ViewModelProvider(getActivity()).get(TransportStatusModel.class)).transportStatus;
       StreamMixin streamMixin = this.streamMixin;
       if (streamMixin == null) {
         StringUtils2.throwUninitialized("streamMixin");
@@ -409,7 +411,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
       // can update.
       MultiTransportStatusCallback statusCallback = new MultiTransportStatusCallback(this, 5);
       BindingCallback bindingCallback = new BindingCallback(statusStream, statusCallback, 5);
-      new StreamHandle((Object) bindingCallback, (byte[]) null).subscribe(new ResultCallback());
+      statusStream.subscribe(statusCallback);
       ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onCreate", 150, "ChooseHowToCopyFragment.kt")).log("Collecting multi transport ui status to update estimated time");
     }
   }

@@ -47,10 +47,10 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             cloudRestoreFlowActivity.restoreScope = new BackupStateReporter((CoroutineScopeHolder) appComponent.scopeProvider.get());
             cloudRestoreFlowActivity.restoreFeatureFlags = activityComponent.createProxyHolder();
             cloudRestoreFlowActivity.secondaryKeyProvider = appComponent.secondaryKeyProvider();
-            ContactsIdMapper config = appComponent.config;
+            AppContextModule config = appComponent.module;
             Executor executor = (Executor) appComponent.executorProvider.get();
-            Object instance = config.instance;
-            // config.instance must be a Context. It backs both the key-recovery connector and the
+            Object instance = config.context;
+            // config.context must be a Context. It backs both the key-recovery connector and the
             // restore client.
             Context context = (Context) instance;
             cloudRestoreFlowActivity.keyRecoveryProvider = new KeyRecoveryConnector(new ContextBoundClient(context), executor);

@@ -7,16 +7,16 @@ package unnamed;
  */
 public abstract class ConnectionCallbacks2 {
 
-    public void onConnectionInitiated(Endpoint endpoint, MetricsEventWriter info) {
+    public void onConnectionInitiated(ConnectionPayload endpoint, MetricsEventWriter info) {
     }
 
-    public void onResult(Endpoint endpoint, MetricsEventWriter result) {
+    public void onResult(ConnectionPayload endpoint, MetricsEventWriter result) {
     }
 
-    public void onDisconnected(Endpoint endpoint, int reason) {
+    public void onDisconnected(ConnectionPayload endpoint, int reason) {
     }
 
-    public void onBandwidthChanged(Endpoint endpoint, BandwidthInfo info) {
+    public void onBandwidthChanged(ConnectionPayload endpoint, BandwidthInfo info) {
     }
 
     public void onEndpointName(String endpointId, String name) {

@@ -105,7 +105,7 @@ public final class ConnectionStep implements Function1 {
                         String name = resourceType.name();
                         logBuilder.log("Nearby ready for more data, exporting next: %s", name);
                         CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.owner, resourceType, dataStore, 5, (char[]) null);
-                        ((ExportControllerImpl) dataStore.owner).submit(lambda);
+                        ((ExportControllerImpl) dataStore.owner).checkAndLogNearbyHandler(lambda);
                     }
                     // appIdsByPayload is consulted only in multipart mode. Otherwise its entries
                     // are left in place.
@@ -115,7 +115,7 @@ public final class ConnectionStep implements Function1 {
                             DataStore dataStore = handler.sessionHandler;
                             ((LogBuilder) ExportControllerImpl.logger.c().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles", 1109, "ExportControllerImpl.kt")).log("nearbyHandlerCallback.onReadyForNextAppContentFiles: %s", appId);
                             CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.owner, appId, dataStore, 3, (char[]) null);
-                            ((ExportControllerImpl) dataStore.owner).submit(lambda);
+                            ((ExportControllerImpl) dataStore.owner).checkAndLogNearbyHandler(lambda);
                         }
                     }
                     return Unit.INSTANCE;

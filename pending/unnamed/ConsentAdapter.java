@@ -413,20 +413,20 @@ public final class ConsentAdapter extends dn {
             return;
          }
 
-         if(item instanceof TitleItem) {
+         if(item instanceof Heading) {
             TextViewHolder textHolder = (TextViewHolder)holder;
-            TitleItem titleItem = (TitleItem)item;
-            View textView = textHolder.textView;
-            String title = titleItem.title;
+            Heading titleItem = (Heading)item;
+            View textView = textHolder.text;
+            String title = titleItem.text;
             ((TextView)textView).setText(title);
             return;
          }
 
-         if(item instanceof IconTextListItem) {
+         if(item instanceof BulletList) {
             DataSummaryViewHolder2 summaryHolder = (DataSummaryViewHolder2)holder;
-            IconTextListItem listItem = (IconTextListItem)item;
+            BulletList listItem = (BulletList)item;
             View container = summaryHolder.textView;
-            List entries = listItem.entries;
+            List entries = listItem.items;
             LinearLayout layout = (LinearLayout)container;
             int childCount = layout.getChildCount();
             if(childCount > entries.size()) {
@@ -436,7 +436,7 @@ public final class ConsentAdapter extends dn {
             int size = entries.size();
 
             for(int index = 0; index < size; ++index) {
-               IconTextEntry entry = (IconTextEntry)entries.get(index);
+               BulletItem entry = (BulletItem)entries.get(index);
                View child;
                if(index < childCount) {
                   child = layout.getChildAt(index);
@@ -449,7 +449,7 @@ public final class ConsentAdapter extends dn {
                ImageView iconView = (ImageView)child.findViewById(2131427975);
                TextView bulletView = (TextView)child.findViewById(2131427974);
                ((RichTextView)child.findViewById(2131427976)).setText(pm.l(entry.text));
-               String iconName = entry.iconName;
+               String iconName = entry.iconId;
                Integer iconRes;
                if(iconName != null) {
                   // The hash is compared first and equals confirms the match, so colliding strings
@@ -492,9 +492,9 @@ public final class ConsentAdapter extends dn {
             return;
          }
 
-         if(item instanceof FeatureListItem) {
+         if(item instanceof ProminentCards) {
             DataSummaryViewHolder2 summaryHolder = (DataSummaryViewHolder2)holder;
-            qqe rows = ((FeatureListItem)item).itemList.source;
+            qqe rows = ((ProminentCards)item).itemList.source;
             rows.getClass();
             View container = summaryHolder.textView;
             LinearLayout layout = (LinearLayout)container;

@@ -46,6 +46,6 @@ class ConsentRestoreManagerImpl(private val precalculationRunner: Precalculation
     }
 
     public companion object {
-        val LOG: Logger6 = Logger6.create("com/google/android/apps/restore/onboarding/consent/ConsentRestoreManagerImpl")
+        @JvmField val LOG: Logger6 = Logger6.create("com/google/android/apps/restore/onboarding/consent/ConsentRestoreManagerImpl")
     }
 }

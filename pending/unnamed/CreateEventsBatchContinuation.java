@@ -5,11 +5,12 @@
  * request per event on a batch request, and sends the batch through writer.runApiCall. Each batch
  * failure goes to a handler branch that either counts the batch's events in counter or adds them
  * to a shared retry list. After the last chunk, pending retries go to writer.retryFailedEvents,
- * and a SuspendTask3 built from callback, createdEvents and counter runs on TaskDispatcher whether
+ * and a SuspendTask3 built from callback, createdEvents and counter runs under NonCancellable whether
  * the run ended normally or with an exception.
  */
 package unnamed;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.NonCancellable;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -407,8 +408,8 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                               new Integer(totalSize));
                         Function2 callback = this.callback;
                         ImporterCounter counter = this.counter;
-                        TaskDispatcher dispatcher = TaskDispatcher.INSTANCE;
-                        // The report runs on TaskDispatcher through withContext, and the fields
+                        NonCancellable dispatcher = NonCancellable.INSTANCE;
+                        // The report runs under NonCancellable through withContext, and the fields
                         // are cleared first so the finished run no longer references chunk data.
                         SuspendTask3 reportTask = new SuspendTask3(callback, createdEvents, counter, null, 3);
                         this.pendingResult = null;
@@ -529,7 +530,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
          int totalSize = this.events.size();
          logApi.log("Finished task %d. Created %d events out of %d", taskNumber, createdCount, new Integer(totalSize));
          ImporterCounter counter = this.counter;
-         TaskDispatcher dispatcher = TaskDispatcher.INSTANCE;
+         NonCancellable dispatcher = NonCancellable.INSTANCE;
          Function2 callback = this.callback;
          SuspendTask3 reportTask = new SuspendTask3(callback, createdEvents, counter, null, 3);
          // The failure is saved and state becomes 3 so that, if the report suspends, the resume

@@ -101,7 +101,7 @@ class CredentialsExporter(
   }
 
   companion object {
-    private val logger = GoogleLogger.forEnclosingClass()
+    @JvmField val logger = GoogleLogger.forEnclosingClass()
   }
 
   /**

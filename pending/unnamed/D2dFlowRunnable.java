@@ -26,7 +26,7 @@ public final class D2dFlowRunnable implements DeferredAction {
             case 0: {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
-                MigrateController controller = service.migrateController;
+                MigrationManager controller = service.migrateController;
                 // The second argument picks the task inside ServiceTaskRunnable. It has nothing to
                 // do with this switch's case numbers.
                 executor.execute(new ServiceTaskRunnable(controller, 3));
@@ -130,7 +130,7 @@ public final class D2dFlowRunnable implements DeferredAction {
             case 9: {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
-                MigrateController controller = service.migrateController;
+                MigrationManager controller = service.migrateController;
                 executor.execute(CallableWrapper.wrap(new ControllerRunnable(controller, 18)));
                 return;
             }
@@ -155,7 +155,7 @@ public final class D2dFlowRunnable implements DeferredAction {
             case 14: {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
-                MigrateController controller = service.migrateController;
+                MigrationManager controller = service.migrateController;
                 executor.execute(new ServiceTaskRunnable(controller, 17));
                 return;
             }
@@ -170,14 +170,14 @@ public final class D2dFlowRunnable implements DeferredAction {
             case 17: {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
-                MigrateController controller = service.migrateController;
+                MigrationManager controller = service.migrateController;
                 executor.execute(new ServiceTaskRunnable(controller, 2));
                 return;
             }
             case 18: {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
-                MigrateController controller = service.migrateController;
+                MigrationManager controller = service.migrateController;
                 executor.execute(new ControllerRunnable(controller, 19));
                 return;
             }

@@ -2,9 +2,9 @@ package unnamed;
 
 final class DisconnectNotifier extends NearbyOp {
 
-    final Endpoint endpointId;
+    final ConnectionPayload endpointId;
 
-    public DisconnectNotifier(Endpoint endpointId) {
+    public DisconnectNotifier(ConnectionPayload endpointId) {
         this.endpointId = endpointId;
     }
 

@@ -30,7 +30,7 @@ public final class E2eTransferRunnable implements Runnable {
         if (this.caseId != 0) {
             // Both branches throw when E2eMode is off, so these broadcasts are honoured only in
             // e2e mode.
-            if (E2eMode.isEnabled()) {
+            if (E2eTestGate.isEnabled()) {
                 MigrationManager migrationManager2 = ((MultiTransportD2dMigrateServiceV2) this.service).migrateController;
                 // In the multi-transport path a missing manager drops the request. In the USB path
                 // a null manager reaches StringUtils2.fail.
@@ -43,7 +43,7 @@ public final class E2eTransferRunnable implements Runnable {
             // Thrown on the executor thread, not inside onReceive.
             throw new RuntimeException("Unexpected e2e mode broadcast");
         }
-        if (E2eMode.isEnabled()) {
+        if (E2eTestGate.isEnabled()) {
             UsbTargetManager usbTargetManager2 = ((UsbD2dMigrateService) this.service).usbTargetManager;
             if (usbTargetManager2 == null) {
                 StringUtils2.fail("usbTargetManager");

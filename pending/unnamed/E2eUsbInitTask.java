@@ -16,14 +16,14 @@ public final class E2eUsbInitTask implements Runnable {
     @Override
     public final void run() {
         // Valid only in E2E mode; otherwise control falls through to the RuntimeException below.
-        if (E2eMode.isEnabled()) {
+        if (E2eTestGate.isEnabled()) {
             MultiTransportTargetManagerV2 manager = this.manager;
             BaseLogger logger = MultiTransportTargetManagerV2.logger;
             ((LogApi) logger.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "initUsbTransportForE2e", 1191, "MultiTransportTargetManagerV2.kt")).log("initUsbTransportForE2e");
             TargetProtocol protocol = manager.protocol;
             // With no protocol yet, no transport is built; a warning is logged and the task ends.
             if (protocol != null) {
-                protocol.composeAndSetUsbTransport(new E2eUsbTransport(manager, this.targetPort));
+                protocol.composeAndSetUsbTransport(new UsbTransportFactory(manager, this.targetPort));
                 return;
             } else {
                 ((LogApi) logger.atWarning().withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2", "initUsbTransportForE2e", 1197, "MultiTransportTargetManagerV2.kt")).log("multiTransportTargetProtocol is null. Can not compose and set usb transport");

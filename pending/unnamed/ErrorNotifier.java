@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ErrorNotifier extends NearbyOp {
-    final Endpoint endpointId;
+    final ConnectionPayload endpointId;
 
-    public ErrorNotifier(Endpoint endpointId) {
+    public ErrorNotifier(ConnectionPayload endpointId) {
         this.endpointId = endpointId;
     }
 

@@ -106,7 +106,7 @@ public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
       if(!((Boolean)this.deviceCheck.invoke(device)).booleanValue()) {
          ((LogBuilder)classLogger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onDisconnected", 124, "ExportConnectionLifecycleCallback.kt")).log("onDisconnected from unexpected device %s", device.endpointId);
       } else {
-         this.transferTracker.logValue(reason);
+         this.transferTracker.logLimit(reason);
          this.disconnectHandler.invoke(Integer.valueOf(reason));
       }
 
@@ -117,14 +117,14 @@ public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
       DctDevice device = (DctDevice)endpointId;
       device.getClass();
       Logger2 classLogger = logger;
-      Status status = (Status)result.target;
+      Status status = (Status)result.writer;
       ((LogBuilder)classLogger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionResult", 87, "ExportConnectionLifecycleCallback.kt")).log("onConnectionResult(endpointId=%s), result=%s", device.endpointId, status.h);
       if(!((Boolean)this.deviceCheck.invoke(device)).booleanValue()) {
          ((LogBuilder)classLogger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionResult", 93, "ExportConnectionLifecycleCallback.kt")).log("onConnectionResult from unexpected device %s", device.endpointId);
       } else {
          EventLogger3 tracker = this.transferTracker;
          // Every result from the expected device is recorded, success or failure.
-         tracker.logFlag(status.d(), status.g);
+         tracker.logFlagWithValue(status.d(), status.g);
          if(status.d()) {
             // If the upgrade has not been seen yet, nothing is emitted here, and the later upgrade
             // event in onBandwidthChanged does the emit. This else branch is also taken when
@@ -149,13 +149,13 @@ public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
       DctDevice device = (DctDevice)endpointId;
       device.getClass();
       Logger2 classLogger = logger;
-      ((LogBuilder)classLogger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionInitiated", 60, "ExportConnectionLifecycleCallback.kt")).log("onConnectionInitiated(endpointId=%s, direction=%s)", device.endpointId, direction.target);
+      ((LogBuilder)classLogger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionInitiated", 60, "ExportConnectionLifecycleCallback.kt")).log("onConnectionInitiated(endpointId=%s, direction=%s)", device.endpointId, direction.writer);
       if(!((Boolean)this.deviceCheck.invoke(device)).booleanValue()) {
          ((LogBuilder)classLogger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback", "onConnectionInitiated", 67, "ExportConnectionLifecycleCallback.kt")).log("onConnectionInitiated from unexpected device %s", device.endpointId);
       } else {
          // The tracker is reset before the connection work is launched. The callback returns
          // without waiting for that work.
-         this.transferTracker.logReset();
+         this.transferTracker.logStart();
          BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(this, device, null, 5));
       }
 

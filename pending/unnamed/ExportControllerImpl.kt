@@ -25,7 +25,7 @@ class ExportControllerImpl(
     @JvmField val exporter: OsMigrationExporter,
     private val sourceFactory: DeviceInfoExtractor,
     @JvmField val eventLogger: EventLogger3,
-    private val clock: Ticker,
+    @JvmField val clock: Ticker,
     backgroundExecutor: msj,
     private val listeners: BatteryUpdateReceiver,
     private val allowedDataClasses: AppContext,
@@ -66,7 +66,7 @@ class ExportControllerImpl(
     @JvmField val transferStopwatch: Stopwatch = Stopwatch(clock)
     private val mediaItemsTracker: MediaItemsTracker = MediaItemsTracker()
 
-    private var currentSession: ProtoFileDumpLogger = identifierFactory.createProtoStore("unknown")
+    @JvmField var currentSession: ProtoFileDumpLogger = identifierFactory.createProtoStore("unknown")
 
     /**
      * Both holder variants start at INITIALIZED. The debug-pipe one is created first and then
@@ -566,11 +566,11 @@ class ExportControllerImpl(
         }
         // Stop goes out before the completion result. Without a nearby handler only an error is
         // logged, and completion still runs.
-        withNearbyHandler { it.sendStop(errorCode) }
+        checkAndLogNearbyHandler { it.sendStop(errorCode) }
         callSourceManagerOnMigrationCompleted(CancellationState(errorCode, 3))
     }
 
-    private fun withNearbyHandler(block: (ExportNearbyHandlerImpl) -> Unit) {
+    fun checkAndLogNearbyHandler(block: (ExportNearbyHandlerImpl) -> Unit) {
         val handler = nearbyHandler
         if (handler != null) {
             block(handler)
@@ -609,7 +609,7 @@ class ExportControllerImpl(
 
         // The status is sent before the field is updated. With no nearby handler the field still
         // changes, so the other side may never see it.
-        withNearbyHandler { it.sendStatus(nextState) }
+        checkAndLogNearbyHandler { it.sendStatus(nextState) }
         sourceStatus = nextState
     }
 

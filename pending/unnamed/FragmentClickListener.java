@@ -286,7 +286,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 14: {
                 BaseFragment fragment = this.host;
                 UsbAnimationState connectCableState = UsbAnimationState.CONNECT_CABLE_INTO_ADAPTER;
-                ((UsbFragment) fragment).startAnimation(false, true, connectCableState);
+                ((UsbFragment) fragment).showState(false, true, connectCableState);
                 return;
             }
             case 15: {

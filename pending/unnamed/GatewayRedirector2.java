@@ -81,7 +81,7 @@ public final class GatewayRedirector2 implements Redirector {
          } else {
             Application application = ((PersonalizationGatewayFactory) this.provider).application;
             Intent destination = new Intent(application, PersonalizationActivity.class);
-            destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", OnboardingNodeIds.getNodeId(source));
+            destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(source));
             CollectionUtils.copySetupWizardExtras(source, destination);
             // The extra is copied only when present, so a missing flag stays missing instead of
             // becoming false.
@@ -103,7 +103,7 @@ public final class GatewayRedirector2 implements Redirector {
          } else {
             Application application = ((BestOfGoogleAiGatewayHandler) this.provider).application;
             Intent destination = new Intent(application, BestOfGoogleAiActivity.class);
-            destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", OnboardingNodeIds.getNodeId(source));
+            destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(source));
             CollectionUtils.copySetupWizardExtras(source, destination);
             ((LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/bestofgoogleai/BestOfGoogleAiGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 51, "BestOfGoogleAiGatewayHandler.kt")).log("destIntent: %s", destination.toUri(0));
             return ByteSearch.immediateFuture(RedirectResult.success(destination));
@@ -120,10 +120,10 @@ public final class GatewayRedirector2 implements Redirector {
 
          // The suggested-action items come from the incoming intent. An empty array ends in
          // failure rather than opening SuggestedActionsActivity with nothing to show.
-         ContractBase contract = new SuggestedActionsContract();
-         SuggestedActionsArgs args = (SuggestedActionsArgs) contract.extractArgument(source);
+         ContractBase contract = new SuggestedActionsNode();
+         SuggestedActionsRequest args = (SuggestedActionsRequest) contract.extractArgument(source);
          LogBuilder emptyLog = (LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 55, "SuggestedActionsGatewayHandler.kt");
-         SuggestedActionsApiContract.SuggestedActionItemInfo[] itemInfos = args.itemInfos;
+         SuggestedActionsApiContract.SuggestedActionItemInfo[] itemInfos = args.suggestedActionItemInfos;
          int length = itemInfos.length;
          emptyLog.log("getRedirectIntent: suggestedActionItemInfos.isEmpty(): %s", length == 0);
          if(length == 0) {
@@ -133,7 +133,7 @@ public final class GatewayRedirector2 implements Redirector {
          Application application = ((SuggestedActionsGatewayHandler) this.provider).application;
          Intent destination = new Intent(application, SuggestedActionsActivity.class);
          CollectionUtils.copySetupWizardExtras(source, destination);
-         destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", OnboardingNodeIds.getNodeId(source));
+         destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(source));
          // The array is forwarded unchanged under this key.
          destination.putExtra("suggested_action_item_infos", itemInfos);
          ((LogBuilder) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 80, "SuggestedActionsGatewayHandler.kt")).log("destIntent: %s", destination.toUri(0));
@@ -179,7 +179,7 @@ public final class GatewayRedirector2 implements Redirector {
          // builder rule and applies again for stateBuilder below.
          reasonBuilder.copyOnWrite();
          ((SimpleIntMessage) reasonBuilder.instance).count = reason.getNumber();
-         ProtoMessage2 built = (ProtoMessage2) reasonBuilder.build();
+         qpt built = (qpt) reasonBuilder.build();
          SimpleIntMessage reasonMessage = (SimpleIntMessage) built;
          stateBuilder.copyOnWrite();
          NavRootStateMessage state = (NavRootStateMessage) stateBuilder.instance;
@@ -187,11 +187,11 @@ public final class GatewayRedirector2 implements Redirector {
          state.count = 7;
          // The header is built from args.state after the payload fields are set, and the finished
          // message is taken from the same builder.
-         MigrationDataUtil.setIeeHeader(MigrationDataUtil.buildSetupState(args.state), stateBuilder);
-         NavRootStateMessage message = MigrationDataUtil.getIeeMessage(stateBuilder);
+         MigrationDataUtil.setSetupWizardInfo(MigrationDataUtil.buildSetupState(args.state), stateBuilder);
+         NavRootStateMessage message = MigrationDataUtil.buildQuickStartContext(stateBuilder);
          Intent destination = MigrationDataUtil.buildNavRootIntent(((ProactiveAssistanceIntentFactory) this.provider).context, message);
          CollectionUtils.copySetupWizardExtras(source, destination);
-         destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", OnboardingNodeIds.getNodeId(source));
+         destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(source));
          return ByteSearch.immediateFuture(RedirectResult.success(destination));
       }
       default: {
@@ -203,14 +203,14 @@ public final class GatewayRedirector2 implements Redirector {
          ContractBase contract = new RestoreAnytimeIntroContract(0);
          // Only the RESTORE_ANYTIME lifecycle may open IntroActivity, and every other lifecycle
          // gets a failure.
-         if(((RestoreAnytimeIntroArgs) contract.extractArgument(source)).config.lifecycle != RestoreLifecycle.RESTORE_ANYTIME.value) {
+         if(((RestoreAnytimeIntroArgs) contract.extractArgument(source)).config.lifecycle != RestoreMode3.RESTORE_ANYTIME.value) {
             return ByteSearch.immediateFuture(RedirectResult.failure("The call is not made from Restore Anytime lifecycle"));
          }
 
          Application application = ((RestoreAnytimeGatewayHandler) this.provider).application;
          Intent destination = new Intent(application, IntroActivity.class);
          CollectionUtils.copySetupWizardExtras(source, destination);
-         destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", OnboardingNodeIds.getNodeId(source));
+         destination.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(source));
          return ByteSearch.immediateFuture(RedirectResult.success(destination));
       }
       }

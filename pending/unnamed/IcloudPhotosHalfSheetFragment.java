@@ -15,6 +15,8 @@ import android.widget.Button;
 import java.util.Locale;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Half sheet dialog fragment for the icloud photos flow. Every lifecycle callback runs inside a
@@ -76,7 +78,7 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final Options getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return componentManager;
     }
 
@@ -113,7 +115,7 @@ public final class IcloudPhotosHalfSheetFragment
 
     @Override
     public final Locale getLocale() {
-        return ProductSurfaces.getLocale(this);
+        return mws.j(this);
     }
 
     @Override

@@ -160,8 +160,8 @@ public final class ImportAdvertisingCallback
         || updatedState.upgradeStatus != previousState.upgradeStatus
         || updatedState.wifiLanFrequency != previousState.wifiLanFrequency;
     if (hasChanged || alwaysNotify) {
-      connectionController.dispatch(
-          new BandwidthChangeTask(bandwidthInfo, connectionController, 1, null));
+      connectionController.writeEvent(
+          new TaskFunction(bandwidthInfo, connectionController, 1, null));
     }
     // Completion is only considered when upgradeStatus is 1 and the medium is terminal; other
     // updates only merge state and dispatch.

@@ -11,7 +11,7 @@ import com.google.android.apps.restore.backup.optin.permissions.PhotosPermission
 import java.util.Set;
 
 /**
- * One class serves three owners, chosen by kind. Kind 0 is LauncherLayoutImporter, kind 1 is
+ * One class serves three owners, chosen by kind. Kind 0 is LauncherLayoutImportManager, kind 1 is
  * PhotosPermissionsViewModel, and any other kind is OemImportFlowController.
  */
 public final class ImportFlowCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
             FlowCollector flowCollector = (FlowCollector) obj;
             String str = (String) obj2;
             Continuation continuation = (Continuation) obj3;
-            ImportFlowCoroutine importFlowCoroutine = new ImportFlowCoroutine((LauncherLayoutImporter) this.owner, continuation, 0);
+            ImportFlowCoroutine importFlowCoroutine = new ImportFlowCoroutine((LauncherLayoutImportManager) this.owner, continuation, 0);
             importFlowCoroutine.argument = str;
             return importFlowCoroutine.b(Unit.INSTANCE);
         }
@@ -89,12 +89,12 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
             }
         } else {
             ResultKt.throwOnFailure(obj);
-            Set set = ((LauncherLayoutImporter) this.owner).pendingPackages;
+            Set set = ((LauncherLayoutImportManager) this.owner).getPendingPackages();
             Object obj5 = this.argument;
             // remove returns false for a package that was never pending or was already removed, so
             // repeated reports log only once.
             if (set.remove(obj5)) {
-                ((LogBuilder) LauncherLayoutImporter.logger.c()
+                ((LogBuilder) LauncherLayoutImportManager.logger.c()
                         .l("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager",
                         "awaitPackageInstallations$<anonymous>$<anonymous>", 257, "LauncherLayoutImportManager.kt"))
                         .H("Found enqueued package %s! %d remaining.", obj5, set.size());
@@ -105,7 +105,7 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
         return obj2;
     }
 
-    public ImportFlowCoroutine(LauncherLayoutImporter launcherLayoutImporter, Continuation continuation, int i) {
+    public ImportFlowCoroutine(LauncherLayoutImportManager launcherLayoutImporter, Continuation continuation, int i) {
         super(3, continuation);
         this.kind = i;
         this.owner = launcherLayoutImporter;

@@ -48,7 +48,7 @@ public abstract class InjectableFragmentBase extends FragmentBase {
       chooseHowToCopyFragment.constantProvider = ConstantProviders.provide();
       chooseHowToCopyFragment.restoreChoiceMixin = activityComponent.restoreChoiceMixin();
       AppComponent appComponent = activityComponent.appComponent;
-      chooseHowToCopyFragment.gilSemanticLogger = appComponent.gilSemanticLogger();
+      chooseHowToCopyFragment.gilSemanticLogger = appComponent.getMetricsEventWriter();
       chooseHowToCopyFragment.navigationHandler = activityComponent.navigationHandler();
       chooseHowToCopyFragment.streamMixin = activityComponent.streamMixin();
       chooseHowToCopyFragment.oneTapFlagProvider = activityComponent2.oneTapFlagProvider();

@@ -74,34 +74,34 @@ public final class IosWallpaperRestorer {
         int maxEntryValue = (Integer) Collection$_EL.stream(map.values())
             .map(new MappingFunction(helper, 4)).max(new ValueComparator(7)).orElse(0);
         Ios16AboveWallpaperHelper ios16AboveWallpaperHelper = (Ios16AboveWallpaperHelper) helper;
-        ios16AboveWallpaperHelper.maxEntryValue = maxEntryValue;
+        ios16AboveWallpaperHelper.retryCount = maxEntryValue;
         // The lock screen id comes from the first source found, in this order: database, selected
         // config (filter 14), switcher config (filter 15).
-        Optional databaseEntry = ios16AboveWallpaperHelper.findEntry(map, new EntryFilter(12));
+        Optional databaseEntry = ios16AboveWallpaperHelper.findMatchingConfig(map, new EntryFilter(12));
         Optional lockScreenId;
         if (databaseEntry.isPresent()) {
           PathEntry database = (PathEntry) databaseEntry.get();
           ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atInfo()).withLogSite(
               "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
               "getIos17AboveLockScreenIdFromDb", 500, "Ios16AboveWallpaperHelper.java"))
-              .log("Read lockscreen Id from database %s", database.path);
+              .log("Read lockscreen Id from database %s", database.originalPath);
           // A database entry without a file gives an empty id. The config files are not tried in
           // that case.
           if (database.file == null) {
             lockScreenId = Optional.empty();
           } else {
-            lockScreenId = ios16AboveWallpaperHelper.queryDatabase(
+            lockScreenId = ios16AboveWallpaperHelper.getStringFromDatabase(
                 "SELECT posterUUID FROM posterAttributes WHERE roleId = 'PRPosterRoleLockScreen' AND attributeIdentifier = 'SELECTED' AND attributePayload = 1;",
                 database);
           }
         } else {
-          Optional selectedConfigEntry = ios16AboveWallpaperHelper.findEntry(map,
+          Optional selectedConfigEntry = ios16AboveWallpaperHelper.findMatchingConfig(map,
               new EntryFilter(14));
           if (selectedConfigEntry.isPresent()) {
             lockScreenId = ios16AboveWallpaperHelper.readLockScreenIdFromSelectedConfig(
                 ((PathEntry) selectedConfigEntry.get()).file);
           } else {
-            Optional switcherConfigEntry = ios16AboveWallpaperHelper.findEntry(map,
+            Optional switcherConfigEntry = ios16AboveWallpaperHelper.findMatchingConfig(map,
                 new EntryFilter(15));
             if (switcherConfigEntry.isPresent()) {
               lockScreenId = ios16AboveWallpaperHelper.readLockScreenIdFromSwitcherConfig(
@@ -111,7 +111,7 @@ public final class IosWallpaperRestorer {
                   "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
                   "getIos16LockScreenId", 489, "Ios16AboveWallpaperHelper.java"))
                   .log("Couldn't find selected config and switcher config file.");
-              ios16AboveWallpaperHelper.eventLogger.logEvent(ios16AboveWallpaperHelper.sessionId,
+              ios16AboveWallpaperHelper.metrics.recordEvent(ios16AboveWallpaperHelper.eventName,
                   90, 0L);
               lockScreenId = Optional.empty();
             }
@@ -128,7 +128,7 @@ public final class IosWallpaperRestorer {
           String posterId = (String) lockScreenId.get();
           // A filter 14 entry that matches this poster id marks a legacy poster. It gets empty
           // maps like the empty-id case, but a true last argument.
-          if (ios16AboveWallpaperHelper.findEntry(map, new CapturingFilter(posterId, 14))
+          if (ios16AboveWallpaperHelper.findMatchingConfig(map, new CapturingFilter(posterId, 14))
               .isPresent()) {
             ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
@@ -139,7 +139,7 @@ public final class IosWallpaperRestorer {
                 emptyMap, true);
           } else {
             Map flagInfoMap = new HashMap<>();
-            Optional lockWallpaperEntry = ios16AboveWallpaperHelper.findWallpaperEntry(posterId,
+            Optional lockWallpaperEntry = ios16AboveWallpaperHelper.findSingleImageConfig(posterId,
                 list);
             FrozenMap flagInfos;
             // Breaking out of this block skips the home screen lookup, so only the lock wallpaper
@@ -148,7 +148,7 @@ public final class IosWallpaperRestorer {
               // A missing lock wallpaper adds no lock flag, but the home screen id is still looked
               // up.
               if (lockWallpaperEntry.isPresent()) {
-                Optional homeConfigEntry = ios16AboveWallpaperHelper.findEntry(map,
+                Optional homeConfigEntry = ios16AboveWallpaperHelper.findMatchingConfig(map,
                     new CapturingFilter(posterId, 16));
                 Optional appearanceType;
                 if (homeConfigEntry.isEmpty()) {
@@ -157,8 +157,8 @@ public final class IosWallpaperRestorer {
                           "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
                           "getAppearanceType", 416, "Ios16AboveWallpaperHelper.java"))
                       .log("Home screen configuration for lockscreenId is not found");
-                  ios16AboveWallpaperHelper.eventLogger.logEvent(
-                      ios16AboveWallpaperHelper.sessionId, 90, 0L);
+                  ios16AboveWallpaperHelper.metrics.recordEvent(
+                      ios16AboveWallpaperHelper.eventName, 90, 0L);
                   appearanceType = Optional.empty();
                 } else {
                   appearanceType = ios16AboveWallpaperHelper.readAppearanceType(
@@ -174,10 +174,10 @@ public final class IosWallpaperRestorer {
                           "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
                           "setUpFlagInfoMap", 589, "Ios16AboveWallpaperHelper.java"))
                       .log("AppearanceType is empty. Set lockscreen wallpaper as default.");
-                  flagInfoMap.put(((PathEntry) lockWallpaperEntry.get()).path,
+                  flagInfoMap.put(((PathEntry) lockWallpaperEntry.get()).originalPath,
                       new FlagInfo(posterId, 2));
                 } else {
-                  String lockWallpaperPath = ((PathEntry) lockWallpaperEntry.get()).path;
+                  String lockWallpaperPath = ((PathEntry) lockWallpaperEntry.get()).originalPath;
                   int flag = appearanceType.get() == WallpaperKind.PAIR ? 3 : defaultFlag;
                   flagInfoMap.put(lockWallpaperPath, new FlagInfo(posterId, flag));
                   // Only ANOTHER_PHOTO goes on to look up a separate home screen wallpaper.
@@ -214,7 +214,7 @@ public final class IosWallpaperRestorer {
                     break;
                   }
                   File file = (File) providerInfoFiles.get(i);
-                  Optional providerId = ios16AboveWallpaperHelper.readProviderId(file);
+                  Optional providerId = ios16AboveWallpaperHelper.readAssociatedLockScreenId(file);
                   if (providerId.isPresent() && ((String) providerId.get()).equals(posterId)) {
                     // The home screen id is the folder name between the configurations
                     // directory and providerInfo.plist.
@@ -236,10 +236,10 @@ public final class IosWallpaperRestorer {
                 ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atInfo()).withLogSite(
                     "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
                     "getIos17AboveHomeScreenIdFromDb", 508, "Ios16AboveWallpaperHelper.java"))
-                    .log("Read homescreen Id from database %s", database.path);
+                    .log("Read homescreen Id from database %s", database.originalPath);
                 // Single quotes are doubled so posterId stays inside the SQL string literal. For
                 // example, a'b becomes 'a''b'.
-                Optional payload = ios16AboveWallpaperHelper.queryDatabase(String.format(
+                Optional payload = ios16AboveWallpaperHelper.getStringFromDatabase(String.format(
                     "SELECT attributePayload FROM posterAttributes WHERE attributeIdentifier = 'PRPosterRoleAttributeTypeChildPosterUUID' AND posterUUID = '%s';",
                     posterId.replace("'", "''")), database);
                 if (payload.isPresent()) {
@@ -255,8 +255,8 @@ public final class IosWallpaperRestorer {
                         "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
                         "readHomeScreenPayloadJson", '\u0221', "Ios16AboveWallpaperHelper.java",
                         e);
-                    ios16AboveWallpaperHelper.eventLogger.logEvent(
-                        ios16AboveWallpaperHelper.sessionId, 92, 0L);
+                    ios16AboveWallpaperHelper.metrics.recordEvent(
+                        ios16AboveWallpaperHelper.eventName, 92, 0L);
                     homeScreenId = Optional.empty();
                   }
                 } else {
@@ -268,12 +268,12 @@ public final class IosWallpaperRestorer {
               if (homeScreenId.isEmpty()) {
                 flagInfos = FrozenMap.copyOf(flagInfoMap);
               } else {
-                Optional homeWallpaperEntry = ios16AboveWallpaperHelper.findWallpaperEntry(
+                Optional homeWallpaperEntry = ios16AboveWallpaperHelper.findSingleImageConfig(
                     (String) homeScreenId.get(), list);
                 // The home entry, with flag 1, is added only when list holds a wallpaper for that
                 // id.
                 if (homeWallpaperEntry.isPresent()) {
-                  flagInfoMap.put(((PathEntry) homeWallpaperEntry.get()).path,
+                  flagInfoMap.put(((PathEntry) homeWallpaperEntry.get()).originalPath,
                       new FlagInfo((String) homeScreenId.get(), 1));
                 }
                 flagInfos = FrozenMap.copyOf(flagInfoMap);
@@ -286,7 +286,7 @@ public final class IosWallpaperRestorer {
             while (iterator.hasNext()) {
               Map.Entry entry = (Map.Entry) iterator.next();
               String flagPosterId = ((FlagInfo) entry.getValue()).posterId;
-              Optional configEntry = ios16AboveWallpaperHelper.findEntry(map,
+              Optional configEntry = ios16AboveWallpaperHelper.findMatchingConfig(map,
                   new CapturingFilter(flagPosterId, 15));
               if (configEntry.isPresent()) {
                 wallpaperEntries.put((String) entry.getKey(), (PathEntry) configEntry.get());

@@ -4,9 +4,9 @@ package unnamed
  * Importer for launcher layouts.
  *
  * Parses [Album] protos and converts them through [HomescreenLayoutAppConverter],
- * handing the result and the current layout record to [LauncherLayoutImporter].
+ * handing the result and the current layout record to [LauncherLayoutImportManager].
  */
-class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayoutImporter, private val builder: HomescreenLayoutAppConverter, private val sink: ApiClient) : ProtoImporter, FileImportHandler {
+class LauncherImporter(private val cache: PackageMapper, val state: LauncherLayoutImportManager, private val builder: HomescreenLayoutAppConverter, private val sink: ApiClient) : ProtoImporter, FileImportHandler {
     private var layout: SnapshotRecord? = null
     private val failureCounter = ImporterCounter()
     private val seen: MutableSet<Any> = LinkedHashSet<Any>()

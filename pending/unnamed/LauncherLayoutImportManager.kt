@@ -206,7 +206,7 @@ class LauncherLayoutImportManager(
     }
 
     companion object {
-        private val logger: pkf =
+        @JvmField val logger: pkf =
             pkf.i(
                 "com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager"
             )

@@ -20,7 +20,7 @@ public final class LayoutProcessorFactory implements rpp {
     @Override
     public final LauncherImporter a() {
         PackageMapper packageMapper = (PackageMapper) layoutSource.a();
-        LauncherLayoutImporter importer = (LauncherLayoutImporter) mediaSource.a();
+        LauncherLayoutImportManager importer = (LauncherLayoutImportManager) mediaSource.a();
         HomescreenLayoutAppConverter converter = ((HomescreenLayoutAppConverterFactory) settingsSource).a();
         ApiClient eventLogger = (ApiClient) fetchSource.a();
         // Argument order follows the constructor: mapper, importer, converter, logger.

@@ -211,7 +211,7 @@ public final class MigrateUtil {
     }
 
     public static boolean hasPendingSourceItems(MigrateState state) {
-        return AppMatchingConfigs.isFetchingIosAppNameAndIcon() && !AppMatchingConfigs.instance.getAppMatchingConfig().isEnabled() && !state.getApps().isEmpty();
+        return AppMatchingConfigs.isFetchingIosAppNameAndIcon() && !AppMatchingConfigs.instance.getConfig().isDisableFetchingIosAppIcon() && !state.getApps().isEmpty();
     }
 
     public static boolean isFallbackRequired(DeviceProfile deviceInfo, Context context) {
@@ -252,7 +252,7 @@ public final class MigrateUtil {
         if (MigrateUtil.isRestoreAnytime()) {
             boolean whatsappInstalled = isWhatsappInstalled(context);
             TransferProgressTracker progressTracker = TransferProgressTracker.forContext(context);
-            TransferSummaryItem whatsappTransferSummary = progressTracker.getTransferSummary(Flavor.IOS_WHATSAPP);
+            TransferSummaryItem whatsappTransferSummary = progressTracker.getTransferSummary(ConnectionType.IOS_WHATSAPP);
             boolean whatsappMigrated =
                     whatsappTransferSummary != null && whatsappTransferSummary.type == TransferItemType.COPIED;
             logger.atInfo()
@@ -274,7 +274,7 @@ public final class MigrateUtil {
                 (D2dMigrateState.findInstance().map(D2dMigrateState::isAborted).orElse(false)) &&
                 (D2dMigrateState.findInstance()
                         .map(s -> s.getRestoreMap())
-                        .map(m -> m.values().stream().anyMatch(ac -> ac.flavor == Flavor.IOS_WHATSAPP))
+                        .map(m -> m.values().stream().anyMatch(ac -> ac.flavor == ConnectionType.IOS_WHATSAPP))
                         .orElse(false)) &&
                 checkWhatsappAppDataTransfer();
     }
@@ -312,17 +312,17 @@ public final class MigrateUtil {
      * Return true if the user is in restore anytime or deferred mode.
      */
     public static boolean isDeferredOrRestoreAnytime() {
-        return hasMigrationState(MigrationMode.DEFERRED.code) || isRestoreAnytime();
+        return hasMigrationState(RestoreMode3.DEFERRED.code) || isRestoreAnytime();
     }
 
     /**
      * Return whether or not the migration mode is restore anytime.
      */
     public static boolean isRestoreAnytime() {
-        return hasMigrationState(MigrationMode.RESTORE_ANYTIME.code);
+        return hasMigrationState(RestoreMode3.RESTORE_ANYTIME.code);
     }
 
-    public static List<RestoreChoiceItemProto> getMmsAttachments(RestoreStatusProto items) {
+    public static List<TransportSnapshot> getMmsAttachments(RestoreStatusProto items) {
         // Returns the items of the first pending session whose source message is
         // "mms_attachments". A null source is read as the default instance. If no session matches,
         // the shared empty list is returned.
@@ -529,7 +529,7 @@ public final class MigrateUtil {
     @NonNull
     public static RestoreStatusProto filterItemsFromSummary(
             @NonNull RestoreStatusProto status,
-            @NonNull CategorySet categories,
+            @NonNull Set<ConnectionType> categories,
             @NonNull File rupFolder
     ) {
         // The pending list is cleared and then rebuilt in the original order. Sessions whose
@@ -542,13 +542,13 @@ public final class MigrateUtil {
             ProtoBuilder pendingBuilder = pending.toBuilder();
             BackupProgressProto sourceDescriptor = ((RestoreSessionProto) pendingBuilder.instance).source_;
             if (sourceDescriptor == null) sourceDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
-            DataCategory cat = DataCategory.forNumber(sourceDescriptor.total_);
-            if (cat == null) cat = DataCategory.UNKNOWN;
+            ConnectionType cat = ConnectionType.forNumber(sourceDescriptor.total_);
+            if (cat == null) cat = ConnectionType.UNKNOWN;
             if (categories.contains(cat)) {
                 BackupProgressProto beforeDescriptor = pending.source_;
                 if (beforeDescriptor == null) beforeDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
-                DataCategory beforeCategory = DataCategory.forNumber(beforeDescriptor.total_);
-                if (beforeCategory == null) beforeCategory = DataCategory.UNKNOWN;
+                ConnectionType beforeCategory = ConnectionType.forNumber(beforeDescriptor.total_);
+                if (beforeCategory == null) beforeCategory = ConnectionType.UNKNOWN;
                 logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                                 "filterItemsFromSummary", 776, "MigrateUtil.java")
@@ -556,13 +556,13 @@ public final class MigrateUtil {
                                 beforeCategory.name(), pending.items_.size());
                 pendingBuilder.copyOnWrite();
                 ((RestoreSessionProto) pendingBuilder.instance).items_ = EmptyProtoList.INSTANCE;
-                List<RestoreChoiceItemProto> filteredItemList = removeDuplicatesFromItems(pending.items_, rupFolder);
+                List<TransportSnapshot> filteredItemList = removeDuplicatesFromItems(pending.items_, rupFolder);
                 pendingBuilder.setItems(filteredItemList);
                 RestoreSessionProto filteredSession = (RestoreSessionProto) pendingBuilder.instance;
                 BackupProgressProto afterDescriptor = filteredSession.source_;
                 if (afterDescriptor == null) afterDescriptor = BackupProgressProto.DEFAULT_INSTANCE;
-                DataCategory afterCategory = DataCategory.forNumber(afterDescriptor.total_);
-                if (afterCategory == null) afterCategory = DataCategory.UNKNOWN;
+                ConnectionType afterCategory = ConnectionType.forNumber(afterDescriptor.total_);
+                if (afterCategory == null) afterCategory = ConnectionType.UNKNOWN;
                 logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                                 "filterItemsFromSummary", 782, "MigrateUtil.java")
@@ -574,21 +574,21 @@ public final class MigrateUtil {
         return (RestoreStatusProto) statusBuilder.build();
     }
 
-    private static List<RestoreChoiceItemProto> removeDuplicatesFromItems(List<RestoreChoiceItemProto> items, File rupFolder) {
-        final List<RestoreChoiceItemProto> result = new ArrayList<>(items.size());
-        for (RestoreChoiceItemProto item : items) {
+    private static List<TransportSnapshot> removeDuplicatesFromItems(List<TransportSnapshot> items, File rupFolder) {
+        final List<TransportSnapshot> result = new ArrayList<>(items.size());
+        for (TransportSnapshot item : items) {
             // Payloads of any other case fall back to the default instance, so those items are
             // looked up under its deviceName.
-            FilePayload payload = item.payloadCase == 100 ? (FilePayload) item.payload : FilePayload.DEFAULT_INSTANCE;
+            FilePayload payload = item.oneofCase_ == 100 ? (FilePayload) item.oneofValue_ : FilePayload.DEFAULT_INSTANCE;
             File previewImageFile = new File(rupFolder, payload.deviceName);
             // An item counts as already present when the file named by its payload's deviceName
             // under rupFolder has a length equal to item.startTime. File.length() is 0 for a
             // missing file, so a missing file drops only items whose startTime is 0.
-            if (previewImageFile.length() == item.startTime) {
+            if (previewImageFile.length() == item.startTime_) {
                 logger.atInfo()
                         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                                 "removeDuplicatesFromItems", 802, "MigrateUtil.java")
-                        .log("%s already exists on target", item.reason);
+                        .log("%s already exists on target", item.reason_);
                 continue;
             }
             result.add(item);

@@ -2970,4 +2970,53 @@ public class MigrationDataUtil {
     public MigrationDataUtil(byte[] bs) {}
 
     public MigrationDataUtil(int i) {}
+
+    // A launcher layout entry of the layout metrics (PasswordEntryConverter): its package name,
+    // screen index (-1 on the hotseat), cell, whether it sits in a folder and on the hotseat.
+    public static void prepareEntries(MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ItemListHolder holder = (ItemListHolder) messageBuilder.message;
+        if (!holder.entries.isModifiable()) {
+            holder.entries = ProtoMessage.mutableCopy(holder.entries);
+        }
+    }
+
+    public static void addEntry(Item2 entry, MessageBuilder messageBuilder) {
+        prepareEntries(messageBuilder);
+        ((ItemListHolder) messageBuilder.message).entries.add(entry);
+    }
+
+    public static void setName(String name, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((Item2) messageBuilder.message).name = name;
+    }
+
+    public static void setListIndex(int index, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((Item2) messageBuilder.message).listIndex = index;
+    }
+
+    public static void setPrimary(int value, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((Item2) messageBuilder.message).primary = value;
+    }
+
+    public static void setSecondary(int value, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((Item2) messageBuilder.message).secondary = value;
+    }
+
+    public static void setGrouped(boolean grouped, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((Item2) messageBuilder.message).grouped = grouped;
+    }
+
+    public static void setTopLevel(boolean topLevel, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((Item2) messageBuilder.message).topLevel = topLevel;
+    }
+
+    public static Item2 buildEntry(MessageBuilder messageBuilder) {
+        return (Item2) messageBuilder.build();
+    }
 }

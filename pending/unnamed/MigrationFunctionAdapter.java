@@ -160,7 +160,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                 // already-completed future.
                 qpn snapshotBuilder = FlagSnapshot.DEFAULT_INSTANCE.p();
                 snapshotBuilder.getClass();
-                return StringUtils2.areEqual(flagSnapshot, ByteSearch.buildSnapshot(snapshotBuilder)) ? ((FlagCache) flagFallbackCache.flagCache.get()).getSnapshotFuture() : ByteSearch.immediateFuture(flagSnapshot);
+                return StringUtils2.areEqual(flagSnapshot, ByteSearch.build(snapshotBuilder)) ? ((FlagCache) flagFallbackCache.flagCache.get()).getSnapshotFuture() : ByteSearch.immediateFuture(flagSnapshot);
             case 9:
                 List list = (List) obj;
                 list.getClass();
@@ -190,7 +190,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                     IoUtils.closeFinally(span, null);
                     // Each update is followed by the TaskFunction for its property, run on the
                     // thread that completes the update. Results are added in list order.
-                    arrayList.add(FlowFactories.transform(future, (new TaskFunction(runtimePropertySetter, propertyProto, 9))::apply, DefaultFallback.INSTANCE));
+                    arrayList.add(FlowFactories.transform(future, (new TaskFunction(runtimePropertySetter, propertyProto, 9))::invoke, DefaultFallback.INSTANCE));
                 }
                 return ByteSearch.allAsList(arrayList);
             case 10:

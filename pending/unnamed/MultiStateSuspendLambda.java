@@ -626,7 +626,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                 failure = exception;
                             }
                         }
-                        ((LogRecord)((LogRecord)ConsentRestoreManagerImpl.logger.atSevere()).withCause(failure)
+                        ((LogRecord)((LogRecord)ConsentRestoreManagerImpl.LOG.atSevere()).withCause(failure)
                                 .withInjectedLogSite("com/google/android/apps/restore/onboarding/consent/ConsentRestoreManagerImpl",
                                 "startConsentRestoreAsync$<anonymous>", 23, "ConsentRestoreManagerImpl.kt"))
                                 .log("Failed to start consent restore");

@@ -82,7 +82,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.multiTransportStateHandler = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
             multiTransportD2dMigrateServiceV2.asyncContentResolver = appComponent.asyncContentResolver();
             multiTransportD2dMigrateServiceV2.messagesCustomD2DApiClient = (ServiceConfig) appComponent.messagesCustomD2DApiClientProvider.get();
-            multiTransportD2dMigrateServiceV2.gilSemanticLogger = appComponent.gilSemanticLogger();
+            multiTransportD2dMigrateServiceV2.gilSemanticLogger = appComponent.getMetricsEventWriter();
             multiTransportD2dMigrateServiceV2.eventMetadataBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
             // deviceRegistry here and sessionRegistry further down are both filled from
             // sessionRegistry(). The USB base class fills deviceRegistry from appRestoreManager()

@@ -1103,11 +1103,11 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       logger.atWarning().log("multiTransportTargetProtocol is null on #proceedAfterHandshakeSuccess. Should not happen");
     } else {
       MultiTransportTargetProtocol.logger.atInfo().log("startAuthentication");
-      AuthMessageType messageType = AuthMessageType.POST_SMARTSETUP_AUTH_INIT;
+      PacketType messageType = PacketType.POST_SMARTSETUP_AUTH_INIT;
       MultiTransportTargetProtocol multiTransportProtocol = (MultiTransportTargetProtocol) targetProtocol;
       PostSmartSetupAuthenticator protocolSocketConfig = multiTransportProtocol.authenticator;
       // The cast holds for protocols built by createProtocol.
-      multiTransportProtocol.sendAuthMessage(messageType, new AuthResponseHandler(protocolSocketConfig, 1));
+      multiTransportProtocol.sendPostSmartSetupAuthPacket(messageType, new TaskCallable(protocolSocketConfig, 1));
     }
   }
 

@@ -24,7 +24,7 @@ public final class NavEntryState {
         this.destinationId = i;
         this.args = navDestination.arguments();
         // An empty bundle is created, then filled by the entry's saved-state controller.
-        this.savedState = Bundles.of(Arrays.copyOf(new BundleEntry[0], 0));
+        this.savedState = BundleUtils.bundleOf(Arrays.copyOf(new Pair2[0], 0));
         Logger2 logger2 = navDestination.savedStateController;
         logger2.saveTo((Bundle) this.savedState);
     }

@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,14 +29,14 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
         FragmentConstructionGuard.check();
     }
 
-    private final amt stateRegistry = new amt(this);
+    private final LifecycleRegistry stateRegistry = new LifecycleRegistry(this);
     private boolean destroyed;
     private MetricsEventWriter peer;
     private final PairState tracer = new PairState(this);
     private Context localContext;
 
     @Override
-    public final amn O() {
+    public final Lifecycle getLifecycle() {
         return this.stateRegistry;
     }
 
@@ -49,7 +51,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final void aF(Intent intent) {
-        ProductSurfaces.attachContext(intent, z());
+        mws.i(intent, z());
         super.aF(intent);
     }
 
@@ -73,7 +75,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final Locale getLocale() {
-        return ProductSurfaces.getLocale(this);
+        return mws.j(this);
     }
 
     @Override
@@ -220,7 +222,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
         try {
             MetricsEventWriter peerInstance = this.peer();
             // The arguments are read from the peer's target fragment, not from this instance.
-            Bundle arguments = ((Fragment) peerInstance.target).arguments;
+            Bundle arguments = ((Fragment) peerInstance.writer).arguments;
             // The progress bar is hidden (8 is View.GONE) only when the flag is present and true.
             // A missing bundle, flag or view leaves the layout as inflated.
             if (arguments != null && arguments.getBoolean("ARGUMENT_SHOW_PROGRESS_BAR")) {
@@ -243,7 +245,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final void at(Intent intent) {
-        ProductSurfaces.attachContext(intent, this.z());
+        mws.i(intent, this.z());
         this.aF(intent);
     }
 
@@ -337,7 +339,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
                 // is registered once.
                 if (this.peer == null) {
                     PeerComponent component = (PeerComponent) ContextUtils.getEntryPoint(this, PeerComponent.class);
-                    TraceSpan traceSpan = FlowFactories.startSpan(41, OptInResultFragmentImpl.class, "CreatePeer");
+                    TraceSpan traceSpan = FlowFactories.beginSpan(41, OptInResultFragmentImpl.class, "CreatePeer");
 
                     try {
                         // If createPeer throws, the span is closed and peer stays null, so later
@@ -354,7 +356,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
                     traceSpan.close();
 
                     PairState tracer = this.tracer;
-                    amt stateRegistry = this.stateRegistry;
+                    LifecycleRegistry stateRegistry = this.stateRegistry;
                     this.Z.b(new TraceObserver(tracer, stateRegistry));
                 }
 
@@ -548,7 +550,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             MetricsEventWriter peerInstance = this.peer();
             // A null inflater fails here, before any dialog window is touched.
             inflater.getClass();
-            DialogFragment dialogFragment = (DialogFragment) peerInstance.target;
+            DialogFragment dialogFragment = (DialogFragment) peerInstance.writer;
             Dialog dialog = dialogFragment.d;
             // Window animations are set only when the dialog, its window and its attributes all
             // exist.

@@ -42,8 +42,8 @@ public final class PasswordEntryConverter implements Function1 {
                             String name = (backupItem.typeCase == 2 ? (Location) backupItem.value : Location.DEFAULT_INSTANCE).name;
                             MigrationDataUtil.setName(name, builder);
                             MigrationDataUtil.setListIndex(index, builder);
-                            MigrationDataUtil.setPrimary(item.primary, builder);
-                            MigrationDataUtil.setSecondary(item.secondary, builder);
+                            MigrationDataUtil.setPrimary(item.cellX, builder);
+                            MigrationDataUtil.setSecondary(item.cellY, builder);
                             MigrationDataUtil.setGrouped(true, builder);
                             MigrationDataUtil.setTopLevel(false, builder);
                             MigrationDataUtil.addEntry(MigrationDataUtil.buildEntry(builder), parentBuilder);
@@ -63,8 +63,8 @@ public final class PasswordEntryConverter implements Function1 {
                     String name = (backupItem.typeCase == 2 ? (Location) backupItem.value : Location.DEFAULT_INSTANCE).name;
                     MigrationDataUtil.setName(name, builder);
                     MigrationDataUtil.setListIndex(index, builder);
-                    MigrationDataUtil.setPrimary(item.primary, builder);
-                    MigrationDataUtil.setSecondary(item.secondary, builder);
+                    MigrationDataUtil.setPrimary(item.cellX, builder);
+                    MigrationDataUtil.setSecondary(item.cellY, builder);
                     MigrationDataUtil.setGrouped(false, builder);
                     MigrationDataUtil.setTopLevel(false, builder);
                     MigrationDataUtil.addEntry(MigrationDataUtil.buildEntry(builder), parentBuilder);
@@ -93,8 +93,8 @@ public final class PasswordEntryConverter implements Function1 {
                         String name3 = (passwordEntry.typeCase == 2 ? (Location) passwordEntry.value : Location.DEFAULT_INSTANCE).name;
                         MigrationDataUtil.setName(name3, pwdBuilder);
                         MigrationDataUtil.setListIndex(-1, pwdBuilder);
-                        MigrationDataUtil.setPrimary(item.primary, pwdBuilder);
-                        MigrationDataUtil.setSecondary(item.secondary, pwdBuilder);
+                        MigrationDataUtil.setPrimary(item.cellX, pwdBuilder);
+                        MigrationDataUtil.setSecondary(item.cellY, pwdBuilder);
                         MigrationDataUtil.setGrouped(true, pwdBuilder);
                         MigrationDataUtil.setTopLevel(true, pwdBuilder);
                         MigrationDataUtil.addEntry(MigrationDataUtil.buildEntry(pwdBuilder), parentBuilder);
@@ -115,8 +115,8 @@ public final class PasswordEntryConverter implements Function1 {
 
                 MigrationDataUtil.setName(nameSequence, passwordBuilder);
                 MigrationDataUtil.setListIndex(-1, passwordBuilder);
-                MigrationDataUtil.setPrimary(item.primary, passwordBuilder);
-                MigrationDataUtil.setSecondary(item.secondary, passwordBuilder);
+                MigrationDataUtil.setPrimary(item.cellX, passwordBuilder);
+                MigrationDataUtil.setSecondary(item.cellY, passwordBuilder);
                 MigrationDataUtil.setGrouped(false, passwordBuilder);
                 MigrationDataUtil.setTopLevel(true, passwordBuilder);
 

@@ -6,9 +6,9 @@ final class PendingImportContinuation extends ContinuationImpl {
     Object result;
     int label;
     PendingPackageSet pendingPackages;
-    final LauncherLayoutImporter owner;
+    final LauncherLayoutImportManager owner;
 
-    public PendingImportContinuation(LauncherLayoutImporter launcherLayoutImporter, Continuation continuation) {
+    public PendingImportContinuation(LauncherLayoutImportManager launcherLayoutImporter, Continuation continuation) {
         super(continuation);
         this.owner = launcherLayoutImporter;
     }

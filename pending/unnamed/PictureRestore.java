@@ -301,11 +301,11 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
                     files.addAll(this.videoRestorer.fileMap.values());
                     CachingStrategy strategy = this.cachingStrategy;
                     List sortedFiles = (List) Collection$_EL.stream(files)
-                            .sorted(new FileEntryComparator(6))
+                            .sorted(new KeyedComparator(6))
                             .collect(Collectors.toList());
                     Stream stream = Collection$_EL.stream(sortedFiles);
                     long cacheLimit = MigrateUtil.getAvailableStorage(0L);
-                    long totalSize = Collection$_EL.stream(sortedFiles).mapToLong(new FileEntrySizeFunction(0)).sum();
+                    long totalSize = Collection$_EL.stream(sortedFiles).mapToLong(new SizeMapper(0)).sum();
                     // Number of leading files whose total size fits into the cache limit.
                     int wantedCount = sortedFiles.size();
                     if (cacheLimit < totalSize) {
@@ -321,7 +321,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
                             }
                         }
                     }
-                    strategy.items = (List) stream.limit(wantedCount).map(new FileEntryMapper(3)).collect(Collectors.toList());
+                    strategy.items = (List) stream.limit(wantedCount).map(new SwitchFunction(3)).collect(Collectors.toList());
                     CachingStrategy.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/CachingStrategy", "setWantedCachedFiles", 55, "CachingStrategy.java").w("Set wanted cached files, size = %d", strategy.items.size());
                 }
             }

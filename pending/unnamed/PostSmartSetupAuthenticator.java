@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.function.Supplier;
 
@@ -56,10 +55,8 @@ public final class PostSmartSetupAuthenticator {
             throw authFailure(e);
         } catch (ExecutionException e) {
             throw authFailure(e.getCause() != null ? e.getCause() : e);
-        } catch (Exception | Error e) {
-            if (e instanceof Error && !(e instanceof CancellationException)) {
-                throw (Error) e;
-            }
+        } catch (Exception e) {
+            // A failed, cancelled or refused step (e.g. called on the main thread).
             throw authFailure(e);
         }
     }

@@ -85,7 +85,7 @@ public class ProtoHelpers {
         ContentSelection currentHashCode7 = ContentSelection.DEFAULT_INSTANCE;
         // When c() is false, items is first replaced by qpt.H(items), and only then does qoc.f
         // append content.
-        qqe internalAddAll = brl.items_;
+        ProtoList internalAddAll = brl.items_;
         if(!internalAddAll.c()){
             brl.items_ = qpt.H(internalAddAll);
         }
@@ -150,8 +150,8 @@ public class ProtoHelpers {
         builder.s();
         CalendarDate calendarDate = (CalendarDate)builder.b;
         CalendarDate currentHashCode = CalendarDate.DEFAULT_INSTANCE;
-        // Stores the enum's a() value, not the enum itself.
-        calendarDate.day = type.a();
+        // Stores the enum's getNumber() value, not the enum itself.
+        calendarDate.day = type.getNumber();
         calendarDate.bitField |= 1;
     }
 

@@ -464,7 +464,7 @@ public final class ProxyHolder<T> {
                     // meets the threshold. Here target must be a Context.
                     return featureName.equals("INDEXER_MOBILE_APPLICATIONS")
                             && (Build.VERSION.SDK_INT >= 36
-                                    || ServiceVersion.getVersionCode((Context) this.target) >= 351112060L);
+                                    || PackageVersions.getVersionCode((Context) this.target) >= 351112060L);
                 case 1001112984:
                     return featureName.equals("SCHEMA_SCORABLE_PROPERTY_CONFIG") && AndroidVersion.sdk >= 17;
                 case 1164534945:

@@ -158,7 +158,7 @@ public final class RestoreChoiceFragment extends BaseFragment
     }
 
     @Override // from BaseFragment
-    public View C(final LayoutInflater p_layoutInflater,
+    public View onCreateView(final LayoutInflater p_layoutInflater,
             final ViewGroup p_viewGroup, final Bundle p_bundle)
     {
         LOG.info("onCreateView");
@@ -375,12 +375,12 @@ public final class RestoreChoiceFragment extends BaseFragment
      * run first.
      */
     @Override // from BaseFragment
-    public void g(final Bundle p_bundle)
+    public void onCreate(final Bundle p_bundle)
     {
-        super.g(p_bundle);
+        super.onCreate(p_bundle);
 
-        accountName = l.getString("arg_account_name");
-        availableAppCount = l.getInt("arg_num_available_apps");
+        accountName = arguments.getString("arg_account_name");
+        availableAppCount = arguments.getInt("arg_num_available_apps");
     }
 
     /**
@@ -484,7 +484,7 @@ public final class RestoreChoiceFragment extends BaseFragment
      */
     final void updateLabels()
     {
-        if (Z() == false)
+        if (isAdded() == false)
         {
             LOG.warn("CloudRestoreChoiceFragment not attached to activity, won't update labels.");
             return;
@@ -522,7 +522,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         {
             if ("id".equals(t_annotation.getKey()) && "selected_size".equals(t_annotation.getValue()))
             {
-                AbsoluteSizeSpan t_sizeSpan = new AbsoluteSizeSpan((int)x().getDimension(2131165779));
+                AbsoluteSizeSpan t_sizeSpan = new AbsoluteSizeSpan((int)getResources().getDimension(2131165779));
                 int t_start = t_spannable.getSpanStart(t_annotation);
                 int t_end = t_spannable.getSpanEnd(t_annotation);
 

@@ -735,7 +735,7 @@ public final class RestoreChoiceTransformer {
       MigrationCategory2 choiceType;
       if (crossOemItemId != null) {
         SystemAppItemType itemType = crossOemItemId.getItemType();
-        choiceType = (MigrationCategory2) CrossOemChoiceMapping.ITEM_TYPE_TO_CHOICE.get(itemType);
+        choiceType = (MigrationCategory2) SystemAppSettingsMap.settingsByItemType.get(itemType);
       } else {
         choiceType = null;
       }

@@ -16,6 +16,11 @@ public final class StringPairProto extends ProtoMessage2 implements
         unknownFields = ProtoMap.EMPTY;
     }
 
+    /** The map this message holds: source calendar id to Google calendar id. */
+    public java.util.Map<String, String> getCalendarIdsMap() {
+        return java.util.Collections.unmodifiableMap(unknownFields);
+    }
+
     @Override
     protected final Object dynamicMethod(int operation, Object args) {
         switch (operation - 1) {

@@ -631,7 +631,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                             "onReadyForNextData$<anonymous>$<anonymous>", 1007, "ExportControllerImpl.kt");
                     Object resourceType = valueC;
                     withCause.log("Failed to export data: %s", ((ResourceType) resourceType).name());
-                    ((ExportControllerImpl) valueD).addListener(new AppListsCallbacks(resourceType, 12));
+                    ((ExportControllerImpl) valueD).checkAndLogNearbyHandler(new AppListsCallbacks(resourceType, 12));
                 }
                 return Unit.INSTANCE;
             }

@@ -651,7 +651,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             } else {
                                 ResultKt.throwOnFailure(result);
                                 CoroutineScope scope = (CoroutineScope) this.label;
-                                pkc startLog = (pkc) CredentialsExporter.LOGGER.c()
+                                pkc startLog = (pkc) CredentialsExporter.logger.c()
                                         .l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredentialsExporter",
                                         "index$<anonymous>", 91, "CredentialsExporter.kt");
                                 CredentialsExporter exporter = (CredentialsExporter) this.owner;
@@ -721,7 +721,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 int totalItems = first.itemCount + itemCount;
                 long byteCount = secondResult.bytes;
                 long totalBytes = first.bytes + byteCount;
-                ((pkc) CredentialsExporter.LOGGER.c()
+                ((pkc) CredentialsExporter.logger.c()
                         .l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredentialsExporter",
                         "index$<anonymous>", 109, "CredentialsExporter.kt"))
                         .C("Credentials indexing completed. Total items: %d, Total bytes: %d", totalItems, totalBytes);

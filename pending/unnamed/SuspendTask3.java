@@ -314,7 +314,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     LogBuilder logBuilder = (LogBuilder) ((LogBuilder) ExportDeviceDiscoveryCallback.logger.atWarning()).withCause(apiException).withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportDeviceDiscoveryCallback", "onDeviceFound$<anonymous>", 85, "ExportDeviceDiscoveryCallback.kt");
                     DctDevice device = (DctDevice) this.argument;
                     logBuilder.log("ApiException observed while requesting a connection to %s", device.a);
-                    ((ExportDeviceDiscoveryCallback) this.owner).connectionCallback.handleError(device, 4);
+                    ((ExportDeviceDiscoveryCallback) this.owner).connectionCallback.handleDisconnected(device, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -396,7 +396,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 CollectionUtils2.throwOnFailure(result);
                 if (n == 0) {
                     Duration timeout = RestoreRequest4.defaultTimeout;
-                    EmptyOptions2 options = EmptyOptions2.DEFAULT;
+                    RestoreRequest4 options = PlaySetupServiceClient.retryPolicy;
                     this.label = 1;
                     result = ((PlaySetupServiceClientImpl) this.owner).fetchDocuments((String) this.value, (String[]) this.argument, options, this);
                     if (result == suspended) {

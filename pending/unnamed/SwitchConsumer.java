@@ -108,8 +108,8 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 9:
                 BackupAccount backupAccount = (BackupAccount) tempObject;
-                int marker = IosCalendarUtil.marker;
-                ((StringBuilder) target).append('\n').append(IosCalendarUtil.formatNameWithEmail(backupAccount.accountType, backupAccount.accountName));
+                int marker = DateUtils.NONE;
+                ((StringBuilder) target).append('\n').append(DateUtils.formatNameWithEmail(backupAccount.accountType, backupAccount.accountName));
                 return;
             case 10:
                 TokenData tokenData = (TokenData) tempObject;

@@ -385,6 +385,6 @@ internal class SystemAppFileImporter(
   }
 
   companion object {
-    val LOGGER: GoogleLogger = GoogleLogger.forEnclosingClass()
+    @JvmField val LOGGER: GoogleLogger = GoogleLogger.forEnclosingClass()
   }
 }

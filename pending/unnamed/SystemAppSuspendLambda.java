@@ -317,7 +317,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 // This is the import-side twin of case 5. It uses HandshakeRequest and tags
                 // the status with the client's targetPackage.
                 if (i6 == 0) {
-                    LogApi logApi6 = (LogApi) SystemAppFileImporter.logger.atLevel()
+                    LogApi logApi6 = (LogApi) SystemAppFileImporter.LOGGER.atLevel()
                             .withSource("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileImporter",
                             "memoizedCheckCapabilityFunc$<anonymous>", 68, "SystemAppFileImporter.kt");
                     SystemAppFileImporter systemAppFileImporter3 = (SystemAppFileImporter) this.target;

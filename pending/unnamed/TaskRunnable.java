@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 17: {
-                WifiTargetSocket socket = ((SocketHolder)first).socket;
+                WifiTargetSocket socket = (WifiTargetSocket) ((DataStore)first).executor;
 
                 // Checks the executor before reading isShutdown or the upgrade flags.
                 ThreadChecks.checkOnExecutor(socket.socketExecutor);
@@ -339,6 +339,7 @@ public final class TaskRunnable implements Runnable {
                         // Set before the timeout future is cancelled, so a result arriving later
                         // is ignored even if the timeout task already started.
                         socket.upgradeTimeoutScheduled = true;
+                        socket.bandwidthUpgraded.set(true);
                         if (socket.bandwidthUpgradeTimeoutFuture != null) {
                             ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 412, "WifiTargetSocketV2Impl.java")).v("Cancelling and nulling out upgradeTimeoutScheduledFuture.");
                             // Passing false lets a timeout task that is already running finish

@@ -73,7 +73,7 @@ abstract class UsbD2dFragmentBase extends FragmentBase {
             wifiRestoreChoiceFragment.eventLogger = (ActivityLauncher) appComponent.contactProvider.get();
             EagerDependency eagerDependency = (EagerDependency) appComponent.eagerDependencyProvider.get();
             wifiRestoreChoiceFragment.accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
-            wifiRestoreChoiceFragment.clickHandler = appComponent.clickHandler();
+            wifiRestoreChoiceFragment.clickHandler = appComponent.getLoggingHelper();
             wifiRestoreChoiceFragment.cloudRestoreHelper = ConstantProvider.newDefaultBuilder();
         }
     }

@@ -20,7 +20,7 @@ public final class UsbTargetManager extends MigrationManager
   private IosD2dTargetSideLogger iosSession;
   public int deviceCount = 0;
   private final ContentGateway migrationContext;
-  private final ProtocolProvider protocolProvider;
+  private final ConfigHolder3 protocolProvider;
   private final MigrateFlowHolder notifier;
   private final TimeoutTracker timeoutTracker;
   private final CoroutineScope statusTracker;
@@ -216,7 +216,7 @@ public final class UsbTargetManager extends MigrationManager
           // An existing IosMigrateController is reused. A new proxy is built only when the current
           // one is missing or of another type.
           if (this.protocolProxy instanceof IosMigrateController == false) {
-            this.protocolProxy = (TargetProtocolProxy)this.protocolProvider.createProtocolProxy();
+            this.protocolProxy = (TransferStateListener)this.protocolProvider.createProtocolProxy();
           }
           LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "initProtocolForIos", 472, "UsbTargetManager.java").log("initProtocolForIos");
           ((IosMigrateController)this.protocolProxy).connectUsb(usbDevice, this);
@@ -234,7 +234,7 @@ public final class UsbTargetManager extends MigrationManager
         }
         // orEmpty is used because the manufacturer name may be null. It is stored as a string
         // either way.
-        progressTracker.setSourceDeviceManufacturer(CollectionUtils.orEmpty(usbDevice.getManufacturerName()));
+        progressTracker.setSourceDeviceManufacturer(CollectionUtils.nullToEmpty(usbDevice.getManufacturerName()));
       }
       else {
         if (d2dState.isRestoreFlowFlag() == false) {
@@ -245,7 +245,7 @@ public final class UsbTargetManager extends MigrationManager
         else {
           LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "initProtocolForIosE2e", 456, "UsbTargetManager.java").log("initProtocolForIosE2e");
           if (this.protocolProxy instanceof IosMigrateController == false) {
-            this.protocolProxy = (TargetProtocolProxy)this.protocolProvider.createProtocolProxy();
+            this.protocolProxy = (TransferStateListener)this.protocolProvider.createProtocolProxy();
           }
           ((IosMigrateController)this.protocolProxy).connectWithUdid(new DeviceInit(n), this);
         }
@@ -323,12 +323,12 @@ public final class UsbTargetManager extends MigrationManager
             this.onSetupStarted();
             return;
           }
-          if (this.isSmartSetup && (Boolean) BackupFlags.doSmartSetupWithAccountDeferred.get()) {
+          if (this.isDeferred && (Boolean) BackupFlags.doSmartSetupWithAccountDeferred.get()) {
             LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "shouldUseSmartDevice", 702, "UsbTargetManager.java").log("Starting smart device, user already has account but we transfer anyway in deferred");
             this.onSetupStarted();
             return;
           }
-          LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "shouldUseSmartDevice", 706, "UsbTargetManager.java").logFormat("Not starting smart device, user has account: %s isDeferred: %s shouldDoSmartSetupWithAccountDeferred: %s", AccountsUtils.hasGoogleAccount(context), this.isSmartSetup, BackupFlags.doSmartSetupWithAccountDeferred.get());
+          LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "shouldUseSmartDevice", 706, "UsbTargetManager.java").logFormat("Not starting smart device, user has account: %s isDeferred: %s shouldDoSmartSetupWithAccountDeferred: %s", AccountsUtils.hasGoogleAccount(context), this.isDeferred, BackupFlags.doSmartSetupWithAccountDeferred.get());
         }
         else {
           LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "shouldUseSmartDevice", 693, "UsbTargetManager.java").log("Device is managed not using smart device.");
@@ -338,7 +338,7 @@ public final class UsbTargetManager extends MigrationManager
       d2dState.setResultFromFlags(true, false);
       return;
     }
-    this.onRestoreStartedDefault();
+    super.onRestoreStarted();
   }
   
   @Override
@@ -402,7 +402,7 @@ public final class UsbTargetManager extends MigrationManager
   
   @Override
   public final void onIosTrustCancelled() {
-    final TargetProtocolProxy mainThreadTargetProtocolProxy = this.protocolProxy;
+    final TransferStateListener mainThreadTargetProtocolProxy = this.protocolProxy;
     if (mainThreadTargetProtocolProxy != null) {
       // The proxy is notified before the session is reset. A null proxy skips only the
       // notification.
@@ -483,7 +483,7 @@ public final class UsbTargetManager extends MigrationManager
   public final void onAbort() {
     // Abort is recorded even when no proxy exists to notify.
     this.d2dState.markAborted();
-    final TargetProtocolProxy protocolProxy = this.protocolProxy;
+    final TransferStateListener protocolProxy = this.protocolProxy;
     if (protocolProxy != null) {
       protocolProxy.onResume();
     }

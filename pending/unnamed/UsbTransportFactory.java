@@ -17,7 +17,7 @@ public final class UsbTransportFactory implements TransportFactory {
   @Override
   public final UpgradeListener createTransport(TransportListener monitor) {
     MultiTransportTargetManagerV2 multiTransportTargetManagerV2 = this.manager;
-    UsbTransport usbTransport = new UsbTransport(monitor, multiTransportTargetManagerV2.executor, multiTransportTargetManagerV2.listener, new IndexedConnectCallback(this.connectionIndex));
+    UsbTransport usbTransport = new UsbTransport(monitor, multiTransportTargetManagerV2.executor, multiTransportTargetManagerV2.listener, new E2eConnectCallback(this.connectionIndex));
     return ((UpgradeListener)usbTransport);
   }
 }

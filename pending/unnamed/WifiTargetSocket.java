@@ -73,6 +73,8 @@ public final class WifiTargetSocket
   public ScheduledFuture bandwidthUpgradeTimeoutFuture;
   public final StreamReader reader;
   public boolean upgradeTimeoutScheduled;
+  /** Set once the bandwidth upgrade succeeded; the upgrade timeout then reports nothing. */
+  public final AtomicBoolean bandwidthUpgraded = new AtomicBoolean(false);
   /**
    * Set only by a SUCCESS connection result and cleared by cleanUpSocket. While it is null,
    * enqueuePayload drops payloads and no send is attempted.

@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
 // styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
-// engine check (isUnavailable) and the binder security policy that accepts one package (forContext).
+// engine check (isUnavailable) and the binder security policies that accept one package (forContext) or a set of them (createPolicy).
 package unnamed;
 
 import android.content.Context;
@@ -28,6 +28,14 @@ public final class ViewTreeHelper {
         return false;
       }
     };
+  }
+
+  /**
+   * A binder security policy that accepts only processes whose uid runs one of the given packages; the
+   * checks here are quick, so they run on the caller's thread rather than on the executor.
+   */
+  public static sne createPolicy(Context context, java.util.Set<String> packageNames, java.util.concurrent.Executor executor) {
+    return new sne(context.getPackageManager(), packageNames);
   }
 
   /**

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class pgc<E> extends ImmutableSet<E> {
+public class pgc<E> extends ImmutableSet<E> {
   pgc(Iterable<? extends E> source) {
     super(source);
   }

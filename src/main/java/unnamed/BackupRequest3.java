@@ -33,4 +33,25 @@ public final class BackupRequest3 extends ProtoMessage implements MessageView {
 
     public BackupRequest3(int i) {
     }
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** The builder of the opt-in-type-shown answer: version_ holds the type shown. */
+    public static final class Builder extends ProtoBuilder<BackupRequest3> {
+        Builder() {
+            super(BackupRequest3.DEFAULT_INSTANCE);
+        }
+
+        public int getVersion() {
+            return instance.version_;
+        }
+
+        public void setVersion(int version) {
+            copyOnWrite();
+            instance.version_ = version;
+        }
+    }
 }

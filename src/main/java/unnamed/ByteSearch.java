@@ -85,9 +85,11 @@ public final class ByteSearch {
         return ProtoSetters.build(builder);
     }
 
-    /** A future that is already done with the value. */
-    public static <V> java.util.concurrent.Future<V> immediateFuture(V value) {
-        return java.util.concurrent.CompletableFuture.completedFuture(value);
+    /** A (listenable) future that is already done with the value. */
+    public static <V> ListenableFuture<V> immediateFuture(V value) {
+        ResultFuture<V> future = new ResultFuture<>();
+        future.set(value);
+        return future;
     }
 
     /** A listenable future that is already done with the value. */

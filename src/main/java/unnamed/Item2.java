@@ -55,4 +55,10 @@ public final class Item2 extends ProtoMessage2 implements MessageOrBuilder {
     public boolean selected;
     public int typeCode;
     public int stateCode;
+    // A launcher layout entry's screen index, cell and placement (MigrationDataUtil.setListIndex...).
+    public int listIndex;
+    public int primary;
+    public int secondary;
+    public boolean grouped;
+    public boolean topLevel;
 }

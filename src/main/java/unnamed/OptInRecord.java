@@ -33,6 +33,14 @@ public final class OptInRecord extends ProtoMessage implements MessageView {
 
     public static final OptInRecord a = DEFAULT_INSTANCE;
 
+    /**
+     * Which opt-in the payload holds (version_ is the case number): 1 the device-data toggle
+     * state, 2 the wavepool consent config.
+     */
+    public final int getOptInTypeCase() {
+        return version_;
+    }
+
     /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
     public static Builder builder() {
         return new Builder();

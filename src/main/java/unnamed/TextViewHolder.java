@@ -17,4 +17,19 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
         textView.getClass();
         this.text = (TextView) textView;
     }
+
+    /** The consent screen's paragraph holders; the marker array only selects this overload. */
+    public TextViewHolder(View view, char[] unused) {
+        this(view);
+    }
+
+    /** The consent screen's heading holder; the two markers only select this overload. */
+    public TextViewHolder(View view, Object unused, Object unused2) {
+        this(view);
+    }
+
+    /** Shows value in the row's text view. */
+    public final void bind(String value) {
+        text.setText(value);
+    }
 }

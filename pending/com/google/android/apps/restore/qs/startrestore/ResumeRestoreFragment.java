@@ -418,7 +418,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
           Object logger = ResumeRestoreFragmentPeer.logger;
           // The peer's gate is fixed here, and onCreate uses it both to pick launchers to register
           // and to pick which one to launch.
-          this.peer = new ResumeRestoreFragmentPeer(((FragmentEntryPoint) component).stateMessage(), ((FragmentEntryPoint) component).fragment, applicationComponent.getRestoreTypeResolver(), appModule.getPermissionGate());
+          this.peer = new ResumeRestoreFragmentPeer(((FragmentEntryPoint) component).stateMessage(), ((FragmentEntryPoint) component).fragment, applicationComponent.restoreTypeResolver(), appModule.getPermissionGate());
         } catch (Throwable e) {
           try {
             traceSection2.close();

@@ -11,13 +11,14 @@ import android.view.MenuItem;
 import unnamed.AccessibilityUtils;
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityTraceManager;
+import unnamed.ActivityTracer;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHost;
 import unnamed.ComponentManager;
 import unnamed.ComponentManagerOwner;
-import unnamed.EntryPointAccessor;
+import unnamed.ContextUtils;
+import unnamed.ProductSurfaces;
 import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentUtils;
 import unnamed.IntroActivityBase;
@@ -27,7 +28,8 @@ import unnamed.IntroFragment;
 import unnamed.MutableComponentManager;
 import unnamed.PeerProvider;
 import unnamed.SetupFlow;
-import unnamed.SetupHeaderController;
+import unnamed.MigrationLogBuilder;
+import unnamed.RestoreMode3;
 import unnamed.SetupSessionController;
 import unnamed.SuggestedActionsCallback;
 import unnamed.TraceScope;
@@ -36,7 +38,7 @@ import unnamed.TraceUtils;
 import unnamed.Tracer;
 
 /**
- * Activity that traces each lifecycle callback through ActivityTraceManager and owns one
+ * Activity that traces each lifecycle callback through ActivityTracer and owns one
  * IntroActivityPeer, created during onCreate and reachable through peer() until onDestroy
  * completes.
  */
@@ -47,7 +49,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
     private IntroActivityPeer peer;
     private boolean inOnCreate;
     private boolean destroyed;
-    private final ActivityTraceManager traceManager = new ActivityTraceManager(this, this);
+    private final ActivityTracer traceManager = new ActivityTracer(this, this);
 
     public IntroActivity() {
         // elapsedRealtime is monotonic and counts deep sleep, so getCreationTime is unaffected by
@@ -123,7 +125,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
     }
 
     @Override
-    public final ComponentFactory getComponentFactory() {
+    public final ComponentFactory createComponentFactory() {
         return new ActivityComponentFactory(this);
     }
 
@@ -144,7 +146,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
             try {
                 // The component is built first; the peer is then obtained through
                 // IntroActivityEntryPoint for this activity.
-                createComponent();
+                generatedComponent();
             } catch (Throwable t) {
                 try {
                     componentSection.close();
@@ -156,7 +158,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
             componentSection.close();
             TraceSection peerSection = TraceUtils.beginSection(185, "CreatePeer");
             try {
-                this.peer = ((IntroPeerProvider) EntryPointAccessor.get(this, IntroPeerProvider.class)).getIntroPeer();
+                this.peer = ((IntroPeerProvider) ContextUtils.getEntryPoint(this, IntroPeerProvider.class)).getIntroPeer();
             } catch (Throwable t) {
                 try {
                     peerSection.close();
@@ -237,7 +239,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        TraceScope trace = this.traceManager.traceEvent("onConfigurationChanged", null);
+        TraceScope trace = this.traceManager.traceCallback("onConfigurationChanged", null);
         try {
             super.onConfigurationChanged(configuration);
         } catch (Throwable t) {
@@ -253,13 +255,13 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
 
     @Override
     protected final void onCreate(Bundle bundle) {
-        ActivityTraceManager traceManager = this.traceManager;
+        ActivityTracer traceManager = this.traceManager;
         TraceScope trace = traceManager.traceCreate();
         try {
             // Must be set before super.onCreate and createPeer, because createPeer throws outside
             // onCreate.
             this.inOnCreate = true;
-            ((ActivityComponentManager) getComponentManager()).attachTraceManager(traceManager);
+            ((ActivityComponentManager) getComponentManager()).attachTracer(traceManager);
             super.onCreate(bundle);
             createPeer();
             IntroActivityPeer peer = this.peer;
@@ -267,18 +269,18 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
             // Read once and passed to both controllers so header and session agree on the
             // accessibility state.
             boolean accessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(activity);
-            SetupHeaderController headerController = peer.headerController;
-            headerController.initialize();
-            headerController.setEnabled(true);
-            headerController.setAccessibilityEnabled(accessibilityEnabled);
+            MigrationLogBuilder headerController = peer.headerController;
+            headerController.reset();
+            headerController.setBackupEnabled(true);
+            headerController.setRestoreEnabled(accessibilityEnabled);
             Intent intent = activity.getIntent();
             // A missing extra counts as false, so the header uses the RESTORE_ANYTIME flow unless
             // the caller sets custom_setup; the session controller below always uses
             // RESTORE_ANYTIME.
             if (intent.getBooleanExtra("custom_setup", false)) {
-                headerController.useCustomSetup();
+                headerController.setDefaultMode();
             } else {
-                headerController.setFlow(SetupFlow.RESTORE_ANYTIME.flowId);
+                headerController.setSourceType(RestoreMode3.RESTORE_ANYTIME.value);
             }
             SetupSessionController sessionController = peer.sessionController;
             sessionController.initialize();
@@ -288,7 +290,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
             activity.setContentView(2131624249);
             // The metrics event is logged only when the feature gate is on.
             if (peer.featureGate.isEnabled()) {
-                peer.metricsLogger.logEvent(activity, 203333);
+                peer.metricsLogger.launchFlow(activity, 203333);
             }
             // Runs only on first creation; on recreation from saved state the fragment manager
             // restores the fragment, and adding another would stack a duplicate.
@@ -487,7 +489,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        TraceScope trace = this.traceManager.traceEvent("onRequestPermissionsResult", null);
+        TraceScope trace = this.traceManager.traceCallback("onRequestPermissionsResult", null);
         try {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         } catch (Throwable t) {
@@ -599,9 +601,9 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
 
     @Override
     public final void startActivity(Intent intent) {
-        // Both startActivity overloads pass the intent through EntryPointAccessor.prepareIntent
+        // Both startActivity overloads pass the intent through ProductSurfaces.prepareIntent
         // before launching.
-        EntryPointAccessor.prepareIntent(intent, getApplicationContext());
+        ProductSurfaces.prepareIntent(intent, getApplicationContext());
         super.startActivity(intent);
     }
 
@@ -612,7 +614,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
 
     @Override
     public final void startActivity(Intent intent, Bundle bundle) {
-        EntryPointAccessor.prepareIntent(intent, getApplicationContext());
+        ProductSurfaces.prepareIntent(intent, getApplicationContext());
         super.startActivity(intent, bundle);
     }
 }

@@ -9,8 +9,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import unnamed.BaseFragment;
-import unnamed.ActivityLifecycle;
-import unnamed.ActivityLifecycleRegistry;
+import unnamed.ComponentManager;
+import unnamed.MutableComponentManager;
 import unnamed.CreationExtrasKeys;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
@@ -21,14 +21,15 @@ import unnamed.AccountSelectionActivityPeer;
 import unnamed.AccountSelectionPeerProvider;
 import unnamed.AccountSelectionFragment;
 import unnamed.AccountSelectionActivityBase;
-import unnamed.ActivityUtils;
+import unnamed.ContextUtils;
+import unnamed.ProductSurfaces;
 import unnamed.ComponentHost;
 import unnamed.PeerProvider;
 import unnamed.ComponentManagerOwner;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityComponentFactory;
 import unnamed.ActivityTracer;
-import unnamed.TraceContext;
+import unnamed.Tracer;
 import unnamed.TraceSection;
 import unnamed.TraceSpan;
 import unnamed.Tracing;
@@ -54,7 +55,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
      * True only while onCreate runs. createPeer refuses to build the peer outside that window.
      */
     private boolean inOnCreate;
-    private ActivityLifecycleRegistry component;
+    private MutableComponentManager component;
     /**
      * Taken from elapsedRealtime at construction, so it counts milliseconds since boot and does
      * not move with wall-clock changes.
@@ -75,7 +76,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
      * casts the result back to ActivityComponentManager, so this must keep returning that type.
      */
     @Override
-    public final ActivityLifecycle getLifecycle() {
+    public final ComponentManager getComponentManager() {
         if (this.component == null) {
             this.component = new ActivityComponentManager(this);
         }
@@ -147,7 +148,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
             // from it.
             final TraceSection componentSection = Tracing.beginSection(157, "CreateComponent");
             try {
-                this.createComponent();
+                this.generatedComponent();
             } catch (Throwable e) {
                 try {
                     componentSection.close();
@@ -160,7 +161,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
             componentSection.close();
             final TraceSection peerSection = Tracing.beginSection(158, "CreatePeer");
             try {
-                this.peer = ((AccountSelectionPeerProvider) ActivityUtils.getEntryPoint(this, AccountSelectionPeerProvider.class)).getAccountSelectorPeer();
+                this.peer = ((AccountSelectionPeerProvider) ContextUtils.getEntryPoint(this, AccountSelectionPeerProvider.class)).getAccountSelectorPeer();
             } catch (Throwable e) {
                 try {
                     peerSection.close();
@@ -196,7 +197,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
 
     @Override
     public final void invalidateOptionsMenu() {
-        final TraceSpan span = TraceContext.openSpan();
+        final TraceSpan span = Tracer.beginMenuTrace();
         try {
             super.invalidateOptionsMenu();
         } catch (Throwable e) {
@@ -281,13 +282,13 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
         try {
             // Must be set before createPeer, which throws if it is false.
             this.inOnCreate = true;
-            ((ActivityComponentManager) this.getLifecycle()).setTracer(tracer);
+            ((ActivityComponentManager) this.getComponentManager()).attachTracer(tracer);
             super.onCreate(bundle);
             this.createPeer();
             final AccountSelectionActivityPeer peer = this.peer;
             final AccountSelectionActivity accountSelectionActivity = peer.activity;
             accountSelectionActivity.setContentView(2131624158);
-            peer.logger.logScreen(accountSelectionActivity, 296424);
+            peer.logger.launchFlow(accountSelectionActivity, 296424);
             // A null bundle means a first launch. On recreation the fragment manager restores the
             // existing fragment, and adding another here would create a duplicate.
             if (bundle == null) {
@@ -313,7 +314,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
             }
             // Reset only when creation completes. The trace is finished before the span closes.
             this.inOnCreate = false;
-            tracer.finishCreate();
+            tracer.onCreateFinished();
         } catch (Throwable e) {
             try {
                 span.close();
@@ -479,7 +480,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
 
     @Override
     public final boolean onPrepareOptionsMenu(final Menu menu) {
-        final TraceSpan span = TraceContext.openSpan();
+        final TraceSpan span = Tracer.beginMenuTrace();
         final boolean onPrepareOptionsMenu;
         try {
             onPrepareOptionsMenu = super.onPrepareOptionsMenu(menu);
@@ -611,13 +612,13 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
     public final void startActivity(final Intent intent) {
         // Every intent started through either overload goes through checkIntent, with the
         // application context, before it is handed to the platform.
-        ActivityUtils.checkIntent(intent, this.getApplicationContext());
+        ProductSurfaces.prepareIntent(intent, this.getApplicationContext());
         super.startActivity(intent);
     }
 
     @Override
     public final void startActivity(final Intent intent, final Bundle bundle) {
-        ActivityUtils.checkIntent(intent, this.getApplicationContext());
+        ProductSurfaces.prepareIntent(intent, this.getApplicationContext());
         super.startActivity(intent, bundle);
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for com.google.common.collect.SingletonImmutableSet, under the name the code gives it: an
+// ImmutableSet that holds one element.
+package unnamed;
+
+import java.util.Collections;
+
+public final class pjd<E> extends pgc<E> {
+  public pjd(E element) {
+    super(Collections.singletonList(element));
+  }
+}
