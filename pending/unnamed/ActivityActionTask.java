@@ -43,7 +43,7 @@ public final class ActivityActionTask implements DeferredAction {
                 baseD2dMigrateService.executor.execute(new DispatchRunnable3(baseD2dMigrateService.migrateController, 7));
                 break;
             case 4:
-                ((D2dMigrateFlowActivity) this.target).boundService.scheduleWithFlag(false);
+                ((D2dMigrateFlowActivity) this.target).boundService.postFlagUpdate(false);
                 break;
             case 5:
                 BaseD2dMigrateService baseD2dMigrateService2 = ((D2dMigrateFlowActivity) this.target).boundService.service;
@@ -53,7 +53,7 @@ public final class ActivityActionTask implements DeferredAction {
                 ((D2dMigrateFlowActivity) this.target).boundService.postFlagChange(false);
                 break;
             case 7:
-                ((D2dMigrateFlowActivity) this.target).boundService.scheduleWithFlag(true);
+                ((D2dMigrateFlowActivity) this.target).boundService.postFlagUpdate(true);
                 break;
             case 8:
                 ((D2dMigrateFlowActivity) this.target).boundService.postFlagChange(true);

@@ -43,6 +43,9 @@ public final class AlarmRestoreHandler extends FlavorHandler {
      */
     public int nextIndex = 0;
 
+    /** The caller-identity PendingIntent handed to the clock app; built once, on first need. */
+    public android.app.PendingIntent alarmIntent;
+
     /**
      * Null until getFileCount first runs, and null again after reset.
      */

@@ -1041,6 +1041,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
+   /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
+   public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
 
    public final ActivityLauncher oneTapModeManager() {
       return (ActivityLauncher) activityLauncherProvider.get();
@@ -1075,5 +1077,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The resolver of restorable types that the start and resume restore screens take. */
    public final RestoreTypeResolver restoreTypeResolver() {
       return (RestoreTypeResolver) restoreTypeResolverProvider.get();
+   }
+
+   /** The consent repository that the consent screens' injectors take as their settings holder. */
+   public final ConsentRepositoryImpl getSettingsHolder() {
+      return (ConsentRepositoryImpl) consentRepositoryProvider.get();
    }
 }

@@ -387,12 +387,12 @@ public final class CaseDispatchLambda implements Function1 {
                 // packageName comes from extra. The argument only supplies the reporter.
                 importEvent.packageName = (String) this.extra;
                 AppDataImportDetails appDataImportDetails = (AppDataImportDetails) this.receiver;
-                FileStats requiredFiles = EnumConverter.toFileStats(appDataImportDetails.requiredFiles);
+                FileSummaryProto requiredFiles = EnumConverter.toFileStats(appDataImportDetails.requiredFiles);
                 messageBuilder.s();
                 importEvent = (AppDataImportEvent) messageBuilder.b;
                 importEvent.requiredFiles = requiredFiles;
                 importEvent.bitField |= 2;
-                FileStats optionalFiles = EnumConverter.toFileStats(appDataImportDetails.optionalFiles);
+                FileSummaryProto optionalFiles = EnumConverter.toFileStats(appDataImportDetails.optionalFiles);
                 messageBuilder.s();
                 importEvent = (AppDataImportEvent) messageBuilder.b;
                 importEvent.optionalFiles = optionalFiles;

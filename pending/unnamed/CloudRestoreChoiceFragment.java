@@ -162,7 +162,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     }
     View headerView2 = this.headerView;
     TextView accountText = (TextView) footerView.findViewById(2131427943);
-    String accountInfo = X(2132017946, this.accountName);
+    String accountInfo = getString(2132017946, this.accountName);
     FlagOverrideImpl flagOverrideImpl = SettingsManager.getInstance().currentFlow;
     CharSequence footerText;
     // Three disclaimer variants. This one needs bit 0x20 of attemptCount set and bytesTransferred
@@ -466,9 +466,9 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
         if ("selected_size".equals(annotation.getValue())) {
           AbsoluteSizeSpan sizeSpan;
           if (ProgressBarUtil.canUseLinearProgress(z())) {
-            sizeSpan = new AbsoluteSizeSpan((int) B().getDimension(2131166836));
+            sizeSpan = new AbsoluteSizeSpan((int) getResources().getDimension(2131166836));
           } else {
-            sizeSpan = new AbsoluteSizeSpan((int) B().getDimension(2131166838));
+            sizeSpan = new AbsoluteSizeSpan((int) getResources().getDimension(2131166838));
           }
           int spanStart = spannable.getSpanStart(annotation);
           int spanEnd = spannable.getSpanEnd(annotation);
@@ -512,7 +512,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     this.summaryText.setText(builder);
     this.detailText.setText(summarySpannable);
     if (DeviceUtil.w(z())) {
-      int bottomPadding = B().getDimensionPixelSize(2131165391);
+      int bottomPadding = getResources().getDimensionPixelSize(2131165391);
       detailText.setPadding(
         detailText.getPaddingLeft(),
         this.detailText.getPaddingTop(),
@@ -611,8 +611,8 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     if (requestCode == 0) {
       SettingItem setting;
       for(index = 0; index < permissions.length; index++) {
-        // A contact permission counts only when denied (result not 0) and aA returns false for it.
-        if (contactPermissions.contains(permissions[index]) && grantResults[index] != 0 && !aA(permissions[index])) {
+        // A contact permission counts only when denied (result not 0) and the rationale check returns false for it.
+        if (contactPermissions.contains(permissions[index]) && grantResults[index] != 0 && !shouldShowRequestPermissionRationale(permissions[index])) {
           logger
               .c()
               .l("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreChoiceFragment", "onRequestPermissionsResult", 523, "CloudRestoreChoiceFragment.java")

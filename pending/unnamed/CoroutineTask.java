@@ -296,7 +296,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                                 // The span may not outlive a suspension unless the context carries
                                 // the trace key, so the check runs before the span is opened; when
                                 // it fails nothing is open and nothing needs closing.
-                                if (getContext().get(TraceKey.KEY) == null) {
+                                if (getContext().get(TracingMarker.Key) == null) {
                                     throw new IllegalStateException("TikTok trace may not live through suspension without TikTok provided CoroutineContext");
                                 }
                                 // From here on every exit closes the span: a normal return closes

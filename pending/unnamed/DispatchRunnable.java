@@ -161,13 +161,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 13: {
                 AlarmRestoreHandler alarmRestoreHandler = (AlarmRestoreHandler) this.argument;
-                // retryCount is the index of the next alarm to restore. Each run launches one
+                // nextIndex is the index of the next alarm to restore. Each run launches one
                 // alarm and advances the index. With 3 alarms, runs at index 0, 1 and 2 launch,
                 // and the fourth run cancels the task.
-                int idx = alarmRestoreHandler.retryCount;
+                int idx = alarmRestoreHandler.nextIndex;
                 Object alarms = this.target;
                 if (idx < ((ArrayImmutableList) alarms).length) {
-                    alarmRestoreHandler.retryCount = idx + 1;
+                    alarmRestoreHandler.nextIndex = idx + 1;
                     Alarm alarm = (Alarm) ((List) alarms).get(idx);
                     // Days are joined with "&dayOfWeek=" so each day becomes its own repeated
                     // parameter: days [2, 4] give "dayOfWeek=2&dayOfWeek=4".
@@ -213,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // Reached only after every alarm has been launched, which stops further scheduled
                 // runs.
-                alarmRestoreHandler.scheduledTask.cancel(false);
+                alarmRestoreHandler.alarmTask.cancel(false);
                 return;
             }
             case 14: {

@@ -3,19 +3,21 @@ package unnamed
 import android.app.Activity
 import android.os.SystemClock
 import android.view.ViewGroup
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 class LandingSurveyManager(
-    @JvmField val surveyState: LandingSurveyState,
-    @JvmField val surveyLoader: SurveyLoader,
+    @JvmField val surveyState: SurveyConfig,
+    @JvmField val surveyLoader: Provider2<*>,
     private val sourceDeviceRepository: SourceDeviceRepository,
     private val landingStatsRepository: LandingStatsRepository,
-    @JvmField val scope: SurveyScope,
-    @JvmField val dispatcher: SurveyDispatcher,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val dispatcher: CoroutineContext,
 ) {
     @JvmField var activeSurvey: SurveyHandle? = null
 
     /** Collects the product-specific data attached to the landing survey. */
-    suspend fun buildSurveyData(items: List<LandingItem>, landingEnteredAt: Long?, trigger: SurveyTrigger): Map<String, String> {
+    suspend fun buildSurveyParams(items: List<LandingItem>, landingEnteredAt: Long?, trigger: SurveyTrigger): Map<String, String> {
         // elapsedRealtime counts from device boot and is monotonic. Both landingEnteredAt and the
         // seconds_since_activation value rely on that clock.
         val now = SystemClock.elapsedRealtime()
@@ -73,7 +75,7 @@ class LandingSurveyManager(
         val logger: ClassLogger = ClassLogger.forClass("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingSurveyManagerImpl")
 
         @JvmStatic
-        fun isActivityOrViewGone(activity: Activity, group: ViewGroup): Boolean {
+        fun isActivityGone(activity: Activity, group: ViewGroup): Boolean {
             // Returns true if the activity is finishing or destroyed, or the view is detached.
             return activity.isFinishing || activity.isDestroyed || !group.isAttachedToWindow
         }

@@ -73,7 +73,7 @@ public final class MigrationStepRunnable implements Runnable {
                         break;
                     }
                 } catch (InterruptedException e) {
-                    LogSiteHelper.logWithCause(IosMigrate.LOGGER.atWarning(), "observeNotifications was interrupted",
+                    ErrorReporter.logWithCause(IosMigrate.LOGGER.atWarning(), "observeNotifications was interrupted",
                             "com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "observeNotifications",
                             '\u016e', "IosMigrate.java", e);
                     break;
@@ -96,7 +96,7 @@ public final class MigrationStepRunnable implements Runnable {
                 IosMigrateHelper iosMigrateHelper2 = ((IosMigrate) this.target).iosMigrateHelper;
                 // Indexing is finalized only when the USB transfer flag is set. Otherwise the step
                 // is a no-op.
-                if (IosIdentity.isUsbTransferFlagSet()) {
+                if (MigrateUtil.isUsbTransferFlagSet()) {
                     iosMigrateHelper2.state = iosMigrateHelper2.indexingTracker.getIndexingReady();
                     // state is taken from the indexing tracker before finalizeIndexing(true) runs.
                     iosMigrateHelper2.finalizeIndexing(true);
@@ -169,18 +169,18 @@ public final class MigrationStepRunnable implements Runnable {
                         }
                     }
                 } catch (InterruptedException e) {
-                    LogSiteHelper.logWithCause(TcpClient.LOGGER.atSevere(), "TCP ACK sending thread was interrupted",
+                    ErrorReporter.logWithCause(TcpClient.LOGGER.atSevere(), "TCP ACK sending thread was interrupted",
                             "com/google/android/apps/pixelmigrate/migrate/ios/tcp/TcpClient", "<init>", 'A',
                             "TcpClient.java", e);
                     // Sets the interrupt flag again so code further up the thread can still see
                     // the interruption.
                     Thread.currentThread().interrupt();
                 } catch (TlsException usbException) {
-                    LogSiteHelper.logWithCause(TcpClient.LOGGER.atWarning(), "Got usb exception",
+                    ErrorReporter.logWithCause(TcpClient.LOGGER.atWarning(), "Got usb exception",
                             "com/google/android/apps/pixelmigrate/migrate/ios/tcp/TcpClient", "<init>", 'D',
                             "TcpClient.java", usbException);
                 } catch (TcpException transportException) {
-                    LogSiteHelper.logWithCause(TcpClient.LOGGER.atWarning(), "Got transport exception",
+                    ErrorReporter.logWithCause(TcpClient.LOGGER.atWarning(), "Got transport exception",
                             "com/google/android/apps/pixelmigrate/migrate/ios/tcp/TcpClient", "<init>", 'F',
                             "TcpClient.java", transportException);
                 }

@@ -18,7 +18,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
 
     /**
      * Fields are written through a cast to MultiD2dMigrateFlowActivity, so any other subclass
-     * fails here with ClassCastException. activityLauncher and oneTapModeManager both take their
+     * fails here with ClassCastException. logRecorder and oneTapModeManager both take their
      * value from contactProvider.a().
      */
     @Override
@@ -28,25 +28,25 @@ public abstract class MultiD2dMigrateFlowActivityBase
             ActivityComponent2 activityComponent = this.bC().f();
             MultiD2dMigrateFlowActivity activity = (MultiD2dMigrateFlowActivity) this;
             AppComponent component = activityComponent.appComponent;
-            activity.activityLauncher = (ActivityLauncher) component.contactProvider.a();
-            activity.migrationLogBuilder = (MigrationLogBuilder) component.migrationLogBuilderProvider.a();
+            activity.logRecorder = (ActivityLauncher) component.contactProvider.a();
+            activity.metricsLogger = (MigrationLogBuilder) component.migrationLogBuilderProvider.a();
             FlowController flowController = (FlowController) component.flowControllerProvider.a();
             activity.loggingHelper = (LoggingHelper2) component.captionProvider.a();
-            activity.themeSetupHelper = new ThemeSetupHelper();
+            activity.migrationTracker = new ThemeSetupHelper();
             activity.proxyHolder =
                     new ProxyHolder<>(
                             (char[]) null,
                             (byte[]) null);
             MigrationSession migrationSession = (MigrationSession) component.migrationSessionProvider.a();
             activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
-            activity.consentStateStore = (ConsentStateStore) component.consentStateProvider.a();
+            activity.deviceInfo = (ConsentStateStore) component.consentStateProvider.a();
             activity.client = component.clientProvider();
             activity.flowHelper = activityComponent.createFlowHelper();
             activity.activityHelper =
                     activityComponent.createActivityHelper();
             CoroutineScope scope = (CoroutineScope) component.scopeProvider.a();
             activity.flowSettings = component.provideFlowSettings();
-            activity.appDataRestoreChoiceFilter =
+            activity.appSelectionStore =
                     (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();
             activity.flags = component.provideFlags();
             activity.initializationPolicy = activityComponent.createInitializationPolicy();

@@ -1,155 +1,173 @@
 package unnamed;
 
 import java.util.Objects;
+import org.commonmark.ext.task.list.items.TaskListItemMarker;
+import org.commonmark.node.BlockQuote;
+import org.commonmark.node.BulletList;
+import org.commonmark.node.FencedCodeBlock;
+import org.commonmark.node.HardLineBreak;
+import org.commonmark.node.Heading;
+import org.commonmark.node.HtmlBlock;
+import org.commonmark.node.IndentedCodeBlock;
+import org.commonmark.node.Link;
+import org.commonmark.node.ListItem;
+import org.commonmark.node.Node;
+import org.commonmark.node.OrderedList;
+import org.commonmark.node.Paragraph;
+import org.commonmark.node.SoftLineBreak;
+import org.commonmark.node.ThematicBreak;
+import org.commonmark.renderer.NodeRenderer;
+import org.commonmark.renderer.text.TextContentNodeRendererContext;
+import org.commonmark.renderer.text.TextContentWriter;
 
 import java.util.Set;
 
 /**
- * Writes the node types listed in a() as plain text through the writer.
+ * Writes the node types listed in getNodeTypes() as plain text through the writer.
  */
-public final class NoteRenderer implements uma {
-	final RequestParams2 root;
+public final class NoteRenderer implements NodeRenderer {
+	final TextContentNodeRendererContext root;
 	final RestoreFeatures options;
-	private final umh writer;
+	private final TextContentWriter writer;
 	/**
 	 * Counts the lists currently open. The closing newline is written only when the outermost list
 	 * ends.
 	 */
 	private int listDepth;
 
-	public NoteRenderer(RequestParams2 requestParams, RestoreFeatures restoreFeatures) {
+	public NoteRenderer(TextContentNodeRendererContext requestParams, RestoreFeatures restoreFeatures) {
 		root = requestParams;
 		options = restoreFeatures;
-		writer = (umh) requestParams.b;
+		writer = (TextContentWriter) requestParams.getWriter();
 	}
 
-	private final void renderChildren(ulb node) {
+	private final void renderChildren(Node node) {
 		// Walks the children from the first child f along the sibling links i.
-		for (ulb child = node.f; child != null; child = child.i) {
-			root.a(child);
+		for (Node child = node.getFirstChild(); child != null; child = child.getNext()) {
+			root.render(child);
 		}
 	}
 
 	@Override
-	public final Set a() {
-		return CollectionUtils2.bp(new Class[]{ukl.class, ukm.class, ukq.class, ukr.class, uks.class, ukt.class, ukw.class, ula.class, ule.class, ulf.class, ulg.class, ull.class, uiu.class, ukx.class});
+	public final Set getNodeTypes() {
+		return CollectionUtils2.setOf(new Class[]{BlockQuote.class, BulletList.class, FencedCodeBlock.class, HardLineBreak.class, Heading.class, HtmlBlock.class, IndentedCodeBlock.class, ListItem.class, OrderedList.class, Paragraph.class, SoftLineBreak.class, ThematicBreak.class, TaskListItemMarker.class, Link.class});
 	}
 
 	@Override
-	public final void b(ulb node) {
+	public final void render(Node node) {
 		Objects.checkIndex(0, 15);
-		if (node instanceof ukl) {
+		if (node instanceof BlockQuote) {
 			renderChildren(node);
-			this.writer.i("\n");
+			this.writer.write("\n");
 			return;
 		}
-		if (node instanceof uiu) {
+		if (node instanceof TaskListItemMarker) {
 			// A checked item is written as "[x] " and an unchecked one as "[ ] ".
-			this.writer.i(true != ((uiu) node).a ? "[ ] " : "[x] ");
+			this.writer.write(true != ((TaskListItemMarker) node).isChecked() ? "[ ] " : "[x] ");
 			return;
 		}
-		if (node instanceof ukm) {
+		if (node instanceof BulletList) {
 			listDepth++;
-			ukm listNode = (ukm) node;
-			for (ulb child = listNode.f; child != null; child = child.i) {
-				// Only ula children get a marker and are rendered. Other children of a list are
+			BulletList listNode = (BulletList) node;
+			for (Node child = listNode.getFirstChild(); child != null; child = child.getNext()) {
+				// Only ListItem children get a marker and are rendered. Other children of a list are
 				// skipped.
-				if (child instanceof ula) {
-					umh w = this.writer;
+				if (child instanceof ListItem) {
+					TextContentWriter w = this.writer;
 					// The argument is 0 for a top-level list and grows by one per level of
 					// nesting.
-					w.i(StringUtils2.Y(listDepth - 1));
-					w.i(String.valueOf(listNode.a).concat("  "));
-					root.a(child);
+					w.write(StringUtils2.indent(listDepth - 1));
+					w.write(String.valueOf(listNode.getMarker()).concat("  "));
+					root.render(child);
 				}
 			}
 			int remainingDepth = listDepth - 1;
 			listDepth = remainingDepth;
 			if (remainingDepth == 0) {
-				this.writer.i("\n");
+				this.writer.write("\n");
 				return;
 			}
 			return;
 		}
-		if (node instanceof ukq) {
-			umh w = this.writer;
-			w.i(((ukq) node).d);
-			w.i("\n");
+		if (node instanceof FencedCodeBlock) {
+			TextContentWriter w = this.writer;
+			w.write(((FencedCodeBlock) node).getLiteral());
+			w.write("\n");
 			return;
 		}
-		if (node instanceof ukr) {
-			this.writer.i("\n");
+		if (node instanceof HardLineBreak) {
+			this.writer.write("\n");
 			return;
 		}
-		if (node instanceof uks) {
+		if (node instanceof Heading) {
 			renderChildren(node);
-			this.writer.i("\n");
+			this.writer.write("\n");
 			return;
 		}
-		if (node instanceof ukt) {
+		if (node instanceof HtmlBlock) {
 			renderChildren(node);
-			this.writer.i("\n");
+			this.writer.write("\n");
 			return;
 		}
-		if (node instanceof ukw) {
-			umh w = this.writer;
-			w.i(((ukw) node).a);
-			w.i("\n");
+		if (node instanceof IndentedCodeBlock) {
+			TextContentWriter w = this.writer;
+			w.write(((IndentedCodeBlock) node).getLiteral());
+			w.write("\n");
 			return;
 		}
-		if (node instanceof ula) {
+		if (node instanceof ListItem) {
 			renderChildren(node);
 			return;
 		}
-		if (node instanceof ule) {
+		if (node instanceof OrderedList) {
 			listDepth++;
-			ule orderedList = (ule) node;
-			// Numbering starts at c and goes up only for ula children. For example, c = 3 gives
+			OrderedList orderedList = (OrderedList) node;
+			// Numbering starts at c and goes up only for ListItem children. For example, c = 3 gives
 			// "3.  ", "4.  ".
-			Integer itemNumber = orderedList.c;
-			for (ulb child = orderedList.f; child != null; child = child.i) {
-				if (child instanceof ula) {
-					umh w = this.writer;
-					w.i(StringUtils2.Y(listDepth - 1));
-					w.i(String.valueOf(itemNumber).concat(".  "));
-					root.a(child);
+			Integer itemNumber = orderedList.getMarkerStartNumber();
+			for (Node child = orderedList.getFirstChild(); child != null; child = child.getNext()) {
+				if (child instanceof ListItem) {
+					TextContentWriter w = this.writer;
+					w.write(StringUtils2.indent(listDepth - 1));
+					w.write(String.valueOf(itemNumber).concat(".  "));
+					root.render(child);
 					itemNumber = itemNumber + 1;
 				}
 			}
 			int remainingDepth = listDepth - 1;
 			listDepth = remainingDepth;
 			if (remainingDepth == 0) {
-				this.writer.i("\n");
+				this.writer.write("\n");
 			}
 			return;
 		} else {
-			if (node instanceof ulf) {
+			if (node instanceof Paragraph) {
 				renderChildren(node);
-				this.writer.i("\n");
+				this.writer.write("\n");
 				return;
 			}
-			if (node instanceof ulg) {
-				this.writer.i("\n");
+			if (node instanceof SoftLineBreak) {
+				this.writer.write("\n");
 				return;
 			}
-			if (node instanceof ull) {
+			if (node instanceof ThematicBreak) {
 				renderChildren(node);
 				return;
 			}
-			if (node instanceof ukx) {
-				umh w = this.writer;
-				w.i("\"");
+			if (node instanceof Link) {
+				TextContentWriter w = this.writer;
+				w.write("\"");
 				renderChildren(node);
 				// With the option enabled, the output is "text" ( a ). Without it, the output is
 				// "text" (a).
 				if (this.options.enabled) {
-					w.i("\" ( ");
-					w.i(((ukx) node).a);
-					w.i(" )");
+					w.write("\" ( ");
+					w.write(((Link) node).getDestination());
+					w.write(" )");
 				} else {
-					w.i("\" (");
-					w.i(((ukx) node).a);
-					w.i(")");
+					w.write("\" (");
+					w.write(((Link) node).getDestination());
+					w.write(")");
 				}
 			}
 			return;

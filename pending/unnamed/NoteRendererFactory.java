@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class NoteRendererFactory implements umf {
+import org.commonmark.renderer.NodeRenderer;
+import org.commonmark.renderer.text.TextContentNodeRendererContext;
+import org.commonmark.renderer.text.TextContentNodeRendererFactory;
+
+public final class NoteRendererFactory implements TextContentNodeRendererFactory {
 	public final RestoreFeatures options;
 
 	public NoteRendererFactory(RestoreFeatures restoreFeatures) {
@@ -8,7 +12,7 @@ public final class NoteRendererFactory implements umf {
 	}
 
 	@Override
-	public final uma a(RequestParams2 context) {
+	public final NodeRenderer create(TextContentNodeRendererContext context) {
 		final RestoreFeatures restoreFeatures = options;
 		return new NoteRenderer(context, restoreFeatures);
 	}

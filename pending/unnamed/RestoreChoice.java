@@ -312,7 +312,7 @@ public final class RestoreChoice implements Parcelable {
                         apk1.remove("@pm@");
                     }
                     ofBuilder.i(apk1);
-                    pgc c = appDataFilter.restoreChoices;
+                    pgc c = appDataFilter.preferredPackages;
                     pga builder = new pga();
                     Stream stream = Collection$_EL.stream(c);
                     ChoiceFunction keyFunction = new ChoiceFunction(4);

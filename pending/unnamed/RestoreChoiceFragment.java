@@ -540,7 +540,7 @@ public final class RestoreChoiceFragment extends BaseFragment
 
         if (overLimit)
         {
-            int t_warningColor = resolveColor(v(), 2130968764);
+            int t_warningColor = HashUtil.resolveColor(v(), 2130968764);
             sizeText.setTextColor(t_warningColor);
             // Removing sizeSpan leaves only the absolute size on the selected-size range, with the
             // text color set just above.
@@ -552,7 +552,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         {
             if (showStorageWarning)
             {
-                sizeText.setTextColor(resolveColor(v(), android.R.attr.textColorSecondary));
+                sizeText.setTextColor(HashUtil.resolveColor(v(), android.R.attr.textColorSecondary));
             }
             else
             {

@@ -189,7 +189,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // Whether the two share an instance depends on progressSource().
     RestoreProgressUiDataConverter restoreProgressUiDataConverter = new RestoreProgressUiDataConverter((Context) app.module.context, app.progressSource());
     PackageManager packageManager = app.getPackageManager();
-    AppSettings appSettings = app.appSettings();
+    MetricsEventWriter appSettings = app.getMetricsEventWriter();
     return new RestoreProgressServicePeer(service, (Context) app.module.context, summaryManager, serviceScope, progressSource, restoreProgressUiDataConverter, packageManager, appSettings);
   }
 
@@ -199,7 +199,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     SystemRestorePeer systemRestorePeer;
     // packagePolicy() is called twice: once passed directly and once wrapped in
     // PackageFilterConfig together with a boolean flag.
-    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.getSessionClock(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.appSettings(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
+    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (ConfigSource) appComponent.configSourceProvider.a(), appComponent.getNetworkHelper(), appComponent.systemRestoreHelper(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621249").booleanValue(), (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.getMetricsEventWriter(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45787556").doubleValue(), appComponent.getPackageManager());
   }
 
   /**
@@ -352,7 +352,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public final PackageUpdateReceiver createPackageUpdateReceiver() {
     Object logger = PackageUpdateReceiver.logger;
     AppComponent appComponent = this.appComponent;
-    AppSettings appSettings = appComponent.appSettings();
+    MetricsEventWriter appSettings = appComponent.getMetricsEventWriter();
     // Both flags are read from packageUpdateFlags when the receiver is created, not when it later
     // handles anything.
     boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().provider).get()).getFlag("restore_android.device", "45678351").booleanValue();
@@ -368,7 +368,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     Object logger = ComplianceWarningsHandler.logger;
     AppComponent appComponent = this.appComponent;
     UsbPortManager usbPortManager = (UsbPortManager) appComponent.usbPortManagerProvider.a();
-    AppSettings appSettings = appComponent.appSettings();
+    MetricsEventWriter appSettings = appComponent.getMetricsEventWriter();
     boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45646015").booleanValue();
     boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45664606").booleanValue();
     boolean tertiaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45686799").booleanValue();

@@ -50,6 +50,6 @@ public final class SurveyRequestCallback {
         LandingSurveyManager landingSurveyManagerImpl = this.manager;
         // Presentation runs as a coroutine launched on the manager's surveyRepository, carrying
         // the response and all captured values.
-        BuildersKt.launch(landingSurveyManagerImpl.surveyRepository, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentSurveyCoroutine(landingSurveyManagerImpl, this.activity, this.container, this.anchorView, response, this.surveyTrigger, this.scope, this.triggerId, this.dataSummary, null));
+        BuildersKt.launch(landingSurveyManagerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresentSurveyCoroutine(landingSurveyManagerImpl, this.activity, this.container, this.anchorView, response, this.surveyTrigger, this.scope, this.triggerId, this.dataSummary, null));
     }
 }

@@ -33,7 +33,7 @@ public final class SystemRestorePeer {
     public final boolean retryEnabled;
     private final DataSizeInfo retryDelay;
     private final long maxRetries;
-    public final workmanager eventLogger;
+    public final MetricsEventWriter eventLogger;
     public final boolean packageFilteringEnabled;
     public final PackageFilterConfig packageFilterConfig;
     public final String uuid;
@@ -48,7 +48,7 @@ public final class SystemRestorePeer {
     private int retryCount;
     private final RestoreObserverImpl observer;
 
-    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, DataSizeInfo retryDelay, long maxRetries, workmanager eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
+    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, DataSizeInfo retryDelay, long maxRetries, MetricsEventWriter eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
         scope.getClass();
         host.getClass();
         activityLauncher.getClass();

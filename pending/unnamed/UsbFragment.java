@@ -92,7 +92,7 @@ public final class UsbFragment extends SetupFragment {
             this.titleFlipper = (ViewFlipper) this.layout.findViewById(2131427430);
             // On large layouts the content flipper is appended to the main layout. Otherwise it is
             // inserted as the first child of the other container.
-            if (DeviceUtil.isLargeLayout(getActivity())) {
+            if (DeviceUtil.isLargeScreen(getActivity())) {
                 LinearLayout mainLayout = (LinearLayout) this.layout.findViewById(2131428350);
                 ViewFlipper viewFlipper = (ViewFlipper) inflater.inflate(2131623990, mainLayout, false);
                 this.contentFlipper = viewFlipper;
@@ -689,7 +689,7 @@ public final class UsbFragment extends SetupFragment {
             metrics[0] = SetupMetric.a(RestoreSetupUtils.toActivityName(16).concat(metricSuffix));
             logger.logMetrics(key, metrics);
             if (isFinalStep()) {
-                this.metricsLogger.logMetrics(this.screenKey, SetupMetric.b(RestoreSetupUtils.toEventName(4), true));
+                this.metricsLogger.logMetrics(this.screenKey, SetupMetric.b(RestoreSetupUtils.restoreTypeToString(4), true));
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
@@ -38,7 +39,7 @@ public final class UsbMigrationTaskFactory implements Transformer {
             StringUtils2.fail("deviceOriginClient");
             consentStateStore = null;
         }
-        StoreWrapper storeWrapper = usbD2dMigrateService.eventQueue;
+        CoroutineDispatcher storeWrapper = usbD2dMigrateService.eventQueue;
         if (storeWrapper == null) {
             StringUtils2.fail("backupAccountManagerServiceClientWrapper");
             storeWrapper = null;

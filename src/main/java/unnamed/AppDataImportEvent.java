@@ -1,14 +1,14 @@
 package unnamed;
 
-/** One app's data import as the log records it: package, result, required and optional file stats and the extra files. */
+/** One app's data import as the log records it: package, result, required and optional file counts and the extra files. */
 public final class AppDataImportEvent extends ProtoMessage2 implements qqu {
     public static final AppDataImportEvent defaultInstance = new AppDataImportEvent();
     public static final AppDataImportEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;
     public String packageName = "";
     public int result;
-    public FileStats requiredFiles;
-    public FileStats optionalFiles;
+    public FileSummaryProto requiredFiles;
+    public FileSummaryProto optionalFiles;
     public int extraFileCount;
     public long extraByteCount;
 

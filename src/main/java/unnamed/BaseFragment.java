@@ -35,6 +35,11 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     setHeader(layout, resId);
   }
 
+  /** {@link #setHeader} under the name the D2D and cloud restore screens call. */
+  public void setUpLayout(com.google.android.setupdesign.GlifLayout layout, int resId) {
+    setHeader(layout, resId);
+  }
+
   /** Called when the hosting activity resumes with this screen shown; screens that show changing state override it. */
   public void refresh() {
   }

@@ -220,4 +220,19 @@ public final class EnumConverter {
     public static List<ProtoItem> encodeReasons(Map counts) {
         return toFailureTypes(counts);
     }
+
+    /** An import part's file and byte counts as the message the import event holds. */
+    public static FileSummaryProto toFileStats(FileSummary summary) {
+        ProtoBuilder builder = FileSummaryProto.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        FileSummaryProto message = (FileSummaryProto) builder.instance;
+        message.totalFiles = summary.totalFiles;
+        message.transferredFiles = summary.transferredFiles;
+        message.totalBytes = summary.totalBytes;
+        message.transferredBytes = summary.transferredBytes;
+        message.unexpectedSizeFileCount = summary.unexpectedSizeFileCount;
+        message.unexpectedSizeByteCount = summary.unexpectedSizeByteCount;
+        message.bitField |= 63;
+        return (FileSummaryProto) builder.build();
+    }
 }

@@ -28,8 +28,7 @@ public final class ExecutorFactory {
 
     /** A scheduled executor of spec's threads whose submit gives ListenableFutures. */
     public static pzq newListeningExecutor(ExecutorSpec spec) {
-        return new ListeningScheduledExecutor(spec.threads,
-                NamedThreadFactory.create("pixelmigrate-monolith-listening-executor*" + poolCount.getAndIncrement() + "*", spec.priority));
+        return ListeningExecutors.listeningDecorator(newScheduledExecutor(spec.threads, spec.priority));
     }
 
     public static ScheduledExecutorService getScheduledExecutor(int corePoolSize, int threadPriority) {

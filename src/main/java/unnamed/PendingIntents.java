@@ -12,4 +12,16 @@ public final class PendingIntents {
     public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags) {
         return PendingIntent.getActivity(context, requestCode, intent, flags);
     }
+
+    /**
+     * An immutable broadcast PendingIntent for intent, or null when the platform refuses one: the
+     * alarm restore hands it to the clock app as its caller identity.
+     */
+    public static PendingIntent createBroadcast(Context context, Intent intent) {
+        try {
+            return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
 }

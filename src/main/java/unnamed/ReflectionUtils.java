@@ -68,4 +68,17 @@ public final class ReflectionUtils {
   public static String formatBytes(Context context, long bytes) {
     return Formatter.formatFileSize(context, bytes);
   }
+
+  /**
+   * A byte count as the platform shows short sizes, split at its last space into number and unit;
+   * a text with no space keeps the whole text as the number and an empty unit.
+   */
+  public static SizeText formatSize(Context context, long bytes) {
+    String text = Formatter.formatShortFileSize(context, bytes).trim();
+    int split = Math.max(text.lastIndexOf(' '), text.lastIndexOf('\u00a0'));
+    if (split < 0) {
+      return new SizeText(text, "");
+    }
+    return new SizeText(text.substring(0, split).trim(), text.substring(split + 1).trim());
+  }
 }

@@ -5,7 +5,7 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     public static final ListElementConverter schemaExtension;
     public boolean complete;
     public int endCount;
-    public ProtoMap mode;
+    public ProtoMap<Integer, RestoreDetails> mode;
     public ValueList extensions;
     public ProgressMessage progress;
     public SummaryMessage info;

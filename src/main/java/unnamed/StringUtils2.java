@@ -259,6 +259,11 @@ public class StringUtils2 {
     return text.chars().allMatch(Character::isWhitespace);
   }
 
+  /** The indent of a nested list: two spaces per level, none at the top level. */
+  public static String indent(int level) {
+    return "  ".repeat(Math.max(level, 0));
+  }
+
   /** The text without whitespace at either end. */
   public static CharSequence trim(CharSequence text) {
     int start = 0;

@@ -5,4 +5,10 @@ public class roa extends ComponentManager {
     public roa(Object activity) {
         super(activity);
     }
+
+    /** The activity's component (built on first use), as the component type the caller reads it as. */
+    @SuppressWarnings("unchecked")
+    public final <T> T f() {
+        return (T) generatedComponent();
+    }
 }

@@ -148,7 +148,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public ReadyToCopyNowFlags readyToCopyNowFlags;
     public ProfileSyncController restoreChoicesProtoManager;
     public ProfileSyncController messagesHandshakeDataStore;
-    public AccountDataStore backupAccountManagerServiceClientWrapper;
+    public CoroutineDispatcher backupAccountManagerServiceClientWrapper;
     public TargetEventLogger targetEventLogger;
     public AccountDataStore deviceTokenDataStore;
     public PatternSerializer clock;
@@ -762,7 +762,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(messagesHandshakeDataStore);
     }
 
-    public final AccountDataStore getBackupAccountManagerServiceClientWrapper() {
+    public final CoroutineDispatcher getBackupAccountManagerServiceClientWrapper() {
         return requireNonNull(backupAccountManagerServiceClientWrapper);
     }
 

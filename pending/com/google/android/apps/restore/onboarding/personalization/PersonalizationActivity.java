@@ -21,8 +21,8 @@ import unnamed.BasePersonalizationActivity;
 import unnamed.ComponentAccess;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHost;
-import unnamed.ComponentLifecycle;
-import unnamed.ComponentLifecycleRegistry;
+import unnamed.ComponentManager;
+import unnamed.MutableComponentManager;
 import unnamed.ComponentManagerOwner;
 import unnamed.CoroutineLauncher;
 import unnamed.FragmentChange;
@@ -59,7 +59,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
      * do not shift it.
      */
     private final long createdAtMillis = SystemClock.elapsedRealtime();
-    private ComponentLifecycleRegistry componentManager;
+    private MutableComponentManager componentManager;
     private PersonalizationActivityPeer peer;
 
     public PersonalizationActivity() {
@@ -67,7 +67,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
     }
 
     @Override
-    public final ComponentLifecycle getComponentLifecycle() {
+    public final ComponentManager getComponentManager() {
         // Created once on first call and then reused. onCreate casts the result to
         // ActivityComponentManager, so it must stay that type.
         if (componentManager == null) {
@@ -290,7 +290,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
             // Must be true before createPeer2 runs, because createPeer2 rejects calls made outside
             // onCreate.
             this.inOnCreate = true;
-            ((ActivityComponentManager) getComponentLifecycle()).attachTracer(tracer);
+            ((ActivityComponentManager) getComponentManager()).attachTracer(tracer);
             super.onCreate(bundle);
             // The peer is created only after super.onCreate, so saved fragment state is already
             // restored when it runs.

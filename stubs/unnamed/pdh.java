@@ -1,0 +1,14 @@
+// Stand-in for the finisher of Guava's ImmutableMap.toImmutableMap under the app's obfuscated name:
+// builds the map, rejecting a key that was put twice (buildOrThrow).
+package unnamed;
+
+import java.util.function.Function;
+
+public final class pdh implements Function<ImmutableMapBuilder, pfp> {
+  public pdh(int kind) {}
+
+  @Override
+  public pfp apply(ImmutableMapBuilder builder) {
+    return builder.build(true);
+  }
+}

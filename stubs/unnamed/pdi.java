@@ -1,0 +1,21 @@
+// Stand-in for the accumulator of Guava's ImmutableMap.toImmutableMap under the app's obfuscated name:
+// puts the key and value functions' results for each element into the builder.
+package unnamed;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+public final class pdi implements BiConsumer<ImmutableMapBuilder, Object> {
+  private final Function keyFunction;
+  private final Function valueFunction;
+
+  public pdi(Function keyFunction, Function valueFunction) {
+    this.keyFunction = keyFunction;
+    this.valueFunction = valueFunction;
+  }
+
+  @Override
+  public void accept(ImmutableMapBuilder builder, Object element) {
+    builder.put(keyFunction.apply(element), valueFunction.apply(element));
+  }
+}
