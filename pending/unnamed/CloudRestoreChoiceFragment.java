@@ -163,7 +163,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     View headerView2 = this.headerView;
     TextView accountText = (TextView) footerView.findViewById(2131427943);
     String accountInfo = getString(2132017946, this.accountName);
-    FlagOverrideImpl flagOverrideImpl = SettingsManager.getInstance().currentFlow;
+    BackupStatus flagOverrideImpl = SettingsManager.getInstance().currentFlow;
     CharSequence footerText;
     // Three disclaimer variants. This one needs bit 0x20 of attemptCount set and bytesTransferred
     // greater than the running SDK level.
@@ -173,7 +173,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       CharSequence disclaimer = U(2132017911);
       ((TextView)footerView.findViewById(2131427936)).setText(disclaimer);
       footerText = buildSummaryText(disclaimer, accountInfo);
-    } else if (CloudFlagsProvider.INSTANCE.getFlags().isPostSetupDisclaimerEnabled()
+    } else if (CloudFlagsProvider.INSTANCE.getFlags().isUseUpdatedDataDisclaimerInPostSetupRestore()
         && (this.suwLifeCycle == RestoreMode3.RESTORE_ANYTIME.value
             || this.suwLifeCycle == RestoreMode3.DEFERRED.value)) {
       // Post-setup restore moves the disclaimer into the header. The footer disclaimer is hidden
@@ -522,7 +522,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     // Called after overLimit is updated, so the button reflects this pass.
     updateFooterButton();
     // Reported only with the flag on, when over limit, and when F_2() implements ProgressCallback.
-    if (CloudFlagsProvider.INSTANCE.getFlags().isOverLimitReportingEnabled()) {
+    if (CloudFlagsProvider.INSTANCE.getFlags().isLogDataSizeOverLimit()) {
       if (exceedsLimit) {
         logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreChoiceFragment", "updateHeaderLabels", 655, "CloudRestoreChoiceFragment.java").v("selected data to restore is over limit");
         if (F_2() instanceof ProgressCallback) {

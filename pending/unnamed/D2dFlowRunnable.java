@@ -33,7 +33,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 break;
             }
             case 1:
-                this.activity.boundService.dispatchMigration();
+                this.activity.boundService.cancelRestore();
                 break;
             case 2: {
                 D2dMigrateFlowActivity obj = this.activity;
@@ -114,13 +114,13 @@ public final class D2dFlowRunnable implements DeferredAction {
                 this.activity.boundService.cancelMigration();
                 return;
             case 5:
-                this.activity.boundService.dispatchMigration();
+                this.activity.boundService.cancelRestore();
                 return;
             case 6:
                 this.activity.boundService.postTracedFlagUpdate(false);
                 return;
             case 7:
-                this.activity.boundService.dispatchMigration();
+                this.activity.boundService.cancelRestore();
                 return;
             case 8: {
                 MigrationBinder migrationBinder = this.activity.boundService;
@@ -165,7 +165,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 return;
             }
             case 16:
-                this.activity.boundService.dispatchMigration();
+                this.activity.boundService.cancelRestore();
                 return;
             case 17: {
                 BaseD2dMigrateService service = this.activity.boundService.service;

@@ -311,11 +311,11 @@ public final class DeferredTask implements Function0 {
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                   "startAdvertising$<anonymous>$<anonymous>", 723, "ImportNearbyHandlerImpl.kt"))
               .v("Advertising flow closed");
-          // onFailure is reported only while a device is still set. The client is stopped either
+          // The device is disconnected only while one is still set. The client is stopped either
           // way, if one exists.
           if (importNearbyHandlerImpl.device != null) {
             Cancellation cancellation = new Cancellation(RestoreErrorCode.CONTROLLER_EXCEPTION);
-            importNearbyHandlerImpl.onFailure(cancellation);
+            importNearbyHandlerImpl.onResponse(cancellation);
           }
           NearbyConnectionClient nearbyConnectionClient = importNearbyHandlerImpl.client;
           if (nearbyConnectionClient != null) {
@@ -349,7 +349,7 @@ public final class DeferredTask implements Function0 {
           RestoreProgressService2 service = (RestoreProgressService2) first;
           try {
             RestoreProgressCallback callback = (RestoreProgressCallback) secondCallback;
-            RestoreProgressLogging.logger.info("Unregistering AIDL callback");
+            RestoreProgressLogger.log.info("Unregistering AIDL callback");
             service.unregisterCallbackForProgressUpdates(callback);
           } catch (RemoteException e) {
             RemoteException remoteException = e;
@@ -358,7 +358,7 @@ public final class DeferredTask implements Function0 {
             String msg = remoteException.getMessage();
             sb.append(String.valueOf(msg));
             String ExceptionMessage2 = sb.toString();
-            RestoreProgressLogging.logger.warn(ExceptionMessage2);
+            RestoreProgressLogger.log.warn(ExceptionMessage2);
             return Unit.INSTANCE;
           }
           return Unit.INSTANCE;

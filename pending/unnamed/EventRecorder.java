@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ public final class EventRecorder {
 
     public final void sendDefault(MetricBatch batch) {
         Map emptyMap = MapsKt.emptyMap();
-        sendFull(batch, emptyMap, emptyMap, EmptyCollections.EMPTY, emptyMap, EmptySet.INSTANCE);
+        sendFull(batch, emptyMap, emptyMap, EmptyList.INSTANCE, emptyMap, EmptySet.INSTANCE);
     }
 
     public final void sendNamed(String label, int level, int counter) {

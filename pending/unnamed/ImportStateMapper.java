@@ -64,13 +64,13 @@ public final class ImportStateMapper implements UnaryOperator {
                 ImportTimingState entry = (ImportTimingState) timingEntry2;
                 // Duration.ZERO means no request time has been recorded yet. Only that first call
                 // stores the elapsed clock time.
-                boolean contained = Intrinsics.areEqual(entry.initialRequestSent, Duration.ZERO);
+                boolean contained = Intrinsics.areEqual(entry.requestSent, Duration.ZERO);
                 if (contained) {
                     Object dispatcher = this.excluded;
                     entry.getClass();
-                    Duration elapsed = ((ImportTargetTimingRecorder) dispatcher).clock.elapsed();
+                    Duration elapsed = ((ImportTargetTimingRecorder) dispatcher).getClock().elapsed();
                     elapsed.getClass();
-                    return ImportTimingState.copyWithDefaults(entry, elapsed, null, null, null, null, null, null, 0, 509);
+                    return ImportTimingState.copy(entry, elapsed, null, null, null, null, null, null, 0, 509);
 
                 } else {
                     Object target = this.allowed;

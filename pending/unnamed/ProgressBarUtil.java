@@ -88,6 +88,11 @@ public final class ProgressBarUtil {
         progressBar.setProgress(i2);
     }
 
+    /** setBoundedProgress on the bar's own scale (its max). */
+    public static final void updateProgress(long selected, long total, ProgressBar progressBar) {
+        setBoundedProgress(selected, total, progressBar.getMax(), progressBar);
+    }
+
     /**
      * Same test as isLinearIndicatorEnabled, with a null check on context first.
      */

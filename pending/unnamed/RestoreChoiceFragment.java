@@ -533,7 +533,7 @@ public final class RestoreChoiceFragment extends BaseFragment
             }
         }
 
-        ProgressHelper.updateProgress(selectedBytes, totalBytes, progressBar);
+        ProgressBarUtil.updateProgress(selectedBytes, totalBytes, progressBar);
         // Example: 3 GB selected against 2 GB free sets overLimit, colors text and bar with the
         // warning color, shows the warning, and Next gets listener mode 2.
         overLimit = selectedBytes > totalBytes;

@@ -14,6 +14,11 @@ public final class AccessibilityUtils {
         }
     }
 
+    /** Views draw the setup wizard's focus highlight as their foreground in its expressive style. */
+    public static boolean shouldApplyForeground(Context context) {
+        return DeviceUtil.isGlifExpressiveEnabled(context);
+    }
+
     /** The setup wizard's Material You style, as DeviceUtil reads it. */
     public static boolean isAlternateStyle(Context context) {
         return DeviceUtil.isAlternateStyle(context);

@@ -18,7 +18,8 @@ import unnamed.ActivityComponentManager;
 import unnamed.LifecycleStepRunner;
 import unnamed.ActivityTracer;
 import unnamed.BasePersonalizationActivity;
-import unnamed.ComponentAccess;
+import unnamed.ContextUtils;
+import unnamed.ProductSurfaces;
 import unnamed.ComponentFactory;
 import unnamed.ComponentHost;
 import unnamed.ComponentManager;
@@ -37,7 +38,7 @@ import unnamed.ActivityScopedComponent;
 import unnamed.PersonalizationActivityPeer;
 import unnamed.PersonalizationFragment;
 import unnamed.PersonalizationViewModel;
-import unnamed.TraceHelpers;
+import unnamed.TraceUtils;
 import unnamed.TraceSection;
 import unnamed.TraceSpan;
 import unnamed.Tracer;
@@ -99,13 +100,13 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
     public final void startActivity(Intent intent) {
         // Each intent goes through checkIntent before the platform sees it. Both startActivity
         // overloads do this so neither path skips the check.
-        ComponentAccess.checkIntent(intent, getApplicationContext());
+        ProductSurfaces.prepareIntent(intent, getApplicationContext());
         super.startActivity(intent);
     }
 
     @Override
     public final void startActivity(Intent intent, Bundle bundle) {
-        ComponentAccess.checkIntent(intent, getApplicationContext());
+        ProductSurfaces.prepareIntent(intent, getApplicationContext());
         super.startActivity(intent, bundle);
     }
 
@@ -117,13 +118,13 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
         if (baseContext == null) {
             baseContext = this.attachedContext;
         }
-        TraceHelpers.onApplyOverrideConfiguration(baseContext);
+        TraceUtils.onApplyOverrideConfiguration(baseContext);
         super.applyOverrideConfiguration(configuration);
     }
 
     @Override
     public final Object peer() {
-        // Throws before createPeer2 has run and again after onDestroy. Callers must not reach the
+        // Throws before createPeer has run and again after onDestroy. Callers must not reach the
         // peer outside that range.
         PersonalizationActivityPeer peer = this.peer;
         if (peer == null) {
@@ -140,7 +141,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
         // Set before and cleared after the super call, so applyOverrideConfiguration sees the
         // incoming context only while attaching.
         this.attachedContext = context;
-        TraceHelpers.onAttachBaseContext(context);
+        TraceUtils.onAttachBaseContext(context);
         super.attachBaseContext(context);
         this.attachedContext = null;
     }
@@ -149,7 +150,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
      * Idempotent: it does nothing once the peer exists. The first call must come from inside
      * onCreate. After destruction it is only allowed while finishing.
      */
-    public final void createPeer2() {
+    public final void createPeer() {
         if (this.peer == null) {
             if (!this.inOnCreate) {
                 throw new IllegalStateException("createPeer() called outside of onCreate");
@@ -159,9 +160,9 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
             }
             // The component must be built before the entry point lookup below, which reads from
             // it. The two steps cannot be swapped.
-            TraceSection componentSection = TraceHelpers.beginSection(86, "CreateComponent");
+            TraceSection componentSection = TraceUtils.beginSection(86, "CreateComponent");
             try {
-                createComponent();
+                generatedComponent();
             } catch (Throwable th) {
                 try {
                     componentSection.close();
@@ -171,9 +172,9 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
                 throw th;
             }
             componentSection.close();
-            TraceSection peerSection = TraceHelpers.beginSection(87, "CreatePeer");
+            TraceSection peerSection = TraceUtils.beginSection(87, "CreatePeer");
             try {
-                this.peer = ((ActivityScopedComponent) ComponentAccess.entryPoint(this, ActivityScopedComponent.class)).getComponent();
+                this.peer = ((ActivityScopedComponent) ContextUtils.getEntryPoint(this, ActivityScopedComponent.class)).getComponent();
             } catch (Throwable th) {
                 try {
                     peerSection.close();
@@ -287,14 +288,14 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
         ActivityTracer tracer = this.lifecycleTracer;
         TraceSpan span = tracer.traceCreate();
         try {
-            // Must be true before createPeer2 runs, because createPeer2 rejects calls made outside
+            // Must be true before createPeer runs, because createPeer rejects calls made outside
             // onCreate.
             this.inOnCreate = true;
             ((ActivityComponentManager) getComponentManager()).attachTracer(tracer);
             super.onCreate(bundle);
             // The peer is created only after super.onCreate, so saved fragment state is already
             // restored when it runs.
-            createPeer2();
+            createPeer();
             PersonalizationActivityPeer activityPeer = this.peer;
             // When disabled, the activity returns result code 3 and finishes without setting any
             // content view.
