@@ -89,7 +89,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
          }
          if (deviceInfo != null) {
-            sourceOs = OsType.forNumber(deviceInfo.osType);
+            sourceOs = OsType.fromNumber(deviceInfo.osType);
             if (sourceOs == null) {
                sourceOs = OsType.UNRECOGNIZED;
             }

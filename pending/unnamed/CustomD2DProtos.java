@@ -302,6 +302,50 @@ public class CustomD2DProtos {
         return fmcArgType.getDeclaredMethod(methodName, parameterTypes).invoke(null, arguments);
     }
 
+    public static SuccessMessage buildSuccess(MessageBuilder builder) {
+        return (SuccessMessage) Objects.requireNonNull(builder.p());
+    }
+
+    public static CancellationMessage buildCancellation(MessageBuilder builder) {
+        return (CancellationMessage) Objects.requireNonNull(builder.p());
+    }
+
+    public static OutcomeMessage buildOutcome(MessageBuilder builder) {
+        return (OutcomeMessage) Objects.requireNonNull(builder.p());
+    }
+
+    public static void setCancellationReason(int reason, MessageBuilder builder) {
+        builder.s();
+        CancellationMessage message = (CancellationMessage) builder.b;
+        message.reason = reason;
+        message.bitField0 |= 1;
+    }
+
+    public static void setCancellationSource(int source, MessageBuilder builder) {
+        builder.s();
+        CancellationMessage message = (CancellationMessage) builder.b;
+        message.source = source;
+        message.bitField0 |= 2;
+    }
+
+    /** Sets the outcome's success branch, replacing a cancellation set before. */
+    public static void setSuccess(SuccessMessage success, MessageBuilder builder) {
+        success.getClass();
+        builder.s();
+        OutcomeMessage message = (OutcomeMessage) builder.b;
+        message.result = success;
+        message.resultCase = 2;
+    }
+
+    /** Sets the outcome's cancellation branch, replacing a success set before. */
+    public static void setCancellation(CancellationMessage cancellation, MessageBuilder builder) {
+        cancellation.getClass();
+        builder.s();
+        OutcomeMessage message = (OutcomeMessage) builder.b;
+        message.result = cancellation;
+        message.resultCase = 3;
+    }
+
     public static Sample buildSample(qpn builder) {
         Sample sample = (Sample) builder.p();
         // A null result from p() fails here with NullPointerException, and the other build helpers

@@ -352,7 +352,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
         String type = itemType;
         // ALL_ITEMS order decides duplicates, because the first entry whose flavor equals the type
         // wins. areEqual also compares nulls, so a null type matches an entry with a null flavor.
-        Iterator iterator = new EntryListIterator((EntryList) AppIconType.ALL_ITEMS);
+        Iterator iterator = AppIconType.ALL_ITEMS.iterator();
 
         // Find the first item type whose flavor key matches the requested item type.
         Object candidate;

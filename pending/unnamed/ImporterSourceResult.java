@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ImporterSourceResult implements ClickListener {
+public final class ImporterSourceResult implements Function0 {
     public final boolean singleSource;
     public final ImportersFactoryImpl importersImpl;
     public final ItemGroupMessage config;
@@ -20,7 +21,7 @@ public final class ImporterSourceResult implements ClickListener {
      * well. config.id must not be null, or getClass throws NullPointerException.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         ImportersFactoryImpl self = this.importersImpl;
         ItemGroupMessage storedTask = this.config;
         if (this.singleSource) {

@@ -130,7 +130,7 @@ public final class IosUsbTargetManager extends MigrationManager {
     public final void onTransferProgress(int itemsRemaining, long timeEstimateMillis) {
         // Must run on the manager's executor. The remaining count is written both to BackupState
         // and to the listener's log.
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         BackupState.create(this.context, scheduledExecutor).updateCount("IOS_APPS", itemsRemaining);
         TargetSideLogger restoreListener = this.listener;
         if (restoreListener != null) {
@@ -161,7 +161,7 @@ public final class IosUsbTargetManager extends MigrationManager {
     public final void onDeviceAttached(UsbDevice device, boolean isIosDevice) {
         // Only iOS devices are handled. The device is skipped once data restore has started, and
         // in any state outside the ordinal lists below.
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         if (isIosDevice) {
             D2dMigrateState d2dState = this.d2dState;
             if (d2dState.isDataRestoreStarted()) {
@@ -208,7 +208,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                                 if (restoreListener != null) {
                                     restoreListener.recordStatus(ConnectionType2.USB, 6);
                                 }
-                                String deviceSerial = this.deviceSerial;
+                                String deviceSerial = this.pendingRequest;
                                 // A null deviceSerial accepts any device. Once a serial is
                                 // recorded, a different device is refused with event 11 and
                                 // restore choice 10.
@@ -226,7 +226,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                                 }
                                 // The serial is recorded only after the checks pass, so later
                                 // attaches are compared against this device.
-                                this.deviceSerial = device.getSerialNumber();
+                                this.pendingRequest = device.getSerialNumber();
                                 initProtocolAndHandshake(device, -1);
                                 return;
                             }
@@ -271,7 +271,7 @@ public final class IosUsbTargetManager extends MigrationManager {
 
     @Override
     public final void onIosSessionState(int sessionId, boolean isSignedIn) {
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         // Only a signed-in session may start the E2E path. A sessionId of -1 would still fail the
         // requirement in initProtocolAndHandshake.
         if (!isSignedIn) {
@@ -391,13 +391,13 @@ public final class IosUsbTargetManager extends MigrationManager {
 
     @Override
     public final void onIosTrustAccepted() {
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         d2dState.markUsbDisconnected();
     }
 
     @Override
     public final void onAccountAdded() {
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         D2dMigrateState d2dState = this.d2dState;
         // No label leaves the source account name unchanged.
         if (d2dState.getDeviceLabel() != null) {
@@ -412,7 +412,7 @@ public final class IosUsbTargetManager extends MigrationManager {
 
     @Override
     public final void onIosPreIndexingValidationFailed() {
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         D2dMigrateState d2dState = this.d2dState;
         // Only before an account is added does the failure move to a waiting state. Afterwards the
         // migration continues without the backup.
@@ -428,7 +428,7 @@ public final class IosUsbTargetManager extends MigrationManager {
 
     @Override
     public final void onIosTrustDenied() {
-        ExecutorChecks.checkOnExecutor(executor);
+        ThreadChecks.checkOnExecutor(executor);
         Context context = this.context;
         // The session is reset with a localized message from resources.
         d2dState.resetSession(context.getString(2132018477));

@@ -44,8 +44,8 @@ class ItemStreamExpectation extends StreamExpectation {
         && (isTransportErrorHandling
             || !MigrationFlagsHolder.INSTANCE.getFlags().enableMultiItemWithDuplexingWifiThroughputOptimization()
             || (owner.transportFactory.getTransferProgress() != null
-                && (owner.transportFactory.getTransferProgress().getBitField0_() & 0x100) != 0
-                && owner.transportFactory.getTransferProgress().getTotalItems()
+                && (owner.transportFactory.getTransferProgress().bitField & 0x100) != 0
+                && owner.transportFactory.getTransferProgress().mobileThroughput
                     > MigrationFlagsHolder.INSTANCE.getFlags().wifiThresholdThroughputForDuplexingWithMultiItem()))) {
       if (owner.flavorHandler.isSupported()) {
         owner.prefetcher.onItemComplete(ConnectionType2.WIFI, /* fromTransportError= */ true);

@@ -123,7 +123,7 @@ public final class MultiActionCallback implements Function1 {
          ProtoList rawHashes;
          // On unofficial builds a non-empty extras list replaces items as the hash source;
          // official builds always use items.
-         if (FlagsUtil.isUnofficialBuild()) {
+         if (RestoreSetupUtils.isUnofficialBuild()) {
             Collection extras = group.extras_;
             extras.getClass();
             if (!extras.isEmpty()) {
@@ -287,12 +287,12 @@ public final class MultiActionCallback implements Function1 {
          ProtoList metrics = record.metrics;
          // An immutable metrics list is copied first, so addAll never writes into it.
          if (!metrics.isMutable()) {
-            record.metrics = ProtoMessage2.mutableCopy(metrics);
+            record.metrics = (qqe) ProtoMessage2.mutableCopy(metrics);
          }
 
          // Appends every element of target to the record's metrics.
          ProtoCollections.addAll((Iterable)this.target, record.metrics);
-         ProtoMessage2 built = (ProtoMessage2) builder.build();
+         qpt built = (qpt) builder.build();
          built.getClass();
          ReportRecord builtRecord = (ReportRecord)built;
          MessageBuilder eventBuilder = (MessageBuilder)reporter.builder;
@@ -314,7 +314,7 @@ public final class MultiActionCallback implements Function1 {
          Object state = this.target;
          // Only 0 (success) and 1 (a CancellationResult target) are handled. Anything else throws
          // and nothing is reported.
-         switch (HashUtil.classify(state)) {
+         switch (TransferResult.kindOf((TransferResult) state)) {
          case 0: {
             MessageBuilder successBuilder = SuccessMessage.DEFAULT_INSTANCE.createBuilder();
             successBuilder.getClass();

@@ -66,7 +66,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
     Record consentInfoMessage;
     Object resultObject;
     recordDecision: {
-      ConsentScreenLayout screenProtoToUse;
+      RootMessage screenProtoToUse;
       tokenReady: {
         Exception mintError;
         mintFailed: {
@@ -81,7 +81,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
                   resultObject = result;
                   break recordDecision;
                 }
-                screenProtoToUse = (ConsentScreenLayout) saved;
+                screenProtoToUse = (RootMessage) saved;
                 try {
                   CoroutineUtils.throwOnFailure(result);
                   mintResult = result;
@@ -98,7 +98,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
               Dismissal dismissal = Dismissal.INSTANCE;
               // Dismissal is emitted first, then any running uiState job is joined, so screenProto
               // is read only after that job ends.
-              consentViewModel.mutableScreenState.emit(dismissal);
+              consentViewModel.mutableScreenState.setValue(dismissal);
               Job job = consentViewModel.uiState;
               if (job != null) {
                 this.label = 1;
@@ -113,15 +113,15 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
             if (screenProtoToUse == null) {
               return Unit.INSTANCE;
             }
-            TextMessage metaMessage = screenProtoToUse.meta;
-            CharSequence token = (metaMessage == null ? TextMessage.defaultInstance : metaMessage).text;
+            MetaMessage metaMessage = screenProtoToUse.meta;
+            CharSequence token = (metaMessage == null ? MetaMessage.defaultInstance : metaMessage).token;
             // A non-empty token in meta skips minting.
             if (token.length() != 0) {
               break tokenReady;
             }
             // No token yet: mint one before recording the decision.
             try {
-              ConsentRepositoryState configToUse = consentViewModel.config;
+              ConsentRepositoryImpl configToUse = consentViewModel.config;
               this.savedState = screenProtoToUse;
               this.label = 2;
               mintResult = configToUse.mintToken(screenProtoToUse, this);
@@ -135,7 +135,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
           }
           try {
             // A minted layout replaces the stored one so later calls reuse its token.
-            screenProtoToUse = (ConsentScreenLayout) mintResult;
+            screenProtoToUse = (RootMessage) mintResult;
             this.viewModel.screenProto = screenProtoToUse;
             break tokenReady;
           } catch (Exception e) {
@@ -149,12 +149,12 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
       }
       // Reached with an existing token, a freshly minted layout, or after a logged mint failure.
       // The token is checked again; if it is still empty, the body ends in an error state.
-      TextMessage metaForNavigation = screenProtoToUse.meta;
-      CharSequence tokenText = (metaForNavigation == null ? TextMessage.defaultInstance : metaForNavigation).text;
+      MetaMessage metaForNavigation = screenProtoToUse.meta;
+      CharSequence tokenText = (metaForNavigation == null ? MetaMessage.defaultInstance : metaForNavigation).token;
       if (tokenText.length() == 0) {
         ConsentViewModel consentViewModel4 = this.viewModel;
         ErrorState errorUiState = new ErrorState("Consent token unavailable. Please try again.");
-        consentViewModel4.mutableScreenState.emit(errorUiState);
+        consentViewModel4.mutableScreenState.setValue(errorUiState);
         return Unit.INSTANCE;
       }
       // Any other payload kind falls back to the default Record.
@@ -210,7 +210,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         if (counterMessage2 == null) {
           counterMessage2 = CounterMessage.defaultInstance;
         }
-        InnerMessage inner = counterMessage2.inner;
+        InnerMessage inner = counterMessage2.detail;
         if (inner == null) {
           inner = InnerMessage.defaultInstance;
         }
@@ -219,7 +219,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         // the first insertion position.
         statusMap.put(pair.first, pair.second);
       }
-      ConsentRepositoryState config = consentViewModel2.config;
+      ConsentRepositoryImpl config = consentViewModel2.config;
       StatusMessage protoDecisionRequest = this.decisionRequest;
       // The Record is kept because the completion branch reads its flags after resumption.
       this.savedState = consentInfoMessage;
@@ -236,7 +236,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         return coroutineSuspended;
       }
     }
-    FlowResult responseJava = (FlowResult) resultObject;
+    ConsentRepositoryResult responseJava = (ConsentRepositoryResult) resultObject;
     Objects.checkIndex(0, 4);
     // Null or any FlowResult type not handled below ends in NoWhenBranchMatchedException.
     if (responseJava != null) {
@@ -244,14 +244,14 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         ConsentViewModel consentViewModel5 = this.viewModel;
         NavigateToScreenAction navigationAction = new NavigateToScreenAction(((NextScreen) responseJava).screen);
         ItemListener itemListener = new ItemListener(navigationAction);
-        consentViewModel5.mutableUiEvents.emit(itemListener);
+        consentViewModel5.mutableUiEvents.setValue(itemListener);
         return Unit.INSTANCE;
       }
       if (responseJava instanceof FlowComplete) {
         int requestCode = this.decisionRequest.code;
         // On this surface only the on-device-activity screen enables the understander, and it
         // returns without an exit event. Other screens fall through to the checks below.
-        if (ProductSurfaces.surfaceFor(requestCode) == 2) {
+        if (ProductSurfaces.fromNumber(requestCode) == 2) {
           ScreenId screenIdEnum = ScreenId.fromCode(consentInfoMessage.flags);
           if ((screenIdEnum == null ? ScreenId.SCREEN_UNKNOWN : screenIdEnum) == ScreenId.SCREEN_ACE_ON_DEVICE_ACTIVITY) {
             this.viewModel.enableUnderstander();
@@ -260,21 +260,21 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         }
         // When the flag is on, a pending registration is answered with false; otherwise a
         // supported, enabled understander is disabled. The exit event is emitted either way.
-        if (ProductSurfaces.surfaceFor(requestCode) == 3) {
+        if (ProductSurfaces.fromNumber(requestCode) == 3) {
           ConsentViewModel consentViewModel6 = this.viewModel;
           if (consentViewModel6.featureFlags.isEnabled()) {
-            Parcelable sourceToRespond = consentViewModel6.restoreSource.get();
+            Parcelable sourceToRespond = consentViewModel6.restoreSource.takePendingParcelable();
             if (sourceToRespond != null) {
               consentViewModel6.understanderController.respondToRegistration(sourceToRespond, false);
             } else if (consentViewModel6.isUnderstanderSupported()) {
-              UnderstanderFlags understanderFlags = consentViewModel6.understanderController;
-              PersonalContextWrapper ctxWrapper = understanderFlags.wrapper;
+              UnderstanderController understanderFlags = consentViewModel6.understanderController;
+              PersonalContextManagerWrapper ctxWrapper = understanderFlags.wrapper;
               if (ctxWrapper.isAvailable()) {
                 ComponentName targetComponent = understanderFlags.resolveUnderstanderComponent();
                 if (targetComponent != null && understanderFlags.isUnderstanderEnabled(targetComponent)) {
                   // A failure to disable is logged and does not stop the exit event.
                   try {
-                    ((LogRecord) UnderstanderFlags.logger.info()
+                    ((LogRecord) UnderstanderController.logger.info()
                         .withSource("com/google/android/apps/restore/onboarding/ace/config/AgentUnderstanderControllerImpl",
                             "disableUnderstander", 135, "AgentUnderstanderController.kt"))
                         .log("Disabling understander in PersonalContextManager for %s", targetComponent);
@@ -283,7 +283,7 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
                       pcmWrapper.setUnderstanderEnabled(targetComponent, 1, false);
                     }
                   } catch (RuntimeException banEx) {
-                    ((LogRecord) ((LogRecord) UnderstanderFlags.logger.error()).withCause(banEx)
+                    ((LogRecord) ((LogRecord) UnderstanderController.logger.error()).withCause(banEx)
                         .withSource("com/google/android/apps/restore/onboarding/ace/config/AgentUnderstanderControllerImpl",
                             "disableUnderstander", 142, "AgentUnderstanderController.kt"))
                         .logMessage("Failed to call setUnderstanderEnabled(false)");
@@ -292,20 +292,20 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
               }
             }
           }
-          consentViewModel6.mutableUiEvents.emit(new ItemListener(EmptyScreen.INSTANCE));
+          consentViewModel6.mutableUiEvents.setValue(new ItemListener(EmptyScreen.INSTANCE));
           return Unit.INSTANCE;
         }
         // Every other surface just emits the exit event.
         ConsentViewModel consentViewModel8 = this.viewModel;
         EmptyScreen defaultAppExitAction = EmptyScreen.INSTANCE;
         ItemListener defaultAppExitEvent = new ItemListener(defaultAppExitAction);
-        consentViewModel8.mutableUiEvents.emit(defaultAppExitEvent);
+        consentViewModel8.mutableUiEvents.setValue(defaultAppExitEvent);
         return Unit.INSTANCE;
       }
       if (responseJava instanceof ErrorWithMessage) {
         ConsentViewModel consentViewModel9 = this.viewModel;
         ErrorState exceptionUiState = new ErrorState(((ErrorWithMessage) responseJava).message);
-        consentViewModel9.mutableScreenState.emit(exceptionUiState);
+        consentViewModel9.mutableScreenState.setValue(exceptionUiState);
         return Unit.INSTANCE;
       }
     }

@@ -1792,4 +1792,11 @@ public class RestoreSetupUtils
 
         return CollectionUtils2.toSet(destination$iv$iv$1);
     }
+    /**
+     * Whether a content transfer type (its number plus one) lets a file move inline: every type
+     * but 3, which is FCI alone, as the export side's negotiation treats them.
+     */
+    public static boolean supportsInline(int transferType) {
+        return transferType != 3;
+    }
 }

@@ -267,7 +267,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         // iterated.
         qoc.f((Iterable) receiver, msg.entries);
 
-        return MigrationDataUtil.buildMessage(builder);
+        return MediaFileUtils.buildMessage(builder);
       case 6:
         ResultKt.throwOnFailure(value);
         return ((RestoreSummaryManager) receiver).getSessionStore().getData();

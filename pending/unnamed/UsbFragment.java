@@ -146,11 +146,11 @@ public final class UsbFragment extends SetupFragment {
             this.animationState = initialState;
             // initial is true, so no slide animation is set for the first step.
             showState(true, true, initialState);
-            if (VisualElementFlags.enabled()) {
+            if (RetryFlagsHolder.isGilEnabled()) {
                 if (ProxyHolder.isFeatureEnabled()) {
                     this.layout.g(EventLogger2.forId(188250));
                 } else {
-                    this.visualLogger.attachRoot(this.layout, EventLogger2.forId(188250));
+                    this.visualLogger.logView(this.layout, EventLogger2.forId(188250));
                 }
             }
             return this.layout;
@@ -445,7 +445,7 @@ public final class UsbFragment extends SetupFragment {
             ActionButton button = this.nextButton = builder.build();
             this.buttonBar.setPrimaryButton(button);
             this.nextButton.setVisibility(0);
-            if (VisualElementFlags.enabled() && !ProxyHolder.isFeatureEnabled()) {
+            if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                 this.visualLogger.attach(this.buttonBar.getPrimaryButtonView(), EventLogger2.forId(188251));
             }
         }
@@ -480,7 +480,7 @@ public final class UsbFragment extends SetupFragment {
             }
             this.buttonBar.setSecondaryButton(this.otherWaysButton, false);
             this.otherWaysButton.setVisibility(0);
-            if (VisualElementFlags.enabled() && !ProxyHolder.isFeatureEnabled()) {
+            if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                 this.visualLogger.attach(this.buttonBar.getSecondaryButtonView(), EventLogger2.forId(188252));
             }
         }

@@ -264,10 +264,10 @@ public final class WriteContactsHelper {
                 ProtoBuilder contactListBuilder = ContactList.DEFAULT_INSTANCE.createBuilder();
                 Logger2 readLogger = ReadContactHelper.LOGGER;
                 ((LogBuilder) ((LogBuilder) readLogger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/people/ReadContactHelper", "readContactsBlockingPrivate", 224, "ReadContactHelper.java")).log("readContacts");
-                ReadOnlyList contacts;
-                if (!PermissionHelper.hasPermission(helper.context, "android.permission.READ_CONTACTS")) {
+                pfl contacts;
+                if (!ContactsRestorer.hasPermission(helper.context, "android.permission.READ_CONTACTS")) {
                     ((LogBuilder) ((LogBuilder) ReadContactHelper.LOGGER.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/people/ReadContactHelper", "readContactsBlockingPrivate", 227, "ReadContactHelper.java")).log("Doesn't have READ_CONTACTS permission, give up reading contacts.");
-                    contacts = EmptyReadOnlyList.INSTANCE;
+                    contacts = ImmutableList.of();
                 } else {
                     Uri uri = ContactsContract.Contacts.CONTENT_URI.buildUpon().appendQueryParameter("directory", "0").build();
                     // Usage statistics keyed by contact id.
@@ -654,7 +654,7 @@ public final class WriteContactsHelper {
                         ErrorLogger.logException(ReadContactHelper.LOGGER.atWarning(), "Fetching organization info query failed.", "com/google/android/apps/pixelmigrate/people/ReadContactHelper", "fetchOrganization", '\u02e1', "ReadContactHelper.java", e);
                     }
 
-                    ReadOnlyListBuilder listBuilder = ReadOnlyList.builderWithCapacity(rawContactInfos.size());
+                    pfg listBuilder = pfl.d(rawContactInfos.size());
                     for (Long rawContactId : (HashSet<Long>) rawContactIds) {
                         if (Thread.interrupted()) {
                             throw new InterruptedException();
@@ -845,7 +845,7 @@ public final class WriteContactsHelper {
                 }
             }
             Set googleAccountNames = (Set) DesugarArrays.stream(AccountsUtils.getAccounts(this.context)).map(new SwitchFunction2(16)).filter(new SwitchablePredicate(6)).collect(Collectors.toSet());
-            Account account = AccountsUtils.getAccount(this.context);
+            Account account = AccountsUtils.getFirstAccount(this.context);
             boolean booleanValue = ((Boolean) BackupFlags.enableCopyGoogleContactsInD2dMigrate.get()).booleanValue();
             boolean booleanValue2 = ((Boolean) BackupFlags.enableSubsetMatchDeduping.get()).booleanValue();
             boolean booleanValue3 = ((Boolean) BackupFlags.enableExactMatchDedupingForSourceContacts.get()).booleanValue();
@@ -1082,11 +1082,11 @@ public final class WriteContactsHelper {
                         arrayList.add(Preconditions.nicknameOperation(nameDetails, superPrimary, size));
                     }
                     if (!rawContact2.sipAddress.isEmpty()) {
-                        arrayList.add(ContactOperations.sipAddressInsert(rawContact2.sipAddress, size));
+                        arrayList.add(Preconditions.contactEventOperation(rawContact2.sipAddress, size));
                     }
                     Iterator it3 = rawContact2.noteEntries.iterator();
                     while (it3.hasNext()) {
-                        arrayList.add(ContactOperations.noteEntryInsert((NoteEntry) it3.next(), size));
+                        arrayList.add(Preconditions.eventOperation((ContactDate) it3.next(), size));
                     }
                     if (googleAccountNames.size() == 1 && account != null && !"com.google".equals(rawContact2.accountType)) {
                         String accountName = account.name;

@@ -48,6 +48,8 @@ public final class BackupFlags
 	public static final FlagValue enableCopyGoogleContactsInD2dMigrate;
 	public static final FlagValue enableSubsetMatchDeduping;
 	public static final FlagValue enableSubsetMatchDedupingExcluding3p;
+	/** Contacts are read with the email rows' is-super-primary column. */
+	public static final FlagValue READ_SUPER_PRIMARY;
 	public static final FlagValue enableExactMatchDedupingForSourceContacts;
 	public static final FlagValue enableHotUpdateBlacklistedContactsAccountTypes;
 	public static final FlagValue hotAddToBlacklistedContactsAccountTypes;
@@ -209,6 +211,7 @@ public final class BackupFlags
 		enableCopyGoogleContactsInD2dMigrate = config.booleanFlag("backup_enable_copy_google_contacts_in_d2d_migrate", false);
 		enableSubsetMatchDeduping = config.booleanFlag("backup_enable_subset_match_deduping", true);
 		enableSubsetMatchDedupingExcluding3p = config.booleanFlag("backup_enable_subset_match_deduping_excluding_3p", true);
+		READ_SUPER_PRIMARY = config.booleanFlag("backup_read_super_primary", true);
 		enableExactMatchDedupingForSourceContacts = config.booleanFlag("backup_enable_exact_match_deduping_for_source_contacts", true);
 		enableHotUpdateBlacklistedContactsAccountTypes = config.booleanFlag("backup_enable_hot_update_blacklisted_contacts_account_types", false);
 		// Both lists default to empty strings. They sit beside the switch above, which defaults to

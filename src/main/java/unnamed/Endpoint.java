@@ -38,4 +38,6 @@ public final class Endpoint extends qpt implements qqu {
    // Fields that the callers read and write under these names.
    public String accountType = "";
    public int count;
+   /** Per-reason counts of the contacts skipped for this account (bit 4). */
+   public ConnectionCounts skipCounts;
 }

@@ -70,4 +70,17 @@ public class HashUtils extends HashUtil {
     }
     return state == 1 ? "UNRECOGNIZED" : Integer.toString(state - 2);
   }
+
+  /**
+   * A content transfer type from its number in a capability message, in the form that
+   * ExportServiceState.isFciTransfer takes (the number plus one, 0 for a negative number).
+   */
+  public static int transferTypeFromValue(int number) {
+    return MediaFileUtils.transferTypeForNumber(number);
+  }
+
+  /** A content transfer type (its number plus one) for logs: its number, or "null" for 0. */
+  public static String transferTypeToString(int transferType) {
+    return transferType == 0 ? "null" : Integer.toString(transferType - 1);
+  }
 }

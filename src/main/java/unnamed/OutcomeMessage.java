@@ -6,6 +6,9 @@ public final class OutcomeMessage extends ProtoMessage2 implements qqu {
     public static final OutcomeMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;
     public long availableBytes;
+    /** The one branch that is set: a SuccessMessage (case 2) or a CancellationMessage (case 3). */
+    public Object result;
+    public int resultCase;
 
     static {
         ProtoMessage2.registerDefaultInstance(OutcomeMessage.class, defaultInstance);

@@ -32,8 +32,8 @@ public final class RawContact extends ProtoMessage2 implements MessageOrBuilder 
     public ProtoList identities = EmptyProtoList.EMPTY;
     public ProtoList noteEntries = EmptyProtoList.EMPTY;
     public String sipAddress = "";
-    public String photoThumbnail = "";
-    public String photo = "";
+    public ByteString photoThumbnail = ByteString.EMPTY;
+    public ByteString photo = ByteString.EMPTY;
     public String photoPath = "";
     public boolean superPrimary;
 

@@ -18,6 +18,15 @@ public class StringUtils extends StringUtils2 {
     return Math.max(value, minimum);
   }
 
+  /** {@link #f} under the names that the map-capacity callers use. */
+  public static int atLeast(int value, int minimum) {
+    return f(value, minimum);
+  }
+
+  public static int coerceAtLeast(int value, int minimum) {
+    return f(value, minimum);
+  }
+
   public static int min(int a, int b) {
     return Math.min(a, b);
   }

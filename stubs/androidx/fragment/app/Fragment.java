@@ -158,12 +158,22 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return requireContext().getResources();
   }
 
+  /** getResources under its shrunk name. */
+  public final Resources B() {
+    return getResources();
+  }
+
   public final CharSequence getText(int resId) {
     return getResources().getText(resId);
   }
 
   public final String getString(int resId) {
     return getResources().getString(resId);
+  }
+
+  /** getString under its shrunk name. */
+  public final String W(int resId) {
+    return getString(resId);
   }
 
   public final String getString(int resId, Object... formatArgs) {

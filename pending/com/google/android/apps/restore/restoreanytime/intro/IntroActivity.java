@@ -26,7 +26,6 @@ import unnamed.IntroPeerProvider;
 import unnamed.IntroActivityPeer;
 import unnamed.IntroFragment;
 import unnamed.MutableComponentManager;
-import unnamed.PeerProvider;
 import unnamed.SetupFlow;
 import unnamed.MigrationLogBuilder;
 import unnamed.RestoreMode3;
@@ -42,7 +41,7 @@ import unnamed.Tracer;
  * IntroActivityPeer, created during onCreate and reachable through peer() until onDestroy
  * completes.
  */
-public final class IntroActivity extends IntroActivityBase implements PeerProvider, ComponentHost, ComponentManagerOwner {
+public final class IntroActivity extends IntroActivityBase implements ComponentHost, ComponentManagerOwner {
     private MutableComponentManager componentManager;
     private final long creationTime;
     private Context attachingContext;
@@ -52,7 +51,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
     private final ActivityTracer traceManager = new ActivityTracer(this, this);
 
     public IntroActivity() {
-        // elapsedRealtime is monotonic and counts deep sleep, so getCreationTime is unaffected by
+        // elapsedRealtime is monotonic and counts deep sleep, so getCreatedAtMillis is unaffected by
         // wall-clock changes.
         this.creationTime = SystemClock.elapsedRealtime();
         // Registered in the constructor so the listener is in place before the context becomes
@@ -608,7 +607,7 @@ public final class IntroActivity extends IntroActivityBase implements PeerProvid
     }
 
     @Override
-    public final long getCreationTime() {
+    public final long getCreatedAtMillis() {
         return this.creationTime;
     }
 

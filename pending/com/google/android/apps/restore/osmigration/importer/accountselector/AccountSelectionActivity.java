@@ -24,7 +24,6 @@ import unnamed.AccountSelectionActivityBase;
 import unnamed.ContextUtils;
 import unnamed.ProductSurfaces;
 import unnamed.ComponentHost;
-import unnamed.PeerProvider;
 import unnamed.ComponentManagerOwner;
 import unnamed.ActivityComponentManager;
 import unnamed.ActivityComponentFactory;
@@ -37,7 +36,7 @@ import unnamed.ComponentFactory;
 import unnamed.FragmentUtils;
 
 /** Activity for choosing an account */
-public final class AccountSelectionActivity extends AccountSelectionActivityBase implements PeerProvider, ComponentHost, ComponentManagerOwner {
+public final class AccountSelectionActivity extends AccountSelectionActivityBase implements ComponentHost, ComponentManagerOwner {
 
     /**
      * Null until createPeer runs during onCreate. After that it is never reassigned, because

@@ -27,7 +27,7 @@ import unnamed.EndpointChannel;
 import unnamed.ExecutorHolder;
 import unnamed.ListenerRegistry;
 import unnamed.ChannelImpl;
-import unnamed.ConfigValueFactory;
+import unnamed.ContextUtils;
 import unnamed.Logger2;
 import unnamed.BundleUtils;
 import unnamed.TaskResult;
@@ -135,7 +135,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
     private final void importCredentials(String accountEmail) {
         try {
             Context appContext = getApplicationContext();
-            RecoveryComponent component = ConfigValueFactory.getEntryPoint(appContext, RecoveryComponent.class);
+            RecoveryComponent component = ContextUtils.getEntryPoint(appContext, RecoveryComponent.class);
             CredentialsImporter importer = component.getCredentialsImporter();
             PasskeyRecoveryPromptManager passkeyPromptManager = component.getPasskeyRecoveryPromptManager();
             CoroutineScope scope = component.getCoroutineScope();
