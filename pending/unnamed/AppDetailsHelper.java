@@ -118,7 +118,7 @@ public final class AppDetailsHelper {
                     "getPlaySetupServiceWrapper", 40,
                     "PlaySetupServiceConnector.java").log("Binding to Play");
             // Flag 1 is Context.BIND_AUTO_CREATE.
-            boolean success = appContext.bindService(PlayServiceConnector.BIND_INTENT,
+            boolean success = appContext.bindService(PlaySetupServiceClient.bindIntent,
                     connection, 1);
             if (!success) {
                 throw new RemoteException("Cannot bind to com.android.vending.setup" +
@@ -135,14 +135,14 @@ public final class AppDetailsHelper {
                     "/apps/pixelmigrate/play/utils/BlockingServiceConnection", "getService"
                     , 77, "BlockingServiceConnection.java").log("getService");
 
-            boolean isConnected = connection.connected;
+            boolean isConnected = connection.bound;
             // The connection was created above in this call, so this once-only check always passes
             // here.
             if (isConnected) {
                 throw new IllegalStateException("Cannot call get on this connection more " +
                         "than once");
             }
-            connection.connected = true;
+            connection.bound = true;
 
             Object obj = connection.binders.take();
             IBinder iBinder = (IBinder) obj;
@@ -204,9 +204,9 @@ public final class AppDetailsHelper {
             lastFailureDetail = "Reason unknown";
             if (backgroundData) {
                 BackupDocumentsTask docsTask = new BackupDocumentsTask(serviceClient, account, timeoutMs);
-                long sleepMs = RestoreRequestConfigs.getSleepBetweenPlayRetriesMs();
+                long sleepMs = BackupRestoreConfigs.getSleepBetweenPlayRetriesMs();
                 Duration sleepDuration = Duration.ofMillis(sleepMs);
-                long callCount = RestoreRequestConfigs.getPackagesForDeviceRetryCalls();
+                long callCount = BackupRestoreConfigs.getPackagesForDeviceRetryCalls();
                 // The task is given retry calls plus one as its count. For example, 2 retry calls
                 // give 3.
                 TaskInput taskConfig = TaskInput.create(sleepDuration, (int) (callCount + 1L));
@@ -219,7 +219,7 @@ public final class AppDetailsHelper {
                 BundleSupplier supplier = new AppDetailsBundleSupplier(account, timeoutMs, this);
                 // Unlike the background path, the raw retry count is passed here without adding
                 // one.
-                int retryCount = (int) RestoreRequestConfigs.getPackagesForDeviceRetryCalls();
+                int retryCount = (int) BackupRestoreConfigs.getPackagesForDeviceRetryCalls();
                 retData = checker.retry(supplier, retryCount);
             }
             // No data counts as a failure. It is logged with whatever failure reason was last

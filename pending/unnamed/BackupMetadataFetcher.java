@@ -88,7 +88,7 @@ public final class BackupMetadataFetcher implements Callable {
                 GetBackupRequest request = (GetBackupRequest) builder.p();
 
                 // Execute the API call
-                tal stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.owner).backupMetadataResponse;
+                tal stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.executor).backupMetadataResponse;
                 shv stubChannel = stub.a;
                 slc method = BackupServiceGrpc.getBackupMethod;
                 // Lazily creates the GetBackup method descriptor

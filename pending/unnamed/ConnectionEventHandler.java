@@ -75,7 +75,7 @@ public final class ConnectionEventHandler implements FlowCollector {
             ((ConnectionStateMonitor) this.owner).started.set(true);
         }
 
-        ((ConnectionStateMonitor) this.owner).stateListener.onConnectionStateChanged(monitor);
+        ((ConnectionStateMonitor) this.owner).stateListener.onConnectionStatusChanged(monitor);
         return Unit.INSTANCE;
     }
 

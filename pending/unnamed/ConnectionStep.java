@@ -104,8 +104,8 @@ public final class ConnectionStep implements Function1 {
                         LogBuilder logBuilder = ((LogBuilder) ExportControllerImpl.logger.c().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextData", 996, "ExportControllerImpl.kt"));
                         String name = resourceType.name();
                         logBuilder.log("Nearby ready for more data, exporting next: %s", name);
-                        CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.owner, resourceType, dataStore, 5, (char[]) null);
-                        ((ExportControllerImpl) dataStore.owner).checkAndLogNearbyHandler(lambda);
+                        CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.executor, resourceType, dataStore, 5, (char[]) null);
+                        ((ExportControllerImpl) dataStore.executor).checkAndLogNearbyHandler(lambda);
                     }
                     // appIdsByPayload is consulted only in multipart mode. Otherwise its entries
                     // are left in place.
@@ -114,8 +114,8 @@ public final class ConnectionStep implements Function1 {
                         if (appId != null) {
                             DataStore dataStore = handler.sessionHandler;
                             ((LogBuilder) ExportControllerImpl.logger.c().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles", 1109, "ExportControllerImpl.kt")).log("nearbyHandlerCallback.onReadyForNextAppContentFiles: %s", appId);
-                            CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.owner, appId, dataStore, 3, (char[]) null);
-                            ((ExportControllerImpl) dataStore.owner).checkAndLogNearbyHandler(lambda);
+                            CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.executor, appId, dataStore, 3, (char[]) null);
+                            ((ExportControllerImpl) dataStore.executor).checkAndLogNearbyHandler(lambda);
                         }
                     }
                     return Unit.INSTANCE;
@@ -512,7 +512,7 @@ public final class ConnectionStep implements Function1 {
                             logger.log("onDemoModeActivated");
                             peer.updateRestoreTypeInDeviceOrigin("no_restore");
                             StartRestoreFragmentPeer.updateRestoreSessionUnknownOs(peer, RestoreType.RESTORE_TYPE_UNKNOWN);
-                            peer.finishActivity4(101, DemoModeResult.INSTANCE);
+                            peer.finishActivity(101, DemoModeResult.INSTANCE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -57,7 +57,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
     BackupState transferSummaryHelper = BackupState.getInstance(context);
     // Returns 1 once the contacts category is marked COPIED, and 0 in every other state. The
     // snapshot is not used.
-    if (transferSummaryHelper.getCategoryState(MigrationCategory2.CONTACTS).copyState == CopyState.COPIED) {
+    if (transferSummaryHelper.getTransferItem(MigrationCategory2.CONTACTS).state == CopyState.COPIED) {
       return 1;
     } else {
       return 0;

@@ -233,13 +233,13 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                     giveUp: {
                                        int runAttemptCount;
                                        try {
-                                          reason = UploadFailures.classifyError(uploadError);
+                                          reason = MigrationDataUtil.classifyFailure(uploadError);
                                           worker = this.worker;
                                           resumable = worker.resumable;
                                           // Only resumable uploads stop early on a non-retryable
                                           // reason. Otherwise every error is retried until the
                                           // attempt count reaches 3.
-                                          if (resumable && !UploadFailures.isRetryableError(reason)) {
+                                          if (resumable && !MigrationDataUtil.isRetryableError(reason)) {
                                              break giveUp;
                                           }
                                           runAttemptCount = this.workerParameters.d;
@@ -276,7 +276,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                              // The reason is recorded only on give-up; a retry
                                              // leaves failureReason untouched.
                                              failureReason.element = reason;
-                                             if (resumable && !UploadFailures.isRetryableError(reason)) {
+                                             if (resumable && !MigrationDataUtil.isRetryableError(reason)) {
                                                 ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 163, "DriveUploadWorker.kt")).J("Non-retriable failure %s during Drive upload in worker for file %s", reason, fileId);
                                              } else {
                                                 ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 172, "DriveUploadWorker.kt")).y("Max retries exhausted for uploading file %s", fileId);

@@ -54,7 +54,7 @@ public final class ImportNearbyHandler implements RequestListener {
     public final boolean forceNcm;
     public final boolean useNcmForTransfers;
     public final boolean useNcmForAdvertising;
-    public final UsbSwitchoverConditionChecker2 ncmDisabled;
+    public final UsbSwitchoverFlags ncmDisabled;
     public final boolean resumable;
     public final BackupStateReporter eventLogger;
     public final SwitchoverStateHolder statusCallback;
@@ -78,7 +78,7 @@ public final class ImportNearbyHandler implements RequestListener {
             long ackIntervalMs, long progressIntervalMs,
             boolean useNcmForTransfers, boolean useNcmForAdvertising,
             boolean allowBackgroundTransfers, boolean allowResumeAfterDisconnect,
-            UsbSwitchoverConditionChecker2 ncmDisabled, SwitchoverStateHolder statusCallback,
+            UsbSwitchoverFlags ncmDisabled, SwitchoverStateHolder statusCallback,
             boolean forceNcmFlag, boolean verboseLogging,
             boolean ncmAdvertisingFlag, boolean ncmTransferFlag,
             boolean secureTransfers) {
@@ -174,7 +174,7 @@ public final class ImportNearbyHandler implements RequestListener {
         resourceRequest.getClass();
         // Progress updates and file acks are left out of this log line; progress has its own
         // milestone logging below.
-        if (!(resourceRequest instanceof TransferProgress) && !(resourceRequest instanceof FileContentAck)) {
+        if (!(resourceRequest instanceof TransferProgress2) && !(resourceRequest instanceof FileContentAck)) {
             ((LogBuilder) logger.atInfo().withSourceLocation("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "sendRequest", 214, "ImportNearbyHandlerImpl.kt")).logWithArg("sendRequest %s", resourceRequest.describe());
         }
         Objects.checkIndex(0, 10);
@@ -183,7 +183,7 @@ public final class ImportNearbyHandler implements RequestListener {
             int newState = stateChange.newState;
             // The new state is logged before the send, so the log records the attempt even if
             // sending fails.
-            this.transferLog.logTagged(newState);
+            this.transferLog.logStep(newState);
             MessageBuilder messageBuilder = Bundle2.defaultInstance.createBuilder();
             messageBuilder.getClass();
             MessageBuilder positionBuilder = Position.defaultInstance.createBuilder();
@@ -204,7 +204,7 @@ public final class ImportNearbyHandler implements RequestListener {
             String describeDeviceInfo = RestoreSetupUtils.describeDeviceInfo(deviceInfoRecord);
             String capabilitiesText = RestoreSetupUtils.joinItemsForDisplay(capabilities);
             ((LogBuilder) logger.atInfo().withSourceLocation("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "send", 352, "ImportNearbyHandlerImpl.kt")).logWithArgs("Send target side device info: %s\nCapabilities: %s", describeDeviceInfo, capabilitiesText);
-            this.transferLog.logListAlt(capabilities, deviceInfoRecord);
+            this.transferLog.recordSnapshot(capabilities, deviceInfoRecord);
             MessageBuilder messageBuilder2 = Bundle2.defaultInstance.createBuilder();
             messageBuilder2.getClass();
             MessageBuilder prefsBuilder = Preferences.defaultInstance.createBuilder();
@@ -299,8 +299,8 @@ public final class ImportNearbyHandler implements RequestListener {
                 return;
             }
         }
-        if (resourceRequest instanceof TransferProgress) {
-            TransferProgress transferProgress = (TransferProgress) resourceRequest;
+        if (resourceRequest instanceof TransferProgress2) {
+            TransferProgress2 transferProgress = (TransferProgress2) resourceRequest;
             ProgressProto progress = transferProgress.transferProgress;
             // The fraction becomes a whole percent by truncation: 0.257 gives 25, 0.999 gives 99.
             float value = progress.progress * 100.0f;

@@ -83,7 +83,7 @@ public final class IosStepTask implements Runnable {
           // encrypting backup with no passcode set gives stage 4 and start is never called.
           driver.stage = 2;
 
-          PublicKeyMaterial publicKey = driver.notifier;
+          UsbMigrationState publicKey = driver.notifier;
           DeviceProfile profile = driver.backup;
           // The passcode is copied onto the profile before the checks below read the notifier.
           profile.passcode = publicKey.getPasscode();
@@ -111,7 +111,7 @@ public final class IosStepTask implements Runnable {
           SharedPreferences prefs = driver.prefs;
           File backupDir = driver.backupDir;
           DeviceProfile backup = driver.backup;
-          BackupGuard startTask = driver.startTask;
+          IosStartTask startTask = driver.startTask;
           int stage = driver.stage;
           BackupManifest indexer = driver.indexer;
           MigrationStats reporter = driver.reporter;
@@ -186,7 +186,7 @@ public final class IosStepTask implements Runnable {
         SharedPreferences prefs = driver.prefs;
         File backupDir = driver.backupDir;
         DeviceProfile backup = driver.backup;
-        BackupGuard startTask = driver.startTask;
+        IosStartTask startTask = driver.startTask;
         // This request uses stage 0 and has neither a progress estimate nor a manifest.
         int step = 0;
         Request request = protocolHelper.buildRequest(
@@ -229,9 +229,9 @@ public final class IosStepTask implements Runnable {
             // that key decides which branch runs.
             try {
               encodedProductType = URLEncoder.encode(deviceProfile.getProductType(),
-                      Encodings.CHARSET.name());
+                      Charsets.UTF_8.name());
               encodedProductVersion = URLEncoder.encode(deviceProfile.getProductVersion(),
-                      Encodings.CHARSET.name());
+                      Charsets.UTF_8.name());
             } catch (UnsupportedEncodingException e) {
               throw new RuntimeException("Should not happen, UTF-8 not supported?", e);
             }

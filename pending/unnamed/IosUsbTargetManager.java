@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +25,11 @@ public final class IosUsbTargetManager extends MigrationManager {
     private final ConfigHolder3 protocolProxyFactory;
 
     public IosUsbTargetManager(Context context, ContentGateway session, ExecutorService executor,
-            ConsentStateStore progressTracker, ljz coroutineDispatcher,
+            ConsentStateStore progressTracker, CoroutineDispatcher coroutineDispatcher,
             MigrationSetup migrationSetup, MigrateHelperConnection settings,
-            IosConnectionHelper connectionHelper, AppDataStorage appDataStorage,
+            AvailabilityChecker connectionHelper, AppDataStorage appDataStorage,
             AndroidMigrateClearcutLogger androidMigrateClearcutLogger, ActivityLauncher activityLauncher,
-            CommonUtils commonUtils, CoroutineScope coroutineScope,
+            CollectionUtils commonUtils, CoroutineScope coroutineScope,
             ApiClient chimeDeviceClient, ServiceConfig serviceConfig,
             MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder,
             MigrateFlowHolder migrateFlowHolder, DeviceMonitor deviceMonitor,
@@ -85,7 +86,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                         this.protocolProxy = (TransferStateListener) protocolProxyFactory.createProtocolProxy();
                     }
                     TransferStateListener protocolProxy = this.protocolProxy;
-                    ((IosMigrateController) protocolProxy).connectWithUdid(new SessionRequest(sessionId), this);
+                    ((IosMigrateController) protocolProxy).connectWithUdid(new E2eConnectCallback(sessionId), this);
                 } else {
                     TargetSideLogger restoreListener = this.listener;
                     if (restoreListener != null) {
@@ -109,7 +110,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                 // Runs for both the USB and the E2E path, only after the connect call returned
                 // without an IncompatibleDeviceException.
                 startHandshake();
-            } catch (IncompatibleDeviceException e) {
+            } catch (IphoneConnectException e) {
                 ((pkc) ((pkc) LOGGER.d()).k(e)
                         .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                         "initProtocolAndHandshake", 497, "IosUsbTargetManager.kt"))
@@ -131,7 +132,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         // Must run on the manager's executor. The remaining count is written both to BackupState
         // and to the listener's log.
         ThreadChecks.checkOnExecutor(executor);
-        BackupState.create(this.context, scheduledExecutor).updateCount("IOS_APPS", itemsRemaining);
+        BackupState.getInstance(this.context, scheduledExecutor).updateCount("IOS_APPS", itemsRemaining);
         TargetSideLogger restoreListener = this.listener;
         if (restoreListener != null) {
             restoreListener.updateFlavorLog("ios_apps", itemsRemaining, timeEstimateMillis);
@@ -303,7 +304,7 @@ public final class IosUsbTargetManager extends MigrationManager {
             // Session 19 is recorded only in the other-ways flow and when the summary manager asks
             // for it. Session 20 is its end counterpart.
             if (restoreSummaryManager.shouldStoreRestoreSession()) {
-                restoreSummaryManager.updateSessions(new SessionUpdater(19));
+                restoreSummaryManager.updateSessions(new MigrationFunctions(19));
             }
         }
     }
@@ -364,7 +365,7 @@ public final class IosUsbTargetManager extends MigrationManager {
             progressTracker.setRestoreStatus("restore_finished");
             RestoreSummaryManager restoreSummaryManager = this.restoreSummaryManager;
             if (restoreSummaryManager.shouldStoreRestoreSession()) {
-                restoreSummaryManager.updateSessions(new SessionUpdater(20));
+                restoreSummaryManager.updateSessions(new MigrationFunctions(20));
             }
         }
     }
@@ -474,7 +475,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                     .v("protocolProxy is null when calling iosDecryptionPasswordEntered");
         } else {
             D2dMigrateState d2dState = this.d2dState;
-            CommonUtils commonUtils = this.commonUtils;
+            CollectionUtils commonUtils = this.commonUtils;
             // A fresh TransferTracker replaces any earlier one before the proxy is told the
             // connection type.
             d2dState.setTransferTracker(new TransferProgressTracker(commonUtils));

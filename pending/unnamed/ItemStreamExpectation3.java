@@ -83,7 +83,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 this.owner2.mediumManager.startOrExtend2();
             }
             this.owner2.refreshForceFinishDeadline();
-            this.progress.addWithType(status.getTimestamp(), this.connectionType);
+            this.progress.addWithType(status.getBytesTransferred(), this.connectionType);
             if (MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled() && this.owner2.hybridRestorer != null) {
                 this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
             }
@@ -106,7 +106,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             if (EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled() && this.owner2.currentType.kind == 6) {
                 // Record the finish time as the item's start time
                 MessageBuilder builder = this.item.toBuilder();
-                long timestamp = status.getTimestamp();
+                long timestamp = status.getBytesTransferred();
                 // copyOnWrite must come before touching builder.instance, so that the write lands
                 // in the builder's own copy and not in this.item.
                 builder.copyOnWrite();

@@ -30,11 +30,11 @@ public final class LandingItemClickListener
         // With no action listener set, the click is ignored and nothing is logged.
         if (actionClickListener != null) {
             LandingItem landingItem = this.item;
-            LandingFragmentPeer landingFragmentPeer = (LandingFragmentPeer) actionClickListener.peer;
+            LandingPeer landingFragmentPeer = (LandingPeer) actionClickListener.executor;
             // The event opened here is closed on every exit path, including when a branch throws.
             EnterExitEvent event = landingFragmentPeer.eventBus.startEvent("suggested action item is clicked", 111);
             try {
-                LandingFragmentPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 434, "LandingV2FragmentPeer.kt").log("onItemSelected: %s", landingItem.getItemType());
+                LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 434, "LandingV2FragmentPeer.kt").log("onItemSelected: %s", landingItem.getItemType());
                 // Interaction logging is skipped for item types whose itemId is null.
                 if (landingItem.getItemType().itemId != null) {
                     landingFragmentPeer.logHelper.logInteraction(LogEvent.create(), view);
@@ -51,7 +51,7 @@ public final class LandingItemClickListener
                     // constants changes which branch runs. An unknown ordinal throws.
                     case 0: {
                         DataBindingAdapter dataSummaryState = ((LandingState) landingFragmentPeer.getLandingViewModel().stateData.getValue()).dataSummaryLandingState;
-                        LandingFragmentPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 589, "LandingV2FragmentPeer.kt").log("PVT Data summary item clicked, DataSummaryLandingState: %s", dataSummaryState);
+                        LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 589, "LandingV2FragmentPeer.kt").log("PVT Data summary item clicked, DataSummaryLandingState: %s", dataSummaryState);
                         // NoTransferAttempt and EverythingFailed go to restore anytime, or only
                         // log when the system property is off. Any unlisted state class does
                         // nothing.
@@ -67,7 +67,7 @@ public final class LandingItemClickListener
                                 } else {
                                     // An unsupported OS type logs an error and a metric but does
                                     // not navigate.
-                                    LandingFragmentPeer.logger.atError().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 633, "LandingV2FragmentPeer.kt").log("Unsupported os type");
+                                    LandingPeer.logger.atError().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 633, "LandingV2FragmentPeer.kt").log("Unsupported os type");
                                     landingFragmentPeer.metrics.logDataSummaryClick(7);
                                 }
                             } else {
@@ -101,8 +101,8 @@ public final class LandingItemClickListener
                             Context context = landingFragmentPeer.fragment.requireContext();
                             landingFragmentPeer.openWhatsAppOrPlayStore(context);
                         } else {
-                            Intent intent = new Intent("com.google.android.apps.restore.whatsappimport.WHATSAPP_IMPORT").setComponent(LandingFragmentPeer.whatsAppImportTrampoline);
-                            LandingFragmentPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 495, "LandingV2FragmentPeer.kt").log("launching intent for whatsapp import item: %s", intent);
+                            Intent intent = new Intent("com.google.android.apps.restore.whatsappimport.WHATSAPP_IMPORT").setComponent(LandingPeer.whatsAppImportTrampoline);
+                            LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 495, "LandingV2FragmentPeer.kt").log("launching intent for whatsapp import item: %s", intent);
                             landingFragmentPeer.metrics.logWhatsAppImportClick(2);
                             landingFragmentPeer.launchIntent(intent);
                         }
@@ -114,7 +114,7 @@ public final class LandingItemClickListener
                         // Without the modify phone state permission nothing is launched; the click
                         // is only logged.
                         if (!landingFragmentPeer.analytics.hasModifyPhoneStatePermission()) {
-                            LandingFragmentPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onEsimSetupItemClick", 679, "LandingV2FragmentPeer.kt").log("No modify phone state permission");
+                            LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onEsimSetupItemClick", 679, "LandingV2FragmentPeer.kt").log("No modify phone state permission");
                             break;
                         }
                         Intent intent;
@@ -142,7 +142,7 @@ public final class LandingItemClickListener
                         PendingIntent pendingIntent = landingItem.getPendingIntent();
                         // A missing pending intent is logged as an error, and nothing is sent.
                         if (pendingIntent == null) {
-                            LandingFragmentPeer.logger.atError().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 468, "LandingV2FragmentPeer.kt").log("Pending intent is null for wallet setup item");
+                            LandingPeer.logger.atError().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 468, "LandingV2FragmentPeer.kt").log("Pending intent is null for wallet setup item");
                             break;
                         }
 
@@ -158,9 +158,9 @@ public final class LandingItemClickListener
                                     pendingIntent.send();
                                 }
                             }
-                            LandingFragmentPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 460, "LandingV2FragmentPeer.kt").log("try to send pending intent for wallet setup item");
+                            LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 460, "LandingV2FragmentPeer.kt").log("try to send pending intent for wallet setup item");
                         } catch (Exception exception) {
-                            LandingFragmentPeer.logger.atError().withCause(exception).withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 465, "LandingV2FragmentPeer.kt").log("Failed to send pending intent for wallet setup item");
+                            LandingPeer.logger.atError().withCause(exception).withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 465, "LandingV2FragmentPeer.kt").log("Failed to send pending intent for wallet setup item");
                         }
                         break;
                     }
@@ -202,7 +202,7 @@ public final class LandingItemClickListener
                                     Intent newIntent = intentBuilder.build().sanitize(intent);
                                     CallableWrapper.startActivity(landingFragmentPeer.fragment.requireContext(), newIntent);
                                 } catch (Exception exception) {
-                                    LandingFragmentPeer.logger.atError().withCause(exception).withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
+                                    LandingPeer.logger.atError().withCause(exception).withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                                             "onActionableItemClick", 511, "LandingV2FragmentPeer.kt").log("Failed to launch intent from G1 offer item: %s", intentUri);
                                 }
                             }

@@ -149,7 +149,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
       settings.recordFailure("ios_launcher", 60, 0L);
 
-      LogUtils.logException(LOG.d(), "Couldn't parse the plist file.",
+      ErrorReporter.logException(LOG.d(), "Couldn't parse the plist file.",
           "com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
           "getLauncherPlist", '\u00cb', "LauncherRestore.java", e);
     }
@@ -327,7 +327,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         return;
       }
     } catch (IOException e) {
-      LogUtils.logException(LOG.d(), "Couldn't write the layout proto data to a file.",
+      ErrorReporter.logException(LOG.d(), "Couldn't write the layout proto data to a file.",
           "com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
           "restoreLauncher", '\u017b', "LauncherRestore.java", e);
       settings.recordFailure("ios_launcher", 71, 0L);

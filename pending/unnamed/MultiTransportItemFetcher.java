@@ -100,7 +100,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
     @Override
     public final void onRequest(ConnectionType2 connectionType) {
         // This only checks the thread and logs the medium; no fetch state changes.
-        Preconditions.assertOnExecutor(executor);
+        StringUtils2.assertOnExecutor(executor);
         ((LogBuilder) ((LogBuilder) LOG.atInfo()).withInjectedLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher",
                 "onDisconnect", 278, "MultiTransportTargetItemFetcher.java")).log("onDisconnect(%s)",
@@ -120,7 +120,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
      */
     @Override
     public final void onComplete() {
-        Preconditions.assertOnExecutor(executor);
+        StringUtils2.assertOnExecutor(executor);
         backupState.flushAndClearCounts();
         progressReporter.shutdown();
         connected = false;
@@ -142,7 +142,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
     @Override
     public final void onRestoreItemData(RestoreStatusProto status) {
         ConnectionType2 connectionType;
-        Preconditions.assertOnExecutor(executor);
+        StringUtils2.assertOnExecutor(executor);
         LevelLogger logger2 = LOG;
         ((LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "start", 187, "MultiTransportTargetItemFetcher.java")).log("Transfer started");
         restoreTracker.onTransferStarted(status);

@@ -74,13 +74,13 @@ public final class MultiTransportStatusCallback implements Function1 {
 
                 // Nothing happens when opt-out is allowed, the fragment is inactive, or it is on
                 // screen with an unchanged status.
-                if (target2.isAppdataOptOutAllowed(target2.migrationSession.isAutoSwitch()) || !target2.isActive() || (target2.isOnScreen() && target3.equals(target2.lastStatus))) {
+                if (target2.isAppdataOptOutAllowed(target2.migrationState.isAutoSwitch()) || !target2.isActive() || (target2.isOnScreen() && target3.equals(target2.multiTransportUiStatus))) {
                     return null;
                 }
                 // The status is recorded before the hide check, so a suppressed update is still
                 // remembered.
-                target2.lastStatus = target3;
-                if (MigrationFlagsProvider.INSTANCE.getFlags().hideMultiTransportInfoCardWhenDisconnected() && !target2.migrationSession.isIosRestore() && !target2.migrationSession.canRestoreFlow()) {
+                target2.multiTransportUiStatus = target3;
+                if (MigrationFlagsProvider.INSTANCE.getFlags().hideMultiTransportInfoCardWhenDisconnected() && !target2.migrationState.isIosRestore() && !target2.migrationState.canRestoreFlow()) {
                     pkc at3 = (pkc) ((pkc) DataRestoreBaseFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment", "onMultiTransportUiStatusUpdated", 835, "TransferringFragment.java");
 
                     at3.v("Devices are disconnected, not displaying the multi transport info card");
@@ -88,10 +88,10 @@ public final class MultiTransportStatusCallback implements Function1 {
                 }
                 // Off screen, a USB prompt is shown when possible. Off screen with neither
                 // connected state, nothing happens. Every other case refreshes.
-                if (!target2.isOnScreen() && target2.canPromptUsbConnection() && target2.lastStatus == UsbWifiConnectionState.ONLY_WIFI_CONNECTED_INITIATE_USB_CONNECTION) {
+                if (!target2.isOnScreen() && target2.canPromptUsbConnection() && target2.multiTransportUiStatus == UsbWifiConnectionState.ONLY_WIFI_CONNECTED_INITIATE_USB_CONNECTION) {
                     target2.showMultiTransportDialog();
                     return null;
-                } else if (!target2.isOnScreen() && (target2.lastStatus != UsbWifiConnectionState.USB_AND_WIFI_CONNECTED && target2.lastStatus != UsbWifiConnectionState.WIFI_CONNECTED_USB_CONNECTING)) {
+                } else if (!target2.isOnScreen() && (target2.multiTransportUiStatus != UsbWifiConnectionState.USB_AND_WIFI_CONNECTED && target2.multiTransportUiStatus != UsbWifiConnectionState.WIFI_CONNECTED_USB_CONNECTING)) {
                     return null;
                 } else {
                     target2.refresh();

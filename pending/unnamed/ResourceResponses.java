@@ -20,7 +20,7 @@ public final class ResourceResponses {
      *
      * <p>Checks if the list includes an item with isLast to set isLastPayload.
      */
-    public static final joa toResponsePayload(List<ExportCursor> osMigrationData,
+    public static final DctPayload toResponsePayload(List<ExportCursor> osMigrationData,
             long resourceRequestId, ResourceType resourceType, boolean shouldFilterEmptyProtos) {
         // Computed from the unfiltered list, so an empty batch or one whose only last-marked item
         // is filtered out below still yields a payload marked last.
@@ -30,7 +30,7 @@ public final class ResourceResponses {
         // and any other item kinds are left out of the payload.
         List<byte[]> protos = osMigrationData.stream()
                 .filter(it -> it instanceof ByteProtoItem)
-                .map(it -> ((ByteProtoItem) it).data.l())
+                .map(it -> ((ByteProtoItem) it).data.toByteArray())
                 // Filter out empty byte arrays from the full proto list before checking if it's empty.
                 .filter(
                         it -> {
@@ -52,16 +52,16 @@ public final class ResourceResponses {
 
         // Metadata is optional: a null metadata is passed through as null rather than skipping the
         // file entry.
-        List<llo> fileResources = osMigrationData.stream()
+        List<PayloadFile> fileResources = osMigrationData.stream()
                 .filter(it -> it instanceof OsMigrationFileData)
                 .map(
                         it -> {
                             OsMigrationFileData fileData = (OsMigrationFileData) it;
-                            qqt metadata = fileData.metadata;
-                            return new llo(
+                            ConfigMessage2 metadata = fileData.metadata;
+                            return new PayloadFile(
                                     null,
                                     fileData.pfd,
-                                    metadata != null ? metadata.l() : null,
+                                    metadata != null ? metadata.toByteArray() : null,
                                     fileData.fileSize);
                         })
                 .collect(Collectors.toList());
@@ -72,7 +72,7 @@ public final class ResourceResponses {
         boolean areFilesEmpty = fileResources.isEmpty();
 
         // Kind 1 is a proto resource type; the other kinds carry files.
-        if (ResourceTypes.payloadKind(resourceType) == 1) {
+        if (ResourceTypeInfoKt.formatType(resourceType) == 1) {
             if (!areFilesEmpty) {
                 ((pkc) logger.e()
                         .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
@@ -85,17 +85,17 @@ public final class ResourceResponses {
                     .R("resourceRequestId: %s, protoResourcesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
                     resourceRequestId,
                     protos.size(),
-                    ResourceTypes.contentType(resourceType),
+                    ResourceTypeInfoKt.contentType(resourceType),
                     isLastPayload,
-                    ResourceTypes.isMultipart(resourceType));
+                    ResourceTypeInfoKt.isMultipart(resourceType));
             // The proto payload carries protos only, so any file entries collected above are not
             // part of it.
-            return joa.d(
+            return DctPayload.d(
                     resourceRequestId,
                     protos,
-                    ResourceTypes.contentType(resourceType),
+                    ResourceTypeInfoKt.contentType(resourceType),
                     isLastPayload,
-                    ResourceTypes.isMultipart(resourceType));
+                    ResourceTypeInfoKt.isMultipart(resourceType));
         } else {
             if (!isProtoEmpty) {
                 ((pkc) logger.e()
@@ -109,17 +109,17 @@ public final class ResourceResponses {
                     .R("resourceRequestId: %s, fileResourcesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
                     resourceRequestId,
                     fileResources.size(),
-                    ResourceTypes.contentType(resourceType),
+                    ResourceTypeInfoKt.contentType(resourceType),
                     isLastPayload,
-                    ResourceTypes.isMultipart(resourceType));
+                    ResourceTypeInfoKt.isMultipart(resourceType));
             // The file payload carries file resources only, so any protos collected above are not
             // part of it.
-            return joa.e(
+            return DctPayload.e(
                     resourceRequestId,
                     fileResources,
-                    ResourceTypes.contentType(resourceType),
+                    ResourceTypeInfoKt.contentType(resourceType),
                     isLastPayload,
-                    ResourceTypes.isMultipart(resourceType));
+                    ResourceTypeInfoKt.isMultipart(resourceType));
         }
     }
 
@@ -131,19 +131,19 @@ public final class ResourceResponses {
      *
      * @param payload The payload whose files will be closed.
      */
-    public static final void mayCloseParcelFileDescriptors(joa payload) {
+    public static final void mayCloseParcelFileDescriptors(DctPayload payload) {
         // Payloads of any kind other than 3 hold no descriptors to close here and are returned
         // untouched.
-        if (payload.k != 3) {
+        if (payload.dctType != 3) {
             return;
         }
 
-        jnx filesPayload = null;
-        jnz dctPayload = payload.m;
+        FilesPayload filesPayload = null;
+        DctResponse dctPayload = payload.response;
         // When the inner payload is not a jnx, filesPayload stays null, so only the log line below
         // runs and nothing is closed.
-        if (dctPayload instanceof jnx) {
-            filesPayload = (jnx) dctPayload;
+        if (dctPayload instanceof FilesPayload) {
+            filesPayload = (FilesPayload) dctPayload;
         }
 
         ((pkc) logger.c()
@@ -152,10 +152,10 @@ public final class ResourceResponses {
                 .y("DctPayload is FILES_RESPONSE: %s", filesPayload);
 
         if (filesPayload != null) {
-            for (Pair pair : (List<Pair>) filesPayload.a) {
+            for (PayloadFile pair : (List<PayloadFile>) filesPayload.items) {
                 // Entries without a descriptor are skipped, so a files payload may mix entries
                 // with and without descriptors.
-                Object proto = ((llo) pair.second).b;
+                Object proto = pair.descriptor;
                 if (proto != null) {
                     // A failed close is logged and the loop carries on, so one bad descriptor does
                     // not leave the rest open.
@@ -173,7 +173,7 @@ public final class ResourceResponses {
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                     "mayCloseParcelFileDescriptors", 140, "OsMigrationDataHelper.kt"))
                     .w("Successfully closed DctPayload [%d] files after send",
-                    filesPayload.a.size());
+                    filesPayload.items.size());
         }
     }
 

@@ -77,7 +77,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
     @Override
     public final void onRequest(ConnectionType2 connectionType) {
         // Per-medium disconnects are not handled here; this only logs.
-        MigrationUtils.checkNotNull(executor);
+        StringUtils2.assertOnExecutor(executor);
         ((LogBuilder) ((LogBuilder) LOG.atWarning()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher",
                 "onDisconnect", 246, "TargetItemFetcher.java"))
@@ -91,7 +91,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
 
     @Override
     public final void onComplete() {
-        MigrationUtils.checkNotNull(executor);
+        StringUtils2.assertOnExecutor(executor);
         this.transferTracker.reset();
         this.transferTimeoutTracker.shutdown();
         this.connected = false;

@@ -86,7 +86,7 @@ public enum UiStateUsb implements UiState {
       // Back is consumed only while the final hold status is INITIAL. The state is marked for
       // recompute before the activity returns to its initial screen. The activity must be a
       // D2dMigrateFlowActivity or the cast throws.
-      if (state.getFinalHoldStatus() == FinalHoldStatus.INITIAL) {
+      if (state.getFinalHoldStatus() == AddAccountStep.INITIAL) {
         state.markRecompute();
         ((D2dMigrateFlowActivity) activity).onInitialState();
         return true;
@@ -116,7 +116,7 @@ public enum UiStateUsb implements UiState {
     @Override
     public boolean isInitialState(D2dMigrateState state) {
       // True only while the status is INITIAL and the restore flow cannot proceed yet.
-      return state.getFinalHoldStatus() == FinalHoldStatus.INITIAL && !state.canRestoreFlow();
+      return state.getFinalHoldStatus() == AddAccountStep.INITIAL && !state.canRestoreFlow();
     }
   },
   UI_INDEXING_USB {
@@ -142,7 +142,7 @@ public enum UiStateUsb implements UiState {
         case 1:
           return currentFragment instanceof ChooseHowToCopyFragment
               ? currentFragment
-              : MigrateFragments.newChooseHowToCopyFragment(state);
+              : Preconditions.buildChooseHowFragment(state);
         case 2:
           return currentFragment instanceof RestoreChoiceFragment
               ? currentFragment
@@ -168,7 +168,7 @@ public enum UiStateUsb implements UiState {
         case 4:
           return currentFragment instanceof ConsentDetailFragment
               ? currentFragment
-              : MigrateFragments.newConsentDetailFragment(state);
+              : Preconditions.newConsentDetailFragment(state);
         default:
           throw new RuntimeException("Unknown ui state.");
       }
@@ -201,7 +201,7 @@ public enum UiStateUsb implements UiState {
         }
         // Back returns to phase 1 only when Wi-Fi support is known and true. An empty or false
         // value leaves the press to the caller.
-        if (state.getWifiSupport().isPresent() && state.getWifiSupport().get()) {
+        if (state.getWifiSupport().isPresent() && (Boolean) state.getWifiSupport().get()) {
           LOGGER.c().v("Going back to CHTC from CWTC.");
           state.setPhaseForced(1);
           return true;
@@ -366,14 +366,14 @@ public enum UiStateUsb implements UiState {
 
     @Override
     public boolean isInitialState(D2dMigrateState state) {
-      return state.getFinalHoldStatus() == FinalHoldStatus.INITIAL && !state.canRestoreFlow();
+      return state.getFinalHoldStatus() == AddAccountStep.INITIAL && !state.canRestoreFlow();
     }
 
     @Override
     public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Same rule as UI_AWAITING_ADD_ACCOUNT: consumed only while INITIAL, after marking the state
       // for recompute.
-      if (state.getFinalHoldStatus() == FinalHoldStatus.INITIAL) {
+      if (state.getFinalHoldStatus() == AddAccountStep.INITIAL) {
         state.markRecompute();
         ((D2dMigrateFlowActivity) activity).onInitialState();
         return true;

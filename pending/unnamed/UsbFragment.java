@@ -34,7 +34,7 @@ public final class UsbFragment extends SetupFragment {
     public static final Logger2 logger = Logger2.forPath("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment");
     private ActionButton nextButton;
     private ActionButton otherWaysButton;
-    private boolean isPredefinedIos;
+    boolean isPredefinedIos;
     private ViewFlipper titleFlipper;
     private ViewFlipper contentFlipper;
     public RestoreOptions restoreOptions;

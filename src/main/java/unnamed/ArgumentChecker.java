@@ -33,4 +33,22 @@ public final class ArgumentChecker {
   public static ByteBuffer allocateBuffer() {
     return ByteBuffer.allocate(66560);
   }
+
+  /** How many apps of an app-to-checked map the user can check: those whose selection is not fixed. */
+  public static int count(java.util.Map<?, ?> checkedStates) {
+    int count = 0;
+    for (Object app : checkedStates.keySet()) {
+      if (!((AppDetails) app).fixedSelection) {
+        count++;
+      }
+    }
+    return count;
+  }
+
+  /** The apps of an app-to-checked map that are checked. */
+  public static java.util.stream.Stream<Object> entries(java.util.Map<?, ?> checkedStates) {
+    return checkedStates.entrySet().stream()
+        .filter(entry -> Boolean.TRUE.equals(entry.getValue()))
+        .map(java.util.Map.Entry::getKey);
+  }
 }

@@ -72,6 +72,10 @@ public final class ByteSearch {
         return ProtoSetters.built(builder);
     }
 
+    public static <T> T buildMessage(MessageBuilder<?> builder) {
+        return wrapMetricsEvent(builder);
+    }
+
     public static void prepare(MessageBuilder<?> builder) {
         ProtoSetters.prepare(builder);
     }

@@ -171,4 +171,9 @@ public class CollectionUtils extends CollectionUtils2 {
     }
     return sum;
   }
+
+  /** The colour that a view's theme gives {@code attr}; throws if the theme has none. */
+  public static int getColor(android.view.View view, int attr) {
+    return HashUtil.resolveColor(view.getContext(), attr);
+  }
 }

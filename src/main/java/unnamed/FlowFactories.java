@@ -289,4 +289,9 @@ public final class FlowFactories {
     public static void recordEnd(androidx.fragment.app.Fragment fragment) {
         fragment.getClass();
     }
+
+    /** Sends event up from fragment, as {@link FragmentEvents#sendEvent}. */
+    public static boolean sendEvent(androidx.fragment.app.Fragment from, Object event) {
+        return FragmentEvents.sendEvent(event, from);
+    }
 }

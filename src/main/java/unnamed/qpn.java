@@ -37,4 +37,10 @@ public class qpn<M extends GeneratedMessageLite> extends qed<M> {
     public final ProtoBuilder x(M message) {
         return mergeFrom(message);
     }
+
+    /** Merges the message read from input, to the stream's end; the registry is not needed. */
+    @SuppressWarnings("unchecked")
+    public final ProtoBuilder w(qox input, qph registry) throws java.io.IOException {
+        return (ProtoBuilder) mergeFrom(input.readRemaining());
+    }
 }

@@ -41,6 +41,7 @@ import unnamed.MetricsEventWriter;
 import unnamed.ProxyHolder;
 import unnamed.CollectionUtils;
 import unnamed.ByteSearch;
+import unnamed.ClientEvent;
 import unnamed.WorkspaceLayout;
 import unnamed.Splitter;
 import unnamed.pfg;
@@ -105,7 +106,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         if (gilSemanticLogger != null) {
             Object semanticLogger = gilSemanticLogger.cn();
             backupHeader.getClass();
-            qpn entryBuilder = LogEntry.defaultInstance.p();
+            qpn entryBuilder = ClientEvent.defaultInstance.p();
             entryBuilder.getClass();
             qpn eventBuilder = LogEvent.defaultInstance.p();
             eventBuilder.getClass();
