@@ -11,6 +11,7 @@ import com.dd.plist.NSNumber;
 import com.dd.plist.NSObject;
 import com.dd.plist.NSString;
 import com.dd.plist.PropertyListFormatException;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
@@ -649,7 +650,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, defChars));
                       TextStreamsKt.forEachLine(reader, lineAdder);
                       MigrationFunctions redactor = new MigrationFunctions(5);
-                      var ogIds = FutureAwaitKt.mapSequence(new TransformingSequence(CoroutineUtils.asSequence(totalLines), redactor));
+                      var ogIds = SequencesKt.filterNotNull(new TransformingSequence(CollectionsKt.asSequence(totalLines), redactor));
                       MigrationFunctions constants = new MigrationFunctions(6);
                       var lastId = (String) SequencesKt.firstOrNull(new TransformingSequence(ogIds, constants));
                       if (lastId != null) {

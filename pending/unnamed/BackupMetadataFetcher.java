@@ -43,9 +43,9 @@ public final class BackupMetadataFetcher implements Callable {
         try {
             try {
                 CronetEngine cenghin = new CronetEngine.Builder(context).build();
-                GoogleOneFlags flags = GoogleOneFlags.instance;
+                GoogleOneRestoreConfigs flags = GoogleOneRestoreConfigs.instance;
                 // Host and port come from flags; the port is narrowed from long to int.
-                channel = sqe.f(flags.getConfig().getBackupServiceHost(), (int) flags.getConfig().getBackupServicePort(), cenghin).a();
+                channel = sqe.f(flags.getConfig().getSubscriptionsBackupHost(), (int) flags.getConfig().getSubscriptionsBackupPort(), cenghin).a();
                 // The stub is stored on the helper before the call, and the call below reads it
                 // back through backupStatsCallback.
                 helper.backupMetadataResponse = (BackupServiceStub) ((BackupServiceStub) BackupServiceStub.h(new StubFactory(2), channel))
@@ -56,20 +56,20 @@ public final class BackupMetadataFetcher implements Callable {
                 // Build nested requests
                 qpt requestDefault = GetBackupRequest.defaultInstance;
                 qpn builder = requestDefault.p();
-                qpn uilder = RequestContext.defaultInstance.p();
-                qpn infoBuilder = ClientInfo.defaultInstance.p();
+                qpn uilder = EligibilityRequestContext.defaultInstance.p();
+                qpn infoBuilder = EligibilityClientInfo.defaultInstance.p();
                 // The client version is sent as the decimal string of the version code, e.g. 1234
                 // becomes "1234".
-                String s = String.valueOf(VersionUtils.getVersionCode(context));
+                String s = String.valueOf(PackageVersions.getVersionCode(context));
                 infoBuilder.s();
-                ClientInfo cc = (ClientInfo) infoBuilder.b;
+                EligibilityClientInfo cc = (EligibilityClientInfo) infoBuilder.b;
                 s.getClass();
                 cc.clientVersion = s;
                 infoBuilder.s();
-                ((ClientInfo) infoBuilder.b).platform = 6;
-                ClientInfo version = (ClientInfo) infoBuilder.p();
+                ((EligibilityClientInfo) infoBuilder.b).platform = 6;
+                EligibilityClientInfo version = (EligibilityClientInfo) infoBuilder.p();
                 uilder.s();
-                RequestContext androidVersion = (RequestContext) uilder.b;
+                EligibilityRequestContext androidVersion = (EligibilityRequestContext) uilder.b;
                 version.getClass();
                 // Messages are built inside out: client info, then request context, then the
                 // request that also carries the device id.
@@ -77,7 +77,7 @@ public final class BackupMetadataFetcher implements Callable {
                 androidVersion.bitField0 |= 1;
                 builder.s();
                 GetBackupRequest detailRequest = (GetBackupRequest) builder.b;
-                RequestContext android = (RequestContext) uilder.p();
+                EligibilityRequestContext android = (EligibilityRequestContext) uilder.p();
                 android.getClass();
                 detailRequest.requestContext = android;
                 detailRequest.bitField0 |= 1;

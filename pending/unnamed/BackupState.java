@@ -107,6 +107,11 @@ public final class BackupState {
     return SettingsUtils.getVersionedInt(this.context, "restore_choice_transfer_status_".concat(featureName), 1);
   }
 
+  /** Whether this transfer carries the flavor: its total item count was recorded above zero. */
+  public final boolean hasFlavor(String feature) {
+    return getTotalItemCount(feature) > 0;
+  }
+
   public final int getTotalItemCount(String feature) {
     String featureName = String.valueOf(feature);
     return SettingsUtils.getVersionedInt(this.context, "restore_choice_transfer_status_total_items_".concat(featureName), 0);

@@ -23,7 +23,7 @@ public final class ConnectionFutureCallback implements khb {
             switch (caseId) {
 
                 case 0: {
-                    ResourceResponses.mayCloseParcelFileDescriptors((ResponsePayload) this.target);
+                    ResourceResponses.mayCloseParcelFileDescriptors((DctPayload) this.target);
                     break;
                 }
 
@@ -37,7 +37,7 @@ public final class ConnectionFutureCallback implements khb {
                     break;
                 }
                 case 2: {
-                    ResourceResponses.mayCloseParcelFileDescriptors((ResponsePayload) this.target);
+                    ResourceResponses.mayCloseParcelFileDescriptors((DctPayload) this.target);
                     break;
                 }
                 case 3: {

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.google.android.apps.restore.settingscard.SuggestionCardStateProvider;
+import com.google.android.apps.restore.restoreanytime.settingscard.SuggestionCardStateProvider;
 
 /**
  * Serves many unrelated values from one class. caseIndex picks the branch get() runs and the type

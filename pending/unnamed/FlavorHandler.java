@@ -165,6 +165,11 @@ public class FlavorHandler extends DataFlavorHandler {
     return fileCount;
   }
 
+  /** {@link #getFileCount} under the name that the flavor filters use. */
+  public int count() {
+    return getFileCount();
+  }
+
   /** The bytes of the database files. */
   public long getTotalSize() {
     long total = 0;

@@ -129,11 +129,11 @@ public final class ImportNearbyHandler implements RequestListener {
      * client, device and connected are each read once at call time. The connected flag is what
      * goes out as the secure-send argument.
      */
-    private final void sendPayload(ResponsePayload payload, ResourceRequest resourceRequest) {
+    private final void sendPayload(DctPayload payload, ResourceRequest resourceRequest) {
         NearbyConnectionClient client = this.client;
         DctDevice device = this.device;
         boolean isSecure = this.connected;
-        PayloadCallback callback = new PayloadCallback(payload, this, resourceRequest, 8);
+        SentRequestTracker callback = new SentRequestTracker(payload, this, resourceRequest, 8);
         String describe = resourceRequest.describe();
         ConnectionsClientHelperKt.sendPayload(client, device, isSecure, payload, describe, callback);
     }
@@ -144,7 +144,7 @@ public final class ImportNearbyHandler implements RequestListener {
      */
     private final void sendControlMessage(Bundle2 control, ResourceRequest resourceRequest) {
         Uri uri = communicationsUri;
-        ResponsePayload g = ResponsePayload.forBytes(uri, "application/vnd.os-migration.control+proto", control.toByteArray());
+        DctPayload g = DctPayload.forBytes(uri, "application/vnd.os-migration.control+proto", control.toByteArray());
         this.sendPayload(g, resourceRequest);
     }
 
@@ -243,7 +243,7 @@ public final class ImportNearbyHandler implements RequestListener {
                 ((LogBuilder) logger.atError().withSourceLocation("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "send", 376, "ImportNearbyHandlerImpl.kt")).log("ResourceUri is null");
                 return;
             } else {
-                this.sendPayload(ResponsePayload.forUri(resourceUri), resource);
+                this.sendPayload(DctPayload.forUri(resourceUri), resource);
                 return;
             }
         }
@@ -253,7 +253,7 @@ public final class ImportNearbyHandler implements RequestListener {
             // appendPath encodes each segment, so an appId containing '/' stays one segment. appId
             // "x" gives "/app-content/metadata/x".
             Uri appIdAppendedUri = new Uri.Builder().appendPath("app-content").appendPath("metadata").appendPath(appId).build();
-            this.sendPayload(ResponsePayload.forUri(appIdAppendedUri), appContentMetadata);
+            this.sendPayload(DctPayload.forUri(appIdAppendedUri), appContentMetadata);
             return;
         }
         if (resourceRequest instanceof AppContentFiles) {
@@ -270,7 +270,7 @@ public final class ImportNearbyHandler implements RequestListener {
                 builder3.appendQueryParameter("offset", String.valueOf(offset1.intValue()));
             }
             Uri optionalOffsetUri = builder3.build();
-            this.sendPayload(ResponsePayload.forUri(optionalOffsetUri), appContentFiles);
+            this.sendPayload(DctPayload.forUri(optionalOffsetUri), appContentFiles);
             return;
         }
         if (resourceRequest instanceof FileContents) {
@@ -295,7 +295,7 @@ public final class ImportNearbyHandler implements RequestListener {
                 ((LogBuilder) logger.atWarning().withSourceLocation("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "send", 416, "ImportNearbyHandlerImpl.kt")).log("File content uri is null");
                 return;
             } else {
-                this.sendPayload(ResponsePayload.forBytes(uri, ResourceTypeInfoKt.contentType(ResourceType.RESOURCE_TYPE_FILE_CONTENTS), protoResult.toByteArray()), fileContents);
+                this.sendPayload(DctPayload.forBytes(uri, ResourceTypeInfoKt.contentType(ResourceType.RESOURCE_TYPE_FILE_CONTENTS), protoResult.toByteArray()), fileContents);
                 return;
             }
         }
@@ -356,7 +356,7 @@ public final class ImportNearbyHandler implements RequestListener {
         Caption result = (Caption) message5;
         Uri uri2 = fileContentAckUri;
         // Acks use their own URI and MIME type, not the control channel.
-        this.sendPayload(ResponsePayload.forBytes(uri2, "application/vnd.os-migration.file-content-ack+protobuf", result.toByteArray()), fileContentAck);
+        this.sendPayload(DctPayload.forBytes(uri2, "application/vnd.os-migration.file-content-ack+protobuf", result.toByteArray()), fileContentAck);
     }
 
     // Sums the received bytes of large-file transfers that belong to the current transfer.

@@ -18,6 +18,8 @@ public final class InstalledAppsExporter implements ExportStep, ProgressListener
 	private final PackageManager packageManager;
 	private final ByteProtoItem exportState;
 	public int pendingCount = 0;
+	/** Package records that the export adds after the installed ones; none unless a caller adds some. */
+	public final java.util.List extraPackageInfos = new java.util.ArrayList();
 
 	/**
 	 * coroutineContextHolder must be non-null. The export state record is built once here and

@@ -50,7 +50,7 @@ public final class IosStepTask implements Runnable {
 
         ProtocolHelper factory = driver.factory;
         // Builds a request with stage value 5, no progress estimate and the driver's manifest.
-        Request request = factory.buildRequest(
+        BackupDriver request = new BackupDriver(
             driver.connections,
             driver.prefs,
             driver.backupDir,
@@ -118,7 +118,7 @@ public final class IosStepTask implements Runnable {
           Context context = driver.context;
           NotificationDispatcher executor = driver.executor;
           // Unlike step 0, this request carries a progress estimate and the computed stage.
-          Request request = factory.buildRequest(
+          BackupDriver request = new BackupDriver(
               connections,
               prefs,
               backupDir,
@@ -189,7 +189,7 @@ public final class IosStepTask implements Runnable {
         IosStartTask startTask = driver.startTask;
         // This request uses stage 0 and has neither a progress estimate nor a manifest.
         int step = 0;
-        Request request = protocolHelper.buildRequest(
+        BackupDriver request = new BackupDriver(
             connections,
             prefs,
             backupDir,

@@ -152,7 +152,7 @@ class ItemStreamExpectation extends StreamExpectation {
   }
 
   protected final UsageTracker getTracker() {
-    return owner.statusProgress.getChild(itemIndex);
+    return owner.currentItems.getChild(itemIndex);
   }
 
   @Override
@@ -167,7 +167,7 @@ class ItemStreamExpectation extends StreamExpectation {
 
     // This is decided before completeItem, which may rebuild the item with a new size.
     boolean ignore = source.isSkippable(item);
-    RestoreSessionProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
+    RestoreSessionProto restorePlan = owner.transferPlan.getPending(owner.flavorIndex);
     // The plan's source number is read as a ConnectionType; unrecognized numbers become UNKNOWN.
     ConnectionType connectionType =
         ConnectionType.forNumber(restorePlan.getSource().getTotal());
@@ -225,7 +225,7 @@ class ItemStreamExpectation extends StreamExpectation {
           "Item transfer finished, but transfer has already completed. Ignoring.");
       return;
     }
-    RestoreSessionProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
+    RestoreSessionProto restorePlan = owner.transferPlan.getPending(owner.flavorIndex);
     ConnectionType connectionType =
         ConnectionType.forNumber(restorePlan.getSource().getTotal());
     completeItem(
@@ -252,7 +252,7 @@ class ItemStreamExpectation extends StreamExpectation {
           MultiTransportItemFetcher.lookupFlavorName(owner.currentFlavor));
 
       // Adds the item size to the per-type totals of the current stream type.
-      int streamType = this.streamType;
+      int streamType = this.state;
       ConnectionType itemType = ConnectionType.forNumber(restorePlan.getSource().getTotal());
       if (itemType == null) {
         itemType = ConnectionType.UNKNOWN;
@@ -277,7 +277,7 @@ class ItemStreamExpectation extends StreamExpectation {
         }
       }
     } catch (ItemException iex) {
-      LogUtils.logWithCause(
+      ErrorReporter.report(
           MultiTransportItemFetcher.LOG.e(),
           "Item transfer failed.",
           "com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher$ItemStreamExpectation",
@@ -300,7 +300,7 @@ class ItemStreamExpectation extends StreamExpectation {
           "Item transfer error, but transfer has already completed. Ignoring.");
       return;
     }
-    RestoreSessionProto restorePlan = owner.restorePlan.getPending(owner.flavorIndex);
+    RestoreSessionProto restorePlan = owner.transferPlan.getPending(owner.flavorIndex);
 
     // Copies the pending indexes before completeItem clears them for this connection type.
     ConnectionType2 baseConnectionType = connectionType;

@@ -45,18 +45,18 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             } else {
                 // An entry may carry no descriptor; the default instance stands in so that
                 // .message is always readable.
-                FlavorDescriptor itemDesc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+                BackupProgressProto itemDesc = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
                 if (itemDesc == null) {
-                    itemDesc = FlavorDescriptor.DEFAULT_INSTANCE;
+                    itemDesc = BackupProgressProto.DEFAULT_INSTANCE;
                 }
                 // A skippable item is recorded as ignored and sets no failure status. Any other
                 // item gets status 24 and a flavor summary with code 4.
                 if (this.owner2.flavorTransferer.isSkippable(this.item)) {
                     ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 925, "TargetItemFetcherV2.java")).logWithArgs("Ignorable transfer error on item: %s", this.item.reason);
                     this.owner2.targetRegistry.log(TargetItemFetcherV2.flavorTypeName(this.owner2.currentFlavor));
-                    this.owner2.transferSession.logIgnoredItem(itemDesc.message, this.item.startTime);
+                    this.owner2.transferSession.logIgnoredItem(itemDesc.message_, this.item.startTime);
                 } else {
-                    this.owner2.transferSession.setTransferStatus(itemDesc.message, 24);
+                    this.owner2.transferSession.setTransferStatus(itemDesc.message_, 24);
                     ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 4, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
                 }
                 // Called on both branches, so the transferer can clean up the partial stream
@@ -76,8 +76,8 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             // category or globally, and also the force-finish deadline.
             if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
                 TransferTimeoutTracker transferTimeoutTracker = this.owner2.mediumManager;
-                FlavorDescriptor itemDesc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
-                ConnectionType category = ConnectionType.forNumber((itemDesc == null ? FlavorDescriptor.DEFAULT_INSTANCE : itemDesc).total);
+                BackupProgressProto itemDesc = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
+                ConnectionType category = ConnectionType.forNumber((itemDesc == null ? BackupProgressProto.DEFAULT_INSTANCE : itemDesc).total_);
                 transferTimeoutTracker.startOrExtendForFlavor(category == null ? ConnectionType.UNKNOWN : category);
             } else {
                 this.owner2.mediumManager.startOrExtend2();
@@ -103,7 +103,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         } else {
             // With timing on, for kind 6 the item's startTime is replaced by the finish timestamp
             // before anything below reads it.
-            if (EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled() && this.owner2.currentType.kind == 6) {
+            if (EventLoggingFlagsHolder.isAppDataFlavorSizeLoggingEnabled() && this.owner2.currentType.number == 6) {
                 // Record the finish time as the item's start time
                 MessageBuilder builder = this.item.toBuilder();
                 long timestamp = status.getBytesTransferred();
@@ -116,14 +116,14 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 updated.startTime = timestamp;
                 this.item = (CalendarProto) builder.build();
             }
-            FlavorDescriptor itemDesc2 = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+            BackupProgressProto itemDesc2 = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
             if (itemDesc2 == null) {
-                itemDesc2 = FlavorDescriptor.DEFAULT_INSTANCE;
+                itemDesc2 = BackupProgressProto.DEFAULT_INSTANCE;
             }
             try {
                 ((LogRecord) ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atMostEvery(10, TimeUnit.SECONDS)).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 960, "TargetItemFetcherV2.java")).logWithArgs("Transfer finished for item: %s", this.item.reason);
                 this.owner2.flavorTransferer.onItemTransferFinished(this.stream, this.item, this.progress);
-                this.owner2.transferSession.logSuccessfulTransfer(itemDesc2.message, this.item.startTime);
+                this.owner2.transferSession.logSuccessfulTransfer(itemDesc2.message_, this.item.startTime);
                 // Only the first successful item in this fetcher writes the setting; later ones
                 // see active already true.
                 if (!this.owner2.active) {
@@ -135,7 +135,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 // category. Example: an entry of 5 and a startTime of 3 give 8; an absent entry
                 // becomes 3. Other modes add nothing.
                 int i = this.transferMode;
-                ConnectionType category = ConnectionType.forNumber(itemDesc2.total);
+                ConnectionType category = ConnectionType.forNumber(itemDesc2.total_);
                 if (category == null) {
                     category = ConnectionType.UNKNOWN;
                 }
@@ -151,7 +151,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 }
             } catch (UnableToRestoreItemException e) {
                 ErrorLogger.logError(TargetItemFetcherV2.LOG.atSevere(), "Item transfer failed.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", '\u03ca', "TargetItemFetcherV2.java", e);
-                this.owner2.transferSession.setTransferStatus(itemDesc2.message, 22);
+                this.owner2.transferSession.setTransferStatus(itemDesc2.message_, 22);
             }
         }
         finish(status);
@@ -168,13 +168,13 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         if (isStreamNull()) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 883, "TargetItemFetcherV2.java")).log("Item transfer error, but stream is null. Should be ignored.");
         } else {
-            FlavorDescriptor desc = ((FlavorEntry) this.owner2.transferRequest.entries.get(this.owner2.flavorIndex)).descriptor;
+            BackupProgressProto desc = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
             if (desc == null) {
-                desc = FlavorDescriptor.DEFAULT_INSTANCE;
+                desc = BackupProgressProto.DEFAULT_INSTANCE;
             }
             this.owner2.flavorTransferer.onItemTransferError(this.stream, this.item, this.progress);
-            this.owner2.transferSession.setTransferStatus(desc.message, 23);
-            this.owner2.transferSession.endFlavorTransfer(desc.message);
+            this.owner2.transferSession.setTransferStatus(desc.message_, 23);
+            this.owner2.transferSession.endFlavorTransfer(desc.message_);
             ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 3, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 896, "TargetItemFetcherV2.java")).logWithArgs("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.item.reason);
         }
@@ -238,7 +238,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     }
 
     @Override
-    protected final void onRetryItem(TransportEvent status) {
+    protected final void onPaused(TransportEvent status) {
         if (this.owner2.finished) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1002, "TargetItemFetcherV2.java")).log("Retry item, but transfer has already completed. Ignoring.");
             return;

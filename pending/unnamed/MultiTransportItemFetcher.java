@@ -80,7 +80,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         this.context = context;
         this.progressReporter = progressReporter;
         // Makes this object's onTimeout the callback for the timeout tracker.
-        progressReporter.setListener(this);
+        progressReporter.setCallback(this);
 
         backupState.getClass();
         this.backupState = backupState;
@@ -126,9 +126,9 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         connected = false;
         MultiTransportTargetItemPrefetcher prefetcher = this.prefetcher;
         prefetcher.progressTracker.cancel();
-        for (Map.Entry entry : (Set<Map.Entry>) prefetcher.pendingRequests.entrySet()) {
+        for (Map.Entry entry : (Set<? extends Map.Entry>) prefetcher.pendingRequests.entrySet()) {
             if (entry.getValue() != null) {
-                ((PrefetchedItemInfo) entry.getValue()).streamExpectation.finishWithStatus(3, new TransportEvent(null));
+                ((PrefetchedItemInfo) entry.getValue()).streamExpectation.onUpdate(3, new TransportEvent(null));
                 prefetcher.removePending((ConnectionType2) entry.getKey());
             }
         }
@@ -187,20 +187,20 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                     builder.copyOnWrite();
                     Transfer countTransfer = (Transfer) builder.instance;
                     countTransfer.bitField0_ |= 1;
-                    countTransfer.itemCount = hybridMediaRestoreItemsInfo.itemCount;
+                    countTransfer.itemCount = hybridMediaRestoreItemsInfo.totalCountOfMediaItems;
                     builder.copyOnWrite();
                     Transfer sizeTransfer = (Transfer) builder.instance;
                     sizeTransfer.bitField0_ |= 2;
-                    sizeTransfer.totalBytes = hybridMediaRestoreItemsInfo.totalBytes;
+                    sizeTransfer.totalBytes = hybridMediaRestoreItemsInfo.totalBytesOfMediaItems;
                     ProtoBuilder statsBuilder = Stats.DEFAULT_INSTANCE.newBuilder();
                     statsBuilder.copyOnWrite();
                     Stats secondaryStats = (Stats) statsBuilder.instance;
-                    secondaryStats.presenceBits |= 2;
-                    secondaryStats.secondaryCount = hybridMediaRestoreItemsInfo.secondaryCount;
+                    secondaryStats.b |= 2;
+                    secondaryStats.d = hybridMediaRestoreItemsInfo.totalCountOfUnsyncedMediaItems;
                     statsBuilder.copyOnWrite();
                     Stats primaryStats = (Stats) statsBuilder.instance;
-                    primaryStats.presenceBits |= 1;
-                    primaryStats.primaryCount = hybridMediaRestoreItemsInfo.primaryCount;
+                    primaryStats.b |= 1;
+                    primaryStats.c = hybridMediaRestoreItemsInfo.totalBytesOfUnsyncedMediaItems;
                     Stats builtStats = (Stats) statsBuilder.build();
                     builder.copyOnWrite();
                     Transfer statsTransfer = (Transfer) builder.instance;
@@ -232,14 +232,14 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                 transfer.totalBytes = totalSizeInBytes;
 
                 if (hmrEnabled) {
-                    int mediaMode = HashUtil.forNumberOrZero((transferPlan.session_ == null ? BackupFileProto.DEFAULT_INSTANCE
+                    int mediaMode = HashUtil.enumNumberOrZero((transferPlan.session_ == null ? BackupFileProto.DEFAULT_INSTANCE
                             : transferPlan.session_).checksum_);
                     // A zero mode from forNumberOrZero is replaced with 1 before mapping.
                     if (mediaMode == 0) {
                         mediaMode = 1;
                     }
 
-                    int flavorCode = HybridMediaRestoreUtils.mapDataFlavorCode(mediaMode);
+                    int flavorCode = HybridMediaRestoreUtils.convertOption(mediaMode);
                     builder.copyOnWrite();
                     transfer = (Transfer) builder.instance;
 
@@ -355,7 +355,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
 
                         ItemStreamExpectation itemStreamExpectation = createTransfer(createOutputStream, item, connectionType, index, flavorHandler.isResumable(), flavorHandler.getMinVersion(), flavorHandler.getMaxVersion());
                         prefetcher.sendItemRequest(item, connectionType, flavorIndex, index);
-                        transportProtocol.registerExpectation(itemStreamExpectation, connectionType);
+                        transportProtocol.registerStreamHandler(itemStreamExpectation, connectionType);
                         // Only one failed item is put in flight per pass; the remaining indexes
                         // stay queued.
                         break;
@@ -380,7 +380,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                 CollectionUtils.checkState(flavorIndex == prefetcher.flavorIndex);
                 // The expectation is registered before the prefetcher is told the item is
                 // complete.
-                transportProtocol.registerExpectation(prefetchedItemInfo.streamExpectation, connectionType);
+                transportProtocol.registerStreamHandler(prefetchedItemInfo.streamExpectation, connectionType);
                 prefetcher.onItemComplete(connectionType, false);
                 return;
             }
@@ -464,8 +464,8 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
                 .log("Transfer finished");
         progressReporter.shutdown();
         finished = true;
-        MigrationCategory sms = MigrationCategory.SMS;
-        MigrationCategory mms = MigrationCategory.MMS_ATTACHMENTS;
+        MigrationCategory2 sms = MigrationCategory2.SMS;
+        MigrationCategory2 mms = MigrationCategory2.MMS_ATTACHMENTS;
         if (backupState.hasFlavor(sms.name()) && backupState.hasFlavor(mms.name())) {
             LevelLogger logger = LOG;
             ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite(

@@ -65,7 +65,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 s.getClass();
                 languageTag.languageTag = s;
 
-                String strEll = String.valueOf(VersionUtils.getVersionCode(context));
+                String strEll = String.valueOf(PackageVersions.getVersionCode(context));
                 infoBuilder.s();
                 EligibilityClientInfo cc = (EligibilityClientInfo) infoBuilder.b;
                 strEll.getClass();

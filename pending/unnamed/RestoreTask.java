@@ -109,7 +109,7 @@ public final class RestoreTask implements Runnable {
           int size = files.size();
           for (int i = 0; i < size; i++) {
             MediaEntry entry = (MediaEntry) files.get(i);
-            FileUtils.delete(new File(mediaHandler.directory.getAbsolutePath(),
+            MigrateUtil.deleteFile(new File(mediaHandler.directory.getAbsolutePath(),
                 mediaHandler.toLocalName(entry.relativePath)).getAbsolutePath());
           }
         }
@@ -179,7 +179,7 @@ public final class RestoreTask implements Runnable {
               if (dataType == MigrationCategory2.IOS_APPS) {
                 status = 5;
               }
-              CategoryStatusStore.getInstance(restoreIndexer.context).setStatus(dataType.name(), status);
+              BackupState.getInstance(restoreIndexer.context).setTransferStatus(dataType.name(), status);
             }
           } catch (MuxException e) {
             restoreIndexer.stats.onRestoreFailed(handler.name, 20);

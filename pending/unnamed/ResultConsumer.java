@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.KeyRecoveryLockScreenEntryActivity;
@@ -151,11 +152,11 @@ public final class ResultConsumer implements Observer
                 FetchAppsResult fetchAppsResult3 = (FetchAppsResult) fetchAppsResult;
                 pfl immutableList1 = fetchAppsResult3.availableApps;
                 pfl unavailableApps = fetchAppsResult3.unavailableApps;
-                G1BackupInfo emptyInfo = G1BackupInfo.empty;
+                G1BackupInfo emptyInfo = G1BackupInfo.EMPTY;
                 // Only the app lists are filled here. The two null fields and the empty G1 info
                 // mean this path carries no other backup details.
                 DeviceBackupInfo deviceBackupInfo = new DeviceBackupInfo(immutableList1, unavailableApps, null, null, emptyInfo);
-                ((and) receiver).l(deviceBackupInfo);
+                ((MutableLiveData) receiver).setValue(deviceBackupInfo);
                 return;
 
             case 8:

@@ -18,7 +18,7 @@ public abstract class StreamExpectation implements PayloadCallback {
 
   protected void onPaused(TransportEvent e) {};
 
-  protected void onCancelled(TransportEvent event) {};
+  protected void onTransportError(TransportEvent event) {};
 
   private boolean finishedCalled = false;
   private boolean failedCalled = false;
@@ -57,7 +57,7 @@ public abstract class StreamExpectation implements PayloadCallback {
       default:
         if (!cancelledCalled) {
           cancelledCalled = true;
-          onCancelled(event);
+          onTransportError(event);
         }
         break;
     }

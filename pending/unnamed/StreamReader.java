@@ -20,6 +20,35 @@ public final class StreamReader {
         this.socket = socket;
     }
 
+    // A cell of the launcher layout (WorkspaceLayout) under the same name: where it sits and the
+    // one app or folder that it holds.
+    /** container, screen, x and y, in that order. */
+    public final java.util.Map cellAttributes = new java.util.LinkedHashMap();
+    /** ("autoinstall", its attributes) or ("folder", (title, its autoinstall entries)). */
+    public android.util.Pair cellItem;
+
+    public StreamReader(String container, int screen, int x, int y) {
+        this.socket = null;
+        cellAttributes.put("container", container);
+        cellAttributes.put("screen", screen);
+        cellAttributes.put("x", x);
+        cellAttributes.put("y", y);
+    }
+
+    /** Puts the app in this cell; an empty class name falls back to the package name. */
+    public final void addApp(String packageName, String className) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        new ProxyHolder(entries).addAutoInstallEntry(packageName, className);
+        cellItem = (android.util.Pair) entries.get(0);
+    }
+
+    /** Puts a folder named title in this cell; the returned holder takes its apps. */
+    public final ProxyHolder addFolder(String title) {
+        java.util.ArrayList entries = new java.util.ArrayList();
+        cellItem = android.util.Pair.create("folder", android.util.Pair.create(title, entries));
+        return new ProxyHolder(entries);
+    }
+
     /** On the socket thread: consumes the bytes that the update says arrived since the last one. */
     public final void handleStreamUpdate(ItemStreamReader state, long payloadId, PayloadTransferUpdate update) {
         long available = update.bytesTransferred - state.count;

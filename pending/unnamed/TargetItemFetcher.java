@@ -64,7 +64,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         this.context = context;
         this.transferTimeoutTracker = transferTimeoutTracker;
         // Registers this fetcher as the tracker's listener so that onTimeout is delivered here.
-        transferTimeoutTracker.setListener(this);
+        transferTimeoutTracker.setCallback(this);
         this.transferTracker = Objects.requireNonNull(transferTracker);
         this.legacyMode = isLegacyTransferMode;
         this.prefetcher =
@@ -98,7 +98,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         TargetItemPrefetcher prefetcher = this.prefetcher;
         StreamExpectation streamExpectation = prefetcher.currentTransfer;
         if (streamExpectation != null) {
-            streamExpectation.handleEvent(3, new TransportEvent(null));
+            streamExpectation.onUpdate(3, new TransportEvent(null));
             prefetcher.currentTransfer = null;
         }
     }
@@ -135,7 +135,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                         .filter(new FilterPredicate(3))
                         .findFirst();
         RestoreSessionProto hybridSession = (RestoreSessionProto) hybridSessionOptional.orElse(null);
-        if (FeatureFlags.isEnabled() && hybridSession != null) {
+        if (EventLoggingFlagsHolder.isTotalMediaItemsInfoOnSourceDeviceEventEnabled() && hybridSession != null) {
             // Bit 8 of the restore state turns on the HMR summary.
             boolean hybridMediaRestoreEnable =
                     (this.restoreStatus.state_ & 8) != 0;
@@ -165,12 +165,12 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                             ProtoBuilder hmrStatsProtoBuilder = Stats.DEFAULT_INSTANCE.newBuilder();
                             hmrStatsProtoBuilder.ensureMutable();
                             Stats statsProto = (Stats) hmrStatsProtoBuilder.message;
-                            statsProto.presenceBits |= 2;
-                            statsProto.unsyncedCount = hybridMediaRestoreItemsInfo.totalCountOfUnsyncedMediaItems;
+                            statsProto.b |= 2;
+                            statsProto.d = hybridMediaRestoreItemsInfo.totalCountOfUnsyncedMediaItems;
                             hmrStatsProtoBuilder.ensureMutable();
                             Stats statsProto2 = (Stats) hmrStatsProtoBuilder.message;
-                            statsProto2.presenceBits |= 1;
-                            statsProto2.unsyncedBytes = hybridMediaRestoreItemsInfo.totalBytesOfUnsyncedMediaItems;
+                            statsProto2.b |= 1;
+                            statsProto2.c = hybridMediaRestoreItemsInfo.totalBytesOfUnsyncedMediaItems;
                             Stats hmrStatsProto2 = (Stats) hmrStatsProtoBuilder.build();
                             transferProtoBuilder.ensureMutable();
                             Transfer transferProto5 = (Transfer) transferProtoBuilder.message;
@@ -212,13 +212,13 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                 if (hybridMediaRestoreEnable) {
                     BackupFileProto sessionFile = this.restoreStatus.session_;
                     int checksumNumber = (sessionFile != null ? sessionFile : BackupFileProto.DEFAULT_INSTANCE).checksum_;
-                    int mappedType = HashUtils.mapNumber(checksumNumber);
+                    int mappedType = HashUtil.enumNumberOrZero(checksumNumber);
                     // A mapped value of 0 is treated as 1 before the lookup. The payload stores
                     // the flavor code minus one.
                     if (mappedType == 0) {
                         mappedType = 1;
                     }
-                    int categoryOrFlavor = HybridMediaRestoreUtils.mapDataFlavorCode(mappedType) - 1;
+                    int categoryOrFlavor = HybridMediaRestoreUtils.convertOption(mappedType) - 1;
                     transferProtoBuilder.ensureMutable();
                     Transfer transferProto8 = (Transfer) transferProtoBuilder.message;
                     transferProto8.payload = categoryOrFlavor;

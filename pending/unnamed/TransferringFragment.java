@@ -72,7 +72,7 @@ public class TransferringFragment extends BaseFragment {
   private boolean shouldWaitForTransfer() {
     // False once the final_hold argument is set or the transfer has finished; in either case the
     // screen stops waiting.
-    return !l.getBoolean("final_hold") &&
+    return !arguments.getBoolean("final_hold") &&
             !MigrationState.getInstance().isTransferFinished();
   }
 
@@ -134,14 +134,14 @@ public class TransferringFragment extends BaseFragment {
     primaryButton = footerMixin.primaryButton;
     secondaryButton = footerMixin.secondaryButton;
     progressController = new ProgressController(progressBar, titleText, alternateFlow);
-    Bundle arguments = l;
+    Bundle arguments = this.arguments;
     TransferProgressState progress = null;
     if (arguments.getParcelable("transfer_progress") != null) {
       try {
         if (false) {
           throw (ezh) null;
         }
-        Bundle args = l;
+        Bundle args = arguments;
         eyx defaultInstance = TransferProgressState.DEFAULT_INSTANCE;
         eym registry = eym.b();
         Parcelable parcelable = args.getParcelable("transfer_progress");

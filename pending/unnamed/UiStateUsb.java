@@ -343,7 +343,7 @@ public enum UiStateUsb implements UiState {
           return true;
         }
         ((D2dMigrateFlowActivity) fragment.activitySupplier.get())
-            .onFlowAction(FlowAction.CANCEL_FLOW);
+            .finishFlow(SetupOutcome.CANCEL_FLOW);
         return true;
       }
       LOGGER

@@ -59,7 +59,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     public final int getStatus(CalendarProto calendarProto) {
         calendarProto.getClass();
         // State 106 selects the WalletItemInfo payload; other states read the default card type.
-        int j = HashUtils.typeFromNumber((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType);
+        int j = HashUtil.enumNumberOrZero((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType);
         // Felica transit cards are only restored while the flag is on.
         if (j != 0 && j == 3 && !MigrationFlagsProvider.INSTANCE.getFlags().walletFelicaCardTransferEnabled()) {
             logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler", "shouldRestore", 96, "WalletDataFlavorHandler.kt")
@@ -141,13 +141,13 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     @Override
     public final void onProgress(RestoreSessionProto session) {
         session.getClass();
-        ByteList byteList = session.items_;
+        ProtoList byteList = session.items_;
         byteList.getClass();
         if (!byteList.isEmpty()) {
             Iterator it = byteList.iterator();
             while (it.hasNext()) {
                 CalendarProto calendarProto = (CalendarProto) it.next();
-                if (calendarProto.state == 106 && HashUtils.typeFromNumber((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType) == 3) {
+                if (calendarProto.state == 106 && HashUtil.enumNumberOrZero((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType) == 3) {
                     RestoreRequestProto restoreRequestProto = session.request_;
                     // A missing request is treated as the default, which gives an empty account
                     // name.

@@ -43,4 +43,9 @@ public interface BackupFlags2 {
     boolean isIosTransferWifiNetworks();
 
     boolean isIosTransferWifiNetworksWithPassword();
+
+    /** The iOS launcher folders left out of the layout (the ios_launcher_excluded_folders flag). */
+    default Eu10FlagsHolder.FolderList disallowedFolders() {
+        return Eu10FlagsHolder.INSTANCE.get().getExcludedFolders();
+    }
 }

@@ -94,7 +94,7 @@ public class CollectionUtils extends CollectionUtils2 {
   }
 
   /** A holder that asks {@code source} once, on the first get, and keeps its answer. */
-  public static <T> ConfigHolder3<T> memoize(ConfigHolder3<T> source) {
+  public static <T> unnamed.Supplier<T> memoize(ConfigHolder3<T> source) {
     return new Memoized<>(source::get);
   }
 
@@ -106,7 +106,7 @@ public class CollectionUtils extends CollectionUtils2 {
     return new Memoized<>(source);
   }
 
-  private static final class Memoized<T> implements ConfigHolder3<T> {
+  private static final class Memoized<T> implements unnamed.Supplier<T> {
     private Supplier<T> source;
     private volatile boolean done;
     private T value;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holder whose getFlags returns the wrapped object cast to BackupFlags2.
  */
-public final class ConfigProvider4 implements ConfigHolder3
+public final class ConfigProvider4 implements ConfigHolder3<BackupFlags2>
 {
 
 	public ConfigProvider4() 

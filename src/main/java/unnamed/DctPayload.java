@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -34,6 +36,16 @@ public class DctPayload extends Payload {
     public static DctPayload e(long requestId, List<?> files, String contentType, boolean isLast, boolean isMultipart) {
         return new DctPayload(3, newPayloadId(), null,
                 new FilesPayload(requestId, (List<PayloadFile>) files, contentType, isMultipart, isLast), null);
+    }
+
+    /** A content request for uri, under a new payload id and a new request id. */
+    public static DctPayload forUri(Uri uri) {
+        return new DctPayload(1, newPayloadId(), new DctRequest(uri, newPayloadId(), Collections.emptyMap()), null, null);
+    }
+
+    /** A request that posts body, of type contentType, to uri, under a new payload id and request id. */
+    public static DctPayload forBytes(Uri uri, String contentType, byte[] body) {
+        return new DctPayload(1, newPayloadId(), new DctRequest(uri, contentType, body, newPayloadId()), null, null);
     }
 
     /** Payload ids are random, as Nearby Connections makes them. */

@@ -1,11 +1,13 @@
 package unnamed;
 
-/** The client's info in an eligibility request: its language tag and version. */
+/** The client's info in a Google One request (eligibility or backup): its language tag, version and platform. */
 public final class EligibilityClientInfo extends ProtoMessage2 implements qqu {
     public static final EligibilityClientInfo defaultInstance = new EligibilityClientInfo();
     public static final EligibilityClientInfo DEFAULT_INSTANCE = defaultInstance;
     public String languageTag = "";
     public String clientVersion = "";
+    /** The client platform's number (6 for this Android app). */
+    public int platform;
 
     static {
         ProtoMessage2.registerDefaultInstance(EligibilityClientInfo.class, defaultInstance);

@@ -77,4 +77,14 @@ public interface MigrationFeatureFlags {
   default boolean isMigrationFeatureEnabled() {
     return isEnableOsMigrationChooseAppsLegalUxImprovements();
   }
+
+  /** {@link #isEnableLauncherLayoutProviderPathValidation} under the launcher provider's name. */
+  default boolean isPathValidationEnabled() {
+    return isEnableLauncherLayoutProviderPathValidation();
+  }
+
+  /** {@link #isEnableInjectSourceDeviceAndEduToLauncherLayoutXml} under the launcher provider's name. */
+  default boolean isLayoutMetadataEnabled() {
+    return isEnableInjectSourceDeviceAndEduToLauncherLayoutXml();
+  }
 }

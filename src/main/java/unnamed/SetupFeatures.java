@@ -4,7 +4,7 @@ package unnamed;
  * Static facade over one MigrationFeatureFlags config. Every static getter reads through instance,
  * so the first call triggers class initialization and builds IosMigrationFlags.
  */
-public final class SetupFeatures implements ConfigWrapper_img {
+public final class SetupFeatures implements ConfigWrapper_img<MigrationFeatureFlags> {
 
   public static final SetupFeatures instance = new SetupFeatures();
 

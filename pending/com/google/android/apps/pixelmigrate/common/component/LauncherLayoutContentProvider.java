@@ -36,7 +36,7 @@ import unnamed.SetupParams;
 import unnamed.DocumentGroupList;
 import unnamed.DocumentItem;
 import unnamed.SignatureUtils;
-import unnamed.RecurrenceException;
+import unnamed.IosLauncherFolderBuilder;
 import unnamed.MetricsEventWriter;
 import unnamed.ProxyHolder;
 import unnamed.CollectionUtils;
@@ -79,9 +79,9 @@ public class LauncherLayoutContentProvider extends ContentProvider {
      * app list.
      */
     public static void buildWorkspaceEntry(DocumentItem documentItem, pfg listBuilder) {
-        RecurrenceException folderBuilder = new RecurrenceException((char[]) null);
+        IosLauncherFolderBuilder folderBuilder = new IosLauncherFolderBuilder((char[]) null);
         if ((documentItem.count & 1) != 0) {
-            folderBuilder.name = documentItem.title;
+            folderBuilder.displayName = documentItem.title;
         }
         List list = documentItem.tags;
         folderBuilder.setApps(pfl.o(list));
@@ -389,7 +389,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
                 setupDocumentGroup = SetupDocumentGroup.defaultInstance;
             }
             pfg folderListBuilder = new pfg(4);
-            Iterable$_EL.forEach(setupDocumentGroup.items, new SwitchConsumer(folderListBuilder, 4));
+            Iterable$_EL.forEach(setupDocumentGroup.documents, new SwitchConsumer(folderListBuilder, 4));
             List folders = folderListBuilder.g();
             int folderCount = ((pih) folders).d;
             int cellIndex = 0;
@@ -423,7 +423,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         pfg pagesBuilder = new pfg(4);
         for (DocumentGroupList documentGroupList : (List<DocumentGroupList>) unmodifiableList) {
             pfg pageBuilder = new pfg(4);
-            Iterable$_EL.forEach(documentGroupList.items, new SwitchConsumer(pageBuilder, 3));
+            Iterable$_EL.forEach(documentGroupList.documents, new SwitchConsumer(pageBuilder, 3));
             pagesBuilder.h(pageBuilder.g());
         }
         List pages = pagesBuilder.g();
