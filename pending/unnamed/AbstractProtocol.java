@@ -366,10 +366,10 @@ public abstract class AbstractProtocol implements TransportListener {
      */
     private final BackupItem retrieveMessagesSupportFromFlavorSummary() {
         D2dMigrateState d2dMigrateState = this.settings;
-        if (d2dMigrateState.getFlavorSummary() != null && (d2dMigrateState.getFlavorSummary().state & 16) != 0) {
-            BackupQuotaProto backupQuotaProto2 = d2dMigrateState.getFlavorSummary().quota;
+        if (d2dMigrateState.getFlavorSummary() != null && (d2dMigrateState.getFlavorSummary().state_ & 16) != 0) {
+            BackupQuotaProto backupQuotaProto2 = d2dMigrateState.getFlavorSummary().quota_;
             if (((backupQuotaProto2 == null ? BackupQuotaProto.defaultInstance : backupQuotaProto2).bitField0_ & 1) != 0) {
-                BackupQuotaProto backupQuotaProto3 = d2dMigrateState.getFlavorSummary().quota;
+                BackupQuotaProto backupQuotaProto3 = d2dMigrateState.getFlavorSummary().quota_;
                 int supportState = ProtoEnums.supportStateForNumber((backupQuotaProto3 == null ? BackupQuotaProto.defaultInstance : backupQuotaProto3).limit_);
                 if (supportState != 0 && supportState == 2) {
                     ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveMessagesSupportFromFlavorSummary", 485, "Protocol.java")).v("Messages Custom D2D API is already supported in target and source.");

@@ -341,7 +341,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                 cv.put("message_id", Long.valueOf(sourceReaction.messageId));
                 cv.put("reacted_message_id", Long.valueOf(sourceReaction.reactedMessageId));
                 var reactionEmoji = sourceReaction.reaction;
-                cv.put("reaction", Integer.valueOf(reactionEmoji.count));
+                cv.put("reaction", Integer.valueOf(reactionEmoji.count_));
                 cv.put("applied_reaction", reactionEmoji.toByteArray());
                 db.insert("message_reactions_backup", null, cv);
               }
@@ -424,7 +424,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                 listBuilder.ensureMutable();
                 var reactionsMsg = ((LongListMessage) listBuilder.message);
                 reactionsMsg.updatedMillis_ = latestTime;
-                MessageLite reactionsMsg2 = (LongListMessage) listBuilder.build();
+                LongListMessage reactionsMsg2 = (LongListMessage) listBuilder.build();
                 ContentValues cv = new ContentValues();
                 cv.put("message_id", (Long) entry.getKey());
                 cv.put("reactions_data", reactionsMsg2.toByteArray());

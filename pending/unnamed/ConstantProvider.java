@@ -63,7 +63,7 @@ public final class ConstantProvider implements Factory {
                 result = "backup_consent_update_work";
                 break;
             case 1:
-                result = new liq("backup_consent_update_work");
+                result = new WorkerName("backup_consent_update_work");
                 break;
             case 2:
                 result = new Bundle();
@@ -85,9 +85,9 @@ public final class ConstantProvider implements Factory {
                 result = "com.google.android.apps.restore.backup.optin.result.OptInResultViewModel";
                 break;
             case 8:
-                // Cases 8 and 9, and cases 13 and 14, pair an liq with the same plain name; keep
+                // Cases 8 and 9, and cases 13 and 14, pair a WorkerName with the same plain name; keep
                 // each pair equal.
-                result = new liq("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
+                result = new WorkerName("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
                 break;
             case 9:
                 result = "com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker";
@@ -102,7 +102,7 @@ public final class ConstantProvider implements Factory {
                 result = new nyz(helper, 1);
                 break;
             case 13:
-                result = new liq("com.google.android.apps.restore.csat.RestoreCsatWorker");
+                result = new WorkerName("com.google.android.apps.restore.csat.RestoreCsatWorker");
                 break;
             case 14:
                 result = "com.google.android.apps.restore.csat.RestoreCsatWorker";

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Binds logging visual elements for several dialog owners. index picks the type obj is cast to and
  * the elements that are bound, so index and obj type must match or a ClassCastException follows.

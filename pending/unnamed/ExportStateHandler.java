@@ -69,7 +69,7 @@ public final class ExportStateHandler implements FlowCollector {
             // executor.
             Executor mainExecutor = activity.getMainExecutor();
             CancellationSignal cancellationSignal = new CancellationSignal();
-            BiometricPromptCallback callback = new BiometricPromptCallback(peerCopy);
+            BiometricAuthCallback callback = new BiometricAuthCallback(peerCopy);
             BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
                     .setTitle(activity.getString(2132018249))
                     .setSubtitle(activity.getString(2132018248));
@@ -86,7 +86,7 @@ public final class ExportStateHandler implements FlowCollector {
             roi.f(fragment);
             peer.showFragment(fragment, "ConnectingFragment");
         } else if (state instanceof AwaitingDataSelectionState) {
-            IndexingFragment2 fragment = new IndexingFragment2();
+            IndexingFragment fragment = new IndexingFragment();
             roi.f(fragment);
             peer.showFragment(fragment, "IndexingFragment");
         } else if (state instanceof DataSelectorState) {

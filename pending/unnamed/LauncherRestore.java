@@ -244,7 +244,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       ((pkc) ((pkc) LOG.c())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount", 169,
               "LauncherRestore.java"))
-          .y("Hidden apps are: %s", CommonUtils.describe(hiddenApps));
+          .y("Hidden apps are: %s", HashUtil.join(hiddenApps));
       IosD2dTargetSideLogger logger = this.settings;
       qpn logBuilder = logger.logBuilder;
       logBuilder.s();
@@ -257,7 +257,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         ((pkc) ((pkc) LOG.c())
             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount",
                 179, "LauncherRestore.java"))
-            .y("Hidden transferable apps: %s", CommonUtils.describe(apps));
+            .y("Hidden transferable apps: %s", HashUtil.join(apps));
         qpn transferableBuilder = logger.logBuilder;
         transferableBuilder.s();
         TransferLog transferableLog = (TransferLog) transferableBuilder.b;

@@ -274,7 +274,7 @@ public final class RestoreChoiceUtils {
     }
 
     if (MigrationFlagsHolder.INSTANCE.getFlags().shouldSkipShowingSwitchoverForPreinsertedCable() &&
-            ErrorStateMapper.defaultStatus.getStatus() == UsbWifiConnectionState.USB_AND_WIFI_CONNECTED) {
+            ErrorStateMapper.defaultStatus.getValue() == UsbWifiConnectionState.USB_AND_WIFI_CONNECTED) {
       ((pkc) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 95, "RestoreChoiceUtils.kt"))

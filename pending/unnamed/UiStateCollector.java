@@ -7,6 +7,7 @@
  * is already present, so a repeated state does not stack duplicate screens.
  */
 package unnamed;
+import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -57,7 +58,7 @@ final class UiStateCollector implements FlowCollector {
         } else if (uiState instanceof WifiNotConnected) {
             boolean isWifiEnabled = ((WifiNotConnected) uiState).isWifiEnabled;
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 178, "ExportActivityPeer.kt")).u("showConnectToWifiDialog");
-            az supportFragmentManager = exportActivityPeer.activity.bC();
+            FragmentManager supportFragmentManager = exportActivityPeer.activity.bE();
             // The tag lookup keeps a second ConnectToWifiState from opening another dialog while
             // one is still present. In that case the new isWifiEnabled value does not reach the
             // existing dialog.
@@ -138,7 +139,7 @@ final class UiStateCollector implements FlowCollector {
             // that case only an error line is logged and nothing is started.
             Intent intent = finalState.eSimUiIntent;
             if (intent != null) {
-                ServiceStarter.start(exportActivityPeer.activity, intent);
+                owg.l(exportActivityPeer.activity, intent);
             } else {
                 ((oyy) ExportActivityPeer.logger.e().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 172, "ExportActivityPeer.kt")).u("eSimUiIntent is null in UiState.Final");
             }

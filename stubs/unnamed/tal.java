@@ -13,4 +13,22 @@ public abstract class tal {
     }
 
     protected abstract tal a(shv channel, shu callOptions);
+
+    /** Stand-in for AbstractStub.StubFactory: makes a stub of one kind on a channel. */
+    public interface Factory {
+        tal a(shv channel, shu callOptions);
+    }
+
+    /** AbstractStub.newStub: a stub from the factory, on the channel, with the default options. */
+    public static tal h(Factory factory, shv channel) {
+        return factory.a(channel, shu.a);
+    }
+
+    /**
+     * withCallCredentials: a stub of the same kind whose calls carry the credentials. The stand-in
+     * call options hold no credentials, so the copy keeps this stub's channel and options.
+     */
+    public final tal k(rqh credentials) {
+        return a(this.a, this.b);
+    }
 }

@@ -114,4 +114,12 @@ public final class ByteSearch {
     public static java.time.Duration secondsToDuration(long seconds) {
         return java.time.Duration.ofSeconds(seconds);
     }
+
+    /** Ints.saturatedCast: a byte count as a buffer capacity, held to the int range. */
+    public static int toInitialCapacity(long value) {
+        if (value > Integer.MAX_VALUE) {
+            return Integer.MAX_VALUE;
+        }
+        return value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
 }

@@ -394,6 +394,11 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         out.write(toByteArray());
     }
 
+    /** {@link #writeTo} under its obfuscated name. */
+    public final void k(OutputStream out) throws IOException {
+        writeTo(out);
+    }
+
     public final int getSerializedSize() {
         return toByteArray().length;
     }

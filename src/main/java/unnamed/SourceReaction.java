@@ -10,10 +10,10 @@ final class SourceReaction
     public final long participantId;
     public final boolean isSelf;
     public final long lastUpdatedMs;
-    public final ProtoMessage2 reaction;
+    public final IntStringMessage reaction;
 
     public SourceReaction(long reactedMessageId, long messageId, long participantId, boolean isSelf, long lastUpdatedMs,
-                          ProtoMessage2 reaction)
+                          IntStringMessage reaction)
     {
         this.reactedMessageId = reactedMessageId;
         this.messageId = messageId;

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Makes the Google One service stubs: kind 2 the backup service's, kind 3 the settings service's. */
+public final class StubFactory implements tal.Factory {
+    private final int kind;
+
+    public StubFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final tal a(shv channel, shu callOptions) {
+        if (kind == 3) {
+            return new SettingsServiceStub(channel, callOptions);
+        }
+        return new BackupServiceStub(channel, callOptions);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for com.google.common.collect.RegularImmutableMap under the app's obfuscated name: b is
+// the empty map (pfp is final here, so the constant lives in this holder).
+package unnamed;
+
+import java.util.Collections;
+
+public final class pim {
+    /** The empty ImmutableMap. */
+    public static final pfp b = pfp.f(Collections.emptyMap());
+
+    private pim() {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for io.grpc.cronet.CronetChannelBuilder, under the name the code gives it: f(host, port,
+// engine) starts a builder for a channel over Cronet, a() builds it (a channel to a remote server).
+package unnamed;
+
+import org.chromium.net.CronetEngine;
+
+public final class sqe {
+    private final String host;
+    private final int port;
+
+    private sqe(String host, int port) {
+        this.host = host;
+        this.port = port;
+    }
+
+    public static sqe f(String host, int port, CronetEngine engine) {
+        return new sqe(host, port);
+    }
+
+    public skl a() {
+        return new skl(host + ":" + port);
+    }
+}
