@@ -263,6 +263,11 @@ public abstract class AbstractFlavorHandler {
         }
     }
 
+    /** Called once indexing has listed every file: the pending files are decrypted then. */
+    public void onIndexFinished() {
+        decryptPendingFiles();
+    }
+
     public void finishRestore() {
         UsageTracker usageTracker = this.restorer;
         if (usageTracker != null) {

@@ -671,9 +671,9 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
         file = decryptedFileCache.get(key);
       } else {
         if (!MigrateUtil.isRestoreAnytime() && !flavor.equals("downloads")) {
-          file = cacheManager.getDirectTarget(targetFile);
+          file = cacheManager.uniqueFile(targetFile);
         } else {
-          file = cacheManager.getCacheTarget(targetFile);
+          file = cacheManager.cacheFile(targetFile);
         }
         decryptedFileCache.put(key, file);
       }

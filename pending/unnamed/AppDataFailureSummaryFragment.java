@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.pixelmigrate.migrate.ui.AppDataFailureSummaryFragment$FailedAppDataItemsHierarchy;
+import com.google.android.apps.pixelmigrate.migrate.ui.AppDataFailureSummaryFragment.FailedAppDataItemsHierarchy;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.ItemGroup;
 import com.google.android.setupdesign.items.SectionItem;
@@ -16,6 +16,7 @@ import java.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
+import java.util.Map;
 
 /**
  * Screen listing the apps whose data transfer is incomplete, with a single primary button.
@@ -56,11 +57,11 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         if (ProxyHolder.isFeatureEnabled()) {
             recycler.g(EventLogger2.forScreen(339555));
         }
-        setScreenTag("IosUsbAppDataFailureSummary");
+        initScreenLogging("IosUsbAppDataFailureSummary");
         // A missing state, a null or empty pending restore, or null transferStates all fall
         // through to the empty-list path below. The screen still shows its title, description and
         // button.
-        D2dMigrateState migrateState = ((D2dMigrateState) D2dMigrateState.findInstance().orElse((Object) null));
+        D2dMigrateState migrateState = ((D2dMigrateState) D2dMigrateState.findInstance().orElse(null));
         List failedItems;
         Optional pending;
         if (migrateState != null) {
@@ -69,7 +70,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
                 Object optionalMigrateState = pending.orElse(null);
                 if (optionalMigrateState != null) {
                     TransferSummaryItem transferSummaryItem = (TransferSummaryItem) optionalMigrateState;
-                    pfp transferStates = transferSummaryItem.transferStates;
+                    Map transferStates = transferSummaryItem.transferStates;
                     if (transferStates != null) {
                         Iterable summaryItemCount = transferStates.values();
                         failedItems = new ArrayList();
@@ -81,22 +82,22 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
                                 failedItems.add(item);
                             }
                         }
-                        setTitleText(recycler, requireTextContext().getString(2132017197));
-                        recycler.D(requireTextContext().getText(2132017196));
-                        ItemAdapter adapter = (ItemAdapter) recycler.Q();
+                        setTitleText(recycler, requireContext().getString(2132017197));
+                        recycler.D(requireContext().getText(2132017196));
+                        OptionsPageLayout adapter = (OptionsPageLayout) recycler.Q();
                         adapter.getClass();
-                        final ItemTree hierarchy = ((OptionsPageLayout) adapter).itemHierarchy;
+                        final ItemHierarchy hierarchy = ((OptionsPageLayout) adapter).itemHierarchy;
                         hierarchy.getClass();
                         ItemGroup root = (ItemGroup) hierarchy;
                         boolean shouldUseRicherUi = DeviceUtil.useExpressiveLayout(getHostContext());
                         AppDataFailureSummaryFragment fragment = this;
-                        final AppDataFailureSummaryFragment$FailedAppDataItemsHierarchy itemsHierarchy =
-                                new AppDataFailureSummaryFragment$FailedAppDataItemsHierarchy(fragment.getHostContext(), failedItems, !shouldUseRicherUi);
+                        final FailedAppDataItemsHierarchy itemsHierarchy =
+                                new FailedAppDataItemsHierarchy(fragment.getHostContext(), failedItems, !shouldUseRicherUi);
                         // In the expressive layout, the items are nested under a titled section.
                         // Otherwise they are added directly to the root.
                         if (shouldUseRicherUi) {
                             SectionItem sectionItem = new SectionItem();
-                            sectionItem.r(requireTextContext().getString(2132018544));
+                            sectionItem.r(requireContext().getString(2132018544));
                             sectionItem.h(itemsHierarchy);
                             root.h(sectionItem);
                         } else {
@@ -116,20 +117,20 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         // This fallback repeats the setup above with an empty list, so any change to the title,
         // list or button must be made in both paths.
         failedItems = EmptyList.INSTANCE;
-        setTitleText(recycler, requireTextContext().getString(2132017197));
-        recycler.D(requireTextContext().getText(2132017196));
-        ItemAdapter adapter = (ItemAdapter) recycler.Q();
+        setTitleText(recycler, requireContext().getString(2132017197));
+        recycler.D(requireContext().getText(2132017196));
+        OptionsPageLayout adapter = (OptionsPageLayout) recycler.Q();
         adapter.getClass();
-        final ItemTree hierarchy = ((OptionsPageLayout) adapter).itemHierarchy;
+        final ItemHierarchy hierarchy = ((OptionsPageLayout) adapter).itemHierarchy;
         hierarchy.getClass();
         ItemGroup root = (ItemGroup) hierarchy;
         boolean shouldUseRicherUi = DeviceUtil.useExpressiveLayout(getHostContext());
         AppDataFailureSummaryFragment fragment = this;
-        final AppDataFailureSummaryFragment$FailedAppDataItemsHierarchy itemsHierarchy =
-                new AppDataFailureSummaryFragment$FailedAppDataItemsHierarchy(fragment.getHostContext(), failedItems, !shouldUseRicherUi);
+        final FailedAppDataItemsHierarchy itemsHierarchy =
+                new FailedAppDataItemsHierarchy(fragment.getHostContext(), failedItems, !shouldUseRicherUi);
         if (shouldUseRicherUi) {
             SectionItem sectionItem = new SectionItem();
-            sectionItem.r(requireTextContext().getString(2132018544));
+            sectionItem.r(requireContext().getString(2132018544));
             sectionItem.h(itemsHierarchy);
             root.h(sectionItem);
         } else {

@@ -721,7 +721,7 @@ public final class AppDataHelperImpl implements AppDataStorage {
     EventReporter storage = this.storage;
     ProtoMessage build2 = (ProtoMessage) builder2.build();
 
-    ProtoMessageBase message = (AppDataLogEvent) build2;
+    ProtoMessage2 message = (AppDataLogEvent) build2;
     byte[] payload = message.toByteArray();
     PendingEvent publisher = storage.eventSink.newEvent(payload);
 

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlin.Unit;
 
 import android.database.Cursor;
@@ -213,20 +214,20 @@ public final class AppMediaCallbacks implements Function2 {
           CoroutineContext.Element element = (CoroutineContext.Element) second;
           // An own element merges with an existing own entry of the same key; any other element is
           // added as is.
-          if (!(element instanceof own)) {
+          if (!(element instanceof CopyableThreadContextElement)) {
             return context.plus(element);
           }
           CoroutineContext.Element existing = context.get(element.getKey());
           if (existing == null) {
-            return context.plus(((own) element).d());
+            return context.plus(((CopyableThreadContextElement) element).copyForChild());
           }
-          return context.plus(((own) existing).b(element));
+          return context.plus(((CopyableThreadContextElement) existing).mergeForChild(element));
         }
         default: {
           boolean found = (Boolean) first;
           CoroutineContext.Element element = (CoroutineContext.Element) second;
           // True once any earlier element matched or this element is an own.
-          result = !found && !(element instanceof own) ? false : true;
+          result = !found && !(element instanceof CopyableThreadContextElement) ? false : true;
           break;
         }
       }

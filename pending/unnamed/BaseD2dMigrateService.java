@@ -182,7 +182,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
         } else {
             // Without portal integration the service posts its own notification and calls
             // startForeground with id 1.
-            Object service = this.serviceHolder.service;
+            Object service = this.serviceHolder.executor;
             NotificationManager notificationManager =
                     (NotificationManager) ((Service) service).getSystemService("notification");
             notificationManager.createNotificationChannelGroup(
@@ -196,12 +196,12 @@ public abstract class BaseD2dMigrateService extends BaseService {
                 channel.setGroup("pixelmigrate_group_id");
                 notificationManager.createNotificationChannel(channel);
             }
-            vi builder = new vi((Context) service, "pixelmigrate_notification_channel");
-            builder.g(2131231170);
-            builder.e(((Context) service).getString(2132018486));
-            builder.d(((Context) service).getString(2132018485));
-            builder.f(2);
-            Notification notification = builder.a();
+            NotificationBuilder builder = new NotificationBuilder((Context) service, "pixelmigrate_notification_channel");
+            builder.setSmallIcon(2131231170);
+            builder.setContentTitle(((Context) service).getString(2132018486));
+            builder.setContentText(((Context) service).getString(2132018485));
+            builder.setPriority(2);
+            Notification notification = builder.build();
             ((Service) service).startForeground(1, notification);
         }
 
@@ -219,7 +219,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
         // Registration needs the feature flag, no earlier registration, and SDK 33 or later. Below
         // SDK 33 nothing is registered and registered stays false, so onDestroy skips
         // unregistering.
-        if (!packageUpdateReceiver.featureEnabled) {
+        if (!packageUpdateReceiver.enabledFlag) {
             PackageUpdateReceiver.logger.c()
                     .l("com/google/android/apps/restore/receivers/PackageUpdateReceiver",
                             "createAndRegisterPackageUpdateReceiver", 65, "PackageUpdateReceiver.kt")
@@ -349,7 +349,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
             return;
         }
 
-        ((BackupState) this.backgroundTaskSupplier.get()).future.cancel(false);
+        ((BackupState) this.backgroundTaskSupplier.get()).flushFuture.cancel(false);
         // The background future is cancelled with cancel(false), so a running task is not
         // interrupted. After that, migrateState is shut down and cleared, the controller is
         // flushed, and one more task is queued on the executor.
@@ -372,7 +372,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
         this.wakeLock = null;
 
         PackageUpdateReceiver packageUpdateReceiver = this.packageUpdateReceiverController;
-        if (!packageUpdateReceiver.featureEnabled) {
+        if (!packageUpdateReceiver.enabledFlag) {
             PackageUpdateReceiver.logger.c()
                     .l("com/google/android/apps/restore/receivers/PackageUpdateReceiver",
                             "unregisterPackageUpdateReceiver", 92, "PackageUpdateReceiver.kt")

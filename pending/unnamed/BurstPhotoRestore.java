@@ -29,7 +29,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
    private final MessageBuilder statsBuilder;
 
    public BurstPhotoRestore(Context context, File file, IosD2dTargetSideLogger settings, ExecutorService executorService, MetricsEventWriter listener, File outputDir) {
-      super(context, "burst_photos", file, prepareBurstDirectory(context), CollectionsStandardImpl.INSTANCE, CollectionsStandardImpl.INSTANCE, settings, executorService);
+      super(context, "burst_photos", file, prepareBurstDirectory(context), ImmutableList.of(), ImmutableList.of(), settings, executorService);
       this.listener = listener;
       this.outputDir = outputDir;
       this.restoredNames = new LinkedHashSet<>();
@@ -110,7 +110,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          stats = (Throughput) builder.message;
          stats.bitField0_ |= 4;
          stats.totalBytes = totalBytes;
-         if (mapping.edited) {
+         if (mapping.isEdited) {
             int editedCount = stats.editedCount + 1;
             builder.ensureMutable();
             stats = (Throughput) builder.message;
@@ -184,7 +184,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
               "BurstPhotoRestoreImpl.kt");
       String path = fileMeta.originalPath;
       builder.log("Adding Burst Photo with path %s", path);
-      String fileName = MediaFileNames.generateName(originalUUID, timestamp, edited);
+      String fileName = Preconditions.burstFileName(originalUUID, timestamp, edited);
       ((LogBuilder) logger.atInfo()
               .atSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/BurstPhotoRestoreImpl", "add", 192,
               "BurstPhotoRestoreImpl.kt")).log("Generated Burst Photo filename: %s", fileName);
@@ -242,7 +242,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
       stats.burstCount = burstCount;
       // The statistics are stored in settings and sent to the listener, if there is one, before
       // the base class finishes.
-      ProtoMessage2 built = (ProtoMessage2) builder.build();
+      GeneratedMessageLite built = (GeneratedMessageLite) builder.build();
       IosD2dTargetSideLogger settings = this.settings;
       Throughput throughput = (Throughput) built;
       settings.setStorageInfo(throughput);

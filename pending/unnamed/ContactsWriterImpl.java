@@ -168,7 +168,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 int totalNumOps = 0;
 
                 for (RawContact contact: (Iterable<RawContact>) contacts) {
-                    totalNumOps += ArgumentChecker.countOperations(contact);
+                    totalNumOps += Preconditions.countOps(contact);
                 }
 
                 // The limit is inclusive: a total equal to the flag value also splits. For 5
@@ -342,7 +342,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 RawContact contact = (RawContact) contactObj;
                 contact.getClass();
 
-                int totalOps = ArgumentChecker.countOperations(contact);
+                int totalOps = Preconditions.countOps(contact);
 
                 // A contact whose own op count reaches the limit cannot fit in one batch, so it
                 // goes to the giant list.
@@ -426,7 +426,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
 
             // Write the giant contacts, each of which needs to be written in several batches.
             for (RawContact contact: (Iterable<RawContact>) classifiedContacts.giantContacts) {
-                List operations = ArgumentChecker.buildOperations(contact, preferredGoogleAccount, groupId, hasDefaultAccount);
+                List operations = Preconditions.buildInsertOps(contact, preferredGoogleAccount, groupId, hasDefaultAccount);
 
                 int maxOps = ((Number) BackupFlags.d2dMaxOperationsPerContactsBatch.b()).intValue();
 
@@ -435,7 +435,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 Context context3;
                 ContentProviderResult[] opResults;
                 try {
-                    ArgumentChecker.prepareOperations(opBatch, 0);
+                    Preconditions.setBackReferences(opBatch, 0);
 
                     context3 = this.context;
                     ContentResolver contentResolver3 = context3.getContentResolver();
@@ -584,7 +584,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                     } else {
                         Pair2 final2 = new Pair2(writtenContactId, result2);
 
-                        aggregatedHashMaps.add(CoroutineUtils.E(final2));
+                        aggregatedHashMaps.add(CoroutineUtils.mapOf(final2));
                     }
                 }
             }
@@ -722,7 +722,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 int loopCounter = 0;
                 for (Object contactWritten : contactsWritten)
                 {
-                    if (WriteContactsHelper.hasAvatarImage((RawContact) contactWritten))
+                    if (WriteContactsHelper.hasOptionalFieldData((RawContact) contactWritten))
                     {
                         loopCounter += 1;
                         if (loopCounter < 0)
@@ -740,7 +740,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 int loopCounter = 0;
                 for (Object contactWritten : contactsWritten)
                 {
-                    if (WriteContactsHelper.hasName((RawContact) contactWritten))
+                    if (WriteContactsHelper.hasOptionalNameData((RawContact) contactWritten))
                     {
                         loopCounter += 1;
                         if (loopCounter < 0)
@@ -771,7 +771,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             List requestedContactList = dedupedContacts;
             // The requested list is the full input, including giant contacts and ones later
             // failed.
-            List requestedProtoContacts = ArgumentChecker.toProtoContacts(requestedContactList);
+            List requestedProtoContacts = Preconditions.toAccountTypeNames(requestedContactList);
             builder.s();
             ConnectionStats ret = (ConnectionStats) builder.b;
             ret.ensureRequestedContactsIsMutable();
@@ -780,14 +780,14 @@ public final class ContactsWriterImpl implements ContactRestorer {
             // Giant contacts with failed patch batches appear only in the written list, not in the
             // failed one.
             List writtenContactList = this.writtenContacts;
-            List writtenProtoContacts = ArgumentChecker.toProtoContacts(writtenContactList);
+            List writtenProtoContacts = Preconditions.toAccountTypeNames(writtenContactList);
             builder.s();
             ret = (ConnectionStats) builder.b;
             ret.ensureWrittenContactsIsMutable();
             ListAppender.f(writtenProtoContacts, ret.writtenContactList);
 
             List failedContactList = this.failedContacts;
-            List failedProtoContacts = ArgumentChecker.toProtoContacts(failedContactList);
+            List failedProtoContacts = Preconditions.toAccountTypeNames(failedContactList);
             builder.s();
             ret = (ConnectionStats) builder.b;
             ret.ensureFailedContactsIsMutable();

@@ -77,7 +77,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
    @Override
    public final Object invokeSuspend(Object result) {
       int caseId = this.caseId;
-      ProtoMessage2 resultMessage;
+      GeneratedMessageLite resultMessage;
       if (caseId != 0) {
          if (caseId != 1) {
             CollectionUtils2.throwOnFailure(result);
@@ -93,23 +93,23 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
                   // instance when null. A flagged copy is then returned.
                   if ((state.bitField & 16) != 0) {
                      ObjectRef statsRef = (ObjectRef)this.second;
-                     MixedMessageL stats = state.stats;
+                     ImportStats stats = state.stats;
                      if (stats == null) {
-                        stats = MixedMessageL.DEFAULT_INSTANCE;
+                        stats = ImportStats.DEFAULT_INSTANCE;
                      }
 
                      statsRef.element = stats;
                      MessageBuilder builder = resultMessage.toBuilder();
                      builder.getClass();
                      MigrationDataUtil.setFlag(true, builder);
-                     return MigrationDataUtil.buildMessage(builder);
+                     return MigrationDataUtil.buildLoggingState(builder);
                   }
 
                   if (count == 0) {
                      MessageBuilder builder = resultMessage.toBuilder();
                      builder.getClass();
                      MigrationDataUtil.setFlag(true, builder);
-                     return MigrationDataUtil.buildMessage(builder);
+                     return MigrationDataUtil.buildLoggingState(builder);
                   }
 
                   ((BooleanRef)this.first).element = true;

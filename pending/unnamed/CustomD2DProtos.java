@@ -594,7 +594,7 @@ public class CustomD2DProtos {
      * version records which type payload holds: 2 for TwoIntMessage and 1 for Sample. The two
      * share payload, so setting one replaces the other.
      */
-    public static void setActionListTwoIntPayload(TwoIntMessage item, qpn builder) {
+    public static void setActionListTwoIntPayload(TwoIntMessageG item, qpn builder) {
         builder.s();
         ActionList message = (ActionList) builder.b;
         message.payload = item;

@@ -1016,7 +1016,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
 
     final synchronized void setProgressAndRefresh(int progress) {
         this.progress = progress;
-        this.restoreStatus.refresh();
+        this.restoreStatus.escalate();
         notifyStateChanged();
     }
 
@@ -1887,7 +1887,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
 
     final synchronized void setProgressNoRefresh(int progress) {
         this.progress = progress;
-        this.restoreStatus.refresh();
+        this.restoreStatus.escalate();
     }
 
     /**

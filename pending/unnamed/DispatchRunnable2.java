@@ -37,7 +37,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (kind != 3) {
                         if (kind != 4) {
                             if (kind != 5) {
-                                IosMigrateHelper helper = ((IosMigrate) target).helper;
+                                IosMigrateHelper helper = ((IosMigrate) target).iosMigrateHelper;
                                 // Per the log text, true means a password was entered and false
                                 // means it was skipped.
                                 if (enabled) {
@@ -55,13 +55,13 @@ public final class DispatchRunnable2 implements Runnable {
                                         helper.backupParams.passcode = helper.progressTracker.getPassword();
                                         try {
                                             MigrateHelpers decryptionTool = helper.decryptionTool;
-                                            SessionManager sessionManager = helper.sessionManager;
+                                            ConnectionPool sessionManager = helper.sessionManager;
                                             SharedPreferences sharedPreferences = helper.preferences;
                                             File backupDirectory = helper.backupDirectory;
                                             Context context = helper.context;
                                             // Each verification run gets a fresh timer that starts
                                             // at zero.
-                                            ProgressTimer progressTimer = new ProgressTimer(0L, context);
+                                            UsageTracker progressTimer = new UsageTracker(0L, context);
                                             DeviceProfile backupParams = helper.backupParams;
                                             PairingContext driverCallbacks = helper.driverCallbacks;
                                             IosBackupDecryptor manifestFiles = helper.manifestFiles;
@@ -84,31 +84,31 @@ public final class DispatchRunnable2 implements Runnable {
                                     return;
                                 }
                             } else {
-                                MigrationManager migrationManager = ((MigrationBinder) target).service.manager;
+                                MigrationManager migrationManager = ((MigrationBinder) target).service.migrateController;
                                 migrationManager.onIosWhatsAppExportCanceled(enabled);
                                 return;
                             }
                         } else {
-                            MigrationManager migrationManager2 = ((MigrationBinder) target).service.manager;
-                            MigrateHelpers.checkOnExecutor(migrationManager2.executor);
+                            MigrationManager migrationManager2 = ((MigrationBinder) target).service.migrateController;
+                            ThreadChecks.checkOnExecutor(migrationManager2.executor);
                             // The flag is sticky: true sets it, and a later false never clears it.
                             migrationManager2.playFinalHoldAllowed = enabled || migrationManager2.playFinalHoldAllowed;
                             return;
                         }
                     } else {
-                        MigrationManager migrationManager3 = ((MigrationBinder) target).service.manager;
+                        MigrationManager migrationManager3 = ((MigrationBinder) target).service.migrateController;
                         migrationManager3.finishRestore(enabled);
                         return;
                     }
                 } else {
-                    MigrationManager migrationManager4 = ((MigrationBinder) target).service.manager;
+                    MigrationManager migrationManager4 = ((MigrationBinder) target).service.migrateController;
                     migrationManager4.onNetworkChanged(enabled);
                     return;
                 }
             } else {
                 // The CallbackStub's own target, not the stub itself, must be a
                 // RestoreResultHolder.
-                Object holder = ((CallbackStub) target).target;
+                Object holder = ((CallbackStub) target).callback;
                 ((RestoreResultHolder) holder).result = enabled;
                 return;
             }
@@ -117,7 +117,7 @@ public final class DispatchRunnable2 implements Runnable {
             boolean enabled2 = this.enabled;
             // This is the same completion callback that ApplyRestoreTask calls with job 1; here
             // the job is 3.
-            cloudRestoreFlowActivity.onAsyncRestoreJobCompleted(3, enabled2);
+            cloudRestoreFlowActivity.onAsyncJobCompleted(3, enabled2);
         }
     }
 }

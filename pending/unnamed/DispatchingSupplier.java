@@ -50,7 +50,7 @@ public final class DispatchingSupplier implements Function0 {
                 case 0:
                     // Returns null unless the platform level is at least 37 and the full SDK value
                     // is at least 3700002, so callers must handle a missing manager.
-                    if (Build.VERSION.SDK_INT >= 37 && CollectionUtils.sdkIntFull() >= 3700002) {
+                    if (Build.VERSION.SDK_INT >= 37 && msj.bA() >= 3700002) {
                         boolean availableConstant = PersonalContextAvailability.initialized;
                         if (Build.VERSION.SDK_INT < 37) {
                             if (!PersonalContextAvailability.initialized) {
@@ -68,7 +68,7 @@ public final class DispatchingSupplier implements Function0 {
                 // Cases that act only for their side effect return tdf.a rather than a computed
                 // value.
                 case 1:
-                    ((SkipDialogPeer) this.target).fragment.g(false, false, true);
+                    ((SkipDialogPeer) this.target).fragment.dismissInternal(false, false, true);
                     return Unit.INSTANCE;
                 case 2:
                     // Non-zero means demo mode; an absent setting reads as 0 and gives false.
@@ -138,13 +138,13 @@ public final class DispatchingSupplier implements Function0 {
                     result = (List) ((DataItemListPeer) this.target).getViewModel().items.d();
                     break;
                 case 9:
-                    result = (DeferredRequest) ((ImportControllerImpl) this.target).deferredRequests.poll();
+                    result = (ResourceRequest) ((ImportControllerImpl) this.target).deferredRequests.poll();
                     break;
                 case 10:
                     Map dataClassInfos = DataClassWithResourceTypes.dataClassInfos;
                     ImportControllerImpl impl = (ImportControllerImpl) this.target;
                     DefaultDestinationSelector selector = impl.bytesCounter;
-                    boolean isSupported3 = ((Boolean) ((DefaultDestinationSelectorImpl) selector).enabledCheck.a()).booleanValue();
+                    boolean isSupported3 = ((Boolean) ((DefaultDestinationSelector) selector).enabledCheck.a()).booleanValue();
                     Iterable needingSetup;
                     // Until the selector is ready, every class needing setup is returned
                     // unfiltered.
@@ -214,7 +214,7 @@ public final class DispatchingSupplier implements Function0 {
                     // ".DummyReceiver" exactly as given.
                     ComponentName componentName = new ComponentName(context, ".DummyReceiver");
                     intent.setComponent(componentName);
-                    Object result2 = CallerIdentityIntents.createPendingIntent(context, intent);
+                    Object result2 = PendingIntents.createBroadcast(context, intent);
                     // A null PendingIntent becomes an IllegalArgumentException instead of being
                     // returned.
                     if (result2 != null) {

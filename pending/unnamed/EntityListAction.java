@@ -56,8 +56,8 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
             GeometryResult pointsTarget = (GeometryResult) geometryBuilder.instance;
 
-            ProtoList pointKey = pointsTarget.points_;
-            if (!pointKey.isMutable()) {
+            ProtobufList pointKey = pointsTarget.points_;
+            if (!pointKey.isModifiable()) {
                 pointsTarget.points_ = GeneratedMessageLite.mutableCopy(pointKey);
             }
 
@@ -110,8 +110,8 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
             GeometryResult labelsTarget = (GeometryResult) geometryBuilder.instance;
 
-            ProtoList labelsList = labelsTarget.labels_;
-            if (!labelsList.isMutable()) {
+            ProtobufList labelsList = labelsTarget.labels_;
+            if (!labelsList.isModifiable()) {
                 labelsTarget.labels_ = GeneratedMessageLite.mutableCopy(labelsList);
             }
 

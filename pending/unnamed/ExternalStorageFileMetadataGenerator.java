@@ -49,7 +49,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
    */
   public final Map<String /* directory_name */,
           Map<String /* file_extension */,
-                  AbstractMessageBuilder>> directoryStats = new LinkedHashMap<>();
+                  ProtoBuilder>> directoryStats = new LinkedHashMap<>();
 
 
   public static final Logger log = Logger.forName(
@@ -398,9 +398,9 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
 
         // Statistics are recorded before the package filter below. Packages filtered out of the
         // backup are still counted.
-        Map<String, AbstractMessageBuilder> extensionStats =
+        Map<String, ProtoBuilder> extensionStats =
                 directoryStats.computeIfAbsent(parentPackageName, k -> new LinkedHashMap<>());
-        AbstractMessageBuilder labelBuilder = extensionStats.get(safeExtensionName);
+        ProtoBuilder labelBuilder = extensionStats.get(safeExtensionName);
         if (labelBuilder == null) {
           // Flag bits 1, 2 and 4 mark name, count and size as set. ensureMutable must precede
           // every write to the builder's message.
@@ -470,7 +470,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
 
     // The snapshot holds the root-relative path, the full long size and the modification time in
     // milliseconds. Bits 1, 2 and 4 mark each field as set.
-    AbstractMessageBuilder snapshotBuilder = BackupSnapshot.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder snapshotBuilder = BackupSnapshot.DEFAULT_INSTANCE.createBuilder();
     snapshotBuilder.ensureMutable();
     BackupSnapshot snapshotPath = (BackupSnapshot) snapshotBuilder.message;
     snapshotPath.flags |= 1;
@@ -488,17 +488,17 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
     BackupSnapshot entry = (BackupSnapshot) snapshotBuilder.build();
 
     // Add the entry to the list of entries
-    AbstractMessageBuilder messageBuilder = BackupMessage.DEFAULT_INSTANCE.createBuilder();
+    ProtoBuilder messageBuilder = BackupMessage.DEFAULT_INSTANCE.createBuilder();
     // The outer message carries the absolute path. Its size is narrowed to int, so sizes above
     // 2,147,483,647 bytes wrap, while the snapshot keeps the long value.
-    BackupMessageKt.setPath(file.toString(), messageBuilder);
-    BackupMessageKt.setSize((int) attrs.size(), messageBuilder);
+    CustomD2DProtos.setBackupMessageName(file.toString(), messageBuilder);
+    CustomD2DProtos.setBackupMessageCount((int) attrs.size(), messageBuilder);
     messageBuilder.ensureMutable();
     BackupMessage message = (BackupMessage) messageBuilder.message;
     // payload and payloadCase are written together so the message records which payload it holds.
     message.payload_ = entry;
     message.payloadCase_ = 4;
-    this.entries.add(BackupMessageKt.build(messageBuilder));
+    this.entries.add(CustomD2DProtos.buildBackupMessage(messageBuilder));
 
     return FileVisitResult.CONTINUE;
   }
@@ -529,23 +529,23 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
     ) {
       // One Group per package, named by it, holding one Label per extension, in first-seen order
       // because both maps are LinkedHashMaps.
-      AbstractMessageBuilder collectionsProto = Collection2.DEFAULT_INSTANCE.createBuilder();
+      ProtoBuilder collectionsProto = Collection2.DEFAULT_INSTANCE.createBuilder();
 
 
-      for (Map.Entry<String, Map<String, AbstractMessageBuilder>> directoryEntry
+      for (Map.Entry<String, Map<String, ProtoBuilder>> directoryEntry
               : directoryStats.entrySet()) {
         String rootDirectoryName = directoryEntry.getKey();
-        Map<String, AbstractMessageBuilder> fileExtensionMap = directoryEntry.getValue();
+        Map<String, ProtoBuilder> fileExtensionMap = directoryEntry.getValue();
         // List view created by the proto DSL; the result is not used.
         new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(
                 ((Collection2) collectionsProto.message).groups)));
         // append as containers.
-        AbstractMessageBuilder groupBuilder = Group.DEFAULT_INSTANCE.createBuilder();
+        ProtoBuilder groupBuilder = Group.DEFAULT_INSTANCE.createBuilder();
         groupBuilder.ensureMutable();
         Group group = (Group) groupBuilder.message;
         group.flags |= 1;
         group.name = rootDirectoryName;
-        for (AbstractMessageBuilder labelProto : fileExtensionMap.values()) {
+        for (ProtoBuilder labelProto : fileExtensionMap.values()) {
           new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(
                   ((Group) groupBuilder.message).labels)));
           groupBuilder.addLabel(

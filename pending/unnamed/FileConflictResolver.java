@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
 /**
  * Helper class to ensure filenames are unique. See
@@ -143,7 +144,7 @@ public final class FileConflictResolver {
             while (indexIterator.hasNext) {
                 Object o = indexIterator.next();
                 long index = ((Number) o).longValue();
-                String newMessage = FileCacheResult.buildCandidateName(baseName, formattedSuffix, extension, index);
+                String newMessage = Preconditions.buildKey(baseName, formattedSuffix, extension, index);
                 String formedKey = newMessage.toLowerCase(Locale.US);
                 if (!normalizedRegisteredNames.contains(formedKey)) {
                     Long uniqueNumber = Long.valueOf(index);
@@ -155,7 +156,7 @@ public final class FileConflictResolver {
             // When every index in the range is taken, UniqueNameException is thrown unchecked.
             if (uniqueSuffixComprosedNumberIsNotNull) {
                 long suffixComprosedNumber = ((Number) uniqueSuffixComprosedNumber).longValue();
-                String newMessage2 = FileCacheResult.buildCandidateName(baseName, formattedSuffix, extension, suffixComprosedNumber);
+                String newMessage2 = Preconditions.buildKey(baseName, formattedSuffix, extension, suffixComprosedNumber);
                 candidateFile = new File(newMessage2);
             } else {
                 throw sneakyThrow(new UniqueNameException(targetFile, null, "All possible file names is taken when trying to get a unique file."));
@@ -202,7 +203,7 @@ public final class FileConflictResolver {
                 directoryCache.put(directoryKey, cachedIndex);
             }
             DuplicateFileIndex index = (DuplicateFileIndex) cachedIndex;
-            List underscoreIndex = new ArrayListCopy(10);
+            List underscoreIndex = new ArrayList(10);
             String underscoreName = DuplicateFileIndex.getNormalizedName(targetFile);
             // The exact name match comes first, then the group of indexed names sharing the same
             // base.
@@ -246,7 +247,7 @@ public final class FileConflictResolver {
                 String targetName = targetFile.getName();
                 String assistantName = ufo.getName();
                 String result = assistantName;
-                boolean baseMatches = FlowFactories.namesMatch(targetName, result);
+                boolean baseMatches = FlowFactories.equalsIgnoreCase(targetName, result);
                 if (!baseMatches) {
                     // Compare against the sibling's name with its trailing "_<number>" removed.
                     File derivedFile = new File(assistantName);
@@ -255,8 +256,8 @@ public final class FileConflictResolver {
                     String baseName = MigrateUtil.stripExtension(MigrateUtil.stripMpSuffix(derivedFile).getName());
                     // The suffix and extension are re-appended, so only the index is dropped
                     // before comparing.
-                    String mpFileName = new PatternReplacer(suffixPattern).replace(baseName, "") + suffix + extension;
-                    filenameMatches = FlowFactories.namesMatch(targetFile.getName(), mpFileName);
+                    String mpFileName = new Regex(suffixPattern).replace(baseName, "") + suffix + extension;
+                    filenameMatches = FlowFactories.equalsIgnoreCase(targetFile.getName(), mpFileName);
                 }
                 if (filenameMatches) {
                     n2.add(underscoreIndex);
@@ -293,7 +294,7 @@ public final class FileConflictResolver {
      * file is deleted and the existing copy reported. Otherwise the cached file is moved to a
      * unique name beside the target. Files that were never cached get FileNotCachedResult.
      */
-    public final FileCacheResult findAndMoveIfCached(File file) {
+    public final Preconditions findAndMoveIfCached(File file) {
         File cachedFile = (File) this.originalFiles.get(file.getAbsolutePath());
         if (cachedFile == null) {
             return FileNotCachedResult.INSTANCE;
@@ -302,7 +303,7 @@ public final class FileConflictResolver {
         // A cached file that no longer exists gets its own result, and nothing is compared or
         // moved.
         if (!fileExists) {
-            TrustedHostsPersistence batch = new TrustedHostsPersistence();
+            FailedResult batch = new FailedResult();
             return batch;
         }
 
@@ -366,7 +367,7 @@ public final class FileConflictResolver {
             // An identical file already exists at the target, so the cached copy is removed
             // instead of moved.
             file.delete();
-            TrustedDeviceDataSource skippedResult = new TrustedDeviceDataSource(duplicateFile);
+            SkipByDuplicateResult skippedResult = new SkipByDuplicateResult(duplicateFile);
             return skippedResult;
         }
         IosD2dTargetSideLogger examinedStats = this.stats;
@@ -394,7 +395,7 @@ public final class FileConflictResolver {
             // The IOException is passed on unchecked.
             throw sneakyThrow(e);
         }
-        FilteredDataSource successResult = new FilteredDataSource(destinationFile);
+        SuccessResult2 successResult = new SuccessResult2(destinationFile);
         return successResult;
     }
 

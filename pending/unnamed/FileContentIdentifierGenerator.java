@@ -14,23 +14,23 @@ public final class FileContentIdentifierGenerator {
         builder.getClass();
         String absolutePath = file.getAbsolutePath();
         absolutePath.getClass();
-        FileContentIdentifierKt.setPath(absolutePath, builder);
-        ProtoBytes identifier = FileContentIdentifierKt.build(builder);
+        MigrationHelpers.setFileIdentifierPath(absolutePath, builder);
+        FileContentIdentifier identifier = MigrationHelpers.buildFileIdentifier(builder);
         ((LogBuilder) logger.info().at("com/google/android/apps/restore/osmigration/exporter/common/FileContentIdentifierGenerator",
                 "generateFileContentIdentifier", 23, "FileContentIdentifierGenerator.kt"))
-                .log("get identifier %s for File %s", identifier.getValue(), file.getAbsolutePath());
+                .log("get identifier %s for File %s", identifier.identifierValue, file.getAbsolutePath());
         MessageBuilder builder2 = Timestamps.defaultInstance.newBuilder();
         builder2.getClass();
-        ExportProtoDsl.setSize(file.length(), builder2);
-        ExportProtoDsl.setIdentifier(identifier.getValue(), builder2);
-        Timestamps timestamps = ExportProtoDsl.build(builder2);
+        MessageBuilders.setTimestampsDelta(file.length(), builder2);
+        MessageBuilders.setTimestampsContent(identifier.toByteString(), builder2);
+        Timestamps timestamps = MessageBuilders.buildTimestamps(builder2);
         return timestamps;
     }
 
     public static final Timestamps generateFileIdentifier(ConfigMessage2 message, long l) {
         message.getClass();
         Objects.checkIndex(0, 5);
-        ProtoBytes identifier = null;
+        FileContentIdentifier identifier = null;
         if (message instanceof Metadata2) {
             Metadata2 metadata = (Metadata2) message;
             if (metadata.isDirectory) {
@@ -80,7 +80,7 @@ public final class FileContentIdentifierGenerator {
                 FileContentIdentifier fileContentIdentifier = (FileContentIdentifier) builder.instance;
                 fileContentIdentifier.identifierType = 3;
                 fileContentIdentifier.identifierValue = id;
-                identifier = FileContentIdentifierKt.build(builder);
+                identifier = MigrationHelpers.buildFileIdentifier(builder);
             } else {
                 ((LogBuilder) logger.severe().at("com/google/android/apps/restore/osmigration/exporter/common/FileContentIdentifierGenerator", "generateFileIdentifier", 91, "FileContentIdentifierGenerator.kt"))
                         .log("Cannot generate file identifier due to empty id");
@@ -109,9 +109,9 @@ public final class FileContentIdentifierGenerator {
         if (identifier != null) {
             MessageBuilder builder2 = Timestamps.defaultInstance.newBuilder();
             builder2.getClass();
-            ExportProtoDsl.setSize(l, builder2);
-            ExportProtoDsl.setIdentifier(identifier.getValue(), builder2);
-            timestamps = ExportProtoDsl.build(builder2);
+            MessageBuilders.setTimestampsDelta(l, builder2);
+            MessageBuilders.setTimestampsContent(identifier.toByteString(), builder2);
+            timestamps = MessageBuilders.buildTimestamps(builder2);
         }
         return timestamps;
     }
@@ -122,8 +122,8 @@ public final class FileContentIdentifierGenerator {
         File absolutePath = new File(Environment.getExternalStorageDirectory(), relativePath);
         String path = absolutePath.getPath();
         path.getClass();
-        FileContentIdentifierKt.setPath(path, builder);
-        FileContentIdentifier identifier = FileContentIdentifierKt.build(builder);
+        MigrationHelpers.setFileIdentifierPath(path, builder);
+        FileContentIdentifier identifier = MigrationHelpers.buildFileIdentifier(builder);
         return identifier;
     }
 }

@@ -39,7 +39,7 @@ public final class FinishRestoreProviderFactory implements Provider {
         DataStoreBuilder homescreenOptionsBuilder = DataStoreOptions.builder();
         // The file name and the HandshakeMessage default instance fix the store's backing file and
         // message type.
-        homescreenOptionsBuilder.fileName = "messages_handshake_data_with_session.pb";
+        homescreenOptionsBuilder.name = "messages_handshake_data_with_session.pb";
         homescreenOptionsBuilder.setSerializer(HandshakeMessage.defaultInstance);
 
         DataStoreOptions homescreenOptions = homescreenOptionsBuilder.build();
@@ -122,7 +122,7 @@ public final class FinishRestoreProviderFactory implements Provider {
 
       case 17:
         DataStoreBuilder recentKeysBuilder = DataStoreOptions.builder();
-        recentKeysBuilder.fileName = "RestoreChoices";
+        recentKeysBuilder.name = "RestoreChoices";
 
         // Unlike case 1, the serializer's default message goes through a fresh builder and
         // MigrationDataUtil rather than a default instance directly; cases 18 and the default
@@ -147,7 +147,7 @@ public final class FinishRestoreProviderFactory implements Provider {
 
       case 18:
         DataStoreBuilder recentItemsBuilder = DataStoreOptions.builder();
-        recentItemsBuilder.fileName = "RestoreSummary";
+        recentItemsBuilder.name = "RestoreSummary";
 
         MessageBuilder summaryBuilder =
             RestoreSummaryList.defaultInstance.newBuilder();
@@ -173,7 +173,7 @@ public final class FinishRestoreProviderFactory implements Provider {
 
       default:
         DataStoreBuilder historyBuilder = DataStoreOptions.builder();
-        historyBuilder.fileName = "SystemRestoreHistory";
+        historyBuilder.name = "SystemRestoreHistory";
 
         MessageBuilder configBuilder = ConfigMessage.defaultInstance.newBuilder();
         StringUtils2.checkNotNullExpressionValue(

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Per-fragment component over the app and sync components.
  */
-public final class FragmentComponent implements FragmentLookup, NotifierProvider, ComponentSource, FeatureProvider {
+public final class FragmentComponent implements FragmentLookup, NotifierProvider, ProactiveHost, FeatureProvider {
     private final FragmentComponent self = this;
     private final AppComponent appComponent;
     private final SyncComponent syncComponent;

@@ -10,7 +10,7 @@ import com.google.android.apps.restore.headstart.account.HeadStartAccountSelecto
  * Redirector for one gateway request. On error it falls back to the account selector, but only
  * when the request carries an obfsgid extra.
  */
-public final class GatewayRedirector implements oog {
+public final class GatewayRedirector implements Redirector {
     final GatewayHandler handler;
     final ContentGateway request;
 
@@ -20,11 +20,11 @@ public final class GatewayRedirector implements oog {
     }
 
     @Override
-    public final oof a(Throwable error) {
+    public final RedirectResult onError(Throwable error) {
         pjv logger = GatewayHandler.LOGGER;
         ((pkc) ((pkc) logger.e()).k(error).l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 67, "HeadStartGatewayHandler.kt")).v("Failed to get redirect intent");
         String gaiaId = ((Intent) this.request.store).getStringExtra("obfsgid");
-        oof result;
+        RedirectResult result;
         // Without the extra the account is unknown, so an error result is returned instead of an
         // intent.
         if (gaiaId != null) {
@@ -35,21 +35,21 @@ public final class GatewayRedirector implements oog {
             // The selector gets the root intent as next_intent, so the flow continues once an
             // account is chosen.
             selectorIntent.putExtra("next_intent", rootIntent);
-            result = oof.c(selectorIntent);
+            result = RedirectResult.success(selectorIntent);
         } else {
             ((pkc) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 78, "HeadStartGatewayHandler.kt")).v("Focus obfuscated Gaia ID is not set");
-            result = oof.a("Focus obfuscated Gaia ID is not set");
+            result = RedirectResult.a("Focus obfuscated Gaia ID is not set");
         }
 
         return result;
     }
 
     @Override
-    public final void d() {
+    public final void onStart() {
     }
 
     @Override
-    public final void e() {
+    public final void onStop() {
     }
 
     public final Intent createRootIntent() {
@@ -62,14 +62,14 @@ public final class GatewayRedirector implements oog {
     }
 
     @Override
-    public final ListenableFuture f(exn session) {
+    public final ListenableFuture getRedirectIntent(BackupStateReporter session) {
         // Runs in the handler's scope, not in a scope tied to this redirector.
         SwitchingSuspendLambda lambda = new SwitchingSuspendLambda(this, session, null, 0);
         return FutureAwaitKt.future(this.handler.scope, lambda);
     }
 
     @Override
-    public final Optional2 b() {
+    public final Optional2 getRequiredModules() {
         pho features = ooe.a();
         features.h(CollectionsKt.listOf(HeadStartAccountSelector.class));
         return Optional2.h(features.g());

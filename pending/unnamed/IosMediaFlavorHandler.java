@@ -139,7 +139,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
      * directory, then DCIM. The first enabled match wins, so reordering the branches changes where
      * files land.
      */
-    private static final File resolveTargetFile(TransportSnapshot transportSnapshot) {
+    protected final File resolveTargetFile(TransportSnapshot transportSnapshot) {
         DeviceBackupInfoProto backupInfo =
                 transportSnapshot.oneofCase_ == 100
                         ? (DeviceBackupInfoProto) transportSnapshot.oneofValue_
@@ -151,7 +151,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         if (SetupFeatures.isEnableBurstPhotoWifiD2d()) {
             Optional<BackupSettingsProto> optBackupSettings = getLivePhotoBackupSettings(transportSnapshot);
             if (optBackupSettings.isPresent()) {
-                path = MoveResult.formatPath(optBackupSettings.get().name_, backupInfo.size_,
+                path = Preconditions.burstFileName(optBackupSettings.get().name_, backupInfo.size_,
                         optBackupSettings.get().enabled_);
             }
         }
@@ -168,7 +168,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                                 == RestoreResultProto.HASH_ALGO_FIELD_NUMBER)) {
             file = resolveFileInDir(path, FileUtils.getScreenshotsDir());
         }
-        else if (SetupFeatures.isDestinationDirectoryEnabled()) {
+        else if (SetupFeatures.isBackupCreatePhotoFolders()) {
                 file = new File(
                                 FileUtils.getDestinationDirectory(path, Optional.empty()),
                                 new File(path).getName());
@@ -210,7 +210,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         .withLocation(
                                 "com/google/android/apps/pixelmigrate/migrate/service/types/IosMediaFlavorHandler",
                                 "shouldRestore", 146, "IosMediaFlavorHandler.java")
-                        .logVarArgs(
+                        .log(
                                 "Flavor %s doesn't have enough storage. AvailableSpace:%s RestoredFilesSize:%s IncomingFileSize: %s",
                                 flavorName,
                                 availableSpace,
@@ -278,9 +278,9 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 .mapToLong(snap -> ((TransportSnapshot) snap).startTime_).sum();
 
         livePhotoCount = Collection$_EL.stream(transportSnapshots)
-                .filter(snap -> MigrateUtil.isLivePhoto((TransportSnapshot) snap)).count();
+                .filter(snap -> hasLivePhoto((TransportSnapshot) snap)).count();
         livePhotoSize = Collection$_EL.stream(transportSnapshots)
-                .filter(snap -> MigrateUtil.isLivePhoto((TransportSnapshot) snap))
+                .filter(snap -> hasLivePhoto((TransportSnapshot) snap))
                 .mapToLong(snap -> ((TransportSnapshot) snap).startTime_).sum();
 
         burstCount = Collection$_EL.stream(transportSnapshots)
@@ -320,7 +320,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                     .withLocation(
                             "com/google/android/apps/pixelmigrate/migrate/service/types/IosMediaFlavorHandler",
                             "deleteRestoredMediaFiles", 590, "IosMediaFlavorHandler.java")
-                    .logIntAndObject(
+                    .log(
                             "Delete restored %d files for %s because of not enough storage.",
                             restoredFilesByKey.size(), flavorName);
             Collection$_EL.stream(restoredFilesByKey.values())
@@ -384,7 +384,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         // The superclass runs before storageMetrics is read. The live photo and burst entries
         // below are added only when the flavor's own entry is active.
         super.restoreConsent(transferInfo, sessionLogger, requestFlavor, metricsEventWriter);
-        Map storageCounter = sessionLogger.storageMetrics;
+        Map storageCounter = sessionLogger.summaries;
         if (livePhotoCount > 0 || burstCount > 0) {
             SessionCounters storageCounters = (SessionCounters) storageCounter.get(requestFlavor);
             if (storageCounters.active) {
@@ -605,7 +605,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                                 Optional.empty();
 
                 // The timestamp defaults to 0 when no account entry with result 1 is present.
-                int xmpSize = ByteSearch.toIntSize(timestampMultiplier.orElse(0L));
+                int xmpSize = ByteSearch.toInitialCapacity(timestampMultiplier.orElse(0L));
                 boolean motionPhotoCreated = true;
                 try (DataOutputStream out =
                         new DataOutputStream(new FileOutputStream(motionFile))) {
@@ -725,9 +725,9 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         // In restore anytime the cached file is moved to its destination here. A duplicate lowers
         // both this handler's fileCount and the category count by one.
         if (MigrateUtil.isRestoreAnytime()) {
-            MoveResult saved = mediaFileCache.findAndMoveIfCached(motionFile);
-            if (saved instanceof SuccessResult) {
-                motionFile = ((SuccessResult) saved).destination;
+            Preconditions saved = mediaFileCache.findAndMoveIfCached(motionFile);
+            if (saved instanceof SuccessResult2) {
+                motionFile = ((SuccessResult2) saved).destination;
             } else if (saved instanceof SkipByDuplicateResult) {
                 BackupState backupState = BackupState.getInstance(context);
                 String category = ((MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName)).name();

@@ -1,5 +1,8 @@
 package unnamed;
 import com.dd.plist.PropertyListParser;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.PropertyListFormatException;
 
 import android.content.Context;
 import android.util.Pair;
@@ -42,7 +45,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
    * statusKey tags every event logged to plistStore, including the events from WallpaperConverter.
    */
   public IosPre16WallpaperHelper(
-      Context context, TargetSideLoggerImpl plistStore, String statusKey) {
+      Context context, TargetSideLogger plistStore, String statusKey) {
     this.context = context;
     this.plistStore = plistStore;
     this.statusKey = statusKey;
@@ -88,13 +91,13 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
    * Used for iOS 13 and later, and when the version is unknown. Follows the key to a dictionary,
    * then its "none" entry, then SBWallpaperNameKey. A miss at any level gives "NO KEY FOUND".
    */
-  private static String readWallpaperNameForKey(cxb springboard, String homeOrLockKey) {
+  private static String readWallpaperNameForKey(NSDictionary springboard, String homeOrLockKey) {
     String wallpaperName = "NO KEY FOUND", defaultWallpaperName = "none";
-    cxe wallpapers = springboard.get(homeOrLockKey);
-    if (wallpapers instanceof cxb) {
-      cxe subvalue = ((cxb) wallpapers).get(defaultWallpaperName);
-      if (subvalue instanceof cxb) {
-        String name = NsDictionaryUtil.getStringOrNull((cxb) subvalue, "SBWallpaperNameKey");
+    NSObject wallpapers = springboard.get(homeOrLockKey);
+    if (wallpapers instanceof NSDictionary) {
+      NSObject subvalue = ((NSDictionary) wallpapers).get(defaultWallpaperName);
+      if (subvalue instanceof NSDictionary) {
+        String name = NsDictionaryUtil.getStringOrNull((NSDictionary) subvalue, "SBWallpaperNameKey");
         if (name != null) {
           wallpaperName = name;
         }
@@ -108,7 +111,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
    * Used before iOS 13, where the name is a top-level string. A missing key gives "NO KEY FOUND".
    */
   private static String readWallpaperNameOrDefault(
-      cxb springboard, String homeOrLockScreenKey) {
+      NSDictionary springboard, String homeOrLockScreenKey) {
     String wallpaperName =
         NsDictionaryUtil.getStringOrNull(springboard, homeOrLockScreenKey);
 
@@ -145,10 +148,10 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
     } else {
       File springboardFile = ((PathEntry) entryMap.get(WALLPAPER_PLIST_PATH)).file;
 
-      cxb springboard;
+      NSDictionary springboard;
       try {
-        springboard = (cxb) PropertyListParser.parse(springboardFile);
-      } catch (IOException | cxj | SAXException | ParserConfigurationException | ParseException e) {
+        springboard = (NSDictionary) PropertyListParser.parse(springboardFile);
+      } catch (IOException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
         ErrorReporter.logException(
             logger.d(),
             "Couldn't parse Springboard file.",
@@ -174,8 +177,8 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
               ? readWallpaperNameForKey(springboard, "SBLockScreenWallpapers")
               : readWallpaperNameOrDefault(springboard, "SBWallpaperNameLockScreenKey");
 
-      boolean homescreenTransferable = pbj.a(homeScreenWallpaperName);
-      boolean lockscreenTransferable = pbj.a(lockScreenWallpaperName);
+      boolean homescreenTransferable = Strings.isNullOrEmpty(homeScreenWallpaperName);
+      boolean lockscreenTransferable = Strings.isNullOrEmpty(lockScreenWallpaperName);
       result = Pair.create(homescreenTransferable, lockscreenTransferable);
       cachedResult = result;
     }

@@ -146,7 +146,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                             // Reason 2 resets the item through the same copy that
                                             // case 2 uses after an exception.
                                             if (info.turndownReason == 2) {
-                                                item = WalletSetupItem.copy(walletItem, null, null, null, null, false, false, false, null, 2559);
+                                                item = WalletSetupItem.copy$default(walletItem, null, null, null, null, false, false, false, null, 2559);
                                                 break itemUpdate;
                                             }
                                             Bitmap enabledIcon = info.bitmap;
@@ -165,7 +165,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                         // Enabled only for reason 1. A null info gives a disabled
                                         // item with no icon, text or intent.
                                         boolean isEnabled = info != null && info.turndownReason == 1;
-                                        item = WalletSetupItem.copy(walletItem, icon, title, subtitle, description, isEnabled, true, false, pendingIntent, 23);
+                                        item = WalletSetupItem.copy$default(walletItem, icon, title, subtitle, description, isEnabled, true, false, pendingIntent, 23);
                                     }
                                 }
                                 newList.add(item);
@@ -182,13 +182,13 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                 case 1 -> {
                     Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     PermissionsState state;
-                    PermissionsErrorType errorType;
+                    BackupCheckResult errorType;
                     PhotosPermissionsViewModel model;
                     Object pendingIntent;
                     // On resume, result is the pending intent produced by the factory.
                     if (this.label != 0) {
                         state = (PermissionsState) this.thirdSlot;
-                        errorType = (PermissionsErrorType) this.secondSlot;
+                        errorType = (BackupCheckResult) this.secondSlot;
                         model = (PhotosPermissionsViewModel) this.firstSlot;
                         ResultKt.throwOnFailure(result);
                         pendingIntent = result;
@@ -197,7 +197,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                         model = (PhotosPermissionsViewModel) this.firstCapture;
                         state = (PermissionsState) secondCapture;
                         // Case 1 always reports missing permissions.
-                        errorType = PermissionsErrorType.ERROR_MISSING_PERMISSIONS;
+                        errorType = BackupCheckResult.ERROR_MISSING_PERMISSIONS;
                         this.firstSlot = model;
                         this.secondSlot = errorType;
                         this.thirdSlot = state;
@@ -255,7 +255,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                 if (item instanceof WalletSetupItem) {
                                     // Every wallet item is reset; other items are kept in their
                                     // order.
-                                    item = WalletSetupItem.copy((WalletSetupItem) item, null, null, null, null, false, false, false, null, 2559);
+                                    item = WalletSetupItem.copy$default((WalletSetupItem) item, null, null, null, null, false, false, false, null, 2559);
                                 }
                                 newList.add(item);
                             }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
 
                     if (consentFlavorSelected) {
                         ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "startConsentRestoreIfChosen", 376, "ChooseHowToCopyFragment.kt").log("Starting consent restore in express mode");
-                        DataFlavorHelper consentRestoreManager = this.owner.consentRestoreManager;
+                        DataFlavorHelper consentRestoreManager = this.owner.dataFlavorHelper;
                         if (consentRestoreManager == null) {
                             StringUtils2.throwUninitialized("consentRestoreManager");
                             consentRestoreManager = null;
@@ -127,7 +128,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
         ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMigrationNextPressed", 348, "ChooseHowToCopyFragment.kt").log("Progressing in Custom Mode");
         Supplier expressDataSupplier = this.owner.expressDataSupplier;
         // Custom path: apply CUSTOM with the view from expressDataSupplier, then set phase 2.
-        HybridMediaRestoreUtils.applyRestoreMode(RestoreMode.CUSTOM, ChooseHowToCopyFragment.getRestoreData(), (RestoreChoiceView) expressDataSupplier.get());
+        HybridMediaRestoreUtils.applyCopyChoice(RestoreMode.CUSTOM, ChooseHowToCopyFragment.getRestoreData(), (RestoreChoiceView) expressDataSupplier.get());
         ChooseHowToCopyFragment.getRestoreData().setPhase(2);
     }
 }

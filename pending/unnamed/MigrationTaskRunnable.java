@@ -168,7 +168,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 ((MultiTransportTargetManagerV2) this.target).executor.execute(runnable);
                 return;
             case 12:
-                UsbStateTracker usbStateTracker = (UsbStateTracker) this.target;
+                OsMigrationTargetManager usbStateTracker = (OsMigrationTargetManager) this.target;
                 if (usbStateTracker.switchoverUsbStatus == null) {
                     UsbManager usbManager = (UsbManager) usbStateTracker.context.getSystemService(UsbManager.class);
                     // A null UsbManager is treated like having no devices, so watching starts.
@@ -177,13 +177,13 @@ public final class MigrationTaskRunnable implements Runnable {
                         // Throws NullPointerException if the device list is null.
                         deviceList.getClass();
                         boolean hasDevices = !deviceList.isEmpty();
-                        ((LogRecord) UsbStateTracker.LOGGER8.c()
+                        ((LogRecord) OsMigrationTargetManager.LOGGER.c()
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "isUsbCableConnectedToDevice", 385, "OsMigrationTargetManager.kt"))
                                 .y("Queried the connected USB devices, hasDevices=%b", hasDevices);
                         // Returns without setting a status, so a later run queries the devices
                         // again.
                         if (hasDevices) {
-                            ((LogRecord) UsbStateTracker.LOGGER8.c()
+                            ((LogRecord) OsMigrationTargetManager.LOGGER.c()
                                     .l("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onSlowWifiConnectionDetected$<anonymous>", 365, "OsMigrationTargetManager.kt"))
                                     .v("Cable already connected to the device, not showing the card");
                             return;
@@ -191,14 +191,14 @@ public final class MigrationTaskRunnable implements Runnable {
                     }
                     // Watching starts before the status is published.
                     usbStateTracker.switchoverStatusHolder.startWatching();
-                    usbStateTracker.setSwitchoverUsbStatus(UsbState.USB_CONNECTION_NOT_INITIATED);
+                    usbStateTracker.setSwitchoverUsbStatus(UsbConnectionState.USB_CONNECTION_NOT_INITIATED);
                     return;
                 }
                 return;
             case 13:
                 ((LogRecord) ((LogRecord) HandshakeTimeoutTracker.LOGGER.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/protocol/HandshakeTimeoutTracker", "handshakeTimeOut", 43, "HandshakeTimeoutTracker.java")).v("Handshake timed out.");
-                AbstractTransportProtocol abstractTransportProtocol = ((HandshakeTimeoutTracker) this.target).protocol;
+                TargetProtocol abstractTransportProtocol = ((HandshakeTimeoutTracker) this.target).protocol;
                 // The timeout is handed to the protocol's own executor as TaskDispatcher2 action
                 // 4.
                 Runnable timeoutRunnable = CallableWrapper.wrap(new TaskDispatcher2(abstractTransportProtocol, 4, null));
@@ -220,11 +220,11 @@ public final class MigrationTaskRunnable implements Runnable {
                 // Timeout handling marks the flavor status, ends the flavor, sets the error code,
                 // records the outcome and finishes, in that order. Cases 17 and default use the
                 // same arguments.
-                SetupCallbacks restoreTracker = multiTransportItemFetcher.restoreTracker;
+                TargetSideLogger restoreTracker = multiTransportItemFetcher.restoreTracker;
                 restoreTracker.setTransferStatus(multiTransportItemFetcher.currentFlavor, 25);
                 restoreTracker.endFlavorTransfer(multiTransportItemFetcher.currentFlavor);
                 restoreTracker.setErrorCode(13);
-                ArgumentChecker.recordTransferOutcome(multiTransportItemFetcher.transferState, multiTransportItemFetcher.statusCode, 2, multiTransportItemFetcher.byTypeCounts, multiTransportItemFetcher.byTypeSizes, multiTransportItemFetcher.transferStats);
+                ArgumentChecker.recordTransferOutcome(multiTransportItemFetcher.statusReporter, multiTransportItemFetcher.currentType, 2, multiTransportItemFetcher.itemCountsByType, multiTransportItemFetcher.bytesByType, multiTransportItemFetcher.metricsLogger);
                 multiTransportItemFetcher.finishTransfer();
                 return;
             case 15:
@@ -269,7 +269,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 ((LogRecord) ((LogRecord) TargetItemFetcher.LOG.e())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher", "executeTimeout", 431, "TargetItemFetcher.java"))
                         .x("Transfer stopped; timeout after %d ms.", targetItemFetcher.transferTimeoutTracker.timeoutMillis);
-                SetupCallbacks setupCallbacks = targetItemFetcher.transferRecord;
+                TargetSideLogger setupCallbacks = targetItemFetcher.transferRecord;
                 setupCallbacks.setTransferStatus(targetItemFetcher.flavorName, 25);
                 setupCallbacks.endFlavorTransfer(targetItemFetcher.flavorName);
                 setupCallbacks.setErrorCode(13);
@@ -314,7 +314,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.e())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2", "executeTimeout", 703, "TargetItemFetcherV2.java"))
                         .x("Transfer stopped; timeout after %d ms.", targetItemFetcherV2.mediumManager.timeoutMillis);
-                SetupCallbacks sessionCallbacks = targetItemFetcherV2.transferSession;
+                TargetSideLogger sessionCallbacks = targetItemFetcherV2.transferSession;
                 sessionCallbacks.setTransferStatus(targetItemFetcherV2.currentFlavor, 25);
                 sessionCallbacks.endFlavorTransfer(targetItemFetcherV2.currentFlavor);
                 sessionCallbacks.setErrorCode(13);

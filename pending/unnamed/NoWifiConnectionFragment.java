@@ -41,9 +41,9 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             }
             final Fragment account = peer.account;
             final Context context = account.requireContext();
-            final int themeFlag = SetupThemeConfig.FLAG;
+            final int themeFlag = IconDefaults.STYLE;
             // The icon resource depends on whether the setup theme applies to the account context.
-            if (SetupThemeChecks.isThemed(context)) {
+            if (DeviceUtil.useExpressiveLayout(context)) {
                 ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class)).setIconRes(2131231037);
             }
             else {
@@ -103,7 +103,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return new PeerComponentManager(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             // The inflater is cloned twice, so inflated views see the peer context layered over
             // the base wrapper.
             final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
-            inflater = wrappedInflater.cloneInContext(new FragmentPeerContext(this, wrappedInflater));
+            inflater = wrappedInflater.cloneInContext(new ComponentContextWrapper(this, wrappedInflater));
         }
         catch (Throwable exception) {
             try {
@@ -212,7 +212,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
         }
         // The peer context is built once and cached for later calls.
         if (this.wrappedFragmentContext == null) {
-            this.wrappedFragmentContext = new FragmentPeerContext(this, super.getContext());
+            this.wrappedFragmentContext = new ComponentContextWrapper(this, super.getContext());
         }
         return this.wrappedFragmentContext;
     }

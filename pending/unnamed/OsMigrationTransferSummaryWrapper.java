@@ -25,21 +25,21 @@ public final class OsMigrationTransferSummaryWrapper {
         this.context = context;
         this.packageManager = packageManager;
         this.settingsStore = consentRepositoryState;
-        BackupState backupState = BackupState.create(context, scheduledExecutorService);
+        BackupState backupState = BackupState.getInstance(context, scheduledExecutorService);
         backupState.getClass();
         this.sharedPreferencesWrapper = backupState;
         // Maps a transfer result to a code; results not listed here have no entry.
         this.resultCodeMap = MapsKt.mapOf(new Pair[] {
-                new Pair(TransferResult.RESULT_SUCCESS, 3),
-                new Pair(TransferResult.RESULT_FAILURE, 4),
-                new Pair(TransferResult.RESULT_PARTIAL, 2)});
+                new Pair(Result.RESULT_SUCCESS, 3),
+                new Pair(Result.RESULT_FAILURE, 4),
+                new Pair(Result.RESULT_PARTIAL, 2)});
     }
 
     /**
      * Sum of startMillis, lastUpdate and offset for one result; countsFor uses it as the
      * transferrable count.
      */
-    private static final long totalBytes(ResourceTransferResult result) {
+    private static final long totalBytes(UsageStats2 result) {
         return result.startMillis + result.lastUpdate + result.offset;
     }
 
@@ -50,7 +50,7 @@ public final class OsMigrationTransferSummaryWrapper {
         // The first result whose resource type matches wins. Unknown type numbers count as
         // UNRECOGNIZED, so a request for UNRECOGNIZED matches them.
         for (Object candidate : results) {
-            ResourceType candidateType = ResourceType.forNumber(((ResourceTransferResult) candidate).resourceType);
+            ResourceType candidateType = ResourceType.forNumber(((UsageStats2) candidate).kind);
             if (candidateType == null) {
                 candidateType = ResourceType.UNRECOGNIZED;
             }
@@ -59,7 +59,7 @@ public final class OsMigrationTransferSummaryWrapper {
                 break;
             }
         }
-        ResourceTransferResult result = (ResourceTransferResult) match;
+        UsageStats2 result = (UsageStats2) match;
         if (result == null) {
             LogApi log = (LogApi) LOGGER.atError()
                     .withSource("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTransferSummarySharedPreferencesWrapper",
@@ -82,26 +82,26 @@ public final class OsMigrationTransferSummaryWrapper {
         Iterator it2 = collection.iterator();
         long startMillis = 0;
         while (it2.hasNext()) {
-            startMillis += ((ResourceTransferResult) it2.next()).startMillis;
+            startMillis += ((UsageStats2) it2.next()).startMillis;
         }
         // The sums are long but are narrowed to int, so totals above Integer.MAX_VALUE wrap.
         int transferred = (int) startMillis;
         Iterator it3 = collection.iterator();
         long lastUpdate = 0;
         while (it3.hasNext()) {
-            ResourceTransferResult result = (ResourceTransferResult) it3.next();
+            UsageStats2 result = (UsageStats2) it3.next();
             lastUpdate += totalBytes(result) + result.duration;
         }
         int allItems = (int) lastUpdate;
         Iterator it4 = collection.iterator();
         long total = 0;
         while (it4.hasNext()) {
-            total += totalBytes((ResourceTransferResult) it4.next());
+            total += totalBytes((UsageStats2) it4.next());
         }
         int transferrable = (int) total;
         // totalItems is the transferrable count unless countAllItems is on, in which case duration
         // is added to it.
-        if (!SummaryFlags.countAllItems()) {
+        if (!TransferSummaryFlags.countAllItems()) {
             totalItems = transferrable;
         } else {
             totalItems = allItems;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lock-pattern entry screen. FeatureFlags2.enabled picks the layout and the view class, and only
+ * Lock-pattern entry screen. FeatureFlags2.useLockScreenViewV2 picks the layout and the view class, and only
  * under that flag are drawn cells kept in pattern and saved across recreation.
  */
 public final class PatternEntryFragment extends LockScreenFragment {
@@ -33,10 +33,10 @@ public final class PatternEntryFragment extends LockScreenFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View view = layoutInflater.inflate(true != FeatureFlags2.enabled ? 2131624068 : 2131624069, viewGroup, false);
+        View view = layoutInflater.inflate(true != FeatureFlags2.useLockScreenViewV2 ? 2131624068 : 2131624069, viewGroup, false);
         GlifLayout layout = (GlifLayout) view;
         setTitleText(layout, title);
-        if (FeatureFlags2.enabled) {
+        if (FeatureFlags2.useLockScreenViewV2) {
             patternView = (LockPatternView2) view.findViewById(2131427769);
             patternView.patternListener = new PatternListener((Object) this, (byte[]) null);
             patternView.accessibilityEnabled = true;
@@ -48,7 +48,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
         ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
         // Only the flagged layout gets a primary continue button; otherwise the bar holds a single
         // cancel button.
-        if (FeatureFlags2.enabled) {
+        if (FeatureFlags2.useLockScreenViewV2) {
             ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(getContext());
             actionButtonBuilder.setText(2132017615);
             actionButtonBuilder.listener = new ActionClickListener2(this, 20);
@@ -76,7 +76,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
             buttonBar.setSecondaryButton(actionButtonBuilder3.build(), false);
         }
         CheckBox checkBox = (CheckBox) view.findViewById(2131428193);
-        (FeatureFlags2.enabled ? patternView : lockPatternView).setOnTouchListener(new ViewTouchListener(1));
+        (FeatureFlags2.useLockScreenViewV2 ? patternView : lockPatternView).setOnTouchListener(new ViewTouchListener(1));
         // Without arguments both options stay false, so the checkbox stays hidden and errors are
         // never shown.
         if (arguments != null) {
@@ -108,7 +108,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
     public final void onResultReceived(int i) {
         // Errors are shown only when the caller passed show_error_message.
         if (showErrorMessage) {
-            if (FeatureFlags2.enabled) {
+            if (FeatureFlags2.useLockScreenViewV2) {
                 patternView.showWrongPattern();
             } else {
                 lockPatternView.showWrongPattern();
@@ -124,8 +124,8 @@ public final class PatternEntryFragment extends LockScreenFragment {
     public final void onSaveInstanceState(Bundle bundle) {
         // Only the flagged variant tracks cells, so nothing is saved otherwise; onCreate reads the
         // same key back.
-        if (FeatureFlags2.enabled) {
-            bundle.putString("current_pattern", CollectionUtils.join(pattern));
+        if (FeatureFlags2.useLockScreenViewV2) {
+            bundle.putString("current_pattern", PatternSerializer.serialize(pattern));
         }
     }
 
@@ -138,12 +138,12 @@ public final class PatternEntryFragment extends LockScreenFragment {
             onResultReceived(2);
         } else {
             CollectionUtils.checkArgument(!list.isEmpty(), "pattern must not be empty");
-            this.activity.submitLockScreen(CollectionUtils.join(list).getBytes(StandardCharsets.UTF_8));
+            this.activity.onLockScreenSubmitted(PatternSerializer.serialize(list).getBytes(StandardCharsets.UTF_8));
         }
     }
 
     public final void updateButtons() {
-        if (FeatureFlags2.enabled) {
+        if (FeatureFlags2.useLockScreenViewV2) {
             ActionButton continueButton = continueButtonNav;
             // Buttons exist only under the flag and after onCreateView, so earlier calls change
             // nothing.
@@ -157,11 +157,11 @@ public final class PatternEntryFragment extends LockScreenFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (bundle != null && FeatureFlags2.enabled) {
+        if (bundle != null && FeatureFlags2.useLockScreenViewV2) {
             String string = bundle.getString("current_pattern");
             // A missing key keeps the empty list.
             if (string != null) {
-                pattern = CollectionUtils.split(string);
+                pattern = PatternSerializer.deserialize(string);
             }
         }
     }

@@ -314,7 +314,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                Bundle response = service.pauseAppUpdates(receiver, request);
                // A null response throws here, before checkResponse sees it.
                response.getClass();
-               PlaySetupServiceClientImpl.checkResponse(response);
+               PlaySetupServiceClientImpl.checkForError(response);
                Object outcome = continuation.getResult();
                // The test passes only when the receiver has not resumed yet.
                if ((outcome != suspended ? Unit.INSTANCE : outcome) == suspended) {
@@ -395,7 +395,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
 
                try {
                   RestoreProgressLogger.log.info("Registering AIDL callback");
-                  ((RestoreProgressService2)this.this$0).registerCallback(callback, 1);
+                  ((RestoreProgressService2)this.this$0).registerCallbackForProgressUpdatesWithVersion(callback, 1);
                } catch (RemoteException e) {
                   RestoreProgressLogger.log.error("Failed to register AIDL callback", e);
                   // Closing the scope does not skip the code below, so awaitClose still runs the

@@ -36,7 +36,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
         ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 286, "KeyRecoveryViewModel.kt")).I("Processing Key recovery result: %s, cool-off period: %ds", this.recoveryResult, this.coolOffPeriod);
         RecoveryResult recoveryResult = this.recoveryResult;
         if (recoveryResult == RecoveryResult.SUCCESS) {
-          if (BackupRestoreConfigs.INSTANCE.getBackupRestoreConfig().enableSaveSecondaryKeyVersion()) {
+          if (BackupRestoreConfigs.INSTANCE.getConfig().shouldSetSecondaryKeyVersion()) {
             ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 289, "KeyRecoveryViewModel.kt")).v("Trying to save secondary key version via rpc");
             final KeyRecoveryViewModel viewModel = this.viewModel;
             this.label = 1;
@@ -56,18 +56,18 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
           viewModel2.keyRecoveryError.l(recoveryError);
           if (recoveryResult == RecoveryResult.INVALID_LSKF) {
             // Only INVALID_LSKF counts as a bad guess. The new count is persisted per deviceId.
-            viewModel2.getState().badGuessCount++;
-            viewModel2.getLockState().saveBadGuessCount(viewModel2.getState().deviceId, viewModel2.getState().badGuessCount);
+            viewModel2.getState().restored++;
+            viewModel2.getLockState().saveBadGuessCount(viewModel2.getState().sizeBytes, viewModel2.getState().restored);
           }
           if (recoveryResult == RecoveryResult.VAULT_LOCKED) {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 338, "KeyRecoveryViewModel.kt")).x("VAULT_LOCKED for device %d", viewModel2.getState().deviceId);
+            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 338, "KeyRecoveryViewModel.kt")).x("VAULT_LOCKED for device %d", viewModel2.getState().sizeBytes);
             // VAULT_LOCKED, and also zero remaining attempts, raise keyRecoveryStatus instead of
             // the warning.
             viewModel2.keyRecoveryStatus.l(Boolean.TRUE);
           }
-          else if (viewModel2.getState().attemptsRemaining() != 0) {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 304, "KeyRecoveryViewModel.kt")).w("Attempts remaining for LSKF: %d", viewModel2.getState().attemptsRemaining());
-            final int a = viewModel2.getState().attemptsRemaining();
+          else if (viewModel2.getState().remainingCount() != 0) {
+            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 304, "KeyRecoveryViewModel.kt")).w("Attempts remaining for LSKF: %d", viewModel2.getState().remainingCount());
+            final int a = viewModel2.getState().remainingCount();
             final Integer threshold1 = (Integer) BackupFlags.cryptoLskfWarningThreshold1.b();
             // The warning fires when remaining attempts equal either threshold. An unset (null)
             // threshold never matches.
@@ -82,7 +82,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
             }
           }
           else {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 344, "KeyRecoveryViewModel.kt")).C("Reached max bad guesses (%d) for device %d", viewModel2.getState().badGuessCount, viewModel2.getState().deviceId);
+            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 344, "KeyRecoveryViewModel.kt")).C("Reached max bad guesses (%d) for device %d", viewModel2.getState().restored, viewModel2.getState().sizeBytes);
             viewModel2.keyRecoveryStatus.l(Boolean.TRUE);
           }
         }
@@ -94,24 +94,24 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
     final KeyRecoveryViewModel viewModel3 = this.viewModel;
     final RecoveryResult recoveryResult2 = this.recoveryResult;
     final long coolOffPeriod = this.coolOffPeriod;
-    final int recoveryType = viewModel3.getState().recoveryType;
+    final int recoveryType = viewModel3.getState().state;
     if (recoveryType == 0) {
       // A recoveryType of 0 aborts with NullPointerException. Other values are shifted to
       // zero-based before mapping.
       throw null;
     }
-    int code = RecoveryCodes.mapRepeatCode(recoveryType - 1);
+    int code = CustomD2DProtos.mapRepeatCode(recoveryType - 1);
     // An unmapped code of 0 is forced to 1, which is stored as h = 0.
     if (code == 0) {
       code = 1;
     }
     final CloudRestoreEventLogger eventLogger = (CloudRestoreEventLogger) viewModel3.lazyKeyState.getValue();
-    final long deviceId = viewModel3.getState().deviceId;
-    final int attemptsRemaining = viewModel3.getState().attemptsRemaining();
-    final LockScreenType lockScreen = viewModel3.getState().lockScreen;
-    final qpn bd = Preconditions.newEventBuilder();
+    final long deviceId = viewModel3.getState().sizeBytes;
+    final int attemptsRemaining = viewModel3.getState().remainingCount();
+    final LockScreenType lockScreen = viewModel3.getState().details;
+    final MessageBuilder bd = LoggingUtils.newRestoreEventBuilder();
     final qpn p = StateChangeEvent.DEFAULT_INSTANCE.p();
-    final int s = recoveryResult2.value;
+    final int s = recoveryResult2.code;
     p.s();
     final StateChangeEvent b2 = (StateChangeEvent) p.b;
     // Each presence bit (0x1 through 0x20) marks the matching field as set.
@@ -137,7 +137,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
     if (typeId == 0) {
       throw null;
     }
-    int ag = HashUtil.lockScreenTypeNumber(typeId - 1);
+    int ag = HashUtil.forNumber(typeId - 1);
     // The lock-screen field and bit 0x10 are written only when the mapping is nonzero.
     if (ag != 0) {
       p.s();

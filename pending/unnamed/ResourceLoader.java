@@ -153,13 +153,13 @@ public final class ResourceLoader implements Function0 {
                         // The stream is handed to thv.w on both paths. On failure it gets the
                         // parse error, which is then rethrown.
                         try {
-                            model = (CurveModelState) qpt.x(CurveModelState.DEFAULT_INSTANCE, input);
+                            model = (CurveModelState) GeneratedMessageLite.parseFrom(CurveModelState.DEFAULT_INSTANCE, input);
                         } catch (Throwable parseError) {
                             CloseableKt.closeFinally(input, parseError);
                             throw parseError;
                         }
                         CloseableKt.closeFinally(input, null);
-                        CurveModelPredictor.logger.c().l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "parseModel$<anonymous>", 123, "CurveModelPredictorImpl.kt").x("Loaded OsmosisCurveModel (model_version = %d)", model.modelVersion);
+                        CurveModelPredictor.logger.c().l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "parseModel$<anonymous>", 123, "CurveModelPredictorImpl.kt").x("Loaded OsmosisCurveModel (model_version = %d)", model.timestamp);
                         return model;
                     } catch (IOException e) {
                         CurveModelPredictor.logger.d().k(e).l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "parseModel", 126, "CurveModelPredictorImpl.kt").v("Failed to parse Osmosis curve model raw resource.");

@@ -27,14 +27,14 @@ public final class ResourceRequestWriter implements Function1 {
       ResourceRequest resourceRequest = this.request;
       ActionList result;
       // Each request kind is written as its own payload of the action list
-      switch (CollectionUtils.kindOf(resourceRequest)) {
+      switch (RequestKinds.ordinalOf(resourceRequest)) {
          case 0: {
             qpn actionBuilder = ActionList.DEFAULT_INSTANCE.p();
             actionBuilder.getClass();
             qpn statusBuilder = Sample.DEFAULT_INSTANCE.p();
             statusBuilder.getClass();
             Resource resource = (Resource)resourceRequest;
-            CustomD2DProtos.setSampleResourceType(EnumConverter.toResourceKind(resource.resourceType), statusBuilder);
+            CustomD2DProtos.setSampleSize(EnumConverter.toResourceKind(resource.resourceType), statusBuilder);
             Integer offset = resource.offset;
             // A missing offset is written as 0.
             int offsetValue = offset != null ? offset.intValue() : 0;
@@ -43,9 +43,9 @@ public final class ResourceRequestWriter implements Function1 {
             sample.bitField0 |= 2;
             // The offset is what goes into timestampMillis.
             sample.timestampMillis = offsetValue;
-            CustomD2DProtos.setActionSample(CustomD2DProtos.buildSample(statusBuilder), actionBuilder);
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListSamplePayload(CustomD2DProtos.buildSample(statusBuilder), actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -69,8 +69,8 @@ public final class ResourceRequestWriter implements Function1 {
             // version is written together with payload: 5 here, 6 for AppContentFiles and 7 for
             // the empty message.
             listMessage.version = 5;
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -98,8 +98,8 @@ public final class ResourceRequestWriter implements Function1 {
             ActionList listMessage = (ActionList)actionBuilder.b;
             listMessage.payload = listenerMessage;
             listMessage.version = 6;
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -110,10 +110,10 @@ public final class ResourceRequestWriter implements Function1 {
             statusBuilder.getClass();
             // This kind takes no data from the request. The resource type is fixed to file
             // contents and no offset is set.
-            CustomD2DProtos.setSampleResourceType(EnumConverter.toResourceKind(ResourceType.RESOURCE_TYPE_FILE_CONTENTS), statusBuilder);
-            CustomD2DProtos.setActionSample(CustomD2DProtos.buildSample(statusBuilder), actionBuilder);
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setSampleSize(EnumConverter.toResourceKind(ResourceType.RESOURCE_TYPE_FILE_CONTENTS), statusBuilder);
+            CustomD2DProtos.setActionListSamplePayload(CustomD2DProtos.buildSample(statusBuilder), actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -124,9 +124,9 @@ public final class ResourceRequestWriter implements Function1 {
             statusBuilder.getClass();
             // Kinds 4, 5, 6 and 7 differ only in status code, which is 4, 5, 3 and 6 respectively.
             MigrationHelpers.setStatusCode(4, statusBuilder);
-            CustomD2DProtos.setActionStatus(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListTwoIntPayload(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -136,7 +136,7 @@ public final class ResourceRequestWriter implements Function1 {
             qpn statusBuilder = TwoIntMessageG.DEFAULT_INSTANCE.p();
             statusBuilder.getClass();
             MigrationHelpers.setStatusCode(5, statusBuilder);
-            CustomD2DProtos.setActionStatus(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
+            CustomD2DProtos.setActionListTwoIntPayload(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
             // Unlike every other kind, this one writes neither an action kind nor a time, so
             // logCode and timestamp are ignored.
             result = CustomD2DProtos.buildActionList(actionBuilder);
@@ -148,9 +148,9 @@ public final class ResourceRequestWriter implements Function1 {
             qpn statusBuilder = TwoIntMessageG.DEFAULT_INSTANCE.p();
             statusBuilder.getClass();
             MigrationHelpers.setStatusCode(3, statusBuilder);
-            CustomD2DProtos.setActionStatus(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListTwoIntPayload(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -160,9 +160,9 @@ public final class ResourceRequestWriter implements Function1 {
             qpn statusBuilder = TwoIntMessageG.DEFAULT_INSTANCE.p();
             statusBuilder.getClass();
             MigrationHelpers.setStatusCode(6, statusBuilder);
-            CustomD2DProtos.setActionStatus(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListTwoIntPayload(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
@@ -178,8 +178,8 @@ public final class ResourceRequestWriter implements Function1 {
             ActionList listMessage = (ActionList)actionBuilder.b;
             listMessage.payload = emptyMessage;
             listMessage.version = 7;
-            CustomD2DProtos.setActionKind(EnumConverter.toActionKind(logCode), actionBuilder);
-            CustomD2DProtos.setActionTime(timestamp, actionBuilder);
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }

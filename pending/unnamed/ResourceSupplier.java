@@ -39,7 +39,7 @@ public final class ResourceSupplier implements Function0 {
         switch (caseId) {
             case 0:
                 // Cases 0 and 2 differ only in the package whose connection is opened.
-                result = ((ResourceProvider) this.owner).restoreSession.createConnection("com.google.android.apps.photos");
+                result = ((ResourceProvider) this.owner).restoreSession.createClient("com.google.android.apps.photos");
                 break;
             case 1:
                 // Yields a Boolean: true when Bluetooth being off is one of the listed disabling
@@ -47,7 +47,7 @@ public final class ResourceSupplier implements Function0 {
                 result = ((PermissionsPeer) this.owner).getStatus().disabledReasons.contains(DisabledReason.BLUETOOTH_DISABLED);
                 break;
             case 2:
-                result = ((ResourceProvider) this.owner).restoreSession.createConnection("com.google.android.apps.recorder");
+                result = ((ResourceProvider) this.owner).restoreSession.createClient("com.google.android.apps.recorder");
                 break;
             case 3:
                 result = ((ExportersFactory) ((ExporterSelector) this.owner).fallbackFactory.a()).create();
@@ -55,7 +55,7 @@ public final class ResourceSupplier implements Function0 {
             case 4:
                 List hidList = ((OsMigrationConfig2) this.owner).hidSource.getPackageNames();
                 String accountName = ((OsMigrationConfig2) this.owner).accountName;
-                result = ((OsMigrationConfig2) this.owner).connectionFactory.createConnectionForPackages(accountName, hidList);
+                result = ((OsMigrationConfig2) this.owner).connectionFactory.createVerifiedClient(accountName, hidList);
                 break;
             case 5:
                 result = ((ImportersSource) ((ImporterSelector) this.owner).fallbackFactory.a()).getImporters();

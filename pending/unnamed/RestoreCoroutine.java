@@ -39,7 +39,7 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
         this.input = importerType;
     }
 
-    public RestoreCoroutine(InstallPlan plan, RestoreSummaryManager manager, Continuation completion, int i) {
+    public RestoreCoroutine(RestoreSummary plan, RestoreSummaryManager manager, Continuation completion, int i) {
         super(2, completion);
         this.caseId = i;
         this.input = plan;
@@ -76,7 +76,7 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
                 coroutine.result = obj;
             }
         } else {
-            coroutine = new RestoreCoroutine((InstallPlan) this.input, (RestoreSummaryManager) this.owner, continuation, 0);
+            coroutine = new RestoreCoroutine((RestoreSummary) this.input, (RestoreSummaryManager) this.owner, continuation, 0);
             coroutine.result = obj;
         }
         return coroutine;
@@ -101,7 +101,7 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
                 obj3 = ((RestoreCoroutine)create((DeferredLoggingState)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
             }
         } else {
-            obj3 = ((RestoreCoroutine)create((AppList)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+            obj3 = ((RestoreCoroutine)create((RestoreSummaryList)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
         }
         return obj3;
     }
@@ -134,7 +134,7 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
                 Bundle bundle = restoreService.restore((Bundle) this.input);
                 bundle.getClass();
                 P2pRestoreServiceClientImpl.checkForError(bundle);
-                return BundleCompat.getParcelable(bundle, "APK_CONTENT_URI", Uri.class);
+                return BundleUtils.getParcelable(bundle, "APK_CONTENT_URI", Uri.class);
             } else if (i != 3) {
                 CollectionUtils2.throwOnFailure(obj);
                 return new Integer(((ContentGateway) ((ContentGateway) this.owner).delegate).getCountFor((Uri) this.input));
@@ -150,14 +150,14 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
                 }
                 Bundle bundle2 = setupService.validateSetup((Bundle) this.input);
                 if (bundle2 != null) {
-                    PlaySetupServiceClientImpl.checkResult(bundle2);
+                    PlaySetupServiceClientImpl.checkForError(bundle2);
                     return Unit.INSTANCE;
                 }
             }
         } else {
             CollectionUtils2.throwOnFailure(obj);
-            AppList appList = (AppList) this.result;
-            InstallPlan plan = (InstallPlan) this.input;
+            RestoreSummaryList appList = (RestoreSummaryList) this.result;
+            RestoreSummary plan = (RestoreSummary) this.input;
             long sessionId = (plan.progress == null ? ProgressMessage.defaultInstance : plan.progress).timestamp;
             if (sessionId == -1) {
                 ((LogBuilder) RestoreSummaryManager.LOG.atSevere().withInjectedLogSite("com/google/android/apps/restore/restoresummary/RestoreSummaryManager", "createRestoreSession$<anonymous>$<anonymous>", 57, "RestoreSummaryManager.kt")).log("Create a new restore session because suwSessionId is -1");
@@ -168,7 +168,7 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
             if (!sessions.isEmpty()) {
                 Iterator iterator = sessions.iterator();
                 while (iterator.hasNext()) {
-                    InstallPlan existingPlan = (InstallPlan) iterator.next();
+                    RestoreSummary existingPlan = (RestoreSummary) iterator.next();
                     ProgressMessage progress;
                     if (existingPlan.progress == null) {
                         progress = ProgressMessage.defaultInstance;

@@ -61,7 +61,7 @@ public final class ResultMapper implements Function1 {
             Bundle value = (Bundle)result;
             value.getClass();
             // Invalid bundles are rejected, never passed through.
-            if (Preconditions.isValidBundle(value)) {
+            if (Preconditions.isPlayBundleValid(value)) {
                return value;
             }
             throw new IllegalStateException("Invalid bundle returned from Play store");
@@ -85,7 +85,7 @@ public final class ResultMapper implements Function1 {
          case 12: {
             Bundle value = (Bundle)result;
             value.getClass();
-            if (Preconditions.isValidBundle(value)) {
+            if (Preconditions.isPlayBundleValid(value)) {
                return value;
             }
             throw new IllegalStateException("Invalid bundle returned from Play store");
@@ -100,7 +100,7 @@ public final class ResultMapper implements Function1 {
             proxy.getClass();
             // The reply parcel is recycled once the PendingIntent has been read from it.
             Parcel obtainAndReadReply = proxy.A(4, proxy.z());
-            PendingIntent object = (PendingIntent) cxq.a(obtainAndReadReply, PendingIntent.CREATOR);
+            PendingIntent object = (PendingIntent) ParcelHelper.readTypedObject(obtainAndReadReply, PendingIntent.CREATOR);
             obtainAndReadReply.recycle();
             return object;
          }
@@ -108,7 +108,7 @@ public final class ResultMapper implements Function1 {
             cxo proxy = (lvl)result;
             proxy.getClass();
             Parcel obtainAndReadReply = proxy.A(1, proxy.z());
-            lvi object = (lvi) cxq.a(obtainAndReadReply, lvi.CREATOR);
+            lvi object = (lvi) ParcelHelper.readTypedObject(obtainAndReadReply, lvi.CREATOR);
             obtainAndReadReply.recycle();
             return object;
          }

@@ -15,7 +15,7 @@ import android.provider.MediaStore;
  */
 public final class SetupTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int caseId;
-    final Object owner; // MigrationManager (cases 0 and 2), KeyRecoveryViewModel (case 1), UsbStateTracker (case 3) or MediaIndexingHandler (case 4)
+    final Object owner; // MigrationManager (cases 0 and 2), KeyRecoveryViewModel (case 1), OsMigrationTargetManager (case 3) or MediaIndexingHandler (case 4)
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -72,9 +72,9 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                 ((MigrationManager) this.owner).context.getContentResolver().call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null);
                 return Unit.INSTANCE;
             }
-            case 3: { // UsbStateTracker
+            case 3: { // OsMigrationTargetManager
                 ResultKt.throwOnFailure(obj);
-                UsbStateTracker tracker = (UsbStateTracker) this.owner;
+                OsMigrationTargetManager tracker = (OsMigrationTargetManager) this.owner;
                 tracker.migrationController.update(EmptyList.INSTANCE);
                 // The controller is updated either way; completion is allowed only when the
                 // tracker permits it during the hold.
@@ -126,7 +126,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                 // constructor, whose last argument is ignored.
                 return new SetupTaskContinuation((MigrationManager) this.owner, completion, 2, null);
             case 3:
-                return new SetupTaskContinuation((UsbStateTracker) this.owner, completion, 3);
+                return new SetupTaskContinuation((OsMigrationTargetManager) this.owner, completion, 3);
             default:
                 return new SetupTaskContinuation((MediaIndexingHandler) this.owner, completion, 4);
         }
@@ -144,7 +144,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
         this.owner = migrateState2;
     }
 
-    public SetupTaskContinuation(UsbStateTracker tracker, Continuation completion, int caseId) {
+    public SetupTaskContinuation(OsMigrationTargetManager tracker, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.owner = tracker;

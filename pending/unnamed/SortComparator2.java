@@ -30,9 +30,9 @@ public final class SortComparator2 implements Comparator
                 // Data types missing from the session's order sort last
                 final RestoreCategory dataType = ((AndroidDataCopiedItem) obj).dataType;
                 final Set order = ((DataSummaryViewModel) this.target).getRestoreItemFilter().selectedTypes;
-                final int index = IterableUtils.indexOf(order, dataType);
+                final int index = CollectionUtils2.indexOf(order, dataType);
                 final Integer first = index < 0 ? Integer.MAX_VALUE : index;
-                final int index2 = IterableUtils.indexOf(order, ((AndroidDataCopiedItem) obj2).dataType);
+                final int index2 = CollectionUtils2.indexOf(order, ((AndroidDataCopiedItem) obj2).dataType);
                 result = EnumUtil.compareValues(first, index2 >= 0 ? index2 : maxValue);
                 break;
             }
@@ -47,9 +47,9 @@ public final class SortComparator2 implements Comparator
                 // Data types missing from the session's order sort last
                 final RestoreCategory dataType = ((IosDataCopiedItem) obj).dataType;
                 final Set order = ((DataSummaryIosViewModel) this.target).getRestoreRepository().visibleTypes;
-                final int index = IterableUtils.indexOf(order, dataType);
+                final int index = CollectionUtils2.indexOf(order, dataType);
                 final Integer first = index < 0 ? Integer.MAX_VALUE : index;
-                final int index2 = IterableUtils.indexOf(order, ((IosDataCopiedItem) obj2).dataType);
+                final int index2 = CollectionUtils2.indexOf(order, ((IosDataCopiedItem) obj2).dataType);
                 result = EnumUtil.compareValues(first, index2 >= 0 ? index2 : maxValue);
                 break;
             }
@@ -116,7 +116,7 @@ public final class SortComparator2 implements Comparator
                 break;
             }
             default:
-                return EnumUtil.compareValuesBy(obj, obj2, (ValueSelector[]) this.target);
+                return EnumUtil.compareBy(obj, obj2, (kotlin.jvm.functions.Function1[]) this.target);
         }
         return result;
     }

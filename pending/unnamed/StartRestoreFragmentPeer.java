@@ -235,7 +235,7 @@ public final class StartRestoreFragmentPeer {
             ((LogBuilder) LOGGER.atInfo()
                     .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "oemFlow", 555, "StartRestoreFragmentPeer.kt"))
                     .log("oemFlow");
-            OemFlowResult oemFlowResult = OemFlowResult.INSTANCE;
+            OemResult oemFlowResult = OemResult.INSTANCE;
             // The OEM path launches nothing; it finishes with result code 102 and OemFlowResult.
             finishActivity(102, oemFlowResult);
         }
@@ -773,7 +773,7 @@ public final class StartRestoreFragmentPeer {
         }
         // 104 with RestoreAnytimeResult in anytime mode, otherwise -1 with CancelledResult.
         if (isRestoreAnytime()) {
-            finishActivity(104, RestoreAnytimeResult.INSTANCE);
+            finishActivity(104, SetUpAsNewResult.INSTANCE);
         } else {
             finishActivity(-1, CancelledResult.INSTANCE);
         }

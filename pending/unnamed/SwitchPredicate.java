@@ -190,7 +190,7 @@ public final class SwitchPredicate implements Predicate {
         }
         return true;
       case 5:
-        return ((RestoreSet) obj).token == ((RestoreSetSelection) this.target).token;
+        return ((RestoreSet) obj).token == ((SystemRestoreObserver) this.target).token;
       case 6:
         ProgressMessage progressMessage = ((RestoreSummary) obj).progress;
         if (progressMessage == null) {

@@ -21,33 +21,33 @@ public final class SwitchSupplier implements Supplier {
         // Several ids make the same call and differ only by id.
         switch (this.caseId) {
             case 0:
-                return ((ClientFactory) this.source).create("com.google.android.apps.authenticator2");
+                return ((TargetClientFactory) this.source).openTarget("com.google.android.apps.authenticator2");
             case 1:
                 return ((ComponentHolder) this.source).component().get();
             case 2:
-                return ((ClientFactory) this.source).create("com.google.android.apps.photos");
+                return ((TargetClientFactory) this.source).openTarget("com.google.android.apps.photos");
             case 3:
-                return ((ClientFactory) this.source).create("com.google.android.apps.messaging");
+                return ((TargetClientFactory) this.source).openTarget("com.google.android.apps.messaging");
             case 4:
-                return ((ClientFactory) this.source).create("com.google.android.apps.messaging");
+                return ((TargetClientFactory) this.source).openTarget("com.google.android.apps.messaging");
             case 5:
-                return ((ConnectionFactory) this.source).createConnection("com.google.android.apps.messaging");
+                return ((ConnectionFactory) this.source).createClient("com.google.android.apps.messaging");
             case 6:
-                return ((ConnectionFactory) this.source).createConnection("com.google.android.apps.messaging");
+                return ((ConnectionFactory) this.source).createClient("com.google.android.apps.messaging");
             case 7:
-                return ((ConnectionFactory) this.source).createConnection("com.google.android.apps.messaging");
+                return ((ConnectionFactory) this.source).createClient("com.google.android.apps.messaging");
             case 8:
-                return ((ConnectionFactory) this.source).createConnection("com.google.android.apps.messaging");
+                return ((ConnectionFactory) this.source).createClient("com.google.android.apps.messaging");
             case 9:
-                return ((ClientFactory) this.source).create("com.google.android.apps.messaging");
+                return ((TargetClientFactory) this.source).openTarget("com.google.android.apps.messaging");
             case 10:
-                return ((ClientFactory) this.source).create("com.google.android.apps.messaging");
+                return ((TargetClientFactory) this.source).openTarget("com.google.android.apps.messaging");
             case 11:
-                return ((ConnectionFactory) this.source).createConnection("com.google.android.keep");
+                return ((ConnectionFactory) this.source).createClient("com.google.android.keep");
             case 12:
-                return ((ConnectionFactory) this.source).createConnection("com.google.android.keep");
+                return ((ConnectionFactory) this.source).createClient("com.google.android.keep");
             case 13:
-                return (SourceClientImpl) ((ResourceProvider) this.source).resourceCache.get();
+                return (SourceClientImpl) ((ResourceProvider) this.source).resourceMap.getValue();
             case 14:
                 Logger3 logger = WorkerLogTags.logger;
                 return (SourceClientImpl) ((Lazy) this.source).getValue();

@@ -14,7 +14,7 @@ public final class TransferEstimationTimePredictorUtils {
   public static final int UNSET;
   private static final Logger6 LOGGER;
   private static final Set APP_DATA_AND_APK_TYPES;
-  private static final EstimationPredictor PREDICTOR;
+  private static final EstimationCoefficients PREDICTOR;
 
   static {
     UNSET = 0;
@@ -36,7 +36,7 @@ public final class TransferEstimationTimePredictorUtils {
     Map coefficientsByFlavor = CollectionUtils2.mapOf(flavorPairs);
     // The base coefficient is applied once to the byte total of the whole transfer, on top of the
     // per-flavor terms.
-    PREDICTOR = new EstimationPredictor(0.012472, coefficientsByFlavor);
+    PREDICTOR = new EstimationCoefficients(0.012472, coefficientsByFlavor);
   }
 
   /**
@@ -64,7 +64,7 @@ public final class TransferEstimationTimePredictorUtils {
    */
   public static final long getPredictedEstimationTimeSeconds(TransferStats transferStats, long timeToSendOneIosApkSet, long appDataDivisor) {
     double totalBytes = transferStats.totalSizeBytes;
-    EstimationPredictor predictor = PREDICTOR;
+    EstimationCoefficients predictor = PREDICTOR;
     // The division is done in double, so a zero timeToSendOneIosApkSet gives infinity or NaN
     // instead of throwing. The cast to long at the end turns these into Long.MAX_VALUE or 0.
     double bytes = totalBytes / timeToSendOneIosApkSet * predictor.baseCoefficient;
@@ -110,12 +110,12 @@ public final class TransferEstimationTimePredictorUtils {
       // Huge files have no count term of their own; they enter only through unaccountedBytes.
       // Thresholds are read again for each use here, unlike buildFlavorStats, which reads them
       // once.
-      bytes += (double) flavorStats.totalSizeBytes / divisorValue * flavorCoefficients.sizeCoefficient
-          + (double) flavorStats.smallFileCount * flavorCoefficients.smallFileCoefficient
-          + (double) flavorStats.mediumFileCount * flavorCoefficients.mediumFileCoefficient
-          + (double) flavorStats.largeFileCount * flavorCoefficients.largeFileCoefficient
-          + (double) flavorStats.extraLargeFileCount * flavorCoefficients.extraLargeFileCoefficient
-          + unaccountedBytes / divisorValue * flavorCoefficients.remainingSizeCoefficient;
+      bytes += (double) flavorStats.totalSizeBytes / divisorValue * flavorCoefficients.estimatedInitialRemainingSecondsCoefficient
+          + (double) flavorStats.smallFileCount * flavorCoefficients.remainingXsItemsCoefficient
+          + (double) flavorStats.mediumFileCount * flavorCoefficients.remainingSItemsCoefficient
+          + (double) flavorStats.largeFileCount * flavorCoefficients.remainingMItemsCoefficient
+          + (double) flavorStats.extraLargeFileCount * flavorCoefficients.remainingLItemsCoefficient
+          + unaccountedBytes / divisorValue * flavorCoefficients.remainingXlItemsInitialRemainingSecondsCoefficient;
     }
     // Truncates toward zero.
     return ((long) bytes);

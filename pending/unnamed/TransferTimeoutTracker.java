@@ -21,7 +21,7 @@ public final class TransferTimeoutTracker {
   /**
    * Timeout length is read once from a feature flag when the tracker is built.
    */
-  private final long timeoutMillis = FeatureFlags.transferTimeoutMillis.get().longValue();
+  final long timeoutMillis = FeatureFlags.transferTimeoutMillis.get().longValue();
 
   /**
    * Measured on the elapsedRealtime clock, which counts from boot, so wall-clock changes do not

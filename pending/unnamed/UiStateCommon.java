@@ -4,6 +4,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Top-level UI states of the migration flow. Each returns the fragment to show and reuses the
@@ -15,14 +16,14 @@ public enum UiStateCommon implements UiState {
         public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             // Reuse needs both the type and the DEFAULT screen type; a fragment of the same class
             // with another screen type is replaced.
-            return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).createContextWrapper() == ScreenType.DEFAULT) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.DEFAULT);
+            return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).readScreenType() == ScreenType.DEFAULT) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.DEFAULT);
         }
     },
     UI_WAITING_FOR_APPS {
         @Override
         public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState context, FragmentActivity fragmentHost) {
             UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$2", "getAndUpdateFragment", 57, "UiStateCommon.java").v("Showing UI_WAITING_FOR_APPS screen");
-            return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).createContextWrapper() == ScreenType.OS_MIGRATION_APPS) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.OS_MIGRATION_APPS);
+            return (currentFragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) currentFragment).readScreenType() == ScreenType.OS_MIGRATION_APPS) ? currentFragment : OtherDeviceScreenFragment.newInstance(ScreenType.OS_MIGRATION_APPS);
         }
     },
     UI_INDEXING {
@@ -37,7 +38,7 @@ public enum UiStateCommon implements UiState {
                  return new IosWifiContinueFragment();
             } else if (migrateState.isAborted()) {
                 if (currentFragment instanceof CheckOtherDeviceFragment) {
-                    ((CheckOtherDeviceFragment) currentFragment).createContextWrapper();
+                    ((CheckOtherDeviceFragment) currentFragment).updateViews();
                     return currentFragment;
                 }
                 return new CheckOtherDeviceFragment();
@@ -66,7 +67,7 @@ public enum UiStateCommon implements UiState {
             // Phase counter values 1 to 4 pick the choice screen. Any other value throws.
             switch (context.getPhaseCounter()) {
                 case 1:
-                    return !(currentFragment instanceof ChooseHowToCopyFragment) ? FragmentFactory.createChooseHowToCopy(context) : currentFragment;
+                    return !(currentFragment instanceof ChooseHowToCopyFragment) ? Preconditions.buildChooseHowFragment(context) : currentFragment;
                 case 2:
                     return !(currentFragment instanceof RestoreChoiceFragment) ? RestoreChoiceFragment.newInstance(context) : currentFragment;
                 case 3:
@@ -83,7 +84,7 @@ public enum UiStateCommon implements UiState {
                     UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$4", "getAndUpdateFragment", 138, "UiStateCommon.java").v("Reusing found AppPickerFragment");
                     return existingAppPicker;
                 case 4:
-                    return !(currentFragment instanceof ConsentDetailFragment) ? FragmentFactory.createConsentDetail(context) : currentFragment;
+                    return !(currentFragment instanceof ConsentDetailFragment) ? Preconditions.newConsentDetailFragment(context) : currentFragment;
                 default:
                     throw new RuntimeException("Unknown ui state.");
             }
@@ -108,7 +109,7 @@ public enum UiStateCommon implements UiState {
                 if (!context.getRestoreMode().equals(RestoreMode2.RESTORE_MODE_UNKNOWN)) {
                     UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$4", "handleBackPressed", 166, "UiStateCommon.java").y("Back pressed on CWTC but restore mode already set to %s. Skipping CHTC", (Object) context.getRestoreMode());
                     return false;
-                } else if (!context.getWifiSupport().isPresent() || !context.getWifiSupport().get()) {
+                } else if (!context.getWifiSupport().isPresent() || !((Boolean) context.getWifiSupport().get())) {
                     return false;
                 } else {
                     UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$4", "handleBackPressed", 173, "UiStateCommon.java").v("Going back to CHTC from CWTC.");
@@ -175,7 +176,7 @@ public enum UiStateCommon implements UiState {
                 dataRestoreBaseFragment.am(DataRestoreBaseFragment.createArguments(context));
                 return dataRestoreBaseFragment;
             } else if (context.isRestoreActive()) {
-                ((DataRestoreBaseFragment) currentFragment).showRestoring();
+                ((DataRestoreBaseFragment) currentFragment).showConnectionWaitingState();
                 return currentFragment;
             } else if (context.getTransferProgress() != null && context.canRestoreFlow()) {
                 ((DataRestoreBaseFragment) currentFragment).onProgressUpdated(context.getTransferProgress(), true, context.isAutoSwitch());
@@ -190,11 +191,11 @@ public enum UiStateCommon implements UiState {
             // Back is consumed only when all of these hold: the fragment allows it, storage is not
             // low, connection mode is 2, the restore flow flag is set and a migration is in
             // progress. Otherwise it returns false.
-            if ((setupFragment instanceof DataRestoreBaseFragment) && ((DataRestoreBaseFragment) setupFragment).isBackAllowed(context.canRestoreFlow(), context.isAutoSwitch()) && !context.isLowStorage() && D2dMigrateState.getInstanceConnectionMode() == 2 && context.isRestoreFlowFlag() && SettingsUtils.isMigrationInProgress(activity)) {
+            if ((setupFragment instanceof DataRestoreBaseFragment) && ((DataRestoreBaseFragment) setupFragment).shouldStartTimeout(context.canRestoreFlow(), context.isAutoSwitch()) && !context.isLowStorage() && D2dMigrateState.getInstanceConnectionMode() == 2 && context.isRestoreFlowFlag() && SettingsUtils.isMigrationInProgress(activity)) {
                 DataRestoreBaseFragment dataRestoreBaseFragment = (DataRestoreBaseFragment) setupFragment;
                 // The order is prepareForExit, then the call on rootView, then exitTransfer.
-                dataRestoreBaseFragment.prepareForExit();
-                mya.k(dataRestoreBaseFragment.rootView, 2132018534, -1).f();
+                dataRestoreBaseFragment.cancelTimeout();
+                Snackbar.make(dataRestoreBaseFragment.glifLayout, 2132018534, -1).show();
                 dataRestoreBaseFragment.exitTransfer();
                 return true;
             }
@@ -245,7 +246,7 @@ public enum UiStateCommon implements UiState {
         @Override
         public boolean isFinalHoldComplete(D2dMigrateState migrateState) {
             // Complete only at FINAL_HOLD with the current step equal to 3.
-            return migrateState.getFinalHoldStatus() == MigrationStage.FINAL_HOLD && migrateState.getStep() == 3;
+            return migrateState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD && migrateState.getStep() == 3;
         }
 
         @Override
@@ -263,7 +264,7 @@ public enum UiStateCommon implements UiState {
         public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
             // After the account is added, cancel and error show the same failure screen: true for
             // cancel, false for error.
-            if (migrateState.getFinalHoldStatus() == MigrationStage.AFTER_ADD_ACCOUNT) {
+            if (migrateState.getFinalHoldStatus() == AddAccountStep.AFTER_ADD_ACCOUNT) {
                 // A failure fragment that already exists is kept, even if it was built for the
                 // error case.
                 return !(currentFragment instanceof TransferFailureFragment) ? TransferFailureFragment.newInstance(true, migrateState.getMigrationError(), migrateState.isAborted()) : currentFragment;
@@ -273,13 +274,13 @@ public enum UiStateCommon implements UiState {
 
         @Override
         public boolean isInitialState(D2dMigrateState migrateState) {
-            return migrateState.getFinalHoldStatus() == MigrationStage.INITIAL;
+            return migrateState.getFinalHoldStatus() == AddAccountStep.INITIAL;
         }
     },
     UI_TRANSFER_ERROR {
         @Override
         public Fragment getAndUpdateFragment(Fragment currentFragment, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
-            if (migrateState.getFinalHoldStatus() == MigrationStage.AFTER_ADD_ACCOUNT) {
+            if (migrateState.getFinalHoldStatus() == AddAccountStep.AFTER_ADD_ACCOUNT) {
                 return !(currentFragment instanceof TransferFailureFragment) ? TransferFailureFragment.newInstance(false, migrateState.getMigrationError(), migrateState.isAborted()) : currentFragment;
             }
             return getFragmentForFinalHold(currentFragment, migrateState, fragmentHost);
@@ -287,7 +288,7 @@ public enum UiStateCommon implements UiState {
 
         @Override
         public boolean isInitialState(D2dMigrateState migrateState) {
-            return migrateState.getFinalHoldStatus() == MigrationStage.INITIAL;
+            return migrateState.getFinalHoldStatus() == AddAccountStep.INITIAL;
         }
     };
 
@@ -296,7 +297,7 @@ public enum UiStateCommon implements UiState {
     private static Fragment getFragmentForFinalHold(Fragment accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
         // Only FINAL_HOLD delegates to the sub state. Any other stage logs and returns the current
         // fragment, so the screen does not change.
-        if (migrateState.getFinalHoldStatus() == MigrationStage.FINAL_HOLD) {
+        if (migrateState.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD) {
             return migrateState.getFinalHoldUiSubState().getFragment(accountInfo, migrateState, fragmentHost);
         }
         logger.d().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon", "getFragmentForStatesForFinalHold", 619, "UiStateCommon.java").y("getFragmentForStatesAfterTransfer called in invalid flow phase: %s! Showing current fragment.", (Object) migrateState.getFinalHoldStatus());
@@ -306,7 +307,7 @@ public enum UiStateCommon implements UiState {
     private static Fragment getFragmentForAfterAddAccount(Fragment accountInfo, D2dMigrateState migrateState, FragmentActivity fragmentHost) {
         // Stages other than AFTER_ADD_ACCOUNT go through the final-hold path, which keeps the
         // current fragment outside FINAL_HOLD.
-        if (migrateState.getFinalHoldStatus() != MigrationStage.AFTER_ADD_ACCOUNT) {
+        if (migrateState.getFinalHoldStatus() != AddAccountStep.AFTER_ADD_ACCOUNT) {
             return getFragmentForFinalHold(accountInfo, migrateState, fragmentHost);
         }
         if (!(accountInfo instanceof WifiRestoreFailureFragment)) {
@@ -337,7 +338,7 @@ public enum UiStateCommon implements UiState {
     @Override
     public boolean isSummaryReceived(D2dMigrateState migrateState) {
         // Only UI_INDEXING can report a received summary.
-        return this == UI_INDEXING && migrateState.getTargetState() == ConnectionState.SUMMARY_RECEIVED;
+        return this == UI_INDEXING && migrateState.getTargetState() == TransferState.SUMMARY_RECEIVED;
     }
 
     @Override

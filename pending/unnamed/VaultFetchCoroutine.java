@@ -84,7 +84,7 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             authToken.getClass();
             tokenRequest.setBits |= 16;
             tokenRequest.authToken = authToken;
-            long androidId = DeviceIds.getAndroidId(application);
+            long androidId = AndroidUtils.getAndroidId(application);
             requestBuilder.ensureMutable();
             DeviceListRequest androidIdRequest = (DeviceListRequest) requestBuilder.instance;
             androidIdRequest.setBits |= 2;
@@ -127,7 +127,7 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             manager.publishSessionState(false);
             manager.migrationController.initialize(manager.restoreChoices.snapshot());
         }
-        manager.migrationController.update((List) this.owner);
+        manager.migrationController.onItemsSelected((List) this.owner);
         // Completion is allowed only after the controller has received the new choices.
         if (manager.allowsCompletionDuringHold) {
             manager.allowCompletion();

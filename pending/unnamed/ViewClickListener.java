@@ -37,7 +37,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 WorkProfileSetupFragment2 workProfileSetupFragment2 = (WorkProfileSetupFragment2) target;
                 String activityName = RestoreSetupUtils.restoreTypeToString(8);
                 workProfileSetupFragment2.metricsLogger.log(workProfileSetupFragment2.screenKey, SetupMetric.b(activityName, false));
-                ((ActionListener2)workProfileSetupFragment2.listenerSupplier.get()).onDecline();
+                ((ActionListener2)workProfileSetupFragment2.remoteModule.get()).onDecline();
                 return;
             }
             case 1: {
@@ -45,8 +45,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Marks the click for analytics only under the sync flag with the proxy feature
                 // off. This matches the branch where WifiRestoreChoiceFragment sets content
                 // descriptions by hand.
-                if (SyncStateFlags.isSyncFlagS() && !ProxyHolder.isFeatureEnabled()) {
-                    ((WifiRestoreChoiceFragment) setupFragment).clickHandler.markClick(UiEventFactory.create(), view);
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
+                    ((WifiRestoreChoiceFragment) setupFragment).clickHandler.log(ClickEvent.create(), view);
                 }
                 WifiRestoreChoiceFragment wifiRestoreChoiceFragment = (WifiRestoreChoiceFragment) setupFragment;
                 wifiRestoreChoiceFragment.eventLogger.logEvent(13, 3);
@@ -64,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 WorkProfileSetupFragment2 workProfileSetupFragment2 = (WorkProfileSetupFragment2) target;
                 String activityName = RestoreSetupUtils.restoreTypeToString(8);
                 workProfileSetupFragment2.metricsLogger.log(workProfileSetupFragment2.screenKey, SetupMetric.b(activityName, true));
-                ((ActionListener2)workProfileSetupFragment2.listenerSupplier.get()).onAccept();
+                ((ActionListener2)workProfileSetupFragment2.remoteModule.get()).onAccept();
                 return;
             }
             case 3: {
@@ -76,7 +76,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The dialog reuses the picker's listenerSupplier. It is shown on the parent
                 // fragment manager, tagged with its simple class name.
                 OsMigrationReviewLaterDialogFragment osMigrationReviewLaterDialogFragment = new OsMigrationReviewLaterDialogFragment();
-                osMigrationReviewLaterDialogFragment.dialogFactory = ((AppPickerFragment2)target).listenerSupplier;
+                osMigrationReviewLaterDialogFragment.dialogFactory = ((AppPickerFragment2)target).fragmentSupplier;
                 osMigrationReviewLaterDialogFragment.show(((AbstractAppPickerFragment)target).getParentFragmentManager(), OsMigrationReviewLaterDialogFragment.class.getSimpleName());
                 return;
             }
@@ -125,12 +125,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // With the cancel-confirmation flag on and an aborted state, the host is asked to
                 // confirm through onConfirm. Otherwise, including a null state, the migration
                 // stops at once through callbacks.onNext.
-                if (MigrationFlags.isCancelConfirmationEnabled()) {
+                if (SyncStateFlags.isShowCancelConfirmationDialogOnCheckOtherDeviceScreen()) {
                     CheckOtherDeviceFragment checkOtherDeviceFragment = (CheckOtherDeviceFragment)setupFragment;
                     D2dMigrateState state = checkOtherDeviceFragment.state;
                     if (state != null && state.isAborted()) {
                         CheckOtherDeviceFragment.logger.atInfo().withLocation("com/google/android/apps/pixelmigrate/migrate/ui/CheckOtherDeviceFragment", "onSecondaryButtonPressed", 213, "CheckOtherDeviceFragment.java").log("User pressed cancel, showing confirmation dialog");
-                        ((DialogActionListener)checkOtherDeviceFragment.stateSupplier.get()).onConfirm();
+                        ((DialogActionListener)checkOtherDeviceFragment.stateSupplier.get()).onQuit();
                         return;
                     }
                 }
@@ -141,7 +141,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 7: {
                 // showNow adds the dialog to the child fragment manager synchronously under the
                 // tag DIALOG.
-                MigrationDialogFragment.newInstance(8, null).showNow(((CheckOtherDeviceFragment)target).getChildFragmentManager(), "DIALOG");
+                LearnMoreDialogFragment.newInstance(8, null).showNow(((CheckOtherDeviceFragment)target).getChildFragmentManager(), "DIALOG");
                 return;
             }
             case 8: {
@@ -177,10 +177,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The event is logged before the gated click marking and the confirm request.
                 indexingFragment.metricsLogger3.logEvent(6, 3);
                 // Same analytics gating as case 1.
-                if (SyncStateFlags.isSyncFlagS() && !ProxyHolder.isFeatureEnabled()) {
-                    indexingFragment.analyticsHelper.markClick(UiEventFactory.create(), view);
+                if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
+                    indexingFragment.analyticsHelper.log(ClickEvent.create(), view);
                 }
-                ((DialogActionListener)indexingFragment.mContentSupplier.get()).onConfirm();
+                ((DialogActionListener)indexingFragment.mContentSupplier.get()).onQuit();
                 return;
             }
             case 14: {
@@ -192,12 +192,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Cases 15 and 16 send the same don't-transfer choice from two different WhatsApp
                 // screens.
                 UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity = (UsbD2dMigrateFlowActivity)((IosWhatsAppInstructionsFragment)target).nextClickListener.get();
-                usbD2dMigrateFlowActivity.onIosWhatsAppDontTransferPressed();
+                usbD2dMigrateFlowActivity.onWhatsappDismissed();
                 return;
             }
             case 16: {
                 UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity = (UsbD2dMigrateFlowActivity)((IosWhatsAppProgressFragment)target).nextClickListener.get();
-                usbD2dMigrateFlowActivity.onIosWhatsAppDontTransferPressed();
+                usbD2dMigrateFlowActivity.onWhatsappDismissed();
                 return;
             }
             case 17: {

@@ -37,6 +37,6 @@ public final class Group extends qpt implements qqu {
    // Fields that the callers read and write under these names.
    public int flags;
    public String name = "";
-   public Object labels;
+   public ProtoList labels = EmptyProtoList.EMPTY;
    public String mediaFolder = "";
 }

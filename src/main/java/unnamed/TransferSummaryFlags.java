@@ -9,5 +9,12 @@ public final class TransferSummaryFlags {
     return openMultiAppFlow.get();
   }
 
+  static final Flag<Boolean> countAllItems = new Flag<>("transfer_summary_count_all_items", false);
+
+  /** A resource's total item count includes the items that could not be transferred. */
+  public static boolean countAllItems() {
+    return countAllItems.get();
+  }
+
   private TransferSummaryFlags() {}
 }

@@ -29,7 +29,7 @@ import unnamed.FeatureFlags;
 import unnamed.RestoreManager;
 import unnamed.IntentHelper;
 import unnamed.SwitchUtils;
-import unnamed.BackListener;
+import unnamed.NavigationListener;
 import unnamed.OptionListener;
 import unnamed.ColorExtractor;
 import unnamed.UserSetupState;
@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.pkf;
 
 public class FlowChoiceActivity extends FlowChoiceActivityBase
-    implements ChoiceListener, BackListener, OptionListener {
+    implements ChoiceListener, NavigationListener, OptionListener {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/component/FlowChoiceActivity");
 
   /**

@@ -18,7 +18,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 0:
                 return Boolean.TRUE;
             case 1: {
-                Logger logger = ExceptionHandlerLog.logger;
+                Logger logger = ExceptionHandlerLogger.LOGGER;
                 return Logger3.getLogger("com/google/apps/tiktok/coroutines/TikTokExceptionHandlerKt");
             }
             case 2:
@@ -33,18 +33,18 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 7:
                 try {
                     byte[] bs = Base64.decode("CLAJ", 3);
-                    return (DefaultFlagMessage) ProtoMessage2.parseFrom(DefaultFlagMessage.DEFAULT_INSTANCE, bs);
+                    return (qdu) ProtoMessage2.parseFrom(qdu.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             case 8:
-                return CollectionUtils2.emptyValue();
+                return rxh.F();
             case 9:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (DefaultFlagValues) ProtoMessage2.parseFrom(DefaultFlagValues.DEFAULT_INSTANCE, bs);
+                    return (qho) ProtoMessage2.parseFrom(qho.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 10:
                 try {
                     byte[] bs = Base64.decode("CgIDBA", 3);
-                    return (DefaultFlagValues) ProtoMessage2.parseFrom(DefaultFlagValues.DEFAULT_INSTANCE, bs);
+                    return (qho) ProtoMessage2.parseFrom(qho.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -62,24 +62,24 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 11:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (DefaultFlagValues) ProtoMessage2.parseFrom(DefaultFlagValues.DEFAULT_INSTANCE, bs);
+                    return (qho) ProtoMessage2.parseFrom(qho.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             case 12:
-                return CollectionUtils2.emptyValue();
+                return rxh.F();
             case 13:
-                return CollectionUtils2.emptyValue();
+                return rxh.F();
             case 14:
-                return FlagDefaults.sharedDefault();
+                return a.s();
             case 15:
-                return FlagDefaults.sharedDefault();
+                return a.s();
             case 16:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (DefaultFlagEntries) ProtoMessage2.parseFrom(DefaultFlagEntries.DEFAULT_INSTANCE, bs);
+                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -88,18 +88,18 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 17:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (DefaultFlagEntries) ProtoMessage2.parseFrom(DefaultFlagEntries.DEFAULT_INSTANCE, bs);
+                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
             case 18:
-                return FlagDefaults.fallbackDefault();
+                return a.r();
             case 19:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (DefaultFlagEntries) ProtoMessage2.parseFrom(DefaultFlagEntries.DEFAULT_INSTANCE, bs);
+                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -108,7 +108,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             default:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (DefaultFlagEntries) ProtoMessage2.parseFrom(DefaultFlagEntries.DEFAULT_INSTANCE, bs);
+                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
