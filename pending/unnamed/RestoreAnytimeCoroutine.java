@@ -48,7 +48,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
         if (!currentChoices.isModifiable()) {
           restoreChoicesList.choices = GeneratedMessageLite.mutableCopy(currentChoices);
         }
-        MessageLists.addAll((Iterable) this.argument, restoreChoicesList.choices);
+        ListAppender.addAll((Iterable) this.argument, restoreChoicesList.choices);
         return ItemTypeMapper.build(playBuilder);
       case 1:
         ResultKt.throwOnFailure(obj);

@@ -122,7 +122,7 @@ public final class SwitchPredicate implements Predicate {
         // A null token matches only when the encoding is null too.
         CloudRestoreFlowActivity cloudRestoreFlowActivity = (CloudRestoreFlowActivity) this.target;
         BackupStatus backupStatus = (BackupStatus) obj;
-        String hashedToken = cloudRestoreFlowActivity.restoreParams.preselectedHashedRestoreToken;
+        String hashedToken = cloudRestoreFlowActivity.accountState.hashedRestoreToken;
         long androidId = backupStatus.androidId;
         String encodedId;
         if (cloudRestoreFlowActivity.restoreAnytime) {
@@ -148,7 +148,7 @@ public final class SwitchPredicate implements Predicate {
         return Objects.equals(hashedToken, encodedId);
       case 1:
         // Exact numeric match. No hashing is done in this branch.
-        return ((BackupStatus) obj).androidId == ((CloudRestoreFlowActivity) this.target).restoreParams.preselectedRestoreToken;
+        return ((BackupStatus) obj).androidId == ((CloudRestoreFlowActivity) this.target).accountState.restoreToken;
       case 2:
         CloudItem cloudItem = (CloudItem) obj;
         Logger logger = CloudRestoreFlowActivity.logger;
@@ -174,7 +174,7 @@ public final class SwitchPredicate implements Predicate {
           String hashedDeviceId = selection.hashedDeviceId;
           // The hash filter applies only when filterByDevice is set and the hash is non-empty.
           // Flag 2 is Base64.NO_WRAP, so the encoding has no trailing newline to spoil equals.
-          if (!StringChecks.isNullOrEmpty(hashedDeviceId)) {
+          if (!CollectionUtils.isNullOrEmpty(hashedDeviceId)) {
             // Reading the field makes sure the hashing support class is initialized
             int initMarker = HashingSupport.initMarker;
             if (!hashedDeviceId.equals(Base64.encodeToString(LongHasher.instance.hashLong(deviceId).asBytes(), 2))) {
