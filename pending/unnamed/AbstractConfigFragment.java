@@ -44,7 +44,7 @@ abstract class AbstractConfigFragment extends FragmentBase {
             AppComponent appComponent = activityComponent.appComponent;
             transferringFragment.contactEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
-            transferringFragment.appStateManager = (AppStateManager) appComponent.captionProvider.get();
+            transferringFragment.appStateManager = (LoggingHelper2) appComponent.captionProvider.get();
             transferringFragment.analyticsHelper = appComponent.getLoggingHelper();
             transferringFragment.lottieHelper = activityComponent.getLottieHelper();
             // A new default Backoff builder is made for each injected instance.

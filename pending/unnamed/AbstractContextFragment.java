@@ -45,7 +45,7 @@ abstract class AbstractContextFragment extends FragmentBase {
             AppComponent appComponent = activityComponent.appComponent;
             indexingFragment.metricsLogger = (ContactEventLogger) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
-            indexingFragment.uiEventLogger = (AppStateManager) appComponent.captionProvider.get();
+            indexingFragment.uiEventLogger = (LoggingHelper2) appComponent.captionProvider.get();
             indexingFragment.analyticsHelper = appComponent.getLoggingHelper();
             indexingFragment.lottieHelper = activityComponent.getLottieHelper();
             indexingFragment.animationTinter = Backoff.newDefaultBuilder();

@@ -43,7 +43,7 @@ abstract class AbstractInjectFragment extends FragmentBase {
             transferSummaryFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
-            transferSummaryFragment.accessibilityHelper = (AppStateManager) appComponent.captionProvider.get();
+            transferSummaryFragment.accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
             transferSummaryFragment.analyticsHelper = appComponent.getLoggingHelper();
             transferSummaryFragment.eventLogger = appComponent.getMetricsEventWriter();
             transferSummaryFragment.restoreClient = (ContactEventLogger) appComponent.contactProvider.get();

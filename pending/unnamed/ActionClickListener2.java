@@ -239,11 +239,11 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final IntroFragmentPeer introFragmentPeer = (IntroFragmentPeer)this.target;
                 // Interaction is logged before the result is chosen, so every outcome is recorded.
                 introFragmentPeer.messageSender.logInteraction(20, 2);
-                ((LogBuilder)IntroFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "onPrimaryClicked", 335, "IntroFragmentPeer.kt").logf("isOsMigrationEnabled: %s", introFragmentPeer.featureGate.isOsMigrationRestoreAnytimeEnabled2());
+                ((LogBuilder)IntroFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "onPrimaryClicked", 335, "IntroFragmentPeer.kt").logf("isOsMigrationEnabled: %s", introFragmentPeer.featureGate.isOsMigrationRestoreAnytimeEnabled());
                 IntroResult introResult;
                 // With the feature gate on, the result is always RestoreAnytime. With it off, only
                 // skipIntro switches to RestoreDeferred.
-                if(introFragmentPeer.featureGate.isOsMigrationRestoreAnytimeEnabled2())
+                if(introFragmentPeer.featureGate.isOsMigrationRestoreAnytimeEnabled())
                 {
                     introResult = (IntroResult)RestoreAnytimeResult.INSTANCE;
                 }

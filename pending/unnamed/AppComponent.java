@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, StorageProvider {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -456,6 +456,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider profileSyncControllerProvider = new UnboundBinding<>("profileSyncControllerProvider");
    public final Provider protoRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    public final Provider pzrHolderProvider = new UnboundBinding<>("pzrHolderProvider");
+
+   /** StorageProvider: the PZR holder binding. */
+   @Override
+   public final PzrHolder i() {
+      return (PzrHolder) pzrHolderProvider.get();
+   }
    public final Provider recoveryHelper = new UnboundBinding<>("recoveryHelper");
    public final Provider resourceProviderProvider = new UnboundBinding<>("resourceProviderProvider");
    public final Provider restoreChoiceFilterProvider = new UnboundBinding<>("restoreChoiceFilterProvider");

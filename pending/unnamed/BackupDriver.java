@@ -21,7 +21,7 @@ public final class BackupDriver {
 
     public final ConnectionPool sharedBuffers;
     public final CommunicationState transfer;
-    public final ProgressListener progressListener;
+    public final MigrationStats progressListener;
 
     private final ByteBuffer chunkBuffer;
     private final CancellableTask watchdog;

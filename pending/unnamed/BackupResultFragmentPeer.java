@@ -75,7 +75,7 @@ public final class BackupResultFragmentPeer {
      * when the item is not a HeadStartResultItem.
      */
     public static final HeadStartResultItem findResultItem(GlifLayout layout, int itemId) {
-        ndk item = MigrationDataUtil.getAdapterItem(layout, itemId);
+        ItemHierarchy item = MigrationDataUtil.getAdapterItem(layout, itemId);
         item.getClass();
         return (HeadStartResultItem) item;
     }

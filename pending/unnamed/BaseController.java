@@ -222,6 +222,11 @@ public abstract class BaseController {
     pending.clear();
   }
 
+  /** The service that runs the controller is going away: the session ends and the protocol is released. */
+  public void stop() {
+    releaseProtocol();
+  }
+
   public void resetState() {
     releaseProtocol();
     state = 0;

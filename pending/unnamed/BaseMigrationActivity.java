@@ -84,7 +84,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   private static ValueList<String> splitAppList(String str) {
     String[] array = str.split(",");
     if (array.length == 1 && array[0].isEmpty()) {
-      return (ValueList<String>) (ValueList) EmptyLists.EMPTY;
+      return (ValueList<String>) (ValueList) EmptyProtoList.EMPTY;
     }
     return ValueList.of(array);
   }

@@ -286,6 +286,17 @@ public abstract class BaseMigrationState {
     return connectionStatus;
   }
 
+  public synchronized void setSmartDeviceStarted(boolean started) {
+    shownSmartDeviceUi = started;
+    notifyStateChanged();
+  }
+
+  /** Smart Device copied the source's accounts onto this device. */
+  public synchronized void onSmartDeviceSuccess() {
+    hasAccounts = true;
+    notifyStateChanged();
+  }
+
   public synchronized boolean hasShownSmartDeviceUi() {
     return shownSmartDeviceUi;
   }

@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                         launcher.record(button, flavorState, loadedState.deviceDataFlavorState, loadedState.documentsFlavorState);
                         // Only an available flavor equal to 3 shows the confirmation dialog;
                         // everything else goes straight to the view model.
-                        if (flavorState.isAvailable && flavorState.flavor == 3) {
+                        if (flavorState.isBackupEnabled && flavorState.selected == 3) {
                         FragmentManager fragmentManager = gofp.fragment.getFragmentManager();
                         fragmentManager.getClass();
 
@@ -132,7 +132,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // launcher activity. The click is then logged and nothing opens.
                 Intent launchIntentForPackage = ((Application) photosActionPeer.context).getPackageManager().getLaunchIntentForPackage("com.google.android.apps.photos");
                 if (launchIntentForPackage != null) {
-                    FlowFactories.startIntent((AccountInfo) photosActionPeer.accountInfo, launchIntentForPackage);
+                    FlowFactories.startIntent((EventLogger) photosActionPeer.accountInfo, launchIntentForPackage);
                 }
                 break;
             case 8:
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                             intent = embedIntent;
                         }
                     }
-                    FlowFactories.startIntent((AccountInfo) photosActionPeer.accountInfo, intent);
+                    FlowFactories.startIntent((EventLogger) photosActionPeer.accountInfo, intent);
                     break;
                 } else {
                     // Thrown only when IntentSourceMaps has no key for HS_FLOW; nothing is

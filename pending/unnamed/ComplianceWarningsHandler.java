@@ -59,7 +59,7 @@ public final class ComplianceWarningsHandler {
    */
   public final List getComplianceWarnings() {
     UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(portStatusProxy.getPorts());
-    PowerRole portStatus = (port == null) ? null : port.getStatus();
+    UsbPortStatusProxy portStatus = (port == null) ? null : port.getStatus();
     List warnings;
 
     if (portStatus == null) {

@@ -489,7 +489,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					Combiner combiner = new Combiner(pipeline, usbFlow);
 					Handler2 handler = new Handler2(null);
 					ChannelFlow connectionFlow = Flows.asFlow(new Merge(combiner, usbMonitor.wifiState, handler));
-					Sink sink = new Sink(receiver, 0);
+					ConnectionEventHandler sink = new ConnectionEventHandler(receiver, 0);
 					this.state = 1;
 					// Collection suspends here for as long as the merged USB and Wi-Fi flow keeps
 					// emitting. The block finishes only when that flow completes.
@@ -604,7 +604,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
 					ChannelFlow dispatcherFlow = new FetchRequest(((ImportControllerImpl) receiver).dispatcher, 8);
-					Sink sink = new Sink(receiver, 2);
+					ConnectionEventHandler sink = new ConnectionEventHandler(receiver, 2);
 					this.state = 1;
 					if (dispatcherFlow.collect(sink, this) == coroutineSingletons) {
 						return coroutineSingletons;

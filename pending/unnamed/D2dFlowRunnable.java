@@ -27,9 +27,9 @@ public final class D2dFlowRunnable implements DeferredAction {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
                 MigrationManager controller = service.migrateController;
-                // The second argument picks the task inside ServiceTaskRunnable. It has nothing to
+                // The second argument picks the task inside DispatchRunnable3. It has nothing to
                 // do with this switch's case numbers.
-                executor.execute(new ServiceTaskRunnable(controller, 3));
+                executor.execute(new DispatchRunnable3(controller, 3));
                 break;
             }
             case 1:
@@ -107,7 +107,7 @@ public final class D2dFlowRunnable implements DeferredAction {
             }
             case 3: {
                 MigrationBinder migrationBinder = this.activity.boundService;
-                migrationBinder.service.executor.execute(new ServiceTaskRunnable(migrationBinder, 11));
+                migrationBinder.service.executor.execute(new DispatchRunnable3(migrationBinder, 11));
                 return;
             }
             case 4:
@@ -124,7 +124,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 return;
             case 8: {
                 MigrationBinder migrationBinder = this.activity.boundService;
-                migrationBinder.service.executor.execute(new ServiceTaskRunnable(migrationBinder, 1));
+                migrationBinder.service.executor.execute(new DispatchRunnable3(migrationBinder, 1));
                 return;
             }
             case 9: {
@@ -143,7 +143,7 @@ public final class D2dFlowRunnable implements DeferredAction {
             }
             case 11: {
                 MigrationBinder migrationBinder = this.activity.boundService;
-                migrationBinder.service.executor.execute(CallableWrapper.wrap(new ServiceTaskRunnable(migrationBinder, 5)));
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(migrationBinder, 5)));
                 return;
             }
             case 12:
@@ -156,12 +156,12 @@ public final class D2dFlowRunnable implements DeferredAction {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
                 MigrationManager controller = service.migrateController;
-                executor.execute(new ServiceTaskRunnable(controller, 17));
+                executor.execute(new DispatchRunnable3(controller, 17));
                 return;
             }
             case 15: {
                 MigrationBinder migrationBinder = this.activity.boundService;
-                migrationBinder.service.executor.execute(CallableWrapper.wrap(new ServiceTaskRunnable(migrationBinder, 14)));
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(migrationBinder, 14)));
                 return;
             }
             case 16:
@@ -171,7 +171,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 BaseD2dMigrateService service = this.activity.boundService.service;
                 ExecutorService executor = service.executor;
                 MigrationManager controller = service.migrateController;
-                executor.execute(new ServiceTaskRunnable(controller, 2));
+                executor.execute(new DispatchRunnable3(controller, 2));
                 return;
             }
             case 18: {

@@ -512,10 +512,10 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                         int statusNumber = ProtoConverter.toStatusNumber(status);
                         optionsBuilder.s();
                         StreamOptions withStatus = (StreamOptions) optionsBuilder.b;
-                        withStatus.status = ConfigFactory.toEnumValue(statusNumber);
+                        withStatus.status = ConfigFactory.toLevel(statusNumber);
                         withStatus.presentFields |= 8;
                     }
-                    qej builtOptions = (qej) optionsBuilder.p();
+                    GeneratedMessageLite builtOptions = (GeneratedMessageLite) optionsBuilder.p();
                     builtOptions.getClass();
                     options.add((StreamOptions) builtOptions);
                 }
@@ -526,7 +526,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                     optionsList.entries_ = qej.mutableCopy(entriesField);
                 }
                 ListAppender.addAll(options, optionsList.entries_);
-                qej builtList = (qej) listBuilder.p();
+                GeneratedMessageLite builtList = (GeneratedMessageLite) listBuilder.p();
                 builtList.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 StreamOptionsList payload = (StreamOptionsList) builtList;
@@ -702,7 +702,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                     }
                     stateBuilder.s();
                     MediumStatePayload withLevel = (MediumStatePayload) stateBuilder.b;
-                    withLevel.level = ConfigFactory.toEnumValue(levelNumber);
+                    withLevel.level = ConfigFactory.toLevel(levelNumber);
                     withLevel.presentFields |= 4;
                     int detail = update.detail;
                     stateBuilder.s();

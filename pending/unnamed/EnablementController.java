@@ -8,11 +8,11 @@ public final class EnablementController implements Enabler, Remover {
    public final SettingsStore settingsStore;
    private final ContentGateway repository;
    public final PhotosBackupApiClient backupClient;
-   public final PhotosBackupScheduler scheduler;
+   public final WhatsappBackupController scheduler;
    public final boolean enabled;
    private final CoroutineScopeHolder dispatcher;
 
-   public EnablementController(AccountClient keyProvider, SettingsStore keyStorage, ContentGateway repository, PhotosBackupApiClient api, PhotosBackupScheduler scheduler, boolean enabled, CoroutineScopeHolder dispatcher) {
+   public EnablementController(AccountClient keyProvider, SettingsStore keyStorage, ContentGateway repository, PhotosBackupApiClient api, WhatsappBackupController scheduler, boolean enabled, CoroutineScopeHolder dispatcher) {
       this.accountStore = keyProvider;
       this.settingsStore = keyStorage;
       this.repository = repository;

@@ -19,11 +19,11 @@ public final class ExportActivityPeer implements ActivityPeer {
     public final static ozb logger;
     public final ExportActivity activity;
     public final CoroutineScope scope;
-    public final ViewModelFactory viewModelFactory;
+    public final MetricsEventWriter viewModelFactory;
     public final boolean isTransferring;
     private final Lazy viewModelLazy;
 
-    public ExportActivityPeer(ExportActivity exportActivity, CoroutineScope coroutineContext, ViewModelFactory viewModelFactory, boolean isTransferring) {
+    public ExportActivityPeer(ExportActivity exportActivity, CoroutineScope coroutineContext, MetricsEventWriter viewModelFactory, boolean isTransferring) {
         this.activity = exportActivity;
         this.scope = coroutineContext;
         this.viewModelFactory = viewModelFactory;

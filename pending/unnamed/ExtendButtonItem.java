@@ -7,10 +7,10 @@ package unnamed;
 public final class ExtendButtonItem implements IdentifiableItem
 {
     public final boolean isExpanded;
-    public final ClickListener onClick;
+    public final Runnable onClick;
     private final String id;
 
-    public ExtendButtonItem(boolean isExpanded, ClickListener onClick, String id)
+    public ExtendButtonItem(boolean isExpanded, Runnable onClick, String id)
     {
         this.isExpanded = isExpanded;
         this.onClick = onClick;

@@ -48,7 +48,7 @@ public abstract class ForegroundMigrateService extends Service {
      */
     public ThreadPoolExecutor executor;
 
-    public ServiceDelegate controller;
+    public BaseController controller;
 
     public ForegroundMigrateService() {
         int marker = InitMarker.value;
@@ -58,7 +58,7 @@ public abstract class ForegroundMigrateService extends Service {
     /**
      * Called in onCreate after the executor and session exist, so an implementation may use both.
      */
-    protected abstract ServiceDelegate createController(MigrateHelperConnection tracker);
+    protected abstract BaseController createController(MigrateHelperConnection tracker);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -55,7 +55,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Interaction logging needs both conditions, but the action is logged and the
                 // summary listener notified either way.
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
-                    ((TransferSummaryFragment) fragment).accessibilityHelper.a(kru.a(), view);
+                    ((TransferSummaryFragment) fragment).accessibilityHelper.log(ClickEvent.create(), view);
                 }
                 TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) fragment;
                 transferSummaryFragment.restoreClient.logAction(8, 2);
@@ -68,9 +68,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "onPrimaryButtonPressed", 410, "TransferringFragment.java"))
                         .v("User pressed TransferInBackground");
                 DataRestoreBaseFragment fragment = (DataRestoreBaseFragment) this.host;
-                fragment.actionLogger.logAction(7, 2);
+                fragment.activityLauncher.logInteraction(7, 2);
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
-                    fragment.interactionLogger.a(kru.a(), view);
+                    fragment.loggingHelper.log(ClickEvent.create(), view);
                 }
                 ((TransferringActions) fragment.hostSupplier.get()).onTransferInBackground();
                 break;
@@ -106,9 +106,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DataRestoreBaseFragment transferringFragment = (DataRestoreBaseFragment) fragment;
                 // The first logAction argument matches the background button in case 4; the second
                 // is 3 here and 2 there.
-                transferringFragment.actionLogger.logAction(7, 3);
+                transferringFragment.activityLauncher.logInteraction(7, 3);
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
-                    transferringFragment.interactionLogger.a(kru.a(), view);
+                    transferringFragment.loggingHelper.log(ClickEvent.create(), view);
                 }
                 ((TransferringActions) transferringFragment.hostSupplier.get()).onConfirm();
                 break;
@@ -158,7 +158,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 12: {
                 BaseFragment fragment = this.host;
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
-                    ((UsbFragment) fragment).interactionLogger.a(kru.a(), view);
+                    ((UsbFragment) fragment).loggingHelper.log(ClickEvent.create(), view);
                 }
                 ((pkc) ((pkc) UsbFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment",
@@ -166,9 +166,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                         .v("User pressed skip/secondary button");
                 UsbFragment usbFragment = (UsbFragment) fragment;
                 if (usbFragment.getRestoreType() == SetupScreen.USB_COPY_APPS_AND_DATA) {
-                    usbFragment.actionLogger.logAction(2, 3);
+                    usbFragment.activityLauncher.logInteraction(2, 3);
                 } else if (usbFragment.isConnectBothPhones()) {
-                    usbFragment.actionLogger.logAction(12, 3);
+                    usbFragment.activityLauncher.logInteraction(12, 3);
                 }
                 // Every field is read once up front. Every branch of the inner switch returns, so
                 // nothing after it runs.
@@ -278,7 +278,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // The logged state is the one before onNextClicked runs.
                 logBuilder.y("User pressed next on animation state = %s", usbFragment.animationState);
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
-                    usbFragment.interactionLogger.a(kru.a(), view);
+                    usbFragment.loggingHelper.log(ClickEvent.create(), view);
                 }
                 usbFragment.onNextClicked();
                 break;
@@ -295,7 +295,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "onSecondaryButtonPressed", 99, "IosWifiD2dContinueOnIosDeviceFragment.java"))
                         .v("User pressed cancel");
                 IosWifiContinueFragment fragment = (IosWifiContinueFragment) this.host;
-                fragment.actionLogger.logAction(14, 3);
+                fragment.metricsLogger.logInteraction(14, 3);
                 ((DialogActionListener) fragment.clickListener.get()).onConfirm();
                 break;
             }
@@ -307,7 +307,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IosWifiD2dHotspotFragment hotspotFragment = (IosWifiD2dHotspotFragment) fragment;
                 // Only quick-start sessions log action 13.
                 if (hotspotFragment.quickStart) {
-                    hotspotFragment.eventLogger.logAction(13, 3);
+                    hotspotFragment.eventLogger.logInteraction(13, 3);
                 }
                 if (BackupFlagHolder.isBackupFlagEnabled()) {
                     SetupLogger.getInstance(fragment.z()).logMetric(hotspotFragment.screenKey, SetupMetric.b(RestoreSetupUtils.restoreTypeToString(6), false));

@@ -198,7 +198,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
             }
             case 2: {
                 // Launches the view model's serviceIntent with its context, passing 4225 as given
-                // and a CallbackBuilder that wraps the captured block. The launch result is
+                // and a ServiceAction that wraps the captured block. The launch result is
                 // discarded and the branch returns Unit.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
@@ -209,7 +209,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     Object block = this.secondArg;
                     // The block comes from secondArg and the view model from firstArg, matching
                     // the constructor used for this case.
-                    CallbackBuilder callbackBuilder = new CallbackBuilder((Function2) block, (Continuation) null, 4, (char[]) null);
+                    ServiceAction callbackBuilder = new ServiceAction((Function2) block, (Continuation) null, 4, (char[]) null);
                     this.label = 1;
                     ExportViewModel viewModel = (ExportViewModel) callback;
                     Intent intent = viewModel.serviceIntent;
@@ -706,21 +706,21 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 return null;
             }
             default: {
-                // Binds through ActivityLauncher.launch with BIND_INTENT, 4225 and a SuspendBlock
-                // carrying the bundle and logger, and returns Unit on success. A ServiceException
-                // from the launch or from the resumed result is wrapped in PlayLoggerException and
+                // Binds through ActivityLauncher.launch with bindIntent, 4225 and a RestoreCoroutine
+                // carrying the bundle and logger, and returns Unit on success. A RemoteCallException
+                // from the launch or from the resumed result is wrapped in WrappedRemoteException and
                 // thrown through sneakyThrow, so it leaves without a throws clause.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ServiceException serviceException;
+                RemoteCallException serviceException;
                 bound: {
                     if (label != 0) {
                         try {
                             // Lets the compiler accept the catch of the checked exception.
                             if (false) {
-                                throw (ServiceException) null;
+                                throw (RemoteCallException) null;
                             }
                             ResultKt.throwOnFailure(result);
-                        } catch (ServiceException e) {
+                        } catch (RemoteCallException e) {
                             serviceException = e;
                             break bound;
                         }
@@ -728,21 +728,21 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                         ResultKt.throwOnFailure(result);
                         try {
                             if (false) {
-                                throw (ServiceException) null;
+                                throw (RemoteCallException) null;
                             }
                             Object second = secondArg;
                             PlaySetupServiceClientImpl playLogger = (PlaySetupServiceClientImpl) second;
                             Context context = playLogger.context;
-                            Intent acctManagerBindingIntent = ServiceIntents.BIND_INTENT;
+                            Intent acctManagerBindingIntent = PlaySetupServiceClient.bindIntent;
                             // The bundle is firstArg and the logger secondArg, matching the
                             // constructor that serves the default case.
-                            SuspendBlock request = new SuspendBlock((Bundle) firstArg, (PlaySetupServiceClientImpl) second, null, 2);
+                            RestoreCoroutine request = new RestoreCoroutine((Bundle) firstArg, (PlaySetupServiceClientImpl) second, null, 3);
                             this.label = 1;
                             Object launch = ActivityLauncher.launch(context, acctManagerBindingIntent, 4225, request, this);
                             if (launch == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
-                        } catch (ServiceException e) {
+                        } catch (RemoteCallException e) {
                             serviceException = e;
                             break bound;
                         }
@@ -752,7 +752,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 // sneakyThrow never returns. Its RuntimeException return type exists only so this
                 // line can be written as a throw statement, which ends the method for the
                 // compiler.
-                throw sneakyThrow(new PlayLoggerException(serviceException));
+                throw sneakyThrow(new WrappedRemoteException(serviceException));
             }
         }
     }

@@ -29,7 +29,7 @@ public final class HeadStartBannerHelper {
      * fails the cast with ClassCastException.
      */
     public static final HeadStartBannerItem findBanner(GlifLayout view) {
-        AdapterItem item = MigrationDataUtil.getAdapterItem(view, 2131427949);
+        ItemHierarchy item = MigrationDataUtil.getAdapterItem(view, 2131427949);
         item.getClass();
         return (HeadStartBannerItem) item;
     }

@@ -135,14 +135,14 @@ public class ImportControllerImpl implements ImportSessionListener {
     public SessionManager dataClassRegistry;
     public FileContentsImporter deviceInfo;
     public FileContentsImporter fileContentsImporter;
-    public MetricsReporter metricsReporter;
+    public ImportProgressManager metricsReporter;
     public ResourceRequester resourceRequester;
     public Object errorReporter;
     public Object backupStateTracker;
     public Object dispatcher;
     public Object dataSource;
     public Object fallbackResolver;
-    public Object importStateCache;
+    public ModelBaseRemainingTimePredictor importStateCache;
     public OsMigrationImporter resourceHolder;
     public Object resourceImporter;
     public Object resourceSizer;

@@ -263,6 +263,11 @@ public final class IosDirectHotspotManager {
         return empty;
     }
 
+    /** Asks Wi-Fi P2P to remove the current group; the outcome arrives later and is only logged. */
+    public final void removeGroup() {
+        this.p2pManager.removeGroup(this.p2pChannel, new GroupRemovalListener(this));
+    }
+
     /**
      * Waits up to the configured seconds for cancelConnect. Every failure is only logged, so the
      * method always returns normally.

@@ -258,7 +258,7 @@ public final class IosDriver {
       reporter.recordError(8, 105L);
       reporter.setFailureCode(105);
       e.getMessage();
-      executor.onFailure();
+      executor.dispatchFinish();
       logger.severe("IosBackupDecryptionException caught: ", e);
       return false;
     } catch (InvalidKeyException e) {
@@ -588,7 +588,7 @@ public final class IosDriver {
       reporter.recordError(8, e.errorCode);
       reporter.setFailureCode(e.errorCode);
       e.getMessage();
-      executor.onFailure();
+      executor.dispatchFinish();
 
     }
 

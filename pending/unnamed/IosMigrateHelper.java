@@ -48,7 +48,7 @@ public final class IosMigrateHelper {
   private final MetricsEventWriter telemetry;
   public boolean indexingReady;
   public final D2dMigrateState progressTracker;
-  public final DriverConnection driverCallbacks;
+  public final PairingContext driverCallbacks;
 
   /**
    * Only preferences, taskRunner and versionHelper are null-checked; the other arguments are
@@ -91,7 +91,7 @@ public final class IosMigrateHelper {
           this.telemetry = telemetry;
           this.indexingReady = false;
           this.progressTracker = D2dMigrateState.requireInstance();
-          this.driverCallbacks = new DriverConnection(this, taskRunner, reporter);
+          this.driverCallbacks = new PairingContext(this, taskRunner, reporter);
         }
       }
     }
@@ -380,7 +380,7 @@ public final class IosMigrateHelper {
     SharedPreferences preferences = this.preferences;
     File backupDirectory = this.backupDirectory;
     DeviceProfile backupParams = this.backupParams;
-    DriverConnection driverCallbacks = this.driverCallbacks;
+    PairingContext driverCallbacks = this.driverCallbacks;
     IosBackupDecryptor manifestFiles = this.manifestFiles;
     FlavorHandlerManager handlerManager = this.handlerManager;
     IosD2dTargetSideLogger reporter = this.reporter;

@@ -172,7 +172,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 		// The source summary is logged before the state is marked resumed and the protocol
 		// proceeds.
-		eventLogger.logDeviceSummary(sourceDevice);
+		eventLogger.sendHandshakeMetadata(sourceDevice);
 		metricsLogger.logSummary(sourceDevice);
 		d2dState.markResumed();
 		listener.markStarted();
@@ -241,7 +241,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 			if (channel == null) {
 				hotspotManager.handleFailure(HotspotError.NO_CHANNEL);
 			} else {
-				hotspotManager.groupCreated = false;
+				hotspotManager.hotspotCreated.set(false);
 				Optional hotspotResult = Optional.empty();
 				if (IosDirectHotspotManager.isSdkAtLeastQ()) {
 					// Try the best band and frequency first, falling back on failure.
@@ -298,13 +298,13 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 									long retryStart = SystemClock.elapsedRealtime();
 									// The loop stops once retryTimeoutMillis has elapsed or a
 									// group has been created, whichever comes first.
-									while (SystemClock.elapsedRealtime() - retryStart <= groupFlags.get().retryTimeoutMillis() && !hotspotManager.groupCreated) {
+									while (SystemClock.elapsedRealtime() - retryStart <= groupFlags.get().retryTimeoutMillis() && !hotspotManager.hotspotCreated.get()) {
 										// Any existing group is removed before each new attempt.
 										hotspotManager.removeGroup();
 										// The task runs after a delay of attemptTimeoutMillis.
 										// get() then blocks with no timeout of its own, and the
 										// finally block cancels the future on every exit.
-										ScheduledFuture future = hotspotManager.scheduler.schedule(hotspotManager.createGroupTask, groupFlags.get().attemptTimeoutMillis(),
+										ScheduledFuture future = hotspotManager.scheduler.schedule(hotspotManager.groupCallable, groupFlags.get().attemptTimeoutMillis(),
 												TimeUnit.MILLISECONDS);
 										try {
 											hotspotResult = (Optional) future.get();

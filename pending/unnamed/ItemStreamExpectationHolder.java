@@ -16,19 +16,19 @@ public final class ItemStreamExpectationHolder {
    * The concurrent map lets puts and error propagation run on different threads. It rejects null
    * keys and values, so a null expectation throws on put.
    */
-  public final Map<Long, TransferStreamExpectation> expectations = new ConcurrentHashMap<>();
+  public final Map<Long, ItemStreamExpectation3> expectations = new ConcurrentHashMap<>();
 
   /**
    * An unknown hash throws instead of returning null.
    */
-  public final TransferStreamExpectation getExpectation(Long itemHash) {
+  public final ItemStreamExpectation3 getExpectation(Long itemHash) {
     if (!expectations.containsKey(itemHash)) {
       throw new IllegalStateException("Hashed item not found");
     }
     return expectations.get(itemHash);
   }
 
-  public final void putExpectation(long itemHash, TransferStreamExpectation streamExpectation) {
+  public final void putExpectation(long itemHash, ItemStreamExpectation3 streamExpectation) {
     expectations.put(itemHash, streamExpectation);
   }
 
@@ -48,9 +48,9 @@ public final class ItemStreamExpectationHolder {
     // afterwards.
     Iterator iterator = pfp.f(expectations).c_3().k_3();
     while (iterator.hasNext()) {
-      TransferStreamExpectation itemStreamExpectation = (TransferStreamExpectation) iterator.next();
+      ItemStreamExpectation3 itemStreamExpectation = (ItemStreamExpectation3) iterator.next();
       itemStreamExpectation.setConnectionType(connectionType);
-      itemStreamExpectation.notifyEvent(3, new TransportEvent(null));
+      itemStreamExpectation.onUpdate(3, new TransportEvent(null));
     }
   }
 }

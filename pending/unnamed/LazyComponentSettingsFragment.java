@@ -65,7 +65,7 @@ class LazyComponentSettingsFragment extends BaseDialogFragment implements Compon
             AppComponent appComponent = activityComponent.appComponent;
             // Taken from a static factory, not from this appComponent instance.
             osMigrationReviewLaterDialogFragment.migrationHelper = AppComponent.createRegistry();
-            osMigrationReviewLaterDialogFragment.accessibilityHelper = (AppStateManager) appComponent.captionProvider.get();
+            osMigrationReviewLaterDialogFragment.accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
         }
     }

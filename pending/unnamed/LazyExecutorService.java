@@ -35,8 +35,8 @@ public final class LazyExecutorService extends pxm {
 
     @Override
     public boolean isShutdown() {
-        // delegate must be a ShutdownAwareExecutor, or this throws ClassCastException.
-        return ((ShutdownAwareExecutor) delegate).shutdown;
+        // delegate must be a ShutdownState, or this throws ClassCastException.
+        return ((ShutdownState) delegate).shutdown;
     }
 
     @Override

@@ -201,7 +201,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 break;
             case 15:
                 ComponentActivity h15 = host;
-                ((PersonalizationActivity) h15).beforeInject();
+                ((PersonalizationActivity) h15).createPeer();
                 BasePersonalizationActivity inj15 = (BasePersonalizationActivity) h15;
                 ((EntryPointHolder) inj15.generatedComponent()).entryPoint().injectMembers();
                 break;

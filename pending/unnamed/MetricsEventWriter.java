@@ -48,17 +48,17 @@ public final class MetricsEventWriter {
      * Protobuf map entries encode the key as field 1 and the value as field 2. These numbers must
      * match writeFields, or the computed size will differ from the bytes actually written.
      */
-    public static int computeFieldsSize(qqp metadata, Object key, Object value) {
-        return qpj.a((FieldType) metadata.c, 1, key) + qpj.a((FieldType) metadata.d, 2, value);
+    public static int computeFieldsSize(MapEntryHolder metadata, Object key, Object value) {
+        return qpj.a((FieldType) metadata.keyType, 1, key) + qpj.a((FieldType) metadata.valueType, 2, value);
     }
 
     /**
      * Field numbers and order match computeFieldsSize: the key is field 1, then the value is field
      * 2.
      */
-    public static void writeFields(qpc writer, qqp metadata, Object key, Object value) {
-        qpj.f(writer, (FieldType) metadata.c, 1, key);
-        qpj.f(writer, (FieldType) metadata.d, 2, value);
+    public static void writeFields(qpc writer, MapEntryHolder metadata, Object key, Object value) {
+        qpj.f(writer, (FieldType) metadata.keyType, 1, key);
+        qpj.f(writer, (FieldType) metadata.valueType, 2, value);
     }
 
     /**
@@ -292,7 +292,7 @@ public final class MetricsEventWriter {
         PhotosBackupMethods.setAccountName(accountName, keyBuilder);
         PhotosBackupMethods.setDeviceId(deviceName, keyBuilder);
         DeviceAccountKey account = PhotosBackupMethods.getAccountFromMessage(keyBuilder);
-        return ((PhotosBackupService) this.writer).setPhotosBackupEnabled(account, request, attempt, enabled, continuation);
+        return ((RestorePhotosApiGrpcClient) this.writer).setPhotosBackupEnabled(account, request, attempt, enabled, continuation);
     }
 
     /**
@@ -562,8 +562,8 @@ public final class MetricsEventWriter {
         Objects.requireNonNull(event);
         // When this is false, nothing is built or submitted and the event is dropped.
         if (RetryFlagsHolder.isGilEnabled()) {
-            qqp key = EventKeys.KEY;
-            EventPayload payload = new EventPayload(key, event);
+            qqp key = ElementTypes.DEFAULT_KEY;
+            LoggingEvent payload = new LoggingEvent(key, event);
             UiDispatcherBuilder builder = UiDispatcher.builderFor(eventCode);
             builder.setContext(D2dContracts.current());
             builder.setPayload(payload);
@@ -724,8 +724,8 @@ public final class MetricsEventWriter {
         metricsEvent.eventCase = 24;
         MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(metricsBuilder), clientBuilder);
         ClientEvent clientEvent = MediaFileUtils.buildClientEvent(clientBuilder);
-        qqp key = EventKeys.KEY;
-        EventPayload payload = new EventPayload(key, clientEvent);
+        qqp key = ElementTypes.DEFAULT_KEY;
+        LoggingEvent payload = new LoggingEvent(key, clientEvent);
         // This builds and submits the dispatcher directly instead of going through logEvent. It
         // therefore runs without the RetryFlagsHolder.isGilEnabled() check.
         UiDispatcherBuilder builder = UiDispatcher.builderFor(242771);
@@ -928,7 +928,7 @@ public final class MetricsEventWriter {
         writer = new khm();
     }
 
-    public MetricsEventWriter(PhotosBackupService service) {
+    public MetricsEventWriter(RestorePhotosApiGrpcClient service) {
         Objects.requireNonNull(service);
         this.writer = service;
     }

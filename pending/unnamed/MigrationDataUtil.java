@@ -382,9 +382,9 @@ public class MigrationDataUtil {
                 return "StateChange[" + HashUtils.stateToString(((StateChange) resourceRequest).newState) + "]";
             case 5: {
                 TransferProgress2 transferProgress2 = (TransferProgress2) resourceRequest;
-                ProgressSnapshot progress = transferProgress2.progress;
+                TransferProgress2 progress = transferProgress2;
                 long seconds = transferProgress2.elapsedTimeSeconds;
-                return "TransferProgress[" + progress.bytesTransferred + "|" + seconds + "s]";
+                return "TransferProgress[" + progress.receivedBytes + "|" + seconds + "s]";
             }
             case 6:
                 return "DeviceInfo[" + ((DeviceInfo) resourceRequest).dataClassCapabilities.size() + "]";
@@ -425,7 +425,7 @@ public class MigrationDataUtil {
             return "UserSelectionSummaryReceived[size=" + ((UserSelectionSummaryReceived) event).userSelectionSummary.dataClasses.size() + "]";
         }
         if (event instanceof BandwidthUpgradeStatusChangeEvent) {
-            return "BandwidthUpgradeStatusChangeReceived[status=" + ((BandwidthUpgradeStatusChangeEvent) event).update.status + "]";
+            return "BandwidthUpgradeStatusChangeReceived[status=" + ((BandwidthUpgradeStatusChangeEvent) event).bandwidthInfo.status + "]";
         }
         if (event instanceof ResourceDataReceived) {
             ResourceDataReceived resourceDataReceived = (ResourceDataReceived) event;
@@ -452,7 +452,7 @@ public class MigrationDataUtil {
             if (!(event instanceof CloudFileContentDownloadProgressEvent)) {
                 throw new UnexpectedBranchException();
             }
-            s = "CloudFileContentDownloadProgressReceived[" + RestoreSetupUtils.describeProgress(((CloudFileContentDownloadProgressEvent) event).progress) + "]";
+            s = "CloudFileContentDownloadProgressReceived[" + RestoreSetupUtils.describeProgress(((CloudFileContentDownloadProgressEvent) event).cloudFileContentDownloadProgress) + "]";
         }
         return s;
     }
@@ -1480,10 +1480,10 @@ public class MigrationDataUtil {
      * The adapter must be an ItemAdapter, or the cast throws ClassCastException; a null adapter
      * throws NullPointerException.
      */
-    public static ListItem getAdapterItem(GlifLayout glifLayout, int i) {
+    public static ItemHierarchy getAdapterItem(GlifLayout glifLayout, int i) {
         ListAdapter adapter = ((ItemsMixin) glifLayout.getMixin(ItemsMixin.class)).getAdapter();
         adapter.getClass();
-        return ((ItemAdapter) adapter).getItem(i);
+        return ((ndi) adapter).b(i);
     }
 
     public static void setDescriptionRes(GlifLayout glifLayout, int i) {
@@ -2023,7 +2023,7 @@ public class MigrationDataUtil {
         deferredLoggingState.hasMore = z;
     }
 
-    public static void setLoggingStateStats(LoggingStats loggingStats, MessageBuilder messageBuilder) {
+    public static void setLoggingStateStats(ImportStats loggingStats, MessageBuilder messageBuilder) {
         messageBuilder.ensureMutable();
         DeferredLoggingState deferredLoggingState = (DeferredLoggingState) messageBuilder.message;
         DeferredLoggingState deferredLoggingState2 = DeferredLoggingState.DEFAULT_INSTANCE;

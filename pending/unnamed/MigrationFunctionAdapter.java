@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.locks.ReentrantLock;
+import com.google.android.gms.location.LocationSettingsResponse;
 
 /**
  * One function object stands in for several method references. caseId picks the branch in invoke,
@@ -119,16 +120,16 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                 return Unit.INSTANCE;
             case 2:
                 ((LocationSettingsResponse) obj).getClass();
-                PermissionsFragmentPeer permissionsPeer = (PermissionsFragmentPeer) this.receiver;
-                ((pkc) PermissionsFragmentPeer.LOG.c().l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsResponse", 199, "PermissionsFragmentPeer.kt")).v("Location settings are satisfied");
+                PermissionsPeer permissionsPeer = (PermissionsPeer) this.receiver;
+                ((pkc) PermissionsPeer.LOG.c().l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsResponse", 199, "PermissionsFragmentPeer.kt")).v("Location settings are satisfied");
                 // The response itself is only logged; reaching this branch is enough to advance
                 // the flow.
                 permissionsPeer.getFlowController().proceed();
                 return Unit.INSTANCE;
             case 3:
-                StartDataMigrationRequest request = (StartDataMigrationRequest) obj;
+                ImportRequest request = (ImportRequest) obj;
                 request.getClass();
-                return ((OemImportFlowServiceBase) this.receiver).startDataMigration(request);
+                return ((OemImportFlowServiceBase) this.receiver).startImport(request);
             case 4:
                 Callable callable = (Callable) obj;
                 callable.getClass();
@@ -217,7 +218,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
      * Pairs with case 2.
      */
     public MigrationFunctionAdapter(Object obj, int i, char[] cArr) {
-        super(1, obj, PermissionsFragmentPeer.class, "handleLocationSettingsResponse", "handleLocationSettingsResponse(Lcom/google/android/gms/location/LocationSettingsResponse;)V", 0);
+        super(1, obj, PermissionsPeer.class, "handleLocationSettingsResponse", "handleLocationSettingsResponse(Lcom/google/android/gms/location/LocationSettingsResponse;)V", 0);
         this.caseId = i;
     }
 

@@ -11,6 +11,8 @@ public final class MigrationLogBuilder {
    public final MessageBuilder contactBuilder;
    public final MessageBuilder calendarBuilder;
    public final MessageBuilder notesBuilder;
+   /** The source device as the handshake describes it (TargetProtocol fills it in). */
+   public final ProtoBuilder deviceInfoBuilder = new ProtoBuilder<>(SourceDeviceInfo.DEFAULT_INSTANCE);
    public StringMessageM extraState;
 
    public MigrationLogBuilder() {
@@ -44,6 +46,7 @@ public final class MigrationLogBuilder {
       this.calendarBuilder.clear();
       this.accountBuilder.clear();
       this.notesBuilder.clear();
+      this.deviceInfoBuilder.clear();
       this.extraState = null;
    }
 

@@ -106,48 +106,48 @@ public final class MigrationStepRunnable implements Runnable {
             case 6:
                 SetupCompanionController setupCompanionController3 = (SetupCompanionController) this.target;
                 ((DeviceRegistry) setupCompanionController3.migrationStateStore).updateFlag(IosIdentity.getFlag(8, true));
-                ((TransportProtocol) setupCompanionController3.context).reportDeviceStatus();
+                ((MigrationManager) setupCompanionController3.context).reportDeviceStatus();
                 ((IosMigrate) setupCompanionController3.packageInfoProvider).shutdown();
                 break;
             case 7:
-                ((TransportProtocol) this.target).onSessionStart();
+                ((MigrationManager) this.target).onIosPairingSuccess();
                 break;
             case 8:
-                ((TransportProtocol) this.target).onAbort();
+                ((MigrationManager) this.target).onAbort();
                 break;
             case 9:
                 SetupCompanionController setupCompanionController4 = (SetupCompanionController) this.target;
-                ((TransportProtocol) setupCompanionController4.context).onStop();
+                ((MigrationManager) setupCompanionController4.context).onStop();
                 ((IosMigrate) setupCompanionController4.packageInfoProvider).shutdown();
                 break;
             case 10:
-                ((TransportProtocol) ((SetupCompanionController) this.target).context).onBackupDone(7);
+                ((MigrationManager) ((SetupCompanionController) this.target).context).onBackupDone(7);
                 break;
             case 11:
-                ((TransportProtocol) this.target).onResume();
+                ((MigrationManager) this.target).onResume();
                 break;
             case 12:
-                ((TransportProtocol) this.target).onSourceModelKnown();
+                ((MigrationManager) this.target).onSourceModelKnown();
                 break;
             case 13:
-                ((TransportProtocol) ((SetupCompanionController) this.target).context).onBackupDone(8);
+                ((MigrationManager) ((SetupCompanionController) this.target).context).onBackupDone(8);
                 break;
             case 14:
                 SetupCompanionController setupCompanionController5 = (SetupCompanionController) this.target;
-                ((TransportProtocol) setupCompanionController5.context).onIosPreIndexingValidated();
+                ((MigrationManager) setupCompanionController5.context).onIosPreIndexingValidated();
                 ((IosMigrate) setupCompanionController5.packageInfoProvider).shutdown();
                 break;
             case 15:
-                ((TransportProtocol) this.target).onIosTrustDenied();
+                ((MigrationManager) this.target).onIosTrustDenied();
                 break;
             case 16:
-                ((TransportProtocol) ((SetupCompanionController) this.target).context).onTransferError(null);
+                ((MigrationManager) ((SetupCompanionController) this.target).context).onTransferError(null);
                 break;
             case 17:
-                ((TransportProtocol) this.target).onNetworkChanged();
+                ((MigrationManager) this.target).onNetworkChanged();
                 break;
             case 18:
-                ((TransportProtocol) this.target).onDataFlavorError();
+                ((MigrationManager) this.target).onCorrectIosDecryptionPassword();
                 break;
             case 19:
                 ((LogBuilder) ((LogBuilder) Driver.logger.atWarning()).withCaller("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver", "<init>", 148, "Driver.java")).log("Read timed out, resetting");

@@ -90,7 +90,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.deviceRegistry = serviceComponent2.sessionRegistry();
             multiTransportD2dMigrateServiceV2.backupAccountManagerServiceClientWrapper = appComponent.backupAccountManagerServiceClientWrapper();
             multiTransportD2dMigrateServiceV2.targetPostSetupClient = (TargetClient) appComponent.targetPostSetupClientProvider.get();
-            multiTransportD2dMigrateServiceV2.usbSwitchoverState = (UsbSwitchoverState) appComponent.usbSwitchoverStateProvider.get();
+            multiTransportD2dMigrateServiceV2.usbSwitchoverState = (MigrateFlowHolder) appComponent.usbSwitchoverStateProvider.get();
             multiTransportD2dMigrateServiceV2.appRestoreManager = serviceComponent2.appRestoreManager();
             // scheduledExecutor and backgroundExecutor both come from
             // scheduledExecutorServiceProvider. The second is only typed as Executor.

@@ -512,7 +512,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
         TargetSideLogger listener = this.listener;
         if (listener != null) {
-          listener.recordUnavailable(ResponseLogger.ofStatus(7));
+          listener.recordUnavailable(ResponseLogger.responseCodeOf(7));
         }
         logSourceDeviceInfo(RestoreTransport.RESTORE_TRANSPORT_WIFI, 3);
         onBackupProgress(3);
@@ -621,7 +621,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     logger.atInfo().log("#startSmartDevice");
     checkConnectionType(ConnectionType2.USB);
 
-    if (ContactPhotoFlagsHolder.isEnabled()) {
+    if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
       this.d2dState.setUserId(RestoreSetupUtils.getUserProvisioningState2(context));
     }
 
@@ -670,7 +670,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
         if (MigrationFlagsProvider.isEnableTransferEstimationTimePredictor()) {
           EstimationPredictor estimationPredictor = d2dMigrateState2.getEstimationPredictor();
           if (estimationPredictor != null) {
-            estimationPredictor.onUiStatusChanged(tracker.computeUiStatus());
+            estimationPredictor.onConnectionStatusChanged(tracker.computeUiStatus());
           }
         }
       }
@@ -691,10 +691,10 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     if (getOriginConnectionType() == ConnectionType2.WIFI) {
       ClearcutLogger clearcutLogger2 = this.clearcutLogger;
       // hasPendingTransfer is true only when both the contacts feature flag and z are true.
-      clearcutLogger2.hasPendingTransfer = MigrationFlagsProvider.isContactsFeatureEnabled() && z;
+      clearcutLogger2.hasPendingTransfer = MigrationFlagsProvider.isEnableDuplexTransferFeatureForAndroidD2d() && z;
       MetricsEventWriter metricsEventWriter = this.metricsLogger;
       MessageBuilder duplexingFlagBuilder = DuplexingFlagMessage.DEFAULT_INSTANCE.newBuilder();
-      boolean featureEnabled = MigrationFlagsProvider.isContactsFeatureEnabled();
+      boolean featureEnabled = MigrationFlagsProvider.isEnableDuplexTransferFeatureForAndroidD2d();
       // Each write to the builder's instance is preceded by copyOnWrite. Bits 1 and 2 of
       // bitField0_ mark usbEnabled and enabled as present; without them the values may be treated
       // as unset when serialized.
@@ -709,7 +709,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       ProtoMessage2 builtMessage = (ProtoMessage2) duplexingFlagBuilder.build();
       DuplexingFlagMessage message = (DuplexingFlagMessage) builtMessage;
 
-      MessageBuilder protoEvent = ProtoEvent.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder protoEvent = ClientEvent.DEFAULT_INSTANCE.newBuilder();
       MessageBuilder payloadEnvelope = ProtoEnvelope.DEFAULT_INSTANCE.newBuilder();
       payloadEnvelope.copyOnWrite();
       ProtoEnvelope envelope = (ProtoEnvelope) payloadEnvelope.instance;
@@ -717,8 +717,8 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       // payloadCase must match the payload type stored in the envelope: 14 for this message, 27
       // for the settings flag below.
       envelope.payloadCase = 14;
-      ByteSearch.appendTo(ProtoEnvelopes.build(payloadEnvelope), protoEvent);
-      metricsEventWriter.logEvent(217576, ByteSearch.buildEvent(protoEvent));
+      MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(payloadEnvelope), protoEvent);
+      metricsEventWriter.logEvent(217576, MediaFileUtils.buildClientEvent(protoEvent));
     }
   }
 
@@ -740,14 +740,14 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     ProtoMessage2 builtUsbMsg = (ProtoMessage2) usbFlagBuilder.build();
     UsbFlagMessage usbFlagMessage = (UsbFlagMessage) builtUsbMsg;
 
-    MessageBuilder protoEventBuilder = ProtoEvent.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder protoEventBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
     MessageBuilder payloadEnvelopeBuilder = ProtoEnvelope.DEFAULT_INSTANCE.newBuilder();
     payloadEnvelopeBuilder.copyOnWrite();
     ProtoEnvelope envelope = (ProtoEnvelope) payloadEnvelopeBuilder.instance;
     envelope.payload = usbFlagMessage;
     envelope.payloadCase = 27;
-    ByteSearch.appendTo(ProtoEnvelopes.build(payloadEnvelopeBuilder), protoEventBuilder);
-    ProtoEvent protoEvent = ByteSearch.buildEvent(protoEventBuilder);
+    MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(payloadEnvelopeBuilder), protoEventBuilder);
+    ClientEvent protoEvent = MediaFileUtils.buildClientEvent(protoEventBuilder);
     metricsLogger.logEvent(249958, protoEvent);
   }
 
@@ -903,14 +903,14 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   }
 
   public final void logFlakyCableEvent(final int error) {
-    MessageBuilder protoEvent = ProtoEvent.DEFAULT_INSTANCE.newBuilder();
+    MessageBuilder protoEvent = ClientEvent.DEFAULT_INSTANCE.newBuilder();
     MessageBuilder protoEnvelope = ProtoEnvelope.DEFAULT_INSTANCE.newBuilder();
     MessageBuilder bandwidthSample = BandwidthSample.DEFAULT_INSTANCE.newBuilder();
     ResponseLogger.setConnectionType(ConnectionType2.USB, bandwidthSample);
     ResponseLogger.setErrorCode(error, bandwidthSample);
     ProtoEnvelopes.setBandwidthSample(ResponseLogger.build(bandwidthSample), protoEnvelope);
-    ByteSearch.appendTo(ProtoEnvelopes.build(protoEnvelope), protoEvent);
-    ProtoEvent message = ByteSearch.buildEvent(protoEvent);
+    MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(protoEnvelope), protoEvent);
+    ClientEvent message = MediaFileUtils.buildClientEvent(protoEvent);
     metricsLogger.logEvent(212984, message);
   }
 
@@ -937,7 +937,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     } else {
       boolean fallbackAvailable =
           MidTransferFallbackConditionChecker.shouldShowMidTransferFallbackOption(state, this.context);
-      if (MigrationFlagsProvider.isAutoMidTransferFallbackEnabled() && fallbackAvailable) {
+      if (MigrationFlagsProvider.isEnableMidTransferFallbackFeatureForAndroidD2d() && fallbackAvailable) {
         logger.atInfo().log("Automatically switching to USB for Mid Transfer Fallback.");
 
         logger.atInfo().log("Updating state and service for USB D2D for Mid Transfer Fallback.");
@@ -1051,7 +1051,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       return;
     }
 
-    if (ContactPhotoFlagsHolder.isEnabled()) {
+    if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
       int userId = RestoreSetupUtils.getUserProvisioningState2(context);
 
       // If provisioning moved to 2 or 3 while in smart device, the flow goes to
@@ -1267,7 +1267,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
     // QuickStart sessions use state 2 only when the handshake-state flag is on; all other cases
     // use 18.
-    if (MigrationFlagsHolder.useQuickStartHandshakeState() && d2dState.isOtherWays()) {
+    if (MigrationFlagsHolder.isRefactoringForConnectingStateEnabled() && d2dState.isOtherWays()) {
       d2dState.setState(2);
     } else {
       d2dState.setState(18);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
@@ -91,7 +92,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         // returning null.
         OnboardingNode annotation = (OnboardingNode) CollectionUtils2.firstOrNull(onboardingAnnotations);
         if (annotation == null) {
-          String name = String.valueOf(typeToken.getName());
+          String name = String.valueOf(typeToken.getQualifiedName());
           throw new IllegalStateException(name.concat(" is missing OnboardingNode annotation"));
         }
         return annotation;
@@ -201,14 +202,14 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 16: {
         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) this.target;
         GeneralOptInFragment fragment = peer.fragment;
-        FragmentBundle bundle = new FragmentBundle(fragment.S());
-        ArgsKey key = FragmentArgs.KEY;
+        aol bundle = new aol(fragment.S());
+        CreationExtras.Key key = ans.c;
 
         Bundle args = new Bundle(0);
         // Readers must use the same "general_opt_in_args" key.
         MessageConverter.putParcelable(args, "general_opt_in_args", peer.state);
 
-        bundle.setArgs(key, args);
+        bundle.b(key, args);
 
         return bundle;
       }
@@ -217,7 +218,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         // An enum value of 0 is treated as 1. After subtracting 2, raw values 3 and 4 use
         // isDeviceSetup and 6 uses isRestoring. Every other value, 0 included, leaves selected
         // false.
-        int type = HashUtil.enumValue(peer.state.personalization);
+        int type = HashUtil.enumNumberOrZero(peer.state.optInType);
         if (type == 0) {
           type = 1;
         }
@@ -245,7 +246,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) this.target;
         boolean isEnabled = peer.enabled;
         int defaultValue = ResourceConstants.DEFAULT_VALUE;
-        boolean isTablet = DeviceChecks.isTablet(peer.context);
+        boolean isTablet = DeviceUtil.isTablet(peer.context);
         return Boolean.valueOf(isEnabled && isTablet);
       }
       case 19:
@@ -270,7 +271,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
           Flow[] desktopFlows = new Flow[2];
           desktopFlows[0] = targetUsbManager.deviceSource.get();
           desktopFlows[1] = new FlowFactory(targetUsbManager.desktopUpdates, targetUsbManager, 3);
-          sourceFlow = Defaults.merge(desktopFlows);
+          sourceFlow = FlowKt.merge(desktopFlows);
         } else {
           sourceFlow = targetUsbManager.deviceSource.get();
         }
@@ -292,7 +293,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         Flow operatorFlow = new FlowOperator(catchFlow, 17);
         flows[1] = new FlowFactory(operatorFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 0), 9);
         // Merges the raw device flow with the processed source flow.
-        Flow mergedFlow = Defaults.merge(flows);
+        Flow mergedFlow = FlowKt.merge(flows);
 
         Flow flowFactory = new FlowFactory(mergedFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 2, null), 9);
 

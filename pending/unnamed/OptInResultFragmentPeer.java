@@ -114,6 +114,11 @@ public final class OptInResultFragmentPeer {
         FlowFactories.publish(this.fragment, EmptyToken.INSTANCE);
     }
 
+    /** Ends the opt-in flow: the activity finishes with RESULT_OK. */
+    public final void exitFlow() {
+        FlowFactories.sendEvent(this.fragment, new FinishActivityWithResultEvent(-1));
+    }
+
     public final void showResultDialog(SettingsOptInConfirmedState uiState) {
         OptInFinishedEvent event = new OptInFinishedEvent(uiState.optInResult);
         FlowFactories.publish(this.fragment, event);

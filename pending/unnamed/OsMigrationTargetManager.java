@@ -315,7 +315,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             }
          }
 
-         this.metricsLogger.logAppsSelection(false, true, currentAppSet.size(), selectedApps.size(), selectedApps, deselectedApps, state.isSkipRestoreFlag());
+         this.metricsLogger.logConfig(false, true, currentAppSet.size(), selectedApps.size(), selectedApps, deselectedApps, state.isSkipRestoreFlag());
          FrozenMap appItems = state.getRestoreMap();
          if (appItems != null) {
             Iterable entries = ((Map) appItems).entrySet();
@@ -425,7 +425,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                MetricRecord maximumRecord = (MetricRecord) builder.instance;
                maximumRecord.bitField |= 4;
                maximumRecord.maximum = maximum;
-               ProtoMessage2 built = (ProtoMessage2) builder.build();
+               qpt built = (qpt) builder.build();
                records.add((MetricRecord) built);
             }
 
@@ -608,7 +608,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    @Override
    public final void onRestoreOptOutSelectedInOsMigration() {
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onRestoreOptOutSelectedInOsMigration", 775, "OsMigrationTargetManager.kt")).log("onRestoreOptOutSelectedInOsMigration");
-      this.metricsLogger.logRestoreDecision(false, 6);
+      this.metricsLogger.logStateFlag(false, 6);
       this.publishSessionState(true);
       this.migrationController.onAccountSelected(null);
       SetupTaskContinuation task = new SetupTaskContinuation(this, null, 3);
@@ -1267,7 +1267,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
 
                MigrationCategory2 category = DataClassSettingsMap.settingsFor(dataClassType);
                if (category != null) {
-                  Map statusCodes = summary.resultStatusCodes;
+                  Map statusCodes = summary.resultCodeMap;
                   ResultCode resultCode = ResultCode.forNumber(dataClassResult.result);
                   if (resultCode == null) {
                      resultCode = ResultCode.UNRECOGNIZED;
@@ -1354,7 +1354,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   // plus attachments. Ordinal 13 counts music tracks, and every other ordinal
                   // counts resource results.
                   int typeOrdinal = countedType.ordinal();
-                  ResultCounts counts;
+                  ResourceResultCounts counts;
                   if (typeOrdinal != 4) {
                      if (typeOrdinal != 5) {
                         if (typeOrdinal != 8) {
@@ -1362,7 +1362,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                               if (typeOrdinal != 12) {
                                  if (typeOrdinal != 13) {
                                     ProtoList resourceResults = dataClassResult.resourceResults;
-                                    counts = summary.countResults(resourceResults);
+                                    counts = summary.countsFor(resourceResults);
                                  } else {
                                     counts = summary.countForResourceType(dataClassResult, ResourceType.RESOURCE_TYPE_MUSIC_TRACKS);
                                  }
@@ -1392,7 +1392,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                                     messageResults.add(resourceResult);
                                  }
 
-                                 counts = summary.countResults(messageResults);
+                                 counts = summary.countsFor(messageResults);
                               }
                            } else {
                               counts = summary.countForResourceType(dataClassResult, ResourceType.RESOURCE_TYPE_CONTACTS);
@@ -1427,7 +1427,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         // The app-result size serves as both total and transferrable count, with
                         // the number of RESULT_SUCCESS apps as successes. For example, 5 results
                         // with 3 successes give counts (5, 3, 5).
-                        counts = new ResultCounts(appCount, restoredApps, appCount);
+                        counts = new ResourceResultCounts(appCount, restoredApps, appCount);
                      }
                   } else if (summary.appsSelectionSetting.isEnabled()) {
                      Iterable installed = results.installedAppsResults;
@@ -1452,10 +1452,10 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      }
 
                      int selectableCount = userSelectable.size();
-                     counts = new ResultCounts(selectableCount, selectedApps, selectableCount);
+                     counts = new ResourceResultCounts(selectableCount, selectedApps, selectableCount);
                   } else {
                      ProtoList resourceResults = dataClassResult.resourceResults;
-                     counts = summary.countResults(resourceResults);
+                     counts = summary.countsFor(resourceResults);
                   }
 
                   BaseLogger summaryLogger = OsMigrationTransferSummaryWrapper.LOGGER;
@@ -1467,8 +1467,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
 
                   String dataClassName = loggedType.name();
                   String categoryName = category.name();
-                  int successCount = counts.successCount;
-                  int transferrableCount = counts.transferrableCount;
+                  int successCount = counts.transferredItems;
+                  int transferrableCount = counts.transferrableItems;
                   summaryBuilder.log("putInSharedPreferences dataClass: %s, restoreChoice: %s, resultCounts: %s, %s", dataClassName, categoryName, successCount, transferrableCount);
                   DataClassType appsType = DataClassType.forNumber(dataClassResult.dataClass);
                   if (appsType == null) {
@@ -1551,16 +1551,16 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      }
                   }
 
-                  TransferSummaryPreferences preferences = summary.preferences;
+                  BackupState preferences = summary.sharedPreferencesWrapper;
                   // Status, success count and total count are stored per category name. The
                   // transferrable count is also stored under its own prefixed key when that flag
                   // is on.
-                  preferences.putStatus(category.name(), status);
-                  preferences.putSuccessCount(category.name(), successCount);
-                  preferences.putTotalCount(category.name(), counts.totalCount);
+                  preferences.setTransferStatus(category.name(), status);
+                  preferences.setSuccessfullyTransferredCount(category.name(), successCount);
+                  preferences.setTotalItemCount(category.name(), counts.totalItems);
                   if (SyncStateFlags.isReportTransferrableItemCount()) {
                      String transferrableName = category.name();
-                     SettingsUtils.putIntPreference(preferences.context, "restore_choice_transfer_status_transferrable_items_".concat(String.valueOf(transferrableName)), transferrableCount);
+                     SettingsUtils.putVersionedIntSync(preferences.context, "restore_choice_transfer_status_transferrable_items_".concat(String.valueOf(transferrableName)), transferrableCount);
                   }
 
                   DataClassType destinationType = DataClassType.forNumber(dataClassResult.dataClass);
@@ -1587,7 +1587,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                         }
                      }
 
-                     TransferSummaryPreferences destinationPreferences = summary.preferences;
+                     BackupState destinationPreferences = summary.sharedPreferencesWrapper;
                      String destinationCategory = category.name();
                      Context preferencesContext = destinationPreferences.context;
                      String keySuffix = String.valueOf(destinationCategory);
@@ -1662,7 +1662,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                D2dMigrateState state = this.d2dState;
                ArrayList restorableApps = new ArrayList<>();
                for (Object entry : appEntries) {
-                  if (((AppDetails) entry).skipReason == 0) {
+                  if (((AppDetails) entry).unavailabilityReason == 0) {
                      restorableApps.add(entry);
                   }
                }
@@ -1677,7 +1677,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                state.setRestoreMap(selection);
                ArrayList nonRestorableApps = new ArrayList<>();
                for (Object entry : appEntries) {
-                  if (((AppDetails) entry).skipReason != 0) {
+                  if (((AppDetails) entry).unavailabilityReason != 0) {
                      nonRestorableApps.add(entry);
                   }
                }
@@ -1776,17 +1776,17 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   details.sourceAppId = packageName;
                }
 
-               AppDataCount appDataCount = (AppDataCount) appDataCounts.get(packageName);
+               AppDataImportDetails appDataCount = (AppDataImportDetails) appDataCounts.get(packageName);
                int totalItems;
                if (appDataCount != null) {
-                  totalItems = appDataCount.totalItems;
+                  totalItems = appDataCount.totalFileCount;
                } else {
                   totalItems = 1;
                }
 
                int restoredItems;
                if (appDataCount != null) {
-                  restoredItems = appDataCount.restoredItems;
+                  restoredItems = appDataCount.transferredFileCount;
                } else {
                   ResultCode countResultCode = ResultCode.forNumber(appResult.result);
                   if (countResultCode == null) {
@@ -1796,18 +1796,18 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   restoredItems = countResultCode == ResultCode.RESULT_SUCCESS ? 1 : 0;
                }
 
-               ResultCode appResultCode = ResultCode.forNumber(appResult.result);
+               Result appResultCode = Result.forNumber(appResult.result);
                if (appResultCode == null) {
-                  appResultCode = ResultCode.UNRECOGNIZED;
+                  appResultCode = Result.UNRECOGNIZED;
                }
 
-               appDataResults.put(packageName, new AppDataResult(totalItems, restoredItems, totalItems, details, appResultCode));
+               appDataResults.put(packageName, new AppDataTransferSummaryItemCount(totalItems, restoredItems, totalItems, details, appResultCode));
             }
 
             // Apps that only reported item counts still get an entry.
             for (Map.Entry entry : (Set<Map.Entry>) appDataCounts.entrySet()) {
                String packageName = (String) entry.getKey();
-               AppDataCount appDataCount = (AppDataCount) entry.getValue();
+               AppDataImportDetails appDataCount = (AppDataImportDetails) entry.getValue();
                if (!appDataResults.containsKey(packageName)) {
                   Iterator entryIterator = appEntries.iterator();
                   Object match;
@@ -1832,15 +1832,15 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   // example, 3 of 3 gives RESULT_SUCCESS, 2 of 3 gives RESULT_PARTIAL_SUCCESS, and 0 of 3
                   // gives RESULT_FAILED. 0 of 0 also gives RESULT_FAILED, because success needs
                   // a positive total.
-                  int restoredItems = appDataCount.restoredItems;
-                  int totalItems = appDataCount.totalItems;
-                  ResultCode appResultCode = restoredItems == totalItems && totalItems > 0 ? ResultCode.RESULT_SUCCESS
-                        : restoredItems > 0 ? ResultCode.RESULT_PARTIAL_SUCCESS : ResultCode.RESULT_FAILED;
-                  appDataResults.put(packageName, new AppDataResult(totalItems, restoredItems, totalItems, details, appResultCode));
+                  int restoredItems = appDataCount.transferredFileCount;
+                  int totalItems = appDataCount.totalFileCount;
+                  Result appResultCode = restoredItems == totalItems && totalItems > 0 ? Result.RESULT_SUCCESS
+                        : restoredItems > 0 ? Result.RESULT_PARTIAL : Result.RESULT_FAILURE;
+                  appDataResults.put(packageName, new AppDataTransferSummaryItemCount(totalItems, restoredItems, totalItems, details, appResultCode));
                }
             }
 
-            this.transferSummaryWrapper.preferences.appDataResults = FrozenMap.copyOf(appDataResults);
+            this.transferSummaryWrapper.sharedPreferencesWrapper.consentItems = FrozenMap.copyOf(appDataResults);
          }
       } else {
          hasTransferredData = false;
@@ -1855,8 +1855,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "onMigrationCompleted", 759, "OsMigrationTargetManager.kt")).log("Migration cancelled");
          // When enabled, the cancellation state is reset before the new MigrationError is stored
          // below.
-         if (SyncStateFlags.instance.getSyncStateFlagSet().isResetOnCancelEnabled()) {
-            this.d2dState.resetCancellationState();
+         if (SyncStateFlags.instance.getConfig().isSetFlowTerminatedOnCancellation()) {
+            this.d2dState.setFlowComplete();
          }
 
          this.setAndLogState(TransferState.TRANSFER_CANCELED);
@@ -2033,7 +2033,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    public final void initProtocolAndHandshake() {
       ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "initProtocolAndHandshake", 259, "OsMigrationTargetManager.kt")).log("initProtocolAndHandshake");
       this.progressTracker.setSourceDevice("ios");
-      if (SyncStateFlags.isHandshakeUiStateEnabled()) {
+      if (SyncStateFlags.isEnsureConnectingScreenForOsMigration()) {
          this.d2dState.setState(18);
       }
 

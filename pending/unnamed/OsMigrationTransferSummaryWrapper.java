@@ -30,9 +30,9 @@ public final class OsMigrationTransferSummaryWrapper {
         this.sharedPreferencesWrapper = backupState;
         // Maps a transfer result to a code; results not listed here have no entry.
         this.resultCodeMap = MapsKt.mapOf(new Pair[] {
-                new Pair(Result.RESULT_SUCCESS, 3),
-                new Pair(Result.RESULT_FAILURE, 4),
-                new Pair(Result.RESULT_PARTIAL, 2)});
+                new Pair(ResultCode.RESULT_SUCCESS, 3),
+                new Pair(ResultCode.RESULT_FAILED, 4),
+                new Pair(ResultCode.RESULT_PARTIAL_SUCCESS, 2)});
     }
 
     /**

@@ -46,7 +46,7 @@ public final class PackageInfoSupplier implements Factory {
       case 2: {
         // Case 2 needs a StateSessionFactory delegate and reads a Boolean rather than loading an
         // object.
-        Boolean flag = ((DeviceSettingsClient) ((ClientHolder) ((StateSessionFactory) delegate).get().service).client()).flag("restore_android.device", "45779958").readBoolean();
+        Boolean flag = ((DeviceSettingsClient) ((ClientHolder) ((StateSessionFactory) delegate).a().clientHolder).client()).flag("restore_android.device", "45779958").readBoolean();
         return flag;
       }
       case 3: {

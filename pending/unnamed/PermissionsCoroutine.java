@@ -99,7 +99,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     // The enabled flag alone decides which source answers. Only the client call
                     // passes true.
                     if (enablementController.enabled) {
-                        PhotosBackupScheduler photosBackupScheduler = enablementController.scheduler;
+                        WhatsappBackupController photosBackupScheduler = enablementController.scheduler;
                         this.label = 1;
                         result = photosBackupScheduler.getBackupState(this);
                         if (result == coroutine_suspended) {
@@ -483,12 +483,12 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     if (i14 != 0) {
                         ResultKt.throwOnFailure(result);
                     } else {
-                        adq configSource = ((PersonalizationViewModel) this.target).repository;
+                        ApiClient configSource = ((PersonalizationViewModel) this.target).repository;
                         // The request is built with a null continuation. The 4 and the null array
                         // are passed through as they stand.
                         TaskRequest taskRequest = new TaskRequest((Continuation) null, 4, (int[]) null);
                         this.label = 1;
-                        if (configSource.a(taskRequest, this) == coroutine_suspended) {
+                        if (configSource.updateData(taskRequest, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
@@ -602,7 +602,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 int i20 = this.label;
                 ResultKt.throwOnFailure(result);
                 if (i20 == 0) {
-                    Sink recompositionDo = new Sink(this.target, 1);
+                    ConnectionEventHandler recompositionDo = new ConnectionEventHandler(this.target, 1);
                     this.label = 1;
                     // The collection is expected to run for as long as the coroutine lives. If it
                     // ever returns, the line below throws tcp.

@@ -929,7 +929,7 @@ public class Preconditions {
   }
 
   public static void logPortalRegistrationFailure(Throwable th) {
-    ((LogRecord) ((LogRecord) PortalNotificationHelper.a.e()).l("com/google/android/apps/pixelmigrate/migrate/service/PortalNotificationHelper$1", "onFailure", 80, "PortalNotificationHelper.java")).y("Portal Registration Failed: %s", th.getMessage());
+    ((LogRecord) ((LogRecord) PortalNotifications.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/PortalNotificationHelper$1", "onFailure", 80, "PortalNotificationHelper.java")).y("Portal Registration Failed: %s", th.getMessage());
   }
 
   /**
@@ -1116,8 +1116,8 @@ public class Preconditions {
     // When dy() is true, titles for unavailable apps come from items whose c is 104 and are
     // written into each app's g, or "" when there is no match. No missing apps or icons are
     // collected on this path.
-    if (state.dy()) {
-      RestoreStatusProto status = state.G();
+    if (state.isIosFlow()) {
+      RestoreStatusProto status = state.getMigrationPlanA();
       ProtoList summaries;
       Map titlesById;
       if (status != null && (summaries = status.pending_) != null) {
@@ -1160,7 +1160,7 @@ public class Preconditions {
         }
       }
     } else {
-      RestoreStatusProto status = state.G();
+      RestoreStatusProto status = state.getMigrationPlanA();
       List restoreConfigProtoList;
       if (status == null || (restoreConfigProtoList = status.errors_) == null) restoreConfigProtoList = EmptyList.INSTANCE;
       Iterable keySet = userChoices.keySet();
@@ -1728,7 +1728,7 @@ public class Preconditions {
         continue;
       }
       if (migrateSessionOpt.isPresent()) {
-        ((DataFlavorSummaryLogger) migrateSessionOpt.get()).S("ios_launcher", 72, 0L);
+        ((DataFlavorSummaryLogger) migrateSessionOpt.get()).logTransferError("ios_launcher", 72, 0L);
       }
     }
     return builder.d(true);
@@ -1741,7 +1741,7 @@ public class Preconditions {
 
   public static boolean canStartRestoreFlowNext(D2dMigrateState migrationState) {
     migrationState.getClass();
-    return FeatureFlags2.a.cn().Z() && !migrationState.dx() && !FeatureFlags.y() && !migrationState.dy();
+    return FeatureFlags2.a.cn().Z() && !migrationState.dx() && !FeatureFlags.y() && !migrationState.isIosFlow();
   }
 
   public static boolean isAbortableAndLoggedIn(boolean c, D2dMigrateState migrationState) {
@@ -1758,8 +1758,8 @@ public class Preconditions {
   }
 
   public static void onWifiUnsupportedRetry(WifiD2dUnsupportedFragment wifiD2dUnsupportedFragment) {
-    wifiD2dUnsupportedFragment.e.Y(15, 3);
-    ((WifiD2dNavigator) wifiD2dUnsupportedFragment.c.get()).be();
+    wifiD2dUnsupportedFragment.metricsLogger.logEvent(15, 3);
+    ((ReconnectingCallbacks) wifiD2dUnsupportedFragment.stepListener.get()).onRetryClick();
   }
 
   /**
@@ -1884,7 +1884,7 @@ public class Preconditions {
         summaryStr = string;
         return summaryStr;
       } catch (Resources.NotFoundException e) {
-        ((LogRecord) ((LogRecord) TransferSummaryItemHelperImpl.a.e()).k(e)
+        ((LogRecord) ((LogRecord) TransferSummaryItemHelper.logger.e()).k(e)
             .l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryItemHelperImpl$Companion",
                 "getItemSummaryImpl", 154, "TransferSummaryItemHelperImpl.kt"))
             .v("Resource id of the item summary not found. ");
@@ -1906,10 +1906,10 @@ public class Preconditions {
     ImmutableList2 restoreChoices = migrationState.getRestoreChoiceList();
     long millis = 0L;
     if (restoreChoices == null) {
-      ((LogRecord) RestoreChoiceViewModel.a.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion", "calculatePredictedEstimationTimeMillis$<anonymous>", 242, "RestoreChoiceMixin.kt")).v("restoreChoices is null");
+      ((LogRecord) RestoreChoiceMixin.LOG.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion", "calculatePredictedEstimationTimeMillis$<anonymous>", 242, "RestoreChoiceMixin.kt")).v("restoreChoices is null");
       return 0L;
     }
-    Logger5 logger = RestoreChoiceViewModel.a;
+    Logger5 logger = RestoreChoiceMixin.LOG;
     ((LogRecord) logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin$Companion", "calculatePredictedEstimationTimeMillis", 247, "RestoreChoiceMixin.kt")).v("Calculating new transfer estimation time for Android to Android transfers.");
     MessageBuilder builder = TransferStats.DEFAULT_INSTANCE.p();
     builder.getClass();
@@ -2063,7 +2063,7 @@ public class Preconditions {
     migrationState.getClass();
     bundle.putBoolean("is_quickstart", migrationState.dF());
     bundle.putInt("wifi_d2d_medium", 0);
-    bundle.putBoolean("is_ios_transfer", migrationState.dy());
+    bundle.putBoolean("is_ios_transfer", migrationState.isIosFlow());
     bundle.putLong("apps_selected_size", Preconditions.appsSelectedSize(migrationState));
   }
 
@@ -3175,7 +3175,7 @@ public class Preconditions {
       PzrHolder holder = getStorageComponents(context).i();
       service = new ShutdownState(holder);
     } else {
-      service = new RetryPolicy(3, 9);
+      service = new MonolithExecutor(3, 9);
     }
     return service;
   }

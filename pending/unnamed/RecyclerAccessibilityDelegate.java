@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeProvider;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -34,7 +35,7 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateWr
 	}
 	
 	@Override
-	public final NodeProviderWrapper getAccessibilityNodeProvider(View view) {
+	public final AccessibilityNodeProvider getAccessibilityNodeProvider(View view) {
 		// Same lookup-then-fallback pattern as every forwarding callback below: a registered
 		// delegate fully replaces the base behaviour for that view.
 		AccessibilityDelegateWrapper delegate = (AccessibilityDelegateWrapper) delegates.get(view);
@@ -55,7 +56,7 @@ public final class RecyclerAccessibilityDelegate extends AccessibilityDelegateWr
 	}
 	
 	@Override
-	public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper info) {
+	public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeWrapper info) {
 		RecyclerViewDelegate recyclerDelegate = this.recyclerDelegate;
 		// Both conditions must hold before item-specific info is added; otherwise only the base
 		// wrapper initializes the node.

@@ -75,23 +75,23 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
                 return Boolean.valueOf(((Activity) this.receiver).isFinishing());
             case 6:
                 // Cases 6 through 10 each call exitFlow() on the receiver and return skr.a.
-                FlowExitHandler exitHandler = (FlowExitHandler) this.receiver;
+                OptInResultFragmentPeer exitHandler = (OptInResultFragmentPeer) this.receiver;
                 exitHandler.exitFlow();
                 return Unit.INSTANCE;
             case 7:
-                FlowExitHandler exitHandler2 = (FlowExitHandler) this.receiver;
+                OptInResultFragmentPeer exitHandler2 = (OptInResultFragmentPeer) this.receiver;
                 exitHandler2.exitFlow();
                 return Unit.INSTANCE;
             case 8:
-                FlowExitHandler exitHandler3 = (FlowExitHandler) this.receiver;
+                OptInResultFragmentPeer exitHandler3 = (OptInResultFragmentPeer) this.receiver;
                 exitHandler3.exitFlow();
                 return Unit.INSTANCE;
             case 9:
-                FlowExitHandler exitHandler4 = (FlowExitHandler) this.receiver;
+                OptInResultFragmentPeer exitHandler4 = (OptInResultFragmentPeer) this.receiver;
                 exitHandler4.exitFlow();
                 return Unit.INSTANCE;
             case 10:
-                FlowExitHandler exitHandler5 = (FlowExitHandler) this.receiver;
+                OptInResultFragmentPeer exitHandler5 = (OptInResultFragmentPeer) this.receiver;
                 exitHandler5.exitFlow();
                 return Unit.INSTANCE;
             case 11:

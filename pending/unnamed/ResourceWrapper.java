@@ -243,7 +243,7 @@ public final class ResourceWrapper {
                     else
                         backupItem2 = BackupItem.defaultInstance;
 
-                    this.cache = backupItem2.extras;
+                    this.cache = backupItem2.metadata_;
 
                     if (backupResponse.responseCase_ == 1 ) {
                         backupItem2 = (BackupItem) backupResponse.item_;

@@ -101,20 +101,20 @@ public final class RestoreObjectSupplier implements Factory {
             .flag("restore_android.device", "45773741").load();
       case 15: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((ProbeSessionFactory) delegate)
-            .get().service).client())
+            .a().clientHolder).client())
             .flag("restore_android.device", "45759688").load();
       case 16: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionFactory) delegate)
-            .get().service).client())
+            .a().clientHolder).client())
             .flag("restore_android.device", "45726609").load();
       case 17: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionFactory) delegate)
-            .get().service).client())
+            .a().clientHolder).client())
             .flag("restore_android.device", "45798533").load();
       // Reached for 18 and for any value outside 0 to 17; needs a StateSessionFactory delegate.
       default: return (AppContext)
         ((DeviceSettingsClient) ((ClientHolder) ((StateSessionFactory) delegate)
-            .get().service).client())
+            .a().clientHolder).client())
             .flag("restore_android.device", "45764017").load();
     }
   }

@@ -91,48 +91,48 @@ public final class RestoreSwitchSupplier implements Factory {
       // From case 7 the route switches to a SessionHandle that RestoreSessionHandleSupplier
       // creates anew around its own delegate on each call.
       case 7: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45779857").readBoolean();
       case 8: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45788701").readBoolean();
       case 9: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45824314").readBoolean();
       case 10: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45801645").readBoolean();
       case 11: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45824421").readBoolean();
       case 12: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45778982").readBoolean();
       case 13: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45789290").readBoolean();
       case 14: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45795903").readBoolean();
       case 15: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45821007").readBoolean();
       case 16: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45793492").readBoolean();
       case 17: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45817791").readBoolean();
       case 18: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45830863").readBoolean();
       case 19: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45823076").readBoolean();
       // The fallback for out-of-range discriminators; giving a new value its own case removes it
       // from this branch.
       default: return ((DeviceSettingsClient) ((ClientHolder) ((RestoreSessionHandleSupplier) delegate)
-          .get().service).client())
+          .get().clientHolder).client())
           .flag("restore_android.device", "45798046").readBoolean();
     }
   }

@@ -182,10 +182,10 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             InitAppPickerViewModel viewModel = (InitAppPickerViewModel) outer;
             // The sync runs only when the saved "is_non_gms_request" value compares equal to TRUE;
             // otherwise it goes straight to publishing the init state.
-            if (Intrinsics.areEqual(viewModel.savedState.a("is_non_gms_request"), Boolean.TRUE)) {
-              SyncRepository repository = viewModel.repository;
+            if (Intrinsics.areEqual(viewModel.modelFactory.get("is_non_gms_request"), Boolean.TRUE)) {
+              PhenotypeSyncHelper repository = viewModel.phenotypeSyncHelper;
               label = 1;
-              if (repository.syncPhenotype(this) == suspended) {
+              if (repository.syncFromGmscore(this) == suspended) {
                 return suspended;
               }
               ((pkc) InitAppPickerViewModel.logger.c()
@@ -200,7 +200,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           // Init state is set to TRUE whether or not the sync ran, and only after it finished when
           // it did.
           Boolean initialized = Boolean.TRUE;
-          ((InitAppPickerViewModel) outer).mutableInitState.e(initialized);
+          ((InitAppPickerViewModel) outer).mutableReadyState.setValue(initialized);
           return Unit.INSTANCE;
         }
         case 2: {
@@ -596,11 +596,11 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               }
             }
             // With the flag off, the body ends right after the import starts.
-            if (!WhatsappImportFlagsHolder.isEnabled()) {
+            if (!WhatsappImportFlagsHolder.isWhatsappImportFallbackEnabled()) {
               return Unit.INSTANCE;
             }
             label = 2;
-            importPending = ((OsMigrationTargetManager) outer).whatsAppImportStatusStore.isImportPending(this);
+            importPending = ((OsMigrationTargetManager) outer).whatsAppImportStatusStore.getImportNeeded(this);
             if (importPending == suspended) {
               return suspended;
             }

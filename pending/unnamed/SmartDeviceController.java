@@ -56,7 +56,7 @@ public final class SmartDeviceController extends BaseController {
     protected final void proceedAfterHandshakeSuccess() {
         // Smart Device is considered only when usbState reports state 1; every other state goes
         // straight to proceedToTransfer.
-        if (this.usbState.getState() == 1) {
+        if (this.state == 1) {
             // Order of checks: a managed device never starts Smart Device. Otherwise it starts
             // when the target has no account, or when it has one but the session is deferred and
             // the deferred flag is on.
@@ -150,7 +150,7 @@ public final class SmartDeviceController extends BaseController {
         } else {
             setState(1);
         }
-        if (this.usbState.hasConnection()) {
+        if (this.usbState.isConnectionReady()) {
             // iOS sources skip Smart Device and go straight to restore.
             if (this.usbState.isIos()) {
                 startRestore();
@@ -243,8 +243,8 @@ public final class SmartDeviceController extends BaseController {
         // The timeout is cancelled before the state check, so even an ignored completion stops the
         // pending timeout.
         cancelTimeout();
-        if (this.usbState.getState() != 1) {
-            this.logger.notice("Ignoring onSmartDeviceComplete as usbState.is not SMART_DEVICE; usbState.is: %s", this.usbState.getState());
+        if (this.state != 1) {
+            this.logger.notice("Ignoring onSmartDeviceComplete as usbState.is not SMART_DEVICE; usbState.is: %s", this.state);
             return;
         }
         if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
@@ -295,8 +295,8 @@ public final class SmartDeviceController extends BaseController {
         // Exactly one of a USB device or an end-to-end port must be given.
         Checks.checkArgument(hasDevice != hasPort);
         // States 10 and 9 turn the call into a no-op with only a warning.
-        if (this.usbState.getState() == 10 || this.usbState.getState() == 9) {
-            this.logger.warning("initProtocolAndHandshake ignored due to bad state: %d", this.usbState.getState());
+        if (this.state == 10 || this.state == 9) {
+            this.logger.warning("initProtocolAndHandshake ignored due to bad state: %d", this.state);
             return;
         }
         boolean isIos = true;
@@ -417,7 +417,7 @@ public final class SmartDeviceController extends BaseController {
         super.onTransferError();
         // In state 0 only the base handling applies: no error screen is shown and the protocol is
         // kept.
-        if (this.usbState.getState() == 0) {
+        if (this.state == 0) {
             return;
         }
         showError(R.string.rest_transfer_error_shared);
@@ -432,12 +432,12 @@ public final class SmartDeviceController extends BaseController {
         if (!ThreadGuard.isActive() && this.delegate != null) {
             this.pending.add(this.pendingItem);
         }
-        if (this.usbState.getState() == 0) {
+        if (this.state == 0) {
             setState(1);
         }
         // An unsupported source model fails with code 7 and never reaches the base handler.
-        if (!FileUtils.isSupportedModel(this.usbState.getSourceModel(), this.usbState.isIos())) {
-            this.logger.warning("The source device model (%s) is not supported.", this.usbState.getSourceModel());
+        if (!FileUtils.isSupportedModel(this.usbState.getSourceDevice(), this.usbState.isIos())) {
+            this.logger.warning("The source device model (%s) is not supported.", this.usbState.getSourceDevice());
             fail(7);
             return;
         }

@@ -376,7 +376,7 @@ public final class SuspendActionLambda extends SuspendLambda
           // Only the apps resource type launches a follow-up target. Enum constants can be
           // compared by identity.
           if (compared == apps) {
-            controller.launchResourceTarget(apps, null, new CoroutineUtils3(controller, (Continuation) null, 10, (char[]) null));
+            controller.launchResourceTarget(apps, null, new SuspendTask2(controller, (Continuation) null, 10, (char[]) null));
           }
           Collection nodes = ((Map) ((ResourceNodeMap) tracker).resourceTypeResourceNodeMap).values();
           allNodesDone: {
@@ -398,7 +398,7 @@ public final class SuspendActionLambda extends SuspendLambda
           // The shared completion state is updated atomically, so concurrent calls each see a
           // consistent value. CompletedStateUpdater(7) decides the new value.
           ImportCompletedState completedState = (ImportCompletedState) DesugarAtomicReference.updateAndGet(
-              controller.importCompletedState, new CompletedStateUpdater(7));
+              controller.importCompletedState, new CaseFunctionOperator(7));
           pjv logger = ImportControllerImpl.logger;
           ((pkc) logger.c()
               .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
@@ -498,8 +498,8 @@ public final class SuspendActionLambda extends SuspendLambda
                     "sortNotes$<anonymous>", 509, "GoogleKeepInternalApiImpl.kt"))
                 .v("Failed to create KeepInternal client for sorting.");
             Object counter = this.tertiary;
-            NotesFailureType failureType = NotesFailureType.SORT_NOTES_FAILED;
-            ((NonCountedFailureCounter) counter).recordFailure(failureType, 1);
+            ImportFailureCode failureType = ImportFailureCode.SORT_NOTES_FAILED;
+            ((NonCountedFailureCounter) counter).increment(failureType, 1);
             return Unit.INSTANCE;
           }
           try {
@@ -516,8 +516,8 @@ public final class SuspendActionLambda extends SuspendLambda
             Object importerRef = this.primary;
             Object counter = this.tertiary;
             FailureReason reason = ((NotesImporter) importerRef).toFailureReason(e);
-            NotesFailureType failureType = NotesFailureType.SORT_NOTES_FAILED;
-            ((NonCountedFailureCounter) counter).recordFailure(failureType, 1);
+            ImportFailureCode failureType = ImportFailureCode.SORT_NOTES_FAILED;
+            ((NonCountedFailureCounter) counter).increment(failureType, 1);
             ((pkc) ((pkc) NotesImporter.logger.e()).k(e)
                 .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes$<anonymous>", 523, "GoogleKeepInternalApiImpl.kt"))
@@ -559,7 +559,7 @@ public final class SuspendActionLambda extends SuspendLambda
               RetryPolicy runner = RetryPolicy.INSTANCE;
               Bundle bundle = (Bundle) bundleRef;
               P2pRestoreServiceClientImpl client = (P2pRestoreServiceClientImpl) clientRef;
-              WithLogScope2 block = new WithLogScope2(client, bundle, null, 0);
+              ServiceCoroutine block = new ServiceCoroutine(client, bundle, null, 0);
               this.savedState = "createCacheEntryForApk";
               this.label = 1;
               response = RetryPolicy.retry(runner, (RestoreRequest4) requestRef, null, block, this, 6);

@@ -590,7 +590,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             record.bitField |= 2;
                         }
                         SetupCompanionController reporter = ((OptInResultViewModel) secondaryArg).auditStore;
-                        ProtoMessage2 builtRecord = (ProtoMessage2) recordBuilder.build();
+                        qpt builtRecord = (qpt) recordBuilder.build();
                         builtRecord.getClass();
                         TripleRecord recordMessage = (TripleRecord) builtRecord;
                         envelopeBuilder.ensureMutable();
@@ -618,7 +618,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     } else {
                         Object secondaryArg = this.secondary;
                         this.label = 1;
-                        awaited = ((SetupCompanionPeer) secondaryArg).sessionIdSource.fetchSessionId(this);
+                        awaited = ((SetupCompanionPeer) secondaryArg).sessionIdSource.getOrCreateId(this);
                         if (awaited == suspended) {
                             return suspended;
                         }
@@ -635,7 +635,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     Object secondaryArg = this.secondary;
                     BackupTimingMessage stateMessage = (BackupTimingMessage) holder.element;
                     SetupCompanionPeer peer = (SetupCompanionPeer) secondaryArg;
-                    peer.stateStore.update(stateMessage);
+                    peer.stateStore.setSessionInfo(stateMessage);
                     Logger5 logger = SetupCompanionPeer.LOGGER;
                     LogRecord record = (LogRecord) logger.atInfo()
                             .atSource("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer",

@@ -807,14 +807,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 9: {
                 suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                SyncRequest request;
+                PhenotypeSyncRequest request;
                 Object outcome;
                 done: {
                     Throwable failure;
                     failed: {
                         resumeFailed: {
                             if (this.state != 0) {
-                                request = (SyncRequest) this.label;
+                                request = (PhenotypeSyncRequest) this.label;
                                 try {
                                     ResultKt.throwOnFailure(result);
                                 } catch (Throwable caught) {

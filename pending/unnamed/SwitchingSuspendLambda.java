@@ -431,7 +431,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             if (extras == null) {
               extras = new Bundle();
             }
-            arn fragment = consentFlow.createFragment(fragmentId, extras);
+            arn fragment = arn.c(fragmentId, extras);
             FragmentManager fragMgr = activity.bE();
             FragmentTransaction transaction = new FragmentTransaction(fragMgr);
             transaction.n(2131427972, fragment, null);
@@ -455,7 +455,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 4: {
           CollectionUtils2.throwOnFailure(result);
           BandwidthInfo bandwidth = (BandwidthInfo) this.secondary;
-          ((ImportControllerImpl) this.primary).importStateCache.record(bandwidth);
+          ((ImportControllerImpl) this.primary).importStateCache.onBandwidthChanged(bandwidth);
           return Unit.INSTANCE;
         }
         case 5: {
@@ -553,7 +553,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           ImportControllerImpl controller = (ImportControllerImpl) this.primary;
           boolean cancelled = controller.isCancelled.get();
           ExportPlan plan = (ExportPlan) newPlan;
-          controller.importStateCache.update(plan, cancelled);
+          controller.importStateCache.updateCurveModel(plan, cancelled);
           return Unit.INSTANCE;
         }
         case 9: {

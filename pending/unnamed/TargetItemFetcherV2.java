@@ -243,8 +243,8 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
   public final void onComplete() {
     TransferUtils.checkExecutor(this.executor);
     this.shutdownRequested = true;
-    if (MigrationFlagsProvider.isTransferTrackingEnabled()
-        || MigrationFlagsProvider.isItemInfoTrackingEnabled()) {
+    if (MigrationFlagsProvider.isTimeStatsEnabled()
+        || MigrationFlagsProvider.isBucketStatsEnabled()) {
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
         restorer.flush();
@@ -278,7 +278,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
     List trackers = new ArrayList<>();
     for (RestoreSessionProto session : (Iterable<RestoreSessionProto>) request.pending_) {
-      if (MigrationFlagsProvider.isItemInfoTrackingEnabled()) {
+      if (MigrationFlagsProvider.isBucketStatsEnabled()) {
         UsageTracker tracker = new UsageTracker(0L, this.context);
         BackupProgressProto source = session.source_;
         if (source == null) {
@@ -418,7 +418,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // track2 is called with this root tracker here and again in finishTransfer.
     this.batchTracker = new UsageTracker(0L, this.context);
     this.batchTracker.setChildren(trackers);
-    if (MigrationFlagsProvider.isTransferTrackingEnabled()) {
+    if (MigrationFlagsProvider.isTimeStatsEnabled()) {
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
         restorer.track2(this.connection, this.batchTracker);
@@ -441,15 +441,15 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
             "finishTransfer", 653, "TargetItemFetcherV2.java"))
         .v("Transfer finished");
     this.finished = true;
-    if (MigrationFlagsProvider.isTransferTrackingEnabled()) {
+    if (MigrationFlagsProvider.isTimeStatsEnabled()) {
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
         restorer.track2(this.connection, this.batchTracker);
       }
     }
 
-    if (MigrationFlagsProvider.isTransferTrackingEnabled()
-        || MigrationFlagsProvider.isItemInfoTrackingEnabled()) {
+    if (MigrationFlagsProvider.isTimeStatsEnabled()
+        || MigrationFlagsProvider.isBucketStatsEnabled()) {
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
         MediaSummary summary = (MediaSummary) restorer.summaryProto.p();

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +44,7 @@ public class TargetProtocol extends AbstractProtocol {
     private final ConsentStore taskManager;
     public final ActivityLauncher packetSender;
     public final D2dMigrateState migrateState;
-    public final LaunchScope dispatcher;
+    public final CoroutineScope dispatcher;
     public final ItemStreamExpectationHolder expectationHolder;
     public final MetricsEventWriter metricsLogger;
     public final MigrateHelperConnection transportManager;
@@ -70,7 +71,7 @@ public class TargetProtocol extends AbstractProtocol {
     private boolean multipleItemsSupported;
     private Supplier itemFetcherFactory;
 
-    public TargetProtocol(Context context, ContentGateway contentGateway, ExecutorService executorService, TransportFactory transportFactory, ProtocolCallbacks protocolCallbacks, TargetSideLogger targetSideLogger, ActivityLauncher activityLauncher, MigrateHelperConnection migrateHelperConnection, D2dMigrateState d2dMigrateState, boolean useTargetProtocolSupplier, ServiceConfig serviceConfig, MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder, LaunchScope launchScope, ApkTokenStore apkTokenStore, ProfileSyncController profileSyncController, SyncGate syncGate) {
+    public TargetProtocol(Context context, ContentGateway contentGateway, ExecutorService executorService, TransportFactory transportFactory, ProtocolCallbacks protocolCallbacks, TargetSideLogger targetSideLogger, ActivityLauncher activityLauncher, MigrateHelperConnection migrateHelperConnection, D2dMigrateState d2dMigrateState, boolean useTargetProtocolSupplier, ServiceConfig serviceConfig, MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder, CoroutineScope launchScope, ApkTokenStore apkTokenStore, ProfileSyncController profileSyncController, SyncGate syncGate) {
         super(context, executorService, serviceConfig, d2dMigrateState, profileSyncController, syncGate);
         boolean iosWifiD2d;
         this.sender = transportFactory.create(this);
@@ -173,7 +174,7 @@ public class TargetProtocol extends AbstractProtocol {
             return super.onStreamReceived(transportMedium);
         }
         try {
-            ItemStreamExpectation expectation = this.expectationHolder.getExpectation(payloadId);
+            ItemStreamExpectation3 expectation = this.expectationHolder.getExpectation(payloadId);
             expectation.connectionType = transportMedium;
             return expectation;
         } catch (IllegalStateException e) {
@@ -193,7 +194,7 @@ public class TargetProtocol extends AbstractProtocol {
             throw new IllegalStateException("onStreamReceivedUnchecked called in an invalid state: isTransferring=" + this.transferring + ", isContinuousStreamingSupported=" + this.continuousStreamingSupported + ". PayloadId=" + payloadId);
         }
         try {
-            ItemStreamExpectation expectation = this.expectationHolder.getExpectation(payloadId);
+            ItemStreamExpectation3 expectation = this.expectationHolder.getExpectation(payloadId);
             expectation.connectionType = transportMedium;
             return expectation;
         } catch (IllegalStateException e) {
@@ -219,7 +220,7 @@ public class TargetProtocol extends AbstractProtocol {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 915, "TargetProtocol.java")).log("The devices are disconnected..not proceeding.");
                 return;
             } else {
-                ByteSearch.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.TOKEN_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
+                FutureHelper.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.TOKEN_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
                 return;
             }
         }
@@ -286,7 +287,7 @@ public class TargetProtocol extends AbstractProtocol {
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
-            targetItemFetcherV2.transferSession.reportFlavorStatus(backupProgressProto.message_, 26);
+            targetItemFetcherV2.transferSession.setTransferStatus(backupProgressProto.message_, 26);
             ProtocolUtils.reportFlavorResult(targetItemFetcherV2.eventLogger, targetItemFetcherV2.currentType, 5, targetItemFetcherV2.byTypeCounts, targetItemFetcherV2.byTypeSizes, targetItemFetcherV2.progressReporter);
             ItemStreamExpectationHolder itemStreamExpectationHolder = targetItemFetcherV2.downloader;
             LogRecord logRecord = (LogRecord) ((LogRecord) ItemStreamExpectationHolder.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/ItemStreamExpectationHolder", "retryItemsDuringBatchError", 88, "ItemStreamExpectationHolder.java");
@@ -481,7 +482,7 @@ public class TargetProtocol extends AbstractProtocol {
         }
         // The restore-flow check is repeated here, so connection mode 0 with the restore flag set
         // throws at this point too.
-        this.statsReporter.logSummary(filteredSummary, isWifiD2dMigration(d2dMigrateState));
+        this.statsReporter.logDataFlavorsAvailable(filteredSummary, isWifiD2dMigration(d2dMigrateState));
         // Both summaries are stored before the callback runs, so the callback can read them from
         // state.
         d2dMigrateState.setRestoreSummary(filteredSummary);
@@ -503,7 +504,7 @@ public class TargetProtocol extends AbstractProtocol {
         setStreamExpectation(new RequestSummaryReceiver(this, this));
         sendTypedPacket(PacketType.REQUEST_SUMMARY);
         ProtoBuilder requestBuilder = BackupSessionProto.DEFAULT_INSTANCE.createBuilder();
-        Stream stream = Collection$_EL.stream(backupSessionProto.dataTypes).filter(new MatcherPredicate(this, 6));
+        Stream stream = Collection$_EL.stream(backupSessionProto.items_).filter(new MatcherPredicate(this, 6));
         stream.forEach(new SwitchConsumer(requestBuilder, 11));
         if (HybridMediaRestoreUtils.isHybridMediaRestoreEnabled(new DefaultGalleryProvider(this.context))) {
             requestBuilder.copyOnWrite();
@@ -639,12 +640,12 @@ public class TargetProtocol extends AbstractProtocol {
             ProtoBuilder infoBuilder = EventInfoMessage.DEFAULT_INSTANCE.createBuilder();
             infoBuilder.getClass();
             ByteSearch.setEventCode(eventCode, infoBuilder);
-            EventInfoMessage eventInfo = ByteSearch.buildEventInfo(infoBuilder);
+            EventInfoMessage eventInfo = ByteSearch.build(infoBuilder);
             detailsBuilder.copyOnWrite();
             EventDetails eventDetails = (EventDetails) detailsBuilder.instance;
             eventDetails.body = eventInfo;
             eventDetails.bodyCase = 34;
-            MediaFileUtils.setDetails(ByteSearch.buildEventDetails(detailsBuilder), eventBuilder);
+            MediaFileUtils.setDetails(ByteSearch.build(detailsBuilder), eventBuilder);
             metricsEventWriter.logEvent(267656, MediaFileUtils.buildEvent(eventBuilder));
         }
     }
@@ -840,7 +841,7 @@ public class TargetProtocol extends AbstractProtocol {
         // startTransfer reads the factory at call time, so the handshake must arrive before the
         // transfer starts for the change to take effect.
         if (this.multipleItemsSupported) {
-            this.itemFetcherFactory = new MultiItemFetcherSupplier(this, 5);
+            this.itemFetcherFactory = new LazyProvider(this, 5);
         }
         // A magic mismatch fails with code 4 and a major version other than 1 fails with code 5. A
         // source gmsCoreVersion below the configured minimum fails with code 12. gmsCoreVersion is
@@ -860,7 +861,7 @@ public class TargetProtocol extends AbstractProtocol {
             deviceInfo.flags |= 8;
             deviceInfo.gmsCoreVersion = gmsCoreVersion;
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 502, "TargetProtocol.java")).log("Source GMSCore version: %d", handshake.gmsVersionCode_);
-            if (((Integer) ConfigFlags.minSourceGmsCoreVersion.get()).intValue() > handshake.gmsVersionCode_) {
+            if (((Integer) FeatureFlags.minSourceGmsCoreVersion.get()).intValue() > handshake.gmsVersionCode_) {
                 ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 504, "TargetProtocol.java")).log("Source GMSCore version too low. Got: %d", handshake.gmsVersionCode_);
                 this.callbacks.onHandshakeFailed(12);
                 return;
@@ -947,7 +948,7 @@ public class TargetProtocol extends AbstractProtocol {
             } else {
                 ((LogRecord) ((LogRecord) logger.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 539, "TargetProtocol.java")).log("Source has not sent the device manufacturer.");
             }
-            if ((Boolean) DeviceSubtypeFlags.enabled.get()) {
+            if ((Boolean) RestoreConfigImpl.readSourceDeviceSubtypeFieldInHandshake.get()) {
                 if ((handshake.bitField1_ & 0x40) != 0) {
                     LogRecord logRecord = (LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 544, "TargetProtocol.java");
                     DeviceSubtype deviceSubtype = DeviceSubtype.fromNumber(handshake.deviceSubtype);
@@ -1129,7 +1130,7 @@ public class TargetProtocol extends AbstractProtocol {
     public void startIndexing() {
         this.indexing = true;
         setStreamExpectation(new DataTypesReceiver(this, this));
-        if (ApkTransferFlags.enabled() && this.featureFlags.isRunning()) {
+        if (ConfigProvider4.isSettingEnabled() && this.featureFlags.isRunning()) {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startIndexing", 821, "TargetProtocol.java")).log("APK transfer and early start service enabled, checking DataStore for token.");
             ApkTokenStore tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
@@ -1137,7 +1138,7 @@ public class TargetProtocol extends AbstractProtocol {
             // The token lookup is asynchronous, so startIndexing returns before the
             // supported-types request goes out.
             completableFuture.thenAccept(new SwitchConsumer(this, 10)).exceptionally(new CaseFunction(this, 10));
-        } else if (ApkTransferFlags.enabled()) {
+        } else if (ConfigProvider4.isSettingEnabled()) {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startIndexing", 825, "TargetProtocol.java")).log("Early start service flag disabled, fetching P2P token from service.");
             fetchP2pToken();
         } else {
@@ -1173,7 +1174,7 @@ public class TargetProtocol extends AbstractProtocol {
         } else {
             this.sender.shutdown();
         }
-        this.statsReporter.logResult(MigrateUtil.capProgress(errorCode.code, true));
+        this.statsReporter.logResult(MigrateUtil.adjustProgress(errorCode.code, true));
         this.callbacks.onFatalError();
     }
 }

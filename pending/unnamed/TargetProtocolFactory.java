@@ -7,17 +7,17 @@ package unnamed;
 
 public final class TargetProtocolFactory implements ProtocolFactory {
   public final SmartDeviceController target;
-  public final DeviceConnection transport;
+  public final TransportFactory transport;
   private int variant;
 
   public TargetProtocolFactory(SmartDeviceController target,
-                        DeviceConnection transport) {
+                        TransportFactory transport) {
     this.target = target;
     this.transport = transport;
   }
 
   public TargetProtocolFactory(SmartDeviceController target,
-                        DeviceConnection transport, int variant) {
+                        TransportFactory transport, int variant) {
     this.variant = variant;
     this.target = target;
     this.transport = transport;

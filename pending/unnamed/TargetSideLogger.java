@@ -422,6 +422,16 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
 
     public abstract void handleUsbDevice(UsbDevice usbDevice);
 
+    /** The connection kind the log is written for (2 iOS, 4 Android over cable). */
+    public final void setMode(int mode) {
+        this.loggingMode = mode;
+    }
+
+    /** Records the attached USB device. */
+    public final void setDevice(UsbDevice usbDevice) {
+        handleUsbDevice(usbDevice);
+    }
+
     public void setSkipLogging(boolean skipLogging) {
         this.skipLogging = skipLogging;
     }

@@ -260,7 +260,7 @@ public final class TaskFunction implements Function1 {
 			return Unit.INSTANCE;
 		}
 		case 3: {
-			ScopeHandle scope = (ScopeHandle) p1;
+			RestoreChoicesBuilder scope = (RestoreChoicesBuilder) p1;
 			scope.getClass();
 			MessageBuilder builder = Channel.DEFAULT_INSTANCE.createBuilder();
 			builder.getClass();
@@ -284,7 +284,7 @@ public final class TaskFunction implements Function1 {
 			channel.presence |= 1;
 			ProtoMessage built = (ProtoMessage) builder.build();
 			built.getClass();
-			MessageBuilder envelopeBuilder = (MessageBuilder) scope.target;
+			MessageBuilder envelopeBuilder = (MessageBuilder) scope.builder;
 			envelopeBuilder.copyOnWrite();
 			SnapshotEnvelope envelope = (SnapshotEnvelope) envelopeBuilder.instance;
 			// Forces class initialization.
@@ -295,7 +295,7 @@ public final class TaskFunction implements Function1 {
 			return Unit.INSTANCE;
 		}
 		case 4: {
-			ScopeHandle scope = (ScopeHandle) p1;
+			RestoreChoicesBuilder scope = (RestoreChoicesBuilder) p1;
 			scope.getClass();
 			MessageBuilder builder = Route.DEFAULT_INSTANCE.createBuilder();
 			builder.getClass();
@@ -317,7 +317,7 @@ public final class TaskFunction implements Function1 {
 			route.presence |= 1;
 			ProtoMessage built = (ProtoMessage) builder.build();
 			built.getClass();
-			MessageBuilder envelopeBuilder = (MessageBuilder) scope.target;
+			MessageBuilder envelopeBuilder = (MessageBuilder) scope.builder;
 			envelopeBuilder.copyOnWrite();
 			SnapshotEnvelope envelope = (SnapshotEnvelope) envelopeBuilder.instance;
 			// Forces class initialization.

@@ -102,7 +102,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
           producerImpl.logMetric(15);
         }
         UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(ports);
-        PowerRole portStatus = (port == null) ? null : port.getStatus();
+        UsbPortStatusProxy portStatus = (port == null) ? null : port.getStatus();
         if (portStatus != null) {
           Holder.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl", "buildStateLegacy$<anonymous>", 222, "UsbConnectionStateProducerImpl.kt")
               .logArg("USB port status is %s", portStatus);

@@ -274,6 +274,11 @@ public final class UsbMigrationState extends BaseMigrationState {
     return subPhase;
   }
 
+  public synchronized void setPhase(int phase) {
+    this.phase = phase;
+    notifyStateChanged();
+  }
+
   public synchronized void setSubPhase(int subPhase) {
     this.subPhase = subPhase;
     notifyStateChanged();

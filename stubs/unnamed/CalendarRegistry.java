@@ -3,9 +3,11 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 
 public class CalendarRegistry {
     final RoomDatabase database;
@@ -13,6 +15,10 @@ public class CalendarRegistry {
     /** How many of the tracker's refresh jobs are running; the jobs count themselves in and out. */
     public final AtomicInteger activeCount = new AtomicInteger();
     Database connection;
+    /** Guards observers. */
+    public final ReentrantLock lock = new ReentrantLock();
+    /** Each registered observer's wrapper (an {@link Element2}) by observer; the app registers none. */
+    public final Map<Object, Element2> observers = new LinkedHashMap<>();
 
     public CalendarRegistry(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
         this.database = database;

@@ -26,6 +26,13 @@ import kotlinx.coroutines.Deferred;
 public final class FutureAwaitKt {
   private FutureAwaitKt() {}
 
+  /** Kotlin's Intrinsics.checkNotNull, which R8 merged into this class: throws on null. */
+  public static void checkNotNull(Object value) {
+    if (value == null) {
+      throw new NullPointerException();
+    }
+  }
+
   public static Object await(ListenableFuture<?> future, Continuation continuation) {
     if (future.isDone()) {
       return done(future);

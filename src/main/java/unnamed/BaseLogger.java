@@ -240,6 +240,10 @@ public class BaseLogger {
     write(Log.ERROR, message, cause);
   }
 
+  public final void logException(Throwable cause) {
+    write(Log.ERROR, String.valueOf(cause), cause);
+  }
+
   public final void reportException(Throwable cause) {
     write(Log.ERROR, String.valueOf(cause), cause);
   }

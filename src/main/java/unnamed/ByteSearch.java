@@ -80,6 +80,19 @@ public final class ByteSearch {
         ProtoSetters.prepare(builder);
     }
 
+    /**
+     * Sets a metrics event's batch event (its oneof, case 20). The case numbers of the batch and
+     * sync-config events are shown by no caller; these two are ones no other event kind uses.
+     */
+    public static void setBatch(Object batch, MessageBuilder<?> builder) {
+        builder.setOneof("eventCase", 20, batch);
+    }
+
+    /** Sets a metrics event's sync-config event (its oneof, case 21). */
+    public static void setSyncConfig(Object config, MessageBuilder<?> builder) {
+        builder.setOneof("eventCase", 21, config);
+    }
+
     /** Sets the heartbeat's type number. */
     public static void setType(int type, MessageBuilder<?> builder) {
         builder.setField("type", 0, type);
@@ -87,6 +100,26 @@ public final class ByteSearch {
 
     public static <T> T build(MessageBuilder<?> builder) {
         return ProtoSetters.build(builder);
+    }
+
+    /** Sets an event info message's event code. */
+    public static void setEventCode(int eventCode, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        EventInfoMessage info = (EventInfoMessage) builder.instance;
+        info.eventCode = eventCode;
+        info.bitField0 |= 1;
+    }
+
+    /** A future of every input's result, in their order; the first failure fails it (Futures.allAsList). */
+    public static <V> ListenableFuture<java.util.List<V>> allAsList(java.util.Collection<? extends ListenableFuture<? extends V>> futures) {
+        java.util.List<ListenableFuture<? extends V>> inputs = new java.util.ArrayList<>(futures);
+        return FutureHelper.whenAllSucceed(inputs).b(() -> {
+            java.util.List<V> results = new java.util.ArrayList<>(inputs.size());
+            for (ListenableFuture<? extends V> input : inputs) {
+                results.add(input.get());
+            }
+            return results;
+        }, Runnable::run);
     }
 
     /** A (listenable) future that is already done with the value. */

@@ -5,4 +5,9 @@
 package unnamed;
 
 public interface DialogActionListener extends NavigationListener, QuitListener {
+  /** The dialog's or screen's confirming (primary) button was pressed. */
+  void onConfirm();
+
+  /** The screen's alternate button was pressed. */
+  void onAlternateAction();
 }

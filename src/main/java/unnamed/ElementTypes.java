@@ -4,6 +4,11 @@ package unnamed;
 public final class ElementTypes {
     /** Key of a {@link ClickEvent} payload. */
     public static final ElementTypeKey CLICK_EVENT = new ElementTypeKey(ClickEvent.class);
+    /**
+     * Key of the client event (or client log) that an element or interaction carries; it is a
+     * map key only, so its field number is written nowhere.
+     */
+    public static final qqp DEFAULT_KEY = new qqp<>(1, null);
 
     private ElementTypes() {
     }

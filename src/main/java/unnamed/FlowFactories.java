@@ -29,6 +29,20 @@ public final class FlowFactories {
         return new TraceSpan(name);
     }
 
+    /** Opens a span of that name in the category; {@code root} asks for a span that starts a trace. */
+    public static TraceSpan beginSpan(int id, String name, TraceCategory category, boolean root) {
+        return new TraceSpan(name);
+    }
+
+    public static TraceSpan startSpan(int id, String name, TraceCategory category, boolean root) {
+        return beginSpan(id, name, category, root);
+    }
+
+    /** A future of function applied to future's value, run on executor (Futures.transform). */
+    public static <V, T> ListenableFuture<T> transform(ListenableFuture<V> future, kotlin.jvm.functions.Function1<? super V, ? extends T> function, java.util.concurrent.Executor executor) {
+        return FutureHelper.transform(future, function, executor);
+    }
+
     /** Whether the two strings are equal, ignoring case. */
     public static boolean equalsIgnoreCase(String first, String second) {
         return first == null ? second == null : first.equalsIgnoreCase(second);

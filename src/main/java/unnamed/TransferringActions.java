@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface TransferringActions extends DialogActionListener {
     void refreshContent();
+
+    /** The user chose to let the transfer go on in the background. */
+    void onTransferInBackground();
 }

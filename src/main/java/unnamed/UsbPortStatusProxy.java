@@ -124,6 +124,14 @@ public final class UsbPortStatusProxy {
 
   public final boolean isConnected() { return isConnected2(); }
 
+  /** The port's compliance warning codes; null below Android 14, where the platform has none. */
+  public final int[] getComplianceWarnings() {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+      return ((UsbPortStatus) portStatus).getComplianceWarnings();
+    }
+    return null;
+  }
+
   /** Bridge method of {@code UsbPortStatus#isRoleCombinationSupported()} with data role 1. */
   final boolean isRoleCombinationSupported2(
       int powerRole) {

@@ -11,8 +11,8 @@ import java.util.List;
 import unnamed.TransferItemPredicate;
 import unnamed.SetupFragment;
 import unnamed.LoadingFragment;
-import unnamed.WifiSettingsDialogListener;
-import unnamed.WifiSettingsDialog;
+import unnamed.NextActionListener;
+import unnamed.ConfirmDialogFragment;
 import unnamed.SetupOutcome;
 import unnamed.FlowCallback;
 import unnamed.D2dFlowRunnable;
@@ -69,7 +69,7 @@ import unnamed.FlowFlags;
  * fallback on top of the base flow.
  */
 public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase implements MidTransferFallbackListener,
-        WhatsappWarningListener, ReconnectingCallbacks, TransferSummaryListener, WifiSettingsDialogListener,
+        WhatsappWarningListener, ReconnectingCallbacks, TransferSummaryListener, NextActionListener,
         QrCodeScreenListener {
 
     /**
@@ -105,7 +105,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    public final void onWifiSettingsDenied(int buttonRole) {
+    public final void onDialogCancelled(int buttonRole) {
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onWifiSettingsDenied", 236, "MultiD2dMigrateFlowActivity.java")).log("User denied wifi settings.");
@@ -122,7 +122,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    public final void onWifiSettingsClicked(int buttonRole) {
+    public final void onNextAction(int buttonRole) {
         ((LogBuilder)((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "onWifiSettingsClicked", 219, "MultiD2dMigrateFlowActivity.java")).log("User pressed wifi settings.");
@@ -223,7 +223,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     && uiState.equals(UiStateCommon.UI_TRANSFERRING) && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
                     .stream(flowState
                         .items()).anyMatch(new TransferItemPredicate(4))) {
-                    WifiSettingsDialog.newInstance(2).show(getSupportFragmentManager(), " WIFI_SETTINGS_DIALOG");
+                    ConfirmDialogFragment.newInstance(2).show(getSupportFragmentManager(), " WIFI_SETTINGS_DIALOG");
                     // Marks the prompt as shown, so the next call takes the resume path above.
                     wifiSettingsPending = true;
                 } else {

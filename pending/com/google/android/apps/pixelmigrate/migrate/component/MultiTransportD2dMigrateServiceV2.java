@@ -53,7 +53,7 @@ import unnamed.RestoreSummaryManager;
 import unnamed.MigrationLogBuilder;
 import unnamed.AppDataRestoreChoiceFilter;
 import unnamed.ProfileSyncController;
-import unnamed.GateFlags;
+import unnamed.IosWifiD2dConfigs;
 import unnamed.MetricsEventWriter;
 import unnamed.TimerFactory;
 import unnamed.AvailabilityChecker;
@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.TaskDispatcher;
 import unnamed.ServiceConfig;
 import unnamed.RestoreFeatures;
-import unnamed.MigrationAnalytics;
+import unnamed.ErrorStateMapper;
 import unnamed.PzrHolder;
 import unnamed.AndroidBackupClearcutLogger;
 import unnamed.ProgressSource;
@@ -89,28 +89,29 @@ import unnamed.PatternSerializer;
 import unnamed.PlaySetupServiceClient;
 import unnamed.ContactsIdMapper;
 import unnamed.ProgressTracker;
-import unnamed.ProtoBase;
+import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoList;
-import unnamed.ProtoListAdapter;
+import unnamed.ProtoIntList;
+import unnamed.qqc;
 import unnamed.ProtoListView;
 import unnamed.ProtoUtil;
-import unnamed.ReadyToCopyNowFlags;
-import unnamed.ReceiverCompat;
+import unnamed.SyncGate;
+import unnamed.acb;
 import unnamed.RestoreChoiceText;
 import unnamed.RestoreChoicesProcessor;
 import unnamed.RestoreSessionProvider;
-import unnamed.RunnableFactory;
+import unnamed.CallableWrapper;
 import unnamed.ServiceRegistry;
 import unnamed.ServiceRunnable;
 import unnamed.ConfigSource;
-import unnamed.TargetEventLogger;
+import unnamed.ActivityLauncher;
 import unnamed.TargetUsbManager;
-import unnamed.TransferConfigs;
+import unnamed.UsbFlagsHolder;
 import unnamed.ComplianceWarningsHandler;
 import unnamed.UsbConnectionMonitor;
-import unnamed.UsbSwitchoverState;
-import unnamed.UsbTransferDependencies;
+import unnamed.MigrateFlowHolder;
+import unnamed.AoaMetadata;
 import unnamed.WarningProto;
 import unnamed.WarningType;
 import unnamed.WizardLog;
@@ -135,7 +136,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public ComplianceWarningsHandler complianceWarningsHandler;
     public ComplianceWarningsHandler usbComplianceWarningsHandler;
     public ServiceRegistry serviceRegistry;
-    public UsbSwitchoverState usbSwitchoverState;
+    public MigrateFlowHolder usbSwitchoverState;
     public AvailabilityChecker googleApiAvailability;
     public PlaySetupServiceClient playSetupServiceClient;
     public ConsentStateStore deviceOriginClient;
@@ -145,11 +146,11 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public OsMigrationTargetManagerFactory osMigrationTargetManagerFactory;
     public TargetUsbManager targetUsbManager;
     public ImportSettings midTransferSwitchoverConditionChecker;
-    public ReadyToCopyNowFlags readyToCopyNowFlags;
+    public SyncGate readyToCopyNowFlags;
     public ProfileSyncController restoreChoicesProtoManager;
     public ProfileSyncController messagesHandshakeDataStore;
     public CoroutineDispatcher backupAccountManagerServiceClientWrapper;
-    public TargetEventLogger targetEventLogger;
+    public ActivityLauncher targetEventLogger;
     public AccountDataStore deviceTokenDataStore;
     public PatternSerializer clock;
     public ContentGateway asyncContentResolver;
@@ -228,7 +229,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      * whole setup again.
      */
     @Override
-    protected final void startUsbMonitoring() {
+    protected final void onInitialize() {
         if (usbMonitoringStarted) {
             ((LogBuilder) LOG.atInfo().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                     "startMonitoringConnectionForUsb", 357,
@@ -243,9 +244,9 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 IntentFilter filter = new IntentFilter("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST");
                 // This receiver is unregistered only through unregisterE2eReceivers, which
                 // performCleanups calls.
-                ReceiverCompat.registerReceiver(this, e2eReceiver, filter,null, 2);
+                acb.e(this, e2eReceiver, filter,null, 2);
 
-                E2eTestFlags.setRegistered();
+                E2eTestGate.markRegistered();
             }
             getUsbComplianceWarningsHandler().registerReceivers();
 
@@ -255,15 +256,15 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
 
             // All six configs must be non-null. If any is null, requireNonNull throws before the
             // dependencies are assigned, and the USB manager keeps its previous dependencies.
-            UsbTransferDependencies usbTransferDependencies =
-                    new UsbTransferDependencies(
-                            requireNonNull(TransferConfigs.readTimeout()),
-                            requireNonNull(TransferConfigs.writeTimeout()),
-                            requireNonNull(TransferConfigs.connectTimeout()),
-                            requireNonNull(TransferConfigs.bufferSize()),
-                            requireNonNull(TransferConfigs.maxRetries()),
-                            requireNonNull(TransferConfigs.retryDelay()));
-            getTargetUsbManager().transferDependencies = usbTransferDependencies;
+            AoaMetadata usbTransferDependencies =
+                    new AoaMetadata(
+                            requireNonNull(UsbFlagsHolder.getAoaManufacturer()),
+                            requireNonNull(UsbFlagsHolder.getAoaModel()),
+                            requireNonNull(UsbFlagsHolder.getAoaDescription()),
+                            requireNonNull(UsbFlagsHolder.getAoaVersion()),
+                            requireNonNull(UsbFlagsHolder.getAoaUri()),
+                            requireNonNull(UsbFlagsHolder.getAoaSerial()));
+            getTargetUsbManager().aoaMetadata = usbTransferDependencies;
 
             // Seeds the USB manager from a stored status, if there is one. Copy-ready is reported
             // only when the status is copy-ready and not paused, while copyBlocked ignores pause.
@@ -306,7 +307,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             } else {
                 updatedMigrationManagerType = 5;
             }
-        } else if (D2dMigrateState.getInstanceConnectionMode() != 2 && D2dMigrateState.requireInstance().getConnectionState() != 7) {
+        } else if (D2dMigrateState.getInstanceConnectionMode() != 2 && D2dMigrateState.requireInstance().getState() != 7) {
             updatedMigrationManagerType = 3;
         } else {
             updatedMigrationManagerType = 2;
@@ -428,7 +429,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 "MultiTransportD2dMigrateServiceV2.kt")).log("Resetting migration manager");
         performCleanups(instanceToDestroy);
         instanceToDestroy.shutdown();
-        executor.execute(RunnableFactory.create(new ServiceRunnable(instanceToDestroy, 18)));
+        executor.execute(CallableWrapper.wrap(new ServiceRunnable(instanceToDestroy, 18)));
     }
 
     /**
@@ -439,7 +440,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         MetricsEventWriter semanticLogger = getGilSemanticLogger();
         ProtoBuilder builder = WarningProto.DEFAULT_INSTANCE.createBuilder();
         ProtoList warnings = ((WarningProto) builder.instance).warnings;
-        new ProtoListView(new ProtoListAdapter(warnings, WarningProto.warningsConverter));
+        new ProtoListView(new qqc(warnings, WarningProto.warningsConverter));
         List<WarningType> warningList = getUsbComplianceWarningsHandler().warningList;
         if (warningList.isEmpty()) {
             warningList = CollectionUtils.listOf(WarningType.EMPTY_WARNING);
@@ -447,24 +448,24 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         // The builder must copy its instance before that instance is mutated in place.
         builder.copyOnWrite();
         WarningProto warningProto = (WarningProto) builder.instance;
-        ProtoList currentWarnings = warningProto.warnings;
+        ProtoIntList currentWarnings = warningProto.warnings;
         // The list held by the builder may be immutable, so it is replaced with a mutable copy
         // before any addInt.
         if (!currentWarnings.isModifiable()) {
-            warningProto.warnings = ProtoBase.mutableCopy(currentWarnings);
+            warningProto.warnings = GeneratedMessageLite.mutableCopy(currentWarnings);
         }
         for (WarningType warning : warningList) {
             // Warnings are stored by their enum number, in list order, and duplicates are kept.
             warningProto.warnings.addInt(warning.getNumber());
         }
         ProtoList pendingWarnings = ((WarningProto) builder.instance).pendingWarnings;
-        new ProtoListView(new ProtoListAdapter(pendingWarnings, WarningProto.pendingWarningsConverter));
+        new ProtoListView(new qqc(pendingWarnings, WarningProto.pendingWarningsConverter));
         Iterable<WarningType> pendingWarningList = getUsbComplianceWarningsHandler().getComplianceWarnings();
         builder.copyOnWrite();
         WarningProto pendingWarningProto = (WarningProto) builder.instance;
-        ProtoList currentPendingWarnings = pendingWarningProto.pendingWarnings;
+        ProtoIntList currentPendingWarnings = pendingWarningProto.pendingWarnings;
         if (!currentPendingWarnings.isModifiable()) {
-            pendingWarningProto.pendingWarnings = ProtoBase.mutableCopy(currentPendingWarnings);
+            pendingWarningProto.pendingWarnings = GeneratedMessageLite.mutableCopy(currentPendingWarnings);
         }
         for (WarningType warning : pendingWarningList) {
             pendingWarningProto.pendingWarnings.addInt(warning.getNumber());
@@ -485,7 +486,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         if (migrationManager instanceof IosWifiTargetManager) {
             IosWifiTargetManager iosWifiTargetManager = (IosWifiTargetManager) migrationManager;
             // Cleared before the hotspot is stopped.
-            iosWifiTargetManager.hotspotEnabled = false;
+            iosWifiTargetManager.pendingQrDisplay = false;
             IosDirectHotspotManager hotspotManager = iosWifiTargetManager.iosDirectHotspotManager;
             if (hotspotManager == null) {
                 ((LogBuilder) ((LogBuilder) IosWifiTargetManager.LOG.atSevere())
@@ -509,10 +510,10 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 hotspotManager.p2pManager.removeGroup(hotspotManager.p2pChannel, new GroupRemovalListener(hotspotManager));
                 hotspotManager.hotspotCreated.set(false);
                 hotspotManager.hotspotStopped = true;
-                hotspotManager.onHotspotStopped();
+                hotspotManager.turnWifiOffIfEnabledHere();
             }
-            iosWifiTargetManager.releaseResources();
-            if (GateFlags.INSTANCE.get().removeInitRunnableOnCleanup()) {
+            iosWifiTargetManager.cancelStaTimeoutTracker();
+            if (IosWifiD2dConfigs.instance.getConfig().isRemoveInitProtocolRunnableOnDestroy()) {
                 initProtocolAndHandshakeRunnable.isPresent();
                 // ThreadPoolExecutor.remove drops the task only while it is still queued; a task
                 // already running is not affected. For other executor types the task is left as
@@ -568,9 +569,9 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     private void cancelStatus() {
         getMultiTransportStateHandler().clearService();
         if (featureFlags.isAnalyticsEnabled()) {
-            MigrationAnalytics.INSTANCE.log(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
+            ErrorStateMapper.defaultStatus.setValue(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
             if (D2dMigrateState.hasInstance()) {
-                D2dMigrateState.requireInstance().reset();
+                D2dMigrateState.requireInstance().clearMultiTransportService();
             }
         }
     }
@@ -624,7 +625,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(usbComplianceWarningsHandler);
     }
 
-    public final UsbSwitchoverState getUsbSwitchoverState() {
+    public final MigrateFlowHolder getUsbSwitchoverState() {
         return requireNonNull(usbSwitchoverState);
     }
 
@@ -648,7 +649,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public final void onCreate() {
         super.onCreate();
         // When properties are needed, initialization waits for the first onStartCommand.
-        if (!featureFlags.isPropertiesNeeded()) {
+        if (!initializationPolicy.shouldDeferInitialization()) {
             setPropertiesInitialized();
         }
     }
@@ -675,7 +676,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 "onStartCommand", 408,
                 "MultiTransportD2dMigrateServiceV2.kt")).log("onStartCommand");
         super.onStartCommand(intent, flags, startId);
-        if (featureFlags.isPropertiesNeeded()) {
+        if (initializationPolicy.shouldDeferInitialization()) {
             if (!propertiesInitialized) {
                 setPropertiesInitialized();
             } else {
@@ -686,7 +687,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         }
         // The result is not used. The call is made to build or replace migrationManager for the
         // current state.
-        createMigrateState(requireNonNull(migrationContext));
+        createMigrateState(requireNonNull(migrateState));
         if (getOriginConnectionType() == ConnectionType2.WIFI) {
             D2dMigrateState migrationStatus = D2dMigrateState.requireInstance();
             // This reads as eligible and not paused, or USB-active with switchover eligible,
@@ -698,7 +699,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                     // The listener is added only when analytics is enabled, matching the analytics
                     // logging in cancelStatus.
                     migrationStatus.setMultiTransportService(this);
-                    MigrationAnalytics.INSTANCE.log(getMultiTransportStateHandler().computeUiStatus());
+                    ErrorStateMapper.defaultStatus.setValue(getMultiTransportStateHandler().computeUiStatus());
                 }
             }
             // Queued on every WiFi start, whether or not the state handler was started above.
@@ -707,7 +708,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         } else if (getOriginConnectionType() == ConnectionType2.USB) {
 
             // Repeated USB starts reach the guard in startUsbMonitoring and are ignored.
-            startUsbMonitoring();
+            onInitialize();
         } else {
             ((LogBuilder) LOG.atWarning().at( "com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                     "onStartCommand", 437,
@@ -750,7 +751,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(gilSemanticLogger);
     }
 
-    public final ReadyToCopyNowFlags getReadyToCopyNowFlags() {
+    public final SyncGate getReadyToCopyNowFlags() {
         return requireNonNull(readyToCopyNowFlags);
     }
 
@@ -766,7 +767,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(backupAccountManagerServiceClientWrapper);
     }
 
-    public final TargetEventLogger getTargetEventLogger() {
+    public final ActivityLauncher getTargetEventLogger() {
         return requireNonNull(targetEventLogger);
     }
 

@@ -30,7 +30,7 @@ import unnamed.MigrateIntentReceiver;
 import unnamed.AppDataStorage;
 import unnamed.BaseMigrationState;
 import unnamed.PendingScan;
-import unnamed.ServiceDelegate;
+import unnamed.BaseController;
 import unnamed.UsbDeviceListener;
 import unnamed.UsbDevicesPoller;
 import unnamed.UsbDataRoleSwitcher;
@@ -74,7 +74,7 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
             new ControllerFactory(this);
 
     @Override
-    protected final ServiceDelegate createController(MigrateHelperConnection session) {
+    protected final BaseController createController(MigrateHelperConnection session) {
         // Each call replaces serviceDelegate with a new controller built for the given session.
         serviceDelegate = delegateFactory.apply(session);
         return serviceDelegate;

@@ -14,7 +14,7 @@ import unnamed.ForegroundMigrateService;
 import unnamed.ConnectDevicesTask;
 import unnamed.ProtocolFactory;
 import unnamed.BaseMigrationState;
-import unnamed.ServiceDelegate;
+import unnamed.BaseController;
 import unnamed.IosWifiController;
 import unnamed.WifiMigrationState;
 import unnamed.LegacyWifiController;
@@ -30,14 +30,14 @@ public class WifiD2dMigrateService extends ForegroundMigrateService {
             new ProtocolFactory(this, 1);
     private Function<MigrateHelperConnection, IosWifiController> delegateFactory =
             new ProtocolFactory(this);
-    public ServiceDelegate activeService;
+    public BaseController activeService;
 
     @Override
-    protected final ServiceDelegate createController(MigrateHelperConnection keyRecoverySession) {
+    protected final BaseController createController(MigrateHelperConnection keyRecoverySession) {
         // The cast requires the shared MigrationState to be a WifiMigrationState, which
         // WifiD2dMigrateFlowActivity creates.
         boolean isIosRestore = ((WifiMigrationState) BaseMigrationState.getInstance()).isIosSource();
-        ServiceDelegate createdService = isIosRestore ?
+        BaseController createdService = isIosRestore ?
                 delegateFactory.apply(keyRecoverySession) :
                 legacyDelegateFactory.apply(keyRecoverySession);
         activeService = createdService;

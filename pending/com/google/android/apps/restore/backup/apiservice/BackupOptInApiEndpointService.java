@@ -7,23 +7,23 @@ import android.os.IBinder;
 import java.util.HashMap;
 
 import unnamed.ServiceComponent;
-import unnamed.BackupOptInApiEndpointServiceBase;
+import unnamed.BackupOptInApiEndpointBase;
 import unnamed.MessageCustomD2DApiClientHelper;
 import unnamed.ComponentChecks;
-import unnamed.PreconditionChecker;
+import unnamed.Checks;
 import unnamed.Tracing;
 import unnamed.ComponentSupport;
-import unnamed.InjectableApplication;
+import unnamed.ComponentOwner;
 import unnamed.SpanScope;
 import unnamed.TraceScope;
-import unnamed.FlagName;
+import unnamed.pjd;
 import unnamed.ServiceTraceHelper;
 import unnamed.ApiEndpointBinder;
 import unnamed.EmptyMessage;
 import unnamed.MapHelpers;
 
 /** Service that exposes the backup opt-in API endpoint. */
-public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointServiceBase {
+public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointBase {
     /**
      * Built once in onCreate. getPeer refuses access before that point and after onDestroy.
      */
@@ -63,7 +63,7 @@ public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointS
             // Set first so the guard below passes. It is cleared only after registration
             // completes.
             creating = true;
-            PreconditionChecker.checkState(getApplication() instanceof InjectableApplication);
+            Checks.checkState(getApplication() instanceof ComponentOwner);
             // A peer that already exists is reused. A peer is never built after onDestroy has set
             // destroyed.
             if (peer == null) {
@@ -103,7 +103,7 @@ public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointS
             MapHelpers.putEntry(
                     "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
                     ComponentSupport.createCallerVerifier((Context) peer.apiClient,
-                            new FlagName("com.google.android.gms")),
+                            new pjd("com.google.android.gms")),
                     result);
             ((ApiEndpointBinder) s).register(MapHelpers.toServiceMap(result), EmptyMessage.DEFAULT_INSTANCE);
             creating = false;

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * One feature's on/off switch, read each time it is asked; isAojEnabled says whether API calls go
+ * through the activity-result contracts.
+ */
+public final class FeatureGate {
+    private final BooleanSupplier flag;
+
+    public FeatureGate(BooleanSupplier flag, Object unused) {
+        this.flag = flag;
+    }
+
+    public final boolean isEnabled() {
+        return flag.getAsBoolean();
+    }
+
+    public final boolean isAojEnabled() {
+        return AojArchFlagsProvider.isUseContractsToCallApis();
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import androidx.fragment.app.Fragment;
+
+/**
+ * The restore-anytime intro fragment's peer (log sites: restoreanytime/intro/IntroFragmentPeer):
+ * the flags that decide the header, WhatsApp card and footer (BranchFunction case 1), the
+ * interaction logger and feature gate that the buttons use (ActionClickListener2 cases 14/15),
+ * and the finish with an IntroResult.
+ * Not held: BranchFunction reads the fragment as `accountInfo` typed AccountInfo (a proto) and
+ * calls getLayout on it; MultiplexedHandler, its twin, reads it as `fragment`. The fragment is
+ * kept under both names here.
+ */
+public final class IntroFragmentPeer {
+    public static final ErrorLogger LOGGER =
+            new ErrorLogger("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer");
+
+    public final Fragment fragment;
+    public final Fragment accountInfo;
+    public final ActivityLauncher messageSender;
+    public final OsMigrationFeatureGate featureGate;
+    /** showWhatsappImportCardOnIntroScreen. */
+    public final boolean showWhatsappCard;
+    public final boolean isDoHeaderEnabled;
+    public final boolean showFooter;
+    /** The primary button defers the restore instead (when the OS-migration gate is off). */
+    public final boolean skipIntro;
+    /** The secondary button postpones the restore instead of cancelling the flow. */
+    public final boolean skipAllowed;
+    /** Set from the restore state when it says the device has done a restore. */
+    public boolean isMigratedFromIos;
+
+    public IntroFragmentPeer(Fragment fragment, ActivityLauncher messageSender,
+            OsMigrationFeatureGate featureGate, boolean showWhatsappCard, boolean isDoHeaderEnabled,
+            boolean showFooter, boolean skipIntro, boolean skipAllowed) {
+        this.fragment = fragment;
+        this.accountInfo = fragment;
+        this.messageSender = messageSender;
+        this.featureGate = featureGate;
+        this.showWhatsappCard = showWhatsappCard;
+        this.isDoHeaderEnabled = isDoHeaderEnabled;
+        this.showFooter = showFooter;
+        this.skipIntro = skipIntro;
+        this.skipAllowed = skipAllowed;
+    }
+
+    /** Ends the intro activity with the result's code. */
+    public final void finishWithResult(IntroResult result) {
+        Activity activity = this.fragment.requireActivity();
+        activity.setResult(result.getCode());
+        activity.finish();
+    }
+}

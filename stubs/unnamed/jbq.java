@@ -1,0 +1,10 @@
+// Stand-in for Play services' BaseImplementation.ResultHolder, under the name the code gives it: what a
+// service call's result callback hands its final status to.
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public interface jbq {
+  /** Delivers the call's final status. */
+  void c(Status status);
+}

@@ -1,0 +1,38 @@
+// Stand-in for a Play services API client, under the name the code gives it (R8 merged the Wi-Fi
+// credential client and the location-settings client into this class). Play services is not part
+// of this host, so each call gives a task that fails with an ApiException whose status says the
+// service is missing, as jar.i does.
+package unnamed;
+
+import android.content.Context;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+public class khy extends jar {
+  private static final lea API = new lea("WifiCredentials.API", null);
+
+  public khy(Context context, itj options) {
+    super(context, API, options, null);
+  }
+
+  /** The location-settings client, built with no options. */
+  public khy(Context context, short[] unused) {
+    super(context, API, itj.b, null);
+  }
+
+  /** checkLocationSettings: the request goes to Play services, which is not here. */
+  public final khh v(Object request) {
+    return unavailable();
+  }
+
+  /** The saved Wi-Fi credentials, from Play services, which is not here. */
+  public final khh y() {
+    return unavailable();
+  }
+
+  private khh unavailable() {
+    ConnectionResult missing = new ConnectionResult(1, null, null);
+    return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
+  }
+}
