@@ -84,7 +84,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type)
     {
-        ActionableViewHolder holder;
+        ViewHolder2 holder;
         if (type != 0)
         {
             if (type != 1)
@@ -142,7 +142,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int i)
     {
         viewHolder.getClass();
-        if (viewHolder instanceof ActionableViewHolder)
+        if (viewHolder instanceof ViewHolder2)
         {
             View view = viewHolder.itemView;
             ImageView imageView = (ImageView) view.findViewById(2131428071);
@@ -301,7 +301,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
                 containerView.setOnClickListener(clickListener);
             }
 
-            ((ActionableViewHolder) viewHolder).bind(i, getItemCount());
+            ((ViewHolder2) viewHolder).bind(i, getItemCount());
         }
     }
 
@@ -317,10 +317,10 @@ public final class ActionableListsAdapter extends ItemListAdapter
         list.getClass();
         if (list.contains("SETUP_COMPANION_LANDING_UPDATE_ITEM_BACKGROUND"))
         {
-            ActionableViewHolder actionableViewHolder;
-            if (viewHolder instanceof ActionableViewHolder)
+            ViewHolder2 actionableViewHolder;
+            if (viewHolder instanceof ViewHolder2)
             {
-                actionableViewHolder = (ActionableViewHolder) viewHolder;
+                actionableViewHolder = (ViewHolder2) viewHolder;
             }
             else
             {

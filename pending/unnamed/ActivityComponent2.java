@@ -115,6 +115,14 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     }
 
     /**
+     * The fragment injectors call this before they read any provider: it fails fast when the
+     * component's activity is not there yet.
+     */
+    public final void prepare() {
+        this.activityModule.requireActivity();
+    }
+
+    /**
      * Returns a new ConsentFlowState on each call, backed by the app-level gateway provider.
      */
     public final ConsentFlowState createConsentFlowState() {

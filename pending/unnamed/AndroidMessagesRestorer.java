@@ -365,14 +365,14 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                 var reactions = ((Iterable) entry.getValue()).iterator();
                 while (reactions.hasNext()) {
                   var rMsg = (SourceReaction) reactions.next();
-                  new ImmutableListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(((LongListMessage) listBuilder.message).items_)));
+                  new ReadOnlyList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((LongListMessage) listBuilder.message).items_)));
                   MessageBuilder nBuilder = NestedMessage.DEFAULT_INSTANCE.createBuilder();
                   var rDetails = rMsg.reaction;
                   nBuilder.ensureMutable();
                   var nestedMsg = ((NestedMessage) nBuilder.message);
                   nestedMsg.details_ = rDetails;
                   nestedMsg.number_ |= 0x01;
-                  new ImmutableListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(nestedMsg.entries_)));
+                  new ReadOnlyList(Objects.requireNonNull(DesugarCollections.unmodifiableList(nestedMsg.entries_)));
                   MessageBuilder fBuilder = FlagMessage.DEFAULT_INSTANCE.createBuilder();
                   fBuilder.ensureMutable();
                   var flagMessage = ((FlagMessage) fBuilder.message);

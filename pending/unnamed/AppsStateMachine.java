@@ -380,7 +380,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                     // long as none starts with a dot, e.g. "/a/b.pdf" but not "/.tmp/x". Patterns
                     // are keyed by path, so a repeated path replaces its pattern.
                     PathPattern homePattern = new PathPattern(StringConcat.wrap(homePath, "^.*", "(/[^.][^/]*)*$"));
-                    DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromHomeDomainPaths", 118, "DownloadRestore.kt")
+                    DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromHomeDomainPaths", 118, "DownloadRestore.kt")
                         .log("Adding '%s' as Downloads path pattern", homePattern);
                     flavorManager.downloadRestore.downloadPathPatterns.put(homePath, homePattern);
                   }
@@ -399,7 +399,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                   for (Map.Entry<String, String> browser : browserDownloadPaths.entrySet()) {
                     String browserBundleId = browser.getKey();
                     String browserDownloadPath = browser.getValue();
-                    DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers", 129, "DownloadRestore.kt")
+                    DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers", 129, "DownloadRestore.kt")
                         .log("Checking whether browser with bundleID: %s, downloadPath: '%s' has a match in installed apps", browserBundleId, browserDownloadPath);
                     RestoreOptions browserApp = null;
                     // The first app with this bundle ID wins. No match means no pattern.
@@ -412,7 +412,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                     if (browserApp != null) {
                       String containerPath = TextFunctions.substringByDelimiter(browserApp.label, "Containers/Data/Application", browserApp.label) + "/" + browserDownloadPath;
                       PathPattern containerPattern = new PathPattern(StringConcat.wrap(containerPath, "^.*", "(/[^.][^/]*)*$"));
-                      DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers$<anonymous>", 145, "DownloadRestore.kt")
+                      DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers$<anonymous>", 145, "DownloadRestore.kt")
                           .log("Adding '%s' as Downloads path pattern for bundleID: %s", containerPattern, browserApp.accountName);
                       flavorManager.downloadRestore.downloadPathPatterns.put(containerPath, containerPattern);
                     }
@@ -424,7 +424,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       Map.Entry groupEntry = (Map.Entry) groupItem;
                       String groupContainer = (String) groupEntry.getKey();
                       DeviceNameMessage downloadPaths = (DeviceNameMessage) groupEntry.getValue();
-                      DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers", 162, "DownloadRestore.kt")
+                      DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers", 162, "DownloadRestore.kt")
                           .log("Checking whether app with bundleID: %s, group container: %s, downloadPaths: %s has a match in installed apps", appGroup.state_, groupContainer, downloadPaths.value_);
                       RestoreOptions groupApp = null;
                       for (RestoreOptions app : appInfos) {
@@ -441,7 +441,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                           for (String relativePath : (Iterable<String>) downloadPaths.value_) {
                             String patternPath = groupRoot + "/" + relativePath;
                             PathPattern groupPattern = new PathPattern(StringConcat.wrap(patternPath, "^.*", "(/[^.][^/]*)*$"));
-                            DownloadRestore.logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers$<anonymous>$<anonymous>", 181, "DownloadRestore.kt")
+                            DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers$<anonymous>$<anonymous>", 181, "DownloadRestore.kt")
                                 .log("Adding '%s' as Downloads path pattern for bundleID: %s, group container: %s", groupPattern, groupApp.accountName, groupContainer);
                             flavorManager.downloadRestore.downloadPathPatterns.put(patternPath, groupPattern);
                           }

@@ -6,19 +6,19 @@ import android.content.Context;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-final class AuthTokenCallable implements Callable {
+final class AuthTokenCallable implements Callable<String> {
     final Account account;
     final Context context;
-    final MigrateSession sink;
+    final MigrationStats sink;
 
-    public AuthTokenCallable(Context context, Account account, MigrateSession migrateSession) {
+    public AuthTokenCallable(Context context, Account account, MigrationStats migrateSession) {
         this.context = context;
         this.account = account;
         this.sink = migrateSession;
     }
 
     @Override
-    public final Object call() {
+    public final String call() {
         String token;
         try {
             // Blocks until the calendar-scoped token is available.

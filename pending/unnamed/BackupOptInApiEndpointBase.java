@@ -7,7 +7,7 @@ public class BackupOptInApiEndpointBase extends BaseService implements rpk {
 	 * volatile plus the second null check under lock means concurrent first calls create at most
 	 * one rox.
 	 */
-	private volatile rox component;
+	private volatile ServiceComponentManager component;
 	private final Object lock = new Object();
 	private boolean initialized = false;
 	
@@ -17,11 +17,11 @@ public class BackupOptInApiEndpointBase extends BaseService implements rpk {
 	}
 	
 	@Override
-	public final rox bC() {
+	public final ServiceComponentManager bC() {
 		if (component == null) {
 			synchronized (lock) {
 				if (component == null) {
-					component = new rox(this);
+					component = new ServiceComponentManager(this);
 				}
 			}
 		}

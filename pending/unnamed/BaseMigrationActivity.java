@@ -115,7 +115,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     }
     BaseFragment fragment = getCurrentFragment();
     if (fragment != null) {
-      metrics.logEvent(
+      setupPresenter.logStep(
           fragment.getMetricsCategory(),
           5,
           migrationState.isDeferredRestore());
@@ -254,7 +254,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
       onFinishCleanup();
       BaseFragment fragment = getCurrentFragment();
       if (fragment != null) {
-        metrics.logEvent(
+        setupPresenter.logStep(
             fragment.getMetricsCategory(),
             resultSubcode,
             migrationState.isDeferredRestore());
@@ -715,7 +715,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
         // Nothing is sent when both lists are empty; for example, 3 choices and 2 extra apps give
         // 5 entries.
         if (size != 0) {
-          ProtoBuilder selectionProto = SelectionProto.DEFAULT_INSTANCE.newBuilder();
+          ProtoBuilder selectionProto = AppEntryList.DEFAULT_INSTANCE.newBuilder();
           // Each choice becomes an entry whose presence bits are 1 for package name, 2 for
           // selected, 8 for type and 4 for details when present; the isBuilt test runs copyOnWrite
           // before writing to a builder that was already built.
@@ -781,7 +781,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
               selectionProto.addEntry(((SelectionEntry) selectionEntry.build()).toByteString());
             }
           }
-          callService(new DeviceInfoTask(this, (SelectionProto) selectionProto.build()));
+          callService(new DeviceInfoTask(this, (AppEntryList) selectionProto.build()));
         }
       }
     }

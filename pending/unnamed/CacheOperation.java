@@ -56,7 +56,7 @@ public final class CacheOperation implements Function3 {
                 long receivedBytesFinal = entry != null ? entry.receivedBytes : 0L;
                 // Reports the larger byte count: 400 reported against 512 received gives 512.
                 long totalBytesFinal = Math.max(newBytes, receivedBytesFinal);
-                handler2.settings.recordFinished(totalBytesFinal, totalBytes2, entryId, handler2.getPendingBytes());
+                handler2.settings.recordTransfer(totalBytesFinal, totalBytes2, entryId, handler2.getPendingBytes());
                 return Unit.INSTANCE;
             case 2:
                 Throwable t = (Throwable) o1;

@@ -14,7 +14,7 @@ public final class CachedPipelineFactory implements rpp {
      * resolver and callbacks are added fresh on every call.
      */
     @Override
-    public final ConsentServiceStub a() {
+    public final CpopStub a() {
         PropertyService propertyService = ((PropertyServiceFactory) this.propertyServiceProvider).a();
         ChannelKeyHolder keyHolder = (ChannelKeyHolder) this.channelKeyProvider.a();
         Object cacheKeyObj = propertyService.channelCache;
@@ -103,6 +103,6 @@ public final class CachedPipelineFactory implements rpp {
         shv withCallbacks = ResponseLogger.intercept(resolved, callbacks, zeroFunction, oneFunction);
         shu instance = shu.a;
         instance.getClass();
-        return new ConsentServiceStub(withCallbacks, instance);
+        return new CpopStub(withCallbacks, instance);
     }
 }

@@ -2,6 +2,7 @@
 // would bind to another app's service. Here the channel it makes fails its calls with UNAVAILABLE,
 // as a channel to a service that can't be reached does (see skl).
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 
 public class ChannelFactory {
     /** A channel to the service at address. */
@@ -12,7 +13,7 @@ public class ChannelFactory {
     }
 
     /** Closes session with cause, the failure that ended its use (null when it ended normally). */
-    public static void closeWith(DriveSession session, Throwable cause) {
+    public static void closeWith(Channel session, Throwable cause) {
         session.close(cause);
     }
 }

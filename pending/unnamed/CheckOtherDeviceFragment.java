@@ -64,7 +64,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
           }
         }
       }
-    setActivityName(RestoreSetupUtils.toActivityName(31));
+    initScreenLogging(RestoreSetupUtils.toActivityName(31));
     ButtonBar buttonBar  = layout.getMixin(ButtonBar.class);
     ActionButtonBuilder builder  = new ActionButtonBuilder(z());
     builder.setText(R.string.cancel_transfer_button);

@@ -136,7 +136,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((SuggestedActionsFragmentPeer) this.target).handleClick();
                 break;
             case 13:
-                ((pkc) AppDataFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer", "onPrimaryClicked", 277, "AppDataFragmentPeer.kt")).v("onPrimaryClicked");
+                ((pkc) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer", "onPrimaryClicked", 277, "AppDataFragmentPeer.kt")).v("onPrimaryClicked");
                 ((AppDataFragmentPeer) this.target).viewModel().setChoices();
                 break;
             case 14:

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 
 import android.content.Context;
+import android.hardware.usb.UsbPort;
 import android.content.IntentFilter;
 import android.os.Build;
 
@@ -59,7 +60,7 @@ public final class ComplianceWarningsHandler {
    */
   public final List getComplianceWarnings() {
     UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(portStatusProxy.getPorts());
-    UsbPortStatusProxy portStatus = (port == null) ? null : port.getStatus();
+    UsbPortStatusProxy portStatus = UsbPortStatusProxy.of(port);
     List warnings;
 
     if (portStatus == null) {

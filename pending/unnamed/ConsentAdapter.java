@@ -177,7 +177,7 @@ public final class ConsentAdapter extends dn {
                child.setFocusable(false);
                String label = row.label;
                label.getClass();
-               AppItemConfig iconConfig = MigrationDataUtil.iconResourceFor(label);
+               AppItemConfig iconConfig = MigrationDataUtil.iconFor(label);
                // The type shows exactly one of the two marker views or the icon. Any other type
                // hides all three.
                int type = iconConfig.iconType;
@@ -279,7 +279,7 @@ public final class ConsentAdapter extends dn {
                      : index == 0 ? 2131230875 : index == --rowCount ? 2131230872 : 2131230873);
                String label = row.label;
                label.getClass();
-               AppItemConfig iconConfig = MigrationDataUtil.iconResourceFor(label);
+               AppItemConfig iconConfig = MigrationDataUtil.iconFor(label);
                int type = iconConfig.iconType;
                typeOneView.setVisibility(type == 1 ? 0 : 8);
                typeTwoView.setVisibility(type == 2 ? 0 : 8);

@@ -563,8 +563,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     Object receiver = this.receiver;
                     Iterable iterable = (Iterable) result;
                     WifiExporter wifiExporter = (WifiExporter) receiver;
-                    // Each config passes through the exporter's offset transform before batching.
-                    ImmutableList entries = CollectionUtils.copyOf(CollectionUtils2.transform(iterable, wifiExporter.offset));
+                    // The first offset configs (the target already has them) are skipped before batching.
+                    ImmutableList entries = CollectionUtils.copyOf(CollectionUtils2.drop(iterable, wifiExporter.offset));
                     List list = new ArrayListCopy(10);
                     // Each batch becomes one WifiImportPayload, so the list holds one payload per
                     // batch; if partition yields batches of 10, 10 and 5 entries, three payloads

@@ -61,7 +61,7 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
             Unit unit = Unit.INSTANCE;
             outcome = ((CoroutineTask2)continuation).invokeSuspend(unit);
          } else {
-            Continuation continuation = this.create((ListMapMessage)input, (Continuation)completion);
+            Continuation continuation = this.create((PersonalizationSelections)input, (Continuation)completion);
             Unit unit = Unit.INSTANCE;
             outcome = ((CoroutineTask2)continuation).invokeSuspend(unit);
          }
@@ -118,8 +118,8 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
             }
          } else {
             CollectionUtils2.throwOnFailure(result);
-            ListMapMessage message = (ListMapMessage)this.L$0;
-            Map entries = DesugarCollections.unmodifiableMap(message.entries_);
+            PersonalizationSelections message = (PersonalizationSelections)this.L$0;
+            Map entries = DesugarCollections.unmodifiableMap(message.selectedApps);
             entries.getClass();
             // Keeps the source iteration order for the later putAll. Example: entries {a:1,b:2}
             // with retained keys {a,c} gives {a:1}.
@@ -139,27 +139,27 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
             MessageBuilder builder = message.toBuilder();
             RestoreSetupUtils.listFieldView(builder);
             builder.copyOnWrite();
-            ((ListMapMessage)builder.instance).items_ = EmptyProtoList.INSTANCE;
+            ((PersonalizationSelections)builder.instance).selectedCategories = EmptyProtoList.INSTANCE;
             RestoreSetupUtils.listFieldView(builder);
             builder.copyOnWrite();
-            ListMapMessage target = (ListMapMessage)builder.instance;
-            ProtoList items = target.items_;
+            PersonalizationSelections target = (PersonalizationSelections)builder.instance;
+            ProtoList items = target.selectedCategories;
             // The list just set may be unmodifiable; take a mutable copy before addAll writes to
             // it.
             if (!items.isModifiable()) {
-               target.items_ = ProtoMessage2.mutableCopy(items);
+               target.selectedCategories = ProtoMessage2.mutableCopy(items);
             }
 
-            ListAppender.addAll((Iterable)listValues, target.items_);
+            ListAppender.addAll((Iterable)listValues, target.selectedCategories);
             RestoreSetupUtils.mapFieldView(builder);
             builder.copyOnWrite();
-            ((ListMapMessage)builder.instance).getMutableEntriesMap().clear();
+            ((PersonalizationSelections)builder.instance).getMutableEntriesMap().clear();
             RestoreSetupUtils.mapFieldView(builder);
             builder.copyOnWrite();
-            ((ListMapMessage)builder.instance).getMutableEntriesMap().putAll(retained);
+            ((PersonalizationSelections)builder.instance).getMutableEntriesMap().putAll(retained);
             ProtoMessage2 built = (ProtoMessage2) builder.build();
             built.getClass();
-            resultMessage = (ListMapMessage)built;
+            resultMessage = (PersonalizationSelections)built;
          }
       } else {
          CollectionUtils2.throwOnFailure(result);

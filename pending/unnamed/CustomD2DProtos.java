@@ -1277,6 +1277,15 @@ public class CustomD2DProtos {
         message.count = value;
     }
 
+    /** The failure reason that a FailureEntry counts (its count has presence bit 1, the reason 2). */
+    public static void setFailureReason(FailureReason reason, qpn builder) {
+        Objects.requireNonNull(reason);
+        builder.s();
+        FailureEntry message = (FailureEntry) builder.b;
+        message.reason = (FailureReasonMessage) reason;
+        message.bitField |= 2;
+    }
+
     public static IgnoreEntry buildIgnoreEntry(qpn builder) {
         IgnoreEntry object = (IgnoreEntry) builder.p();
         Objects.requireNonNull(object);
@@ -1428,7 +1437,7 @@ public class CustomD2DProtos {
     /**
      * Role 1 gives 3, role 2 gives 2, and every other role gives 1.
      */
-    public static int getModeValue(UsbPortStatus powerRole) {
+    public static int powerRoleOf(UsbPortStatusProxy powerRole) {
         switch (powerRole.getCurrentPowerRole()) {
             case 1:
                 return 3;
@@ -1494,5 +1503,22 @@ public class CustomD2DProtos {
     /** The default call metadata sent with each remote call: extras with nothing set. */
     public static ExtrasBundle createDefaultFilter() {
         return new ExtrasBundle(null);
+    }
+
+    /** A logged entry's payload (the logging state's entries count how often each was seen). */
+    public static void setEntryPayload(ProtoObjectPayload payload, MessageBuilder builder) {
+        Objects.requireNonNull(payload);
+        builder.ensureMutable();
+        ((ProtoEntry) builder.message).payload = payload;
+    }
+
+    /** How many times a logged entry's payload has been seen. */
+    public static void setEntryDepth(int depth, MessageBuilder builder) {
+        builder.ensureMutable();
+        ((ProtoEntry) builder.message).depth = depth;
+    }
+
+    public static ProtoEntry buildEntry(MessageBuilder builder) {
+        return (ProtoEntry) Objects.requireNonNull(builder.build());
     }
 }

@@ -26,7 +26,7 @@ public class D2dTransport extends BaseTransport {
   public final Logger logger = new TagLogger(getClass().getSimpleName());
 
   public Handshake peerInfo;
-  public final TransferStatsRecorder restoreStore;
+  public final TargetSideLogger restoreStore;
   public final DataFlavorRepository restoreManager;
   public final MigrationCallbacks callbacks;
 
@@ -50,7 +50,7 @@ public class D2dTransport extends BaseTransport {
       ThreadPoolExecutor executor,
       ConnectionFactory<? extends Connection> connectionSuperclass,
       MigrationCallbacks callbacks,
-      TransferStatsRecorder restoreStore,
+      TargetSideLogger restoreStore,
       MigrateHelperConnection storage) {
     super(context, executor);
     connection = connectionSuperclass.create(this);
@@ -271,14 +271,14 @@ public class D2dTransport extends BaseTransport {
         flavor = FlavorId.DEFAULT_INSTANCE;
       }
       // For the apk flavor, the item count and total byte size are recorded up front. Example:
-      // APKs of 10, 20 and 30 bytes give recordFlavorSize("apk", 3, 60).
+      // APKs of 10, 20 and 30 bytes give updateFlavorLog("apk", 3, 60).
       if (flavor.name.equals("apk")) {
         List<TransferItem> apkFullList = entry.items;
         long apkTotalSize = 0L;
         for (TransferItem apkSingleFile : apkFullList) {
           apkTotalSize += apkSingleFile.size;
         }
-        restoreStore.recordFlavorSize("apk", apkFullList.size(), apkTotalSize);
+        restoreStore.updateFlavorLog("apk", apkFullList.size(), apkTotalSize);
       }
     }
 

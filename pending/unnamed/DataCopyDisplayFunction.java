@@ -226,7 +226,7 @@ public final class DataCopyDisplayFunction implements ResultCallback {
             }
 
             default:
-                ((LogApi) NearbyHandlerLogging.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "updateAdvertisingOptionsWithForceNcm$<anonymous>", 783, "ImportNearbyHandlerImpl.kt")).log("Successfully invoked update advertising options.");
+                ((LogApi) ImportNearbyHandler.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "updateAdvertisingOptionsWithForceNcm$<anonymous>", 783, "ImportNearbyHandlerImpl.kt")).log("Successfully invoked update advertising options.");
                 return Unit.INSTANCE;
         }
     }

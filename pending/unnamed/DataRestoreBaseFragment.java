@@ -318,7 +318,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       this.statusText.setVisibility(View.GONE);
       this.subtitleText.setVisibility(View.VISIBLE);
       this.subtitleText.setText(TextUtils.expandTemplate(
-          getStringResource(2132017335), DeviceNames.getDeviceName(getHostContext())));
+          getString(2132017335), AppNameProvider.getDeviceName(getHostContext())));
       this.glifLayout.findViewById(2131428513).setVisibility(View.VISIBLE);
       this.primaryButton.setVisibility(View.VISIBLE);
       this.secondaryButton.setVisibility(View.VISIBLE);
@@ -398,7 +398,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
    }
 
   public final boolean isAbortedWithConsent() {
-    return migrationState.isAborted() && consentRepository.hasConsent();
+    return migrationState.isAborted() && consentRepository.isEnabled();
   }
 
   /**
@@ -557,8 +557,8 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       controller.release();
     }
 
-    if (BackupFlagHolder.isSetupMetricsEnabled()) {
-      setupMetricsLogger.logMetric(setupScreenKey, SetupMetric.c(RestoreSetupUtils.toActivityName(13)));
+    if (BackupFlagHolder.isBackupFlagEnabled()) {
+      metricsLogger.logMetric(screenKey, SetupMetric.c(RestoreSetupUtils.toActivityName(13)));
     }
 
     LottieAnimationView lottie = this.lottieView;
@@ -755,7 +755,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       setTitleFromRes(this.glifLayout, 2132018535);
     }
 
-    if (DeviceUtil.isLargeDevice(this.getHostContext())) {
+    if (DeviceUtil.isLargeScreen(this.getHostContext())) {
       ((ItemLayoutMixin) this.glifLayout.getMixin(ItemLayoutMixin.class)).applyLayout();
     }
 
@@ -765,9 +765,9 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     FragmentActivity hostActivity = this.getHostActivity();
     int layoutMode = TemplateConfig.layoutMode;
     boolean twoPane = DeviceUtil.isTwoPaneLayout(hostActivity);
-    setScreenName(RestoreSetupUtils.toActivityName(13));
-    if (BackupFlagHolder.isSetupMetricsEnabled()) {
-      setupMetricsLogger.logMetric(setupScreenKey, SetupMetric.d(RestoreSetupUtils.toActivityName(13)));
+    initScreenLogging(RestoreSetupUtils.toActivityName(13));
+    if (BackupFlagHolder.isBackupFlagEnabled()) {
+      metricsLogger.logMetric(screenKey, SetupMetric.d(RestoreSetupUtils.toActivityName(13)));
     }
 
     if (twoPane) {
@@ -805,7 +805,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     this.infoCard = (MaterialCardView) this.glifLayout.findViewById(2131427643);
 
     LottieAnimationView lottie = this.lottieView;
-    boolean isLargeDevice = DeviceUtil.isLargeDevice(this.getHostContext());
+    boolean isLargeDevice = DeviceUtil.isLargeScreen(this.getHostContext());
     int rawRes = isLargeDevice ? 2131951660 : 2131951661;
     CompositionTask compositionTask = CompositionLoader.fromRawRes(this.getHostContext(), rawRes);
     compositionTask.addListener(new LottieCompositionListener(lottie, 0));
@@ -875,7 +875,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     if (parcelable != null) {
       try {
         transferState = (TransferProgressState) MessageConverter.getProto(this.arguments, "transfer_progress",
-            TransferProgressState.DEFAULT_INSTANCE, ExtensionRegistryHolder.getRegistry());
+            TransferProgressState.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
       } catch (ProtoParseException e) {
         ExceptionLogger.log(LOGGER.atSevere(), "",
             "com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",

@@ -41,7 +41,7 @@ public final class DebugStringMapper implements Mapper {
 				final DataClassType dataType = (forNumber2 == null) ? DataClassType.UNRECOGNIZED : forNumber2;
 				final Result forNumber3 = Result.forNumber(jobExtraAttributes.y_);
 				list.add("  " + dataType.name() + ": " + ((forNumber3 == null) ? Result.UNRECOGNIZED : forNumber3).name());
-				for (final AppResult optHint : (Iterable<AppResult>) jobExtraAttributes.hints_) {
+				for (final ComponentRecord optHint : (Iterable<ComponentRecord>) jobExtraAttributes.hints_) {
 					optHint.getClass();
 					TextPair textPair2;
 					if ((textPair2 = optHint.sender) == null) {

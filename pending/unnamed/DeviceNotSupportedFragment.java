@@ -115,17 +115,17 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
       }
       values[0] = displayName;
       // expandTemplate replaces ^1 in the template with values[0].
-      setHeaderText(layout, TextUtils.expandTemplate(template, values));
+      setTitleText(layout, TextUtils.expandTemplate(template, values));
       deviceNotSupportedDescription.setText(2132017371);
     } else {
       switch (failureCause) {
         case 2:
-          setHeaderTextRes(layout, 2132018481);
+          setTitleFromRes(layout, 2132018481);
           deviceNotSupportedDescription.setText(TextUtils.expandTemplate(U(2132018480), DeviceNameUtil.getDeviceName(z())));
           htsListButton.setVisibility(View.VISIBLE);
           break;
         case 3:
-          setHeaderTextRes(layout, 2132017374);
+          setTitleFromRes(layout, 2132017374);
           deviceNotSupportedDescription.setText(2132017373);
           tryAgainButton.setVisibility(View.VISIBLE);
           break;
@@ -136,29 +136,29 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
         case 11:
         case 12:
         case 13:
-          setHeaderTextRes(layout, 2132018479);
+          setTitleFromRes(layout, 2132018479);
           deviceNotSupportedDescription.setText(2132018478);
           htsListButton.setVisibility(View.VISIBLE);
           break;
         case 8:
-          setHeaderTextRes(layout, 2132018479);
+          setTitleFromRes(layout, 2132018479);
           deviceNotSupportedDescription.setText(2132017375);
           tryAgainButton.setVisibility(View.VISIBLE);
           break;
         case 9:
-          setHeaderTextRes(layout, 2132017369);
+          setTitleFromRes(layout, 2132017369);
           deviceNotSupportedDescription.setText(2132017368);
           tryAgainButton.setVisibility(View.VISIBLE);
           break;
         case 10:
-          setHeaderTextRes(layout, 2132017367);
+          setTitleFromRes(layout, 2132017367);
           deviceNotSupportedDescription.setText(2132017366);
           tryAgainButton.setVisibility(View.VISIBLE);
           break;
         // An unknown cause logs an error and falls back to a generic title with the how-it-works
         // button.
         default:
-          setHeaderTextRes(layout, 2132017374);
+          setTitleFromRes(layout, 2132017374);
           deviceNotSupportedDescription.setText(2132018478);
           htsListButton.setVisibility(View.VISIBLE);
           LOGGER.atError().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/DeviceNotSupportedFragment", "updateLayout", 207, "DeviceNotSupportedFragment.java").log("Handshake failure  %d  not expected, setting a default title", failureCause);

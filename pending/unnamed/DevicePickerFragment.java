@@ -248,7 +248,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
             // are null and 0.
             if ((Boolean) EventLoggingFlagsImpl.logCloudRestoreFormFactorMetadataEnabled.get()) {
                 backupIds = this.devices;
-                formFactor = CloudRestoreEventLogger.getFormFactorCode(requireContext());
+                formFactor = CloudRestoreEventLogger.getDeviceTypeForLogging(requireContext());
             } else {
                 formFactor = 0;
             }

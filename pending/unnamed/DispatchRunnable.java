@@ -61,7 +61,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 CloudRestoreFlowActivity cloudRestoreActivity = (CloudRestoreFlowActivity) this.argument;
                 BackupStatus backupStatus = (BackupStatus) this.target;
-                cloudRestoreActivity.showDeviceInfoFragment(backupStatus);
+                cloudRestoreActivity.showDeviceFragment(backupStatus);
                 return;
             }
             case 3: {
@@ -311,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                             // transport is composed.
                             if (owner != null) {
                                 Optional scopeState = D2dMigrateState.findInstance();
-                                LambdaAdapter callback = new LambdaAdapter(new TaskDispatcher(owner, 18), 3);
+                                ConsumerHolder callback = new ConsumerHolder(new TaskDispatcher(owner, 18), 3);
                                 if (scopeState.isPresent()) {
                                     ((Function1) callback.function).invoke(scopeState.get());
                                 }

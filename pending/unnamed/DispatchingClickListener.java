@@ -213,7 +213,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
               // With the restore-choice flag off, the activity finishes with OTHER_WAYS_TO_RESTORE
               // and launches nothing.
               SetupOutcome setupOutcome = SetupOutcome.OTHER_WAYS_TO_RESTORE;
-              flowChoiceActivity.finishWithStep(setupOutcome, true);
+              flowChoiceActivity.finishFlow(setupOutcome, true);
             }
           }
         } else {
@@ -233,7 +233,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           } else {
             FlowChoiceActivity flowChoiceActivity2 = (FlowChoiceActivity) flowChoiceFragment.presenterProvider.get();
             SetupOutcome setupOutcome = SetupOutcome.OEM_RESTORE;
-            flowChoiceActivity2.finishWithStep(setupOutcome, true);
+            flowChoiceActivity2.finishFlow(setupOutcome, true);
           }
         }
         break;
@@ -292,10 +292,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
         }
         break;
       case 17:
-        ((FlowChoiceActivity) ((CloudUseOldPhoneFragment) host).activitySupplier.get()).finishWithStep(SetupOutcome.CLOUD_RESTORE, true);
+        ((FlowChoiceActivity) ((CloudUseOldPhoneFragment) host).activitySupplier.get()).finishFlow(SetupOutcome.CLOUD_RESTORE, true);
         break;
       case 18:
-        ((FlowChoiceActivity) ((CloudUseOldPhoneFragment) host).activitySupplier.get()).finishWithStep(SetupOutcome.OEM_RESTORE, true);
+        ((FlowChoiceActivity) ((CloudUseOldPhoneFragment) host).activitySupplier.get()).finishFlow(SetupOutcome.OEM_RESTORE, true);
         break;
       case 19:
         // The click interaction is logged only while RetryFlagsHolder is enabled, and before any

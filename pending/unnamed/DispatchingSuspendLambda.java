@@ -553,7 +553,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object module = this.first;
                         final Object packageName = this.second;
-                        final ListenableFuture future = ((RestoreModule)module).ioContext.load((String)packageName);
+                        final ListenableFuture future = ((PhenotypeSyncHelper)module).ioContext.load((String)packageName);
                         this.label = 1;
                         o = FutureAwaitKt.await(future, this);
                         if (o == coroutineSingletons) {
@@ -569,7 +569,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object module = this.first;
                         final Object requestedName = this.second;
-                        final DevicePackageResolver resolver = ((RestoreModule)module).packageResolver;
+                        final DevicePackageResolver resolver = ((PhenotypeSyncHelper)module).packageResolver;
                         final PackageNameMapper mapper = (PackageNameMapper)resolver.packageNameMapper;
                         final Object packageTypes = resolver.packageTypes;
                         final String packageName = mapper.normalize((String)requestedName);
@@ -808,10 +808,10 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((ValidationReceiver)this.second, (Intent)this.first, continuation, 12, (char[])null);
             }
             case 13: {
-                return new DispatchingSuspendLambda((RestoreModule)this.first, (String)this.second, continuation, 13);
+                return new DispatchingSuspendLambda((PhenotypeSyncHelper)this.first, (String)this.second, continuation, 13);
             }
             case 14: {
-                return new DispatchingSuspendLambda((RestoreModule)this.first, (String)this.second, continuation, 14, null);
+                return new DispatchingSuspendLambda((PhenotypeSyncHelper)this.first, (String)this.second, continuation, 14, null);
             }
             case 15: {
                 return new DispatchingSuspendLambda((StartRestoreFragmentPeer)this.first, (String)this.second, continuation, 15);
@@ -905,14 +905,14 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
         this.first = intent;
     }
 
-    public DispatchingSuspendLambda(final RestoreModule restoreModule, final String packageName, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final PhenotypeSyncHelper restoreModule, final String packageName, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.first = restoreModule;
         this.second = packageName;
     }
 
-    public DispatchingSuspendLambda(final RestoreModule restoreModule, final String packageName, final Continuation continuation, final int n, final byte[] unused) {
+    public DispatchingSuspendLambda(final PhenotypeSyncHelper restoreModule, final String packageName, final Continuation continuation, final int n, final byte[] unused) {
         super(2, continuation);
         this.caseId = n;
         this.first = restoreModule;

@@ -57,7 +57,7 @@ public final class ExportDeviceDiscoveryCallback extends ConnectionCallback2 {
       // A null or empty service list never matches. Only entries of type 6 are examined, and the
       // scan stops at the first whose data yields JOB_CONFIG.
       if(services != null && !services.isEmpty()) {
-         for(ServiceEntry entry : (List<ServiceEntry>)services) {
+         for(ElementEntry entry : (List<ElementEntry>)services) {
             if(entry.type == 6) {
                byte[] data = entry.data;
                // A single-byte payload carries the service id; anything else counts as 0.

@@ -78,8 +78,8 @@ public final class FailureCounterContinuation extends SuspendLambda implements F
         }
 
         ImportStats updatedStats = CustomD2DProtos.buildStats(statsBuilder);
-        MigrationDataUtil.setStats(updatedStats, stateBuilder);
-        return MigrationDataUtil.buildState(stateBuilder);
+        MigrationDataUtil.setLoggingStateStats(updatedStats, stateBuilder);
+        return MigrationDataUtil.buildLoggingState(stateBuilder);
     }
 
     @Override

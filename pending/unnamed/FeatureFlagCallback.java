@@ -36,11 +36,11 @@ public final class FeatureFlagCallback implements Function1 {
       AppPickerHostActivity activity = this.activity;
       if (isFlagEnabled) {
          // A missing extra counts as a GMS request.
-         activity.isNonGmsRequest = activity.getIntent().getBooleanExtra("is_non_gms_request", false);
-         activity.appPickerHostLogger = new AppPickerHostLogger(activity.getClearcutLogger(), activity.isNonGmsRequest);
+         activity.skipRequested = activity.getIntent().getBooleanExtra("is_non_gms_request", false);
+         activity.appPickerHostLogger = new AppPickerHostLogger(activity.getClearcutLogger(), activity.skipRequested);
          // A non-GMS request with its picker flag off finishes with code 0 and an app_picker_error
          // extra. Every other exit below uses -1 with no data.
-         if (activity.isNonGmsRequest && !CloudFlagsProvider.isEnableAppPickerForNonGms()) {
+         if (activity.skipRequested && !CloudFlagsProvider.isEnableAppPickerForNonGms()) {
             activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView", 182, "AppPickerHostActivity.kt").y("Aborting AppPicker: Flag is %s for NonGMS AppPicker", CloudFlagsProvider.isEnableAppPickerForNonGms());
             Intent intent = new Intent();
             intent.putExtra("app_picker_error", true);
@@ -51,8 +51,8 @@ public final class FeatureFlagCallback implements Function1 {
             // Each exit logs the same reason to both loggers before finishing; the later exits
             // keep this pairing with reasons 3 and 4.
             hostLogger.logExitReason(2);
-            activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 2);
-            activity.finishWithResult(0, intent);
+            activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 2);
+            activity.finishAndSetResultIfNotDestroyed(0, intent);
          } else {
             if (activity.aojFlags == null) {
                Intrinsics.throwUninitializedPropertyAccessException("aojFlags");
@@ -75,15 +75,15 @@ public final class FeatureFlagCallback implements Function1 {
 
             // A GMS request while the add-account flag is off exits with -1, reusing exit reason
             // 2.
-            if (!activity.isNonGmsRequest && !(Boolean) BackupFlags.enableAppPickerInAddAccountFlow.b()) {
+            if (!activity.skipRequested && !(Boolean) BackupFlags.enableAppPickerInAddAccountFlow.b()) {
                AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
                if (hostLogger == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
                }
 
                hostLogger.logExitReason(2);
-               activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 2);
-               activity.finishWithResult(-1, null);
+               activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 2);
+               activity.finishAndSetResultIfNotDestroyed(-1, null);
             } else {
                Bundle bundle = this.savedState;
                SettingsManager settingsManager = SettingsManager.getInstance();
@@ -91,7 +91,7 @@ public final class FeatureFlagCallback implements Function1 {
                // On first creation the fragment is shown. On recreation only hasShownAppPicker is
                // read back, and a missing key reads as false.
                if (bundle == null) {
-                  activity.showFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
+                  activity.nextFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
                } else {
                   activity.hasShownAppPicker = bundle.getBoolean("has_shown_app_picker", false);
                }
@@ -99,7 +99,7 @@ public final class FeatureFlagCallback implements Function1 {
                // Once the picker has been shown, nothing below runs, so a recreated activity does
                // not refetch.
                if (!activity.hasShownAppPicker) {
-                  if (!activity.isNonGmsRequest) {
+                  if (!activity.skipRequested) {
                      // GMS requests require an account extra; without one the activity exits with
                      // reason 3 and returns early.
                      Account account = (Account) BundleUtils.getParcelableExtra(activity.getIntent(), "account", Account.class);
@@ -111,14 +111,14 @@ public final class FeatureFlagCallback implements Function1 {
                         }
 
                         hostLogger.logExitReason(3);
-                        activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 3);
-                        activity.finishWithResult(-1, null);
+                        activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 3);
+                        activity.finishAndSetResultIfNotDestroyed(-1, null);
                         return Unit.INSTANCE;
                      }
 
                      // Non-GMS requests never set restoreAccount; the sidecar path below that
                      // reads it runs only for GMS requests.
-                     activity.restoreAccount = account;
+                     activity.account = account;
                   }
 
                   BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity.activityRef.value).backupManagerWrapper;
@@ -129,7 +129,7 @@ public final class FeatureFlagCallback implements Function1 {
                   long androidId = backupManagerWrapper.getAncestralId();
                   // An ancestral id of 0 stops only GMS requests. Non-GMS requests fetch apps
                   // regardless of the id.
-                  if (!activity.isNonGmsRequest && androidId == 0L) {
+                  if (!activity.skipRequested && androidId == 0L) {
                      activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView", 237, "AppPickerHostActivity.kt").v("Ancestral id is empty, quitting.");
                      AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
                      if (hostLogger == null) {
@@ -137,11 +137,11 @@ public final class FeatureFlagCallback implements Function1 {
                      }
 
                      hostLogger.logExitReason(4);
-                     activity.getEventLogger().logAppPickerExit(activity.isNonGmsRequest, 4);
-                     activity.finishWithResult(-1, null);
+                     activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 4);
+                     activity.finishAndSetResultIfNotDestroyed(-1, null);
                   } else {
-                     activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "startAppsFetching", 281, "AppPickerHostActivity.kt").y("started fetching apps isNonGMSRequest: %s", activity.isNonGmsRequest);
-                     if (activity.isNonGmsRequest) {
+                     activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "startAppsFetching", 281, "AppPickerHostActivity.kt").y("started fetching apps isNonGMSRequest: %s", activity.skipRequested);
+                     if (activity.skipRequested) {
                         // Passed in store, factory, extras order, so these indexes must stay
                         // matched to those positions.
                         ComponentSupplier factorySupplier = new ComponentSupplier(activity, 1);
@@ -165,7 +165,7 @@ public final class FeatureFlagCallback implements Function1 {
                         // replaces it.
                         reuseSidecar: {
                            if (sidecar != null) {
-                              Account restoreAccount = activity.restoreAccount;
+                              Account restoreAccount = activity.account;
                               if (restoreAccount == null) {
                                  Intrinsics.throwUninitializedPropertyAccessException("restoreAccount");
                               }
@@ -189,8 +189,8 @@ public final class FeatureFlagCallback implements Function1 {
                            // The fetch-start events are logged only when a new sidecar is created,
                            // not when one is reused.
                            hostLogger.logEvent(BackupEvent2.a, 35);
-                           AppPickerEventLogger eventLogger = activity.getEventLogger();
-                           boolean isNonGmsRequest = activity.isNonGmsRequest;
+                           ComponentHolder eventLogger = activity.getGilSemanticLogger();
+                           boolean isNonGmsRequest = activity.skipRequested;
                            qpn recordBuilder = AppPickerLogRecord.a.p();
                            qpn infoBuilder = AppPickerInfo.a.p();
                            qpn requestBuilder = AppPickerRequestInfo.a.p();
@@ -199,7 +199,7 @@ public final class FeatureFlagCallback implements Function1 {
                            LogRecordDsl.setAppPickerInfo(AppPickerInfoDsl.buildAppPickerInfo(infoBuilder), recordBuilder);
                            eventLogger.logEvent(320360, LogRecordDsl.buildLogRecord(recordBuilder));
 
-                           Account account = activity.restoreAccount;
+                           Account account = activity.account;
                            if (account == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("restoreAccount");
                            }
@@ -215,11 +215,11 @@ public final class FeatureFlagCallback implements Function1 {
                         // instance.
                         sidecar.callback = activity;
                         List sidecarApps = sidecar.apps;
-                        activity.appFetcherSidecar = sidecar;
+                        activity.sidecarFetcher = sidecar;
                         // A sidecar that has already fetched its apps delivers them at once.
                         // Otherwise the results arrive later through the callback set above.
                         if (sidecarApps != null) {
-                           activity.onAppsFetched(sidecarApps, sidecar.hiddenApps, sidecar.groupTitle);
+                           activity.onAppsLoaded(sidecarApps, sidecar.hiddenApps, sidecar.groupTitle);
                         }
                      }
                   }
@@ -228,7 +228,7 @@ public final class FeatureFlagCallback implements Function1 {
          }
       } else {
          // With the flag off, only the fallback fragment is shown and no picker state is set up.
-         activity.showFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
+         activity.nextFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
       }
 
       return Unit.INSTANCE;

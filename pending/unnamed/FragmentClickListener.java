@@ -68,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "onPrimaryButtonPressed", 410, "TransferringFragment.java"))
                         .v("User pressed TransferInBackground");
                 DataRestoreBaseFragment fragment = (DataRestoreBaseFragment) this.host;
-                fragment.activityLauncher.logInteraction(7, 2);
+                fragment.activityLauncher.logStep(7, 2);
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     fragment.loggingHelper.log(ClickEvent.create(), view);
                 }
@@ -106,7 +106,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 DataRestoreBaseFragment transferringFragment = (DataRestoreBaseFragment) fragment;
                 // The first logAction argument matches the background button in case 4; the second
                 // is 3 here and 2 there.
-                transferringFragment.activityLauncher.logInteraction(7, 3);
+                transferringFragment.activityLauncher.logStep(7, 3);
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     transferringFragment.loggingHelper.log(ClickEvent.create(), view);
                 }
@@ -165,10 +165,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "otherWaysToRestoreSelected", 771, "UsbFragment.java"))
                         .v("User pressed skip/secondary button");
                 UsbFragment usbFragment = (UsbFragment) fragment;
-                if (usbFragment.getRestoreType() == SetupScreen.USB_COPY_APPS_AND_DATA) {
-                    usbFragment.activityLauncher.logInteraction(2, 3);
-                } else if (usbFragment.isConnectBothPhones()) {
-                    usbFragment.activityLauncher.logInteraction(12, 3);
+                if (usbFragment.getScreenType() == SetupScreen.USB_COPY_APPS_AND_DATA) {
+                    usbFragment.activityLauncher.logStep(2, 3);
+                } else if (usbFragment.isFinalStep()) {
+                    usbFragment.activityLauncher.logStep(12, 3);
                 }
                 // Every field is read once up front. Every branch of the inner switch returns, so
                 // nothing after it runs.
@@ -176,12 +176,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 boolean isDeferred = usbFragment.isDeferred;
                 UsbFragmentListener listener = (UsbFragmentListener) usbFragment.stateSupplier.get();
                 FragmentManager fragmentManager = fragment.fragmentManager;
-                boolean canSkipFlow = usbFragment.canSkipFlow;
+                boolean canSkipFlow = usbFragment.skippedFlowOrDeferred;
                 boolean usbAdapterAvailable = usbFragment.hasUsbAdapter();
                 boolean isQuickStart = usbFragment.isQuickStart;
                 boolean hasFallbackFlow = usbFragment.hasFallbackFlow;
                 boolean settingFlag = usbFragment.flowSettings.flagEnabled;
-                MetricsEventWriter metricsLogger = usbFragment.metricsWriter;
+                MetricsEventWriter metricsLogger = usbFragment.interactionLogger;
                 boolean userCancelled = usbFragment.migrateState.isUserCancelled();
                 boolean legacyDevice = usbFragment.isLegacyDevice();
                 // The secondary action depends on which animation state the screen is in
@@ -295,7 +295,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         "onSecondaryButtonPressed", 99, "IosWifiD2dContinueOnIosDeviceFragment.java"))
                         .v("User pressed cancel");
                 IosWifiContinueFragment fragment = (IosWifiContinueFragment) this.host;
-                fragment.metricsLogger.logInteraction(14, 3);
+                fragment.metricsLogger.logStep(14, 3);
                 ((DialogActionListener) fragment.clickListener.get()).onConfirm();
                 break;
             }
@@ -307,7 +307,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 IosWifiD2dHotspotFragment hotspotFragment = (IosWifiD2dHotspotFragment) fragment;
                 // Only quick-start sessions log action 13.
                 if (hotspotFragment.quickStart) {
-                    hotspotFragment.eventLogger.logInteraction(13, 3);
+                    hotspotFragment.eventLogger.logStep(13, 3);
                 }
                 if (BackupFlagHolder.isBackupFlagEnabled()) {
                     SetupLogger.getInstance(fragment.z()).logMetric(hotspotFragment.screenKey, SetupMetric.b(RestoreSetupUtils.restoreTypeToString(6), false));

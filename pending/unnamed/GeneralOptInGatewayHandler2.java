@@ -106,7 +106,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
       builder2b.getClass();
       MessageBuilder builder3 = ConsentSnapshot.DEFAULT_INSTANCE.newBuilder();
       builder3.getClass();
-      MessageBuilder builder4 = ConsentFlowDefault.DEFAULT_INSTANCE.newBuilder();
+      MessageBuilder builder4 = ToggleState2.defaultInstance.newBuilder();
       builder4.getClass();
       int n7 = 2;
       // The code is 3 for the "com.google.android.gms" caller and 2 for any other caller. It is
@@ -115,10 +115,10 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          n7 = 3;
       }
       builder4.ensureMutable();
-      ConsentFlowDefault flowDefault = (ConsentFlowDefault) builder4.instance;
+      ToggleState2 flowDefault = (ToggleState2) builder4.instance;
       int n8 = n7-1;
       flowDefault.code = n8;
-      flowDefault.bitField |= 1;
+      flowDefault.bitField0 |= 1;
       object.getClass();
       // First source whose boolean extra is set on the intent.
       Map map = IntentSourceMaps.settingsIntents;
@@ -142,12 +142,12 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          source = BackupNotificationSource.OPT_IN_CALLER_UNSPECIFIED;
       }
       builder4.ensureMutable();
-      ConsentFlowDefault flowDefault2 = (ConsentFlowDefault) builder4.instance;
+      ToggleState2 flowDefault2 = (ToggleState2) builder4.instance;
       flowDefault2.detail = source.value;
-      flowDefault2.bitField |= 2;
+      flowDefault2.bitField0 |= 2;
       ProtoMessage2 built = (ProtoMessage2) builder4.build();
       built.getClass();
-      ConsentFlowDefault builtFlowDefault = (ConsentFlowDefault) built;
+      ToggleState2 builtFlowDefault = (ToggleState2) built;
       builder3.ensureMutable();
       ConsentSnapshot builderSnap = (ConsentSnapshot) builder3.instance;
       builderSnap.optIn = builtFlowDefault;
@@ -170,21 +170,21 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          parsedArgs.getClass();
          OptInArgumentsBuilder builder6 = RestoreSetupUtils.buildExpFromBuilder(parsedArgs.toBuilder());
          if (!family) {
-            ImmutableListView items = builder6.getItems();
+            ReadOnlyList items = builder6.getItems();
             OptInFlavorType flavorType = OptInFlavorType.DOCUMENTS;
             if (items.contains(flavorType)) {
                RestoreSetupUtils.removeItemFromSelection(builder6, flavorType);
             }
          }
          if (!eligible) {
-            ImmutableListView items2 = builder6.getItems();
+            ReadOnlyList items2 = builder6.getItems();
             OptInFlavorType mediaType = OptInFlavorType.OS_MEDIA;
             if (items2.contains(mediaType)) {
                RestoreSetupUtils.removeItemFromSelection(builder6, mediaType);
             }
          } 
          else if (builder6.getItems().contains(OptInFlavorType.OS_MEDIA)) {
-            ImmutableListView items3 = builder6.getItems();
+            ReadOnlyList items3 = builder6.getItems();
             OptInFlavorType flavorType2 = OptInFlavorType.PHOTOS_AND_VIDEOS;
             if (items3.contains(flavorType2)) {
                RestoreSetupUtils.removeItemFromSelection(builder6, flavorType2);

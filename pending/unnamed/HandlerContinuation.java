@@ -10,6 +10,7 @@
  */
 package unnamed;
 import kotlinx.coroutines.channels.SendChannel;
+import androidx.datastore.core.DataStore;
 import com.google.android.gms.common.api.ApiException;
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -604,8 +605,8 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 Object second = this.secondArg;
                 RestoreAnytimeCoroutine tmp = new RestoreAnytimeCoroutine((FileMetadata) second, null, 3);
                 this.label = 1;
-                Processor processor = (Processor) first;
-                Object processed = processor.process(tmp, this);
+                DataStore processor = (DataStore) first;
+                Object processed = processor.updateData(tmp, this);
                 if (processed == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -613,7 +614,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
             }
             case 17: {
                 // Looks up the captured package. Only system or updated-system apps are logged and
-                // handed to the registry's processor, wrapped in a PackageTracker, and any other
+                // handed to the restored-packages store, as a FileTaskRequest update, and any other
                 // package returns Unit without suspending. A NameNotFoundException from the lookup
                 // is logged at severe level, and the branch still returns Unit.
                 coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -648,11 +649,11 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                                 LoggingApi logSite = atInfo.withInjectedLogSite("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "trackRestoreIfSystemPackage$<anonymous>", 353, "SystemRestoreServicePeer.kt");
                                 logSite.log("Adding package to restored system packages: %s", packageName);
 
-                                PackageTracker ctx = new PackageTracker((String) packageName, (Continuation) null, 8, (char[]) null);
+                                FileTaskRequest ctx = new FileTaskRequest((String) packageName, (Continuation) null, 8, (char[]) null);
                                 this.label = 1;
-                                // The processor is read from registry and cast on every call. If
+                                // The store is read from taskRunner and cast on every call. If
                                 // it suspends, the resume takes the label-1 path and returns Unit.
-                                if (((Processor) ((SystemRestorePeer) first).registry.processor).process(ctx, this) == coroutineSingletons) {
+                                if (((DataStore) ((SystemRestorePeer) first).taskRunner.dataStore).updateData(ctx, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }
@@ -682,7 +683,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 Object second = this.secondArg;
                 this.label = 1;
                 SetupUtils instanceSetupUtils = SetupUtilsHolder.INSTANCE;
-                Object session = instanceSetupUtils.createSearchClient((SearchSessionRequest) first, (Coroutine) second, this);
+                Object session = instanceSetupUtils.createSearchClient((SearchDependencies) first, (CoroutineScope) second, this);
                 if (session == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -874,9 +875,9 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 return new HandlerContinuation((SessionSource) firstArg, (MetadataProvider) secondArg, continuation, 15);
             }
             case 16:
-                // Reads both fields directly. The Processor goes to firstArg and the metadata to
+                // Reads both fields directly. The DataStore goes to firstArg and the metadata to
                 // secondArg.
-                return new HandlerContinuation((Processor) this.firstArg, (FileMetadata) this.secondArg, continuation, 16);
+                return new HandlerContinuation((DataStore) this.firstArg, (FileMetadata) this.secondArg, continuation, 16);
             case 17: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
@@ -886,7 +887,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
             case 18: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
-                return new HandlerContinuation((SearchSessionRequest) firstArg, (Coroutine) secondArg, continuation, 18);
+                return new HandlerContinuation((SearchDependencies) firstArg, (CoroutineScope) secondArg, continuation, 18);
             }
             case 19: {
                 firstArg = this.firstArg;
@@ -911,7 +912,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * super(2, ...) passes the two-argument arity, and every constructor does the same. label is
      * not set, so it starts at 0.
      */
-    public HandlerContinuation(Processor processor, FileMetadata metadata, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(DataStore processor, FileMetadata metadata, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = processor;
@@ -1061,7 +1062,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
         this.firstArg = observer;
     }
 
-    public HandlerContinuation(SearchSessionRequest request, Coroutine coroutine, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(SearchDependencies request, CoroutineScope coroutine, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = request;

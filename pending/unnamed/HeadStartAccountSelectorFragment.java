@@ -38,7 +38,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             View view = inflater.inflate(2131624146, parent, false);
             view.getClass();
             layout = (GlifLayout) view;
-            layout.g(((VisualElementFactory) fragmentPeer.visualElements).create(252492));
+            layout.g(((VisualElementFactory) fragmentPeer.visualElements).createVisualElement(252492));
             LayoutStyler.apply(layout);
             AccountSelectorViewModel viewModel = fragmentPeer.viewModel();
             Object argument = fragmentPeer.fragmentArgument;

@@ -12,18 +12,18 @@ import java.util.Map;
  */
 public final class ImportersFactoryImpl implements ImportersSource {
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl");
-    public final ContextSource basicImporters;
-    public final ContextSource configProvider;
+    public final Provider2 basicImporters;
+    public final Provider2 configProvider;
     public final ConfigLookup oemConfigRegistry;
     public final NodeRepository nodeRepository;
     public final GosFactory importerFactory;
     public final HomescreenLayoutAppConverter layoutConverter;
     public final boolean isSamsung;
-    public final ContextSource fallbackConfigurer;
+    public final Provider2 fallbackConfigurer;
     public final ConcurrentHashMap systemApiImporters;
     public final Lazy resourceConfigs;
 
-    public ImportersFactoryImpl(ContextSource basicImporters, ContextSource configProvider, ConfigLookup oemConfigRegistry, NodeRepository nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, ContextSource fallbackConfigurer) {
+    public ImportersFactoryImpl(Provider2 basicImporters, Provider2 configProvider, ConfigLookup oemConfigRegistry, NodeRepository nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, Provider2 fallbackConfigurer) {
         // These three arguments must not be null and throw NullPointerException here. The other
         // arguments are not checked.
         basicImporters.getClass();

@@ -30,12 +30,12 @@ public final class InitFragmentPeer {
         this.navigator = activityLauncher;
         this.flowController = osMigrationConfig;
         // Activity-scoped view model, created lazily on first access.
-        IndexedLambda ownerProducer = new IndexedLambda(eventLogger, 9);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(ownerProducer, 10));
+        ValueProvider ownerProducer = new ValueProvider(eventLogger, 9);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(ownerProducer, 10));
         PropertyReference[] properties = PropertyReferences.all;
         ClassReference viewModelClass = new ClassReference(InitViewModel.class);
-        IndexedLambda storeProducer = new IndexedLambda(owner, 11);
-        IndexedLambda extrasProducer = new IndexedLambda(owner, 12);
+        ValueProvider storeProducer = new ValueProvider(owner, 11);
+        ValueProvider extrasProducer = new ValueProvider(owner, 12);
         IndexedPairLambda factoryProducer = new IndexedPairLambda(eventLogger, owner, 17);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }

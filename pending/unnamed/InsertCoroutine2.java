@@ -58,7 +58,7 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
             MessageBuilder stateBuilder = deferredLoggingState.toBuilder();
             stateBuilder.getClass();
             // The overall counter rises by one on every call.
-            MigrationDataUtil.setCounter(MigrationDataUtil.getCounter(stateBuilder) + 1, stateBuilder);
+            MigrationDataUtil.setLoggingStateCount(MigrationDataUtil.getLoggingStateCount(stateBuilder) + 1, stateBuilder);
             MessageBuilder importerBuilder = BackupConsentManager.normalizeForMode(deferredLoggingState, (ImporterType) this.typeOrValues).toBuilder();
             importerBuilder.getClass();
             // The counter for this importer also rises by one on every call.
@@ -102,7 +102,7 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
             // The receiver is not changed in place. The caller must keep the returned state for
             // the increments to count.
             MigrationDataUtil.setEntries(CustomD2DProtos.buildImporterEntry(importerBuilder), stateBuilder);
-            return MigrationDataUtil.buildState(stateBuilder);
+            return MigrationDataUtil.buildLoggingState(stateBuilder);
         }
         CollectionUtils2.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;

@@ -220,7 +220,7 @@ public final class IosStepTask implements Runnable {
             stats.onBackupInfo(profile);
 
             // The product version is stored in the key session before the model check runs.
-            driver.keys.storeVersion(profile.getProductVersion());
+            driver.keys.setVersion(profile.getProductVersion());
             DeviceProfile deviceProfile = driver.backup;
             String encodedProductType;
             String encodedProductVersion;

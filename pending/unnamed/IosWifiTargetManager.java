@@ -223,7 +223,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// Start the hotspot and block until it is created or has failed.
 		IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "startHotspotBlocking", 154, "IosDirectHotspotManager.java").v("Starting a hotspot.");
 		hotspotManager.startTime = SystemClock.elapsedRealtime();
-		if (!D2dUtils.hasWifiPermissions(hotspotManager.context)) {
+		if (!Preconditions.hasNearbyPermission(hotspotManager.context)) {
 			hotspotManager.handleFailure(HotspotError.NO_PERMISSION);
 		} else {
 			WifiManager wifiManager = hotspotManager.wifiManager;
@@ -338,9 +338,9 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 				}
 				// Everything above blocks on group creation, so this must not run on the main
 				// thread.
-				D2dUtils.checkBackgroundThread();
+				D2dFlowResult.assertNotOnUiThread();
 				IosD2dTargetSideLogger hotspotLogger = hotspotManager.stats;
-				hotspotLogger.setWorkProfileDevice(D2dUtils.isWorkProfileDevice(hotspotManager.context));
+				hotspotLogger.setWorkProfileDevice(RestoreSetupUtils.isUserProvisioningActive(hotspotManager.context));
 				if (hotspotResult.isPresent()) {
 					hotspotLogger.setInstantMigrateEnabled(IosWifiD2dFlags.instantMigrateEnabled());
 					// The device leaves its regular Wi-Fi network before the hotspot is reported
@@ -484,7 +484,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// profile nor a tablet, and some restore choice matches. In that case it waits for
 		// onReadyForTransfer.
 		if (!IosWifiD2dFlags.instantMigrateEnabled()
-				|| D2dUtils.isWorkProfileDevice(context)
+				|| RestoreSetupUtils.isUserProvisioningActive(context)
 				|| DeviceUtil.isTablet(context)
 				|| !Collection$_EL.stream(d2dState.getRestoreChoiceList()).anyMatch(new ChoicePredicate(13))) {
 			runOnExecutor();

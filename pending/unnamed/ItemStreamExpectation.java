@@ -181,7 +181,7 @@ class ItemStreamExpectation extends StreamExpectation {
       owner.backupState.incrementAttemptCount(MultiTransportItemFetcher.lookupFlavorName(owner.currentFlavor));
       owner
           .restoreTracker
-          .markSkippedTransfer(
+          .logIgnoredItem(
               restorePlan.getSource().getMessage(),
               item.getSize());
     } else {
@@ -209,9 +209,9 @@ class ItemStreamExpectation extends StreamExpectation {
           "Item transfer progress, but transfer has already completed. Ignoring.");
     } else {
       if (ProgressFlags.isPerTypeProgressEnabled()) {
-        owner.progressReporter.reportProgressFor(owner.currentType);
+        owner.progressReporter.startOrExtendForFlavor(owner.currentType);
       } else {
-        owner.progressReporter.reportProgress();
+        owner.progressReporter.startOrExtend();
       }
       // Bytes are attributed to the medium this expectation was created for.
       getTracker().addWithType(e.getBytes(), connectionType);
@@ -238,7 +238,7 @@ class ItemStreamExpectation extends StreamExpectation {
       owner.flavorHandler.onItemTransferFinished(outputStream, item, getTracker());
       owner
           .restoreTracker
-          .endFlavorTransfer(
+          .logSuccessfulTransfer(
               restorePlan.getSource().getMessage(), item.getSize());
 
       // The cancelled field works as a once-per-owner guard here. The setting is written only for

@@ -122,7 +122,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // then run the error handler and settle the item.
         if (ignorable) {
             ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 566, "TargetItemFetcher.java")).y("Ignorable transfer error on item: %s", this.itemInfo.itemId);
-            this.transfer.transferTracker.record(this.transfer.flavorNameToEdf(this.transfer.flavorName));
+            this.transfer.transferTracker.incrementAttemptCount(this.transfer.flavorNameToCategoryName(this.transfer.flavorName));
             this.transfer.transferRecord.logIgnoredItem(backupProgressProto.message_, this.itemInfo.startTime_);
         } else {
             this.transfer.transferRecord.setTransferStatus(backupProgressProto.message_, 24);
@@ -158,7 +158,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
                 this.transfer.transferStarted = true;
                 SettingsUtils.putVersionedIntSync(this.transfer.context, "some_data_transferred", 1);
             }
-            this.transfer.flavorFetcher.markComplete(this.transfer.transferTracker, this.transfer.flavorNameToEdf(this.transfer.flavorName));
+            this.transfer.flavorFetcher.markComplete(this.transfer.transferTracker, this.transfer.flavorNameToCategoryName(this.transfer.flavorName));
             int transportType = this.transportType;
             ConnectionType flavorType = ConnectionType.forNumber(backupProgressProto.total_);
             if (flavorType == null) {

@@ -15,7 +15,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
      * Volatile because fetchOutputStream reads it outside the lock before its double-checked open.
      */
     protected volatile OutputStream stream;
-    protected CalendarProto item;
+    protected TransportSnapshot item;
     protected ConnectionType2 connectionType;
     protected final UsageTracker progress;
     protected boolean finished;
@@ -25,7 +25,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
     protected ItemStreamExpectation3 next;
     final TargetItemFetcherV2 owner2;
 
-    public ItemStreamExpectation3(TargetItemFetcherV2 owner, CalendarProto item, UsageTracker progress) {
+    public ItemStreamExpectation3(TargetItemFetcherV2 owner, TransportSnapshot item, UsageTracker progress) {
         super(owner.connection);
         this.owner2 = owner;
         this.stream = null;
@@ -52,9 +52,9 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 // A skippable item is recorded as ignored and sets no failure status. Any other
                 // item gets status 24 and a flavor summary with code 4.
                 if (this.owner2.flavorTransferer.isSkippable(this.item)) {
-                    ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 925, "TargetItemFetcherV2.java")).logWithArgs("Ignorable transfer error on item: %s", this.item.reason);
+                    ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 925, "TargetItemFetcherV2.java")).logWithArgs("Ignorable transfer error on item: %s", this.item.itemId);
                     this.owner2.targetRegistry.log(TargetItemFetcherV2.flavorTypeName(this.owner2.currentFlavor));
-                    this.owner2.transferSession.logIgnoredItem(itemDesc.message_, this.item.startTime);
+                    this.owner2.transferSession.logIgnoredItem(itemDesc.message_, this.item.startTime_);
                 } else {
                     this.owner2.transferSession.setTransferStatus(itemDesc.message_, 24);
                     ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 4, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
@@ -110,20 +110,20 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 // copyOnWrite must come before touching builder.instance, so that the write lands
                 // in the builder's own copy and not in this.item.
                 builder.copyOnWrite();
-                CalendarProto updated = (CalendarProto) builder.instance;
+                TransportSnapshot updated = (TransportSnapshot) builder.instance;
                 // Marks startTime as set, so that build() keeps the new value.
                 updated.bitField0_ |= 2;
-                updated.startTime = timestamp;
-                this.item = (CalendarProto) builder.build();
+                updated.startTime_ = timestamp;
+                this.item = (TransportSnapshot) builder.build();
             }
             BackupProgressProto itemDesc2 = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
             if (itemDesc2 == null) {
                 itemDesc2 = BackupProgressProto.DEFAULT_INSTANCE;
             }
             try {
-                ((LogRecord) ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atMostEvery(10, TimeUnit.SECONDS)).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 960, "TargetItemFetcherV2.java")).logWithArgs("Transfer finished for item: %s", this.item.reason);
+                ((LogRecord) ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atMostEvery(10, TimeUnit.SECONDS)).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", 960, "TargetItemFetcherV2.java")).logWithArgs("Transfer finished for item: %s", this.item.itemId);
                 this.owner2.flavorTransferer.onItemTransferFinished(this.stream, this.item, this.progress);
-                this.owner2.transferSession.logSuccessfulTransfer(itemDesc2.message_, this.item.startTime);
+                this.owner2.transferSession.logSuccessfulTransfer(itemDesc2.message_, this.item.startTime_);
                 // Only the first successful item in this fetcher writes the setting; later ones
                 // see active already true.
                 if (!this.owner2.active) {
@@ -139,7 +139,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 if (category == null) {
                     category = ConnectionType.UNKNOWN;
                 }
-                long totalSize = this.item.startTime;
+                long totalSize = this.item.startTime_;
                 if (EventLoggingFlagsHolder.isFlavorTransferEventEnabled()) {
                     if (i == 2) {
                         Map counts = this.owner2.byTypeCounts;
@@ -176,12 +176,12 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             this.owner2.transferSession.setTransferStatus(desc.message_, 23);
             this.owner2.transferSession.endFlavorTransfer(desc.message_);
             ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 3, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
-            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 896, "TargetItemFetcherV2.java")).logWithArgs("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.item.reason);
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 896, "TargetItemFetcherV2.java")).logWithArgs("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.item.itemId);
         }
         // Items are requeued only when another transport is still usable, and this runs even if
         // the stream was null.
         if ((this.owner2.connection instanceof MultiTransportTargetProtocol) && this.owner2.connection.isAnyTransportMediumAvailableAndAuthenticated()) {
-            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 903, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.reason);
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 903, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.itemId);
             this.owner2.pendingItems.add(new Pair<>(this.item, this.progress));
             finish(status);
             return;
@@ -248,7 +248,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1006, "TargetItemFetcherV2.java")).log("Retry item, but stream is null. Should be ignored.");
         } else {
             this.owner2.flavorTransferer.onItemTransferError(this.stream, this.item, this.progress);
-            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1009, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.reason);
+            ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onRetryItem", 1009, "TargetItemFetcherV2.java")).logWithArgs("Adding item %s back to queue to be retried later.", this.item.itemId);
             this.owner2.pendingItems.add(new Pair<>(this.item, this.progress));
         }
         finish(status);

@@ -17,7 +17,7 @@ public final class ItemStreamExpectationWithFakeProgress2 extends ItemStreamExpe
     public final Runnable progressTask = new TaskDispatcher2(this, 3);
     final TargetItemFetcherV2 owner3;
 
-    public ItemStreamExpectationWithFakeProgress2(TargetItemFetcherV2 owner, CalendarProto item, UsageTracker progress, long startMillis, long endMillis) {
+    public ItemStreamExpectationWithFakeProgress2(TargetItemFetcherV2 owner, TransportSnapshot item, UsageTracker progress, long startMillis, long endMillis) {
         super(owner, item, progress);
         this.owner3 = owner;
         this.startMillis = startMillis;
@@ -26,7 +26,7 @@ public final class ItemStreamExpectationWithFakeProgress2 extends ItemStreamExpe
 
     @Override
     protected final void onStreamError(TransportEvent status) {
-        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onStreamError", 1129, "TargetItemFetcherV2.java")).logWithArgs("Stream error: %s", this.item.reason);
+        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onStreamError", 1129, "TargetItemFetcherV2.java")).logWithArgs("Stream error: %s", this.item.itemId);
         stopTicker();
         super.onStreamError(status);
     }
@@ -41,14 +41,14 @@ public final class ItemStreamExpectationWithFakeProgress2 extends ItemStreamExpe
 
     @Override
     protected final void onTransferFinished(TransportEvent status) {
-        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onTransferFinished", 1136, "TargetItemFetcherV2.java")).logWithArgs("Finished: %s", this.item.reason);
+        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onTransferFinished", 1136, "TargetItemFetcherV2.java")).logWithArgs("Finished: %s", this.item.itemId);
         stopTicker();
         super.onTransferFinished(status);
     }
 
     @Override
     protected final void onTransportError(TransportEvent status) {
-        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onTransportError", 1122, "TargetItemFetcherV2.java")).logWithArgs("Transport error: %s", this.item.reason);
+        ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress", "onTransportError", 1122, "TargetItemFetcherV2.java")).logWithArgs("Transport error: %s", this.item.itemId);
         stopTicker();
         super.onTransportError(status);
     }

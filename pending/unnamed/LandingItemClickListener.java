@@ -32,12 +32,12 @@ public final class LandingItemClickListener
             LandingItem landingItem = this.item;
             LandingPeer landingFragmentPeer = (LandingPeer) actionClickListener.executor;
             // The event opened here is closed on every exit path, including when a branch throws.
-            EnterExitEvent event = landingFragmentPeer.eventBus.startEvent("suggested action item is clicked", 111);
+            TraceSpan event = landingFragmentPeer.eventBus.startTrace("suggested action item is clicked", 111);
             try {
                 LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 434, "LandingV2FragmentPeer.kt").log("onItemSelected: %s", landingItem.getItemType());
                 // Interaction logging is skipped for item types whose itemId is null.
                 if (landingItem.getItemType().itemId != null) {
-                    landingFragmentPeer.logHelper.logInteraction(LogEvent.create(), view);
+                    landingFragmentPeer.logHelper.log(ClickEvent.create(), view);
                 }
                 LandingViewModel landingViewModel = landingFragmentPeer.getLandingViewModel();
                 String itemName = landingItem.getItemType().name();
@@ -104,7 +104,7 @@ public final class LandingItemClickListener
                             Intent intent = new Intent("com.google.android.apps.restore.whatsappimport.WHATSAPP_IMPORT").setComponent(LandingPeer.whatsAppImportTrampoline);
                             LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 495, "LandingV2FragmentPeer.kt").log("launching intent for whatsapp import item: %s", intent);
                             landingFragmentPeer.metrics.logWhatsAppImportClick(2);
-                            landingFragmentPeer.launchIntent(intent);
+                            landingFragmentPeer.startActivityInternal(intent);
                         }
                         break;
                     case 2:
@@ -135,7 +135,7 @@ public final class LandingItemClickListener
                                 intent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
                             }
                         }
-                        landingFragmentPeer.launchIntent(intent);
+                        landingFragmentPeer.startActivityInternal(intent);
                         break;
                     }
                     case 4: {

@@ -72,7 +72,7 @@ public final class LayoutCoroutine extends SuspendLambda implements Function3<Ob
             // name logs nothing and leaves the count as it was. Example: pending {a, b} and value
             // a logs "1 remaining".
             if (set.remove(value)) {
-                ((oyy) PackageInstallWaiter.LOGGER.c().k("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager", "awaitPackageInstallations$<anonymous>$<anonymous>", 229, "LauncherLayoutImportManager.kt")).F("Found enqueued package %s! %d remaining.", value, set.size());
+                ((oyy) LauncherLayoutImportManager.logger.c().k("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager", "awaitPackageInstallations$<anonymous>$<anonymous>", 229, "LauncherLayoutImportManager.kt")).F("Found enqueued package %s! %d remaining.", value, set.size());
             }
             // Result is false once nothing is pending and true while names remain; e.g. pending
             // {a} with value a empties the set and yields false.

@@ -33,7 +33,7 @@ public final class LazyProvider implements Supplier {
                 return (NextActionListener) ((BaseFragment) source).getActivity();
             }
             case 2: {
-                BackupState backupState = BackupState.create((Context) source);
+                BackupState backupState = BackupState.getInstance((Context) source);
                 return backupState;
             }
             case 3: {
@@ -58,7 +58,7 @@ public final class LazyProvider implements Supplier {
                 TargetItemFetcherV2 targetItemFetcher = new TargetItemFetcherV2((TargetProtocol) source,
                         ((TargetProtocol) source).migrateState, ((TargetProtocol) source).executor, ((TargetProtocol) source).flavorHandlers,
                         ((TargetProtocol) source).statsReporter, ((TargetProtocol) source).packetSender, ((TargetProtocol) source).expectationHolder,
-                        ((TargetProtocol) source).context, transferTimeoutTracker, BackupState.create(((TargetProtocol) source).context),
+                        ((TargetProtocol) source).context, transferTimeoutTracker, BackupState.getInstance(((TargetProtocol) source).context),
                         TelephonyBackupRestorer.create(((TargetProtocol) source).context, ((TargetProtocol) source).transportManager),
                         ((TargetProtocol) source).metricsLogger, ((TargetProtocol) source).dispatcher, ((TargetProtocol) source).continuousStreamingSupported);
 

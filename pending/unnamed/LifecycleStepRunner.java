@@ -156,7 +156,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 HiltActivityBase inj9 = (HiltActivityBase) h9;
                 if (!inj9.injected) {
                     inj9.injected = true;
-                    inj9.componentManager().obtainComponent();
+                    inj9.bC().obtainComponent();
                     HeadStartAccountSelectorActivity activity9 = (HeadStartAccountSelectorActivity) h9;
                 }
                 break;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ import java.io.File;
  * the stream ends or fails.
  */
 final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   final DriveSession scope;
+   final Channel scope;
    final TransportDataReader exporter;
    final String packageName;
    /**
@@ -27,7 +29,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
    Object fileIterator;
    private Object collector;
 
-   public MediaFileStreamCoroutine(DriveSession scope, TransportDataReader exporter, String packageName, Continuation completion) {
+   public MediaFileStreamCoroutine(Channel scope, TransportDataReader exporter, String packageName, Continuation completion) {
       super(2, completion);
       this.scope = scope;
       this.exporter = exporter;
@@ -45,19 +47,19 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
       try {
          Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int label = this.state;
-         DriveSession session;
+         Channel session;
          Throwable failure;
          failed: {
-            FileIterator iterator;
+            ChannelIterator iterator;
             String key;
             TransportDataReader reader;
             FlowCollector flowCollector;
             resumed: {
                // Resume the state machine at the stored label.
                if (label != 0) {
-                  iterator = (FileIterator) this.fileIterator;
+                  iterator = (ChannelIterator) this.fileIterator;
                   if (label == 1) {
-                     session = (DriveSession) this.sessionRef;
+                     session = (Channel) this.sessionRef;
                      key = (String) this.dataKey;
                      reader = (TransportDataReader) this.exporterRef;
                      flowCollector = (FlowCollector) this.collector;
@@ -70,7 +72,7 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                      }
                   }
                   // Resuming after emit (label 2) falls through to the next hasNext call.
-                  session = (DriveSession) this.sessionRef;
+                  session = (Channel) this.sessionRef;
                   key = (String) this.dataKey;
                   reader = (TransportDataReader) this.exporterRef;
                   flowCollector = (FlowCollector) this.collector;
@@ -83,14 +85,14 @@ final class MediaFileStreamCoroutine extends SuspendLambda implements Function2<
                } else {
                   ResultKt.throwOnFailure(result);
                   flowCollector = (FlowCollector) this.collector;
-                  DriveSession source = this.scope;
+                  Channel source = this.scope;
                   session = source;
                   reader = this.exporter;
                   key = this.packageName;
                   try {
                      // If the iterator cannot be created, the session is still closed with that
                      // failure.
-                     iterator = source.fileIterator();
+                     iterator = source.iterator();
                   } catch (Throwable t) {
                      failure = t;
                      break failed;

@@ -114,7 +114,7 @@ public final class MemoizedServiceLambda extends SuspendLambda implements Result
                     CalendarApiClient client = new CalendarApiClient(builder);
                     return client;
                 } else {
-                    LoggingApi loggingApi = (LoggingApi) CalendarIdMapper.logger.atError().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl", "memoizedGetCalendarServiceFun$<anonymous>", 87, "GoogleCalendarApiWriterImpl.kt");
+                    LoggingApi loggingApi = (LoggingApi) GoogleCalendarApiWriterImpl.logger.atError().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl", "memoizedGetCalendarServiceFun$<anonymous>", 87, "GoogleCalendarApiWriterImpl.kt");
                     String message = "Failed to get account";
                     loggingApi.log(message);
                     return null;

@@ -1321,40 +1321,40 @@ public class MigrationDataUtil {
     }
 
     // Raw numbers are drawable resource ids.
-    public static IconResource iconFor(String str) {
+    public static AppItemConfig iconFor(String str) {
         // A null name throws NullPointerException from the string switch. Both spark names share
         // one icon. The two theme names return kinds 1 and 2 with no resource id, and any unknown
         // name returns kind 4 with none.
         switch (str) {
             case "mobile_spark":
             case "gs_spark_vd_theme_48":
-                return new IconResource(3, 2131231124);
+                return new AppItemConfig(3, 2131231124);
             case "gs_gmail_vd_theme_24":
-                return new IconResource(1, null);
+                return new AppItemConfig(1, null);
             case "personal_recommendations":
-                return new IconResource(3, 2131231095);
+                return new AppItemConfig(3, 2131231095);
             case "youtube":
-                return new IconResource(3, 2131231138);
+                return new AppItemConfig(3, 2131231138);
             case "photos":
-                return new IconResource(3, 2131231102);
+                return new AppItemConfig(3, 2131231102);
             case "contacts":
-                return new IconResource(3, 2131230963);
+                return new AppItemConfig(3, 2131230963);
             case "screenshot":
-                return new IconResource(3, 2131231114);
+                return new AppItemConfig(3, 2131231114);
             case "folder_open":
-                return new IconResource(3, 2131231048);
+                return new AppItemConfig(3, 2131231048);
             case "gs_google_vd_theme_24":
-                return new IconResource(2, null);
+                return new AppItemConfig(2, null);
             case "location_on":
-                return new IconResource(3, 2131231075);
+                return new AppItemConfig(3, 2131231075);
             case "screensaver_auto":
-                return new IconResource(3, 2131231113);
+                return new AppItemConfig(3, 2131231113);
             case "android_messages":
-                return new IconResource(3, 2131230967);
+                return new AppItemConfig(3, 2131230967);
             case "notifications":
-                return new IconResource(3, 2131231090);
+                return new AppItemConfig(3, 2131231090);
             default:
-                return new IconResource(4, null);
+                return new AppItemConfig(4, null);
         }
     }
 
@@ -2021,6 +2021,15 @@ public class MigrationDataUtil {
         DeferredLoggingState deferredLoggingState2 = DeferredLoggingState.DEFAULT_INSTANCE;
         deferredLoggingState.bitField |= 4;
         deferredLoggingState.hasMore = z;
+    }
+
+    /**
+     * Sets DeferredLoggingState.remaining: true once a partial state has been handed on, false
+     * again when new counts are merged into it.
+     */
+    public static void setFlag(boolean z, MessageBuilder messageBuilder) {
+        messageBuilder.ensureMutable();
+        ((DeferredLoggingState) messageBuilder.message).remaining = z;
     }
 
     public static void setLoggingStateStats(ImportStats loggingStats, MessageBuilder messageBuilder) {

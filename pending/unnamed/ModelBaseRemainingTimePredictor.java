@@ -79,7 +79,7 @@ public final class ModelBaseRemainingTimePredictor {
                     boolean isEncrypted = this.isEncrypted;
                     CurveModelState model = predictor.osmosisModel;
                     if (model == null) {
-                        ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 47, "CurveModelPredictorImpl.kt")).info("No Osmosis curve model available for prediction.");
+                        ((LogBuilder) ((LogBuilder) CurveModelPredictorLog.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 47, "CurveModelPredictorImpl.kt")).info("No Osmosis curve model available for prediction.");
                         predictedCurve = null;
                     }
                     else {
@@ -206,12 +206,12 @@ public final class ModelBaseRemainingTimePredictor {
                                         true != isEncrypted ? 0.0 : 1.0, extraValue, (size13 + size23 + size16) / (totalSize + 1.0)};
                             }
                             else {
-                                ((LogBuilder) ((LogBuilder) CurveModelFeatureExtractor.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelFeatureExtractor", "extractFeatures", 61, "CurveModelFeatureExtractor.kt")).info("Unsupported medium: only USB, WIFI_LAN and WIFI_AWARE are supported.");
+                                ((LogBuilder) ((LogBuilder) CurveModelFeatureLoggers.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelFeatureExtractor", "extractFeatures", 61, "CurveModelFeatureExtractor.kt")).info("Unsupported medium: only USB, WIFI_LAN and WIFI_AWARE are supported.");
                                 features = null;
                             }
                         }
                         else {
-                            ((LogBuilder) ((LogBuilder) CurveModelFeatureExtractor.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelFeatureExtractor", "extractFeatures", 57, "CurveModelFeatureExtractor.kt")).logValue("throughput_bytes_per_sec must be positive and finite, got: %f", throughput);
+                            ((LogBuilder) ((LogBuilder) CurveModelFeatureLoggers.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelFeatureExtractor", "extractFeatures", 57, "CurveModelFeatureExtractor.kt")).logValue("throughput_bytes_per_sec must be positive and finite, got: %f", throughput);
                             features = null;
                         }
                         if (features != null) {
@@ -236,16 +236,16 @@ public final class ModelBaseRemainingTimePredictor {
                                 if (rawScoreB != null) {
                                     // b is clamped to [0.1, 5.0].
                                     double scoreB = StringUtils2.clamp(rawScoreB, 0.1, 5.0);
-                                    ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atInfo()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict", 79, "CurveModelPredictorImpl.kt")).logPrediction("Osmosis prediction: rawScoreA = %.4f -> a = %.4f, rawScoreB = %.4f -> b = %.4f (model_version = %d)", rawScoreA, scoreA, rawScoreB, scoreB, model.timestamp);
+                                    ((LogBuilder) ((LogBuilder) CurveModelPredictorLog.logger.atInfo()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict", 79, "CurveModelPredictorImpl.kt")).logPrediction("Osmosis prediction: rawScoreA = %.4f -> a = %.4f, rawScoreB = %.4f -> b = %.4f (model_version = %d)", rawScoreA, scoreA, rawScoreB, scoreB, model.timestamp);
                                     predictedCurve = new PowerLawCurve(scoreA, scoreB, model.timestamp);
                                 }
                                 else {
-                                    ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 72, "CurveModelPredictorImpl.kt")).info("Failed to evaluate model_b: decision tree has no nodes.");
+                                    ((LogBuilder) ((LogBuilder) CurveModelPredictorLog.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 72, "CurveModelPredictorImpl.kt")).info("Failed to evaluate model_b: decision tree has no nodes.");
                                     predictedCurve = null;
                                 }
                             }
                             else {
-                                ((LogBuilder) ((LogBuilder) CurveModelPredictor2.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 63, "CurveModelPredictorImpl.kt")).info("Failed to evaluate model_a: decision tree has no nodes.");
+                                ((LogBuilder) ((LogBuilder) CurveModelPredictorLog.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 63, "CurveModelPredictorImpl.kt")).info("Failed to evaluate model_a: decision tree has no nodes.");
                                 predictedCurve = null;
                             }
                         }

@@ -145,7 +145,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         StringUtils2.assertOnExecutor(executor);
         LevelLogger logger2 = LOG;
         ((LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "start", 187, "MultiTransportTargetItemFetcher.java")).log("Transfer started");
-        restoreTracker.onTransferStarted(status);
+        restoreTracker.setSelectedFlavors(status);
         ActivityLauncher statusReporter = this.statusReporter;
         MetricsEventWriter metricsLogger = this.metricsLogger;
         Preconditions.logRestoreState(statusReporter, 4, metricsLogger);
@@ -425,7 +425,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         // resetItem rely on this.
         currentItems.setChildren(list);
 
-        restoreTracker.onFlavorStarted(currentFlavor);
+        restoreTracker.startFlavorTransfer(currentFlavor);
         Preconditions.logFlavorStarted(statusReporter, currentType, metricsLogger);
     }
 

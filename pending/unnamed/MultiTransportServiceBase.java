@@ -24,12 +24,12 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
     private boolean injected = false;
 
     @Override
-    public final Object getComponentInstance() {
-        return getComponent().getComponentInstance();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
-    public final MigrateComponent getComponent() {
+    public final MigrateComponent componentManager() {
         // Double-checked locking. The outer check skips the lock once the component exists, and
         // the inner check stops two racing threads from each building one.
         if (this.component == null) {
@@ -49,12 +49,12 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             this.injected = true;
             // Assumes the component instance is a ServiceComponent2. Anything else fails here with
             // a ClassCastException.
-            ServiceComponent2 serviceComponent2 = (ServiceComponent2) getComponentInstance();
+            ServiceComponent2 serviceComponent2 = (ServiceComponent2) generatedComponent();
             // This cast ties the base class to MultiTransportD2dMigrateServiceV2. Any other
             // subclass throws ClassCastException before a field is set.
             MultiTransportD2dMigrateServiceV2 multiTransportD2dMigrateServiceV2 = (MultiTransportD2dMigrateServiceV2) this;
-            multiTransportD2dMigrateServiceV2.packageUpdateReceiverController = serviceComponent2.packageUpdateReceiverController();
-            multiTransportD2dMigrateServiceV2.portalHelper = serviceComponent2.portalHelper();
+            multiTransportD2dMigrateServiceV2.packageUpdateReceiverController = serviceComponent2.createPackageUpdateReceiver();
+            multiTransportD2dMigrateServiceV2.portalHelper = serviceComponent2.createEnvironmentRefresher();
             AppComponent appComponent = serviceComponent2.appComponent;
             multiTransportD2dMigrateServiceV2.accountSetupHelper = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.get();
             multiTransportD2dMigrateServiceV2.abortTransferReceiverController = (AbortTransferReceiverController) appComponent.abortTransferReceiverControllerProvider.get();
@@ -102,7 +102,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContext) appComponent.blockingContextProvider.get();
             multiTransportD2dMigrateServiceV2.deviceTokenDataStore = appComponent.deviceTokenDataStore();
             multiTransportD2dMigrateServiceV2.messagesHandshakeDataStore = appComponent.messagesHandshakeDataStore();
-            multiTransportD2dMigrateServiceV2.readyToCopyNowFlags = serviceComponent2.readyToCopyNowFlags();
+            multiTransportD2dMigrateServiceV2.readyToCopyNowFlags = serviceComponent2.createSyncGate();
             // The proxy holder is read from the factory's instance field, not obtained through a
             // provider get().
             multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((ProxyHolder) serviceComponent2.proxyHolderFactory).target;

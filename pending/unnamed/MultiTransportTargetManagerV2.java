@@ -268,7 +268,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
           // serial skips this step entirely.
           Optional currentState = D2dMigrateState.findInstance();
           TaskDispatcher serialTask = new TaskDispatcher(serialNumber, 19);
-          TargetWrapper stateConsumer = new TargetWrapper(serialTask, 4);
+          ConsumerHolder stateConsumer = new ConsumerHolder(serialTask, 4);
           if (currentState.isPresent()) {
             Object state = currentState.get();
             ((Function1) stateConsumer.function).invoke(state);
@@ -502,12 +502,12 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     ConnectionType2 connectionType = getOriginConnectionType();
 
     if (connectionType == ConnectionType2.WIFI) {
-      MigrationStorageInfo storageInfo = MigrationFlagsHolder.getMigrationStorageInfo();
+      AppContext storageInfo = MigrationFlagsHolder.getMigrationStorageInfo();
       D2dMigrateState d2dMigrateState = this.d2dState;
       String deviceLabel = d2dMigrateState.getDeviceLabel();
       // A source whose label matches an entry in the storage info items is treated as Wi-Fi D2D
       // unsupported with mode 3 instead of completing the handshake.
-      if (Collection$_EL.stream(storageInfo.items).anyMatch(new MatcherPredicate(deviceLabel, 14))) {
+      if (Collection$_EL.stream(storageInfo.allowedPackages).anyMatch(new MatcherPredicate(deviceLabel, 14))) {
         logger.atWarning().log("The source device model (%s) is not supported.", d2dMigrateState.getDeviceLabel());
 
         TargetSideLogger listener = this.listener;
@@ -1124,7 +1124,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       e2eReceiver = new E2eTargetPortReceiver(this);
 
       IntentFilter filter = new IntentFilter("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST");
-      PermissionChecker.registerReceiver(context, e2eReceiver, filter, null, 2);
+      acb.e(context, e2eReceiver, filter, null, 2);
       E2eTestGate.markRegistered();
     }
 

@@ -39,7 +39,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
     private final MigrationManager migrationManager;
     private final Supplier controllerFactory;
     private final RestoreFlagsClient restoreFlagsClient;
-    private SmartDeviceController smartDeviceController;
+    private SmartDeviceBaseController smartDeviceController;
     private final MigrateFlowHolder switchoverState;
     public final ClearcutLogger clearcutLogger;
 
@@ -284,7 +284,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                     } else {
                         LOG.atWarning().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "processSmartDevicePacket", 730, "MultiTransportTargetProtocol.java").log("Received abort and restart, but controller is already null. Recreating.");
                     }
-                    this.smartDeviceController = (SmartDeviceController) this.controllerFactory.get();
+                    this.smartDeviceController = (SmartDeviceBaseController) this.controllerFactory.get();
                     this.smartDeviceController.start();
                     return;
                 }
@@ -423,7 +423,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                                         MultiTransport.LOG.atSevere().at("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport", "getNearbyRawAuthenticationToken", 491, "MultiTransport.java").log("WifiTransport is null while invoking getNearbyRawAuthenticationToken!");
                                     }
                                 }
-                                byte[] bArrEncryptWithKey = Preconditions.encryptWithKey(configInfo.keyBytes, nearbyRawAuthenticationToken);
+                                byte[] bArrEncryptWithKey = Preconditions.encryptAesGcm(configInfo.keyBytes, nearbyRawAuthenticationToken);
                                 MessageBuilder builder = Packet.DEFAULT_INSTANCE.newBuilder();
                                 PacketType packetType = PacketType.NEARBY_AUTHENTICATION;
                                 builder.ensureMutable();
@@ -749,7 +749,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
             attemptToAbortSmartDeviceTransfer();
         }
         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "startSmartDevice", 578, "MultiTransportTargetProtocol.java").log("Starting SmartDevice");
-        this.smartDeviceController = (SmartDeviceController) this.controllerFactory.get();
+        this.smartDeviceController = (SmartDeviceBaseController) this.controllerFactory.get();
         this.smartDeviceController.start();
     }
 

@@ -374,7 +374,7 @@ public final class OptInEventHandler implements Function1 {
                             layout.setVisibility(0);
                             view.setVisibility(0);
                         }
-                        ((ImageRequest) ((ImageRequest) peer.accountCounter.load(accountInfo.avatar).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
+                        ((ImageRequestBuilder) ((ImageRequestBuilder) peer.accountCounter.load(accountInfo.avatar).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
                     }
                     return Unit.INSTANCE;
                 }
@@ -448,14 +448,14 @@ public final class OptInEventHandler implements Function1 {
                         HeadStartBackupFragmentPeer peer = (HeadStartBackupFragmentPeer) peerObject;
                         // The started flag makes the launch happen at most once per state holder,
                         // even if the start state is emitted again.
-                        if (!peer.getState().started) {
+                        if (!peer.getViewModel().isBackupStarted()) {
                             // Set before launching, so a repeated emission during the launch does
                             // not start a second intent.
-                            peer.getState().started = true;
+                            peer.getViewModel().setBackupStarted(true);
                             HeadStartBackupState backupState = ((StartHeadStartState) state).backupState;
                             Application application = peer.application;
                             AccountId accountId = peer.accountId;
-                            BackupStateReporter reporter = RestoreSetupUtils.wrapArgumentsBuilder(OptInArguments.DEFAULT_INSTANCE.createBuilder());
+                            BackupStateReporter reporter = RestoreSetupUtils.wrapBuilder(OptInArguments.DEFAULT_INSTANCE.createBuilder());
                             reporter.getFlavors();
                             // Photos are always requested. Other device data is added only when
                             // device backup is off.

@@ -26,7 +26,7 @@ import java.util.Locale;
 public final class OptInResultFragmentImpl extends ComponentFragmentBase implements PeerHost, WrapperOwner, PeerStateProvider {
     @Deprecated
     public OptInResultFragmentImpl() {
-        FragmentConstructionGuard.check();
+        ThreadChecks.ensureMainThread();
     }
 
     private final LifecycleRegistry stateRegistry = new LifecycleRegistry(this);

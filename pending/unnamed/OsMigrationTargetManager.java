@@ -484,7 +484,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
          wifiStatus = WifiStatus.WIFI_INACTIVE;
       }
 
-      importController.bundleBuilder.updateWifiStatus(wifiStatus);
+      importController.bundleBuilder.stop(wifiStatus);
       this.d2dState.setUserCancelled(false);
    }
 
@@ -821,7 +821,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             Iterable resources = dataClass.resources;
             MessageBuilder summaryBuilder = ResourceSummary.DEFAULT_INSTANCE.createBuilder();
             List existingItems = DesugarCollections.unmodifiableList(((ResourceSummary) summaryBuilder.instance).items);
-            new DslListView(Objects.requireNonNull(existingItems));
+            new ProtoList2(Objects.requireNonNull(existingItems));
             Collection snapshots = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(resources, 10));
             for (DataSize resource : (Iterable<DataSize>) resources) {
                MessageBuilder snapshotBuilder = TransportSnapshot.DEFAULT_INSTANCE.createBuilder();
@@ -895,8 +895,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      state.markRestoreSkipped();
                      ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "updateWhatsappImportNeededIfWhatsappInUserSelection", 506, "OsMigrationTargetManager.kt")).log("WhatsApp found in app data user selection summary. Clearing import_needed, setting is_os_migration_whatsapp_app_data_attempted to true");
                      WhatsappImportStatusManager statusStore = this.whatsAppImportStatusStore;
-                     WhatsappStatusUpdateTask updateTask = new WhatsappStatusUpdateTask(statusStore, null, 20);
-                     ErrorReporter2.logOnFailure(7, StringUtils2.async(statusStore.scope, updateTask), "Failed to set import_needed and is_os_migration_whatsapp_app_data_attempted in whatsapp_import_status data store");
+                     MergedSuspendLambda updateTask = new MergedSuspendLambda(statusStore, null, 20);
+                     ErrorReporter2.logOnFailure(7, FutureAwaitKt.future(statusStore.scope, updateTask), "Failed to set import_needed and is_os_migration_whatsapp_app_data_attempted in whatsapp_import_status data store");
                      break;
                   }
                }
@@ -1312,7 +1312,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                                        break allAppsSucceeded;
                                     }
 
-                                    appResultCode = ResultCode.forNumber(((AppResult) iterator.next()).result);
+                                    appResultCode = ResultCode.forNumber(((ComponentRecord) iterator.next()).count);
                                     if (appResultCode == null) {
                                        appResultCode = ResultCode.UNRECOGNIZED;
                                     }
@@ -1364,13 +1364,13 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                                     ProtoList resourceResults = dataClassResult.resourceResults;
                                     counts = summary.countsFor(resourceResults);
                                  } else {
-                                    counts = summary.countForResourceType(dataClassResult, ResourceType.RESOURCE_TYPE_MUSIC_TRACKS);
+                                    counts = summary.resourceResultCountsFor(dataClassResult, ResourceType.RESOURCE_TYPE_MUSIC_TRACKS);
                                  }
                               } else {
                                  Iterable resourceResults = dataClassResult.resourceResults;
                                  Collection messageResults = new ArrayList<>();
                                  for (Object resourceResult : resourceResults) {
-                                    int resourceTypeNumber = ((ResourceResult) resourceResult).resourceType;
+                                    int resourceTypeNumber = ((UsageStats2) resourceResult).kind;
                                     ResourceType messagesType = ResourceType.forNumber(resourceTypeNumber);
                                     if (messagesType == null) {
                                        messagesType = ResourceType.UNRECOGNIZED;
@@ -1395,10 +1395,10 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                                  counts = summary.countsFor(messageResults);
                               }
                            } else {
-                              counts = summary.countForResourceType(dataClassResult, ResourceType.RESOURCE_TYPE_CONTACTS);
+                              counts = summary.resourceResultCountsFor(dataClassResult, ResourceType.RESOURCE_TYPE_CONTACTS);
                            }
                         } else {
-                           counts = summary.countForResourceType(dataClassResult, ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS);
+                           counts = summary.resourceResultCountsFor(dataClassResult, ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS);
                         }
                      } else {
                         ProtoList appResults = dataClassResult.appResults;
@@ -1409,7 +1409,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                            Iterator iterator = appResults.iterator();
                            restoredApps = 0;
                            while (iterator.hasNext()) {
-                              ResultCode appResultCode = ResultCode.forNumber(((AppResult) iterator.next()).result);
+                              ResultCode appResultCode = ResultCode.forNumber(((ComponentRecord) iterator.next()).count);
                               if (appResultCode == null) {
                                  appResultCode = ResultCode.UNRECOGNIZED;
                               }
@@ -1740,8 +1740,8 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                appResults = null;
             }
 
-            for (AppResult appResult : (List<AppResult>) (appResults == null ? EmptyList.INSTANCE : appResults)) {
-               TextPair appInfo = appResult.appInfo;
+            for (ComponentRecord appResult : (List<ComponentRecord>) (appResults == null ? EmptyList.INSTANCE : appResults)) {
+               TextPair appInfo = appResult.sender;
                if (appInfo == null) {
                   appInfo = TextPair.DEFAULT_INSTANCE;
                }
@@ -1762,7 +1762,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                if (details == null) {
                   details = new AppDetails();
                   details.packageName = packageName;
-                  TextPair labelInfo = appResult.appInfo;
+                  TextPair labelInfo = appResult.sender;
                   if (labelInfo == null) {
                      labelInfo = TextPair.DEFAULT_INSTANCE;
                   }
@@ -1788,7 +1788,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                if (appDataCount != null) {
                   restoredItems = appDataCount.transferredFileCount;
                } else {
-                  ResultCode countResultCode = ResultCode.forNumber(appResult.result);
+                  ResultCode countResultCode = ResultCode.forNumber(appResult.count);
                   if (countResultCode == null) {
                      countResultCode = ResultCode.UNRECOGNIZED;
                   }
@@ -1796,7 +1796,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                   restoredItems = countResultCode == ResultCode.RESULT_SUCCESS ? 1 : 0;
                }
 
-               Result appResultCode = Result.forNumber(appResult.result);
+               Result appResultCode = Result.forNumber(appResult.count);
                if (appResultCode == null) {
                   appResultCode = Result.UNRECOGNIZED;
                }

@@ -43,8 +43,8 @@ public final class OsMigrationTransferSummaryWrapper {
         return result.startMillis + result.lastUpdate + result.offset;
     }
 
-    public final ResourceResultCounts resourceResultCountsFor(ExtraAttributes setupCompleteAttrs, ResourceType resourceType) {
-        Iterable results = setupCompleteAttrs.notes_;
+    public final ResourceResultCounts resourceResultCountsFor(DataClassResult setupCompleteAttrs, ResourceType resourceType) {
+        Iterable results = setupCompleteAttrs.resourceResults;
         results.getClass();
         Object match = null;
         // The first result whose resource type matches wins. Unknown type numbers count as

@@ -43,8 +43,8 @@ public final class PairAndValidateTask implements Runnable {
                 Object obj2 = setupCompanionController.context;
                 ((ExecutorService) obj).execute(new ExecutorRunnable(obj2, 7));
                 iosD2dTargetSideLogger.logMetaData(iosMigrateHelper.backupParams);
-                iosMigrateHelper.versionHelper.setSourceVersion(iosMigrateHelper.backupParams.getOption("ProductVersion"));
-                DeviceInfo deviceInfo2 = iosMigrateHelper.backupParams;
+                iosMigrateHelper.versionHelper.setIosVersion(iosMigrateHelper.backupParams.getOption("ProductVersion"));
+                DeviceProfile deviceInfo2 = iosMigrateHelper.backupParams;
                 // Each part is URL-encoded, so a ':' inside a value becomes %3A and cannot clash
                 // with the separator. For example, type "iPhone12,1" and version "16.0" join to
                 // "iPhone12%2C1:16.0".

@@ -19,7 +19,7 @@ internal constructor(
   preconditions: CollectionUtils,
   val metricsLogger: MetricsEventWriter,
   val mainContext: SyncConfigHolder,
-  val ioContext: SyncConfigHolder,
+  @JvmField val ioContext: SyncConfigHolder,
   val defaultContext: Provider2<*>,
   private val testingEnabledFlag: Provider2<*>
 ) {

@@ -43,7 +43,7 @@ public final class PipelineFactory implements rpp {
     @Override
     public final LegacyConsentRemoteDataSourceImpl a() {
         Context context = ((rpc) this.contextProvider).a();
-        ConsentServiceStub pipeline = ((CachedPipelineFactory) this.pipelineProvider).a();
+        CpopStub pipeline = ((CachedPipelineFactory) this.pipelineProvider).a();
         ConsentSession session = (ConsentSession) this.sessionProvider.a();
         ConsentEnvironment environment = ((ConsentEnvironmentFactory) this.environmentProvider).a();
         ConsentStorage storage = ((ConsentStorageFactory) this.storageProvider).a();

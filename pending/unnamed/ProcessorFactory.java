@@ -18,7 +18,7 @@ public final class ProcessorFactory implements rpp {
      */
     @Override
     public final ConsentRemoteDataSourceImpl a() {
-        ConsentServiceStub pipeline = ((CachedPipelineFactory) this.pipelineSource).a();
+        CpopStub pipeline = ((CachedPipelineFactory) this.pipelineSource).a();
         MetricsEventWriter configProvider = ((ConfigProviderFactory) this.configSource).a();
         CollectionUtils configSource = (CollectionUtils) this.utilsSource.a();
         return new ConsentRemoteDataSourceImpl(pipeline, configProvider, configSource);

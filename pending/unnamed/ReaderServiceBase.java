@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatareader.AppDataReaderService;
 
-public class ReaderServiceBase extends BaseService implements ComponentSource {
+public class ReaderServiceBase extends BaseService implements ComponentHolder2 {
 
   private final Object lock = new Object();
   private volatile ServiceComponents component;

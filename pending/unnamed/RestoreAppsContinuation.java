@@ -67,7 +67,7 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
                ResultKt.throwOnFailure(result);
                try {
                   AppPickerHostActivity activity = this.activity;
-                  CoroutineContext backgroundContext = activity.backgroundContext;
+                  CoroutineContext backgroundContext = activity.dispatcher;
                   if (backgroundContext == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("backgroundContext");
                   }
@@ -145,11 +145,11 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
       hostLogger.logEvent((BackupEvent2) eventBuilder.p(), 36);
       // Finishes with -1 whether the restore succeeded or failed. The outcome is visible only in
       // the logged events.
-      activity.finishWithResult(-1, null);
-      AppPickerEventLogger eventLogger = activity.getEventLogger();
+      activity.finishAndSetResultIfNotDestroyed(-1, null);
+      ComponentHolder eventLogger = activity.getGilSemanticLogger();
       EmptyList empty = EmptyList.INSTANCE;
       // The size of appMap and the package count are reported as separate numbers.
-      eventLogger.logRestoreCompleted(activity.isNonGmsRequest, restoreSuccess, appMap.size(), packages.size(), empty, empty, null);
+      eventLogger.logRestoreCompleted(activity.skipRequested, restoreSuccess, appMap.size(), packages.size(), empty, empty, null);
       return Unit.INSTANCE;
    }
 

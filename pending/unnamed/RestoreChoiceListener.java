@@ -49,7 +49,7 @@ public final class RestoreChoiceListener implements StepListener {
       // Both go through replaceFragmentIfResumed, so either is dropped if the activity has stopped
       // by then.
       runnable.run();
-      frpHelper.runWhenReady(runnable3);
+      frpHelper.fetchFrpStatus(runnable3);
       return;
     }
     FrpHelper.LOG.verbose("No FRP reloading required");

@@ -221,7 +221,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 CollectionUtils2.throwOnFailure(obj);
                 MessageBuilder builder2 = ((DeferredLoggingState) L$0).toBuilder();
                 builder2.getClass();
-                Iterator it = MigrationDataUtil.getEntriesList(builder2).iterator();
+                Iterator it = MigrationDataUtil.loggingStateEntries(builder2).iterator();
                 Object obj7 = this.this$0;
                 int i2 = 0;
                 // Find the index of the entry whose payload equals this$0, or -1 if none does.
@@ -241,8 +241,8 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                     i2++;
                 }
                 if (i2 != -1) {
-                    MigrationDataUtil.getEntriesList(builder2);
-                    MessageBuilder builder3 = ((ProtoEntry) MigrationDataUtil.getEntriesList(builder2).get(i2)).toBuilder();
+                    MigrationDataUtil.loggingStateEntries(builder2);
+                    MessageBuilder builder3 = ((ProtoEntry) MigrationDataUtil.loggingStateEntries(builder2).get(i2)).toBuilder();
                     builder3.getClass();
                     CustomD2DProtos.setEntryDepth(((ProtoEntry) builder3.message).depth + 1, builder3);
                     ProtoEntry entry = CustomD2DProtos.buildEntry(builder3);
@@ -251,7 +251,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                     deferredLoggingState.ensureEntriesMutable();
                     deferredLoggingState.entries.set(i2, entry);
                 } else {
-                    MigrationDataUtil.getEntriesList(builder2);
+                    MigrationDataUtil.loggingStateEntries(builder2);
                     MessageBuilder newBuilder8 = ProtoEntry.DEFAULT_INSTANCE.newBuilder();
                     newBuilder8.getClass();
                     CustomD2DProtos.setEntryPayload((ProtoObjectPayload) obj7, newBuilder8);
@@ -262,7 +262,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                     deferredLoggingState2.ensureEntriesMutable();
                     deferredLoggingState2.entries.add(entry2);
                 }
-                return MigrationDataUtil.buildState(builder2);
+                return MigrationDataUtil.buildLoggingState(builder2);
             case 4:
                 CollectionUtils2.throwOnFailure(obj);
                 TaskResultAction restoreEvent = (TaskResultAction) L$0;

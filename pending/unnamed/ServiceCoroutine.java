@@ -32,7 +32,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
      * overloads swap them, so first holds the Bundle or Options and second the client or
      * TaskStatus.
      */
-    public ServiceCoroutine(LifecycleOwner $first, LifecycleBlock $second, Continuation $completion, int caseId) {
+    public ServiceCoroutine(LifecycleOwner $first, Flow $second, Continuation $completion, int caseId) {
         super(2, $completion);
         this.caseId = caseId;
         this.first = $first;
@@ -221,7 +221,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                     this.label = 1;
                     // Case 5 wraps the LifecycleBlock in RepeatOnLifecycleBlock 10, with STARTED
                     // as the target state. Case 6 does the same with a ResumeBlock and 11.
-                    if (RepeatOnLifecycleKt.repeatOnLifecycle((LifecycleOwner) this.first, Lifecycle.State.STARTED, new RepeatOnLifecycleBlock((LifecycleBlock) this.second, null, 10), this) == coroutineSingletons) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle((LifecycleOwner) this.first, Lifecycle.State.STARTED, new RepeatOnLifecycleBlock((Flow) this.second, null, 10), this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -294,7 +294,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
                 runCatching = new ServiceCoroutine((PlaySetupServiceClientImpl) this.second, (Bundle) this.first, continuation, 4);
                 break;
             case 5:
-                runCatching = new ServiceCoroutine((LifecycleOwner) this.first, (LifecycleBlock) this.second, continuation, 5);
+                runCatching = new ServiceCoroutine((LifecycleOwner) this.first, (Flow) this.second, continuation, 5);
                 break;
             case 6:
                 runCatching = new ServiceCoroutine((LifecycleOwner) this.first, (ResumeBlock) this.second, continuation, 6);

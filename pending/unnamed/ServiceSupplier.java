@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Supplier;
 
-/** Supplies a {@link SmartDeviceController} for a {@link MultiTransportTargetProtocol}. */
-public final class ServiceSupplier implements Supplier<SmartDeviceController> {
+/** Supplies a {@link SmartDeviceBaseController} for a {@link MultiTransportTargetProtocol}. */
+public final class ServiceSupplier implements Supplier<SmartDeviceBaseController> {
 
   public final MultiTransportTargetProtocol multiTransportTargetProtocol;
   public final Context context;
@@ -26,8 +26,8 @@ public final class ServiceSupplier implements Supplier<SmartDeviceController> {
    * is shared by every controller this supplier creates.
    */
   @Override
-  public SmartDeviceController get() {
-    return new SmartDeviceController(
+  public SmartDeviceBaseController get() {
+    return new SmartDeviceBaseController(
         new SmartDeviceListener(multiTransportTargetProtocol),
         new SmartSetupApi(context),
         executorService,

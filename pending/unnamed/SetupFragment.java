@@ -29,6 +29,10 @@ public abstract class SetupFragment extends ComponentFragment {
   public void onEnter() {
   }
 
+  /** Called by the flow activity when the connection to the other phone changes; screens that show it override this. */
+  public void onConnectionStatusChanged() {
+  }
+
   protected static int getThemeStyle(boolean isNightModeEnabled) {
     return isNightModeEnabled ? R.style.SudThemeGlif_DayNight : R.style.SudThemeGlif_Light;
   }

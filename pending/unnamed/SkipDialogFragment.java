@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -20,25 +22,25 @@ import java.util.Locale;
  * A dialog fragment whose lifecycle callbacks each run inside a tracer span. Its behaviour lives
  * in a SkipDialogPeer, created once when it is first attached.
  */
-public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, olo, oux {
+public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, ComponentContextHost, ComponentStateHolder {
    private Context wrappedContext;
    private boolean peerDestroyed;
    private SkipDialogPeer peer;
-   private final amt componentManager = new amt(this);
-   private final ota tracer = new ota(this);
+   private final LifecycleRegistry componentManager = new LifecycleRegistry(this);
+   private final PairState tracer = new PairState(this);
 
    @Deprecated
    public SkipDialogFragment() {
-      mhm.c();
+      ThreadChecks.ensureMainThread();
    }
 
    @Override
-   public final amn O() {
+   public final Lifecycle getLifecycle() {
       return this.componentManager;
    }
 
    @Override
-   public final Locale aP() {
+   public final Locale getLocale() {
       return mws.j(this);
    }
 
@@ -61,8 +63,8 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
    }
 
    @Override
-   public final owi aN() {
-      return (owi) this.tracer.c;
+   public final ComponentData getComponentState() {
+      return (ComponentData) this.tracer.reference;
    }
 
    @Override
@@ -80,13 +82,13 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
    }
 
    @Override
-   public final void aQ(owi componentRef, boolean propagate) {
-      this.tracer.g(componentRef, propagate);
+   public final void restoreComponentState(ComponentData componentRef, boolean propagate) {
+      this.tracer.setReference(componentRef, propagate);
    }
 
    @Override
-   public final void aR(owi componentRef) {
-      this.tracer.d = componentRef;
+   public final void setComponentState(ComponentData componentRef) {
+      this.tracer.pendingReference = componentRef;
    }
 
    @Override
@@ -103,7 +105,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
    }
 
    @Override
-   protected final roi createComponentManager() {
+   protected final roi createComponent() {
       return new FragmentComponentManager(this);
    }
 
@@ -117,7 +119,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void h(Context ctx) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          // peerDestroyed is set in k() and never cleared, so a destroyed instance refuses a second
          // attach.
@@ -142,19 +144,19 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
             }
             span.close();
 
-            Z.b(new oli(this.tracer, this.componentManager));
+            super.getLifecycle().addObserver(new ComponentObserver(this.tracer, this.componentManager));
          }
 
          Fragment parentObj = parentFragment;
-         if (parentObj instanceof oux) {
-            ota tracer = this.tracer;
+         if (parentObj instanceof ComponentStateHolder) {
+            PairState tracer = this.tracer;
             // Takes the parent's trace only when this fragment has none yet.
-            if (tracer.c == null) {
-               tracer.g(((oux) parentObj).aN(), true);
+            if (tracer.reference == null) {
+               tracer.setReference(((ComponentStateHolder) parentObj).getComponentState(), true);
             }
          }
       } catch (Throwable e) {
-         // The trace opened by tracer.i() is ended on both the error and the normal path.
+         // The trace opened by tracer.beginSpan() is ended on both the error and the normal path.
          try {
             Tracer.p();
          } catch (Throwable suppressed) {
@@ -167,7 +169,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void ac(Activity activity) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.ac(activity);
       } catch (Throwable e) {
@@ -183,7 +185,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void i(Bundle savedInstanceState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.i(savedInstanceState);
       } catch (Throwable e) {
@@ -199,7 +201,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void k() {
-      CloseableHandle span = this.tracer.b();
+      CloseableHandle span = this.tracer.beginTrace();
       try {
          super.k();
          // peerDestroyed is set only after super.k() returns. If super.k() throws, the peer stays
@@ -220,19 +222,19 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
    public final boolean az(MenuItem item) {
       // The span is opened and closed at once. Returning false leaves the item for others to
       // handle.
-      this.tracer.a("Fragment:onOptionsItemSelected").close();
+      this.tracer.beginNamedTrace("Fragment:onOptionsItemSelected").close();
       return false;
    }
 
    @Override
    public final void onCancel(DialogInterface dialog) {
       // Only records the event and does not call super.
-      this.tracer.e("DialogFragment:onCancel").close();
+      this.tracer.beginDialogTrace("DialogFragment:onCancel").close();
    }
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      CloseableHandle span = this.tracer.e("DialogFragment:onDismiss");
+      CloseableHandle span = this.tracer.beginDialogTrace("DialogFragment:onDismiss");
       try {
          super.onDismiss(dialog);
       } catch (Throwable e) {
@@ -256,7 +258,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
       Context context = fragment.A();
       int baseId = ResourceConstants.BASE_ID;
       int layoutId = true != DeviceUtil.isTablet(context) ? 2131624148 : 2131624149;
-      View view = fragment.J().inflate(layoutId, null);
+      View view = fragment.getLayoutInflater().inflate(layoutId, null);
       SetupCompanionController presenter = peer.presenter;
       SkipDialogPeer.findPrimaryButton(view).setOnClickListener(presenter.createGoToPlayClickListener(new DispatchingSupplier(peer, 1)));
       NavEntryState analytics = peer.analytics;
@@ -272,7 +274,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final LayoutInflater e(Bundle savedInstanceState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       LayoutInflater result;
       try {
          LayoutInflater inflater = super.e(savedInstanceState);
@@ -292,7 +294,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       View view;
       try {
          view = super.L(inflater, container, savedInstanceState);
@@ -310,14 +312,14 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void ai(View view, Bundle savedInstanceState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       // Only opens and ends a trace and does not call super.
       Tracer.p();
    }
 
    @Override
    public final void aa(Bundle savedInstanceState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.aa(savedInstanceState);
       } catch (Throwable e) {
@@ -333,7 +335,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void cd(Bundle savedInstanceState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.cd(savedInstanceState);
       } catch (Throwable e) {
@@ -349,7 +351,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void ad() {
-      CloseableHandle span = this.tracer.c();
+      CloseableHandle span = this.tracer.traceLifecycle();
       try {
          super.ad();
       } catch (Throwable e) {
@@ -365,7 +367,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void af() {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.af();
       } catch (Throwable e) {
@@ -381,7 +383,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void ab(int requestCode, int resultCode, Intent data) {
-      CloseableHandle span = this.tracer.a("Fragment:onActivityResult");
+      CloseableHandle span = this.tracer.beginNamedTrace("Fragment:onActivityResult");
       try {
          super.ab(requestCode, resultCode, data);
       } catch (Throwable e) {
@@ -410,13 +412,13 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void aH(int first, int second) {
-      this.tracer.h(first, second);
+      this.tracer.enterWith(first, second);
       Tracer.p();
    }
 
    @Override
    public final void ah() {
-      CloseableHandle span = this.tracer.c();
+      CloseableHandle span = this.tracer.traceLifecycle();
       try {
          super.ah();
       } catch (Throwable e) {
@@ -432,7 +434,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void o(Bundle outState) {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.o(outState);
       } catch (Throwable e) {
@@ -448,7 +450,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void m() {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.m();
          oyl.s(this);
@@ -468,7 +470,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void n() {
-      this.tracer.i();
+      this.tracer.beginSpan();
       try {
          super.n();
       } catch (Throwable e) {
@@ -484,7 +486,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void j() {
-      CloseableHandle span = this.tracer.c();
+      CloseableHandle span = this.tracer.traceLifecycle();
       try {
          super.j();
       } catch (Throwable e) {

@@ -60,7 +60,7 @@ public final class SmartDeviceController extends BaseController {
             // Order of checks: a managed device never starts Smart Device. Otherwise it starts
             // when the target has no account, or when it has one but the session is deferred and
             // the deferred flag is on.
-            if (ThemeUtils.isDeviceManaged(this.context)) {
+            if (RestoreSetupUtils.isUserProvisioningActive(this.context)) {
                 this.logger.info("Device is managed not using smart device.");
             } else if (!AccountUtils.hasAccountOnTarget(this.context)) {
                 this.logger.info("Starting smart device because user has on account on target device");
@@ -141,7 +141,7 @@ public final class SmartDeviceController extends BaseController {
         // When the management quit flag is on, the management state at start is saved as the retry
         // index, so onSmartDeviceComplete can spot a change made during Smart Device.
         if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
-            this.usbState.setRetryIndex(ThemeUtils.getManagementState(this.context));
+            this.usbState.setRetryIndex(RestoreSetupUtils.getUserProvisioningState2(this.context));
         }
         // The state (3 for iOS, 1 otherwise) is set before the connection check, so it holds even
         // when there is no connection and onTransferError runs.
@@ -248,7 +248,7 @@ public final class SmartDeviceController extends BaseController {
             return;
         }
         if (ContactPhotoFlagsHolder.shouldQuitFlowIfDeviceManagementSetup()) {
-            int managementState = ThemeUtils.getManagementState(this.context);
+            int managementState = RestoreSetupUtils.getUserProvisioningState2(this.context);
             // Example: if the retry index saved at start was 0 and the management state is now 2,
             // management was set up during Smart Device, so the flow leaves with (false, true) and
             // records neither success nor failure.

@@ -54,7 +54,7 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
         DeferredLoggingState builder = (DeferredLoggingState) stateBuilder.b;
         builder.bitField |= 1;
         builder.count = updatedCount;
-        MigrationDataUtil.setStateFlag(false, stateBuilder);
+        MigrationDataUtil.setFlag(false, stateBuilder);
         ImportStats stats = BackupConsentManager.normalizeSettings(state, this.calendarId);
         qpn statsBuilder = stats.J();
         statsBuilder.getClass();
@@ -154,8 +154,8 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
         pendingPatched.pendingCount = pendingSum;
 
         ImportStats mergedPayload = CustomD2DProtos.buildStats(statsBuilder);
-        MigrationDataUtil.setStats(mergedPayload, stateBuilder);
-        return MigrationDataUtil.buildState(stateBuilder);
+        MigrationDataUtil.setLoggingStateStats(mergedPayload, stateBuilder);
+        return MigrationDataUtil.buildLoggingState(stateBuilder);
     }
 
     @Override

@@ -201,10 +201,10 @@ public final class SuspendActionLambda extends SuspendLambda
                   TaskRegistry taskRegistry = (TaskRegistry) registryRef;
                   // A task that is already complete is flushed and reported right away, without
                   // subscribing to metadata changes.
-                  if (taskRegistry.getTaskEntry((TaskIdentifier) task).isComplete()) {
+                  if (taskRegistry.getTaskEntry((TaskBundleHolder) task).isComplete()) {
                     OtmLogger.info("OTMServiceBinder",
                         MessageText.wrap(task, "metadataChanges#Task(", ") is already complete."));
-                    TaskStatus taskStatus = taskRegistry.getTaskEntry((TaskIdentifier) task).getStatus();
+                    TaskStatus taskStatus = taskRegistry.getTaskEntry((TaskBundleHolder) task).getStatus();
                     OtmLogger.info("OTMServiceBinder",
                         "listenForTaskMetadataChanges#Flushing before calling onTaskCompleted.");
                     TaskMetadataStore store = taskRegistry.metadataStore;
@@ -222,7 +222,7 @@ public final class SuspendActionLambda extends SuspendLambda
                     return Unit.INSTANCE;
                   }
                   TaskMetadataStore store = taskRegistry.metadataStore;
-                  TaskKey key = new TaskKey((TaskToken) task);
+                  TaskKey key = new TaskKey((TaskBundleHolder) task);
                   Channel flowSource = (Channel) store.flows.get(key);
                   // If no flow is registered for this key, or distinctUntilChanged gives null, collection is
                   // skipped and the status is checked at once.
@@ -245,7 +245,7 @@ public final class SuspendActionLambda extends SuspendLambda
                 Object registryRef = this.secondary;
                 Object task = this.primary;
                 TaskRegistry taskRegistry = (TaskRegistry) registryRef;
-                TaskStatus taskStatus = taskRegistry.getTaskEntry((TaskIdentifier) task).getStatus();
+                TaskStatus taskStatus = taskRegistry.getTaskEntry((TaskBundleHolder) task).getStatus();
                 if (taskStatus.isComplete()) {
                   status = taskStatus;
                   break statusKnown;
@@ -253,7 +253,7 @@ public final class SuspendActionLambda extends SuspendLambda
                 Objects.toString(taskStatus);
                 OtmLogger.warn("OTMServiceBinder",
                     "Task is not complete! Wait for it to complete. state=".concat(taskStatus.toString()));
-                Job job = taskRegistry.metadataStore.getPendingJob((TaskToken) task);
+                Job job = taskRegistry.metadataStore.getPendingJob((TaskBundleHolder) task);
                 // With no pending job, the status is re-read at once and reported to the listener
                 // even if it is still incomplete.
                 if (job != null) {
@@ -265,7 +265,7 @@ public final class SuspendActionLambda extends SuspendLambda
               }
               Object registryRef = this.secondary;
               Object task = this.primary;
-              status = ((TaskRegistry) registryRef).getTaskEntry((TaskIdentifier) task).getStatus();
+              status = ((TaskRegistry) registryRef).getTaskEntry((TaskBundleHolder) task).getStatus();
               Objects.toString(status);
               OtmLogger.info("OTMServiceBinder", "Task should now be complete. state=".concat(status.toString()));
             }

@@ -442,12 +442,12 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
             case 4: {
                 ResultKt.throwOnFailure(value);
                 if (label == 0) {
-                    OnboardingLog.warn("OTMServiceBinder", "got interrupt for " + TokenNames.describe((TaskToken) valueC) + " with reason " + valueE);
-                    AbstractTask task = ((TaskRegistry) valueB).tasks.find((TaskToken) valueC);
+                    OnboardingLog.warn("OTMServiceBinder", "got interrupt for " + TokenNames.describe((TaskBundleHolder) valueC) + " with reason " + valueE);
+                    AbstractTask task = ((TaskRegistry) valueB).tasks.find((TaskBundleHolder) valueC);
                     // An unknown token or a rejected interrupt is only logged. The body returns
                     // without suspending and label stays 0.
                     if (task == null) {
-                        OnboardingLog.error("OTMServiceBinder", "No instance found for interrupt to token ".concat(TokenNames.describe((TaskToken) valueC)));
+                        OnboardingLog.error("OTMServiceBinder", "No instance found for interrupt to token ".concat(TokenNames.describe((TaskBundleHolder) valueC)));
                         return Unit.INSTANCE;
                     }
                     TaskRequirement requirement = task.getRequirement();

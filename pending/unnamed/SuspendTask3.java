@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.Job;
 import com.google.android.gms.common.api.ApiException;
@@ -185,7 +186,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 int n = this.label;
                 CollectionUtils2.throwOnFailure(result);
                 if (n == 0) {
-                    DriveSession driveSession = (DriveSession) this.argument;
+                    Channel driveSession = (Channel) this.argument;
                     boolean bl = true;
                     FileListRequest fileListRequest = new FileListRequest(driveSession, bl);
                     this.label = 1;
@@ -526,7 +527,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
         return switch (this.caseId) {
             case 0 -> new SuspendTask3((ContactsIdMapper) this.owner, (AppMediaState) this.value, (String) this.argument, continuation, 0);
             case 1 -> new SuspendTask3((String) this.argument, (CompletionStatus) this.value, (ImportControllerImpl) this.owner, continuation, 1);
-            case 2 -> new SuspendTask3((DriveSession) this.argument, (TransportDataReader) this.owner, (String) this.value, continuation, 2);
+            case 2 -> new SuspendTask3((Channel) this.argument, (TransportDataReader) this.owner, (String) this.value, continuation, 2);
             case 3 -> new SuspendTask3((Function2) this.argument, (List) this.value, (ImporterCounter) this.owner, continuation, 3);
             case 4 -> new SuspendTask3((NotesImporter) this.value, (PendingUpload) this.argument, (NoteImportSession) this.owner, continuation, 4);
             case 5 -> new SuspendTask3((NoteImportSession) this.owner, (String) this.argument, (NotesImporter) this.value, continuation, 5);
@@ -655,7 +656,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
         this.owner = responseLogger;
     }
 
-    public SuspendTask3(DriveSession driveSession, TransportDataReader reader, String string, Continuation continuation, int caseId) {
+    public SuspendTask3(Channel driveSession, TransportDataReader reader, String string, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.argument = driveSession;

@@ -645,7 +645,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // timeoutMillis; otherwise the supplier's future is awaited.
                         if (gcoreAccountNameWithForceSyncFactory.enabled) {
                             GcoreAccountNameWithForceSyncImpl forceSyncImpl = gcoreAccountNameWithForceSyncFactory.forceSyncImpl;
-                            obj = forceSyncImpl.forceSync(str7, gcoreAccountNameWithForceSyncFactory.timeoutMillis, this);
+                            obj = forceSyncImpl.resolveAccount(str7, gcoreAccountNameWithForceSyncFactory.timeoutMillis, this);
                         } else {
                             obj = FutureAwaitKt.await(gcoreAccountNameWithForceSyncFactory.accountSupplier.resolve(str7), this);
                         }
@@ -793,7 +793,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // and its type is "com.google". Otherwise the body returns without
                         // suspending again.
                         if (StringUtils.equal(string2, "com.google")) {
-                            PhotosBackupStub photosBackupStub = (PhotosBackupStub) ((PhotosBackupAccountReceiver) this.secondArg).dataStoreProvider.get();
+                            RestorePhotosApiGrpcClient photosBackupStub = (RestorePhotosApiGrpcClient) ((PhotosBackupAccountReceiver) this.secondArg).dataStoreProvider.get();
                             // Label 2 is set before clearing, so a resume runs only the log step
                             // above.
                             this.label = 2;

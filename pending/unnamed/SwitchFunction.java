@@ -111,7 +111,7 @@ public final class SwitchFunction implements Function {
           // is logged and yields null, so callers get no socket and must check for null.
           return new ServerSocket(((Integer) obj).intValue());
         } catch (IOException e) {
-          ((LogBuilder) ((LogBuilder) SocketLogs.LOGGER.atWarning()).withLocation("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/IosWifiServerSocketThread", "<init>", 32, "IosWifiServerSocketThread.java")).log("Failed to create server socket");
+          ((LogBuilder) ((LogBuilder) IosWifiTransport.LOG.atWarning()).withLocation("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/IosWifiServerSocketThread", "<init>", 32, "IosWifiServerSocketThread.java")).log("Failed to create server socket");
           return null;
         }
       case 19: return new WifiSocketHandler((Socket) obj);

@@ -94,7 +94,7 @@ public final class SwitchingFactory implements Provider {
             Scheduler scheduler = (Scheduler)seventh.get();
             CoroutineContext coroutineCtx = (CoroutineContext)this.thirdProvider.get();
             Provider2 first = this.firstProvider;
-            RestoreModule module = ((RestoreModuleProvider)this.ninthProvider).get();
+            PhenotypeSyncHelper module = ((RestoreModuleProvider)this.ninthProvider).get();
             StateMachine sm = ((StateMachineProvider)this.sixthProvider).get();
             GetBackupDocumentsPrecalculationTask task = new GetBackupDocumentsPrecalculationTask(
                 tc, log, psc, authApi, scheduler, coroutineCtx, module, sm, ((InitializerProvider)first).get());

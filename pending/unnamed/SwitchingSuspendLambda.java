@@ -463,7 +463,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           SizedContent content = (SizedContent) this.secondary;
           // Only FileData with non-null bytes is parsed. ProtoData, any other content type and
           // null bytes are logged, and nothing is acknowledged.
-          if (content instanceof ProtoData) {
+          if (content instanceof ByteContent) {
             LogBuilder warning = ImportControllerImpl.LOGGER.warning().
                 at("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                    "extractIdentifierFromFciFileContentResponse", 1734, "ImportControllerImpl.kt");

@@ -109,7 +109,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher",
                 "start", 196, "TargetItemFetcher.java"))
                 .log("Transfer started");
-        this.transferRecord.setRestoreStatus(restoreStatus);
+        this.transferRecord.setSelectedFlavors(restoreStatus);
         MigrationUtils.logTransferStart(this.transferEventLogger, 2, this.metricsWriter);
         this.restoreStatus = restoreStatus;
         this.connected = true;
@@ -360,7 +360,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                 dataFlavorHandler.restoreConsent(
                         reporter, targetSideLogger, flavorName, metricsEventWriter);
                 this.transferRecord.endFlavorTransfer(this.flavorName);
-                this.listener.forwardFlavor(flavorType);
+                this.listener.notifyDataType(flavorType);
                 MigrationUtils.logFlavorFinished(this.transferEventLogger, this.flavorType, this.transferredBytesByType, this.totalBytesByType, this.metricsWriter);
                 // Must be incremented before loadNextFlavor, which reads flavorIndex. The old
                 // flavorTracker is finished before being replaced.

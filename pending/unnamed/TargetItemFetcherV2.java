@@ -55,8 +55,8 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
   public UsageTracker batchTracker;
   public String currentFlavor;
   public DataFlavorHandler flavorTransferer;
-  private ItemStreamExpectation firstExpectation;
-  private ItemStreamExpectation lastExpectation;
+  private ItemStreamExpectation3 firstExpectation;
+  private ItemStreamExpectation3 lastExpectation;
   public RestoreStatusProto transferRequest;
   public boolean finished = false;
   private boolean shutdownRequested = false;
@@ -99,7 +99,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     this.context = context;
     this.mediumManager = mediumManager;
     // Registers this fetcher so mediumManager timeouts reach onTimeout.
-    mediumManager.setListener(this);
+    mediumManager.setCallback(this);
     targetRegistry.getClass();
     this.targetRegistry = targetRegistry;
     this.telephonyCopier = telephonyCopier;
@@ -251,7 +251,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       }
     }
 
-    this.targetRegistry.clear();
+    this.targetRegistry.flushAndClearCounts();
     this.mediumManager.shutdown();
     // Handler.removeCallbacks drops every pending post of this runnable, however many disconnects
     // scheduled it.
@@ -534,12 +534,12 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       UsageTracker tracker = (UsageTracker) pair.second;
       this.batchCount++;
       itemsBuilder.h(item);
-      ItemStreamExpectation expectation;
+      ItemStreamExpectation3 expectation;
       if (!this.flavorTransferer.isResumable()) {
-        expectation = new ItemStreamExpectation(this, item, tracker);
+        expectation = new ItemStreamExpectation3(this, item, tracker);
         this.downloader.putExpectation(this.flavorTransferer.estimateSize(item), expectation);
       } else {
-        ItemStreamExpectationWithFakeProgress fakeProgress = new ItemStreamExpectationWithFakeProgress(
+        ItemStreamExpectationWithFakeProgress2 fakeProgress = new ItemStreamExpectationWithFakeProgress2(
             this, item, tracker, this.flavorTransferer.getMinVersion(),
             this.flavorTransferer.getMaxVersion());
         expectation = fakeProgress;
@@ -550,7 +550,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
             .y("Fetching: %s", fakeProgress.item.name);
         fakeProgress.scheduled = true;
         boolean perFlavorTimeout = MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled();
-        TargetItemFetcherV2 owner = fakeProgress.owner;
+        TargetItemFetcherV2 owner = fakeProgress.owner3;
         if (perFlavorTimeout) {
           // owner is this fetcher, so this resolves the same flavor type that the timeout call
           // after the send uses.
@@ -570,14 +570,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
           owner.mediumManager.startOrExtend();
         }
 
-        fakeProgress.tracker.startProcessing();
-        long progressDuration = fakeProgress.progressDurationMillis;
+        fakeProgress.progress.startProcessing();
+        long progressDuration = fakeProgress.endMillis;
         // Progress runs until now plus the duration, e.g. elapsedRealtime 1000 with a duration of
         // 30000 gives an end time of 31000. The first update is posted after one update interval.
-        fakeProgress.endTimeMillis = SystemClock.elapsedRealtime() + progressDuration;
+        fakeProgress.deadlineMillis = SystemClock.elapsedRealtime() + progressDuration;
         fakeProgress.handler = new Handler(Looper.getMainLooper());
         fakeProgress.handler.postDelayed(fakeProgress.progressTask,
-            fakeProgress.updateIntervalMillis);
+            fakeProgress.startMillis);
         this.downloader.putExpectation(this.flavorTransferer.estimateSize(item), expectation);
       }
 
@@ -588,9 +588,9 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         this.firstExpectation = expectation;
       }
 
-      ItemStreamExpectation previous = this.lastExpectation;
+      ItemStreamExpectation3 previous = this.lastExpectation;
       if (previous != null) {
-        previous.nextStreamExpectation = expectation;
+        previous.next = expectation;
       }
 
       this.lastExpectation = expectation;

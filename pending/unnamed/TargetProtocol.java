@@ -698,7 +698,7 @@ public class TargetProtocol extends AbstractProtocol {
         // The timer starts before the handshake payload is composed, so it covers the whole wait
         // for the source's handshake.
         this.transferTimer.startAndCancelIfRunning();
-        composeHandshakePayload(this.statsReporter.buildHandshake());
+        composeHandshakePayload(this.statsReporter.getTracer());
     }
 
     @Override

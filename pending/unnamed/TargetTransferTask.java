@@ -39,7 +39,7 @@ public final class TargetTransferTask implements TimeoutListener {
 
   public final TransferTimeoutTracker timeoutTracker;
   private final TelephonyBackupCopier telephonyBackup;
-  public final TransferStatsRecorder statusReporter;
+  public final TargetSideLogger statusReporter;
   /**
    * Set by D2dTransport.startTransfer before any flavor starts; the prefetcher reads the same
    * object through its owner.
@@ -82,7 +82,7 @@ public final class TargetTransferTask implements TimeoutListener {
       D2dTransport transport,
       ThreadPoolExecutor executor,
       DataFlavorRepository restoreManager,
-      TransferStatsRecorder restoreFactory,
+      TargetSideLogger restoreFactory,
       Context context,
       TransferTimeoutTracker timeoutTracker,
       BackupState telemetry,
@@ -199,7 +199,7 @@ public final class TargetTransferTask implements TimeoutListener {
       // currentItems.get(itemIndex).
       flavorBatch.setChildren(itemEstimates);
 
-      statusReporter.onFlavorStarted(flavorName);
+      statusReporter.startFlavorTransfer(flavorName);
     } else {
       finishTransfer();
     }
@@ -260,7 +260,7 @@ public final class TargetTransferTask implements TimeoutListener {
         // The flavor is exhausted, so it is reported and closed and the next flavor starts;
         // startNextFlavor may set finished, which ends the loop.
         logger.notice("Flavor %s transfer finished", flavorName);
-        statusReporter.onFlavorFinished(flavorName);
+        statusReporter.endFlavorTransfer(flavorName);
         flavorIndex++;
         flavorBatch.finish();
         startNextFlavor();

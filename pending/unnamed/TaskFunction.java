@@ -329,7 +329,7 @@ public final class TaskFunction implements Function1 {
 		case 5: {
 			RestoreSummary summary = (RestoreSummary) p1;
 			// Forces class initialization.
-			LogFacade restoreLogger = RestoreLogs.logger;
+			Logger3 restoreLogger = StartRestoreFragmentPeer.LOGGER;
 			summary.getClass();
 			// An unknown startCount maps to UNRECOGNIZED, so the comparison below never sees null.
 			RestoreType parsed = RestoreType.forNumber(summary.startCount);

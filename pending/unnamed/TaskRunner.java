@@ -67,11 +67,11 @@ public final class TaskRunner implements Runnable {
                 if (cloudRestoreFlowActivity2.restoreStarted) {
                     if (!cloudRestoreFlowActivity2.restoreState.ready) {
                         cloudRestoreFlowActivity2.metricsLogger2.logJobResult(4, 5);
-                        cloudRestoreFlowActivity2.setRestoreJobResult(6, false);
+                        cloudRestoreFlowActivity2.onAsyncJobCompleted(6, false);
                     }
                     if (!cloudRestoreFlowActivity2.restoreState.locked) {
                         cloudRestoreFlowActivity2.metricsLogger2.logJobResult(5, 5);
-                        cloudRestoreFlowActivity2.setRestoreJobResult(7, false);
+                        cloudRestoreFlowActivity2.onAsyncJobCompleted(7, false);
                     }
                 }
                 // Success means no pending and no failed jobs, and the same value goes to the
@@ -81,7 +81,7 @@ public final class TaskRunner implements Runnable {
                 cloudRestoreFlowActivity2.metricsLogger2.logFlowEnd(5);
                 // -1 is Activity.RESULT_OK; this timeout path finishes with it even when jobs
                 // failed.
-                cloudRestoreFlowActivity2.finishAndSetResultIfNotDestroyed(-1);
+                cloudRestoreFlowActivity2.finishWithResultCode(-1);
                 break;
             }
             case 16: {
@@ -141,7 +141,7 @@ public final class TaskRunner implements Runnable {
                 final CloudRestoreFlowActivity cloudRestoreFlowActivity5 = (CloudRestoreFlowActivity) this.target;
                 // Job 6 is recorded as successful, and the activity is refreshed only while
                 // SettingsManager reports locked.
-                cloudRestoreFlowActivity5.setRestoreJobResult(6, true);
+                cloudRestoreFlowActivity5.onAsyncJobCompleted(6, true);
                 if (SettingsManager.getInstance().locked) {
                     cloudRestoreFlowActivity5.refresh();
                     break;
@@ -199,7 +199,7 @@ public final class TaskRunner implements Runnable {
             case 13: {
                 final StubLauncherActivity stubLauncherActivity = (StubLauncherActivity) this.target;
                 // The stub launcher is disabled before the activity finishes.
-                LauncherRestoreFinishReceiver.disableStubLauncher((Context)stubLauncherActivity);
+                LauncherRestoreFinishReceiver.disableStub((Context)stubLauncherActivity);
                 stubLauncherActivity.finish();
                 break;
             }

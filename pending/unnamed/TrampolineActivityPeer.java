@@ -16,7 +16,7 @@ public final class TrampolineActivityPeer implements PeerInterface {
   public final Application application;
   public final ActivityLauncher executor;
   public final MetricsEventWriter dataStore;
-  public final SettingsStore settingsStore;
+  public final DeviceConfig settingsStore;
   public final RestoreFeatures eventLogger;
 
   public TrampolineActivityPeer(
@@ -24,7 +24,7 @@ public final class TrampolineActivityPeer implements PeerInterface {
       Application application,
       ActivityLauncher executor,
       MetricsEventWriter dataStore,
-      SettingsStore settingsStore,
+      DeviceConfig settingsStore,
       RestoreFeatures eventLogger) {
     this.activity = activity;
     this.application = application;

@@ -14,12 +14,12 @@ public final class TransferSessionFactory
     implements Supplier {
   public final D2dTransport transport;
   public final ThreadPoolExecutor executor;
-  public final TransferStatsRecorder restoreFactory;
+  public final TargetSideLogger restoreFactory;
   public final Context context;
   public final MigrateHelperConnection storage;
 
   public TransferSessionFactory(D2dTransport transport,
-      ThreadPoolExecutor executor, TransferStatsRecorder restoreFactory,
+      ThreadPoolExecutor executor, TargetSideLogger restoreFactory,
       Context context, MigrateHelperConnection storage) {
     this.transport = transport;
     this.executor = executor;

@@ -705,7 +705,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             records = ComparatorUtils.readTypedList(parcel, head, ServiceRecord.CREATOR);
                             break;
                         case 6:
-                            entries = ComparatorUtils.readTypedList(parcel, head, ServiceEntry.CREATOR);
+                            entries = ComparatorUtils.readTypedList(parcel, head, ElementEntry.CREATOR);
                             break;
                         case 7:
                             items = ComparatorUtils.readTypedList(parcel, head, ServiceItem.CREATOR);

@@ -126,7 +126,7 @@ public enum UiStateUsb implements UiState {
       // again on every call. A new fragment gets neither here.
       if (currentFragment instanceof RestoreStatusFragment) {
         if (state.getTransferProgress() != null) {
-          ((RestoreStatusFragment) currentFragment).setProgress(state.getTransferProgress());
+          ((RestoreStatusFragment) currentFragment).updateProgress(state.getTransferProgress());
         }
         ((RestoreStatusFragment) currentFragment).setupViews();
         return currentFragment;

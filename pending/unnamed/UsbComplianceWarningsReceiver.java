@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.hardware.usb.UsbPort;
 import android.content.Intent;
 
 import java.util.Iterator;
@@ -40,7 +41,7 @@ public final class UsbComplianceWarningsReceiver extends BroadcastReceiver {
     UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(this.handler.portStatusProxy.getPorts());
     // With no port, or a port with no status, the method returns after logging, and no metric is
     // written.
-    UsbPortStatusProxy powerRole = (port == null) ? null : port.getStatus();
+    UsbPortStatusProxy powerRole = UsbPortStatusProxy.of(port);
 
     if (powerRole == null) {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler$usbComplianceWarningsBroadcastReceiver$<anonymous>$<anonymous>", "onReceive", 74, "ComplianceWarningsHandler.kt").log("USB port status proxy is null");

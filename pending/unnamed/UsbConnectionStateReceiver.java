@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbPort;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -102,7 +103,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
           producerImpl.logMetric(15);
         }
         UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(ports);
-        UsbPortStatusProxy portStatus = (port == null) ? null : port.getStatus();
+        UsbPortStatusProxy portStatus = UsbPortStatusProxy.of(port);
         if (portStatus != null) {
           Holder.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl", "buildStateLegacy$<anonymous>", 222, "UsbConnectionStateProducerImpl.kt")
               .logArg("USB port status is %s", portStatus);

@@ -45,7 +45,7 @@ public final class UsbFragment extends SetupFragment {
     public boolean isQuickStart;
     public boolean hasFallbackFlow;
     public D2dMigrateState migrateState;
-    public InteractionLogger interactionLogger;
+    public MetricsEventWriter interactionLogger;
     public ActivityLauncher activityLauncher;
     private CompositionTask compositionTask;
     private CompositionListener compositionListener;

@@ -25,7 +25,7 @@ public final class WalletItemsCallback implements TaskContinuation {
         builder.getClass();
         ProtoBuilder itemsBuilder = TransferredItemsRequest.DEFAULT_INSTANCE.createBuilder();
         itemsBuilder.getClass();
-        new ImmutableListView(Objects.requireNonNull(
+        new ReadOnlyList(Objects.requireNonNull(
                 DesugarCollections.unmodifiableList(((TransferredItemsRequest) itemsBuilder.instance).items)));
         // Snapshot of the set when the callback runs. Order is the order in which items finished.
         List list = CoroutineUtils.toList(walletDataFlavorHandler.transferredItems);

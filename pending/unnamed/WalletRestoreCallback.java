@@ -25,7 +25,7 @@ public final class WalletRestoreCallback implements TaskContinuation {
         builder.getClass();
         ProtoBuilder itemsBuilder = RestoreItemsRequest.DEFAULT_INSTANCE.createBuilder();
         itemsBuilder.getClass();
-        new ImmutableListView(Objects.requireNonNull(
+        new ReadOnlyList(Objects.requireNonNull(
                 DesugarCollections.unmodifiableList(((RestoreItemsRequest) itemsBuilder.instance).items)));
         ByteList byteList = this.request.items_;
         byteList.getClass();

@@ -27,13 +27,18 @@ public final class WifiExporter implements ExportStep, ProgressListener2 {
     public Integer maxBatchSize;
     /** How many configs the target already has; exportNext skips them. */
     public int offset;
-    private final ByteProtoItem cursor = new ByteProtoItem(WifiImportPayload.DEFAULT_INSTANCE, false);
+    /** Sent while batches are prepared: a payload with the export summary and no credentials. */
+    private final ByteProtoItem cursor;
 
     public WifiExporter(Context context, CoroutineContext ioDispatcher, boolean enabled, EventLogger4 eventLogger) {
         this.context = context;
         this.ioDispatcher = ioDispatcher;
         this.enabled = enabled;
         this.eventLogger = eventLogger;
+        MessageBuilder builder = WifiImportPayload.DEFAULT_INSTANCE.newBuilder();
+        builder.copyOnWrite();
+        ((WifiImportPayload) builder.instance).exportSummary = OsMigrationUtils.folderMessageDefault;
+        this.cursor = new ByteProtoItem((WifiImportPayload) builder.build(), false);
     }
 
     @Override

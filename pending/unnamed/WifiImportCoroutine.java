@@ -96,7 +96,7 @@ final class WifiImportCoroutine extends SuspendLambda implements Function2<Objec
                     stats.addFailureReasons(failureMessages);
                 }
 
-                importer.failureCount += summary.wifiCredentials.size() + length2 + length;
+                importer.failureCount += summary.entries.size() + length2 + length;
                 Context context = importer.context;
                 Object systemService = context.getApplicationContext().getSystemService(
                         "wifi");
@@ -112,7 +112,7 @@ final class WifiImportCoroutine extends SuspendLambda implements Function2<Objec
                 injectedLogSite3.log("Is using new wifi import API: %s",
                         importer.privileged);
 
-                Iterator it = summary.wifiCredentials.iterator();
+                Iterator it = summary.entries.iterator();
                 while (it.hasNext()) {
                     WifiCredentialProto next = (WifiCredentialProto) it.next();
                     try {

@@ -15,6 +15,11 @@ public final class CpopStub {
         this(new HashMap<>());
     }
 
+    /** A stub over a channel (shv) with call options (shu); the channel is never reached. */
+    public CpopStub(Object channel, Object callOptions) {
+        this();
+    }
+
     private CpopStub(Map<Object, Object> options) {
         this.options = options;
     }

@@ -27,6 +27,7 @@ public class ImageRequestBuilder {
   int width = SIZE_ORIGINAL;
   int height = SIZE_ORIGINAL;
   ImageRequestListener listener;
+  boolean circleCrop;
 
   ImageRequestBuilder(ImageLoader loader, Object model) {
     this.loader = loader;
@@ -38,6 +39,25 @@ public class ImageRequestBuilder {
     width = SIZE_ORIGINAL;
     height = SIZE_ORIGINAL;
     return this;
+  }
+
+  /** The request's default options, under the other name the code gives them. */
+  public ImageRequestBuilder applyDefaults() {
+    return applyDefaultOptions();
+  }
+
+  public ImageRequestBuilder configured() {
+    return applyDefaultOptions();
+  }
+
+  /** Shows the image as an avatar: cropped to the circle inside its square centre. */
+  public ImageRequestBuilder applyAvatarTransform() {
+    circleCrop = true;
+    return this;
+  }
+
+  public ImageRequestBuilder transformed() {
+    return applyAvatarTransform();
   }
 
   /** Scales the image to width x height pixels; SIZE_ORIGINAL keeps its own size. */
@@ -130,7 +150,21 @@ public class ImageRequestBuilder {
     if (width > 0 && height > 0 && (bitmap.getWidth() != width || bitmap.getHeight() != height)) {
       bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
+    if (circleCrop) {
+      bitmap = cropToCircle(bitmap);
+    }
     return new BitmapDrawable(loader.context.getResources(), bitmap);
+  }
+
+  private static Bitmap cropToCircle(Bitmap source) {
+    int size = Math.min(source.getWidth(), source.getHeight());
+    Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+    android.graphics.Canvas canvas = new android.graphics.Canvas(out);
+    android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+    paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.SRC_IN));
+    canvas.drawBitmap(source, (size - source.getWidth()) / 2f, (size - source.getHeight()) / 2f, paint);
+    return out;
   }
 
   private byte[] read(Uri uri) throws IOException {

@@ -10,4 +10,13 @@ public class SmartSetupApi {
   public SmartSetupApi(Context context) {
     this.context = context;
   }
+
+  /**
+   * Starts the device-to-device target session of the smart-setup service and gives its two pipe
+   * ends (what the service sends, what it receives). Play services is not on this host, so no
+   * session can start.
+   */
+  public android.os.ParcelFileDescriptor[] startTargetSession() throws java.io.IOException {
+    throw new java.io.IOException("The smart setup service of Play services is not available on this device");
+  }
 }

@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
 // styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
-// engine check (isUnavailable) and the binder security policies that accept one package (forContext) or a set of them (createPolicy).
+// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor) and the binder security policies that accept one package (forContext) or a set of them (createPolicy).
 package unnamed;
 
 import android.content.Context;
@@ -9,6 +9,37 @@ import org.chromium.net.CronetEngine;
 
 public final class ViewTreeHelper {
   private ViewTreeHelper() {}
+
+  /** An interceptor that gets the real one from supplier at its first call and hands every call to it. */
+  public static shx lazyInterceptor(AppScope<?> supplier) {
+    return new shx() {
+      private volatile shx delegate;
+
+      @Override
+      public shv.Call a(slc method, shu callOptions, shv next) {
+        shx target = delegate;
+        if (target == null) {
+          synchronized (this) {
+            if (delegate == null) {
+              delegate = (shx) supplier.get();
+            }
+            target = delegate;
+          }
+        }
+        return target.a(method, callOptions, next);
+      }
+    };
+  }
+
+  /** The metadata key of a Parcelable that travels beside a call under the given name. */
+  public static PfdKeyHolder createParcelableKey(String name, android.os.Parcelable.Creator<?> creator) {
+    return new PfdKeyHolder(name, creator);
+  }
+
+  /** The metadata key of a file descriptor that travels beside a call. */
+  public static PfdKeyHolder newPfdKeyHolder() {
+    return new PfdKeyHolder("file_descriptor", android.os.ParcelFileDescriptor.CREATOR);
+  }
 
   /** A binder security policy that accepts only processes whose uid runs the given package. */
   public static ServerSecurity forContext(Context context, PackageIdentifier allowed) {

@@ -216,6 +216,16 @@ public class BaseLogger {
     write(Log.ERROR, message, cause);
   }
 
+  /** An error with its cause, the message formatted with its arguments. */
+  public final void e(String message, Throwable cause, Object... args) {
+    write(Log.ERROR, LogBuilder.format(message, args), cause);
+  }
+
+  /** debug under the short name that the iPhone exporters call. */
+  public final void d(String message, Object... args) {
+    writeNow(Log.DEBUG, message, args);
+  }
+
   public final boolean isLoggable(int priority) {
     return Log.isLoggable(tag, priority);
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -188,6 +189,11 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
             if (appComponent instanceof ActivityComponentSource) {
                 return ((ActivityComponentSource) appComponent).newActivityComponent((Activity) owner);
             }
+        }
+        if (owner instanceof Service) {
+            // A service is its own component manager's owner, so asking it would come back here;
+            // its component comes from its Application's graph.
+            return ComponentLookup.componentOf(((Service) owner).getApplication());
         }
         return ComponentLookup.componentOf(owner);
     }

@@ -49,6 +49,11 @@ public final class DeviceProfile {
         }
     }
 
+    /** The device's product property under key (ProductType, ProductVersion, ...), or "". */
+    public final String getOption(String key) {
+        return this.lookupProperty(key);
+    }
+
     public final String getProductName() {
         return this.lookupProperty("ProductName");
     }

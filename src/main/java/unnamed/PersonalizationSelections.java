@@ -33,4 +33,12 @@ public final class PersonalizationSelections extends ProtoMessage2 implements qq
     public static PersonalizationSelections getDefaultInstance() {
         return defaultInstance;
     }
+
+    /** The selected-apps map, made writable first (a builder's message; CoroutineTask2's name). */
+    public final java.util.Map<String, Boolean> getMutableEntriesMap() {
+        if (!selectedApps.isMutable()) {
+            selectedApps = selectedApps.mutableCopy();
+        }
+        return selectedApps;
+    }
 }

@@ -25,6 +25,12 @@ public final class UsbPortStatusProxy {
     this.portStatus = portStatus;
   }
 
+  /** The status of port, or null when there is no port or it reports no status. */
+  public static UsbPortStatusProxy of(android.hardware.usb.UsbPort port) {
+    UsbPortStatus status = port == null ? null : port.getStatus();
+    return status == null ? null : new UsbPortStatusProxy(status);
+  }
+
   /** Gets the current data role of this port; 0 if the call fails. */
   public final int getCurrentDataRole2() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -8,6 +8,11 @@ public class qpn<M extends GeneratedMessageLite> extends qed<M> {
 
     // The message's own adders and putters under their obfuscated names.
 
+    /** Replaces an element of the message's repeated field (qed.D under this name). */
+    public final ProtoBuilder A(int index, Object value) {
+        return setElement(null, index, value);
+    }
+
     public final ProtoBuilder G(Iterable<?> values) {
         return addAllField(null, values);
     }

@@ -28,6 +28,11 @@ public class DialogFragment extends Fragment
     show(manager, tag);
   }
 
+  /** show under its other shrunk name (the export screen's dialogs). */
+  public void s(FragmentManager manager, String tag) {
+    show(manager, tag);
+  }
+
   public void show(FragmentManager manager, String tag) {
     dismissed = false;
     manager.beginTransaction().add(this, tag).commit();
@@ -39,6 +44,21 @@ public class DialogFragment extends Fragment
   }
 
   public void dismiss() {
+    f();
+  }
+
+  /** dismiss under its shrunk name. */
+  public void f() {
+    g(false, false, false);
+  }
+
+  /** dismissInternal(allowStateLoss, fromOnDismiss, immediate) under its shrunk name. */
+  public void g(boolean allowStateLoss, boolean fromOnDismiss, boolean immediate) {
+    dismissInternal(allowStateLoss, fromOnDismiss, immediate);
+  }
+
+  /** dismiss under the name the peers' button handlers call. */
+  public void dismissInternal() {
     dismissInternal(false);
   }
 
@@ -89,6 +109,11 @@ public class DialogFragment extends Fragment
   }
 
   public int getTheme() {
+    return ch();
+  }
+
+  /** getTheme under its shrunk name. */
+  public int ch() {
     return b;
   }
 
@@ -120,12 +145,8 @@ public class DialogFragment extends Fragment
     return new Dialog(requireContext(), getTheme());
   }
 
-  @Override
-  public void onStart() {
-    m();
-  }
-
   /** onStart under its shrunk name: shows the dialog, so a subclass finds its views after super.m(). */
+  @Override
   public void m() {
     if (showsDialog && d != null) {
       d.show();

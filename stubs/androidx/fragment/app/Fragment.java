@@ -65,6 +65,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     setArguments(args);
   }
 
+  /** setArguments as the export screen's second decompile calls it (UiStateCollector). */
+  public void al(Bundle args) {
+    setArguments(args);
+  }
+
   /** setArguments under the other shrunk name the code calls. */
   public void S(Bundle args) {
     setArguments(args);
@@ -377,14 +382,32 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   // ---- activities and results ----
 
   public void startActivity(Intent intent) {
+    aF(intent);
+  }
+
+  /** startActivity under its shrunk name. */
+  public void aF(Intent intent) {
     requireActivity().startActivity(intent);
   }
+
+  /** startActivity under its other shrunk name (the traced fragments hand it on to aF). */
+  public void at(Intent intent) {
+    aF(intent);
+  }
+
+  /** The shrunk call the traced fragments wrap in a trace of two ints; nothing else is done here. */
+  public void aH(int first, int second) {}
 
   public void startActivityForResult(Intent intent, int requestCode) {
     requireActivity().startActivityFromFragment(this, intent, requestCode);
   }
 
-  public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    ab(requestCode, resultCode, data);
+  }
+
+  /** onActivityResult under its shrunk name. */
+  public void ab(int requestCode, int resultCode, Intent data) {}
 
   /** registerForActivityResult under its shrunk name. */
   public final <In, Out> ActivityResultLauncher<In> I(
@@ -461,7 +484,12 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   /** onAttach(Activity) under its shrunk name. */
   public void ac(Activity activity) {}
 
-  public void onCreate(Bundle savedInstanceState) {}
+  public void onCreate(Bundle savedInstanceState) {
+    i(savedInstanceState);
+  }
+
+  /** onCreate under its shrunk name. */
+  public void i(Bundle savedInstanceState) {}
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return L(inflater, container, savedInstanceState);
@@ -472,36 +500,95 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return null;
   }
 
-  public void onViewCreated(View view, Bundle savedInstanceState) {}
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    ai(view, savedInstanceState);
+  }
 
-  public void onActivityCreated(Bundle savedInstanceState) {}
+  /** onViewCreated under its shrunk name. */
+  public void ai(View view, Bundle savedInstanceState) {}
 
-  public void onViewStateRestored(Bundle savedInstanceState) {}
+  public void onActivityCreated(Bundle savedInstanceState) {
+    aa(savedInstanceState);
+  }
 
-  public void onStart() {}
+  /** onActivityCreated under its shrunk name. */
+  public void aa(Bundle savedInstanceState) {}
 
-  public void onResume() {}
+  public void onViewStateRestored(Bundle savedInstanceState) {
+    cd(savedInstanceState);
+  }
 
-  public void onPause() {}
+  /** onViewStateRestored under its shrunk name. */
+  public void cd(Bundle savedInstanceState) {}
 
-  public void onStop() {}
+  public void onStart() {
+    m();
+  }
 
-  public void onSaveInstanceState(Bundle outState) {}
+  /** onStart under its shrunk name. */
+  public void m() {}
+
+  public void onResume() {
+    ah();
+  }
+
+  /** onResume under its shrunk name. */
+  public void ah() {}
+
+  public void onPause() {
+    af();
+  }
+
+  /** onPause under its shrunk name. */
+  public void af() {}
+
+  public void onStop() {
+    n();
+  }
+
+  /** onStop under its shrunk name. */
+  public void n() {}
+
+  public void onSaveInstanceState(Bundle outState) {
+    o(outState);
+  }
+
+  /** onSaveInstanceState under its shrunk name. */
+  public void o(Bundle outState) {}
 
   public void onDestroyView() {
     h();
+    j();
   }
 
   /** onDestroyView under its shrunk name. */
   public void h() {}
 
-  public void onDestroy() {}
+  /** onDestroyView under the shrunk name the traced fragments override. */
+  public void j() {}
 
-  public void onDetach() {}
+  public void onDestroy() {
+    k();
+  }
+
+  /** onDestroy under its shrunk name. */
+  public void k() {}
+
+  public void onDetach() {
+    ad();
+  }
+
+  /** onDetach under its shrunk name. */
+  public void ad() {}
 
   public void onHiddenChanged(boolean hidden) {}
 
   public boolean onOptionsItemSelected(MenuItem item) {
+    return az(item);
+  }
+
+  /** onOptionsItemSelected under its shrunk name. */
+  public boolean az(MenuItem item) {
     return false;
   }
 

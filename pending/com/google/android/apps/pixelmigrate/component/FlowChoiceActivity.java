@@ -46,7 +46,7 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
   public RestoreManager colorProvider;
 
   /* ------ LOGIC TO FINISH THE FLOW ------ */
-  private void finishFlow(SetupOutcome action, boolean logMetrics) {
+  public void finishFlow(SetupOutcome action, boolean logMetrics) {
     finishWithResult(action.resultCode, action.metricCode, logMetrics);
   }
 

@@ -23,18 +23,18 @@ import unnamed.ActivityResultCallback2;
 import unnamed.AppFetchCallback;
 import unnamed.AppFetcherSidecar;
 import unnamed.AppSelectionHandler;
-import unnamed.AppList;
+import unnamed.FlowFactory;
 import unnamed.AppPickerFragment;
 import unnamed.AppPickerHostLogger;
-import unnamed.AppPickerHostProvider;
-import unnamed.AppPickerInitializer;
+import unnamed.RestoreAppsContinuation;
+import unnamed.FeatureFlagCallback;
 import unnamed.AppPickerPresenter;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.Callback2;
 import kotlin.jvm.internal.ClassReference;
 import unnamed.AndroidBackupClearcutLogger;
 import unnamed.CollectionUtils;
-import unnamed.CollectorBlock;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComponentHolder;
 import unnamed.ComponentInjectingActivity;
 import unnamed.ContentFileRef;
@@ -52,14 +52,13 @@ import unnamed.InitStateContinuation;
 import unnamed.LazyValue;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.LifecycleAwareBlock;
-import unnamed.LifecycleBlock;
-import unnamed.LifecycleOwner;
-import unnamed.LifecycleState;
+import kotlinx.coroutines.flow.Flow;
+import androidx.lifecycle.Lifecycle;
 import unnamed.LogBuilder;
 import unnamed.Logger2;
 import unnamed.PermissionsHelper;
 import unnamed.RestoreHelper;
-import unnamed.ScreenTypeFragment;
+import unnamed.OtherDeviceScreenFragment;
 import unnamed.SessionConfig;
 import unnamed.ThemeSetupHelper;
 import unnamed.ThemeUtils;
@@ -195,12 +194,12 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
      * Collects lifecycleBlock in activityScope only while the lifecycle is at least STARTED;
      * activityScope must already be set.
      */
-    public final void launchWithLifecycle(LifecycleBlock lifecycleBlock, Callback2 collector) {
-        LifecycleOwner owner = getLifecycle();
-        LifecycleAwareBlock coroutineLauncher = new LifecycleAwareBlock(owner, LifecycleState.STARTED, lifecycleBlock, null, 0);
+    public final void launchWithLifecycle(Flow lifecycleBlock, Function1 collector) {
+        Lifecycle owner = getLifecycle();
+        LifecycleAwareBlock coroutineLauncher = new LifecycleAwareBlock(owner, Lifecycle.State.STARTED, lifecycleBlock, null, 0);
         CoroutineLauncher2 launchBlockLauncher = new CoroutineLauncher2(coroutineLauncher);
         InitStateContinuation completionContinuation = new InitStateContinuation(collector, null);
-        CollectorBlock collectBlock = new CollectorBlock(launchBlockLauncher, completionContinuation, 14);
+        FlowFactory collectBlock = new FlowFactory(launchBlockLauncher, completionContinuation, 15);
         FlowKt.launchIn(collectBlock, getActivityScope());
     }
 
@@ -275,13 +274,13 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
             sessionConfig = null;
         }
         sessionConfig.putSelections(map);
-        nextFragment(new ScreenTypeFragment(), "FRAGMENT");
+        nextFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
         SessionConfig sessionConfig2 = this.state;
         if (sessionConfig2 == null) {
             Intrinsics.throwUninitializedProperty("state");
             sessionConfig2 = null;
         }
-        AppList appList = sessionConfig2.getAppList();
+        Map appList = sessionConfig2.getAppList();
         List appsToRestore = RestoreHelper.getAppsToBeRestored(appList);
         AppPickerHostLogger appPickerHostLogger = this.appPickerHostLogger;
         if (appPickerHostLogger == null) {
@@ -312,7 +311,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
         int showClickedSettingsButton = true != this.skipRequested ? 3 : 4;
         int showCheckboxConfig = true != this.skipRequested ? 2 : 3;
         CoroutineScope activityScope = getActivityScope();
-        AppPickerHostProvider observable = new AppPickerHostProvider(this, appList, appsToRestore, this, showClickedSettingsButton,
+        RestoreAppsContinuation observable = new RestoreAppsContinuation(this, appList, appsToRestore, this, showClickedSettingsButton,
                 showCheckboxConfig, null);
         BuildersKt.launch(activityScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, observable);
     }
@@ -329,7 +328,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
         super.onCreate(bundle);
         // Collection starts before the theme is set up; themeSetupHelper must be set by the time
         // super.onCreate returns, or this throws.
-        launchWithLifecycle(((InitAppPickerViewModel) ((ViewModelLazy) this.viewModel).getValue()).readyState, new AppPickerInitializer(this, bundle));
+        launchWithLifecycle(((InitAppPickerViewModel) ((ViewModelLazy) this.viewModel).getValue()).readyState, new FeatureFlagCallback(this, bundle));
         ThemeSetupHelper themeSetupHelper = this.themeSetupHelper;
         if (themeSetupHelper == null) {
             Intrinsics.throwUninitializedProperty("themeSetupHelper");

@@ -17,7 +17,7 @@ import unnamed.SetupOutcome;
 import unnamed.FlowCallback;
 import unnamed.D2dFlowRunnable;
 import unnamed.D2dMigrateFlowActivity;
-import unnamed.ServiceTask;
+import unnamed.DispatchRunnable3;
 import unnamed.ServiceConnector;
 import unnamed.MultiD2dMigrateFlowActivityBase;
 import unnamed.ActivityActionTask;
@@ -146,7 +146,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             if (!flowState.isSourceConnected()) {
                 // Keep the current screen during an OS-migration transfer or indexing, so losing
                 // the source does not swap the visible screen mid-transfer.
-                if (flowState.isOsMigration() && flowState.isTransferInProgress()
+                if (flowState.isOsMigration() && flowState.isTransferring()
                     && (uiState == UiStateCommon.UI_TRANSFERRING || uiState == UiStateCommon.UI_INDEXING)) {
                     return currentFragment;
                 }
@@ -273,7 +273,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         ((LogBuilder) ((LogBuilder) LOGGER.entry())
             .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiD2dMigrateFlowActivity",
             "shouldSkipTransferSummaryScreen", 442, "MultiD2dMigrateFlowActivity.java")).logArg("shouldSkipTransferSummaryScreen: %s", item
-            .phase());
+            .getPhase());
         if (item.isOsMigration()) {
             // For OS migrations the summary is skipped only when the base rule agrees and a source
             // device is known. Otherwise it is shown.
@@ -382,7 +382,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         flowState.setTargetState2(TransferState.INITIAL);
         flowState.resetProgress();
         ServiceConnector connector = this.serviceConnector;
-        connector.service.executor.execute(ContextPropagation.wrap(new ServiceTask(connector, 4)));
+        connector.service.executor.execute(ContextPropagation.wrap(new DispatchRunnable3(connector, 4)));
         flowState.setState(10);
         serviceConnector.reconnect();
         progressTracker.onResumeStep(4);

@@ -86,6 +86,7 @@ import unnamed.OsMigrationDependencies;
 import unnamed.OsMigrationTargetManager;
 import unnamed.OsMigrationTargetManagerFactory;
 import unnamed.PatternSerializer;
+import unnamed.ClockSource;
 import unnamed.PlaySetupServiceClient;
 import unnamed.ContactsIdMapper;
 import unnamed.ProgressTracker;
@@ -113,7 +114,7 @@ import unnamed.UsbConnectionMonitor;
 import unnamed.MigrateFlowHolder;
 import unnamed.AoaMetadata;
 import unnamed.WarningProto;
-import unnamed.WarningType;
+import unnamed.ComplianceWarning;
 import unnamed.WizardLog;
 import unnamed.pkf;
 
@@ -152,7 +153,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public CoroutineDispatcher backupAccountManagerServiceClientWrapper;
     public ActivityLauncher targetEventLogger;
     public AccountDataStore deviceTokenDataStore;
-    public PatternSerializer clock;
+    public ClockSource clock;
     public ContentGateway asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
     public Job monitoringJob;
@@ -441,9 +442,9 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         ProtoBuilder builder = WarningProto.DEFAULT_INSTANCE.createBuilder();
         ProtoList warnings = ((WarningProto) builder.instance).warnings;
         new ProtoListView(new qqc(warnings, WarningProto.warningsConverter));
-        List<WarningType> warningList = getUsbComplianceWarningsHandler().warningList;
+        List<ComplianceWarning> warningList = getUsbComplianceWarningsHandler().warningList;
         if (warningList.isEmpty()) {
-            warningList = CollectionUtils.listOf(WarningType.EMPTY_WARNING);
+            warningList = CollectionUtils.listOf(ComplianceWarning.USB_COMPLIANCE_WARNING_UNSPECIFIED);
         }
         // The builder must copy its instance before that instance is mutated in place.
         builder.copyOnWrite();
@@ -454,20 +455,20 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         if (!currentWarnings.isModifiable()) {
             warningProto.warnings = GeneratedMessageLite.mutableCopy(currentWarnings);
         }
-        for (WarningType warning : warningList) {
+        for (ComplianceWarning warning : warningList) {
             // Warnings are stored by their enum number, in list order, and duplicates are kept.
             warningProto.warnings.addInt(warning.getNumber());
         }
         ProtoList pendingWarnings = ((WarningProto) builder.instance).pendingWarnings;
         new ProtoListView(new qqc(pendingWarnings, WarningProto.pendingWarningsConverter));
-        Iterable<WarningType> pendingWarningList = getUsbComplianceWarningsHandler().getComplianceWarnings();
+        Iterable<ComplianceWarning> pendingWarningList = getUsbComplianceWarningsHandler().getComplianceWarnings();
         builder.copyOnWrite();
         WarningProto pendingWarningProto = (WarningProto) builder.instance;
         ProtoIntList currentPendingWarnings = pendingWarningProto.pendingWarnings;
         if (!currentPendingWarnings.isModifiable()) {
             pendingWarningProto.pendingWarnings = GeneratedMessageLite.mutableCopy(currentPendingWarnings);
         }
-        for (WarningType warning : pendingWarningList) {
+        for (ComplianceWarning warning : pendingWarningList) {
             pendingWarningProto.pendingWarnings.addInt(warning.getNumber());
         }
         semanticLogger.log(ProtoUtil.build(builder));
@@ -775,7 +776,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(deviceTokenDataStore);
     }
 
-    public final PatternSerializer getClock() {
+    public final ClockSource getClock() {
         return requireNonNull(clock);
     }
 

@@ -590,7 +590,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                 case 8:
                     break;
                 default:
-                    if (migrationState2.isSummaryPending()) {
+                    if (migrationState2.isSummaryVisible()) {
                         if (baseFragment instanceof PhaseFragment) {
                             return baseFragment;
                         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.google.android.setupdesign.items.AbstractItem;
 
-import unnamed.ImageRequest;
+import unnamed.ImageRequestBuilder;
 import unnamed.LazyInitializer;
 import unnamed.AccountDetails;
 import unnamed.AccountSelectionFragmentController;
@@ -88,7 +88,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 			image = this.getDefaultImage();
 		}
 		if (image != null) {
-			((ImageRequest) ((ImageRequest) owner.imageLoader.load(image).applyAvatarTransform()).applyDefaults()).into(imageView);
+			((ImageRequestBuilder) ((ImageRequestBuilder) owner.imageLoader.load(image).applyAvatarTransform()).applyDefaults()).into(imageView);
 		}
 		else {
 			// With no image at all, the view is cleared before the fallback resource is set. This

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * The USB compliance warnings of a migration, as the service logs them: those shown and those
- * still pending, each stored as its WarningType number.
+ * still pending, each stored as its ComplianceWarning number.
  */
 public final class WarningProto extends ProtoMessage2 implements MessageOrBuilder {
-    public static final EnumMapper warningsConverter = WarningType::forNumber;
-    public static final EnumMapper pendingWarningsConverter = WarningType::forNumber;
+    public static final EnumMapper warningsConverter = WarningProto::warningFor;
+    public static final EnumMapper pendingWarningsConverter = WarningProto::warningFor;
     public static final WarningProto DEFAULT_INSTANCE;
     public ProtoIntList warnings = ProtoIntArrayList.EMPTY;
     public ProtoIntList pendingWarnings = ProtoIntArrayList.EMPTY;
@@ -18,6 +18,16 @@ public final class WarningProto extends ProtoMessage2 implements MessageOrBuilde
     }
 
     private WarningProto() {
+    }
+
+    /** The warning with the given number, or null for a number no warning has. */
+    private static ComplianceWarning warningFor(int number) {
+        for (ComplianceWarning warning : ComplianceWarning.values()) {
+            if (warning.getNumber() == number) {
+                return warning;
+            }
+        }
+        return null;
     }
 
     @Override

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The Play Store's restore service as the device-to-device restore uses it: start a restore with
+ * a device configuration, list the backups (as a future or suspending). The client binds the Play
+ * Store's setup service, the same one PlaySetupServiceClient binds.
+ */
+public interface P2pRestoreServiceClient {
+    Intent bindIntent = PlaySetupServiceClient.bindIntent;
+
+    PendingResult3 startRestore(Bundle deviceConfig, RestoreRequest4 retryPolicy);
+
+    PendingResult3 getBackupDocuments(RestoreRequest4 retryPolicy);
+
+    Object collectBackups(RestoreRequest4 retryPolicy, Continuation completion);
+}

@@ -1,0 +1,7 @@
+// Stand-in for io.grpc.ClientInterceptor, under the name the code gives it: sees each call a channel
+// makes and may change it; a (interceptCall) makes the call of method on next.
+package unnamed;
+
+public interface shx {
+    shv.Call a(slc method, shu callOptions, shv next);
+}
