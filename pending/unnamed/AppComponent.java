@@ -390,6 +390,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
+   /** The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service. */
+   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(), null);
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");

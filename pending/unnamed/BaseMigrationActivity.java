@@ -12,6 +12,8 @@ package unnamed;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import android.accounts.Account;
 import android.content.ComponentName;
@@ -536,7 +538,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     }
     // Fullscreen screens also send step 2 to the service, even in deferred setup, where the system
     // bars are left as they are.
-    if (newFragment instanceof FullscreenFragment) {
+    if (newFragment instanceof AddingFinishingTouchesFragment) {
       if (!isDeferredSetup()) {
         // Hide the system bars and lay the content out behind them.
         Window window = getWindow();
@@ -544,10 +546,10 @@ public abstract class BaseMigrationActivity extends BaseActivity
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.systemUiVisibility |= 0x1602;
         window.setAttributes(attributes);
-        SystemBarStyle style = new SystemBarStyle();
+        SystemBarsController style = new SystemBarsController((byte[]) null);
         style.window = window;
         style.mode = 3;
-        style.applyAction.run();
+        ((Runnable) style.action).run();
         window.setNavigationBarColor(0);
         window.setStatusBarColor(0);
       }
@@ -556,9 +558,9 @@ public abstract class BaseMigrationActivity extends BaseActivity
     // Changing the screen dismisses any dialog under the DIALOG tag, such as the one from
     // showRestoreDialog, so it does not outlive its screen.
     if (!newFragment.equals(currentFragment)) {
-      FragmentBase dialogCandidate = aN().d("DIALOG");
-      if (dialogCandidate instanceof DialogFragmentBase) {
-        ((DialogFragmentBase) dialogCandidate).dismiss();
+      Fragment dialogCandidate = aN().d("DIALOG");
+      if (dialogCandidate instanceof DialogFragment) {
+        ((DialogFragment) dialogCandidate).dismiss();
       }
       replaceFragmentIfResumed(newFragment);
     }

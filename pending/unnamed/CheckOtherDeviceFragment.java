@@ -95,7 +95,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
     GlifLayout layout;
     layout = (GlifLayout) view;
     String text = getString(R.string.checking_if_ready_to_transfer, state.getDeviceName());
-    setHeaderText(layout, text);
+    setTitleText(layout, text);
     String description = getString(R.string.checking_if_ready_to_transfer_description);
     layout.D(description);
   }

@@ -37,8 +37,8 @@ class ContactPhotosImporter(
 ) : ImportRunner {
 
   private var writeAttemptCount = 0
-  private val importStatsCollector = ImportStatsCollector()
-  private val importWarningCollector = ImportWarningCollector()
+  private val importStatsCollector = ImporterCounter()
+  private val importWarningCollector = NonCountedFailureCounter()
 
   override suspend fun prepare(): MigrationCapability {
     return MigrationCapability(
@@ -47,13 +47,13 @@ class ContactPhotosImporter(
     )
   }
 
-  override suspend fun finish(status: CompletionStatus): ImportResult {
+  override suspend fun finish(status: CompletionStatus): ImportResult2 {
     logger.atInfo().log("importDone called with status: %s", status)
     apiClient.reportWarnings(
       ResourceType.RESOURCE_TYPE_CONTACTS_PHOTOS,
-      importWarningCollector.build(),
+      importWarningCollector.drainCounts(),
     )
-    return importStatsCollector.build()
+    return importStatsCollector.snapshot()
   }
 
   override suspend fun runImport(
@@ -67,7 +67,7 @@ class ContactPhotosImporter(
       val metadataBytes = fileData.metadata
       if (metadataBytes == null) {
         logger.atWarning().log("Missing metadata for payload id %s", fileData.payloadId)
-        importStatsCollector.recordFailure(PhotoImportError.MISSING_METADATA, 1)
+        importStatsCollector.addImportFailure(PhotoImportError.MISSING_METADATA, 1)
         return
       }
 
@@ -76,14 +76,14 @@ class ContactPhotosImporter(
           BackupRecord.parseFrom(metadataBytes)
         } catch (e: InvalidProtocolBufferException) {
           logger.atSevere().withCause(e).log("Failed to parse metadata.")
-          importStatsCollector.recordFailure(PhotoImportError.PROTO_PARSE, 1)
+          importStatsCollector.addImportFailure(PhotoImportError.PROTO_PARSE, 1)
           return
         }
 
       // Only a status that is present and not an empty-description type counts as a server
       // failure; otherwise the photo is imported.
       if (record.hasStatus() && !isEmptyDescriptionType(record.status)) {
-        importStatsCollector.recordServerFailure(
+        importStatsCollector.recordExportFailure(
           record.status,
           ResourceType.RESOURCE_TYPE_CONTACTS_PHOTOS,
         )
@@ -94,7 +94,7 @@ class ContactPhotosImporter(
         fileData.fileSource
           ?: run {
             logger.atWarning().log("Missing file source for payload id %s", fileData.payloadId)
-            importStatsCollector.recordFailure(PhotoImportError.MISSING_FILE_SOURCE, 1)
+            importStatsCollector.addImportFailure(PhotoImportError.MISSING_FILE_SOURCE, 1)
             return
           }
       fileSource.openParcelFileDescriptor().use { pfd -> import(record, pfd) }
@@ -104,7 +104,7 @@ class ContactPhotosImporter(
       try {
         fileData.fileSource?.close()
       } catch (e: Exception) {
-        importWarningCollector.recordWarning(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
+        importWarningCollector.increment(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
       }
       onProgress(writeAttemptCount)
     }
@@ -121,7 +121,7 @@ class ContactPhotosImporter(
 
     if (!contactIdMapping.rawContactIdsMap.containsKey(record.contactId)) {
       logger.atSevere().log("Photo with the given id not found.")
-      importStatsCollector.recordLookupFailure(PhotoLookupFailureReason.PHOTO_NOT_FOUND, 1)
+      importStatsCollector.addFailure(PhotoLookupFailureReason.PHOTO_NOT_FOUND, 1)
       return
     }
     val rawContactId = contactIdMapping.rawContactIdsMap.getValue(record.contactId)
@@ -138,7 +138,7 @@ class ContactPhotosImporter(
           logger
             .atSevere()
             .log("Failed to open asset file descriptor for displayPhotoUri=%s", displayPhotoUri)
-          importStatsCollector.recordFailure(PhotoImportError.FILE_DESCRIPTOR_OPEN_FAILED, 1)
+          importStatsCollector.addImportFailure(PhotoImportError.FILE_DESCRIPTOR_OPEN_FAILED, 1)
           return
         }
         assetFileDescriptor.use { descriptor ->
@@ -162,7 +162,7 @@ class ContactPhotosImporter(
         val photoWriteInfo = getContactPhotoOperation(rawContactId, imageBytes)
 
         val results =
-          contentGateway.suspendApplyBatch(
+          contentGateway.applyBatchAsync(
             ContactsContract.AUTHORITY,
             arrayListOf(photoWriteInfo.operation),
           )
@@ -185,7 +185,7 @@ class ContactPhotosImporter(
               }
             }
 
-          importStatsCollector.recordFailure(failureReason, 1)
+          importStatsCollector.addImportFailure(failureReason, 1)
           return
         }
       }
@@ -220,7 +220,7 @@ class ContactPhotosImporter(
           .withCause(e)
           .log("Failed to import photo for rawContactId=%d.", rawContactId)
       }
-      importStatsCollector.recordFailure(reason, 1)
+      importStatsCollector.addImportFailure(reason, 1)
     }
   }
 
@@ -350,7 +350,7 @@ class ContactPhotosImporter(
 
   override fun reportProgress(count: Int) {
     logger.atInfo().log("incrementFailureCount called with count: %d", count)
-    importStatsCollector.recordFailure(
+    importStatsCollector.addImportFailure(
       PhotoImportError.FCI_FAILED_TO_FETCH,
       count,
     )

@@ -250,7 +250,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
       // This key must match the one DataProtectionLinkSpan puts in the arguments. It reads as
       // false when the argument is absent.
       boolean isUnicorn = ((Fragment) host).C().getBoolean("isUnicorn", false);
-      StringResolver resolver = ((DialogStringsHelper) stringsHelper).resolveStrings(isUnicorn);
+      StringResolver resolver = ((BackupStateReporter) stringsHelper).resolve(isUnicorn);
       PeerDialogBuilder builder = ((ActivityLauncher) peer.activityLauncher).newDialogBuilder();
       builder.setTitle(resolver.getTitle());
       builder.setMessage(resolver.getMessage());

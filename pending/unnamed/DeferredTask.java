@@ -326,9 +326,9 @@ public final class DeferredTask implements Function0 {
         case 19: {
           Object first = this.first;
           Object second = this.second;
-          UsbConnectionStateProducerImpl producer = (UsbConnectionStateProducerImpl) first;
+          Holder producer = (Holder) first;
           BroadcastReceiver receiver = (BroadcastReceiver) second;
-          pjv logger = UsbConnectionStateProducerImpl.logger;
+          pjv logger = Holder.logger;
           ((pkc) logger.c()
               .l("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl",
                   "_flow$<anonymous>$<anonymous>$<anonymous>", 124, "UsbConnectionStateProducerImpl.kt"))

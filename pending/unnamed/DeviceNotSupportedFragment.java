@@ -121,7 +121,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
       switch (failureCause) {
         case 2:
           setTitleFromRes(layout, 2132018481);
-          deviceNotSupportedDescription.setText(TextUtils.expandTemplate(U(2132018480), DeviceNameUtil.getDeviceName(z())));
+          deviceNotSupportedDescription.setText(TextUtils.expandTemplate(U(2132018480), AppNameProvider.getDeviceName(z())));
           htsListButton.setVisibility(View.VISIBLE);
           break;
         case 3:

@@ -161,7 +161,7 @@ public final class EventLogger3 {
 
         BackupStateReporter reporter = new BackupStateReporter(stateBuilder);
         writerLambda.invoke(reporter);
-        qpt eventPayload = ((qpn) reporter.builder).p();
+        qpt eventPayload = (qpt) ((qpn) reporter.builder).p();
         eventPayload.getClass();
         ProtoEventLog eventLog = (ProtoEventLog) eventPayload;
 
@@ -186,7 +186,7 @@ public final class EventLogger3 {
     }
 
     public final void updateSlotPair(int kind, int size) {
-        qpn notesBuilder = builder.notesBuilder;
+        MessageBuilder notesBuilder = builder.notesBuilder;
         int slotEnum = EnumConverter.toRangeType(kind);
         notesBuilder.s();
         BackupSlotMessage slotBuilder = (BackupSlotMessage) notesBuilder.b;

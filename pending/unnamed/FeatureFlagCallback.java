@@ -51,7 +51,7 @@ public final class FeatureFlagCallback implements Function1 {
             // Each exit logs the same reason to both loggers before finishing; the later exits
             // keep this pairing with reasons 3 and 4.
             hostLogger.logExitReason(2);
-            activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 2);
+            activity.getGilSemanticLogger().logStateFlag(activity.skipRequested, 2);
             activity.finishAndSetResultIfNotDestroyed(0, intent);
          } else {
             if (activity.aojFlags == null) {
@@ -70,7 +70,7 @@ public final class FeatureFlagCallback implements Function1 {
 
                VisualElement pageVe = ContactsIdMapper.forId(203330);
                pageVe.addMetadata(D2dContracts.defaultMetadata());
-               loggingHelper.attach(activity, pageVe);
+               loggingHelper.log(activity, pageVe);
             }
 
             // A GMS request while the add-account flag is off exits with -1, reusing exit reason
@@ -82,12 +82,12 @@ public final class FeatureFlagCallback implements Function1 {
                }
 
                hostLogger.logExitReason(2);
-               activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 2);
+               activity.getGilSemanticLogger().logStateFlag(activity.skipRequested, 2);
                activity.finishAndSetResultIfNotDestroyed(-1, null);
             } else {
                Bundle bundle = this.savedState;
                SettingsManager settingsManager = SettingsManager.getInstance();
-               activity.settingsManager = settingsManager;
+               activity.state = settingsManager;
                // On first creation the fragment is shown. On recreation only hasShownAppPicker is
                // read back, and a missing key reads as false.
                if (bundle == null) {
@@ -111,7 +111,7 @@ public final class FeatureFlagCallback implements Function1 {
                         }
 
                         hostLogger.logExitReason(3);
-                        activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 3);
+                        activity.getGilSemanticLogger().logStateFlag(activity.skipRequested, 3);
                         activity.finishAndSetResultIfNotDestroyed(-1, null);
                         return Unit.INSTANCE;
                      }
@@ -137,7 +137,7 @@ public final class FeatureFlagCallback implements Function1 {
                      }
 
                      hostLogger.logExitReason(4);
-                     activity.getGilSemanticLogger().logPickerOutcome(activity.skipRequested, 4);
+                     activity.getGilSemanticLogger().logStateFlag(activity.skipRequested, 4);
                      activity.finishAndSetResultIfNotDestroyed(-1, null);
                   } else {
                      activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "startAppsFetching", 281, "AppPickerHostActivity.kt").y("started fetching apps isNonGMSRequest: %s", activity.skipRequested);
@@ -155,10 +155,10 @@ public final class FeatureFlagCallback implements Function1 {
                         }
 
                         TaskDispatcher collector = new TaskDispatcher(activity, 1);
-                        activity.observe(viewModel.state, collector);
+                        activity.launchWithLifecycle(viewModel.state, collector);
                      } else {
                         FragmentManager fragmentManager = activity.bE();
-                        AccountAppFetcherSidecar sidecar = (AccountAppFetcherSidecar) BaseAppFetcherSidecar.find(fragmentManager);
+                        AccountAppFetcherSidecar sidecar = (AccountAppFetcherSidecar) AppFetcherSidecar.find(fragmentManager);
                         // An existing sidecar is reused only if its ancestral id matches and its
                         // accounts equal exactly this one account. Comparison is by set, so order
                         // and duplicates are ignored: [A, A] matches {A}. Otherwise a new sidecar
@@ -189,15 +189,15 @@ public final class FeatureFlagCallback implements Function1 {
                            // The fetch-start events are logged only when a new sidecar is created,
                            // not when one is reused.
                            hostLogger.logEvent(BackupEvent2.a, 35);
-                           ComponentHolder eventLogger = activity.getGilSemanticLogger();
+                           MetricsEventWriter eventLogger = activity.getGilSemanticLogger();
                            boolean isNonGmsRequest = activity.skipRequested;
-                           qpn recordBuilder = AppPickerLogRecord.a.p();
-                           qpn infoBuilder = AppPickerInfo.a.p();
-                           qpn requestBuilder = AppPickerRequestInfo.a.p();
-                           LogRecordDsl.setNonGmsRequest(isNonGmsRequest, requestBuilder);
-                           AppPickerInfoDsl.setRequestInfo(LogRecordDsl.buildRequestInfo(requestBuilder), infoBuilder);
-                           LogRecordDsl.setAppPickerInfo(AppPickerInfoDsl.buildAppPickerInfo(infoBuilder), recordBuilder);
-                           eventLogger.logEvent(320360, LogRecordDsl.buildLogRecord(recordBuilder));
+                           qpn recordBuilder = ClientEvent.DEFAULT_INSTANCE.p();
+                           qpn infoBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
+                           qpn requestBuilder = SyncConfigMessage.DEFAULT_INSTANCE.p();
+                           MediaFileUtils.setFlag(isNonGmsRequest, requestBuilder);
+                           ByteSearch.setSyncConfig(MediaFileUtils.buildSyncConfig(requestBuilder), infoBuilder);
+                           MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(infoBuilder), recordBuilder);
+                           eventLogger.logEvent(320360, MediaFileUtils.buildClientEvent(recordBuilder));
 
                            Account account = activity.account;
                            if (account == null) {
@@ -219,7 +219,7 @@ public final class FeatureFlagCallback implements Function1 {
                         // A sidecar that has already fetched its apps delivers them at once.
                         // Otherwise the results arrive later through the callback set above.
                         if (sidecarApps != null) {
-                           activity.onAppsLoaded(sidecarApps, sidecar.hiddenApps, sidecar.groupTitle);
+                           activity.onAppsLoaded(sidecarApps, sidecar.otherApps, sidecar.sourceName);
                         }
                      }
                   }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 class LandingSurveyManager(
     @JvmField val surveyState: SurveyConfig,
     @JvmField val surveyLoader: Provider2<*>,
-    private val sourceDeviceRepository: SourceDeviceRepository,
-    private val landingStatsRepository: LandingStatsRepository,
+    private val sourceDeviceRepository: RestoreSummaryManager,
+    private val landingStatsRepository: DeviceIdStore,
     @JvmField val scope: CoroutineScope,
     @JvmField val dispatcher: CoroutineContext,
 ) {
@@ -26,10 +26,10 @@ class LandingSurveyManager(
         // With no source info the OS is OS_UNKNOWN. With an OS number that has no enum entry it is
         // UNRECOGNIZED.
         val sourceOs = if (sourceInfo != null) {
-            val osInfo = sourceInfo.osInfo_ ?: SourceOsInfo.DEFAULT_INSTANCE
-            SourceOs.forNumber(osInfo.os_) ?: SourceOs.UNRECOGNIZED
+            val osInfo = sourceInfo.device ?: SourceOsInfo.DEFAULT_INSTANCE
+            DeviceOs.forNumber(osInfo.os_) ?: DeviceOs.UNRECOGNIZED
         } else {
-            SourceOs.OS_UNKNOWN
+            DeviceOs.OS_UNKNOWN
         }
         // This falls back to "UNKNOWN" when there is no source info or no entry matches the stored
         // lifecycle value.
@@ -37,7 +37,7 @@ class LandingSurveyManager(
             if (sourceInfo == null) {
                 false
             } else {
-                val lifecycleInfo = sourceInfo.suwLifecycleInfo_ ?: SuwLifecycleInfo.DEFAULT_INSTANCE
+                val lifecycleInfo = sourceInfo.suwLifecycleInfo ?: SuwLifecycleInfo.DEFAULT_INSTANCE
                 lifecycle.value == lifecycleInfo.lifecycle_
             }
         }?.name ?: "UNKNOWN"

@@ -614,6 +614,10 @@ public final class MetricsEventWriter {
         logEvent(216784, MediaFileUtils.buildClientEvent(clientBuilder));
     }
 
+    /**
+     * The app picker reports its exits through this (value: the non-GMS flow; code: the exit
+     * reason, 2 to 7), and its restore outcome through logConfig.
+     */
     public final void logStateFlag(boolean value, int code) {
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();

@@ -124,18 +124,18 @@ public final class MultiTransportTargetItemPrefetcher {
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher",
                   "finishCurrentFlavor", 512, "MultiTransportTargetItemFetcher.java")
               .logArg("Flavor %s transfer finished", transferSession.currentFlavor);
-          TaskExecutor taskExecutor = transferSession.taskExecutor;
-          RestoreListener restoreListener = transferSession.restoreListener;
-          StatsRecorder statsRecorder = transferSession.statsRecorder;
-          transferSession.flavorHandler.finish(
+          ActivityLauncher taskExecutor = transferSession.statusReporter;
+          TargetSideLogger restoreListener = transferSession.restoreTracker;
+          MetricsEventWriter statsRecorder = transferSession.metricsLogger;
+          transferSession.flavorHandler.restoreConsent(
               taskExecutor, restoreListener, transferSession.currentFlavor, statsRecorder);
-          restoreListener.onFlavorFinished(transferSession.currentFlavor);
-          transferSession.progressListener.onFlavorComplete(transferSession.flavorResult);
-          MigrateUtil.logFlavorStats(taskExecutor, transferSession.flavorResult,
-              transferSession.transferredCount, transferSession.skippedCount, statsRecorder);
-          transferSession.finishedFlavorCount++;
-          transferSession.flavorTimer.restart();
-          transferSession.startNextFlavor();
+          restoreListener.endFlavorTransfer(transferSession.currentFlavor);
+          transferSession.transportProtocol.notifyDataType(transferSession.currentType);
+          TransferUtils.logFlavorFinished(taskExecutor, transferSession.currentType,
+              transferSession.itemCountsByType, transferSession.bytesByType, statsRecorder);
+          transferSession.flavorIndex++;
+          transferSession.currentItems.finish();
+          transferSession.loadNextFlavor();
           // After a new flavor loads, itemIndex is 0, so the loop starts on its first item.
           continue;
         }

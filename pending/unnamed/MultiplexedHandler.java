@@ -11,6 +11,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.CancellationSignal;
@@ -37,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 /** One callback class serving several call sites; {@code switchingField} selects the behaviour. */
-public final class MultiplexedHandler implements ResultCallback {
+public final class MultiplexedHandler implements ResultCallback, Function1 {
     /**
      * Chooses the case taken in invoke. Any value outside 0–19, negatives included, falls through
      * to the default event-request batching case.
@@ -78,7 +79,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 if (l != null) {
                     // A request id with no target returns null just like a missing request id, but
                     // it is logged as a warning rather than as info.
-                    ActionTarget target = (ActionTarget) importNearbyHandlerImpl.pendingRequests.get(l);
+                    ResourceRequest target = (ResourceRequest) importNearbyHandlerImpl.pendingRequests.get(l);
                     if (target == null) {
                         ((oyy) ImportNearbyHandler.logger.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
                         return null;
@@ -108,7 +109,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 long longValue3 = ((Long) obj).longValue();
                 // Second half of case 0's lookup, keyed directly by request id. A miss logs a
                 // warning and returns null.
-                ActionTarget actionTarget = (ActionTarget) ((ImportNearbyHandler) this.handler).pendingRequests.get(Long.valueOf(longValue3));
+                ResourceRequest actionTarget = (ResourceRequest) ((ImportNearbyHandler) this.handler).pendingRequests.get(Long.valueOf(longValue3));
                 if (actionTarget != null) {
                     return actionTarget;
                 }
@@ -130,7 +131,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     if (!values.isEmpty()) {
                         Iterator it = values.iterator();
                         while (it.hasNext()) {
-                            if (it.next() instanceof PendingActionTarget) {
+                            if (it.next() instanceof AppContentRequest) {
                                 return Unit.INSTANCE;
                             }
                         }
@@ -139,9 +140,9 @@ public final class MultiplexedHandler implements ResultCallback {
                 // Reached when no remaining target is a PendingActionTarget, including when the
                 // map is empty. Discovery is stopped only if it is running, so a repeated call
                 // does nothing more.
-                DiscoveryController discoveryController = ((ImportNearbyHandler) this.handler).discoveryController;
-                if (discoveryController.isRunning()) {
-                    discoveryController.stop(((ImportNearbyHandler) this.handler).client, false);
+                TransferStatsTracker discoveryController = ((ImportNearbyHandler) this.handler).settings;
+                if (discoveryController.isTracking()) {
+                    discoveryController.stopTracking(((ImportNearbyHandler) this.handler).currentTransferId, false);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -150,61 +151,61 @@ public final class MultiplexedHandler implements ResultCallback {
                 // compared through ConcurrencyKt.areEqual.
                 return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandler) this.handler).device));
             case 6:
-                EventHolder eventHolder = (EventHolder) obj;
+                RestoreChoicesBuilder eventHolder = (RestoreChoicesBuilder) obj;
                 eventHolder.getClass();
                 // Builds the nested message from the inside out: ProgressDetails, then the
                 // ProgressEvent that holds it, then the wrapper. Every builder needs ensureMutable
                 // before its instance fields are written.
-                MessageBuilder builder = ProgressEvent.DEFAULT_INSTANCE.p();
+                MessageBuilder builder = MeasurementWrapper.DEFAULT_INSTANCE.p();
                 builder.getClass();
-                MessageBuilder builder2 = ProgressDetails.DEFAULT_INSTANCE.p();
+                MessageBuilder builder2 = Measurement2.DEFAULT_INSTANCE.p();
                 builder2.getClass();
                 builder2.ensureMutable();
-                ProgressDetails progressDetails = (ProgressDetails) builder2.instance;
+                Measurement2 progressDetails = (Measurement2) builder2.instance;
                 // Each presence bit is set together with its field: bit 1 for sessionId, bit 2 for
                 // count, and bit 1 on ProgressEvent for details.
-                progressDetails.bitField0 |= 1;
-                SessionInfo sessionInfo = (SessionInfo) this.handler;
-                progressDetails.sessionId = sessionInfo.sessionId;
+                progressDetails.id |= 1;
+                TransferProgress sessionInfo = (TransferProgress) this.handler;
+                progressDetails.weight = sessionInfo.currentProgress;
                 builder2.ensureMutable();
-                ProgressDetails progressDetails2 = (ProgressDetails) builder2.instance;
-                progressDetails2.bitField0 |= 2;
-                progressDetails2.count = (int) sessionInfo.count;
+                Measurement2 progressDetails2 = (Measurement2) builder2.instance;
+                progressDetails2.id |= 2;
+                progressDetails2.rank = (int) sessionInfo.estimatedTimeRemainingSeconds;
                 qej build = (qej) builder2.build();
                 build.getClass();
-                ProgressDetails progressDetails3 = (ProgressDetails) build;
+                Measurement2 progressDetails3 = (Measurement2) build;
                 builder.ensureMutable();
-                ProgressEvent progressEvent = (ProgressEvent) builder.instance;
-                progressEvent.details = progressDetails3;
-                progressEvent.bitField |= 1;
+                MeasurementWrapper progressEvent = (MeasurementWrapper) builder.instance;
+                progressEvent.measurement = progressDetails3;
+                progressEvent.index |= 1;
                 qej build2 = (qej) builder.build();
                 build2.getClass();
                 MessageBuilder eventBuilder = (MessageBuilder) eventHolder.builder;
                 eventBuilder.ensureMutable();
-                WrapperEvent wrapperEvent = (WrapperEvent) eventBuilder.instance;
-                wrapperEvent.event = (ProgressEvent) build2;
+                Registry wrapperEvent = (Registry) eventBuilder.instance;
+                wrapperEvent.entries = (MeasurementWrapper) build2;
                 // eventCase records which kind of event the wrapper now holds: 5 for progress
                 // here, 6 in case 7 and 4 in case 8.
-                wrapperEvent.eventCase = 5;
+                wrapperEvent.mode_ = 5;
                 return Unit.INSTANCE;
             case 7:
-                EventHolder eventHolder2 = (EventHolder) obj;
+                RestoreChoicesBuilder eventHolder2 = (RestoreChoicesBuilder) obj;
                 eventHolder2.getClass();
                 MessageBuilder eventBuilder2 = (MessageBuilder) eventHolder2.builder;
                 eventBuilder2.ensureMutable();
-                WrapperEvent wrapperEvent2 = (WrapperEvent) eventBuilder2.instance;
+                Registry wrapperEvent2 = (Registry) eventBuilder2.instance;
                 // The handler itself becomes the event, unchanged and with no type check.
-                wrapperEvent2.event = this.handler;
-                wrapperEvent2.eventCase = 6;
+                wrapperEvent2.entries = this.handler;
+                wrapperEvent2.mode_ = 6;
                 return Unit.INSTANCE;
             case 8:
-                EventHolder eventHolder3 = (EventHolder) obj;
+                RestoreChoicesBuilder eventHolder3 = (RestoreChoicesBuilder) obj;
                 eventHolder3.getClass();
                 MessageBuilder builder3 = ErrorEventHolder.DEFAULT_INSTANCE.p();
                 builder3.getClass();
                 // Converts the handler by a round trip through bytes: it is serialized with
                 // toByteArray and those bytes are parsed as ErrorDetails.
-                byte[] byteArray = ((BlobSource) this.handler).toByteArray();
+                byte[] byteArray = ((GeneratedMessageLite) this.handler).toByteArray();
                 ErrorDetails errorDetails = (ErrorDetails) qej.y(ErrorDetails.DEFAULT_INSTANCE, byteArray);
                 errorDetails.getClass();
                 builder3.ensureMutable();
@@ -215,9 +216,9 @@ public final class MultiplexedHandler implements ResultCallback {
                 build3.getClass();
                 MessageBuilder eventBuilder3 = (MessageBuilder) eventHolder3.builder;
                 eventBuilder3.ensureMutable();
-                WrapperEvent wrapperEvent3 = (WrapperEvent) eventBuilder3.instance;
-                wrapperEvent3.event = (ErrorEventHolder) build3;
-                wrapperEvent3.eventCase = 4;
+                Registry wrapperEvent3 = (Registry) eventBuilder3.instance;
+                wrapperEvent3.entries = (ErrorEventHolder) build3;
+                wrapperEvent3.mode_ = 4;
                 return Unit.INSTANCE;
             case 9:
                 // Acts only when the finish-setup jobs report true. A false result returns skr.a

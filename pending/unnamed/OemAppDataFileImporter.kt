@@ -22,7 +22,7 @@ class OemAppDataFileImporter(
     file: ParcelFileDescriptor,
   ) {
     try {
-      val newStub = ViewTreeHelper.withOption(client, ExportKeys.FILE_DESCRIPTOR, file)
+      val newStub = ViewTreeHelper.withOption(client, OemImportFlowConstants.registry, file)
       val request = TransferPayload.DEFAULT_INSTANCE.createBuilder()
       request.copyOnWrite()
       val payload = request.instance as TransferPayload
@@ -33,11 +33,11 @@ class OemAppDataFileImporter(
       filePayload.value = metadata
       filePayload.code = 2
       val response = newStub.importAppData(request.build() as TransferPayload, Metadata()) as TransferFlag
-      when (EnumConversions.forNumber(response.error)) {
+      when (HashUtil.decodeSourceNumber(response.amount)) {
         2 -> return
         else -> {
           val error =
-            when (EnumConversions.forNumber(response.error)) {
+            when (HashUtil.decodeSourceNumber(response.amount)) {
               3 -> "TRANSFER_ERROR_UNKNOWN_ERROR"
               2 -> "TRANSFER_ERROR_UNSPECIFIED"
               0 -> "UNRECOGNIZED"
@@ -45,14 +45,14 @@ class OemAppDataFileImporter(
             }
           logger.atWarning()
             .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importFile", 118, "OemAppDataFileImporter.kt")
-            .log("Error importing file %s for %s: %s", metadata.path, this.app.appId, error)
+            .log("Error importing file %s for %s: %s", metadata.path, this.app.packageName, error)
           return
         }
       }
     } catch (e: Exception) {
       logger.atWarning()
         .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importFile", 129, "OemAppDataFileImporter.kt")
-        .log("Failed to import file %s for %s", metadata.path, this.app.appId)
+        .log("Failed to import file %s for %s", metadata.path, this.app.packageName)
     }
   }
 
@@ -63,7 +63,7 @@ class OemAppDataFileImporter(
       request.copyOnWrite()
       (request.instance as TransferStep).apply {
         step = this@OemAppDataFileImporter.app
-        presenceBits = presenceBits or 1
+        count = count or 1
       }
       val resultCode =
         when (status.ordinal) {
@@ -73,19 +73,19 @@ class OemAppDataFileImporter(
         }
       request.copyOnWrite()
       (request.instance as TransferStep).apply {
-        result = CollectionUtils2.enumNumber(resultCode)
-        presenceBits = presenceBits or 2
+        index = CollectionUtils2.enumNumber(resultCode)
+        count = count or 2
       }
       val response = client.importAppDataDone(request.build() as TransferStep, Metadata()) as TransferRange
       logger.atInfo()
         .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 155, "OemAppDataFileImporter.kt")
-        .log("Import done for %s, success: %d, failure: %d, ignored: %d", this.app.appId, response.successCount, response.failureCount, response.ignoredCount)
+        .log("Import done for %s, success: %d, failure: %d, ignored: %d", this.app.packageName, response.depth, response.height, response.offset)
     } catch (e: Exception) {
       logger.atWarning()
         .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "importDone", 163, "OemAppDataFileImporter.kt")
-        .log("Failed to notify import done for %s", this.app.appId)
+        .log("Failed to notify import done for %s", this.app.packageName)
       metric = CompletionStatus.DISCONTINUED
-      failureReporter.report(app.appId, BackupErrorCode.OEM_IMPORT_DONE_RPC_FAILURE)
+      failureReporter.report(app.packageName, BackupErrorCode.OEM_IMPORT_DONE_RPC_FAILURE)
       counters.increment(ImportMetric.IMPORT_DONE_FAILED, 1)
     }
     metrics.recordCounters(ResourceType.RESOURCE_TYPE_APPS, counters.drainCounts())
@@ -93,9 +93,9 @@ class OemAppDataFileImporter(
   }
 
   suspend fun isSupported(request: SelectorRecord): Boolean {
-    for (identity in request.developerIdentities) {
-      if (identity.packageName == this.packageName) {
-        val signatureHash = identity.signatureHash
+    for (identity in request.targetIdentifiersList) {
+      if (identity.identifier == this.packageName) {
+        val signatureHash = identity.developerIdentity
         try {
           val decodedBytes = ByteStringCodec.DEFAULT.variant().decode(signatureHash)
           logger.atInfo()
@@ -113,23 +113,23 @@ class OemAppDataFileImporter(
               step = this@OemAppDataFileImporter.app
               state = state or 1
             }
-            val sourceAppId = request.sourceAppId
+            val sourceAppId = request.appVersion
             sessionBuilder.copyOnWrite()
             val sessionData = sessionBuilder.instance as ImportSession
             sessionData.state = sessionData.state or 2
             sessionData.sessionId = sourceAppId
             ListWrapper(Objects.requireNonNull(DesugarCollections.unmodifiableList(sessionData.steps)))
             val steps =
-              request.developerIdentities.map { entry ->
+              request.targetIdentifiersList.map { entry ->
                 val stepBuilder = ImportStep.DEFAULT_INSTANCE.createBuilder()
                 stepBuilder.copyOnWrite()
                 val hashStep = stepBuilder.instance as ImportStep
                 hashStep.stepIndex = hashStep.stepIndex or 1
-                hashStep.description = entry.signatureHash
+                hashStep.description = entry.developerIdentity
                 stepBuilder.copyOnWrite()
                 val packageStep = stepBuilder.instance as ImportStep
                 packageStep.stepIndex = packageStep.stepIndex or 2
-                packageStep.name = entry.packageName
+                packageStep.name = entry.identifier
                 stepBuilder.build() as ImportStep
               }
             sessionBuilder.copyOnWrite()
@@ -141,31 +141,31 @@ class OemAppDataFileImporter(
             sessionBuilder.copyOnWrite()
             (sessionBuilder.instance as ImportSession).apply {
               state = state or 4
-              message = request.sourceAppName
+              message = request.appName
             }
             val response = client.handshake(sessionBuilder.build() as ImportSession, Metadata()) as ImportOptions2
-            if (!response.supported) {
+            if (!response.cancelled) {
               logger.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 68, "OemAppDataFileImporter.kt")
-                .log("SmartSwitch does not support %s, even though the app is configured for it.", this.app.appId)
+                .log("SmartSwitch does not support %s, even though the app is configured for it.", this.app.packageName)
             }
-            return response.supported
+            return response.cancelled
           } catch (e: Exception) {
             logger.atWarning()
               .withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 75, "OemAppDataFileImporter.kt")
-              .log("Failed to handshake with OEM for %s", this.app.appId)
+              .log("Failed to handshake with OEM for %s", this.app.packageName)
             return false
           }
         } catch (e2: IllegalArgumentException) {
           logger.atWarning()
             .withCause(e2).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSmartSwitchDeveloperIdentity", 89, "OemAppDataFileImporter.kt")
-            .log("Failed to decode developer identity (%s) for %s", signatureHash, this.app.appId)
+            .log("Failed to decode developer identity (%s) for %s", signatureHash, this.app.packageName)
         }
       }
     }
     logger.atInfo()
       .withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/OemAppDataFileImporter", "isSupported", 46, "OemAppDataFileImporter.kt")
-      .log("SmartSwitch is not allowed by app's developer for %s", this.app.appId)
+      .log("SmartSwitch is not allowed by app's developer for %s", this.app.packageName)
     return false
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import android.hardware.usb.UsbPort;
 
 final class OemImportFlowContinuationD extends ContinuationImpl {
     Object result;

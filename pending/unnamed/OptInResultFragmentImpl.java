@@ -23,7 +23,7 @@ import java.util.Locale;
  * Concrete dialog fragment that owns a MetricsEventWriter peer. Each lifecycle callback runs
  * inside a trace that is closed even when the callback throws.
  */
-public final class OptInResultFragmentImpl extends ComponentFragmentBase implements PeerHost, WrapperOwner, PeerStateProvider {
+public final class OptInResultFragmentImpl extends ComponentFragmentBase implements PeerHost, ComponentContextHost, PeerStateProvider {
     @Deprecated
     public OptInResultFragmentImpl() {
         ThreadChecks.ensureMainThread();
@@ -87,7 +87,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
     @Override
     public final void setPeerState(OptInState state) {
         final PairState tracerState = this.tracer;
-        tracerState.state = state;
+        tracerState.currentState = state;
     }
 
     @Override
@@ -357,7 +357,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
                     PairState tracer = this.tracer;
                     LifecycleRegistry stateRegistry = this.stateRegistry;
-                    this.Z.b(new TraceObserver(tracer, stateRegistry));
+                    super.getLifecycle().addObserver(new ComponentObserver(tracer, stateRegistry));
                 }
 
                 Fragment parentFragment = this.parentFragment;

@@ -41,7 +41,7 @@ class PasskeyRecoveryPromptManagerImpl(
     private val enableNotificationTypeForRecovery: Boolean
 ) {
     companion object {
-        val logger = LoggerFactory.create("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl")
+        @JvmField val logger = LoggerFactory.create("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl")
     }
 
     /**

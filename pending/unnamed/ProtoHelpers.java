@@ -38,7 +38,7 @@ public class ProtoHelpers {
         this((byte[]) null);
     }
 
-    public static void setName(String name, qpn builder) {
+    public static void setName(String name, MessageBuilder builder) {
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode2 = ContentSelection.DEFAULT_INSTANCE;
@@ -47,7 +47,7 @@ public class ProtoHelpers {
         brl.label_ = name;
     }
 
-    public static void setIcon(ValueWrapper2 icon, qpn builder){
+    public static void setIcon(ValueWrapper2 icon, MessageBuilder builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode3 = ContentSelection.DEFAULT_INSTANCE;
@@ -55,7 +55,7 @@ public class ProtoHelpers {
         brl.bitField0_ |= 16;
     }
 
-    public static void setSubtitle(String subtitle, qpn builder){
+    public static void setSubtitle(String subtitle, MessageBuilder builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode4 = ContentSelection.DEFAULT_INSTANCE;
@@ -63,7 +63,7 @@ public class ProtoHelpers {
         brl.owner_ = subtitle;
     }
 
-    public static void setSummary(String summary, qpn builder){
+    public static void setSummary(String summary, MessageBuilder builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode5 = ContentSelection.DEFAULT_INSTANCE;
@@ -71,7 +71,7 @@ public class ProtoHelpers {
         brl.summary_ = summary;
     }
 
-    public static void setLabel(String label, qpn builder){
+    public static void setLabel(String label, MessageBuilder builder){
         builder.s();
         ContentSelection ci = (ContentSelection)builder.b;
         ContentSelection currentHashCode6 = ContentSelection.DEFAULT_INSTANCE;
@@ -79,7 +79,7 @@ public class ProtoHelpers {
         ci.path_ = label;
     }
 
-    public static void addAllItems(Iterable content, qpn builder){
+    public static void addAllItems(Iterable content, MessageBuilder builder){
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode7 = ContentSelection.DEFAULT_INSTANCE;
@@ -92,7 +92,7 @@ public class ProtoHelpers {
         qoc.f(content, brl.items_);
     }
 
-    public static void wrapItems(qpn builder){
+    public static void wrapItems(MessageBuilder builder){
         List unmodifiableContent = DesugarCollections.unmodifiableList(((ContentSelection)builder.b).items_);
         new qsd(Objects.requireNonNull(unmodifiableContent));
     }
@@ -597,7 +597,7 @@ public class ProtoHelpers {
         dimensionsRecord.bitField |= 1;
     }
 
-    public static ContentSelection buildContentSelection(qpn builder) {
+    public static ContentSelection buildContentSelection(MessageBuilder builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
         return (ContentSelection)dst;

@@ -155,8 +155,8 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
     }
 
     public ReferenceAction(Object obj, int i, float[] f) {
-        // Describes FlowExitHandler.exitFlow, which cases 6 through 10 call.
-        super(0, obj, FlowExitHandler.class, "exitFlow", "exitFlow()V", 0);
+        // Describes OptInResultFragmentPeer.exitFlow, which cases 6 through 10 call.
+        super(0, obj, OptInResultFragmentPeer.class, "exitFlow", "exitFlow()V", 0);
         this.variant = i;
     }
 

@@ -146,10 +146,10 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
       // Finishes with -1 whether the restore succeeded or failed. The outcome is visible only in
       // the logged events.
       activity.finishAndSetResultIfNotDestroyed(-1, null);
-      ComponentHolder eventLogger = activity.getGilSemanticLogger();
+      MetricsEventWriter eventLogger = activity.getGilSemanticLogger();
       EmptyList empty = EmptyList.INSTANCE;
       // The size of appMap and the package count are reported as separate numbers.
-      eventLogger.logRestoreCompleted(activity.skipRequested, restoreSuccess, appMap.size(), packages.size(), empty, empty, null);
+      eventLogger.logConfig(activity.skipRequested, restoreSuccess, appMap.size(), packages.size(), empty, empty, null);
       return Unit.INSTANCE;
    }
 

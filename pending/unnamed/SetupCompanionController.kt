@@ -85,7 +85,7 @@ class SetupCompanionController {
     }
   }
 
-  suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: ConsentEnvelope, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ExtraPayload?) {
+  suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: ConsentEnvelope, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ConsentEvent?) {
     val accountFuture = (packageInfoProvider as AccountClient).getAccount(migrationLogger as AccountStateHolder)
     // If the account lookup fails, the error propagates before any record is logged.
     val account = awaitResult(accountFuture).account
@@ -93,37 +93,37 @@ class SetupCompanionController {
     val accountName = account.name
     val accountId = account.id
     val recordBuilder = AuditRecord.DEFAULT_INSTANCE.createBuilder()
-    MigrationDataUtil.applyRecordDefaults(recordBuilder)
-    val recordDataBuilder = AuditRecordData.DEFAULT_INSTANCE.createBuilder()
-    MigrationDataUtil.setConsentEnvelope(consentEnvelope, recordDataBuilder)
+    AuditProtoUtil.setBackupIdentityType(recordBuilder)
+    val recordDataBuilder = AuditSubject.DEFAULT_INSTANCE.createBuilder()
+    AuditProtoUtil.setConsentEnvelope(consentEnvelope, recordDataBuilder)
     // Extras are attached only when a payload is given. Otherwise the record data carries only the
     // consent envelope.
     if (extraPayload != null) {
-      val extrasBuilder = AuditRecordExtras.DEFAULT_INSTANCE.createBuilder()
-      MigrationDataUtil.applyExtrasDefaults(extrasBuilder)
-      MigrationDataUtil.setExtraPayload(extraPayload, extrasBuilder)
-      MigrationDataUtil.setExtras(MigrationDataUtil.buildExtras(extrasBuilder), recordDataBuilder)
+      val extrasBuilder = SettingChangeEvent.DEFAULT_INSTANCE.createBuilder()
+      AuditProtoUtil.applySettingChangeDefaults(extrasBuilder)
+      AuditProtoUtil.setAction(extraPayload, extrasBuilder)
+      AuditProtoUtil.setSettingChange(AuditProtoUtil.buildSettingChange(extrasBuilder), recordDataBuilder)
     }
-    MigrationDataUtil.setRecordData(MigrationDataUtil.buildRecordData(recordDataBuilder), recordBuilder)
-    val auditRecord = MigrationDataUtil.buildEnvelope(recordBuilder)
-    val eventBuilder = AuditEvent.DEFAULT_INSTANCE.createBuilder()
+    AuditProtoUtil.setConsentPayload(AuditProtoUtil.buildPayload(recordDataBuilder), recordBuilder)
+    val auditRecord = AuditProtoUtil.buildAuditRecord(recordBuilder)
+    val eventBuilder = AuditDetails.DEFAULT_INSTANCE.createBuilder()
     // The event code depends only on the consent flag.
-    MigrationDataUtil.setEventCode(if (consented) 1018 else 978, eventBuilder)
+    AuditProtoUtil.setEventCode(if (consented) 1018 else 978, eventBuilder)
     // Details, with presence bit 4, and the event's details bit 8 are set only when primitive data
     // is given.
     if (consentPrimitiveData != null) {
       val detailsBuilder = AuditEventDetails.DEFAULT_INSTANCE.createBuilder()
       detailsBuilder.copyOnWrite()
       val details = detailsBuilder.instance as AuditEventDetails
-      details.primitiveData_ = consentPrimitiveData
-      details.bitField0_ = details.bitField0_ or 4
+      details.primitiveData = consentPrimitiveData
+      details.bitField0 = details.bitField0 or 4
       val builtDetails = detailsBuilder.build() as AuditEventDetails
       eventBuilder.copyOnWrite()
-      val event = eventBuilder.instance as AuditEvent
-      event.details_ = builtDetails
-      event.bitField0_ = event.bitField0_ or 8
+      val event = eventBuilder.instance as AuditDetails
+      event.details = builtDetails
+      event.bitField0 = event.bitField0 or 8
     }
-    val auditEvent = MigrationDataUtil.buildEvent(eventBuilder)
+    val auditEvent = AuditProtoUtil.buildAuditDetails(eventBuilder)
     val sessionId = (context as AuditSessionManager).currentSessionId()
     auditRecordLogger.logAuditRecord(accountName, accountId, auditRecord, auditEvent, sessionId, false)
   }

@@ -607,7 +607,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       this.flavorIndex++;
       this.flavorBatch.finish();
       this.transferSession.endFlavorTransfer(this.currentFlavor);
-      this.connection.forwardFlavor(this.currentType);
+      this.connection.notifyDataType(this.currentType);
       TransferUtils.logFlavorFinished(this.eventLogger, this.currentType, this.byTypeCounts,
           this.byTypeSizes, this.progressReporter);
       // loadNextFlavor may call finishTransfer when this was the last flavor; the following

@@ -83,7 +83,7 @@ public final class TaskDispatcher implements Function1 {
                         appPickerHostLogger = appPickerHostLogger2;
                     }
                     appPickerHostLogger.logPickerEvent(7);
-                    appPickerHostActivity2.getGilSemanticLogger().logPickerOutcome(appPickerHostActivity2.skipRequested, 7);
+                    appPickerHostActivity2.getGilSemanticLogger().logStateFlag(appPickerHostActivity2.skipRequested, 7);
                     appPickerHostActivity2.finishAndSetResultIfNotDestroyed(0, intent);
                     return Unit.INSTANCE;
                 } else if (preLaunchAppsResult instanceof PreLaunchAppsPending) {

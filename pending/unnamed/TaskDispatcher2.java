@@ -56,7 +56,7 @@ public final class TaskDispatcher2 implements Runnable {
                             .log(
                                     "Forcing the finish of current item batch by assuming pending"
                                             + " items had transport error");
-                    owner.downloader.finishWithDisconnect(owner.disconnectType);
+                    owner.downloader.propagateTransportError(owner.disconnectType);
                     break;
                 }
                 long nextDelay = MigrationFlagsProvider.getTimeoutForDuplexingAndMultipleItemRequestDisconnectMillis();

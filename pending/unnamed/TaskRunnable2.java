@@ -55,7 +55,7 @@ public final class TaskRunnable2 implements Runnable {
                 ErrorState2 restoreProgress = ((ErrorState2)target).next;
                 // getClass() throws if next is null, before the error state is shown.
                 restoreProgress.getClass();
-                ((DataRestoreBaseFragment)payload).showErrorState(restoreProgress);
+                ((DataRestoreBaseFragment)payload).updateInfoCard(restoreProgress);
                 break;
             }
             case 2: {

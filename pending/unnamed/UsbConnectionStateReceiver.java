@@ -66,7 +66,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
       UsbDevice aoaDevice = null;
       while (deviceIterator.hasNext()) {
         UsbDevice device = (UsbDevice) deviceIterator.next();
-        if (producerImpl.aoaDeviceChecker.isAoaDevice(device)) {
+        if (producerImpl.aoaDeviceChecker.isSupported(device)) {
           aoaDevice = device;
           break;
         }
@@ -125,7 +125,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
                   .logIntArg("%d USB devices found, only using the 1st one", devices.size());
             }
             UsbDevice device = (UsbDevice) CollectionUtils2.firstElementOrNull(devices.values());
-            boolean accessoryMode = device != null && producerImpl.aoaDeviceChecker.isAoaDevice(device);
+            boolean accessoryMode = device != null && producerImpl.aoaDeviceChecker.isSupported(device);
             d2DProtos = new UsbConnectedAsHostState(CustomD2DProtos.powerRoleOf(portStatus), !portManager.getDevices().isEmpty(), accessoryMode);
           }
         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.joinAll
  * each file into the public Recordings directory.
  */
 class VoiceRecordingsImporter(
-    coroutineDispatcher: DispatcherProvider,
+    coroutineDispatcher: FileStore,
     private val context: Context,
     private val apiClient: ApiClient,
     private val maxBytes: Long,

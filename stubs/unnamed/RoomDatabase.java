@@ -72,6 +72,18 @@ public abstract class RoomDatabase {
         return conn;
     }
 
+    /** runInTransaction under its shrunk name: runs body in one transaction on the connection. */
+    public final void o(Runnable body) {
+        SQLiteDatabase db = connection().db;
+        db.beginTransaction();
+        try {
+            body.run();
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
     private void migrate(SQLiteDatabase db, int from, int to) {
         MigrationDatabase target = new MigrationDatabase(db);
         int current = from;

@@ -15,6 +15,7 @@ public final class AuditDetails extends ProtoMessage2 implements MessageOrBuilde
 
     public int bitField0;
     public int eventCode;
+    public AuditEventDetails details;
 
     @Override
     protected final Object dynamicMethod(int method, Object arg) {

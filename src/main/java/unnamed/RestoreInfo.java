@@ -43,4 +43,6 @@ public final class RestoreInfo
     public ProtoList extras = EmptyProtoList.EMPTY;
     /** The source device, as the restore's callers record it. */
     public SourceOsInfo device;
+    /** The setup wizard lifecycle the source device reported. */
+    public SuwLifecycleInfo suwLifecycleInfo;
 }

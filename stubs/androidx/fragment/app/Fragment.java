@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of a screen that a FragmentManager attaches to its activity,
 // creates its view into its container and moves through the activity's lifecycle. Part of the code calls and
-// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2, N, ab); each of those is wired
+// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2, N, ab, i, aa, ai, cd, m, ah, af, n, o, j, k, ad, az, aF); each of those is wired
 // to its full-named twin, so an override under either name takes effect. Its base, unnamed.EventLogger, is the
 // name part of the app gives the fragment type (every fragment is one).
 package androidx.fragment.app;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.ClassReference;
 import unnamed.AndroidBackupClearcutLogger;
 import unnamed.CollectionUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.ComponentHolder;
+import unnamed.MetricsEventWriter;
 import unnamed.ComponentInjectingActivity;
 import unnamed.ContentFileRef;
 import kotlin.coroutines.CoroutineContext;
@@ -59,7 +59,7 @@ import unnamed.Logger2;
 import unnamed.PermissionsHelper;
 import unnamed.RestoreHelper;
 import unnamed.OtherDeviceScreenFragment;
-import unnamed.SessionConfig;
+import unnamed.SettingsManager;
 import unnamed.ThemeSetupHelper;
 import unnamed.ThemeUtils;
 import kotlin.reflect.KClass;
@@ -74,7 +74,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     public final Logger2 logger = Logger2.forClassName("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity");
     public boolean hasShownAppPicker;
     public AccountAppFetcherSidecar sidecarFetcher;
-    public SessionConfig state;
+    public SettingsManager state;
     public boolean skipRequested;
     public CoroutineContext dispatcher;
     public Account account;
@@ -88,7 +88,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     public ThemeSetupHelper themeSetupHelper;
     private final ViewModelLazy viewModel;
     public AndroidBackupClearcutLogger clearcutLogger;
-    public ComponentHolder gilSemanticLogger;
+    public MetricsEventWriter gilSemanticLogger;
 
     /**
      * The view model is only created on the first getValue, which happens in onCreate.
@@ -128,7 +128,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
                 appPickerHostLogger2 = null;
             }
             appPickerHostLogger2.logPickerEvent(5);
-            getGilSemanticLogger().logPickerOutcome(this.skipRequested, 5);
+            getGilSemanticLogger().logStateFlag(this.skipRequested, 5);
             finishAndSetResultIfNotDestroyed(-1, null);
             return;
         }
@@ -139,18 +139,18 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
         for (Object app : list) {
             selections.put(app, true);
         }
-        SessionConfig sessionConfig = this.state;
+        SettingsManager sessionConfig = this.state;
         if (sessionConfig == null) {
             Intrinsics.throwUninitializedProperty("state");
             sessionConfig = null;
         }
-        sessionConfig.putSelections(selections);
-        SessionConfig sessionConfig2 = this.state;
+        sessionConfig.setSettings(selections);
+        SettingsManager sessionConfig2 = this.state;
         if (sessionConfig2 == null) {
             Intrinsics.throwUninitializedProperty("state");
             sessionConfig2 = null;
         }
-        sessionConfig2.setGroupList(list2);
+        sessionConfig2.setItems(list2);
         // Set before the fragment is shown, so onResume will not deliver the cached list a second
         // time.
         this.hasShownAppPicker = true;
@@ -268,19 +268,19 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
 
     @Override
     public final void sendSelection(Map map) {
-        SessionConfig sessionConfig = this.state;
+        SettingsManager sessionConfig = this.state;
         if (sessionConfig == null) {
             Intrinsics.throwUninitializedProperty("state");
             sessionConfig = null;
         }
-        sessionConfig.putSelections(map);
+        sessionConfig.setSettings(map);
         nextFragment(new OtherDeviceScreenFragment(), "FRAGMENT");
-        SessionConfig sessionConfig2 = this.state;
+        SettingsManager sessionConfig2 = this.state;
         if (sessionConfig2 == null) {
             Intrinsics.throwUninitializedProperty("state");
             sessionConfig2 = null;
         }
-        Map appList = sessionConfig2.getAppList();
+        Map appList = sessionConfig2.getAppItems();
         List appsToRestore = RestoreHelper.getAppsToBeRestored(appList);
         AppPickerHostLogger appPickerHostLogger = this.appPickerHostLogger;
         if (appPickerHostLogger == null) {
@@ -297,7 +297,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
                 appPickerHostLogger2 = null;
             }
             appPickerHostLogger2.logPickerEvent(6);
-            getGilSemanticLogger().logPickerOutcome(this.skipRequested, 6);
+            getGilSemanticLogger().logStateFlag(this.skipRequested, 6);
             if (this.skipRequested) {
                 Intent intent = new Intent();
                 intent.putExtra("app_picker_skipped", true);
@@ -375,12 +375,12 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
 
     @Override
     public final void updateSelection(Map map) {
-        SessionConfig sessionConfig = this.state;
+        SettingsManager sessionConfig = this.state;
         if (sessionConfig == null) {
             Intrinsics.throwUninitializedProperty("state");
             sessionConfig = null;
         }
-        sessionConfig.putSelections(map);
+        sessionConfig.setSettings(map);
     }
 
     @Override
@@ -401,8 +401,8 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     /**
      * Throws if gilSemanticLogger was never set; both outcome paths in this class depend on it.
      */
-    public final ComponentHolder getGilSemanticLogger() {
-        ComponentHolder componentHolder = this.gilSemanticLogger;
+    public final MetricsEventWriter getGilSemanticLogger() {
+        MetricsEventWriter componentHolder = this.gilSemanticLogger;
         if (componentHolder != null) {
             return componentHolder;
         }

@@ -12,9 +12,9 @@ import java.util.concurrent.Executor;
 
 import unnamed.CallbackFunctionDispatcher;
 import unnamed.CallbackWrapper;
-import unnamed.CredentialsFetchBlock;
-import unnamed.CredentialsImporter;
-import unnamed.PasskeyRecoveryPromptManager;
+import unnamed.ResumableTask2;
+import unnamed.CredentialImporter;
+import unnamed.PasskeyRecoveryPromptManagerImpl;
 import unnamed.FailureListener;
 import unnamed.FailureCallback;
 import unnamed.RecoveryComponent;
@@ -136,8 +136,8 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
         try {
             Context appContext = getApplicationContext();
             RecoveryComponent component = ContextUtils.getEntryPoint(appContext, RecoveryComponent.class);
-            CredentialsImporter importer = component.getCredentialsImporter();
-            PasskeyRecoveryPromptManager passkeyPromptManager = component.getPasskeyRecoveryPromptManager();
+            CredentialImporter importer = component.getCredentialsImporter();
+            PasskeyRecoveryPromptManagerImpl passkeyPromptManager = component.getPasskeyRecoveryPromptManager();
             CoroutineScope scope = component.getCoroutineScope();
 
             // Marks the passkey recovery notification as shown.
@@ -146,14 +146,14 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
                 // exists, which still counts as marked. A failure here is only logged.
                 File flagFile = new File(passkeyPromptManager.context.getFilesDir(), "passkey_recovery_notification_shown");
                 flagFile.createNewFile();
-                PasskeyRecoveryPromptManager.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "markNotified", 306, "PasskeyRecoveryPromptManager.kt").log("Saved passkey notification shown flag.");
+                PasskeyRecoveryPromptManagerImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "markNotified", 306, "PasskeyRecoveryPromptManager.kt").log("Saved passkey notification shown flag.");
             } catch (Exception e2) {
-                PasskeyRecoveryPromptManager.logger.atWarning().withCause(e2).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "markNotified", 308, "PasskeyRecoveryPromptManager.kt").log("Failed to create passkey notified flag file.");
+                PasskeyRecoveryPromptManagerImpl.logger.atWarning().withCause(e2).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "markNotified", 308, "PasskeyRecoveryPromptManager.kt").log("Failed to create passkey notified flag file.");
             }
 
             // The import runs in the component's coroutine scope. This method does not wait for
             // it.
-            unnamed.CoroutineLauncher.launch(scope, null, 0, new CredentialsFetchBlock(importer, null, 8), 3);
+            unnamed.CoroutineLauncher.launch(scope, null, 0, new ResumableTask2(importer, null, 10), 3);
         } catch (Exception e) {
             LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess", 137, "PasskeyRecoveryProxyActivity.kt").log("Failed to fetch CredentialsImporter from Hilt EntryPoint");
         }

@@ -1,0 +1,14 @@
+// Stand-in for androidx.work's WorkManagerImpl (shrunk name): the work manager a over its work database d.
+package unnamed;
+
+import androidx.work.WorkManager;
+
+public class bfp {
+  public final WorkManager a;
+  public final RoomDatabase d;
+
+  public bfp(WorkManager workManager, RoomDatabase database) {
+    this.a = workManager;
+    this.d = database;
+  }
+}

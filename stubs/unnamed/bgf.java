@@ -1,0 +1,22 @@
+// Stand-in for an androidx.work runnable (shrunk name) run inside the work database's transaction: case 5 cancels the
+// work named second on the work manager first.
+package unnamed;
+
+public final class bgf implements Runnable {
+  private final Object first;
+  private final Object second;
+  private final int caseId;
+
+  public bgf(Object first, Object second, int caseId, short[] marker) {
+    this.first = first;
+    this.second = second;
+    this.caseId = caseId;
+  }
+
+  @Override
+  public void run() {
+    if (caseId == 5) {
+      zq.k((String) second, (bfp) first);
+    }
+  }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core.content.ContextCompat (shrunk name): g looks up a system service by its class.
+package unnamed;
+
+import android.content.Context;
+
+public final class pr {
+  private pr() {}
+
+  public static Object g(Context context, Class serviceClass) {
+    return context.getSystemService(serviceClass);
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.work's cancel-work helpers (shrunk name): k cancels the work named name; l reschedules the
+// pending work, which the WorkManager stand-in keeps scheduled in memory already.
+package unnamed;
+
+public final class zq {
+  private zq() {}
+
+  public static void k(String name, bfp workManager) {
+    workManager.a.cancelUniqueWork(name);
+  }
+
+  public static void l(bfp workManager) {
+  }
+}
