@@ -1337,7 +1337,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     }
   }
 
-  protected void enterFirstPhaseFallback() {
+  protected void onStartFromScratch() {
     enterFirstPhase();
   }
 

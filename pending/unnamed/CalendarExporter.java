@@ -174,7 +174,7 @@ public final class CalendarExporter {
         if (Thread.interrupted()) {
           throw new InterruptedException("Thread interrupted");
         }
-        edg cal = bundle.calendar;
+        StoredItem cal = bundle.calendar;
         List<CalendarEvent> events = bundle.events;
         createCalendar.calendar = cal;
         String calId = callWithRetry(createCalendar, executor);

@@ -180,7 +180,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
                     }
                     String locationTitle = cursor.getString(17);
                     String address = cursor.getString(18);
-                    String location = TextUtils.isEmpty(locationTitle) ? address : TextUtils.isEmpty(address) ? locationTitle : HashUtil.join(address, locationTitle, ", ");
+                    String location = TextUtils.isEmpty(locationTitle) ? address : TextUtils.isEmpty(address) ? locationTitle : HashUtil.concat(address, locationTitle, ", ");
                     // If both the title and the address are empty, location becomes "" and the
                     // event's location field stays unset.
                     if (TextUtils.isEmpty(locationTitle) && TextUtils.isEmpty(address)) {
@@ -358,16 +358,16 @@ public final class CalendarRestore extends AbstractFlavorHandler {
         // the same key, and SparseArray keeps keys sorted, so valueAt(i) refers to the same
         // calendar in all three.
         for (int i = 0; i < calendars.size(); i++) {
-            CalendarGroup calendarGroup = new CalendarGroup((char[]) null);
-            calendarGroup.info = (StoredItem) calendars.valueAt(i);
+            CalendarBundle calendarGroup = new CalendarBundle((char[]) null);
+            calendarGroup.calendar = (StoredItem) calendars.valueAt(i);
             calendarGroup.setEvents((List) calendarEvents.valueAt(i));
-            calendarGroup.exceptions = (Map) calendarExceptions.valueAt(i);
+            calendarGroup.eventsByKey = (Map) calendarExceptions.valueAt(i);
             calendarGroups.add(calendarGroup);
         }
         try {
             // Success is logged with the database file size. A RestoreException from the exporter
             // is rethrown as a PairingException.
-            this.calendarSink.exportEvents(calendarGroups, restorer);
+            this.calendarSink.exportCalendars(calendarGroups, restorer);
             settings.logSuccessfulTransfer(flavor, getDatabaseFileInfo("/Calendar/Calendar.sqlitedb").size);
             return;
         } catch (RestoreException e) {

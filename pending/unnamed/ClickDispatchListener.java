@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.os.SystemProperties;
 import android.view.View;
@@ -82,7 +83,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 5:
-                ((WhatWasCopiedAdapter) this.target).clickHandler.handle();
+                ((WhatWasCopiedAdapter) this.target).clickHandler.invoke();
                 break;
             case 6: {
                 // This dereferences view, so a null view fails here with NullPointerException
@@ -93,7 +94,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // nothing.
                 if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
                     DataSummaryPartialDataTransferFragmentPeer dataTransferPeer = (DataSummaryPartialDataTransferFragmentPeer) this.target;
-                    mc primaryLauncher = dataTransferPeer.primaryLauncher;
+                    ActivityResultLauncher primaryLauncher = dataTransferPeer.primaryLauncher;
                     RestoreAnytimeHelper.launchRestoreAnytime(dataTransferPeer.fragment.A(), primaryLauncher);
                 }
                 break;
@@ -116,7 +117,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // uses this peer's own launcher and host.
                 if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
                     UnselectedDataTransferPeer dataTransferPeer = (UnselectedDataTransferPeer) this.target;
-                    mc activityResultLauncher = dataTransferPeer.activityResultLauncher;
+                    ActivityResultLauncher activityResultLauncher = dataTransferPeer.activityResultLauncher;
                     RestoreAnytimeHelper.launchRestoreAnytime(dataTransferPeer.host.A(), activityResultLauncher);
                 }
                 break;
@@ -126,7 +127,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             case 10: {
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                WifiSettingsHost host = (WifiSettingsHost) this.target;
+                LandingPeer host = (LandingPeer) this.target;
                 host.startActivityInternal(intent);
                 break;
             }
@@ -197,7 +198,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             default:
-                ((DataSelectorUiItem) this.target).clickHandler.handle();
+                ((DataSelectorUiItem) this.target).clickHandler.invoke();
                 break;
         }
     }

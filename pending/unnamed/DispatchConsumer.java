@@ -41,13 +41,13 @@ public final class DispatchConsumer implements Consumer {
         switch (caseId) {
             case 0: {
                 RestoreRequest2 entry = (RestoreRequest2) obj;
-                CalendarGroup proto = new CalendarGroup((char[]) null);
-                CalendarInfo info = new CalendarInfo(DateUtils.NONE);
+                CalendarBundle proto = new CalendarBundle((char[]) null);
+                StoredItem info = new StoredItem(DateUtils.NONE);
                 String title = entry.name;
                 // A null or empty title becomes "(No title)", so every calendar gets a summary.
                 info.summary = true == TextUtils.isEmpty(title) ? "(No title)" : title;
-                proto.info = info;
-                proto.setEntries((List) Collection$_EL.stream(entry.options).map(new CaseFunction(source, 9)).collect(ListCollector.TO_LIST));
+                proto.calendar = info;
+                proto.setEvents((List) Collection$_EL.stream(entry.options).map(new CaseFunction(source, 9)).collect(ListCollector.TO_LIST));
                 ((ListBuilder) sink).add(proto);
                 return;
             }

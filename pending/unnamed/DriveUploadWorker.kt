@@ -23,8 +23,8 @@ class DriveUploadWorker(
     /**
      * Returns the pending result at once; the upload itself runs inside the launched coroutine.
      */
-    override fun startWork(intent: WorkerParameters): PendingResult3 {
-        return StringUtils2.launchFuture(
+    override fun startWork(intent: WorkerParameters): ListenableFuture<*> {
+        return FutureAwaitKt.future(
             CoroutineScope(context),
             DriveUploadWorkerCoroutine(intent, this, null),
         )
@@ -33,7 +33,7 @@ class DriveUploadWorker(
     /**
      * Foreground execution is not offered; progress and stop callbacks below do nothing.
      */
-    override fun getForegroundInfo(params: WorkerParameters): PendingResult3 = ProtoHelpers.createUnsupportedForeground()
+    override fun getForegroundInfo(params: WorkerParameters): ListenableFuture<*> = ProtoHelpers.createUnsupportedForeground()
 
     override fun setProgress(callback: Supplier<*>) {}
 

@@ -705,7 +705,7 @@ public final class IosMigrateHelper {
     eventWithError.eventCase = 3;
     RestoreEventProto builtEvent = (RestoreEventProto) eventBuilder.build();
     this.serviceClient.logEvent(builtEvent);
-    this.telemetry.write(builtEvent);
+    this.telemetry.logAction(builtEvent);
   }
 
   // Rethrows a checked exception without declaring it.

@@ -44,13 +44,13 @@ public final class LandingItemClickListener
                 LandingViewModel.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel", "updateActionableItemInfo", 320, "LandingViewModel.kt").log("updateActionableItemInfo: %s, %s", itemName, true);
                 // The item info update is launched on the view model's scope. The click does not
                 // wait for it before running the action.
-                BuildersKt.launch(landingViewModel.getBackgroundScope(), landingViewModel.getCoroutineContextsHolder(), CoroutineStart.DEFAULT, new ViewModelCoroutine(landingViewModel, itemName, null, 8));
+                BuildersKt.launch(landingViewModel.getBackgroundScope(), landingViewModel.getCoroutineContextsHolder(), CoroutineStart.DEFAULT, new MultiStateSuspendLambda(landingViewModel, itemName, null, 8));
                 // The ordinal of the item type selects the action.
                 switch (landingItem.getItemType().ordinal()) {
                     // Case numbers follow SetupItemId declaration order, so reordering its
                     // constants changes which branch runs. An unknown ordinal throws.
                     case 0: {
-                        DataBindingAdapter dataSummaryState = ((LandingState) landingFragmentPeer.getLandingViewModel().stateData.getValue()).dataSummaryLandingState;
+                        MigrationDataUtil dataSummaryState = ((LandingState) landingFragmentPeer.getLandingViewModel().stateData.getValue()).dataSummaryLandingState;
                         LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 589, "LandingV2FragmentPeer.kt").log("PVT Data summary item clicked, DataSummaryLandingState: %s", dataSummaryState);
                         // NoTransferAttempt and EverythingFailed go to restore anytime, or only
                         // log when the system property is off. Any unlisted state class does
@@ -59,24 +59,24 @@ public final class LandingItemClickListener
                             if (dataSummaryState instanceof EverythingSuccess) {
                                 OsType osType = ((EverythingSuccess) dataSummaryState).osType;
                                 if (osType == OsType.OS_ANDROID) {
-                                    landingFragmentPeer.metrics.logDataSummaryClick(4);
+                                    landingFragmentPeer.metrics.logBatchStatus(4);
                                     ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateTo(2131428081);
                                 } else if (osType == OsType.OS_IOS) {
-                                    landingFragmentPeer.metrics.logDataSummaryClick(5);
+                                    landingFragmentPeer.metrics.logBatchStatus(5);
                                     ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateTo(2131428082);
                                 } else {
                                     // An unsupported OS type logs an error and a metric but does
                                     // not navigate.
                                     LandingPeer.logger.atError().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 633, "LandingV2FragmentPeer.kt").log("Unsupported os type");
-                                    landingFragmentPeer.metrics.logDataSummaryClick(7);
+                                    landingFragmentPeer.metrics.logBatchStatus(7);
                                 }
                             } else {
                                 if (dataSummaryState instanceof SubsetSuccess) {
-                                    landingFragmentPeer.metrics.logDataSummaryClick(8);
+                                    landingFragmentPeer.metrics.logBatchStatus(8);
                                     ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateTo(2131428084);
                                 } else {
                                     if (dataSummaryState instanceof PartialTransferSuccess) {
-                                        landingFragmentPeer.metrics.logDataSummaryClick(3);
+                                        landingFragmentPeer.metrics.logBatchStatus(3);
                                         Bundle bundle = new Bundle();
                                         // The guidance value is unboxed into putBoolean, so it
                                         // must not be null here.
@@ -87,10 +87,10 @@ public final class LandingItemClickListener
                                 }
                             }
                         } else if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
-                            landingFragmentPeer.metrics.logDataSummaryClick(2);
+                            landingFragmentPeer.metrics.logBatchStatus(2);
                             OsMigrationConfigHelper.startRestoreAnytime(landingFragmentPeer.fragment.requireContext(), landingFragmentPeer.restoreAnytimeConfig);
                         } else {
-                            landingFragmentPeer.metrics.logDataSummaryClick(6);
+                            landingFragmentPeer.metrics.logBatchStatus(6);
                         }
                         break;
                     }
@@ -103,7 +103,7 @@ public final class LandingItemClickListener
                         } else {
                             Intent intent = new Intent("com.google.android.apps.restore.whatsappimport.WHATSAPP_IMPORT").setComponent(LandingPeer.whatsAppImportTrampoline);
                             LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 495, "LandingV2FragmentPeer.kt").log("launching intent for whatsapp import item: %s", intent);
-                            landingFragmentPeer.metrics.logWhatsAppImportClick(2);
+                            landingFragmentPeer.metrics.logBatchResult(2);
                             landingFragmentPeer.startActivityInternal(intent);
                         }
                         break;
@@ -113,7 +113,7 @@ public final class LandingItemClickListener
                     case 3: {
                         // Without the modify phone state permission nothing is launched; the click
                         // is only logged.
-                        if (!landingFragmentPeer.analytics.hasModifyPhoneStatePermission()) {
+                        if (!landingFragmentPeer.analytics.hasPhoneStatePermission()) {
                             LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onEsimSetupItemClick", 679, "LandingV2FragmentPeer.kt").log("No modify phone state permission");
                             break;
                         }
@@ -197,7 +197,7 @@ public final class LandingItemClickListener
                                     intentBuilder.allowAction("android.intent.action.VIEW");
                                     Category category = new Category("android.intent.category.BROWSABLE");
                                     intentBuilder.categoryFilter = intentBuilder.categoryFilter.or(category);
-                                    Flag flag = new Flag(9);
+                                    IntentFlag flag = new IntentFlag(9);
                                     intentBuilder.flagFilter = intentBuilder.flagFilter.or(flag);
                                     Intent newIntent = intentBuilder.build().sanitize(intent);
                                     CallableWrapper.startActivity(landingFragmentPeer.fragment.requireContext(), newIntent);

@@ -1,6 +1,7 @@
 package unnamed;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
@@ -132,17 +133,17 @@ public final class LandingPeer {
         DelegatingSupplier2 initializer = new DelegatingSupplier2(owner, 4);
         DelegatingSupplier2 extrasProducer = new DelegatingSupplier2(owner, 5);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, owner, 13);
-        this.viewModelProvider = new ViewModelResolver(classDescriber, initializer, factoryProducer,
+        this.viewModelProvider = new ViewModelLazy(classDescriber, initializer, factoryProducer,
                 extrasProducer);
         // The peer model takes its factory (case 0) and extras (case 1) from the fragment's
         // activity.
-        this.peerProvider = new ViewModelResolver(new ClassReference(IntentSignal.class),
+        this.peerProvider = new ViewModelLazy(new ClassReference(IntentSignal.class),
                 new ViewModelStateSupplier(fragment, 20), new DelegatingSupplier2(fragment, 0),
                 new DelegatingSupplier2(fragment, 1));
         this.lifecycleObserver = new ScrollToBottomCallback(this);
         // AndroidX requires registerForActivityResult to be called before the fragment is created,
         // and registering in the constructor meets that.
-        this.whatsAppLauncher = fragment.registerForActivityResult(new ResultContract(),
+        this.whatsAppLauncher = fragment.registerForActivityResult(new StartActivityForResultContract(),
                 new CallbackDispatcher(this, 6));
     }
 
@@ -164,11 +165,11 @@ public final class LandingPeer {
     }
 
     public final IntentSignal getPeerModel() {
-        return (IntentSignal) ((ViewModelResolver) this.peerProvider).getValue();
+        return (IntentSignal) ((ViewModelLazy) this.peerProvider).getValue();
     }
 
     public final LandingViewModel getLandingViewModel() {
-        return (LandingViewModel) ((ViewModelResolver) this.viewModelProvider).getValue();
+        return (LandingViewModel) ((ViewModelLazy) this.viewModelProvider).getValue();
     }
 
     /**

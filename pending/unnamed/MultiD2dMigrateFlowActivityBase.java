@@ -31,9 +31,9 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.logRecorder = (ActivityLauncher) component.contactProvider.a();
             activity.metricsLogger = (MigrationLogBuilder) component.migrationLogBuilderProvider.a();
             FlowController flowController = (FlowController) component.flowControllerProvider.a();
-            activity.loggingHelper = (LoggingHelper2) component.captionProvider.a();
+            this.eventLogger = (LoggingHelper2) component.captionProvider.a();
             activity.migrationTracker = new ThemeSetupHelper();
-            activity.proxyHolder =
+            activity.contractFeatures =
                     new ProxyHolder<>(
                             (char[]) null,
                             (byte[]) null);
@@ -43,7 +43,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.client = component.clientProvider();
             activity.flowHelper = activityComponent.createFlowHelper();
             activity.activityHelper =
-                    activityComponent.createActivityHelper();
+                    activityComponent.getActivityHelper();
             CoroutineScope scope = (CoroutineScope) component.scopeProvider.a();
             activity.flowSettings = component.provideFlowSettings();
             activity.appSelectionStore =

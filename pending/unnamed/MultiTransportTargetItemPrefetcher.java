@@ -32,7 +32,7 @@ public final class MultiTransportTargetItemPrefetcher {
   private final MultiTransportItemFetcher transferSession;
   private final BackupState transferConfig;
   public List<String> filePayloadFlavors;
-  final ProgressTracker progressTracker;
+  final ProgressTrackerImpl progressTracker;
 
   public MultiTransportTargetItemPrefetcher(
       TargetProtocol targetProtocol, MultiTransportItemFetcher transferSession, BackupState transferConfig) {
@@ -79,9 +79,9 @@ public final class MultiTransportTargetItemPrefetcher {
           .logArg("The flavor %s doesn't support file payload", flavorType.name());
     }
 
-    itemRestorer = transferSession.flavorProviderFactory.create(flavor);
+    itemRestorer = transferSession.flavorProviderFactory.get(flavor);
     currentItems = getFlavors().getPending(flavorIndex).getItemsList();
-    MigrationCategory2 choiceDetails = (MigrationCategory2) FlavorCategories.flavorToChoiceMap(false).get(flavor);
+    MigrationCategory2 choiceDetails = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(false).get(flavor);
     itemRestorer.prepare(transferConfig, choiceDetails.name(),
         currentItems, restoreSessionProto.getRequest());
     // The item index is reset only after prepare returns, so a throwing prepare leaves the old

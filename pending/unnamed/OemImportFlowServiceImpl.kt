@@ -18,7 +18,7 @@ class OemImportFlowServiceImpl(
     val context: Context,
     coroutineContext: kotlin.coroutines.CoroutineContext,
     private val controllerContext: ContactsIdMapper,
-    private val eventLogger: EventLogger,
+    private val eventLogger: EventLogger3,
     private val contentClient: ContentGateway,
     private val dataChecker: SelectedAccountRepository,
     private val batchFilteringEnabled: Boolean,
@@ -92,7 +92,7 @@ class OemImportFlowServiceImpl(
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "startDataMigration", 66, "OemImportFlowServiceImpl.kt")
             .v("startDataMigration")
         val isPostSetupFlow = request.completed
-        this.eventLogger.log(FetchRequestLogger(isPostSetupFlow, 0))
+        this.eventLogger.writeEvent(FetchRequestLogger(isPostSetupFlow, 0))
 
         // Passed as a suspending lambda so the provider query runs only when the controller asks
         // for it, not during startImport.
@@ -164,11 +164,11 @@ class OemImportFlowServiceImpl(
     override fun cancelImport(request: Ticket): Any {
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "cancelDataMigration", 111, "OemImportFlowServiceImpl.kt")
             .v("cancelDataMigration")
-        val reason = CancellationReasons.fromNumber(request.size)
+        val reason = HashUtil.decodeSourceNumber(request.size)
         // A reason of 0 is reported as 1, the same substitution the error-code mapping below
         // makes.
         val cancellationReason = if (reason == 0) 1 else reason
-        this.eventLogger.log(ActionDispatcher(cancellationReason, 0))
+        this.eventLogger.writeEvent(ActionDispatcher(cancellationReason, 0))
         // The cancel event is logged before the session lookup, so it is recorded even when no
         // session exists and this call throws.
         val controller = getControllerOrThrow("cancelDataMigration")
@@ -191,7 +191,7 @@ class OemImportFlowServiceImpl(
             throw exception
         }
         val sessionListener = controller.flowController
-        val errorType = CancellationReasons.fromNumber(request.size)
+        val errorType = HashUtil.decodeSourceNumber(request.size)
         // Maps the cancellation reason to the error code reported for the session.
         val errorCode = when ((if (errorType == 0) 1 else errorType) - 2) {
             // The reason is shifted by 2 before matching, so reason 6 becomes 4 and maps to
@@ -220,7 +220,7 @@ class OemImportFlowServiceImpl(
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "finalizeDataMigration", 119, "OemImportFlowServiceImpl.kt")
             .v("finalizeDataMigration")
         val visitor = BooleanFlagWriter(1)
-        this.eventLogger.log(visitor)
+        this.eventLogger.writeEvent(visitor)
         val controller = getControllerOrThrow("finalizeDataMigration")
         val state = controller.stateFlow
         val stateData = (state.value as Registry)
@@ -250,7 +250,7 @@ class OemImportFlowServiceImpl(
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "startDataTransfer", 103, "OemImportFlowServiceImpl.kt")
             .v("startDataTransfer")
         val visitor = DataCopiedDescriptionFunction(16)
-        this.eventLogger.log(visitor)
+        this.eventLogger.writeEvent(visitor)
         val controller = getControllerOrThrow("startDataTransfer")
         val state = controller.stateFlow
         val stateData = (state.value as Registry)

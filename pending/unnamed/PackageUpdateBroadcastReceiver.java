@@ -51,7 +51,7 @@ public final class PackageUpdateBroadcastReceiver extends BroadcastReceiver {
                     builder.getClass();
                     ByteSearch.prepare(builder);
                     ByteSearch.setType(3, builder);
-                    metricsEventWriter.write(ByteSearch.build(builder));
+                    metricsEventWriter.logHeartbeat(ByteSearch.build(builder));
                 } else {
                     if (StringsKt.equals(intent.getAction(),
                             "android.intent.action.PACKAGE_REPLACED",
@@ -61,7 +61,7 @@ public final class PackageUpdateBroadcastReceiver extends BroadcastReceiver {
                         builder.getClass();
                         ByteSearch.prepare(builder);
                         ByteSearch.setType(4, builder);
-                        metricsEventWriter.write(ByteSearch.build(builder));
+                        metricsEventWriter.logHeartbeat(ByteSearch.build(builder));
                     }
                 }
             }

@@ -82,15 +82,15 @@ public final class PhenotypeSyncImpl {
 
         // The outcome is relayed through a separate task so the timeout job can fail it.
         MetricsEventWriter cancellationSource = new MetricsEventWriter((byte[]) null);
-        Object token = cancellationSource.target;
+        Object token = cancellationSource.writer;
         MetricsEventWriter syncResultTask = new MetricsEventWriter((MetricsEventWriter) token, (byte[]) null);
         TaskResultForwarder resultForwarder = new TaskResultForwarder(syncResultTask, 6);
         commitFuture.q(new ConnectionCallback(resultForwarder, 4));
         commitFuture.p(new TaskFailureForwarder(syncResultTask, 3));
         // Cancelling the commit cancels the token that the relayed task was built on.
-        commitFuture.a(cancellationSource::cancel);
+        commitFuture.a(cancellationSource::setEmptyResult);
 
-        Object resultTask = syncResultTask.target;
+        Object resultTask = syncResultTask.writer;
         SyncSuccessHandler successHandler = new SyncSuccessHandler(this, startTimeMs);
         ConnectionCallback successCallback = new ConnectionCallback(successHandler, 5);
         ((khh) resultTask).q(successCallback);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.work.WorkManager
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.pm.PackageManager
 import androidx.work.WorkerParameters
@@ -10,13 +11,13 @@ import java.util.function.Supplier
  * Worker that clears stale Photos opt-in consent, first giving Photos a chance to migrate it.
  */
 class PhotosBackupStaleDataCleanupWorkerImpl(
-  private val scope: WorkerScope,
+  private val scope: CoroutineScope,
   private val packageManager: PackageManager,
   private val installTime: Long,
   private val stateSource: BackupStateReporter,
   private val migrator: WhatsappBackupController,
   private val client: RestorePhotosApiGrpcClient,
-  override val workerHelper: WorkManager
+  @JvmField val workerHelper: WorkManager
 ) : PhotosBackupCleanupWorker {
   companion object {
     @JvmField
@@ -25,13 +26,13 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
     )
   }
 
-  override fun getForegroundInfo(workerParams: WorkerParameters): PendingResult3 {
-    return createUnsupportedForeground()
+  override fun getForegroundInfo(workerParams: WorkerParameters): ListenableFuture<*> {
+    return ProtoHelpers.createUnsupportedForeground()
   }
 
-  override fun startWork(params: WorkerParameters): PendingResult3 {
+  override fun startWork(params: WorkerParameters): ListenableFuture<*> {
     val workFunction = PermissionsCoroutine(this, null, 3)
-    return StringUtils2.launchFuture(scope, workFunction)
+    return FutureAwaitKt.future(scope, workFunction)
   }
 
   /**
@@ -46,7 +47,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
    * SHOULD_CANCEL when nothing is stale, before or after the status call. SUCCESS when Photos is a
    * stub or disabled. SHOULD_RETRY when the status call fails or clearing returns false.
    */
-  suspend fun cleanUpStaleData(): CleanupOutcome {
+  suspend fun cleanUpStaleData(): CleanupResult {
     val staleData = stateSource.readStaleData()
     val defaultInstance = RestoreSetupUtils.buildStaleDataState(
         StaleDataState.defaultInstance.newBuilder()
@@ -61,7 +62,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
           "PhotosBackupStaleDataCleanupWorkerImpl.kt"
       ) as LogBuilder)
         .log("Nothing to clean up, our job is done.")
-      return CleanupOutcome.SHOULD_CANCEL
+      return CleanupResult.SHOULD_CANCEL
     } else {
       val state = PhotosApkStateChecker(
           this.packageManager,
@@ -77,7 +78,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
               "PhotosBackupStaleDataCleanupWorkerImpl.kt"
           ) as LogBuilder)
             .log("Photos app is still a stub/disabled, skipping this cleanup run.")
-          return CleanupOutcome.SUCCESS
+          return CleanupResult.SUCCESS
         }
         0, 4 -> {
           try {
@@ -98,7 +99,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
                 84,
                 "PhotosBackupStaleDataCleanupWorkerImpl.kt"
             ) as LogBuilder).log()
-            return CleanupOutcome.SHOULD_RETRY
+            return CleanupResult.FAIL
           }
         }
         // Logged as severe, but the run still continues to the re-read and clear.
@@ -128,7 +129,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
             "PhotosBackupStaleDataCleanupWorkerImpl.kt"
         ) as LogBuilder)
           .log("Nothing to clean up, our job is done.")
-        return CleanupOutcome.SHOULD_CANCEL
+        return CleanupResult.SHOULD_CANCEL
       } else {
         (LOG.atInfo().withLogSite(
             "com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl",
@@ -141,7 +142,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
         // The account argument must be nonzero, since zero is rejected. Failures that are not
         // handled inside the client propagate out of this worker.
         val consent = this.client.clearOptInBackupSettings(4)
-        return if (!consent) CleanupOutcome.SHOULD_RETRY else CleanupOutcome.SHOULD_CANCEL
+        return if (!consent) CleanupResult.FAIL else CleanupResult.SHOULD_CANCEL
       }
     }
   }

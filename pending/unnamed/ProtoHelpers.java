@@ -310,10 +310,10 @@ public class ProtoHelpers {
         protoType.count |= 1;
     }
 
-    public static EventRecord buildEventRecord(qpn builder) {
+    public static qpt buildEventRecord(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
-        return (EventRecord)dst;
+        return (qpt)dst;
     }
 
     public static qpe toProtoDuration(Duration duration) {

@@ -89,7 +89,7 @@ public final class RestoreChoiceMixin {
             new UsbSwitchoverDialogFragment().s(fragment.H(), "USB_SWITCHOVER_DIALOG");
             // The transfer mode and the logged mode use the same value, 2.
             this.transferSwitch.setTransferMode(2);
-            this.analytics.logTransferMode(2);
+            this.analytics.logLevel(2);
         } else {
             Objects.checkIndex(0, 3);
             if (fragment instanceof RestoreChoiceFragment) {

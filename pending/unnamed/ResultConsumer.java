@@ -37,17 +37,17 @@ public final class ResultConsumer implements Observer
                 if (((Boolean) fetchAppsResult).booleanValue())
                 {
                     KeyRecoveryLockScreenEntryActivity activity = (KeyRecoveryLockScreenEntryActivity) receiver;
-                    LockScreenInfo device = activity.viewModel.lockScreenInfo;
+                    RestoreProgress device = activity.viewModel.getState();
                     Bundle bundle = new Bundle();
-                    bundle.putString("device_name", device.deviceName);
-                    bundle.putInt("bad_guesses", device.badGuesses);
-                    bundle.putInt("attempts_remaining", device.getAttemptsRemaining());
-                    bundle.putInt("message_id", device.message.id);
-                    LockScreenDialogFragment dialog = new LockScreenDialogFragment();
+                    bundle.putString("device_name", device.label);
+                    bundle.putInt("bad_guesses", device.restored);
+                    bundle.putInt("attempts_remaining", device.remainingCount());
+                    bundle.putInt("message_id", device.details.descriptionResId);
+                    KeyRecoveryWarningDialogFragment dialog = new KeyRecoveryWarningDialogFragment();
                     dialog.am(bundle);
                     dialog.t();
                     dialog.s(activity.bE(), "lockscreen_dialog");
-                    activity.viewModel.lockScreenDialogEvent.l(Boolean.FALSE);
+                    activity.viewModel.keyRecoveryResult.l(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -104,26 +104,26 @@ public final class ResultConsumer implements Observer
                 if (((Boolean) fetchAppsResult).booleanValue())
                 {
                     KeyRecoveryLockScreenEntryActivity activity = (KeyRecoveryLockScreenEntryActivity) receiver;
-                    String name = activity.viewModel.lockScreenInfo.deviceName;
+                    String name = activity.viewModel.getState().label;
                     Bundle bundle = new Bundle();
                     bundle.putString("device_name", name);
-                    LockScreenPromptDialogFragment dialog = new LockScreenPromptDialogFragment();
+                    KeyRecoveryDeletedDialogFragment dialog = new KeyRecoveryDeletedDialogFragment();
                     dialog.am(bundle);
                     dialog.t();
                     dialog.s(activity.bE(), "lockscreen_dialog");
-                    activity.viewModel.promptDialogEvent.l(Boolean.FALSE);
+                    activity.viewModel.keyRecoveryStatus.l(Boolean.FALSE);
                     return;
                 }
                 return;
 
             case 3:
                 FetchAppsResult fetchAppsResult2 = (FetchAppsResult) fetchAppsResult;
-                pfl list = fetchAppsResult2.availableApps;
+                pfl list = (pfl) fetchAppsResult2.availableApps;
                 // Cases 3 to 6 each replace one field of the summary and then call update. This
                 // way the summary is recomputed from the latest value of every source.
                 RestoreSummaryLiveData summary = (RestoreSummaryLiveData) receiver;
                 summary.availableApps = list;
-                summary.unavailableApps = fetchAppsResult2.unavailableApps;
+                summary.unavailableApps = (pfl) fetchAppsResult2.unavailableApps;
                 summary.update();
                 return;
 
@@ -150,8 +150,8 @@ public final class ResultConsumer implements Observer
 
             case 7:
                 FetchAppsResult fetchAppsResult3 = (FetchAppsResult) fetchAppsResult;
-                pfl immutableList1 = fetchAppsResult3.availableApps;
-                pfl unavailableApps = fetchAppsResult3.unavailableApps;
+                pfl immutableList1 = (pfl) fetchAppsResult3.availableApps;
+                pfl unavailableApps = (pfl) fetchAppsResult3.unavailableApps;
                 G1BackupInfo emptyInfo = G1BackupInfo.EMPTY;
                 // Only the app lists are filled here. The two null fields and the empty G1 info
                 // mean this path carries no other backup details.
@@ -162,9 +162,9 @@ public final class ResultConsumer implements Observer
             case 8:
                 Long availableSpace = (Long) fetchAppsResult;
                 CloudRestoreChoiceFragment cloudRestoreChoiceFragment = (CloudRestoreChoiceFragment) receiver;
-                cloudRestoreChoiceFragment.availableSpace = availableSpace;
+                cloudRestoreChoiceFragment.totalSize = availableSpace;
                 // The views refresh every time a new space value arrives, not only the first time.
-                cloudRestoreChoiceFragment.updateViews();
+                cloudRestoreChoiceFragment.updateHeaderLabels();
                 return;
 
             default:

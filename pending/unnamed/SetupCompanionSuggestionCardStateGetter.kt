@@ -15,17 +15,17 @@ class SetupCompanionSuggestionCardStateGetter(
     private val setupState: SimSetupHelper,
     migrationDataUtil: MigrationDataUtil,
     private val demoModeCheck: WhatsappImportStatusManager
-) : RestoreTask {
+) : SuggestionCardStateGetter {
 
     /**
      * Computed on first access and then reused; isReady reads it only when the feature flag is on.
      */
     private val isDemoMode: Lazy<Boolean> = LazyValue(DispatchingSupplier(this, 2) as () -> Boolean)
 
-    suspend fun collectPendingReasons(): List<Pair2> {
+    suspend fun collectPendingReasons(): List<Pair2<String, String>> {
         // Checks below run in priority order and only the first two reasons that apply are kept,
         // so moving a block changes which reasons survive.
-        val pendingReasons = ArrayList<Pair2>()
+        val pendingReasons = ArrayList<Pair2<String, String>>()
         val sessionsList = pendingReasonsSource.getSessionList()
 
         // With no such session no iOS reason is added, but the partial-results reason is, because
@@ -54,7 +54,7 @@ class SetupCompanionSuggestionCardStateGetter(
         // Null when there is no session. Missing info falls back to the default instance and an
         // unknown number to UNRECOGNIZED, so only an explicit OS_IOS counts as iOS.
         val rawBackupOs = backupSession?.let { session ->
-            OsType.forNumber(
+            OsType.fromNumber(
                     (session.info ?: SummaryMessage.defaultInstance).count
             ) ?: OsType.UNRECOGNIZED
         }
@@ -153,7 +153,7 @@ class SetupCompanionSuggestionCardStateGetter(
         val processMap: MutableMap<Int, RestoreDetails> = LinkedHashMap()
 
         for ((key, value) in results) {
-            val dataTypeNumber = CollectionUtils2.toDataTypeNumber(key)
+            val dataTypeNumber = HashUtil.decodeSourceNumber(key)
             // A number of 0 yields no type, and null is then looked up in combinedTypes.
             val restoreDataTypeIdSummary = if (dataTypeNumber != 0)
                 RestoreSetupUtils.toRestoreDataType(
@@ -231,11 +231,11 @@ class SetupCompanionSuggestionCardStateGetter(
                 // The template follows the reason count, and zero reasons fall back to the generic
                 // summary string.
                 val summaryString = when (pendingReasons.size) {
-                    1 -> context.getString(2132018227, pendingReasons[0].first)
+                    1 -> context.getString(2132018227, pendingReasons[0].first())
                     2 -> context.getString(
                             2132018228,
-                            pendingReasons[0].first,
-                            pendingReasons[1].second
+                            pendingReasons[0].first(),
+                            pendingReasons[1].second()
                     )
                     else -> context.getString(2132018226)
                 }

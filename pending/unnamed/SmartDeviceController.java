@@ -331,7 +331,7 @@ public final class SmartDeviceController extends BaseController {
                     IosTransferCallbacks iosTransferCallbacks = (IosTransferCallbacks) this.delegate;
                     // End-to-end iOS connects with a fixed udid and the given port instead of a
                     // USB connection.
-                    iosTransferCallbacks.driver.connect("e2eUdid", new ProtocolOptions(e2ePort), this);
+                    iosTransferCallbacks.controller.connect("e2eUdid", new E2eConnectCallback(e2ePort), this);
                     iosTransferCallbacks.store.setStatus(2, 2);
                 } else {
                     this.logger.debug("initProtocolForAndroidE2e");
@@ -350,7 +350,7 @@ public final class SmartDeviceController extends BaseController {
                     // The driver must be on its own executor before the USB connection is opened
                     // for it.
                     PreconditionUtils.checkOnExecutor(driver.executor);
-                    driver.connect(IosBackupSession.getUdid(usbDevice), BlockstoreUtils.openConnection(driver.usbManager, usbDevice, driver.dataStore, true), this);
+                    driver.connect(IosDriver.readSerialNumber(usbDevice), BlockstoreUtils.openConnection(driver.usbManager, usbDevice, driver.stats, true), this);
                     iosCallbacks.store.setStatus(2, 2);
                 } else {
                     // The store passed to openConnection here is connectionStore, since store was

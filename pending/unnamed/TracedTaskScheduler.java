@@ -21,8 +21,8 @@ public final class TracedTaskScheduler extends TaskRegistry {
       Object companion = ContinuationOwner.Companion;
       // privateAppDataDirectory must be a SwitchSupplier whose value is a Context; other inputs
       // fail the cast.
-      Object contextValue = ((SwitchSupplier)privateAppDataDirectory).value;
-      Object dataStore = TaskDataStoreHolder.dataStore$delegate.getValue(contextValue, TaskDataStoreHolder.$$delegatedProperties[0]);
+      Object contextValue = ((SwitchSupplier)privateAppDataDirectory).source;
+      Object dataStore = TaskDataStoreHolder.taskDataStore.getValue(contextValue, TaskDataStoreHolder.delegates[0]);
       RestoreChoicesBuilder choicesBuilder = new RestoreChoicesBuilder(contextValue, null);
       Context appContext = (Context)contextValue;
       ContextClient contextClient = new ContextClient(appContext);

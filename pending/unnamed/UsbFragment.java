@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.core.content.ContextCompat;
 import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.logging.SetupMetric;
 import com.google.android.setupdesign.GlifLayout;
@@ -58,7 +59,7 @@ public final class UsbFragment extends SetupFragment {
     public final Supplier stateSupplier = new FragmentHostSupplier(this, 16);
 
     private final boolean isSupportedDevice() {
-        return RestoreSetupUtils.isSupportedDevice(getContext());
+        return RestoreSetupUtils.hasPixelExperienceFeature(getContext());
     }
 
     @Override
@@ -105,8 +106,8 @@ public final class UsbFragment extends SetupFragment {
             }
             this.isDeferred = arguments.getBoolean("is_deferred");
             boolean wasConnectedBefore = arguments.getBoolean("was_source_device_connected_previously");
-            this.skippedFlowChoice = getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) && (Boolean) Flags.flowChoiceEnabled.get();
-            this.skippedFlowOrDeferred = (Boolean) Flags.restoreChoiceEnabled.get() && (getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) || this.isDeferred);
+            this.skippedFlowChoice = getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) && (Boolean) FeatureFlags.skippedFlowFlag.get();
+            this.skippedFlowOrDeferred = (Boolean) FeatureFlags.dialogFlowFlag.get() && (getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) || this.isDeferred);
             Activity activity = getActivity();
             // 0 is PackageManager.PERMISSION_GRANTED. 27 is the request code handed back to the
             // permission result callback.
@@ -439,7 +440,7 @@ public final class UsbFragment extends SetupFragment {
         if (ordinal2 != 5 && ordinal2 != 6) {
             ActionButtonBuilder builder = new ActionButtonBuilder(getContext());
             builder.setText(2132018421);
-            builder.listener = new UsbClickListener(this, 13);
+            builder.listener = new FragmentClickListener(this, 13);
             builder.buttonType = 5;
             builder.theme = 2132083627;
             ActionButton button = this.nextButton = builder.build();
@@ -465,7 +466,7 @@ public final class UsbFragment extends SetupFragment {
                     "shouldShowOtherWaysToRestoreButton", 707, "UsbFragment.java"))
                     .log("Other ways to restore button is shown");
             ActionButtonBuilder builder = new ActionButtonBuilder(getContext());
-            builder.listener = new UsbClickListener(this, 12);
+            builder.listener = new FragmentClickListener(this, 12);
             builder.buttonType = 7;
             builder.theme = 2132083628;
             this.otherWaysButton = builder.build();
@@ -505,7 +506,7 @@ public final class UsbFragment extends SetupFragment {
             }
             if (adapterView != null) {
                 adapterView.setVisibility(0);
-                adapterView.setOnClickListener(new UsbClickListener(this, 14));
+                adapterView.setOnClickListener(new FragmentClickListener(this, 14));
             }
         } else if (adapterView != null) {
             adapterView.setVisibility(8);
@@ -549,7 +550,7 @@ public final class UsbFragment extends SetupFragment {
             animationView.g();
         } else if (composition == null) {
             int drawableRes = state.getDrawableRes(getContext());
-            animationView.setImageDrawable(Drawables.getDrawable(getContext(), drawableRes));
+            animationView.setImageDrawable(ContextCompat.getDrawable(getContext(), drawableRes));
         } else {
             animationView.setComposition(composition);
             this.lottieHelper.setup(animationView);
@@ -721,7 +722,7 @@ public final class UsbFragment extends SetupFragment {
      */
     public final boolean hasUsbAdapter() {
         getContext().getPackageManager();
-        if (!RestoreSetupUtils.isSupportedDevice(getContext())
+        if (!RestoreSetupUtils.hasPixelExperienceFeature(getContext())
                 || !MigrationFlagsProvider.INSTANCE.getFlags().pixelsWithAdapter().allowedPackages.contains(Build.DEVICE)) {
             boolean result = false;
             if (!SystemProperties.getBoolean("ro.gms.pixelmigrate.has_usb_a_to_c_adapter", false)) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class pbw<K, V> extends pcp<K, V> {
   public List<V> e(K key) {
-    List<V> values = map.get(key);
+    List<V> values = (List<V>) a.get(key);
     return values == null ? Collections.emptyList() : Collections.unmodifiableList(values);
   }
 }

@@ -122,6 +122,27 @@ public final class ByteSearch {
         }, Runnable::run);
     }
 
+    /** value kept within [min, max] (Kotlin's coerceIn); min above max is an error. */
+    public static long interpolateValue(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    /** Logs message with the cause when future fails; a success or a cancellation is not logged. */
+    public static void logFailure(PendingResult3<?> future, String message) {
+        future.addListener(() -> {
+            try {
+                future.get();
+            } catch (java.util.concurrent.ExecutionException e) {
+                android.util.Log.e("ByteSearch", message, e.getCause());
+            } catch (java.util.concurrent.CancellationException | InterruptedException e) {
+                // Not a failure of the work itself.
+            }
+        }, Runnable::run);
+    }
+
     /** A (listenable) future that is already done with the value. */
     public static <V> ListenableFuture<V> immediateFuture(V value) {
         ResultFuture<V> future = new ResultFuture<>();

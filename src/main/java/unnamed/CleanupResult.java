@@ -7,5 +7,7 @@ package unnamed;
 public enum CleanupResult {
    SUCCESS,
    PARTIAL,
-   FAIL;
+   FAIL,
+   /** Nothing is left to do: the worker's periodic work is cancelled. */
+   SHOULD_CANCEL;
 }

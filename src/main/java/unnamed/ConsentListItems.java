@@ -63,4 +63,22 @@ public final class ConsentListItems {
 
   public static final ConsentListItem CONSENT_ITEM_O = new ConsentListItem(
       R.string.consent_text_commute, R.string.consent_text_commute_tagline, R.drawable.commute);
+
+  // The rows of the settings that a restore syncs (RestoreChoiceUtils.getSettingsToSync), one per
+  // catalog item, in the order both are declared.
+  public static final ConsentListItem SCANNING = CONSENT_ITEM_A;
+  public static final ConsentListItem DIALER = CONSENT_ITEM_B;
+  public static final ConsentListItem QUICK_SHARE = CONSENT_ITEM_C;
+  public static final ConsentListItem FIND_MY_DEVICE = CONSENT_ITEM_D;
+  public static final ConsentListItem GOOGLE_APP = CONSENT_ITEM_E;
+  public static final ConsentListItem RESTORE = CONSENT_ITEM_F;
+  public static final ConsentListItem EL_CAPITAN = CONSENT_ITEM_G;
+  public static final ConsentListItem PNVR_REACHABILITY = CONSENT_ITEM_H;
+  public static final ConsentListItem SAFETY_HUB = CONSENT_ITEM_I;
+  public static final ConsentListItem PIXEL_AGENT = CONSENT_ITEM_J;
+  public static final ConsentListItem PLAY_BIO_AUTH = CONSENT_ITEM_K;
+  public static final ConsentListItem LOCATION_MODE = CONSENT_ITEM_L;
+  public static final ConsentListItem CELLULAR_DATA = CONSENT_ITEM_M;
+  public static final ConsentListItem LSKF_NOTICE = CONSENT_ITEM_N;
+  public static final ConsentListItem USAGE_REPORTING = CONSENT_ITEM_O;
 }

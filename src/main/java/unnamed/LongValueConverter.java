@@ -2,13 +2,19 @@ package unnamed;
 
 import java.util.Locale;
 
-public final class LongValueConverter implements ConfigHolder3 {
+public final class LongValueConverter implements ConfigHolder3, pbk {
     private final int id;
     public final long value;
 
     public LongValueConverter(long value, int id) {
         this.id = id;
         this.value = value;
+    }
+
+    /** As a pbk (a flag supplier, such as the Photos version that a state checker requires): the converted value. */
+    @Override
+    public final Object cn() {
+        return convert();
     }
 
     @Override

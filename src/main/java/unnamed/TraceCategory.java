@@ -13,6 +13,11 @@ public final class TraceCategory {
         this.name = name;
     }
 
+    /** Opens a span of this category with the given name; the id tells where it was opened. */
+    public TraceSpan beginSpan(String name, int id) {
+        return new TraceSpan(name);
+    }
+
     @Override
     public String toString() {
         return name;

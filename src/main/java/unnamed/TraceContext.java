@@ -4,8 +4,6 @@ package unnamed;
  * A trace as the thread-trace helpers (ProtoHelpers.beginTraceTree/endTraceTree/isTracing) walk
  * it: its span name, the section name its root opens, its parent trace (null at the root) and the
  * thread it was recorded on (another thread makes it cross-thread).
- * The contexts that ProtoHelpers names (EmptyTraceContext, AsyncTraceContext, the one
- * IntentTraces reads from an intent) are in no file yet.
  */
 public interface TraceContext {
     String getName();

@@ -45,6 +45,12 @@ import unnamed.RestoreChoiceText;
 import unnamed.DeviceInfoResolver;
 import unnamed.PendingRestoreState;
 import unnamed.WhatsappImportStatusManager;
+import unnamed.AndroidBackupClearcutLogger;
+import unnamed.ActivityHelper;
+import unnamed.PhenotypeSyncImpl;
+import unnamed.ActivityLauncher;
+import unnamed.MigrateFlowHolder;
+import unnamed.SelectedAccountRepository;
 import unnamed.SessionInfo;
 import unnamed.PendingSession;
 import unnamed.PatternSerializer;
@@ -86,6 +92,19 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     public PendingRestoreState pendingRestoreState;
 
     public WhatsappImportStatusManager whatsappImportStatusStore;
+
+    // Injected by MultiD2dMigrateFlowActivityBase.injectMembers.
+    public AndroidBackupClearcutLogger clearcutLogger;
+
+    public ActivityHelper activityHelper;
+
+    public PhenotypeSyncImpl phenotypeSync;
+
+    public ActivityLauncher oneTapModeManager;
+
+    public MigrateFlowHolder migrateFlowHolder;
+
+    public SelectedAccountRepository selectedAccountRepository;
 
     public DeviceInfoResolver deviceInfoProvider;
 

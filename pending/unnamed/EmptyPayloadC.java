@@ -1,0 +1,20 @@
+// Stand-in for a Play services identity-credentials parcel (the code's name for it): a request with no fields.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class EmptyPayloadC extends ParcelableBase {
+  /** Kind 16 of TypedCreatorFactory reads no field. */
+  public static final Parcelable.Creator<EmptyPayloadC> CREATOR = new TypedCreatorFactory(16);
+
+  /** The int only tells the merged constructors apart. */
+  public EmptyPayloadC(int unused) {
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    int header = ParcelHelper.beginHeader(parcel, 20293);
+    ParcelHelper.finishHeader(parcel, header);
+  }
+}

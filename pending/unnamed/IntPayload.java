@@ -1,0 +1,22 @@
+// Stand-in for a Play services identity-credentials parcel (the code's name for it): a parcel that carries one int.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IntPayload extends ParcelableBase {
+  /** Kind 0 of TypedParcelCreator reads tag 1 as writeToParcel writes it. */
+  public static final Parcelable.Creator<IntPayload> CREATOR = new TypedParcelCreator(0);
+  public final int value;
+
+  public IntPayload(int value) {
+    this.value = value;
+  }
+
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    int header = ParcelHelper.beginHeader(parcel, 20293);
+    ParcelHelper.writeInt(parcel, 1, value);
+    ParcelHelper.finishHeader(parcel, header);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One unit of background work that a {@link WorkScheduler} schedules. */
+public final class WorkSpecEntry {
+}
