@@ -36,10 +36,10 @@ abstract class AbstractConfigFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             TransferringFragment transferringFragment = (TransferringFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
             // Runs before createScreenHelper further down.
-            screenComponent.initialize();
+            screenComponent.prepare();
             transferringFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             transferringFragment.contactEventLogger = (ContactEventLogger) appComponent.contactProvider.get();

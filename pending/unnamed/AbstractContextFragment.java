@@ -38,9 +38,9 @@ abstract class AbstractContextFragment extends FragmentBase {
             Object obj = this.generatedComponent();
             // This cast holds only if the instance is an IndexingFragment.
             IndexingFragment indexingFragment = (IndexingFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
-            screenComponent.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
+            screenComponent.prepare();
             indexingFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             indexingFragment.metricsLogger = (ContactEventLogger) appComponent.contactProvider.get();

@@ -36,10 +36,10 @@ abstract class AbstractInjectFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
-            // Initialized before getListProvider is read at the end.
-            screenComponent.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
+            // Initialized before animatedIconHelper is read at the end.
+            screenComponent.prepare();
             transferSummaryFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
@@ -50,7 +50,7 @@ abstract class AbstractInjectFragment extends FragmentBase {
             transferSummaryFragment.syncGate = (SyncGate) appComponent.syncGateProvider.get();
             transferSummaryFragment.summaryRepository = (AppSummaryRepository) appComponent.summaryRepositoryProvider.get();
             transferSummaryFragment.layoutHelper = appComponent.getLayoutHelper();
-            transferSummaryFragment.gradientHelper = screenComponent.getListProvider();
+            transferSummaryFragment.gradientHelper = screenComponent.animatedIconHelper();
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class AbstractProtocolHandler {
     /**
      * Read once per handler, so a flag change only affects handlers created afterwards.
      */
-    private final long timeout = FlagRegistry.iosReadTimeout.get();
+    private final long timeout = BackupFlags.iosReadTimeout.asLong();
 
     public final UsageTracker transport;
     protected final String serial;
@@ -201,7 +201,7 @@ public abstract class AbstractProtocolHandler {
      * An index at or past the size throws 77 and a wrong type throws 78. Class.cast passes null
      * through, so null items are returned.
      */
-    protected static final NSObject getItemFromArray(int index, NSArray array, Class<?> clazz) {
+    protected static final <T extends NSObject> T getItemFromArray(int index, NSArray array, Class<T> clazz) {
         if (array == null) {
             throw new LockdownException("array is null in getItemFromArray", 76);
         }
@@ -209,7 +209,7 @@ public abstract class AbstractProtocolHandler {
             throw new LockdownException("Index out of bounds in getItemFromArray", 77);
         }
         try {
-            return (NSObject) clazz.cast(array.objectAtIndex(index));
+            return clazz.cast(array.objectAtIndex(index));
         } catch (ClassCastException e) {
             throw new LockdownException("Cannot cast object to requested type in getItemFromArray", e, 78);
         }
@@ -221,70 +221,9 @@ public abstract class AbstractProtocolHandler {
      */
     protected static final byte[] toBinaryPlist(NSObject plistValue) {
         try {
-            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-            int requiredVersion = BinaryPropertyListWriter.requiredVersion(plistValue);
-            if (requiredVersion > 0) {
-                String version = requiredVersion == 10 ? "v1.0" : "v0.0";
-                throw new IOException(HashUtils.format(version, "The given property list structure cannot be saved. The required version of the binary format (", ") is not yet supported."));
-            }
-            BinaryPropertyListWriter writer = new BinaryPropertyListWriter(byteStream);
-
-            // header: "bplist" magic followed by format version "00"
-            writer.writeBytes(new byte[]{98, 112, 108, 105, 115, 116});
-            // Kept only when the offset table starts between 256 and 65535.
-            int offsetIntSize = 2;
-            writer.writeBytes(new byte[]{48, 48});
-            plistValue.writeTo(writer);
-            Map<NSObject, Integer> objectTable = writer.objectTable;
-            int objectCount = objectTable.size();
-            // Width of object references, based on object count. Example: 300 objects use 2 bytes.
-            writer.offsetSize = objectCount < 256 ? 1 : objectCount < 65536 ? 2 : 4;
-
-            int tableSize = objectTable.size();
-            long[] offsets = new long[tableSize];
-            for (Map.Entry<NSObject, Integer> entry : objectTable.entrySet()) {
-                NSObject key = entry.getKey();
-                // Object ids must run densely from 0 to size-1, or this indexing overflows the
-                // array.
-                offsets[entry.getValue().intValue()] = writer.offset;
-                if (key == null) {
-                    writer.writeByte(0);
-                    continue;
-                }
-                key.writeKey(writer);
-            }
-
-            // The offset-table position decides the width of each offset. Example: a table
-            // starting at 70000 uses 4 bytes.
-            long offsetTableStart = writer.offset;
-            if (offsetTableStart < 256L) {
-                offsetIntSize = 1;
-            } else if (offsetTableStart >= 65536L) {
-                if (offsetTableStart < 4294967296L) {
-                    offsetIntSize = 4;
-                } else {
-                    offsetIntSize = 8;
-                }
-            }
-
-            for (int index = 0; index < tableSize; index++) {
-                writer.writeNumber(offsets[index], offsetIntSize);
-            }
-
-            // trailer: sizes, object count, top object and offset table position
-            writer.writeBytes(new byte[6]);
-            // The trailer is always 32 bytes: 6 zero bytes, two width bytes and three 8-byte
-            // numbers.
-            writer.writeByte(offsetIntSize);
-            writer.writeByte(writer.offsetSize);
-            writer.writeNumber(objectTable.size(), 8);
-            // The root must be in the object table; otherwise unboxing a null id throws
-            // NullPointerException.
-            writer.writeNumber(objectTable.get(plistValue).intValue(), 8);
-            writer.writeNumber(offsetTableStart, 8);
-            // Pushes any bytes held by writer.out into byteStream before copying it.
-            writer.out.flush();
-            return byteStream.toByteArray();
+            // The served dd-plist writer lays out header, objects, offset table and trailer, and
+            // rejects structures that need a newer binary format version with an IOException.
+            return BinaryPropertyListWriter.writeToArray(plistValue);
         } catch (IOException exception) {
             throw new LockdownException("Could not encode array as binaryPlist", exception, 81);
         }
@@ -419,8 +358,8 @@ public abstract class AbstractProtocolHandler {
      * Unlike getItemFromArray, this rejects null items and logs the whole array before throwing
      * 75.
      */
-    protected static final NSObject getNonNullItem(int index, NSArray array, Class<?> clazz) {
-        NSObject item = getItemFromArray(index, array, clazz);
+    protected static final <T extends NSObject> T getNonNullItem(int index, NSArray array, Class<T> clazz) {
+        T item = getItemFromArray(index, array, clazz);
         if (item != null) {
             return item;
         }

@@ -141,12 +141,12 @@ public final class ActionClickListener2 implements View.OnClickListener
                     if(DeviceUtil.isTablet(host.requireContext()))
                     {
                         ((LogBuilder)StartRestoreFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "showRestoreLaterDialog", 489, "StartRestoreFragmentPeer.kt").log("Using MaterialAlertDialogBuilder");
-                        final DialogBuilder dialogBuilder = new DialogBuilder(host.requireContext(), 0);
-                        dialogBuilder.configureDefaults();
-                        dialogBuilder.configureLayout();
+                        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(host.requireContext(), 0);
+                        dialogBuilder.setTitle(2132018300);
+                        dialogBuilder.setMessage(2132018299);
                         dialogBuilder.setPositiveButton(2132017886, new DialogButtonListener2(target, 0));
                         dialogBuilder.setNegativeButton(2132017880, new DismissDialogListener(2));
-                        final DialogInstance create = dialogBuilder.create();
+                        final AlertDialog create = dialogBuilder.create();
                         // Only in landscape is the listener installed that acts on the positive
                         // button once the dialog is showing.
                         if(DeviceUtil.isLandscape(host.requireContext()))

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ import java.util.concurrent.Executor;
  * throws IllegalStateException when that activity is not the type the peer expects, so a peer is
  * only ever built for its own screen.
  */
-public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, LoggerEntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider {
+public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, LoggerEntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider, FragmentComponentFactory {
     final Provider2 accountSelectorProvider;
     public final AppComponent appComponent;
     public final ProactiveAssistantComponent activityModule;
@@ -553,6 +554,12 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Passes this component itself, so injected objects share its scoped providers instead of
         // a new set.
         return new FragmentComponentBuilder(this.appComponent, this.dataModule, this.activityModule, this.self);
+    }
+
+    /** The component of one fragment that this activity hosts, from this component's fragment builder. */
+    @Override
+    public final Object newFragmentComponent(Fragment fragment) {
+        return getInjector().build(fragment);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class ActivityStepRunnable implements FlowListener {
         if (activity.migrationState.needsFirstPhase()) {
           activity.startFirstPhase();
         }
-        if (activity.getFlowPhase() == 2 && activity.migrationState.getPhase() == 2) {
+        if (activity.getFlowPhase() == 2 && activity.migrationState.getFlowPhaseValue() == 2) {
           activity.onStartFromScratch();
         }
         activity.boundServiceInterface.setAllowPlayFinalHold(activity.getIntent().getBooleanExtra("allow_play_final_hold", false));
@@ -61,10 +61,10 @@ public final class ActivityStepRunnable implements FlowListener {
         if (activity.migrationState.getStatus() == 3) {
           activity.boundServiceInterface.startTransfer();
         }
-        if (activity.migrationState.hasPendingAppSelection()) {
+        if (activity.migrationState.isSelectionPending()) {
           // The pending flag is cleared before sending, so a later run of this step does not send
           // the selection again.
-          activity.migrationState.clearPendingAppSelection();
+          activity.migrationState.clearPendingSelection();
           activity.sendAppSelection();
           return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.app.Service;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, StorageProvider {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -950,6 +951,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new ActivityComponent2(appComponent, sharedComponent, activityModule, new ScopeProvider(navProvider, 20));
    }
 
+   /** The component of one service (ServiceComponent2): the service-level graph over this one and the service. */
+   @Override
+   public final Object newServiceComponent(Service service) {
+      return new ServiceComponent2(appComponent, service);
+   }
+
    /** A new activity-side builder on each call, tied to this component (as RestoreComponent's). */
    public final ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(appComponent);
@@ -972,6 +979,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    @Override
    public final ServiceComponentBuilder getServiceComponent() {
       return new ServiceComponentBuilder(appComponent);
+   }
+
+   /** A new progress source over the app context and the four path providers (as ActivityComponent2.createProgressSource builds one). */
+   public final ProgressSource progressSource() {
+      return new ProgressSource((Context) module.context, pathResolverProvider, pathCacheProvider, pathIndexProvider, pathWatchProvider);
+   }
+
+   /** The migrate services' flow controller: the progress source, the type their field takes. */
+   public final ProgressSource flowController() {
+      return progressSource();
    }
 
    /** A new metrics event writer over the app's capture and caption bindings (as the activity graph builds one). */
@@ -1051,6 +1068,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
    /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
    public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
+
+   /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
+   public final Provider targetEventLoggerProvider = activityLauncherProvider;
 
    public final ActivityLauncher oneTapModeManager() {
       return (ActivityLauncher) activityLauncherProvider.get();

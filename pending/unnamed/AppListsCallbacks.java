@@ -534,16 +534,16 @@ public final class AppListsCallbacks implements Function1 {
             default: {
                 // If the payload fails to parse, the failure is logged with the resource type and
                 // payload size, and null is returned.
-                MetadataEntry entry = (MetadataEntry) o;
+                SubMessage entry = (SubMessage) o;
                 entry.getClass();
                 Object exporter = target;
                 try {
-                    result = ((SystemAppFileExporter) exporter).metadataSource.parseFrom(entry.payload);
+                    result = ((SystemAppFileExporter) exporter).metadataSource.parseFrom(entry.metadata);
                 }
                 catch (Exception e) {
                     ((LogBuilder) ((LogBuilder) SystemAppFileExporter.logger.severe()).withCause(e)
                             .at("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 148, "SystemAppFileExporter.kt"))
-                            .logf("[%s] Cannot parse metadata, size: %d", SystemAppItemTypesKt.toDataType(((SystemAppFileExporter) exporter).appIdentifier).name(), entry.payload.size());
+                            .logf("[%s] Cannot parse metadata, size: %d", SystemAppItemTypesKt.toDataType(((SystemAppFileExporter) exporter).appIdentifier).name(), entry.metadata.size());
                 }
                 break;
             }

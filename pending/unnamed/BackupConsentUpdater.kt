@@ -9,7 +9,7 @@ class BackupConsentUpdater(
 ) {
   /** Collects consent state and updates the local store. */
   suspend fun updateConsent(
-    annotations: List<RestoreAnnotationType>,
+    annotations: List<BackupFlavor>,
     flow: BackupConsentFlow,
   ) {
     // Obtained once, so every flavor's save gets the same id.
@@ -21,8 +21,8 @@ class BackupConsentUpdater(
           // If two annotations share a flavor, the later one wins. The Drive target reads
           // BackupManager-based consent, and the others read package status.
           annotations.associate { annotation ->
-            annotation.flavor to
-              if (annotation == RestoreAnnotationType.RESTORE_BACKUP_TARGET_GOOGLE_DRIVE) {
+            annotation to
+              if (annotation == BackupFlavor.DEVICE_DATA) {
                 collector.getConsentData()
               } else {
                 collector.collectConsentData()
@@ -59,9 +59,9 @@ class BackupConsentUpdater(
       LOGGER.c().K("Updating backup consent state for flavor %s, enabled: %b", flavor, enabled)
       val update =
         FlavorConsentUpdate(
-          type = flavor,
-          enabled = enabled,
-          accountId = accountId,
+          flavor,
+          enabled,
+          accountId,
         )
       flavor to consentStore.saveConsentState(update, flow, uuid)
     }

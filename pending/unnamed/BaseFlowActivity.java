@@ -107,7 +107,7 @@ public class BaseFlowActivity extends InjectedActivity {
         Fragment existingPermissionsFragment = (Fragment) bE().d(android.R.id.content);
         if (!fragment.getClass().isInstance(existingPermissionsFragment)) {
             FragmentTransaction transaction = new FragmentTransaction(bE());
-            FragmentTransitions.prepare(this, transaction, fragment);
+            FragmentTransitionHelper.applyTransition(this, transaction, fragment);
             transaction.n(android.R.id.content, fragment, "FRAGMENT");
             transaction.i(false, true);
         }
@@ -156,7 +156,7 @@ public class BaseFlowActivity extends InjectedActivity {
                    Fragment existingFragment = (Fragment)bE().d(android.R.id.content);
                    if (!fragment.getClass().isInstance(existingFragment)) {
                         newFragmentTransaction = new FragmentTransaction(bE());
-                        FragmentTransitions.prepare(this, newFragmentTransaction, fragment);
+                        FragmentTransitionHelper.applyTransition(this, newFragmentTransaction, fragment);
                         newFragmentTransaction.n(android.R.id.content, fragment, "FRAGMENT");
                         newFragmentTransaction.l(null);
                         newFragmentTransaction.i(false, true);
@@ -172,7 +172,7 @@ public class BaseFlowActivity extends InjectedActivity {
      */
     public final boolean dispatchTouchEvent(MotionEvent event) {
          boolean result = super.dispatchTouchEvent(event);
-         if (demoModeTouchDetector != null && allowsDemoTouch() && !frpHelper.isFrpActive()) {
+         if (demoModeTouchDetector != null && allowsDemoTouch() && !frpHelper.shouldCheckFrp()) {
               DemoModeTouchDetector demoModeTouchDetector = this.demoModeTouchDetector;
               if (event.getAction() == 1) {
                    int icounter;
@@ -259,8 +259,8 @@ public class BaseFlowActivity extends InjectedActivity {
         StateBase.checkMainThread("This should be running on the main thread.");
         // Any earlier fetch is cancelled first; a new one starts only while FRP is active.
         helper.cancelFetch();
-        if (helper.isFrpActive()) {
-            helper.startFetch(null);
+        if (helper.shouldCheckFrp()) {
+            helper.fetchFrpStatus(null);
         }
         if (demoModeTouchDetector != null) {
             // Taps made before the pause do not count toward the next tenth tap.

@@ -50,14 +50,14 @@ class CalendarMigrator(
 
         secondaryBackend.syncWithDelegate(
             importerType = ImporterType.CALENDARS,
-            state = 9,
-            successCount = result.successCount,
-            zero = 0,
-            failureCount = result.getFailureCount(),
-            ignoreCount = result.getIgnoreCount(),
-            failureReasons = encodedFailureReasons,
-            ignoreReasons = encodedIgnoreReasons,
-            importerState = 0
+            9,
+            result.successCount,
+            0,
+            result.getFailureCount(),
+            result.getIgnoreCount(),
+            encodedFailureReasons,
+            encodedIgnoreReasons,
+            0
         )
 
         secondaryBackend.invokeDelegate(ImporterType.CALENDARS)
@@ -162,7 +162,7 @@ class CalendarMigrator(
         // If reading the saved ids fails, this is treated as nothing restored yet, so the
         // attachment is processed again. The read error is counted separately.
         val savedIds: Set<String> = try {
-            config.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_ATTACHMENTS)
+            config.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_ATTACHMENTS) as Set<String>
         } catch (e: Exception) {
             failureCounter.increment(DriveRestoreErrorCode.RESTORED_SOURCE_ID_READ_FAILED, 1)
             emptySet()
@@ -339,7 +339,7 @@ class CalendarMigrator(
                 val error = uploadResult.exceptionOrNull()
                 isSuccess = if (error != null) {
                     LOGGER.atSevere().withCause(error).log("Failed to upload attachment %s to Drive", detailRecord.id)
-                    counter.addImportFailure(ImportFailureReason.classifyError(error), 1)
+                    counter.addImportFailure(MigrationDataUtil.classifyFailure(error), 1)
                     failureCounter.increment(DriveRestoreErrorCode.DRIVE_UPLOAD_FAILED, 1)
                     false
                 } else {

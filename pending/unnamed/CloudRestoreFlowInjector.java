@@ -24,6 +24,6 @@ final class CloudRestoreFlowInjector implements pi {
 		}
 		flow.injected = true;
 		Object component = flow.P();
-		((CloudRestoreFlowActivity) flow).restoreSettings = ((ActivityComponentBuilder) component).appComponent.transmitterProvider.get();
+		((CloudRestoreFlowActivity) flow).restoreSettings = ((ActivityComponent2) component).appComponent.transmitterProvider.get();
 	}
 }

@@ -93,7 +93,7 @@ class ComponentFragment extends BaseFragment implements ComponentHolder2 {
             return;
         }
         this.injected = true;
-        ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+        FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
         // Assumes the runtime object is a FragmentBase; otherwise the cast below throws
         // ClassCastException.
         activityComponent.parentComponent.prepare();

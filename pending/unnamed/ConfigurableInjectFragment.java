@@ -36,14 +36,14 @@ abstract class ConfigurableInjectFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             RestoreChoiceFragment restoreChoiceFragment = (RestoreChoiceFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
             // Runs before the screenComponent getters further down.
-            screenComponent.initialize();
+            screenComponent.prepare();
             restoreChoiceFragment.experiments = activityComponent.getExperiments();
             restoreChoiceFragment.viewModel = activityComponent.getViewModel();
             restoreChoiceFragment.timeSource = activityComponent.getTimeSource();
-            restoreChoiceFragment.restoreLayout = screenComponent.getListProvider();
+            restoreChoiceFragment.restoreLayout = screenComponent.animatedIconHelper();
             AppComponent appComponent = activityComponent.appComponent;
             restoreChoiceFragment.executorEvents = (AppSummaryRepository) appComponent.summaryRepositoryProvider.get();
             // A screen helper is created per injection, not shared from a provider.

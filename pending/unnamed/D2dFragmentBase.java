@@ -62,7 +62,7 @@ abstract class D2dFragmentBase extends FragmentBase {
             // Set before injecting, so the fields are assigned only on the first attach.
             this.injected = true;
             WorkProfileSetupFragment2 workProfileSetupFragment2 = (WorkProfileSetupFragment2) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.parentComponent;
             activityComponent2.prepare();
             workProfileSetupFragment2.experiments = activityComponent.getExperimentHelper();

@@ -16,8 +16,8 @@ public final class D2dStartupCallback implements StepListener {
     @Override
     public final void onStep(UserSetupState state) {
         D2dWizardManager wizard = this.wizard;
-        D2dWizardManager.LOG.debug("Value of stress testing flag: %s", StressTestFlags.isEnabled());
-        if (StressTestFlags.isEnabled()) {
+        D2dWizardManager.LOG.debug("Value of stress testing flag: %s", StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting());
+        if (StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting()) {
             SetupUtils.configureStressTest(wizard, 0);
         }
         if (!wizard.canStartMigration()) {
@@ -37,7 +37,7 @@ public final class D2dStartupCallback implements StepListener {
         if (!MigrationFlags.skipSecondPhase()) {
             // Set before launching. The extra added below is always true here, because only
             // intents that finished the first phase reach this path.
-            wizard.migrationStage = MigrationStage.D2D_INITIAL;
+            wizard.state = MigrationStage.D2D_INITIAL;
             Intent intent = D2dWizardManager.createBaseIntent();
             intent.setAction("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW");
             intent.putExtra("has_connected_and_authorized", true);

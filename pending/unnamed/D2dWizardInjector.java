@@ -18,7 +18,7 @@ final class D2dWizardInjector implements Injector {
     if (!base.injected) {
       base.injected = true;
       Object component = base.generatedComponent();
-      ActivityComponentBuilder builder = (ActivityComponentBuilder) component;
+      ActivityComponent2 builder = (ActivityComponent2) component;
       D2dWizardManager manager = (D2dWizardManager) base;
       AppComponent appComponentBase = builder.appComponent;
       manager.wizardProvider = appComponentBase.transmitterProvider.get();

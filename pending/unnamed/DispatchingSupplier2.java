@@ -66,7 +66,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 UsbDisconnectedState state = UsbDisconnectedState.INSTANCE;
                 return FlowKt.stateIn(flow, holder.scope, policy, state);
             case 8:
-                return DeviceUtil.isSupportedDevice(((WhatsappImportFragmentPeer) target).fragment.requireContext());
+                return RestoreSetupUtils.hasPixelExperienceFeature(((WhatsappImportFragmentPeer) target).fragment.requireContext());
             case 9:
                 return ((ContentGroup) ((HelperOwner) target).delegate).getHelper();
             case 10:

@@ -96,7 +96,7 @@ public class ExportNearbyHandlerImpl(
             // Lives as long as the client session; cancelled when the connection goes away.
             val clientJob = scope.launch { awaitCancellation() }
 
-            val requestHandler = ExportRequestHandler(
+            val requestHandler = ExportPayloadCallback(
                 sessionHandler,
                 sessionStore,
                 { resourceType: ResourceType, requestId: Long -> resourceRequestIds[resourceType] = requestId },
@@ -105,7 +105,7 @@ public class ExportNearbyHandlerImpl(
                 { payloadId: Long -> appIdsByPayload.remove(payloadId) },
                 multipart,
             )
-            val connectionCallback = ExportConnectionCallback(
+            val connectionCallback = ExportConnectionLifecycleCallback(
                 activeClient,
                 sessionHandler,
                 requestHandler,
@@ -123,7 +123,7 @@ public class ExportNearbyHandlerImpl(
                 },
                 scope,
             )
-            val discoveryCallback = ExportDiscoveryCallback(
+            val discoveryCallback = ExportDeviceDiscoveryCallback(
                 activeClient,
                 connectionCallback,
                 sessionId,
@@ -131,7 +131,7 @@ public class ExportNearbyHandlerImpl(
                 scope,
                 { foundDevice: DctDevice -> device = foundDevice },
             )
-            sessionStore.logEvent {}
+            sessionStore.writeEvent {}
 
             logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/" +
                     "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 448,

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class FailureCallback2 implements FailureListener {
@@ -10,7 +10,7 @@ public final class FailureCallback2 implements FailureListener {
     public final Object payload;
     public final Object handler;
 
-    public FailureCallback2(ImportNearbyHandler p, MutableStateFlow responseCollection, ProducerScope sendChannel, int i) {
+    public FailureCallback2(ImportNearbyHandler p, Job responseCollection, ProducerScope sendChannel, int i) {
         this.variant = i;
         this.owner = p;
         this.payload = responseCollection;
@@ -30,7 +30,7 @@ public final class FailureCallback2 implements FailureListener {
             if (((ImportNearbyHandler) owner).closedFlag.getAndSet(false)) {
                 Object sendChannel = handler;
 
-                ((MutableStateFlow) payload).setValue(null);
+                ((Job) payload).cancel(null);
                 ((LogBuilder) ((LogBuilder) ImportNearbyHandler.logger.newEntry()).withCause(exception)
                         .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 703, "ImportNearbyHandlerImpl.kt"))
                         .log("Failed to start advertising");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Builder of the fragment components under one activity's component (ActivityComponent2.getInjector):
  * it carries the app graph, the activity-retained (shared) graph, the activity graph and the
@@ -16,5 +18,10 @@ public final class FragmentComponentBuilder {
         this.sharedComponent = sharedComponent;
         this.activityModule = activityModule;
         this.activityComponent = activityComponent;
+    }
+
+    /** The component of one fragment under this activity's graphs. */
+    public final FragmentEntryPoint build(Fragment fragment) {
+        return new FragmentEntryPoint(appComponent, sharedComponent, activityModule, activityComponent, fragment);
     }
 }

@@ -1,26 +1,51 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 /**
- * The component of one fragment of the quick-start screens (InitFragment, FinishSetupFragment): it
- * holds the app graph, the graphs of the fragment's activity (the sync, fragment and activity
- * components, as ComponentBundle carries them) and the fragment. The fragment's arguments are its
- * own; the restore state, data loader and event logger are bindings whose construction no file
+ * The component of one fragment (the fragment-level graph), built by its activity's component
+ * (ActivityComponent2.getInjector) for each fragment that the activity hosts. It holds the app
+ * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
+ * names. The restore state, data loader and event logger are bindings whose construction no file
  * shows, so those getters throw IllegalStateException.
  */
 public final class FragmentEntryPoint {
+    /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
-    public final SyncComponent syncComponent;
-    public final FragmentComponent fragmentComponent;
-    public final ActivityComponent moduleComponent;
-    public final BaseFragment fragment;
+    public final AppComponent appComponent;
+    public final AppComponent singletonGraph;
+    public final AppComponent singletonComponentImpl;
+    /** The activity's retained graph and its own graph. */
+    public final SharedComponent sharedComponent;
+    public final ProactiveAssistantComponent activityModule;
+    /** The activity's component, under the names the injectors read it by. */
+    public final ActivityComponent2 activityComponentImpl;
+    public final ActivityComponent2 parentComponent;
+    public final ActivityComponent2 component2;
+    public final ActivityComponent2 activityScope;
+    public final ActivityComponent2 activityGraph;
+    public final ActivityComponent2 screenComponent;
+    public final ActivityComponent2 moduleComponent;
+    /** The app's clearcut logger binding, as the fragments that log restore events take it. */
+    public final Provider analyticsLoggerProvider;
+    public final Fragment fragment;
 
-    public FragmentEntryPoint(AppComponent applicationComponent, SyncComponent syncComponent, FragmentComponent fragmentComponent, ActivityComponent moduleComponent, BaseFragment fragment) {
-        this.applicationComponent = applicationComponent;
-        this.syncComponent = syncComponent;
-        this.fragmentComponent = fragmentComponent;
-        this.moduleComponent = moduleComponent;
+    public FragmentEntryPoint(AppComponent appComponent, SharedComponent sharedComponent, ProactiveAssistantComponent activityModule, ActivityComponent2 activityComponent, Fragment fragment) {
+        this.applicationComponent = appComponent;
+        this.appComponent = appComponent;
+        this.singletonGraph = appComponent;
+        this.singletonComponentImpl = appComponent;
+        this.sharedComponent = sharedComponent;
+        this.activityModule = activityModule;
+        this.activityComponentImpl = activityComponent;
+        this.parentComponent = activityComponent;
+        this.component2 = activityComponent;
+        this.activityScope = activityComponent;
+        this.activityGraph = activityComponent;
+        this.screenComponent = activityComponent;
+        this.moduleComponent = activityComponent;
+        this.analyticsLoggerProvider = appComponent.cacheIndex;
         this.fragment = fragment;
     }
 
@@ -32,6 +57,40 @@ public final class FragmentEntryPoint {
     /** The fragment's proto argument (the navigation state it was opened with), parsed from its arguments. */
     public final NavRootStateMessage stateMessage() {
         return MessageConverter.getProto(fragment.getArguments(), "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
+    }
+
+    /**
+     * The fragment's visual-element source: a new one for each fragment, over the app graph's
+     * profile sync controller (its spec loaders read the controller when they are made).
+     */
+    public final OsMigrationConfig experiments() {
+        return new OsMigrationConfig(appComponent.profileSyncControllerProvider, null);
+    }
+
+    public final OsMigrationConfig getExperiments() {
+        return experiments();
+    }
+
+    public final OsMigrationConfig getExperimentHelper() {
+        return experiments();
+    }
+
+    /** A new illustration helper for the fragment's animation. */
+    public final LottieHelper lottieHelper() {
+        return new LottieHelper();
+    }
+
+    public final LottieHelper getLottieHelper() {
+        return lottieHelper();
+    }
+
+    public final LottieHelper flowHelper() {
+        return lottieHelper();
+    }
+
+    /** The fragment's restore-choice mixin over the app's activity launcher and metrics writer. */
+    public final RestoreChoiceMixin restoreChoiceMixin() {
+        return new RestoreChoiceMixin(fragment, (ActivityLauncher) appComponent.activityLauncherProvider.get(), appComponent.getMetricsEventWriter());
     }
 
     private StreamMixin streamMixin;

@@ -50,8 +50,8 @@ abstract class HiltFragmentActivityBase extends SetupFragment {
             Object component = generatedComponent();
             // The cast ties this base to CheckOtherDeviceFragment; any other subclass throws here.
             SetupFragment fragment = (CheckOtherDeviceFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            activityComponent.activityGraph.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            activityComponent.activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
             ActivityLauncher targetEventLogger = (ActivityLauncher) activityComponent.singletonGraph.targetEventLoggerProvider.a();
             ConstantProvider.newDefaultBuilder();

@@ -47,8 +47,8 @@ public abstract class HiltFragmentContextBase extends SetupFragment {
             injected = true;
             Object component = generatedComponent();
             AppDataFailureSummaryFragment fragment = (AppDataFailureSummaryFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            activityComponent.activityGraph.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            activityComponent.activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
             fragment.targetEventLogger = (ActivityLauncher) activityComponent.singletonGraph.targetEventLoggerProvider.a();
         }

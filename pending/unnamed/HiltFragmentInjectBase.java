@@ -51,8 +51,8 @@ abstract class HiltFragmentInjectBase extends SetupFragment {
             // This cast throws ClassCastException for any subclass other than
             // InstructionsFragment.
             InstructionsFragment fragment = (InstructionsFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            activityComponent.activityGraph.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            activityComponent.activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
             fragment.targetEventLogger = (ActivityLauncher) activityComponent.singletonGraph.targetEventLoggerProvider.a();
             fragment.animationHelper = ConstantProvider.newDefaultBuilder();

@@ -48,12 +48,12 @@ abstract class HiltFragmentMenuBase extends SetupFragment {
             injected = true;
             Object component = generatedComponent();
             DeviceNotSupportedFragment fragment = (DeviceNotSupportedFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            ActivityGraph activityGraph = activityComponent.activityGraph;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            ActivityComponent2 activityGraph = activityComponent.activityGraph;
             // The graph is initialized before the helper is created from it.
-            activityGraph.initialize();
+            activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
-            fragment.templateHelper = activityGraph.createHelper();
+            fragment.templateHelper = activityGraph.animatedIconHelper();
         }
     }
 

@@ -49,12 +49,12 @@ abstract class HiltFragmentRestoreBase extends SetupFragment {
             Object component = generatedComponent();
             // This cast throws for any subclass other than MessagesDeregistrationFragment.
             MessagesDeregistrationFragment fragment = (MessagesDeregistrationFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            ActivityGraph activityGraph = activityComponent.activityGraph;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            ActivityComponent2 activityGraph = activityComponent.activityGraph;
             // The graph is initialized before headerController is created from it.
-            activityGraph.initialize();
+            activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
-            fragment.headerController = activityGraph.createHelper();
+            fragment.headerController = activityGraph.animatedIconHelper();
         }
     }
 

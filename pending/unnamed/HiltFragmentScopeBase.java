@@ -46,8 +46,8 @@ public abstract class HiltFragmentScopeBase extends SetupFragment {
             injected = true;
             Object component = generatedComponent();
             SetupFragment fragment = (ConsentDetailFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            activityComponent.activityGraph.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            activityComponent.activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
         }
     }

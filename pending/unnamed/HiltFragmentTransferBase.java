@@ -48,12 +48,12 @@ public abstract class HiltFragmentTransferBase extends SetupFragment {
             Object component = generatedComponent();
             // This cast throws for any subclass other than FlavorTransferSummaryFragment.
             FlavorTransferSummaryFragment fragment = (FlavorTransferSummaryFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) component;
-            ActivityGraph activityGraph = activityComponent.activityGraph;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
+            ActivityComponent2 activityGraph = activityComponent.activityGraph;
             // The graph is initialized before the helper is created from it.
-            activityGraph.initialize();
+            activityGraph.prepare();
             fragment.experiments = activityComponent.experiments();
-            fragment.animatedIconHelper = activityGraph.createHelper();
+            fragment.animatedIconHelper = activityGraph.animatedIconHelper();
             fragment.targetEventLogger = (ActivityLauncher) activityComponent.singletonGraph.targetEventLoggerProvider.a();
         }
     }

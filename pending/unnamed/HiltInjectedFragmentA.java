@@ -51,7 +51,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
             this.injectedOnce = true;
             Object component = this.generatedComponent();
             AbstractAppPickerFragment appPickerFragment = (AbstractAppPickerFragment)this;
-			ActivityComponent activityComponent = (ActivityComponent) component;
+			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
 			activityComponent.parentComponent.createMj();
 			appPickerFragment.experiments = activityComponent.experiments();
 			appPickerFragment.analyticsLogger = (AndroidBackupClearcutLogger) activityComponent.analyticsLoggerProvider.get();

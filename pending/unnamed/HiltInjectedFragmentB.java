@@ -50,7 +50,7 @@ abstract class HiltInjectedFragmentB extends SetupFragment {
             this.injectedOnce = true;
             Object component = this.generatedComponent();
 			FlowChoiceFragment fragment = (FlowChoiceFragment) this;
-			ActivityComponent activityComponent = (ActivityComponent) component;
+			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
             ActivityComponent2 parentComponent = activityComponent.parentComponent;
             parentComponent.createMj();
             fragment.experiments = activityComponent.experiments();

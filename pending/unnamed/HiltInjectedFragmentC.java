@@ -50,7 +50,7 @@ abstract class HiltInjectedFragmentC extends SetupFragment {
             this.injectedOnce = true;
             Object component = this.generatedComponent();
             IosWifiD2dIntroFragment fragment = (IosWifiD2dIntroFragment)this;
-			ActivityComponent activityComponent = (ActivityComponent) component;
+			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
             ActivityComponent2 parentComponent = activityComponent.parentComponent;
             parentComponent.createMj();
             fragment.experiments = activityComponent.experiments();

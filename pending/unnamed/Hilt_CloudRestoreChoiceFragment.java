@@ -47,7 +47,7 @@ abstract class Hilt_CloudRestoreChoiceFragment extends FragmentBase {
         if (!this.injected6) {
             this.injected6 = true;
             CloudRestoreChoiceFragment fragment = (CloudRestoreChoiceFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();

@@ -49,7 +49,7 @@ abstract class Hilt_CloudRestoreContinueSuwFragment extends FragmentBase {
         if (!this.injected7) {
             this.injected7 = true;
             CloudRestoreContinueSuwFragment fragment = (CloudRestoreContinueSuwFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();

@@ -47,7 +47,7 @@ abstract class Hilt_DevicePickerFragment extends FragmentBase {
         if (!this.injected8) {
             this.injected8 = true;
             DevicePickerFragment fragment = (DevicePickerFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();

@@ -46,7 +46,7 @@ abstract class Hilt_KeyRecoveryInstructionFragment extends SetupFragment {
         if (!this.injected9) {
             this.injected9 = true;
             KeyRecoveryInstructionFragment fragment = (KeyRecoveryInstructionFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();

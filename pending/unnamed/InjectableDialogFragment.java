@@ -38,13 +38,13 @@ class InjectableDialogFragment extends DataCopiedFragment {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             TransferFailureFragment transferFailureFragment = (TransferFailureFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
-            // Initialized before the getListProvider call below.
-            screenComponent.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
+            // Initialized before the animatedIconHelper call below.
+            screenComponent.prepare();
             transferFailureFragment.experiments = activityComponent.getExperiments();
             ApplicationScope applicationScope = (ApplicationScope) activityComponent.appComponent.appContext.get();
-            transferFailureFragment.styler = screenComponent.getListProvider();
+            transferFailureFragment.styler = screenComponent.animatedIconHelper();
         }
     }
 

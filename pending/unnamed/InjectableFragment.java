@@ -35,12 +35,12 @@ public abstract class InjectableFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             IosCloudDataInstructionsFragment iosCloudDataInstructionsFragment = (IosCloudDataInstructionsFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
             // Called before any screenComponent getter below. Keep that order.
-            screenComponent.initialize();
+            screenComponent.prepare();
             iosCloudDataInstructionsFragment.experiments = activityComponent.getExperiments();
-            iosCloudDataInstructionsFragment.animatedIconHelper = screenComponent.getListProvider();
+            iosCloudDataInstructionsFragment.animatedIconHelper = screenComponent.animatedIconHelper();
         }
     }
 

@@ -40,7 +40,7 @@ public abstract class InjectableFragmentBase extends FragmentBase {
       injected = true;
       Object component = generatedComponent();
       ChooseHowToCopyFragment chooseHowToCopyFragment = (ChooseHowToCopyFragment) this;
-      ActivityComponent activityComponent = (ActivityComponent) component;
+      FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
       ActivityComponent2 activityComponent2 = activityComponent.activityScope;
       activityComponent2.prepare();
       chooseHowToCopyFragment.experiments = activityComponent.experiments();

@@ -33,7 +33,7 @@ abstract class InjectableFragmentBase2 extends SetupFragment {
             injected = true;
             Object obj = generatedComponent();
             WifiConnectingFragment wifiConnectingFragment = (WifiConnectingFragment)this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
+            FragmentEntryPoint fragmentComponent = (FragmentEntryPoint)obj;
             fragmentComponent.activityComponentImpl.prepare();
             wifiConnectingFragment.experiments = fragmentComponent.experiments();
             wifiConnectingFragment.restoreLogger = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();

@@ -33,7 +33,7 @@ abstract class InjectableFragmentWithAudit extends SetupFragment {
             injected = true;
             Object obj = generatedComponent();
             IosWifiD2dHotspotInstructionsFragment iosWifiD2dHotspotInstructionsFragment = (IosWifiD2dHotspotInstructionsFragment)this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
+            FragmentEntryPoint fragmentComponent = (FragmentEntryPoint)obj;
             ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity component.
             activityComponent.prepare();

@@ -33,7 +33,7 @@ abstract class InjectableFragmentWithHelper extends SetupFragment {
             injected = true;
             Object obj = generatedComponent();
             IosWifiContinueFragment iosWifiContinueFragment = (IosWifiContinueFragment)this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
+            FragmentEntryPoint fragmentComponent = (FragmentEntryPoint)obj;
             ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity component.
             activityComponent.prepare();

@@ -33,7 +33,7 @@ abstract class InjectableFragmentWithSession extends SetupFragment {
             injected = true;
             Object obj = generatedComponent();
             IosWifiD2dHotspotFragment iosWifiD2dHotspotFragment = (IosWifiD2dHotspotFragment)this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
+            FragmentEntryPoint fragmentComponent = (FragmentEntryPoint)obj;
             ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity component.
             activityComponent.prepare();

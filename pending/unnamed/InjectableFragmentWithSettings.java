@@ -33,7 +33,7 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
             injected = true;
             Object obj = generatedComponent();
             WifiD2dUnsupportedFragment wifiD2dUnsupportedFragment = (WifiD2dUnsupportedFragment)this;
-            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl)obj;
+            FragmentEntryPoint fragmentComponent = (FragmentEntryPoint)obj;
             ActivityComponent2 activityComponent = fragmentComponent.activityComponentImpl;
             // Runs before any provider is read from the activity or singleton component.
             activityComponent.prepare();

@@ -38,12 +38,12 @@ class InjectableSheetFragment extends DataCopiedFragment {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             WifiRestoreFailureFragment wifiRestoreFailureFragment = (WifiRestoreFailureFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
-            // Initialized before getListProvider is read.
-            screenComponent.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
+            // Initialized before animatedIconHelper is read.
+            screenComponent.prepare();
             wifiRestoreFailureFragment.experiments = activityComponent.getExperiments();
-            wifiRestoreFailureFragment.styler = screenComponent.getListProvider();
+            wifiRestoreFailureFragment.styler = screenComponent.animatedIconHelper();
         }
     }
 

@@ -34,14 +34,14 @@ public abstract class InjectableSimpleFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             UnmatchedAppsFragment unmatchedAppsFragment = (UnmatchedAppsFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
-            ScreenComponent screenComponent = activityComponent.screenComponent;
-            // Initialized before getListProvider is read below.
-            screenComponent.initialize();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
+            ActivityComponent2 screenComponent = activityComponent.screenComponent;
+            // Initialized before animatedIconHelper is read below.
+            screenComponent.prepare();
             unmatchedAppsFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
             unmatchedAppsFragment.targetEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
-            unmatchedAppsFragment.animatedIconHelper = screenComponent.getListProvider();
+            unmatchedAppsFragment.animatedIconHelper = screenComponent.animatedIconHelper();
         }
     }
 

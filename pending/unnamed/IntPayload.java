@@ -1,4 +1,4 @@
-// Stand-in for a Play services identity-credentials parcel (the code's name for it): a parcel that carries one int.
+// Stand-in for a Play services parcel (the code's name for it): a parcel that carries one int.
 package unnamed;
 
 import android.os.Parcel;

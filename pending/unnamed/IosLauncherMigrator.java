@@ -7,6 +7,7 @@
  * first. reset clears the cached count so the next getItemCount parses again.
  */
 package unnamed;
+import kotlin.jvm.internal.ArrayIteratorKt;
 import com.dd.plist.NSArray;
 import com.dd.plist.NSDictionary;
 import com.dd.plist.NSObject;
@@ -102,7 +103,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
             if (iconListItem != null) {
                 ImmutableList.Builder<ImmutableList<LauncherSlot>> itemsBuilder = ImmutableList.builder();
 
-                Iterator it = iconListItem.getArray().iterator();
+                Iterator it = ArrayIteratorKt.iterator(iconListItem.getArray());
                 while (it.hasNext()) {
                     NSObject item = (NSObject) it.next();
                     // Only array entries count as pages; anything else in "iconLists" is skipped,
@@ -142,7 +143,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
         ImmutableList<String> folderApps;
         ImmutableList.Builder<LauncherSlot> builder = ImmutableList.builder();
 
-        Iterator iter = iconListPlistArray.getArray().iterator();
+        Iterator iter = ArrayIteratorKt.iterator(iconListPlistArray.getArray());
         while (iter.hasNext()) {
             NSObject item = (NSObject) iter.next();
             if (item instanceof NSDictionary) {
@@ -163,13 +164,13 @@ public final class IosLauncherMigrator extends FlavorHandler {
                         // A missing or non-string displayName gives an empty title rather than
                         // null, so such folders still pass the null check in isValidFolder.
                         String folderTile = rootDic.get("displayName") instanceof NSString ? ((NSString) rootDic.get("displayName")).getContent() : "";
-                        Iterator arrayIterator = iconListArray.getArray().iterator();
+                        Iterator arrayIterator = ArrayIteratorKt.iterator(iconListArray.getArray());
                         while (arrayIterator.hasNext()) {
                             NSObject entry = (NSObject) arrayIterator.next();
                             // Folder pages are flattened, so iconLists [["x", "y"], ["z"]] yields
                             // apps [x, y, z]; non-string icons and null values are skipped.
                             if (entry instanceof NSArray) {
-                                Iterator entryIterator = ((NSArray) entry).getArray().iterator();
+                                Iterator entryIterator = ArrayIteratorKt.iterator(((NSArray) entry).getArray());
                                 while (entryIterator.hasNext()) {
                                     NSObject iconItem = (NSObject) entryIterator.next();
                                     if (iconItem instanceof NSString) {

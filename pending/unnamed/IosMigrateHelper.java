@@ -203,7 +203,7 @@ public final class IosMigrateHelper {
         logger.atInfo()
             .at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "prepareBackupDecryptor", 693, "IosMigrateHelper.java")
             .log("Elapsed time for preparing backup decryptor: %d ms", elapsed);
-        if (FasterIndexingFlagsHolder.INSTANCE.getFlags().isElapsedTimeLoggingEnabled()) {
+        if (FasterIndexingFlagsHolder.INSTANCE.getFlags().isIosLogDurationVerifyingPassword()) {
           reporter.recordDecryptorPreparationTime(elapsed);
         }
       } catch (MissingFilePlistException exception) {

@@ -63,7 +63,7 @@ abstract class IosWifiD2dPermissionFragmentBase extends FragmentBase {
             // Set before any field is assigned, so later onAttach calls skip injection.
             this.injected = true;
             IosWifiD2dPermissionFragment iosWifiD2dPermissionFragment = (IosWifiD2dPermissionFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.parentComponent;
             activityComponent2.prepare();
             iosWifiD2dPermissionFragment.experiments = activityComponent.getExperimentHelper();

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -165,7 +166,7 @@ public final class LandingItemClickListener
                         break;
                     }
                     case 5: {
-                        NavigationHelper navigator = ConsentFlowState.getNavigator(landingFragmentPeer.fragment);
+                        apv navigator = ConsentFlowState.getNavigator(landingFragmentPeer.fragment);
                         Bundle bundle = new Bundle();
                         // isVisited passes the item's enabled state to the destination.
                         bundle.putBoolean("isVisited", landingItem.isEnabled());

@@ -65,7 +65,7 @@ public final class LandingPeer {
 
     public final SimSetupHelper analytics;
 
-    public final MetricsEventWriter metrics;
+    public final EventLogger3 metrics;
 
     public final NetworkStatusManager stateHolder;
 
@@ -95,7 +95,7 @@ public final class LandingPeer {
             LoggingHelper2 lifecycleEvents, ContactsIdMapper helper, StreamMixin launcher,
             LoggingHelper logHelper, ImageLoader navigator, boolean isSetupWizard,
             LandingSurveyManager peerCallback, SimSetupHelper analytics,
-            MetricsEventWriter metrics, NetworkStatusManager stateHolder,
+            EventLogger3 metrics, NetworkStatusManager stateHolder,
             PermissionChecker permissionChecker, ActivityLauncher activityLauncher) {
         // Fail fast on null required dependencies. launcher, logHelper, analytics and metrics are
         // stored without this check.
@@ -192,7 +192,7 @@ public final class LandingPeer {
                 if (!items.isEmpty()) {
                     allItemsCompleted = true;
                     for (Object item : items) {
-                        if (!((LandingItem) item).isCompleted()) {
+                        if (!((LandingItem) item).isChecked()) {
                             allItemsCompleted = false;
                             break;
                         }
@@ -211,8 +211,8 @@ public final class LandingPeer {
                 // must exist to be refreshed.
                 if (landingEducationFooterAdapter.secondaryFirst != allCompleted) {
                     landingEducationFooterAdapter.secondaryFirst = allCompleted;
-                    if (!landingEducationFooterAdapter.adapter.itemObserver.isEmpty()) {
-                        landingEducationFooterAdapter.refreshItem(0);
+                    if (!landingEducationFooterAdapter.adapter.readOnlyList.isEmpty()) {
+                        landingEducationFooterAdapter.notifyItemChanged(0);
                     }
                 }
                 // The checks below use the view model's own items, not the list passed in, and
@@ -224,8 +224,8 @@ public final class LandingPeer {
                             "com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                             "updateCompanionState", 337, "LandingViewModel.kt")).log(
                             "_allOfActionableItems: %s, isVisible: %b, isCompleted: %b",
-                            ((LandingItem) obj).getId(), ((LandingItem) obj).isVisible(),
-                            ((LandingItem) obj).isCompleted());
+                            ((LandingItem) obj).getItemType(), ((LandingItem) obj).isVisible(),
+                            ((LandingItem) obj).isChecked());
                 }
                 Iterable iterable = (Iterable) landingViewModel.getLandingItems().getValue();
                 Collection items1 = new ArrayList();
@@ -237,7 +237,7 @@ public final class LandingPeer {
                 // Also true when no item is visible.
                 boolean allVisibleCompleted = true;
                 for (Object visibleItem : items1) {
-                    if (!((LandingItem) visibleItem).isCompleted()) {
+                    if (!((LandingItem) visibleItem).isChecked()) {
                         allVisibleCompleted = false;
                         break;
                     }

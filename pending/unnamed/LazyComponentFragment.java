@@ -61,7 +61,7 @@ class LazyComponentFragment extends BaseDialogFragment implements ComponentHolde
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             LearnMoreDialogFragment learnMoreDialogFragment = (LearnMoreDialogFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
             AppComponent appComponent = activityComponent.appComponent;
             learnMoreDialogFragment.settingsHolder = appComponent.getSettingsHolder();
         }

@@ -61,7 +61,7 @@ class LazyComponentSettingsFragment extends BaseDialogFragment implements Compon
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             OsMigrationReviewLaterDialogFragment osMigrationReviewLaterDialogFragment = (OsMigrationReviewLaterDialogFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) obj;
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
             AppComponent appComponent = activityComponent.appComponent;
             // Taken from a static factory, not from this appComponent instance.
             osMigrationReviewLaterDialogFragment.migrationHelper = AppComponent.createRegistry();

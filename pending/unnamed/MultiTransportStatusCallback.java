@@ -74,7 +74,7 @@ public final class MultiTransportStatusCallback implements Function1 {
 
                 // Nothing happens when opt-out is allowed, the fragment is inactive, or it is on
                 // screen with an unchanged status.
-                if (target2.isAppdataOptOutAllowed(target2.migrationState.isAutoSwitch()) || !target2.isActive() || (target2.isOnScreen() && target3.equals(target2.multiTransportUiStatus))) {
+                if (target2.isAppdataOptOutAllowed(target2.migrationState.isAutoSwitch()) || !target2.isMultiTransportActive() || (target2.isOnScreen() && target3.equals(target2.multiTransportUiStatus))) {
                     return null;
                 }
                 // The status is recorded before the hide check, so a suppressed update is still

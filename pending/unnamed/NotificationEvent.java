@@ -9,9 +9,9 @@ package unnamed;
  */
 public final class NotificationEvent implements Runnable {
   public final NotificationDispatcher dispatcher;
-  public final DeviceEvent event;
+  public final WhatsappNotificationType event;
 
-  public NotificationEvent(NotificationDispatcher dispatcher, DeviceEvent event) {
+  public NotificationEvent(NotificationDispatcher dispatcher, WhatsappNotificationType event) {
     this.dispatcher = dispatcher;
     this.event = event;
   }
@@ -19,7 +19,7 @@ public final class NotificationEvent implements Runnable {
   @Override
   public void run() {
     NotificationDispatcher dispatcher = this.dispatcher;
-    DeviceEvent event = this.event;
+    WhatsappNotificationType event = this.event;
     ((SmartDeviceController) dispatcher.callbacks).protocolState.onEvent(event);
   }
 }

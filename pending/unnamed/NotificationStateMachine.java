@@ -22,19 +22,19 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
     /**
      * Names subscribed to in phase 0, sent in list order.
      */
-    static final ConstantList<String> observedNotifications = ConstantList.of();
+    static final ImmutableList<String> observedNotifications = ImmutableList.of("net.whatsapp.WhatsApp.migration.export.start", "net.whatsapp.WhatsApp.migration.export.heartbeat", "net.whatsapp.WhatsApp.migration.export.complete", "net.whatsapp.WhatsApp.migration.export.failure");
     /**
      * Maps each relayed notification name to the ExportEvent handed to the dispatcher. Names not
      * in the map are logged and ignored.
      */
-    private static final ImmutableMap<String, ExportEvent> notificationTypes;
+    private static final ImmutableMap<String, WhatsappNotificationType> notificationTypes;
 
     static {
         ImmutableMapBuilder builder = ImmutableMap.builder();
-        builder.put("net.whatsapp.WhatsApp.migration.export.start", ExportEvent.START);
-        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", ExportEvent.HEARTBEAT);
-        builder.put("net.whatsapp.WhatsApp.migration.export.complete", ExportEvent.COMPLETE);
-        builder.put("net.whatsapp.WhatsApp.migration.export.failure", ExportEvent.FAILURE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.start", WhatsappNotificationType.WHATSAPP_NOTIFICATION_START);
+        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", WhatsappNotificationType.WHATSAPP_NOTIFICATION_HEARTBEAT);
+        builder.put("net.whatsapp.WhatsApp.migration.export.complete", WhatsappNotificationType.WHATSAPP_NOTIFICATION_COMPLETE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.failure", WhatsappNotificationType.WHATSAPP_NOTIFICATION_FAILURE);
         notificationTypes = builder.build();
     }
 
@@ -87,14 +87,14 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
         switch(this.phase) {
             case 0:
                 // Subscribe to one notification per round until all are observed.
-                if(this.notificationIndex < ((RegularConstantList)observedNotifications).size - 1) {
+                if(this.notificationIndex < observedNotifications.size() - 1) {
                     context.disconnecting = true;
                 } else {
                     this.phase = 1;
                     context.disconnecting = false;
                 }
 
-                this.transport.advance();
+                this.transport.stop();
                 this.buffer = BufferPool.allocateMarked();
                 String name = (String)observedNotifications.get(this.notificationIndex);
                 NSDictionary command = new NSDictionary();
@@ -105,7 +105,7 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
                 log.debug(plist);
                 // The log gets the raw XML, while the bytes sent are the encodeMessage form,
                 // prefixed with their UTF-8 length.
-                plist = this.encodeMessage(command.toXMLPropertyList());
+                plist = this.wrapMessage(command.toXMLPropertyList());
                 byte[] bytes = plist.getBytes(StandardCharsets.UTF_8);
                 ByteBuffer buffer = this.buffer;
                 buffer.putInt(bytes.length);
@@ -113,8 +113,8 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
                 ++this.notificationIndex;
                 break;
             default:
-                this.transport.advance();
-                NSDictionary reply = this.parsePlist(responseBytes);
+                this.transport.stop();
+                NSDictionary reply = parseDictionaryBytes(responseBytes);
                 String notification;
                 // A null or unexpected reply leaves an empty name, which is not in the map and so
                 // is logged as unknown.
@@ -156,7 +156,7 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
                     warnLog.warn(text);
                 } else {
                     NotificationDispatcher target = this.dispatcher;
-                    ExportEvent event = (ExportEvent)notificationTypes.get(notification);
+                    WhatsappNotificationType event = (WhatsappNotificationType)notificationTypes.get(notification);
                     // Dispatch runs on the dispatcher's executor, so process does not wait for the
                     // handler.
                     target.executor.execute(new NotificationEvent(target, event));

@@ -150,7 +150,7 @@ class PhotosBackupApiServiceImpl(
         }
 
 
-        val resolveBackupMode = resolveBackupMode(request.notifyUser)
+        val resolveBackupMode = resolveBackupMode(request.notifyForEnabled_)
 
         val account = request.account
         sendBackupSettingsRequest(
@@ -179,7 +179,7 @@ class PhotosBackupApiServiceImpl(
 
         val storedSettings = settingsStore.readSettings()
 
-        if (storedSettings.enabled && storedSettings.account.deviceId != request.account.deviceId && !request.allowChangingBackupAccount) {
+        if (storedSettings.enabled && storedSettings.account.deviceId != request.account.deviceId && !request.enabled_) {
             throw ApiStatusException(
                 StatusCode.INVALID_ARGUMENT.toStatus()
                     .withDescription("allowChangingBackupAccount must be true to change backup account."),
@@ -214,7 +214,7 @@ class PhotosBackupApiServiceImpl(
             .setAuditToken(request.auditToken)
 
             .setMode(request.mode)
-            .setUpdateTime(Instant.now().toProtoInstant())
+            .setUpdateTime(ProtoHelpers.toProtoInstant(Instant.now()))
             .setRestoreVersionCode(BackupUtil.getVersionCode(context.packageManager, "com.google.android.apps.restore"))
 
         val settings = builder.build()

@@ -1,13 +1,14 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.Button;
 
 public final class PositiveButtonFocusListener implements DialogInterface.OnShowListener {
     private final int switchCase;
-    public final DialogWrapper dialog;
+    public final AlertDialog dialog;
 
-    public PositiveButtonFocusListener(DialogWrapper dialog, int switchCase) {
+    public PositiveButtonFocusListener(AlertDialog dialog, int switchCase) {
         this.switchCase = switchCase;
         this.dialog = dialog;
     }

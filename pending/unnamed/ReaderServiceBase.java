@@ -1,5 +1,5 @@
 /*
- * Service base that lazily builds one ServiceComponents per instance. On the first onCreate it
+ * Service base that lazily builds one ServiceComponentManager per instance. On the first onCreate it
  * injects the app data helper into the AppDataReaderService subclass.
  */
 package unnamed;
@@ -9,7 +9,7 @@ import com.google.android.apps.pixelmigrate.migrate.ios.appdatareader.AppDataRea
 public class ReaderServiceBase extends BaseService implements ComponentHolder2 {
 
   private final Object lock = new Object();
-  private volatile ServiceComponents component;
+  private volatile ServiceComponentManager component;
   private boolean initialized = false;
 
   @Override
@@ -19,7 +19,7 @@ public class ReaderServiceBase extends BaseService implements ComponentHolder2 {
     if (component == null) {
       synchronized (lock) {
         if (component == null) {
-          component = new ServiceComponents(this);
+          component = new ServiceComponentManager(this);
         }
       }
     }
@@ -34,7 +34,7 @@ public class ReaderServiceBase extends BaseService implements ComponentHolder2 {
       initialized = true;
       Object holder = getComponent();
       ((AppDataReaderService) this).appDataHelper =
-          ((ComponentHolder) holder).singletonComponent.appDataHelperProvider.get();
+          ((ServiceComponent2) holder).appComponent.appDataHelperProvider.get();
     }
     super.onCreate();
   }

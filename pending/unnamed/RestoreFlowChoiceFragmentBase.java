@@ -63,7 +63,7 @@ abstract class RestoreFlowChoiceFragmentBase extends FragmentBase {
             // Guard is set first, so each instance gets its helpers exactly once per lifetime.
             this.injected = true;
             RestoreFlowChoiceFragment restoreFlowChoiceFragment = (RestoreFlowChoiceFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             ActivityComponent2 activityComponent2 = activityComponent.parentComponent;
             activityComponent2.prepare();
             restoreFlowChoiceFragment.experiments = activityComponent.getExperimentHelper();

@@ -53,7 +53,7 @@ public final class ResultConsumer implements Observer
                 return;
 
             case 1:
-                RecoveryState status = (RecoveryState) fetchAppsResult;
+                Object status = fetchAppsResult;
                 Object context = receiver;
                 // Statuses other than loading, failed and success fall through and change nothing.
                 if (status instanceof LoadingState)
@@ -76,16 +76,16 @@ public final class ResultConsumer implements Observer
                     activity.progressBar.setVisibility(0);
                     return;
                 }
-                else if (status instanceof FailedState)
+                else if (status instanceof RecoveryError)
                 {
-                    RecoveryResult recoveryResult = ((FailedState) status).result;
+                    RecoveryResult recoveryResult = ((RecoveryError) status).recoveryResult;
                     KeyRecoveryLockScreenEntryActivity activity = (KeyRecoveryLockScreenEntryActivity) context;
                     activity.findViewById(R.id.progressContainer).setVisibility(8);
                     activity.progressBar.setVisibility(8);
                     // A locked vault hides the progress views but shows no error message.
                     if (recoveryResult != RecoveryResult.VAULT_LOCKED)
                     {
-                        activity.errorView.showError(recoveryResult.messageId);
+                        activity.lockScreenFragment.onResultReceived(recoveryResult.messageId);
                         return;
                     }
                     return;

@@ -61,7 +61,7 @@ public final class ResultDispatcher implements mb {
         int resultCode = activityResult.resultCode;
         if (resultCode != -1) {
           if (resultCode == 0) {
-            PermissionsFragmentPeer.LOG
+            PermissionsPeer.LOG
                 .atInfo()
                 .withInjectedLogSite(
                     "com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer",
@@ -69,9 +69,9 @@ public final class ResultDispatcher implements mb {
                     64,
                     "PermissionsFragmentPeer.kt")
                 .log("Location dialog cancelled, finishing export.");
-            ((PermissionsFragmentPeer) this.target).controller().finishExport();
+            ((PermissionsPeer) this.target).controller().finishExport();
           } else {
-            PermissionsFragmentPeer.LOG
+            PermissionsPeer.LOG
                 .atError()
                 .withInjectedLogSite(
                     "com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer",
@@ -81,7 +81,7 @@ public final class ResultDispatcher implements mb {
                 .log("Unknown result code: %d", resultCode);
           }
         } else {
-          PermissionsFragmentPeer.LOG
+          PermissionsPeer.LOG
               .atInfo()
               .withInjectedLogSite(
                   "com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer",
@@ -89,7 +89,7 @@ public final class ResultDispatcher implements mb {
                   61,
                   "PermissionsFragmentPeer.kt")
               .log("Location dialog confirmed, continuing.");
-          ((PermissionsFragmentPeer) this.target).controller().continueExport();
+          ((PermissionsPeer) this.target).controller().continueExport();
         }
         break;
       case 2:
@@ -148,7 +148,7 @@ public final class ResultDispatcher implements mb {
                   "WhatsappImportFragmentPeer.kt")
               .log("Launching ResumeUsbD2dRestoreApiContract");
           ActivityResultLauncher resultLauncher = ((WhatsappImportFragmentPeer) this.target).resumeUsbLauncher;
-          UsbD2dRequest request = new UsbD2dRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, null, Boolean.TRUE, Boolean.TRUE, -1L, Boolean.TRUE);
+          ResumeUsbD2dRequest request = new ResumeUsbD2dRequest(WhatsappImportFragmentPeer.EMPTY_INTENT, null, Boolean.TRUE, Boolean.TRUE, -1L, Boolean.TRUE);
           resultLauncher.launch(request);
         } else {
           WhatsappImportFragmentPeer.LOG

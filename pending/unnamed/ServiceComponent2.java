@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 public final class ServiceComponent2 implements HidProvider, SettingsProvider, ComponentProvider, CredentialKeyStoreComponent, ExportServicePeerHolder, FlowComponentProvider, NoScopesProvider, PeerProvider6, FlaggedLauncherProvider, RestorePeerProvider, TaskComponentProvider, TransportComponentProvider, NavEntryProvider, rpi {
   public final AppComponent appComponent;
   public final Service service;
-  public final rpu errorStateProvider;
+  public final rpu multiTransportStateHandlerProvider;
   final rpu summaryReporterProvider;
   final rpu settingsFactory;
   final ComponentDependencies componentDependencies;
@@ -45,7 +45,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public ServiceComponent2(AppComponent appComponent, Service service) {
     this.appComponent = appComponent;
     this.service = service;
-    errorStateProvider = rpo.c(ErrorDefaults.defaultErrorState);
+    multiTransportStateHandlerProvider = rpo.c(ErrorDefaults.defaultErrorState);
     rpu cacheIndex = appComponent.cacheIndex;
     rpu appContext2 = appComponent.context;
     rpu featureFlags = appComponent.executorProvider;
@@ -108,6 +108,11 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     lifecycleFactory = new ServiceLifecycleFactory(serviceProvider);
     // Needs scopeDependencyProvider and lifecycleFactory, which are both assigned just above.
     serviceScopeProvider = rpo.c(new DualDependencyFactory(scopeDependencyProvider, lifecycleFactory, 4, null));
+  }
+
+  /** The application context that the app graph was built with. */
+  public final Context context() {
+    return (Context) appComponent.module.context;
   }
 
   @Override

@@ -144,7 +144,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           ImportNearbyHandler importNearbyHandlerImpl4 = this.handler;
           EventLogger3 transferLog = importNearbyHandlerImpl4.transferLog;
           ImportAdvertisingCallback callback = new ImportAdvertisingCallback(
-              importNearbyHandlerImpl4.context, importNearbyHandlerImpl4.connectionConfig,
+              importNearbyHandlerImpl4.context, importNearbyHandlerImpl4.connectivityManager,
               transferLog, z, allowResume, this.handler.useNcmForTransfers,
               this.handler.useNcmForAdvertising, new ConnectionStep(this.handler, 9),
               new DeviceConnectedHandler(this.handler, (Job) response, producerScope),

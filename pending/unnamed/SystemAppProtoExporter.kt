@@ -62,21 +62,21 @@ class SystemAppProtoExporter(
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                 "exportItemsDone", 170, "SystemAppProtoExporter.kt")
             .J("[%s] exportItemsDone called with status: %s", toDataType(type).name, status)
-        val builder = ExportItemsDoneRequest.DEFAULT_INSTANCE.p()
+        val builder = ImportProgress.builder()
         ExportRequestDsl.setDoneSessionId(toProtoUuid(sessionId), builder)
         ExportRequestDsl.setDoneType(type, builder)
-        ExportRequestDsl.setDoneStatus(toProtoExportStatus(status), builder)
+        ExportRequestDsl.setDoneStatus(OsMigrationUtils.getStatusCode(status), builder)
         val request = ExportRequestDsl.buildDoneRequest(builder)
         client.exportItemsDone(request)
     }
 
     override suspend fun exportNext(): List<ByteProtoItem> {
-        logger.c().h(20)
+        logger.c().every(20)
             .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter",
                 "exportNext", 110, "SystemAppProtoExporter.kt")
             .P("[%s] exportNext called, offset: %d, maxBatchSize: %d", toDataType(type).name, offset, maxBatchSize)
         val exportClient = client
-        val builder = ExportItemRequest.DEFAULT_INSTANCE.p()
+        val builder = ImportEvent.builder()
         ExportRequestDsl.setItemSessionId(toProtoUuid(sessionId), builder)
         ExportRequestDsl.setItemType(type, builder)
         val paginationBuilder = Pagination.DEFAULT_INSTANCE.p()
@@ -90,10 +90,10 @@ class SystemAppProtoExporter(
         pagination.maxBatchSize_ = batchSize
         val builtPagination = PaginationDsl.build(paginationBuilder)
         builder.s()
-        val request = builder.b as ExportItemRequest
-        request.params_ = builtPagination
+        val request = builder.b as ImportEvent
+        request.payload = builtPagination
         // Case 2 selects the pagination as the request's params.
-        request.paramsCase_ = 2
+        request.sequence = 2
         val exportRequest = ExportRequestDsl.buildItemRequest(builder)
         val result = exportClient.exportItem(exportRequest)
         return when (result) {
@@ -136,7 +136,7 @@ class SystemAppProtoExporter(
                 "index", 88, "SystemAppProtoExporter.kt")
             .y("[%s] index called", toDataType(type).name)
         val indexClient = client
-        val builder = IndexRequest.DEFAULT_INSTANCE.p()
+        val builder = IndexRequest.builder()
         IndexImportRequestDsl.setIndexSessionId(toProtoUuid(sessionId), builder)
         IndexImportRequestDsl.setIndexType(type, builder)
         val optionsBuilder = IndexOptions.DEFAULT_INSTANCE.p()
@@ -150,7 +150,7 @@ class SystemAppProtoExporter(
         val response = indexClient.index(indexRequest)
         // Replaced on every index call and read back by itemSizes.
         sizes = response.itemSizes_
-        return IndexingResult(response.itemCount_, response.totalSizeBytes_)
+        return IndexingResult(response.estimatedItems, response.estimatedSize)
     }
 
     override fun onProgress(offset: Int?, maxBatchSize: Int?) {

@@ -152,7 +152,7 @@ public final class TaskRunner implements Runnable {
                 final D2dMigrateFlowActivity migrateFlowBaseActivity = (D2dMigrateFlowActivity) this.target;
                 // The UI is rendered before the fragment is notified; with no current fragment,
                 // nothing more happens.
-                migrateFlowBaseActivity.renderUiState();
+                migrateFlowBaseActivity.reactToStateChange();
                 final SetupFragment currentFragment = migrateFlowBaseActivity.getCurrentFragment();
                 if (currentFragment == null) {
                     break;
@@ -218,7 +218,7 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 final D2dMigrateFlowActivity usbD2dMigrateFlowActivity = (D2dMigrateFlowActivity) ((IosWifiD2dIntroFragment) this.target).dialogSupplier.get();
                 // The outcome depends on whether the flow already has an account.
-                usbD2dMigrateFlowActivity.launchSetupOutcome(usbD2dMigrateFlowActivity.flowState.hasAccount() ? SetupOutcome.USB_MIGRATION_DEFAULT : SetupOutcome.USB_MIGRATION_ADD_ACCOUNT);
+                usbD2dMigrateFlowActivity.finishFlow(usbD2dMigrateFlowActivity.flowState.hasAccount() ? SetupOutcome.USB_MIGRATION_DEFAULT : SetupOutcome.USB_MIGRATION_ADD_ACCOUNT);
                 break;
             }
             case 12: {

@@ -168,7 +168,7 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
       EventLogger eventLogger = peer.logger;
 
       // Supported devices get the colored restore icon; all others get restore_icon.
-      int value = !DeviceUtil.isSupportedDevice(eventLogger.requireContext()) ? R.drawable.restore_icon : R.drawable.quantum_gm_ic_restore_gm_color_24;
+      int value = !RestoreSetupUtils.hasPixelExperienceFeature(eventLogger.requireContext()) ? R.drawable.restore_icon : R.drawable.quantum_gm_ic_restore_gm_color_24;
       peer.headerHelper.apply(glifLayout, R.string.restore_anytime_trampoline_short_title, value, null, null);
 
       ButtonBar buttonBar = (ButtonBar) glifLayout.k(ButtonBar.class);

@@ -46,5 +46,26 @@ public final class TransportState extends ProtoMessage2 implements qqu {
         Builder() {
             super(TransportState.defaultInstance);
         }
+
+        /** The requested flavor's source info. */
+        public Builder setInfo(BackupProgressProto info) {
+            copyOnWrite();
+            instance.status_ = info;
+            instance.bitField0_ |= 4;
+            return this;
+        }
+
+        public BackupProgressProto getInfo() {
+            BackupProgressProto info = instance.status_;
+            return info == null ? BackupProgressProto.DEFAULT_INSTANCE : info;
+        }
+
+        /** Asks the source to send the item's data as a file payload. */
+        public Builder setEnableFilePayload(boolean enable) {
+            copyOnWrite();
+            instance.connected_ = enable;
+            instance.bitField0_ |= 1;
+            return this;
+        }
     }
 }

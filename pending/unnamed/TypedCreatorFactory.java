@@ -42,7 +42,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     }
                 }
                 ComparatorUtils.assertFinished(in, end);
-                return new PendingRequest(intent, config);
+                return new PendingCredentialRequest(intent, config);
             }
             case 2: {
                 int end = ComparatorUtils.readHeader(in);
@@ -343,7 +343,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
             case 0:
                 return new PendingContractTask[size];
             case 1:
-                return new PendingRequest[size];
+                return new PendingCredentialRequest[size];
             case 2:
                 return new PendingConfig[size];
             case 3:

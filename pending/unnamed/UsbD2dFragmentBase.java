@@ -63,7 +63,7 @@ abstract class UsbD2dFragmentBase extends FragmentBase {
             // Flag set before lookups, so repeated attaches never re-inject.
             this.injected = true;
             WifiRestoreChoiceFragment wifiRestoreChoiceFragment = (WifiRestoreChoiceFragment) this;
-            ActivityComponent activityComponent = (ActivityComponent) generatedComponent();
+            FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
             activityComponent.parentComponent.prepare();
             wifiRestoreChoiceFragment.experiments = activityComponent.getExperimentHelper();
             wifiRestoreChoiceFragment.lottieHelper = activityComponent.flowHelper();

@@ -35,9 +35,9 @@ public abstract class UsbD2dMigrateServiceBase
         if (!this.injected) {
             this.injected = true;
             Object component = generatedComponent();
-            ComponentHolder holder = (ComponentHolder) component;
+            ServiceComponent2 holder = (ServiceComponent2) component;
             UsbD2dMigrateService service = (UsbD2dMigrateService) this;
-            AppDataStorage helper = (AppDataStorage) holder.appComponent.helperProvider.get();
+            AppDataStorage helper = (AppDataStorage) holder.appComponent.appDataHelperProvider.get();
             service.helper = helper;
         }
         super.onCreate();

@@ -27,7 +27,7 @@ public final class UsbD2dRestoreNode extends ContractBase implements ResultAware
 
   @Override
   public Intent performCreateIntent(final Context context, final Object argument) {
-    final UsbD2dRequest request = (UsbD2dRequest) argument;
+    final ResumeUsbD2dRequest request = (ResumeUsbD2dRequest) argument;
     final Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW");
     intent.putExtra("after_account", true);
     AccountContracts.putSuwArgs(intent, request.suwArgs);

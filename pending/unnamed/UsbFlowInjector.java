@@ -17,7 +17,7 @@ final class UsbFlowInjector implements Injector {
     if (!base.injected) {
       base.injected = true;
       Object component = base.generatedComponent();
-      ActivityComponentBuilder builder = (ActivityComponentBuilder) component;
+      ActivityComponent2 builder = (ActivityComponent2) component;
       UsbD2dMigrateFlowActivity manager = (UsbD2dMigrateFlowActivity) base;
       AppComponent appComponentBase = builder.appComponent;
       manager.sessionProvider = appComponentBase.transmitterProvider.get();

@@ -62,6 +62,12 @@ public final class UsbFragment extends SetupFragment {
         return RestoreSetupUtils.hasPixelExperienceFeature(getContext());
     }
 
+    /** Whether the context shows the dark theme: animations are cached and illustrations drawn per theme. */
+    private static boolean themeVariant(Context context) {
+        return (context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.layout = (GlifLayout) inflater.inflate(2131624043, container, false);
@@ -248,7 +254,7 @@ public final class UsbFragment extends SetupFragment {
      * Applies a state to every view. Only after that are animationState and the migrate state
      * updated, so the screen type logged at the end reflects the new state.
      */
-    public final void updateLayoutAndState(boolean initial, boolean forward, Composition composition, UsbAnimationState state, boolean useDynamic) {
+    public final void updateLayoutAndState(boolean initial, boolean forward, LottieComposition composition, UsbAnimationState state, boolean useDynamic) {
         if (!initial) {
             ViewFlipper flipper = this.contentFlipper;
             // Layout direction 1 is RTL. Going forward in LTR, or back in RTL, uses the custom
@@ -268,7 +274,7 @@ public final class UsbFragment extends SetupFragment {
         // It only counts when no other restore options are available.
         boolean wifiRestore;
         if ((this.migrateState.getRestoreError() != null && this.migrateState.getRestoreError() == RestoreType.RESTORE_TYPE_ANDROID_WIFI
-                || this.migrateState.getRestoreMode() == 7) && !optionsAvailable) {
+                || this.migrateState.getRestoreStep() == 7) && !optionsAvailable) {
             wifiRestore = true;
         } else {
             wifiRestore = false;

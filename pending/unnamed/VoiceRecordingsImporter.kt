@@ -33,10 +33,10 @@ class VoiceRecordingsImporter(
     private val pendingJobs: MutableList<Job> = mutableListOf()
 
     suspend fun isSupported(): Boolean =
-        metadataImporter.isSupported().status == SupportState.SUPPORTED
+        metadataImporter.prepare().status == SupportState.SUPPORTED
 
     override fun onUuid(uuid: UUID) {
-        metadataImporter.uuid = uuid
+        metadataImporter.onUuid(uuid)
     }
 
     /**
@@ -103,9 +103,9 @@ class VoiceRecordingsImporter(
                     }
 
             if (isSupported()) {
-                val importRecordingsFuture = metadataImporter.upload(
-                    data = voiceRecordingMetadata,
-                    pfd = fileSource.openParcelFileDescriptor()
+                val importRecordingsFuture = metadataImporter.importFileDataWithMetadata(
+                    metadata = voiceRecordingMetadata,
+                    fd = fileSource.openParcelFileDescriptor()
                 )
                 logger.c().y("Imported to Recorder app: %s", importRecordingsFuture?.name ?: "success")
                 // A null result from upload means success. A non-null result falls through to
@@ -257,7 +257,7 @@ class VoiceRecordingsImporter(
     init {
         metadataImporter =
             SystemAppFileImporter(
-                resourceType = SystemAppApiItemType.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS,
+                resourceType = SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS,
                 typeUrl = "type.googleapis.com/os_migration_data_types.v1.RecordingMetadata",
                 dataMessageType = CalendarEvent2::class,
                 externalId = { recording: CalendarEvent2 -> coroutineDispatcher.externalIdOf(recording) },

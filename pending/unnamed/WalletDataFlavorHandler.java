@@ -27,39 +27,39 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
      * Starts as a completed task so restoreConsent can chain onto it even when prepare never
      * selected an account.
      */
-    private TaskResult pendingAccount;
+    private khh pendingAccount;
 
     public WalletDataFlavorHandler(Context context) {
         super();
         context.getClass();
         this.context = context;
         this.transferredItems = new LinkedHashSet();
-        this.pendingAccount = NearbyUtils.completedTask(null);
+        this.pendingAccount = isq.w(null);
         // Both clients are created on first use, not in the constructor.
-        this.accountClientProvider = new LazyValueImpl(new ValueSupplier(this, 4));
-        this.clientProvider = new LazyValueImpl(new ValueSupplier(this, 5));
+        this.accountClientProvider = new LazyValue(new ValueSupplier(this, 4));
+        this.clientProvider = new LazyValue(new ValueSupplier(this, 5));
     }
 
-    private final TaskResult connectAccount(String accountName) {
-        TaskResult task;
+    private final khh connectAccount(String accountName) {
+        khh task;
         // An empty name yields a completed null task without selecting an account, and chained
         // work still runs.
         if (accountName.length() == 0) {
-            task = NearbyUtils.completedTask(null);
+            task = isq.w(null);
         } else {
             task = ((WalletClient) this.accountClientProvider.getValue()).selectAccount(accountName);
             MigrationFunctions migrationFunctions = new MigrationFunctions(18);
-            task.addSuccessListener(new ConnectionCallback(migrationFunctions, 3));
-            task.addFailureListener(new LoggingFailureListener(4));
+            task.addOnSuccessListener(new ConnectionCallback(migrationFunctions, 3));
+            task.addOnFailureListener(new LoggingFailureListener(4));
         }
         return task;
     }
 
     @Override
-    public final int getStatus(CalendarProto calendarProto) {
+    public final int getStatus(TransportSnapshot calendarProto) {
         calendarProto.getClass();
         // State 106 selects the WalletItemInfo payload; other states read the default card type.
-        int j = HashUtil.enumNumberOrZero((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType);
+        int j = HashUtil.enumNumberOrZero((calendarProto.oneofCase_ == 106 ? (WalletItemInfo) calendarProto.oneofValue_ : WalletItemInfo.DEFAULT_INSTANCE).cardType);
         // Felica transit cards are only restored while the flag is on.
         if (j != 0 && j == 3 && !MigrationFlagsProvider.INSTANCE.getFlags().walletFelicaCardTransferEnabled()) {
             logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler", "shouldRestore", 96, "WalletDataFlavorHandler.kt")
@@ -71,7 +71,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final OutputStream createOutputStream(CalendarProto calendarProto) {
+    public final OutputStream createOutputStream(TransportSnapshot calendarProto) {
         calendarProto.getClass();
         // Item bytes are held in memory only.
         return new ByteArrayOutputStream();
@@ -95,17 +95,17 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void onItemTransferError(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
+    public final void onItemTransferError(OutputStream outputStream, TransportSnapshot calendarProto, UsageTracker transferTask) {
         outputStream.getClass();
         calendarProto.getClass();
         transferTask.getClass();
         logger.atSevere().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/WalletDataFlavorHandler", "onItemTransferError", 116, "WalletDataFlavorHandler.kt")
-                .logWithArg("Error while transferring wallet item %s", calendarProto.reason);
+                .logWithArg("Error while transferring wallet item %s", calendarProto.reason_);
         IoUtils.closeQuietly(outputStream);
     }
 
     @Override
-    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
+    public final void onItemTransferFinished(OutputStream outputStream, TransportSnapshot calendarProto, UsageTracker transferTask) {
         outputStream.getClass();
         calendarProto.getClass();
         transferTask.getClass();
@@ -117,7 +117,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public final void restoreConsent(EventLogger2 eventLogger, SetupCallbacks setupCallbacks, String sessionId, AppSettings appSettings) {
+    public final void restoreConsent(ActivityLauncher eventLogger, TargetSideLogger setupCallbacks, String sessionId, MetricsEventWriter appSettings) {
         eventLogger.getClass();
         setupCallbacks.getClass();
         sessionId.getClass();
@@ -130,7 +130,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
                     .log("No wallet items transferred");
         } else {
             // Failures of the selection or the report are only logged.
-            this.pendingAccount.continueWith(DefaultFallback.INSTANCE, new WalletItemsCallback(this)).addFailureListener(new LoggingFailureListener(5));
+            this.pendingAccount.continueWith(DefaultFallback.INSTANCE, new WalletItemsCallback(this)).addOnFailureListener(new LoggingFailureListener(5));
         }
     }
 
@@ -146,8 +146,8 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         if (!byteList.isEmpty()) {
             Iterator it = byteList.iterator();
             while (it.hasNext()) {
-                CalendarProto calendarProto = (CalendarProto) it.next();
-                if (calendarProto.state == 106 && HashUtil.enumNumberOrZero((calendarProto.state == 106 ? (WalletItemInfo) calendarProto.payload : WalletItemInfo.DEFAULT_INSTANCE).cardType) == 3) {
+                TransportSnapshot calendarProto = (TransportSnapshot) it.next();
+                if (calendarProto.oneofCase_ == 106 && HashUtil.enumNumberOrZero((calendarProto.oneofCase_ == 106 ? (WalletItemInfo) calendarProto.oneofValue_ : WalletItemInfo.DEFAULT_INSTANCE).cardType) == 3) {
                     RestoreRequestProto restoreRequestProto = session.request_;
                     // A missing request is treated as the default, which gives an empty account
                     // name.
@@ -161,7 +161,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
                                 .log("No wallet account name.");
                         return;
                     } else {
-                        connectAccount(accountName).continueWith(DefaultFallback.INSTANCE, new WalletRestoreCallback(this, session)).addFailureListener(new LoggingFailureListener(3));
+                        connectAccount(accountName).continueWith(DefaultFallback.INSTANCE, new WalletRestoreCallback(this, session)).addOnFailureListener(new LoggingFailureListener(3));
                         return;
                     }
                 }

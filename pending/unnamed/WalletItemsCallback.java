@@ -9,7 +9,7 @@ import java.util.Objects;
  * Runs after the pending account task completes. Reports every item recorded as transferred in one
  * TransferredItemsRequest.
  */
-public final class WalletItemsCallback implements TaskContinuation {
+public final class WalletItemsCallback implements TaskResultContinuation {
     public final WalletDataFlavorHandler handler;
 
     public WalletItemsCallback(WalletDataFlavorHandler walletDataFlavorHandler) {
@@ -17,7 +17,7 @@ public final class WalletItemsCallback implements TaskContinuation {
     }
 
     @Override
-    public final Object apply(TaskResult task) {
+    public final Object apply(khh task) {
         Object obj;
         WalletDataFlavorHandler walletDataFlavorHandler = this.handler;
         WalletClient client = walletDataFlavorHandler.getClient();
@@ -45,7 +45,7 @@ public final class WalletItemsCallback implements TaskContinuation {
         walletRequest.request = builtItemsRequest;
         // Case 3 tags the request slot as holding a TransferredItemsRequest.
         walletRequest.requestCase = 3;
-        obj = client.submit(IndexResponseWrapper.from(builder).toMessage());
+        obj = client.submit(builder.build());
         return obj;
     }
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
  * Runs after the wallet account task completes. Sends every item of the restore session, not only
  * Felica ones, as a restore-items request.
  */
-public final class WalletRestoreCallback implements TaskContinuation {
+public final class WalletRestoreCallback implements TaskResultContinuation {
     public final WalletDataFlavorHandler handler;
     public final RestoreSessionProto request;
 
@@ -18,7 +18,7 @@ public final class WalletRestoreCallback implements TaskContinuation {
     }
 
     @Override
-    public final Object apply(TaskResult task) {
+    public final Object apply(khh task) {
         Object obj;
         WalletClient client = this.handler.getClient();
         ProtoBuilder builder = WalletRequest.DEFAULT_INSTANCE.createBuilder();
@@ -27,7 +27,7 @@ public final class WalletRestoreCallback implements TaskContinuation {
         itemsBuilder.getClass();
         new ReadOnlyList(Objects.requireNonNull(
                 DesugarCollections.unmodifiableList(((RestoreItemsRequest) itemsBuilder.instance).items)));
-        ByteList byteList = this.request.items_;
+        ProtoList byteList = this.request.items_;
         byteList.getClass();
         itemsBuilder.copyOnWrite();
         RestoreItemsRequest itemsRequest = (RestoreItemsRequest) itemsBuilder.instance;
@@ -46,7 +46,7 @@ public final class WalletRestoreCallback implements TaskContinuation {
         // Case 4 tags the request slot as holding a RestoreItemsRequest and must match the type
         // stored just above.
         walletRequest.requestCase = 4;
-        obj = client.submit(IndexResponseWrapper.from(builder).toMessage());
+        obj = client.submit(builder.build());
         return obj;
     }
 }

@@ -78,7 +78,7 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
 
                 // The secondary label depends on whether OS migration is enabled for the state's
                 // restore mode.
-                int stringId = true != MigrationDataUtil.isOsMigrationEnabled(state.getRestoreMode()) ? R.string.images : R.string.os_data;
+                int stringId = true != MigrationDataUtil.isOsMigrationEnabled(state.getRestoreStep()) ? R.string.images : R.string.os_data;
                 layoutBuilder.setSecondaryButton(stringId, new TaskRunnable2(fragment, state, 2));
             } else {
                 boolean canRestore = state.canRestoreNow(((BaseFragment) fragment).getContext());
@@ -97,7 +97,7 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
                     DispatchRunnable4 listener3 = new DispatchRunnable4(fragment, 6);
                     ScreenLayoutBuilder layoutBuilder = (ScreenLayoutBuilder) builder2;
                     layoutBuilder.setPrimaryButton(R.string.other_ways_button, listener3);
-                    layoutBuilder.setSecondaryButton(MigrationDataUtil.getThemeResource(state.getRestoreMode()), new DispatchRunnable4(fragment, 7));
+                    layoutBuilder.setSecondaryButton(MigrationDataUtil.getThemeResource(state.getRestoreStep()), new DispatchRunnable4(fragment, 7));
                 }
             }
         }

@@ -17,7 +17,7 @@ final class WifiFlowInjector implements Injector {
     if (!base.injected) {
       base.injected = true;
       Object component = base.generatedComponent();
-      ActivityComponentBuilder builder = (ActivityComponentBuilder) component;
+      ActivityComponent2 builder = (ActivityComponent2) component;
       WifiD2dMigrateFlowActivity manager = (WifiD2dMigrateFlowActivity) base;
       AppComponent appComponentBase = builder.appComponent;
       manager.sessionProvider = appComponentBase.transmitterProvider.get();

@@ -31,6 +31,20 @@ public class apv {
     b.e.addLast(new apq(destination, args));
   }
 
+  /** navigate(destinationId): to the graph's destination with that id. */
+  public final void navigateTo(int destinationId) {
+    navigateWithArgs(destinationId, null);
+  }
+
+  /** navigate(destinationId, args): to the graph's destination with that id, handing it args. */
+  public final void navigateWithArgs(int destinationId, Bundle args) {
+    aqa destination = e(destinationId);
+    if (destination == null) {
+      throw new IllegalArgumentException("Navigation destination " + destinationId + " is unknown to this NavController");
+    }
+    f(destination, args, null);
+  }
+
   /** Pops the top entry; false when only the start remains. */
   public final boolean g() {
     if (b.e.size() <= 1) {

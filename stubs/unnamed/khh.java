@@ -53,6 +53,25 @@ public abstract class khh {
     return a(() -> executor.execute(listener::c));
   }
 
+  /**
+   * The task of continuation's value: continuation runs on executor with this task once it has
+   * ended, however it ended; if it throws, the returned task fails with that.
+   */
+  public final khh continueWith(Executor executor, TaskResultContinuation continuation) {
+    khm next = new khm();
+    o(done -> executor.execute(() -> {
+      Object value;
+      try {
+        value = continuation.apply(done);
+      } catch (RuntimeException failure) {
+        next.u(failure);
+        return;
+      }
+      next.v(value);
+    }));
+    return next;
+  }
+
   /** True once the task has completed, however it ended. */
   public abstract boolean h();
 

@@ -63,4 +63,15 @@ public class AccountContracts {
     public static Boolean getBooleanExtraOrNull(Intent intent, String key) {
         return intent.hasExtra(key) ? intent.getBooleanExtra(key, false) : null;
     }
+
+    /** The resume-USB-D2D request that UsbD2dRestoreNode writes into intent, read back. */
+    public static ResumeUsbD2dRequest extractUsbD2dRequest(Intent intent) {
+        return new ResumeUsbD2dRequest(
+                getSuwArgs(intent),
+                getBooleanExtraOrNull(intent, "is_from_d2d_wizard_manager"),
+                getBooleanExtraOrNull(intent, "is_quick_start"),
+                getBooleanExtraOrNull(intent, "is_predefined_ios"),
+                getOptionalLong(intent, "suw_session_id"),
+                getBooleanExtraOrNull(intent, "is_whatsapp_import"));
+    }
 }

@@ -176,4 +176,14 @@ public class CollectionUtils extends CollectionUtils2 {
   public static int getColor(android.view.View view, int attr) {
     return HashUtil.resolveColor(view.getContext(), attr);
   }
+
+  /** The logged number of a companion entry point status: its value plus one (0 is unset). */
+  public static int entryPointStatusNumber(EntryPointStatus status) {
+    return status.value + 1;
+  }
+
+  /** The logged number of a companion progress: its value plus one (0 is unset). */
+  public static int companionProgressNumber(CompanionProgress progress) {
+    return progress.value + 1;
+  }
 }

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Builds the component of one Android object on first use and keeps it. The Application's
- * component is the object graph that its holder builds; a fragment shares the component of its
- * parent fragment or, failing that, of its activity; any other owner takes the component it
- * holds, or that its Application holds.
+ * component is the object graph that its holder builds; an activity's and a service's component
+ * is built by that graph for them, and a fragment's by its activity's component; any other owner
+ * takes the component it holds, or that its Application holds.
  */
 public class ComponentManager implements GeneratedComponentManager<Object> {
     private final Object owner;
@@ -174,13 +174,17 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
             if (fragment.getHost() == null) {
                 throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
             }
-            Fragment parent = fragment.getParentFragment();
-            Object host = parent instanceof GeneratedComponentManager ? parent : fragment.getActivity();
+            Object host = fragment.getActivity();
             if (!(host instanceof GeneratedComponentManager)) {
                 throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
                         + host.getClass());
             }
-            return ComponentLookup.componentOf(host);
+            // A fragment's component is the one that its activity's component builds for it.
+            Object activityComponent = ComponentLookup.componentOf(host);
+            if (activityComponent instanceof FragmentComponentFactory) {
+                return ((FragmentComponentFactory) activityComponent).newFragmentComponent(fragment);
+            }
+            return activityComponent;
         }
         if (owner instanceof Activity) {
             // An activity's component is the one that the app's graph builds for it, when the
@@ -192,8 +196,12 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
         }
         if (owner instanceof Service) {
             // A service is its own component manager's owner, so asking it would come back here;
-            // its component comes from its Application's graph.
-            return ComponentLookup.componentOf(((Service) owner).getApplication());
+            // its component is the one that its Application's graph builds for it.
+            Object appComponent = ComponentLookup.componentOf(((Service) owner).getApplication());
+            if (appComponent instanceof ServiceComponentFactory) {
+                return ((ServiceComponentFactory) appComponent).newServiceComponent((Service) owner);
+            }
+            return appComponent;
         }
         return ComponentLookup.componentOf(owner);
     }

@@ -50,6 +50,11 @@ public class ConsentFlowState {
         this.parts = Collections.unmodifiableList(new ArrayList<>(builder.parts));
     }
 
+    /** findNavController under the name the landing screen calls it by: the nav controller hosting fragment. */
+    public static apv getNavigator(EventLogger fragment) {
+        return arn.b((androidx.fragment.app.Fragment) fragment);
+    }
+
     /** A holder of future. */
     public static ConsentFlowState fromFuture(Object future) {
         return new ConsentFlowState(future);
@@ -58,6 +63,24 @@ public class ConsentFlowState {
     public final ConsentFlowState add(Object part) {
         parts.add(part);
         return this;
+    }
+
+    /** The setup companion's entry point status from the secure settings of the held context. */
+    public final EntryPointStatus getEntryPointStatus() {
+        return EntryPointStatus.forValue(android.provider.Settings.Secure.getInt(
+                ((Context) context).getContentResolver(), "setup_companion_entry_point_status", 0));
+    }
+
+    /** The setup companion's progress from the secure settings of the held context. */
+    public final CompanionProgress getCompanionProgress() {
+        return CompanionProgress.forValue(android.provider.Settings.Secure.getInt(
+                ((Context) context).getContentResolver(), "setup_companion_progress", 0));
+    }
+
+    /** Stores the setup companion's progress (needs WRITE_SECURE_SETTINGS, as the status does). */
+    public final void setCompanionProgress(CompanionProgress progress) {
+        android.provider.Settings.Secure.putInt(
+                ((Context) context).getContentResolver(), "setup_companion_progress", progress.value);
     }
 
     public final void log(String message) {

@@ -9,6 +9,15 @@ public final class ConsentState {
         this.isEnabled = isEnabled;
     }
 
+    /** The account, first in a destructuring (accountId, enabled). */
+    public final String component1() {
+        return accountId;
+    }
+
+    public final boolean component2() {
+        return isEnabled;
+    }
+
     @Override
     public final boolean equals(Object object) {
         if (this == object) {

@@ -15,8 +15,8 @@ public final class DataClassWithResourceTypes {
     public static final Map<DataClassType, DataClassWithResourceTypes> dataClassInfos;
     public static final Map minimumVersions;
     public final DataClassType dataClass;
-    public final List requiredResourceTypes;
-    public final List optionalResourceTypes;
+    public final List<ResourceType> requiredResourceTypes;
+    public final List<ResourceType> optionalResourceTypes;
     public final DataClassType requiredPreviousDataClass;
     public final boolean delayUntilAllowCompletion;
     public final boolean googleAccountDependent;

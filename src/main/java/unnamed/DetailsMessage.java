@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The details an export-item response carries for a file; nothing reads its fields. */
+/**
+ * The details an export-item response carries for a proto batch: the page the next export call
+ * resumes from (presence bit 1) and whether this batch is the last one.
+ */
 public final class DetailsMessage extends ProtoMessage2 implements MessageOrBuilder {
     public static final DetailsMessage DEFAULT_INSTANCE;
 
@@ -9,6 +12,10 @@ public final class DetailsMessage extends ProtoMessage2 implements MessageOrBuil
         DEFAULT_INSTANCE = instance;
         ProtoMessage2.registerDefaultInstance(DetailsMessage.class, instance);
     }
+
+    public int bitField0_;
+    public Pagination pagination_;
+    public boolean lastBatch_;
 
     private DetailsMessage() {
     }

@@ -25,6 +25,11 @@ public final class DeviceUtil {
     return context.getResources().getConfiguration().screenWidthDp >= 600;
   }
 
+  /** The screen is turned to landscape. */
+  public static boolean isLandscape(Context context) {
+    return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+  }
+
   public static boolean isWatch(Context context) {
     return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
   }

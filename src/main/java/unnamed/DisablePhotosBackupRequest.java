@@ -33,4 +33,15 @@ public final class DisablePhotosBackupRequest extends ProtoMessage2 implements P
 
     public DisablePhotosBackupRequest(int i) {
     }
+
+    /** The audit token that ties this settings change to the user's consent. */
+    public AuditToken auditToken_;
+
+    public boolean hasAuditToken() {
+        return auditToken_ != null;
+    }
+
+    public AuditToken getAuditToken() {
+        return auditToken_ == null ? AuditToken.DEFAULT_INSTANCE : auditToken_;
+    }
 }

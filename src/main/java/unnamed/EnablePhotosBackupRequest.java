@@ -48,4 +48,15 @@ public final class EnablePhotosBackupRequest extends ProtoMessage2 implements Pr
     public int getMode() {
         return mode_;
     }
+
+    /** The audit token that ties this settings change to the user's consent. */
+    public AuditToken auditToken_;
+
+    public boolean hasAuditToken() {
+        return auditToken_ != null;
+    }
+
+    public AuditToken getAuditToken() {
+        return auditToken_ == null ? AuditToken.DEFAULT_INSTANCE : auditToken_;
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holder class for FasterIndexingFlags. */
-public final class FasterIndexingFlagsHolder implements ConfigHolder3 {
+public final class FasterIndexingFlagsHolder implements ConfigHolder3<FasterIndexingFlags> {
 
   /**
    * Created eagerly. Building it runs FasterIndexingFlagsImpl's static registration.

@@ -22,6 +22,13 @@ public final class FeatureFlags2 {
   /** Whether the key recovery lock screen uses its second view; the key recovery activity sets it. */
   public static boolean useLockScreenViewV2;
 
+  /** Whether the USB screens word their options for the cable-adapter flow; off unless its setting turns it on. */
+  private static final Flag<Boolean> ADAPTER_FLOW = new Flag<>("usb_adapter_flow_enabled", false);
+
+  public static boolean useAdapterFlow() {
+    return ADAPTER_FLOW.get();
+  }
+
   public static boolean isOptionB() {
     int state = FeatureFlags2.optionBState;
     if (state == 0) {

@@ -28,6 +28,11 @@ public final class FlavorConsentUpdate {
         this.consentSource = consentSource;
     }
 
+    /** A change of the flavor's consent for accountId, keeping the stored opt-in flag (no consent source). */
+    public FlavorConsentUpdate(BackupFlavor backupFlavor, boolean enabled, String accountId) {
+        this(backupFlavor, enabled, accountId, null, 0, 8);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this != obj) {

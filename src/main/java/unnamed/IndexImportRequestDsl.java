@@ -20,4 +20,17 @@ public final class IndexImportRequestDsl {
     public static ImportDoneRequest buildImportDoneRequest(MessageBuilder<?> builder) {
         return (ImportDoneRequest) builder.build();
     }
+
+    /** The index request's setters, in the same form. */
+    public static void setIndexSessionId(qou sessionId, MessageBuilder<?> builder) {
+        ((IndexRequest.Builder) builder).setRequestHeader(sessionId);
+    }
+
+    public static void setIndexType(SystemAppItemType type, MessageBuilder<?> builder) {
+        ((IndexRequest.Builder) builder).setSourceAppResourceType(type);
+    }
+
+    public static IndexRequest buildIndexRequest(MessageBuilder<?> builder) {
+        return (IndexRequest) builder.build();
+    }
 }

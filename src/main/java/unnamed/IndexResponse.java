@@ -16,6 +16,8 @@ public final class IndexResponse extends ProtoMessage2 implements qqu {
     public ProtoList<String> tags = EmptyProtoList.EMPTY;
     /** The items the system app lists as its content ids (export items, like the summary's entries). */
     public ProtoList<SubMessage> contentIds = EmptyProtoList.EMPTY;
+    /** The size in bytes of each item a proto export will hand out, in export order. */
+    public ProtoList<Long> itemSizes_ = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(IndexResponse.class, defaultInstance);

@@ -47,7 +47,26 @@ public interface MigrationFlags {
     boolean stopProtocolIfWifiD2dIsUnsupported();
     boolean wifiErrorCodeLogging();
 
+  /** Whether the indexing and restore-choice screens are not told of connection changes. */
+  static boolean shouldSkipStatusOnIndexing() {
+    return MigrationFlagsProvider.isSkipStatusOnIndexing();
+  }
+
   // The same flags under the names that their callers use.
+  // The Wi-Fi D2D time estimate: the quick-start estimates switch, its estimate for an unknown
+  // medium (the secondary one) and its minimum estimate (the primary one).
+  default boolean isSecondaryEstimateEnabled() {
+    return backupWifiD2dCwtcUseQuickstartThroughputEstimates();
+  }
+
+  default long getSecondaryEstimateMs() {
+    return backupWifiD2dCwtcThroughputEstimateForWifiWithUnknownMedium();
+  }
+
+  default long getPrimaryEstimateMs() {
+    return backupWifiD2dCwtcMinThroughputEstimate();
+  }
+
   default boolean getEnableContinuousStreaming() {
     return enableContinuousStreaming();
   }

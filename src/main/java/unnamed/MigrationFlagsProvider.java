@@ -304,6 +304,43 @@ public final class MigrationFlagsProvider implements ConfigHolder3
 		return INSTANCE.getFlags().getDurationThresholds();
 	}
 
+	/** Whether the time estimate interpolates the measured speed (the CWTC estimate flag). */
+	public static boolean isThroughputEstimationEnabled() 
+	{
+		return INSTANCE.getFlags().isEnableNewTransferEstimationTimeInCwtc();
+	}
+
+	/** Whether the cellular-data consent is among the settings a restore syncs; off unless set. */
+	public static boolean isCellularDataSettingEnabled() 
+	{
+		return (Boolean) EXTRA_FLAGS[0].get();
+	}
+
+	/** Bytes per minute added to the estimate while USB and Wi-Fi are both connected; none unless set. */
+	public static long getThroughputBumpForUsbAndWifi() 
+	{
+		return (Long) EXTRA_FLAGS[1].get();
+	}
+
+	/** Whether the indexing and restore-choice screens are left out of connection status changes. */
+	public static boolean isSkipStatusOnIndexing() 
+	{
+		return (Boolean) EXTRA_FLAGS[2].get();
+	}
+
+	// The flags that D2dFlags does not hold, in the same namespace.
+	private static final FlagValue[] EXTRA_FLAGS;
+
+	static 
+	{
+		ConfigFlagsFactory factory = new ConfigFlagsFactory(
+				FlagNamespace.forPackage("com.google.android.apps.pixelmigrate"), "", "", false).build();
+		EXTRA_FLAGS = new FlagValue[] {
+				factory.booleanFlag("D2d__enable_cellular_data_setting_sync", false),
+				factory.longFlag("D2d__throughput_bump_for_usb_and_wifi_in_bytes_per_minute", 0L),
+				factory.booleanFlag("D2d__skip_connection_status_on_indexing", false)};
+	}
+
 	private final ConfigHolder3 delegate;
 
 }

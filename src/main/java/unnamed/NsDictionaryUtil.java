@@ -21,14 +21,15 @@ public final class NsDictionaryUtil {
     }
   }
 
-  public static NSObject getValueOrNull(NSDictionary dict, String key) {
+  @SuppressWarnings("unchecked")
+  public static <T extends NSObject> T getValueOrNull(NSDictionary dict, String key) {
     NSObject value = null;
     try {
       // A ClassCastException from the lookup is swallowed, so it reads the same as an absent key.
       value = dict.get(key);
     } catch (ClassCastException e) {
     }
-    return value;
+    return (T) value;
   }
 
   @SuppressWarnings("unchecked")

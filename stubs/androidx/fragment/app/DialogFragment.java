@@ -128,6 +128,11 @@ public class DialogFragment extends Fragment
     return cancelable;
   }
 
+  /** setCancelable(false) under its shrunk name (the key recovery and opt-in dialogs, before showing). */
+  public void t() {
+    setCancelable(false);
+  }
+
   public void setShowsDialog(boolean showsDialog) {
     this.showsDialog = showsDialog;
   }

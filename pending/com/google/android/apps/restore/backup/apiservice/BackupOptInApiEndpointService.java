@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 import java.util.HashMap;
 
-import unnamed.ServiceComponent;
+import unnamed.ServiceComponent2;
 import unnamed.BackupOptInApiEndpointBase;
 import unnamed.MessageCustomD2DApiClientHelper;
 import unnamed.ComponentChecks;
@@ -89,8 +89,8 @@ public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointB
                     }
                     peer =
                             new MessageCustomD2DApiClientHelper(
-                                    ((ServiceComponent) component).context(),
-                                    ((ServiceComponent) component).singletonComponent.endpointBinderHolder.value);
+                                    ((ServiceComponent2) component).context(),
+                                    ((ServiceComponent2) component).appComponent.endpointBinderHolder.value);
                 }
             }
             // The base onCreate runs only once the peer exists. Endpoint registration follows it.

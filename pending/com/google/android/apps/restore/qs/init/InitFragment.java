@@ -25,7 +25,7 @@ import java.util.Locale;
 import unnamed.CallbackRegistry;
 import unnamed.AppComponent;
 import unnamed.BackupManifestParser;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ClearcutEventLogger;
 import unnamed.ComponentData;
 import unnamed.ComponentHolder;
@@ -40,7 +40,7 @@ import unnamed.InitNavigator;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
 import unnamed.AsyncContentResolver;
-import unnamed.ActivityComponent;
+import unnamed.ActivityComponent2;
 import unnamed.Preconditions;
 import unnamed.MigrationDataUtil;
 import unnamed.RestoreState;
@@ -217,7 +217,7 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
                 TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
                     AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
-                    ActivityComponent moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
+                    ActivityComponent2 moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
                     Object logger = InitFragmentPeer.logger;
                     RestoreState restoreState = ((FragmentEntryPoint) component).getRestoreState();
                     DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();
@@ -226,7 +226,7 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
                     PackageManager manager = applicationComponent.getPackageManager();
                     BackupManifestParser parser = (BackupManifestParser) applicationComponent.backupManifestParserProvider.get();
                     ClearcutEventLogger eventLogger = ((FragmentEntryPoint) component).getEventLogger();
-                    BaseFragment fragment = ((FragmentEntryPoint) component).fragment;
+                    Fragment fragment = ((FragmentEntryPoint) component).fragment;
                     this.peer = new InitFragmentPeer(
                         restoreState,
                         fragment,

@@ -31,7 +31,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.ArraysKt;
 import unnamed.FragmentContextWrapper;
-import unnamed.ActivityComponent;
+import unnamed.ActivityComponent2;
 import unnamed.AppComponent;
 import unnamed.AsyncContentResolver;
 import unnamed.BackgroundExecutor;
@@ -468,7 +468,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           Logger l = StartRestoreFragmentPeer.LOGGER;
           NavRootStateMessage migrationState = ((FragmentEntryPoint) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
-          ActivityComponent activityComponent = ((FragmentEntryPoint) generated).moduleComponent;
+          ActivityComponent2 activityComponent = ((FragmentEntryPoint) generated).moduleComponent;
           AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();
           // Flag values are read once, at peer creation, and passed into the peer by value; later
           // flag changes do not reach this peer.

@@ -1,0 +1,35 @@
+// Stand-in for the wallet service's client (the Google Wallet API that the wallet flavor handler talks
+// to): the service can't be had, so a selected account and each submitted request are kept here, and
+// every call completes at once.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class WalletClient {
+  private String accountName;
+  private final List<Object> requests = Collections.synchronizedList(new ArrayList<>());
+
+  /** Selects the wallet account that later requests are made for. */
+  public khh selectAccount(String accountName) {
+    this.accountName = accountName;
+    return isq.w(null);
+  }
+
+  /** Sends one wallet request (transferred items or items to restore). */
+  public khh submit(Object request) {
+    requests.add(request);
+    return isq.w(null);
+  }
+
+  /** The account last selected, or null. */
+  public String getAccountName() {
+    return accountName;
+  }
+
+  /** The requests sent so far, in order. */
+  public List<Object> getRequests() {
+    return new ArrayList<>(requests);
+  }
+}
