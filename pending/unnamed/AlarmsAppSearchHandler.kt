@@ -42,7 +42,7 @@ class AlarmsAppSearchHandler(
     val searchSpec =
       SearchSpec.Builder()
         .addFilterDocumentClasses(Alarm::class.java)
-        .addFilterPackageNames(listOf(clockConfig.packageName))
+        .addFilterPackageNames(listOf(clockConfig.packageName as String))
         .build()
 
     // Search options are built with mode 0 and passed alongside the spec on the search call.
@@ -121,7 +121,7 @@ class AlarmsAppSearchHandler(
         withMinute.startMinute = minutes
 
         val daysList = ArrayList<RepeatedDay>()
-        val dayCollection = days?.let { CollectionUtils2.bn(it) }
+        val dayCollection = days?.let { it.toList() }
         // Null or empty days become a single REPEATED_DAY_NEVER. Non-empty days that all fall
         // outside the map leave the list empty instead.
         if (dayCollection != null && !dayCollection.isEmpty()) {
@@ -157,7 +157,7 @@ class AlarmsAppSearchHandler(
               RepeatedDay.REPEATED_DAY_SUNDAY,
             ),
           )
-          for (intday in CollectionUtils2.at(dayCollection)) {
+          for (intday in dayCollection.toSet()) {
             val repeatedDay = daysMap[intday.toInt()]
             if (repeatedDay != null) {
               daysList.add(repeatedDay)

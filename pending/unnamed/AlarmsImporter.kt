@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transform
 class AlarmsImporter(
   val context: Context,
   private val alarmQuerier: AlarmsAppSearchHandler,
-  val packageChecker: PackageChecker,
+  val packageChecker: ActivityLauncher,
   private val delayMillis: Long,
   private val batched: Boolean,
   private val batchSize: Long,
@@ -163,8 +163,8 @@ class AlarmsImporter(
           currentAlarm.subtitle == importingAlarm.subtitle &&
           currentAlarm.startHour == importingAlarm.startHour &&
           currentAlarm.startMinute == importingAlarm.startMinute &&
-          qqc(currentAlarm.days, SettingsRecord.DAY_MAP).toDayNames() ==
-            qqc(importingAlarm.days, SettingsRecord.DAY_MAP).toDayNames() &&
+          qqc<RepeatedDay>(currentAlarm.days, SettingsRecord.DAY_MAP).toDayNames() ==
+            qqc<RepeatedDay>(importingAlarm.days, SettingsRecord.DAY_MAP).toDayNames() &&
             ((VibrationType.forNumber(currentAlarm.endHour) ?: VibrationType.UNRECOGNIZED) ==
               VibrationType.VIBRATION_TYPE_ENABLED) ==
               ((VibrationType.forNumber(importingAlarm.endHour) ?: VibrationType.UNRECOGNIZED) ==
@@ -231,12 +231,12 @@ class AlarmsImporter(
     /** The method converts a list of RepeatedDay to a list of String day-of-week names */
     fun List<RepeatedDay>.toDayNames(): List<String> {
       // Values that are not weekdays are dropped here.
-      return this.at().mapNotNull { day -> day.DAY_NAME }.az()
+      return this.toSet().mapNotNull { day -> day.DAY_NAME }.sorted()
     }
 
     /** Appends the alarm's fields to [builder] as query parameters. */
     fun appendAlarmParams(setting: SettingsRecord, builder: Uri.Builder) {
-      val totalDays = qqc(setting.days, SettingsRecord.DAY_MAP)
+      val totalDays = qqc<RepeatedDay>(setting.days, SettingsRecord.DAY_MAP)
       val days = totalDays.toDayNames()
       // With no weekdays, one empty dayOfWeek parameter is still added, so the key is always
       // present. Several days repeat the key, as in dayOfWeek=Monday&dayOfWeek=Friday.

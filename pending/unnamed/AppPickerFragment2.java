@@ -173,12 +173,12 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                   getResources().getDimensionPixelSize(R.dimen.chip_vertical_padding);
               profileContainer.setPadding(
                   horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-              profileContainer.setOnClickListener(new ClickListenerImpl(this, 5));
+              profileContainer.setOnClickListener(new ViewClickListener(this, 5));
               profileContainer.setBackgroundResource(R.drawable.connector_button_background);
               // On a second call, for example after the account changes, the arrow already exists
               // and is not added again.
               if (profileContainer.findViewById(R.id.internal_dropdown_arrow) == null) {
-                CompatImageView dropdownArrow = new CompatImageView(getContext());
+                ImageView dropdownArrow = new ImageView(getContext());
                 dropdownArrow.setId(R.id.internal_dropdown_arrow);
                 dropdownArrow.setImageResource(R.drawable.quantum_ic_arrow_drop_down_grey600_24);
                 LinearLayout.LayoutParams lp =
@@ -308,7 +308,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     if (migrationStateOptional.isPresent()
         && !((D2dMigrateState) D2dMigrateState.findInstance().get())
             .getEnabledDataClasses()
-            .contains(ResourceKind.DATA_CLASS_NOTES)) {
+            .contains(DataClassType.DATA_CLASS_NOTES)) {
       TextView legaleseTextView = (TextView) itemView.findViewById(R.id.info_item_text);
       if (legaleseTextView != null) {
         legaleseTextView.setText(R.string.os_migration_info_card_text_no_sovereignty);
@@ -469,7 +469,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     if (shouldShowAccountReview()) {
       ButtonBuilder builder = new ButtonBuilder(getContext());
       builder.setTextResId(R.string.os_migration_account_review_next_button);
-      ClickListenerImpl listener = new ClickListenerImpl(this, 4);
+      ViewClickListener listener = new ViewClickListener(this, 4);
       builder.onClickListener = listener;
       builder.buttonStyle = 7;
       builder.styleResId = R.style.NotificationButtonStyle;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * clicks are handed on to the row.
  */
 public final class AppRowHolder extends RecyclerView.ViewHolder {
+    /** The view type of a need-alternative app row (type 5 when the row is an OS migration's). */
+    public static final int VIEW_TYPE = 0;
     final AppListAdapter owner;
     public final TextView title;
     public final Button button;

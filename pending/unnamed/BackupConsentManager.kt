@@ -277,6 +277,9 @@ class BackupConsentManager
         }
     }
 
+    /** Whether the user's backup opt-in choice is already confirmed (the stored confirmation bit). */
+    suspend fun isConsentConfirmed(): Boolean = getOptInConfirmationBit() as Boolean
+
     suspend fun getOptInTypeShown(): OptInTypeShown {
         return TraceSpan.start(32, "Get opt-in type shown").use {
             val shownValue = (delegate as FlagCache).dataAsync().await().optInType

@@ -11,7 +11,7 @@ class CapabilitiesChecker
     val capabilityOverrides: Map<String, @JvmSuppressWildcards Any?>,
     val isSourceDevice: Boolean,
     val isWhatsAppCheckEnabled: Boolean,
-    private val whatsAppStateProvider: SnapshotsTestingUtilityTest?,
+    private val whatsAppStateProvider: (suspend () -> RS)?,
     private val eventLogger: EventLogger3
 ) {
 
@@ -75,7 +75,7 @@ class CapabilitiesChecker
                 FileTransferErrorCode.WHATSAPP_RESTORE_STATE_SERVICE_BINDING_REFUSED
             else
                 FileTransferErrorCode.WHATSAPP_RESTORE_STATE_BINDING_FAILURE
-            eventLogger.logNamedMap(
+            eventLogger.logKeyedData(
                 "net.whatsapp.WhatsApp",
                 mapOf(errorCode to 1)
             )
@@ -129,8 +129,8 @@ class CapabilitiesChecker
         // checks.
         val appSupported = if (appInstallState.enabled) SupportState.SUPPORTED else SupportState.UNSUPPORTED
         appDataCapability = MigrationCapability(
-            status = appSupported,
-            migrationId = "com.google.android.apps.restore"
+            appSupported,
+            "com.google.android.apps.restore"
         )
         logger.atInfo().withInjectedLogSite(
             "com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",

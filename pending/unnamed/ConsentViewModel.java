@@ -53,7 +53,7 @@ public final class ConsentViewModel extends ViewModelBase {
         int root = item.kind;
         if (root == 3) {
             ListMessage rank = root == 3 ? ((ListMessage) item.payload) : ListMessage.defaultInstance;
-            int status = HashUtil.kindOf(rank.end);
+            int status = HashUtil.enumNumberOrZero(rank.end);
             if (status != 0 && status == 3) {
                 return true;
             }
@@ -127,30 +127,30 @@ public final class ConsentViewModel extends ViewModelBase {
           if (classType == 1) {
               Object extraObj = elem.payload;
               ItemMessage item = (ItemMessage) extraObj;
-              int valType = HashUtil.modeOf(item.rank);
+              int valType = HashUtil.enumNumberOrZero(item.rank);
               boolean matchesA = false;
               if (valType != 0 && valType == 3) {
                   matchesA = true;
               }
               if (matchesA) {
-                  TextValue tag = item.item;
+                  ProtoValue tag = item.item;
                   if (tag == null) {
-                      tag = TextValue.defaultInstance;
+                      tag = ProtoValue.defaultInstance;
                   }
                   String result = RestoreSetupUtils.extractDisplayName(tag);
                   transformed = new MediumParagraph(result);
               } else {
-                  TextValue tag = item.item;
+                  ProtoValue tag = item.item;
                   if (tag == null) {
-                      tag = TextValue.defaultInstance;
+                      tag = ProtoValue.defaultInstance;
                   }
                   String result = RestoreSetupUtils.extractDisplayName(tag);
                   transformed = new Paragraph(result);
               }
           } else if (classType == 2) {
-              TextValue item = ((PairMessage) elem.payload).target;
+              ProtoValue item = ((PairMessage) elem.payload).target;
               if (item == null) {
-                  item = TextValue.defaultInstance;
+                  item = ProtoValue.defaultInstance;
               }
               String result = RestoreSetupUtils.extractDisplayName(item);
               transformed = new Heading(result);
@@ -179,14 +179,14 @@ public final class ConsentViewModel extends ViewModelBase {
               int rank;
               // A list whose end status is 5 becomes a plain item list, with one entry per record.
               if (kindObj == 3
-                      && (rank = HashUtil.kindOf((kindObj == 3 ? ((ListMessage) elem.payload) : ListMessage.defaultInstance).end)) != 0
+                      && (rank = HashUtil.enumNumberOrZero((kindObj == 3 ? ((ListMessage) elem.payload) : ListMessage.defaultInstance).end)) != 0
                       && rank == 5) {
                   Iterable entries = (elem.kind == 3 ? ((ListMessage) elem.payload) : ListMessage.defaultInstance).source;
                   ArrayList listEntries = new ArrayList(CollectionUtils2.sizeOrDefault(entries, 10));
                   for (RecordMessage recordMessage : (Iterable<RecordMessage>) entries) {
-                      TextValue description = recordMessage.description;
+                      ProtoValue description = recordMessage.description;
                       if (description == null) {
-                          description = TextValue.defaultInstance;
+                          description = ProtoValue.defaultInstance;
                       }
                       String label = RestoreSetupUtils.extractDisplayName(description);
                       String secondaryText = recordMessage.secondaryText;
@@ -194,18 +194,18 @@ public final class ConsentViewModel extends ViewModelBase {
                       if (secondaryText.length() <= 0) {
                           secondaryText = null;
                       }
-                      listEntries.add(new ListEntry(label, secondaryText));
+                      listEntries.add(new BulletItem(label, secondaryText));
                   }
-                  transformed = new ItemListCard(listEntries);
+                  transformed = new BulletList(listEntries);
               } else {
                   // A list whose end status is 4 becomes a recommended-apps card. Any other status
                   // is dropped.
                   int mapped = elem.kind;
                   if (mapped == 3) {
-                      int kindValue = HashUtil.kindOf((mapped == 3 ? ((ListMessage) elem.payload) : ListMessage.defaultInstance).end);
+                      int kindValue = HashUtil.enumNumberOrZero((mapped == 3 ? ((ListMessage) elem.payload) : ListMessage.defaultInstance).end);
                       if (kindValue != 0 && kindValue == 4) {
                           ListMessage recordOwner = (elem.kind == 3) ? ((ListMessage) elem.payload) : ListMessage.defaultInstance;
-                          transformed = new RecommendedAppsCard(recordOwner);
+                          transformed = new ProminentCards(recordOwner);
                       }
                   }
               }
@@ -237,9 +237,9 @@ public final class ConsentViewModel extends ViewModelBase {
 
       String subtitle = null;
       if (tempFetched != null) {
-          TextValue textVal = tempFetched.detail;
+          ProtoValue textVal = tempFetched.detail;
           if (textVal == null) {
-              textVal = TextValue.defaultInstance;
+              textVal = ProtoValue.defaultInstance;
           }
           if (textVal != null) {
               subtitle = RestoreSetupUtils.extractDisplayName(textVal);
@@ -362,7 +362,7 @@ public final class ConsentViewModel extends ViewModelBase {
       boolean isSuccess = ((ConsentScreenState) screenState.getValue() instanceof SuccessState2);
 
       if (isSuccess) {
-          StatusMessage status = control.status;
+          StatusMessage status = control.nested;
           if (status == null) {
               status = StatusMessage.defaultInstance;
           }
@@ -406,7 +406,7 @@ public final class ConsentViewModel extends ViewModelBase {
         MutableStateFlow consentFlag = FlagFactory.create(null);
         this.mutableUiEvents = consentFlag;
         this.uiEvents = new ReadOnlyFlag(consentFlag, null);
-        MutableStateFlow statesFlag = FlagFactory.create(EmptyMapping.INSTANCE);
+        MutableStateFlow statesFlag = FlagFactory.create(java.util.Collections.emptyMap());
         this.consentStates = statesFlag;
         Map propertyMap = (Map) ((PropertyService) savedStateHandle.properties).map;
         String key = "extra_screen_proto";

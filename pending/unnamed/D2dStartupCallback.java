@@ -31,7 +31,7 @@ public final class D2dStartupCallback implements StepListener {
         // A missing extra defaults to false, so a launch without it always goes to the first
         // phase.
         if (!wizard.getIntent().getBooleanExtra("has_done_first_phase_d2d", false)) {
-            wizard.startFirstPhase();
+            wizard.startInitialFlow();
             return;
         }
         if (!MigrationFlags.skipSecondPhase()) {

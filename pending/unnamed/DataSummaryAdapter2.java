@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,9 +17,9 @@ public final class DataSummaryAdapter2 extends ItemListAdapter {
   private final LoggingHelper2 helper2;
   public final LoggingHelper helper;
   private final NavEntryState navState;
-  public final Function2 function;
+  public final Function1 function;
 
-  public DataSummaryAdapter2(LoggingHelper2 uiEventLogger, LoggingHelper interactionLogger, NavEntryState eventTracker, Function2 callbacks) {
+  public DataSummaryAdapter2(LoggingHelper2 uiEventLogger, LoggingHelper interactionLogger, NavEntryState eventTracker, Function1 callbacks) {
     super(createConfiguredExecutor().createTask());
     helper2 = uiEventLogger;
     helper = interactionLogger;

@@ -308,7 +308,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               byte[] metadata = fileData.metadata;
                               fileDataLog.log("getFileData for %s, fileMetadata size: %s", appId,
                                     metadata != null ? Integer.valueOf(metadata.length) : null);
-                              payloadHandler.deliverFileData(payloadId, new AppContentFileReceivedEvent(appId, fileData));
+                              payloadHandler.enqueueResponse(payloadId, new AppContentFileReceivedEvent(appId, fileData));
                            } else {
                               ((LogApi) logger.atWarning()
                                     .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",

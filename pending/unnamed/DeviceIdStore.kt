@@ -43,7 +43,7 @@ class DeviceIdStore(private val source: ApiClient) {
     }
 
     /** Returns the first stored value. */
-    suspend fun readStoredId() = source.dataFlow().first()
+    suspend fun readStoredId() = source.dataFlow().first() as CopiedDataMessage
 
     suspend fun clearData() {
         source.updateData(TaskRequest(null, 5, null))

@@ -138,10 +138,10 @@ public class ExportNearbyHandlerImpl(
                     "ExportNearbyHandlerImpl.kt").v("Starting discovery")
 
             val options = jns()
-            options.a = DiscoveryDefaults.strategy
+            options.a = Constants2.DEFAULT_MODE
             // copyOf(2) always yields two entries. Longer defaults are cut off and shorter ones
             // are padded with zeros.
-            options.b = DiscoveryDefaults.mediums.copyOf(2)
+            options.b = Constants2.PAIR_SIZES.copyOf(2)
             options.i = jnt(listOf(DiscoveryDefaults.filter))
             options.d = jnl(exportSessionId)
             // Fill in defaults for options that were not set.

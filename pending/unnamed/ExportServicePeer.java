@@ -224,8 +224,8 @@ public final class ExportServicePeer implements ExportPeer {
         CollectionUtils2.singletonSetOf("finishExport"));
     this.allowedMethodsByState = CollectionUtils2.mapOf(allowedMethods);
 
-    this.exportConfig = FlowFactories.buildSnapshot(SnapshotRecord.DEFAULT_INSTANCE.newBuilder());
-    this.exportSummary = MediaFileUtils.wrapBuilder(ExportPlan.DEFAULT_INSTANCE.newBuilder()).build();
+    this.exportConfig = FlowFactories.build(SnapshotRecord.DEFAULT_INSTANCE.newBuilder());
+    this.exportSummary = MediaFileUtils.build(ExportPlan.DEFAULT_INSTANCE.newBuilder());
     // Both lists start as the same shared empty list until they are filled.
     this.selectedItems = this.dataClasses = EmptyList.INSTANCE;
     this.currentSessionId = -1L;
@@ -456,8 +456,8 @@ public final class ExportServicePeer implements ExportPeer {
       // Idle is unrestricted, so this reset works from any UI state.
       this.updateUiState(IdleUiState.INSTANCE);
       this.launchParameters = launchParameters;
-      this.exportConfig = FlowFactories.buildSnapshot(SnapshotRecord.DEFAULT_INSTANCE.newBuilder());
-      this.exportSummary = MediaFileUtils.wrapBuilder(ExportPlan.DEFAULT_INSTANCE.newBuilder()).build();
+      this.exportConfig = FlowFactories.build(SnapshotRecord.DEFAULT_INSTANCE.newBuilder());
+      this.exportSummary = MediaFileUtils.build(ExportPlan.DEFAULT_INSTANCE.newBuilder());
       this.selectedItems = this.dataClasses = EmptyList.INSTANCE;
       // The value 3 is stored through the setter and also written directly to the field.
       this.selectionState.setOsType(3);

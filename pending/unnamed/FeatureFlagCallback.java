@@ -54,17 +54,17 @@ public final class FeatureFlagCallback implements Function1 {
             activity.getGilSemanticLogger().logStateFlag(activity.skipRequested, 2);
             activity.finishAndSetResultIfNotDestroyed(0, intent);
          } else {
-            if (activity.aojFlags == null) {
+            if (activity.packingUtil == null) {
                Intrinsics.throwUninitializedPropertyAccessException("aojFlags");
             }
 
             if (mj.F()) {
-               LoggingHelper2 loggingHelper = activity.viewVisualElements;
+               LoggingHelper2 loggingHelper = activity.eventLogger;
                if (loggingHelper == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewVisualElements");
                }
 
-               if (activity.visualElements == null) {
+               if (activity.contactsIdMapper == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("visualElements");
                }
 
@@ -121,12 +121,12 @@ public final class FeatureFlagCallback implements Function1 {
                      activity.account = account;
                   }
 
-                  BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity.activityRef.value).backupManagerWrapper;
+                  BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity).systemRestoreHelper;
                   if (backupManagerWrapper == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("backupManagerWrapper");
                   }
 
-                  long androidId = backupManagerWrapper.getAncestralId();
+                  long androidId = backupManagerWrapper.getRestoreToken();
                   // An ancestral id of 0 stops only GMS requests. Non-GMS requests fetch apps
                   // regardless of the id.
                   if (!activity.skipRequested && androidId == 0L) {

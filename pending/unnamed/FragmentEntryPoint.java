@@ -93,6 +93,11 @@ public final class FragmentEntryPoint {
         return new RestoreChoiceMixin(fragment, (ActivityLauncher) appComponent.activityLauncherProvider.get(), appComponent.getMetricsEventWriter());
     }
 
+    /** The app's async content resolver, which the opt-in screen's peer takes. */
+    public final ContentGateway scopedDependency() {
+        return appComponent.asyncContentResolver();
+    }
+
     private StreamMixin streamMixin;
 
     /** The fragment's stream mixin: one per fragment, collecting under the fragment's lifecycle. */

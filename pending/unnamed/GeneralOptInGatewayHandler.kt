@@ -81,15 +81,15 @@ class GeneralOptInGatewayHandler(
       "GeneralOptInGatewayHandler.kt"
     ).log(
     "getRedirectIntent: skipBackupOptInWhenNoFlavors=%s, flavors=%s",
-      dependencies.skipBackupOptInWhenNoFlavors,
-      qqc(optInArguments.flavors, OptInArguments.flavorsConverter)
+      dependencies.enableFlagG,
+      qqc<OptInFlavorType>(optInArguments.flavors, OptInArguments.flavorsConverter)
     )
 
     // This check runs before the early-exit flags and the caller check. When the flag is on and
     // the converted flavor list is empty, the flow completes with an empty Intent and no opt-in
     // screen is shown.
-    if (dependencies.skipBackupOptInWhenNoFlavors &&
-      qqc(optInArguments.flavors, OptInArguments.flavorsConverter).isEmpty()) {
+    if (dependencies.enableFlagG &&
+      qqc<OptInFlavorType>(optInArguments.flavors, OptInArguments.flavorsConverter).isEmpty()) {
       GeneralOptInGatewayHandler2.logger.e().withInjectedLogSite(
       "com/google/android/apps/restore/backup/optin/general/GeneralOptInGatewayHandler\$getRedirector\$<anonymous>",
       "getRedirectIntent",
@@ -128,7 +128,7 @@ class GeneralOptInGatewayHandler(
    * The event is logged for every error, inside or outside SUW.
    */
   override fun onError(e: Throwable): RedirectResult {
-    (dependencies.eventLogger.instance as EventLogger).logEvent(211163)
+    dependencies.dialogLauncher.logEvent(211163)
     // In SUW, every error ends the gateway with an empty Intent, whatever its type.
     if (inSuw) {
       (GeneralOptInGatewayHandler2.logger.d().withCause(e).withInjectedLogSite(

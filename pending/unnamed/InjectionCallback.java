@@ -45,7 +45,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     appPickerHostActivity.contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
                     appPickerHostActivity.systemRestoreHelper = appComponent.systemRestoreHelper();
                     appPickerHostActivity.activityHelper = activityComponent.activityModule.helper();
-                    appPickerHostActivity.coroutineContextHolder = (CoroutineContext) appComponent.coroutineContextProvider.get();
+                    appPickerHostActivity.dispatcher = (CoroutineContext) appComponent.coroutineContextProvider.get();
                     appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
                     appPickerHostActivity.benchmarkTracker = appComponent.gateBenchmarkTracker();
                     appPickerHostActivity.navState = (NavEntryState) appComponent.gatewayProvider2.get();

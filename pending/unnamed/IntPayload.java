@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class IntPayload extends ParcelableBase {
-  /** Kind 0 of TypedParcelCreator reads tag 1 as writeToParcel writes it. */
-  public static final Parcelable.Creator<IntPayload> CREATOR = new TypedParcelCreator(0);
+  /** TypedCreatorFactory's default kind (20) reads tag 1 as writeToParcel writes it. */
+  public static final Parcelable.Creator<IntPayload> CREATOR = new TypedCreatorFactory(20);
   public final int value;
 
   public IntPayload(int value) {

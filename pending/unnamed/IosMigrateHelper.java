@@ -346,7 +346,7 @@ public final class IosMigrateHelper {
 
       SetupCompanionController taskRunner = this.taskRunner;
       SendSummaryRunnable sendSummaryRunnable = new SendSummaryRunnable(taskRunner, builtStatus, 12, null);
-      ((ExecutorService) taskRunner.executor).execute(sendSummaryRunnable);
+      ((ExecutorService) taskRunner.migrationStateStore).execute(sendSummaryRunnable);
     }
   }
 

@@ -60,24 +60,24 @@ public final class LandingItemClickListener
                             if (dataSummaryState instanceof EverythingSuccess) {
                                 OsType osType = ((EverythingSuccess) dataSummaryState).osType;
                                 if (osType == OsType.OS_ANDROID) {
-                                    landingFragmentPeer.metrics.logBatchStatus(4);
+                                    landingFragmentPeer.metrics.logStep(4);
                                     ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateTo(2131428081);
                                 } else if (osType == OsType.OS_IOS) {
-                                    landingFragmentPeer.metrics.logBatchStatus(5);
+                                    landingFragmentPeer.metrics.logStep(5);
                                     ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateTo(2131428082);
                                 } else {
                                     // An unsupported OS type logs an error and a metric but does
                                     // not navigate.
                                     LandingPeer.logger.atError().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 633, "LandingV2FragmentPeer.kt").log("Unsupported os type");
-                                    landingFragmentPeer.metrics.logBatchStatus(7);
+                                    landingFragmentPeer.metrics.logStep(7);
                                 }
                             } else {
                                 if (dataSummaryState instanceof SubsetSuccess) {
-                                    landingFragmentPeer.metrics.logBatchStatus(8);
+                                    landingFragmentPeer.metrics.logStep(8);
                                     ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateTo(2131428084);
                                 } else {
                                     if (dataSummaryState instanceof PartialTransferSuccess) {
-                                        landingFragmentPeer.metrics.logBatchStatus(3);
+                                        landingFragmentPeer.metrics.logStep(3);
                                         Bundle bundle = new Bundle();
                                         // The guidance value is unboxed into putBoolean, so it
                                         // must not be null here.
@@ -88,10 +88,10 @@ public final class LandingItemClickListener
                                 }
                             }
                         } else if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
-                            landingFragmentPeer.metrics.logBatchStatus(2);
-                            OsMigrationConfigHelper.startRestoreAnytime(landingFragmentPeer.fragment.requireContext(), landingFragmentPeer.restoreAnytimeConfig);
+                            landingFragmentPeer.metrics.logStep(2);
+                            RestoreAnytimeHelper.launchRestoreAnytime(landingFragmentPeer.fragment.requireContext(), landingFragmentPeer.restoreAnytimeConfig);
                         } else {
-                            landingFragmentPeer.metrics.logBatchStatus(6);
+                            landingFragmentPeer.metrics.logStep(6);
                         }
                         break;
                     }
@@ -104,7 +104,7 @@ public final class LandingItemClickListener
                         } else {
                             Intent intent = new Intent("com.google.android.apps.restore.whatsappimport.WHATSAPP_IMPORT").setComponent(LandingPeer.whatsAppImportTrampoline);
                             LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onActionableItemClick", 495, "LandingV2FragmentPeer.kt").log("launching intent for whatsapp import item: %s", intent);
-                            landingFragmentPeer.metrics.logBatchResult(2);
+                            landingFragmentPeer.metrics.logStage(2);
                             landingFragmentPeer.startActivityInternal(intent);
                         }
                         break;

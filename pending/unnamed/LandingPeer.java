@@ -2,6 +2,7 @@ package unnamed;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;

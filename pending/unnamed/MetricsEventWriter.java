@@ -572,13 +572,6 @@ public final class MetricsEventWriter {
         }
     }
 
-    /** Logs a setup log event, carried in a client event as every event this writer logs is. */
-    public final void logEvent(int eventCode, LogEvent event) {
-        qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
-        MediaFileUtils.setEvent(event, clientBuilder);
-        logEvent(eventCode, (ClientEvent) MediaFileUtils.buildClientEvent(clientBuilder));
-    }
-
     public final void logList(List items) {
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();

@@ -12,6 +12,7 @@ import java.util.Objects
 import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import androidx.work.OneTimeWorkRequest
 
 open class MigrationHelpers private constructor() {
 
@@ -104,22 +105,22 @@ open class MigrationHelpers private constructor() {
             initialBackoff: Long,
             maxBackoff: Long,
             policy: Int,
-        ): obx {
-            val builder = obx.a(PendingCredentialsImportWorker::class.java)
-            builder.e(
-                obw(
+        ): OneTimeWorkRequest {
+            val builder = WorkRequests.builder(PendingCredentialsImportWorker::class.java)
+            builder.setUniqueWork(
+                UniqueWork(
                     "com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker",
                     policy,
                 ),
             )
-            builder.d = obv(maxBackoff, TimeUnit.HOURS)
-            builder.c(
-                obu(
-                    obv(initialBackoff, TimeUnit.HOURS),
-                    ozg.a,
+            builder.delay = WorkDuration(maxBackoff, TimeUnit.HOURS)
+            builder.setPeriodic(
+                PeriodicSchedule(
+                    WorkDuration(initialBackoff, TimeUnit.HOURS),
+                    FlexInterval.NONE,
                 ),
             )
-            return builder.a()
+            return builder.build()
         }
 
         // The cast throws ClassCastException if the builder holds any message other than
@@ -252,10 +253,10 @@ open class MigrationHelpers private constructor() {
         @JvmStatic
         fun registerHandlers(
             fragment: DialogFragment,
-            handler: ImportEventHandler,
+            handler: EventHandler,
         ) {
-            oyl.j(fragment, oxv::class.java) { event -> handler.handle(event) }
-            oyl.j(fragment, oxw::class.java) { event -> handler.handle(event) }
+            FragmentEvents.addListener(fragment, NegativeButtonEvent::class.java) { event -> handler.handle(event) }
+            FragmentEvents.addListener(fragment, PositiveButtonEvent::class.java) { event -> handler.handle(event) }
         }
 
         @JvmStatic

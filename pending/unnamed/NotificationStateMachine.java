@@ -24,7 +24,7 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
      */
     static final ImmutableList<String> observedNotifications = ImmutableList.of("net.whatsapp.WhatsApp.migration.export.start", "net.whatsapp.WhatsApp.migration.export.heartbeat", "net.whatsapp.WhatsApp.migration.export.complete", "net.whatsapp.WhatsApp.migration.export.failure");
     /**
-     * Maps each relayed notification name to the ExportEvent handed to the dispatcher. Names not
+     * Maps each relayed notification name to the WhatsappNotificationType handed to the dispatcher. Names not
      * in the map are logged and ignored.
      */
     private static final ImmutableMap<String, WhatsappNotificationType> notificationTypes;

@@ -118,7 +118,7 @@ class OemAppDataFileImporter(
             val sessionData = sessionBuilder.instance as ImportSession
             sessionData.state = sessionData.state or 2
             sessionData.sessionId = sourceAppId
-            ListWrapper(Objects.requireNonNull(DesugarCollections.unmodifiableList(sessionData.steps)))
+            DslListWrapper(Objects.requireNonNull(DesugarCollections.unmodifiableList(sessionData.steps)))
             val steps =
               request.targetIdentifiersList.map { entry ->
                 val stepBuilder = ImportStep.DEFAULT_INSTANCE.createBuilder()

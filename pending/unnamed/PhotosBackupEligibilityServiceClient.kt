@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import io.grpc.StatusException as PhotosBackendException
+import io.grpc.StatusRuntimeException as PhotosBackendRuntimeException
+
 /**
  * Stub layer for Photos BackendClient service as a gateway.
  *

@@ -37,7 +37,7 @@ class SetupCompanionSuggestionCardStateGetter(
 
         // Items are matched by name, and a missing item counts as disabled, which can add a
         // reason.
-        val checkboxItems = config.items
+        val checkboxItems = config.items as List<RestoreStateMessage>
 
         val getSummaryItem = checkboxItems
             .firstOrNull { it.name == "ID_APP_SUMMARY_ITEM" }
@@ -277,8 +277,8 @@ class SetupCompanionSuggestionCardStateGetter(
                         )
                         .log("Setup is not supported for demo mode")
             } else {
-                val checkFeatureStatus = enablementProvider.getState()
-                if (checkFeatureStatus == AvailabilityState.AVAILABLE) {
+                val checkFeatureStatus = enablementProvider.getEntryPointStatus()
+                if (checkFeatureStatus == EntryPointStatus.AVAILABLE) {
                     LOGGER.info()
                             .at(
                                     "com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionSuggestionCardStateGetter",

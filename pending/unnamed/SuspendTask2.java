@@ -433,7 +433,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             task = (Object)(new SuspendTask2((AccountCapabilityChecker)this.target, completion, 2));
             break;
          case 3:
-            task = (Object)(new SuspendTask2((SourceHolder)this.target, completion, 3));
+            task = (Object)(new SuspendTask2((Object)this.target, completion, 3));
             break;
          case 4:
             task = (Object)(new SuspendTask2((RestoreCsatSetupWizardFinishedReceiver)this.target, completion, 4));
@@ -498,7 +498,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
       // Unit. No state carries over between calls.
       switch (this.caseIndex) {
          case 0:
-            task = create((ArrayHolder)arg, (Continuation)continuation);
+            task = create((Object)arg, (Continuation)continuation);
             Unit unit = Unit.INSTANCE;
             return ((SuspendTask2)task).invokeSuspend(unit);
          case 1:
@@ -510,7 +510,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             unit = Unit.INSTANCE;
             return ((SuspendTask2)task).invokeSuspend(unit);
          case 3:
-            task = create((SourceHolder)arg, (Continuation)continuation);
+            task = create((Object)arg, (Continuation)continuation);
             unit = Unit.INSTANCE;
             return ((SuspendTask2)task).invokeSuspend(unit);
          case 4:
@@ -603,7 +603,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
       this.target = target;
    }
 
-   public SuspendTask2(SourceHolder target, Continuation completion, int caseIndex) {
+   public SuspendTask2(Object target, Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.target = target;

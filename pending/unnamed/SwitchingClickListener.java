@@ -60,7 +60,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 PhotosFlavorState photos = info.photosFlavorState;
                 peer.metrics.record(button, photos, device, docs);
                 // A result code of 0 is treated as 1 before the terminal check.
-                int code = HashUtil.getResultCode(peer.state.flowOption);
+                int code = HashUtil.enumNumberOrZero(peer.state.optInType);
                 if (code == 0) {
                     code = 1;
                 }
@@ -187,21 +187,21 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // searches for "a%20b".
             case 10: {
                 NeedAlternativeAppItem item = (NeedAlternativeAppItem) payload;
-                RestoreStatusMessage message = item.restoreStatusMessage;
-                int viewType = NeedAlternativeAppViewHolder.VIEW_TYPE;
-                String title = message.titleText;
+                AppInfo message = item.app;
+                int viewType = AppRowHolder.VIEW_TYPE;
+                String title = message.displayName;
                 if (title.length() == 0) {
-                    title = message.fallbackTitle;
+                    title = message.packageName;
                 }
-                String summary = message.summaryText;
+                String summary = message.description;
                 if (summary.length() == 0) {
-                    summary = message.fallbackSummary;
+                    summary = message.fallbackDescription;
                 }
                 AppListAdapter adapter = (AppListAdapter) target;
                 adapter.visualElements.logBatchFlag(3, false, title, summary);
-                String searchTerm = message.summaryText;
+                String searchTerm = message.description;
                 if (searchTerm.length() == 0) {
-                    searchTerm = message.fallbackSummary;
+                    searchTerm = message.fallbackDescription;
                 }
                 Fragment fragment = adapter.eventLogger;
                 String search = Uri.encode(searchTerm);
@@ -225,21 +225,21 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // callerId extras.
             case 11: {
                 NotAutoCopiedAppItem item = (NotAutoCopiedAppItem) payload;
-                RestoreStatusMessage message = item.restoreStatusMessage;
+                AppInfo message = item.app;
                 int viewType = ItemViewHolder.TYPE;
-                String title = message.titleText;
+                String title = message.displayName;
                 if (title.length() == 0) {
-                    title = message.fallbackTitle;
+                    title = message.packageName;
                 }
-                String summary = message.summaryText;
+                String summary = message.description;
                 if (summary.length() == 0) {
-                    summary = message.fallbackSummary;
+                    summary = message.fallbackDescription;
                 }
                 AppListAdapter adapter = (AppListAdapter) target;
                 adapter.visualElements.logBatchFlag(2, true, title, summary);
-                String appId = message.titleText;
+                String appId = message.displayName;
                 if (appId.length() == 0) {
-                    appId = message.fallbackTitle;
+                    appId = message.packageName;
                 }
                 Fragment fragment = adapter.eventLogger;
                 Intent playStoreIntent = AppListAdapter.playStoreIntent;
@@ -281,7 +281,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 Object cardView = ((DataSummaryViewHolder2) target).cardView;
                 DataSummaryAdapter2 adapter = (DataSummaryAdapter2) payload;
                 adapter.helper.log(id5, (View) cardView);
-                adapter.clickListener.invoke(cardView);
+                adapter.function.invoke(cardView);
                 return;
             }
             // The roles are swapped here: payload is the fragment peer and target is the clicked

@@ -73,7 +73,7 @@ public final class SystemRestorePeer {
     }
 
     public final void beginRestoreSession() {
-        RestoreSession restore = this.backupManager.startRestoreSession();
+        RestoreSession restore = this.backupManager.beginRestoreSession();
         this.restoreSession = restore;
         if (restore == null) {
             ((LogBuilder) logger.severe().at("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "beginRestoreSession", 272, "SystemRestoreServicePeer.kt")).log("Unable to begin a restore session");

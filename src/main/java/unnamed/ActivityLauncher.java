@@ -264,6 +264,16 @@ public class ActivityLauncher extends EventLogger2 {
         record(key + "=" + value);
     }
 
+    /** Whether the app named by packageName (the clock app, for the alarms migration) is installed. */
+    public final boolean isClockAppInstalled() {
+        try {
+            ((Context) context).getPackageManager().getPackageInfo((String) packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     public final void setErrorCode(int errorCode) {
         set("error_code", errorCode);
     }

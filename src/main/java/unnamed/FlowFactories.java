@@ -150,6 +150,35 @@ public final class FlowFactories {
         return (SnapshotRecord) builder.build();
     }
 
+    /** The export plan entry's app asset list (TagList.extraTags) as the builder holds it; reading it changes nothing. */
+    public static ProtoList clearDerivedFields(MessageBuilder<?> builder) {
+        return ((TagList) builder.instance).extraTags_;
+    }
+
+    /** Empties the entry's app asset list. */
+    public static void clearCount(MessageBuilder<?> builder) {
+        builder.ensureMutable();
+        ((TagList) builder.instance).extraTags_ = ProtoArrayList.EMPTY;
+    }
+
+    /** Appends the given app assets to the entry's list, in order. */
+    public static void addAllExtraTags(Iterable<?> values, MessageBuilder<?> builder) {
+        builder.ensureMutable();
+        TagList entry = (TagList) builder.instance;
+        ProtoList assets = entry.extraTags_;
+        if (!assets.isModifiable()) {
+            assets = ProtoMessage2.mutableCopy(assets);
+            entry.extraTags_ = assets;
+        }
+        for (Object value : values) {
+            assets.add(value);
+        }
+    }
+
+    public static TagList buildTagList(MessageBuilder<?> builder) {
+        return (TagList) builder.build();
+    }
+
     public static void setThumbnailWidth(int width, MessageBuilder<?> builder) {
         builder.ensureMutable();
         ((Thumbnail) builder.message).width = width;

@@ -8,7 +8,9 @@ public enum ImportMetric implements ErrorCode2 {
     /**
      * MediaGroup increments this when the prefix fallback wins despite a trusted edited flag.
      */
-    FALLBACK_TO_PREFIX_FOR_EDITED_ANIMATION;
+    FALLBACK_TO_PREFIX_FOR_EDITED_ANIMATION,
+    /** An OEM app-data importer could not tell the OEM app that the import is done. */
+    IMPORT_DONE_FAILED;
 
     static {
         EnumUtil.registerValues(values());

@@ -32,6 +32,11 @@ public final class ItemMessage extends ProtoMessage2 implements MessageOrBuilder
 
    public int count;
 
+   /** A consent screen paragraph: its style (an enum number, 3 medium) and its text. */
+   public int rank;
+
+   public ProtoValue item;
+
    private int index;
 
    public ItemMessage(int ignored) {

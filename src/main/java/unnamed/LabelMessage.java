@@ -34,7 +34,7 @@ public final class LabelMessage extends ProtoMessage2 implements MessageOrBuilde
 
    public String key = "";
 
-   public SubMessage detail;
+   public ProtoValue detail;
 
    private int level;
 

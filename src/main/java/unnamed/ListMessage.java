@@ -39,5 +39,6 @@ public final class ListMessage extends ProtoMessage2 implements MessageOrBuilder
    // Fields that the callers read and write under these names.
    public int start;
    public ProtobufArrayList source;
-   public ProtoList end = EmptyProtoList.EMPTY;
+   /** The list's kind (an enum number): 3 a consent list, 4 recommended apps, 5 a plain list. */
+   public int end;
 }

@@ -34,6 +34,9 @@ public final class PairMessage extends ProtoMessage2 implements MessageOrBuilder
 
    public SubMessage child;
 
+   /** The text of a consent screen heading. */
+   public ProtoValue target;
+
    private int code;
 
    public PairMessage(int ignored) {

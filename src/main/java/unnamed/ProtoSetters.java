@@ -258,4 +258,18 @@ public final class ProtoSetters {
     public static String describeType(int type) {
         return enumName(type);
     }
+
+    /** The display name that a text message carries. */
+    public static DisplayName extractName(DisplayNameSource source) {
+        return new DisplayName(source.getDisplayText());
+    }
+
+    /** A display name, as extractName reads it from a text message. */
+    public static final class DisplayName {
+        public final String name;
+
+        public DisplayName(String name) {
+            this.name = name;
+        }
+    }
 }

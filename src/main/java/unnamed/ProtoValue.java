@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The detail message of an item list (its owner), shown by the app cards. */
-public final class ProtoValue extends ProtoMessage2 implements MessageOrBuilder {
+/**
+ * A text of a consent screen (a paragraph, a heading, an item list's owner, a row's title), shown
+ * by the app cards.
+ */
+public final class ProtoValue extends ProtoMessage2 implements MessageOrBuilder, DisplayNameSource {
     public static final ProtoValue DEFAULT_INSTANCE = new ProtoValue();
     public static final ProtoValue defaultInstance = DEFAULT_INSTANCE;
 
@@ -9,7 +12,15 @@ public final class ProtoValue extends ProtoMessage2 implements MessageOrBuilder 
         ProtoMessage2.registerDefaultInstance(ProtoValue.class, DEFAULT_INSTANCE);
     }
 
+    /** The text as shown. */
+    public String text = "";
+
     private ProtoValue() {
+    }
+
+    @Override
+    public String getDisplayText() {
+        return text;
     }
 
     @Override

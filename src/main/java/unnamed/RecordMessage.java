@@ -46,4 +46,6 @@ public final class RecordMessage extends ProtoMessage2 implements MessageOrBuild
    // The consent row's primary and secondary values.
    public ProtoValue primary;
    public ProtoValue secondary;
+   /** The text of a plain list entry. */
+   public ProtoValue description;
 }

@@ -35,6 +35,15 @@ public final class RestoreStateMessage extends ProtoMessage2 implements MessageV
 
     public static final RestoreStateMessage defaultInstance = DEFAULT_INSTANCE;
 
+    /** The setting's name, as the setup companion's checklist matches it. */
+    public String getName() {
+        return name_;
+    }
+
+    public boolean getEnabled() {
+        return enabled_;
+    }
+
     /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
     public static Builder builder() {
         return new Builder();

@@ -61,6 +61,13 @@ import unnamed.RestoreHelper;
 import unnamed.OtherDeviceScreenFragment;
 import unnamed.SettingsManager;
 import unnamed.ThemeSetupHelper;
+import unnamed.ProxyHolder;
+import unnamed.LoggingHelper2;
+import unnamed.ContactsIdMapper;
+import unnamed.BackupManagerWrapper;
+import unnamed.ActivityHelper;
+import unnamed.NavEntryState;
+import unnamed.SetupViewModel;
 import unnamed.ThemeUtils;
 import kotlin.reflect.KClass;
 import unnamed.CoroutineTypes;
@@ -89,6 +96,15 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     private final ViewModelLazy viewModel;
     public AndroidBackupClearcutLogger clearcutLogger;
     public MetricsEventWriter gilSemanticLogger;
+    // Injected by InjectionCallback (case 1).
+    public ProxyHolder packingUtil;
+    public LoggingHelper2 eventLogger;
+    public ContactsIdMapper contactsIdMapper;
+    public BackupManagerWrapper systemRestoreHelper;
+    public ActivityHelper activityHelper;
+    public NavEntryState navState;
+    /** The non-GMS request's app fetcher, made once the picker starts fetching. */
+    public SetupViewModel appFetcherViewModel;
 
     /**
      * The view model is only created on the first getValue, which happens in onCreate.

@@ -26,13 +26,13 @@ import unnamed.ComponentManager;
 import unnamed.MutableComponentManager;
 import unnamed.ComponentManagerOwner;
 import unnamed.CoroutineLauncher;
-import unnamed.FragmentChange;
-import unnamed.FragmentChangeRecord;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.FragmentUtils;
 import unnamed.LogBuilder;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
-import unnamed.PeerCoroutineBlock;
+import unnamed.MultiStateSuspendLambda;
 import unnamed.PeerProvider;
 import unnamed.ActivityScopedComponent;
 import unnamed.PersonalizationActivityPeer;
@@ -44,7 +44,6 @@ import unnamed.TraceSpan;
 import unnamed.Tracer;
 import unnamed.CreationExtrasKeys;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ViewModelLookup;
 
 /**
  * Every lifecycle callback is wrapped in a trace span that is closed on both normal return and
@@ -311,7 +310,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
                 // Only on a fresh start. On recreation the registry restores the fragment itself,
                 // and adding another would give two in R.id.content.
                 if (bundle == null) {
-                    FragmentRegistry fragmentRegistry = personalizationActivity2.getFragmentRegistry();
+                    FragmentManager fragmentRegistry = personalizationActivity2.getSupportFragmentManager();
                     PersonalizationFragment fragment = new PersonalizationFragment();
                     FragmentUtils.prepareFragment(fragment);
                     Intent intent = personalizationActivity2.getIntent();
@@ -329,16 +328,16 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
                             bundle2.putAll(extras);
                         }
                     }
-                    FragmentChange transaction = new FragmentChangeRecord(fragmentRegistry);
-                    transaction.addToContainer(R.id.content, fragment, null);
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentRegistry);
+                    transaction.add(R.id.content, fragment, null);
                     transaction.commit();
                     // A missing extra counts as false, which means a fresh entry.
                     if (!personalizationActivity2.getIntent().getBooleanExtra("is_coming_back", false)) {
                         ((LogBuilder) PersonalizationActivityPeer.logger.entry().withSite("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer", "onCreate", 73, "PersonalizationActivityPeer.kt")).log("Entering PersonalizationActivity fresh, showing CategorySelection.");
                     } else {
                         PersonalizationActivity personalizationActivity3 = activityPeer.activity;
-                        new ViewModelLookup(personalizationActivity3).get(PersonalizationViewModel.class);
-                        BuildersKt.launch(activityPeer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeerCoroutineBlock(activityPeer, fragmentRegistry, null, 6));
+                        new ViewModelProvider(personalizationActivity3).get(PersonalizationViewModel.class);
+                        BuildersKt.launch(activityPeer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(activityPeer, fragmentRegistry, null, 6));
                     }
                 }
             }

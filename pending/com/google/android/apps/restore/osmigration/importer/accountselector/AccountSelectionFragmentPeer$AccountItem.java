@@ -42,7 +42,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 	}
 
 	private final byte[] getDefaultImage() {
-		return (byte[]) this.defaultImage.get();
+		return (byte[]) this.defaultImage.getValue();
 	}
 
 	@Override
