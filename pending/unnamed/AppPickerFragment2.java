@@ -140,7 +140,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       } else {
         Context context = getContext();
         // A null context or a non-zero availability result both keep the chip hidden.
-        if (context != null && apiAvailability.checkAvailability(context, 261800000) == 0) {
+        if (context != null && AvailabilityChecker.instance.checkAvailability(context, 261800000) == 0) {
           // The chip is shown only with two or more Google accounts on the device.
           if (AccountsUtils.getAccounts(getContext()).length <= 1) {
             ((LogRecord)
@@ -454,7 +454,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
         String key = "apps_permissions_learn_more";
         // Link clicks are handled by linkSpanReceiver, which listens for LINK_SPAN_CLICKED while
         // the fragment is resumed.
-        LinkSpanHelper.setupLinkSpan(descriptionView, parent, key);
+        LinkSpan.setupLinkSpan(descriptionView, parent, key);
         descriptionView.setFocusableInTouchMode(false);
       }
       // The flow check is already done, so only the flag is tested here. The Next button below

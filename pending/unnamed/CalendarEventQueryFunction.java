@@ -242,7 +242,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                 calRule.copyOnWrite();
                                 CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
                                 times.bitField0 |= 8;
-                                times.interval = mRep;
+                                times.interval = (int) mRep;
                                 break;
                             }
                             case "BYMONTH": {

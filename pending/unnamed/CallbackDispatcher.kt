@@ -454,7 +454,7 @@ class CallbackDispatcher(
         // A USB response launches a resume request built from the saved settings, not from the
         // response itself.
         if (result == UsbResult.INSTANCE) {
-          val resumeUsbD2dRestoreApiContractLauncher = (target as StartRestoreFragmentPeer).resumeUsbD2dRestoreApiContractLauncher
+          val resumeUsbD2dRestoreApiContractLauncher = (target as StartRestoreFragmentPeer).additionalApiContractLauncher
           val currentTile = (target as StartRestoreFragmentPeer).restoreSettings
           val tmp = currentTile.suwInfo ?: SuwInfoMessage.defaultInstance
           val setupState = StartRestoreFragmentPeerKt.toSetupState(tmp)
@@ -468,7 +468,7 @@ class CallbackDispatcher(
           if(tmp3 == null) tmp3 = FlowType.UNRECOGNIZED
           var isIOS=tmp3==FlowType.IOS
           val restoreStartRequest =
-                        RestoreStartRequest(
+                        ResumeUsbD2dRequest(
                         setupState,
                         null,
                         true,

@@ -17,6 +17,14 @@ public final class CloudRestoreChoiceFactory {
         return settingItem;
     }
 
+    /** The drawable for the current theme: darkRes in night mode, lightRes otherwise. */
+    public static android.graphics.drawable.Drawable loadThemedIcon(Context context, int lightRes, int darkRes) {
+        int nightMode = context.getResources().getConfiguration().uiMode
+                & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+        return context.getDrawable(
+                nightMode == android.content.res.Configuration.UI_MODE_NIGHT_YES ? darkRes : lightRes);
+    }
+
     public static String formatCountText(Context context, int selectedCount, int totalCount) {
         // Zero or all selected shows the all-selected plural with the total: 0 of 5 or 5 of 5
         // reads as 5, while 2 of 5 reads as 2.

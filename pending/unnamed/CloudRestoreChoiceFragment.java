@@ -118,10 +118,10 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     // attachToRoot is false because the fragment manager attaches the returned view itself.
     this.listLayout = (GlifListLayout)inflater.inflate(2131624012, container, false);
     if (DeviceUtil.w(z())) {
-      this.glifMixin.applyIcon(this.listLayout, 2131951671, 2131231005);
+      this.glifMixin.setAnimatedIcon(this.listLayout, 2131951671, 2131231005);
     }
-    if (mj.F()) {
-      listLayout.g(ax.l(203289));
+    if (ProxyHolder.isFeatureEnabled()) {
+      listLayout.g(EventLogger2.forId(203289));
     }
     setTitleFromRes(listLayout, 2132017334);
     ListView listView = (ListView)this.listLayout.R();
@@ -185,7 +185,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       TextView extraInfo = headerView2.findViewById(2131427937);
       extraInfo.setText(expandTitleTemplate(2132017910));
       extraInfo.setVisibility(0);
-      eli.a(extraInfo, extraInfo, "restore_choice_data_disclaimer_cloud_learn_more");
+      LinkSpan.setupLinkSpan(extraInfo, extraInfo, "restore_choice_data_disclaimer_cloud_learn_more");
       footerView.findViewById(2131427936).setVisibility(8);
       ViewGroup.LayoutParams layoutParams = accountText.getLayoutParams();
       // Only MarginLayoutParams carry margins; other param types are left as they are.
@@ -231,15 +231,15 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     Context context = z();
 
     // Two fixed items, keys 10 and 11, listed ahead of the app entries.
-    SettingItem appDataItem = RestoreSection.createItem(10);
+    SettingItem appDataItem = CloudRestoreChoiceFactory.createItem(10);
     appDataItem.title = context.getString(2132017220);
-    appDataItem.icon = RestoreSection.loadThemedIcon(context, 2131231379, 2131231380);
-    appDataItem.summary = context.getString(2132017531);
+    appDataItem.icon = CloudRestoreChoiceFactory.loadThemedIcon(context, 2131231379, 2131231380);
+    appDataItem.setSummary(context.getString(2132017531));
     appDataItem.initialize();
 
-    SettingItem appFilesItem = RestoreSection.createItem(11);
+    SettingItem appFilesItem = CloudRestoreChoiceFactory.createItem(11);
     appFilesItem.title = context.getString(2132017217);
-    appFilesItem.icon = RestoreSection.loadThemedIcon(context, 2131231376, 2131231375);
+    appFilesItem.icon = CloudRestoreChoiceFactory.loadThemedIcon(context, 2131231376, 2131231375);
     appFilesItem.initialize();
     pfl settingItems = pfl.r(appDataItem, appFilesItem);
 
@@ -312,7 +312,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
           .v("Calculating available space.");
       viewModel.supplier = new DeferredSupplier(viewModel, 0);
     }
-    ((LiveData) viewModel.supplier.get()).observe(this, new TargetObserver(this, 8));
+    ((LiveData) viewModel.supplier.get()).observe(this, new ResultConsumer(this, 8));
     initScreenLogging(RestoreSetupUtils.toActivityName(4));
       
     if (ProgressBarUtil.canUseLinearProgress(this.z())) {
@@ -403,7 +403,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       ndi hierarchyAdapter = (ndi) adapter;
       item = hierarchyAdapter.getItem(position);
       if (item instanceof RestoreItemType) {
-        return ((RestoreItemType) item).getData();
+        return ((RestoreItemType) item).getItem();
       } else {
         return hierarchyAdapter.getItem(position);
       }
@@ -425,7 +425,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
    */
   private CharSequence expandTitleTemplate(int resourceId) {
     return TextUtils.expandTemplate(
-        U(resourceId), UCharacter.toTitleCase(nfy.c(z()).toString(), BreakIterator.getWordInstance()));
+        U(resourceId), UCharacter.toTitleCase(AppNameProvider.getDeviceName(z()).toString(), BreakIterator.getWordInstance()));
   }
 
   /**

@@ -45,12 +45,12 @@ public final class ConsentFragmentPeer {
         this.clickLogger = eventLogger;
         this.stringResolver = stringResolver;
         this.dataSource = dataSource;
-        SwitchingProvider holderDefiner = new SwitchingProvider(activity, 4);
-        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchingProvider(holderDefiner, 5));
+        ViewModelStateSupplier holderDefiner = new ViewModelStateSupplier(activity, 4);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStateSupplier(holderDefiner, 5));
         KClass[] typeTokens = CoroutineTypes.TYPES;
         ClassReference viewModelClass = new ClassReference(ConsentViewModel.class);
-        SwitchingProvider initializer = new SwitchingProvider(owner, 6);
-        SwitchingProvider factoryProvider = new SwitchingProvider(owner, 7);
+        ViewModelStateSupplier initializer = new ViewModelStateSupplier(owner, 6);
+        ViewModelStateSupplier factoryProvider = new ViewModelStateSupplier(owner, 7);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(activity, owner, 6);
         viewModelLazy = new ViewModelFactory(viewModelClass, initializer, storeProvider, factoryProvider);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function1;
 
 import android.content.ComponentName;
@@ -65,7 +66,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 3: {
-                EventLogger eventLogger = (EventLogger) this.argument;
+                Fragment eventLogger = (Fragment) this.argument;
                 ((BaseFlowActivity) this.target).showNewFragmentIfAllowed(eventLogger, false);
                 return;
             }

@@ -108,7 +108,7 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                 if(!this.session.isLocked && !this.session.isDisabled) {
                     if(this.shouldEstimateFromManifest()) {
                         stateProgressEstimates[4] = 0L;
-                        stateProgressEstimates[6] = FeatureFlags2.isStreamingEnabled()
+                        stateProgressEstimates[6] = FeatureFlags2.isOptionA()
                                 ? manifest.totalSize() - manifest.handlers.stream().filter(SelectionFilter.KIND_4).mapToLong(BackupSizeExtractors.FILE_BYTES).sum()
                                 : manifest.totalSize();
                     } else {
@@ -205,7 +205,7 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
             if(!isEmpty) {
                 return false;
             } else {
-                if(FeatureFlags2.isStreamingEnabled()) {
+                if(FeatureFlags2.isOptionA()) {
                     this.cachedManifestEstimate = true;
                 } else if(this.session.totalBytes == null) {
                     this.cachedManifestEstimate = false;
@@ -215,12 +215,12 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                     // total. For example, 2 GB selected of 10 GB gives 0.2, which chooses manifest
                     // estimation if the threshold is at least 0.2. With the ratio check off, the
                     // answer is false.
-                    if(FeatureFlags2.isRatioCheckEnabled()) {
+                    if(FeatureFlags2.isOptionB()) {
                         long selectedBytes = 0L;
 
                         for(MediaRestoreHandler handler : this.manifest.handlers) {
                             if(handler.enabled && BackupManifest.isIncluded(handler)) {
-                                selectedBytes += handler.fileSizes().values().stream().mapToLong(BackupSizeExtractors.ENTRY_BYTES).sum();
+                                selectedBytes += handler.getFiles().values().stream().mapToLong(BackupSizeExtractors.SIZE).sum();
                             }
                         }
 
@@ -297,7 +297,7 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                 context.pendingResponse = null;
             }
 
-            boolean streaming = FeatureFlags2.isStreamingEnabled();
+            boolean streaming = FeatureFlags2.isOptionA();
             // After state 0 the next state depends on mode: mode 0 goes to 1, mode 1 to 2, mode 2
             // to 7, 5 or 2, mode 3 to 2, to 5 or finish, mode 4 to 5, and any other mode to 9. The
             // rest follow a fixed order: 2 to 3 to 4, 4 to 5 or finish by mode, 5 to 6, 7 to 8, 8

@@ -255,7 +255,7 @@ public class ExportNearbyHandlerImpl(
         }
     }
 
-    public fun sendAppContentMetadata(appId: String, metadata: AppContentMetadata) {
+    public fun sendAppContentMetadata(appId: String, metadata: SelectorRecord) {
         logger.c()
             .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "sendAppContentMetadata", 245, "ExportNearbyHandlerImpl.kt")
             .y("sendAppContentMetadata for app %s", appId)
@@ -330,10 +330,10 @@ public class ExportNearbyHandlerImpl(
                     )
                     .G(
                         "Registering payload id %s for resource type %s as a multipart payload that is not yet the last one.",
-                        responsePayload.c,
+                        responsePayload.payloadId,
                         resourceType.name,
                     )
-                this@ExportNearbyHandlerImpl.payloadResourceTypes[responsePayload.c] = resourceType
+                this@ExportNearbyHandlerImpl.payloadResourceTypes[responsePayload.payloadId] = resourceType
             }
             val loggingTag = "Resource[" + resourceType.name + "]"
             val task = ConnectionsClientHelperKt.sendPayloadDefault(session, device, connected, responsePayload, loggingTag)

@@ -238,7 +238,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     if (dictionary == null) {
                         dictionary = SnapshotRecord.DEFAULT_INSTANCE;
                     }
-                    eventLogger.logListAlt(collection, dictionary);
+                    eventLogger.recordSnapshot(collection, dictionary);
                     ProtoList capabilities = (message.kind == 2
                             ? (Preferences) message.payload
                             : Preferences.DEFAULT_INSTANCE).extraData;
@@ -253,9 +253,9 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             761,
                             "ExportControllerImpl.kt").log(
                             "Target side device info received: %s\nTarget side capabilities: %s",
-                            ProtoFormat.deviceInfoToString(targetDeviceInfo),
-                            ProtoFormat.capabilitiesToString(capabilities));
-                    ExportControllerImpl infoController = (ExportControllerImpl) this.exportController.owner;
+                            ExportServiceState.describeDeviceInfo(targetDeviceInfo),
+                            ExportServiceState.describeCapabilities(capabilities));
+                    ExportControllerImpl infoController = (ExportControllerImpl) this.exportController.executor;
                     // The received status is recorded before the model check, so it is set even
                     // when the migration is then cancelled.
                     infoController.setState(new TargetDeviceInfoReceived(capabilities, targetDeviceInfo));
@@ -304,14 +304,14 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     if (newState == 0) {
                         newState = 1;
                     }
-                    eventLogger2.logTagged(newState);
+                    eventLogger2.logStage(newState);
                     int targetState = MediaFileUtils.toEnumNumber((message.kind == 1
                             ? (Position) message.payload
                             : Position.DEFAULT_INSTANCE).height);
                     if (targetState == 0) {
                         targetState = 1;
                     }
-                    ExportControllerImpl stateController = (ExportControllerImpl) this.exportController.owner;
+                    ExportControllerImpl stateController = (ExportControllerImpl) this.exportController.executor;
                     int previousState = stateController.targetState;
                     String previousStateName = MediaFileUtils.statusName(previousState);
                     // 0 stands for a state that was never set
@@ -358,7 +358,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     // The cast truncates and does not round. A progress of 0.456 gives 45.6, which
                     // becomes 45, and that whole percent is what the throttle decides on.
                     float percent = progress.progress * 100.0F;
-                    ExportControllerImpl progressController = (ExportControllerImpl) this.exportController.owner;
+                    ExportControllerImpl progressController = (ExportControllerImpl) this.exportController.executor;
                     int roundedPercent = (int) percent;
                     if (progressController.progressTracker.shouldLogMilestone(roundedPercent)) {
                         ExportControllerImpl.logger.info().at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
@@ -381,24 +381,24 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             "Received transfer summary.");
                     // Only the summary is real here. The other arguments are empty list, map and
                     // set values.
-                    this.controlHandler.logSnapshot(
+                    this.controlHandler.logScanReport(
                             (message.kind == 4
                                     ? (TransferSummaryInfo) message.payload
                                     : TransferSummaryInfo.DEFAULT_INSTANCE),
-                            EmptyList.INSTANCE,
-                            EmptyList.INSTANCE,
+                            MapsKt.emptyMap(),
                             MapsKt.emptyMap(),
                             EmptyList.INSTANCE,
+                            MapsKt.emptyMap(),
                             EmptySet.INSTANCE);
                     TransferSummaryInfo summary = message.kind == 4
                             ? (TransferSummaryInfo) message.payload
                             : TransferSummaryInfo.DEFAULT_INSTANCE;
-                    ExportControllerImpl summaryController = (ExportControllerImpl) this.exportController.owner;
+                    ExportControllerImpl summaryController = (ExportControllerImpl) this.exportController.executor;
                     ExportControllerImpl.logger.info().at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                             "logTransferSummary",
                             569,
                             "ExportControllerImpl.kt").log(
-                            "TransferSummary: %s", ProtoFormat.summaryToString(summary));
+                            "TransferSummary: %s", ExportServiceState.describeSelectionSummary(summary));
                     // The timer is stopped only if it is running. Only the first summary after a
                     // start logs duration and speed, and later summaries skip this block.
                     if (summaryController.transferStopwatch.isRunning) {
@@ -578,7 +578,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             1040,
                             "ExportControllerImpl.kt").log(
                             "Target side file content ack received for identifier: %s", identifier);
-                    ExportControllerImpl ackController = (ExportControllerImpl) this.exportController.owner;
+                    ExportControllerImpl ackController = (ExportControllerImpl) this.exportController.executor;
                     Set exportedAppIds = ackController.availableDataClasses;
                     // Identifiers look like "<app>/export/<rest>"
                     if (identifier.isValidUtf8()) {
@@ -661,18 +661,18 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
         if (requestInfo.resourceType == ResourceType.RESOURCE_TYPE_FILE_CONTENTS) {
             // This always yields a request object. A missing or unparsable body gives an empty
             // one, so a batch with zero identifiers is still posted.
-            FileContentBatchRequest identifiers = handleFileContentBatchRequest(postMessage);
+            Tags identifiers = handleFileContentBatchRequest(postMessage);
             logger.info().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
                     "handleFileContentBatchRequest",
                     222,
                     "ExportPayloadCallback.kt").log(
-                    "Received FileContentBatchRequest with %d identifiers", identifiers.identifiers.size());
+                    "Received FileContentBatchRequest with %d identifiers", identifiers.values.size());
             ExportControllerImpl.logger.info().at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                     "onReceivedFileContentBatchRequest",
                     1020,
                     "ExportControllerImpl.kt").log(
-                    "Target side requests file content batch request size: %d", identifiers.identifiers.size());
-            ExportControllerImpl batchController = (ExportControllerImpl) this.exportController.owner;
+                    "Target side requests file content batch request size: %d", identifiers.values.size());
+            ExportControllerImpl batchController = (ExportControllerImpl) this.exportController.executor;
             // The requestId travels with the posted task instead of going to
             // resourceRequestHandler, so completing this request is left to that task.
             batchController.post(new ExportControllerTask(batchController, identifiers, requestId, 2));
@@ -697,21 +697,21 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
      * Never returns null. It falls back to an empty request built from the default instance when
      * the body is absent or fails to parse.
      */
-    private FileContentBatchRequest handleFileContentBatchRequest(Object postMessage) {
-        FileContentBatchRequest identifiers;
+    private Tags handleFileContentBatchRequest(Object postMessage) {
+        Tags identifiers;
         if (postMessage == null) {
             logger.warning().at("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportPayloadCallback",
                     "handleFileContentBatchRequest",
                     211,
                     "ExportPayloadCallback.kt").log(
                     "Received file content batch request without postBody.");
-            FileContentBatchRequest defaultInstance = FileContentBatchRequest.DEFAULT_INSTANCE;
-            identifiers = FileContentBatchRequests.build(defaultInstance.newBuilder());
+            Tags defaultInstance = Tags.DEFAULT_INSTANCE;
+            identifiers = (Tags) defaultInstance.newBuilder().build();
         } else {
             try {
                 identifiers =
-                        (FileContentBatchRequest) ProtoMessage2.parseFrom(
-                                FileContentBatchRequest.DEFAULT_INSTANCE,
+                        (Tags) ProtoMessage2.parseFrom(
+                                Tags.DEFAULT_INSTANCE,
                                 (byte[]) postMessage);
                 // getClass() throws on a null parse result, which sends it to the empty-request
                 // fallback.
@@ -722,8 +722,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                                 216,
                                 "ExportPayloadCallback.kt")
                         .log("Failed to parse file content batch request.");
-                FileContentBatchRequest fallbackInstance = FileContentBatchRequest.DEFAULT_INSTANCE;
-                identifiers = FileContentBatchRequests.build(fallbackInstance.newBuilder());
+                Tags fallbackInstance = Tags.DEFAULT_INSTANCE;
+                identifiers = (Tags) fallbackInstance.newBuilder().build();
             }
         }
         return identifiers;

@@ -186,7 +186,7 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
                 controller.errorReporter.markStarted(ResourceType.RESOURCE_TYPE_FILE_CONTENTS);
             }
             for (List batch : (List<List>) batches) {
-                controller.backupHost.send(new FileContentBatchRequest(batch));
+                controller.backupHost.onRequest(new FileContents(batch));
             }
             if (batches.size() == 0) {
                 ((LoggingApi) logger.atInfo()

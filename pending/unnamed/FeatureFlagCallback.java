@@ -54,17 +54,17 @@ public final class FeatureFlagCallback implements Function1 {
             activity.getGilSemanticLogger().logStateFlag(activity.skipRequested, 2);
             activity.finishAndSetResultIfNotDestroyed(0, intent);
          } else {
-            if (activity.packingUtil == null) {
+            if (activity.aojFlags == null) {
                Intrinsics.throwUninitializedPropertyAccessException("aojFlags");
             }
 
-            if (mj.F()) {
-               LoggingHelper2 loggingHelper = activity.eventLogger;
+            if (ProxyHolder.isFeatureEnabled()) {
+               LoggingHelper2 loggingHelper = activity.viewVisualElements;
                if (loggingHelper == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("viewVisualElements");
                }
 
-               if (activity.contactsIdMapper == null) {
+               if (activity.visualElements == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("visualElements");
                }
 
@@ -121,7 +121,7 @@ public final class FeatureFlagCallback implements Function1 {
                      activity.account = account;
                   }
 
-                  BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity).systemRestoreHelper;
+                  BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity).backupManagerWrapper;
                   if (backupManagerWrapper == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("backupManagerWrapper");
                   }

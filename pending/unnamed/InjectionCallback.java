@@ -39,11 +39,11 @@ public final class InjectionCallback implements ContextReadyListener {
                     // The same object must be both a ComponentInjectingActivity and an
                     // AppPickerHostActivity.
                     AppPickerHostActivity appPickerHostActivity = (AppPickerHostActivity) target;
-                    appPickerHostActivity.packingUtil = activityComponent.createProxyHolder();
+                    appPickerHostActivity.aojFlags = activityComponent.createProxyHolder();
                     AppComponent appComponent = activityComponent.appComponent;
-                    appPickerHostActivity.eventLogger = (LoggingHelper2) appComponent.captionProvider.get();
-                    appPickerHostActivity.contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
-                    appPickerHostActivity.systemRestoreHelper = appComponent.systemRestoreHelper();
+                    appPickerHostActivity.viewVisualElements = (LoggingHelper2) appComponent.captionProvider.get();
+                    appPickerHostActivity.visualElements = (ContactsIdMapper) appComponent.captureProvider.get();
+                    appPickerHostActivity.backupManagerWrapper = appComponent.systemRestoreHelper();
                     appPickerHostActivity.activityHelper = activityComponent.activityModule.helper();
                     appPickerHostActivity.dispatcher = (CoroutineContext) appComponent.coroutineContextProvider.get();
                     appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
@@ -92,7 +92,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     // Kind 4 expects a BaseInjectedActivity that is also a
                     // WorkProfileSetupActivity.
                     WorkProfileSetupActivity workProfileSetupActivity = (WorkProfileSetupActivity) target;
-                    workProfileSetupActivity.packingUtil = activityComponent4.createProxyHolder();
+                    workProfileSetupActivity.aojContracts = activityComponent4.createProxyHolder();
                     AppComponent appComponent3 = activityComponent4.appComponent;
                     workProfileSetupActivity.interactionLogger = (LoggingHelper2) appComponent3.captionProvider.get();
                     ContactsIdMapper contactsIdMapper2 = (ContactsIdMapper) appComponent3.captureProvider.get();

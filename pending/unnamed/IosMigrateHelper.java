@@ -116,7 +116,7 @@ public final class IosMigrateHelper {
         if (!decryptor.hasManifest()) {
           throw new IosBackupDecryptionException("Couldn't find manifest files for decrypting");
         }
-        NSDictionary manifestPlist = BackupConsentManager.parseManifestPlist(decryptor.manifestPlistFile);
+        NSDictionary manifestPlist = BackupConsentManager.parseManifestPlist(decryptor.backupDir);
         CipherKey cipherKey = new CipherKey(((NSData) manifestPlist.get("BackupKeyBag")).bytes());
         // Uses the platform default charset, which on Android is UTF-8.
         byte[] passwordBytes = new String(password).getBytes();
@@ -165,7 +165,7 @@ public final class IosMigrateHelper {
 
         File manifestFile = decryptor.manifestFile;
         BackupConsentManager currentKeyBag = decryptor.keyBag;
-        ManifestIndex manifestIndex;
+        ManifestRecordIndex manifestIndex;
         // This check reads the version stored in IosVersionHelper, not productVersion from
         // backupParams.
         if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_10)) {
@@ -296,7 +296,7 @@ public final class IosMigrateHelper {
       // (subtracted only when that flag is on and video transfer is off), duplicates 2000, giving
       // 6500, then capped to maxSize if the cap flag is on.
       if (MigrateUtil.shouldSkipFullBackupDuringIndexing() || this.state != 4) {
-        Long backupSize = this.backupParams.backupSize;
+        Long backupSize = this.backupParams.totalBytes;
         if (backupSize != null) {
           long totalSize = backupSize;
           boolean subtractLivePhotos = FasterIndexingFlagsHolder.isIosExcludeLivePhotoForShortenIndexing();

@@ -68,7 +68,7 @@ class LauncherLayoutImportManager(
                         entriesImported,
                         layoutToImport.ignoredItems,
                     )
-                eventLogger.logEvent(EventWriter(summary, 20))
+                eventLogger.writeEvent(MultiActionCallback(summary, 20))
             }
         } finally {
             // Cleared on success, failure and cancellation, so each layout is imported at most
@@ -193,11 +193,11 @@ class LauncherLayoutImportManager(
                     elapsed.seconds,
                     pendingPackages,
                 )
-            eventLogger.logEvent(
+            eventLogger.writeEvent(
                 IntPairWriter(
-                    elapsedTimeSeconds = elapsed.seconds.toInt(),
-                    notInstalledCount = pendingPackages.size,
-                    status = 3,
+                    elapsed.seconds.toInt(),
+                    pendingPackages.size,
+                    3,
                 )
             )
         } else {

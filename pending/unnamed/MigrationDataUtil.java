@@ -1320,6 +1320,11 @@ public class MigrationDataUtil {
         return ProtoSetters.decode(encodedValue).text;
     }
 
+    /** The display text of a consent screen text message. */
+    public static String getText(ProtoValue text) {
+        return RestoreSetupUtils.extractDisplayName(text);
+    }
+
     // Raw numbers are drawable resource ids.
     public static AppItemConfig iconFor(String str) {
         // A null name throws NullPointerException from the string switch. Both spark names share

@@ -143,7 +143,7 @@ class OemImportFlowServiceImpl(
             val startFlowCoroutine = ControllerStartSuspendLambda(controller, request, null)
             val mainThreadGuard2 = FlowFactory(startFlowCoroutine, eventTracker, 10)
             val flowOp = FlowOperator(mainThreadGuard2, 12)
-            val stateFlow = controller.events
+            val stateFlow = controller.dispatcher
             val flowOp2 = FlowOperator(stateFlow, 11)
             val arr = arrayOf(flowOp, flowOp2)
             val merged = merge(*arr)

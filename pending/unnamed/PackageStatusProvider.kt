@@ -18,7 +18,7 @@ class PackageStatusProvider {
     this.limit = limit
   }
 
-  constructor(dataSource: StatusFetcher, target: PackageManager, limit: Long) {
+  constructor(dataSource: PhotosBackupApiClient, target: PackageManager, limit: Long) {
     this.dataSource = dataSource
     this.target = target
     this.limit = limit
@@ -30,22 +30,22 @@ class PackageStatusProvider {
     this.limit = limit
   }
 
-  private fun createPackageQuery(): PackageQuery {
-    return PackageQuery(target as PackageManager, PackageFilter(limit, 0))
+  private fun createPackageQuery(): PhotosApkStateChecker {
+    return PhotosApkStateChecker(target as PackageManager, LongValueConverter(limit, 0))
   }
 
   /**
-   * Needs the StatusFetcher/PackageManager constructor, because dataSource and target are cast to
+   * Needs the PhotosBackupApiClient/PackageManager constructor, because dataSource and target are cast to
    * those types. The package query runs on success and on empty; only success sets true and the
    * account name.
    */
   suspend fun fetchStatus(): Result<PackageStatus> {
-    val status = (dataSource as StatusFetcher).fetch()
+    val status = (dataSource as PhotosBackupApiClient).getBackupState(true)
     return when (status) {
-      is FetchSuccess ->
-        Result.success(PackageStatus(true, createPackageQuery().execute(), status.accountName))
-      is FetchEmpty -> Result.success(PackageStatus(false, createPackageQuery().execute(), null))
-      is FetchError -> Result.failure(StatusFetchException())
+      is PhotosBackupState.AccountEnabled ->
+        Result.success(PackageStatus(true, createPackageQuery().getState(), status.accountName))
+      is PhotosBackupState.BackupDisabled -> Result.success(PackageStatus(false, createPackageQuery().getState(), null))
+      is PhotosBackupState.UnknownState -> Result.failure(StatusFetchException())
       else -> throw NoWhenBranchMatchedException()
     }
   }

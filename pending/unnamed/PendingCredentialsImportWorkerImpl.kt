@@ -1,34 +1,35 @@
 /*
  * Runs the pending-credentials import as a WorkManager worker. startWork turns a NoteImportBlock
- * coroutine, built with this instance and run in the given WorkerScope, into a future through
- * CoroutineFutures.future. getForegroundInfo returns whatever FlagFactory.create builds.
+ * coroutine, built with this instance and run in the given CoroutineScope, into a future through
+ * CoroutineFutures.future. getForegroundInfo returns the unsupported-foreground future.
  */
 package unnamed
 
 import androidx.work.WorkerParameters
 import java.util.function.Supplier
+import kotlinx.coroutines.CoroutineScope
 
 class PendingCredentialsImportWorkerImpl(
-    private val logContext: WorkerScope,
+    private val logContext: CoroutineScope,
     val credentialsImporter: CredentialImporter,
     val passkeyRecoveryPromptManager: PasskeyRecoveryPromptManagerImpl,
     private val credentialsVault: ImportSettings,
     val io: BackgroundExecutor
-) : ImportWorkerDelegate {
+) : PendingCredentialsImportWorker {
 
     companion object {
         val logger = LoggerFactory.create("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl")
     }
 
-    override fun getForegroundInfo(workerParameters: WorkerParameters): HostContext {
-        return FlagFactory.create()
+    override fun getForegroundInfo(workerParameters: WorkerParameters): ListenableFuture<*> {
+        return ProtoHelpers.createUnsupportedForeground()
     }
 
-    override fun startWork(workerParameters: WorkerParameters): HostContext {
+    override fun startWork(workerParameters: WorkerParameters): ListenableFuture<*> {
         return FutureAwaitKt.future(this.logContext, NoteImportBlock(this, null, 11))
     }
 
-    override fun onStopped(workerParameters: Supplier<*>) {}
+    override fun setProgress(workerParameters: Supplier<*>) {}
 
     /**
      * Returns true only when passwords, passkeys and one-time codes all read null. The checks run

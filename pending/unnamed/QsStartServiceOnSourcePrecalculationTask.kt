@@ -42,7 +42,7 @@ class QsStartServiceOnSourcePrecalculationTask(
 
   suspend fun getSuwSessionId(): Long {
     val uri = Uri.Builder().scheme("content").authority("com.google.android.setupwizard.partner").build()
-    val result = contentResolverHelper.suspendQuery(uri, "getSuwSessionId", null)
+    val result = contentResolverHelper.callAsync(uri, "getSuwSessionId", null)
     // Gives -1 both when the query returns null and when the bundle lacks the key.
     result?.let {
       LOGGER.c().v("Successfully fetched suw session id")
@@ -198,7 +198,7 @@ class QsStartServiceOnSourcePrecalculationTask(
   ) {
     // The flag value is a number of seconds.
     val t2 = notificationFlagProvider.get().seconds
-    val shouldSend = retryDelayProvider.checkAfterDelay(t2)
+    val shouldSend = retryDelayProvider.checkAfterDelay(t2.inWholeMilliseconds)
 
     // Data is sent only when the check says so. Otherwise nothing is sent and no result is logged.
     if (shouldSend) {

@@ -13,6 +13,8 @@ public final class SettingItem {
     public boolean checked;
     public long updatedAtMillis;
     public boolean loading;
+    /** The icon shown beside the title, or null. */
+    public android.graphics.drawable.Drawable icon;
 
     public SettingItem(int key) {
         this.key = key;

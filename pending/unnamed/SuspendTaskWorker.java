@@ -212,7 +212,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         }
       case 2:
         ResultKt.throwOnFailure(value);
-        ((FinishRestoreFragmentPeer) receiver).restoreNavigator.navigateNext();
+        ((FinishRestoreFragmentPeer) receiver).restoreNavigator.resetRestoreMode();
         return Unit.INSTANCE;
       case 3:
         ResultKt.throwOnFailure(value);

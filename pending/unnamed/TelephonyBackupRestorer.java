@@ -87,7 +87,7 @@ public final class TelephonyBackupRestorer {
                 stream.close();
             } catch (ItemException | IOException | RemoteException | InterruptedException | BackupWriteException e) {
                 Exception e1 = e;
-                ErrorReporter.report(logger.getLogger(), "Error copying telephony tar to d2d transport",
+                ErrorReporter.report(logger.atSevere(), "Error copying telephony tar to d2d transport",
                         "com/google/android/apps/pixelmigrate/migrate/service/MmsAttachmentsUtil",
                         "prepareMmsAttachmentsRestoreFileBlocking", 'o', "MmsAttachmentsUtil.java", e1);
                 try {
@@ -101,7 +101,7 @@ public final class TelephonyBackupRestorer {
                     this.transport.rpcDispatcher.enqueueWithFlag0("com.android.providers.telephony");
                     return success;
                 } catch (RemoteException | InterruptedException reportError) {
-                    ErrorReporter.report(logger.getLogger(), "Error reporting d2d rpc failure while copying telephony tar",
+                    ErrorReporter.report(logger.atSevere(), "Error reporting d2d rpc failure while copying telephony tar",
                             "com/google/android/apps/pixelmigrate/migrate/service/MmsAttachmentsUtil",
                             "prepareMmsAttachmentsRestoreFileBlocking", 't', "MmsAttachmentsUtil.java", e1);
                 }

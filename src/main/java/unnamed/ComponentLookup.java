@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Finds the component that a context, or an object holding a component, belongs to, and hands
- * it out as one of the entry-point interfaces that the component implements.
+ * it out as one of the entry-point interfaces that the component implements (or, for an
+ * EntryPointSource, hands out).
  */
 public final class ComponentLookup implements Provider<Object> {
     private final Object owner;
@@ -25,7 +26,14 @@ public final class ComponentLookup implements Provider<Object> {
 
     /** The owner's component as the given entry point. */
     public static <T> T get(Object owner, Class<T> entryPoint) {
-        return entryPoint.cast(componentOf(owner));
+        Object component = componentOf(owner);
+        if (!entryPoint.isInstance(component) && component instanceof EntryPointSource) {
+            T handedOut = ((EntryPointSource) component).asEntryPoint(entryPoint);
+            if (handedOut != null) {
+                return handedOut;
+            }
+        }
+        return entryPoint.cast(component);
     }
 
     /**

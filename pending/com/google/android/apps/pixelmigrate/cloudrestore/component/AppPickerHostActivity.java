@@ -97,10 +97,10 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     public AndroidBackupClearcutLogger clearcutLogger;
     public MetricsEventWriter gilSemanticLogger;
     // Injected by InjectionCallback (case 1).
-    public ProxyHolder packingUtil;
-    public LoggingHelper2 eventLogger;
-    public ContactsIdMapper contactsIdMapper;
-    public BackupManagerWrapper systemRestoreHelper;
+    public ProxyHolder aojFlags;
+    public LoggingHelper2 viewVisualElements;
+    public ContactsIdMapper visualElements;
+    public BackupManagerWrapper backupManagerWrapper;
     public ActivityHelper activityHelper;
     public NavEntryState navState;
     /** The non-GMS request's app fetcher, made once the picker starts fetching. */

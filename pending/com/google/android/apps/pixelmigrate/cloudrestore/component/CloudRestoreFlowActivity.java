@@ -296,7 +296,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     /**
      * Failed jobs since the restore started; reset to 0 in `setAppStates`.
      */
-    private int failedJobCount;
+    public int failedJobCount;
     /**
      * Set by `onContinue` when the user must wait. It makes the last job completion finish the
      * activity with RESULT_OK.

@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.FixedHeader;
 import unnamed.FixedState;
 import unnamed.RestorableItem;
-import unnamed.RestoreChoiceListener;
+import unnamed.ChoiceChangeListener;
 import unnamed.RestoreChoiceText;
 import unnamed.SelectableHeader;
 import unnamed.SelectableState;
@@ -23,9 +23,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class CloudRestoreChoiceItemHierarchy extends ItemGroup {
     private final Context context;
     private final List items;
-    private final RestoreChoiceListener listener;
+    private final ChoiceChangeListener listener;
 
-    public CloudRestoreChoiceItemHierarchy(Context context, List items, RestoreChoiceListener listener) {
+    public CloudRestoreChoiceItemHierarchy(Context context, List items, ChoiceChangeListener listener) {
         // getClass throws NullPointerException for a null context or items; listener may be null.
         context.getClass();
         items.getClass();

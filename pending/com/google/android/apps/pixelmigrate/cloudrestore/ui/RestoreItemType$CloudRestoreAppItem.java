@@ -10,13 +10,13 @@ import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 import unnamed.ChoiceCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestorableItem;
-import unnamed.RestoreChoiceListener;
+import unnamed.ChoiceChangeListener;
 
 public final class RestoreItemType$CloudRestoreAppItem extends RestoreChoiceCheckBoxItem implements RestoreItemType {
     public final RestorableItem item;
-    public final RestoreChoiceListener listener;
+    public final ChoiceChangeListener listener;
 
-    public RestoreItemType$CloudRestoreAppItem(RestorableItem item, RestoreChoiceListener listener) {
+    public RestoreItemType$CloudRestoreAppItem(RestorableItem item, ChoiceChangeListener listener) {
         item.getClass();
 
         this.item = item;

@@ -5,14 +5,14 @@ import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 import unnamed.ChoiceCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestorableItem;
-import unnamed.RestoreChoiceListener;
+import unnamed.ChoiceChangeListener;
 import unnamed.RestoreChoiceText;
 
 public final class RestoreItemType$CloudRestoreChoiceItem extends RestoreChoiceCheckBoxItem implements RestoreItemType {
     public final RestorableItem item;
-    public final RestoreChoiceListener listener;
+    public final ChoiceChangeListener listener;
 
-    public RestoreItemType$CloudRestoreChoiceItem(RestorableItem item, RestoreChoiceListener listener) {
+    public RestoreItemType$CloudRestoreChoiceItem(RestorableItem item, ChoiceChangeListener listener) {
         item.getClass();
 
         this.item = item;

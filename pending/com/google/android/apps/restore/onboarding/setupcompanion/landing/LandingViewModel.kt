@@ -37,6 +37,7 @@ import unnamed.WalletSetupItem
 import unnamed.WhatsAppImportItem
 import unnamed.WhatsappImportStatusManager
 import unnamed.RestoreItemFilter
+import unnamed.RestoreStateMessage
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -169,7 +170,7 @@ constructor(
           .stateIn(backgroundScope, SharingStarted.Eagerly, emptyList())
 
   // This stays false until loadRestoreData finishes, on either the success or the failure path.
-  private val _landingViewState = MutableStateFlow(LandingState(isRestoreDataLoaded = false))
+  private val _landingViewState = MutableStateFlow(LandingState())
 
   /** Current view state of the Landing page. */
   val landingViewState: StateFlow<LandingState> = _landingViewState.asStateFlow()
@@ -225,7 +226,7 @@ constructor(
     val currentScope = internalScope ?: return
 
     val requestBuilder = MetricsEventWriter()
-    val currentTimeMillis: Long = deviceIdStore.readTimeMillis()
+    val currentTimeMillis: Long = deviceIdStore.getOrCreateId()
     // The time is sent as its decimal string, e.g. 1234 becomes "1234".
     val displayString: String = currentTimeMillis.toString()
     val request = requestBuilder.request as juv
@@ -289,9 +290,9 @@ constructor(
         val restoreHistory = restoreSummaryManager.getSessionList()
         val lastRestoreSession =
           RestoreItemFilter.findRetryableSession(restoreHistory)
-        val storedData = deviceIdStore.readData()
+        val storedData = deviceIdStore.readStoredId()
         val whatsappItemSelected =
-          storedData.itemMetadataList.any { it.itemId == "ID_WHATSAPP_IMPORT_ITEM" && it.selected }
+          storedData.items.any { (it as RestoreStateMessage).name == "ID_WHATSAPP_IMPORT_ITEM" && it.enabled }
         LandingViewModel.logger
           .c()
           .l(
@@ -317,21 +318,21 @@ constructor(
           val canSetUpEsim = localSimSetupHelper.isEsimSetupAvailable()
           val restoreOutcome = NoTransferAttempt.INSTANCE
           val hasActiveSim = localSimSetupHelper.hasActiveSim()
-          val itemMetadata = storedData.itemMetadataList
+          val itemMetadata = storedData.items
           // A selected WhatsApp item forces importNeeded even when the status manager reports no
           // import is needed. In that case whatsappImportNeeded and whatsappImportDone are both
           // true.
           val importNeeded =
             whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected
           LandingState(
-            hasPreviousRestore = false,
-            restoreOutcome = restoreOutcome,
-            setupItemMetadata = itemMetadata,
-            isRestoreDataLoaded = true,
-            canSetUpEsim = canSetUpEsim,
-            hasActiveSim = hasActiveSim,
-            whatsappImportNeeded = importNeeded,
-            whatsappImportDone = !whatsappImportStatusManager.getImportNeeded(),
+            restoreOutcome,
+            itemMetadata,
+            true,
+            canSetUpEsim,
+            hasActiveSim,
+            importNeeded,
+            !whatsappImportStatusManager.getImportNeeded(),
+            192,
           )
         } else {
           val copiedDataTypes = restoreItemFilterResult.getCopiedDataTypes(restoreHistory)
@@ -400,7 +401,7 @@ constructor(
           }
 
           val hasCopiedData = copiedDataTypes.isNotEmpty()
-          val itemMetadata = storedData.itemMetadataList
+          val itemMetadata = storedData.items
 
           // Data types of the last valid restore session that were not copied.
           val lastValidSession = RestoreItemFilter.findLastNonEmptySession(restoreHistory)
@@ -448,20 +449,20 @@ constructor(
           val importNeeded =
             whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected
           LandingState(
-            hasPreviousRestore = true,
-            sourceDeviceType = sourceDeviceType,
-            copiedDataTypeCount = copiedDataTypeCount,
-            restoreOutcome = restoreOutcome,
-            hasCopiedData = hasCopiedData,
-            setupItemMetadata = itemMetadata,
-            dataTypesNotCopied = dataTypesNotCopied,
-            copiedDataTypes = copiedDataTypes,
-            isRestoreDataLoaded = true,
-            canSetUpEsim = canSetUpEsim,
-            hasActiveSim = hasActiveSim,
-            hasPendingRestore = hasPendingRestore,
-            whatsappImportNeeded = importNeeded,
-            whatsappImportDone = !whatsappImportStatusManager.getImportNeeded(),
+            true,
+            sourceDeviceType,
+            copiedDataTypeCount,
+            restoreOutcome,
+            hasCopiedData,
+            itemMetadata,
+            dataTypesNotCopied,
+            copiedDataTypes,
+            true,
+            canSetUpEsim,
+            hasActiveSim,
+            hasPendingRestore,
+            importNeeded,
+            !whatsappImportStatusManager.getImportNeeded(),
           )
         }
       }
@@ -476,12 +477,12 @@ constructor(
             "LandingViewModel.kt",
           )
           .v("Failed to fetch previous restore info.")
-        val storedData = deviceIdStore.readData()
+        val storedData = deviceIdStore.readStoredId()
         val whatsappItemSelected =
-          storedData.itemMetadataList.any { it.itemId == "ID_WHATSAPP_IMPORT_ITEM" && it.selected }
+          storedData.items.any { (it as RestoreStateMessage).name == "ID_WHATSAPP_IMPORT_ITEM" && it.enabled }
         val canSetUpEsim = localSimSetupHelper.isEsimSetupAvailable()
         val hasActiveSim = localSimSetupHelper.hasActiveSim()
-        val itemMetadata = storedData.itemMetadataList
+        val itemMetadata = storedData.items
         // Unlike the success path, the failure path also gates importNeeded on
         // visitedNoItemsEnabled. With the flag off, it is always false here.
         val importNeeded =
@@ -489,13 +490,13 @@ constructor(
             (whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected)
         _landingViewState.value =
           LandingState(
-            hasPreviousRestore = false,
-            setupItemMetadata = itemMetadata,
-            isRestoreDataLoaded = true,
-            canSetUpEsim = canSetUpEsim,
-            hasActiveSim = hasActiveSim,
-            whatsappImportNeeded = importNeeded,
-            whatsappImportDone = !whatsappImportStatusManager.getImportNeeded(),
+            itemMetadata,
+            true,
+            canSetUpEsim,
+            hasActiveSim,
+            importNeeded,
+            !whatsappImportStatusManager.getImportNeeded(),
+            200,
           )
         // _landingViewState was assigned just above, so the items pick up the failure state.
         if (updateActionableItems) {
@@ -584,7 +585,7 @@ constructor(
     showRolly: Boolean,
   ): List<SetupCompanionCardMetadata> {
     // The metadata is read once, so every card in one call sees the same state.
-    val snapshot = _landingViewState.value.setupItemMetadata
+    val snapshot = _landingViewState.value.actionableItems
 
     val list: MutableList<SetupCompanionCardMetadata> = ArrayList(landingItemList.size)
 
@@ -593,8 +594,8 @@ constructor(
       val str2 = landingItem.itemType.name
       val isSelected =
         if (str == null || str2 != str) {
-          val matchingItem = snapshot.find { metadata -> metadata.itemId == landingItem.itemType.name }
-          matchingItem?.selected ?: false
+          val matchingItem = snapshot.find { metadata -> (metadata as RestoreStateMessage).name == landingItem.itemType.name }
+          (matchingItem as RestoreStateMessage?)?.enabled ?: false
         } else {
           showRolly
         }
