@@ -85,8 +85,8 @@ class AccountCapabilityChecker(
     }
 
     // Only the UCA capability is requested.
-    val request = CapabilityRequest(googleAccount, listOf("uca"))
-    val error = withContext(dispatcher) { account.hasCapabilities(request) }.await()
+    val request = IntResultRequest(googleAccount, listOf("uca"))
+    val error = withContext(dispatcher) { account.requestIntResult(request) }.await<Int?>()
 
     // Only result code 1 counts as having the capability.
     val hasUcaAccount = error == 1
@@ -99,7 +99,7 @@ class AccountCapabilityChecker(
         68,
         "AccountCapabilityChecker.kt",
       )
-      .logResult(error!!, hasUcaAccount)
+      .log("Capability result: %s (isUnicornAccount = %s)", error!!, hasUcaAccount)
     logCapabilityEvent(
       hasUca = hasUcaAccount,
       isNullAccount = false,
@@ -113,16 +113,16 @@ class AccountCapabilityChecker(
    *
    * @param authKey the public key used for auth.
    */
-  suspend fun findAccount(authKey: String): AuthAccount? {
-    val accounts = withContext(dispatcher) { account.listAccounts() }.await()
-    // The first account whose public key matches wins. Returns null when none match or the list is
+  suspend fun findAccount(authKey: String): GoogleAccount? {
+    val accounts = withContext(dispatcher) { account.getAccounts(AccountsRequest("com.google")) }.await<AccountsResult>()
+    // The first account whose name matches wins. Returns null when none match or the list is
     // empty.
-    return accounts.accounts.firstOrNull { it.publicKey == authKey }
+    return accounts.accounts.firstOrNull { (it as GoogleAccount).name == authKey } as GoogleAccount?
   }
 
   companion object {
     private val logger =
-      InjectedLogger.forClassName(
+      Logger3.forClassName(
         "com/google/android/apps/restore/backup/common/account/AccountCapabilityChecker"
       )
   }

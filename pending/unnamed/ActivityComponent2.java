@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  * throws IllegalStateException when that activity is not the type the peer expects, so a peer is
  * only ever built for its own screen.
  */
-public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, LoggerEntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider, FragmentComponentFactory {
+public final class ActivityComponent2 implements OptInNavRootPeerProvider, RestoreCsatActivityPeerProvider, HeadStartActivityComponent, HeadStartAccountSelectorPeerProvider, ProactiveAssistanceComponent, BestOfGoogleAiEntryPoint, LoggerEntryPoint, SetupCompanionPeerProvider, ComponentEntryPoint, SuggestedActionsArgsProvider, ExportActivityPeerProvider, AccountSelectionPeerProvider, NavRootActivityEntryPoint, IntroPeerProvider, TrampolineActivityComponent, WhatsappImportActivityComponent, ActivityHelperProvider, SelectAccountFlowStateProvider, ProgressTrackerProvider, OptionalTargetProvider, ComponentInjectorProvider, PageRouterProvider, ActivityScopedComponent, FeatureProvider, FragmentComponentFactory, EntryPointHolder {
     final Provider2 accountSelectorProvider;
     public final AppComponent appComponent;
     public final ProactiveAssistantComponent activityModule;
@@ -121,6 +121,16 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
      */
     public final void prepare() {
         this.activityModule.requireActivity();
+    }
+
+    /**
+     * The activities that inject through this entry point (LifecycleStepRunner) take their peer in
+     * beforeInject and declare no other injected field, so injecting their members only checks
+     * that the component's activity is there.
+     */
+    @Override
+    public final MembersEntryPoint entryPoint() {
+        return this::prepare;
     }
 
     /**

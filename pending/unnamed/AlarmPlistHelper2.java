@@ -162,7 +162,7 @@ public abstract class AlarmPlistHelper2 {
                                 if (daysOfWeek == null) {
                                     throw new NullPointerException("Null daysOfWeek");
                                 }
-                                title = StringHelpers.clean(title);
+                                title = CollectionUtils.nullToEmpty(title);
                                 boolean hasCustomVibe = hasCustomVibe(alarmEntry);
                                 // A missing enabled value means the alarm is disabled.
                                 boolean isEnabled = enabled != null && Boolean.parseBoolean(enabled);

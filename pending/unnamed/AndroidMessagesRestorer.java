@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
+import kotlin.text.Regex;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -53,8 +54,8 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
 
   private static final Logger6 logger2 = Logger6.getLogger("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore");
   private static final PlayVersion schemaVersion = PlayVersion.VERSION_120;
-  private static final CalendarRRule hostPattern = new CalendarRRule("https?://([^:/]+)", null);
-  public static final CalendarRRule urlPattern = new CalendarRRule("URL;.*(https?://.+)", null);
+  private static final Regex hostPattern = new Regex("https?://([^:/]+)");
+  public static final Regex urlPattern = new Regex("URL;.*(https?://.+)");
   // iOS tapback type (associated_message_type % 1000) to the reaction it is restored as.
   private static final Map emojiReactions;
   private final ResourceWrapper transferClient;
@@ -265,7 +266,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
             // The script file is chosen by schemaVersion.versionCode, and the same code is written
             // to backup_metadata and to BackupInfo below. All three read schemaVersion, so they
             // stay in agreement.
-            URL resourceUrl = classLoader.getResource(HashUtils.buildSqlResourcePath(databaseVersion.versionCode, "com/google/android/apps/messaging/shared/datamodel/backup/database/sql/", ".sql"));
+            URL resourceUrl = classLoader.getResource(HashUtil.surround(databaseVersion.versionCode, "com/google/android/apps/messaging/shared/datamodel/backup/database/sql/", ".sql"));
             String sqlScript = new String(TextStreamsKt.readBytes(resourceUrl), Charsets.DEFAULT);
             executeSqlScript(db, sqlScript);
             // Save the schema version and backup id into backup_metadata table.
@@ -298,7 +299,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
               // takes the bare columns (type, message_id, is_from_me) from the row with the latest
               // date.
               Cursor onceAMsg = db.rawQuery(
-                      StringUtils.trimIndent(HashUtils.buildSelectSql(
+                      StringUtils.trimIndent(HashUtil.surround(
                               emojiColumn,
                               "\n        select\n          RM.rowid as reacted_message_id,\n          MB.sender_participant_id,\n          M.is_from_me,\n          M.associated_message_type % 1000,\n          M.rowid as message_id,\n          MAX(M.date) / 1000000 + 978307200000 as date,\n          SUM(case\n            when M.associated_message_type between 2000 and 2006 then 1\n            when M.associated_message_type between 3000 and 3006 then -1\n            else 0\n          end) as num,\n          ",
                               "\n        FROM message AS M\n        JOIN messages_backup AS MB\n          ON M.rowid = MB._id\n        JOIN message AS RM\n          ON substr(M.associated_message_guid, -36) = RM.guid\n          AND RM.associated_message_guid IS NULL\n        JOIN messages_backup AS RMB\n          ON RM.rowid = RMB._id\n        WHERE\n          M.associated_message_type between 2000 AND 2006\n          OR M.associated_message_type between 3000 AND 3006\n        group by 1,2\n        having num > 0\n    ")), null);
@@ -393,9 +394,9 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                   var flagMsg = (FlagMessage) fBuilder.build();
                   nBuilder.ensureMutable();
                   var nestedMsg2 = ((NestedMessage) nBuilder.message);
-                  ByteList toBuilder = nestedMsg2.entries_;
+                  ProtoList toBuilder = nestedMsg2.entries_;
                   if (!toBuilder.isMutable()) {
-                    toBuilder = (ByteList) Message2.mutableCopy(toBuilder);
+                    toBuilder = (ProtoList) Message2.mutableCopy(toBuilder);
                     nestedMsg2.entries_ = toBuilder;
                   }
                   toBuilder.add(flagMsg);
@@ -404,7 +405,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                   var listMsg = ((LongListMessage) listBuilder.message);
                   toBuilder = listMsg.items_;
                   if (!toBuilder.isMutable()) {
-                    toBuilder = (ByteList) Message2.mutableCopy(toBuilder);
+                    toBuilder = (ProtoList) Message2.mutableCopy(toBuilder);
                     listMsg.items_ = toBuilder;
                   }
                   toBuilder.add(nestedMsg3);
@@ -626,7 +627,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                 String attFileName = smsCur.getString(0);
                 // The source filename is mapped to a relative path under basePath. Parts whose
                 // file is not there are collected in missingIds and deleted below.
-                String attName = AttachmentPaths.filterPath(attFileName);
+                String attName = PathFilter.filterPath(attFileName);
                 File file1 = new File(basePath.toFile(), attName);
                 if (file1.exists()) {
                   long id = smsCur.getLong(1);
@@ -645,7 +646,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                     if (StringUtils.endsWith(lastName, ".loc.vcf", true)) {
                       Charset defChars = Charsets.DEFAULT;
                       ArrayList totalLines = new ArrayList();
-                      LineCollector lineAdder = new LineCollector(totalLines, 14);
+                      BranchFunction lineAdder = new BranchFunction(totalLines, 14);
                       FileInputStream inputStream = new FileInputStream(locationFile);
                       BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, defChars));
                       TextStreamsKt.forEachLine(reader, lineAdder);
@@ -747,7 +748,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                         NSObject root = pDict2 != null ? pDict2.get("root") : null;
                         UID reference = root instanceof UID ? (UID) root : null;
                         if (reference != null) {
-                          resolver = new ValuePathResolver(objs, ArgumentChecker.getReferenceRoot(reference));
+                          resolver = new ValuePathResolver(objs, MigrateUtils.plistUidIndex(reference));
                         } else {
                           resolver = null;
                         }
@@ -766,9 +767,9 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                     // and image URL columns are set only when present.
                     String url = resolver.resolve("richLinkMetadata/originalURL/NS.relative");
                     if (url != null) {
-                      var results = hostPattern.match(url);
+                      var results = hostPattern.find(url, 0);
                       if (results != null) {
-                        String hostName = (String) results.groups().get(1);
+                        String hostName = (String) results.getGroupValues().get(1);
                         if (hostName != null) {
                           int pos = url.indexOf('?', 0);
                           String canonicalUrl = (pos == -1) ? url : StringUtils.substring(url, pos + 1, url.length()).toString();
@@ -814,7 +815,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                 messageCount,
                 file.length());
             // Transfer the backup database file, then the attachments, and notify GM.
-            Message2 resultDefault = BackupResult.DEFAULT_INSTANCE;
+            qpt resultDefault = BackupResult.DEFAULT_INSTANCE;
             MessageBuilder resultBuilder = resultDefault.createBuilder();
             MessageBuilder infoBuilder = BackupInfo.DEFAULT_INSTANCE.createBuilder();
             long version = schemaVersion.versionCode;
@@ -826,16 +827,16 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
             backupInfo = (BackupInfo) infoBuilder.message;
             backupInfo.bitField0_ |= 2;
             backupInfo.id = backupId;
-            MessageBuilder timestampBuilder = TimestampProto.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder timestampBuilder = qrp.DEFAULT_INSTANCE.createBuilder();
             // Seconds come from the backup file's modification time in milliseconds. For example,
             // 1,700,000,123,456 becomes 1,700,000,123.
             long seconds = targetDb.lastModified() / 1000L;
             timestampBuilder.ensureMutable();
-            ((TimestampProto) timestampBuilder.message).seconds = seconds;
-            var timestamp = (TimestampProto) timestampBuilder.build();
+            ((qrp) timestampBuilder.message).seconds_ = seconds;
+            var timestamp = (qrp) timestampBuilder.build();
             infoBuilder.ensureMutable();
             backupInfo = (BackupInfo) infoBuilder.message;
-            backupInfo.info = timestamp;
+            backupInfo.payload_ = timestamp;
             backupInfo.bitField0_ |= 4;
             infoBuilder.ensureMutable();
             backupInfo = (BackupInfo) infoBuilder.message;
@@ -849,7 +850,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
             // The database must transfer first; if it fails, the restore throws with code 56 and
             // no attachments are sent. A failed attachment is logged with code 101 and the loop
             // continues. A false isReady logs code 102 without throwing.
-            boolean result = transferClient.transferFile(targetDb, 0L, BackupResults.build(resultBuilder));
+            boolean result = transferClient.transferFile(targetDb, 0L, ProtoSetters.built(resultBuilder));
             if (result) {
               ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restore", 188, "AndroidMessagesD2DRestore.kt"))
                       .log("Writing messages(%d) backup files to GM was finished!", messageCount);
@@ -865,7 +866,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                 var file3 = ((BackupResult) attachmentFile.message);
                 file3.detail = metaData;
                 file3.resultCase_ = 2;
-                if (!transferClient.transferFile(attachedFile, startTime, BackupResults.build(attachmentFile))) {
+                if (!transferClient.transferFile(attachedFile, startTime, ProtoSetters.built(attachmentFile))) {
                   ((LogRecord) logger.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restoreMessageAttachmentFile", 807, "AndroidMessagesD2DRestore.kt"))
                           .log("Failed to transfer messages attachment file to GM! file=%s", attachedFile);
                   this.settings.logTransferError(this.flavor, 101, 0L);

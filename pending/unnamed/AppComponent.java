@@ -21,6 +21,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -1044,6 +1045,46 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** A second new metrics event writer over the same capture and caption bindings (as getMetricsEventWriter and the activity graph's createMetricsEventWriter). */
    public final MetricsEventWriter getMetricsEventWriter2() {
       return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
+   }
+
+   /**
+    * Settings the service graph (ServiceComponent2) reads whose source no file shows: the export
+    * service's backup and restore permissions, the package policy of the system restore, the
+    * post-setup environment refresh switch, and the app-state preparation the export peer waits
+    * for. Each is an UnboundBinding and throws, naming itself, when read.
+    */
+   public final Provider backupAllowedProvider = new UnboundBinding<>("backupAllowedProvider");
+   public final Provider restoreAllowedProvider = new UnboundBinding<>("restoreAllowedProvider");
+   public final Provider packagePolicyProvider = new UnboundBinding<>("packagePolicyProvider");
+   public final Provider refreshEnabledProvider = new UnboundBinding<>("refreshEnabledProvider");
+   public final Provider appStatePreparation = new UnboundBinding<>("appStatePreparation");
+
+   public final boolean isBackupAllowed() {
+      return (Boolean) backupAllowedProvider.get();
+   }
+
+   public final boolean isRestoreAllowed() {
+      return (Boolean) restoreAllowedProvider.get();
+   }
+
+   public final boolean packagePolicy() {
+      return (Boolean) packagePolicyProvider.get();
+   }
+
+   public final boolean isRefreshEnabled() {
+      return (Boolean) refreshEnabledProvider.get();
+   }
+
+   public final void prepareAppState() {
+      appStatePreparation.get();
+   }
+
+   /**
+    * The dispatcher over the app's blocking executor, which the multi-transport service hands its
+    * target managers as their I/O dispatcher.
+    */
+   public final CoroutineDispatcher backupAccountManagerServiceClientWrapper() {
+      return (CoroutineDispatcher) blockingContextProvider.get();
    }
 
    public final ProfileSyncController profileSyncController() {

@@ -174,9 +174,9 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             LogApi logApi = (LogApi) AppSummaryViewModel2.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryViewModel",
                   "getAppsNotAutoCopiedRowItems", 167, "AppSummaryViewModel.kt");
-            AppIssueReason reason = AppIssueReason.forNumber(app.reason);
+            AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reason);
             if (reason == null) {
-               reason = AppIssueReason.UNRECOGNIZED;
+               reason = AppUnavailableReason.UNRECOGNIZED;
             }
             logApi.log("App (source id %s, target id %s) is not auto copied because of %s", app.sourceId, app.targetId, reason);
          }
@@ -208,7 +208,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          } else if (!observer.isObserving) {
             IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
             filter.addDataScheme("package");
-            ContextHelper.registerReceiver(observer.context, observer.packageReceiver, filter, null, 4);
+            PermissionChecker.registerReceiver(observer.context, observer.packageReceiver, filter, null, 4);
             ((LogApi) AppInstallObserver.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver",
                   "startMonitoring", 81, "AppInstallObserver.kt")).log("App install monitoring started");
@@ -258,9 +258,9 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             LogApi logApi = (LogApi) AppSummaryViewModel2.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryViewModel",
                   "getAppsNeedAlternativeRowItems", 246, "AppSummaryViewModel.kt");
-            AppIssueReason reason = AppIssueReason.forNumber(app.reason);
+            AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reason);
             if (reason == null) {
-               reason = AppIssueReason.UNRECOGNIZED;
+               reason = AppUnavailableReason.UNRECOGNIZED;
             }
             logApi.log("App (source id %s, target id %s) needs alternative because of %s", app.sourceId, app.targetId, reason);
          }

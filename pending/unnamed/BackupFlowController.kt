@@ -340,13 +340,13 @@ class BackupFlowController {
         return readRootFlags(primary as AppContext)
     }
 
-    suspend fun getPhotosBackupSettings(): PhotosBackupSettings {
+    suspend fun getPhotosBackupSettings(): PhotosSettingsSnapshot {
         return Tracing.beginSpan(45, "Get Photos Backup settings").use {
-            (primary as SettingsStore).readAsync().await() as PhotosBackupSettings
+            (primary as SettingsStore).readAsync().await() as PhotosSettingsSnapshot
         }
     }
 
-    suspend fun updatePhotosBackupSettings(settings: PhotosBackupSettings): Void? {
+    suspend fun updatePhotosBackupSettings(settings: PhotosSettingsSnapshot): Void? {
         return Tracing.beginSpan(46, "Update Photos Backup settings").use {
             (primary as SettingsStore).updateAsync(StateUpdateFunction(SettingsMutation(settings, 13), 7),
                     secondary as Executor).await() as Void?

@@ -140,7 +140,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // Unlike default, this case always writes without the isUpToDate check. The result
                 // is then mapped through ResultMappingLambda on DefaultFallback.INSTANCE.
                 ListenableFuture future = runtimePropertySetter.writeProperty((Function4) this.extra, (String) this.operand, propertyProto);
-                ResultMappingLambda resultMappingLambda = new ResultMappingLambda(runtimePropertySetter, 6);
+                BranchFunction resultMappingLambda = new BranchFunction(runtimePropertySetter, 6);
                 return oyl.G(future, new FunctionAdapter(resultMappingLambda, 6), DefaultFallback.INSTANCE);
             }
             case 15: {
@@ -467,7 +467,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // minus 10 s gives 2 s.
                 Duration duration = clock.c().minus((Duration) this.extra);
                 duration.getClass();
-                ImportCompletionTask importCompletionTask = new ImportCompletionTask(importControllerImpl, (ResourceKey) this.operand, duration, n, null, 5);
+                TaskActionContinuation importCompletionTask = new TaskActionContinuation(importControllerImpl, (ResourceKey) this.operand, duration, n, null, 5);
                 // The completion task is launched on the controller scope and not awaited. tdf.a
                 // is returned before it runs.
                 BuildersKt.launch(importControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importCompletionTask);
@@ -484,7 +484,7 @@ public final class CaseDispatchLambda implements Function1 {
                 duration.getClass();
                 // Same flow as case 7, except the key is the operand already logged as the import
                 // target and the task variant is 4 instead of 5.
-                ImportCompletionTask importCompletionTask = new ImportCompletionTask(importControllerImpl, (FileContentsKey) importedTo, duration, n, null, 4);
+                TaskActionContinuation importCompletionTask = new TaskActionContinuation(importControllerImpl, (FileContentsKey) importedTo, duration, n, null, 4);
                 BuildersKt.launch(importControllerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, importCompletionTask);
                 return Unit.INSTANCE;
             }

@@ -213,7 +213,7 @@ public final class ClickHandler implements View.OnClickListener {
                             BestOfGoogleAiOkResult.INSTANCE).deliverTo(activity);
                 break;
             case 14:
-                BestOfGoogleAiController bestOfGoogleAiController = (BestOfGoogleAiController) target;
+                BestOfGoogleAiSimplePresenter bestOfGoogleAiController = (BestOfGoogleAiSimplePresenter) target;
                 Object scope = bestOfGoogleAiController.scope;
                 FragmentActivity activity2 = ((Fragment) bestOfGoogleAiController.accountInfo).getActivity();
                 RestoreSetupUtils.sendBestOfGoogleAiEvent((AndroidBackupClearcutLogger) scope, 1L);

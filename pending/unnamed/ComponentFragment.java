@@ -83,8 +83,8 @@ class ComponentFragment extends BaseFragment implements ComponentHolder2 {
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        // Clones the base inflater rather than super's, so views inflate with the wrapped context.
-        LayoutInflater baseInflater = getBaseLayoutInflater();
+        // Clones the base (super's) inflater, so views inflate with the wrapped context.
+        LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         return baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
     }
 

@@ -88,7 +88,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
     private RestoreStatusProto migrationPlanC;
     private RestoreStatusProto migrationPlanD;
     private pfl restoreChoiceList;
-    private ItemMeta itemMeta;
+    private BackupSessionProto itemMeta;
     private HotspotInfo selectedSource;
     private Set selectedItems;
     private boolean wifiEnabled;
@@ -194,7 +194,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
                 Objects.equals(connectionType, ConnectionType2.USB) || Objects.equals(connectionType, ConnectionType2.WIFI),
                 "Connection Type must be either of type USB or WiFi when creating D2dMigrateState instance.");
 
-        AppComponents storageProvider = ArgumentChecker.fromContext(context);
+        AppComponents storageProvider = ComponentLookup.get(context, AppComponents.class);
         this.sessionStore = storageProvider.getPreferenceStore();
         this.clock = storageProvider.getCollectionUtils();
 
@@ -314,21 +314,21 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
                     restoreState = RestoreState2.RESTORE_STATE_NOT_STARTED;
                     break;
                 case 2:
-                    // Codes 2, 3 and 4 prefer a state supplied by ArgumentChecker and fall back to
+                    // Codes 2, 3 and 4 prefer the error state from Preconditions.restoreErrorState and fall back to
                     // the fixed value only when that call returns null.
-                    restoreState = ArgumentChecker.getTransferRestoreState(this);
+                    restoreState = Preconditions.restoreErrorState(this);
                     if (restoreState == null) {
                         restoreState = RestoreState2.RESTORE_STATE_INDEXING;
                     }
                     break;
                 case 3:
-                    restoreState = ArgumentChecker.getTransferRestoreState(this);
+                    restoreState = Preconditions.restoreErrorState(this);
                     if (restoreState == null) {
                         restoreState = RestoreState2.RESTORE_STATE_PRE_TRANSFER;
                     }
                     break;
                 case 4:
-                    restoreState = ArgumentChecker.getTransferRestoreState(this);
+                    restoreState = Preconditions.restoreErrorState(this);
                     if (restoreState == null) {
                         restoreState = RestoreState2.RESTORE_STATE_TRANSFERRING;
                     }
@@ -558,7 +558,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
         return this.restoreError;
     }
 
-    public final synchronized ItemMeta getItemMeta() {
+    public final synchronized BackupSessionProto getItemMeta() {
         return this.itemMeta;
     }
 
@@ -1201,6 +1201,27 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
     }
 
     /**
+     * The iPhone's pre-indexing validation failed before the account was added: the UI moves to
+     * the encrypted-backup validation error (state 13).
+     */
+    public final synchronized void setIosValidationError() {
+        this.stateCode = 13;
+        notifyStateChanged();
+    }
+
+    /**
+     * The predictor's remaining time in seconds once it is ready (the value the restore session
+     * stores in its place), else null so the caller falls back to the progress state's own.
+     */
+    public final synchronized Long getTransferEstimate() {
+        EstimationPredictor estimationPredictor = this.estimationPredictor;
+        if (estimationPredictor == null || !estimationPredictor.isReady()) {
+            return null;
+        }
+        return estimationPredictor.getEstimatedSeconds();
+    }
+
+    /**
      * Each new id gets the map size as its index, in list order. A repeated id is overwritten with
      * the current size. Example: a, b, a gives a=0, b=1, then a=2. resetSession clears the map.
      */
@@ -1288,7 +1309,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
         notifyStateChanged();
     }
 
-    public final synchronized void setItemMeta(ItemMeta itemMeta) {
+    public final synchronized void setItemMeta(BackupSessionProto itemMeta) {
         this.itemMeta = itemMeta;
         this.targetState = TransferState.GETTING_ITEM_META;
         notifyStateChanged();

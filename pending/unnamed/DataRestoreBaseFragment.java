@@ -527,7 +527,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       }
 
       // Marked only after a card was actually shown. The null-mapping path never marks it.
-      this.migrationState.markInfoCardShown();
+      this.migrationState.markRestoreSuspended();
     }
   }
 
@@ -721,7 +721,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
    * Acts only when an import is pending. Otherwise the current layout is left unchanged.
    */
   public final void showConnectionWaitingState() {
-    if (this.migrationState.isImportPending()) {
+    if (this.migrationState.isSetupShown()) {
       this.infoCard.setVisibility(View.GONE);
       this.statusText.setVisibility(View.GONE);
       this.subtitleText.setVisibility(View.VISIBLE);

@@ -205,14 +205,14 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                      } else {
                         // As with the other cases, the store is written before the event is sent.
                         TransferStateStore stateStore = payloadHandler.stateStore;
-                        int state = ProtoEnumMapper.stateNumberOf((flowControlCase == 1
+                        int state = HashUtil.enumNumberOrZero((flowControlCase == 1
                               ? (StateChangeMessage) flowControl.flowControl
                               : StateChangeMessage.DEFAULT_INSTANCE).state);
                         // A state number of 0 is stored as 1; any other value is kept. For
                         // example, 0 is stored as 1 and 4 is stored as 4.
                         stateStore.setState(state == 0 ? 1 : state);
                         Function1 responseHandler = payloadHandler.responseHandler;
-                        int eventState = ProtoEnumMapper.stateNumberOf((flowControl.flowControlCase == 1
+                        int eventState = HashUtil.enumNumberOrZero((flowControl.flowControlCase == 1
                               ? (StateChangeMessage) flowControl.flowControl
                               : StateChangeMessage.DEFAULT_INSTANCE).state);
                         // The same 0-to-1 mapping is applied to the event, so it matches the

@@ -35,11 +35,11 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
      */
     int state;
     final ByteStream metadataFetcher;
-    final FciRequestTarget target;
+    final ResourceKey target;
     final ImportControllerImpl controller;
     final CompletionStatus importSource;
 
-    public FciMetadataDoneContinuation(ByteStream fetcher, FciRequestTarget target, ImportControllerImpl controller, CompletionStatus importSource, Continuation continuation) {
+    public FciMetadataDoneContinuation(ByteStream fetcher, ResourceKey target, ImportControllerImpl controller, CompletionStatus importSource, Continuation continuation) {
         super(2, continuation);
         this.metadataFetcher = fetcher;
         this.target = target;
@@ -78,13 +78,13 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
                     return suspended;
                 }
             }
-            FciRequestTarget target = this.target;
+            ResourceKey target = this.target;
             // The cast requires the fetched value to be a list of ImportEntry; an empty list still
             // has its target's status recorded below.
             List entries = (List) $result;
-            if (target instanceof FciFileMetadataTarget) {
+            if (target instanceof FileContentsKey) {
                 ImportControllerImpl controller = this.controller;
-                ResourceType resourceType = ((FciFileMetadataTarget) target).resourceType;
+                ResourceType resourceType = ((FileContentsKey) target).resourceType;
                 ImportResource resource = controller.resourceFilter.findResource(resourceType);
                 // Only file-metadata targets with a matching resource get the count, for example
                 // 12 entries set requiredIdentifierCount to 12 and replace any earlier value.

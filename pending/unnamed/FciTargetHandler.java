@@ -1,6 +1,6 @@
 /*
  * Routes requests for file-contents resources: a request becomes a ResourceRequestJob, which the
- * error reporter runs under the resource's FciFileMetadataTarget, and a retry launches a
+ * error reporter runs under the resource's FileContentsKey, and a retry launches a
  * RetryResourceJob through the controller.
  */
 package unnamed;
@@ -21,13 +21,13 @@ public final class FciTargetHandler implements ResourceRequestHandler {
             ImportControllerImpl controller = this.controller;
             ResourceType type = resource.resourceType;
             if (controller.classifyResource(type) == ResourceRequestType.FCI_FILE_METADATA) {
-                controller.requestFileContent(new FciFileMetadataTarget(type), status);
+                controller.requestFileContent(new FileContentsKey(type), status);
             }
         }
         ImportControllerImpl controller = this.controller;
         ResourceType type = resource.resourceType;
         ResourceRequestJob job = new ResourceRequestJob(controller, resource, status, null, 3);
-        FciFileMetadataTarget target = new FciFileMetadataTarget(type);
+        FileContentsKey target = new FileContentsKey(type);
         return controller.errorReporter.runForTarget(target, job, continuation);
     }
 

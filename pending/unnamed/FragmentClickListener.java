@@ -117,7 +117,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((TransferSummaryListener) ((UnmatchedAppsFragment) this.host).itemsSupplier.get()).onTransferRefresh();
                 break;
             case 7:
-                ChooseHowToCopyFragment.getRestoreData().setRestoreChoice(null);
+                ChooseHowToCopyFragment.getRestoreData().setWifiSupport(null);
                 ((RestoreChoiceView) ((ChooseHowToCopyFragment) this.host).expressDataSupplier.get()).onConfirm();
                 break;
             case 8:

@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
+import com.google.android.apps.restore.onboarding.ace.consent.DynamicConsentFragment;
+import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AppSummaryFragmentV2;
+import java.util.concurrent.Executor;
 
 /**
  * The component of one fragment (the fragment-level graph), built by its activity's component
@@ -10,7 +16,7 @@ import androidx.fragment.app.Fragment;
  * names. The restore state, data loader and event logger are bindings whose construction no file
  * shows, so those getters throw IllegalStateException.
  */
-public final class FragmentEntryPoint {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -98,6 +104,19 @@ public final class FragmentEntryPoint {
         return appComponent.asyncContentResolver();
     }
 
+    /** The flow's event logger (ActivityLauncher), which the opt-in screen's peer takes as its second dependency. */
+    public final ActivityLauncher secondScopedDependency() {
+        return (ActivityLauncher) appComponent.contactProvider.get();
+    }
+
+    /** The fragment's image loader, over the fragment's context when first asked. */
+    public final Provider2<ImageLoader> transformerProvider = new Provider2<ImageLoader>() {
+        @Override
+        public ImageLoader get() {
+            return ImageLoader.get(fragment.requireContext());
+        }
+    };
+
     private StreamMixin streamMixin;
 
     /** The fragment's stream mixin: one per fragment, collecting under the fragment's lifecycle. */
@@ -118,5 +137,136 @@ public final class FragmentEntryPoint {
 
     public final ClearcutEventLogger getEventLogger() {
         throw new IllegalStateException("no file shows how the fragment graph builds the event logger");
+    }
+
+    /**
+     * The fragment as the type its peer is made for; an injected wrapper of another type fails
+     * here, naming the peer.
+     */
+    private <F> F requireFragment(Class<F> type, Class<?> peer) {
+        if (!type.isInstance(fragment)) {
+            throw new IllegalStateException(ErrorLogger.describeInjectionError(fragment, peer, "Attempt to inject a Fragment wrapper of type "));
+        }
+        return type.cast(fragment);
+    }
+
+    /**
+     * The entry points whose peer method shares its name with another's (createPeer), handed out
+     * as objects that call this component's method for that fragment's peer.
+     */
+    @Override
+    public final <T> T asEntryPoint(Class<T> entryPoint) {
+        Object handedOut = null;
+        if (entryPoint == NoWifiConnectionFragmentComponent.class) {
+            handedOut = (NoWifiConnectionFragmentComponent) this::noWifiConnectionPeer;
+        } else if (entryPoint == OptInResultComponent.class) {
+            handedOut = (OptInResultComponent) this::optInResultPeer;
+        } else if (entryPoint == HowYourDataCopiedDialogComponent.class) {
+            handedOut = (HowYourDataCopiedDialogComponent) this::howYourDataCopiedDialogPeer;
+        } else if (entryPoint == SkipDialogPeerComponent.class) {
+            handedOut = (SkipDialogPeerComponent) this::skipDialogPeer;
+        } else if (entryPoint == AppSummaryFragmentComponent.class) {
+            handedOut = (AppSummaryFragmentComponent) this::appSummaryPeer;
+        } else if (entryPoint == DynamicConsentPeerEntryPoint.class) {
+            handedOut = (DynamicConsentPeerEntryPoint) this::consentFragmentPeer;
+        }
+        return entryPoint.cast(handedOut);
+    }
+
+    /**
+     * The gate that decides whether a screen's layout gets its visual-element spec loader. Its
+     * flag is in no file, so it is off.
+     */
+    private FeatureGate visualElementGate() {
+        return new FeatureGate(() -> false, null);
+    }
+
+    /** The WhatsApp import screen's peer (AnimatedPromptFragment). */
+    @Override
+    public final WhatsappImportFragmentPeer getPeer() {
+        AnimatedPromptFragment host = requireFragment(AnimatedPromptFragment.class, WhatsappImportFragmentPeer.class);
+        return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), activityModule.backupStateReporter(), (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
+    }
+
+    /** The no-Wi-Fi screen's peer. */
+    public final NoWifiConnectionFragmentPeer noWifiConnectionPeer() {
+        NoWifiConnectionFragment host = requireFragment(NoWifiConnectionFragment.class, NoWifiConnectionFragmentPeer.class);
+        return new NoWifiConnectionFragmentPeer(host, activityModule.getNavEntryState(), visualElementGate(), experiments());
+    }
+
+    /**
+     * The opt-in result screen's peer. Its flag (the alternate message for a unicorn account) is
+     * in no file, so it is off.
+     */
+    public final OptInResultFragmentPeer optInResultPeer() {
+        OptInResultFragment host = requireFragment(OptInResultFragment.class, OptInResultFragmentPeer.class);
+        return new OptInResultFragmentPeer(host, (ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), (ActivityLauncher) appComponent.contactProvider.get(), false);
+    }
+
+    /** The opt-in result dialog's peer: a writer over the fragment, whose arguments it reads. */
+    @Override
+    public final MetricsEventWriter createPeer() {
+        OptInResultFragmentImpl host = requireFragment(OptInResultFragmentImpl.class, MetricsEventWriter.class);
+        return new MetricsEventWriter(host, (byte[]) null);
+    }
+
+    /** The "how your data was copied" dialog's peer. */
+    public final HowYourDataCopiedDialogPeer howYourDataCopiedDialogPeer() {
+        HowYourDataCopiedDialogFragment host = requireFragment(HowYourDataCopiedDialogFragment.class, HowYourDataCopiedDialogPeer.class);
+        // The dialog builder source is a launcher over the hosting activity, whose theme the dialog takes.
+        ActivityLauncher dialogBuilderFactory = new ActivityLauncher((Context) activityModule.requireActivity());
+        return new HowYourDataCopiedDialogPeer(host, dialogBuilderFactory, (ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), new DialogLauncher(), experiments());
+    }
+
+    /**
+     * The skip dialog's peer. Its presenter opens the Play store for the fragment and logs the
+     * click through the opt-in logger.
+     */
+    public final SkipDialogPeer skipDialogPeer() {
+        SkipDialogFragment host = requireFragment(SkipDialogFragment.class, SkipDialogPeer.class);
+        NavEntryState navEntryState = activityModule.getNavEntryState();
+        LoggingHelper loggingHelper = appComponent.getLoggingHelper();
+        Application application = ApplicationContexts.create(appComponent.module);
+        SetupCompanionController presenter = new SetupCompanionController(application, host, navEntryState, loggingHelper);
+        return new SkipDialogPeer(host, presenter, (ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), new DialogLauncher(), navEntryState, loggingHelper);
+    }
+
+    /**
+     * The app summary screen's peer. Its repositories, store, controller, mapper, cache, presenter
+     * and adapter factory are in no file, so it is an UnboundBinding.
+     */
+    public final AppSummaryPeer appSummaryPeer() {
+        requireFragment(AppSummaryFragmentV2.class, AppSummaryPeer.class);
+        return (AppSummaryPeer) new UnboundBinding<>("appSummaryPeer").get();
+    }
+
+    /**
+     * The dynamic consent screen's peer. Its footer is the peer of the proactive-assistance
+     * activity that hosts the screen.
+     */
+    public final ConsentFragmentPeer consentFragmentPeer() {
+        DynamicConsentFragment host = requireFragment(DynamicConsentFragment.class, ConsentFragmentPeer.class);
+        ProactiveAssistancePeer footer = activityModule.requireProactiveActivity().peer();
+        ConsentVisualElementLogger dataSource = new ConsentVisualElementLogger((ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), appComponent.getLoggingHelper());
+        return new ConsentFragmentPeer(host, streamMixin(), footer, (Executor) appComponent.executorProvider.get(), activityModule.getNavEntryState(), experiments(), dataSource);
+    }
+
+    /**
+     * The best-of-Google-AI screen's presenter. Whether it shows the second promo card is a flag
+     * in no file, so it is off.
+     */
+    @Override
+    public final BestOfGoogleAiPresenter providePresenter() {
+        BestOfGoogleAiFragment host = requireFragment(BestOfGoogleAiFragment.class, BestOfGoogleAiPresenter.class);
+        Context context = activityModule.requireActivity();
+        return new BestOfGoogleAiPresenter(host, activityModule.getNavEntryState(), context, experiments(), (AndroidBackupClearcutLogger) appComponent.cacheIndex.get(), false);
+    }
+
+    /** The one-button best-of-Google-AI screen's presenter. */
+    @Override
+    public final BestOfGoogleAiSimplePresenter providePeer() {
+        BestOfGoogleAiSimpleFragment host = requireFragment(BestOfGoogleAiSimpleFragment.class, BestOfGoogleAiSimplePresenter.class);
+        Context context = activityModule.requireActivity();
+        return new BestOfGoogleAiSimplePresenter(host, activityModule.getNavEntryState(), context, experiments(), (AndroidBackupClearcutLogger) appComponent.cacheIndex.get());
     }
 }

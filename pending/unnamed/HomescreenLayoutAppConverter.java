@@ -59,7 +59,7 @@ public final class HomescreenLayoutAppConverter {
 
     // Items on each page
     final List<ItemList> cacheList =
-        sourceset.pages.stream()
+        sourceset.itemLists.stream()
             .map(
                 section -> {
                   // Counters are shared across all pages and the top level, so the report totals
@@ -74,12 +74,12 @@ public final class HomescreenLayoutAppConverter {
                           .collect(Collectors.toList());
 
                   final qpn pageBuilder = ItemList.DEFAULT_INSTANCE.p();
-                  PageDsl.setPageIndex(section.pageIndex, pageBuilder);
-                  PageDsl.setColumnCount(section.columnCount, pageBuilder);
-                  PageDsl.setRowCount(section.rowCount, pageBuilder);
-                  PageDsl.items(pageBuilder);
+                  MediaFileUtils.setScreenId(section.screenId, pageBuilder);
+                  MediaFileUtils.setColumnCount(section.columnCount, pageBuilder);
+                  MediaFileUtils.setRowCount(section.rowCount, pageBuilder);
+                  LayoutDsl.items(pageBuilder);
                   pageBuilder.ai(itemsOnPage);
-                  final ItemList page = PageDsl.buildPage(pageBuilder);
+                  final ItemList page = MediaFileUtils.build(pageBuilder);
                   // Clearing only after this page's items are collected keeps each page's
                   // duplicate check separate; pages are handled one at a time, in order, because
                   // the stream is sequential.
@@ -118,7 +118,7 @@ public final class HomescreenLayoutAppConverter {
       ConversionCounters counters) {
     // Ordinal 0 is a single app (item case 4), 1 a folder (case 5), 2 a widget (case 6) and 3 no
     // item set.
-    switch (ItemCase.forNumber(item.itemCase).ordinal()) {
+    switch (LayoutItemType.forNumber(item.itemCase).ordinal()) {
       // Single app
       case 0 -> {
         final CompositeRecord source =
@@ -254,7 +254,7 @@ public final class HomescreenLayoutAppConverter {
               final LayoutWidget widget = (LayoutWidget) widgetBuilder.b;
               widget.hostApp = convertedHost;
               widget.bitField0 |= 4;
-              icon = PageDsl.buildWidget(widgetBuilder);
+              icon = MediaFileUtils.build(widgetBuilder);
             }
           }
         }
@@ -276,7 +276,7 @@ public final class HomescreenLayoutAppConverter {
                         "convertLayoutItem",
                         176,
                         "HomescreenLayoutAppConverter.kt"))
-            .y("LayoutItem of type %s is not supported.", ItemCase.forNumber(item.itemCase));
+            .y("LayoutItem of type %s is not supported.", LayoutItemType.forNumber(item.itemCase));
         if (failureCounter != null) {
           failureCounter.increment(MigrationWarning.LAYOUTITEM_NOT_SET, 1);
         }
@@ -328,7 +328,7 @@ public final class HomescreenLayoutAppConverter {
       // Duplicates of other packages are still kept.
       final boolean newlyAdded = processedPackages.add(androidPackage);
       // Only first-party packages are deduplicated.
-      if (!this.packageResolver.firstPartyPackages.contains(androidPackage) || newlyAdded) {
+      if (!this.packageResolver.knownPackages.contains(androidPackage) || newlyAdded) {
         ((LogBuilder)
                 logger
                     .c()

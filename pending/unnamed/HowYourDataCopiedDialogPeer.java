@@ -30,8 +30,8 @@ public final class HowYourDataCopiedDialogPeer {
             new Pair(DataClassType.DATA_CLASS_RECORDINGS, new HowYourDataCopiedDialogDisplayInfo(2132018045, new DataCopiedDescriptionFunction(5))),
             new Pair(DataClassType.DATA_CLASS_WALLET, new HowYourDataCopiedDialogDisplayInfo(2132018040, new DataCopiedDescriptionFunction(6)))});
     public final HowYourDataCopiedDialogFragment fragment;
-    public final DialogBuilderFactory dialogBuilderFactory;
-    public final AppStateManager dialogNavigator;
+    public final ActivityLauncher dialogBuilderFactory;
+    public final LoggingHelper2 dialogNavigator;
     public final DialogLauncher intentLauncher;
     public final OsMigrationConfig deviceState;
     public final Lazy stateHolder;
@@ -40,7 +40,7 @@ public final class HowYourDataCopiedDialogPeer {
      * contextBinding is null-checked but not stored. dialogLauncher and osMigrationConfig are
      * stored without a check.
      */
-    public HowYourDataCopiedDialogPeer(HowYourDataCopiedDialogFragment howYourDataCopiedDialogFragment, DialogBuilderFactory dialogBuilderFactory, ContactsIdMapper contextBinding, AppStateManager appStateManager, DialogLauncher dialogLauncher, OsMigrationConfig osMigrationConfig) {
+    public HowYourDataCopiedDialogPeer(HowYourDataCopiedDialogFragment howYourDataCopiedDialogFragment, ActivityLauncher dialogBuilderFactory, ContactsIdMapper contextBinding, LoggingHelper2 appStateManager, DialogLauncher dialogLauncher, OsMigrationConfig osMigrationConfig) {
         dialogBuilderFactory.getClass();
         contextBinding.getClass();
         appStateManager.getClass();

@@ -86,7 +86,7 @@ public final class IosStepTask implements Runnable {
           UsbMigrationState publicKey = driver.notifier;
           DeviceProfile profile = driver.backup;
           // The passcode is copied onto the profile before the checks below read the notifier.
-          profile.passcode = publicKey.getPasscode();
+          profile.passcode = publicKey.getPassword();
 
           if (driver.backup.isLocked && !driver.notifier.isPasscodeSet()) {
             IosDriver.logger.debug("Indexing ignoring backup, because it's encrypted");

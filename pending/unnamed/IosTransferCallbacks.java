@@ -1,9 +1,9 @@
 /*
  * Bridges transfer UI callbacks to an IosMigrationManager. Each action method asserts that it runs
  * on the manager's controlExecutor and that a session exists. It then hands the work to
- * backgroundExecutor as an IosMigrationTask, built with no integer for startSession, 1 for
- * indexing and 2 for pairing, or as an IosRestoreTask or IosDecryptionTask. onStop and
- * onStatusUpdate do nothing, and requestAuthorization always throws.
+ * backgroundExecutor as an IosStepTask, built with no integer for observeIosNotifications, 1 for
+ * indexing and 2 for pairing, or as a RestoreTask or PasswordEnteredTask. cancel and
+ * onItemMeta do nothing, and requestAuthorization always throws.
  */
 package unnamed;
 
@@ -12,31 +12,31 @@ import java.util.Objects;
 public final class IosTransferCallbacks implements TransferCallbacks {
 
   public final IosMigrationManager controller;
-  public final AppWorkflowController navigator;
+  public final PreferenceStore store;
 
   public IosTransferCallbacks(IosMigrationManager iosMigrationManager,
-      AppWorkflowController appWorkflowController) {
+      PreferenceStore appWorkflowController) {
     this.controller = iosMigrationManager;
-    this.navigator = Objects.requireNonNull(appWorkflowController);
+    this.store = Objects.requireNonNull(appWorkflowController);
   }
 
   @Override
-  public void onStop() {
+  public void cancel() {
 
   }
 
   @Override
-  public void startSession() {
+  public void observeIosNotifications() {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
-    controller.ioExecutor.execute(new IosMigrationTask(controller));
+    controller.ioExecutor.execute(new IosStepTask(controller));
   }
 
   @Override
-  public void showNextStep() {
-    // Refreshes the manager before moving the navigator; this path has no thread or session check.
-    controller.refresh();
-    navigator.setStep(2, 3);
+  public void finish() {
+    // Shuts the manager down before setting the store status; this path has no thread or session check.
+    controller.shutdown();
+    store.setStatus(2, 3);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("indexing iPhone");
-    controller.ioExecutor.execute(new IosMigrationTask(controller, 1));
+    controller.ioExecutor.execute(new IosStepTask(controller, 1));
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("Pair and Validate");
-    controller.ioExecutor.execute(new IosMigrationTask(controller, 2));
+    controller.ioExecutor.execute(new IosStepTask(controller, 2));
   }
 
   @Override
@@ -68,19 +68,19 @@ public final class IosTransferCallbacks implements TransferCallbacks {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("restoring data from iPhone");
-    controller.ioExecutor.execute(new IosRestoreTask(controller, restoreRequest));
+    controller.ioExecutor.execute(new RestoreTask(controller, restoreRequest));
   }
 
   @Override
-  public void onStatusUpdate(StatusUpdate statusUpdate) {
+  public void onItemMeta(RestoreItemMeta itemMeta) {
 
   }
 
   @Override
-  public void onDecryptionResult(boolean decryptionOk) {
+  public void onIosDecryptionPasswordEntered(boolean decryptionOk) {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("onActionTakenOnDecryption");
-    controller.ioExecutor.execute(new IosDecryptionTask(controller, decryptionOk));
+    controller.ioExecutor.execute(new PasswordEnteredTask(controller, decryptionOk));
   }
 }

@@ -415,10 +415,10 @@ public final class IosUsbTargetManager extends MigrationManager {
     public final void onIosPreIndexingValidationFailed() {
         ThreadChecks.checkOnExecutor(executor);
         D2dMigrateState d2dState = this.d2dState;
-        // Only before an account is added does the failure move to a waiting state. Afterwards the
+        // Only before an account is added does the failure move to the validation error state. Afterwards the
         // migration continues without the backup.
         if (d2dState.getFinalHoldStatus() == AddAccountStep.INITIAL) {
-            d2dState.updateWaitingState();
+            d2dState.setIosValidationError();
         } else {
             ((pkc) LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",

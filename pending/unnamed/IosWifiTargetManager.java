@@ -63,10 +63,10 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	public boolean pendingQrDisplay;
 
 	public IosWifiTargetManager(Context context, ContentGateway connectionManager, ExecutorService executor, ConsentStateStore consentManager,
-	                            CoroutineDispatcher consentDataSource, MigrationSetup migrationSetup, MigrateHelperConnection gmsClient, BackupAndSyncManager savedState,
+	                            CoroutineDispatcher consentDataSource, MigrationSetup migrationSetup, MigrateHelperConnection gmsClient, AvailabilityChecker savedState,
 	                            AndroidMigrateClearcutLogger apiHelper, ActivityLauncher eventLogger, CollectionUtils messageSender, CoroutineScope deviceInfo,
 	                            ApiClient api, MetricsEventWriter metricsLogger, MigrationLogBuilder featureManager,
-	                            MigrateFlowHolder migrationTypeProvider, PiiManager piiManager, PlaySetupServiceClient stateMasterSpec,
+	                            MigrateFlowHolder migrationTypeProvider, AppRestoreManager piiManager, PlaySetupServiceClient stateMasterSpec,
 	                            StateMachine networkManager, CoroutineContext migrateHost, CoroutineDispatcher transferSession,
 	                            ProfileSyncController eventLogger2, SyncGate deviceMonitor, RestoreSummaryManager restoreEventDispatcher,
 	                            AppDataRestoreChoiceFilter appListRestorer, ProfileSyncController migrationEventLogger, RestoreFeatures syncController,
@@ -79,7 +79,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		this.staTimeoutRunnable = new DispatchTask(d2dState, 14);
 		this.staReconnectTimeoutMillis = IosWifiD2dConfigs.instance.getConfig().getStaReconnectionFailedTimeoutMillis();
 		this.pendingQrDisplay = false;
-		this.hotspotManagerFactory = new ManagerFunction(this, 17);
+		this.hotspotManagerFactory = new CaseFunction(this, 17);
 		this.transportFactory = new ManagerTransportFactory(this, 3);
 		this.connectionManager = connectionManager;
 		this.timeoutTracker = new TimeoutTracker(ScheduledExecutorFactory.newScheduledExecutor(1, 9));
@@ -259,17 +259,17 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 						// the next step falls to band 1.
 						if (wifiManager.is5GHzBandSupported() && (hotspotManager.band != 2 || hotspotManager.frequency != 0)) {
 							hotspotManager.band = 2;
-							WifiBandFlags bandFlags = WifiBandFlags.INSTANCE;
+							SetupFeatures bandFlags = SetupFeatures.instance;
 							int frequency;
 							// A concrete frequency is picked only while none has been chosen yet
 							// (negative) and selection is not disabled. The current frequency is
 							// kept only inside 5160 to 5885 and, when the flag asks, only if it is
 							// a usable GO frequency. Otherwise 0 is used, which the log calls auto
 							// 5G.
-							if (!bandFlags.get().disableFrequencySelection() && hotspotManager.frequency < 0) {
+							if (!bandFlags.getConfig().isSkipSpecifyFrequencyHotspotCreation() && hotspotManager.frequency < 0) {
 								frequency = IosDirectHotspotManager.getConnectionFrequency(wifiManager);
 								if (frequency >= 5160 && frequency <= 5885) {
-									if (bandFlags.get().checkUsableGoChannels() && !IosDirectHotspotManager.isUsableGoFrequency(wifiManager, frequency)) {
+									if (bandFlags.getConfig().isCheckUsableChannelsForHotspotCreation() && !IosDirectHotspotManager.isUsableGoFrequency(wifiManager, frequency)) {
 										IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "getBest5GHzFrequency", 716, "IosDirectHotspotManager.java").w("Current frequency %d is not in usable GO channels list, falling back to auto 5G.", frequency);
 										frequency = 0;
 									}
@@ -285,11 +285,11 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 						}
 						IosDirectHotspotManager.LOG.c().l("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "findBestBandAndFrequency", 697, "IosDirectHotspotManager.java").B("-tryNextBestBandFrequency(%d, %d): true.", hotspotManager.band, hotspotManager.frequency);
 						groupCreation: {
-							GroupCreationFlags groupFlags;
+							RuntimeHotspotOptimization groupFlags;
 							// Retries run only on SDK 33 or lower, with the flag on and
 							// retryNeeded set. The field is cleared before looping, so
 							// later band passes and later calls make a single createGroup attempt.
-							if (Build.VERSION.SDK_INT <= 33 && (groupFlags = GroupCreationFlags.INSTANCE).get().retryEnabled() && hotspotManager.retryNeeded) {
+							if (Build.VERSION.SDK_INT <= 33 && (groupFlags = RuntimeHotspotOptimization.instance).get().isEnableRetryHotspotCreation() && hotspotManager.retryNeeded) {
 								if (channel == null) {
 									hotspotManager.handleFailure(HotspotError.NO_CHANNEL);
 									hotspotResult = Optional.empty();
@@ -298,13 +298,13 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 									long retryStart = SystemClock.elapsedRealtime();
 									// The loop stops once retryTimeoutMillis has elapsed or a
 									// group has been created, whichever comes first.
-									while (SystemClock.elapsedRealtime() - retryStart <= groupFlags.get().retryTimeoutMillis() && !hotspotManager.hotspotCreated.get()) {
+									while (SystemClock.elapsedRealtime() - retryStart <= groupFlags.get().getRetryHotspotCreationThresholdMs() && !hotspotManager.hotspotCreated.get()) {
 										// Any existing group is removed before each new attempt.
 										hotspotManager.removeGroup();
 										// The task runs after a delay of attemptTimeoutMillis.
 										// get() then blocks with no timeout of its own, and the
 										// finally block cancels the future on every exit.
-										ScheduledFuture future = hotspotManager.scheduler.schedule(hotspotManager.groupCallable, groupFlags.get().attemptTimeoutMillis(),
+										ScheduledFuture future = hotspotManager.scheduler.schedule(hotspotManager.groupCallable, groupFlags.get().getRetryHotspotCreationIntervalMs(),
 												TimeUnit.MILLISECONDS);
 										try {
 											hotspotResult = (Optional) future.get();
@@ -361,7 +361,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 
 	@Override
 	public final void onResetRequested() {
-		getOrCreateSummary().retryLimit = 10;
+		getOrCreateSummary().loggingMode = 10;
 	}
 
 	public final void onHotspotCreationResult(HotspotError hotspotError, HotspotInfo hotspotInfo) {
@@ -428,17 +428,17 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 				RestoreSessionProto updatedSummary = (RestoreSessionProto) flavorSummaryBuilder.b;
 				updatedSummary.source_ = (BackupProgressProto) flavorInfoBuilder.p();
 				updatedSummary.id_ |= 1;
-				pga extensions = new pga();
+				ImmutableSet.Builder extensions = new ImmutableSet.Builder();
 				if (flavor.equals(ConnectionType.PHOTOS) || flavor.equals(ConnectionType.VIDEOS)) {
 					// Drop files of unsupported types.
 					flavorSummaryBuilder.s();
 					((RestoreSessionProto) flavorSummaryBuilder.b).items_ = qrc.a;
 					// For photos and videos the file list is replaced by its filtered copy. The
 					// extensions set is read only by the log that follows.
-					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.items_).filter(new CollectingFilter(extensions, 8)).collect(pdj.a));
+					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.items_).filter(new SigningPredicate(extensions, 8)).collect(pdj.a));
 					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 907, "IosWifiTargetManager.java").P("Flavor %s received %d files, %d files should be restored after eliminating unsupported types",
 							flavor.name(), flavorSummary.items_.size(), ((RestoreSessionProto) flavorSummaryBuilder.b).items_.size());
-					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 913, "IosWifiTargetManager.java").y("Received file extensions: %s", a.d(extensions.g()));
+					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 913, "IosWifiTargetManager.java").y("Received file extensions: %s", extensions.build());
 				}
 				summaryBuilder.I((RestoreSessionProto) flavorSummaryBuilder.p());
 			}
@@ -454,7 +454,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// photos were selected, calendar, videos and ios_attachments are appended as empty
 		// entries.
 		qpn planBuilder = restoreStatusProto.J();
-		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new MappingFunction(3))
+		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new SwitchFunction2(3))
 				.collect(pdj.b);
 		Iterator iterator = ((pfl) FLAVOR_NAMES.c_3()).listIterator(0);
 		while (iterator.hasNext()) {
@@ -486,7 +486,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		if (!IosWifiD2dFlags.instantMigrateEnabled()
 				|| RestoreSetupUtils.isUserProvisioningActive(context)
 				|| DeviceUtil.isTablet(context)
-				|| !Collection$_EL.stream(d2dState.getRestoreChoiceList()).anyMatch(new ChoicePredicate(13))) {
+				|| !Collection$_EL.stream(d2dState.getRestoreChoiceList()).anyMatch(new FilterPredicate(13))) {
 			runOnExecutor();
 		}
 	}
@@ -542,7 +542,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	@Override
 	protected final void onItemMetaFetch() {
 		D2dMigrateState d2dMigrateManager = d2dState;
-		protocolProxy.updateItemMeta(d2dMigrateManager.getItemMeta());
+		protocolProxy.onProgress(d2dMigrateManager.getItemMeta());
 	}
 
 	@Override

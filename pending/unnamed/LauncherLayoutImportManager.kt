@@ -10,6 +10,7 @@ import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
@@ -24,7 +25,7 @@ class LauncherLayoutImportManager(
     private val layoutWriter: LauncherLayoutWriter,
     private val millisPerPackage: Long,
     private val reportMetrics: Boolean,
-    val dispatcher: BackgroundDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val scope: Ticker,
     private val eventLogger: EventLogger3,
 ) {

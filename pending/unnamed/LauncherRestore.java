@@ -159,8 +159,8 @@ public final class LauncherRestore extends AbstractFlavorHandler {
   public final pfl filterPackages(pfl original,
       List targetAppList) {
     return (pfl) Collection$_EL.stream(original)
-        .map(new InstanceFunctions(this, 5))
-        .filter(new ListPredicates(targetAppList, 18))
+        .map(new CaseFunction(this, 5))
+        .filter(new SwitchPredicate(targetAppList, 18))
         .collect(pdj.a);
   }
 
@@ -188,7 +188,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       // buttonBar.
       if (isPreAndroidR()) {
         pfg pages = new pfg(4);
-        Iterable$_EL.forEach(HotseatFlags.INSTANCE.get().defaultHotseatApps().values, new AddingConsumer(pages, 8));
+        Iterable$_EL.forEach(HotseatFlags.INSTANCE.get().defaultHotseatApps().values, new SwitchConsumer(pages, 8));
         buttonBarApps = pages.g();
       } else {
         NSArray buttonBar = (NSArray) rootDict.get("buttonBar");
@@ -198,7 +198,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
                 ? pih.a
                 : collectIconPages(
                       buttonBar,
-                      FolderFlags.INSTANCE.get().includeFolders());
+                      HotseatAppGroupsHolder.INSTANCE.getConfig().isHotseatWithAppGroupsEnabled());
       }
       int hotseatCount = countItems(buttonBarApps);
 
@@ -236,7 +236,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
                 ignored == null
                     ? pih.a
                     : (pfl) DesugarArrays.stream(ignored.getArray())
-                    .map(new MappingFunctions(13))
+                    .map(new SwitchFunction(13))
                     .collect(pdj.a));
       }
       pfl hiddenApps = (pfl) root.orElse(pih.a);
@@ -252,7 +252,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       log.bitField1 |= 0x1000;
       log.hiddenAppCount = hiddenCount;
       pfl apps =
-          (pfl) Collection$_EL.stream(hiddenApps).filter(new FilterPredicates(16)).collect(pdj.a);
+          (pfl) Collection$_EL.stream(hiddenApps).filter(new CasePredicate(16)).collect(pdj.a);
       if (!apps.isEmpty()) {
         ((pkc) ((pkc) LOG.c())
             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount",
@@ -376,8 +376,8 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       params.bitField0 |= 1;
       qpn rest = defaultParams.p();
       List unbundledApps = (List) Collection$_EL.stream(appSettings.documents)
-          .map(new MappingFunctions(6))
-          .flatMap(new MappingFunctions(7))
+          .map(new SwitchFunction(6))
+          .flatMap(new SwitchFunction(7))
           .collect(Collectors.toList());
       pfl pages = this.iconPages;
 
@@ -475,9 +475,9 @@ public final class LauncherRestore extends AbstractFlavorHandler {
           .orElse(pim.b);
       // Writes a JSON array with one {bundleId, packageName} object per app item.
       appMap.beginArray();
-      Iterator iterator = appItems.values().iterator();
+      Iterator iterator = appItems.keySet().iterator();
       while (iterator.hasNext()) {
-        AppItem appItem = (AppItem) iterator.next();
+        AppDetails appItem = (AppDetails) iterator.next();
         appMap.beginObject();
         appMap.name("bundleId").value(appItem.bundleId);
         appMap.name("packageName").value(appItem.packageName);

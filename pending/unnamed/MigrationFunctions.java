@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
@@ -66,21 +68,21 @@ public final class MigrationFunctions implements Function1 {
             }
             case 5: {
                 String message = (String) variable;
-                TextPattern pattern = AndroidMessagesRestorer.urlPattern;
+                Regex pattern = AndroidMessagesRestorer.urlPattern;
 
                 message.getClass();
 
-                return AndroidMessagesRestorer.urlPattern.find(message);
+                return AndroidMessagesRestorer.urlPattern.find(message, 0);
             }
             case 6: {
-                RegexMatch match = (RegexMatch) variable;
-                TextPattern pattern = AndroidMessagesRestorer.urlPattern;
+                MatchResult match = (MatchResult) variable;
+                Regex pattern = AndroidMessagesRestorer.urlPattern;
 
                 match.getClass();
 
                 // Returns the entry at index 1 of groupValues, so the match must yield at least
                 // two values.
-                return (String) match.groupValues().get(1);
+                return (String) match.getGroupValues().get(1);
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) variable;

@@ -372,15 +372,15 @@ internal class MusicImporter(
       val successes = metadataRewriter.successCounts
       // Formats with no counter entry are reported as zero.
       val stats = MetadataRewriteStats(
-        FormatRewriteStats(
+        AudioRewriteStats(
           (attempts[AudioFormat.MP3]?.get() ?: 0), Duration.ofMillis(durations[AudioFormat.MP3]?.get() ?: 0L),
           (failures[AudioFormat.MP3]?.get() ?: 0), (successes[AudioFormat.MP3]?.get() ?: 0)
         ),
-        FormatRewriteStats(
+        AudioRewriteStats(
           (attempts[AudioFormat.M4A]?.get() ?: 0), Duration.ofMillis(durations[AudioFormat.M4A]?.get() ?: 0L),
           (failures[AudioFormat.M4A]?.get() ?: 0), (successes[AudioFormat.M4A]?.get() ?: 0)
         ),
-        FormatRewriteStats(
+        AudioRewriteStats(
           (attempts[AudioFormat.ID3]?.get() ?: 0), Duration.ofMillis(durations[AudioFormat.ID3]?.get() ?: 0L),
           (failures[AudioFormat.ID3]?.get() ?: 0), (successes[AudioFormat.ID3]?.get() ?: 0)
         )

@@ -86,9 +86,9 @@ class NotesImporter(
                 numberOfIds = batchSize.toLong()
             }
             val response = try {
-                val resource = ApiResource(client, null)
-                val call: ApiRequest = ItemIdsCall(resource, request)
-                (resource.client as BaseApiClient).initialize()
+                val resource = DataStore(client)
+                val call: KeepRequest = ItemIdsGetCall(resource, request)
+                (resource.executor as KeepApiClient).initialize(call)
                 call.execute() as GetItemIdsResponse
             } catch (e: IOException) {
                 logger.atError().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl", "fetchItemIds", 447, "GoogleKeepInternalApiImpl.kt")
@@ -148,7 +148,7 @@ class NotesImporter(
         // client creation failure.
         val client = if (this.sequentialImport) {
             try {
-                accountCache.getOrCreate(account)
+                accountCache.getOrCreate(account) as KeepApiClient?
             } catch (e: Exception) {
                 logger.atError().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl", "createNotes", 212, "GoogleKeepInternalApiImpl.kt")
                     .log("Failed to import notes due to unexpected exception.")
@@ -156,7 +156,7 @@ class NotesImporter(
                 throw e
             }
         } else {
-            accountCache.getOrCreate(account)
+            accountCache.getOrCreate(account) as KeepApiClient?
         }
 
         try {
@@ -257,7 +257,7 @@ class NotesImporter(
             for (request in requests) {
                 // Requests whose title appears in the configured notes resource are skipped as
                 // already restored. The sequential branch closes their sources at once.
-                val pkg = migrationConfig.lookupResourceName(ResourceType.RESOURCE_TYPE_NOTES)
+                val pkg = migrationConfig.lookupResourceName(ResourceType.RESOURCE_TYPE_NOTES) as Set<String>
                 if (pkg.contains(request.metadata.title)) {
                     skipped += request
                 } else {
@@ -271,7 +271,7 @@ class NotesImporter(
             // Same filtering as the sequential branch, but the skipped requests' sources are not
             // closed here.
             pendingRequests = requests.filterNot { request ->
-                migrationConfig.lookupResourceName(ResourceType.RESOURCE_TYPE_NOTES).contains(request.metadata.title)
+                (migrationConfig.lookupResourceName(ResourceType.RESOURCE_TYPE_NOTES) as Set<String>).contains(request.metadata.title)
             }
         }
 
@@ -389,9 +389,9 @@ class NotesImporter(
                             keepRequestParam = NotesImporter.keepRequestParam
                             pageToken?.let { this.pageToken = it }
                         }
-                        val resource = ApiResource(client, null)
-                        val call: ApiRequest = ListLabelsCall(resource, request)
-                        (resource.client as BaseApiClient).initialize()
+                        val resource = DataStore(client)
+                        val call: KeepRequest = LabelsListCall(resource, request)
+                        (resource.executor as KeepApiClient).initialize(call)
                         val response = call.execute() as ListLabelsResponse?
                         val pageLabels = response?.label
                         totalFetched += pageLabels?.size ?: 0

@@ -101,13 +101,13 @@ class NotesImporter2(
     if (orphanCount > 0) {
       logger.atSevere().log("Cleaned up %d orphaned note attachments without a parent note.", orphanCount)
       val reason = ImportErrorReason.builder().setCode(9).build()
-      notificationSender.recordFailures(ImportCategory.NOTES, orphanCount, reason)
+      notificationSender.recordFailures(ImporterType.NOTES, orphanCount, reason)
     }
 
     if (account == null) {
       logger.atWarning().log("Missing account, failed to import notes.")
     } else {
-      val importStatus = notificationSender.getImportStatus(ImportCategory.NOTES)
+      val importStatus = notificationSender.getImportStatus(ImporterType.NOTES)
       // The issues notification is sent only when an account was set and the notes status shows a
       // failure.
       if (importStatus.hasFailure() || importStatus.failureCount > 0) {
@@ -179,14 +179,14 @@ class NotesImporter2(
             .build()
         )
       }
-      notificationSender.recordImportResult(
-        ImportCategory.NOTES,
+      notificationSender.syncWithDelegate(
+        ImporterType.NOTES,
         29,
         attachmentCount,
         attachmentCounts.successCount,
         failedCount,
         skippedCount,
-        toErrorCounts(attachmentFailures) + orphanedFailures,
+        EnumConverter.toFailureList(attachmentFailures) + orphanedFailures,
         skips,
         result.attachmentBytes
       )

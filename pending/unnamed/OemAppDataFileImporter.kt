@@ -22,7 +22,7 @@ class OemAppDataFileImporter(
     file: ParcelFileDescriptor,
   ) {
     try {
-      val newStub = ViewTreeHelper.withOption(client, OemImportFlowConstants.registry, file)
+      val newStub = ViewTreeHelper.withOption(client, OemImportFlowConstants.registry, file) as OemAppDataStub
       val request = TransferPayload.DEFAULT_INSTANCE.createBuilder()
       request.copyOnWrite()
       val payload = request.instance as TransferPayload

@@ -75,7 +75,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
                 ResultKt.throwOnFailure(committed);
                 scope = (CoroutineScope) this.collected;
                 MigrationManager migrateState2 = this.manager;
-                MigrationState migrationState = migrateState2.d2dState;
+                D2dMigrateState migrationState = migrateState2.d2dState;
                 // The background task runs first only during restore-during-transfer while data is
                 // not done. collected keeps the scope across that suspension.
                 if (ArgumentChecker.isRestoreDuringTransfer(migrationState) && !migrationState.isDataDone()) {

@@ -13,7 +13,7 @@ class PendingCredentialsImportWorkerImpl(
     private val logContext: CoroutineScope,
     val credentialsImporter: CredentialImporter,
     val passkeyRecoveryPromptManager: PasskeyRecoveryPromptManagerImpl,
-    private val credentialsVault: ImportSettings,
+    private val credentialsVault: CredentialVault,
     val io: BackgroundExecutor
 ) : PendingCredentialsImportWorker {
 

@@ -1089,8 +1089,8 @@ public class Preconditions {
    */
   public static RestoreState2 restoreErrorState(D2dMigrateState state) {
     Integer[] errorStates = {Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)};
-    if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.k())) && !state.eb() && state.dO()
-        && (state.k() != 4 || !state.ec())) {
+    if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.getState())) && !state.eb() && state.dO()
+        && (state.getState() != 4 || !state.ec())) {
       return state.eE() == 4
           ? RestoreState2.RESTORE_STATE_ERROR_USB_DISCONNECTION
           : RestoreState2.RESTORE_STATE_ERROR_WIFI_RECONNECTING;
@@ -3310,4 +3310,9 @@ public class Preconditions {
   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+    /** Builds the message that the builder holds (build() throws when a required field is unset). */
+    public static <T> T buildChecked(MessageBuilder<?> builder) {
+        return (T) builder.build();
+    }
 }

@@ -21,7 +21,7 @@ public final class ReadyToRestoreTask implements Runnable {
         MigrationManager migrationManager = this.migrationManager;
         // Requires the manager's executor to be set before any of its shared state is touched.
         ArgumentChecker.checkNotNull(migrationManager.executor);
-        MigrationState state = migrationManager.d2dState;
+        D2dMigrateState state = migrationManager.d2dState;
         // The flag is cleared on every run. In this class, only the USB switchover check sets it
         // back to true, so every other outcome leaves it false.
         state.setDataSafe(false);

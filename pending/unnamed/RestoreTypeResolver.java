@@ -160,7 +160,7 @@ public final class RestoreTypeResolver {
                     if (counterMessage == null) {
                         counterMessage = CountersMessage.defaultInstance;
                     }
-                    int int32Val = HashUtil.enumValueOf(counterMessage.total);
+                    int int32Val = HashUtil.enumNumberOrZero(counterMessage.total);
                     if (int32Val != 0 && int32Val == 4) {
                         canOfferRestoreType = false;
                     } else {

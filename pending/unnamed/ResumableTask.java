@@ -347,7 +347,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 return suspended;
               }
             }
-            manager.d2dState.setPreviouslyRestoredPackages((pgc) restoredPackages);
+            manager.d2dState.setRestoreSetOptional((pgc) restoredPackages);
           } catch (Exception e) {
             ((pkc) ((pkc) MigrationManager.LOGGER.e()).k(e)
                 .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",

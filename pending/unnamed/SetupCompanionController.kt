@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ContentResolver
 import android.content.Context
 import android.view.View
+import androidx.fragment.app.Fragment
 import io.grpc.Metadata
 import java.time.Instant
 import java.util.concurrent.ExecutorService
@@ -37,7 +38,7 @@ class SetupCompanionController {
     this.packageInfoProvider = RestoreApkStateChecker(packageManager)
   }
 
-  constructor(application: Application, accountInfo: AccountInfo, clickFactory: NavEntryState, metricsReporter: LandingMetricsReporter) {
+  constructor(application: Application, accountInfo: Fragment, clickFactory: NavEntryState, metricsReporter: LoggingHelper) {
     this.packageInfoProvider = application
     this.migrationLogger = accountInfo
     this.context = clickFactory

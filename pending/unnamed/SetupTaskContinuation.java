@@ -23,7 +23,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
             case 0: { // MigrationManager / onFinalSetupTasksCompleted$<anonymous>
                 ResultKt.throwOnFailure(obj);
                 MigrationManager manager = (MigrationManager) this.owner;
-                MigrationState state = manager.d2dState;
+                D2dMigrateState state = manager.d2dState;
                 // Restore setup is marked done before any branch runs, so every outcome below sees
                 // it, including the logging-only ones.
                 state.markRestoreSetupDone();

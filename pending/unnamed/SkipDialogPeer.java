@@ -9,12 +9,12 @@ import android.widget.Button;
 public final class SkipDialogPeer {
    public final NavEntryState analytics;
    public final SkipDialogFragment fragment;
-   public final DialogController dialogController;
+   public final DialogLauncher dialogController;
    public final LoggingHelper dialogLauncher;
    public final LoggingHelper2 resultHandler;
    public final SetupCompanionController presenter;
 
-   public SkipDialogPeer(SkipDialogFragment fragment, SetupCompanionController presenter, ContactsIdMapper provider, LoggingHelper2 resultHandler, DialogController dialogController, NavEntryState analytics, LoggingHelper dialogLauncher) {
+   public SkipDialogPeer(SkipDialogFragment fragment, SetupCompanionController presenter, ContactsIdMapper provider, LoggingHelper2 resultHandler, DialogLauncher dialogController, NavEntryState analytics, LoggingHelper dialogLauncher) {
       this.fragment = fragment;
       this.presenter = presenter;
       this.resultHandler = resultHandler;

@@ -58,7 +58,7 @@ class TargetClientImpl(
           targetPackage
         )
       // On failure the caller receives an empty response rather than an exception.
-      HandshakeResponse.getDefaultInstance().toBuilder().build()
+      HandshakeResponse.DEFAULT_INSTANCE.toBuilder().build() as HandshakeResponse
     }
   }
 
@@ -80,7 +80,7 @@ class TargetClientImpl(
       // Without a descriptor, the call goes through the plain client with nothing attached.
       if (pfd != null) {
         // Attaches the file descriptor to the call made through the client.
-        val clientWithPfd = PfdKeyHolder.withKey(client, FileDescriptorKeys.KEY, pfd) as TargetServiceStub
+        val clientWithPfd = ViewTreeHelper.withOption(client, OemImportFlowConstants.registry, pfd) as TargetServiceStub
         clientWithPfd.importItem(request)
       } else {
         client.importItem(request)
@@ -97,9 +97,9 @@ class TargetClientImpl(
         .v("Failed to restore item")
       // Failure is reported as a TransferCode whose minor field is TRANSFER_ERROR_UNKNOWN_ERROR,
       // not as an exception.
-      TransferCode.getDefaultInstance().toBuilder()
+      TransferCode.DEFAULT_INSTANCE.toBuilder()
         .setMinor(TransferErrorType.TRANSFER_ERROR_UNKNOWN_ERROR.getNumber())
-        .build()
+        .build() as TransferCode
     }
   }
 
@@ -142,7 +142,7 @@ class TargetClientImpl(
         )
         .v("Failed to count the restored items")
       // An empty config is returned on failure.
-      TransferConfig.getDefaultInstance().toBuilder().build()
+      ImportDoneResponse.DEFAULT_INSTANCE.toBuilder().build() as ImportDoneResponse
     }
   }
 

@@ -269,6 +269,11 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         }
     }
 
+    /** Starts the transfer clock that recordElapsedTime measures from. */
+    public final void markStarted() {
+        startTimeMs = SystemClock.elapsedRealtime();
+    }
+
     /**
      * Runs recordElapsedTime first and then reads the transfer back from the session builder. That
      * keeps the elapsed time just stored when success is added.

@@ -103,7 +103,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
         this.$token$inline_fun = onboardingTaskManagerServiceListener;
     }
 
-    public TaskActionContinuation(ImportControllerImpl importController, FciFileMetadataTarget fciFileMetadataTarget, Duration duration, int token, Continuation continuation, int resumeIndex) {
+    public TaskActionContinuation(ImportControllerImpl importController, FileContentsKey fciFileMetadataTarget, Duration duration, int token, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = importController;
@@ -112,7 +112,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
         this.$token = token;
     }
 
-    public TaskActionContinuation(ImportControllerImpl importController, FciRequestTarget fciRequestTarget, Duration duration, int token, Continuation continuation, int resumeIndex) {
+    public TaskActionContinuation(ImportControllerImpl importController, ResourceKey fciRequestTarget, Duration duration, int token, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = importController;
@@ -347,7 +347,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     // The request goes through errorReporter.requestWithTimeout with the target,
                     // duration and token. sendProgress runs only after that request completes, on
                     // both the fresh path and the resume path.
-                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((FciRequestTarget) target, (Duration) duration, token) == coroutineSingletons5) {
+                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((ResourceKey) target, (Duration) duration, token) == coroutineSingletons5) {
                         return coroutineSingletons5;
                     }
                 }
@@ -368,7 +368,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     this.label = 1;
                     // Follows the same steps as index 4: a timed request through errorReporter,
                     // then sendProgress once it completes.
-                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((FciRequestTarget) target, (Duration) duration, token) == coroutineSingletons6) {
+                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((ResourceKey) target, (Duration) duration, token) == coroutineSingletons6) {
                         return coroutineSingletons6;
                     }
                 }
@@ -430,9 +430,9 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
             case 3:
                 return new TaskActionContinuation((OtmServiceBinder) this.$extra, this.$token, (Task) this.$$this$flow, (OnboardingTaskManagerServiceListener) this.$token$inline_fun, continuation, 3);
             case 4:
-                return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FciFileMetadataTarget) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 4);
+                return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FileContentsKey) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 4);
             case 5:
-                return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FciRequestTarget) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 5);
+                return new TaskActionContinuation((ImportControllerImpl) this.$extra, (ResourceKey) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 5);
             default:
                 return new TaskActionContinuation((Flow[]) this.$token$inline_fun, this.$token, (AtomicInteger) this.$extra, (Channel) this.$$this$flow, continuation, 6);
         }

@@ -68,7 +68,7 @@ public final class TaskRunnable2 implements Runnable {
                     D2dMigrateState restoreData = (D2dMigrateState) payload;
                     CancelDialogFragment.createTransfer(
                             false,
-                            restoreData.getCancelDialogFlag(),
+                            restoreData.isDeferredSetup(),
                             false,
                             true,
                             wifiD2dUnsupportedFragment.transferStateManager,

@@ -524,7 +524,7 @@ public final class UsbTargetManager extends MigrationManager
     ThreadChecks.checkExecutor(this.executor);
     final D2dMigrateState d2dState = this.d2dState;
     if (d2dState.getFinalHoldStatus() == AddAccountStep.INITIAL) {
-      d2dState.updateWaitingState();
+      d2dState.setIosValidationError();
     }
     else {
       LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onIosPreIndexingValidationFailed", 776, "UsbTargetManager.java").log("Failed IosPreindex validation after add account, ignore activity callback,will proceed with migration excluding backup");

@@ -257,15 +257,15 @@ class VoiceRecordingsImporter(
     init {
         metadataImporter =
             SystemAppFileImporter(
-                resourceType = SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS,
-                typeUrl = "type.googleapis.com/os_migration_data_types.v1.RecordingMetadata",
-                dataMessageType = CalendarEvent2::class,
-                externalId = { recording: CalendarEvent2 -> coroutineDispatcher.externalIdOf(recording) },
-                acl = CalendarEvent2::toAcl,
-                apiClient = apiClient,
-                retryForDuplicates = allowDuplicates,
-                maxRetries = maxRetries.toInt(),
-                supportsHardwareEncryption = false
+                resultCode = SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS,
+                name = "type.googleapis.com/os_migration_data_types.v1.RecordingMetadata",
+                parser = MessageTypeRef(CalendarEvent2::class.java),
+                clientFactory = { recording: CalendarEvent2 -> coroutineDispatcher.externalIdOf(recording) },
+                thumbnailMapper = CalendarEvent2::toAcl,
+                eventLogger = apiClient,
+                detailedReporting = allowDuplicates,
+                customReasonLimit = maxRetries.toInt(),
+                useImportInput = false
             )
     }
 

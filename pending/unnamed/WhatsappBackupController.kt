@@ -17,7 +17,7 @@ class WhatsappBackupController {
   @JvmField val loadingStateLock: Any?
   @JvmField val serviceActivityLock: Any?
 
-  constructor(context: Context, apkStateChecker: Long, settingsRepository: ApiCallStateReporter, activeRepository: PhotosBackupStub) {
+  constructor(context: Context, apkStateChecker: Long, settingsRepository: BackupStateReporter, activeRepository: PhotosBackupStub) {
     this.activeRepository = context
     this.errorLoggerLock = apkStateChecker
     this.loadingStateLock = settingsRepository
@@ -77,7 +77,7 @@ class WhatsappBackupController {
 
   suspend fun disableBackup(disablePhotosBackupRequest: DisablePhotosBackupRequest) {
     // The cast runs before the try, so a wrong field type throws without logging a failed call.
-    val errorLoggerLock = this.loadingStateLock as ApiCallStateReporter
+    val errorLoggerLock = this.loadingStateLock as BackupStateReporter
     try {
       val settingsRepository = this.settingsRepository as PhotosBackupStub
       val requestBuilder = DisablePhotosBackupProto.newBuilder()
@@ -89,19 +89,19 @@ class WhatsappBackupController {
 
       requestBuilder.setSettings(disablePhotosBackupRequest.settings)
 
-      settingsRepository.disablePhotosBackup(requestBuilder.build(), Metadata())
+      settingsRepository.disableBackup(requestBuilder.build(), Metadata())
       // Success is logged only after the stub call returns. Any exception is logged as a failure
       // and rethrown to the caller.
-      errorLoggerLock.logApiCall(ApiCallType.DISABLE, 3, true, 0)
+      errorLoggerLock.report(ApiCallType.DISABLE, 3, true, 0)
     } catch (exception: Exception) {
-      errorLoggerLock.logApiCall(ApiCallType.DISABLE, 3, false, 0)
+      errorLoggerLock.report(ApiCallType.DISABLE, 3, false, 0)
       throw exception
     }
   }
 
 
   suspend fun enableBackup(enablePhotosBackupRequest: EnablePhotosBackupRequest) {
-    val errorLoggerLock = this.loadingStateLock as ApiCallStateReporter
+    val errorLoggerLock = this.loadingStateLock as BackupStateReporter
     try {
       val backupStub = this.settingsRepository as PhotosBackupStub
       val requestBuilder = EnablePhotosBackupProto.newBuilder()
@@ -120,24 +120,24 @@ class WhatsappBackupController {
 
       requestBuilder.setEnabled(enablePhotosBackupRequest.enabled)
 
-      backupStub.enablePhotosBackup(requestBuilder.build(), Metadata())
-      errorLoggerLock.logApiCall(ApiCallType.ENABLE, 3, true, 0)
+      backupStub.enableBackup(requestBuilder.build(), Metadata())
+      errorLoggerLock.report(ApiCallType.ENABLE, 3, true, 0)
     } catch (exception: Exception) {
-      errorLoggerLock.logApiCall(ApiCallType.ENABLE, 3, false, 0)
+      errorLoggerLock.report(ApiCallType.ENABLE, 3, false, 0)
       throw exception
     }
   }
 
   suspend fun getBackupState(): GetPhotosBackupSettingsResponse {
     val photosBackupSettings: PhotosBackupSettings
-    val backupStateReporter = loadingStateLock as ApiCallStateReporter
+    val backupStateReporter = loadingStateLock as BackupStateReporter
     try {
       // If the APK is not installed or not enabled, the remote call is skipped and backup is
       // reported as disabled.
       if (listOf(
           ApkState.NOT_INSTALLED,
           ApkState.NOT_ENABLED
-        ).contains((serviceActivityLock as ApkStateChecker).getApkState())
+        ).contains((serviceActivityLock as ApkStateChecker).getState())
       ) {
         photosBackupSettings = PhotosBackupSettings.newBuilder()
           .setIsEnabled(false)
@@ -151,7 +151,7 @@ class WhatsappBackupController {
       }
 
       // The reported state is 2 when backup is enabled and 3 otherwise.
-      backupStateReporter.logApiCall(
+      backupStateReporter.report(
         ApiCallType.GET_BACKUP_STATE,
         3,
         true,
@@ -176,7 +176,7 @@ class WhatsappBackupController {
       return responseBuilder.build()
     } catch (exception: Exception) {
       // A failure reports 4, which differs from the 2 and 3 used on success.
-      backupStateReporter.logApiCall(ApiCallType.GET_BACKUP_STATE, 3, false, 4)
+      backupStateReporter.report(ApiCallType.GET_BACKUP_STATE, 3, false, 4)
       throw exception
     }
   }

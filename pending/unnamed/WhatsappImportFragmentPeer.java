@@ -16,7 +16,7 @@ public final class WhatsappImportFragmentPeer {
   public final NavEntryState dispatcher;
   public final LottieHelper resultHandler;
   public final HintListHelper resources;
-  public final DialogFactory dialogs;
+  public final FeatureGate dialogs;
   public final BackupStateReporter navigator;
   public final RestoreSummaryManager restoreSettings;
   public final ConsentStateStore preferences;
@@ -31,7 +31,7 @@ public final class WhatsappImportFragmentPeer {
       NavEntryState dispatcher,
       LottieHelper resultHandler,
       HintListHelper resources,
-      DialogFactory dialogs,
+      FeatureGate dialogs,
       BackupStateReporter navigator,
       RestoreSummaryManager restoreSettings,
       ConsentStateStore preferences,

@@ -3,4 +3,7 @@
 package unnamed;
 
 public abstract class AbstractClient {
+    /** Runs the client's request initializer on a request before it is sent; this client has none. */
+    public void initialize(ApplyRequest request) {
+    }
 }

@@ -3,6 +3,7 @@
 // with its HTTP method, path, JSON content, response type and query parameters.
 package unnamed;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -43,5 +44,13 @@ public abstract class ApplyRequest {
 
     public Object getParam(String name) {
         return params.get(name);
+    }
+
+    /**
+     * Sends the request and parses its response as responseClass. The Google servers are not
+     * rebuilt and this host has no route to them, so the call fails as an unreachable server does.
+     */
+    public Object execute() throws IOException {
+        throw new IOException(requestMethod + " " + uriTemplate + ": the service is not reachable from this host");
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
 // styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
-// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor) and the binder security policies that accept one package (forContext) or a set of them (createPolicy).
+// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy).
 package unnamed;
 
 import android.content.Context;
@@ -34,6 +34,11 @@ public final class ViewTreeHelper {
   /** The metadata key of a Parcelable that travels beside a call under the given name. */
   public static PfdKeyHolder createParcelableKey(String name, android.os.Parcelable.Creator<?> creator) {
     return new PfdKeyHolder(name, creator);
+  }
+
+  /** AbstractStub.withOption for a parcelable key: a stub of the same kind whose calls carry value under key. */
+  public static tal withOption(tal stub, PfdKeyHolder key, Object value) {
+    return stub.a(stub.a, stub.b.withOption(key, value));
   }
 
   /** The metadata key of a file descriptor that travels beside a call. */

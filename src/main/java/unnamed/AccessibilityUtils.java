@@ -23,4 +23,9 @@ public final class AccessibilityUtils {
     public static boolean isAlternateStyle(Context context) {
         return DeviceUtil.isAlternateStyle(context);
     }
+
+    /** Builds the media action that the builder holds. */
+    public static MediaAction finishAction(MessageBuilder<?> builder) {
+        return (MediaAction) builder.build();
+    }
 }

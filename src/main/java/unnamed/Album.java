@@ -48,8 +48,8 @@ public final class Album extends ProtoMessage2 implements MessageOrBuilder {
     }
 
     // Fields that the callers read and write under these names.
-    public ProtoList items = EmptyProtoList.EMPTY;
-    public ProtoList itemLists = EmptyProtoList.EMPTY;
+    public ProtoList<Preview> items = EmptyProtoList.EMPTY;
+    public ProtoList<ItemList> itemLists = EmptyProtoList.EMPTY;
     public ProtoList previews = EmptyProtoList.EMPTY;
     public Thumbnail cover;
     public int schemaVersion;

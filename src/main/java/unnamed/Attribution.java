@@ -32,7 +32,7 @@ public final class Attribution extends ProtoMessage2 implements MessageOrBuilder
     public int flags;
 
     // Fields that the callers read and write under these names.
-    public ProtoList apps = EmptyProtoList.EMPTY;
+    public ProtoList<CompositeRecord> apps = EmptyProtoList.EMPTY;
     public String title = "";
     public int bitField0;
     public ProtoList entries = EmptyProtoList.EMPTY;

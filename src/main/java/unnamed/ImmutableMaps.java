@@ -131,4 +131,9 @@ public final class ImmutableMaps {
     built.getClass();
     return (RangeMessage) built;
   }
+
+  /** Builds the catalog entry that the builder holds. */
+  public static Catalog buildCatalog(MessageBuilder<?> builder) {
+    return (Catalog) builder.build();
+  }
 }

@@ -57,4 +57,10 @@ public final class ImportStateChange extends Message2 implements qqu {
     // Fields that the callers read and write under these names.
     public EventMessage event;
     public int eventCase;
+    /** The import session the change belongs to (set through the builder's setSessionId). */
+    public qou sessionId;
+
+    public boolean hasSessionId() {
+        return sessionId != null;
+    }
 }

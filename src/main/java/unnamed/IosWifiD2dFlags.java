@@ -38,6 +38,7 @@ public final class IosWifiD2dFlags implements IosWifiD2dConfig  {
   private static final FlagValue supportIosWifiD2d;
   private static final FlagValue hotspotBroadcastTimeoutSeconds;
   private static final FlagValue wifiStateBroadcastTimeoutSeconds;
+  private static final FlagValue instantMigrate;
   
   static {
     // All 32 static finals must be assigned exactly once in this block; the compiler rejects a
@@ -86,6 +87,8 @@ public final class IosWifiD2dFlags implements IosWifiD2dConfig  {
     // 3 seconds here is 3000 ms; convert before comparing it with the millisecond values.
     hotspotBroadcastTimeoutSeconds = factory.createLongFlag("IosWifiD2dFeature__hotspot_broadcast_timeout_seconds", 3L);
     wifiStateBroadcastTimeoutSeconds = factory.createLongFlag("IosWifiD2dFeature__wifi_state_broadcast_timeout_seconds", 3L);
+    // Key named after its caller (IosWifiTargetManager); off by default, so the transfer starts at once.
+    instantMigrate = factory.createBooleanFlag("IosWifiD2dFeature__backup_ios_wifi_d2d_instant_migrate", false);
 
 }
   
@@ -252,5 +255,10 @@ public final class IosWifiD2dFlags implements IosWifiD2dConfig  {
   @Override
   public final boolean isTransferPhotosEnabled() {
     return ((Boolean) transferPhotos.get());
+  }
+
+  /** Whether the Wi-Fi transfer may wait for onReadyForTransfer instead of starting when the item meta arrives. */
+  public static boolean instantMigrateEnabled() {
+    return ((Boolean) instantMigrate.get());
   }
 }

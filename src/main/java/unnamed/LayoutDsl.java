@@ -91,6 +91,15 @@ public final class LayoutDsl {
         }
     }
 
+    /** A page's items, made modifiable. */
+    @SuppressWarnings("unchecked")
+    public static List<Preview> items(MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        ItemList page = (ItemList) builder.instance;
+        page.ensureMutable();
+        return page.items;
+    }
+
     public static Album buildAlbum(MessageBuilder<?> builder) {
         return (Album) builder.build();
     }

@@ -17,6 +17,11 @@ public class qpn<M extends GeneratedMessageLite> extends qed<M> {
         return addAllField(null, values);
     }
 
+    /** Adds one value to the message's repeated field. */
+    public final ProtoBuilder I(Object value) {
+        return addField(null, value);
+    }
+
     public final ProtoBuilder H(Iterable<?> values) {
         return addAllField(null, values);
     }

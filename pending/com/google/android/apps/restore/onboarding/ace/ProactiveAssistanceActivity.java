@@ -30,6 +30,12 @@ public final class ProactiveAssistanceActivity extends InjectingActivity {
         }
     }
 
+    /** The activity's peer (the consent fragments' footer), taken from the component on first use. */
+    public final ProactiveAssistancePeer peer() {
+        beforeInject();
+        return peer;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -17,22 +17,24 @@ import com.google.android.setupdesign.GlifRecyclerLayout;
 import unnamed.ComponentManager;
 import unnamed.ConsentAdapter;
 import unnamed.ConsentInfo;
-import unnamed.ConsentLayoutCallback;
-import unnamed.ConsentModel;
+import unnamed.ConsentStateHandler;
+import unnamed.ConsentViewModel;
 import unnamed.HiltFragmentBase2;
 import unnamed.ConsentFragmentPeer;
 import unnamed.DynamicConsentPeerEntryPoint;
 import unnamed.FragmentComponentManager;
 import unnamed.FragmentContextWrapper;
-import unnamed.FutureAdapter;
-import unnamed.IndexedCallback;
-import unnamed.IndexedListener;
+import unnamed.StreamMixin;
+import unnamed.OptInEventHandler;
+import unnamed.BinaryCaseFunction;
 import unnamed.InflaterContextWrapper;
-import unnamed.ItemChangeAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.PairState;
 import unnamed.FlowFactories;
 import unnamed.InjectedFragment;
-import unnamed.ReadyState;
+import unnamed.Dismissal;
+import unnamed.RootMessage;
+import unnamed.PeerProvider3;
 import unnamed.RecyclerMixin;
 import unnamed.CloseableHandle;
 import unnamed.TraceSpan;
@@ -44,7 +46,7 @@ import unnamed.ContextUtils;
  * {@link ConsentFragmentPeer}.
  */
 public final class DynamicConsentFragment extends HiltFragmentBase2
-        implements InjectedFragment {
+        implements InjectedFragment, PeerProvider3 {
 
     /**
      * Created once, on the first attach, and kept for the fragment's lifetime; getPeer throws
@@ -130,9 +132,9 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
             // A new adapter is built for every view, matching the adapter cleared in
             // onDestroyView.
-            peer.adapter = new ConsentAdapter(new IndexedListener(peer, 1), peer.consentHandler);
-            ItemChangeAnimator changeAnimator = null;
-            peer.pendingUpdate = null;
+            peer.adapter = new ConsentAdapter(new BinaryCaseFunction(peer, 1), peer.dataSource, peer.executor);
+            SimpleItemAnimator changeAnimator = null;
+            peer.previousItems = null;
             RecyclerView recyclerView = layout.getRecyclerView();
             peer.activity.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager());
@@ -146,23 +148,23 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             RecyclerView.ItemAnimator itemAnimator = layout.getRecyclerView().mItemAnimator;
             // Only an ItemChangeAnimator has change animations turned off; any other animator is
             // left as configured.
-            if (itemAnimator instanceof ItemChangeAnimator) {
-                changeAnimator = (ItemChangeAnimator) itemAnimator;
+            if (itemAnimator instanceof SimpleItemAnimator) {
+                changeAnimator = (SimpleItemAnimator) itemAnimator;
             }
             if (changeAnimator != null) {
-                changeAnimator.animateChanges = false;
+                changeAnimator.mSupportsChangeAnimations = false;
             }
-            ConsentModel model = peer.getModel();
-            ConsentInfo pendingConsent = model.pendingConsent;
+            ConsentViewModel model = peer.getState();
+            RootMessage pendingConsent = model.screenProto;
             // Re-applies a consent that arrived before the view existed.
-            if (model.state.getValue() instanceof ReadyState && pendingConsent != null) {
-                model.showConsent(pendingConsent);
+            if (model.mutableScreenState.getValue() instanceof Dismissal && pendingConsent != null) {
+                model.emitScreen(pendingConsent);
             }
-            FutureAdapter futureAdapter = peer.futureAdapter;
+            StreamMixin futureAdapter = peer.stateSource;
             // Registered on every view creation, so each new layout is handed to its own
             // ConsentLayoutCallback.
-            Utils.addCallback(futureAdapter.adapt(peer.getModel().consentFuture), new ConsentLayoutCallback(peer, layout));
-            Utils.addCallback(futureAdapter.adapt(peer.getModel().completionFuture), new IndexedCallback(peer, 19));
+            StreamMixin.addCallback(futureAdapter.observe(peer.getState().screenState), new ConsentStateHandler(peer, layout));
+            StreamMixin.addCallback(futureAdapter.observe(peer.getState().uiEvents), new OptInEventHandler(peer, 17));
         } catch (Throwable error) {
             try {
                 Tracing.endTrace();

@@ -38,6 +38,7 @@ import unnamed.WhatsAppImportItem
 import unnamed.WhatsappImportStatusManager
 import unnamed.RestoreItemFilter
 import unnamed.RestoreStateMessage
+import unnamed.WalletClient
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -133,7 +134,7 @@ constructor(
                   null,
                   false,
                   false,
-                  emptyList(),
+                  emptyList<Any>(),
                   false,
               ),
               IcloudPhotosItem(
@@ -199,7 +200,7 @@ constructor(
   val landingItemsMutex = Mutex()
 
   private var fetchCompanionTipsJob: Job? = null
-  private var internalScope: khy? = null
+  private var internalScope: WalletClient? = null
   var lastFetchTimeMillis: Long? = null
   // This is true only while a tips fetch job runs. It is written from background coroutines, hence
   // @Volatile.
@@ -221,7 +222,7 @@ constructor(
 
     // This is created once on first use and reused by later calls.
     if (internalScope == null) {
-      internalScope = khy(application)
+      internalScope = WalletClient()
     }
     val currentScope = internalScope ?: return
 
@@ -233,7 +234,7 @@ constructor(
     request.b = displayString
     request.a = 48
     request.c = 1
-    val task = currentScope.e(request)
+    val task = currentScope.submit(request)
 
     task.q { _enableWalletItemPendingPayment.value = true }
     task.p { _enableWalletItemPendingPayment.value = false }
@@ -335,8 +336,8 @@ constructor(
             192,
           )
         } else {
-          val copiedDataTypes = restoreItemFilterResult.getCopiedDataTypes(restoreHistory)
-          val hasPendingRestore = RestoreItemFilter.hasPendingRestore(restoreHistory)
+          val copiedDataTypes = restoreItemFilterResult.getAllApps(restoreHistory)
+          val hasPendingRestore = RestoreItemFilter.isOsMigrationImport(restoreHistory)
           val sourceDeviceType = OsType.fromNumber(lastRestoreSession.info.count)
           val copiedDataTypeCount = copiedDataTypes.size
 
@@ -490,7 +491,7 @@ constructor(
             (whatsappImportStatusManager.getImportNeeded() || whatsappItemSelected)
         _landingViewState.value =
           LandingState(
-            itemMetadata,
+            null, itemMetadata,
             true,
             canSetUpEsim,
             hasActiveSim,
