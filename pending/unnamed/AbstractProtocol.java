@@ -145,7 +145,7 @@ public abstract class AbstractProtocol implements TransportListener {
             BackupOptionsProto options = (BackupOptionsProto) optionsBuilder.b;
             data.getClass();
             options.bitField0_ |= 1;
-            options.data_ = data;
+            options.extras_ = (FileIdentifier) data;
             BackupOptionsProto builtOptions = (BackupOptionsProto) optionsBuilder.p();
             packetBuilder.s();
             packet = (Packet) packetBuilder.b;
@@ -356,7 +356,7 @@ public abstract class AbstractProtocol implements TransportListener {
             return;
         }
         // The handshake payload is completed asynchronously and sent from the callback.
-        ErrorCorrection.addCallback(ErrorCorrection.submit(CallableWrapper.wrap(new TaskCallable(this, 0)), this.backgroundExecutor), CallableWrapper.wrapCallback(new AttachmentResultCallback(this, payloadBuilder, newPacket, 1)), this.executor);
+        FutureHelper.addCallback(FutureHelper.submit(CallableWrapper.wrap(new TaskCallable(this, 0)), this.backgroundExecutor), CallableWrapper.wrapCallback(new AttachmentResultCallback(this, payloadBuilder, newPacket, 1)), this.executor);
     }
 
     /**

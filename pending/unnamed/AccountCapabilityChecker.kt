@@ -21,8 +21,8 @@ class AccountCapabilityChecker(
     isNullAccount: Boolean,
     authTokenFirstOrdinal: Int?,
   ) {
-    val event = LogEvent.DEFAULT_INSTANCE.createBuilder()
-    val wrapper = LogExtension.DEFAULT_INSTANCE.createBuilder()
+    val event = ClientEvent.DEFAULT_INSTANCE.createBuilder()
+    val wrapper = MetricsEvent.DEFAULT_INSTANCE.createBuilder()
     val capability = CapabilityCheck.DEFAULT_INSTANCE.createBuilder()
     // Maps the capability result code to the logged status value.
     val errorCode = if (isNullAccount) {
@@ -49,10 +49,10 @@ class AccountCapabilityChecker(
     (capability.instance as CapabilityCheck).bitField0 = (capability.instance as CapabilityCheck).bitField0 or 2
     (capability.instance as CapabilityCheck).hasCapability = hasUca
     wrapper.copyOnWrite()
-    (wrapper.instance as LogExtension).capabilityCheck = capability.build() as CapabilityCheck
-    (wrapper.instance as LogExtension).bitField0 = (wrapper.instance as LogExtension).bitField0 or 0x200
-    LogEventBuilders.setLogExtension(ExtensionBuilders.buildLogExtension(wrapper), event)
-    metricsWriter.logEvent(294043, LogEventBuilders.buildLogEvent(event))
+    (wrapper.instance as MetricsEvent).capabilityCheck = capability.build() as CapabilityCheck
+    (wrapper.instance as MetricsEvent).bitField = (wrapper.instance as MetricsEvent).bitField or 0x200
+    MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(wrapper), event)
+    metricsWriter.logEvent(294043, MediaFileUtils.buildClientEvent(event))
   }
 
   /**

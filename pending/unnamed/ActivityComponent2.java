@@ -133,6 +133,11 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         return this::prepare;
     }
 
+    /** The app's async content resolver, which the quick-start screens' peers take. */
+    public final ContentGateway asyncContentResolver() {
+        return this.appComponent.asyncContentResolver();
+    }
+
     /**
      * Returns a new ConsentFlowState on each call, backed by the app-level gateway provider.
      */

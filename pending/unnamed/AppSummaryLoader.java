@@ -65,12 +65,12 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       }
 
       AppSummaryViewModel2 viewModel = this.viewModel;
-      AppSummaryHelper helper = viewModel.appSummaryHelper;
-      AppList appList = (AppList) sessionList;
+      RestoreItemFilter helper = viewModel.appSummaryHelper;
+      RestoreSummaryList appList = (RestoreSummaryList) sessionList;
       List notAutoCopiedApps = helper.getUnavailableApps(appList);
       List needAlternativeApps = helper.getAvailableApps(appList);
 
-      Iterable allApps = AppSummaryHelper.collectItems(appList);
+      Iterable allApps = RestoreItemFilter.collectItems(appList);
       ArrayList inAppPurchaseApps = new ArrayList<>();
       for (Object app : allApps) {
          if (((AppInfo) app).hasInAppPurchases) {
@@ -79,7 +79,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       }
 
       // Operating system of the source device of the migration, if any
-      OsMigrationImport migrationImport = AppSummaryHelper.getFailedOsMigrationImport(appList);
+      OsMigrationImport migrationImport = RestoreItemFilter.findRetryableSession(appList);
       OsType sourceOs;
       if (migrationImport != null) {
          MigrationDeviceInfo deviceInfo = migrationImport.deviceInfo;
@@ -100,7 +100,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          sourceOs = null;
       }
       boolean fromIos = sourceOs == OsType.OS_IOS;
-      boolean isOsMigration = AppSummaryHelper.isOsMigrationImport(appList);
+      boolean isOsMigration = RestoreItemFilter.isOsMigrationImport(appList);
 
       Context context = viewModel.context;
       Iterable installedPackages = context.getPackageManager().getInstalledPackages(0);

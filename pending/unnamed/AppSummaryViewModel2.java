@@ -33,7 +33,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
    private final CoroutineScope scope;
    public final Context context;
    public final ExecutionContext dispatcherProvider;
-   public final AppSummaryHelper appSummaryHelper;
+   public final RestoreItemFilter appSummaryHelper;
    public final AppSettings resourceProvider;
    public final AppInstallObserver installObserver;
    public final MutableStateFlow rowsState;
@@ -82,7 +82,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
 
    }
 
-   public AppSummaryViewModel2(CoroutineScope scope, Context context, AppSummaryRepository repository, AppSummaryHelper appSummaryHelper, AppSettings resourceProvider, AppInstallObserver installObserver, ExecutionContext dispatcherProvider) {
+   public AppSummaryViewModel2(CoroutineScope scope, Context context, AppSummaryRepository repository, RestoreItemFilter appSummaryHelper, AppSettings resourceProvider, AppInstallObserver installObserver, ExecutionContext dispatcherProvider) {
       super();
       this.scope = scope;
       this.context = context;

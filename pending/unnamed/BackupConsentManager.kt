@@ -589,7 +589,7 @@ class BackupConsentManager
     }
 
     suspend fun fetchRawState(): Any? {
-        return (backend as DeviceDataEnabler).loadState()
+        return (backend as DeviceDataEnabler).prepare()
     }
 
     companion object {

@@ -97,7 +97,7 @@ public final class ConnectionEventHandler implements FlowCollector {
 
     private Object processScanResult(Object input, Continuation continuation) {
         BatchMediaScanner scanner = (BatchMediaScanner) this.owner;
-        ScanResult2 result = (ScanResult2) input;
+        ScanResult result = (ScanResult) input;
         ScanRequest request = new ScanRequest(result.path, result.uri);
 
         // Sending can suspend; the suspended marker must be returned unchanged so the caller is

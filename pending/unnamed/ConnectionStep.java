@@ -368,7 +368,7 @@ public final class ConnectionStep implements Function1 {
                         int payloadCase = restoreArgs.count;
                         // payload is read as WorkProfileSettings only when count is 2. Otherwise
                         // the prompt is not suppressed.
-                        if (payloadCase == 2 && (payloadCase == 2 ? (WorkProfileSettings) restoreArgs.payload : WorkProfileSettings.DEFAULT_INSTANCE).suppressWorkProfilePrompt) {
+                        if (payloadCase == 2 && (payloadCase == 2 ? (ApiDataMessage) restoreArgs.payload : ApiDataMessage.DEFAULT_INSTANCE).suppressWorkProfilePrompt) {
                             suppressWorkProfilePrompt = true;
                         }
 
@@ -424,11 +424,11 @@ public final class ConnectionStep implements Function1 {
                     if (cloudSummary != null) {
                         MessageBuilder summaryBuilder = cloudSummary.toBuilder();
                         summaryBuilder.getClass();
-                        qsg mapView = MigrationDataUtil.getSummaryMapView(summaryBuilder);
+                        MapView mapView = MigrationDataUtil.getSummaryMapView(summaryBuilder);
                         // A LinkedHashMap keeps the original key order when the entries are
                         // written back.
-                        Map map = new LinkedHashMap<>(CollectionUtils2.mapCapacity(mapView.a()));
-                        for (Map.Entry entry : (Set<Map.Entry>) mapView.b()) {
+                        Map map = new LinkedHashMap<>(CollectionUtils2.mapCapacity(mapView.size()));
+                        for (Map.Entry entry : (Set<Map.Entry>) mapView.entrySet()) {
                             Object key = entry.getKey();
                             int resultCode = ((Number) entry.getKey()).intValue();
                             RestoreDetails details = (RestoreDetails) entry.getValue();
@@ -456,7 +456,7 @@ public final class ConnectionStep implements Function1 {
                         ((RestoreSummary) summaryBuilder.instance).getModeOrInit().clear();
                         MigrationDataUtil.getSummaryMapView(summaryBuilder);
                         summaryBuilder.putAll(map);
-                        return MigrationDataUtil.getSummaryMessage(summaryBuilder);
+                        return MigrationDataUtil.buildRestoreSummary(summaryBuilder);
                     }
                     return summary;
                 }
@@ -485,8 +485,8 @@ public final class ConnectionStep implements Function1 {
                             FlowType flowType = FlowType.forNumber((restoreType == null ? TransferMessage.DEFAULT_INSTANCE : restoreType).progress);
                             if ((flowType == null ? FlowType.UNRECOGNIZED : flowType) == FlowType.IOS_OS_MIGRATION) {
                                     TransferMessage currentType = settings.restoreType;
-                                    TransferCounters counters = (currentType == null ? TransferMessage.DEFAULT_INSTANCE : currentType).counters;
-                                    int mode = HashUtil.decodeEnum((counters == null ? TransferCounters.DEFAULT_INSTANCE : counters).count);
+                                    CountersMessage counters = (currentType == null ? TransferMessage.DEFAULT_INSTANCE : currentType).counters;
+                                    int mode = HashUtil.decodeEnum((counters == null ? CountersMessage.DEFAULT_INSTANCE : counters).count);
                                     // Only decoded mode 3 with flow type IOS_OS_MIGRATION starts
                                     // osMigrationImportFlow2 and returns early. Any other value
                                     // falls through to the new-flow check.

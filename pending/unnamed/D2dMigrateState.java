@@ -2540,7 +2540,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
 
     public final boolean isRestoreActive() {
         synchronized (this) {
-            return ArgumentChecker.shouldTrackRestore(instance)
+            return D2dDuplexingConditionChecker.isDuplexingFlow(instance)
                     && instance.getTargetState() == TransferState.RESTORING
                     && instance.isDataMigrationDone();
         }
@@ -2802,6 +2802,11 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
     public final synchronized void setNonRestorableApps(List list) {
         this.nonRestorableApps = list;
         notifyStateChanged();
+    }
+
+    /** The apps (AppDetails) that cannot be restored, as the target manager last set them. */
+    public final synchronized List getNonRestorableApps() {
+        return this.nonRestorableApps;
     }
 
     public final synchronized boolean isAppDataOptOutEnabled() {

@@ -74,7 +74,7 @@ public final class DataFlavorRepository {
     }
     // MMS attachments need both the flag and telephony support.
     if (DeviceFlagsHolder.INSTANCE.getFlags().isMmsAttachmentsEnabled()) {
-      if (DeviceSupport.hasTelephony(context)) {
+      if (Preconditions.hasTelephony(context)) {
         res.register("mms_attachments", new MmsAttachmentsFlavorHandler(context));
       }
     }
@@ -84,7 +84,7 @@ public final class DataFlavorRepository {
           DeviceSupport.getAppComponent(context).getInstallHelper(), DeviceSupport.getAppComponent(context).getPackageStore())));
     }
     // Messages depend only on telephony, with no flag.
-    if (!DeviceSupport.hasTelephony(context)) {
+    if (!Preconditions.hasTelephony(context)) {
       ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite(
           "com/google/android/apps/pixelmigrate/migrate/service/types/DataFlavorRepository",
           "isAndroidMessagesFlavorSupported", 249, "DataFlavorRepository.java")).log(

@@ -375,7 +375,7 @@ public final class DispatchFunction implements Function1 {
          final ResourceType resourceType = (ResourceType) input;
          // resourceType is not used. The step comes from right and runs on the exporter's
          // dispatcher.
-         ExportStepTask task = new ExportStepTask((ExportStep) this.right, null, 0);
+         MergedSuspendLambda task = new MergedSuspendLambda((ExportStep) this.right, null, 0);
          return BuildersKt.async(((OsMigrationExporter) this.left).dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
 
       } else if (id == 15) {

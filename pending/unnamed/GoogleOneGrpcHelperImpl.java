@@ -41,12 +41,12 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
      */
     public static String getServerUrl(boolean usePreference)
     {
-        GoogleOneFlags gflags = GoogleOneFlags.instance;
-        if (gflags.getConfig().isBackupScopeEnabled())
+        GoogleOneRestoreConfigs gflags = GoogleOneRestoreConfigs.instance;
+        if (gflags.getConfig().isUseAndroidPlatformScope())
         {
-            return usePreference ? gflags.getConfig().getBackupScope() : GoogleOneFlags.getGoogleOneOauthScope();
+            return usePreference ? gflags.getConfig().getAndroidPlatformScope() : GoogleOneRestoreConfigs.getGoogleOneOauthScope();
         }
-        return GoogleOneFlags.getGoogleOneOauthScope();
+        return GoogleOneRestoreConfigs.getGoogleOneOauthScope();
     }
 
     /**

@@ -132,7 +132,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                             Thumbnail storedThumbnail = metadata2.thumbnail;
                             Thumbnail thumbnail = storedThumbnail == null ? Thumbnail.DEFAULT_INSTANCE : storedThumbnail;
                             int failureState = thumbnail.width;
-                            int failureIndex = HashUtil.computeFailureIndex(failureState);
+                            int failureIndex = HashUtil.forNumber(failureState);
 
                             // failureStateName is never called with 0.
                             if (failureIndex == 0) {

@@ -150,6 +150,16 @@ public class IosD2dTargetSideLogger extends MigrationStats {
         put("instant_migrate_enabled", enabled);
     }
 
+    /** The handshake's outcome state (a version mismatch, or a field the source left out). */
+    public final void setHandshakeState(int state) {
+        put("handshake_state", state);
+    }
+
+    /** The source app's version code, as its handshake sent it. */
+    public final void setAppVersion(String appVersion) {
+        put("source_app_version", appVersion);
+    }
+
     /** The hotspot is up on band; its network name and passphrase are not logged. */
     public final void logHotspotCreated(Object band, String ssid, String passphrase) {
         put("hotspot_band", band);

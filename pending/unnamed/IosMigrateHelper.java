@@ -185,7 +185,7 @@ public final class IosMigrateHelper {
               int length = ((byte[]) backend).length;
               byte[] wrappedKey = Arrays.copyOfRange((byte[]) backend, 4, length);
               BackupHelper.decryptFile(manifestFile, decryptedManifest, (CipherKey) currentKeyBag.delegate, keyClass, wrappedKey);
-              if (SetupFeatures.isManifestStatsLoggingEnabled()) {
+              if (SetupFeatures.isEnableDownloadedFilesLogs()) {
                 ManifestStatsAnalyzer.logDownloadedFiles(decryptedManifest, reporter);
               }
               fileMap = IosBackupManifestDbIndex.parse(context, reporter, decryptedManifest);
@@ -641,7 +641,7 @@ public final class IosMigrateHelper {
     // False when the flag is off. Otherwise 17.0 gives true, 16.1 true, 16.0 false, 15.x false,
     // and 16 with no minor version false. An unknown major version logs a warning and still
     // returns true.
-    if (HotspotFlagsHolder.INSTANCE.getFlags().isIos16VersionCheckEnabled()) {
+    if (HotspotFlagsHolder.INSTANCE.getFlags().isSkipQueryBackupSizeForIos161()) {
       IosMajorVersion ios16 = IosMajorVersion.IOS_16;
       Integer majorVersion = IosVersionHelper.majorVersionValue;
       if (majorVersion == null) {

@@ -42,7 +42,7 @@ public final class IosWifiController extends BaseController {
                            MigrateHelperConnection keys) {
     super(context, executor, analytics, settings,
         new BlockstoreNotifier(NetworkUtils.forContext(context),
-            Defaults.DEFAULT), keys, Defaults.DEFAULT, new TokenStore(new WifiStorage(context)), new PackageRestoreHelper(context));
+            izg.a), keys, Defaults.DEFAULT, new TokenStore(new WifiStorage(context)), new PackageRestoreHelper(context));
   }
 
   @Override

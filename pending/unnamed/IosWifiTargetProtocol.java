@@ -50,7 +50,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
 
     /** Records the handshake state and aborts the transfer with the given error. */
     private void failHandshake(int handshakeState, SmartDeviceErrorCode errorCode) {
-        callbacks.setHandshakeState(handshakeState);
+        transferCallbacks.setHandshakeState(handshakeState);
         handleMessage(
                 errorCode,
                 "Error while matching version codes, should be impossible because STA already check it.",
@@ -146,13 +146,13 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             }
         }
         sendPacket(
-                newPacket(PacketType.HANDSHAKE)
+                (Packet) newPacket(PacketType.HANDSHAKE)
                         .setHandshake(data.build())
                         .build());
     }
 
     @Override
-    public final void onSummaryRequest(BackupSessionProto packet) {
+    public final void handleSummaryRequest(BackupSessionProto packet) {
         // The stream handler is registered before item metadata is requested, so the answer has a
         // handler when it arrives.
         registerStreamHandler(new IosWifiRestoreItemDataHandler(this, this), ConnectionType2.WIFI);
@@ -190,10 +190,10 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
     }
 
     private void processHandshakePacket(DeviceInfoRecord response) {
-        // A handshake reply is only valid after handshakeFuture has been set on this side.
-        TransferUtils.checkNotNull(this.handshakeFuture);
+        // Handshake replies are handled on the protocol's executor.
+        TransferUtils.checkOnExecutor(this.executor);
 
-        transferTimer.restart();
+        transferTimer.cancel();
         // Flag bits mark which optional fields the source filled: 4 the OS version in token, 2 the
         // model in userName, 0x20 the protocol config, 1 the app version in hostName. Missing
         // fields are logged and processing goes on, except a missing config when fallback is off.
@@ -209,7 +209,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                     .v("Source has not sent the OS version.");
         }
         if ((response.getFlags() & 2) > 0) {
-            callbacks.setDeviceModel(response.getUserName());
+            migrateState.setDeviceModel(response.getUserName());
         } else {
             LOG2
                     .e()
@@ -241,7 +241,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                 // processing continue.
                 if (IosWifiD2dConfigs.INSTANCE.getConfig()
                         .isExemptionForProtocolVersionsEnabled()) {
-                    callbacks.setHandshakeState(16);
+                    transferCallbacks.setHandshakeState(16);
                 } else {
                     failHandshake(16, SmartDeviceErrorCode.HANDSHAKE_PROTOCOL_VERSION_NOT_FOUND);
                     return;
@@ -250,10 +250,10 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
         }
 
         if ((response.getFlags() & 1) > 0) {
-            callbacks.setAppVersion(response.getHostName());
+            transferCallbacks.setAppVersion(response.getHostName());
         } else {
             // A missing app version records state 15 but does not abort.
-            callbacks.setHandshakeState(15);
+            transferCallbacks.setHandshakeState(15);
             LOG2
                     .e()
                     .l(
@@ -295,7 +295,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
     }
 
     @Override
-    public final void onConnectionResult2(
+    public final void onConnectionResult(
             ConnectionResult result, ConnectionType2 connectionType) {
         LOG2
                 .c()
@@ -304,6 +304,6 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                         "onConnectionResult", 254,
                         "IosWifiTargetProtocol.java")
                 .J("onConnectionResult(%s) for connectionType(%s)", result, connectionType);
-        super.onConnectionResult2(result, connectionType);
+        super.onConnectionResult(result, connectionType);
     }
 }

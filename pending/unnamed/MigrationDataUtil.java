@@ -2916,6 +2916,11 @@ public class MigrationDataUtil {
         return (RestoreSummary) p;
     }
 
+    /** Read-only view of the summary's per-data-type results (its mode map). */
+    public static MapView getSummaryMapView(MessageBuilder messageBuilder) {
+        return new MapView(Objects.requireNonNull(DesugarCollections.unmodifiableMap(((RestoreSummary) messageBuilder.message).mode)));
+    }
+
     public static MapView viewRestoreSummaryEntries(MessageBuilder messageBuilder) {
         // Read-only view; entries cannot be changed through it.
         return new MapView(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((RestoreSummary) messageBuilder.message).entries))));

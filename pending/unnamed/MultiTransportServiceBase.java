@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
@@ -57,9 +58,9 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.portalHelper = serviceComponent2.createEnvironmentRefresher();
             AppComponent appComponent = serviceComponent2.appComponent;
             multiTransportD2dMigrateServiceV2.accountSetupHelper = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.get();
-            multiTransportD2dMigrateServiceV2.abortTransferReceiverController = (AbortTransferReceiverController) appComponent.abortTransferReceiverControllerProvider.get();
+            multiTransportD2dMigrateServiceV2.abortTransferReceiverController = (AbortTransferReceiver) appComponent.abortTransferReceiverControllerProvider.get();
             multiTransportD2dMigrateServiceV2.flagHelper = appComponent.flagHelper();
-            multiTransportD2dMigrateServiceV2.accountSetupCompleteReceiverController = (AccountSetupCompleteReceiverController) appComponent.accountSetupCompleteReceiverControllerProvider.get();
+            multiTransportD2dMigrateServiceV2.accountSetupCompleteReceiverController = (AccountSetupCompleteReceiver) appComponent.accountSetupCompleteReceiverControllerProvider.get();
             multiTransportD2dMigrateServiceV2.appDataRestoreChoiceFilter = (AppDataRestoreChoiceFilter) appComponent.restoreChoiceFilterProvider.get();
             multiTransportD2dMigrateServiceV2.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             multiTransportD2dMigrateServiceV2.settingsHolder = appComponent.settingsHolder();
@@ -67,7 +68,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
             multiTransportD2dMigrateServiceV2.oneTapModeManager = appComponent.oneTapModeManager();
             multiTransportD2dMigrateServiceV2.flowController = appComponent.flowController();
-            multiTransportD2dMigrateServiceV2.lightweightScope = (ScopeHolder) appComponent.lightweightScopeProvider.get();
+            multiTransportD2dMigrateServiceV2.lightweightScope = (CoroutineScope) appComponent.lightweightScopeProvider.get();
             multiTransportD2dMigrateServiceV2.targetUsbManager = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();
             multiTransportD2dMigrateServiceV2.androidMigrateClearcutLogger = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
             multiTransportD2dMigrateServiceV2.googleApiAvailability = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
@@ -75,7 +76,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.deviceOriginClient = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             multiTransportD2dMigrateServiceV2.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();
             multiTransportD2dMigrateServiceV2.clock = (ClockSource) appComponent.clockProvider.get();
-            multiTransportD2dMigrateServiceV2.backgroundScope = (ScopeHolder) appComponent.backgroundScopeProvider.get();
+            multiTransportD2dMigrateServiceV2.backgroundScope = (CoroutineScope) appComponent.backgroundScopeProvider.get();
             multiTransportD2dMigrateServiceV2.systemRestoreDataStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
             // This and the other serviceComponent2 lookups come from the service-scoped component,
             // not the app component.

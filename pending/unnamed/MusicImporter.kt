@@ -132,10 +132,10 @@ internal class MusicImporter(
         } else {
           val year = audioMetadata.title.ifEmpty { null }
           val composer = (CollectionUtils2.firstOrNull(rec.extraData) as Note2?)?.summary?.ifEmpty { null }
-          val genre = (CollectionUtils2.firstOrNull(audioMetadata.artists) as ArtistInfo?)?.name?.ifEmpty { null }
+          val genre = (CollectionUtils2.firstOrNull(audioMetadata.artists) as Note2?)?.summary?.ifEmpty { null }
           // Non-positive values are treated as absent rather than written as 0.
           val trackNum = rec.lastSynced.takeIf { it > 0L }?.toInt()
-          val trackTotal = audioMetadata.trackCount.takeIf { it > 0L }?.toInt()
+          val trackTotal = audioMetadata.numSongs.takeIf { it > 0L }?.toInt()
           val discNum = rec.lastModified.takeIf { it > 0L }?.toInt()
           val discTotal = audioMetadata.discCount.takeIf { it > 0L }?.toInt()
           // The year is taken in UTC, so the device time zone cannot shift it. For example,

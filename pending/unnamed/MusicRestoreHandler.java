@@ -57,14 +57,14 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
     this.directoryByType = new SparseArray<>();
     this.directoryByType.put(8, this.destinationDir);
     this.directoryByType.put(4, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PODCASTS));
-    this.organizeByTags = (Boolean) MigrateFlags.iosMusicEnableFilesRenaming.get();
-    this.useTypeDirectories = (Boolean) MigrateFlags.iosMusicChooseDirectoryByMediaType.get();
-    FlagValue fileExtsFilterFlag = MigrateFlags.iosMediaLibraryMusicEnabledFileExtsCsv;
+    this.organizeByTags = (Boolean) BackupFlags.iosMusicEnableFilesRenaming.get();
+    this.useTypeDirectories = (Boolean) BackupFlags.iosMusicChooseDirectoryByMediaType.get();
+    FlagValue fileExtsFilterFlag = BackupFlags.iosMediaLibraryMusicEnabledFileExtsCsv;
     this.noFilterSet = TextUtils.isEmpty((CharSequence) fileExtsFilterFlag.get());
     // This allows all file extensions to be processed if filter flag is not set.
     this.allowedPaths  = parseFilterList((String) fileExtsFilterFlag.get());
 
-    String forcedExtsString = (String) MigrateFlags.iosMediaLibraryVideoEnabledFileExtsCsv.get();
+    String forcedExtsString = (String) BackupFlags.iosMediaLibraryVideoEnabledFileExtsCsv.get();
     this.forcedPaths = parseFilterList(forcedExtsString);
   }
 

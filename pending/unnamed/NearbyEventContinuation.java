@@ -496,7 +496,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 // UnexpectedBranchException.
                                 break l1;
                             }
-                            UsageStats progress = ((CloudFileContentDownloadProgressEvent) event).cloudFileContentDownloadProgress;
+                            DownloadProgress progress = ((CloudFileContentDownloadProgressEvent) event).cloudFileContentDownloadProgress;
                             ((LogRecord) ImportControllerImpl.LOGGER.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                     "onCloudFileContentDownloadProgressReceived", 3637, "ImportControllerImpl.kt"))
@@ -504,16 +504,16 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             ImportProgressManager progressManager = controller.importTargetHandle;
                             if (progressManager != null) {
                                 AtomicReference reference = progressManager.cloudDownloadProgress;
-                                UsageStats previous = (UsageStats) reference.get();
+                                DownloadProgress previous = (DownloadProgress) reference.get();
                                 // Progress whose downloaded bytes go down is ignored, while an
                                 // equal value is accepted. For example, 300 after 400 is dropped,
                                 // and 400 after 400 replaces the stored value.
-                                if (previous != null && progress.downloadedBytes < previous.downloadedBytes) {
+                                if (previous != null && progress.downloadedSize < previous.downloadedSize) {
                                     ((LogRecord) ImportProgressManager.LOGGER.atWarning()
                                             .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager",
                                             "updateCloudDownloadProgress", 328, "ImportProgressManager.kt"))
                                             .log("Received cloud download progress with decreasing downloaded bytes: %d < %d. Ignoring update.",
-                                            progress.downloadedBytes, previous.downloadedBytes);
+                                            progress.downloadedSize, previous.downloadedSize);
                                 } else {
                                     reference.set(progress);
                                 }

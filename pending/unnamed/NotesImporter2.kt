@@ -120,20 +120,20 @@ class NotesImporter2(
     return importResults.snapshot()
   }
 
-  suspend fun processCreateNoteResult(result: ImportResult2): Any {
-    val noteCounts = result.noteCounts
+  suspend fun processCreateNoteResult(result: NoteImportResult): Any {
+    val noteCounts = result.totalBreakdown
     importResults.addSuccess(noteCounts.successCount)
     // Keys of an unexpected type are logged and dropped, so they never reach importResults.
     for ((key, value) in noteCounts.failureReasonToCount) {
       if (key is NoteImportErrorCode) {
-        importResults.addImportFailure(key, value)
+        importResults.addImportFailure(key, value as Int)
       } else {
         logger.atWarning().log("Wrongly typed failure reason %s.", key)
       }
     }
     for ((key, value) in noteCounts.ignoreReasonToCount) {
       if (key is ImportWarning) {
-        importResults.addIgnored(key, value)
+        importResults.addIgnored(key, value as Int)
       } else {
         logger.atWarning().log("Wrongly typed ignore reason %s.", key)
       }

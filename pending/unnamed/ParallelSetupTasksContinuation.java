@@ -78,7 +78,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
                 D2dMigrateState migrationState = migrateState2.d2dState;
                 // The background task runs first only during restore-during-transfer while data is
                 // not done. collected keeps the scope across that suspension.
-                if (ArgumentChecker.isRestoreDuringTransfer(migrationState) && !migrationState.isDataDone()) {
+                if (D2dDuplexingConditionChecker.isDuplexingFlow(migrationState) && !migrationState.isDataDone()) {
                     try {
                         CoroutineContext backgroundDispatcher = migrateState2.backgroundDispatcher;
                         RendererCallback task = new RendererCallback(migrateState2, (Continuation) null, 10, (byte[][]) null);

@@ -1107,7 +1107,7 @@ public class Preconditions {
     if (userChoices == null) {
       throw new NullPointerException("Available apps with user choices is null");
     }
-    ImmutableList2 unavailableApps = state.P();
+    List unavailableApps = state.getNonRestorableApps();
     if (unavailableApps == null) {
       throw new NullPointerException("Unavailable app details is null");
     }

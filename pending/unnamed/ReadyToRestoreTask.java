@@ -76,7 +76,7 @@ public final class ReadyToRestoreTask implements Runnable {
      * @param state The current migration state.
      * @return True if fallback to Customize is required.
      */
-    private boolean shouldFallbackToCustomize(MigrationManager migrationManager, MigrationState state) {
+    private boolean shouldFallbackToCustomize(MigrationManager migrationManager, D2dMigrateState state) {
         // The checks run in a fixed order: storage, then permissions, then size. The first match
         // returns, so the size check and the data-safe flag are reached only when storage and
         // permissions pass.
@@ -119,7 +119,7 @@ public final class ReadyToRestoreTask implements Runnable {
     /**
      * Selects the express or custom flow depending on HMR support and starts the restore.
      */
-    private void prepareAndStartExpressRestore(MigrationManager migrationManager, MigrationState state) {
+    private void prepareAndStartExpressRestore(MigrationManager migrationManager, D2dMigrateState state) {
         Context context = migrationManager.context;
         // True selects the CUSTOM flow even though the user chose One-Tap, and false selects
         // EXPRESS.
@@ -141,7 +141,7 @@ public final class ReadyToRestoreTask implements Runnable {
     /**
      * Returns true when HMR cannot be used, so the original flavor summary applies.
      */
-    private boolean isHmrUnsupportedOrFailed(Context context, MigrationState state) {
+    private boolean isHmrUnsupportedOrFailed(Context context, D2dMigrateState state) {
         // Defaults to true. Only the path where the target has it enabled, the source reports it
         // and no failure is found returns false.
         boolean unsupportedOrFailed = true;

@@ -19,7 +19,7 @@ public final class RestoreContactsSuccessListener implements SuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Void unused = (Void) obj;
-        MessageBuilder event = MigrateHelpers.newBackupEvent();
+        MessageBuilder event = Preconditions.newBackupEventBuilder();
         MessageBuilder builder = ContactsRestoreProto.DEFAULT_INSTANCE.newBuilder();
         builder.copyOnWrite();
         ContactsRestoreProto contactsRestoreProto = (ContactsRestoreProto) builder.instance;

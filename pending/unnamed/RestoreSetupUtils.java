@@ -331,7 +331,7 @@ public class RestoreSetupUtils
         return str;
     }
 
-    public static String describeProgress(TransferProgress progress) {
+    public static String describeProgress(DownloadProgress progress) {
         return "{ remainingSize: " + progress.remainingSize + " bytes, remainingItems: " + progress.remainingItems + ", downloadedSize: " + progress.downloadedSize + " bytes, downloadedItems: " + progress.downloadedItems + ", timeElapsed: " + progress.timeElapsed + "s }";
     }
 
@@ -652,9 +652,9 @@ public class RestoreSetupUtils
             // Photos with itemState 2 and restoreType 1 take the second branch. Any other visible
             // photos state must be backup-active with a restoreType other than 1, or building the
             // cards throws.
-            if (photos.itemState != 2 || photos.restoreType != 1) {
+            if (photos.itemState != 2 || photos.selected != 1) {
                 int photoRestoreType;
-                if (!photos.isBackupActive() || (photoRestoreType = photos.restoreType) == 1) {
+                if (!photos.isBackupActive() || (photoRestoreType = photos.selected) == 1) {
                     throw new IllegalStateException("Unsupported backup flavor configuration");
                 }
                 photosCard = buildPhotosCard(resolver,
@@ -1120,14 +1120,14 @@ public class RestoreSetupUtils
      * the differing restoreType, this and isDeferredRestoreEligible can never both be true.
      */
     public static boolean isAutoRestoreEligible(PhotosFlavorState photosState) {
-        return photosState.isBackupActive() && photosState.enabled && photosState.restoreType == 3;
+        return photosState.isBackupActive() && photosState.isBackupEnabled && photosState.selected == 3;
     }
 
     /**
      * Requires an active backup, enabled false and restoreType 2.
      */
     public static boolean isDeferredRestoreEligible(PhotosFlavorState photosState) {
-        return photosState.isBackupActive() && !photosState.enabled && photosState.restoreType == 2;
+        return photosState.isBackupActive() && !photosState.isBackupEnabled && photosState.selected == 2;
     }
 
     public static OptInStepMessage buildExpFromBuilder(MessageBuilder builder) {

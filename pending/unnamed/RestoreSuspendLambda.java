@@ -137,17 +137,17 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                             int size = usbMultiPortEnvironmentState.connectedDeviceIds.size();
                             newBuilder.ensureMutable();
                             Segment segment = (Segment) newBuilder.message;
-                            segment.bitField0 |= 1;
-                            segment.connectedCount = size;
+                            segment.b |= 1;
+                            segment.c = size;
                             newBuilder.ensureMutable();
                             Segment segment2 = (Segment) newBuilder.message;
-                            segment2.bitField0 |= 2;
-                            segment2.hasAoaDevice = usbMultiPortEnvironmentState.aoaDevice != null;
+                            segment2.b |= 2;
+                            segment2.d = usbMultiPortEnvironmentState.aoaDevice != null;
                             int size2 = usbMultiPortEnvironmentState.candidateDevices.size();
                             newBuilder.ensureMutable();
                             Segment segment3 = (Segment) newBuilder.message;
-                            segment3.bitField0 |= 4;
-                            segment3.candidateCount = size2;
+                            segment3.b |= 4;
+                            segment3.e = size2;
                             // The same segment is logged twice: once inside a Catalog and once
                             // inside a MediaEvent action.
                             ProtoMessage2 build = (ProtoMessage2) newBuilder.build();
@@ -274,7 +274,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                     if (restoreEvent instanceof IndexingComplete) {
                         // Indexing completion is reported as a finished sub-action with progress
                         // pinned at 100.
-                        MetadataMap metadataMap = new MetadataMap();
+                        OnboardingMetadataStore metadataMap = new OnboardingMetadataStore();
                         metadataMap.register(IowaLoadingInitialMetadata.class, new IowaLoadingInitialMetadata(IowaLoadingGroup.RESTORE_INDEXING));
                         metadataMap.register(ProgressUpdateMetadata.class, new ProgressUpdateMetadata(100, null));
                         ((StartRestoreTask) obj9).emitFinishedSubAction("indexing_complete", "indexing_complete_label", metadataMap);
@@ -368,7 +368,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 bundle.putString("caller_id", ((PlaySetupServiceClientImpl) this.this$0).context.getPackageName());
                 Bundle resumeSetup2 = playSetupService.resumeSetup(bundle);
                 resumeSetup2.getClass();
-                PlaySetupServiceClientImpl.handleSetupResult(resumeSetup2);
+                PlaySetupServiceClientImpl.checkForError(resumeSetup2);
                 return Unit.INSTANCE;
         }
     }

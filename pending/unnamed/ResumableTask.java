@@ -280,7 +280,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             D2dMigrateState d2dState = manager.d2dState;
             // Background restore runs only when the state calls for it and is not cancelled, and
             // package selection waits for it.
-            if (MigrateUtil.shouldRestoreInBackground(d2dState) && !d2dState.isCancelled()) {
+            if (D2dDuplexingConditionChecker.isDuplexingFlow(d2dState) && !d2dState.isCancelled()) {
               try {
                 CoroutineContext backgroundDispatcher = manager.backgroundDispatcher;
                 // Case 4 runs restoreInBackground on backgroundDispatcher; its completion is null

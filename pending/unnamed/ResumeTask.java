@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.os.ParcelFileDescriptor;
 import android.os.PersistableBundle;
@@ -93,7 +94,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Object invokeSuspend(Object object) {
-        Object suspended = CoroutineSignal.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.caseId) {
             case 0: {
                 int label = this.label;
@@ -136,7 +137,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                     PersistableBundle bundle = ((TaskMetadata)object).toPersistableBundle();
                     return ((TaskRegistry)this.receiver).wrapMetadata(bundle);
                 } catch (Exception e) {
-                    LogUtil.logError("OTMServiceBinder", "Failed to fetch task metadata for ".concat(this.payload.toString()), e);
+                    OtmLogger.error("OTMServiceBinder", "Failed to fetch task metadata for ".concat(this.payload.toString()), e);
                     // cancellation must propagate; other failures fall back to an empty bundle
                     if (e instanceof CancellationException) {
                         throw (CancellationException)e;
@@ -205,7 +206,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                 }
                 SystemAppProtoImporter importer = (SystemAppProtoImporter)this.payload;
                 int n = this.deviceId;
-                TargetClientImpl targetClient = importer.targetClient();
+                TargetClientImpl targetClient = importer.getClient();
                 MessageBuilder stateBuilder = ImportStateChange.DEFAULT_INSTANCE.newBuilder();
                 UUID sessionId = importer.sessionId;
                 // sessionId must be set on the importer before this task runs; otherwise
@@ -215,7 +216,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                     sessionId = null;
                 }
                 MessageUtils.setSessionId(MigrationHelpers.uuidToByteString(sessionId), stateBuilder);
-                MessageUtils.setSource(importer.importSource, stateBuilder);
+                MessageUtils.setSource(importer.getType(), stateBuilder);
                 MessageBuilder eventBuilder = EventMessage.DEFAULT_INSTANCE.newBuilder();
                 IndexResponseWrapper.setDeviceId(n, eventBuilder);
                 EventMessage eventMessage = IndexResponseWrapper.buildEvent(eventBuilder);
@@ -229,7 +230,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                 state.eventCase = 2;
                 ImportStateChange stateChange = MessageUtils.buildStateChange(stateBuilder);
                 this.label = 1;
-                object = targetClient.sendStateChange(stateChange, (ParcelFileDescriptor)this.receiver, this);
+                object = targetClient.importItem(stateChange, (ParcelFileDescriptor)this.receiver, this);
                 if (object != suspended) {
                     return object;
                 }

@@ -31,7 +31,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                 // This check must stay ahead of the plain isDataMigrationDone branch. If it moved
                 // below, a non-iOS restore-during-transfer would also report completion and finish
                 // the final hold.
-                if (ArgumentChecker.isRestoreDuringTransfer(state) && state.isDataMigrationDone() && !state.isIosRestore()) {
+                if (D2dDuplexingConditionChecker.isDuplexingFlow(state) && state.isDataMigrationDone() && !state.isIosRestore()) {
                     ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2135, "MigrationManager.kt")).v("System restore & final hold are completed while transfer is ongoing, not sending transfer completed packet.");
                 } else if (state.isDataMigrationDone()) {
                     manager.onTransferCompletedAndFinalSetupTasksDone();

@@ -197,7 +197,7 @@ class StartRestoreTask(
         val recalculated = initializer.recalculateRestoreInfo()
         // The stored init data must be replaced before createRestoreResult, which reads the
         // restore info from it.
-        initDataPersistableState = InitData(initDataPersistableState.info.copy { restoreInfo = recalculated })
+        initDataPersistableState = InitData(initDataPersistableState.initData.copy { restoreInfo = recalculated })
         // When not resuming from the summary, the restore UI opens with no option list and no
         // preselected type.
         if (!action.resumeFromSummary) {

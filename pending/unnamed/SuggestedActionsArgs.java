@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
 
-public final class SuggestedActionsArgs implements PeerInterface2 {
+public final class SuggestedActionsArgs implements PeerInterface {
     public final SuggestedActionsActivity activity;
     public final MetricsEventWriter dependencies;
 

@@ -184,7 +184,7 @@ public final class SwitchPredicate implements Predicate {
         }
         // An encrypted device passes only if it is eligible for key recovery, unless
         // allowIneligibleDevices lifts the check.
-        if (!selection.allowIneligibleDevices && DeviceChecks.isEncrypted(deviceStatus) && !DeviceChecks.isKeyRecoveryEligible(deviceStatus)) {
+        if (!selection.allowIneligibleDevices && BackupEncryptionChecker.isBackupEncrypted(deviceStatus) && !KeyRecoveryEligibility.isEligible(deviceStatus)) {
           ((LogBuilder) ((LogBuilder) DevicesLiveData.logger.atSevere()).withLocation("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "isValidDevice", 207, "DevicesLiveData.java")).log("Invalid encrypted device %d: ineligible for key recovery.", deviceId);
           return false;
         }
@@ -225,7 +225,7 @@ public final class SwitchPredicate implements Predicate {
         return ((PathEntry) obj).originalPath.contains("PRBPosterExtensionDataStore" + File.separator + ((Ios16AboveWallpaperHelper) this.target).retryCount);
       case 13:
         String entryPath = ((PathEntry) obj).originalPath;
-        return Ios16AboveWallpaperHelper.isPosterPath(entryPath) && entryPath.contains((CharSequence) this.target);
+        return Ios16AboveWallpaperHelper.isSegmentationProxyPath(entryPath) && entryPath.contains((CharSequence) this.target);
       case 14:
         String candidate = (String) obj;
         return Ios16AboveWallpaperHelper.isPosterFile(candidate) && candidate.contains((CharSequence) this.target);
@@ -239,7 +239,7 @@ public final class SwitchPredicate implements Predicate {
         return configPath.contains((CharSequence) this.target) && configPath.endsWith("com.apple.posterkit.provider.supplementURL.homescreenConfiguration.plist");
       case 17:
         // Keeps entries whose value is not already among the layout map's values.
-        return !((LauncherRestore) this.target).layoutMap.containsValue(((Map.Entry) obj).getValue());
+        return !((LauncherRestore) this.target).appMapping.containsValue(((Map.Entry) obj).getValue());
       case 18:
         // Collects each non-empty value once
         String value = (String) obj;

@@ -123,13 +123,13 @@ public final class TaskDispatcher2 implements Runnable {
                 break;
             case 6:
                 SmartDeviceBaseController controller = (SmartDeviceBaseController) ((SmartDeviceHolder) this.target).controller;
-                MigrationUtils.checkNotNull(controller.transport);
+                ArgumentChecker.checkNotNull(controller.transport);
                 ((LogBuilder) ((LogBuilder) SmartDeviceBaseController.LOG.atInfo()).withLogSite(
                         "com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceBaseController",
                         "onCompleted", 235, "SmartDeviceBaseController.java"))
                         .log("onCompleted");
                 SmartDeviceListener listener2 = controller.listener;
-                MigrationUtils.checkNotNull(listener2.protocol.sender);
+                ArgumentChecker.checkNotNull(listener2.protocol.sender);
                 // After an abort, no COMPLETE packet is sent, but onFinished still runs.
                 if (listener2.aborted) {
                     ((LogBuilder) ((LogBuilder) MultiTransportTargetProtocol.LOG.atSevere()).withLogSite(
@@ -162,7 +162,7 @@ public final class TaskDispatcher2 implements Runnable {
                 break;
             case 9:
                 MultiTransport multi = (MultiTransport) this.target;
-                MigrationUtils.checkNotNull(multi.executor);
+                ArgumentChecker.checkNotNull(multi.executor);
                 ((LogBuilder) ((LogBuilder) MultiTransport.LOG.atInfo()).withLogSite(
                         "com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport",
                         "onDeviceAuthenticationPacketTimedOut", 537,

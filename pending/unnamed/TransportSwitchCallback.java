@@ -16,7 +16,7 @@ public final class TransportSwitchCallback implements AsyncResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         ErrorReporter.logException(CloudRestoreService.logger.atSevere(), "Failed to switch to GMS transport at start of cloud restore.", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreService$SwitchLoggingCallback", "onFailure", 'Z', "CloudRestoreService.java", th);
-        MessageBuilder event = MigrateHelpers.newBackupEvent();
+        MessageBuilder event = Preconditions.newBackupEventBuilder();
         MessageBuilder builder = CountRecord.DEFAULT_INSTANCE.newBuilder();
         builder.copyOnWrite();
         CountRecord countRecord = (CountRecord) builder.instance;

@@ -51,7 +51,7 @@ public enum UiStateUsb implements UiState {
       }
       if (f instanceof UsbFragment) {
         UsbFragment fragment = (UsbFragment) f;
-        UsbScreenState screenState = fragment.screenState;
+        UsbAnimationState screenState = fragment.animationState;
         // A fragment with no screen state yet still consumes the press, because the method falls
         // through to return true.
         if (screenState == null) {
@@ -64,7 +64,7 @@ public enum UiStateUsb implements UiState {
           fragment.showState(
               false,
               false,
-              fragment.screenState.previous(
+              fragment.animationState.previous(
                   fragment.isDeferred, fragment.wasSourceDeviceConnected, fragment.isPredefinedIos));
         } else {
           ((UsbFragmentListener) fragment.stateSupplier.get()).navigateBack();
@@ -307,8 +307,8 @@ public enum UiStateUsb implements UiState {
         }
         // Only VERIFYING together with status 2 moves the screen to NOT_REMOVED. Every other
         // combination leaves it untouched.
-        if (fragment.removalState.equals(RemovalState.VERIFYING) && statusCode == 2) {
-          fragment.setRemovalState(RemovalState.NOT_REMOVED, true);
+        if (fragment.state.equals(DeviceRemovalState.VERIFYING) && statusCode == 2) {
+          fragment.showState(DeviceRemovalState.NOT_REMOVED, true);
           return currentFragment;
         }
         return currentFragment;
@@ -331,15 +331,15 @@ public enum UiStateUsb implements UiState {
     public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       if (f instanceof IosDeviceManagementRemovalFragment) {
         IosDeviceManagementRemovalFragment fragment = (IosDeviceManagementRemovalFragment) f;
-        RemovalState previous = fragment.removalState.previous();
+        DeviceRemovalState previous = fragment.state.previous();
         // The verifying step is skipped when going back.
-        if (previous != null && previous.equals(RemovalState.VERIFYING)) {
+        if (previous != null && previous.equals(DeviceRemovalState.VERIFYING)) {
           previous = previous.previous();
         }
         // With no earlier removal state, back cancels the whole flow. The press is consumed either
         // way.
         if (previous != null) {
-          fragment.setRemovalState(previous, false);
+          fragment.showState(previous, false);
           return true;
         }
         ((D2dMigrateFlowActivity) fragment.activitySupplier.get())

@@ -8,6 +8,9 @@ public final class EventMessage extends ProtoMessage2 implements MessageOrBuilde
         registerDefaultInstance(EventMessage.class, DEFAULT_INSTANCE);
     }
 
+    /** The device an import event comes from (set through IndexResponseWrapper.setDeviceId). */
+    public int deviceId;
+
     private EventMessage() {
     }
 

@@ -24,4 +24,14 @@ public final class IndexResponseWrapper {
     public static HandshakeRequest build(MessageBuilder<?> builder) {
         return (HandshakeRequest) builder.build();
     }
+
+    /** Sets the id of the device an import event comes from. */
+    public static void setDeviceId(int deviceId, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        ((EventMessage) builder.instance).deviceId = deviceId;
+    }
+
+    public static EventMessage buildEvent(MessageBuilder<?> builder) {
+        return (EventMessage) builder.build();
+    }
 }

@@ -8,4 +8,20 @@ public final class MessageUtils {
     private MessageUtils() {}
 
     public static volatile slc setNeedsMigrationMethod;
+
+    /** Sets an import state change's session id (a UUID as bytes). */
+    public static void setSessionId(qou sessionId, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        ((ImportStateChange) builder.instance).sessionId = sessionId;
+    }
+
+    /** Sets the item type an import state change is for, by its number. */
+    public static void setSource(ProtoEnum source, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        ((ImportStateChange) builder.instance).eventType = source.getNumber();
+    }
+
+    public static ImportStateChange buildStateChange(MessageBuilder<?> builder) {
+        return (ImportStateChange) builder.build();
+    }
 }

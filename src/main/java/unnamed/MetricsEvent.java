@@ -7,6 +7,8 @@ public final class MetricsEvent extends ProtoMessage2 implements qqu {
     public int bitField;
     public Object event;
     public int eventCase;
+    /** An account capability check's record; its presence bit in bitField is 0x200. */
+    public CapabilityCheck capabilityCheck;
 
     static {
         ProtoMessage2.registerDefaultInstance(MetricsEvent.class, defaultInstance);

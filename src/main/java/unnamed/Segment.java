@@ -34,8 +34,4 @@ public final class Segment extends ProtoMessage2 implements MessageOrBuilder {
 
     public Segment(int i) {}
 
-    // Fields that the callers read and write under these names.
-    public int bitField0;
-    public int connectedCount;
-    public int candidateCount;
 }

@@ -11,6 +11,16 @@ public final class TransferCode extends Message2 implements qqu {
     public TransferCode(int i) {
     }
 
+    /** Whether the item was not transferred: the low bit of major marks the error (minor) as set. */
+    public boolean hasError() {
+        return (major & 0x1) != 0;
+    }
+
+    /** The error's TransferErrorType number. */
+    public int getErrorValue() {
+        return minor;
+    }
+
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         int op = i - 1;

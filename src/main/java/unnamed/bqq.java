@@ -15,6 +15,28 @@ public final class bqq {
         return (androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue();
     }
 
+    /**
+     * findNavController(View): the controller of the navigation host fragment that view or one of
+     * its parents holds (the host is found in the activity's fragments by the container's id).
+     */
+    public static apv m(android.view.View view) {
+        android.content.Context context = view.getContext();
+        while (!(context instanceof androidx.fragment.app.FragmentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
+            for (Object current = view; current instanceof android.view.View; current = ((android.view.View) current).getParent()) {
+                int id = ((android.view.View) current).getId();
+                androidx.fragment.app.Fragment host = id == android.view.View.NO_ID ? null : fragments.findFragmentById(id);
+                if (host instanceof arn) {
+                    return ((arn) host).getNavController();
+                }
+            }
+        }
+        throw new IllegalStateException("View " + view + " does not have a NavController set");
+    }
+
     /** A destination id's display name: its resource name when it has one, else the number. */
     public static String B(android.content.Context context, int id) {
         if (id <= 16777215) {

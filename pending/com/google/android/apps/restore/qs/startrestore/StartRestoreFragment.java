@@ -33,7 +33,7 @@ import kotlin.collections.ArraysKt;
 import unnamed.FragmentContextWrapper;
 import unnamed.ActivityComponent2;
 import unnamed.AppComponent;
-import unnamed.AsyncContentResolver;
+import unnamed.ContentGateway;
 import unnamed.BackgroundExecutor;
 import unnamed.BackupManifestParser;
 import unnamed.Checks;
@@ -469,7 +469,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           NavRootStateMessage migrationState = ((FragmentEntryPoint) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
           ActivityComponent2 activityComponent = ((FragmentEntryPoint) generated).moduleComponent;
-          AsyncContentResolver asyncContentResolver = activityComponent.asyncContentResolver();
+          ContentGateway asyncContentResolver = activityComponent.asyncContentResolver();
           // Flag values are read once, at peer creation, and passed into the peer by value; later
           // flag changes do not reach this peer.
           long longFlag1 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45382684").longValue();

@@ -36,7 +36,7 @@ import unnamed.LogBuilder;
 import unnamed.Logger;
 import unnamed.ComponentData;
 import unnamed.NavRootStateMessage;
-import unnamed.AsyncContentResolver;
+import unnamed.ContentGateway;
 import unnamed.ActionClickListener2;
 import unnamed.ContractResultCallback;
 import unnamed.ComponentContextHost;
@@ -238,7 +238,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
           Logger l = UseOldDeviceFragmentPeer.LOG;
           NavRootStateMessage migrationState = ((FragmentEntryPoint) generated).stateMessage();
           NavEntryState ComponentScopeGet = (NavEntryState) applicationComponent.componentScopeProvider.get();
-          AsyncContentResolver asyncContentResolver = ((FragmentEntryPoint) generated).moduleComponent.asyncContentResolver();
+          ContentGateway asyncContentResolver = ((FragmentEntryPoint) generated).moduleComponent.asyncContentResolver();
           Fragment fragment = ((FragmentEntryPoint) generated).fragment;
           this.peer = new UseOldDeviceFragmentPeer(migrationState, fragment, ComponentScopeGet, asyncContentResolver);
         } catch (Throwable th) {

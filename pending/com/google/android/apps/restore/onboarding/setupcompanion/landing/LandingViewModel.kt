@@ -39,6 +39,8 @@ import unnamed.WhatsappImportStatusManager
 import unnamed.RestoreItemFilter
 import unnamed.RestoreStateMessage
 import unnamed.WalletClient
+import unnamed.RestoreMode3
+import unnamed.juv
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -226,11 +228,11 @@ constructor(
     }
     val currentScope = internalScope ?: return
 
-    val requestBuilder = MetricsEventWriter()
+    val requestBuilder = MetricsEventWriter(null as CharArray?)
     val currentTimeMillis: Long = deviceIdStore.getOrCreateId()
     // The time is sent as its decimal string, e.g. 1234 becomes "1234".
     val displayString: String = currentTimeMillis.toString()
-    val request = requestBuilder.request as juv
+    val request = requestBuilder.writer as juv
     request.b = displayString
     request.a = 48
     request.c = 1
@@ -391,7 +393,7 @@ constructor(
                   } ->
                     PartialTransferSuccess(
                       lastRestoreSession.restoreFlow.entryPointValue ==
-                        RestoreEntryPoint.RESTORE_ANYTIME.number
+                        RestoreMode3.RESTORE_ANYTIME.number
                     )
                   else ->
                     SubsetSuccess(

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.android.apps.restore.backup.optin.navroot.NavRootActivity;
+
+/**
+ * The peer of the backup opt-in flow's root activity: what the activity's component hands it (the
+ * activity, its helper, the capture mapper, the caption logger and the launcher).
+ */
+public final class OptInNavRootPeer implements PeerInterface {
+    public static final Logger3 logger = Logger3.create(
+            "com/google/android/apps/restore/backup/optin/navroot/NavRootActivityPeer");
+
+    public final NavRootActivity activity;
+    public final ActivityHelper activityHelper;
+    public final ContactsIdMapper contactsIdMapper;
+    public final LoggingHelper2 loggingHelper;
+    public final ActivityLauncher activityLauncher;
+
+    public OptInNavRootPeer(NavRootActivity activity, ActivityHelper activityHelper,
+            ContactsIdMapper contactsIdMapper, LoggingHelper2 loggingHelper,
+            ActivityLauncher activityLauncher) {
+        this.activity = activity;
+        this.activityHelper = activityHelper;
+        this.contactsIdMapper = contactsIdMapper;
+        this.loggingHelper = loggingHelper;
+        this.activityLauncher = activityLauncher;
+    }
+}
