@@ -160,8 +160,8 @@ public abstract class BaseD2dMigrateService extends BaseService {
                     .l("com/google/android/apps/pixelmigrate/migrate/service/PortalNotificationHelper",
                             "registerToPortal", 94, "PortalNotificationHelper.java")
                     .y("Calling PortalHelper to register %s to Portal", name);
-            PortalRegistrationCallback registrationCallback = portalNotifications.registrationCallback;
-            PortalComponent component = PortalComponents.create("com.google.android.apps.restore",
+            MigrateUtil registrationCallback = portalNotifications.helper;
+            PortalCallback component = ActionFactory.create("com.google.android.apps.restore",
                     "D2dMigrateServiceInPortal", false, true, 0L, 2132018486, 2131231241, primaryIntent,
                     secondaryIntent);
             Intent bindIntent = PortalConstants.bindIntent;
@@ -176,7 +176,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
             }
             if (!bound) {
                 PortalConstants.logger.logMessage("Failed to bind SetupNotificationService.");
-                PortalRegistrationCallback.onRegistrationFailed(
+                ErrorReporter.reportException(
                         new SecurityException("Failed to bind SetupNotificationService."));
             }
         } else {
@@ -394,7 +394,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
         this.portalHelper.stopPeriodicStableEnvironment();
 
         // Only unregister if account setup receiver has been registered.
-        if (SyncStateFlags.isRegistrationTrackingEnabled()
+        if (SyncStateFlags.isFixNpeOnAccountSetupComplete()
                 ? this.accountSetupReceiverRegistered
                 : shouldRegisterAccountSetupReceiver()) {
             // With registration tracking off, the decision is re-read from the current
@@ -418,7 +418,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
                 accountSetupCompleteReceiver.context.unregisterReceiver(accountSetupCompleteReceiver.getReceiver());
                 accountSetupCompleteReceiver.registered = false;
             }
-            if (SyncStateFlags.isRegistrationTrackingEnabled()) {
+            if (SyncStateFlags.isFixNpeOnAccountSetupComplete()) {
                 this.accountSetupCompleteReceiverController.clearListener();
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.ProducerScope;

@@ -138,7 +138,7 @@ public final class CaseFunction implements Function {
                 itemId.getClass();
                 item.bitField0 |= 1;
                 item.id = itemId;
-                RestoreFile restoreFile = LivePhotoRestore.toRestoreFile(pathEntry);
+                DeviceBackupInfoProto restoreFile = FileEntryConverter.toDetails(pathEntry);
                 itemBuilder.s();
                 RestoreItem item1 = (RestoreItem) itemBuilder.b;
                 restoreFile.getClass();
@@ -160,7 +160,7 @@ public final class CaseFunction implements Function {
             case 9:
                 BackupConfig backupConfig = (BackupConfig) obj;
                 ApplyOptions createBuilder = new ApplyOptions(0);
-                createBuilder.id = DateUtils.buildUserAgent(backupConfig.account);
+                createBuilder.id = DateUtils.buildUserAgent(backupConfig.displayName);
                 createBuilder.summary = backupConfig.bucket;
                 StringBuilder sb = new StringBuilder();
                 // The region goes into the description only when bit 4 of revision is set.
@@ -218,7 +218,7 @@ public final class CaseFunction implements Function {
                 spec.useDefault = false;
                 pfl o = pfl.o(backupConfig.tags);
                 boolean z2 = backupConfig.allowed;
-                pfg d2 = new pfg(4);
+                ListBuilder d2 = new ListBuilder(4);
                 Iterable$_EL.forEach(o, new DurationMinutesConsumer(d2, z2));
                 spec.overrides = d2.g();
                 createBuilder.reminders = spec;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ErrorResultCallback extends StatusCallback {
+public final class ErrorResultCallback extends jcj {
     final MetricsEventWriter callback;
 
     public ErrorResultCallback(MetricsEventWriter callback) {
@@ -10,7 +10,7 @@ public final class ErrorResultCallback extends StatusCallback {
     }
 
     @Override
-    public final void onResult(Status status) {
+    public final void a(Status status) {
         // Forwards each status unchanged to the wrapped writer.
         this.callback.setValue(status);
     }

@@ -27,7 +27,7 @@ class FoldersImporter(
 
   private var processedCount: Int = 0
   private val metrics = ImporterCounter()
-  private val importedFiles = mutableListOf<Deferred<Boolean>>()
+  private val importedFiles = mutableListOf<Deferred<android.net.Uri>>()
   private val errorCounter = NonCountedFailureCounter()
 
   private val tempDirectorySupplier = lazy { File("") }
@@ -204,7 +204,7 @@ class FoldersImporter(
         errorCounter.increment(FileCleanupErrorCode.SCAN_IOS_FOLDER_FAILED, 1)
       }
     }
-    progressReporter.logFailureCounts(
+    progressReporter.logResourceData(
         ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS,
         errorCounter.drainCounts(),
     )
@@ -232,10 +232,10 @@ class FoldersImporter(
             }
           }
           is DeduplicatedResult -> {
-            metrics.addIgnored(FoldersImportIgnored.DUPLICATE, 1)
+            metrics.addIgnored(ImportSkipReason.DUPLICATE, 1)
             logger.atInfo().log("File was deduped to [%s] from [%s]", result.file, name)
           }
-          is FailedResult -> {
+          is FailedResult3 -> {
             metrics.addImportFailure(ImportErrorCode3.IMPORTING_FILE_FAILED, 1)
             logger.atSevere().log("File was failed to import [%s]: [%s]", result.reason, name)
           }

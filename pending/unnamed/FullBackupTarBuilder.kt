@@ -23,7 +23,7 @@ class FullBackupTarBuilder(
   private val transport: PackageManagerBackupWriter,
   private val chunkSize: Long,
   private val skipIfEmpty: Boolean,
-  private val errorReporter: ErrorReporter3,
+  private val errorReporter: FailureReporter,
   private val validatePaths: Boolean,
 ) : AppDataImporter2 {
 
@@ -32,8 +32,8 @@ class FullBackupTarBuilder(
     TarArchiveOutputStream(FileOutputStream(outputFile)).apply {
       if (validatePaths) {
         // Numeric header modes for long names and large sizes
-        longFileMode = 3
-        bigNumberMode = 2
+        setLongFileMode(3)
+        setBigNumberMode(2)
       }
     }
 
@@ -41,7 +41,7 @@ class FullBackupTarBuilder(
   private var hasEntries = false
 
   override suspend fun importFile(
-    metadata: Metadata2,
+    metadata: FileMetadataProto,
     size: Long,
     descriptor: ParcelFileDescriptor,
   ) {
@@ -73,7 +73,7 @@ class FullBackupTarBuilder(
         .atSevere()
         .withCause(e)
         .log("Failed to close tar output stream for %s", appInfo.packageName)
-      errorReporter.reportFailure(packageName, BackupErrorCode.CLOSE_TAR_OUTPUT_STREAM_ERROR)
+      errorReporter.markFailed(packageName, BackupErrorCode.CLOSE_TAR_OUTPUT_STREAM_ERROR)
       return CompletionStatus.DISCONTINUED
     }
 
@@ -86,7 +86,7 @@ class FullBackupTarBuilder(
       logger
         .atWarning()
         .log("Not staging %s backup for restore, backup archive was empty.", appInfo.packageName)
-      errorReporter.reportFailure(packageName, BackupErrorCode.EMPTY_BACKUP)
+      errorReporter.markFailed(packageName, BackupErrorCode.EMPTY_BACKUP)
       return CompletionStatus.DISCONTINUED
     }
 
@@ -96,13 +96,13 @@ class FullBackupTarBuilder(
       logger
         .atSevere()
         .log("Failed to copy backup data to the GMS backup transport")
-      errorReporter.reportFailure(packageName, BackupErrorCode.STAGE_APP_BACKUP_FAILURE)
+      errorReporter.markFailed(packageName, BackupErrorCode.STAGE_APP_BACKUP_FAILURE)
       return CompletionStatus.DISCONTINUED
     }
 
     // Once staged, write the key-value chunks to the transport: a version, the chunk count,
     // then each chunk prefixed by its length.
-    val chunks = appInfo.chunks
+    val chunks = appInfo.signatureHashes
     // Eight bytes hold the version and count ints, plus a four-byte length per chunk. Chunks of 10
     // and 20 bytes give 8 + 14 + 24 = 46.
     val size = chunks.sumOf { 4 + it.size } + 8
@@ -118,7 +118,7 @@ class FullBackupTarBuilder(
     return status
   }
 
-  internal fun writeEntry(metadata: Metadata2, size: Long, source: InputStream) {
+  internal fun writeEntry(metadata: FileMetadataProto, size: Long, source: InputStream) {
     val path =
       if (!validatePaths) {
         "$archivePrefix/f/${metadata.path}"

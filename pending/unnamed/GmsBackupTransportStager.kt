@@ -38,7 +38,7 @@ class GmsBackupTransportStagerImpl(
       logger.atInfo().log("Successfully copied backup data for %s", packageName)
       // The per-package restore-done task is scheduled only when the file was staged.
       taskScheduler.schedule {
-        TaskRequest(
+        ScheduledTaskRequest(
           TaskType.PENDING_FULL_RESTORE_DONE,
           fileInfo = DvsD2dFileName(packageName).toInfo(),
         )
@@ -50,7 +50,7 @@ class GmsBackupTransportStagerImpl(
 
   fun d2dFileFailure(fileName: String) {
     try {
-      transport.rpcDispatcher.notifyFailure(fileName)
+      transport.rpcDispatcher.enqueueWithFlag0(fileName)
     } catch (e: RemoteException) {
       logger
         .atSevere()
@@ -97,7 +97,7 @@ class GmsBackupTransportStagerImpl(
       }
     }
 
-    taskScheduler.schedule { TaskRequest(taskType = TaskType.PENDING_FULL_RESTORE_COMPLETE) }
+    taskScheduler.schedule { ScheduledTaskRequest(taskType = TaskType.PENDING_FULL_RESTORE_COMPLETE) }
     return true
   }
 

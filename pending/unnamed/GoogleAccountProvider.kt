@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 class GoogleAccountProvider(
   private val context: Context,
   val account: GoogleAuthApi,
-  val accountSource: PlayServicesAvailability,
+  val accountSource: AvailabilityChecker,
   private val dispatcher: CoroutineContext,
 ) {
   /**
@@ -85,7 +85,7 @@ class GoogleAccountProvider(
   companion object {
     @JvmField
     val logger =
-      InjectedLogger.forClassName(
+      Logger3.forClassName(
         "com/google/android/apps/restore/backup/common/account/GoogleAccountProvider"
       )
   }

@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -21,7 +22,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
      * Static, so item ids recorded by any instance count for all instances in the process; entries
      * are never removed in this class.
      */
-    private static final Set handledItemIds = FileMetadataWriter.newSet();
+    private static final Set handledItemIds = ConcurrentHashMap.newKeySet();
     private final Map handlers;
 
     public IosAttachmentFlavorHandler(Map handlers) {
@@ -29,13 +30,13 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public int getStatus(CalendarProto calendarProto) {
+    public int getStatus(TransportSnapshot calendarProto) {
         // 1 once onItemTransferFinished has recorded the item id, else 0.
-        return handledItemIds.contains(calendarProto.reason) ? 1 : 0;
+        return handledItemIds.contains(calendarProto.reason_) ? 1 : 0;
     }
 
     @Override
-    public OutputStream createOutputStream(CalendarProto calendarProto) {
+    public OutputStream createOutputStream(TransportSnapshot calendarProto) {
         // The whole item stays in memory until it finishes, because the bytes are parsed only
         // then.
         return new ByteArrayOutputStream();
@@ -43,7 +44,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
 
     @Override
     public void onItemTransferError(
-            OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
+            OutputStream outputStream, TransportSnapshot calendarProto, UsageTracker transferTask) {
         ((LogRecord)
                         ((LogRecord)
                                         logger.atWarning())
@@ -58,7 +59,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
     }
 
     @Override
-    public void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
+    public void onItemTransferFinished(OutputStream outputStream, TransportSnapshot calendarProto, UsageTracker transferTask) {
         try {
             // The cast holds only for streams made by createOutputStream.
             AttachmentList attachmentList =
@@ -67,7 +68,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
                                     AttachmentList.DEFAULT_INSTANCE,
                                     ((ByteArrayOutputStream) outputStream).toByteArray(),
                                     ProtoRegistry.getDefault());
-            for (Attachment attachment : (Iterable<Attachment>) attachmentList.attachments) {
+            for (AttachmentProto attachment : (Iterable<AttachmentProto>) attachmentList.attachments) {
                 // Unrecognized type numbers are looked up as UNKNOWN
                 AttachmentType attachmentType = AttachmentType.forNumber(attachment.type);
                 if (attachmentType == null) {
@@ -75,7 +76,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
                 }
                 // A type with no registered handler is logged and skipped; the remaining
                 // attachments still run.
-                AttachmentHandler handler = (AttachmentHandler) this.handlers.get(attachmentType);
+                FlavorHandler2 handler = (FlavorHandler2) this.handlers.get(attachmentType);
                 if (handler == null) {
                     ((LogRecord)
                                     ((LogRecord)
@@ -126,7 +127,7 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
             }
             // Recorded even when some attachments were skipped, returned false, failed or timed
             // out; only an exception escaping the loop leaves the id unrecorded.
-            handledItemIds.add(calendarProto.reason);
+            handledItemIds.add(calendarProto.reason_);
         } catch (ProtoParseException e) {
             // A parse failure is logged, not rethrown, so the id stays unrecorded and getStatus
             // keeps returning 0.

@@ -160,7 +160,7 @@ public final class IosDirectHotspotManager {
      * untouched and false is returned.
      */
     private boolean allowAutojoinGlobal(WifiManager wifiManager, boolean enable) {
-        if (!WifiChecks.hasAutojoinPermission(this.context)) {
+        if (!Preconditions.canSelectWifiNetwork(this.context)) {
             this.stats.setTransferFlagD(false);
             logger.atWarning().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "allowAutoJoinGlobal", 481, "IosDirectHotspotManager.java").log("Missing a required permission to handle allowAutojoinGlobal API.");
             return false;
@@ -213,10 +213,10 @@ public final class IosDirectHotspotManager {
                     try {
                         // Combines two info requests into a HotspotInfo, bounded by its own
                         // timeout in milliseconds.
-                        PendingResult3 g = AsyncTasks.submit(new P2pInfoRequest(this, 1));
-                        PendingResult3 r = AsyncTasks.submit(new P2pInfoRequest(this, 0));
-                        PendingResult3 F = FlowFactories.whenAllSucceed(g, r).call(new ConnectTask2(this, g, r, 0), this.scheduler);
-                        long timeout = RuntimeHotspotOptimization.instance.getFlags().hotspotInfoTimeoutMillis();
+                        ListenableFuture g = AsyncTasks.submit(new P2pInfoRequest(this, 1));
+                        ListenableFuture r = AsyncTasks.submit(new P2pInfoRequest(this, 0));
+                        PendingResult3 F = FutureHelper.whenAllSucceed(g, r).b(new ConnectTask2(this, g, r, 0), this.scheduler);
+                        long timeout = RuntimeHotspotOptimization.instance.getFlags().getRequestHotspotInfoTimeoutMillis();
                         empty = Optional.ofNullable((HotspotInfo) ((ListenableFuture) F).get(timeout, TimeUnit.MILLISECONDS));
                     } catch (ExecutionException | TimeoutException | InterruptedException e) {
                         logger.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "createGroup", 578, "IosDirectHotspotManager.java").log("Failed to retrieve hotspotInfo.");
@@ -277,7 +277,7 @@ public final class IosDirectHotspotManager {
         CancelListener cancelListener = new CancelListener(create);
         this.p2pManager.cancelConnect(this.p2pChannel, cancelListener);
         try {
-            create.get(WifiDirectDurationsProvider.INSTANCE.getFlags().cancelConnectTimeoutSeconds(), TimeUnit.SECONDS);
+            create.get(WifiDirectDurationsProvider.INSTANCE.getFlags().getCancelConnectWaitDurationSeconds(), TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             ErrorReporter.logWithCause(logger.atSevere(), "Interrupted while waiting for cancel the operation.", "com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "cancelConnectBlocking", '\u014b', "IosDirectHotspotManager.java", e);
         } catch (ExecutionException e2) {
@@ -367,7 +367,7 @@ public final class IosDirectHotspotManager {
         // Does nothing when already connected. Otherwise it re-enables autojoin and waits on the
         // executor for the reconnect; without the permission, the receiver is removed at once.
         if (IosWifiD2dConfigs.isDisableWifiDuringConnection() && !WifiChecks.shouldSkipWifiHandling(this.context)) {
-            if (WifiChecks.isWifiConnected(this.context)) {
+            if (Preconditions.hasWifiTransport(this.context)) {
                 logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/utilities/IosDirectHotspotManager", "reconnectToWifi", 360, "IosDirectHotspotManager.java").log("Wifi AP is already reconnected.");
                 return;
             }

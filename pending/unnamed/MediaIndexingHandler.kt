@@ -5,6 +5,7 @@ import android.app.backup.RestoreSession
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Build
+import android.provider.MediaStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +19,10 @@ internal class MediaIndexingHandler(
     private val scope: CoroutineScope,
 ) {
     companion object {
-        private val logger = logger()
+        @JvmField
+        val LOGGER: pkf = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/types/MediaIndexingHandler")
+        private val logger: pkf
+            get() = LOGGER
     }
 
     var restoreSession: RestoreSession? = null
@@ -65,4 +69,9 @@ internal class MediaIndexingHandler(
         restoreSession?.endRestoreSession()
         restoreCompleted.value = true
     }
+}
+
+/** Asks the media provider to scan the primary external volume. */
+private fun Context.scanVolume() {
+    contentResolver.call(MediaStore.AUTHORITY_URI, "scan_volume", "external_primary", null)
 }

@@ -556,7 +556,7 @@ public final class MetricsEventWriter {
         }
     }
 
-    public final void logEvent(int eventCode, ClientEvent event) {
+    public final void logEvent(int eventCode, ProtoMessage2 event) {
         // The null check runs before the enabled check, so a null event throws even while logging
         // is off.
         Objects.requireNonNull(event);

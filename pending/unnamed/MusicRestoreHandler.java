@@ -102,8 +102,8 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
       LOGGER.c().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "queryMediaDatabases", 181, "MusicRestore.java").log("iOS music database does not exist.");
       return;
     }
-    boolean silentlySkipProtected = (Boolean) MigrateFlags.iosMusicSilentlySkipProtected.get();
-    boolean skipProtected = (Boolean) MigrateFlags.iosMusicSkipProtected.get();
+    boolean silentlySkipProtected = (Boolean) BackupFlags.iosMusicSilentlySkipProtected.get();
+    boolean skipProtected = (Boolean) BackupFlags.iosMusicSkipProtected.get();
 
     PathEntry musicDatabaseEntry = (PathEntry) databaseMap.get("/iTunes_Control/iTunes/MediaLibrary.sqlitedb");
 

@@ -23,15 +23,15 @@ public final class PackageNameMapper implements Function {
         IosLauncherMigrator launcherMigrator = owner;
         String packageName = (String) obj;
         if (launcherMigrator.packageNameMap == null) {
-            MigrationState migrationState = MigrationState.getInstance();
+            D2dMigrateState migrationState = D2dMigrateState.requireInstance();
             // The first source is the MigrationState mappings, passed through
             // SelectionFilter.KIND_6 and StreamFunctions; with no mappings the map starts empty.
             // Collectors.toMap throws IllegalStateException on duplicate keys.
-            launcherMigrator.packageNameMap = migrationState.getMappings() != null ? (Map) migrationState.getMappings().entrySet().stream().filter(SelectionFilter.KIND_6).map(StreamFunctions.mapEntry).collect(Collectors.toMap(StreamFunctions.entryKey, StreamFunctions.entryValue)) : new HashMap<>();
+            launcherMigrator.packageNameMap = migrationState.getRestoreMap() != null ? (Map) migrationState.getRestoreMap().entrySet().stream().filter(SelectionFilter.KIND_6).map(new SwitchFunction(10)).collect(Collectors.toMap(new SwitchFunction(11), new SwitchFunction(12))) : new HashMap<>();
             // UnmappedEntryFilter checks the map as it stands before putAll, so an AppMappings
             // entry is dropped only when the first source already maps something to the same
             // Android package.
-            Map<String, String> smap = (Map) AppMappings.buildMap(Eu10FlagsHolder.INSTANCE.get().getAppMapping().mapping, Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(StreamFunctions.mappingKey, StreamFunctions.mappingValue));
+            Map<String, String> smap = (Map) AppMappings.buildMap(Eu10FlagsHolder.INSTANCE.get().getAppMapping().mapping, Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
             launcherMigrator.packageNameMap.putAll(smap);
         }
 

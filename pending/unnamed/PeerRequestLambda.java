@@ -66,7 +66,7 @@ public final class PeerRequestLambda extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0: {
-                ResultChecks.throwOnFailure(result);
+                CollectionUtils2.throwOnFailure(result);
                 MessageBuilder builder = ((ProtoDefaults) this.receiver).toBuilder();
                 // copyOnWrite runs before builder.instance is written, so the writes land on the
                 // builder's copy and not on receiver.
@@ -74,10 +74,10 @@ public final class PeerRequestLambda extends SuspendLambda implements Function2<
                 ProtoDefaults defaults = (ProtoDefaults) builder.instance;
                 defaults.bitField |= 1;
                 defaults.initialized = this.flag;
-                return ProtoBuilders.buildProtoDefaults(builder);
+                return Preconditions.buildChecked(builder);
             }
             case 1: {
-                ResultChecks.throwOnFailure(result);
+                CollectionUtils2.throwOnFailure(result);
                 MessageBuilder builder = ((CopiedDataMessage) this.receiver).toBuilder();
                 builder.copyOnWrite();
                 CopiedDataMessage message = (CopiedDataMessage) builder.instance;
@@ -85,25 +85,25 @@ public final class PeerRequestLambda extends SuspendLambda implements Function2<
                 // bitField with initialized.
                 message.itemCount |= 4;
                 message.hasDataCopied = this.flag;
-                return ProtoBuilders.buildCopiedDataMessage(builder);
+                return Preconditions.buildChecked(builder);
             }
             case 2: {
-                ResultChecks.throwOnFailure(result);
-                MessageBuilder builder = ((WhatsappImportStatus) this.receiver).toBuilder();
-                CustomD2DProtos.applyFlag(this.flag, builder);
-                return CustomD2DProtos.buildStatus(builder);
+                CollectionUtils2.throwOnFailure(result);
+                qpn builder = ((WhatsappImportStatus) this.receiver).toBuilder();
+                CustomD2DProtos.setWhatsappImportStarted(this.flag, builder);
+                return CustomD2DProtos.buildWhatsappImportStatus(builder);
             }
             default: {
-                ResultChecks.throwOnFailure(result);
-                MessageBuilder builder = ((WhatsappImportStatus) this.receiver).toBuilder();
-                // Always passes false to applyFlag whatever flag holds, then stores flag in
+                CollectionUtils2.throwOnFailure(result);
+                qpn builder = ((WhatsappImportStatus) this.receiver).toBuilder();
+                // Always passes false to setWhatsappImportStarted whatever flag holds, then stores flag in
                 // finished together with bit 2 of state.
-                CustomD2DProtos.applyFlag(false, builder);
+                CustomD2DProtos.setWhatsappImportStarted(false, builder);
                 builder.copyOnWrite();
                 WhatsappImportStatus status = (WhatsappImportStatus) builder.instance;
                 status.state |= 2;
                 status.finished = this.flag;
-                return CustomD2DProtos.buildStatus(builder);
+                return CustomD2DProtos.buildWhatsappImportStatus(builder);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.core.DataStore
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
@@ -10,7 +11,7 @@ class PersonalizationActivityPeer(val activity: PersonalizationActivity,
                                   val repository: MetricsEventWriter,
                                   val scope: CoroutineScope,
                                   private val installRepository: MetricsEventWriter,
-                                  private val selectionStore: adq<PersonalizationSelections>) : PeerInterface {
+                                  private val selectionStore: DataStore<PersonalizationSelections>) : PeerInterface {
 
   /**
    * Checks whether recommended apps exist for currently selected categories, or for the "others" category when none
@@ -19,7 +20,7 @@ class PersonalizationActivityPeer(val activity: PersonalizationActivity,
   suspend fun hasRecommendedAppsForSelectedCategories(): Boolean {
     try {
       // Selections come from the stored PersonalizationSelections, not from a view model.
-      val selectedCategories = selectionStore.b().first().selectedCategories.toSet()
+      val selectedCategories = selectionStore.data.first().selectedCategories.toSet()
       val repoUsedForRecs = installRepository.getTask().first()
       return repoUsedForRecs.categories.any {
         // An empty selection matches only the "others" category, and only if it has at least one

@@ -50,7 +50,7 @@ public final class ProviderFactory6 implements rpp {
         }
         if (i == 4) {
             Context context = ((ContextProvider) this.delegate).get();
-            ProviderModule[] modules = new ProviderModule[2];
+            ExportersFactory[] modules = new ExportersFactory[2];
             ResourceWrapper resourceWrapper = new ResourceWrapper(context);
             modules[0] = new ResourceProvider(resourceWrapper);
             modules[1] = new DefaultModule();

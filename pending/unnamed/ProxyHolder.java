@@ -128,6 +128,15 @@ public final class ProxyHolder<T> {
     }
 
     /**
+     * {@link #addFileDescriptor} as the backup transport stager calls it: true once the helper
+     * has taken the file; a failure the helper reports is thrown.
+     */
+    public final boolean sendServerFile(String name, ParcelFileDescriptor fd) {
+        addFileDescriptor(name, fd);
+        return true;
+    }
+
+    /**
      * This matches enqueueWithFlag4 and enqueueWithFlag0 except for the flag passed to the
      * request.
      */

@@ -145,16 +145,16 @@ public final class ReadyToRestoreTask implements Runnable {
         // Defaults to true. Only the path where the target has it enabled, the source reports it
         // and no failure is found returns false.
         boolean unsupportedOrFailed = true;
-        SourceSummary sourceSummary = state.getSourceSummary();
+        RestoreStatusProto sourceSummary = state.getMigrationPlanA();
         // The target's own config is checked first, and the source summary is read only when it is
         // enabled.
-        if (!HybridMediaRestoreUtils.isHmrEnabled(new HmrFeatureConfig(context))) {
+        if (!HybridMediaRestoreUtils.isHybridMediaRestoreEnabled(new DefaultGalleryProvider(context))) {
             ((LogRecord) MigrateState2.LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "isHmrUnsupportedOrFailed", 636, "MigrationManager.kt"))
                     .v("One-Tap: HMR fallback - HMR is not enabled on the target device.");
-        } else if ((sourceSummary.bitField0_ & 8) != 0) {
+        } else if ((sourceSummary.state_ & 8) != 0) {
             // The source device reported HMR information in its summary
-            if (HybridMediaRestoreUtils.hasHmrFailure(sourceSummary)) {
+            if (HybridMediaRestoreUtils.hasHybridRestoreFailure(sourceSummary)) {
                 ((LogRecord) MigrateState2.LOGGER.c()
                         .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "isHmrUnsupportedOrFailed", 646, "MigrationManager.kt"))
                         .v("One-Tap: HMR fallback - HMR failure detected in summary.");

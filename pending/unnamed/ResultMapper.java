@@ -69,7 +69,7 @@ public final class ResultMapper implements Function1 {
          case 9:
             AppDetails details = (AppDetails)result;
             details.getClass();
-            Object key = details.key;
+            Object key = details.packageName;
             // A null key throws NullPointerException instead of being returned.
             key.getClass();
             return key;
@@ -132,7 +132,7 @@ public final class ResultMapper implements Function1 {
             // explicitly set.
             proto.bitField0_ |= 1;
             proto.enabled_ = true;
-            return RestoreSetupUtils.build(builder);
+            return ProtoSetters.build(builder);
          case 19:
             BulletItem bulletItem = (BulletItem)result;
             bulletItem.getClass();

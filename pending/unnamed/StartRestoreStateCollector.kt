@@ -18,7 +18,7 @@ class StartRestoreStateCollector(
       collector.emit(IndexingComplete)
     }
     // A summary without metrics is read as the default instance, not skipped.
-    val metrics = restoreSummary.metrics ?: MetricsMessage.getDefaultInstance()
+    val metrics = restoreSummary.metrics ?: MetricsMessage.DEFAULT_INSTANCE
     val metricRatio = metrics.ratio.toFloat()
 
     val actualRatio = restoreTaskState.progressTracker.fraction()
@@ -32,7 +32,7 @@ class StartRestoreStateCollector(
     if (totalSize == -1L || convertedRatio == 0f && totalSize == 0L) {
       totalSizeMb = null
     } else {
-      val metricPayload = (restoreSummary.metrics ?: MetricsMessage.getDefaultInstance()).payload
+      val metricPayload = (restoreSummary.metrics ?: MetricsMessage.DEFAULT_INSTANCE).payload
         ?: DataSizeInfo.getDefaultInstance()
       metricPayload.checkValid()
       totalSizeMb = metricPayload.value.toInt()

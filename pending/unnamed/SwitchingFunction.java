@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
@@ -51,20 +54,20 @@ public final class SwitchingFunction implements Function {
                 String accountName = (String) input;
                 return AccountsUtils.findAccountByName((Context) this.target, accountName);
             case 2:
-                cxb launcherPlist = (cxb) input;
+                NSDictionary launcherPlist = (NSDictionary) input;
                 pfl buttonBarApps;
                 // Before Android R, the button-bar apps come from flags and the plist's
                 // "buttonBar" is ignored.
                 if (!LauncherRestore.isPreAndroidR()) {
-                    cww buttonBar = (cww) launcherPlist.get("buttonBar");
+                    NSArray buttonBar = (NSArray) launcherPlist.get("buttonBar");
                     buttonBarApps = buttonBar == null
                             ? pih.a
                             : LauncherRestore.collectIconPages(buttonBar,
-                                    HotseatAppGroupsHolder.instance.cn().enableAppGroups());
+                                    HotseatAppGroupsHolder.INSTANCE.getConfig().isHotseatWithAppGroupsEnabled());
                 } else {
                     pfg flagAppsBuilder = new pfg(4);
-                    Iterable$_EL.forEach(HotseatFlagsHolder.INSTANCE.cn()
-                        .buttonBarApps().items, new SwitchConsumer(flagAppsBuilder, 8));
+                    Iterable$_EL.forEach(HotseatFlags.INSTANCE.get()
+                        .defaultHotseatApps().values, new SwitchConsumer(flagAppsBuilder, 8));
                     buttonBarApps = flagAppsBuilder.g();
                 }
 
@@ -74,15 +77,15 @@ public final class SwitchingFunction implements Function {
                 launcherRestore.buttonBarApps = buttonBarApps;
                 int buttonBarCount = LauncherRestore.countItems(launcherRestore.buttonBarApps);
                 int iconCount = 0;
-                cww iconLists = (cww) launcherPlist.get("iconLists");
+                NSArray iconLists = (NSArray) launcherPlist.get("iconLists");
                 // Without "iconLists", iconPages keeps its previous value and the icon count stays
                 // 0.
                 if (iconLists != null) {
                     pfg pagesBuilder = new pfg(4);
-                    for (cxe page : iconLists.a) {
+                    for (NSObject page : iconLists.getArray()) {
                         // Pages that are not arrays are skipped.
-                        if (page instanceof cww) {
-                            pagesBuilder.h(LauncherRestore.collectIconPages((cww) page, true));
+                        if (page instanceof NSArray) {
+                            pagesBuilder.h(LauncherRestore.collectIconPages((NSArray) page, true));
                         }
                     }
                     launcherRestore.iconPages = pagesBuilder.g();

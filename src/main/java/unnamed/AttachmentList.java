@@ -4,7 +4,7 @@ package unnamed;
 public final class AttachmentList extends ProtoMessage2 implements qqu {
     public static final AttachmentList defaultInstance = new AttachmentList();
     public static final AttachmentList DEFAULT_INSTANCE = defaultInstance;
-    public ProtoList<Attachment> attachments;
+    public ProtoList<AttachmentProto> attachments;
 
     static {
         ProtoMessage2.registerDefaultInstance(AttachmentList.class, defaultInstance);

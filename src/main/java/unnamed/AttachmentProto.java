@@ -30,6 +30,8 @@ public final class AttachmentProto extends ProtoMessage2 implements qqu {
 
     // Fields that the callers read and write under these names.
     public int flags;
+    /** The kind of attachment, an AttachmentType number (the handler for it is chosen by this). */
+    public int type;
     public ProtoBytes data = ProtoBytes.EMPTY;
     public ProtoList identifiers = EmptyProtoList.EMPTY;
 }

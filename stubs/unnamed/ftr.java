@@ -1,0 +1,20 @@
+// Stand-in for a Play services Nearby Connections success listener, under the code's obfuscated name
+// (kind tells merged listeners apart): told that an operation started with the options it holds, it logs so.
+package unnamed;
+
+import android.util.Log;
+
+public final class ftr implements khd {
+    public final Object a;
+    private final int kind;
+
+    public ftr(Object options, int kind) {
+        this.a = options;
+        this.kind = kind;
+    }
+
+    @Override
+    public void e(Object result) {
+        Log.d("NearbyConnections", "Operation " + kind + " started with " + a);
+    }
+}

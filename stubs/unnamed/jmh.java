@@ -1,0 +1,7 @@
+// Stand-in for the Play services Nearby Connections feature list, under the code's obfuscated name: the
+// feature that the v3 (device-based) advertising and discovery registrations need the service to offer.
+package unnamed;
+
+public final class jmh {
+    public static final Feature c = new Feature("nearby_connections_v3", -1, 1L, true);
+}

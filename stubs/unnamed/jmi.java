@@ -1,0 +1,31 @@
+// Stand-in for the Play services Nearby Connections (v2) AdvertisingOptions.Builder, under the code's
+// obfuscated name: the strategy, medium flags and lists, power level and flow id that advertising uses.
+package unnamed;
+
+public final class jmi {
+    /** The connection strategy. */
+    public ConnectionStrategy a;
+    /** Medium flags: Bluetooth (d), BLE (e), Wi-Fi LAN (i), Wi-Fi Aware (k), Wi-Fi hotspot (j), NFC/USB (m). */
+    public boolean d;
+    public boolean e;
+    public boolean i;
+    public boolean j;
+    public boolean k;
+    public boolean m;
+    /** Low power when false; kept in step with the power level A. */
+    public boolean g = true;
+    /** Whether a connection may upgrade its bandwidth. */
+    public boolean u = true;
+    /** Whether an upgrade medium in y is one of 9 or 12. */
+    public boolean v;
+    /** The flow id that ties the session's events together. */
+    public long r;
+    /** Explicit medium list; when set it replaces the medium flags. */
+    public int[] x;
+    /** The mediums a connection may upgrade to. */
+    public int[] y;
+    /** Power level (0 unset). */
+    public int A;
+    /** Connection type (0 unset). */
+    public int D;
+}

@@ -1,0 +1,21 @@
+// Stand-in for a Play services Nearby Connections remote call (the register step of starting advertising
+// with a name and options), under the code's obfuscated name. Nearby is not part of this host, so when
+// run it fails its task with an ApiException (service missing).
+package unnamed;
+
+public final class jqg implements RemoteCall {
+    public final String a;
+    public final Object b;
+    public final Object c;
+
+    public jqg(String name, Object listenerHolder, Object options) {
+        this.a = name;
+        this.b = listenerHolder;
+        this.c = options;
+    }
+
+    @Override
+    public void accept(Object client, Object completion) {
+        jsw.fail(completion);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a Play services Nearby Connections failure listener, under the code's obfuscated name
+// (kind tells merged listeners apart): told that an operation failed, it logs the failure.
+package unnamed;
+
+import android.util.Log;
+
+public final class jsx implements khc {
+    private final int kind;
+
+    public jsx(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void d(Exception exception) {
+        Log.w("NearbyConnections", "Operation " + kind + " failed", exception);
+    }
+}
