@@ -39,10 +39,10 @@ public final class ConnectTask implements Runnable {
             PostSmartSetupAuthenticator authenticator = wifiTargetSocket.socketConfig;
             pjv authenticatorLogger = PostSmartSetupAuthenticator.logger;
             ((pkc) ((pkc) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "getConnectionHint", 79, "PostSmartSetupAuthenticator.java")).v("getConnectionHint");
-            ken targetClient = authenticator.client;
+            TargetClient targetClient = authenticator.client;
             // The hint is fetched before the state check. An AuthException anywhere in this try
             // block is reported as AUTHENTICATION_FAILURE.
-            connectionHint = ((kdw) authenticator.execute(new LazyProvider(targetClient, 9))).b;
+            connectionHint = ((StatusInfo) authenticator.execute(new LazyProvider(targetClient, 9))).b;
             ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 324, "WifiTargetSocketV2Impl.java")).y("connectionHint=%s", connectionHint);
             // Without a migration state nothing is advertised, and OTHER_ERROR is reported.
             if (D2dMigrateState.findInstance().isEmpty()) {
@@ -80,7 +80,7 @@ public final class ConnectTask implements Runnable {
         }
         // Relies on the state found above. A flowId of -1 leaves the builder's own value in place.
         long flowId = ((D2dMigrateState) D2dMigrateState.findInstance().get()).getTimeoutMillis();
-        jqj connectionClient = wifiTargetSocket.connectionClient;
+        NearbyConnectionsClient connectionClient = wifiTargetSocket.connectionClient;
         AdvertisingListener advertisingListener = new AdvertisingListener(wifiTargetSocket);
         ExecutorService executorService = wifiTargetSocket.socketExecutor;
         Preconditions.checkNotNull(executorService);
@@ -89,7 +89,7 @@ public final class ConnectTask implements Runnable {
         if (flowId != -1L) {
             advertisingOptionsBuilder.r = flowId;
         }
-        advertisingOptionsBuilder.a = jmy.c;
+        advertisingOptionsBuilder.a = ConnectionStrategy.c;
         advertisingOptionsBuilder.u = false;
         // These two flags can be overwritten just below if an explicit medium list is present.
         advertisingOptionsBuilder.k = (Boolean) wifiTargetSocket.keepAliveSupplier.cn();
@@ -172,9 +172,9 @@ public final class ConnectTask implements Runnable {
             }
             advertisingOptionsBuilder.u = enabled;
         }
-        jcr listenerHolder = connectionClient.g(new jqi(connectionClient, advertisingListener), jmo.class.getName());
-        jcr advertisingHolder = connectionClient.a.a(connectionClient, new Object(), "advertising");
-        joe connectionsHelper = connectionClient.a;
+        LooperListenerHolder listenerHolder = connectionClient.g(new jqi(connectionClient, advertisingListener), jmo.class.getName());
+        LooperListenerHolder advertisingHolder = connectionClient.connectionsHelper.a(connectionClient, new Object(), "advertising");
+        ConnectionListenerRegistry connectionsHelper = connectionClient.connectionsHelper;
         jcy requestBuilder = new jcy();
         requestBuilder.c = advertisingHolder;
         requestBuilder.a = new jqg(connectionHint, listenerHolder, advertisingOptionsBuilder);

@@ -835,6 +835,11 @@ public class CustomD2DProtos {
         return !(relaxedFilterClass instanceof ResultStatus) ? relaxedFilterClass instanceof Status ? 1 : -2 : 0;
     }
 
+    /** A transfer result's kind: 0 for success, 1 for a cancellation, -1 for anything else. */
+    public static int classifyObject(ErrorStatus2 result) {
+        return result instanceof SuccessState3 ? 0 : result instanceof CancellationState ? 1 : -1;
+    }
+
     public static void registerAlarmDialogListeners(DialogFragment fragment, AlarmController alarmController) {
         oyl.j(fragment, oxv.class, new evq(alarmController, 13));
         oyl.j(fragment, oxw.class, new evq(alarmController, 14));

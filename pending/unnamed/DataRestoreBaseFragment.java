@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import android.animation.ValueAnimator;
+import android.transition.AutoTransition;
+import android.transition.TransitionManager;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -491,10 +493,10 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
           .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
           "displayAndUpdateMultiTransportInfoCard", 868, "TransferringFragment.java"))
           .log("Displaying multi transport info card for uiItem = %s", errorState);
-      CardTransition transition = new CardTransition();
+      AutoTransition transition = new AutoTransition();
       // The delayed transition runs only while multi transport is not active.
       if (!this.isMultiTransportActive()) {
-        TransitionRunner.beginDelayedTransition((ViewGroup) this.infoCard.getParent(), transition);
+        TransitionManager.beginDelayedTransition((ViewGroup) this.infoCard.getParent(), transition);
       }
 
       boolean highlighted = errorState.highlighted;

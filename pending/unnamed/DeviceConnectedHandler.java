@@ -36,13 +36,13 @@ public final class DeviceConnectedHandler implements Function2 {
       this.completer.cancel(null);
       EventLogger3 transferLog =
           importNearbyHandlerImpl.transferLog;
-      transferLog.markConnected();
+      transferLog.logFinish();
       importNearbyHandlerImpl.device = dctDevice;
       importNearbyHandlerImpl.connected = true;
       // With forceNcmFlag off, every connection goes straight to the success result below. With it
       // on, the checks that follow can end early with the slow-wifi result instead.
       if (importNearbyHandlerImpl.forceNcmFlag) {
-        UsbSwitchoverConditionChecker checker =
+        UsbSwitchoverFlags checker =
             importNearbyHandlerImpl.ncmDisabled;
         pjv checkerLogger = UsbSwitchoverConditionChecker.logger;
         ((pkc) checkerLogger.c()
@@ -142,17 +142,17 @@ public final class DeviceConnectedHandler implements Function2 {
                   .v("Slow wifi detected, sending slow wifi success result.");
               // Returns early so the slow-wifi result replaces the success result, and only one
               // result is sent for this connection.
-              transferLog.logOutcome(3, 3);
+              transferLog.logPair(3, 3);
               importNearbyHandlerImpl.sendOrLog(
                   scope,
                   new ConnectionEvent(PendingSessionResult.INSTANCE));
-              importNearbyHandlerImpl.statusCallback.notifyStatus(2);
+              importNearbyHandlerImpl.statusCallback.setStateIfIdle(2);
               return Unit.INSTANCE;
             }
           }
         }
       }
-      transferLog.logOutcome(4, 3);
+      transferLog.logPair(4, 3);
       importNearbyHandlerImpl.sendOrLog(
           scope,
           new ConnectionEvent(

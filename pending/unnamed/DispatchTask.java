@@ -154,7 +154,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 IosWifiTargetManager iosWifiTargetManager = (IosWifiTargetManager) this.target;
-                MigrationState migrationState = iosWifiTargetManager.migrationState;
+                D2dMigrateState migrationState = iosWifiTargetManager.d2dState;
                 iosWifiTargetManager.sendRestoreRequest(RestoreChoiceTransformer.createRestoreSummary(migrationState.getRestoreChoiceList()).l(), MigrateUtil.copyItems(migrationState.getRestoreChoiceList()));
                 return;
             case 16:

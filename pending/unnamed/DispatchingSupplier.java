@@ -122,10 +122,10 @@ public final class DispatchingSupplier implements Function0 {
                     // Android screen, so reordering the enum changes the routing.
                     switch (osType.ordinal()) {
                         case 1:
-                            ConsentFlowState.findNavController(peer3.fragment).h(R.id.data_summary_partial_copied_data_fragment_to_what_was_copied_ios_fragment);
+                            ConsentFlowState.getNavigator(peer3.fragment).h(R.id.data_summary_partial_copied_data_fragment_to_what_was_copied_ios_fragment);
                             break;
                         case 2:
-                            ConsentFlowState.findNavController(peer3.fragment).h(R.id.data_summary_partial_copied_data_fragment_to_what_was_copied_android_fragment);
+                            ConsentFlowState.getNavigator(peer3.fragment).h(R.id.data_summary_partial_copied_data_fragment_to_what_was_copied_android_fragment);
                             break;
                         default:
                             // Any other OS is logged as an error and no navigation happens.

@@ -4,9 +4,10 @@ import java.util.Objects;
 
 /** A state of the export screen: the connection to the other device could not be made, with the copy's result. */
 public final class ExportAbortedState extends CustomD2DProtos {
-    public final ExportResult result;
+    // An ExportResult or an ErrorStatus2: the two export paths report the copy result under either.
+    public final Object result;
 
-    public ExportAbortedState(ExportResult result) {
+    public ExportAbortedState(Object result) {
         super((byte[]) null);
         this.result = result;
     }

@@ -4,9 +4,10 @@ import java.util.Objects;
 
 /** A state of the export screen: the copy succeeded, with its result. */
 public final class ExportCompletedState extends CustomD2DProtos {
-    public final ExportResult result;
+    // An ExportResult or an ErrorStatus2: the two export paths report the copy result under either.
+    public final Object result;
 
-    public ExportCompletedState(ExportResult result) {
+    public ExportCompletedState(Object result) {
         super((byte[]) null);
         this.result = result;
     }

@@ -4,9 +4,10 @@ import java.util.Objects;
 
 /** A state of the export screen: the copy failed, with its result. */
 public final class ExportErrorState extends CustomD2DProtos {
-    public final ExportResult result;
+    // An ExportResult or an ErrorStatus2: the two export paths report the copy result under either.
+    public final Object result;
 
-    public ExportErrorState(ExportResult result) {
+    public ExportErrorState(Object result) {
         super((byte[]) null);
         this.result = result;
     }

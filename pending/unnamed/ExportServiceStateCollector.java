@@ -54,7 +54,7 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 Intent putExtra2 = putExtra.putExtra("session_id", xosLaunchParameters.c);
                 Intent putExtra3 = putExtra2.putExtra("xos-export-session-id", this.peer.exportSessionId);
                 Intent intent2 = new Intent();
-                ClipData clipData = ClipDataHolder.clipData;
+                ClipData clipData = PendingIntents.clipData;
                 // The pending intent wraps an empty Intent with request code 0 and is attached
                 // under pending_intent.
                 PendingIntent activity = PendingIntent.getActivity(exportService, 0, intent2, 67108864);

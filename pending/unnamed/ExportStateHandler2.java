@@ -56,12 +56,12 @@ public final class ExportStateHandler2 implements FlowCollector {
                     // branches.
                     if (exportServicePeer.debugMode) {
                         ExportService exportService = exportServicePeer.service;
-                        PendingIntent activity = mei.a(exportService, 0, new Intent(exportService, ExportActivity.class), 67108864);
+                        PendingIntent activity = PendingIntents.getActivity(exportService, 0, new Intent(exportService, ExportActivity.class), 67108864);
                         intent = activity;
                     } else {
                         ExportService exportService2 = exportServicePeer.service;
                         Intent putExtra2 = new Intent();
-                        ClipData clipData = mei.a;
+                        ClipData clipData = PendingIntents.clipData;
                         PendingIntent activity2 = PendingIntent.getActivity(exportService2, 0, putExtra2, 67108864);
                         intent = activity2;
                     }
@@ -74,10 +74,10 @@ public final class ExportStateHandler2 implements FlowCollector {
                 }
                 // The UI moves to confirmation even when launch parameters are null and no
                 // broadcast went out.
-                this.peer.updateUiState(ConfirmationState.INSTANCE);
+                this.peer.updateUiState(AwaitingDataSelectionState.INSTANCE);
             } else if (state instanceof TargetDeviceInfoReceived) {
                 // Kept for the DataSelectorState built when indexing completes, which reads
-                // exportConfig.deviceConfig.
+                // exportConfig.selectorConfig.
                 this.peer.exportConfig = ((TargetDeviceInfoReceived) state).info;
             } else if (state instanceof IndexingCompletedState) {
                 IndexingCompletedState indexingCompletedState = (IndexingCompletedState) state;
@@ -130,10 +130,10 @@ public final class ExportStateHandler2 implements FlowCollector {
                     if (forNumber2 == null) {
                         forNumber2 = DataClassType.UNRECOGNIZED;
                     }
-                    forceRandomDelayToRox forcerandomdelaytorox = (forceRandomDelayToRox) map.get(forNumber2);
+                    ReadOnlyList forcerandomdelaytorox = (ReadOnlyList) map.get(forNumber2);
                     // A class missing from the account map gets a value built from tdv.a_2.
                     if (forcerandomdelaytorox == null) {
-                        forcerandomdelaytorox = new forceRandomDelayToRox(EmptyList.INSTANCE);
+                        forcerandomdelaytorox = new ReadOnlyList(EmptyList.INSTANCE);
                     }
                     arrayList.add(new DataClassItem(forNumber, j3, j5, z, forcerandomdelaytorox));
                 }
@@ -186,20 +186,20 @@ public final class ExportStateHandler2 implements FlowCollector {
                 this.peer.selectedItems = sortedWith;
                 // Must run after dataClasses and selectedItems are assigned above, since the state
                 // reads them from the peer.
-                this.peer.updateUiState(new DataSelectorState(this.peer.exportConfig.deviceConfig, this.peer.dataClasses, this.peer.selectedItems, this.peer.selectionState));
+                this.peer.updateUiState(new DataSelectorState(this.peer.exportConfig.selectorConfig, this.peer.dataClasses, this.peer.selectedItems, this.peer.selectionState));
             } else if (state instanceof MigrationCompletedState) {
                 ErrorStatus2 errorStatus22 = ((MigrationCompletedState) state).result;
                 // Result 0 means success and 1 means a cancellation. Any other result throws tcr.
                 int i = CustomD2DProtos.classifyObject(errorStatus22);
                 if (i == 0) {
-                    this.peer.updateUiState(ExportDoneState.INSTANCE);
+                    this.peer.updateUiState(new ExportCompletedState(errorStatus22));
                 } else if (i == 1) {
                     // Only a CONNECTION_NOT_ESTABLISHED source shows as cancelled. Every other
-                    // cancellation source shows as completed with the error.
+                    // cancellation source shows the copy error screen.
                     if (((CancellationState) errorStatus22).source == RestoreErrorCode.CONNECTION_NOT_ESTABLISHED) {
-                        this.peer.updateUiState(new CancelledState(errorStatus22));
+                        this.peer.updateUiState(new ExportAbortedState(errorStatus22));
                     } else {
-                        this.peer.updateUiState(new CompletedState(errorStatus22));
+                        this.peer.updateUiState(new ExportErrorState(errorStatus22));
                     }
                 } else {
                     throw new NoWhenBranchMatchedException();

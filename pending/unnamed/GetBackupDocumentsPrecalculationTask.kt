@@ -5,6 +5,7 @@ import android.accounts.Account
 import android.content.Context
 import android.os.Bundle
 import kotlin.coroutines.CoroutineContext
+import java.util.concurrent.ScheduledExecutorService
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class GetBackupDocumentsPrecalculationTask(
     private val analyticsLogger: AndroidBackupClearcutLogger,
     private val playSetupClient: PlaySetupServiceClient,
     private val authApi: GoogleAuthApi,
-    private val executor: BackgroundExecutor,
+    private val executor: ScheduledExecutorService,
     private val scope: CoroutineContext,
     val resultHolder: PhenotypeSyncHelper,
     val runtimeRegistry: StateMachine,
@@ -43,7 +44,7 @@ class GetBackupDocumentsPrecalculationTask(
      */
     suspend fun fetchAssociatedAppDetails(context: Context): List<AssociatedAppDetails>? {
         val initializer = settings
-        if (initializer.isIosDevice()) {
+        if (initializer.iosCheck()) {
             logger.c()
                 .l(
                     "com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",

@@ -431,7 +431,7 @@ public final class ImportNearbyHandler implements RequestListener {
             myOsId.getClass();
             jnj options = new jnj();
             options.forceNcm = true;
-            NearbyOptionsDefaults.apply(options);
+            CustomD2DProtos.applyDefaultOptions(options);
             khh connectionFuture = client.updateAdvertisingOptions(myOsId, options, DctDevice.class);
             ImportOptions importOptions = new ImportOptions(3);
             connectionFuture.addOnSuccessListener(new ResultHandler(importOptions, 4));

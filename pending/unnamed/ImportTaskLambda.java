@@ -239,7 +239,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                 if (curLabel0 == 0) {
                     Object ctrl = this.arg1;
                     // receiver must actually be a FileKey. Any other ResourceKey fails this cast.
-                    String name = ((FileKey) this.receiver).name;
+                    String name = ((FileKey) this.receiver).packageName;
                     Object data = this.arg2;
                     this.label = 1;
                     Object importRet = ((ImportControllerImpl) ctrl).appDataChecker.importFileData(name, (FileData) data, this);
@@ -355,7 +355,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                 }
                 Object stat = this.receiver;
                 this.label = 2;
-                Object execRet6 = step.execute((OsMigrationStatus) stat, this);
+                Object execRet6 = step.exportItemsDone((OsMigrationStatus) stat, this);
                 if (execRet6 == suspendMarker) {
                     return suspendMarker;
                 }

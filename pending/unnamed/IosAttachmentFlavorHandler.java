@@ -95,9 +95,9 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
                         if (!(Boolean) handler
                                 .handle(attachment, DefaultFallback
                                         .INSTANCE)
-                                .get(DeviceCapabilities2.instance
-                                        .getSetupFeatures()
-                                        .attachmentTimeoutMillis(), TimeUnit.MILLISECONDS)) {
+                                .get(SetupFeatures.instance
+                                        .getConfig()
+                                        .getContactPhotoFetchingTimeoutMs(), TimeUnit.MILLISECONDS)) {
                             ((LogRecord)
                                             ((LogRecord)
                                                             logger.atSevere())

@@ -44,8 +44,8 @@ public final class IosDataCopiedContentAdapter extends ItemListAdapter {
         final int titleResId = item.dataType.titleResId;
         final View itemView = iosDataCopiedViewHolder.itemView;
         iosDataCopiedViewHolder.titleView.setText(itemView.getContext().getString(titleResId));
-        final IosDataDescription description = item.description;
-        final DataCopiedAction action = item.action;
+        final IosDataCopiedDescription description = item.description;
+        final MigrationDataUtil action = item.launchTarget;
         final Context context = itemView.getContext();
         final Integer descriptionRes = description != null ? description.descriptionRes : null;
         final TextView subtitleView = iosDataCopiedViewHolder.subtitleView;
@@ -70,9 +70,9 @@ public final class IosDataCopiedContentAdapter extends ItemListAdapter {
             }
             else {
                 String appName = null;
-                if (descriptionResId == 2132017223 && action instanceof AppAction) {
+                if (descriptionResId == 2132017223 && action instanceof AppPackageTarget) {
                     context.getClass();
-                    final String packageName = ((AppAction)action).packageName;
+                    final String packageName = ((AppPackageTarget)action).packageName;
                     try {
                         final PackageManager packageManager = context.getPackageManager();
                         final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
@@ -114,23 +114,23 @@ public final class IosDataCopiedContentAdapter extends ItemListAdapter {
         final ImageView iconView = iosDataCopiedViewHolder.iconView;
         iconView.setVisibility(View.VISIBLE);
         iconView.setImageResource(iconRes);
-        final DataCopiedAction clickAction = item.action;
+        final MigrationDataUtil clickAction = item.launchTarget;
         if (clickAction == null) {
             iosDataCopiedViewHolder.itemView.setOnClickListener(null);
         }
         else {
             java.util.Objects.checkIndex(0, 4);
-            if (clickAction instanceof PrimaryAction) {
-                iosDataCopiedViewHolder.itemView.setOnClickListener(new ActionClickListener(clickAction, 2));
+            if (clickAction instanceof ActionTarget) {
+                iosDataCopiedViewHolder.itemView.setOnClickListener(new ClickDispatchListener(clickAction, 2));
             }
-            else if (clickAction instanceof AppAction) {
-                iosDataCopiedViewHolder.itemView.setOnClickListener(new ActionClickListener(clickAction, 3));
+            else if (clickAction instanceof AppPackageTarget) {
+                iosDataCopiedViewHolder.itemView.setOnClickListener(new ClickDispatchListener(clickAction, 3));
             }
             else {
-                if (!(clickAction instanceof SecondaryAction)) {
+                if (!(clickAction instanceof IntentTarget)) {
                     throw new NoWhenBranchMatchedException();
                 }
-                iosDataCopiedViewHolder.itemView.setOnClickListener(new ActionClickListener(clickAction, 4));
+                iosDataCopiedViewHolder.itemView.setOnClickListener(new ClickDispatchListener(clickAction, 4));
             }
         }
     }

@@ -28,7 +28,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 532, "TargetItemFetcher.java")).v("Item transfer error, but transfer has already completed. Ignoring.");
             return;
         }
-        RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
+        RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
         int i = this.transfer.flavorIndex;
         // Flavor context comes from the pending session at flavorIndex. A null source reads as the
         // default instance, and an unknown flavorType maps to UNKNOWN.
@@ -49,7 +49,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         dataFlavorSummaryLogger.setTransferStatus(backupProgressProto.message_, 23);
         dataFlavorSummaryLogger.endFlavorTransfer(backupProgressProto.message_);
         TargetItemFetcher targetItemFetcher = this.transfer;
-        TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 3, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
+        TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 3, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
         ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 549, "TargetItemFetcher.java")).y("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.itemInfo.itemId);
     }
 
@@ -87,7 +87,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // the single transfer-wide timer.
         if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
             TransferTimeoutTracker transferTimeoutTracker = this.transfer.transferTimeoutTracker;
-            RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
+            RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
             int i = this.transfer.flavorIndex;
             BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
             ConnectionType forNumber = ConnectionType.forNumber((backupProgressProto == null ? BackupProgressProto.defaultInstance : backupProgressProto).total_);
@@ -109,7 +109,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // Ignorability is decided from itemInfo before recordItemStatus may replace it with an
         // updated size.
         boolean ignorable = dataFlavorHandler.isIgnorableError(this.itemInfo);
-        RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
+        RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
         int i = this.transfer.flavorIndex;
         BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
         if (backupProgressProto == null) {
@@ -127,7 +127,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         } else {
             this.transfer.transferRecord.setTransferStatus(backupProgressProto.message_, 24);
             TargetItemFetcher targetItemFetcher = this.transfer;
-            TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 4, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
+            TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 4, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
         }
         this.transfer.flavorFetcher.onItemTransferError(outputStream, this.itemInfo, this.transfer.itemFetcher);
         onItemSettled();
@@ -139,7 +139,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 586, "TargetItemFetcher.java")).v("Item transfer finished, but transfer has already completed. Ignoring.");
             return;
         }
-        RestoreStatusProto restoreStatusProto = this.transfer.transferRequest;
+        RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
         int i = this.transfer.flavorIndex;
         BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
         if (backupProgressProto == null) {

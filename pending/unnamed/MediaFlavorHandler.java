@@ -265,7 +265,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
   @Override
   public void onTransferError(OutputStream stream, BackupItem item, UsageTracker progress) {
     log.error("Transfer error for item: " + item.path);
-    StreamCloser.closeQuietly(stream);
+    StreamUtils.closeQuietly(stream);
     File itemFile = getItemFile(item);
     // Deletion is limited to files inside external storage, so a bad name never removes a file
     // elsewhere.

@@ -395,7 +395,7 @@ public final class MigrateUtil {
         ) {
             // The buffer is 1 MiB, which is 1,048,576 bytes.
             int bufferSize = 1024 * 1024;
-            StreamCopier.copy(fis, fos, true, bufferSize);
+            StreamUtils.copy(fis, fos, true, bufferSize);
         }
     }
 

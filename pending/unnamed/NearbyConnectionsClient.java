@@ -39,6 +39,13 @@ public final class NearbyConnectionsClient extends jar implements jav {
         return super.i(1, builder.a());
     }
 
+    /** Rejects the connection that endpointId asked for. No Nearby service runs here, so the call fails. */
+    public final khh rejectConnection(String endpointId) {
+        jdc builder = new jdc();
+        builder.a = (client, completion) -> jsw.fail(completion);
+        return super.i(1, builder.a());
+    }
+
     public final khh sendPayload(String endpointId, Payload payload) {
         jdc builder = new jdc();
         builder.a = new ServiceRequest(endpointId, payload, 8);

@@ -424,6 +424,12 @@ class OsMigrationConfig {
     }
   }
 
+  /** addFileIdentifier with the source as the Kotlin lambda that the exporters hand in. */
+  fun addFileIdentifier(identifier: FileContentIdentifier, data: () -> Any?) =
+    addFileIdentifier(identifier, object : Supplier3<Any?> {
+      override fun get(): Any? = data()
+    })
+
   /**
    * Records a system app file under its Android file content identifier, which goes into the
    * identifier as case 2, with the source its file is opened from.

@@ -12,7 +12,7 @@ class RecommendedAppsPrecalculationTask(
     appsSource: PhenotypeSyncHelper,
     appsRepository: PlaySetupServiceClient,
     private val dispatcher: CoroutineContext,
-    precalculatedApps: AppScope,
+    precalculatedApps: AppScope<*>,
     dataStore: ApiClient
 ) : PrecalculationTask() {
 
@@ -73,7 +73,7 @@ class RecommendedAppsPrecalculationTask(
                 .log("Failed to fetch Google accounts.")
             // Any failure, including a failed await, yields an empty list, so callers cannot tell
             // an error from a device with no accounts; only the log differs.
-            return EmptyList2.EMPTY
+            return emptyList<Account>()
         }
     }
 

@@ -42,13 +42,13 @@ public final class ReferenceDispatcher extends FunctionReferenceImpl implements 
             // Ids 3, 4 and 5 all record one import failure. A null count in obj2 throws
             // NullPointerException when it is unboxed.
             case 3:
-                ((ImporterCounter) this.receiver).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
+                ((ImporterCounter) this.receiver).addImportFailure((FailureReason) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 4:
-                ((ImporterCounter) this.receiver).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
+                ((ImporterCounter) this.receiver).addImportFailure((FailureReason) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 5:
-                ((ImporterCounter) this.receiver).incrementImportFailure((FailureReason) obj, ((Number) obj2).intValue());
+                ((ImporterCounter) this.receiver).addImportFailure((FailureReason) obj, ((Number) obj2).intValue());
                 return Unit.INSTANCE;
             case 6:
                 return ((BackupOptInApiImpl) this.receiver).handleGoogleServicesOptIn((BackupSettingsState) obj, (Continuation) obj2);

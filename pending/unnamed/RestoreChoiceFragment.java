@@ -55,6 +55,8 @@ public final class RestoreChoiceFragment extends BaseFragment
             ejz.s("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
 
     public GlifListLayout layout;
+    /** The host activity as the restore-choice listener (FragmentHostSupplier kind 2). */
+    public final java.util.function.Supplier listenerSupplier = new FragmentHostSupplier(this, 2);
     View headerView;
     /**
      * Sum of the sizes of the checked choices; it is cached so labels are only redrawn when the

@@ -10,7 +10,7 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
     
     public long bytes_;
     public BackupQuotaProto quota_;
-    public ProtoList pending_;
+    public ProtoList<RestoreSessionProto> pending_;
     public int state_;
     public ProtoList errors_;
     public long elapsed_;

@@ -166,13 +166,13 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
         if (adError == 0) {
           adError2 = 1
         }
-        logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItem", 137, "SourceClientImpl.kt").log("Item is not transferred: %s", ExportStatusMapper.nameOf(adError2))
+        logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/systemappapi/sourceclient/SourceClientImpl", "exportItem", 137, "SourceClientImpl.kt").log("Item is not transferred: %s", MediaFileUtils.statusName(adError2))
         val adError3 = HashUtil.forNumber(exportItemResponse.sequence)
         var adError4 = adError3
         if (adError3 == 0) {
           adError4 = 1
         }
-        return FailureResult(ExportStatusMapper.nameOf(adError4))
+        return FailureResult(MediaFileUtils.statusName(adError4))
       }
       // A null holder and a missing key both end in the same failure result.
       val contentProviderProxy = exportCallbackDelegate.get()?.get(OemImportFlowConstants.registry.key) as ParcelFileDescriptor?

@@ -89,7 +89,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
               EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
               new DispatchingSuspendLambda(importNearbyHandlerImpl, producerScope, null, 9));
           try {
-            khh hintFuture = importNearbyHandlerImpl.timeoutSource.requestConnectionHint();
+            khh hintFuture = importNearbyHandlerImpl.timeoutSource.fetchSetupInfo();
             // The fields must be stored before state becomes 1 and the call suspends, or resuming
             // would lose them.
             this.scope = producerScope;
@@ -105,8 +105,8 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           }
         }
         try {
-          CharSequence sessionId = ((kdw) connectionResult).i;
-          String connectionHint = ((kdw) connectionResult).j;
+          CharSequence sessionId = ((StatusInfo) connectionResult).i;
+          String connectionHint = ((StatusInfo) connectionResult).j;
           pjv logger = ImportNearbyHandler.logger;
           ((pkc) logger.c()
                   .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
@@ -177,10 +177,10 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           // The same timeoutMillis given to this coroutine bounds the advertising request.
           advertisingOptions.i = new jnl(timeoutMillis);
           advertisingOptions.q = false;
-          iso.F(advertisingOptions);
-          ListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), jni.class.getName());
-          ListenerHolder listenerHolder2 = nearbyConnectionClient.a.a(nearbyConnectionClient, new Object(), "advertising");
-          joe api2 = nearbyConnectionClient.a;
+          CustomD2DProtos.applyDefaultOptions(advertisingOptions);
+          LooperListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), jni.class.getName());
+          LooperListenerHolder listenerHolder2 = nearbyConnectionClient.a.a(nearbyConnectionClient, new Object(), "advertising");
+          ConnectionListenerRegistry api2 = nearbyConnectionClient.a;
           jcy jcyVar = new jcy();
           jcyVar.c = listenerHolder2;
           jcyVar.d = new Feature[]{jmh.c};

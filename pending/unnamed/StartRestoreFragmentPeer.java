@@ -110,7 +110,7 @@ public final class StartRestoreFragmentPeer {
                 .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer",
                         "restoreNotSupported", 613, "StartRestoreFragmentPeer.kt"))
                 .log("Restore not supported");
-        finishActivity(-1, CancelledResult.INSTANCE);
+        finishActivity(-1, RestoreFlowCanceled.INSTANCE);
     }
 
     /**
@@ -775,7 +775,7 @@ public final class StartRestoreFragmentPeer {
         if (isRestoreAnytime()) {
             finishActivity(104, SetUpAsNewResult.INSTANCE);
         } else {
-            finishActivity(-1, CancelledResult.INSTANCE);
+            finishActivity(-1, RestoreFlowCanceled.INSTANCE);
         }
     }
 }

@@ -139,12 +139,12 @@ class WhatsappBackupController {
           ApkState.NOT_ENABLED
         ).contains((serviceActivityLock as ApkStateChecker).getState())
       ) {
-        photosBackupSettings = PhotosBackupSettings.newBuilder()
+        photosBackupSettings = PhotosBackupSettings.builder()
           .setIsEnabled(false)
           .build()
       } else {
-        val request = GetPhotosBackupSettingsRequest.builder().build()
-        photosBackupSettings = (this.settingsRepository as PhotosBackupStub).getPhotosBackupSettings(
+        val request = GetPhotosStatusRequest.getDefaultInstance()
+        photosBackupSettings = (this.settingsRepository as PhotosBackupStub).getPhotosStatus(
           request,
           Metadata()
         ).settings
@@ -159,16 +159,16 @@ class WhatsappBackupController {
       )
 
       val responseBuilder =
-        SettingsResponseDsl.wrap(GetPhotosBackupSettingsResponse.builder())
+        PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
 
       // The account key is filled only when backup is enabled. A disabled response carries no
       // account.
       if (photosBackupSettings.isEnabled) {
         responseBuilder.setEnabled(true)
         val deviceAccountKeyBuilder = DeviceAccountKey.builder()
-        SettingsResponseDsl.setDeviceId(photosBackupSettings.accountIdentity.deviceId, deviceAccountKeyBuilder)
-        SettingsResponseDsl.setAccountName(photosBackupSettings.accountIdentity.accountName, deviceAccountKeyBuilder)
-        responseBuilder.setAccountKey(SettingsResponseDsl.build(deviceAccountKeyBuilder))
+        PhotosBackupMethods.setDeviceId(photosBackupSettings.accountIdentity.deviceId, deviceAccountKeyBuilder)
+        PhotosBackupMethods.setAccountName(photosBackupSettings.accountIdentity.accountName, deviceAccountKeyBuilder)
+        responseBuilder.setAccount(PhotosBackupMethods.getAccountFromMessage(deviceAccountKeyBuilder))
       } else {
         responseBuilder.setEnabled(false)
       }

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 
 public final class ConnectionStrategy implements Parcelable {
     public static final ConnectionStrategy DEFAULT = new ConnectionStrategy(1);
+    /** Point to point: each device makes one connection (the Wi-Fi socket between two phones). */
+    public static final ConnectionStrategy c = new ConnectionStrategy(3);
 
     public static final Parcelable.Creator<ConnectionStrategy> CREATOR = new Parcelable.Creator<ConnectionStrategy>() {
         @Override

@@ -36,6 +36,11 @@ public class apv {
     navigateWithArgs(destinationId, null);
   }
 
+  /** navigate(resId) under its shrunk name. */
+  public final void h(int destinationId) {
+    navigateTo(destinationId);
+  }
+
   /** navigate(destinationId, args): to the graph's destination with that id, handing it args. */
   public final void navigateWithArgs(int destinationId, Bundle args) {
     aqa destination = e(destinationId);

@@ -30,6 +30,16 @@ public class jar {
     this(context, null, api, options, settings);
   }
 
+  /** Wraps listener in a holder tagged type that notifies it on the main thread (GoogleApi.registerListener). */
+  public final LooperListenerHolder g(Object listener, String type) {
+    return new LooperListenerHolder(android.os.Looper.getMainLooper(), listener, type);
+  }
+
+  /** g under the name part of the code calls. */
+  public final LooperListenerHolder makeListenerHolder(Object listener, String type) {
+    return g(listener, type);
+  }
+
   /** Runs a call (kind 0 reads, 1 writes); its task fails, since the API's service is not here. */
   public final khh i(int kind, jdc call) {
     call.a();

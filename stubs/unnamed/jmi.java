@@ -5,7 +5,7 @@ package unnamed;
 public final class jmi {
     /** The connection strategy. */
     public ConnectionStrategy a;
-    /** Medium flags: Bluetooth (d), BLE (e), Wi-Fi LAN (i), Wi-Fi Aware (k), Wi-Fi hotspot (j), NFC/USB (m). */
+    /** Medium flags, by medium code: 2 (d), 4 (e), 5 Wi-Fi LAN (i), 6 Wi-Fi Aware (k), 7 (j), 9 and 12 (m). */
     public boolean d;
     public boolean e;
     public boolean i;

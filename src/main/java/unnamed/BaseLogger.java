@@ -212,6 +212,11 @@ public class BaseLogger {
     write(Log.ERROR, message, cause);
   }
 
+  /** errorWithCause with a format string filled from args. */
+  public final void errorWithCause(String message, Throwable cause, Object... args) {
+    write(Log.ERROR, LogBuilder.format(message, args), cause);
+  }
+
   public final void e(String message, Throwable cause) {
     write(Log.ERROR, message, cause);
   }

@@ -4,6 +4,8 @@ package unnamed;
 public final class GetPhotosStatusResponse extends ProtoMessage2 implements qqu {
     public static final GetPhotosStatusResponse defaultInstance = new GetPhotosStatusResponse();
     public static final GetPhotosStatusResponse DEFAULT_INSTANCE = defaultInstance;
+    /** The Photos app's backup settings. */
+    public PhotosBackupSettings settings;
 
 
     static {

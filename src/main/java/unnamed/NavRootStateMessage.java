@@ -8,7 +8,7 @@ public final class NavRootStateMessage extends ProtoMessage2
     public int step;
     public Object payload;
     public TransferMessage restoreType;
-    public RestoreFlowState icmState;
+    public RestoreInfo icmState;
     public boolean started;
     public SuwInfoMessage suwInfo;
     public int count = 0;

@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 
 /** Makes PendingIntents with the flags that the caller gives. */
 public final class PendingIntents {
+    /** An empty clip, for a PendingIntent's fill-in data. */
+    public static final ClipData clipData = ClipData.newPlainText("", "");
+
     private PendingIntents() {}
 
     /** A PendingIntent that starts the activity that intent names. */

@@ -12,6 +12,9 @@ public final class RestoreFlowCanceled extends SetupResult {
    */
   private final boolean intentionallyCanceled;
 
+  /** A cancel that the user did not choose (the flag's default, false). */
+  public static final RestoreFlowCanceled INSTANCE = new RestoreFlowCanceled(false);
+
   public RestoreFlowCanceled(final boolean intentionallyCanceled) {
     this.intentionallyCanceled = intentionallyCanceled;
   }

@@ -6,7 +6,7 @@ public final class RestoreRequestMessage extends ProtoMessage2 implements Messag
     public int bitField0;
     public long androidId;
     public long totalSize;
-    public ProtoList flavors = EmptyProtoList.EMPTY;
+    public ProtoList<FlavorSummary> flavors = EmptyProtoList.EMPTY;
     public ProtoList categories = EmptyProtoList.EMPTY;
     public ProtoList groups = EmptyProtoList.EMPTY;
 

@@ -19,6 +19,16 @@ public final class StreamUtils {
     return HashUtil.copy(in, out, 8192);
   }
 
+  /** Copies the whole input to the output in chunks of {@code bufferSize}, flushing it after when asked. */
+  public static long copy(InputStream in, OutputStream out, boolean flush, int bufferSize)
+      throws IOException {
+    long total = HashUtil.copy(in, out, bufferSize);
+    if (flush) {
+      out.flush();
+    }
+    return total;
+  }
+
   /** Reads until {@code length} bytes are in {@code buffer} or the input ends; returns the count. */
   public static int readFully(InputStream in, byte[] buffer, int length) throws IOException {
     int count = 0;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import com.google.android.setupdesign.items.CheckBoxItem;
 
 import unnamed.AccessibilityChecks;
-import unnamed.CheckBoxAccessibilityDelegate;
+import unnamed.ChoiceCheckBoxAccessibilityDelegate;
 import unnamed.IndexedClickListener;
 import unnamed.InfoClickCallback;
 import unnamed.RestoreChoiceHost;
@@ -79,7 +79,7 @@ public class RestoreChoiceCheckBoxItem extends CheckBoxItem implements View.OnCl
     private final void configureAccessibility(View view, boolean isEnabledState) {
         // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES.
         view.setImportantForAccessibility(1);
-        ViewAccessibility.setDelegate(view, new CheckBoxAccessibilityDelegate(this, isEnabledState));
+        ViewAccessibility.setDelegate(view, new ChoiceCheckBoxAccessibilityDelegate(this, isEnabledState));
     }
 
     /**
@@ -90,6 +90,11 @@ public class RestoreChoiceCheckBoxItem extends CheckBoxItem implements View.OnCl
             expanded = isExpanded;
             j();
         }
+    }
+
+    /** Whether the row still takes clicks (its accessibility delegate reads this). */
+    public final boolean isInteractive() {
+        return interactive;
     }
 
     /**

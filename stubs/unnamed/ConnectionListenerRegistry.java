@@ -1,0 +1,60 @@
+// Stand-in for the Play services Nearby Connections client's listener registry (the code also names it joe):
+// it keeps the keys of the listeners a client registered, by tag ("advertising", "discovery", an endpoint id).
+// Nearby is not part of this host, so a registration's task fails with an ApiException (service missing)
+// and its listener is dropped again.
+package unnamed;
+
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ConnectionListenerRegistry {
+    /** The registered listeners' keys, each with its tag. */
+    private final Map<ListenerEntry, String> registered = new LinkedHashMap<>();
+
+    /** Wraps listener in a holder tagged tag (notified on the main thread) and keeps its key. */
+    public synchronized LooperListenerHolder a(jar client, Object listener, String tag) {
+        LooperListenerHolder holder = new LooperListenerHolder(Looper.getMainLooper(), listener, tag);
+        registered.put(holder.token, tag);
+        return holder;
+    }
+
+    /** Registers the listener that registration holds; its task fails, since no Nearby service is here. */
+    public synchronized khh g(jar client, jcy registration) {
+        registration.a();
+        registered.remove(registration.c.token);
+        return isq.v(jsw.serviceMissing());
+    }
+
+    /** The key of the listener registered under endpointId, or null when there is none. */
+    public synchronized ListenerEntry keyFor(String endpointId) {
+        for (Map.Entry<ListenerEntry, String> entry : registered.entrySet()) {
+            if (entry.getValue().equals(endpointId)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** Drops the listener registered under key (none when key is null). */
+    public synchronized void unregister(jar client, ListenerEntry key) {
+        if (key != null) {
+            registered.remove(key);
+        }
+    }
+
+    /** Drops every listener registered under tag. */
+    public synchronized void unregisterAll(jar client, String tag) {
+        List<ListenerEntry> tagged = new ArrayList<>();
+        for (Map.Entry<ListenerEntry, String> entry : registered.entrySet()) {
+            if (entry.getValue().equals(tag)) {
+                tagged.add(entry.getKey());
+            }
+        }
+        for (ListenerEntry key : tagged) {
+            registered.remove(key);
+        }
+    }
+}
