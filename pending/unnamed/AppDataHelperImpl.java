@@ -723,10 +723,10 @@ public final class AppDataHelperImpl implements AppDataStorage {
 
     ProtoMessage2 message = (AppDataLogEvent) build2;
     byte[] payload = message.toByteArray();
-    PendingEvent publisher = storage.eventSink.newEvent(payload);
+    LogEventBuilder publisher = storage.eventSink.create(payload);
 
     publisher.setEventCode(10);
-    publisher.logAsync();
+    publisher.log();
   }
 
   /**

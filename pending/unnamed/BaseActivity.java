@@ -63,7 +63,7 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
     new TapCountDialog().show(fragmentManager, "DIALOG");
   }
 
-  protected void replaceFragment(FragmentBase fragment) {
+  protected void replaceFragment(BaseFragment fragment) {
     // Skips the transaction when the container already holds a fragment of the same class, so a
     // repeated request for the same screen keeps the existing instance and ignores the new one
     // with its arguments.
@@ -76,7 +76,7 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
     fragmentTransaction.commit();
   }
 
-  protected final void replaceFragmentIfResumed(FragmentBase fragment) {
+  protected final void replaceFragmentIfResumed(BaseFragment fragment) {
     // Fragment changes that arrive after onPause, for example from a delayed callback, are logged
     // and discarded instead of being committed.
     if (isStopped) {

@@ -443,7 +443,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     BaseFragment currentFragment = getCurrentFragment();
     // chooseFragment returns the welcome or failure screen; null hands the decision to the sub-UI
     // policy.
-    FragmentBase newFragment = chooseFragment(currentFragment);
+    BaseFragment newFragment = chooseFragment(currentFragment);
     if (newFragment == null) {
       subUiPolicy = migrationState.getSubUiPolicy();
       // Policy order: required restarts the first phase, skip finishes with a result, show
@@ -576,7 +576,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   }
 
   @Override
-  protected final void replaceFragment(FragmentBase newFragment) {
+  protected final void replaceFragment(BaseFragment newFragment) {
     String str;
     if (newFragment instanceof AppPickerFragment) {
       str = "APP_PICKER_FRAGMENT";

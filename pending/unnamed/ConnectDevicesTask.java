@@ -49,7 +49,7 @@ public final class ConnectDevicesTask implements Runnable {
 
     // The iOS branch always replaces the delegate and restarts the handshake. The Android branch
     // below returns early when a delegate already exists.
-    if (((SourceState) BaseMigrationState.getInstance()).isIosSource()) {
+    if (((WifiMigrationState) BaseMigrationState.getInstance()).isIosSource()) {
       IosWifiController controller = (IosWifiController) service.activeService;
 
       Logger logger = controller.logger;

@@ -50,11 +50,11 @@ public final class ConnectionFutureCallback implements khb {
                 }
                 case 5: {
                     NearbyConnectionsClient client = (NearbyConnectionsClient) this.target;
-                    ConnectionsHelper helper = client.connectionsHelper;
-                    ApiClient apiClient = (ApiClient) client;
+                    ConnectionListenerRegistry helper = client.connectionsHelper;
+                    jar apiClient = (jar) client;
                     // The connection is released before the key message is posted to the manager's
                     // handler.
-                    helper.release(apiClient, "connection");
+                    helper.unregisterAll(apiClient, "connection");
                     KeyMessage message = new KeyMessage(apiClient.key);
                     Handler handler = apiClient.manager.handler;
                     handler.sendMessage(handler.obtainMessage(14, message));
@@ -83,7 +83,7 @@ public final class ConnectionFutureCallback implements khb {
 
                     // Cancellation is checked before success, so a canceled task never sets a
                     // result.
-                    if (((CompletableTask) task).canceled) {
+                    if (((khm) task).canceled) {
                         future.cancel(false);
                     } else if (task.isSuccessful()) {
                         future.set(task.getResult());

@@ -27,7 +27,7 @@ public final class ConsentStateHandler
 
     @Override
     public final Object invoke(Object obj) {
-        ConsentState state = (ConsentState) obj;
+        ConsentScreenState state = (ConsentScreenState) obj;
         // A null state throws NullPointerException here, before any view is touched.
         state.getClass();
         // Case 0 shows the footer as loading. Case 1 renders a SuccessState2. Case 2 clears

@@ -148,10 +148,10 @@ public class CustomD2DProtos {
             haticItem.f = new int[]{10, 2, 6, 5, 8, 3, 11};
         }
         if ((haticItem.i == null)) {
-            haticItem.i = new jnl(0L);
+            haticItem.i = new TimeoutInfo(0L);
         }
         if ((haticItem.j == null)) {
-            haticItem.j = new jnu(false, 0, 0, null, null);
+            haticItem.j = new UwbParams(false, 0, 0, null, null);
         }
     }
 
@@ -1525,5 +1525,10 @@ public class CustomD2DProtos {
 
     public static ProtoEntry buildEntry(MessageBuilder builder) {
         return (ProtoEntry) Objects.requireNonNull(builder.build());
+    }
+
+    /** Builds the SystemRestoreHistory store's default message from its builder. */
+    public static ConfigMessage parseIla(MessageBuilder builder) {
+        return (ConfigMessage) builder.build();
     }
 }

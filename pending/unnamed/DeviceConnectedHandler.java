@@ -100,7 +100,7 @@ public final class DeviceConnectedHandler implements Function2 {
               } else if (frequency >= 5470 && frequency < 5731) {
                 if (checker.cellularEnabled) {
                   Integer bandwidth =
-                      ConnectivityManagerExtKt.getActiveWifiBandwidth(checker.context);
+                      ConnectivityManagerExtKt.getActiveWifiChannelWidth(checker.context);
                   // A bandwidth on the blocklist only logs a warning and leaves z false, so the
                   // connection takes the normal success path. A null bandwidth falls through to
                   // the charging check.

@@ -61,7 +61,7 @@ final class DeviceItem extends ViewCallbackItem {
       int icon = R.drawable.quantum_ic_cloud_done_vd_theme_24;
       // The error icon appears only when bit 64 is set and status is 3 or 4. Every other case
       // keeps the done icon.
-      if ((deviceRecord.presenceFlags & 64) != 0) {
+      if ((deviceRecord.attemptCount & 64) != 0) {
           int status = deviceRecord.state;
           if (status == 3 || status == 4) {
               icon = R.drawable.quantum_ic_cloud_error_vd_theme_24;
@@ -84,7 +84,7 @@ final class DeviceItem extends ViewCallbackItem {
   @Override
   public final CharSequence getDisplayName() {
     String displayName;
-    if ((Boolean) FlagRegistry.testBackupDevicePickerShowIds.get()) {
+    if ((Boolean) BackupFlags.testBackupDevicePickerShowIds.get()) {
         // With the test flag on, the start time is shown in hex; for example 255 shows as "ff".
         displayName = Long.toHexString(deviceRecord.startTimeMillis);
     } else {
@@ -101,7 +101,7 @@ final class DeviceItem extends ViewCallbackItem {
         }
         final DevicePickerFragment fragment = this.parentFragment;
         // The work-profile-only mode shows the bare label with no timestamp.
-        displayName = fragment.isWorkProfileAppsOnly() ? label : fragment.getFormattedString(R.string.backup_restore_device_and_timestamp, label);
+        displayName = fragment.isWorkProfileAppsOnly() ? label : fragment.getString(R.string.backup_restore_device_and_timestamp, label);
     }
     return displayName;
   }

@@ -7,7 +7,7 @@ package unnamed;
 public final class EncryptedRestoreSetValidator {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator");
 
-    public static boolean isSupportedKeyType(irk backupStatus) {
+    public static boolean isSupportedKeyType(BackupStatus backupStatus) {
         // An enum number of 0 is read as 1, so an unset key type is rejected. Only 3 and 4 pass.
         int keyType = HashUtil.enumNumber(backupStatus.j);
         if (keyType == 0) {
@@ -16,31 +16,31 @@ public final class EncryptedRestoreSetValidator {
         return keyType == 3 || keyType == 4;
     }
 
-    public static boolean isVaultValid(irk backupStatus) {
+    public static boolean isVaultValid(BackupStatus backupStatus) {
         if (!isSupportedKeyType(backupStatus)) {
             return false;
         }
-        iqz backupDetails = backupStatus.i;
+        Vault backupDetails = backupStatus.vault;
         // A null details field falls back to iqz.a, so the checks below read its fields instead of
         // failing on null.
         if (backupDetails == null) {
-            backupDetails = iqz.a;
+            backupDetails = Vault.defaultInstance;
         }
         // Checks run in this order: handle, challenge, metadata. The first one whose x() is true
         // decides the logged reason.
-        if ((backupDetails.c == null ? ira.a : backupDetails.c).f.x()) {
+        if ((backupDetails.lockScreenDetails == null ? LockScreenDetails.defaultInstance : backupDetails.lockScreenDetails).f.x()) {
             ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 69, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing vault handle!");
             return false;
         } else if (backupDetails.e.x()) {
             ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 74, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing challenge!");
             return false;
-        } else if (backupDetails.d.x()) {
+        } else if (backupDetails.vaultMetadata.isEmpty()) {
             ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 79, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing metadata!");
             return false;
         } else {
             try {
                 // Bytes that fail to parse raise qqk, and the vault is then invalid.
-                iqq metadata = (iqq) qpt.z(iqq.a, backupDetails.d, qph.a());
+                VaultMetadata metadata = (VaultMetadata) ProtoMessage2.parseFrom(VaultMetadata.defaultInstance, backupDetails.vaultMetadata, ProtoRegistry.empty());
                 // 0 is read as 1. Only 2 and 4 are accepted, and the log prints hashType - 1, so
                 // type 3 logs as 2.
                 int hashType = iso.r(metadata.e);
@@ -73,16 +73,16 @@ public final class EncryptedRestoreSetValidator {
      * Returns true only when the counter is present (bit 16) and badGuesses >= the flag value.
      * With a limit of 10, 9 passes and 10 fails. A missing counter is treated as not exceeded.
      */
-    private static boolean hasExceededMaxAllowedGuesses(irk backupStatus) {
-        iqz backupDetails = backupStatus.i;
+    private static boolean hasExceededMaxAllowedGuesses(BackupStatus backupStatus) {
+        Vault backupDetails = backupStatus.vault;
         if (backupDetails == null) {
-            backupDetails = iqz.a;
+            backupDetails = Vault.defaultInstance;
         }
-        if ((backupDetails.b & 16) == 0) {
+        if ((backupDetails.presenceBits & 16) == 0) {
             ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 53, "EncryptedRestoreSetValidator.java")).v("No bad guesses counter attached.");
             return false;
         }
-        int badGuesses = backupDetails.f;
+        int badGuesses = backupDetails.attemptCount;
         int maxBadGuesses = ((Integer) BackupFlags.cryptoMaxBadGuesses.get()).intValue();
         if (badGuesses < maxBadGuesses) {
             return false;

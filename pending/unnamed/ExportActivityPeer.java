@@ -6,6 +6,9 @@
  * request whose tag is already present.
  */
 package unnamed;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.Lazy;
 import kotlin.jvm.internal.ClassReference;
@@ -28,34 +31,34 @@ public final class ExportActivityPeer implements ActivityPeer {
         this.scope = coroutineContext;
         this.viewModelFactory = viewModelFactory;
         this.isTransferring = isTransferring;
-        ActivityViewModelProducer factoryProducer = new ActivityViewModelProducer(exportActivity, 10);
+        DefaultViewModelComponentSupplier factoryProducer = new DefaultViewModelComponentSupplier(exportActivity, 10);
         KClass[] classes = Reflection.getOrCreateKotlinClasses(new Class[0]);
         // The holder receives the ExportViewModel class and three ActivityViewModelProducer
         // instances, told apart by 10, 11 and 12. The one built with 10 is passed as the third
         // argument.
-        this.viewModelLazy = new ViewModelLazy(new ClassReference(ExportViewModel.class), new ActivityViewModelProducer(exportActivity, 11), factoryProducer, new ActivityViewModelProducer(exportActivity, 12));
+        this.viewModelLazy = new ViewModelLazy(new ClassReference(ExportViewModel.class), new DefaultViewModelComponentSupplier(exportActivity, 11), factoryProducer, new DefaultViewModelComponentSupplier(exportActivity, 12));
     }
 
     public final ExportViewModel getViewModel() {
         return (ExportViewModel) ((ViewModelLazy) this.viewModelLazy).b();
     }
 
-    public final void showFragment(ac fragment, String str) {
+    public final void showFragment(Fragment fragment, String str) {
         oyr log = logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 154, "ExportActivityPeer.kt")).x("showFragment: %s", str);
         ExportActivity exportActivity = this.activity;
-        az fragmentManager = exportActivity.bC();
+        FragmentManager fragmentManager = exportActivity.bE();
         // The tag check keeps a re-emitted state from adding a second copy. The existing fragment
         // stays, and the new instance is dropped without being used.
         if (fragmentManager.e(str) != null) {
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 156, "ExportActivityPeer.kt")).x("Fragment %s already shown", str);
             return;
         }
-        az transactionManager = exportActivity.bC();
-        bg transaction = new c(transactionManager);
+        FragmentManager transactionManager = exportActivity.bE();
+        FragmentTransaction transaction = new FragmentTransaction(transactionManager);
         // The fragment goes into container 2131428086 under str, and that tag is what the check
         // above finds on later calls.
-        transaction.m(2131428086, fragment, str);
+        transaction.n(2131428086, fragment, str);
         transaction.c();
     }
     static {

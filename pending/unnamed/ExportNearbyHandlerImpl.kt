@@ -142,8 +142,8 @@ public class ExportNearbyHandlerImpl(
             // copyOf(2) always yields two entries. Longer defaults are cut off and shorter ones
             // are padded with zeros.
             options.b = Constants2.PAIR_SIZES.copyOf(2)
-            options.i = jnt(listOf(DiscoveryDefaults.filter))
-            options.d = jnl(exportSessionId)
+            options.i = DataElementList(listOf(DiscoveryDefaults.filter))
+            options.d = TimeoutInfo(exportSessionId)
             // Fill in defaults for options that were not set.
             val mediums = options.b
             if (mediums == null || mediums.isEmpty()) {
@@ -151,10 +151,10 @@ public class ExportNearbyHandlerImpl(
                 options.b = intArrayOf(4, 2, 6, 5, 11, 7)
             }
             if (options.d == null) {
-                options.d = jnl(0L)
+                options.d = TimeoutInfo(0L)
             }
             if (options.e == null) {
-                options.e = jnu(false, 0, 0, null, null)
+                options.e = UwbParams(false, 0, 0, null, null)
             }
 
             // Register the discovery listener and start discovery.

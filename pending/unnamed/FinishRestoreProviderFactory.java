@@ -71,8 +71,8 @@ public final class FinishRestoreProviderFactory implements Provider {
         return new PrecalculationTask2(select);
 
       case 7:
-        // module.get() is cast to CoroutineDispatcher, so the wrapped provider must supply one.
-        CoroutineDispatcher main = (CoroutineDispatcher) this.module.get();
+        // module.get() is the app's AppForegroundTracker, which the view model tells when a NavRoot screen shows.
+        AppForegroundTracker main = (AppForegroundTracker) this.module.get();
         return new NavRootActivityViewModel(main);
 
       case 8:
@@ -157,7 +157,7 @@ public final class FinishRestoreProviderFactory implements Provider {
             "newBuilder(...)"
         );
 
-        MessageLite ijtMessage =
+        RestoreSummaryList ijtMessage =
             MigrationDataUtil.getIjtMessage(summaryBuilder);
 
         recentItemsBuilder.setSerializer(ijtMessage);
@@ -181,7 +181,7 @@ public final class FinishRestoreProviderFactory implements Provider {
             "newBuilder(...)"
         );
 
-        MessageLite ilaMessage =
+        ConfigMessage ilaMessage =
             CustomD2DProtos.parseIla(configBuilder);
 
         historyBuilder.setSerializer(ilaMessage);

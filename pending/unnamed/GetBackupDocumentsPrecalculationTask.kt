@@ -183,10 +183,10 @@ class GetBackupDocumentsPrecalculationTask(
                 "GetBackupDocumentsPrecalculationTask.kt",
             )
             .v("Fetching accounts.")
-        val requestBuilder = AccountListRequest.builder()
+        val requestBuilder = AccountsRequest.newBuilder()
         requestBuilder.setAccountType("com.google")
-        val googleAccounts = authApi.listAccounts(requestBuilder.build())
-        val accountListResult = googleAccounts.await() as AccountListResult
+        val googleAccounts = authApi.getAccounts(requestBuilder.build())
+        val accountListResult = googleAccounts.await() as AccountsResult
         val arrayList = ArrayList<Account>()
         // Rebuilds each entry from name and type only, so callers get plain
         // android.accounts.Account objects. An empty result gives an empty list.

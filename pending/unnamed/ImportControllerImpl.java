@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * SuspendLambda and ContinuationImpl classes that take it as receiver, and read and write its
  * fields directly. The steps use several names for one collaborator; each name is a field here.
  */
-public class ImportControllerImpl implements ImportSessionListener {
+public class ImportControllerImpl implements ImportSessionListener, BatteryAwareController {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl");
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/importer/ImportControllerImpl");
     /** The same logger under the other name the steps use. */

@@ -13,7 +13,7 @@ import java.util.Map;
  * Rewrites the apps entry of a restore summary. Each app gets the file identifier found in pending
  * sessions, and the entries are re-sorted.
  */
-public final class IosAppsSummaryFilter implements Transformer {
+public final class IosAppsSummaryFilter implements ObjectFunction {
     public final D2dMigrateState restoreState;
 
     public IosAppsSummaryFilter(D2dMigrateState restoreState) {

@@ -309,8 +309,8 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                                 context = ctx;
                                 Intent intent = (Intent) capturedIntent;
                                 // Verified before binding, so a failure here needs no unbind.
-                                ServiceIntents.verify(ctx, intent);
-                                RestoreBinderMapper mapper = RestoreBinderMapper.instance;
+                                FlowFactories.applyIntentFlags(ctx, intent);
+                                IBinderConverter mapper = IBinderConverter.INSTANCE;
                                 this.firstSlot = context;
                                 this.secondSlot = importer;
                                 this.label = 1;

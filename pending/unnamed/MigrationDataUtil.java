@@ -3038,4 +3038,9 @@ public class MigrationDataUtil {
     public static Item2 buildEntry(MessageBuilder messageBuilder) {
         return (Item2) messageBuilder.build();
     }
+
+    /** Builds the RestoreSummary store's default message from its builder. */
+    public static RestoreSummaryList getIjtMessage(MessageBuilder messageBuilder) {
+        return (RestoreSummaryList) messageBuilder.build();
+    }
 }

@@ -12,10 +12,10 @@ public final class NearbyConnectionsClient extends jar implements jav {
             "Nearby.CONNECTIONS_API", clientFactory);
 
     /**
-     * Must be set before removeEndpoint, stopAdvertising or startDiscovery runs, or before a
-     * connection is accepted, since all of them use it.
+     * The listener registry that removeEndpoint, stopAdvertising, startDiscovery and accepted
+     * connections use.
      */
-    public ConnectionListenerRegistry connectionsHelper;
+    public ConnectionListenerRegistry connectionsHelper = new ConnectionListenerRegistry();
 
     public NearbyConnectionsClient(Context context) {
         super(context, null, apiSpec, null, jaq.a);

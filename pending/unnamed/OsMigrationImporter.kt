@@ -240,7 +240,7 @@ class OsMigrationImporter(
             return
         }
         logger.atInfo().log("Performing final setup tasks for launcher importer.")
-        importer.state.completeOnFinish()
+        importer.state.importLayout()
     }
 
     fun getInstalledAppsResults(): List<Any> {

@@ -13,7 +13,7 @@ import java.util.Set;
  * (false) both become restored-list entries, marked by their selected flag. pendingItems become
  * pending entries. Result and counts go into field 5.
  */
-public final class PackageSelectionMapper implements Transformer {
+public final class PackageSelectionMapper implements ObjectFunction {
     public final ApplyRestoreTask task;
 
     public PackageSelectionMapper(ApplyRestoreTask task) {
@@ -25,11 +25,11 @@ public final class PackageSelectionMapper implements Transformer {
         MessageBuilder builder = ((RestoreSummary) obj).toBuilder();
         SettingsManager restoreState = this.task.activity.restoreState;
         restoreState.getClass();
-        SelectionMap appItems = restoreState.getAppItems();
+        ImmutableMap appItems = restoreState.getAppItems();
         // A null pending list counts as empty.
         List list = restoreState.pendingItems;
         if (list == null) {
-            list = EmptyItemList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         appItems.getClass();
         Set<Map.Entry> entrySet = (Set<Map.Entry>) appItems.entrySet();
@@ -110,12 +110,12 @@ public final class PackageSelectionMapper implements Transformer {
             arrayList4.add((RestoreStatusMessage) statusBuilder2.build());
         }
         List allStatuses = CollectionUtils2.plus(restoredStatuses, CollectionUtils2.toList(arrayList4));
-        MigrationDataUtil.ensureRestoredAppsMutable(listBuilder);
+        MigrationDataUtil.viewPrimaryItems(listBuilder);
         // Chosen and declined apps share one restored list, sorted together. Pending apps are
         // sorted separately with kind 0.
         List sortedStatuses = CollectionUtils2.sortedWith(allStatuses, new KeyedComparator(1));
-        MigrationDataUtil.addAllRestoredApps(sortedStatuses, listBuilder);
-        MigrationDataUtil.ensurePendingAppsMutable(listBuilder);
+        MigrationDataUtil.addPrimaryItems(sortedStatuses, listBuilder);
+        MigrationDataUtil.viewSecondaryItems(listBuilder);
         Collection arrayList5 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
@@ -124,10 +124,10 @@ public final class PackageSelectionMapper implements Transformer {
             arrayList5.add(MigrateHelpers.toRestoreStatus(appDetails3));
         }
         List sortedPending = CollectionUtils2.sortedWith(CollectionUtils2.toList(arrayList5), new KeyedComparator(0));
-        MigrationDataUtil.addAllPendingApps(sortedPending, listBuilder);
-        MigrationDataUtil.setAppList(MigrationDataUtil.buildAppList(listBuilder), detailsBuilder);
+        MigrationDataUtil.addSecondaryItems(sortedPending, listBuilder);
+        MigrationDataUtil.setRestoreDetailsPayload(MigrationDataUtil.buildRestoreStatusList(listBuilder), detailsBuilder);
         // Field 5 is replaced as a whole; earlier details are not merged.
-        builder.setMessageField(5, MigrationDataUtil.buildDetails(detailsBuilder));
+        builder.putMode(5, MigrationDataUtil.buildRestoreDetails(detailsBuilder));
         return (RestoreSummary) builder.build();
     }
 }

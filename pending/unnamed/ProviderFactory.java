@@ -46,7 +46,7 @@ public final class ProviderFactory implements rpp {
                 ProtoMessage2 build = (ProtoMessage2) builder.build();
                 return new SelectAccountLauncher(context, (AccountPickerOptions) build);
             case 5:
-                RpcBuilder rpcBuilder = (RpcBuilder) this.provider.get();
+                shv rpcBuilder = (shv) this.provider.get();
                 RpcOptions rpcOptions = RpcOptions.INSTANCE;
                 return new MigrationServiceStub(rpcBuilder, rpcOptions);
             case 6:
@@ -87,8 +87,8 @@ public final class ProviderFactory implements rpp {
             case 8:
                 DataStoreBuilder newBuilder4 = DataStoreOptions.newBuilder();
                 newBuilder4.name = "PhotosBackupSettingsProtoDataStore";
-                MessageBuilder builder2 = PhotosSettingsMessage.DEFAULT_INSTANCE.newBuilder();
-                newBuilder4.setSerializer(RestoreSetupUtils.buildSettings(builder2));
+                MessageBuilder builder2 = PhotosSettingsSnapshot.DEFAULT_INSTANCE.newBuilder();
+                newBuilder4.setSerializer(ProtoUtil.buildSettings(builder2));
                 return ((ProtoDataStoreProvider) this.provider).get().create(newBuilder4.build());
             case 9:
                 return ((PhotosStatusProvider) this.provider).get();
@@ -129,7 +129,7 @@ public final class ProviderFactory implements rpp {
             case 17:
                 DataStoreBuilder newBuilder5 = DataStoreOptions.newBuilder();
                 newBuilder5.name = "PersonalizationState";
-                newBuilder5.setSerializer(PersonalizationStateSchema.INSTANCE);
+                newBuilder5.setSerializer(PersonalizationSelections.DEFAULT_INSTANCE);
                 return ((ProtoDataStoreProvider) this.provider).get().create(newBuilder5.build());
             case 18:
                 return new PersonalizationGatewayFactory(((ApplicationProvider) this.provider).get());

@@ -49,8 +49,8 @@ class RecommendedAppsPrecalculationTask(
             // Only accounts of the type set here are requested, and the response is not filtered
             // again below.
             builder.setAccountType("com.google")
-            val future = accountsClient.listAccounts(builder.build())
-            val accountsResponse = future.await() as AccountsResponse
+            val future = accountsClient.getAccounts(builder.build())
+            val accountsResponse = future.await() as AccountsResult
             val accounts = accountsResponse.accounts
             val mappedAccounts = ArrayList<Account>(CollectionUtils2.collectionSizeOrDefault(accounts, 10))
             for (next in accounts) {

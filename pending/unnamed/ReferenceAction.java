@@ -41,7 +41,7 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
     }
 
     public ReferenceAction(Object obj, int i, char[] c, byte[] b) {
-        super(0, obj, ExportScreen.class, "onAppDataClicked", "onAppDataClicked()V", 0);
+        super(0, obj, ExportActivityPeer.class, "onAppDataClicked", "onAppDataClicked()V", 0);
         this.variant = i;
     }
 
@@ -133,12 +133,12 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
                 // Any other variant, for example 20, treats the receiver as an ExportScreen, logs
                 // openAppDataScreen through the view model's logger and then hands the view model
                 // a new ScreenAction built with 14.
-                ExportScreen exportScreen = (ExportScreen) this.receiver;
+                ExportActivityPeer exportScreen = (ExportActivityPeer) this.receiver;
                 ExportViewModel viewModel = exportScreen.getViewModel();
-                ((oyy) ExportViewModel.logger.c()
-                        .k("com/google/android/apps/restore/osmigration/export/ExportViewModel",
-                        "openAppDataScreen", 101, "ExportViewModel.kt")).u("openAppDataScreen");
-                viewModel.runAction(new ScreenAction((Continuation) null, 14, (char[][][]) null));
+                ((pkc) ExportViewModel.logger.c()
+                        .l("com/google/android/apps/restore/osmigration/export/ExportViewModel",
+                        "openAppDataScreen", 101, "ExportViewModel.kt")).v("openAppDataScreen");
+                viewModel.runInScope(new TaskRequest((Continuation) null, 20, (char[][][]) null));
                 return Unit.INSTANCE;
         }
     }

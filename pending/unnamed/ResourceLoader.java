@@ -182,7 +182,7 @@ public final class ResourceLoader implements Function0 {
                     value4.getClass();
                     return (DataSelectorState) value4;
                 case 18:
-                    Object value5 = ((NotesAppSelectorFragmentPeer) this.input).getExportViewModel().state.d();
+                    Object value5 = ((NotesAppSelectorFragmentPeer) this.input).getExportViewModel().uiState.getValue();
                     value5.getClass();
                     return (NotesAppSelectorState) value5;
                 case 19:

@@ -39,7 +39,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         MessageBuilder playBuilder = RestoreChoicesList.DEFAULT_INSTANCE.createBuilder();
         playBuilder.getClass();
-        new ListProxy(Objects.requireNonNull(
+        new ProtoList2(Objects.requireNonNull(
             DesugarCollections.unmodifiableList(((RestoreChoicesList) playBuilder.instance).choices)));
         playBuilder.copyOnWrite();
         RestoreChoicesList restoreChoicesList = (RestoreChoicesList) playBuilder.instance;
@@ -85,7 +85,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
         return this.argument;
       default:
         ResultKt.throwOnFailure(obj);
-        ByteStream stream = (ByteStream) this.argument;
+        ServiceProxyBase stream = (ServiceProxyBase) this.argument;
         Parcel parcel = stream.transactAndReadReply(1, stream.obtainData());
         int readInt = parcel.readInt();
         parcel.recycle();
@@ -100,7 +100,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
       case 1: return new RestoreAnytimeCoroutine((SettingEntryUpdateWorkerImpl) this.argument, continuation, 1);
       case 2: return new RestoreAnytimeCoroutine((SessionSource) this.argument, continuation, 2);
       case 3: return new RestoreAnytimeCoroutine((FileMetadata) this.argument, continuation, 3);
-      default: return new RestoreAnytimeCoroutine((BinderHandle) this.argument, continuation, 4);
+      default: return new RestoreAnytimeCoroutine((ServiceProxyBase) this.argument, continuation, 4);
     }
   }
 
@@ -122,7 +122,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
     this.argument = fileMetadata;
   }
 
-  public RestoreAnytimeCoroutine(BinderHandle binderHandle, Continuation continuation, int caseIndex) {
+  public RestoreAnytimeCoroutine(ServiceProxyBase binderHandle, Continuation continuation, int caseIndex) {
     super(2, continuation);
     this.caseIndex = caseIndex;
     this.argument = binderHandle;

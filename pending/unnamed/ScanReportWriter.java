@@ -1,6 +1,7 @@
 package unnamed;
 
 import j$.util.DesugarCollections;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +45,7 @@ public final class ScanReportWriter implements ObjectFunction {
         recordBuilder.getClass();
         MessageBuilder listHolderBuilder = CallbackListHolder.DEFAULT_INSTANCE.createBuilder();
         listHolderBuilder.getClass();
-        Collection listenersView = DesugarCollections.unmodifiableList(((CallbackListHolder) listHolderBuilder.message).listeners);
+        List listenersView = DesugarCollections.unmodifiableList(((CallbackListHolder) listHolderBuilder.message).listeners);
         new ProtoList2(Objects.requireNonNull(listenersView));
         // Entries are reported in iteration order; with no entries the listener list stays empty
         // but the record is still written.
@@ -70,7 +71,7 @@ public final class ScanReportWriter implements ObjectFunction {
             DataClassReport report = (DataClassReport) reportBuilder.message;
             report.secondValue = MigrationHelpers.toEnumIndex(protoClassValue);
             report.firstValue |= 1;
-            Collection hintsView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).firstList);
+            List hintsView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).firstList);
             new ProtoList2(Objects.requireNonNull(hintsView));
             Iterable hints = extraAttributes.hints_;
             hints.getClass();
@@ -131,7 +132,7 @@ public final class ScanReportWriter implements ObjectFunction {
                     // as 3.
                     hintReport.matchLevel = matchLevel - 2;
                     hintReport.bitField0 |= 8;
-                    Collection failureTypesView = DesugarCollections.unmodifiableList(hintReport.failureTypes);
+                    List failureTypesView = DesugarCollections.unmodifiableList(hintReport.failureTypes);
                     new ProtoList2(Objects.requireNonNull(failureTypesView));
                     ImportResult2 importResult = importResultAndStatus.importResult;
                     // Failure and ignore types come from the import result's reason maps and are
@@ -146,7 +147,7 @@ public final class ScanReportWriter implements ObjectFunction {
                         hintReport.failureTypes = ProtoMessage2.makeMutableCopy(failureList);
                     }
                     ListAppender.addAll(failureTypes, hintReport.failureTypes);
-                    Collection ignoreTypesView = DesugarCollections.unmodifiableList(((HintReport) hintBuilder.message).ignoreTypes);
+                    List ignoreTypesView = DesugarCollections.unmodifiableList(((HintReport) hintBuilder.message).ignoreTypes);
                     new ProtoList2(Objects.requireNonNull(ignoreTypesView));
                     List ignoreTypes = EnumConverter.toIgnoreTypes(importResult.ignoreReasonToCount);
                     hintBuilder.ensureMutable();
@@ -225,7 +226,7 @@ public final class ScanReportWriter implements ObjectFunction {
             report = (DataClassReport) reportBuilder.message;
             report.thirdValue = CollectionUtils2.toValue(resultValue);
             report.firstValue |= 2;
-            Collection notesView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).secondList);
+            List notesView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).secondList);
             new ProtoList2(Objects.requireNonNull(notesView));
             Iterable notes = extraAttributes.notes_;
             notes.getClass();
@@ -303,7 +304,7 @@ public final class ScanReportWriter implements ObjectFunction {
                     // Same two-below offset as the hint match level.
                     settings.mode = matchLevel - 2;
                     settings.maxRetries |= 8192;
-                    Collection defaultValuesView = DesugarCollections.unmodifiableList(settings.defaultValues);
+                    List defaultValuesView = DesugarCollections.unmodifiableList(settings.defaultValues);
                     new ProtoList2(Objects.requireNonNull(defaultValuesView));
                     List failureReasons = EnumConverter.toFailureTypes(typeResult.failureReasonToCount);
                     settingsBuilder.ensureMutable();
@@ -313,7 +314,7 @@ public final class ScanReportWriter implements ObjectFunction {
                         settings.defaultValues = ProtoMessage2.makeMutableCopy(defaultValues);
                     }
                     ListAppender.addAll(failureReasons, settings.defaultValues);
-                    Collection valuesView = DesugarCollections.unmodifiableList(((SessionSettings) settingsBuilder.message).values);
+                    List valuesView = DesugarCollections.unmodifiableList(((SessionSettings) settingsBuilder.message).values);
                     new ProtoList2(Objects.requireNonNull(valuesView));
                     List ignoreReasons = EnumConverter.toIgnoreTypes(typeResult.ignoreReasonToCount);
                     settingsBuilder.ensureMutable();
@@ -381,7 +382,7 @@ public final class ScanReportWriter implements ObjectFunction {
             // whole appData list in its order.
             if (entryClass == DataClassType.DATA_CLASS_APPS) {
                 Iterable apps = this.appData;
-                Collection appsView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).thirdList);
+                List appsView = DesugarCollections.unmodifiableList(((DataClassReport) reportBuilder.message).thirdList);
                 new ProtoList2(Objects.requireNonNull(appsView));
                 int appCount = CollectionUtils2.sizeOrDefault(apps, 10);
                 Collection appReports = new ArrayList(appCount);
@@ -518,6 +519,6 @@ public final class ScanReportWriter implements ObjectFunction {
         protoEventLog.payload = payload;
         // payload is always set together with the value 14 in flags.
         protoEventLog.flags = 14;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -173,12 +173,12 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           // Only the first two pair sizes are used; a shorter array would be padded with zeros.
           advertisingOptions.e = Arrays.copyOf(pairSizes, 2);
           advertisingOptions.o = str;
-          advertisingOptions.p = new jnt(CollectionsKt.listOf(Constants2.ADVERTISING_OPTIONS));
+          advertisingOptions.p = new DataElementList(CollectionsKt.listOf(Constants2.ADVERTISING_OPTIONS));
           // The same timeoutMillis given to this coroutine bounds the advertising request.
-          advertisingOptions.i = new jnl(timeoutMillis);
+          advertisingOptions.i = new TimeoutInfo(timeoutMillis);
           advertisingOptions.q = false;
           CustomD2DProtos.applyDefaultOptions(advertisingOptions);
-          LooperListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), jni.class.getName());
+          LooperListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), RequestCallbacks.class.getName());
           LooperListenerHolder listenerHolder2 = nearbyConnectionClient.a.a(nearbyConnectionClient, new Object(), "advertising");
           ConnectionListenerRegistry api2 = nearbyConnectionClient.a;
           jcy jcyVar = new jcy();

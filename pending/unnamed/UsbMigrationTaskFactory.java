@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds the UsbTargetManager from the service's injected fields. A null field is passed to
  * StringUtils2.fail under its provider name.
  */
-public final class UsbMigrationTaskFactory implements Transformer {
+public final class UsbMigrationTaskFactory implements ObjectFunction {
     public final UsbD2dMigrateService service;
 
     public UsbMigrationTaskFactory(UsbD2dMigrateService service) {

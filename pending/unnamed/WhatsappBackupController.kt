@@ -84,10 +84,10 @@ class WhatsappBackupController {
       val accountBuilder = AccountProto.newBuilder()
 
       PermissionBuilderFactory.setPlatform(PlatformType.ANDROID, accountBuilder)
-      PermissionBuilderFactory.setId(disablePhotosBackupRequest.requestId, accountBuilder)
+      PermissionBuilderFactory.setId(disablePhotosBackupRequest.requestId_, accountBuilder)
       requestBuilder.setAccount(PermissionBuilderFactory.build(accountBuilder))
 
-      requestBuilder.setSettings(disablePhotosBackupRequest.settings)
+      requestBuilder.setSettings(disablePhotosBackupRequest.settings_)
 
       settingsRepository.disableBackup(requestBuilder.build(), Metadata())
       // Success is logged only after the stub call returns. Any exception is logged as a failure
@@ -111,14 +111,14 @@ class WhatsappBackupController {
       PermissionBuilderFactory.setId(enablePhotosBackupRequest.mode, deviceAccountKeyBuilder)
       requestBuilder.setAccount(PermissionBuilderFactory.build(deviceAccountKeyBuilder))
 
-      requestBuilder.setSettings(enablePhotosBackupRequest.settings)
+      requestBuilder.setSettings(enablePhotosBackupRequest.settings_)
 
       // A missing account falls back to the default instance instead of null.
       val accountKey = enablePhotosBackupRequest.account ?: DeviceAccountKey.defaultInstance
 
       requestBuilder.setAccountName(accountKey.accountName)
 
-      requestBuilder.setEnabled(enablePhotosBackupRequest.enabled)
+      requestBuilder.setEnabled(enablePhotosBackupRequest.enabled_)
 
       backupStub.enableBackup(requestBuilder.build(), Metadata())
       errorLoggerLock.report(ApiCallType.ENABLE, 3, true, 0)

@@ -12,12 +12,12 @@ public final class jnj {
     /** The mediums a connection may upgrade to. */
     public int[] f;
     /** How long advertising lasts. */
-    public jnl i;
-    public jnu j;
+    public TimeoutInfo i;
+    public UwbParams j;
     /** The password the peer connects with. */
     public String o;
     /** The services this device offers. */
-    public jnt p;
+    public DataElementList p;
     public boolean q;
     /** Whether the USB network (NCM) medium is forced. */
     public boolean forceNcm;

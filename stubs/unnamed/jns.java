@@ -1,5 +1,5 @@
 // Stand-in for the Play services Nearby Connections discovery options, under the code's obfuscated name:
-// the strategy, the mediums and the option parcels that discovery starts with.
+// the strategy, the mediums, the timeout, the UWB part and the data elements (the fields of a ConnectionParams).
 package unnamed;
 
 public final class jns {
@@ -7,8 +7,8 @@ public final class jns {
     public ConnectionStrategy a;
     /** The mediums discovery may use. */
     public int[] b;
-    public jnl d;
-    public jnu e;
+    public TimeoutInfo d;
+    public UwbParams e;
     /** The filters that found devices must match. */
-    public jnt i;
+    public DataElementList i;
 }

@@ -14,7 +14,7 @@ public final class khm extends ConnectionFuture {
   public Exception d;
   public final ListenerQueue e = new ListenerQueue();
   private Object result;
-  private boolean canceled;
+  public boolean canceled;
 
   /** Sets the result; completing a task twice is an error. */
   public final void v(Object value) {

@@ -17,6 +17,7 @@ public final class AppReport extends ProtoMessage2 implements MessageOrBuilder {
     public String iconUrl = "";
     public boolean required;
     public boolean preinstalled;
+    public int matchSource;
 
     private AppReport() {
     }

@@ -4,6 +4,9 @@ import java.nio.file.Path;
 
 /** The string helpers of {@link StringUtils2} under the name that some callers use, and a few more. */
 public class StringUtils extends StringUtils2 {
+  /** Read by callers only to load this class first. */
+  public static int sentinel = 0;
+
   protected StringUtils() {}
 
   public static boolean isNullOrEmpty(String text) {

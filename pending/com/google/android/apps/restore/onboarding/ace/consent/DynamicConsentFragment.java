@@ -146,7 +146,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             }
             adapterView.setAdapter(adapter);
             RecyclerView.ItemAnimator itemAnimator = layout.getRecyclerView().mItemAnimator;
-            // Only an ItemChangeAnimator has change animations turned off; any other animator is
+            // Only a SimpleItemAnimator has change animations turned off; any other animator is
             // left as configured.
             if (itemAnimator instanceof SimpleItemAnimator) {
                 changeAnimator = (SimpleItemAnimator) itemAnimator;
@@ -162,7 +162,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             }
             StreamMixin futureAdapter = peer.stateSource;
             // Registered on every view creation, so each new layout is handed to its own
-            // ConsentLayoutCallback.
+            // ConsentStateHandler.
             StreamMixin.addCallback(futureAdapter.observe(peer.getState().screenState), new ConsentStateHandler(peer, layout));
             StreamMixin.addCallback(futureAdapter.observe(peer.getState().uiEvents), new OptInEventHandler(peer, 17));
         } catch (Throwable error) {

@@ -1,0 +1,14 @@
+// Stand-in for the Play services Nearby Connections v3 client's lifecycle listener wrapper, under the code's
+// obfuscated name: what the client registers to hand the service's connection events to the app's callback.
+// Nearby is not part of this host, so no event arrives; it only holds the client and the callback.
+package unnamed;
+
+public final class jtb {
+    public final jte a;
+    public final RequestCallbacks b;
+
+    public jtb(jte client, RequestCallbacks callback) {
+        this.a = client;
+        this.b = callback;
+    }
+}
