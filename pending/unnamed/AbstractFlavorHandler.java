@@ -356,6 +356,30 @@ public abstract class AbstractFlavorHandler {
      * Compares counts only: true once as many database entries were added as database names were
      * configured.
      */
+    /** The paths that the AFC indexing pass stats for this flavor: its databases and wanted files. */
+    public List<String> getIndexPaths() {
+        List<String> paths = new ArrayList<>(this.databaseNames);
+        paths.addAll(this.fileNames);
+        return paths;
+    }
+
+    /** Called once the AFC copy pass has copied the databases; a flavor that reads them overrides it. */
+    public void onDatabaseCopied() {
+    }
+
+    /**
+     * The files, by original path, that this flavor found only after its databases were copied;
+     * the AFC pass lists their directories. None here.
+     */
+    public Map<String, PathEntry> getPathEntries() {
+        return new HashMap<>();
+    }
+
+    /** Whether this flavor copies camera-roll media (those are moved on while the transfer runs). */
+    public boolean isMediaHandler() {
+        return false;
+    }
+
     public boolean hasAllDatabases() {
         return this.databaseInfos.size() == this.databaseNames.size();
     }

@@ -231,6 +231,16 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     return fileMap;
   }
 
+  @Override
+  public Map<String, PathEntry> getPathEntries() {
+    return fileMap;
+  }
+
+  @Override
+  public boolean isMediaHandler() {
+    return true;
+  }
+
   /** Decrypt cache encrypted files after database map is ready. */
   public void decryptCachedFiles() {
     IosBackupDecryptor decryptor = this.decryptor;

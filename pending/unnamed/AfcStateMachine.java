@@ -113,7 +113,7 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
     AfcPacket packet = null;
     if (payload != null) {
       AfcPacketHeader afcHeader = new AfcPacketHeader();
-      packet = new AfcPacket((char[]) null);
+      packet = new AfcPacket();
       packet.header = afcHeader;
       // The header is the magic followed by four little-endian longs: length, thisLength,
       // packetNumber and operation. Any magic byte mismatch aborts with code 104.

@@ -33,7 +33,7 @@ public final class CacheOperation implements Function3 {
                 // The other path only inserts a missing entry and leaves pending bytes untouched.
                 if (handler.verboseLogging) {
                     ConcurrentMap$_EL.compute(handler.pendingTransfers, transferId, new DispatchingBiFunction(new CacheEntryUpdater(handler, receivedBytes, totalBytes), 2));
-                    handler.settings.updatePending(handler.getPendingBytes());
+                    handler.settings.updateBytes(handler.getPendingBytes());
                     return Unit.INSTANCE;
                 } else {
                     ConcurrentHashMap map = handler.pendingTransfers;
@@ -52,7 +52,7 @@ public final class CacheOperation implements Function3 {
                 // of the pending total.
                 InProgressPayload entry = (InProgressPayload) handler2.pendingTransfers.remove(transferId2);
                 // A missing entry falls back to currentTransferId with 0 bytes received.
-                int entryId = entry != null ? entry.transferId : handler2.currentTransferId;
+                int entryId = entry != null ? entry.medium : handler2.currentTransferId;
                 long receivedBytesFinal = entry != null ? entry.receivedBytes : 0L;
                 // Reports the larger byte count: 400 reported against 512 received gives 512.
                 long totalBytesFinal = Math.max(newBytes, receivedBytesFinal);

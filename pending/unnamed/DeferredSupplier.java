@@ -43,14 +43,14 @@ public final class DeferredSupplier implements Supplier {
             case 3:
                 return new SystemRestoreHelper(AppUtils.component((Context) this.target).systemRestoreClient());
             case 4:
-                return (CloudRestoreChoiceHost) ((CloudRestoreChoiceFragment) this.target).F_2();
+                return (RestoreActions) ((CloudRestoreChoiceFragment) this.target).F_2();
             case 5:
-                return (CloudRestoreContinueHost) ((CloudRestoreContinueSuwFragment) this.target).F_2();
+                return (RefreshCallback) ((CloudRestoreContinueSuwFragment) this.target).F_2();
             case 6:
                 FragmentActivity activity = ((DevicePickerFragment) this.target).F_2();
-                return ((CloudRestoreViewModel) new ViewModelProvider(activity).get(CloudRestoreViewModel.class)).backupInfo;
+                return ((CloudRestoreViewModel) new ViewModelProvider(activity).get(CloudRestoreViewModel.class)).devices;
             case 7:
-                return (DevicePickerHost) ((DevicePickerFragment) this.target).F_2();
+                return (DevicePickerListener) ((DevicePickerFragment) this.target).F_2();
             case 8:
                 return (KeyRecoveryLockScreenEntryActivity) ((Fragment) this.target).F_2();
             case 9:
@@ -60,7 +60,7 @@ public final class DeferredSupplier implements Supplier {
             case 11:
                 return (AppSelectionHandler) ((AbstractAppPickerFragment) this.target).F_2();
             case 12:
-                return (AppPickerHost) ((Fragment) this.target).F_2();
+                return (RestoreStopCallback) ((Fragment) this.target).F_2();
             case 13:
                 return (FlowChoiceActivity) ((FlowChoiceFragment) this.target).F_2();
             case 14:
@@ -72,7 +72,7 @@ public final class DeferredSupplier implements Supplier {
                 // getClass() throws NullPointerException if F_2() returned null, before the cast
                 // is reached.
                 hostActivity.getClass();
-                return (ActivationFailureInfo) hostActivity;
+                return (ActionListener) hostActivity;
             case 17:
                 return (FlowNavigator) ((IosWifiD2dPermissionFragment) this.target).F_2();
             case 18:

@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.lifecycle.LiveData;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
             layout.g(EventLogger2.forId(203315));
         }
 
-      ObservableValue liveData = (ObservableValue) this.devicesSupplier.get();
+      LiveData liveData = (LiveData) this.devicesSupplier.get();
       // If nothing has been fetched yet, the empty state is drawn at once. The observer registered
       // below handles later values.
       if (liveData == null || liveData.getValue() == null) {
@@ -115,7 +116,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
                 // Without a restore_account argument, the header text is left as it was.
                 final Account account = (Account) arguments.getParcelable("restore_account");
                 if (account != null) {
-                    headerMixin.setText(getFormattedString(R.string.cloud_restore_no_device_available_message, account.name));
+                    headerMixin.setText(getString(R.string.cloud_restore_no_device_available_message, account.name));
                 }
 
                 final ButtonBuilder skipButtonBuilder = new ButtonBuilder(getContext());
@@ -137,7 +138,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
                 } else {
                     // The enterprise title is used only when the streamlined flow is on and
                     // is_enterprise_flow is true. A missing key reads as false.
-                    if (SettingsRegistry.isEnableStreamlinedLaserFlowBackupAndRestore() && arguments.getBoolean("is_enterprise_flow")) {
+                    if (RestoreConfigHolder.isEnableStreamlinedLaserFlowBackupAndRestore() && arguments.getBoolean("is_enterprise_flow")) {
                         title = 2132017382;
                     } else {
                         title = 2132017381;
@@ -200,7 +201,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
             // The delegate is replaced on every update so the collection count follows the current
             // list.
             recyclerView.setAccessibilityDelegateCompat(new ItemCountAccessibilityDelegate(recyclerView, items));
-            if (CloudFlagsProvider.INSTANCE.getFlags().isEnabled()) {
+            if (CloudFlagsProvider.INSTANCE.getFlags().isIgnoreBackupListForAccessibilityWhenNoBackups()) {
                 // 1 and 2 are View.IMPORTANT_FOR_ACCESSIBILITY_YES and _NO, so an empty list is
                 // hidden from accessibility services.
                 recyclerView.setImportantForAccessibility(!items.isEmpty() ? 1 : 2);

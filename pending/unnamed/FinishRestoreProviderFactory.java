@@ -125,10 +125,10 @@ public final class FinishRestoreProviderFactory implements Provider {
         recentKeysBuilder.name = "RestoreChoices";
 
         // Unlike case 1, the serializer's default message goes through a fresh builder and
-        // MigrationDataUtil rather than a default instance directly; cases 18 and the default
+        // a build helper rather than a default instance directly; cases 18 and the default
         // branch follow the same pattern.
         MessageBuilder defaultInstanceForType =
-            RestoreChoicesMessage.defaultInstance.newBuilder();
+            RestoreChoicesList.DEFAULT_INSTANCE.newBuilder();
 
         StringUtils2.checkNotNullExpressionValue(
             defaultInstanceForType,
@@ -136,7 +136,7 @@ public final class FinishRestoreProviderFactory implements Provider {
         );
 
         MessageLite iiiMessage =
-            MigrationDataUtil.getIiiMessage(defaultInstanceForType);
+            ItemTypeMapper.build(defaultInstanceForType);
 
         recentKeysBuilder.setSerializer(iiiMessage);
         DataStoreOptions recentKeysOptions = recentKeysBuilder.build();
