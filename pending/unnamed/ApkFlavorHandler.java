@@ -121,7 +121,7 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
 		        }
 
 		        final TransferredApkSplitToPlaySender sender = this.sender;
-		        Optional split = sender.pathLookup.getPath(splitId);
+		        Optional split = apkState.getPath(splitId);
 		        
 		        if (split.isPresent()) {
 		        	RetryScheduler retryScheduler;
@@ -129,13 +129,13 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
 		            // The flag chooses between asking the client to send the split, with a
 		            // callback, and sending directly with retries. Either way the work continues
 		            // on the sender's executor.
-		            if (MigrationFlagsProvider.isSplitSendViaClientEnabled()) {
+		            if (MigrationFlagsProvider.isEnablePlayP2pRestoreServiceClient()) {
 		                final Bundle bundle = new Bundle();
 		                bundle.putString(
-		                		RestoreExtraKeys.PACKAGE_NAME, 
+		                		RestoreExtraKeys.keyThird, 
 		                		splitId.packageName);
 		                bundle.putString(
-		                		RestoreExtraKeys.SPLIT_NAME, 
+		                		RestoreExtraKeys.keyFourth, 
 		                		splitId.splitName);
 		                ByteSearch.callbackOn(
 		                		sender.client.call(bundle, RestoreMethods.SEND_SPLIT), 
@@ -144,7 +144,7 @@ public final class ApkFlavorHandler extends DataFlavorHandler {
 		            } else {
 		            	retryScheduler = new RetryScheduler(sender.executor);
 		                sender.sendWithRetry(
-		                		ComponentLookup.of(sender.context).get(), 
+		                		P2pRestoreServiceConnectorProvider.createConnector(sender.context), 
 		                		retryScheduler, splitId, 
 		                		filePath);
 		            }

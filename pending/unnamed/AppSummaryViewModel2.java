@@ -6,6 +6,8 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -29,19 +31,19 @@ public final class AppSummaryViewModel2 extends ViewModel {
     */
    public boolean notAutoCopiedExpanded;
    public boolean needAlternativeExpanded;
-   public final AppSummaryRepository repository;
+   public final RestoreSummaryManager repository;
    private final CoroutineScope scope;
    public final Context context;
-   public final ExecutionContext dispatcherProvider;
+   public final CoroutineContext dispatcherProvider;
    public final RestoreItemFilter appSummaryHelper;
-   public final AppSettings resourceProvider;
+   public final MetricsEventWriter resourceProvider;
    public final AppInstallObserver installObserver;
    public final MutableStateFlow rowsState;
    /**
     * The loader adds entries with putAll on every load.
     */
    public final Map installStates;
-   public final ObservableState rowsFlow;
+   public final StateFlow rowsFlow;
 
    /**
     * A single row gets 2. Otherwise the first row gets 3, the last gets 4, and the rest get 1. For
@@ -82,7 +84,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
 
    }
 
-   public AppSummaryViewModel2(CoroutineScope scope, Context context, AppSummaryRepository repository, RestoreItemFilter appSummaryHelper, AppSettings resourceProvider, AppInstallObserver installObserver, ExecutionContext dispatcherProvider) {
+   public AppSummaryViewModel2(CoroutineScope scope, Context context, RestoreSummaryManager repository, RestoreItemFilter appSummaryHelper, MetricsEventWriter resourceProvider, AppInstallObserver installObserver, CoroutineContext dispatcherProvider) {
       super();
       this.scope = scope;
       this.context = context;
@@ -101,7 +103,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
    }
 
    public final void refresh() {
-      DataSummaryLauncherFn block = new DataSummaryLauncherFn(this, null, 3);
+      CoroutineTask block = new CoroutineTask(this, null, 3);
       BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE,  CoroutineStart.DEFAULT, block);
    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 import com.google.android.apps.pixelmigrate.common.component.LauncherLayoutContentProvider;
@@ -79,7 +81,7 @@ public final class CloudRestoreProviderFactory implements Supplier {
              FrpHelper frpHelper = (FrpHelper) helper;
             // The FRP load runs on the retry executor and is bounded by FrpHelper.timeoutMillis
             // milliseconds, with the status executor passed for the timeout.
-            result = AccessibilityUtils.withTimeout(ViewTreeHelper.listeningDecorator(frpHelper.retryExecutor).submit(new TaskCallable(helper, 2)), FrpHelper.timeoutMillis, TimeUnit.MILLISECONDS, frpHelper.statusExecutor);
+            result = FutureHelper.withTimeout(ListeningExecutors.listeningDecorator(frpHelper.retryExecutor).submit(new TaskCallable(helper, 2)), FrpHelper.timeoutMillis, TimeUnit.MILLISECONDS, frpHelper.statusExecutor);
             return result;
          }
       }

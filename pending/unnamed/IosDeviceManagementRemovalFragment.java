@@ -190,7 +190,7 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	    // the layout header is shown.
 	    boolean isMobile = layout.M();
 	    if (isMobile) {
-	      ByteSearch.setAccessibilityLive(descriptionView);
+	      TextViewStyler.makeLiveRegion(descriptionView);
 	      textView.setVisibility(8);
 	      layout.v().setVisibility(0);
 	    } else if (layout.e()) {

@@ -58,7 +58,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
             SemanticEventDetails eventDetails = (SemanticEventDetails) detailsBuilder.instance;
             eventDetails.event = copyModeChoice;
             eventDetails.eventCase = 17;
-            SemanticEventDsl.setDetails(ByteSearch.buildDetails(detailsBuilder), eventBuilder);
+            SemanticEventDsl.setDetails(ByteSearch.buildMessage(detailsBuilder), eventBuilder);
 
             gilSemanticLogger.logEvent(223434, SemanticEventDsl.build(eventBuilder));
         }

@@ -111,7 +111,7 @@ public final class OptInResultFragmentPeer {
     }
 
     public final void onLearnMoreClicked() {
-        FlowFactories.publish(this.fragment, EmptyToken.INSTANCE);
+        FlowFactories.sendEvent(this.fragment, EmptyToken.INSTANCE);
     }
 
     /** Ends the opt-in flow: the activity finishes with RESULT_OK. */
@@ -121,7 +121,7 @@ public final class OptInResultFragmentPeer {
 
     public final void showResultDialog(SettingsOptInConfirmedState uiState) {
         OptInFinishedEvent event = new OptInFinishedEvent(uiState.optInResult);
-        FlowFactories.publish(this.fragment, event);
+        FlowFactories.sendEvent(this.fragment, event);
     }
 
     /** Hides both footer buttons, for a result state that offers no action. */

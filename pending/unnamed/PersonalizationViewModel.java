@@ -4,6 +4,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.MapsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -53,11 +57,11 @@ public final class PersonalizationViewModel extends ViewModelBase {
     */
    public final Set filterCategories(CategoriesResponse response, Set selected) {
       ProtoList categories = response.categories;
-      ItemSequence sequence = CollectionUtils2.asSequence(categories);
+      Sequence sequence = CollectionsKt.asSequence(categories);
       OptInEventHandler predicate = new OptInEventHandler(selected, 20);
-      PredicateSequence filtered = new PredicateSequence(sequence, true, predicate);
+      FilteringSequence filtered = new FilteringSequence(sequence, true, predicate);
       ResultMapper mapper = new ResultMapper(20);
-      ExpandingSequence expanded = new ExpandingSequence(filtered, mapper, IteratorSelector.INSTANCE);
+      FlatteningSequence expanded = new FlatteningSequence(filtered, mapper, IteratorSelector.INSTANCE);
       DebugStringMapper keyMapper = new DebugStringMapper(1);
       return SequencesKt.toSet(new TransformingSequence(expanded, keyMapper));
    }

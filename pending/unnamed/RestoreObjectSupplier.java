@@ -66,7 +66,7 @@ public final class RestoreObjectSupplier implements Factory {
             .newTask().service).client())
             .flag("restore_android.device", "45799716").load();
       case 1: return (AppContext)
-        ((DeviceSettingsClient) ((ClientHolder) ((RestoreDeviceContextSupplier) delegate)
+        ((DeviceSettingsClient) ((ClientHolder) ((RestoreContextSupplier) delegate)
             .get().service).client())
             .flag("restore_android.device", "45780734").load();
       case 2: return (AppContext)
@@ -83,7 +83,7 @@ public final class RestoreObjectSupplier implements Factory {
       case 5: return ((RestoreSessionContextSupplier) delegate).get().secondaryScope();
       case 6: return ((RestoreSessionContextSupplier) delegate).get().tertiaryScope();
       case 7: return (AppContext)
-        ((DeviceSettingsClient) ((ClientHolder) ((RestoreTaskSupplier) delegate)
+        ((DeviceSettingsClient) ((ClientHolder) ((RestoreContextSupplier) delegate)
             .get().service).client())
             .flag("restore_android.device", "45738776").load();
       case 8: return ((SettingsSource) delegate).get().flagOne();

@@ -314,7 +314,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                      size = 0;
                   }
 
-                  Integer knownSize = contentFiles.files;
+                  Integer knownSize = contentFiles.offset;
                   // A null known count counts as 0. For example, 4 files with a known count of 2
                   // reports AppContentFiles(appId, 4), and 0 files always retries.
                   if (size > (knownSize != null ? knownSize.intValue() : defaultCount)) {
@@ -512,7 +512,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                Object packageName = this.payload;
                long requestId = this.requestId;
                Duration defaultTimeout = RestoreRequest4.defaultTimeout;
-               EmptyOptions2 options = EmptyOptions2.INSTANCE;
+               RestoreRequest4 options = PlaySetupServiceClient.retryPolicy;
                this.label = 1;
                String name = (String) packageName;
                PlaySetupServiceClientImpl clientImpl = (PlaySetupServiceClientImpl) client;

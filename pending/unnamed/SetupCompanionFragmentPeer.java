@@ -157,7 +157,7 @@ public final class SetupCompanionFragmentPeer {
 
           footerButton = footer.a();
           if (footerButton != null) {
-            footerButton.e(HashUtil.bc(footerButton.getContext(), 2131231147));
+            footerButton.e(HashUtil.loadDrawable(footerButton.getContext(), 2131231147));
           }
 
           // Made visible only after the listener and icon are attached.

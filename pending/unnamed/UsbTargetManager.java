@@ -43,8 +43,8 @@ public final class UsbTargetManager extends MigrationManager
       PostSmartSetupAuthenticator dataRestorer, PlaySetupServiceClient powerManagerHelper, StateMachine storageChecker,
       CoroutineContext clockProvider, CoroutineDispatcher taskRunner, ProfileSyncController preferences, SyncGate featureFlags,
       RestoreSummaryManager restoreSummaryManager, AppDataRestoreChoiceFilter usbPermissionHelper,
-      ProfileSyncController basePreferences, RestoreFeatures backgroundScheduler, AsyncRunner asyncRunner,
-      AndroidBackupClearcutLogger cloudRestoreClient, SetupWizardHelper setupWizardHelper) {
+      ProfileSyncController basePreferences, RestoreFeatures backgroundScheduler, PzrHolder asyncRunner,
+      AndroidBackupClearcutLogger cloudRestoreClient, ProgressSource setupWizardHelper) {
     super(context, migrationContext, executor, progressTracker, baseTaskRunner, migrationNotifier, gmsClient,
         accountHelper, new SmartSetupTargetApiHelper(new SmartSetupApi(context)), new AppDetailsHelper(context), logSink,
         eventLogger, messageSender, statusTracker, serviceLifecycle, messagesApiClient, metricsLogger, notifier,
@@ -239,7 +239,7 @@ public final class UsbTargetManager extends MigrationManager
       else {
         if (d2dState.isRestoreFlowFlag() == false) {
           LOGGER.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "initProtocolForAndroidE2e", 407, "UsbTargetManager.java").log("initProtocolForAndroidE2e");
-          this.initUsbMigrator(new DeviceInit(n));
+          this.initUsbMigrator(new E2eConnectCallback(n));
           this.protocolProxy = new WifiD2dTargetAdapter(this.usbTransfer, 1, null);
         }
         else {
@@ -247,7 +247,7 @@ public final class UsbTargetManager extends MigrationManager
           if (this.protocolProxy instanceof IosMigrateController == false) {
             this.protocolProxy = (TransferStateListener)this.protocolProvider.createProtocolProxy();
           }
-          ((IosMigrateController)this.protocolProxy).connectWithUdid(new DeviceInit(n), this);
+          ((IosMigrateController)this.protocolProxy).connectWithUdid(new E2eConnectCallback(n), this);
         }
       }
       this.onProtocolStart();
@@ -564,7 +564,7 @@ public final class UsbTargetManager extends MigrationManager
     if (!success) {
       // Failure metrics receive whether the error code is 16. Metrics are recorded before the base
       // class finishes.
-      final boolean hasErrorCode16 = this.d2dState.getErrorCode() == 16;
+      final boolean hasErrorCode16 = this.d2dState.getState() == 16;
       this.getIosSession().sessionMetrics.onFailure(hasErrorCode16);
     }
     else {
@@ -661,7 +661,7 @@ public final class UsbTargetManager extends MigrationManager
     ThreadChecks.checkExecutor(this.executor);
     // The pending serial is added to knownPackages only before protocol initialization and only
     // once a proxy exists.
-    if (!ProtocolUtils.isInitialized() && this.protocolProxy != null) {
+    if (!E2eTestGate.isEnabled() && this.protocolProxy != null) {
       this.knownPackages.add(this.pendingRequest);
     }
     final D2dMigrateState d2dState = this.d2dState;

@@ -47,6 +47,14 @@ public class ImageLoader {
     return new ImageRequestBuilder(this, model);
   }
 
+  /** Drops the view's pending request, so a late result is not shown, and leaves the view empty. */
+  public void clear(ImageView view) {
+    synchronized (this) {
+      current.remove(view);
+    }
+    view.setImageDrawable(null);
+  }
+
   synchronized void track(ImageView view, ImageRequestBuilder request) {
     current.put(view, request);
   }

@@ -9,10 +9,10 @@ import com.google.android.setupdesign.items.AbstractItem;
 import unnamed.ImageRequestBuilder;
 import unnamed.LazyInitializer;
 import unnamed.AccountDetails;
-import unnamed.AccountSelectionFragmentController;
+import unnamed.AccountSelectionFragmentPeer;
 import unnamed.DeviceAccount;
 import unnamed.LazyValue;
-import unnamed.SynchronizedLazyValue;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selection marker.
  */
 public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem {
-	final AccountSelectionFragmentController owner;
+	final AccountSelectionFragmentPeer owner;
 	public final DeviceAccount account;
 	/**
 	 * Null until details are loaded. onBindView handles null by hiding the summary and using the
@@ -29,7 +29,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 	public AccountDetails details;
 	private final LazyValue defaultImage;
 
-	public AccountSelectionFragmentPeer$AccountItem(final AccountSelectionFragmentController owner, final DeviceAccount account) {
+	public AccountSelectionFragmentPeer$AccountItem(final AccountSelectionFragmentPeer owner, final DeviceAccount account) {
 		super();
 		// Fails fast with a NullPointerException on a null account.
 		account.getClass();
@@ -37,7 +37,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 		this.account = account;
 		// The default image is built at most once, on first use, so the repeated calls in
 		// onBindView cost nothing extra.
-		final LazyValue lazyImage = new SynchronizedLazyValue(new LazyInitializer(this, 7));
+		final LazyValue lazyImage = new LazyValue(new LazyInitializer(this, 7));
 		this.defaultImage = lazyImage;
 	}
 
@@ -65,7 +65,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 		textView2.setVisibility(8);
 		final DeviceAccount account = this.account;
 		textView.setText(account.name);
-		final AccountSelectionFragmentController owner = this.owner;
+		final AccountSelectionFragmentPeer owner = this.owner;
 		final boolean selected = Intrinsics.areEqual(account, owner.selectedAccount);
 		// The marker is made invisible rather than gone, so the row layout does not shift when the
 		// selection changes.
@@ -88,12 +88,12 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 			image = this.getDefaultImage();
 		}
 		if (image != null) {
-			((ImageRequestBuilder) ((ImageRequestBuilder) owner.imageLoader.load(image).applyAvatarTransform()).applyDefaults()).into(imageView);
+			((ImageRequestBuilder) ((ImageRequestBuilder) owner.dispatcher.load(image).applyAvatarTransform()).applyDefaults()).into(imageView);
 		}
 		else {
 			// With no image at all, the view is cleared before the fallback resource is set. This
 			// stops an earlier load into a reused view from replacing it.
-			owner.imageLoader.clear(imageView);
+			owner.dispatcher.clear(imageView);
 			imageView.setImageResource(2131230958);
 		}
 	}
