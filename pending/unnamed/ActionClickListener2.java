@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.FragmentTransaction;
+import com.google.android.gms.location.LocationSettingsRequest;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
@@ -70,7 +71,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                     list.add(CustomD2DProtos.createLocationRequest(102));
                     // The success and failure callbacks are attached to the returned request, so
                     // both outcomes reach the same peer.
-                    final khh request = client.v(new PermissionRequest(list, true, false));
+                    final khh request = client.v(new LocationSettingsRequest(list, true, false));
                     final MigrationFunctionAdapter migrationFunctionAdapter = new MigrationFunctionAdapter(obj, 2, (char[]) null);
                     request.q(new ResultHandler(migrationFunctionAdapter, 3));
                     request.p(new FailureCallback(obj, 2));

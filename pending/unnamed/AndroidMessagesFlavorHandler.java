@@ -423,7 +423,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
             if (!entries.isModifiable()) {
                 attributesWithEntries.entries = ProtoMessage.mutableCopy(entries);
             }
-            ProtoLists.addAll(batchConfigs, attributesWithEntries.entries);
+            ProtoCollections.addAll(batchConfigs, attributesWithEntries.entries);
             final Attributes builtAttributes = (Attributes) entry.build();
             
             builder.copyOnWrite();

@@ -394,7 +394,7 @@ public final class AppListsCallbacks implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ResultEvent event = (ResultEvent) o;
+                WalletTurndownInfo event = (WalletTurndownInfo) o;
                 LandingViewModel viewModel = (LandingViewModel) target;
                 // The side effect is launched as a coroutine on the view model's scope, so this
                 // returns right away.

@@ -90,7 +90,7 @@ public final class AppRestoreChoiceSizeCalculator {
     } else {
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {
-        PackageInfoItem packageInfoItem = (PackageInfoItem) iterator.next();
+        AppDetails packageInfoItem = (AppDetails) iterator.next();
         String str3 = packageInfoItem.packageName;
         // A duplicate package name keeps the last size seen.
         appSizeMap.put(str3, Long.valueOf(packageInfoItem.sizeInBytes));

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.accounts.Account;
+import java.util.concurrent.Callable;
 
 /**
  * Fetches restore data for one account, bounded by deadline. The result is passed through
  * resultMapper via DispatchingFunction case 1.
  */
-public final class BackupDocumentsTask implements Task {
+public final class BackupDocumentsTask implements Callable {
   public final PlaySetupServiceClient documentService;
   public final Account account;
   public final long deadline;

@@ -89,10 +89,10 @@ public final class BackupResultStateCollector implements Function1 {
                 if (backupState.deviceBackupOn) {
                     Object actions = cardRenderer.actions;
                     ClickHandler handler = new ClickHandler(actions, 9, null);
-                    NavEntryState tracer = (NavEntryState) ((PeerHolder) actions).tracer;
+                    NavEntryState tracer = (NavEntryState) ((PhotosActionPeer) actions).tracer;
                     clickListener = new TracedClickListener(tracer, 52, "Manage backup clicked", handler, 0);
                 } else {
-                    clickListener = ((PeerHolder) cardRenderer.actions).createBackupListener();
+                    clickListener = ((PhotosActionPeer) cardRenderer.actions).createBackupListener();
                 }
                 HeadStartButton button = new HeadStartButton(buttonText, impressionListener, clickListener);
                 item.buttonStyle = style;
@@ -161,7 +161,7 @@ public final class BackupResultStateCollector implements Function1 {
                     buttonText.getClass();
                     ViewImpressionListener impressionListener = new ViewImpressionListener(
                             bannerHelper.featureChecker, 262275);
-                    PeerHolder dataSource = bannerHelper.dataSource;
+                    PhotosActionPeer dataSource = bannerHelper.dataSource;
                     ClickHandler handler = new ClickHandler(dataSource, 7, null);
                     NavEntryState tracer = (NavEntryState) dataSource.tracer;
                     View.OnClickListener clickListener = new TracedClickListener(tracer, 53, "Open Photos clicked", handler, 0);

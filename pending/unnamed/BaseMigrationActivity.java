@@ -1205,14 +1205,14 @@ public abstract class BaseMigrationActivity extends BaseActivity
       return new WelcomeFragment();
     }
     if (isBackAllowed()) {
-      if (currentFragment instanceof DeviceFailureFragment) {
-        DeviceFailureFragment failureFragment = (DeviceFailureFragment) currentFragment;
+      if (currentFragment instanceof DeviceNotSupportedFragment) {
+        DeviceNotSupportedFragment failureFragment = (DeviceNotSupportedFragment) currentFragment;
         failureFragment.updateFailure(
             migrationState.getFailureCause(),
             migrationState.getFlowPhase() == 1);
         return failureFragment;
       }
-      DeviceFailureFragment failureFragment = new DeviceFailureFragment();
+      DeviceNotSupportedFragment failureFragment = new DeviceNotSupportedFragment();
       Bundle bundle = new Bundle();
       bundle.putInt("attached_device_failure_cause", migrationState.getFailureCause());
       bundle.putBoolean("is_in_first_flow_phase", migrationState.getFlowPhase() == 1);
@@ -1253,8 +1253,8 @@ public abstract class BaseMigrationActivity extends BaseActivity
   protected final void showRestoreDialog() {
     boolean isRestoreOnly = migrationState.getUiState() == 4;
     boolean isDeferredRestore = migrationState.isDeferredRestore();
-    ConfirmationDialogFragment dialog =
-        ConfirmationDialogFragment.newInstance(isRestoreOnly, isDeferredRestore, false);
+    CancelDialogFragment dialog =
+        CancelDialogFragment.newInstance(isRestoreOnly, isDeferredRestore, false);
     dialog.show(aN(), "DIALOG");
   }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -154,10 +157,10 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
     }
 
     @Override
-    public final SavedResult getWrappedResult() {
-        // Adds an empty Bundle under RESULT_KEY on top of the base result.
-        ResultWrapper wrapper = new ResultWrapper(super.getWrappedResult());
-        wrapper.putBundle(ResultKeys.RESULT_KEY, new Bundle());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        // Adds an empty Bundle under DEFAULT_ARGS_KEY on top of the base extras.
+        MutableCreationExtras wrapper = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+        wrapper.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, new Bundle());
         return wrapper;
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,10 +65,10 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
     }
 
     @Override
-    public final SavedResult getWrappedResult() {
-        // Adds an empty Bundle under RESULT_KEY on top of the base result.
-        ResultWrapper wrapper = new ResultWrapper(super.getWrappedResult());
-        wrapper.putBundle(ResultKeys.RESULT_KEY, new Bundle());
+    public final CreationExtras getDefaultViewModelCreationExtras() {
+        // Adds an empty Bundle under DEFAULT_ARGS_KEY on top of the base extras.
+        MutableCreationExtras wrapper = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+        wrapper.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, new Bundle());
         return wrapper;
     }
 

@@ -7,6 +7,7 @@ import android.os.SystemProperties;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.BulletPointView;
 import com.google.android.setupdesign.view.InfoFooterView;
@@ -56,8 +57,8 @@ public final class BranchFunction implements Function1 {
                     BaseLogger logger = IntroFragmentPeer.LOGGER;
                     ((LogBuilder) logger.atInfo().atSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "handleHasDoneRestoreState", 194, "IntroFragmentPeer.kt")).log("handleHasDoneRestoreState");
                     IntroFragmentPeer introPeer = (IntroFragmentPeer) peer;
-                    AccountInfo b = introPeer.accountInfo;
-                    GlifLayout layout = (GlifLayout) b.getLayout();
+                    Fragment b = introPeer.accountInfo;
+                    GlifLayout layout = (GlifLayout) b.requireView();
                     String sourceDeviceName = restoreState.sourceDeviceName;
                     if (!StringUtils.isNullOrEmpty(sourceDeviceName)) {
                         layout.F(b.getString(2132018335, new Object[]{sourceDeviceName}));
@@ -83,8 +84,8 @@ public final class BranchFunction implements Function1 {
                 } else {
                     IntroFragmentPeer introPeer = (IntroFragmentPeer) peer;
                     if (introPeer.isDoHeaderEnabled && restoreState.isDoDevice) {
-                        AccountInfo accountInfo = introPeer.accountInfo;
-                        GlifLayout mixin = (GlifLayout) accountInfo.getLayout();
+                        Fragment accountInfo = introPeer.accountInfo;
+                        GlifLayout mixin = (GlifLayout) accountInfo.requireView();
                         ((LogBuilder) IntroFragmentPeer.LOGGER.atInfo().atSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateHeaderTextForDoDevice", 249, "IntroFragmentPeer.kt")).log("updateHeaderTextForDoDevice");
                         mixin.F(accountInfo.getString(2132018332));
                     }
@@ -92,8 +93,8 @@ public final class BranchFunction implements Function1 {
 
                 if (hasDeviceDoneRestore || ((IntroFragmentPeer) peer).showFooter) {
                     IntroFragmentPeer introFragmentPeer = (IntroFragmentPeer) peer;
-                    AccountInfo accountInfo = introFragmentPeer.accountInfo;
-                    GlifLayout footerMixin = (GlifLayout) accountInfo.getLayout();
+                    Fragment accountInfo = introFragmentPeer.accountInfo;
+                    GlifLayout footerMixin = (GlifLayout) accountInfo.requireView();
                     InfoFooterView infoFooterView = (InfoFooterView) footerMixin.findViewById(2131428155);
                     if (DeviceUtil.isTablet(accountInfo.getContext())) {
                         InfoFooterView tabletInfoFooterView = (InfoFooterView) footerMixin.findViewById(2131428155);
@@ -231,7 +232,7 @@ public final class BranchFunction implements Function1 {
                     throw silentException;
                 }
 
-                return ImmediateVoid.INSTANCE;
+                return ByteSearch.immediateFuture(null);
             }
             case 9: {
                 Exception e = (Exception) argument;
@@ -272,7 +273,7 @@ public final class BranchFunction implements Function1 {
                 LogBuilder exceptionBuilder = ((LogBuilder) ((LogBuilder) ((StartupRunner) this.prefix).loggerSupplier.atError()).withCause(e)
                         .atSite("com/google/apps/tiktok/inject/StartupAfterPackageReplacedWithRetryRunner", "tryPurgeOldVersions$<anonymous>", 426, "StartupAfterPackageReplacedWithRetryRunner.kt"));
                 exceptionBuilder.log("Failed to purge old versions");
-                return ImmediateVoid.INSTANCE;
+                return ByteSearch.immediateFuture(null);
             }
             case 13:
                 return argument == this.prefix ? "(this Collection)" : String.valueOf(argument);

@@ -138,7 +138,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             case 13:
                 ((pkc) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer", "onPrimaryClicked", 277, "AppDataFragmentPeer.kt")).v("onPrimaryClicked");
-                ((AppDataFragmentPeer) this.target).viewModel().setChoices();
+                ((AppDataFragmentPeer) this.target).getViewModel().openDataSelectorScreen();
                 break;
             case 14:
                 view.getClass();
@@ -160,7 +160,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 CopyingFragment fragment = ((CopyingFragmentPeer) this.target).fragment;
                 // This shares the "cancel_export_dialog" tag with the data selector's secondary
                 // click, which uses dialog type 1 instead of 2.
-                ExportDialogs.createDialogFragment(2).s(fragment.H(), "cancel_export_dialog");
+                CustomD2DProtos.createAppDataFragmentPeer(2).s(fragment.H(), "cancel_export_dialog");
                 break;
             }
             case 18: {
@@ -177,16 +177,16 @@ public final class ClickDispatchListener implements View.OnClickListener {
                         break;
                     }
                 }
-                DeviceFeatureChecker featureChecker = dataSelectorPeer.featureChecker;
+                OsMigrationConfig featureChecker = dataSelectorPeer.featureChecker;
                 // The notes app selector opens only when the manufacturer check passes and a notes
                 // entry exists and is selected. Any other case confirms the selection directly.
                 if (!featureChecker.isManufacturerAllowed() || dataClass == null || !dataSelectorPeer.isSelected(dataClass)) {
-                    dataSelectorPeer.exportViewModel().confirmDataSelection();
+                    dataSelectorPeer.getViewModel().confirmDataSelection();
                     break;
                 }
-                ExportViewModel exportViewModel = dataSelectorPeer.exportViewModel();
+                ExportViewModel exportViewModel = dataSelectorPeer.getViewModel();
                 ((pkc) ExportViewModel.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openNotesAppSelectorScreen", 107, "ExportViewModel.kt")).v("openNotesAppSelectorScreen");
-                exportViewModel.runInScope(new bun((Continuation) null, 17, (boolean[][][]) null));
+                exportViewModel.runInScope(new TaskRequest((Continuation) null, 17, (boolean[][][]) null));
                 break;
             }
             case 19: {
@@ -194,7 +194,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((pkc) DataSelectorFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer", "onSecondaryClicked", 515, "DataSelectorFragmentPeer.kt")).v("Secondary clicked");
                 DataSelectorFragment fragment = ((DataSelectorFragmentPeer) this.target).fragment;
                 // This uses the same fragment tag as the copying screen's cancel dialog.
-                ExportDialogs.createDialogFragment(1).s(fragment.H(), "cancel_export_dialog");
+                CustomD2DProtos.createAppDataFragmentPeer(1).s(fragment.H(), "cancel_export_dialog");
                 break;
             }
             default:

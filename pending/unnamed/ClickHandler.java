@@ -241,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                     selection.categories = ProtoMessage.mutableCopy(categories);
                 }
                 MetricsEventWriter metricsWriter = categoryPeer.metricsWriter;
-                ProtoLists.addAll(list, selection.categories);
+                ProtoCollections.addAll(list, selection.categories);
                 EventDsl.setSelection(EventDsl.buildSelection(newBuilder3), newBuilder2);
                 RequestDsl.setEvent(EventDsl.buildEvent(newBuilder2), newBuilder);
                 metricsWriter.write(342708, RequestDsl.buildRequest(newBuilder));
@@ -287,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (!apps.isModifiable()) {
                         appSelection.apps = ProtoMessage.mutableCopy(apps);
                     }
-                    ProtoLists.addAll(selectedApps, appSelection.apps);
+                    ProtoCollections.addAll(selectedApps, appSelection.apps);
                     EventDsl.setSelection(EventDsl.buildSelection(newBuilder6), newBuilder5);
                     RequestDsl.setEvent(EventDsl.buildEvent(newBuilder5), newBuilder4);
                     metricsEventWriter.write(342703, RequestDsl.buildRequest(newBuilder4));

@@ -1,6 +1,7 @@
 package unnamed;
 import io.grpc.Metadata;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -485,7 +486,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					Emitter emitter = new Emitter(usbMonitor, null);
 					ChannelFlow usbFlow = Flows.asFlow(new Merge(transformer, usbMonitor.ncmState, emitter));
 					Pipeline pipeline = new Pipeline(usbMonitor, null, 1);
-					int i = Defaults.DEFAULT;
+					int i = FlowKt.getDEFAULT_CONCURRENCY();
 					Combiner combiner = new Combiner(pipeline, usbFlow);
 					Handler2 handler = new Handler2(null);
 					ChannelFlow connectionFlow = Flows.asFlow(new Merge(combiner, usbMonitor.wifiState, handler));

@@ -1510,6 +1510,11 @@ public class CustomD2DProtos {
         return new ExtrasBundle(null);
     }
 
+    /** The call metadata of the one call that asks for the relaxed filter; it carries no extras either. */
+    public static ExtrasBundle createRelaxedFilter() {
+        return new ExtrasBundle(null);
+    }
+
     /** A logged entry's payload (the logging state's entries count how often each was seen). */
     public static void setEntryPayload(ProtoObjectPayload payload, MessageBuilder builder) {
         Objects.requireNonNull(payload);

@@ -2321,9 +2321,58 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     callBoundService(new D2dFlowRunnable(this, 17));
   }
 
+  /** Cancel pressed on a screen that asks first: the same confirmation as onConfirm. */
+  @Override
+  public void onQuit() {
+    onConfirm();
+  }
+
+  /** Cancel pressed while leaving the quick-start hotspot: the quick-start confirmation. */
+  @Override
+  public void onAlternateAction() {
+    onDismissRequestedForQuickStart();
+  }
+
+  // Hooks and steps that the OS-migration flow (MultiD2dMigrateFlowActivity) overrides or calls.
+
+  /** Finishes with the default result; a subclass may keep the flow open while work is pending. */
+  protected void maybeFinish() {
+    finishFlow();
+  }
+
+  protected final void finishFlow() {
+    finishFlow(flowState.getDefaultResultType());
+  }
+
+  /** Leaves final hold for the given UI state. */
+  protected final void finishFinalHold(int uiState) {
+    flowState.setState(uiState);
+  }
+
+  /** Whether the transfer summary screen is left out; the base flow always shows it. */
+  protected boolean shouldSkipTransferSummaryScreen(D2dMigrateState state) {
+    return false;
+  }
+
+  /** Restarts the transfer from the given service state: the flow waits for the connection again. */
+  protected final void restartTransfer(TransferState from) {
+    flowState.setTargetState2(from);
+    flowState.setState(10);
+  }
+
+  /** Stops the migration service and clears the shared state before another flow starts. */
+  protected final void closeSession() {
+    stopD2dServiceAndClearState();
+  }
+
+  /** Leaves the fallback screen: the screen that the flow state chooses is shown again. */
+  protected final void returnToPreviousScreen() {
+    flowState.setFallbackPending(false);
+  }
+
   protected abstract void onFinishing();
 
-  protected abstract void onRestoreStepComplete();
+  protected abstract void onAfterAddAccountAttemptInFinalHold();
 
   protected abstract boolean isTransferringState();
 

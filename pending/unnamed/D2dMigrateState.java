@@ -2874,4 +2874,145 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
         this.aborted = true;
         notifyStateChanged();
     }
+
+    // Members that the D2D flow activities read (MultiD2dMigrateFlowActivity, D2dMigrateFlowActivity).
+    private int retryReason;
+    private boolean otherMigrationOptions;
+    private boolean osMigrationChoiceNeeded;
+    private boolean fallbackPending;
+    private boolean imessageDeregistered;
+    private String sourceOsVersion;
+    private boolean cloudDataInstructionsShown;
+    private boolean switchoverFlow;
+    private boolean deviceUnsupported;
+    private boolean deviceModelSupported = true;
+    private boolean addAccountStepSkipped;
+
+    /** Why the UI restarts the transfer; a restart resumes from {@link #retryTarget}. */
+    public final synchronized void setRetryReason(int reason) {
+        this.retryReason = reason;
+    }
+
+    public final synchronized int getRetryReason() {
+        return this.retryReason;
+    }
+
+    /** The service state a restarted transfer resumes from: the one the target last reached. */
+    public final synchronized TransferState retryTarget() {
+        return this.targetState;
+    }
+
+    /** A source is connected once one has been selected for this session. */
+    public final synchronized boolean isSourceConnected() {
+        return this.selectedSource != null;
+    }
+
+    public final synchronized boolean needsOsMigrationChoice() {
+        return this.osMigrationChoiceNeeded;
+    }
+
+    public final synchronized void setOsMigrationChoiceNeeded(boolean needed) {
+        this.osMigrationChoiceNeeded = needed;
+        notifyStateChanged();
+    }
+
+    public final synchronized boolean hasOtherMigrationOptions() {
+        return this.otherMigrationOptions;
+    }
+
+    public final synchronized void setOtherMigrationOptions(boolean available) {
+        this.otherMigrationOptions = available;
+    }
+
+    /** Set while the mid-transfer fallback (resume over the cable) is offered. */
+    public final synchronized boolean isFallbackPending() {
+        return this.fallbackPending;
+    }
+
+    public final synchronized void setFallbackPending(boolean pending) {
+        this.fallbackPending = pending;
+        notifyStateChanged();
+    }
+
+    public final synchronized boolean isImessageDeregistered() {
+        return this.imessageDeregistered;
+    }
+
+    public final synchronized void setImessageDeregistered(boolean deregistered) {
+        this.imessageDeregistered = deregistered;
+    }
+
+    /** The source's OS version ("17.4"), or null while unknown. */
+    public final synchronized String sourceOsVersion() {
+        return this.sourceOsVersion;
+    }
+
+    public final synchronized void setSourceOsVersion(String version) {
+        this.sourceOsVersion = version;
+    }
+
+    public final synchronized boolean isCloudDataInstructionsShown() {
+        return this.cloudDataInstructionsShown;
+    }
+
+    public final synchronized void markCloudDataInstructionsShown() {
+        this.cloudDataInstructionsShown = true;
+    }
+
+    public final synchronized boolean isSwitchoverFlow() {
+        return this.switchoverFlow;
+    }
+
+    public final synchronized void setSwitchoverFlow(boolean switchover) {
+        this.switchoverFlow = switchover;
+    }
+
+    public final synchronized boolean isDeviceUnsupported() {
+        return this.deviceUnsupported;
+    }
+
+    public final synchronized void setDeviceUnsupported(boolean unsupported) {
+        this.deviceUnsupported = unsupported;
+        notifyStateChanged();
+    }
+
+    public final synchronized boolean isDeviceModelSupported() {
+        return this.deviceModelSupported;
+    }
+
+    public final synchronized void setDeviceModelSupported(boolean supported) {
+        this.deviceModelSupported = supported;
+    }
+
+    public final synchronized boolean skipsAddAccountStep() {
+        return this.addAccountStepSkipped;
+    }
+
+    public final synchronized void setAddAccountStepSkipped(boolean skipped) {
+        this.addAccountStepSkipped = skipped;
+    }
+
+    private boolean resumable;
+
+    /** Whether the OS-migration session may resume an earlier, interrupted import. */
+    public final synchronized boolean isResumable() {
+        return this.resumable;
+    }
+
+    public final synchronized void setResumable(boolean resumable) {
+        this.resumable = resumable;
+    }
+
+    /** Clears the transfer progress before a restart: progress, overall progress and status level. */
+    public final synchronized void resetProgress() {
+        this.progress = 0;
+        this.overallProgress = 0f;
+        this.restoreStatus.reset();
+        notifyStateChanged();
+    }
+
+    /** Resets what an earlier run left, keeping the device label (see resetSession). */
+    public final synchronized void resetState() {
+        resetSession(this.deviceLabel);
+    }
 }

@@ -90,11 +90,11 @@ public final class DeferredSupplier2 implements Supplier3 {
                     defaultValue2.getClass();
                     ConfigBuilder builder2 = defaultValue2.toBuilder();
                     builder2.getClass();
-                    Object value = ((ValueSupplier) obj3).get();
+                    Object value = ((Provider) obj3).get();
                     Objects.checkIndex(0, 3);
                     if (value != null) {
                         if (value instanceof FileIdentifier) {
-                            Object identifier = ((ValueSupplier) obj3).get();
+                            Object identifier = ((Provider) obj3).get();
                             identifier.getClass();
                             builder2.setIdentifier((FileIdentifier) identifier);
                             ConfigMessage2 build = builder2.build();
@@ -102,7 +102,7 @@ public final class DeferredSupplier2 implements Supplier3 {
                             return build;
                         }
                         if (value instanceof byte[]) {
-                            Object bytes = ((ValueSupplier) obj3).get();
+                            Object bytes = ((Provider) obj3).get();
                             bytes.getClass();
                             builder2.setBytes((byte[]) bytes);
                             ConfigMessage2 build = builder2.build();
@@ -110,7 +110,7 @@ public final class DeferredSupplier2 implements Supplier3 {
                             return build;
                         }
                     }
-                    Class<?> cls = ((ValueSupplier) obj3).get().getClass();
+                    Class<?> cls = ((Provider) obj3).get().getClass();
                     KClass[] types = CoroutineTypes.TYPES;
                     throw new IllegalStateException("Invalid type " + new ClassReference(cls));
                 } catch (ProtoParseException e3) {

@@ -57,6 +57,11 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     return layout;
   }
 
+  /** The failure screen of the older USB flow: no quick start, no fallback flow, no previous device name. */
+  public final void updateFailure(int failureCause, boolean inFirstPhase) {
+    updateLayout(failureCause, inFirstPhase, false, false, null);
+  }
+
   public final void updateLayout(
     int failureCause,
     boolean inFirstPhase,

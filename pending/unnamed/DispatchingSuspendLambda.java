@@ -294,7 +294,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                             InstalledAppResultsProvider.LOG.atSevere().withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "installDocuments$<anonymous>", 602, "InstalledAppsImporter.kt").log("Failed to setup compatible documents.");
                             // One failure is recorded per call, whatever the number of documents;
                             // for example, a failed setup of 5 documents adds 1.
-                            importer.importResults.record(ImportError.SETUP_DOCUMENTS_FAILED, 1);
+                            importer.importResults.increment(DocumentSetupFailure.SETUP_DOCUMENTS_FAILED, 1);
                         }
                     }
                     catch (final Throwable t) {
@@ -494,7 +494,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // path answers each request at most once.
                     if (handler.closedFlag.getAndSet(false)) {
                         final Object request = this.second;
-                        handler.sendOrLog((ScanContinuation)request, new ResultWrapper(EmptySessionResult.INSTANCE));
+                        handler.sendOrLog((ScanContinuation)request, new ConnectionEvent(EmptySessionResult.INSTANCE));
                         ((CompletableDeferred)request).completeExceptionally(new TimeoutException("Advertising timed out."));
                     }
                     return Unit.INSTANCE;
@@ -600,7 +600,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         this.label = 1;
                         // The awaited value is the output of the resolver step, and it is returned
                         // as is.
-                        o = KotlinHelpers.await(resultFuture, this);
+                        o = FutureAwaitKt.await(resultFuture, this);
                         if (o == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -677,7 +677,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     }
                     // o is the value from updateData, whether it came back at once or arrived on
                     // resumption.
-                    final MessageList items = ((RestoreSummaryList)o).items;
+                    final ProtoList items = ((RestoreSummaryList)o).items;
                     // An empty summary list yields RestoreSummary.DEFAULT_INSTANCE rather than
                     // null.
                     o = CollectionsKt.firstOrNull(items);

@@ -212,7 +212,7 @@ public final class EventActionHandler implements EventHandler {
             return new EventResult(dialogModuleTwo);
          case 6:
             ((EmptyToken) event).getClass();
-            NavRootActivity navRootActivity = ((NavRootPeer) this.target).activity;
+            NavRootActivity navRootActivity = ((OptInNavRootPeer) this.target).activity;
             Intent intent2 = navRootActivity.getIntent();
             intent2.getClass();
             // The flow args hold OptInArguments only when kind is 1. Otherwise the defaults are
@@ -243,7 +243,7 @@ public final class EventActionHandler implements EventHandler {
             // The result is stored and passed back as bytes under "opt_in_result" only when
             // present. A null result still finishes with -1 and a null data intent.
             if (optInResult != null) {
-               ((NavRootPeer) obj).resultStore.store(optInResult);
+               ((OptInNavRootPeer) obj).resultStore.store(optInResult);
                Intent intent3 = new Intent();
                Pair2[] pArr = new Pair2[1];
                byte[] byteArray = optInResult.toByteArray();
@@ -251,13 +251,13 @@ public final class EventActionHandler implements EventHandler {
                intent = intent3.putExtras(BundleUtils.bundleOf(pArr));
                object = intent;
             }
-            NavRootActivity navRootActivity2 = ((NavRootPeer) obj).activity;
+            NavRootActivity navRootActivity2 = ((OptInNavRootPeer) obj).activity;
             navRootActivity2.setResult(-1, intent);
             navRootActivity2.finish();
             return EventResult.CONSUMED;
          case 8:
             ((DefaultToken) event).getClass();
-            ((NavRootPeer) this.target).navigator.navigateTo(pfl.q(NavRootDestination.class), NavRootPeer.defaultArgs);
+            ((OptInNavRootPeer) this.target).navigator.navigateTo(pfl.q(NavRootDestination.class), OptInNavRootPeer.defaultArgs);
             return EventResult.CONSUMED;
          case 9:
             StartNextActivityEvent startNextActivityEvent = (StartNextActivityEvent) event;

@@ -65,7 +65,7 @@ public final class ExportServicePeer implements ExportPeer {
   /** Dependencies provided via the constructor. */
   public final PlaySetupServiceClient settings;
 
-  public final DataSizeInfo dataSizeInfo;
+  public final qpe repauseInterval;
   public final BatteryUpdateReceiver resultHandler;
   private final MigrationLogBuilder exportTracker;
   public final boolean restoreEnabled;
@@ -128,7 +128,7 @@ public final class ExportServicePeer implements ExportPeer {
       BluetoothManager bluetoothManager,
       LocationManager locationManager,
       PlaySetupServiceClient settings,
-      DataSizeInfo dataSizeInfo,
+      qpe repauseInterval,
       BatteryUpdateReceiver resultHandler,
       MigrationLogBuilder exportTracker,
       boolean restoreEnabled,
@@ -145,7 +145,7 @@ public final class ExportServicePeer implements ExportPeer {
     this.bluetoothManager = bluetoothManager;
     this.locationManager = locationManager;
     this.settings = settings;
-    this.dataSizeInfo = dataSizeInfo;
+    this.repauseInterval = repauseInterval;
     this.resultHandler = resultHandler;
     this.exportTracker = exportTracker;
     this.restoreEnabled = restoreEnabled;

@@ -70,6 +70,11 @@ public final class ExportViewModel extends anx {
         runInScope(new TaskRequest((Continuation) null, 12, (float[][]) null));
     }
 
+    public final void openAppDataScreen() {
+        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openAppDataScreen", 101, "ExportViewModel.kt")).v("openAppDataScreen");
+        runInScope(new TaskRequest((Continuation) null, 20, (char[][][]) null));
+    }
+
     public final void openDataSelectorScreen() {
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openDataSelectorScreen", 113, "ExportViewModel.kt")).v("openDataSelectorScreen");
         runInScope(new TaskRequest((Continuation) null, 16, (int[][][]) null));

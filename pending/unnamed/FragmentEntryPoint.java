@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * names. The restore state, data loader and event logger are bindings whose construction no file
  * shows, so those getters throw IllegalStateException.
  */
-public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -238,6 +238,27 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final AppSummaryPeer appSummaryPeer() {
         requireFragment(AppSummaryFragmentV2.class, AppSummaryPeer.class);
         return (AppSummaryPeer) new UnboundBinding<>("appSummaryPeer").get();
+    }
+
+    /**
+     * The device makers whose notes the export may hand to the notes app selector. The flag that
+     * lists them is in no file, so the list is empty and allows no maker.
+     */
+    private OsMigrationConfig notesExportMakers() {
+        return new OsMigrationConfig(AppContext.INSTANCE, null);
+    }
+
+    /** The export's notes app selector's peer. */
+    @Override
+    public final NotesAppSelectorFragmentPeer getNotesAppSelectorPeer() {
+        NotesAppSelectorFragment host = requireFragment(NotesAppSelectorFragment.class, NotesAppSelectorFragmentPeer.class);
+        return new NotesAppSelectorFragmentPeer(host, notesExportMakers(), activityModule.getNavEntryState());
+    }
+
+    /** The export's data selector's peer. */
+    public final DataSelectorFragmentPeer dataSelectorPeer() {
+        DataSelectorFragment host = requireFragment(DataSelectorFragment.class, DataSelectorFragmentPeer.class);
+        return new DataSelectorFragmentPeer(host, notesExportMakers());
     }
 
     /**

@@ -8,12 +8,12 @@ import com.google.android.setupdesign.GlifLayout;
 public final class HeadStartBannerHelper {
     public boolean bannerShown;
     public final Application application;
-    public final HeadStartDataSource dataSource;
+    public final PhotosActionPeer dataSource;
     public final SetupCompanionController backupManager;
     public final MetricsEventWriter featureChecker;
     public String summary;
 
-    public HeadStartBannerHelper(Application application, HeadStartDataSource dataSource,
+    public HeadStartBannerHelper(Application application, PhotosActionPeer dataSource,
                                   SetupCompanionController backupManager,
                                   MetricsEventWriter featureChecker) {
         this.application = application;

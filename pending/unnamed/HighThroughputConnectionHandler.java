@@ -159,7 +159,7 @@ public final class HighThroughputConnectionHandler implements Function2 {
                         // outcome; exactly one of them is sent for each accepted connection.
                         eventRecorder.sendValueFive(3);
                         haSlowWifi = true;
-                        handler.sendResult(scope, new ResultWrapper(EmptyResult.INSTANCE));
+                        handler.sendOrLog(scope, new ConnectionEvent(PendingSessionResult.INSTANCE));
                         // Set after the result is sent, so other code reading slowWifiSucceeded
                         // sees it only once the result is already out.
                         handler.slowWifiSucceeded.set(true);
@@ -172,8 +172,8 @@ public final class HighThroughputConnectionHandler implements Function2 {
             String endpointId = connectedDevice.a;
             // Throws NullPointerException if the device has no endpoint id, after the finish event
             // and the event value have already been sent.
-            DeviceResult deviceResult = new DeviceResult(Objects.requireNonNull(endpointId));
-            handler.sendResult(scope, new ResultWrapper(deviceResult));
+            SuccessSessionResult deviceResult = new SuccessSessionResult(Objects.requireNonNull(endpointId));
+            handler.sendOrLog(scope, new ConnectionEvent(deviceResult));
         }
         return Unit.INSTANCE;
 

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltFragmentInjector extends BaseFragment implements GeneratedComponentManager {
+class HiltFragmentInjector extends BaseFragment implements ComponentHolder2 {
     private ContextWrapper contextWrapper;
     private boolean contextAttached = false;
     private volatile ComponentManager componentManager;
@@ -44,7 +44,7 @@ class HiltFragmentInjector extends BaseFragment implements GeneratedComponentMan
             Context context = super.getContext();
             this.contextWrapper = new HiltContextWrapper(context, this);
             // Recorded once, from the base context at the moment the wrapper is built.
-            this.contextAttached = HiltUtils.hasContext(super.getContext());
+            this.contextAttached = ree.j(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ class HiltFragmentInjector extends BaseFragment implements GeneratedComponentMan
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return HiltUtils.createFactory(this, super.getViewModelFactory());
+    public final aob Q() {
+        return rds.w(this, super.Q());
     }
 }

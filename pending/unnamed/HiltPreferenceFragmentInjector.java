@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltPreferenceFragmentInjector extends BaseFragment implements GeneratedComponentManager {
+class HiltPreferenceFragmentInjector extends BaseFragment implements ComponentHolder2 {
     private ContextWrapper contextWrapper;
     private boolean contextAttached = false;
     private volatile ComponentManager componentManager;
@@ -43,7 +43,7 @@ class HiltPreferenceFragmentInjector extends BaseFragment implements GeneratedCo
             Context context = super.getContext();
             this.contextWrapper = new HiltContextWrapper(context, this);
             // Fixed when the wrapper is first created, from whatever base context exists then.
-            this.contextAttached = HiltUtils.hasContext(super.getContext());
+            this.contextAttached = ree.j(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ class HiltPreferenceFragmentInjector extends BaseFragment implements GeneratedCo
     }
 
     @Override
-    public final ViewModelFactory getViewModelFactory() {
-        return HiltUtils.createFactory(this, super.getViewModelFactory());
+    public final aob Q() {
+        return rds.w(this, super.Q());
     }
 }

@@ -11,11 +11,11 @@ import kotlin.coroutines.Continuation;
 import android.os.PersistableBundle;
 
 final class MetadataChangeCollector implements FlowCollector {
-    final Task $callback;
+    final TaskBundleHolder $callback;
     final OnboardingTaskManagerServiceListener $manager;
-    final OtmServiceBinder $task;
+    final TaskRegistry $task;
 
-    public MetadataChangeCollector(Task task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, OtmServiceBinder otmServiceBinder) {
+    public MetadataChangeCollector(TaskBundleHolder task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, TaskRegistry otmServiceBinder) {
         this.$callback = task;
         this.$manager = onboardingTaskManagerServiceListener;
         this.$task = otmServiceBinder;
@@ -25,10 +25,10 @@ final class MetadataChangeCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Field names differ from their contents: $callback holds the Task and $task holds the
         // binder.
-        TaskMetadata taskMetadata = (TaskMetadata) obj;
+        PersistableConvertible taskMetadata = (PersistableConvertible) obj;
         OtmLogger.info("OTMServiceBinder", "metadataChanges#Observed task(" + this.$callback + ") metadata update: " + taskMetadata);
         PersistableBundle persistableBundle = taskMetadata.toPersistableBundle();
-        PersistableBundle bundle2 = this.$task.convertMetadata(persistableBundle);
+        PersistableBundle bundle2 = this.$task.wrapMetadata(persistableBundle);
         this.$manager.onStatusChanged(bundle2);
         return Unit.INSTANCE;
     }

@@ -63,6 +63,11 @@ public final class MigrationBinder extends Binder {
         baseD2dMigrateService.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(baseD2dMigrateService, 13)));
     }
 
+    /** Asks the controller to refresh its connection, as after a switch to the cable. */
+    public final void reconnect() {
+        this.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(this, 1)));
+    }
+
     public final void onReadyForTransfer() {
         this.service.executor.execute(new DispatchRunnable3(this, 12));
     }

@@ -410,7 +410,7 @@ public class MigrationDataUtil {
         }
         if (event instanceof AppContentFileReceivedEvent) {
             AppContentFileReceivedEvent appContentFileReceivedEvent = (AppContentFileReceivedEvent) event;
-            return "AppContentFileReceived[" + appContentFileReceivedEvent.fileName + ", fileSize=" + MigrationHelpers.formatSize(appContentFileReceivedEvent.fileSize) + "]";
+            return "AppContentFileReceived[" + appContentFileReceivedEvent.appId + ", fileSize=" + MigrationHelpers.formatSize(appContentFileReceivedEvent.fileData.fileSize) + "]";
         }
         if (event instanceof ConnectionEvent) {
             return "Connection[" + ((ConnectionEvent) event).connectionResult + "]";

@@ -124,7 +124,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                 ((pkc) PermissionsPeer.LOG.c().l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsResponse", 199, "PermissionsFragmentPeer.kt")).v("Location settings are satisfied");
                 // The response itself is only logged; reaching this branch is enough to advance
                 // the flow.
-                permissionsPeer.getFlowController().proceed();
+                permissionsPeer.getViewModel().onContinueFromPermissionScreen();
                 return Unit.INSTANCE;
             case 3:
                 ImportRequest request = (ImportRequest) obj;

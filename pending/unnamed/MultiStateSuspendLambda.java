@@ -854,14 +854,14 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         if (appName.length() == 0) {
                             appName = appInfo.fallbackAppName;
                         }
-                        final MessageBuilder logEventBuilder = ProtoBuilder1.DEFAULT_INSTANCE.createBuilder();
-                        final MessageBuilder extensionBuilder = ProtoBuilder2.DEFAULT_INSTANCE.createBuilder();
-                        final MessageBuilder eventBuilder = ProtoBuilder3.DEFAULT_INSTANCE.createBuilder();
+                        final MessageBuilder logEventBuilder = SetupEntryMessage.DEFAULT_INSTANCE.createBuilder();
+                        final MessageBuilder extensionBuilder = ExtraMessage.DEFAULT_INSTANCE.createBuilder();
+                        final MessageBuilder eventBuilder = SourceMessage.DEFAULT_INSTANCE.createBuilder();
                         HashUtils.setEventType(4, eventBuilder);
-                        final MessageBuilder detailBuilder = ProtoBuilder4.DEFAULT_INSTANCE.createBuilder();
+                        final MessageBuilder detailBuilder = AppEventDetail.DEFAULT_INSTANCE.createBuilder();
                         HashUtils.setDetailType(2, detailBuilder);
                         detailBuilder.copyOnWrite();
-                        final ProtoBuilder4 detail = (ProtoBuilder4)detailBuilder.instance;
+                        final AppEventDetail detail = (AppEventDetail)detailBuilder.instance;
                         detail.detailCase = 7;
                         detail.detail = Boolean.TRUE;
                         // Empty names are left unset on the detail rather than written as empty

@@ -184,7 +184,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         return result;
       }
       case 15: {
-        TaskState taskState = (TaskState) this.target;
+        TaskRegistry taskState = (TaskRegistry) this.target;
         Map graph = GraphBuilder.build(
             taskState.componentRef,
             taskState.upstream,
@@ -288,8 +288,8 @@ public final class OnboardingTaskSupplier implements Supplier3 {
           flow1 = new FlowOperator(debounceFlow, 19);
         }
 
-        // Error handling comes after debouncing, so it wraps every stage built so far.
-        Flow catchFlow = Defaults.catchError(flow1, new SuspendTask(targetUsbManager, null, 4));
+        // Each USB state after debouncing is handed to the manager; a newer state cancels the older one's handling.
+        Flow catchFlow = FlowKt.mapLatest(flow1, new SuspendTask(targetUsbManager, null, 4));
         Flow operatorFlow = new FlowOperator(catchFlow, 17);
         flows[1] = new FlowFactory(operatorFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 0), 9);
         // Merges the raw device flow with the processed source flow.

@@ -301,7 +301,7 @@ public final class OptInEventHandler implements Function1 {
                             if (!(state instanceof GeneralOptInCancelledState)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, OptInCancelledEvent.INSTANCE);
+                            FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, EmptyToken.INSTANCE);
                         }
                     }
                     return Unit.INSTANCE;
@@ -442,7 +442,7 @@ public final class OptInEventHandler implements Function1 {
                             .withInjectedLogSite("com/google/android/apps/restore/headstart/HeadStartBackupFragmentPeer",
                             "collectState$<anonymous>", 73, "HeadStartBackupFragmentPeer.kt")).logFormatted("state: %s", state);
                     Objects.checkIndex(0, 3);
-                    boolean isStartState = state instanceof StartHeadStartState;
+                    boolean isStartState = state instanceof StartedGeneralOptIn;
                     Object peerObject = this.receiver;
                     if (isStartState) {
                         HeadStartBackupFragmentPeer peer = (HeadStartBackupFragmentPeer) peerObject;
@@ -452,17 +452,17 @@ public final class OptInEventHandler implements Function1 {
                             // Set before launching, so a repeated emission during the launch does
                             // not start a second intent.
                             peer.getViewModel().setBackupStarted(true);
-                            HeadStartBackupState backupState = ((StartHeadStartState) state).backupState;
+                            HeadStartBackupState backupState = ((StartedGeneralOptIn) state).backupState;
                             Application application = peer.application;
                             AccountId accountId = peer.accountId;
                             BackupStateReporter reporter = RestoreSetupUtils.wrapBuilder(OptInArguments.DEFAULT_INSTANCE.createBuilder());
                             reporter.getFlavors();
                             // Photos are always requested. Other device data is added only when
                             // device backup is off.
-                            reporter.addFlavor(BackupFlavorOption.PHOTOS_AND_VIDEOS);
+                            reporter.addFlavor(OptInFlavorType.PHOTOS_AND_VIDEOS);
                             if (!backupState.deviceBackupOn) {
                                 reporter.getFlavors();
-                                reporter.addFlavor(BackupFlavorOption.OTHER_DEVICE_DATA);
+                                reporter.addFlavor(OptInFlavorType.OTHER_DEVICE_DATA);
                             }
                             GeneratedMessageLite.Builder optInStateBuilder = OptInStateProto.DEFAULT_INSTANCE.createBuilder();
                             optInStateBuilder.getClass();

@@ -19,9 +19,9 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
     private final Map inProgressPayloads = new MapContainer();
     private final Context context;
     private final LooperListenerHolder dispatcher;
-    private final PayloadDoneListener transferListener;
+    private final PayloadStreamer transferListener;
 
-    public PayloadCallbackWrapper(Context context, LooperListenerHolder dispatcher, PayloadDoneListener transferListener, int apiVersion, byte[] marker) {
+    public PayloadCallbackWrapper(Context context, LooperListenerHolder dispatcher, PayloadStreamer transferListener, int apiVersion, byte[] marker) {
         this.apiVersion = apiVersion;
         this.context = context;
         this.dispatcher = dispatcher;
@@ -183,7 +183,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
     /**
      * Same as the other constructor, without the marker argument.
      */
-    public PayloadCallbackWrapper(Context context, LooperListenerHolder dispatcher, PayloadDoneListener transferListener, int apiVersion) {
+    public PayloadCallbackWrapper(Context context, LooperListenerHolder dispatcher, PayloadStreamer transferListener, int apiVersion) {
         this.apiVersion = apiVersion;
         this.context = context;
         this.dispatcher = dispatcher;

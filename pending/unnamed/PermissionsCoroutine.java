@@ -18,6 +18,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
+import android.hardware.usb.UsbPortStatus;
 import android.os.Parcelable;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
@@ -215,11 +216,11 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     if (usbPort == null) {
                         return Unit.INSTANCE;
                     }
-                    PowerRole powerRole = usbPort.getPowerRole();
+                    UsbPortStatus powerRole = usbPort.portProxy.getStatus();
                     // The port must report the power-role value 64 when Type-C support is on, or 8
                     // otherwise. A null role, or any other value, ends the body without touching
                     // USB data.
-                    if (powerRole == null || (FeatureFlags.isTypeCSupported() ? powerRole.getValue() != 64 : powerRole.getValue() != 8)) {
+                    if (powerRole == null || (FeatureFlags.isTypeCSupported() ? powerRole.getUsbDataStatus() != 64 : powerRole.getUsbDataStatus() != 8)) {
                         return Unit.INSTANCE;
                     }
                     this.label = 1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kinds 0 and 1 build an AlbumStat; other kinds return a PackageInfoItem's proto.
+ * Kinds 0 and 1 build an AlbumStat; other kinds return a AppDetails's proto.
  */
 public final class ProtoExtractor implements ObjectFunction {
     private final int kind;
@@ -14,7 +14,7 @@ public final class ProtoExtractor implements ObjectFunction {
     public final Object apply(Object obj) {
         int kind = this.kind;
         if (kind != 0) {
-            return kind != 1 ? ((PackageInfoItem) obj).proto
+            return kind != 1 ? ((AppDetails) obj).proto
                     : (AlbumStat) ((ProtoBuilder) obj).build();
         }
         return (AlbumStat) ((ProtoBuilder) obj).build();

@@ -42,8 +42,8 @@ public final class ProxyHolder<T> {
     // The array parameters of the constructors only select the overload.
     public ProxyHolder(char[] cs, byte[] bs) {
         // The order of contracts here is the order findApiCall tests them.
-        target = CollectionUtils2.listOf(new ContractBase[]{new LaunchApiContract(), new QueryApiContract(),
-                new TransferApiContract(), new StatusApiContract(), new CancelApiContract()});
+        target = CollectionUtils2.listOf(new ContractBase[]{new D2dRestoreNode(), new UsbD2dRestoreNode(),
+                new D2dFlowContract(), new WifiD2dRestoreNode(), new WifiD2dContract()});
     }
 
     /**

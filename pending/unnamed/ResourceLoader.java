@@ -168,7 +168,7 @@ public final class ResourceLoader implements Function0 {
                 case 14:
                     // Cases 14 to 19 require the current state to be non-null; getClass() throws
                     // otherwise.
-                    Object value2 = ((AppDataFragmentPeer) this.input).getViewModel().state.d();
+                    Object value2 = ((AppDataFragmentPeer) this.input).getViewModel().uiState.getValue();
                     value2.getClass();
                     return (AppDataState) value2;
                 case 15:
@@ -178,7 +178,7 @@ public final class ResourceLoader implements Function0 {
                     value3.getClass();
                     return (CompletedState) value3;
                 case 17:
-                    Object value4 = ((DataSelectorFragmentPeer) this.input).getViewModel().state.d();
+                    Object value4 = ((DataSelectorFragmentPeer) this.input).getViewModel().uiState.getValue();
                     value4.getClass();
                     return (DataSelectorState) value4;
                 case 18:
@@ -186,12 +186,12 @@ public final class ResourceLoader implements Function0 {
                     value5.getClass();
                     return (NotesAppSelectorState) value5;
                 case 19:
-                    Object value6 = ((PermissionsPeer) this.input).getViewModel().state.d();
+                    Object value6 = ((PermissionsPeer) this.input).getViewModel().uiState.getValue();
                     value6.getClass();
                     return (PermissionErrorState) value6;
                 default:
                     // True only when LOCATION_DISABLED is among the reported reasons.
-                    return ((PermissionsPeer) this.input).getLocationService().reasons.contains(DisabledReason.LOCATION_DISABLED);
+                    return ((PermissionsPeer) this.input).getStatus().permissionErrors.contains(DisabledReason.LOCATION_DISABLED);
             }
             return result;
         } catch (Throwable thrown) {

@@ -102,9 +102,9 @@ public final class ResourceProvider implements ExportersFactory {
         // Backed by supplier case 0, which opens a connection for the photos package.
         this.resourceMap = LazyKt.lazy(supplier);
 
-        ResultCode resultCode = ResultCode.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS;
+        SystemAppItemType resultCode = SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS;
         CalendarEvent2 defaultInstance = CalendarEvent2.DEFAULT_INSTANCE;
-        qqz typeToken = qpt.K(CalendarEvent2.class);
+        MessageTypeRef typeToken = qpt.K(CalendarEvent2.class);
         typeToken.getClass();
 
         // Keeps only the low 32 bits, so a start time of 4294967297 becomes 1.

@@ -44,7 +44,7 @@ public final class ResourceSupplier implements Function0 {
             case 1:
                 // Yields a Boolean: true when Bluetooth being off is one of the listed disabling
                 // reasons.
-                result = ((PermissionsPeer) this.owner).getStatus().disabledReasons.contains(DisabledReason.BLUETOOTH_DISABLED);
+                result = ((PermissionsPeer) this.owner).getStatus().permissionErrors.contains(DisabledReason.BLUETOOTH_DISABLED);
                 break;
             case 2:
                 result = ((ResourceProvider) this.owner).restoreSession.createClient("com.google.android.apps.recorder");

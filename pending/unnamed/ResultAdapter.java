@@ -1,12 +1,12 @@
 /*
- * Adapts a ValueSupplier to a ValueCallback.
+ * Adapts a Provider to a ValueCallback.
  */
 package unnamed;
 
 public final class ResultAdapter extends ValueCallback {
-    final ValueSupplier delegate;
+    final Provider delegate;
 
-    public ResultAdapter(ValueSupplier supplier) {
+    public ResultAdapter(Provider supplier) {
         super();
         this.delegate = supplier;
     }

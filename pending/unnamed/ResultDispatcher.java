@@ -69,7 +69,7 @@ public final class ResultDispatcher implements mb {
                     64,
                     "PermissionsFragmentPeer.kt")
                 .log("Location dialog cancelled, finishing export.");
-            ((PermissionsPeer) this.target).controller().finishExport();
+            ((PermissionsPeer) this.target).getViewModel().finishExport();
           } else {
             PermissionsPeer.LOG
                 .atError()
@@ -89,7 +89,7 @@ public final class ResultDispatcher implements mb {
                   61,
                   "PermissionsFragmentPeer.kt")
               .log("Location dialog confirmed, continuing.");
-          ((PermissionsPeer) this.target).controller().continueExport();
+          ((PermissionsPeer) this.target).getViewModel().onContinueFromPermissionScreen();
         }
         break;
       case 2:

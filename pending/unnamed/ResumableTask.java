@@ -428,7 +428,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                   "fetchAppData", 1563, "MigrationManager.kt")).v("fetchAppData");
           Context context = manager.context;
-          Account[] accounts = AccountUtil.getAccounts(context);
+          Account[] accounts = AccountUtils.getAccounts(context);
           List accountList = ArraysKt.toList(accounts);
           Unit fetchResult;
           // With no accounts, onAppsFetched still runs, with the same tdv.a_2 value for both
@@ -573,7 +573,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           // Reaching this point means the whole wait returned, so the connection is reported as
           // failed.
           MultiTransportTargetManagerV2 targetManager = (MultiTransportTargetManagerV2) outer;
-          targetManager.postConnectionEvent(ConnectionStatus.USB_CONNECTION_FAILURE);
+          targetManager.postConnectionEvent(UsbConnectionState.USB_CONNECTION_FAILURE);
           targetManager.logFlakyCableEvent(8);
           return Unit.INSTANCE;
         }

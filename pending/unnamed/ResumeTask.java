@@ -111,7 +111,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                         return suspended;
                     }
                 }
-                return ResultMapper.map((TaskOutcome)object);
+                return TaskResults.toResult((TaskOutcome)object);
             }
             case 1: {
                 int label = this.label;
@@ -134,7 +134,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                             return suspended;
                         }
                     }
-                    PersistableBundle bundle = ((TaskMetadata)object).toPersistableBundle();
+                    PersistableBundle bundle = ((PersistableConvertible)object).toPersistableBundle();
                     return ((TaskRegistry)this.receiver).wrapMetadata(bundle);
                 } catch (Exception e) {
                     OtmLogger.error("OTMServiceBinder", "Failed to fetch task metadata for ".concat(this.payload.toString()), e);

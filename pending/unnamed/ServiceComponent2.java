@@ -162,7 +162,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ExportStateTracker exportStateTracker = (ExportStateTracker) appComponent.exportStateTrackerProvider.a();
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
-    DataSizeInfo dataSizeInfo = (DataSizeInfo) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45764111").getMessage();
+    qpe dataSizeInfo = (qpe) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45764111").getMessage();
     BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.a();
     MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
     boolean backupAllowed = appComponent.isBackupAllowed();

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import kotlin.reflect.KProperty;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -28,8 +29,8 @@ public final class ServiceFactory implements rpp {
       case 1:
         TaskRegistry registry = (TracedTaskScheduler) provider.get();
         registry.getClass();
-        TaskDescriptor descriptor = TaskRegistry.descriptors[1];
-        return registry.scheduler.schedule(registry, descriptor);
+        KProperty descriptor = TaskRegistry.descriptors[1];
+        return registry.scheduler.getValue(registry, descriptor);
       case 3:
         return new WidgetFactoryImpl(provider);
       case 4:

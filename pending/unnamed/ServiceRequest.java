@@ -135,13 +135,13 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 5: {
-                jei requestClient = (CompositeRequestClient) client;
-                BinderProxy proxy = (CompositeRequestService) requestClient.v();
+                jei requestClient = (jei) client;
+                BinderProxy proxy = (BinderProxy) requestClient.v();
                 eyv taskSource = (eyv) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 0);
                 Object payload = this.second;
-                RequestHeader header = (RequestHeader) this.first;
-                RequestPayload body = (RequestPayload) payload;
+                Parcelable header = (Parcelable) this.first;
+                Parcelable body = (Parcelable) payload;
                 CompositeRequest request = new CompositeRequest(header, body);
                 Context context = requestClient.b;
                 ExtrasBundle metadata = CustomD2DProtos.createDefaultFilter();
@@ -153,10 +153,10 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 6: {
-                jei pairedClient = (PairedParcelClient) client;
-                eyv taskSource = (eyv) completion;
+                jei pairedClient = (jei) client;
+                MetricsEventWriter taskSource = (MetricsEventWriter) completion;
                 CallbackStub callback = new CallbackStub(taskSource, 6, (float[]) null);
-                BinderProxy proxy = (PairedParcelService) pairedClient.v();
+                BinderProxy proxy = (BinderProxy) pairedClient.v();
                 Context context = pairedClient.b;
                 // Only this kind uses the relaxed filter. The other parcel kinds use the default
                 // filter.
@@ -170,7 +170,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 7: {
-                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                StatusCodes nearbyClient = (StatusCodes) client;
                 eyv taskSource = (eyv) completion;
                 TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 1);
                 Context context = nearbyClient.b;
@@ -180,15 +180,15 @@ public final class ServiceRequest implements RemoteCall {
                 // The wrapper is added to callbacks before submitConnection is called.
                 nearbyClient.callbacks.add(wrapper);
                 NearbyConnectionsService service = (NearbyConnectionsService) nearbyClient.v();
-                ConnectionParams params = new ConnectionParams();
-                params.resultCallback = new ResultListenerStub(resultHolder);
-                params.endpointId = (String) this.first;
+                IncomingHeader params = new IncomingHeader();
+                params.callback = new ResultListenerStub(resultHolder);
+                params.name = (String) this.first;
                 params.listener = wrapper;
                 service.submitConnection(params);
                 return;
             }
             case 8: {
-                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                StatusCodes nearbyClient = (StatusCodes) client;
                 eyv taskSource = (eyv) completion;
                 jbq resultHolder = new TaskResultHolder(taskSource, 1);
                 // The payload is sent to exactly one endpoint, taken from first.
@@ -199,15 +199,15 @@ public final class ServiceRequest implements RemoteCall {
                     if (false) {
                         throw (IOException) null;
                     }
-                    converted = isq.L((Payload) payload);
+                    converted = ClientBuilder.toPayloadPair((Payload) payload);
                 } catch (IOException e) {
                     Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
                     resultHolder.c(StatusCodes.fromCode(8013));
                     return;
                 }
                 NearbyConnectionsService service = (NearbyConnectionsService) nearbyClient.v();
-                PayloadParams params = new PayloadParams();
-                params.resultCallback = new ResultListenerStub(resultHolder);
+                OutgoingHeader params = new OutgoingHeader();
+                params.callback = new ResultListenerStub(resultHolder);
                 params.endpointIds = endpointIds;
                 params.payload = (ParcelablePayload) converted.first;
                 service.submitPayload(params);
@@ -233,7 +233,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 9: {
-                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                StatusCodes nearbyClient = (StatusCodes) client;
                 eyv taskSource = (eyv) completion;
                 TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 2);
                 Context context = nearbyClient.b;
@@ -242,21 +242,21 @@ public final class ServiceRequest implements RemoteCall {
                 // Unlike kind 7, this wrapper uses flag 0 and is kept in dctCallbacks.
                 PayloadCallbackWrapper wrapper = new PayloadCallbackWrapper(context, listener, streamer, 0);
                 nearbyClient.dctCallbacks.add(wrapper);
-                ConnectionParams params = new ConnectionParams();
+                IncomingHeader params = new IncomingHeader();
                 Object device = this.first;
-                params.endpointId = ((jmt) device).a();
-                params.resultCallback = new ResultListenerStub(resultHolder);
+                params.name = ((ConnectionPayload) device).a();
+                params.callback = new ResultListenerStub(resultHolder);
                 params.listener = wrapper;
-                ((jmt) device).b();
-                CustomD2DProtos.setSyncMode(params);
-                ((jmt) device).b();
-                ((jmt) device).b();
-                ((jmt) device).b();
-                ((jmt) device).b();
-                CustomD2DProtos.setSyncMode(params);
-                params.device = (DctDevice) device;
+                ((ConnectionPayload) device).b();
+                ClientBuilder.markIncomingHeader(params);
+                ((ConnectionPayload) device).b();
+                ((ConnectionPayload) device).b();
+                ((ConnectionPayload) device).b();
+                ((ConnectionPayload) device).b();
+                ClientBuilder.markIncomingHeader(params);
+                params.metadata = (DctDevice) device;
                 // The wrapper is already in dctCallbacks when this check runs.
-                if (params.mode != 0) {
+                if (params.status != 0) {
                     valid = true;
                 }
 
@@ -266,7 +266,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 10: {
-                NearbyConnectionsClient nearbyClient = (NearbyConnectionsClient) client;
+                StatusCodes nearbyClient = (StatusCodes) client;
                 eyv taskSource = (eyv) completion;
                 jbq resultHolder = new TaskResultHolder(taskSource, 2);
                 // Here the payload is in first and the device in second, the reverse of kind 8's
@@ -277,7 +277,7 @@ public final class ServiceRequest implements RemoteCall {
                     if (false) {
                         throw (IOException) null;
                     }
-                    converted = isq.L((Payload) payload);
+                    converted = ClientBuilder.toPayloadPair((Payload) payload);
                 } catch (IOException e) {
                     Log.w("NearbyConnectionsClient", "Failed to create a Parcelable Payload.", e);
                     resultHolder.c(StatusCodes.fromCode(8013));
@@ -285,16 +285,16 @@ public final class ServiceRequest implements RemoteCall {
                 }
                 String[] endpointIds = new String[1];
                 Object device = this.second;
-                PayloadParams params = new PayloadParams();
-                params.resultCallback = new ResultListenerStub(resultHolder);
+                OutgoingHeader params = new OutgoingHeader();
+                params.callback = new ResultListenerStub(resultHolder);
                 // The recipient endpoint comes from the device's a(), not from a string argument.
-                endpointIds[0] = ((jmt) device).a();
+                endpointIds[0] = ((ConnectionPayload) device).a();
                 params.endpointIds = endpointIds;
                 params.payload = (ParcelablePayload) converted.first;
-                isq.J(params);
-                isq.J(params);
-                params.device = (DctDevice) device;
-                if (params.mode != 0) {
+                ClientBuilder.markOutgoingHeader(params);
+                ClientBuilder.markOutgoingHeader(params);
+                params.metadata = (DctDevice) device;
+                if (params.status != 0) {
                     valid = true;
                 }
 

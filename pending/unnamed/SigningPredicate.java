@@ -162,7 +162,7 @@ public final class SigningPredicate implements Predicate {
         switch (caseId) {
             case 0:
                 // True when the package is not in the set, so listed packages are filtered out.
-                return !((UriSet) operand).contains(((PackageInfoItem) arg).packageName);
+                return !((UriSet) operand).contains(((AppDetails) arg).packageName);
             case 1:
                 // A null arg fails while unboxing. A false result also sets passwordWarningLogged
                 // and logs, each time it is seen, so this test has side effects.
@@ -222,7 +222,7 @@ public final class SigningPredicate implements Predicate {
                 return !((Collection)operand).contains(((Map.Entry)arg).getKey());
             case 13:
                 // Looks for the package name among the map's values, not its keys.
-                return !((Map)operand).containsValue(((PackageInfoItem)arg).packageName);
+                return !((Map)operand).containsValue(((AppDetails)arg).packageName);
             case 14:
                 // Here arg is the regex and operand is the input, the reverse of the roles in the
                 // other cases.

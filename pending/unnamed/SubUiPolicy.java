@@ -5,7 +5,7 @@
 package unnamed;
 
 public interface SubUiPolicy {
-    FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState, BaseMigrationActivity activity);
+    BaseFragment create(BaseFragment fragment, BaseMigrationState migrationState, BaseMigrationActivity activity);
 
     boolean shouldSkip(BaseMigrationState migrationState);
 

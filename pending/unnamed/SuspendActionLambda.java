@@ -182,7 +182,7 @@ public final class SuspendActionLambda extends SuspendLambda
                       registry = (TaskRegistry) this.secondary;
                       ((IOnboardingTaskManagerServiceListener) listener).onTaskCompleted(
                           registry.toStatusBundle((TaskStatus) completedStatus),
-                          registry.toMetadataBundle((TaskMetadata) completedStatus));
+                          registry.toMetadataBundle((PersistableConvertible) completedStatus));
                       return Unit.INSTANCE;
                     }
                     ResultKt.throwOnFailure(obj);
@@ -203,7 +203,7 @@ public final class SuspendActionLambda extends SuspendLambda
                   // subscribing to metadata changes.
                   if (taskRegistry.getTaskEntry((TaskBundleHolder) task).isComplete()) {
                     OtmLogger.info("OTMServiceBinder",
-                        MessageText.wrap(task, "metadataChanges#Task(", ") is already complete."));
+                        HashUtil.wrap(task, "metadataChanges#Task(", ") is already complete."));
                     TaskStatus taskStatus = taskRegistry.getTaskEntry((TaskBundleHolder) task).getStatus();
                     OtmLogger.info("OTMServiceBinder",
                         "listenForTaskMetadataChanges#Flushing before calling onTaskCompleted.");
@@ -218,7 +218,7 @@ public final class SuspendActionLambda extends SuspendLambda
                     registry = (TaskRegistry) this.secondary;
                     ((IOnboardingTaskManagerServiceListener) listener).onTaskCompleted(
                         registry.toStatusBundle((TaskStatus) completedStatus),
-                        registry.toMetadataBundle((TaskMetadata) completedStatus));
+                        registry.toMetadataBundle((PersistableConvertible) completedStatus));
                     return Unit.INSTANCE;
                   }
                   TaskMetadataStore store = taskRegistry.metadataStore;
@@ -282,7 +282,7 @@ public final class SuspendActionLambda extends SuspendLambda
           Object listenerRef = this.tertiary;
           TaskRegistry registry = (TaskRegistry) this.secondary;
           ((IOnboardingTaskManagerServiceListener) listenerRef).onTaskCompleted(
-              registry.toStatusBundle((TaskStatus) status), registry.toMetadataBundle((TaskMetadata) status));
+              registry.toStatusBundle((TaskStatus) status), registry.toMetadataBundle((PersistableConvertible) status));
           outcome = Unit.INSTANCE;
           break;
         }

@@ -148,9 +148,9 @@ public final class SwitchTask implements ActionSupplier
           SessionCallback callback = new SessionCallback(sessionHolder, null, 11, null);
           return BuildersKt.launch(sessionHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
         default:
-          OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.target;
-          Map keyMap = GraphKeyUtil.keysOf(otmServiceBinder.asComponentRef(), otmServiceBinder.keys, otmServiceBinder.extraKeys, otmServiceBinder);
-          Iterable<NodeHolderImpl> list = otmServiceBinder.holders;
+          TaskRegistry otmServiceBinder = (TaskRegistry) this.target;
+          Map keyMap = GraphKeyUtil.keysOf(otmServiceBinder.asComponentRef(), otmServiceBinder.upstream, otmServiceBinder.downstream, otmServiceBinder);
+          Iterable<NodeHolderImpl> list = otmServiceBinder.nodes;
           int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
           int capacity = RangesKt.coerceAtLeast(mapCapacity, 16);
           LinkedHashMap<Object, NodeHolderImpl> nodeMap = new LinkedHashMap<>(capacity);

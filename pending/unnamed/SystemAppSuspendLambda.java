@@ -256,7 +256,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
 
                 TaskFuture taskFuture = TaskFutureHolder.instance;
                 Object taskWaiter = snapshot.executor;
-                Object defaultDispatcher = snapshot.dispatcherContext;
+                Object defaultDispatcher = snapshot.dispatcher;
                 // The casts require snapshot.executor to be an Executor and
                 // snapshot.dispatcherContext to be a CoroutineContextHolder.
                 ConsentInitializer consentInitializer = new ConsentInitializer(context, (Executor) taskWaiter, (CoroutineContext) defaultDispatcher, metricsEventWriter);

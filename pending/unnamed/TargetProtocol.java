@@ -36,7 +36,7 @@ public class TargetProtocol extends AbstractProtocol {
     private final ConfigHolder3 filePayloadEnabled = CollectionUtils.memoize(new ObjectSupplier(8));
     private final ConfigHolder3 protocolV2Enabled = CollectionUtils.memoize(new ObjectSupplier(6));
     private final ConfigHolder3 walletRestoreEnabled = CollectionUtils.memoize(new ObjectSupplier(7));
-    private final ApkTokenStore apkTokenStore;
+    private final SourceRepository apkTokenStore;
     private final ProfileSyncController indexingStore;
     private final SyncGate featureFlags;
     private final MigrationLogBuilder handshakeBuilder;
@@ -71,7 +71,7 @@ public class TargetProtocol extends AbstractProtocol {
     private boolean multipleItemsSupported;
     private Supplier itemFetcherFactory;
 
-    public TargetProtocol(Context context, ContentGateway contentGateway, ExecutorService executorService, TransportFactory transportFactory, ProtocolCallbacks protocolCallbacks, TargetSideLogger targetSideLogger, ActivityLauncher activityLauncher, MigrateHelperConnection migrateHelperConnection, D2dMigrateState d2dMigrateState, boolean useTargetProtocolSupplier, ServiceConfig serviceConfig, MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder, CoroutineScope launchScope, ApkTokenStore apkTokenStore, ProfileSyncController profileSyncController, SyncGate syncGate) {
+    public TargetProtocol(Context context, ContentGateway contentGateway, ExecutorService executorService, TransportFactory transportFactory, ProtocolCallbacks protocolCallbacks, TargetSideLogger targetSideLogger, ActivityLauncher activityLauncher, MigrateHelperConnection migrateHelperConnection, D2dMigrateState d2dMigrateState, boolean useTargetProtocolSupplier, ServiceConfig serviceConfig, MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder, CoroutineScope launchScope, SourceRepository apkTokenStore, ProfileSyncController profileSyncController, SyncGate syncGate) {
         super(context, executorService, serviceConfig, d2dMigrateState, profileSyncController, syncGate);
         boolean iosWifiD2d;
         this.sender = transportFactory.create(this);
@@ -602,7 +602,7 @@ public class TargetProtocol extends AbstractProtocol {
         // Both jobs start after the fetcher has started. Their results and failures go only to the
         // attached consumers, and startTransfer does not wait for them.
         if (syncGate.isRunning()) {
-            ApkTokenStore tokenStore = this.apkTokenStore;
+            SourceRepository tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryCompleteJob(tokenStore, completableFuture, null));
             completableFuture.thenAccept(new ActionConsumer(5)).exceptionally(new SwitchFunction(16));
@@ -1132,7 +1132,7 @@ public class TargetProtocol extends AbstractProtocol {
         setStreamExpectation(new DataTypesReceiver(this, this));
         if (ConfigProvider4.isSettingEnabled() && this.featureFlags.isRunning()) {
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startIndexing", 821, "TargetProtocol.java")).log("APK transfer and early start service enabled, checking DataStore for token.");
-            ApkTokenStore tokenStore = this.apkTokenStore;
+            SourceRepository tokenStore = this.apkTokenStore;
             CompletableFuture completableFuture = new CompletableFuture<>();
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope((CoroutineContext) tokenStore.scopeContext), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SourceRepositoryFetchJob(tokenStore, completableFuture, null));
             // The token lookup is asynchronous, so startIndexing returns before the

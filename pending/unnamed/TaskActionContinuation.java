@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TaskActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Holds OtmServiceBinder for indices 0 and 2, the Task for 1 and 3, the target for 4 and 5,
+     * Holds TaskRegistry for indices 0 and 2, the Task for 1 and 3, the target for 4 and 5,
      * and the collector for 6.
      */
     final Object $$this$flow;
@@ -48,7 +48,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
     final Object $token$inline_fun;
 
     /**
-     * Holds the PersistableBundle for indices 0 and 2, OtmServiceBinder for 1 and 3,
+     * Holds the PersistableBundle for indices 0 and 2, TaskRegistry for 1 and 3,
      * ImportControllerImpl for 4 and 5, and the AtomicInteger counter for 6.
      */
     final Object $extra;
@@ -63,7 +63,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
      */
     private final int resumeIndex;
 
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, Continuation continuation, int resumeIndex) {
+    public TaskActionContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, PersistableBundle persistableBundle, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$$this$flow = otmServiceBinder;
@@ -72,7 +72,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
         this.$extra = persistableBundle;
     }
 
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, PersistableBundle persistableBundle, Continuation continuation, int resumeIndex, byte[] unused) {
+    public TaskActionContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, PersistableBundle persistableBundle, Continuation continuation, int resumeIndex, byte[] unused) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$$this$flow = otmServiceBinder;
@@ -85,7 +85,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
      * Unlike the index 0 constructor, the binder goes into $extra and the task into $$this$flow.
      * c() depends on this layout when it rebuilds indices 1 and 3.
      */
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, StatusCallback statusCallback, Continuation continuation, int resumeIndex) {
+    public TaskActionContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, StatusCallback statusCallback, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = otmServiceBinder;
@@ -94,7 +94,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
         this.$token$inline_fun = statusCallback;
     }
 
-    public TaskActionContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, Continuation continuation, int resumeIndex) {
+    public TaskActionContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, OnboardingTaskManagerServiceListener onboardingTaskManagerServiceListener, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$extra = otmServiceBinder;
@@ -170,16 +170,16 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         ResultKt.throwOnFailure(obj);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.$$this$flow;
-                        Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
+                        TaskRegistry otmServiceBinder = (TaskRegistry) this.$$this$flow;
+                        Context applicationContext = ((Context) ((AppContextModule) otmServiceBinder.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext, this.$token);
                         Object task = this.$token$inline_fun;
                         CancellationReason defaultReason = CancellationReason.USER_CANCELLED;
                         // The reason passed to interruptTask comes from the bundle in $extra
                         // through InterruptReasons.fromBundle.
-                        CancellationReason interruptReason = InterruptReasons.fromBundle((PersistableBundle) this.$extra);
+                        CancellationReason interruptReason = TaskRegistry.interruptReason((PersistableBundle) this.$extra);
                         this.label = 1;
-                        if (otmServiceBinder.interruptTask((Task) task, interruptReason, this) == coroutineSingletons) {
+                        if (otmServiceBinder.interruptTask((TaskBundleHolder) task, interruptReason, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -205,8 +205,8 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     TaskStatus taskStatus;
                     if (currentLabel == 0) {
                         ResultKt.throwOnFailure(obj);
-                        OtmServiceBinder otmServiceBinder2 = (OtmServiceBinder) this.$extra;
-                        Context applicationContext2 = ((Context) ((ContextHolder) otmServiceBinder2.contextHolder).context).getApplicationContext();
+                        TaskRegistry otmServiceBinder2 = (TaskRegistry) this.$extra;
+                        Context applicationContext2 = ((Context) ((AppContextModule) otmServiceBinder2.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext2, this.$token);
                         Object flags = otmServiceBinder2.flagsProvider.get();
                         // The feature flag with this numeric id picks the path: when enabled,
@@ -215,31 +215,31 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         if (((FeatureFlags) flags).isEnabled(429537734L)) {
                             Object task = this.$$this$flow;
                             this.label = 1;
-                            obj = otmServiceBinder2.getTaskState((Task) task, this);
+                            obj = otmServiceBinder2.getTaskState((TaskBundleHolder) task, this);
                             if (obj == coroutineSingletons2) {
                                 return coroutineSingletons2;
                             }
                             taskStatus = (TaskStatus) obj;
                         } else {
                             OtmLogger.info("OTMServiceBinder", "getTaskStateWithCallback token=" + this.$$this$flow);
-                            StateStore stateStore = otmServiceBinder2.stateStore;
+                            TaskMetadataStore stateStore = otmServiceBinder2.metadataStore;
                             this.label = 2;
                             // loadState has to finish before currentStatus is read, which is why
                             // the label 2 resume calls currentStatus instead of using obj.
-                            if (stateStore.loadState(this) == coroutineSingletons2) {
+                            if (stateStore.awaitLoaded(this) == coroutineSingletons2) {
                                 return coroutineSingletons2;
                             }
-                            taskStatus = otmServiceBinder2.currentStatus((TaskHandle) this.$$this$flow);
+                            taskStatus = otmServiceBinder2.currentStatus((TaskBundleHolder) this.$$this$flow);
                         }
                     } else if (currentLabel == 1) {
                         ResultKt.throwOnFailure(obj);
                         taskStatus = (TaskStatus) obj;
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        taskStatus = ((OtmServiceBinder) this.$extra).currentStatus((TaskHandle) this.$$this$flow);
+                        taskStatus = ((TaskRegistry) this.$extra).currentStatus((TaskBundleHolder) this.$$this$flow);
                     }
                     StatusCallback statusCallback = (StatusCallback) this.$token$inline_fun;
-                    OtmServiceBinder otmServiceBinder3 = (OtmServiceBinder) this.$extra;
+                    TaskRegistry otmServiceBinder3 = (TaskRegistry) this.$extra;
                     // Every path reaches this point with one status, and its result is converted
                     // by toTaskResult and passed to the callback.
                     TaskResult result = taskStatus.getResult();
@@ -248,9 +248,9 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     Object task = this.$$this$flow;
                     Objects.toString(task);
                     OtmLogger.error("OTMServiceBinder", "Failed to fetch task state for ".concat(task.toString()), e2);
-                    FailedTask failedTask = TaskResults.failure((TaskId) task, new ExecutionError("Task execution failed with an exception."));
+                    TaskOutcome failedTask = TaskResults.failure((TaskBundleHolder) task, new IllegalStateException("Task execution failed with an exception."));
                     StatusCallback statusCallback = (StatusCallback) this.$token$inline_fun;
-                    OtmServiceBinder otmServiceBinder4 = (OtmServiceBinder) this.$extra;
+                    TaskRegistry otmServiceBinder4 = (TaskRegistry) this.$extra;
                     TaskResult error = TaskResults.toResult(failedTask);
                     statusCallback.onStatus(otmServiceBinder4.toTaskResult(error));
                     if (e2 instanceof CancellationException) {
@@ -271,15 +271,15 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         ResultKt.throwOnFailure(obj);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        OtmServiceBinder otmServiceBinder5 = (OtmServiceBinder) this.$$this$flow;
-                        Context applicationContext3 = ((Context) ((ContextHolder) otmServiceBinder5.contextHolder).context).getApplicationContext();
+                        TaskRegistry otmServiceBinder5 = (TaskRegistry) this.$$this$flow;
+                        Context applicationContext3 = ((Context) ((AppContextModule) otmServiceBinder5.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext3, this.$token);
                         Object task = this.$token$inline_fun;
                         // The incoming bundle goes through convertArguments before startTask sees
                         // it.
                         PersistableBundle arguments = otmServiceBinder5.convertArguments((PersistableBundle) this.$extra);
                         this.label = 1;
-                        if (otmServiceBinder5.startTask((Task) task, arguments, this) == coroutineSingletons3) {
+                        if (otmServiceBinder5.startTask((TaskBundleHolder) task, arguments, this) == coroutineSingletons3) {
                             return coroutineSingletons3;
                         }
                     }
@@ -300,11 +300,11 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                         ResultKt.throwOnFailure(obj);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        OtmServiceBinder otmServiceBinder6 = (OtmServiceBinder) this.$extra;
-                        Context applicationContext4 = ((Context) ((ContextHolder) otmServiceBinder6.contextHolder).context).getApplicationContext();
+                        TaskRegistry otmServiceBinder6 = (TaskRegistry) this.$extra;
+                        Context applicationContext4 = ((Context) ((AppContextModule) otmServiceBinder6.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext4, this.$token);
-                        TaskExecutor taskExecutor = otmServiceBinder6.executor;
-                        TaskKey taskKey = OtmServiceBinder.toTaskKey((TaskHandle) this.$$this$flow);
+                        TaskRegistry taskExecutor = otmServiceBinder6;
+                        TaskKey taskKey = TaskRegistry.toTaskKey((TaskBundleHolder) this.$$this$flow);
                         this.label = 1;
                         // obj is reassigned so the execution outcome is in the same variable
                         // whether execute returned directly or this is a resume.
@@ -316,7 +316,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     // The outcome is converted once here, and the listener gets both the converted
                     // TaskResult and the bundle form of the same result.
                     TaskResult result = TaskResults.toResult((TaskOutcome) obj);
-                    OtmServiceBinder otmServiceBinder7 = (OtmServiceBinder) this.$extra;
+                    TaskRegistry otmServiceBinder7 = (TaskRegistry) this.$extra;
                     ((OnboardingTaskManagerServiceListener) this.$token$inline_fun).onResult(otmServiceBinder7.toTaskResult(result), otmServiceBinder7.toBundle(result));
                 } catch (Exception e4) {
                     // On failure the listener gets a failed-task result through the same two
@@ -324,8 +324,8 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     Object task = this.$$this$flow;
                     Objects.toString(task);
                     OtmLogger.error("OTMServiceBinder", "Failed to await task completion for ".concat(task.toString()), e4);
-                    TaskResult error = TaskResults.toResult(TaskResults.failure((TaskId) task, new ExecutionError("Task execution failed with an exception.")));
-                    OtmServiceBinder otmServiceBinder8 = (OtmServiceBinder) this.$extra;
+                    TaskResult error = TaskResults.toResult(TaskResults.failure((TaskBundleHolder) task, new IllegalStateException("Task execution failed with an exception.")));
+                    TaskRegistry otmServiceBinder8 = (TaskRegistry) this.$extra;
                     ((OnboardingTaskManagerServiceListener) this.$token$inline_fun).onResult(otmServiceBinder8.toTaskResult(error), otmServiceBinder8.toBundle(error));
                     if (e4 instanceof CancellationException) {
                         throw (CancellationException) e4;
@@ -422,13 +422,13 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.resumeIndex) {
             case 0:
-                return new TaskActionContinuation((OtmServiceBinder) this.$$this$flow, this.$token, (Task) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 0);
+                return new TaskActionContinuation((TaskRegistry) this.$$this$flow, this.$token, (TaskBundleHolder) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 0);
             case 1:
-                return new TaskActionContinuation((OtmServiceBinder) this.$extra, this.$token, (Task) this.$$this$flow, (StatusCallback) this.$token$inline_fun, continuation, 1);
+                return new TaskActionContinuation((TaskRegistry) this.$extra, this.$token, (TaskBundleHolder) this.$$this$flow, (StatusCallback) this.$token$inline_fun, continuation, 1);
             case 2:
-                return new TaskActionContinuation((OtmServiceBinder) this.$$this$flow, this.$token, (Task) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 2, null);
+                return new TaskActionContinuation((TaskRegistry) this.$$this$flow, this.$token, (TaskBundleHolder) this.$token$inline_fun, (PersistableBundle) this.$extra, continuation, 2, null);
             case 3:
-                return new TaskActionContinuation((OtmServiceBinder) this.$extra, this.$token, (Task) this.$$this$flow, (OnboardingTaskManagerServiceListener) this.$token$inline_fun, continuation, 3);
+                return new TaskActionContinuation((TaskRegistry) this.$extra, this.$token, (TaskBundleHolder) this.$$this$flow, (OnboardingTaskManagerServiceListener) this.$token$inline_fun, continuation, 3);
             case 4:
                 return new TaskActionContinuation((ImportControllerImpl) this.$extra, (FileContentsKey) this.$$this$flow, (Duration) this.$token$inline_fun, this.$token, continuation, 4);
             case 5:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -524,14 +525,14 @@ public final class TaskFunction implements Function1 {
 			return Unit.INSTANCE;
 		}
 		case 16: {
-			MediaScannerConnector flow = (MediaScannerConnector) p1;
+			Flow flow = (Flow) p1;
 			flow.getClass();
-			MediaScannerConnector combined = FlowOperators.combine(flow, this.owner);
+			Flow combined = FlowOperators.combine(flow, this.owner);
 			Object pageRef = this.extra;
 			return new FlowFactory(combined, pageRef, 8);
 		}
 		case 17: {
-			MediaScannerConnector flow = (MediaScannerConnector) p1;
+			Flow flow = (Flow) p1;
 			flow.getClass();
 			Object transform = this.extra;
 			FlowSource source = (FlowSource) this.owner;

@@ -28,7 +28,7 @@ import java.util.concurrent.CancellationException;
 public final class TaskMetadataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Holds OtmServiceBinder for indices 0 and 1, TargetUsbManager for 2, ImportControllerImpl for
+     * Holds TaskRegistry for indices 0 and 1, TargetUsbManager for 2, ImportControllerImpl for
      * 3, and the ParcelFileDescriptor for 4, so every cast of it must match resumeIndex.
      */
     final Object $binder;
@@ -54,7 +54,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
      */
     private final int resumeIndex;
 
-    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, Continuation continuation, int resumeIndex) {
+    public TaskMetadataContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, Continuation continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = otmServiceBinder;
@@ -62,7 +62,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
         this.$captureType = task;
     }
 
-    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, Continuation continuation, int resumeIndex, byte[] unused) {
+    public TaskMetadataContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, Continuation continuation, int resumeIndex, byte[] unused) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = otmServiceBinder;
@@ -135,8 +135,8 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                     taskState = obj;
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.$binder;
-                    Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
+                    TaskRegistry otmServiceBinder = (TaskRegistry) this.$binder;
+                    Context applicationContext = ((Context) ((AppContextModule) otmServiceBinder.contextHolder).context).getApplicationContext();
                     // Runs only on first entry, before the task call; a resume does not attach the
                     // token again.
                     CallerIdentity.attach(applicationContext, this.$token);
@@ -144,7 +144,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                     // Set before the call so that, if getTaskState suspends, the next b() takes
                     // the resume branch instead of asking again.
                     this.label = 1;
-                    taskState = otmServiceBinder.getTaskState((Task) task, this);
+                    taskState = otmServiceBinder.getTaskState((TaskBundleHolder) task, this);
                     if (taskState == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -162,20 +162,20 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                         loadMetadata = obj;
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        OtmServiceBinder otmServiceBinder3 = (OtmServiceBinder) this.$binder;
-                        Context applicationContext2 = ((Context) ((ContextHolder) otmServiceBinder3.contextHolder).context).getApplicationContext();
+                        TaskRegistry otmServiceBinder3 = (TaskRegistry) this.$binder;
+                        Context applicationContext2 = ((Context) ((AppContextModule) otmServiceBinder3.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext2, this.$token);
                         Object obj7 = this.$captureType;
                         this.label = 1;
-                        loadMetadata = otmServiceBinder3.loadMetadata((Task) obj7);
+                        loadMetadata = otmServiceBinder3.fetchMetadata((TaskBundleHolder) obj7);
                         if (loadMetadata == coroutineSingletons2) {
                             return coroutineSingletons2;
                         }
                     }
                     // The metadata becomes a PersistableBundle first, and the binder's
                     // convertMetadata then produces the bundle that is returned.
-                    PersistableBundle persistableBundle = ((TaskMetadata) loadMetadata).toPersistableBundle();
-                    return ((OtmServiceBinder) this.$binder).convertMetadata(persistableBundle);
+                    PersistableBundle persistableBundle = ((PersistableConvertible) loadMetadata).toPersistableBundle();
+                    return ((TaskRegistry) this.$binder).wrapMetadata(persistableBundle);
                 } catch (Exception e2) {
                     Object obj8 = this.$captureType;
                     Objects.toString(obj8);
@@ -310,9 +310,9 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.resumeIndex) {
             case 0:
-                return new TaskMetadataContinuation((OtmServiceBinder) this.$binder, this.$token, (Task) this.$captureType, continuation, 0);
+                return new TaskMetadataContinuation((TaskRegistry) this.$binder, this.$token, (TaskBundleHolder) this.$captureType, continuation, 0);
             case 1:
-                return new TaskMetadataContinuation((OtmServiceBinder) this.$binder, this.$token, (Task) this.$captureType, continuation, 1, null);
+                return new TaskMetadataContinuation((TaskRegistry) this.$binder, this.$token, (TaskBundleHolder) this.$captureType, continuation, 1, null);
             case 2:
                 return new TaskMetadataContinuation((TargetUsbManager) this.$binder, this.$token, (String) this.$captureType, continuation, 2);
             case 3:

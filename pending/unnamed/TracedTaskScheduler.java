@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
 import android.os.PersistableBundle;
@@ -16,7 +17,7 @@ public final class TracedTaskScheduler extends TaskRegistry {
 
    public TracedTaskScheduler(ComponentIdentifier context, Supplier privateAppDataDirectory, Collection diagnosticsHandlers, Class taskClass, CoroutineContext dispatcher, BackupStateReporter tracer) {
       KeepAliveManager keepAliveManager = new KeepAliveManager(privateAppDataDirectory, taskClass);
-      CoroutineScope scope = ScopeFactory.create(dispatcher);
+      CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher);
       Supplier flagsSupplier = new FlagsSupplier(privateAppDataDirectory);
       Object companion = ContinuationOwner.Companion;
       // privateAppDataDirectory must be a SwitchSupplier whose value is a Context; other inputs
@@ -42,7 +43,7 @@ public final class TracedTaskScheduler extends TaskRegistry {
       TaskDefaults defaults = TaskDefaults.INSTANCE;
       TaskLock lock = new TaskLock();
       // The runner, launcher and lock are shared between this registry and the TaskLauncher.
-      super(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, ((ScopeWithContext)scope).context, flagsSupplier, counts, counts, taskRunner, policy, defaults, owner, lock, new TaskLauncher(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope, flagsSupplier, taskRunner, counts, counts, lock));
+      init(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope.getCoroutineContext(), flagsSupplier, counts, counts, taskRunner, policy, defaults, owner, lock, new TaskLauncher(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope, flagsSupplier, taskRunner, counts, counts, lock));
       this.tracer = tracer;
    }
 

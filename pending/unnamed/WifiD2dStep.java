@@ -13,7 +13,7 @@ public enum WifiD2dStep implements SubUiPolicy {
   UI_WIFI_HOTSPOT_INSTRUCTIONS;
 
   @Override
-  public FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState,
+  public BaseFragment create(BaseFragment fragment, BaseMigrationState migrationState,
       BaseMigrationActivity activity) {
     // For example, UI_WIFI_HOTSPOT_READY given a WifiHotspotReadyFragment returns that same
     // instance; given any other fragment or null it returns a new one, since instanceof is false

@@ -5,4 +5,14 @@ package unnamed;
 public abstract class ConnectionPayload extends ParcelableBase {
   /** The id that the device is addressed by. */
   public abstract String getId();
+
+  /** getId under the shrunk name part of the code calls. */
+  public final String a() {
+    return getId();
+  }
+
+  /** The device's type (NearbyDevice.getType); 0, unspecified, unless a device says otherwise. */
+  public int b() {
+    return 0;
+  }
 }

@@ -28,4 +28,14 @@ public final class AccessibilityUtils {
     public static MediaAction finishAction(MessageBuilder<?> builder) {
         return (MediaAction) builder.build();
     }
+
+    /** Sets the event that a setup-companion log event's extension carries. */
+    public static void setEvent(Object event, MessageBuilder<?> builder) {
+        builder.setField("event", 0, event);
+    }
+
+    /** setEvent under the name part of the code calls. */
+    public static void setNested(Object event, MessageBuilder<?> builder) {
+        setEvent(event, builder);
+    }
 }

@@ -59,6 +59,10 @@ public final class AppDetails {
     public String groupTitle;
     /** The app came from an iPhone over a cable, where WhatsApp gets its own list item. */
     public boolean isIosUsbTransfer;
+    /** The app's size in bytes, as the source phone reported it (the restore size estimate adds it up). */
+    public long sizeInBytes;
+    /** The app's record as the source phone sent it, when it came as one. */
+    public AppInfo proto;
 
     public AppDetails() {
     }

@@ -1,7 +1,18 @@
 package unnamed;
 
-/** What the iOS device-management removal screen has found about the old phone's management profile. */
+/**
+ * What the iOS device-management removal screen has found about the old phone's management profile,
+ * in the order the screen steps through them: found, asked to confirm the removal, checking, still there.
+ */
 public enum DeviceRemovalState {
     DETECTED,
-    NOT_REMOVED
+    CONFIRM,
+    VERIFYING,
+    NOT_REMOVED;
+
+    /** The step before this one, or null for the first; back walks the screen through these. */
+    public final DeviceRemovalState previous() {
+        int index = ordinal() - 1;
+        return index < 0 ? null : values()[index];
+    }
 }

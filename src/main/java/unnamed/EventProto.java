@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A logged event; its payload is set through EventProtos. */
+/** A logged event; its payload is set through EventProtos, a selection screen's picks through EventDsl. */
 public final class EventProto extends ProtoMessage2 implements qqu {
     public static final EventProto defaultInstance = new EventProto();
     public static final EventProto DEFAULT_INSTANCE = defaultInstance;
@@ -27,4 +27,7 @@ public final class EventProto extends ProtoMessage2 implements qqu {
                 return null;
         }
     }
+
+    /** What the user picked on a selection screen. */
+    public SelectionProto selection;
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
-/** A message that the app's messages hold (as a field or in their info); the app's code reads none of its fields. */
+/**
+ * A message that the app's messages hold (as a field or in their info); the setup-companion log events
+ * carry their event in it (AccessibilityUtils.setEvent / setNested).
+ */
 public final class ExtraMessage extends ProtoMessage2 implements MessageOrBuilder {
     public static final ExtraMessage DEFAULT_INSTANCE = new ExtraMessage();
 
     static {
         registerDefaultInstance(ExtraMessage.class, DEFAULT_INSTANCE);
     }
+
+    public SourceMessage event;
 
     private ExtraMessage() {
     }

@@ -115,6 +115,14 @@ public final class FeatureFlags {
     return new Flag<>("com.google.android.apps.pixelmigrate:" + name, defaultValue);
   }
 
+  /**
+   * Whether the platform reports a docked port's disabled USB data in host mode on its own
+   * (UsbPortStatus.DATA_STATUS_DISABLED_DOCK_HOST_MODE, 64, from Android 14); before, docking gives 8.
+   */
+  public static boolean isTypeCSupported() {
+    return android.os.Build.VERSION.SDK_INT >= 34;
+  }
+
   /** Whether a Wi-Fi transfer starts by indexing the source. */
   public static boolean startWithIndexing() {
     return startWithIndexingFlag.get();
@@ -191,5 +199,13 @@ public final class FeatureFlags {
     this.sixthFlag = sixthProvider;
     this.seventhFlag = seventhProvider;
     this.eighthFlag = eighthProvider;
+  }
+
+  /**
+   * A feature flag that the onboarding task manager names by number (the key is invented from
+   * it: "onboarding_feature_" + id); off unless a setting turns it on.
+   */
+  public boolean isEnabled(long id) {
+    return new Flag<>("onboarding_feature_" + id, false).get();
   }
 }

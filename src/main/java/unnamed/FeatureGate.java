@@ -6,7 +6,7 @@ import java.util.function.BooleanSupplier;
  * One feature's on/off switch, read each time it is asked; isAojEnabled says whether API calls go
  * through the activity-result contracts.
  */
-public final class FeatureGate {
+public class FeatureGate {
     private final BooleanSupplier flag;
 
     public FeatureGate(BooleanSupplier flag, Object unused) {

@@ -4,8 +4,10 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Hands a fragment's lazy view model one of the fragment's parts, chosen by kind: 10 and 13 the
- * view-model store, 11 and 14 the default creation extras, 12 and 15 the default factory.
+ * Hands a fragment's lazy view model one of the fragment's parts, chosen by kind: 10 the
+ * view-model store, 11 the default creation extras, 12 the default factory; 13, 14 and 15 the same
+ * parts of the fragment's activity (a view model shared with the activity, as the export screens'
+ * ExportViewModel is).
  */
 @SuppressWarnings("rawtypes")
 public final class FragmentProducers implements Function0 {
@@ -21,14 +23,17 @@ public final class FragmentProducers implements Function0 {
   public final Object invoke() {
     switch (kind) {
       case 10:
-      case 13:
         return fragment.getViewModelStore();
       case 11:
-      case 14:
         return fragment.getDefaultViewModelCreationExtras();
       case 12:
-      case 15:
         return fragment.getDefaultViewModelProviderFactory();
+      case 13:
+        return fragment.requireActivity().getViewModelStore();
+      case 14:
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+      case 15:
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
       default:
         throw new IllegalStateException("No fragment part of kind " + kind);
     }

@@ -83,4 +83,31 @@ public class HashUtils extends HashUtil {
   public static String transferTypeToString(int transferType) {
     return transferType == 0 ? "null" : Integer.toString(transferType - 1);
   }
+
+  // Setters of the setup-companion log event's messages (SourceMessage, AppEventDetail, SetupEntryMessage);
+  // an enum's code is its number plus one, as MediaFileUtils.setEventType takes it.
+
+  public static void setEventType(int code, MessageBuilder<?> builder) {
+    builder.setField("type", 0, code - 1);
+  }
+
+  public static void setDetailType(int code, MessageBuilder<?> builder) {
+    builder.setField("type", 0, code - 1);
+  }
+
+  public static void setPackageName(String packageName, MessageBuilder<?> builder) {
+    builder.setField("packageName", 0, packageName);
+  }
+
+  public static void setAppName(String appName, MessageBuilder<?> builder) {
+    builder.setField("appName", 0, appName);
+  }
+
+  public static void addDetail(Object detail, MessageBuilder<?> builder) {
+    builder.addField("details", 0, detail);
+  }
+
+  public static void setExtension(Object extension, MessageBuilder<?> builder) {
+    builder.setField("payload", 0, extension);
+  }
 }

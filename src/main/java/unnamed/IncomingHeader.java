@@ -21,6 +21,9 @@ public final class IncomingHeader extends ParcelableBase {
   public String name;
   public DctDevice metadata;
 
+  /** An empty request that the caller fills field by field. */
+  public IncomingHeader() {}
+
   public IncomingHeader(IBinder callback, IBinder listener, ConnectionRequestOptions options, PeerInfo localEndpoint, int status, ConnectionOptions alternateEndpoint, PeerInfo endpoint, DctDevice metadata, String name) {
     this.callback = callback;
     this.listener = listener;

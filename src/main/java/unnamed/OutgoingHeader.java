@@ -20,6 +20,9 @@ public final class OutgoingHeader extends ParcelableBase {
   public PeerInfo endpoint;
   public DctDevice metadata;
 
+  /** An empty request that the caller fills field by field. */
+  public OutgoingHeader() {}
+
   public OutgoingHeader(IBinder callback, String[] endpointIds, ParcelablePayload payload, boolean flag, int status, ConnectionOptions alternateEndpoint, PeerInfo endpoint, DctDevice metadata) {
     this.callback = callback;
     this.endpointIds = endpointIds;

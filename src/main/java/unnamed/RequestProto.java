@@ -30,4 +30,6 @@ public final class RequestProto extends ProtoMessage2 implements qqu {
 
     // Fields that the callers read and write under these names.
     public int version;
+    /** The event the request reports. */
+    public EventProto event;
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * 9-18: the export screen's actions, run with the bound export service's peer
  * (ExportViewModel.runInScope): 9 cancelExport, 10 changeUiStateToStartExport, 11
  * confirmDataSelection, 12 finishExport, 14 onContinueFromPermissionScreen, 16
- * openDataSelectorScreen, 18 startExport, 20 openAppDataScreen (ReferenceAction's export branch).
+ * openDataSelectorScreen, 17 openNotesAppSelectorScreen, 18 startExport, 20 openAppDataScreen (ReferenceAction's export branch).
  * Cases 6 (a test on the restore service's state, PermissionsCoroutine) and 8 (a consent update,
  * BackupConsentManager) have no body in any file: they throw.
  */
@@ -55,6 +55,9 @@ public final class TaskRequest implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             case 16:
                 ((ExportPeer) argument).openDataSelectorScreen();
+                return Unit.INSTANCE;
+            case 17:
+                ((ExportPeer) argument).openNotesAppSelectorScreen();
                 return Unit.INSTANCE;
             case 18:
                 ((ExportPeer) argument).startExport();

@@ -102,6 +102,16 @@ public class FragmentManager {
     return backStack.size();
   }
 
+  /** Clears the saved-state mark, so that transactions may commit again. */
+  public void noteStateNotSaved() {
+    stateSaved = false;
+  }
+
+  /** execPendingActions under its shrunk name: runs the transactions that wait. */
+  public boolean ah(boolean allowStateLoss) {
+    return executePendingTransactions();
+  }
+
   public boolean executePendingTransactions() {
     boolean any = false;
     while (!pending.isEmpty()) {

@@ -11,12 +11,12 @@ import com.google.android.setupdesign.items.SectionItem;
 
 import java.util.List;
 
-import unnamed.FixedHeader;
+import unnamed.EmptyConfigB;
 import unnamed.FixedState;
 import unnamed.RestorableItem;
 import unnamed.ChoiceChangeListener;
 import unnamed.RestoreChoiceText;
-import unnamed.SelectableHeader;
+import unnamed.EmptyConfigA;
 import unnamed.SelectableState;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -38,7 +38,7 @@ public final class CloudRestoreChoiceItemHierarchy extends ItemGroup {
         ItemGroup systemSection = createSection(R.string.common_system);
 
         // Header markers in the list switch between read-only and selectable entries.
-        RestoreChoiceText state = FixedState.INSTANCE;
+        Object state = FixedState.INSTANCE;
 
         // Order matters. Each entry takes the state of the last header before it, and entries
         // before any header are read-only.
@@ -48,12 +48,12 @@ public final class CloudRestoreChoiceItemHierarchy extends ItemGroup {
                 continue;
             }
 
-            if (itemToRestore instanceof SelectableHeader) {
+            if (itemToRestore instanceof EmptyConfigA) {
                 state = SelectableState.INSTANCE;
                 continue;
             }
 
-            if (itemToRestore instanceof FixedHeader) {
+            if (itemToRestore instanceof EmptyConfigB) {
                 state = FixedState.INSTANCE;
                 continue;
             }

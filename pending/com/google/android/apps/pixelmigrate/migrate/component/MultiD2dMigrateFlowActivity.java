@@ -14,11 +14,11 @@ import unnamed.LoadingFragment;
 import unnamed.NextActionListener;
 import unnamed.ConfirmDialogFragment;
 import unnamed.SetupOutcome;
-import unnamed.FlowCallback;
+import unnamed.ActivityActionHandler;
 import unnamed.D2dFlowRunnable;
 import unnamed.D2dMigrateFlowActivity;
 import unnamed.DispatchRunnable3;
-import unnamed.ServiceConnector;
+import unnamed.MigrationBinder;
 import unnamed.MultiD2dMigrateFlowActivityBase;
 import unnamed.ActivityActionTask;
 import unnamed.VersionParts;
@@ -56,12 +56,12 @@ import unnamed.PendingSession;
 import unnamed.PatternSerializer;
 import unnamed.StringUtils2;
 import unnamed.ErrorReporter2;
-import unnamed.ContextPropagation;
+import unnamed.CallableWrapper;
 import unnamed.FlowEventLogger;
 import unnamed.Splitter;
-import unnamed.ChoiceList;
+import unnamed.pfl;
 import unnamed.ImmutableSet;
-import unnamed.EmptyChoiceList;
+import unnamed.pih;
 import unnamed.LogBuilder;
 import unnamed.Logger3;
 import unnamed.TransferFlags;
@@ -161,7 +161,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         UiState uiState = flowState.getUiState();
         // The connection and OS-migration choice checks apply only while the current UI state
         // applies to this status.
-        if (uiState.appliesTo(flowState)) {
+        if (uiState.isTransferInProgress(flowState)) {
             if (!flowState.isSourceConnected()) {
                 // Keep the current screen during an OS-migration transfer or indexing, so losing
                 // the source does not swap the visible screen mid-transfer.
@@ -191,7 +191,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     protected final void maybeFinish() {
         // Finish at once unless deferred finishing is enabled and work is still pending. In that
         // case the flow stays open.
-        if (!FlowFlags.isDeferredFinishEnabled() || (!flowState.hasPendingWork())) {
+        if (!FlowFlags.isDeferredFinishEnabled() || (!flowState.isAppsPending())) {
             finishFlow();
         }
     }
@@ -241,7 +241,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 if (!RestoreChoiceText.isWifiConnected(getApplicationContext()) && !RestoreChoiceText.isEthernetConnected(getApplicationContext())
                     && uiState.equals(UiStateCommon.UI_TRANSFERRING) && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
                     .stream(flowState
-                        .items()).anyMatch(new TransferItemPredicate(4))) {
+                        .getTransferList()).anyMatch(new TransferItemPredicate(4))) {
                     ConfirmDialogFragment.newInstance(2).show(getSupportFragmentManager(), " WIFI_SETTINGS_DIALOG");
                     // Marks the prompt as shown, so the next call takes the resume path above.
                     wifiSettingsPending = true;
@@ -273,11 +273,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 if (flowState.skipsAddAccountStep() || !RestoreChoiceText.isPostAddAccountStepNeeded(deviceState.snapshot(), flowState)) {
                     super.finishFinalHold(4);
                 } else {
-                    ChoiceList choices = this.flowState.choices();
+                    pfl choices = this.flowState.getRestoreChoiceList();
                     // Show an empty choice list when none has been recorded, before finishing the
                     // final hold.
                     if (choices == null) {
-                        showChoices(EmptyChoiceList.EMPTY);
+                        flowState.setRestoreChoices(pih.a);
                     }
                     super.finishFinalHold(23);
                 }
@@ -306,7 +306,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     }
 
     @Override
-    protected final void saveLastActivity() {
+    protected final void prepareFragmentState() {
         String loadingKey;
         // Deferred and initial flows save under separate keys, so one does not overwrite the
         // other.
@@ -400,10 +400,10 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         flowState.setTransferType(7);
         flowState.setTargetState2(TransferState.INITIAL);
         flowState.resetProgress();
-        ServiceConnector connector = this.serviceConnector;
-        connector.service.executor.execute(ContextPropagation.wrap(new DispatchRunnable3(connector, 4)));
+        MigrationBinder connector = this.boundService;
+        connector.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(connector, 4)));
         flowState.setState(10);
-        serviceConnector.reconnect();
+        boundService.reconnect();
         progressTracker.onResumeStep(4);
         eventLogger.logFallback(3);
     }
@@ -425,8 +425,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 PendingRestoreState pendingRestoreState = this.pendingRestoreState;
                 pendingRestoreState.active = true;
                 pendingRestoreState.session = sessionInfo;
-                pendingRestoreState.selectedItems = TransferItems.copyOf(status.items());
-                this.pendingRestoreState.choices = status.choices();
+                pendingRestoreState.selectedItems = TransferItems.copyOf(status.getTransferList());
+                this.pendingRestoreState.choices = status.getRestoreChoiceList();
                 this.pendingRestoreState.restoreSession = sessionInfo;
                 onOtherWaysClick();
                 break;
@@ -482,7 +482,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             "stopD2dServiceAndRetainState", 1150, "D2dMigrateFlowActivity.java")).log("stopD2dService");
         // State is retained before the service stops, and then the activity finishes with the
         // cancel result.
-        flowState.retainState();
+        flowState.markInitialDone();
         stopService(createServiceIntent());
         finishWithResultCode(cancelFlow.resultCode, cancelFlow.priority, null, false, false);
     }
@@ -568,9 +568,9 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
         // ready session proceeds at once.
         if (!futureOption.isReady()) {
             showNewFragmentIfAllowed(new LoadingFragment(), false);
-            futureOption.observe(this, new FlowCallback(this, 3));
+            futureOption.observe(this, new ActivityActionHandler(this, 3));
         } else {
-            onSessionReady();
+            setUpActivity();
         }
     }
 }

@@ -78,7 +78,7 @@ import kotlinx.coroutines.Job;
 import unnamed.MigrationManager;
 import unnamed.ConsentRepositoryImpl;
 import unnamed.D2dMigrateState;
-import unnamed.MigrationUtils;
+import unnamed.D2dDuplexingConditionChecker;
 import unnamed.MultiTransportStateTracker;
 import unnamed.UsbWifiConnectionState;
 import unnamed.SelectedAccountRepository;
@@ -693,7 +693,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             D2dMigrateState migrationStatus = D2dMigrateState.requireInstance();
             // This reads as eligible and not paused, or USB-active with switchover eligible,
             // because && binds tighter than ||.
-            if ((MigrationUtils.isEligible(migrationStatus) && !migrationStatus.isPausedFlag())
+            if ((D2dDuplexingConditionChecker.isDuplexingFlow(migrationStatus) && !migrationStatus.isPausedFlag())
                     || migrationStatus.isOsMigration() && getMidTransferSwitchoverConditionChecker().isAllowed()) {
                 getMultiTransportStateHandler().setService(this);
                 if (featureFlags.isAnalyticsEnabled()) {

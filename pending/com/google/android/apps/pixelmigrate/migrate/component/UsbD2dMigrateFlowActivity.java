@@ -72,8 +72,8 @@ import unnamed.UsbFlowStepCallback;
 import unnamed.UsbFlowRunnable;
 import unnamed.UsbMigrationState;
 import unnamed.UserSetupState;
-import unnamed.VerifyFragment;
-import unnamed.VerifyState;
+import unnamed.IosDeviceManagementRemovalFragment;
+import unnamed.DeviceRemovalState;
 import unnamed.WorkProfileListener;
 import unnamed.pkf;
 
@@ -278,22 +278,22 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                         SetupOutcome.CANCEL_FLOW, false);
             }
         } else if (migrationState2.getStep() != 104 && migrationState2.getStep() != 102) {
-            if (migrationState2.getStep() == 103 && currentFragment instanceof VerifyFragment) {
-                VerifyFragment verifyFragment = (VerifyFragment) currentFragment;
+            if (migrationState2.getStep() == 103 && currentFragment instanceof IosDeviceManagementRemovalFragment) {
+                IosDeviceManagementRemovalFragment verifyFragment = (IosDeviceManagementRemovalFragment) currentFragment;
 
-                VerifyState state = verifyFragment.state;
-                VerifyState verifyState = VerifyState.DETECTED;
-                VerifyState next = state.next();
+                DeviceRemovalState state = verifyFragment.state;
+                DeviceRemovalState verifyState = DeviceRemovalState.DETECTED;
+                DeviceRemovalState next = state.previous();
                 // The verifying state is passed over when stepping back.
-                if (next != null && next.equals(VerifyState.VERIFYING)) {
-                    next = next.next();
+                if (next != null && next.equals(DeviceRemovalState.VERIFYING)) {
+                    next = next.previous();
                 }
                 // When the state has no next value, back leaves the verify screen through the
                 // host's onCancel.
                 if (next != null) {
-                    verifyFragment.setState(next, false);
+                    verifyFragment.showState(next, false);
                 } else {
-                    verifyFragment.getHost().onCancel();
+                    onCancel();
                 }
             } else if (migrationState2.getStep() == 105 || migrationState2.getStep() == 106) {
                 finishFlow(SetupOutcome.CANCEL_FLOW);

@@ -1,0 +1,26 @@
+package unnamed;
+import kotlin.Lazy;
+import kotlin.jvm.internal.ClassReference;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The peer of the export's two closing screens, the copy result (ExportCompletedState) and the
+ * copy error (ExportErrorState): their one button (ClickDispatchListener cases 15 and 16) ends the
+ * export, which moves the flow to its final state.
+ */
+public final class ExportStepPeer {
+    public final Fragment fragment;
+    private final Lazy viewModelProvider;
+
+    public ExportStepPeer(Fragment fragment) {
+        this.fragment = fragment;
+        this.viewModelProvider = new anz(new ClassReference(ExportViewModel.class),
+                new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
+                new FragmentProducers(fragment, 14));
+    }
+
+    public final void handleClick() {
+        ((ExportViewModel) ((anz) this.viewModelProvider).get()).finishExport();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Play services client (GmsClient) of the remote key-value store service that ServiceRequest's
+// store kinds call through: only the cast and the inherited service lookup are used.
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+
+public abstract class RemoteStoreClient extends jei {
+    protected RemoteStoreClient(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
+        super(context, looper, serviceId, settings, callbacks, failedListener);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an androidx.work exception under its shrunk name: the failure that waiting on a stopped work's
+// future ends with. The workers that wait on it treat it as a finished cancellation, so it is one.
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public class bfr extends CancellationException {
+  public bfr(String message) {
+    super(message);
+  }
+}
