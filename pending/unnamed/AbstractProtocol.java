@@ -399,7 +399,7 @@ public abstract class AbstractProtocol implements TransportListener {
         boolean sessionIdsMatch = false;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fetchJob);
         try {
-            MessagesHandshakeData messagesHandshakeData = (MessagesHandshakeData) completableFuture.get(this.config.getDatastoreTimeoutSeconds(), TimeUnit.SECONDS);
+            HandshakeMessage messagesHandshakeData = (HandshakeMessage) completableFuture.get(this.config.getDatastoreTimeoutSeconds(), TimeUnit.SECONDS);
             // A null result returns early and reports no migration state.
             if (messagesHandshakeData == null) {
                 ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 378, "Protocol.java")).v("Invalid MessagesHandshakeData from datastore.");

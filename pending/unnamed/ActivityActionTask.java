@@ -29,7 +29,7 @@ public final class ActivityActionTask implements DeferredAction {
                 MigrationBinder migrationBinder = ((MultiD2dMigrateFlowActivity) this.target).boundService;
                 // Only this case wraps its runnable in RunnableWrapper. The other executor cases
                 // pass it in directly.
-                migrationBinder.service.executor.execute(RunnableWrapper.wrap(new DispatchRunnable3(migrationBinder, 6)));
+                migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(migrationBinder, 6)));
                 break;
             case 1:
                 ((MultiD2dMigrateFlowActivity) this.target).boundService.dispatchMigration();

@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -997,6 +997,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
    }
 
+   /** The interaction logger for classes that look the component up (AccountProvider). */
+   @Override
+   public final MetricsEventWriter provide() {
+      return getMetricsEventWriter();
+   }
+
    /** A new consent flow state over the navigation entry state (as the activity graph builds one). */
    public final ConsentFlowState getConsentFlowState() {
       return new ConsentFlowState((NavEntryState) gatewayProvider2.get());
@@ -1152,4 +1158,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final ConsentRepositoryImpl getSettingsHolder() {
       return (ConsentRepositoryImpl) consentRepositoryProvider.get();
    }
+
+   /** The tracker of a task-tracking executor's tasks (SetupUtils.getTaskTracker); no file shows how the graph builds it. */
+   @SuppressWarnings("unchecked")
+   public final <T> T createTaskTracker(Object executorConfig) {
+      return (T) taskTrackerProvider.get();
+   }
+
+   public final Provider taskTrackerProvider = new UnboundBinding<>("taskTracker");
 }

@@ -38,7 +38,7 @@ public final class AppDataFragment extends HiltFragmentInjector {
         Context context = inflater.getContext();
         GlifLayout layout = new GlifLayout(context);
         layout.setHeaderText(R.string.export_app_data_title);
-        DataClassItem appDataOption = peer.getAppDataState().appDataOption;
+        DataClassItem appDataOption = peer.getUiState().appDataOption;
         List options = (List) appDataOption.appData;
         for (Object element : options) {
             DataClassOption option = (DataClassOption) element;

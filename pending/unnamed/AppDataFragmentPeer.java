@@ -26,7 +26,7 @@ public final class AppDataFragmentPeer {
     }
 
     /** The state the screen was shown for: the chosen items and the app-data item. */
-    public final AppDataState getAppDataState() {
+    public final AppDataState getUiState() {
         return (AppDataState) this.appDataStateProvider.getValue();
     }
 }

@@ -374,7 +374,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
         .log("onCreateView");
     boolean isWifi = getArguments().getBoolean("is_wifi");
 
-    int defaultValue = ScreenConfig.defaultValue;
+    int defaultValue = ResourceConstants.defaultValue;
     boolean isEditionOrBeyond = ScreenUtils.shouldUseCardLayout(requireActivity());
     useCardLayout = isEditionOrBeyond;
     // Looked up in both layouts. In card layout the item is then taken out of the group, and its
@@ -529,7 +529,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     int selectedItemCount =
         selectedCount == 0
             ? 0
-            : AppSelectionCounter.countItems(this.selectedApps);
+            : AppDetailsHelper.countItems(this.selectedApps);
     boolean isM2 = FeatureFlags2.isFeatureM2();
     // The M2 feature flag chooses which plural resource is used.
     int packagesSelectedStringId =

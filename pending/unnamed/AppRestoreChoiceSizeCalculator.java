@@ -69,7 +69,7 @@ public final class AppRestoreChoiceSizeCalculator {
 
     // With no apk entries, the fetched total is returned without any buffer.
     if (toBeTransferredApksToSizeMapInBytes.isEmpty()) {
-      long totalSize = AppSelectionCounter.totalSize(fetchedApps);
+      long totalSize = AppDetailsHelper.totalSize(fetchedApps);
       return totalSize;
     }
 

@@ -355,7 +355,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                 if (MigrateUtil.isWhatsappImport()) {
                   FlavorHandlerManager.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppsToFetchList", 1074, "FlavorHandlerManager.java")
                       .log("Filtering for WhatsApp only as it is a WhatsApp import.");
-                  fetchList = (List<RestoreOptions>) Collection$_EL.stream(appInfos).filter(new IndexedPredicate(7)).collect(ListCollectors.TO_LIST);
+                  fetchList = (List<RestoreOptions>) Collection$_EL.stream(appInfos).filter(new IndexedPredicate(7)).collect(ListCollector.TO_LIST);
                 } else {
                   fetchList = appInfos;
                 }

@@ -40,7 +40,7 @@ public final class BackPressCallback3 extends ls {
             // During indexing, selection, copying and results, the task only goes to the
             // background when canMoveToBack is set, which keeps the activity alive. Otherwise the
             // activity finishes.
-            if (ePeer.canMoveToBack) {
+            if (ePeer.isTransferring) {
                 ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 85, "ExportActivityPeer.kt")).v("handleOnBackPressed: moving task to back");
                 // The true argument moves the task even when this activity is not its root.
                 ePeer.activity.moveTaskToBack(true);
@@ -51,6 +51,6 @@ public final class BackPressCallback3 extends ls {
             return;
         }
         ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 77, "ExportActivityPeer.kt")).v("handleOnBackPressed: transitioning back to data selector");
-        ePeer.getViewModel().navigateToDataSelector();
+        ePeer.getViewModel().openDataSelectorScreen();
     }
 }

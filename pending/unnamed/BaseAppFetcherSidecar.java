@@ -44,15 +44,15 @@ public abstract class BaseAppFetcherSidecar extends BaseFragment {
   protected final void onFetchComplete(FetchResult result) {
     List apps = result.apps;
     this.apps = apps;
-    this.hiddenApps = result.hiddenApps;
-    this.groupTitle = result.groupTitle;
+    this.hiddenApps = result.otherApps;
+    this.groupTitle = result.sourceName;
     // Without a callback the result is only stored, and can be read later through apps and
     // hiddenApps.
     FetchCallback callback = this.callback;
     if (callback != null) {
-      callback.onAppsFetched(apps, result.hiddenApps, groupTitle);
-      if (result.needsRetry) {
-        this.callback.onFetchStatus(result.retryCode, result.retryDelay);
+      callback.onAppsFetched(apps, result.otherApps, groupTitle);
+      if (result.hasRetry) {
+        this.callback.onFetchStatus(result.retryCount, result.retryDelayMs);
       }
     }
   }
@@ -119,7 +119,7 @@ public abstract class BaseAppFetcherSidecar extends BaseFragment {
 
   public static boolean isAppFetchEnabled(Context context, boolean withGalleryApps) {
     return ((Boolean) BackupFlags.al.b()).booleanValue()
-        && RestorePrefs.hasGoogleAccount(context)
+        && AccountsUtils.hasGoogleAccount(context)
         && (!withGalleryApps || ((Boolean) BackupFlags.w.b()).booleanValue());
   }
 }

@@ -75,7 +75,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * One instance shared with every APPS category; refreshUiState, onAppsLoaded and
    * applyAppSelection fill its installed, source, included, excluded and deselected package lists.
    */
-  private final AppSelection appSelection = new AppSelection();
+  private final AppPackageSelection appSelection = new AppPackageSelection();
 
 
   /**
@@ -301,6 +301,24 @@ public abstract class BaseMigrationActivity extends BaseActivity
     activationStarted.setPackage("com.google.android.euicc");
     sendBroadcast(activationStarted);
     finishFlow(migrationState.getNextAction());
+  }
+
+  /** The transfer dialog's quit button: the flow ends with CANCEL_FLOW and the service stops. */
+  @Override
+  public final void onQuit() {
+    finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
+  }
+
+  /** The transfer dialog's confirm button: the same cancel as a back press where back is allowed. */
+  @Override
+  public final void onBack() {
+    onRetry();
+  }
+
+  /** An alternate button asks first, through the same dialog as onDialogRequested. */
+  @Override
+  public final void onAlternateAction() {
+    showRestoreDialog();
   }
 
   @Override
@@ -659,7 +677,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
   @Override
   public final void onAppsLoaded(List<AppDetails> launchers, List<AppDetails> selections, String sourceName) {
     Checks.checkArgument((launchers == null) == (selections == null));
-    AppSelection selection = appSelection;
+    AppPackageSelection selection = appSelection;
     List<AppDetails> appList;
     if (launchers != null) {
       appList = launchers;
@@ -1253,8 +1271,8 @@ public abstract class BaseMigrationActivity extends BaseActivity
   protected final void showRestoreDialog() {
     boolean isRestoreOnly = migrationState.getUiState() == 4;
     boolean isDeferredRestore = migrationState.isDeferredRestore();
-    CancelDialogFragment dialog =
-        CancelDialogFragment.newInstance(isRestoreOnly, isDeferredRestore, false);
+    TransferDialog dialog =
+        TransferDialog.newInstance(isRestoreOnly, isDeferredRestore, false);
     dialog.show(aN(), "DIALOG");
   }
 
@@ -1290,16 +1308,16 @@ public abstract class BaseMigrationActivity extends BaseActivity
         getPackageManager().getInstalledPackages(0)) {
       installedPackages.add(info.packageName);
     }
-    AppSelection selection = appSelection;
+    AppPackageSelection selection = appSelection;
     ValueListBuilder<String> installedPkgBuilder = new ValueListBuilder<String>();
     installedPkgBuilder.addAll(installedPackages);
     // Installed packages cover both the device's packages, made unique through the set, and a
     // fixed default list.
-    installedPkgBuilder.addAll(AppSelection.DEFAULT_INSTALLED);
+    installedPkgBuilder.addAll(AppPackageSelection.DEFAULT_INSTALLED);
     selection.installedPackages = installedPkgBuilder.build();
     // Include and exclude lists come from flags only in deferred setup.
     if (isDeferredSetup()) {
-      AppSelection selection2 = appSelection;
+      AppPackageSelection selection2 = appSelection;
       ValueList<String> included = splitAppList(FeatureFlags.INCLUDED_APPS_LIST.get());
       ValueList<String> excluded = splitAppList(FeatureFlags.EXCLUDED_APPS_LIST.get());
       selection2.includedPackages = ValueList.<String>copyOf(included);

@@ -34,7 +34,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         ExportViewModel viewModel = this.peer.getViewModel();
         ((oyy) ExportViewModel.LOG.c().k("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onBiometricAuthenticationSuccess", 77, "ExportViewModel.kt")).u("onBiometricAuthenticationSuccess");
         // Success changes no screen here directly. It only builds a UiStateAction with 12 and null
-        // arguments, then hands it to launchTask.
-        viewModel.launchTask(new UiStateAction((Continuation) null, 12, (float[][]) null));
+        // arguments, then hands it to runInScope.
+        viewModel.runInScope(new UiStateAction((Continuation) null, 12, (float[][]) null));
     }
 }

@@ -227,7 +227,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
       SequencePredicate predicate = new SequencePredicate(7);
       FilteringSequence filtered = new FilteringSequence(entrySequence, true, predicate);
       SequenceMapper mapper = new SequenceMapper(1);
-      return SequenceUtils.toList(new MappedSequence(filtered, mapper, 2));
+      return SequenceHelpers.toList(new MappedSequence(filtered, mapper, 2));
    }
 
    @Override

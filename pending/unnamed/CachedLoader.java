@@ -16,7 +16,7 @@ public abstract class CachedLoader {
   private final ay loader;
 
   /** Previously loaded value. */
-  private volatile SqliteDatabase cachedValue;
+  private volatile SqlStatement cachedValue;
 
   /**
    * The flag set when giving out the cached value. Reset when the cached value is released.
@@ -32,7 +32,7 @@ public abstract class CachedLoader {
    */
   protected abstract String getCacheKey();
 
-  private SqliteDatabase load() {
+  private SqlStatement load() {
     return loader.j(getCacheKey());
   }
 
@@ -40,7 +40,7 @@ public abstract class CachedLoader {
    * Returns the cached value if it is not in use, loading it first if needed. Otherwise loads a
    * new value.
    */
-  public final SqliteDatabase acquire() {
+  public final SqlStatement acquire() {
     loader.d();
     boolean useCache = inUse.compareAndSet(/* expect */ false, /* update */ true);
     if (useCache) {
@@ -57,7 +57,7 @@ public abstract class CachedLoader {
   /**
    * Releases a value returned by {@link #acquire()}.
    */
-  public final void release(SqliteDatabase value) {
+  public final void release(SqlStatement value) {
     // Only the cached instance clears the flag, so releasing a freshly loaded value leaves the
     // cache claimed or free as it was.
     if (value == cachedValue) {

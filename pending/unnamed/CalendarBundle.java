@@ -12,7 +12,8 @@ import java.util.Map;
 public final class CalendarBundle {
     public StoredItem calendar;
     public List events = new ArrayList();
-    public Map<String, List<EventEntry>> eventsByKey = new HashMap<>();
+    /** Each entry is the merged holder DuplicateDetector: the exception (event) and its original start. */
+    public Map<String, List<DuplicateDetector>> eventsByKey = new HashMap<>();
 
     /** The char[] is the compiler's unused constructor marker. */
     public CalendarBundle(char[] unused) {

@@ -48,10 +48,10 @@ public final class CalendarExporter {
    * @param event an event time
    * @return the numeric date or time of an event, or {@link Long#MIN_VALUE} if it has none
    */
-  private long getEventTime(EventTime event) {
+  private long getEventTime(GoogleEventDateTime event) {
     // Prefers dateTime and falls back to date; only when both are null is the failure recorded as
     // stat code 6 under "calendar" and Long.MIN_VALUE returned.
-    ebz dateTime = event.dateTime;
+    DateTimeValue dateTime = event.dateTime;
     if (dateTime == null) {
       dateTime = event.date;
     }
@@ -62,7 +62,7 @@ public final class CalendarExporter {
       }
       return Long.MIN_VALUE;
     }
-    return dateTime.a;
+    return dateTime.getValue();
   }
 
   /**
@@ -111,7 +111,7 @@ public final class CalendarExporter {
     int total = 0;
     for (CalendarBundle calendar : calendars) {
       total += calendar.events.size();
-      for (List<EventEntry> events : calendar.eventsByKey.values()) {
+      for (List<DuplicateDetector> events : calendar.eventsByKey.values()) {
         total += events.size();
       }
     }
@@ -124,7 +124,7 @@ public final class CalendarExporter {
     }
     // This one executor serves every retried call, and the finally block shuts it down whatever
     // the outcome.
-    ScheduledExecutorService executor = ThreadPools.newScheduledExecutor(1, 9);
+    ScheduledExecutorService executor = ExecutorFactory.newScheduledExecutor(1, 9);
     try {
 
       Account account = NetworkUtils.getAccount(context);
@@ -175,7 +175,7 @@ public final class CalendarExporter {
           throw new InterruptedException("Thread interrupted");
         }
         StoredItem cal = bundle.calendar;
-        List<CalendarEvent> events = bundle.events;
+        List<ApplyOptions> events = bundle.events;
         createCalendar.calendar = cal;
         String calId = callWithRetry(createCalendar, executor);
         // A calendar that could not be created is counted as stat code 4, and its events and
@@ -193,11 +193,11 @@ public final class CalendarExporter {
         BatchExecutor batchExecutor = new BatchExecutor(batchRequest);
         EventInsertCallable inserter = new EventInsertCallable(eventService, batchRequest,
             new Checks(), null, null, null);
-        for (Iterator<CalendarEvent> it = events.iterator(); it.hasNext();) {
+        for (Iterator<ApplyOptions> it = events.iterator(); it.hasNext();) {
           if (Thread.interrupted()) {
             throw new InterruptedException("Thread interrupted");
           }
-          CalendarEvent event = it.next();
+          ApplyOptions event = it.next();
           inserter.calendarId = calId;
           inserter.event = event;
           callWithRetry(inserter, executor);
@@ -214,19 +214,19 @@ public final class CalendarExporter {
         }
 
         // Update the exported instances of recurring events.
-        Map<String, List<EventEntry>> eventsByKey = bundle.eventsByKey;
+        Map<String, List<DuplicateDetector>> eventsByKey = bundle.eventsByKey;
 
         Checks checks = new Checks();
         EventInstancesCallable instancesQuery = new EventInstancesCallable(eventService);
         EventUpdateCallable updater = new EventUpdateCallable(eventService, batchRequest, checks,
             null, null, null);
         BatchExecutor batchUpdateExecutor = new BatchExecutor(batchRequest);
-        for (Iterator<Map.Entry<String, List<EventEntry>>> keyEntries =
+        for (Iterator<Map.Entry<String, List<DuplicateDetector>>> keyEntries =
             eventsByKey.entrySet().iterator(); keyEntries.hasNext();) {
           if (Thread.interrupted()) {
             throw new InterruptedException("Thread interrupted");
           }
-          Map.Entry<String, List<EventEntry>> keyEntry = keyEntries.next();
+          Map.Entry<String, List<DuplicateDetector>> keyEntry = keyEntries.next();
           String key = keyEntry.getKey();
           instancesQuery.calendarId = calId;
           instancesQuery.key = key;
@@ -241,20 +241,20 @@ public final class CalendarExporter {
             continue;
           }
           FLUSH:
-          for (Iterator<EventEntry> instanceEntries = keyEntry.getValue().iterator();
+          for (Iterator<DuplicateDetector> instanceEntries = keyEntry.getValue().iterator();
               instanceEntries.hasNext(); ) {
             if (Thread.interrupted()) {
               throw new InterruptedException("Thread interrupted");
             }
-            EventEntry instance = instanceEntries.next();
-            CalendarEvent updated = instance.event;
-            List<CalendarEvent> items = list.items;
+            DuplicateDetector instance = instanceEntries.next();
+            ApplyOptions updated = (ApplyOptions) instance.event;
+            List<ApplyOptions> items = list.items;
             // Entries are matched to server instances by numeric start time, and the first equal
             // value wins. An entry with no match is skipped without queuing an update or advancing
             // progress.
-            long millis = getEventTime(instance.time);
-            CalendarEvent toUpdate = null;
-            for (CalendarEvent item : items) {
+            long millis = getEventTime((GoogleEventDateTime) instance.originalStart);
+            ApplyOptions toUpdate = null;
+            for (ApplyOptions item : items) {
               if (getEventTime(item.start) == millis) {
                 toUpdate = item;
                 break;

@@ -63,11 +63,6 @@ public final class CancelDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    /** The transfer cancel dialog of the older USB flow, which hands no listener or controller. */
-    public static CancelDialogFragment newInstance(boolean is_transferring, boolean is_deferred, boolean should_quit_flow) {
-        return createTransfer(is_transferring, is_deferred, should_quit_flow, false, null, null);
-    }
-
     private static int getDialogTheme() {
         // A feature flag picks one of two message strings. Both branches that call this use it
         // only when their own condition holds.

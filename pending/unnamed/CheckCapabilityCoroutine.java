@@ -90,11 +90,11 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
                                     fallbackAllowed = true;
                                 }
                             } else {
-                                ResourceInfo info;
+                                DataClassWithResourceTypes info;
                                 // Outside isSecondary, a type marked googleAccountDependent in
                                 // dataClassInfos always allows fallback; any other type needs to
                                 // be in enabledTypes.
-                                if (!self.isSecondary && (info = (ResourceInfo) ResourceInfo.dataClassInfos.get(Enums.getInfo(type))) != null && info.googleAccountDependent) {
+                                if (!self.isSecondary && (info = (DataClassWithResourceTypes) DataClassWithResourceTypes.dataClassInfos.get(ResourceTypeInfoKt.getInfo(type))) != null && info.googleAccountDependent) {
                                     fallbackAllowed = true;
                                 } else if (!self.config.enabledTypes.contains(type.name())) {
                                     fallbackAllowed = false;

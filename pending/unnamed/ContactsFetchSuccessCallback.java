@@ -91,7 +91,7 @@ public final class ContactsFetchSuccessCallback implements khd {
               106,
               "ContactsBackupInfoLiveData.java")
           .log("Cannot find contacts backup for the given device.");
-      info = liveData.emptyBackupInfo();
+      info = liveData.createBackupInfo();
     }
     int attempt = this.attemptIndex;
     ContactsMetricsLogger metricsLogger = liveData.metricsLogger;

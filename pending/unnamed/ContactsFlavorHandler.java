@@ -174,14 +174,14 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           // Each repeated field follows the same order: read the current list, build the converted
           // copy, clear the field, then add the copy. The copy is complete before the clear, since
           // the view wraps the old list.
-          List placesTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).places);
+          List placesTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).phones);
           pfg placesList = new pfg(4);
           Collection$_EL.stream(placesTimes).forEach(new DispatchConsumer(contextStore, placesList, 2));
           ImmutableList places = placesList.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((RawContact) messageBuilder2$iv$iv.instance).places = ProtoList.EMPTY;
-          messageBuilder2$iv$iv.addAllPlaces(places);
-          List contentTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).contents);
+          ((RawContact) messageBuilder2$iv$iv.instance).phones = ProtoList.EMPTY;
+          messageBuilder2$iv$iv.addAllPhones(places);
+          List contentTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).emails);
           pfg contentList = new pfg(4);
           // An empty list skips the stream, and the field ends up empty.
           if (!contentTimes.isEmpty()) {
@@ -189,42 +189,42 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           }
           ImmutableList contentTimesCopy = contentList.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((RawContact) messageBuilder2$iv$iv.instance).contents = ProtoList.EMPTY;
-          messageBuilder2$iv$iv.addAllContents(contentTimesCopy);
-          List privateTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).privateItems);
+          ((RawContact) messageBuilder2$iv$iv.instance).emails = ProtoList.EMPTY;
+          messageBuilder2$iv$iv.addAllEmails(contentTimesCopy);
+          List privateTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).postalAddresses);
           pfg privateListA = new pfg(4);
           if (!privateTimesA.isEmpty()) {
             Collection$_EL.stream(privateTimesA).forEach(new DispatchConsumer(contextStore, privateListA, 6));
           }
           ImmutableList privateCopyTimesA = privateListA.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((RawContact) messageBuilder2$iv$iv.instance).privateItems = ProtoList.EMPTY;
-          messageBuilder2$iv$iv.addAllPrivateItems(privateCopyTimesA);
-          List privateTimesB = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).scheduledItems);
+          ((RawContact) messageBuilder2$iv$iv.instance).postalAddresses = ProtoList.EMPTY;
+          messageBuilder2$iv$iv.addAllPostalAddresses(privateCopyTimesA);
+          List privateTimesB = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).websites);
           // Unlike the other lists, scheduledItems go through contextStore.buildList, here and
           // again when they are added back.
           List privateListB = contextStore.buildList(privateTimesB);
           messageBuilder2$iv$iv.copyOnWrite();
-          ((RawContact) messageBuilder2$iv$iv.instance).scheduledItems = ProtoList.EMPTY;
-          messageBuilder2$iv$iv.addAllScheduledItems(contextStore.buildList(privateListB));
-          List privateTimesC = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).detailItems);
+          ((RawContact) messageBuilder2$iv$iv.instance).websites = ProtoList.EMPTY;
+          messageBuilder2$iv$iv.addAllWebsites(contextStore.buildList(privateListB));
+          List privateTimesC = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).ims);
           pfg privateListC = new pfg(4);
           if (!privateTimesC.isEmpty()) {
             Collection$_EL.stream(privateTimesC).forEach(new DispatchConsumer(contextStore, privateListC, 3));
           }
           ImmutableList privateCopyTimesC = privateListC.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((RawContact) messageBuilder2$iv$iv.instance).detailItems = ProtoList.EMPTY;
-          messageBuilder2$iv$iv.addAllDetailItems(privateCopyTimesC);
-          List privateTimesD = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).customItems);
+          ((RawContact) messageBuilder2$iv$iv.instance).ims = ProtoList.EMPTY;
+          messageBuilder2$iv$iv.addAllIms(privateCopyTimesC);
+          List privateTimesD = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).relations);
           pfg privateListD = new pfg(4);
           if (!privateTimesD.isEmpty()) {
             Collection$_EL.stream(privateTimesD).forEach(new DispatchConsumer(contextStore, privateListD, 7));
           }
           ImmutableList privateCopyTimesD = privateListD.build();
           messageBuilder2$iv$iv.copyOnWrite();
-          ((RawContact) messageBuilder2$iv$iv.instance).customItems = ProtoList.EMPTY;
-          messageBuilder2$iv$iv.addAllCustomItems(privateCopyTimesD);
+          ((RawContact) messageBuilder2$iv$iv.instance).relations = ProtoList.EMPTY;
+          messageBuilder2$iv$iv.addAllRelations(privateCopyTimesD);
           List importantTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).dates);
           pfg $this$mapTo$iv$iv = new pfg(4);
           Iterator<ContactDate> dateTime = importantTimesA.iterator();
@@ -283,7 +283,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
         TargetSideLogger tsl = this.targetSideLogger;
         String deviceKey = null;
         // The device key is passed only when its flag is on. Otherwise the restorer gets null.
-        if (MigrationFlagsProvider.isDeviceKeyForContactsEnabled()) {
+        if (MigrationFlagsProvider.isEnableContactsRestoreToGoogleAccount()) {
           deviceKey = D2dMigrateState.requireInstance().getDeviceKey();
         }
         String notificationText = buildNotificationText();
@@ -323,15 +323,15 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
       }
       if (this.gilSemanticLogger != null) {
         ConnectionStats stats = (ConnectionStats) sentResult.build();
-        MessageBuilder eventBuilder = SemanticEventProto.DEFAULT_INSTANCE.createBuilder();
-        MessageBuilder detailsBuilder = SemanticEventDetails.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder eventBuilder = ClientEvent.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder detailsBuilder = MetricsEvent.DEFAULT_INSTANCE.createBuilder();
         detailsBuilder.copyOnWrite();
-        SemanticEventDetails details = (SemanticEventDetails) detailsBuilder.instance;
-        details.payload = stats;
-        details.payloadCase = 25;
-        MediaFileUtils.setEventDetails(ByteSearch.buildProto(detailsBuilder), eventBuilder);
+        MetricsEvent details = (MetricsEvent) detailsBuilder.instance;
+        details.event = stats;
+        details.eventCase = 25;
+        MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(detailsBuilder), eventBuilder);
         // The event carries the same stats that were sent to targetSideLogger above.
-        this.gilSemanticLogger.logEvent(245854, MediaFileUtils.buildEvent(eventBuilder));
+        this.gilSemanticLogger.logEvent(245854, MediaFileUtils.buildClientEvent(eventBuilder));
       } else {
         ((LogBuilder) ((LogBuilder) logger.atWarning()).withInjectedLogSite(
             "com/google/android/apps/pixelmigrate/migrate/service/types/ContactsFlavorHandler",

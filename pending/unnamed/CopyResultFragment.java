@@ -9,15 +9,19 @@ import android.view.ViewGroup;
 import com.google.android.apps.restore.R;
 import com.google.android.setupdesign.GlifLayout;
 
-/** The export's closing screen for ExportCompletedState; its button ends the export. */
+/**
+ * The export's screen for ExportCompletedState. It offers no action: the export service moves on
+ * to the final state by itself once the new device has finished (the UI may call nothing in this
+ * state).
+ */
 public final class CopyResultFragment extends BaseFragment {
-    private ExportStepPeer peer;
+    private CompletedFragmentPeer peer;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         if (peer == null) {
-            peer = new ExportStepPeer(this);
+            peer = new CompletedFragmentPeer(this);
         }
     }
 
@@ -25,11 +29,6 @@ public final class CopyResultFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GlifLayout layout = new GlifLayout(inflater.getContext());
         layout.setHeaderText(R.string.export_copy_result_title);
-        ActionButtonBuilder primary = new ActionButtonBuilder(inflater.getContext());
-        primary.setText(R.string.export_done_button);
-        primary.buttonType = 5;
-        primary.listener = new ClickDispatchListener(peer, 15);
-        layout.getMixin(ButtonBar.class).setPrimaryButton(primary.build());
         return layout;
     }
 }

@@ -293,7 +293,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						}
 					}
 					case 1: {
-						ResourceSnapshot resourceSnapshot = (ResourceSnapshot) obj;
+						CopiedDataMessage resourceSnapshot = (CopiedDataMessage) obj;
 						if (resourceSnapshot.isComplete) {
 							return Unit.INSTANCE;
 						}
@@ -388,7 +388,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					case 1: {
 						// Once data has been copied, the tracker, loading flag and survey close
 						// are all left untouched.
-						if (((ResourceSnapshot) obj).hasDataCopied) {
+						if (((CopiedDataMessage) obj).hasDataCopied) {
 							return Unit.INSTANCE;
 						}
 						Tracker tracker = ((LandingViewModel) receiver).tracker;

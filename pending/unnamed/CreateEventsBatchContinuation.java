@@ -274,7 +274,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                                                    throw (ServiceAuthException) null;
                                                 }
                                                 // Label for runApiCall, built from the task number.
-                                                String taskName = StringConcatHelper.concat(task, "task ");
+                                                String taskName = Strings.concat(task, "task ");
                                                 // The lambda with class id 1 executes batchRequest's
                                                 // backend, sending all the queued inserts together.
                                                 ServiceProviderContinuation executeBatch = new ServiceProviderContinuation(batchRequest, null, 1);

@@ -850,8 +850,8 @@ public class CustomD2DProtos {
         oyl.j(fragment, oxw.class, new evq(handler, 12));
     }
 
-    public static AppDataDialogFragment createAppDataFragmentPeer(int dialogType) {
-        AppDataDialogFragment dialog = new AppDataDialogFragment();
+    public static CancelConfirmationDialogFragment createAppDataFragmentPeer(int dialogType) {
+        CancelConfirmationDialogFragment dialog = new CancelConfirmationDialogFragment();
         roi.f(dialog);
         Bundle arguments = new Bundle();
         // Whatever reads this argument must use the same "dialog_type" key.

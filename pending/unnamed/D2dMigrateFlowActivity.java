@@ -2157,7 +2157,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     screenHelper = SetupMetricsClient.getInstance(this);
     setMetricsScreenId(188241);
     getWindow().addFlags(128);
-    if ((IosFlowUtils.isIosTransfer(flowState)
+    if ((flowState.isIosFlow()
             || flowState.isOsMigration() && osMigrationFlags.enableViewModel())
         && !serviceFlags.disableFlowViewModel()) {
       viewModelHolder = new ViewModelProvider(this).get(MigrationViewModel.class).flag;
@@ -2319,6 +2319,12 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     super.onStop();
     // Not guarded, so when unbound this only logs a warning through callBoundService.
     callBoundService(new D2dFlowRunnable(this, 17));
+  }
+
+  /** The user lets the transfer go on in the background: the flow finishes as onPrimaryAction does. */
+  @Override
+  public void onTransferInBackground() {
+    onPrimaryAction();
   }
 
   /** Cancel pressed on a screen that asks first: the same confirmation as onConfirm. */

@@ -769,6 +769,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
      * the notification, so listeners see its stateCode change.
      */
     public final synchronized void markResumed() {
+        this.resumedSession = true;
         MigrationState restoreStatus = this.restoreStatus;
         restoreStatus.level = restoreStatus.active ? 3 : 2;
         onOriginConnected();
@@ -3001,6 +3002,78 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
 
     public final synchronized void setResumable(boolean resumable) {
         this.resumable = resumable;
+    }
+
+    // Members that the service side reads (protocols, target managers, restore tasks, the summary).
+    private boolean resumedSession;
+    private boolean usbMonitoringRequested;
+    private boolean appFetchSkipped;
+    private boolean pwwFullyExited;
+    private boolean settingsRestoreSupported;
+    private RestoreSelection restoreSelection;
+
+    /** Whether this session was resumed after the connection came back (see markResumed). */
+    public final synchronized boolean isResumedSession() {
+        return this.resumedSession;
+    }
+
+    /** The source asked the target to keep watching the USB connection after the handshake. */
+    public final synchronized void monitorUsbConnection() {
+        this.usbMonitoringRequested = true;
+    }
+
+    public final synchronized boolean isUsbMonitoringRequested() {
+        return this.usbMonitoringRequested;
+    }
+
+    /** Data restore has started once the restore level is reached (see startRestoring). */
+    public final boolean isDataRestoreStarted() {
+        return isRestoring();
+    }
+
+    /** A restore mode was chosen while app prefetching is off, so the apps are not fetched first. */
+    public final synchronized void onAppFetchSkipped() {
+        this.appFetchSkipped = true;
+        notifyStateChanged();
+    }
+
+    public final synchronized boolean isAppFetchSkipped() {
+        return this.appFetchSkipped;
+    }
+
+    /** Whether the source's post-transfer wait (PWW) has fully exited, so no more data comes. */
+    public final synchronized boolean isPwwFullyExited() {
+        return this.pwwFullyExited;
+    }
+
+    public final synchronized void setPwwFullyExited(boolean exited) {
+        this.pwwFullyExited = exited;
+    }
+
+    /** Whether the source's settings can be restored here; the summary offers the settings row then. */
+    public final synchronized boolean isSettingsRestoreSupported() {
+        return this.settingsRestoreSupported;
+    }
+
+    public final synchronized void setSettingsRestoreSupported(boolean supported) {
+        this.settingsRestoreSupported = supported;
+    }
+
+    /** The restore selection saved for a one-tap (express) restore, or null. */
+    public final synchronized RestoreSelection getRestoreSelection() {
+        return this.restoreSelection;
+    }
+
+    public final synchronized void setRestoreSelection(RestoreSelection selection) {
+        this.restoreSelection = selection;
+    }
+
+    /**
+     * Back on the transfer summary: the state does not consume it, so the activity's own back
+     * handling runs.
+     */
+    public final boolean onTransferSummaryBackPressed() {
+        return false;
     }
 
     /** Clears the transfer progress before a restart: progress, overall progress and status level. */

@@ -101,7 +101,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
    * shouldStartTimeout.
    */
   private final long timeoutMillis =
-      ConfigProvider4.INSTANCE.getFlags().autoContinueTimeoutMillis();
+      ConfigProvider4.INSTANCE.getFlags().getCopyingScreenTimeoutMillis();
   /**
    * Holds delayed info-card follow-ups. updateInfoCard cancels everything here before scheduling
    * again, so only the latest card's action can fire.

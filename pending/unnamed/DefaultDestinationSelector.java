@@ -441,7 +441,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                             // first target and membership in the list. Codes 8 and 9 compare
                             // strictly against the first target. Example: SDK 34 against target 34
                             // passes code 3 but fails codes 8 and 9.
-                            int intOperator = RestoreSetupUtils.mapIntComparisonOperator(typedCondition.pageCount);
+                            int intOperator = RestoreSetupUtils.mapComparisonOperator(typedCondition.pageCount);
                             if (intOperator == 0) {
                                 intOperator = 1;
                             }

@@ -169,7 +169,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
    */
   private final void recordFileMapping(String devicePath, String backupDomainPath) {
     if (session.isLocked && backupSession != null) {
-      String localPath = ElbFileUtils.normalizePath(devicePath);
+      String localPath = FileUtils.normalizePath(devicePath);
       backupSession.decryptedFiles.put(localPath, backupDomainPath);
     }
   }
@@ -692,7 +692,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
               }
             } else if (!flavorHandlerManager.isCached(filename2)) {
               CachingStrategy cachingStrategy = flavorHandlerManager.cachingStrategy;
-              String idxNormalizedPath = ElbFileUtils.normalizePath(filename2);
+              String idxNormalizedPath = FileUtils.normalizePath(filename2);
               // The SMS file list is parsed from the flag on first use. An empty parse is retried
               // each time.
               if (CachingStrategy.smsFileNames.isEmpty()) {

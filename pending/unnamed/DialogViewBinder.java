@@ -151,11 +151,11 @@ public final class DialogViewBinder implements DialogShowListener {
 
                 view.getClass();
 
-                button = BottomSheetDialogPeer.findPrimaryButton(view);
+                button = SkipDialogPeer.findPrimaryButton(view);
                 visualElement = ContactsIdMapper.forId(258408);
                 loggingHelper.bindVisualElement(button, visualElement);
 
-                button = BottomSheetDialogPeer.findSecondaryButton(view);
+                button = SkipDialogPeer.findSecondaryButton(view);
                 visualElement = ContactsIdMapper.forId(258409);
                 loggingHelper.bindVisualElement(button, visualElement);
 

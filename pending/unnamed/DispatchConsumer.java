@@ -53,7 +53,7 @@ public final class DispatchConsumer implements Consumer {
             }
             case 1: {
                 DriverState state = (DriverState) obj;
-                Logger6 logger = DriverStateMachine.logger;
+                Logger6 logger = DriverStateMachine.progressLogger;
                 Map stateTimes = DriverStateMachine.stateTimes;
                 // Every state passed in needs an entry in stateTimes. A missing one fails while
                 // unboxing, before anything is put or logged.
@@ -64,91 +64,91 @@ public final class DispatchConsumer implements Consumer {
                 return;
             }
             case 2: {
-                BookmarkRecord bookmark = (BookmarkRecord) obj;
+                PhoneEntry bookmark = (PhoneEntry) obj;
                 ProtoBuilder builder = bookmark.toBuilder();
-                String uuid = bookmark.uuid;
+                String uuid = bookmark.label;
                 ContextStore store = (ContextStore)source;
                 // A successful restore increments count and a failed one increments total, so
                 // total counts only failures.
-                if (store.store.restoreBookmark(builder, uuid)) {
+                if (store.store.setDetailedPhoneType(builder, uuid)) {
                     store.count++;
                 } else {
                     store.total++;
                 }
                 // Built after the restore call, so any changes the restore made to the builder are
                 // included. The record reaches sink whether or not the restore succeeded.
-                BookmarkRecord snapshot = (BookmarkRecord) builder.build();
+                PhoneEntry snapshot = (PhoneEntry) builder.build();
                 ((ListBuilder)sink).add(snapshot);
                 return;
             }
             case 3: {
                 // Cases 3 to 7 follow the same counting and collecting as case 2, each with its
                 // own restore call.
-                MobileIdRecord mobileId = (MobileIdRecord) obj;
+                ImEntry mobileId = (ImEntry) obj;
                 ProtoBuilder builder = mobileId.toBuilder();
-                String uuid = mobileId.uuid;
+                String uuid = mobileId.customProtocol;
                 ContextStore store = (ContextStore)source;
-                if (store.store.restoreMobileId(builder, uuid)) {
+                if (store.store.setImType(builder, uuid)) {
                     store.count++;
                 } else {
                     store.total++;
                 }
-                MobileIdRecord snapshot = (MobileIdRecord) builder.build();
+                ImEntry snapshot = (ImEntry) builder.build();
                 ((ListBuilder)sink).add(snapshot);
                 return;
             }
             case 4: {
-                ProtoBuilder builder = ((EntryRecord) obj).toBuilder();
-                String uuid = ((EntryRecord) obj).uuid;
+                ProtoBuilder builder = ((EmailEntry) obj).toBuilder();
+                String uuid = ((EmailEntry) obj).label;
                 ContextStore store = (ContextStore)source;
-                if (store.store.restoreEntry(builder, uuid)) {
+                if (store.store.setPhoneType(builder, uuid)) {
                     store.count++;
                 } else {
                     store.total++;
                 }
-                EntryRecord snapshot = (EntryRecord) builder.build();
+                EmailEntry snapshot = (EmailEntry) builder.build();
                 ((ListBuilder)sink).add(snapshot);
                 return;
             }
             case 5: {
-                CollectionRecord collection = (CollectionRecord) obj;
+                WebsiteEntry collection = (WebsiteEntry) obj;
                 ProtoBuilder builder = collection.toBuilder();
-                String uuid = collection.uuid;
+                String uuid = collection.label;
                 ContextStore store = (ContextStore)source;
-                if (store.store.restoreCollection(builder, uuid)) {
+                if (store.store.setUrlType(builder, uuid)) {
                     store.count++;
                 } else {
                     store.total++;
                 }
-                CollectionRecord snapshot = (CollectionRecord) builder.build();
+                WebsiteEntry snapshot = (WebsiteEntry) builder.build();
                 ((ListBuilder)sink).add(snapshot);
                 return;
             }
             case 6: {
-                HotSpotRecord hotSpot = (HotSpotRecord) obj;
+                PostalEntry hotSpot = (PostalEntry) obj;
                 ProtoBuilder builder = hotSpot.toBuilder();
-                String uuid = hotSpot.uuid;
+                String uuid = hotSpot.label;
                 ContextStore store = (ContextStore)source;
-                if (store.store.restoreHotSpot(builder, uuid)) {
+                if (store.store.setAddressType(builder, uuid)) {
                     store.count++;
                 } else {
                     store.total++;
                 }
-                HotSpotRecord snapshot = (HotSpotRecord) builder.build();
+                PostalEntry snapshot = (PostalEntry) builder.build();
                 ((ListBuilder)sink).add(snapshot);
                 return;
             }
             case 7: {
-                ListRecord list = (ListRecord) obj;
+                RelationEntry list = (RelationEntry) obj;
                 ProtoBuilder builder = list.toBuilder();
-                String uuid = list.uuid;
+                String uuid = list.label;
                 ContextStore store = (ContextStore)source;
-                if (store.store.restoreList(builder, uuid)) {
+                if (store.store.setRelatedNameType(builder, uuid)) {
                     store.count++;
                 } else {
                     store.total++;
                 }
-                ListRecord snapshot = (ListRecord) builder.build();
+                RelationEntry snapshot = (RelationEntry) builder.build();
                 ((ListBuilder)sink).add(snapshot);
                 return;
             }

@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 if (targetLogger == null) {
                     return;
                 }
-                targetLogger.isRestoreSystemType = isAnytime;
+                targetLogger.restoreSystem = isAnytime;
 
                 return;
             }
@@ -356,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 17: {
-                SwitchoverTargetManager parent = (SwitchoverTargetManager) this.argument;
+                OsMigrationTargetManager parent = (OsMigrationTargetManager) this.argument;
                 UsbConnectionState oldState = parent.switchoverUsbStatus;
                 // A null current status means switchover tracking has not started, so USB updates
                 // are ignored.

@@ -391,16 +391,16 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 Object factory = this.second;
                 ouj scopes = ouj.q("https://www.googleapis.com/auth/memento");
                 Context context = ((AccountCache) factory).context;
-                mxb credential = mxb.b(context, scopes);
+                nhy credential = nhy.b(context, scopes);
                 credential.c((Account) this.first);
-                mzf transport = new mzf();
-                mwk jsonFactory = new mwk();
-                AuthInitializer initializer = new AuthInitializer(credential, factory, 0);
-                mxm clientBuilder = new mxm((myp) transport, (mzi) jsonFactory, (myl) initializer, (char[]) null);
-                // The builder's g field is set to the package name taken from the factory's
+                JsonFactoryImpl transport = new JsonFactoryImpl();
+                JsonCodec jsonFactory = new JsonCodec();
+                CredentialFactory initializer = new CredentialFactory(credential, factory, 0);
+                KeepClientConfig clientBuilder = new KeepClientConfig((njm) transport, (nkf) jsonFactory, (CredentialHolder) initializer, (char[]) null);
+                // The builder's application name is set to the package name taken from the factory's
                 // context.
-                clientBuilder.g = context.getPackageName();
-                return new ndy(clientBuilder);
+                clientBuilder.applicationName = context.getPackageName();
+                return new KeepApiClient(clientBuilder);
             }
             case 14: {
                 ActionContext actionContext = (ActionContext) obj;

@@ -95,7 +95,7 @@ public final class DispatchingFunction implements ObjectFunction {
               builder.ensureMutable();
               final ItemList updated = (ItemList) builder.message;
               delegate.getClass();
-              updated.ensureItemsMutable();
+              updated.ensureMutable();
               updated.items.set(j, delegate);
               return (ItemList) builder.build();
             }
@@ -104,7 +104,7 @@ public final class DispatchingFunction implements ObjectFunction {
           builder.ensureMutable();
           final ItemList appended = (ItemList) builder.message;
           delegate.getClass();
-          appended.ensureItemsMutable();
+          appended.ensureMutable();
           appended.items.add(delegate);
           return (ItemList) builder.build();
         }

@@ -15,11 +15,19 @@ import android.os.SystemClock;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 public final class DriverStateMachine extends AbstractProtocolHandler {
     private static final Logger logger = new TagLogger("Ios", "DriverStateMachine");
+
+    /** The class logger the per-state progress estimates are logged with. */
+    static final Logger6 progressLogger = Logger6.forClassName("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DriverStateMachine");
+
+    /** Per-state timeouts (ms), filled by StateTimeoutSetter and read for each state's progress share. */
+    public static final Map<DriverState, Long> stateTimes = new EnumMap<>(DriverState.class);
 
     /**
      * Both arrays are shared across instances, and every constructor rewrites the entries it uses.

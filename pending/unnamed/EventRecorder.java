@@ -208,7 +208,7 @@ public final class EventRecorder {
         int levelValue = ProtoConverter.toLevelValue(level);
         builder.ensureMutable();
         CounterState settingsMessage = (CounterState) builder.instance;
-        settingsMessage.level = ConfigFactory.fromLevel(levelValue);
+        settingsMessage.level = ConfigFactory.toLevel(levelValue);
         settingsMessage.bits |= 1;
         if (delta != -1) {
             builder.ensureMutable();

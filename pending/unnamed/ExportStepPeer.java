@@ -5,9 +5,8 @@ import kotlin.jvm.internal.ClassReference;
 import androidx.fragment.app.Fragment;
 
 /**
- * The peer of the export's two closing screens, the copy result (ExportCompletedState) and the
- * copy error (ExportErrorState): their one button (ClickDispatchListener cases 15 and 16) ends the
- * export, which moves the flow to its final state.
+ * The peer of the export's copy error screen (ExportErrorState): its one button
+ * (ClickDispatchListener cases 15 and 16) ends the export, which moves the flow to its final state.
  */
 public final class ExportStepPeer {
     public final Fragment fragment;

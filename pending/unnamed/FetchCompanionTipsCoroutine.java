@@ -88,7 +88,7 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             cards = tips.cards;
                             cards.getClass();
                         } else {
-                            cards = EmptyCollections.INSTANCE;
+                            cards = EmptyList.INSTANCE;
                         }
                         tipCards.setValue(cards);
                         // tipsLocale is set only on success; the failure path leaves it unchanged.
@@ -142,7 +142,7 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             break finished;
                         }
                         this.label = 3;
-                        if (viewModel.mergeActionableItems(EmptyCollections.INSTANCE, this) == coroutineSingletons) {
+                        if (viewModel.mergeActionableItems(EmptyList.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -158,7 +158,7 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                     }
                     LandingViewModel viewModel = this.viewModel;
                     CountedValue allOfActionableItems = viewModel.tipCards;
-                    EmptyCollections emptyCollections = EmptyCollections.INSTANCE;
+                    EmptyList emptyCollections = EmptyList.INSTANCE;
                     // Tip cards are cleared before the checklist, so on failure both end empty.
                     allOfActionableItems.setValue(emptyCollections);
                     this.label = 4;

@@ -106,7 +106,7 @@ final class FetchRestoreInfoContinuation extends SuspendLambda implements Functi
                 }
                 try {
                     boolean importNeeded = (Boolean) result;
-                    boolean deviceOwner = DevicePolicyUtil.hasDeviceOwner(context);
+                    boolean deviceOwner = RestoreSetupUtils.hasDeviceOwner(context);
                     outcome = new RestoreState(1 == hasPrevious, accountEmpty, (String) deviceName, importNeeded, deviceOwner);
                     break fetched;
                 } catch (Throwable exception) {

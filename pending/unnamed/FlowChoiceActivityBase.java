@@ -12,7 +12,7 @@ public class FlowChoiceActivityBase extends BaseActivity implements ComponentHol
    * Volatile so that the unlocked first null check sees a holder fully published by another
    * thread.
    */
-  private volatile ActivityComponentHolder componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Set by ComponentInjector before it injects, so injection runs only once per activity.
@@ -29,11 +29,11 @@ public class FlowChoiceActivityBase extends BaseActivity implements ComponentHol
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ActivityComponentHolder(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.componentManager();
+    return this.componentManager.generatedComponent();
   }
 
   @Override

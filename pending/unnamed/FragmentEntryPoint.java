@@ -261,6 +261,12 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         return new DataSelectorFragmentPeer(host, notesExportMakers());
     }
 
+    /** The export's cancel dialog's peer. */
+    public final WifiDialogHolder cancelConfirmationPeer() {
+        CancelConfirmationDialogFragment host = requireFragment(CancelConfirmationDialogFragment.class, WifiDialogHolder.class);
+        return new WifiDialogHolder(host, appComponent.getLoggingHelper());
+    }
+
     /**
      * The dynamic consent screen's peer. Its footer is the peer of the proactive-assistance
      * activity that hosts the screen.

@@ -166,7 +166,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
       // and OS media when not eligible. When OS media stays, photos and videos are dropped.
       if (intent.hasExtra("general_opt_in_args")) {
          object.getClass();
-         OptInArguments parsedArgs = (OptInArguments) MessageConverter.getProtoExtra(intent, "general_opt_in_args", OptInArguments.DEFAULT_INSTANCE, ProtoOptions.getDefault());
+         OptInArguments parsedArgs = (OptInArguments) MessageConverter.getProtoExtra(intent, "general_opt_in_args", OptInArguments.DEFAULT_INSTANCE, ProtoRegistry.getDefault());
          parsedArgs.getClass();
          OptInArgumentsBuilder builder6 = RestoreSetupUtils.buildExpFromBuilder(parsedArgs.toBuilder());
          if (!family) {

@@ -59,7 +59,7 @@ class ImportController(
     osMigrationImporter.importOsMigrationRawData(
       resourceType,
       protoData,
-      ImportOptions(7)
+      ImportOptions(7)::invoke
     )
     val response = osMigrationImporter.importDone(resourceType, CompletionStatus.SUCCESS)
 

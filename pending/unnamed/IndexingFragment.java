@@ -124,7 +124,7 @@ public class IndexingFragment extends AbstractContextFragment {
         ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
         ActionButtonBuilder buttonNext = new ActionButtonBuilder(getContext());
         // The button label follows the current restore step.
-        buttonNext.setText(MigrateUiUtils.getThemeResource(migrationState.getRestoreStep()));
+        buttonNext.setText(MigrationDataUtil.getThemeResource(migrationState.getRestoreStep()));
         buttonNext.clickListener = new ViewClickListener(this, 13);
         buttonNext.buttonType = 7;
         buttonNext.styleResId = 2132083628;

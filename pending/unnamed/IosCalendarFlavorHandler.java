@@ -52,7 +52,7 @@ public final class IosCalendarFlavorHandler
     public final int getStatus(CalendarProto calendarProto) {
         // No Google account gives 2 before progress is consulted; a missing CALENDAR summary item
         // gives 0.
-        if (!RestorePrefs.hasGoogleAccount(this.context)) {
+        if (!AccountsUtils.hasGoogleAccount(this.context)) {
             return 2;
         }
         TransferSummaryItem transferSummaryItem = BackupState.getInstance(this.context).getTransferItem(MigrationCategory2.CALENDAR);

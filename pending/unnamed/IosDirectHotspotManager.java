@@ -56,6 +56,8 @@ public final class IosDirectHotspotManager {
     public int frequency = -1;
     public boolean allowedAutoJoin = false;
     public boolean retryNeeded = false;
+    /** Set once the hotspot has been torn down (the migration service stops it on cleanup). */
+    public boolean hotspotStopped = false;
     public long startTime = 0;
 
     /** Creates a instance with the given {@link Context}. */

@@ -198,7 +198,7 @@ public final class IosWallpaperRestorer {
               if (!databaseEntry.isPresent()) {
                 List providerInfoFiles = (FrozenList) Collection$_EL.stream(map.values())
                     .filter(new CapturingFilter(helper, 12)).filter(new EntryFilter(13))
-                    .map(new EntryMapper(4)).collect(FrozenCollectors.TO_LIST);
+                    .map(new EntryMapper(4)).collect(ListCollector.TO_LIST);
                 // The first providerInfo whose provider id equals posterId wins. If none matches,
                 // the id is empty.
                 int size = providerInfoFiles.size();

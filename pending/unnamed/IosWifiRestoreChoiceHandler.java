@@ -25,7 +25,7 @@ public final class IosWifiRestoreChoiceHandler extends ProtobufLiteExpectation {
         BackupSessionProto session = (BackupSessionProto) message;
         // The listener gets the restore choices before the owner handles the summary request.
         listener.onRestoreChoices(session);
-        iosWifiTargetProtocol.onSummaryRequest(session);
+        iosWifiTargetProtocol.handleSummaryRequest(session);
     }
 
     @Override

@@ -49,7 +49,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         dataFlavorSummaryLogger.setTransferStatus(backupProgressProto.message_, 23);
         dataFlavorSummaryLogger.endFlavorTransfer(backupProgressProto.message_);
         TargetItemFetcher targetItemFetcher = this.transfer;
-        TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 3, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
+        TransferUtils.reportTransferStatus(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 3, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
         ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 549, "TargetItemFetcher.java")).y("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.itemInfo.itemId);
     }
 
@@ -127,7 +127,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         } else {
             this.transfer.transferRecord.setTransferStatus(backupProgressProto.message_, 24);
             TargetItemFetcher targetItemFetcher = this.transfer;
-            TransferUtils.logTransferProgress(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 4, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
+            TransferUtils.reportTransferStatus(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 4, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
         }
         this.transfer.flavorFetcher.onItemTransferError(outputStream, this.itemInfo, this.transfer.itemFetcher);
         onItemSettled();

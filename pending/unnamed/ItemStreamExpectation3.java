@@ -57,7 +57,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                     this.owner2.transferSession.logIgnoredItem(itemDesc.message_, this.item.startTime_);
                 } else {
                     this.owner2.transferSession.setTransferStatus(itemDesc.message_, 24);
-                    ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 4, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
+                    TransferUtils.reportTransferStatus(this.owner2.eventLogger, this.owner2.currentType, 4, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
                 }
                 // Called on both branches, so the transferer can clean up the partial stream
                 // either way.
@@ -175,7 +175,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             this.owner2.flavorTransferer.onItemTransferError(this.stream, this.item, this.progress);
             this.owner2.transferSession.setTransferStatus(desc.message_, 23);
             this.owner2.transferSession.endFlavorTransfer(desc.message_);
-            ArgumentChecker.logFlavorSummary(this.owner2.eventLogger, this.owner2.currentType, 3, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
+            TransferUtils.reportTransferStatus(this.owner2.eventLogger, this.owner2.currentType, 3, this.owner2.byTypeCounts, this.owner2.byTypeSizes, this.owner2.progressReporter);
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 896, "TargetItemFetcherV2.java")).logWithArgs("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.item.itemId);
         }
         // Items are requeued only when another transport is still usable, and this runs even if

@@ -43,7 +43,7 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure. On the first run the value is Unit.
-        ResultChecks.throwOnFailure(obj);
+        CollectionUtils2.throwOnFailure(obj);
         try {
             AbstractLogger forName = LogRestoredAppsInfoWorker.LOG;
             LogBuilder atInfo = (LogBuilder) forName.atInfo();

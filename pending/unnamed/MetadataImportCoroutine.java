@@ -124,7 +124,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
             ConcurrentHashMap finished = importer.finishedTargets;
             finished.put(importTarget, importDoneStatus);
             // This becomes true only when the finished keys match the registered targets exactly.
-            if(EqualityChecks.areEqual(importer.importTargets, finished.keySet())) {
+            if(StringUtils2.areEqual(importer.importTargets, finished.keySet())) {
                importer.allMetadataDone = true;
             }
          }

@@ -48,8 +48,8 @@ final class MigrateHelperServiceConnection implements ServiceConnection {
             CallbackStub callbackStub = new CallbackStub(owner, 0);
             // broker.requestD2dMigrateHelper(request, callback)
             Parcel data = broker.obtainData();
-            ParcelCodecs.writeParcelable(data, requestCallback);
-            ParcelCodecs.writeStrongBinder(data, callbackStub);
+            ParcelHelper.writeParcelable(data, requestCallback);
+            ParcelHelper.writeStrongBinder(data, callbackStub);
             broker.transact(1, data);
         } catch (RemoteException e) {
             ErrorReporter.log(

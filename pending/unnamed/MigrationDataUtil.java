@@ -197,6 +197,28 @@ public class MigrationDataUtil {
     }
 
     /**
+     * The device info as the OEM import flow's settings: its bytes reparsed as Settings2, as
+     * parseSettings does for the settings payload.
+     */
+    public static Settings2 toSettings(SnapshotRecord record) {
+        Settings2 settings = (Settings2) ProtoMessage.parseFrom(Settings2.DEFAULT_INSTANCE, record.toByteArray());
+        settings.getClass();
+        return settings;
+    }
+
+    /**
+     * The data-class capabilities as the OEM import flow's items (Ping, the message type of the
+     * Channel/Route item list): each one's bytes reparsed, in order.
+     */
+    public static List toProtoItems(List capabilities) {
+        List items = new ArrayList(capabilities.size());
+        for (Object capability : capabilities) {
+            items.add(ProtoMessage.parseFrom(Ping.DEFAULT_INSTANCE, ((ProtoMessage2) capability).toByteArray()));
+        }
+        return items;
+    }
+
+    /**
      * Reparses the payload bytes as Settings2, so the two message types must keep matching field
      * numbers and types.
      */

@@ -61,7 +61,7 @@ public final class MmsAttachmentsHandler extends FlavorHandler {
   @Override
   public void onTransferError(OutputStream stream, BackupItem item, UsageTracker progress) {
     log.error("Transfer error for item: " + item.path);
-    StreamCloser.closeQuietly(stream);
+    IoUtils.closeQuietly(stream);
     try {
       getAttachmentFile(item).delete();
     } catch (TransferException e) {
@@ -74,7 +74,7 @@ public final class MmsAttachmentsHandler extends FlavorHandler {
     log.debug("Finished transfer for partId=%s filename=%s", item.path,
         (item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).fileName);
     // Close errors are swallowed, so a failed close neither deletes the file nor gets reported.
-    StreamCloser.closeQuietly(stream);
+    IoUtils.closeQuietly(stream);
   }
 
   private File getAttachmentFile(BackupItem item) throws TransferException {

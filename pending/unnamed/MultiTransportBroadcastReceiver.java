@@ -21,6 +21,6 @@ public final class MultiTransportBroadcastReceiver extends BroadcastReceiver {
         boolean iosTransfer = intent.getBooleanExtra("e2e_ios_transfer", false);
         // onReceive only reads the extras. The transfer runs on the service executor, and case 1
         // selects the multi-transport branch.
-        service.executor.execute(RunnableWrapper.wrap(new E2eTransferRunnable(service, tcpTargetPort, iosTransfer, 1)));
+        service.executor.execute(CallableWrapper.wrap(new E2eTransferRunnable(service, tcpTargetPort, iosTransfer, 1)));
     }
 }

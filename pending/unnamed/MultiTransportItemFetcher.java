@@ -148,7 +148,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         restoreTracker.setSelectedFlavors(status);
         ActivityLauncher statusReporter = this.statusReporter;
         MetricsEventWriter metricsLogger = this.metricsLogger;
-        Preconditions.logRestoreState(statusReporter, 4, metricsLogger);
+        TransferUtils.logTransferStarted(statusReporter, 4, metricsLogger);
         transferPlan = status;
         // Reset so that a plan delivered after onComplete can fetch again.
         connected = true;
@@ -426,7 +426,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         currentItems.setChildren(list);
 
         restoreTracker.startFlavorTransfer(currentFlavor);
-        Preconditions.logFlavorStarted(statusReporter, currentType, metricsLogger);
+        TransferUtils.logFlavorStarted(statusReporter, currentType, metricsLogger);
     }
 
     final ItemStreamExpectation createTransfer(OutputStream fileOutput, TransportSnapshot item, ConnectionType2 connectionType, int itemIndex,

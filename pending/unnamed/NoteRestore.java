@@ -178,7 +178,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
   @Override
   public final int getTypeId() {
     // Without a Google account nothing can be exported, so the type reports zero notes.
-    if (!RestorePrefs.hasGoogleAccount(context)) {
+    if (!AccountsUtils.hasGoogleAccount(context)) {
       return 0;
     } else {
       // The count is computed once and reused until reset(), unless the flag forces a recount on
@@ -254,7 +254,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
     int exportedCount;
     if (!existingNotes.isEmpty()) {
       Context keepContext = keepExporter.context;
-      Account myAccount = RestorePrefs.getFirstAccount(keepContext);
+      Account myAccount = AccountsUtils.getFirstAccount(keepContext);
       if (myAccount != null) {
         if (restorer != null) {
           // Progress is scaled by the number of notes being exported.
@@ -385,7 +385,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
               continue;
             }
             String title =
-                StringUtil.nullToEmpty(
+                Strings.nullToEmpty(
                     cursor.getString(cursor.getColumnIndexOrThrow("ZTITLE1")));
 
             // The decompressed buffer is sized by the compressed data length.
@@ -569,10 +569,10 @@ public final class NoteRestore extends AbstractFlavorHandler {
         try {
           while (cursor.moveToNext()) {
             String title =
-                StringUtil.nullToEmpty(cursor.getString(cursor.getColumnIndexOrThrow("ZTITLE")));
+                Strings.nullToEmpty(cursor.getString(cursor.getColumnIndexOrThrow("ZTITLE")));
             String content =
                 Html.fromHtml(
-                        StringUtil.nullToEmpty(
+                        Strings.nullToEmpty(
                             cursor.getString(cursor.getColumnIndexOrThrow("ZCONTENT"))),
                         0x3F)
                     .toString();

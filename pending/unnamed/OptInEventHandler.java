@@ -581,7 +581,7 @@ public final class OptInEventHandler implements Function1 {
                 {
                     ConsentScreenState screenState = (ConsentScreenState) o;
                     screenState.getClass();
-                    int kind = ConsentScreenStates.kindOf(screenState);
+                    int kind = BulletItem.typeOf(screenState);
                     Object holder = this.receiver;
                     // Kind 0 does nothing, 1 shows the loaded screen, 2 clears, and any other kind
                     // throws.
@@ -592,7 +592,7 @@ public final class OptInEventHandler implements Function1 {
                             }
                             ((ProactiveAssistancePeer) ((ProactiveHolder) holder).peer).clear();
                         } else {
-                            RootMessage screen = ((ConsentScreenLoaded) screenState).screen;
+                            RootMessage screen = ((SuccessState2) screenState).consentScreen;
                             ((ProactiveAssistancePeer) ((ProactiveHolder) holder).peer).showScreen(screen);
                         }
                     }

@@ -59,7 +59,7 @@ final class PayloadTransferUpdater extends SuspendLambda implements Function2<Ob
                   // threshold of 400, the difference is 500, so 1500 is stored and an event is
                   // sent.
                   activeTransfers.put(payloadKey, bytesTransferred);
-                  payloadHandler.responseHandler.invoke(new InProgressBytesUpdatedEvent(payloadHandler.totalBytes()));
+                  payloadHandler.responseHandler.invoke(new InProgressBytesUpdatedEvent(payloadHandler.getTotalBytes()));
                }
                // This sink receives every progress update, including ones the throttle above
                // skipped.

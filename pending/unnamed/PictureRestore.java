@@ -249,7 +249,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
 
                 // Routing order matters: video extension, then live photo, then burst, then plain
                 // picture, then screenshot. Each row goes to exactly one restorer.
-                if (MigrateUtil.splitToSet(DeviceFlagsHolder.INSTANCE.getConfig().getVideoExtensionsCsv()).contains(MigrateUtil.getExtension(absolutePath))) {
+                if (MigrateUtil.splitToSet(DeviceFlagsHolder.INSTANCE.getConfig().getIosVideoFileExtensionsCsv()).contains(MigrateUtil.getExtension(absolutePath))) {
                     this.videoRestorer.addFile(entry);
                     continue;
                 }

@@ -1084,14 +1084,14 @@ public class Preconditions {
 
   /**
    * Returns an error state only when k() is 2, 3 or 4, eb() is false and dO() is true, and for 4
-   * ec() must also be false. eE() equal to 4 picks the USB disconnection state and anything else
+   * ec() must also be false. getRestoreTypeCode() equal to 4 (USB) picks the USB disconnection state and anything else
    * picks the Wi-Fi one. Otherwise null.
    */
   public static RestoreState2 restoreErrorState(D2dMigrateState state) {
     Integer[] errorStates = {Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)};
     if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.getState())) && !state.eb() && state.dO()
         && (state.getState() != 4 || !state.ec())) {
-      return state.eE() == 4
+      return state.getRestoreTypeCode() == 4
           ? RestoreState2.RESTORE_STATE_ERROR_USB_DISCONNECTION
           : RestoreState2.RESTORE_STATE_ERROR_WIFI_RECONNECTING;
     }
@@ -2061,7 +2061,7 @@ public class Preconditions {
 
   public static void putTransferArgs(Bundle bundle, D2dMigrateState migrationState) {
     migrationState.getClass();
-    bundle.putBoolean("is_quickstart", migrationState.dF());
+    bundle.putBoolean("is_quickstart", migrationState.isOtherWays());
     bundle.putInt("wifi_d2d_medium", 0);
     bundle.putBoolean("is_ios_transfer", migrationState.isIosFlow());
     bundle.putLong("apps_selected_size", Preconditions.appsSelectedSize(migrationState));

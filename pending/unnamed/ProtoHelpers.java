@@ -661,4 +661,38 @@ public class ProtoHelpers {
     public static AccessibilityConfig buildAccessibilityConfig(MessageBuilder<?> builder) {
         return (AccessibilityConfig) builder.build();
     }
+
+    // BackupTimingMessage (the setup-companion session state MigrationLogBuilder merges) on the message
+    // builder: the same fields and bits as setBackupRetryCount/setBackupState/setBackupDuration. Its long
+    // field holds the session id.
+
+    public static void setTimingCode(int code, MessageBuilder builder) {
+        builder.copyOnWrite();
+        BackupTimingMessage timing = (BackupTimingMessage) builder.instance;
+        timing.retryCount = code - 1;
+        timing.count |= 1;
+    }
+
+    public static void setTimingState(int code, MessageBuilder builder) {
+        builder.copyOnWrite();
+        BackupTimingMessage timing = (BackupTimingMessage) builder.instance;
+        timing.state = code - 1;
+        timing.count |= 2;
+    }
+
+    public static void setTimingDuration(long value, MessageBuilder builder) {
+        builder.copyOnWrite();
+        BackupTimingMessage timing = (BackupTimingMessage) builder.instance;
+        timing.count |= 8;
+        timing.duration = value;
+    }
+
+    /** The session id, in the same long field (setTimingDuration). */
+    public static void setSessionId(long sessionId, MessageBuilder builder) {
+        setTimingDuration(sessionId, builder);
+    }
+
+    public static BackupTimingMessage buildTiming(MessageBuilder builder) {
+        return (BackupTimingMessage) builder.build();
+    }
 }

@@ -94,7 +94,7 @@ public final class ProviderFactory6 implements rpp {
             }
             if (i == 12) {
                 Context context2 = ((ContextProvider) this.delegate).get();
-                return new ContextHolder(context2);
+                return new AppContextModule(context2);
             }
             if (i == 13) {
                 khy scope = (khy) this.delegate.get();

@@ -190,7 +190,7 @@ public final class RecordDecisionCoroutine extends SuspendLambda implements Func
                     }
                     ConsentRepositoryImpl consentRepositoryImpl = this.repository;
                     ConsentSession consentSession = (ConsentSession) consentRepositoryImpl.session;
-                    RecordDecisionRequest recordDecisionRequest = MigrationDataUtil.buildClientInfoWithList(consentSession.sessionId, LocaleHelper.getLocale((Context) consentRepositoryImpl.context), validMeta, request, consentSession.stage, consentSession.productSurface);
+                    RecordDecisionRequest recordDecisionRequest = MigrationDataUtil.buildClientInfoWithList(consentSession.sessionId, ComparatorUtils.getLocale((Context) consentRepositoryImpl.context), validMeta, request, consentSession.stage, consentSession.productSurface);
                     ((LogBuilder) ((Logger2) consentRepositoryImpl.logger).atInfo().withSource("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "recordDecision$<anonymous>", 296, "ConsentRepositoryImpl.kt")).logFormatted("CPOP request: recordDecision(): %s", recordDecisionRequest);
                     try {
                         Object remoteDataSource = consentRepositoryImpl.remoteDataSource;

@@ -146,7 +146,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                            ((LogBuilder) TransportDataReader.LOGGER.atInfo()
                                  .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl",
                                  "getEstimatedBackupSizes$<anonymous>$<anonymous>", 147, "TransportDataReader.kt"))
-                                 .log("Packages to back up=%s", StdlibFunctions.joinToString(packagesForBackup, ", ", null, null, null, 62));
+                                 .log("Packages to back up=%s", CollectionUtils2.joinToString(packagesForBackup, ", ", null, null, null, 62));
                            // With no eligible packages nothing is requested. The estimate is
                            // finished, the mutex is unlocked and the call returns Unit.
                            if (packagesForBackup.isEmpty()) {

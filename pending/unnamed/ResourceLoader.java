@@ -172,11 +172,11 @@ public final class ResourceLoader implements Function0 {
                     value2.getClass();
                     return (AppDataState) value2;
                 case 15:
-                    return ((AppDataFragmentPeer) this.input).getUiState().value;
+                    return ((AppDataFragmentPeer) this.input).getUiState().appDataOption;
                 case 16:
-                    Object value3 = ((CompletedFragmentPeer) this.input).getViewModel().state.d();
+                    Object value3 = ((CompletedFragmentPeer) this.input).getViewModel().uiState.getValue();
                     value3.getClass();
-                    return (CompletedState) value3;
+                    return (ExportCompletedState) value3;
                 case 17:
                     Object value4 = ((DataSelectorFragmentPeer) this.input).getViewModel().uiState.getValue();
                     value4.getClass();

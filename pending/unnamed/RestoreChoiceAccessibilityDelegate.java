@@ -28,6 +28,6 @@ final class RestoreChoiceAccessibilityDelegate extends RecyclerAccessibilityDele
         int itemCount = true != item.p ? 1 : 2;
         // One plus one for each of the two items whose p flag is set. Both set gives 3, neither
         // gives 1.
-        nodeInfo.setCollectionInfo(ProxyHolder.collectionInfoFor(item2.p ? itemCount + 1 : itemCount));
+        nodeInfo.setCollectionInfo(ProxyHolder.obtainCollectionInfo(item2.p ? itemCount + 1 : itemCount));
     }
 }

@@ -12,7 +12,7 @@ public class RestoreChoiceActivityBase extends BaseActivity implements Component
    * Volatile so that the unlocked first null check sees a holder fully published by another
    * thread.
    */
-  private volatile ActivityComponentHolder componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Set by RestoreChoiceInjector before it injects, so injection runs only once per activity.
@@ -29,11 +29,11 @@ public class RestoreChoiceActivityBase extends BaseActivity implements Component
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ActivityComponentHolder(this);
+          this.componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.componentManager();
+    return this.componentManager.generatedComponent();
   }
 
   @Override

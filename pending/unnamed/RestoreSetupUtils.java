@@ -1064,7 +1064,7 @@ public class RestoreSetupUtils
         ConfigMessage2 message = MessageConverter.readProto(intent,
                 "opt_in_flow_args",
                 OptInFlowArgsProto.DEFAULT_INSTANCE,
-                ExtensionRegistries.getInstance());
+                ProtoRegistry.getInstance());
         message.getClass();
         return (OptInFlowArgsProto)message;
     }

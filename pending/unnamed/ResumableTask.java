@@ -382,7 +382,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 }
               }
               boolean allowed = (Boolean) prefetchAllowed;
-              RestoreModeFeature restoreModeFeature = manager.restoreModeFeature;
+              RestoreFeatures restoreModeFeature = manager.restoreFeatures;
               long transferSize = manager.d2dState.getTransferSize();
               // The size check is asked only when the restore-mode feature is on and prefetch is
               // allowed.
@@ -405,7 +405,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               return Unit.INSTANCE;
             }
           }
-          RestoreModeFeature restoreModeFeature = manager.restoreModeFeature;
+          RestoreFeatures restoreModeFeature = manager.restoreFeatures;
           // Reached after a failed check. App data is still fetched inline below when both the
           // feature and app prefetch are enabled; otherwise the fetch is recorded as skipped.
           if (!restoreModeFeature.isEnabled() || !manager.isAppPrefetchEnabled()) {

@@ -143,7 +143,7 @@ public final class SettingRestore extends AbstractFlavorHandler {
         // sub-handlers and 3 successes, the status is left alone. A null cachedCount never
         // matches.
         if (restored != null && restored.intValue() != 0 && restored.equals(this.cachedCount)) {
-            BackupState.getInstance(context).setRestoreStatus(migrationCategory.name(), 3);
+            BackupState.getInstance(context).setTransferStatus(migrationCategory.name(), 3);
         }
     }
 }

@@ -20,6 +20,8 @@ import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.await
 
 open class SetupUtils private constructor() {
 
@@ -31,15 +33,15 @@ open class SetupUtils private constructor() {
         throw NullPointerException()
     }
 
-    suspend fun createSearchClient(dependencies: SearchDependencies, scope: WorkScope): Any {
+    suspend fun createSearchClient(dependencies: SearchDependencies, scope: CoroutineScope): Any {
         val context = dependencies.context
         val sessionConfig = SearchSessionConfig()
         val executor = dependencies.executor
         val connector = TaskHelper(context, executor, sessionConfig as Any, null as ByteArray?)
-        val systemService = (connector.context as Context).getSystemService(AppSearchManager::class.java)
-        val sessionResult = SettableResult()
+        val systemService = (connector.context as Context).getSystemService(AppSearchManager::class.java)!!
+        val sessionResult = ResultFuture<Any?>()
         systemService.createGlobalSearchSession(connector.executor as Executor, SessionCallback(sessionResult, connector, 1))
-        val session = FutureSuspend.await(sessionResult) as GlobalSearchSessionWrapper
+        val session = sessionResult.await() as GlobalSearchSessionWrapper
         val features = session.features
         // Without both query features the AppSearch-backed client cannot be used.
         if (!features.isSupported("LIST_FILTER_QUERY_LANGUAGE") || !features.isSupported("VERBATIM_SEARCH")) {
@@ -66,7 +68,7 @@ open class SetupUtils private constructor() {
         appComponent: AppComponent,
         queryOptions: QueryOptions,
         executor: Executor,
-        scope: WorkScope
+        scope: CoroutineScope
     ): AppSearchClient {
         val client = AppSearchClient(sessionHolder, context, appComponent, queryOptions, executor, scope)
         client.initialize()
@@ -219,13 +221,13 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun buildNodeBuilders(elements: List<*>, helper: TaskHelper): FutureValue {
+        fun buildNodeBuilders(elements: List<*>, helper: TaskHelper): ListenableFuture<*> {
             var index = elements.size
-            val builders = arrayOfNulls<ExtendableProtoBuilder>(index)
+            val builders = arrayOfNulls<qpp<*>>(index)
             val pending = ArrayList<Any?>()
             while (--index >= 0) {
-                val element = elements[index] as VisualElement
-                val builder = NodeProto.defaultInstance.newBuilder() as ExtendableProtoBuilder
+                val element = elements[index] as VeElement
+                val builder = NodeProto.defaultInstance.newBuilder() as qpp<*>
                 var metadata = element.metadata
                 if (metadata == null) {
                     metadata = VeMetadata.defaultInstance
@@ -255,9 +257,9 @@ open class SetupUtils private constructor() {
                 }
             }
             if (pending.isEmpty()) {
-                return FutureHelpers.immediateValue(builders)
+                return ByteSearch.immediateFuture(builders)
             }
-            return FutureHelpers.whenAllDone(pending).call(NodeListCallable(pending, builders, 7), InlineExecutor.INSTANCE)
+            return FutureHelper.whenAllComplete(pending).b(NodeListCallable(pending, builders, 7), DefaultFallback.INSTANCE)
         }
 
         @JvmStatic
@@ -282,13 +284,13 @@ open class SetupUtils private constructor() {
         @JvmStatic
         fun readLongFlag(): Long {
             ConsentFlagsInitializer.ensureInitialized()
-            return ConsentFlags.INSTANCE.flags().longFlag()
+            return ConsentVerifierFlags.INSTANCE.flags().longFlag()
         }
 
         @JvmStatic
         fun readBooleanFlag(): Boolean {
             ConsentFlagsInitializer.ensureInitialized()
-            return ConsentFlags.INSTANCE.flags().booleanFlag()
+            return ConsentVerifierFlags.INSTANCE.flags().booleanFlag()
         }
 
         @JvmStatic
@@ -354,7 +356,7 @@ open class SetupUtils private constructor() {
         @JvmStatic
         fun getDialogContentView(dialogHost: DialogFragment): View? {
             Checks.verifyState(dialogHost.dialog != null, "Wrap OnShowListener with SyntheticDialogs#whileDialogExists")
-            return dialogHost.dialog.window.findViewById<View>(android.R.id.content)
+            return dialogHost.dialog.window!!.findViewById<View>(android.R.id.content)
         }
 
         @JvmStatic
@@ -403,7 +405,7 @@ open class SetupUtils private constructor() {
             val elements = path.elements()
             var index = if (!includeFirst) 1 else 0
             while (index < elements.size) {
-                val element = elements[index] as VisualElement
+                val element = elements[index] as VeElement
                 var metadata = element.metadata
                 if (metadata == null) {
                     metadata = VeMetadata.defaultInstance
@@ -421,20 +423,20 @@ open class SetupUtils private constructor() {
         fun propagateInstanceIds(
             index: Int,
             inherited: Boolean,
-            builders: Array<ExtendableProtoBuilder>,
+            builders: Array<qpp<*>>,
             tree: VeTree,
             map: Map<*, *>,
-            firstBuilder: ProtoBuilder,
-            secondBuilder: ProtoBuilder
+            firstBuilder: ProtoBuilder<*>,
+            secondBuilder: ProtoBuilder<*>
         ) {
             var marked = inherited
             val builder = builders[index]
             val key = InstanceIdExtension.key
-            if (!builder.hasExtension(key)) {
+            if (!builder.aY(key)) {
                 if (marked) {
                     val node = builder.instance as NodeProto
                     // Packs the VE id into the high and the instance id into the low 32 bits.
-                    builder.setExtension(key, (node.veId.toLong() shl 32) or (node.instanceId.toLong() and 0xffffffffL))
+                    builder.aZ(key, (node.veId.toLong() shl 32) or (node.instanceId.toLong() and 0xffffffffL))
                 }
             } else {
                 marked = true
@@ -445,7 +447,7 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun applyExtraInfo(extraInfo: VeExtraInfo?, path: VeEventPath, tree: VeTree, eventBuilder: ProtoBuilder) {
+        fun applyExtraInfo(extraInfo: VeExtraInfo?, path: VeEventPath, tree: VeTree, eventBuilder: ProtoBuilder<*>) {
             if (tree.nodes.size == 1) {
                 eventBuilder.ensureMutable()
                 val event = eventBuilder.instance as EventProto
@@ -465,7 +467,7 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun attachNodeList(builder: ExtendableProtoBuilder, builders: Array<ExtendableProtoBuilder>?) {
+        fun attachNodeList(builder: qpp<*>, builders: Array<qpp<*>>?) {
             if (builders == null) {
                 return
             }
@@ -485,18 +487,18 @@ open class SetupUtils private constructor() {
                 nodeList.nodes.add(node)
                 index++
             }
-            builder.setExtension(NodeListExtension.key, listBuilder.build() as NodeListProto)
+            builder.aZ(NodeListExtension.key, listBuilder.build() as NodeListProto)
         }
 
         @JvmStatic
-        fun lastElement(path: VePath): VisualElement {
+        fun lastElement(path: VePath): VeElement {
             val elements = path.elements()
-            return elements[elements.size - 1] as VisualElement
+            return elements[elements.size - 1] as VeElement
         }
 
         @JvmStatic
-        fun firstElement(path: VePath): VisualElement {
-            return path.elements()[0] as VisualElement
+        fun firstElement(path: VePath): VeElement {
+            return path.elements()[0] as VeElement
         }
 
         @JvmStatic
@@ -518,7 +520,7 @@ open class SetupUtils private constructor() {
                     if (!node.controller.isRoot()) {
                         val key = RootVeExtension.key
                         element.checkExtensionKey(key)
-                        if (element.extensions.contains(key.descriptor as ExtensionFieldInfo)) {
+                        if (element.extensions.contains(key.descriptor as Int)) {
                             annotated = true
                         }
                     } else {
@@ -536,7 +538,7 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun createVeLogger(config: VeLoggerConfig, utils: SetupUtils, enabled: OptionalValue): VeLogger {
+        fun createVeLogger(config: VeLoggerConfig, utils: SetupUtils, enabled: OptionalValue<Boolean>): VeLogger {
             DefaultVeLogger.defaultEnabled = enabled.orElse(java.lang.Boolean.FALSE) as Boolean?
             return DefaultVeLogger(config)
         }

@@ -768,7 +768,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             tertiaryArg.getClass();
                             secondaryArg.getClass();
                             String key = (String) tertiaryArg;
-                            eventLogger.dispatch(new CursorQueryMapper(key, status, resultCode, exportDuration, timeout, traversalDuration, fileCount, 1));
+                            eventLogger.writeEvent(new CursorQueryMapper(key, status, resultCode, exportDuration, timeout, traversalDuration, fileCount, 1));
                         }
                         if (Unit.INSTANCE == suspended) {
                             return suspended;

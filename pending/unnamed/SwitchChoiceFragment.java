@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public final class SwitchChoiceFragment extends BaseFragment implements ItemClic
       // 8 is View.GONE and 0 is View.VISIBLE, so the animation view is removed from the layout and
       // the image takes its place.
       layout.findViewById(2131361901).setVisibility(8);
-      Drawable icon = DrawableUtils.getDrawable(getContext(), 2131230865);
+      Drawable icon = ContextCompat.getDrawable(getContext(), 2131230865);
       ImageView imageView = (ImageView) layout.findViewById(2131362046);
       imageView.setVisibility(0);
       imageView.setImageDrawable(icon);

@@ -129,7 +129,7 @@ public final class SwitchPredicate implements Predicate {
           encodedId = CloudRestoreFlowActivity.encodeAndroidId(androidId);
         } else {
           // Reading the field makes sure the hashing support class is initialized
-          int initMarker = HashingSupport.initMarker;
+          int initMarker = EncodingSupport.initMarker;
           byte[] hash = StringHasher.instance.hashString(Long.toString(androidId), StandardCharsets.UTF_8).asBytes();
           if (hash != null && hash.length >= 2) {
             // Short form: low two bits of the second-to-last byte followed by the last byte
@@ -176,7 +176,7 @@ public final class SwitchPredicate implements Predicate {
           // Flag 2 is Base64.NO_WRAP, so the encoding has no trailing newline to spoil equals.
           if (!CollectionUtils.isNullOrEmpty(hashedDeviceId)) {
             // Reading the field makes sure the hashing support class is initialized
-            int initMarker = HashingSupport.initMarker;
+            int initMarker = EncodingSupport.initMarker;
             if (!hashedDeviceId.equals(Base64.encodeToString(LongHasher.instance.hashLong(deviceId).asBytes(), 2))) {
               return false;
             }

@@ -86,7 +86,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     Set monitors = piq.a;
     // checkState demands an empty monitor set, because only application-scoped monitors may be
     // supplied at this level. A non-empty set fails with the message shown.
-    SyncChecks.checkState(monitors.isEmpty(), "Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
+    Checks.checkState(monitors.isEmpty(), "Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
     Object logger = SyncMonitorRegistry.logger;
     // Reuses syncTaskSetProvider rather than a new set, so the registry sees the same single task
     // provider.

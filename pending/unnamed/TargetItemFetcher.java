@@ -110,7 +110,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                 "start", 196, "TargetItemFetcher.java"))
                 .log("Transfer started");
         this.transferRecord.setSelectedFlavors(restoreStatus);
-        MigrationUtils.logTransferStart(this.transferEventLogger, 2, this.metricsWriter);
+        TransferUtils.logTransferStarted(this.transferEventLogger, 2, this.metricsWriter);
         this.restoreStatus = restoreStatus;
         this.connected = true;
         connectionMode = D2dMigrateState.getInstanceConnectionMode();
@@ -321,7 +321,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         }
         this.flavorTracker.setChildren(children);
         this.transferRecord.startFlavorTransfer(this.flavorName);
-        MigrationUtils.logFlavorStart(this.transferEventLogger, this.flavorType, this.metricsWriter);
+        TransferUtils.logFlavorStarted(this.transferEventLogger, this.flavorType, this.metricsWriter);
     }
 
     /**
@@ -361,7 +361,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                         reporter, targetSideLogger, flavorName, metricsEventWriter);
                 this.transferRecord.endFlavorTransfer(this.flavorName);
                 this.listener.notifyDataType(flavorType);
-                MigrationUtils.logFlavorFinished(this.transferEventLogger, this.flavorType, this.transferredBytesByType, this.totalBytesByType, this.metricsWriter);
+                TransferUtils.logFlavorFinished(this.transferEventLogger, this.flavorType, this.transferredBytesByType, this.totalBytesByType, this.metricsWriter);
                 // Must be incremented before loadNextFlavor, which reads flavorIndex. The old
                 // flavorTracker is finished before being replaced.
                 this.flavorIndex++;
@@ -389,7 +389,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                 this.transferTimeoutTracker.startOrExtend2();
             }
             TargetItemPrefetcher prefetcher = this.prefetcher;
-            if (!prefetcher.requestPending) {
+            if (!prefetcher.hasPending) {
                 prefetcher.setRequestPending(true);
             }
             // Item streams report to this tracker through fetcher.itemFetcher, so it must point at

@@ -22,7 +22,7 @@ public final class TaskCallable implements Callable {
       if (caseId != 0) {
         if (caseId != 1) {
           // The status goes into a static field, so it is shared by all FrpHelper instances.
-          FrpHelper.frpChallengeRequired = ((FrpHelper) owner).frpStatusSource.isChallengeRequired();
+          FrpHelper.frpChallengeRequired = ((FrpHelper) owner).frpStatusClient.isChallengeRequired();
           FrpHelper.logger.atInfo()
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/util/FrpHelper",
                   "loadFrpStatusInternal", 131, "FrpHelper.java")

@@ -260,8 +260,12 @@ public class TaskRegistry {
         return true;
     }
 
+    /** The binder's start: a task that cannot start is an IllegalStateException for the caller. */
     public final Object startTask(TaskBundleHolder token, PersistableBundle arguments, Continuation continuation) {
-        return startTask(token, arguments);
+        if (!startTask(token, arguments)) {
+            throw new IllegalStateException("Task " + TokenNames.describe(token) + " cannot be started");
+        }
+        return Boolean.TRUE;
     }
 
     /** Waits until the task's current (or next) run ends and gives its outcome. */

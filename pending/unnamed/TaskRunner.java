@@ -105,10 +105,10 @@ public final class TaskRunner implements Runnable {
                     }
                     // This blocks the running thread until the backup account is set. A failure or
                     // interrupt is only logged, and RestoreService is still started.
-                    FutureResults.await(TaskFutures.toFuture(cloudRestoreFlowActivity3.secondaryKeyProvider.setBackupAccount(cloudRestoreFlowActivity3.restoreParams.accountName)));
+                    TaskResult2.await(TaskFutures.toFuture(cloudRestoreFlowActivity3.secondaryKeyProvider.setBackupAccount(cloudRestoreFlowActivity3.restoreParams.accountName)));
                 }
                 catch (final ExecutionException | InterruptedException ex) {
-                    LogUtil.logException(CloudRestoreFlowActivity.logger.atSevere(), "Unable to set backup account", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "startSystemRestoreIfNeeded", '\u0618', "CloudRestoreFlowActivity.java", ex);
+                    ErrorReporter.logException(CloudRestoreFlowActivity.logger.atSevere(), "Unable to set backup account", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "startSystemRestoreIfNeeded", '\u0618', "CloudRestoreFlowActivity.java", ex);
                 }
                 ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "startSystemRestoreIfNeeded", 1562, "CloudRestoreFlowActivity.java")).log("Starting RestoreService");
                 final long restoreAndroidId = cloudRestoreFlowActivity3.androidId;

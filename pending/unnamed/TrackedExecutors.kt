@@ -39,7 +39,9 @@ fun interface ExecutorListener {
 interface ExecutorMonitor
 
 /** The value of a present optional binding. */
-class PresentValue(@JvmField val value: Any) : OptionalValue<Any>
+class PresentValue(@JvmField val value: Any) : OptionalValue<Any> {
+    override fun orElse(defaultValue: Any?): Any = value
+}
 
 /** The executors' shared parts: every thread factory made, the monitor, the strict-mode policy and the scheduler. */
 class ExecutorRegistry(

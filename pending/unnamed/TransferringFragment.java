@@ -253,7 +253,7 @@ public class TransferringFragment extends BaseFragment {
     } else if (timeoutMillis <= 0) {
       messageText.setVisibility(8);
       estimateText.setVisibility(0);
-      estimateText.setText(TextUtils.expandTemplate(F(2131755098), DeviceNameUtils.getDeviceName(this.v())));
+      estimateText.setText(TextUtils.expandTemplate(F(2131755098), AppNameProvider.getDeviceName(this.v())));
       layout.findViewById(2131362255).setVisibility(0);
       primaryButton.setVisibility(0);
       secondaryButton.setVisibility(0);

@@ -54,7 +54,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
             AccountContactCount accountCount = (AccountContactCount) endpoint;
             // Only the exact strings EXCHANGE and CARDDAV count. Other types, such as LOCAL and
             // ICLOUD, are left out. An empty list sums to 0.
-            if (!ObjectEquality.areEqual(accountCount.accountType, "EXCHANGE") && !ObjectEquality.areEqual(accountCount.accountType, "CARDDAV")) {
+            if (!StringUtils2.areEqual(accountCount.accountType, "EXCHANGE") && !StringUtils2.areEqual(accountCount.accountType, "CARDDAV")) {
                 continue;
             }
             thirdPartyCounts.add(endpoint);

@@ -34,7 +34,7 @@ public final class UsbUnlockIosFragment extends FragmentBase {
 
     ScreenLayout layout = screenLayoutBuilder.build();
     // The logging event is attached only when the feature is enabled.
-    if (Proxy.isFeatureEnabled()) {
+    if (ProxyHolder.isFeatureEnabled()) {
       layout.setLoggingEvent(EventLogger2.createEvent(203311));
     }
     return layout;

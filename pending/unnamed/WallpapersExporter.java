@@ -77,7 +77,7 @@ public final class WallpapersExporter implements ExportStep {
         this.useBackupEligibility = backupSupported;
         qpn b = WallpaperAssetData.DEFAULT_INSTANCE.p();
         b.getClass();
-        MediaFileUtils.setFileMessage(ExportStatus3.fileMessageDefault, b);
+        MediaFileUtils.setFileMessage(OsMigrationUtils.fileMessageDefault, b);
         // The batch-level item has no descriptor, a size of 0 and false as its last argument.
         this.item = new CuiRecord(
                 null,

@@ -3,4 +3,10 @@
 package unnamed;
 
 public class KeepApiClient extends AbstractClient {
+    /** The builder it was made from (transport, JSON factory, credential, application name). */
+    public final KeepClientConfig config;
+
+    public KeepApiClient(KeepClientConfig config) {
+        this.config = config;
+    }
 }

@@ -10,6 +10,12 @@ public enum DeviceRemovalState {
     VERIFYING,
     NOT_REMOVED;
 
+    /** The step after this one, or null for the last; next walks the screen through these. */
+    public final DeviceRemovalState next() {
+        int index = ordinal() + 1;
+        return index < values().length ? values()[index] : null;
+    }
+
     /** The step before this one, or null for the first; back walks the screen through these. */
     public final DeviceRemovalState previous() {
         int index = ordinal() - 1;

@@ -30,4 +30,8 @@ public final class EventProto extends ProtoMessage2 implements qqu {
 
     /** What the user picked on a selection screen. */
     public SelectionProto selection;
+
+    /** The logged visual element's extra info (bit 2 of presenceBits). */
+    public VeExtraInfo extraInfo;
+    public int presenceBits;
 }

@@ -396,6 +396,15 @@ public class HashUtil {
     return number >= 0 && number <= 3 ? number + 2 : 0;
   }
 
+  /** A session timing's retry and state numbers (BackupTimingMessage) as unboxed enum codes (0 for an unknown number). */
+  public static int toRetryCode(int number) {
+    return forNumber(number);
+  }
+
+  public static int toStateCode(int number) {
+    return forNumber(number);
+  }
+
   /** {@link #forNumber} for the kind enum that FeatureFilter verifies. */
   public static int mapKind(int number) {
     return forNumber(number);

@@ -27,6 +27,11 @@ public final class RestoreFeatures {
         this.enabled = false;
     }
 
+    /** Whether the feature's flag is on (the restore-mode feature that MigrationManager reads). */
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
     public final boolean isEnabledOnDevice(Context context) {
         context.getClass();
         return this.enabled && isDesktop(context);

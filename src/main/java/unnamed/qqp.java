@@ -17,4 +17,9 @@ public class qqp<C, T> {
     public final int a() {
         return number;
     }
+
+    /** The extension's descriptor, the key its message's extension values are held under: its field number. */
+    public final Integer getDescriptor() {
+        return number;
+    }
 }

@@ -8,7 +8,7 @@ import j$.util.Collection$_EL;
 
 import java.util.List;
 
-import unnamed.TransferItemPredicate;
+import unnamed.FilterPredicate;
 import unnamed.SetupFragment;
 import unnamed.LoadingFragment;
 import unnamed.NextActionListener;
@@ -27,7 +27,7 @@ import unnamed.RestoreSupport;
 import unnamed.TransportFallbackFragment;
 import unnamed.SourceDeviceDetails;
 import unnamed.QrCodeScreenListener;
-import unnamed.TransferItems;
+import unnamed.ImmutableList;
 import unnamed.AddAccountStep;
 import unnamed.TransferState;
 import unnamed.UiState;
@@ -51,7 +51,7 @@ import unnamed.PhenotypeSyncImpl;
 import unnamed.ActivityLauncher;
 import unnamed.MigrateFlowHolder;
 import unnamed.SelectedAccountRepository;
-import unnamed.SessionInfo;
+import unnamed.RestoreStatusProto;
 import unnamed.PendingSession;
 import unnamed.PatternSerializer;
 import unnamed.StringUtils2;
@@ -241,7 +241,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 if (!RestoreChoiceText.isWifiConnected(getApplicationContext()) && !RestoreChoiceText.isEthernetConnected(getApplicationContext())
                     && uiState.equals(UiStateCommon.UI_TRANSFERRING) && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
                     .stream(flowState
-                        .getTransferList()).anyMatch(new TransferItemPredicate(4))) {
+                        .getTransferList()).anyMatch(new FilterPredicate(4))) {
                     ConfirmDialogFragment.newInstance(2).show(getSupportFragmentManager(), " WIFI_SETTINGS_DIALOG");
                     // Marks the prompt as shown, so the next call takes the resume path above.
                     wifiSettingsPending = true;
@@ -421,11 +421,11 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 D2dMigrateState status = ((D2dMigrateState)
                     D2dMigrateState.findInstance()
                     .get());
-                SessionInfo sessionInfo = status.sessionInfo();
+                RestoreStatusProto sessionInfo = status.getFlavorSummary();
                 PendingRestoreState pendingRestoreState = this.pendingRestoreState;
                 pendingRestoreState.active = true;
                 pendingRestoreState.session = sessionInfo;
-                pendingRestoreState.selectedItems = TransferItems.copyOf(status.getTransferList());
+                pendingRestoreState.selectedItems = ImmutableList.copyOf(status.getTransferList());
                 this.pendingRestoreState.choices = status.getRestoreChoiceList();
                 this.pendingRestoreState.restoreSession = sessionInfo;
                 onOtherWaysClick();

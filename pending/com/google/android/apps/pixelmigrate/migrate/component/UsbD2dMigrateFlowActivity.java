@@ -65,7 +65,7 @@ import unnamed.SetupOutcome;
 import unnamed.SmartDeviceTimeoutRunnable;
 import unnamed.StepResolver;
 import unnamed.SmartDeviceTimeoutDialogFragment;
-import unnamed.TransferFragment;
+import unnamed.UsbUnlockIosFragment;
 import unnamed.UsbD2dFlowActivityBase;
 import unnamed.UsbFlowStepAction;
 import unnamed.UsbFlowStepCallback;
@@ -556,15 +556,15 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     @Override
     protected final BaseFragment chooseFragment(BaseFragment baseFragment) {
         // For an isIosSource() full restore on a ready connection, steps 2 and 4 show
-        // TransferFragment, with is_transferring true only on step 4. An existing TransferFragment
+        // UsbUnlockIosFragment, with is_transferring true only on step 4. An existing UsbUnlockIosFragment
         // is reused as is, so one made on step 2 keeps its false argument on step 4.
         if (migrationState2.isIosSource() && migrationState2.isConnectionReady() && migrationState2.isFullRestore()) {
             if ((migrationState2.getStep() == 2 || migrationState2.getStep() == 4)) {
-                if (baseFragment instanceof TransferFragment) {
+                if (baseFragment instanceof UsbUnlockIosFragment) {
                     return baseFragment;
                 }
                 boolean z = migrationState2.getStep() == 4;
-                TransferFragment transferFragment = new TransferFragment();
+                UsbUnlockIosFragment transferFragment = new UsbUnlockIosFragment();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("is_transferring", z);
                 transferFragment.setArguments(bundle);

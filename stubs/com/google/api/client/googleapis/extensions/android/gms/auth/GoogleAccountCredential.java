@@ -16,7 +16,7 @@ public class GoogleAccountCredential implements HttpRequestInitializer {
     private final List<String> scopes;
     private Account selectedAccount;
 
-    private GoogleAccountCredential(Context context, Collection<String> scopes) {
+    protected GoogleAccountCredential(Context context, Collection<String> scopes) {
         this.context = context;
         this.scopes = new ArrayList<>(scopes);
     }

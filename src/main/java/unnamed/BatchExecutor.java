@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/** Sends what is queued on the shared batch request in one call. */
+final class BatchExecutor implements Callable<Void> {
+    private final dyx batch;
+
+    BatchExecutor(dyx batch) {
+        this.batch = batch;
+    }
+
+    @Override
+    public Void call() throws Exception {
+        batch.execute();
+        return null;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** A logged impression of visual elements: its mode; extendable (the node-list extension). */
+public final class ImpressionProto extends ProtoMessage2 implements qqu {
+    public static final ImpressionProto defaultInstance = new ImpressionProto();
+    public static final ImpressionProto DEFAULT_INSTANCE = defaultInstance;
+
+    static {
+        ProtoMessage2.registerDefaultInstance(ImpressionProto.class, defaultInstance);
+    }
+
+    public int mode;
+    /** Extension values by field number (qpp). */
+    public java.util.Map<Integer, Object> extensions = java.util.Collections.emptyMap();
+
+    private ImpressionProto() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 3:
+                return new ImpressionProto();
+            case 4:
+                return new qpp<>(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return ProtoMessage2.newParser(ImpressionProto.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How an app-search client queries its session. */
+public interface QueryOptions {
+}

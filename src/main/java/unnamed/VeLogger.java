@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the VE tree's events. */
+public interface VeLogger {
+}

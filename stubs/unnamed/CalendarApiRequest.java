@@ -1,0 +1,9 @@
+// Stand-in for the Google Calendar API client's CalendarRequest: one request of the Calendar client (see
+// ApplyRequest: it is not sent, and fails as an unreachable server does).
+package unnamed;
+
+public final class CalendarApiRequest extends ApplyRequest {
+  public CalendarApiRequest(ede client, String requestMethod, String uriTemplate, Object content, Class responseClass) {
+    super(client, requestMethod, client.servicePath + uriTemplate, content, responseClass);
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google API client's JsonFactory under its shrunk name: the JSON reader/writer factory an
+// API client is built with (the stand-in requests send nothing, so it parses nothing).
+package unnamed;
+
+public class dyp {
+}

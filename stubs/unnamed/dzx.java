@@ -1,0 +1,15 @@
+// Stand-in for the Google API client's GenericUrl under its shrunk name: a request URL.
+package unnamed;
+
+public final class dzx {
+  public final String url;
+
+  public dzx(String url) {
+    this.url = url;
+  }
+
+  @Override
+  public String toString() {
+    return url;
+  }
+}

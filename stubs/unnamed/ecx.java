@@ -1,0 +1,19 @@
+// Stand-in for the Google Calendar API client's Calendar.Builder under its shrunk name: the transport, JSON
+// factory and credential a Calendar client is built from, and its application name (g).
+package unnamed;
+
+import com.google.api.client.http.HttpRequestInitializer;
+
+public final class ecx {
+  public final eal a;
+  public final dyp b;
+  public final HttpRequestInitializer c;
+  /** The application name sent with each request. */
+  public String g;
+
+  public ecx(eal transport, dyp jsonFactory, HttpRequestInitializer credential) {
+    this.a = transport;
+    this.b = jsonFactory;
+    this.c = credential;
+  }
+}
