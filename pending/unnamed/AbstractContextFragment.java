@@ -43,7 +43,7 @@ abstract class AbstractContextFragment extends FragmentBase {
             screenComponent.prepare();
             indexingFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
-            indexingFragment.metricsLogger = (ContactEventLogger) appComponent.contactProvider.get();
+            indexingFragment.metricsLogger = (ActivityLauncher) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             indexingFragment.uiEventLogger = (LoggingHelper2) appComponent.captionProvider.get();
             indexingFragment.analyticsHelper = appComponent.getLoggingHelper();

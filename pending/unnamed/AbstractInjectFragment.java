@@ -46,7 +46,7 @@ abstract class AbstractInjectFragment extends FragmentBase {
             transferSummaryFragment.accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
             transferSummaryFragment.analyticsHelper = appComponent.getLoggingHelper();
             transferSummaryFragment.eventLogger = appComponent.getMetricsEventWriter();
-            transferSummaryFragment.restoreClient = (ContactEventLogger) appComponent.contactProvider.get();
+            transferSummaryFragment.restoreClient = (ActivityLauncher) appComponent.contactProvider.get();
             transferSummaryFragment.syncGate = (SyncGate) appComponent.syncGateProvider.get();
             transferSummaryFragment.summaryRepository = (AppSummaryRepository) appComponent.summaryRepositoryProvider.get();
             transferSummaryFragment.layoutHelper = appComponent.getLayoutHelper();

@@ -49,4 +49,12 @@ public interface AppComponents {
     CompletionNotifier getCompletionNotifier();
 
     CollectionUtils getCollectionUtils();
+
+    /**
+     * The app's graph (AppComponent) behind a context: its application's component, which hands
+     * out the migrate-helper connection provider and the background executor.
+     */
+    static AppComponent requireComponent(android.content.Context context) {
+        return ComponentLookup.get(context, AppComponent.class);
+    }
 }

@@ -13,9 +13,9 @@ import com.google.android.setupdesign.GlifLayout;
 import java.util.List;
 
 /**
- * The export's app-data screen, shown for AppDataState: a row for each app whose data the app-data
- * item offers. Each check updates the data selector's app-data item; the button goes back to the
- * data selector.
+ * The export's app-data screen, shown for AppDataState: a row for each app whose data can go with
+ * the export (the state's options). Each check updates the data selector's app-data item; the
+ * button goes back to the data selector.
  */
 public final class AppDataFragment extends HiltFragmentInjector {
     private AppDataFragmentPeer peer;
@@ -38,8 +38,9 @@ public final class AppDataFragment extends HiltFragmentInjector {
         Context context = inflater.getContext();
         GlifLayout layout = new GlifLayout(context);
         layout.setHeaderText(R.string.export_app_data_title);
-        DataClassItem appDataOption = peer.getUiState().appDataOption;
-        List options = (List) appDataOption.appData;
+        AppDataState state = peer.getUiState();
+        DataClassItem appDataOption = state.appDataOption;
+        List options = state.selectedItems;
         for (Object element : options) {
             DataClassOption option = (DataClassOption) element;
             CheckBox checkBox = new CheckBox(context);

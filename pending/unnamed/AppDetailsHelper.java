@@ -64,7 +64,7 @@ public final class AppDetailsHelper {
     public static final long totalSize(Map map) {
         map.getClass();
         final Stream entries = ArgumentChecker.entries(map);
-        return ArgumentChecker.sumSizes(entries);
+        return Preconditions.sumSizes(entries);
     }
 
     /**

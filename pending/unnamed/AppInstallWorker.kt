@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
+import androidx.datastore.core.DataStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
@@ -12,7 +13,7 @@ class AppInstallWorker @Inject constructor(
   private val context: Context,
   private val playSetupClient: PlaySetupServiceClient,
   private val accountManager: GoogleAuthApi,
-  private val selectionStore: adq<PersonalizationSelections>,
+  private val selectionStore: DataStore<PersonalizationSelections>,
   private val dataSource: MetricsEventWriter,
 ) {
 
@@ -22,10 +23,10 @@ class AppInstallWorker @Inject constructor(
    */
   private suspend fun getAccountName(): String? {
     try {
-      val listAccountsRequestBuilder = ListAccountsRequest.newBuilder()
-      listAccountsRequestBuilder.setAccountTypes("com.google")
+      val listAccountsRequestBuilder = AccountsRequest.newBuilder()
+      listAccountsRequestBuilder.setAccountType("com.google")
       val listAccountsRequest = listAccountsRequestBuilder.build()
-      val accounts = accountManager.listAccounts(listAccountsRequest).await().list
+      val accounts = (accountManager.getAccounts(listAccountsRequest).await() as AccountsResult).accounts as List<AccountInfo>
       val first = accounts.firstOrNull()
       return first?.name
     } catch (e: Exception) {
@@ -39,7 +40,7 @@ class AppInstallWorker @Inject constructor(
   }
 
   suspend fun installSelectedApps() {
-    val selections = selectionStore.b().first()
+    val selections = selectionStore.data.first()
     // Only entries mapped to true count as selected. Entries mapped to false are ignored.
     val selectedPackages = selections.selectedApps.filterValues { it }.keys
     if (selectedPackages.isEmpty()) {
@@ -140,7 +141,7 @@ class AppInstallWorker @Inject constructor(
     }
 
     // Clear selected apps and categories
-    selectionStore.a { PersonalizationSelections.getDefaultInstance() }
+    selectionStore.updateData { PersonalizationSelections.getDefaultInstance() }
     logger
       .c()
       .l("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker", "installSelectedApps", 100, "AppInstallWorker.kt")

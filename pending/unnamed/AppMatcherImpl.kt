@@ -20,7 +20,7 @@ class AppMatcherImpl(
   val apiKey: String?,
   val connectionTimeoutMs: Long,
   private val maxRetries: Long,
-  private val eventLogger: EventLogger,
+  private val eventLogger: PhoneskyEventLogger,
 ) {
 
   /**
@@ -30,7 +30,7 @@ class AppMatcherImpl(
    */
   suspend fun matchApps(
     account: Account,
-    installState: MutableList<AppInstallState>,
+    installState: MutableList<BackupItem>,
   ): AppMatchResults {
     val ret = AppMatchResults()
     val token =

@@ -27,9 +27,9 @@ class AutoRemovingStableEnvironmentManager {
   constructor(
     context: Fragment,
     environmentSetter: String,
-    settings: PageConfig,
-    removalDelay: PageNavigator,
-    removalScheduler: PageTracker) {
+    settings: Any,
+    removalDelay: Any,
+    removalScheduler: Any) {
     this.context = context
     this.environmentSetter = environmentSetter
     this.settings = settings
@@ -53,12 +53,12 @@ class AutoRemovingStableEnvironmentManager {
   }
 
   constructor(
-    removalScheduler: OptInFlowController,
-    environmentSetter: AccountRepository,
-    settings: AccountLoader,
+    removalScheduler: Any,
+    environmentSetter: Any,
+    settings: Any,
     environmentStore: BackgroundExecutor,
-    removalDelay: AccountsModel,
-    metrics: FlowMetrics,
+    removalDelay: Any,
+    metrics: Any,
     context: BackupStateReporter) {
     this.removalScheduler = removalScheduler
     this.environmentSetter = environmentSetter
@@ -72,8 +72,8 @@ class AutoRemovingStableEnvironmentManager {
     removalScheduler: PreferenceStore,
     removalDelay: PreferenceStore,
     environmentSetter: PreferenceStore,
-    settings: PreferenceKey,
-    environmentStore: PreferenceKey) {
+    settings: Any,
+    environmentStore: Any) {
     context = Debouncer.create(150, ManagerCallback(this, 0))
     this.removalScheduler = removalScheduler
     this.removalDelay = removalDelay

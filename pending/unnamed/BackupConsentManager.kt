@@ -4,6 +4,7 @@ import com.dd.plist.PropertyListParser
 import com.dd.plist.NSDictionary
 import com.dd.plist.PropertyListFormatException
 import android.accounts.Account
+import com.google.api.services.drive.Drive
 import android.content.Context
 import android.os.Build
 import java.io.File
@@ -187,11 +188,11 @@ class BackupConsentManager
         )
     }
 
-    fun getDriveService(account: Account): nnw {
+    fun getDriveService(account: Account): Drive {
         // The lookup and the insert happen under one lock on the cache map, so concurrent callers
-        // for the same account share a single nnw.
+        // for the same account share a single Drive.
         synchronized(delegate!!) {
-            val driveServices = delegate as MutableMap<Account, nnw>
+            val driveServices = delegate as MutableMap<Account, Drive>
             val drive = driveServices[account]
             if (drive != null) {
                 return drive
@@ -201,15 +202,14 @@ class BackupConsentManager
                 listOf("https://www.googleapis.com/auth/drive.file")
             )
             credential.c(account)
-            val builder = KeepClientConfig(
+            val builder = Drive.Builder(
                 JsonFactoryImpl(),
-                nkn.a,
-                credential,
-                null
+                JsonCodec(),
+                credential
             )
             // Every cached service carries this app name and only the drive.file scope.
-            builder.appName = "iOS Migration"
-            val drive2 = nnw(builder)
+            builder.applicationName = "iOS Migration"
+            val drive2 = Drive(builder)
             driveServices[account] = drive2
             return drive2
         }

@@ -15,6 +15,6 @@ final class ConnectionClosedOp extends NearbyOp
     @Override
     public final void apply(Object obj)
     {
-        ((RequestCallbacks)obj).onDisconnected(ClientBuilder.getDisconnectEndpoint(closeEvent), CustomD2DProtos.toEnumValue(closeEvent.reason));
+        ((RequestCallbacks)obj).onDisconnected(ClientBuilder.getDisconnectEndpoint(closeEvent), CollectionUtils2.toEnumValue(closeEvent.reason));
     }
 }

@@ -9,8 +9,8 @@ public final class ConsentStateProto extends ProtoMessage2 implements ProtoMessa
     public int version;
     public boolean flag;
     public int bitField0;
-    public ProtoList second;
-    public ProtoList first;
+    public ProtoBytes second;
+    public ProtoBytes first;
     public int flavor;
     public int state;
 

@@ -4,7 +4,7 @@ package unnamed;
  * One class serves several fixed values chosen by kind. Kinds 1 and above build a new object on
  * every get().
  */
-public final class ConstantSupplier implements Provider {
+public final class ConstantSupplier implements Provider, Supplier3 {
     private final int kind;
 
     public ConstantSupplier(int i) {
@@ -22,6 +22,9 @@ public final class ConstantSupplier implements Provider {
                 WorkerSpecBuilder specBuilder = new WorkerSpecBuilder();
                 specBuilder.name = "";
                 return specBuilder.build();
+            // The file-descriptor supplier a proto dump uses when its caller gives none: no descriptor.
+            case 6:
+                return null;
             // Any kind outside 0 to 2 yields a default binding.
             default:
                 return new DefaultBinding((char[]) null);

@@ -73,7 +73,7 @@ class ContactPhotosImporter(
 
       val record =
         try {
-          BackupRecord.parseFrom(metadataBytes)
+          ContactPhotoRecord.parseFrom(metadataBytes)
         } catch (e: InvalidProtocolBufferException) {
           logger.atSevere().withCause(e).log("Failed to parse metadata.")
           importStatsCollector.addImportFailure(PhotoImportError.PROTO_PARSE, 1)
@@ -111,13 +111,13 @@ class ContactPhotosImporter(
   }
 
   suspend fun import(
-    record: BackupRecord,
+    record: ContactPhotoRecord,
     parcelFileDescriptor: ParcelFileDescriptor,
   ) {
     logger.atInfo().log("Started importing photo for contact id: %s", record.contactId)
 
     // Mapping from backed-up contact ids to the raw contact ids created on this device.
-    val contactIdMapping = contactIdResolverBinding.readStore()
+    val contactIdMapping = contactIdResolverBinding.readStore() as ContactIdMapping
 
     if (!contactIdMapping.rawContactIdsMap.containsKey(record.contactId)) {
       logger.atSevere().log("Photo with the given id not found.")
@@ -190,7 +190,7 @@ class ContactPhotosImporter(
         }
       }
       // Reached only when neither branch returned early.
-      importStatsCollector.recordSuccess(1)
+      importStatsCollector.addSuccess(1)
     } catch (e: Exception) {
       val reason =
         when {

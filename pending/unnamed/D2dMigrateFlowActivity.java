@@ -2155,7 +2155,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     }
     screenKey = ScreenKey.of(RestoreSetupUtils.toActivityName(39), this);
     screenHelper = SetupMetricsClient.getInstance(this);
-    setMetricsScreenId(188241);
+    logScreenEvent(188241);
     getWindow().addFlags(128);
     if ((flowState.isIosFlow()
             || flowState.isOsMigration() && osMigrationFlags.enableViewModel())
@@ -2360,10 +2360,13 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     return false;
   }
 
-  /** Restarts the transfer from the given service state: the flow waits for the connection again. */
+  /**
+   * Restarts the transfer from the given service state: the flow waits for the connection again,
+   * for a cable (UI state 10) or over Wi-Fi (18), as a new D2dMigrateState starts.
+   */
   protected final void restartTransfer(TransferState from) {
     flowState.setTargetState2(from);
-    flowState.setState(10);
+    flowState.setState(flowState.getConnectionModeCode() == 1 ? 10 : 18);
   }
 
   /** Stops the migration service and clears the shared state before another flow starts. */

@@ -2903,9 +2903,12 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
         return this.targetState;
     }
 
-    /** A source is connected once one has been selected for this session. */
+    /**
+     * The OS-migration source counts as connected unless its cable connection was lost
+     * (markUsbDisconnected); other flows always have it.
+     */
     public final synchronized boolean isSourceConnected() {
-        return this.selectedSource != null;
+        return !this.osMigration || !this.usbDisconnected;
     }
 
     public final synchronized boolean needsOsMigrationChoice() {

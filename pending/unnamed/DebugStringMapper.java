@@ -113,7 +113,7 @@ public final class DebugStringMapper implements Mapper {
 				final String name = (forNumber4 == null) ? DataClassType.UNRECOGNIZED.name() : forNumber4.name();
 				final int am = HashUtil.statusForNumber(setting.height_);
 				// A zero status number is replaced by 1 before naming.
-				return name + " " + HashUtil.statusName((am == 0) ? 1 : am);
+				return name + " " + MediaFileUtils.statusName((am == 0) ? 1 : am);
 			}
 			case 5: {
 				final TimedMessageT timedMessageT = (TimedMessageT) o;

@@ -81,11 +81,11 @@ public final class DeviceFlagSwitch implements Provider {
                 // Keyed lookups go from the context provider's value, through its scope cast to
                 // AppScope, then to the DataStore, then getFlag(namespace, id). Every key in this
                 // class uses the restore_android.device namespace.
-                Boolean b45757294 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                Boolean b45757294 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45757294").asBoolean();
                 return b45757294;
             case 1:
-                Boolean b45757295 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                Boolean b45757295 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45757295").asBoolean();
                 return b45757295;
             case 2:
@@ -93,27 +93,27 @@ public final class DeviceFlagSwitch implements Provider {
                 Boolean q = ((RestoreSessionProvider) context).getValue().ninthDeviceFlag();
                 return q;
             case 3:
-                Boolean b45735631 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                Boolean b45735631 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45735631").asBoolean();
                 return b45735631;
             case 4:
-                Boolean b45641207 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                Boolean b45641207 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45641207").asBoolean();
                 return b45641207;
             case 5:
-                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45818018").asBoolean();
             case 6:
-                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45772046").asBoolean();
             case 7:
-                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45772045").asBoolean();
             case 8:
-                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45772044").asBoolean();
             case 9:
-                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45818574").asBoolean();
             case 10:
                 // Cases 10–15 use named accessors. SessionProviderA builds a new OsMigrationConfig
@@ -131,20 +131,20 @@ public final class DeviceFlagSwitch implements Provider {
                 return ((SessionProviderA) context).getValue().eighthDeviceFlag();
             case 16:
                 // Only this case needs a SessionProviderB context.
-                return ((DataStore) ((AppScope) ((SessionProviderB) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderB) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45669504").asBoolean();
             case 17:
-                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45764505").asBoolean();
             case 18:
-                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45781713").asBoolean();
             case 19:
-                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45806681").asBoolean();
             // Reached for every caseId not matched above.
             default:
-                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45806683").asBoolean();
         }
     }

@@ -27,7 +27,7 @@ public final class DeviceInfoSwitch implements Provider {
 
         switch (caseId) {
             case 0:
-                Boolean b45835192 = ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().scope).get())
+                Boolean b45835192 = ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45835192").asBoolean();
                 return b45835192;
             case 1:
@@ -35,69 +35,69 @@ public final class DeviceInfoSwitch implements Provider {
                         .getFlag("restore_android.device", "45725073").asBoolean();
                 return b45725073;
             case 2:
-                Boolean b45815488 = ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                Boolean b45815488 = ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45815488").asBoolean();
                 return b45815488;
             case 3:
-                Boolean b45849392 = ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                Boolean b45849392 = ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45849392").asBoolean();
                 return b45849392;
             case 4:
-                Boolean b45849393 = ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                Boolean b45849393 = ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45849393").asBoolean();
                 return b45849393;
             case 5:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45812017").asBoolean();
             case 6:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45812895").asBoolean();
             case 7:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45784853").asBoolean();
             case 8:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45779011").asBoolean();
             case 9:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45839043").asBoolean();
             case 10:
-                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((FlagSourceProvider) context).get().delegate).get())
                         .getFlag("restore_android.device", "45839014").asBoolean();
             case 11:
-                // The asObject result is cast here, so a stored value of another type fails in
+                // The getMessage result is cast here, so a stored value of another type fails in
                 // this method and not in the caller.
-                return (ConsentRecordList) ((DataStore) ((AppScope) ((RestoreDeviceAccessor) context).getValue().scope).get())
-                        .getFlag("restore_android.device", "45812000").asObject();
+                return (ConsentRecordList) ((DataStore) ((AppScope) ((RestoreDeviceAccessor) context).get().delegate).get())
+                        .getFlag("restore_android.device", "45812000").getMessage();
             case 12:
-                return (ConsentDetailsList) ((DataStore) ((AppScope) ((RestoreDeviceAccessor) context).getValue().scope).get())
-                        .getFlag("restore_android.device", "45713104").asObject();
+                return (ConsentDetailsList) ((DataStore) ((AppScope) ((RestoreDeviceAccessor) context).get().delegate).get())
+                        .getFlag("restore_android.device", "45713104").getMessage();
             case 13:
-                return (ConsentDetailsList) ((DataStore) ((AppScope) ((RestoreDeviceAccessor) context).getValue().scope).get())
-                        .getFlag("restore_android.device", "45779629").asObject();
+                return (ConsentDetailsList) ((DataStore) ((AppScope) ((RestoreDeviceAccessor) context).get().delegate).get())
+                        .getFlag("restore_android.device", "45779629").getMessage();
             case 14:
-                return ((DataStore) ((AppScope) ((DeviceSessionProvider5) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((DeviceSessionProvider5) context).get().delegate).get())
                         .getFlag("restore_android.device", "45779958").asBoolean();
             case 15:
                 // Same cast rule as above, applied to a CategorySpec read through a
                 // ConnectorProvider context.
-                return (CategorySpec) ((DataStore) ((AppScope) ((ConnectorProvider) context).getValue().scope).get())
-                        .getFlag("restore_android.device", "45758520").asObject();
+                return (CategorySpec) ((DataStore) ((AppScope) ((ConnectorProvider) context).provide().provider).get())
+                        .getFlag("restore_android.device", "45758520").getMessage();
             case 16:
                 // A null package name becomes a NullPointerException, so this case never returns
                 // null.
-                String s = ((PackageProvider) context).getValue().getPackageName();
+                String s = ((ContextProvider) context).getValue().getPackageName();
                 if (s == null) {
                     throw new NullPointerException();
                 }
                 return s;
             case 17:
                 // The only lookup in the restore_android.device_testing namespace.
-                return ((DataStore) ((AppScope) ((ConnectorFactory) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((ConnectorFactory) context).provide().provider).get())
                         .getFlag("restore_android.device_testing", "45854636").asBoolean();
             case 18:
                 // Same null rule as case 16.
-                String s5 = ((PackageProvider) context).getValue().getPackageName();
+                String s5 = ((ContextProvider) context).getValue().getPackageName();
                 if (s5 == null) {
                     throw new NullPointerException();
                 }

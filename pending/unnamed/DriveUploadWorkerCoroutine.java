@@ -17,6 +17,9 @@ import androidx.work.Data;
 import androidx.work.WorkerParameters;
 
 import java.io.File;
+import com.google.api.client.googleapis.media.MediaHttpUploader;
+import com.google.api.client.http.FileContent;
+import com.google.api.services.drive.Drive;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -167,11 +170,11 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                  try {
                                     DriveUploadWorker worker = this.worker;
                                     try {
-                                       nnw drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
-                                       niw content = new niw(mimeType, stagedFile);
-                                       jmw files = new jmw((Object)drive, (byte[])null);
-                                       nio request = new nnv(files, fileId, content);
-                                       ((nik)files.a_2).e();
+                                       Drive drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
+                                       FileContent content = new FileContent(mimeType, stagedFile);
+                                       Drive.Files files = drive.files();
+                                       Drive.Files.Update request = files.update(fileId, null, content);
+                                       // update() has the client initialize the request.
                                        long chunkSizeBytes = worker.chunkSizeBytes;
                                        int chunkSize;
                                        // The uploader only accepts positive multiples of 256 KiB that fit in an int.
@@ -182,14 +185,14 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           // back to 1048576, which is four such units.
                                           chunkSize = 1048576;
                                        }
-                                       nih uploader = request.e;
+                                       MediaHttpUploader uploader = request.getMediaHttpUploader();
                                        if (uploader != null) {
                                           // Always holds here, since the size was checked or
                                           // replaced above.
                                           msj.aH((chunkSize & 0x3ffff) == 0, "chunkSize must be a positive multiple of 262144.");
-                                          uploader.i = chunkSize;
+                                          uploader.setChunkSize(chunkSize);
                                        }
-                                       request.f();
+                                       request.execute();
                                        ((pkc)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 131, "DriveUploadWorker.kt")).y("Successfully uploaded file %s to Drive", fileId);
                                        // The delete result is not checked; the run counts as a
                                        // success either way.
@@ -284,8 +287,8 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
 
                                              try {
                                                 // Removes the placeholder file from Drive.
-                                                nnw drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
-                                                new jmw((Object)drive, (byte[])null).Z(fileId).f();
+                                                Drive drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
+                                                drive.files().delete(fileId).execute();
                                                 ((pkc)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 177, "DriveUploadWorker.kt")).y("Successfully deleted placeholder file %s from Drive", fileId);
                                                 break deleteDone;
                                              } catch (Exception e) {

@@ -98,7 +98,7 @@ public final class ExportServicePeer implements ExportPeer {
    */
   private final Map allowedMethodsByState;
 
-  public final ExportSession selectionState;
+  public final NotesAppSelection selectionState;
   public SnapshotRecord exportConfig;
 
   public ExportPlan exportSummary;
@@ -229,7 +229,7 @@ public final class ExportServicePeer implements ExportPeer {
     // Both lists start as the same shared empty list until they are filled.
     this.selectedItems = this.dataClasses = EmptyList.INSTANCE;
     this.currentSessionId = -1L;
-    this.selectionState = new ExportSession();
+    this.selectionState = new NotesAppSelection();
     // Same object as uiState, so observers see every value that updateUiState sets.
     this.uiStateFlow = this.uiState;
   }
@@ -353,13 +353,13 @@ public final class ExportServicePeer implements ExportPeer {
               break;
             }
             match = itemIterator.next();
-            appId = ((AppDataOption) match).appId;
+            appId = ((DataClassOption) match).appId;
             identifier = asset.appIdentifier;
             if (identifier == null) {
               identifier = AppIdentifier.DEFAULT_INSTANCE;
             }
           } while (!Intrinsics.areEqual(appId, identifier.appId));
-          AppDataOption option = (AppDataOption) match;
+          DataClassOption option = (DataClassOption) match;
           // An asset with no matching option is dropped, the same as one whose option is
           // unselected.
           if (option != null ? option.selected : false) {
@@ -438,7 +438,7 @@ public final class ExportServicePeer implements ExportPeer {
         // guessed at.
         throw new NoWhenBranchMatchedException();
       }
-      int outcomeType = CustomD2DProtos.getOutcomeType(((MigrationCompletedState) exportControllerState).outcome);
+      int outcomeType = CustomD2DProtos.classifyObject(((MigrationCompletedState) exportControllerState).result);
       if (outcomeType == 0) {
         activelyExporting = true;
       } else if (outcomeType == 1) {
@@ -460,8 +460,8 @@ public final class ExportServicePeer implements ExportPeer {
       this.exportSummary = MediaFileUtils.build(ExportPlan.DEFAULT_INSTANCE.newBuilder());
       this.selectedItems = this.dataClasses = EmptyList.INSTANCE;
       // The value 3 is stored through the setter and also written directly to the field.
-      this.selectionState.setOsType(3);
-      this.selectionState.osType = 3;
+      this.selectionState.setSelection(3);
+      this.selectionState.pendingApp = 3;
       this.currentSessionId = exportSessionId;
       this.exportTracker.setTimestamp(exportSessionId);
       this.exportTracker.setOsType(3);
@@ -540,7 +540,7 @@ public final class ExportServicePeer implements ExportPeer {
       found = iterator.next();
     } while (((DataClassItem) found).dataClass != DataClassType.DATA_CLASS_NOTES);
 
-    ExportSession selectionState = this.selectionState;
+    NotesAppSelection selectionState = this.selectionState;
     // Throws NullPointerException when no data class is DATA_CLASS_NOTES.
     Objects.requireNonNull(found);
     this.updateUiState(new NotesAppSelectorState(selectionState, (DataClassItem) found));

@@ -9,6 +9,7 @@ package unnamed;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
 import android.os.SystemProperties;
 import android.view.View;
 

@@ -40,7 +40,7 @@ public abstract class InjectableSimpleFragment extends FragmentBase {
             screenComponent.prepare();
             unmatchedAppsFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
-            unmatchedAppsFragment.targetEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
+            unmatchedAppsFragment.targetEventLogger = (ActivityLauncher) appComponent.contactProvider.get();
             unmatchedAppsFragment.animatedIconHelper = screenComponent.animatedIconHelper();
         }
     }

@@ -33,7 +33,7 @@ class LandingSurveyManager(
         }
         // This falls back to "UNKNOWN" when there is no source info or no entry matches the stored
         // lifecycle value.
-        val lifecycleName = SuwLifecycle.entries.firstOrNull { lifecycle ->
+        val lifecycleName = RestoreMode3.entries.firstOrNull { lifecycle ->
             if (sourceInfo == null) {
                 false
             } else {

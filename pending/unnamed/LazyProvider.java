@@ -37,7 +37,7 @@ public final class LazyProvider implements Supplier {
                 return backupState;
             }
             case 3: {
-                Provider provider = ((ContextBackedProvider) AppComponents.requireComponent((Context) source).getProvider()).create();
+                Object provider = ((ContextBackedProvider) AppComponents.requireComponent((Context) source).getProvider()).get();
                 return provider;
             }
             case 4: {

@@ -4,6 +4,7 @@ import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.grpc.StatusException;
 import kotlinx.coroutines.flow.Flow;
+import androidx.datastore.core.DataStore;
 import kotlin.coroutines.Continuation;
 
 import android.app.Activity;
@@ -95,7 +96,7 @@ public final class MetricsEventWriter {
     }
 
     public final Flow getTask() {
-        return ((adq) this.writer).b();
+        return ((DataStore) this.writer).getData();
     }
 
     public final void logRpcResult(ConsentRpcMethod kind, Status status, long elapsed) {
@@ -172,7 +173,7 @@ public final class MetricsEventWriter {
         VisualElement element = ContactsIdMapper.forId(eventId);
         // The current context is attached before the flow starts, so the element carries it from
         // the beginning.
-        element.setContext(D2dContracts.current());
+        element.setContext(TraceState.current());
         ((LoggingHelper2) this.writer).startFlow(activity, element);
     }
 
@@ -189,7 +190,7 @@ public final class MetricsEventWriter {
      * the call returns quietly.
      */
     public final void trySetException(Exception exception) {
-        jhe.aC(exception, "Exception must not be null");
+        Objects.requireNonNull(exception, "Exception must not be null");
         khm task = (khm) this.writer;
         Object lock = task.a;
         // The flag b is tested and set under the lock on task.a. Of two racing callers, only one
@@ -473,7 +474,7 @@ public final class MetricsEventWriter {
         logEvent(320347, MediaFileUtils.buildClientEvent(clientBuilder));
     }
 
-    public final void logTypeD(TypeDMessage message) {
+    public final void logTypeD(ComplianceWarningsMessage message) {
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
         metricsBuilder.s();
@@ -550,7 +551,7 @@ public final class MetricsEventWriter {
     public final void logCode(int eventCode) {
         if (RetryFlagsHolder.isGilEnabled()) {
             UiDispatcherBuilder builder = UiDispatcher.builderFor(eventCode);
-            builder.setContext(D2dContracts.current());
+            builder.setContext(TraceState.current());
             UiDispatcher task = builder.build();
             ((ContactsIdMapper) this.writer).submit(task);
         }
@@ -565,7 +566,7 @@ public final class MetricsEventWriter {
             qqp key = ElementTypes.DEFAULT_KEY;
             LoggingEvent payload = new LoggingEvent(key, event);
             UiDispatcherBuilder builder = UiDispatcher.builderFor(eventCode);
-            builder.setContext(D2dContracts.current());
+            builder.setContext(TraceState.current());
             builder.setPayload(payload);
             UiDispatcher task = builder.build();
             ((ContactsIdMapper) this.writer).submit(task);
@@ -733,7 +734,7 @@ public final class MetricsEventWriter {
         // This builds and submits the dispatcher directly instead of going through logEvent. It
         // therefore runs without the RetryFlagsHolder.isGilEnabled() check.
         UiDispatcherBuilder builder = UiDispatcher.builderFor(242771);
-        builder.setContext(D2dContracts.current());
+        builder.setContext(TraceState.current());
         builder.setPayload(payload);
         UiDispatcher task = builder.build();
         ((ContactsIdMapper) this.writer).submit(task);
@@ -965,7 +966,7 @@ public final class MetricsEventWriter {
         this.writer = metadata;
     }
 
-    public MetricsEventWriter(adq store) {
+    public MetricsEventWriter(DataStore store) {
         Objects.requireNonNull(store);
         this.writer = store;
     }

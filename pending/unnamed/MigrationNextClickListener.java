@@ -39,9 +39,9 @@ public final class MigrationNextClickListener implements View.OnClickListener {
             } else {
                 i = 2;
             }
-            MessageBuilder eventBuilder = SemanticLogEvent.defaultInstance.newBuilder();
+            MessageBuilder eventBuilder = ClientEvent.DEFAULT_INSTANCE.newBuilder();
             eventBuilder.getClass();
-            MessageBuilder detailsBuilder = SemanticEventDetails.defaultInstance.newBuilder();
+            MessageBuilder detailsBuilder = MetricsEvent.DEFAULT_INSTANCE.newBuilder();
             detailsBuilder.getClass();
             MessageBuilder choiceBuilder = CopyModeChoice.defaultInstance.newBuilder();
             choiceBuilder.getClass();
@@ -55,12 +55,12 @@ public final class MigrationNextClickListener implements View.OnClickListener {
             CopyModeChoice copyModeChoice = (CopyModeChoice) builtChoice;
 
             detailsBuilder.copyOnWrite();
-            SemanticEventDetails eventDetails = (SemanticEventDetails) detailsBuilder.instance;
+            MetricsEvent eventDetails = (MetricsEvent) detailsBuilder.instance;
             eventDetails.event = copyModeChoice;
             eventDetails.eventCase = 17;
-            SemanticEventDsl.setDetails(ByteSearch.buildMessage(detailsBuilder), eventBuilder);
+            MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(detailsBuilder), eventBuilder);
 
-            gilSemanticLogger.logEvent(223434, SemanticEventDsl.build(eventBuilder));
+            gilSemanticLogger.logEvent(223434, MediaFileUtils.buildClientEvent(eventBuilder));
         }
         // Express path. It returns at the end, so the custom-mode steps below never run for
         // EXPRESS.

@@ -76,7 +76,7 @@ public final class NotesAppRadioListener implements RadioSelectionListener
                 peer.getSelectionState().selection.pendingApp = n;
             }
             // The warning is shown only for choice 2 and is cleared for every other choice.
-            peer.getSelectionState().options.showWarning = (n == 2);
+            peer.getSelectionState().selection.showWarning = (n == 2);
             peer.updateNextButton(glifRecyclerLayout);
         }
     }

@@ -4,10 +4,10 @@ import java.util.Objects;
 
 /** A state of the export screen: the notes-app selector, with the selection and the notes option. */
 public final class NotesAppSelectorState extends CustomD2DProtos {
-    public final ExportSession selection;
+    public final NotesAppSelection selection;
     public final DataClassItem notesOption;
 
-    public NotesAppSelectorState(ExportSession selection, DataClassItem notesOption) {
+    public NotesAppSelectorState(NotesAppSelection selection, DataClassItem notesOption) {
         super((byte[]) null);
         this.selection = selection;
         this.notesOption = notesOption;

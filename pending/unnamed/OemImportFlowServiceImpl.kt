@@ -92,7 +92,7 @@ class OemImportFlowServiceImpl(
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "startDataMigration", 66, "OemImportFlowServiceImpl.kt")
             .v("startDataMigration")
         val isPostSetupFlow = request.completed
-        this.eventLogger.writeEvent(FetchRequestLogger(isPostSetupFlow, 0))
+        this.eventLogger.writeEvent(BooleanFlagWriter(isPostSetupFlow, 0))
 
         // Passed as a suspending lambda so the provider query runs only when the controller asks
         // for it, not during startImport.
@@ -119,7 +119,7 @@ class OemImportFlowServiceImpl(
         )
         // The new controller replaces any previous one unconditionally, before the version check,
         // so a restart drops the earlier session even if this start then fails.
-        this.controllerRef.updateAndGet(FunctionAdapter(controller, 0))
+        this.controllerRef.updateAndGet(FunctionAdapter(controller, 0) as java.util.function.UnaryOperator<OemImportFlowController?>)
 
         try {
             val controllerLogger = OemImportFlowController.TAG
@@ -273,33 +273,33 @@ class OemImportFlowServiceImpl(
             throw exception
         }
 
-        val items = request.items
-        val filtered = ArrayList<Envelope2Item>()
+        val items = request.items as List<Attachment2>
+        val filtered = ArrayList<Attachment2>()
         // Items of case 1 carry data classes and items of case 2 carry app entries. The two lists
         // are built from the same request independently.
         for (item in items) {
-            if (item.itemCase == 1) {
+            if (item.variant_ == 1) {
                 filtered.add(item)
             }
         }
 
         val classes = ArrayList<DataClassType>()
         for (typed in filtered) {
-            if (typed.itemCase == 1) {
-                val classType = DataClassType.forNumber(typed.item as Int) ?: DataClassType.UNRECOGNIZED
+            if (typed.variant_ == 1) {
+                val classType = DataClassType.forNumber(typed.payload as Int) ?: DataClassType.UNRECOGNIZED
                 classes.add(classType)
             } else {
                 classes.add(DataClassType.DATA_CLASS_UNSPECIFIED)
             }
         }
 
-        val attachments = request.items
+        val attachments = request.items as List<Attachment2>
         val packageNames = ArrayList<String>()
         for (attachment in attachments) {
             // Non-app items yield the default entry. That entry's package name is dropped by the
             // length filter below, provided it is empty.
-            val packageName = if (attachment.itemCase == 2) {
-                attachment.item as TextPair
+            val packageName = if (attachment.variant_ == 2) {
+                attachment.payload as TextPair
             } else {
                 TextPair.DEFAULT_INSTANCE
             }
@@ -333,7 +333,7 @@ class OemImportFlowServiceImpl(
         val appDataItems = ArrayList<SessionConfig>()
         val nonAppDataItems = ArrayList<SessionConfig>()
         for (planItem in planItems) {
-            val typeNumber = planItem.dataClass
+            val typeNumber = planItem.retries
             val planClass = DataClassType.forNumber(typeNumber) ?: DataClassType.UNRECOGNIZED
             val targetList: ArrayList<SessionConfig> = if (planClass == DataClassType.DATA_CLASS_APP_DATA) {
                 appDataItems
@@ -348,7 +348,7 @@ class OemImportFlowServiceImpl(
         val nonAppList = partitioned.second
         val nonAppDataClasses = ArrayList<DataClassType>()
         for (nonAppObj in nonAppList) {
-            val nonAppClassNumber = nonAppObj.dataClass
+            val nonAppClassNumber = nonAppObj.retries
             val nonAppClass = DataClassType.forNumber(nonAppClassNumber) ?: DataClassType.UNRECOGNIZED
             nonAppDataClasses.add(nonAppClass)
         }
@@ -357,13 +357,13 @@ class OemImportFlowServiceImpl(
         val availablePackages: Set<String>
         // Only the first app-data plan item supplies the available packages. Apps listed under any
         // later app-data item are ignored in the comparison.
-        val classesData = firstAppDataItem?.apps
+        val classesData = firstAppDataItem?.option as List<Envelope2>?
         if (classesData == null) {
             availablePackages = emptySet()
         } else {
             val packageInfos = ArrayList<String>()
             for (appEntry in classesData) {
-                packageInfos.add((appEntry.app ?: TextPair.DEFAULT_INSTANCE).packageName)
+                packageInfos.add((appEntry.descriptor ?: TextPair.DEFAULT_INSTANCE).packageName)
             }
             availablePackages = packageInfos.toSet()
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.android.setupdesign.GlifRecyclerLayout;
 
-public final class OptInStepCallback implements CheckedChangeCallback {
+public final class OptInStepCallback implements BooleanCallback {
    public final GeneralOptInFragmentPeer peer;
    public final GlifRecyclerLayout layout;
    public final String title;
@@ -21,7 +21,7 @@ public final class OptInStepCallback implements CheckedChangeCallback {
     * unchecked, it shows the saved title and is enabled only as far as the view model allows.
     */
    @Override
-   public final void onCheckedChanged(boolean value) {
+   public final void onResult(boolean value) {
       GeneralOptInFragmentPeer peer = this.peer;
       GlifRecyclerLayout layout = this.layout;
       if (value) {

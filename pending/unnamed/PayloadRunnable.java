@@ -63,7 +63,7 @@ public final class PayloadRunnable implements Runnable {
                 WifiTransportV2 wifiTransportV2 = ((WifiTransportV2) ((WifiTargetSocket) ((StreamReader) target).socket).transport);
                 ExecutorService executorService = wifiTransportV2.transportExecutor;
                 Long payloadId = Long.valueOf(this.value);
-                Preconditions.checkExecutor(executorService);
+                ThreadChecks.checkExecutor(executorService);
                 ((LogBuilder) ((LogBuilder) ((LogBuilder) WifiTransportV2.logger.atInfo()).atMostEvery(30, TimeUnit.SECONDS)).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBatchError", 213, "WifiTransportImplV2.java")).log("onBatchError with payloadId: %d", payloadId);
                 // The log above fires at most once every 30 seconds, but the listener is told
                 // about every error.

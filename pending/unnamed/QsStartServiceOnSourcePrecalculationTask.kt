@@ -68,7 +68,7 @@ class QsStartServiceOnSourcePrecalculationTask(
                 if (p2pClient.isConnected()) p2pClient.cancelRequest()
               }
             }
-            ?.getByteArray(RestoreExtraKeys.deviceTokenKey))
+            ?.getByteArray(RestoreExtraKeys.keyFirst))
   }
 
   suspend fun fetchP2pDeviceTokenWithPlayClient(): ByteArray? {

@@ -21,6 +21,8 @@ import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.widget.Button;
 import android.widget.ImageView;
+import io.grpc.StatusException;
+import io.grpc.StatusRuntimeException;
 
 import j$.util.DesugarCollections;
 
@@ -1037,11 +1039,11 @@ public class RestoreSetupUtils
      * The nav args are optional, but the opt-in arguments are always attached under
      * "opt_in_flow_args". getOptInFlowArgs reads the same key, so the two must stay in sync.
      */
-    public static Intent createNavRootIntent(Application application, NavArgs navArgs, OptInArguments optInArguments) {
+    public static Intent createNavRootIntent(Application application, AccountId navArgs, OptInArguments optInArguments) {
         Intent $this$apply = new Intent();
         $this$apply.setClassName(application, "com.google.android.apps.restore.backup.optin.navroot.NavRootActivity");
         if (navArgs != null) {
-            NavArgsUtils.putArgs($this$apply, navArgs);
+            IntentAccounts.putAccount($this$apply, navArgs);
         }
 
         MessageBuilder builder = OptInFlowArgsProto.DEFAULT_INSTANCE.newBuilder();
@@ -1156,12 +1158,12 @@ public class RestoreSetupUtils
      * Items are compared by reference, so only the exact instance passed in is removed. An equal
      * but distinct item stays selected.
      */
-    public static void removeItemFromSelection(BackupStateReporter stateReporter, OptInItem item) {
+    public static void removeItemFromSelection(BackupStateReporter stateReporter, OptInFlavorType item) {
         Iterable selectedItems$iv = (Iterable)stateReporter.getSelectedItems();
         Collection destination$iv$iv = new ArrayList();
 
         for(Object element$iv$iv : selectedItems$iv) {
-            OptInItem it = (OptInItem)element$iv$iv;
+            OptInFlavorType it = (OptInFlavorType)element$iv$iv;
             if (it != item) {
                 destination$iv$iv.add(element$iv$iv);
             }
@@ -1324,7 +1326,7 @@ public class RestoreSetupUtils
         imageLoader.getClass();
         CharSequence iconUri = restoreStatusMessage.iconUri;
         iconUri.getClass();
-        ImageRequest imageRequest = null;
+        ImageRequestBuilder imageRequest = null;
 
         if (iconUri.length() > 0) {
             String iconUriStr = restoreStatusMessage.iconUri;
@@ -1338,7 +1340,7 @@ public class RestoreSetupUtils
         }
 
         if (imageRequest != null) {
-            ((ImageLoadRequest) imageRequest.get()).into(imageView);
+            ((ImageRequestBuilder) imageRequest.get()).into(imageView);
         } else {
             imageView.setImageResource(2131230925);
         }
@@ -1531,14 +1533,14 @@ public class RestoreSetupUtils
     }
 
     /**
-     * Returns 0 for SmsEvent, 1 for RemoteException2 and -2 otherwise. Null also yields -2 here,
+     * Returns 0 for a gRPC StatusException, 1 for a StatusRuntimeException and -2 otherwise. Null also yields -2 here,
      * unlike the other classifiers.
      */
     public static int classifyTransferEvent(Object event) {
         int index = 0;
         java.util.Objects.checkIndex(0, 3);
-        if (!(event instanceof SmsEvent)) {
-            index = event instanceof RemoteException2 ? 1 : -2;
+        if (!(event instanceof StatusException)) {
+            index = event instanceof StatusRuntimeException ? 1 : -2;
         }
         return index;
     }

@@ -101,7 +101,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
 
             6 -> {
                 // Collects the import state and hands on the data state it maps to, when there is one.
-                val result = (arg as StartRestoreTask).convertActionToTaskResult(cond as RestoreAction?)
+                val result = (arg as StartRestoreTask).convertActionToTaskResult(cond as TaskResultAction?)
                 if (result != null) {
                     (next as FlowCollector<Any?>).emit(result)
                 }

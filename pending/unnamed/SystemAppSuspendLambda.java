@@ -5,6 +5,7 @@ import androidx.datastore.core.ValueSource;
 import androidx.datastore.core.CoroutineOwner;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -261,7 +262,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 // snapshot.dispatcherContext to be a CoroutineContextHolder.
                 ConsentInitializer consentInitializer = new ConsentInitializer(context, (Executor) taskWaiter, (CoroutineContext) defaultDispatcher, metricsEventWriter);
                 // Runs the initializer in its own scope and waits for the resulting future.
-                CoroutineScope initScope = ScopeFactory.scopeOf(((CoroutineContext) consentInitializer.coroutineContext).plus(new ScopeJob(null)));
+                CoroutineScope initScope = CoroutineScopeKt.CoroutineScope(((CoroutineContext) consentInitializer.coroutineContext).plus(new ScopeJob(null)));
                 // The awaited value is this case's result. If the await suspends, the resume
                 // returns that value through the stage check.
                 return Await.await(StringUtils2.launchFuture(initScope, new ConsentInitializerLambda(consentInitializer, initScope, null, 1)), this);

@@ -198,7 +198,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         // The packet type must be written before its payload.
         this.connection.sendTypedPacket(PacketType.CONTINUOUS_STREAMING);
         this.connection.writePayload(builtPacket);
-        long batchHash = ppf.a.d(batchId).c();
+        long batchHash = KeyEncryptor.DEFAULT.hashString(batchId).asLong();
         ((pkc) ((pkc) LOG.c()).l(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                 "sendContinuousStreamingPacketIfSupported", 557, "TargetItemFetcherV2.java"))
@@ -291,15 +291,15 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         tracker.totalTimeMs = itemInfo.timestampMs;
         tracker.startedBaseline = tracker.totalTimeMs;
         tracker.bucketProto.addItem(itemInfo);
-        qpn timeBuilder = tracker.timeProto;
+        MessageBuilder timeBuilder = tracker.timeProto;
         ConnectionType type = ConnectionType.forNumber(itemInfo.typeCode);
         if (type == null) {
           type = ConnectionType.UNKNOWN;
         }
 
         timeBuilder.s();
-        UsageTimeProto time = (UsageTimeProto) timeBuilder.b;
-        time.dataType = type.number;
+        TimeProto time = (TimeProto) timeBuilder.b;
+        time.category = type.number;
         time.bitField |= 1;
         trackers.add(tracker);
         continue;
@@ -354,17 +354,17 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
               qpn statsBuilder = Stats.DEFAULT_INSTANCE.p();
               statsBuilder.s();
               Stats stats = (Stats) statsBuilder.b;
-              stats.presenceBits |= 2;
-              stats.totalCount = mediaInfo.totalCountOfUnsyncedMediaItems;
+              stats.b |= 2;
+              stats.d = mediaInfo.totalCountOfUnsyncedMediaItems;
               statsBuilder.s();
               stats = (Stats) statsBuilder.b;
-              stats.presenceBits |= 1;
-              stats.totalBytes = mediaInfo.totalBytesOfUnsyncedMediaItems;
+              stats.b |= 1;
+              stats.c = mediaInfo.totalBytesOfUnsyncedMediaItems;
               Stats builtStats = (Stats) statsBuilder.p();
               eventBuilder.s();
               transfer = (Transfer) eventBuilder.b;
-              transfer.summary = builtStats;
-              transfer.type = 5;
+              transfer.details = builtStats;
+              transfer.detailsCase = 5;
               ((pkc) ((pkc) LOG.c()).l(
                       "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                       "logMediaInfoSummaryEvent", 272, "TargetItemFetcherV2.java"))
@@ -399,14 +399,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         transfer.totalBytes = totalBytes;
         if (hybridEnabled) {
           BackupFileProto session = this.transferRequest.session_;
-          int hashType = HashUtil.computeHashType(
+          int hashType = HashUtil.enumNumberOrZero(
               (session == null ? BackupFileProto.DEFAULT_INSTANCE : session).checksum_);
           // A hash type of 0 is mapped as 1; the stored summary is the mapped code minus one.
           int flavorCode = hashType == 0 ? 1 : hashType;
           eventBuilder.s();
           transfer = (Transfer) eventBuilder.b;
-          transfer.summary = HybridMediaRestoreUtils.mapDataFlavorCode(flavorCode) - 1;
-          transfer.type = 4;
+          transfer.details = HybridMediaRestoreUtils.convertOption(flavorCode) - 1;
+          transfer.detailsCase = 4;
         }
       }
 
@@ -453,13 +453,13 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
         MediaSummary summary = (MediaSummary) restorer.summaryProto.p();
-        qpn wrapperBuilder = MediaEventWrapper.DEFAULT_INSTANCE.p();
+        qpn wrapperBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn mediaEventBuilder = MediaEvent.DEFAULT_INSTANCE.p();
         mediaEventBuilder.s();
         MediaEvent mediaEvent = (MediaEvent) mediaEventBuilder.b;
         mediaEvent.payload = summary;
         mediaEvent.payloadCase = 40;
-        MediaFileUtils.setEvent(ProtoBuilders.build(mediaEventBuilder), wrapperBuilder);
+        MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(mediaEventBuilder), wrapperBuilder);
         restorer.metricsLogger.logBytes(301142, MediaFileUtils.toBytes(wrapperBuilder));
         restorer.flush();
       }
@@ -471,8 +471,8 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // MMS attachments are added to the telephony restore file only when both SMS and
     // MMS_ATTACHMENTS flavors were registered. This runs on the calling thread, and its result is
     // only logged; a failure does not stop the finish.
-    if (registry.hasFlavor(MigrationCategory.SMS.name())
-        && registry.hasFlavor(MigrationCategory.MMS_ATTACHMENTS.name())) {
+    if (registry.hasFlavor(MigrationCategory2.SMS.name())
+        && registry.hasFlavor(MigrationCategory2.MMS_ATTACHMENTS.name())) {
       ((pkc) ((pkc) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "processTelephonyTarForRestoreBlocking", 679, "TargetItemFetcherV2.java"))
@@ -570,7 +570,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
           owner.mediumManager.startOrExtend();
         }
 
-        fakeProgress.progress.startProcessing();
+        fakeProgress.progress.markStart();
         long progressDuration = fakeProgress.endMillis;
         // Progress runs until now plus the duration, e.g. elapsedRealtime 1000 with a duration of
         // 30000 gives an end time of 31000. The first update is posted after one update interval.

@@ -14,6 +14,10 @@ internal fun SystemAppItemType.mapResourceType(): ResourceType = toDataType(this
 internal fun Thumbnail.isEmptyDescriptionType(): Boolean =
   MigrationHelpers.isEmptyDescriptionType2(this)
 
+/** [isEmptyDescriptionType] called with the description as its argument. */
+internal fun isEmptyDescriptionType(description: Thumbnail): Boolean =
+  MigrationHelpers.isEmptyDescriptionType2(description)
+
 /** This id as the 16 bytes a request header carries. */
 internal fun java.util.UUID.toByteString(): qou = MigrationHelpers.uuidToByteString(this)
 

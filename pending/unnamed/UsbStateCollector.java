@@ -58,7 +58,7 @@ public final class UsbStateCollector implements FlowCollector {
                 // The event and the tracker start are skipped when a tracker was already started
                 // or the cable is judged flaky.
                 if (!manager.cableTrackingActive && !manager.checkIfCableConnectionFlaky()) {
-                    manager.postConnectionEvent(ConnectionEvent.USB_CONNECTING);
+                    manager.postConnectionEvent(UsbConnectionState.USB_CONNECTING);
                     Job tracker = manager.cableConnectionTracker;
                     // Start the tracker only when none is running yet
                     if (tracker == null || !tracker.isActive()) {
@@ -74,13 +74,13 @@ public final class UsbStateCollector implements FlowCollector {
                 }
             } else if (state instanceof NoUsbDeviceError) {
                 MultiTransportTargetManagerV2 manager = this.manager;
-                manager.postConnectionEvent(ConnectionEvent.USB_CONNECTION_FAILURE);
+                manager.postConnectionEvent(UsbConnectionState.USB_CONNECTION_FAILURE);
                 manager.logFlakyCableEvent(12);
                 manager.cancelCableConnectionTracker();
             } else if (state instanceof Disconnected && connectedFlag.element) {
                 MultiTransportTargetManagerV2 manager = this.manager;
                 if (!manager.checkIfCableConnectionFlaky()) {
-                    manager.postConnectionEvent(ConnectionEvent.USB_DISCONNECTED);
+                    manager.postConnectionEvent(UsbConnectionState.USB_DISCONNECTED);
                     manager.cancelCableConnectionTracker();
                 }
             }

@@ -47,6 +47,19 @@ public class ImageLoader {
     return new ImageRequestBuilder(this, model);
   }
 
+  /** The request manager of this loader: the loader itself. */
+  public ImageLoader getRequestManager() {
+    return this;
+  }
+
+  public ImageRequestBuilder loadUri(android.net.Uri uri) {
+    return load(uri);
+  }
+
+  public ImageRequestBuilder loadBytes(byte[] bytes) {
+    return load(bytes);
+  }
+
   /** Drops the view's pending request, so a late result is not shown, and leaves the view empty. */
   public void clear(ImageView view) {
     synchronized (this) {

@@ -34,6 +34,11 @@ public class ImageRequestBuilder {
     this.model = model;
   }
 
+  /** The request with the default options, ready for into(). */
+  public ImageRequestBuilder get() {
+    return applyDefaultOptions();
+  }
+
   /** The default options: the image as it is, at its own size. */
   public ImageRequestBuilder applyDefaultOptions() {
     width = SIZE_ORIGINAL;

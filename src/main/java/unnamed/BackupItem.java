@@ -48,4 +48,19 @@ public final class BackupItem extends qpt implements qqu {
     public Object data;
     public int typeCase;
     public Object value;
+
+    /** Whether the item holds an installed iOS app (payload case 2). */
+    public boolean hasInstalledApp() {
+        return flags == 2;
+    }
+
+    /** The installed iOS app the item holds, or the default app. */
+    public IosApp getInstalledApp() {
+        return flags == 2 ? (IosApp) payload : IosApp.DEFAULT_INSTANCE;
+    }
+
+    /** The app's installation state's number (AppInstallationState). */
+    public int getStatus() {
+        return kind;
+    }
 }

@@ -6,7 +6,8 @@ package unnamed;
  * and one of the manager getters below, and the others hand on to them. The component getters
  * are tried in this order: generatedComponent, getComponentObject, getComponentManagerObject,
  * getGeneratedComponent, getComponent, getInjected (some classes give the manager under the later names, so
- * the earlier ones are asked first).
+ * the earlier ones are asked first); past them, the manager getter's component, or what it returns
+ * when that is the component itself (FlowChoiceActivityBase, RestoreChoiceActivityBase).
  */
 public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
     @Override
@@ -30,8 +31,10 @@ public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
         return getInjected();
     }
 
+    /** Last component getter: a class that writes none of them gets its component from its manager getter. */
     default Object getInjected() {
-        return generatedComponent();
+        Object manager = componentManager();
+        return manager instanceof GeneratedComponentManager ? ((GeneratedComponentManager<?>) manager).generatedComponent() : manager;
     }
 
     default Object componentManager() {

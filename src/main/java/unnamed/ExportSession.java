@@ -34,7 +34,4 @@ public final class ExportSession extends GeneratedMessageLite implements qfk {
                 return null;
         }
     }
-
-    // Fields that the callers read and write under these names.
-    public int osType;
 }

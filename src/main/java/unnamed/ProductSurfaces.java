@@ -9,6 +9,13 @@ public final class ProductSurfaces {
     private ProductSurfaces() {
     }
 
+    /**
+     * The instance that the consent manager's setup makes (SystemAppSuspendLambda case 4) and holds
+     * as an optional part; the int only selects this constructor.
+     */
+    public ProductSurfaces(int unused) {
+    }
+
     public static int C(int number) {
         return HashUtil.forNumber(number);
     }

@@ -10,6 +10,8 @@ public final class RestoreRequest4 {
   public final Duration initialDelay;
   public final double backoffFactor;
   public final int maxAttempts;
+  /** The first retry delay a policy starts from unless its caller gives one (the Play setup client's one second). */
+  public static final Duration defaultTimeout = Duration.ofSeconds(1);
 
   private RestoreRequest4(Duration initialDelay, double backoffFactor, int maxAttempts) {
     this.initialDelay = initialDelay;

@@ -16,6 +16,14 @@ public final class VisualElement {
         return this;
     }
 
+    /** The trace context the element was shown in, attached before its flow starts. */
+    public Object context;
+
+    public VisualElement setContext(Object context) {
+        this.context = context;
+        return this;
+    }
+
     public VisualElement log(LoggingEvent event) {
         return addMetadata(event);
     }

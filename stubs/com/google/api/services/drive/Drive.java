@@ -66,6 +66,11 @@ public class Drive {
       return new List();
     }
 
+    /** Replaces a file's content (and, when given, its metadata) with an upload of mediaContent. */
+    public Update update(String fileId, File content, com.google.api.client.http.FileContent mediaContent) {
+      return new Update(fileId, content, mediaContent);
+    }
+
     /** Stores a copy of the metadata under a new id and returns it. */
     public final class Create {
       private final File content;
@@ -78,6 +83,47 @@ public class Drive {
         File created = new File().setId(UUID.randomUUID().toString()).setName(content.getName()).setMimeType(content.getMimeType()).setParents(content.getParents());
         store.put(created.getId(), created);
         return new File().setId(created.getId()).setName(created.getName()).setMimeType(created.getMimeType()).setParents(created.getParents());
+      }
+    }
+
+    /**
+     * Uploads new content to an existing file through its MediaHttpUploader and returns the file's
+     * metadata; an unknown id fails with 404 as the service does.
+     */
+    public final class Update {
+      private final String fileId;
+      private final File content;
+      private final com.google.api.client.googleapis.media.MediaHttpUploader uploader;
+
+      Update(String fileId, File content, com.google.api.client.http.FileContent mediaContent) {
+        this.fileId = fileId;
+        this.content = content;
+        this.uploader = mediaContent == null ? null : new com.google.api.client.googleapis.media.MediaHttpUploader(mediaContent);
+      }
+
+      public com.google.api.client.googleapis.media.MediaHttpUploader getMediaHttpUploader() {
+        return uploader;
+      }
+
+      public File execute() throws IOException {
+        File stored = store.get(fileId);
+        if (stored == null) {
+          GoogleJsonError error = new GoogleJsonError().setCode(404).setMessage("File not found: " + fileId);
+          error.setErrors(Collections.singletonList(new GoogleJsonError.ErrorInfo().setReason("notFound")));
+          throw new GoogleJsonResponseException(404, "File not found: " + fileId, error);
+        }
+        if (uploader != null) {
+          uploader.upload();
+        }
+        if (content != null) {
+          if (content.getName() != null) {
+            stored.setName(content.getName());
+          }
+          if (content.getMimeType() != null) {
+            stored.setMimeType(content.getMimeType());
+          }
+        }
+        return new File().setId(stored.getId()).setName(stored.getName()).setMimeType(stored.getMimeType()).setParents(stored.getParents());
       }
     }
 

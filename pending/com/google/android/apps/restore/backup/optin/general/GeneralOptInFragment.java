@@ -29,7 +29,7 @@ import unnamed.ComponentStateHolder;
 import unnamed.NavEntryState;
 import unnamed.DialogModuleTwo;
 import unnamed.DrawableTintSetterKt;
-import unnamed.DriverCallbacks;
+import unnamed.OptInStepCallback;
 import unnamed.ErrorLogger;
 import unnamed.AppScope;
 import unnamed.FeatureGate;
@@ -63,6 +63,7 @@ import unnamed.ImageLoader;
 import unnamed.MessageConverter;
 import unnamed.ProductSurfaces;
 import unnamed.RestoreSetupUtils;
+import unnamed.RestoreUtils;
 import unnamed.ContentGateway;
 import unnamed.StateUpgrader;
 import unnamed.SwitchFunction;
@@ -260,7 +261,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						OptInArguments fragmentProto = (OptInArguments) MessageConverter.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInArguments.DEFAULT_INSTANCE, protoRegistry);
 						fragmentProto.getClass();
 
-						NavEntryState scope = (NavEntryState) fragmentComponent.moduleComponent.scopeProvider.a();
+						NavEntryState scope = (NavEntryState) applicationComponent.gatewayProvider2.get();
 						Activity activity = fragmentComponent.fragment.requireActivity();
 						ContentGateway dependency = fragmentComponent.scopedDependency();
 						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.eventLoggerProvider.a();
@@ -397,7 +398,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 
 			FooterBar extension3 = layout.getMixin(FooterBar.class);
 			// The driver callbacks get the same title string that the header uses.
-			extension3.navigationCallback = new DriverCallbacks(peer2, layout, dialogTitle);
+			extension3.navigationCallback = new OptInStepCallback(peer2, layout, dialogTitle);
 
 			FooterBar extension4 = layout.getMixin(FooterBar.class);
 			extension4.startListening();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a PeerEventSource hands out for one event type. */
+public interface PeerEventHandler {
+}
