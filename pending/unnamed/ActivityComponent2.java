@@ -220,7 +220,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         }
         NavRootActivity navRootActivity = (NavRootActivity) activity;
         AppComponent appComponent = this.appComponent;
-        ActivityHelper activityHelper = activityModule.createActivityHelper();
+        ActivityHelper activityHelper = getActivityHelper();
         ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
         MetricsEventWriter metricsEventWriter = appComponent.getMetricsEventWriter();
@@ -230,6 +230,14 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // appComponent.contactProvider, which the intro, trampoline and import peers use.
         ActivityLauncher activityLauncher = new ActivityLauncher(metricsEventWriter, migrationLogBuilder, loggingHelper);
         return new OptInNavRootPeer(navRootActivity, activityHelper, contactsIdMapper, loggingHelper2, activityLauncher);
+    }
+
+    /**
+     * The gate by which the start restore screen picks the new-API (activity-result contract)
+     * launchers over the legacy ones: on when the app calls APIs through contracts.
+     */
+    public final FeatureGate permissionGate() {
+        return new FeatureGate(AojArchFlagsProvider::isUseContractsToCallApis, null);
     }
 
     public final AnimatedIconHelper animatedIconHelper() {
@@ -259,7 +267,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
             throw new IllegalStateException(message);
         }
         HeadStartRootActivity headStartRootActivity = (HeadStartRootActivity) activity;
-        ActivityHelper activityHelper = activityModule.createActivityHelper();
+        ActivityHelper activityHelper = getActivityHelper();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         return new HeadStartRootPeer(headStartRootActivity, activityHelper, metricsEventWriter);
     }
@@ -274,7 +282,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
             throw new IllegalStateException(message);
         }
         HeadStartAccountSelectorActivity headStartAccountSelectorActivity = (HeadStartAccountSelectorActivity) activity;
-        ActivityHelper activityHelper = activityModule.createActivityHelper();
+        ActivityHelper activityHelper = getActivityHelper();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) this.appComponent.captionProvider.get();
         return new HeadStartAccountSelectorPeer(headStartAccountSelectorActivity, activityHelper, metricsEventWriter, loggingHelper2);
@@ -339,7 +347,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Object logger = SetupCompanionPeer.logger;
         // The task scope comes from dataModule and is null-checked before the activity check. A
         // missing scope therefore fails before a wrong activity would.
-        CoroutineScope taskScope = (CoroutineScope) this.dataModule.scopeProvider.get();
+        CoroutineScope taskScope = (CoroutineScope) this.dataModule.combinedProvider.get();
         Checks.checkNotNull(taskScope);
         Activity activity = this.activityModule.requireActivity();
         if (!(activity instanceof SetupCompanionActivity)) {
@@ -470,8 +478,8 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         DeviceConfig deviceConfig = createDeviceConfig();
-        boolean isRestoreEnabled = appComponent.getAnalyticsHost().isRestoreEnabled();
-        // The restore-enabled state is read once from the analytics host when the peer is created.
+        boolean isRestoreEnabled = appComponent.settingsHolder().isEnabled();
+        // The restore-enabled state is read once from the app graph's restore feature when the peer is created.
         RestoreFeatures restoreFeatures = new RestoreFeatures(isRestoreEnabled);
         return new TrampolineActivityPeer(trampolineActivity, application, activityLauncher, metricsEventWriter, deviceConfig, restoreFeatures);
     }

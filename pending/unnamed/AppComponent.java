@@ -405,7 +405,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider extraStateProvider = new UnboundBinding<>("extraStateProvider");
    public final Provider featureGraphProvider = new UnboundBinding<>("featureGraphProvider");
    public final Provider finishRestoreLoader = new UnboundBinding<>("finishRestoreLoader");
-   public final Provider flagStoreProvider = new UnboundBinding<>("flagStoreProvider");
+   /** The flag store: the device flag client binding (ServiceComponent2.createServiceSettings reads its settings flag through it). */
+   public final Provider flagStoreProvider = bindingRef;
    public final Provider flowControllerProvider = new UnboundBinding<>("flowControllerProvider");
    public final Provider flowDependencyProvider = new UnboundBinding<>("flowDependencyProvider");
    public final Provider fontProvider = new UnboundBinding<>("fontProvider");
@@ -886,7 +887,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new OsMigrationTargetManagerFactory(new OsMigrationDependencies(this.context, contentGatewayProvider, deviceOriginClientProvider, dispatcherProvider,
             new UnboundBinding<>("osMigration.migrationContext"), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
             collectionUtilsProvider, coroutineScopeProvider, systemRestoreDataStoreProvider, messagesCustomD2DApiClientProvider,
-            new SupplierProvider<>(this::getMetricsEventWriter), usbSwitchoverStateProvider, new UnboundBinding<>("osMigration.appRestoreManager"),
+            new SupplierProvider<>(this::getMetricsEventWriter), usbSwitchoverStateProvider, appRestoreManagerProvider,
             playSetupServiceClientProvider, new UnboundBinding<>("osMigration.connectionLogger"), blockingContextProvider, contactsIdMapperProvider,
             restoreSessionProvider, new UnboundBinding<>("osMigration.complianceLogger"), restoreSummaryManagerProvider, restoreChoiceFilterProvider,
             profileSyncControllerProvider, new UnboundBinding<>("osMigration.restoreChoiceSet"), eventLoggerProvider,
@@ -1107,7 +1108,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
     */
    public final Provider flagHelperProvider = new UnboundBinding<>("flagHelperProvider");
-   public final Provider restoreFeaturesProvider = new UnboundBinding<>("restoreFeaturesProvider");
+   /** The restore-anytime feature: its flag is in no file, so it is off (RestoreFeatures()), and the system property alone turns restore-anytime on. */
+   public final Provider restoreFeaturesProvider = CachingProviders.cached(new SupplierProvider<>(RestoreFeatures::new));
    public final Provider messagesHandshakeDataStoreProvider = new UnboundBinding<>("messagesHandshakeDataStoreProvider");
    public final Provider restoreChoicesProtoManagerProvider = new UnboundBinding<>("restoreChoicesProtoManagerProvider");
    public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
@@ -1166,4 +1168,77 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    public final Provider taskTrackerProvider = new UnboundBinding<>("taskTracker");
+
+   /** The restore summary store that D2dMigrateState keeps its session in (AppComponents.getPreferenceStore). */
+   public final RestoreSummaryManager getPreferenceStore() {
+      return (RestoreSummaryManager) restoreSummaryManagerProvider.get();
+   }
+
+   /** The clock utilities that D2dMigrateState times its steps with (AppComponents.getCollectionUtils). */
+   public final CollectionUtils getCollectionUtils() {
+      return (CollectionUtils) collectionUtilsProvider.get();
+   }
+
+   /** The provider of migrate-helper connections over the app context (LazyProvider case 3, the migrate services' state). */
+   public final ContextBackedProvider getProvider() {
+      return new ContextBackedProvider(this.context);
+   }
+
+   /**
+    * The consent that a service's backup consent controller serves (ServiceComponent2.getComponent):
+    * its name and its manager's two package configurations. No file shows where they come from, so
+    * the binding is unbound.
+    */
+   public final Provider consentInfoProvider = new UnboundBinding<>("consentInfo");
+
+   public final BackupConsentInfo consentInfo() {
+      return (BackupConsentInfo) consentInfoProvider.get();
+   }
+
+   /**
+    * Switches of the general opt-in screen (GeneralOptInFragment) that it reads from the app graph
+    * rather than by flag id: the two opt-in switches, the state upgrade's four and its feature gate.
+    * Their flags are in no file, so they are off.
+    */
+   public final boolean optInFlag() {
+      return false;
+   }
+
+   public final boolean secondaryOptInFlag() {
+      return false;
+   }
+
+   public final UpgradeConfig upgradeConfig() {
+      return new UpgradeConfig(false, false, false, false);
+   }
+
+   public final java.util.function.BooleanSupplier featureGateDependency = () -> false;
+
+   /** Whether restore-anytime is on (the start restore screen's peer takes it). */
+   public final boolean isFeatureEnabled() {
+      return settingsHolder().isRestoreAnytimeEnabled();
+   }
+
+   /**
+    * A new refresher of the post-setup stable environment over this graph's bindings, built as the
+    * service graph builds its own (ServiceComponent2.createEnvironmentRefresher), for the screens
+    * that take one.
+    */
+   public final PostSetupStableEnvironmentRefresher environmentRefresher() {
+      Context appContext = (Context) module.context;
+      AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(appContext, (DebugSettings) eventBusProvider.get(), (ProfileSyncController) profileSyncControllerProvider.get(), profileSyncController());
+      StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(appContext, (DebugSettings) eventBusProvider.get(), environmentManager);
+      return new PostSetupStableEnvironmentRefresher((kotlinx.coroutines.CoroutineScope) scopeProvider.get(), environmentRefresh, (DebugSettings) eventBusProvider.get(), isRefreshEnabled());
+   }
+
+   /**
+    * The app-restore dependency that the D2D services hand their target managers; no file shows its
+    * construction (nor calls a member of it), so the binding is unbound.
+    */
+   public final Provider appRestoreManagerProvider = new UnboundBinding<>("appRestoreManager");
+
+   /** The app's background executor binding (LazyProvider case 4). */
+   public final BackgroundExecutor getBackgroundExecutor() {
+      return backgroundExecutor.get();
+   }
 }

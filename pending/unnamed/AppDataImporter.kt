@@ -10,6 +10,7 @@ import com.google.android.apps.restore.systemrestore.SystemRestoreService
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.max
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.async
@@ -84,8 +85,8 @@ class AppDataImporter(
   private val fileImporters = ConcurrentHashMap<String, AppDataImporter2>()
 
   val errorCounter = NonCountedFailureCounter()
-  private val importerFactory = lazy { ImportService(eventSink, repository, metrics) }
-  private val backupWriterFactory = lazy { PackageManagerBackupWriter(context, maxBytes = maxBytes) }
+  private val importerFactory = lazy(DispatchingSupplier(this, 15) as () -> OemAppDataStub)
+  private val backupWriterFactory = lazy(DispatchingSupplier(this, 16) as () -> PackageManagerBackupWriter)
 
   private fun getBackupWriter(): PackageManagerBackupWriter {
     return backupWriterFactory.value
@@ -484,7 +485,7 @@ class AppDataImporter(
   suspend fun startSystemRestore() {
     val transportComponent = BackupTransportComponents.GMS_TRANSPORT_COMPONENT
     // A nonzero result marks every app as failed, and the restore service is never bound.
-    backupManager.selectBackupTransport(transportComponent).let { transportResult ->
+    (suspendCoroutineUninterceptedOrReturn<Any?> { BackupTransportsKt.selectBackupTransport(backupManager, transportComponent, it) } as Int).let { transportResult ->
       if (transportResult != 0) {
         logger.d().w("Failed to select GMS backup transport: %s", transportResult)
         markAllAppsAsFailed(BackupErrorCode.SELECT_BACKUP_TRANSPORT_FAILURE)

@@ -125,7 +125,7 @@ class AppInstallWorker @Inject constructor(
         .l("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker", "installSelectedApps", 85, "AppInstallWorker.kt")
         .D("Calling PlaySetupService to install %d apps for %s", docBundles.size, accountName)
       val deferred = playSetupClient.startRestore(options, PlaySetupServiceClient.retryPolicy)
-      deferred.await()
+      (deferred as ListenableFuture<*>).await()
       logger
         .c()
         .l("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker", "installSelectedApps", 93, "AppInstallWorker.kt")

@@ -155,11 +155,11 @@ public final class AppListsCallbacks implements Function1 {
                                 .logf("Unsupported OS type: %s", osType);
                     }
                     else {
-                        ConsentFlowState.forHost(peer.host).showMessage(2131428079);
+                        ConsentFlowState.getNavigator(peer.host).navigateTo(2131428079);
                     }
                 }
                 else {
-                    ConsentFlowState.forHost(peer.host).showMessage(2131428078);
+                    ConsentFlowState.getNavigator(peer.host).navigateTo(2131428078);
                 }
                 return Unit.INSTANCE;
             }

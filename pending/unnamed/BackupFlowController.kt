@@ -164,13 +164,13 @@ class BackupFlowController {
                 state = settings.sessionState ?: SessionState.DEFAULT_INSTANCE
             } else {
                 val builder = SessionState.DEFAULT_INSTANCE.newBuilder()
-                state = ResourceUtils.build(builder)
+                state = ProtoUtil.build(builder)
             }
             val stateCode = ProtoUtil.toStateCode(state.stateCode)
             if (stateCode != 0 && stateCode == 2) {
                 val builder = state.toBuilder()
                 ResourceUtils.applyLevel(level, builder)
-                state = ResourceUtils.build(builder)
+                state = ProtoUtil.build(builder)
             }
             return state
         }

@@ -128,7 +128,7 @@ public final class BackupState {
       restoreChoice = Optional.empty();
     }
     else {
-      ReadOnlyList restoreChoices = ((D2dMigrateState)migrateState.get()).getRestoreChoiceList();
+      pfl restoreChoices = ((D2dMigrateState)migrateState.get()).getRestoreChoiceList();
       if(restoreChoices == null) {
         restoreChoice = Optional.empty();
       }

@@ -99,9 +99,9 @@ public final class BestOfGoogleAiPresenter {
 
    static {
       // Keys must match the src names used in the HTML strings and in the fragment's drawable map.
-      KeyValue[] entries = new KeyValue[2];
-      entries[0] = new KeyValue("gs_add_diamond_vd_theme_24", new IconMetadata(2131230959, 2132018086));
-      entries[1] = new KeyValue("gs_speech_to_text_2_vd_theme_24", new IconMetadata(2131231126, 2132018087));
+      Pair2[] entries = new Pair2[2];
+      entries[0] = new Pair2("gs_add_diamond_vd_theme_24", new IconMetadata(2131230959, 2132018086));
+      entries[1] = new Pair2("gs_speech_to_text_2_vd_theme_24", new IconMetadata(2131231126, 2132018087));
       iconMetadataByName = CollectionUtils2.mapOf(entries);
    }
 }

@@ -255,7 +255,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       msg.enabled = skipLogging;
       builder.ensureMutable();
       ((DeviceSession)builder.message).tags = empty;
-      ArrayList summaries = this.summaries;
+      java.util.Collection summaries = this.summaries.values();
       builder.ensureMutable();
       msg = (DeviceSession)builder.message;
       list = msg.tags;

@@ -604,6 +604,11 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     }
   }
 
+  /** Asks for the given permissions under request code 0, the one onRequestPermissionsResult handles. */
+  public final void requestMissingPermissions(String[] permissions) {
+    requestPermissions(permissions, 0);
+  }
+
   @Override
   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     int index;

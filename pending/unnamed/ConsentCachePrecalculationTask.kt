@@ -12,7 +12,7 @@ class ConsentCachePrecalculationTask @Inject constructor(
   private val consentClient: ConsentClient,
   private val consentCallback: ConsentCallback,
   private val precalcGate: PhenotypeSyncHelper,
-  private val consentEnabledFlag: AppScope,
+  private val consentEnabledFlag: AppScope<Boolean>,
 ) : PrecalculationTask() {
 
   override val requirement: TaskRequirement = ConsentCachePrecalculationTask2.INSTANCE

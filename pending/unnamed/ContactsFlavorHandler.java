@@ -201,7 +201,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((RawContact) messageBuilder2$iv$iv.instance).postalAddresses = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllPostalAddresses(privateCopyTimesA);
           List privateTimesB = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).websites);
-          // Unlike the other lists, scheduledItems go through contextStore.buildList, here and
+          // Unlike the other lists, websites go through contextStore.buildList, here and
           // again when they are added back.
           List privateListB = contextStore.buildList(privateTimesB);
           messageBuilder2$iv$iv.copyOnWrite();

@@ -255,7 +255,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             } else {
                 ContentResolver contentResolver = context2.getContentResolver();
 
-                ContactsContract.RawContacts.DefaultAccount.DefaultAccountAndState state = ContactsContract.RawContacts.DefaultAccount.getDefaultAccountForNewContacts(contentResolver);
+                DefaultAccount.DefaultAccountAndState state = DefaultAccount.getDefaultAccountForNewContacts(contentResolver);
                 state.getClass();
 
                 int state2 = state.getState();

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -58,7 +59,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
 
   public D2dMigrateState migrationState;
   public LottieAnimationView lottieView;
-  public ViewTagger viewTagger;
+  public LoggingHelper2 viewTagger;
   public LoggingHelper loggingHelper;
   public LottieHelper lottieHelper;
   public HintListHelper hintListHelper;
@@ -352,7 +353,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
    */
   public final void updateInfoCard(ErrorState2 errorState) {
     this.delayedRunner.cancelAll();
-    if (MigrationFlagsProvider.INSTANCE.getFlags().isInfoTextFadeEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().isCancelPendingMultiTransportCardTextAnimation()) {
       this.animateInfoText(this.infoTitle, errorState.titleRes, errorState.highlighted);
       this.animateInfoText(this.infoText, errorState.messageRes, errorState.highlighted);
     } else {
@@ -540,7 +541,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     this.migrationState = (D2dMigrateState) D2dMigrateState.findInstance().get();
     // The first branch uses the shared default status, the second a view-model status.
     if (this.shouldObserveTransportStatus()) {
-      MutableFlagF transportStatus = uiConfig.isRefreshedUiEnabled()
+      MutableStateFlow transportStatus = uiConfig.isRefreshedUiEnabled()
           ? ErrorStateMapper.defaultStatus
           : ((TransportStatusModel) new ViewModelProvider(this.requireHostActivity()).get(TransportStatusModel.class))
               .transportStatus;
@@ -765,8 +766,8 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     boolean wifiOnly = D2dMigrateState.getInstanceConnectionMode() == 2 && !usbMedium;
 
     FragmentActivity hostActivity = this.getHostActivity();
-    int layoutMode = TemplateConfig.layoutMode;
-    boolean twoPane = DeviceUtil.isTwoPaneLayout(hostActivity);
+    int layoutMode = ResourceConstants.layoutMode;
+    boolean twoPane = DeviceUtil.isWideScreen(hostActivity);
     initScreenLogging(RestoreSetupUtils.toActivityName(13));
     if (BackupFlagHolder.isBackupFlagEnabled()) {
       metricsLogger.logMetric(screenKey, SetupMetric.d(RestoreSetupUtils.toActivityName(13)));
@@ -855,10 +856,10 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     this.primaryButton = buttonBar.primaryButton;
     this.secondaryButton = buttonBar.secondaryButton;
 
-    if (VisualElementFlags.isEnabled()) {
+    if (RetryFlagsHolder.isGilEnabled()) {
       GlifLayout layout = this.glifLayout;
-      if (LayoutLoggingFlags.useLayoutLogging()) {
-        layout.g(visualElementFactory.create(188247));
+      if (ProxyHolder.isFeatureEnabled()) {
+        layout.g(EventLogger2.visualElementFor(188247));
       } else {
         this.viewTagger.tag(layout, ContactsIdMapper.forId(188247));
         this.viewTagger.tag(((ButtonBar) layout.getMixin(ButtonBar.class)).getPrimaryButtonView(),
@@ -879,7 +880,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
         transferState = (TransferProgressState) MessageConverter.getProto(this.arguments, "transfer_progress",
             TransferProgressState.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
       } catch (ProtoParseException e) {
-        ExceptionLogger.log(LOGGER.atSevere(), "",
+        ErrorReporter.log(LOGGER.atSevere(), "",
             "com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
             "onCreateView", '\u015e', "TransferringFragment.java", e);
       }

@@ -57,7 +57,7 @@ public final class DataRowMapper implements ObjectFunction {
       }
       case 2:
       case 3: {
-        CallLogEntry callLog = MigrationDataUtil.cursorToCallLog(((ReadOnlyCursor) input).cursor);
+        CalendarEventDetails callLog = MigrationDataUtil.cursorToCallLog(((ReadOnlyCursor) input).cursor);
         MigrationDataUtil.logCallLogDetails(callLog);
         return callLog;
       }
@@ -250,11 +250,11 @@ public final class DataRowMapper implements ObjectFunction {
         Video withAlbum = (Video) albumBuilder.instance;
         withAlbum.presenceBits |= 2;
         withAlbum.album = album;
-        new ListProxy(Objects.requireNonNull(DesugarCollections.unmodifiableList(withAlbum.artists)));
+        new ListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(withAlbum.artists)));
         List artists = MusicExporter.readArtist(albumCursor);
         albumBuilder.copyOnWrite();
         Video withArtists = (Video) albumBuilder.instance;
-        ProtoList2 artistList = withArtists.artists;
+        ProtoList artistList = withArtists.artists;
         if (!artistList.isModifiable()) {
           withArtists.artists = ProtoMessage2.mutableCopy(artistList);
         }
@@ -316,13 +316,13 @@ public final class DataRowMapper implements ObjectFunction {
         withPath.presenceBits |= 0x2000;
         withPath.relativePath = relativePath;
 
-        new ListProxy(Objects.requireNonNull(DesugarCollections.unmodifiableList(withPath.tags)));
+        new ListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(withPath.tags)));
         String storedMimeType = ((CalendarEvent2) builder1.instance).mimeType;
         // The part after '/', or the whole type when it has none.
         String last = StringUtils2.lastSegment(storedMimeType, '/', storedMimeType);
         builder1.copyOnWrite();
         CalendarEvent2 withTags = (CalendarEvent2) builder1.instance;
-        ProtoList2 tags = withTags.tags;
+        ProtoList tags = withTags.tags;
         if (!tags.isModifiable()) {
           withTags.tags = ProtoMessage2.mutableCopy(tags);
         }

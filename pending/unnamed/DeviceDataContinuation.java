@@ -164,7 +164,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                     if (this.label != 0) {
                         CollectionUtils2.throwOnFailure(result);
                     } else {
-                        Context context = ((PhotosBackupConnectionManager) this.owner).context;
+                        Context context = ((PhotosBackupConnectionManager) this.owner).getContext();
                         // A missing package throws NameNotFoundException and an installed but
                         // disabled one throws PhotosNotInstalledException. The catch below turns
                         // both into failure values.

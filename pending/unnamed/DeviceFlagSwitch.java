@@ -90,7 +90,7 @@ public final class DeviceFlagSwitch implements Provider {
                 return b45757295;
             case 2:
                 // Read through a named accessor on the session value rather than a keyed lookup.
-                Boolean q = ((RestoreSessionProvider) context).getValue().ninthDeviceFlag();
+                Boolean q = ((RestoreSessionProvider) context).get().ninthDeviceFlag();
                 return q;
             case 3:
                 Boolean b45735631 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())

@@ -31,7 +31,7 @@ public final class DeviceInfoSwitch implements Provider {
                         .getFlag("restore_android.device", "45835192").asBoolean();
                 return b45835192;
             case 1:
-                Boolean b45725073 = ((DataStore) ((AppScope) ((RestoreSessionProviderB) context).getValue().scope).get())
+                Boolean b45725073 = ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("restore_android.device", "45725073").asBoolean();
                 return b45725073;
             case 2:
@@ -105,10 +105,10 @@ public final class DeviceInfoSwitch implements Provider {
             case 19:
                 // This case and default read the tiktok.device namespace, each through its own
                 // provider type.
-                return ((DataStore) ((AppScope) ((TiktokDeviceProvider) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("tiktok.device", "45670050").asBoolean();
             default:
-                return ((DataStore) ((AppScope) ((TiktokDeviceProviderB) context).getValue().scope).get())
+                return ((DataStore) ((AppScope) ((SessionProviderC) context).getValue().backing).get())
                         .getFlag("tiktok.device", "45724886").asBoolean();
         }
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.activity.ComponentDialog;
 
 /**
  * Binds logging visual elements for several dialog owners. index picks the type obj is cast to and

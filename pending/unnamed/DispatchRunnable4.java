@@ -50,7 +50,7 @@ public final class DispatchRunnable4 implements Runnable {
         }
 
         case 5:
-            FlowUiHelper.verifyWifiState((WifiD2dUnsupportedFragment) this.target);
+            Preconditions.onWifiUnsupportedRetry((WifiD2dUnsupportedFragment) this.target);
             return;
 
         case 6: {
@@ -61,11 +61,11 @@ public final class DispatchRunnable4 implements Runnable {
         }
 
         case 7:
-          FlowUiHelper.verifyWifiState((WifiD2dUnsupportedFragment) this.target);
+          Preconditions.onWifiUnsupportedRetry((WifiD2dUnsupportedFragment) this.target);
           return;
 
         case 8:
-          FlowUiHelper.verifyWifiState((WifiD2dUnsupportedFragment) this.target);
+          Preconditions.onWifiUnsupportedRetry((WifiD2dUnsupportedFragment) this.target);
           return;
 
         // Any other value treats the target as a Supplier3 and discards the result.

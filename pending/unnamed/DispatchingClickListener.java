@@ -256,13 +256,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   .withLogSite("com/google/android/apps/pixelmigrate/common/ui/IosWifiD2dPermissionFragment", "onAcceptButtonClicked", 125, "IosWifiD2dPermissionFragment.java"))
                   .log("Silently requesting ACCESS_LOCAL_NETWORK permission via pre-granted NEARBY_DEVICES group on Allow button click in IosWifiD2dPermissionFragment");
               iosWifiD2dPermissionFragment.permissionLauncher.launch(accessLocalNetwork);
-              // Leaving the switch here skips createContextWrapper on this click; it runs only
+              // Leaving the switch here skips onPermissionGranted on this click; it runs only
               // when a condition above fails or the permission is already granted.
               break;
             }
           }
         }
-        iosWifiD2dPermissionFragment.createContextWrapper();
+        iosWifiD2dPermissionFragment.onPermissionGranted();
         break;
       case 13:
         ((IosWifiD2dPermissionFragment) host).onPermissionDenied();
@@ -272,7 +272,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         String cloud_restore = "cloud";
         // The selected option is stored before the outcome is sent, so it is set by the time
         // navigation runs.
-        restoreFlowChoiceFragment.settingsHelper.setSelectedOption(cloud_restore);
+        restoreFlowChoiceFragment.settingsHelper.setSetupMode(cloud_restore);
         FlowNavigator flowNavigator = (FlowNavigator) restoreFlowChoiceFragment.presenterSupplier.get();
         SetupOutcome cloudRestore = SetupOutcome.CLOUD_RESTORE;
         flowNavigator.onOutcome(cloudRestore);
@@ -301,7 +301,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // The click interaction is logged only while RetryFlagsHolder is enabled, and before any
         // other logging.
         if (RetryFlagsHolder.isGilEnabled()) {
-          ((WifiRestoreChoiceFragment) host).interactionLogger.logInteraction(ClickInteraction.create(), v);
+          ((WifiRestoreChoiceFragment) host).clickHandler.log(ClickEvent.create(), v);
         }
         WifiRestoreChoiceFragment wifiRestoreChoiceFragment = (WifiRestoreChoiceFragment) host;
         int bEC_METRIC_NAME_CLOUD2 = 13;
@@ -329,7 +329,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
       default:
         // Unlike case 19, the interaction is also skipped while ProxyHolder's feature is on.
         if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
-          ((WifiRestoreChoiceFragment) host).interactionLogger.logInteraction(ClickInteraction.create(), v);
+          ((WifiRestoreChoiceFragment) host).clickHandler.log(ClickEvent.create(), v);
         }
         WifiRestoreChoiceFragment qrCodeScreenField = (WifiRestoreChoiceFragment) host;
         int bEC_METRIC_NAME_CLOUD3 = 13;

@@ -46,16 +46,16 @@ class DriveUploadWorker(
             when (importerType) {
                 ImporterType.GMK_TYPE -> {
                     val clazz = ProtoObjectPayload.defaultInstance.createBuilder()
-                    CustomD2DProtos.setPayloadKind(7, clazz)
-                    payload = CustomD2DProtos.buildPayload(clazz)
+                    CustomD2DProtos.setObjectPayloadType(7, clazz)
+                    payload = CustomD2DProtos.buildObjectPayload(clazz)
                 }
                 ImporterType.FALLBACK_TYPE -> {
                     val clazz = ProtoObjectPayload.defaultInstance.createBuilder()
-                    CustomD2DProtos.setPayloadCode(5, clazz)
-                    payload = CustomD2DProtos.buildPayload(clazz)
+                    CustomD2DProtos.setObjectPayloadCode(5, clazz)
+                    payload = CustomD2DProtos.buildObjectPayload(clazz)
                 }
             }
-            dispatcher.selectDelegate(importerType).invoke(RestoreSuspendLambda(payload, null, 3))
+            dispatcher.selectDelegate(importerType).update(RestoreSuspendLambda(payload, null, 3))
         }
 
         // A null reason falls back to GENERIC_EXCEPTION; the reason is read only on the failure
@@ -68,10 +68,10 @@ class DriveUploadWorker(
             val first = MigrationDataUtil.errorToCode(reason)
             val l = AnyValueMessageQ.DEFAULT_INSTANCE.createBuilder()
             CustomD2DProtos.setMessageKind(first, l)
-            val failureMessage = CustomD2DProtos.buildMessage(l)
-            dispatcher.selectDelegate(importerType).invoke(InsertCoroutine2(dispatcher, importerType, failureMessage, null, 1))
+            val failureMessage = MessageConverter.convert<AnyValueMessageQ>(l)
+            dispatcher.selectDelegate(importerType).update(InsertCoroutine2(dispatcher, importerType, failureMessage, null, 1))
         } else {
-            dispatcher.selectDelegate(importerType).invoke(RestoreCoroutine(dispatcher, importerType, null, 1))
+            dispatcher.selectDelegate(importerType).update(RestoreCoroutine(dispatcher, importerType, null, 1))
         }
 
         // The token is reported after both branches, so the notifier hears about every run,

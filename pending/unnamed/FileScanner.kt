@@ -8,6 +8,7 @@ import java.io.File
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.attribute.BasicFileAttributes
+import unnamed.FileContentIdentifierGenerator.generateFileContentIdentifier
 
 /** Handles exporting the folders from the device. */
 class FoldersExporter(
@@ -242,7 +243,7 @@ class FoldersExporter(
                             setCreationTime(creationTime)
                             setModifiedTime(modificationTime)
                         }
-                        .build()
+                        .build() as Metadata2
 
                 FolderEntry(metadata = fileMetadata, file = null)
             }

@@ -13,8 +13,7 @@ import java.util.concurrent.Executor;
  * The component of one fragment (the fragment-level graph), built by its activity's component
  * (ActivityComponent2.getInjector) for each fragment that the activity hosts. It holds the app
  * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
- * names. The restore state, data loader and event logger are bindings whose construction no file
- * shows, so those getters throw IllegalStateException.
+ * names.
  */
 public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer {
     /** The app graph, under the names the injectors read it by. */
@@ -127,18 +126,6 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         return streamMixin;
     }
 
-    public final RestoreState getRestoreState() {
-        throw new IllegalStateException("no file shows how the fragment graph builds the restore state");
-    }
-
-    public final DataLoader getDataLoader() {
-        throw new IllegalStateException("no file shows how the fragment graph builds the data loader");
-    }
-
-    public final ClearcutEventLogger getEventLogger() {
-        throw new IllegalStateException("no file shows how the fragment graph builds the event logger");
-    }
-
     /**
      * The fragment as the type its peer is made for; an injected wrapper of another type fails
      * here, naming the peer.
@@ -178,6 +165,14 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
      * flag is in no file, so it is off.
      */
     private FeatureGate visualElementGate() {
+        return new FeatureGate(() -> false, null);
+    }
+
+    /**
+     * The gate that the work-profile screen asks whether its API calls go through the
+     * activity-result contracts (isAojEnabled); its own flag is in no file, so it is off.
+     */
+    public final FeatureGate contractsGate() {
         return new FeatureGate(() -> false, null);
     }
 

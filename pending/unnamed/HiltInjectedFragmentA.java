@@ -52,7 +52,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
             Object component = this.generatedComponent();
             AbstractAppPickerFragment appPickerFragment = (AbstractAppPickerFragment)this;
 			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
-			activityComponent.parentComponent.createMj();
+			activityComponent.parentComponent.prepare();
 			appPickerFragment.experiments = activityComponent.experiments();
 			appPickerFragment.analyticsLogger = (AndroidBackupClearcutLogger) activityComponent.analyticsLoggerProvider.get();
 			AppComponent appComponent = activityComponent.appComponent;

@@ -52,7 +52,7 @@ abstract class HiltInjectedFragmentB extends SetupFragment {
 			FlowChoiceFragment fragment = (FlowChoiceFragment) this;
 			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
             ActivityComponent2 parentComponent = activityComponent.parentComponent;
-            parentComponent.createMj();
+            parentComponent.prepare();
             fragment.experiments = activityComponent.experiments();
             fragment.logger = (ActivityLauncher) activityComponent.appComponent.contactProvider.get();
             fragment.restoreRepository = activityComponent.lottieHelper();

@@ -52,7 +52,7 @@ abstract class HiltInjectedFragmentC extends SetupFragment {
             IosWifiD2dIntroFragment fragment = (IosWifiD2dIntroFragment)this;
 			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
             ActivityComponent2 parentComponent = activityComponent.parentComponent;
-            parentComponent.createMj();
+            parentComponent.prepare();
             fragment.experiments = activityComponent.experiments();
             fragment.setupHelper = parentComponent.animatedIconHelper();
         }

@@ -25,15 +25,15 @@ public final class ImporterSourceResult implements Function0 {
         ImportersFactoryImpl self = this.importersImpl;
         ItemGroupMessage storedTask = this.config;
         if (this.singleSource) {
-            NodeRepository repository = self.nodeRepository;
+            TargetClientFactory repository = self.nodeRepository;
             String packageName = storedTask.id;
             packageName.getClass();
-            return repository.lookup(packageName);
+            return repository.openTarget(packageName);
         }
         List vaultEntries = this.extras;
-        NodeRepository repository2 = self.nodeRepository;
+        TargetClientFactory repository2 = self.nodeRepository;
         String packageName2 = storedTask.id;
         packageName2.getClass();
-        return repository2.lookup(packageName2, vaultEntries);
+        return repository2.openTargetForPackages(packageName2, vaultEntries);
     }
 }

@@ -15,7 +15,7 @@ public final class ImportersFactoryImpl implements ImportersSource {
     public final Provider2 basicImporters;
     public final Provider2 configProvider;
     public final ConfigLookup oemConfigRegistry;
-    public final NodeRepository nodeRepository;
+    public final TargetClientFactory nodeRepository;
     public final GosFactory importerFactory;
     public final HomescreenLayoutAppConverter layoutConverter;
     public final boolean isSamsung;
@@ -23,7 +23,7 @@ public final class ImportersFactoryImpl implements ImportersSource {
     public final ConcurrentHashMap systemApiImporters;
     public final Lazy resourceConfigs;
 
-    public ImportersFactoryImpl(Provider2 basicImporters, Provider2 configProvider, ConfigLookup oemConfigRegistry, NodeRepository nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, Provider2 fallbackConfigurer) {
+    public ImportersFactoryImpl(Provider2 basicImporters, Provider2 configProvider, ConfigLookup oemConfigRegistry, TargetClientFactory nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, Provider2 fallbackConfigurer) {
         // These three arguments must not be null and throw NullPointerException here. The other
         // arguments are not checked.
         basicImporters.getClass();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 // Reports the device list as a collection to accessibility services.
-final class ItemCountAccessibilityDelegate extends RecyclerAccessibilityDelegate {
+final class ItemCountAccessibilityDelegate extends RecyclerViewDelegate {
 
   final ImmutableList2 items;
 

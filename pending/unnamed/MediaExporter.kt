@@ -11,6 +11,7 @@ import java.io.RandomAccessFile
 import java.nio.ByteOrder
 import java.util.UUID
 import java.util.function.Supplier
+import unnamed.MessageBuilders.setTimestamps
 
 class MediaExporter(
     private val mSystemAppApiClientSupplier: Supplier<SourceClientImpl>?,
@@ -298,7 +299,7 @@ class MediaExporter(
         }
         // An empty list means every mime type is allowed.
         val supportedMimeTypes = mLocationExtractor.source.locationMimeTypes
-        if (!supportedMimeTypes.isEmpty() && !supportedMimeTypes.contains(metadata.getMimeType())) {
+        if (!supportedMimeTypes.isEmpty() && !supportedMimeTypes.contains(metadata.source)) {
             MediaLocationExtractor.logger.c()
                 .l(
                     "com/google/android/apps/restore/osmigration/data/media/exporter/MediaLocationExtractor",
@@ -308,19 +309,19 @@ class MediaExporter(
                 )
                 .J(
                     "Mime type %s with name %s is not supported for latitude and longitude extraction",
-                    metadata.getMimeType(),
+                    metadata.source,
                     metadata.getDescription(),
                 )
             return null
         }
         // An unknown media type maps to UNRECOGNIZED and yields no location.
-        val mediaType = MediaType.forNumber(metadata.getMediaTypeValue()) ?: MediaType.UNRECOGNIZED
+        val mediaType = MediaAssetType.forNumber(metadata.count) ?: MediaAssetType.UNRECOGNIZED
         return when (mediaType.ordinal) {
             // For ordinal 1, mime types listed in RAW_MIME_TYPES go through the TIFF parser below
             // and all others go through the EXIF extractor. Ordinal 2 reads the location through
             // MediaMetadataRetriever.
             1 ->
-                if (!MediaLocationExtractor.RAW_MIME_TYPES.contains(metadata.getMimeType())) {
+                if (!MediaLocationExtractor.RAW_MIME_TYPES.contains(metadata.source)) {
                     mLocationExtractor.getLatLongFromPhoto(file)
                 } else {
                     readTiffGpsLocation(file)
@@ -550,7 +551,7 @@ class MediaExporter(
         for (uri in mediaUris) {
             val contentValues = Bundle()
             files.addAll(
-                mContentGateway.suspendQueryArgs(
+                mContentGateway.suspendQueryArgs<MediaFile?>(
                     uri,
                     projection,
                     contentValues,

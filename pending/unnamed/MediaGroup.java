@@ -65,7 +65,7 @@ public final class MediaGroup {
         summaryLog.log("buildGroupResult id: %s num of files: %d", groupId, size);
         if (getAssetList().isEmpty()) {
             ((LogBuilder) logger.atWarning().withLogSite("com/google/android/apps/restore/osmigration/data/media/importer/MediaGroup", "buildGroupResult", 170, "MediaGroup.kt")).log("No medias to import %s", groupId);
-            return EmptyResult.INSTANCE;
+            return NoopResult.INSTANCE;
         }
         MediaItem2 originalStill = null;
         // The original is the first unedited still; later ones are ignored.
@@ -97,7 +97,7 @@ public final class MediaGroup {
         } else {
             extension = null;
         }
-        ProtoBuf3 source;
+        MediaItem2 source;
         // Metadata comes from the original when present, and from the edited still only as a
         // fallback.
         if (originalStill == null) {
@@ -327,7 +327,7 @@ public final class MediaGroup {
     public final FileIdentifier getAssetFileKey(MediaItem2 first) {
         // Assets without timestamps all fall back to the default instance's file id, so they share
         // one temp path.
-        FileIdentifier fileIdentifier = (first.timestamps == null ? Timestamps.defaultInstance : first.timestamps).fileId;
+        FileIdentifier fileIdentifier = (first.timestamps == null ? Timestamps.defaultInstance : first.timestamps).source;
         return fileIdentifier;
     }
 

@@ -38,6 +38,11 @@ public abstract class MigrationStats extends TargetSideLogger {
         put("failure_code", code);
     }
 
+    @Override
+    public final void setErrorCode(int errorCode) {
+        setFailureCode(errorCode);
+    }
+
     public final void reportError(int code) {
         setFailureCode(code);
     }

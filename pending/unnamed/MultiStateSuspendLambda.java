@@ -1247,10 +1247,10 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     if (state == 0) {
                         final BatchMediaScanner scanner = (BatchMediaScanner)this.receiver;
                         final List paths = (List)this.argument;
-                        final SuspendBlockLambda producer = new SuspendBlockLambda(paths, scanner.scanClient, scanner.scanOptions, null, 3);
+                        final SuspendBlockLambda producer = new SuspendBlockLambda(paths, scanner.connectionWrapper, scanner.context, null, 3);
                         // A buffer of Integer.MAX_VALUE lets the producer run ahead of the
                         // transform step without waiting on it.
-                        final Flow buffered = FlowKt.buffer(new BlockFlow(producer), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
+                        final Flow buffered = FlowKt.buffer(FlowKt.channelFlow(producer), Integer.MAX_VALUE, BufferOverflow.SUSPEND);
                         final TriggerScanContinuation scanStep = new TriggerScanContinuation(paths, scanner, null, 0);
                         final Flow transformed = new TransformedFlow(buffered, scanStep, 11);
                         final ConnectionEventHandler collector = new ConnectionEventHandler(scanner, 3);

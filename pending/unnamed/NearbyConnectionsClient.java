@@ -67,7 +67,7 @@ public final class NearbyConnectionsClient extends jar implements jav {
         helper.unregisterAll(this, "advertising");
         jdc builder = new jdc();
         builder.c = 1416;
-        builder.a = new TaskFunction2(7);
+        builder.a = new iwj(7);
         super.i(1, builder.a());
     }
 
@@ -79,14 +79,14 @@ public final class NearbyConnectionsClient extends jar implements jav {
         helper.unregisterAll(this, "discovery");
         jdc builder = new jdc();
         builder.c = 1420;
-        builder.a = new TaskFunction2(6);
+        builder.a = new iwj(6);
         // Failures of the first call go to TaskFailureListener; completion of the second call goes
         // to ClientTaskListener.
         super.i(1, builder.a())
                 .addFailureListener(new TaskFailureListener(1));
         jdc builder2 = new jdc();
         builder2.c = 1426;
-        builder2.a = new TaskFunction2(2);
+        builder2.a = new iwj(2);
         super.i(1, builder2.a())
                 .addCompletionListener(new ClientTaskListener(this, 5));
     }

@@ -129,7 +129,7 @@ class NotesImporter(
         val parentFailures = ImporterCounter()
         val attachmentFailures = ImporterCounter()
         val attachmentStatuses = ConcurrentHashMap<String, AttachmentState>()
-        val noteTypeCache = ConcurrentHashMap<String, NoteIdentifier>()
+        val noteTypeCache = ConcurrentHashMap<String, AogNoteId>()
 
         // An empty list returns before the account is cleared or the snapshot observer is added.
         if (notesTransferData.isEmpty()) {
@@ -246,7 +246,7 @@ class NotesImporter(
         parentFailures: ImporterCounter,
         attachmentFailures: ImporterCounter,
         attachmentStatuses: ConcurrentHashMap<String, AttachmentState>,
-        noteTypeCache: ConcurrentHashMap<String, NoteIdentifier>,
+        noteTypeCache: ConcurrentHashMap<String, AogNoteId>,
         snapshot: SnapshotRecord?,
         failureCounter: NonCountedFailureCounter?
     ): NoteImportResult {

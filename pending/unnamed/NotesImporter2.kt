@@ -82,7 +82,7 @@ class NotesImporter2(
           try {
             attachment.fileSource.close()
           } catch (e: Exception) {
-            GoogleKeepNotesImportManager.logger.atSevere().withCause(e)
+            GoogleKeepNotesImportManager.LOGGER.atSevere().withCause(e)
               .log("Failed to close attachment file source during cleanup")
             metrics.increment(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
           }
@@ -222,15 +222,15 @@ class NotesImporter2(
         return Unit
       }
       val metadata = try {
-        NoteMetadata.parseFrom(metadataBytes)
+        Attachment3.parseFrom(metadataBytes)
       } catch (e: InvalidProtocolBufferException) {
         logger.atSevere().withCause(e).log("Failed to parse metadata.")
         importResults.addImportFailure(NoteImportErrorCode.PROTO_PARSE, 1)
         handler(failedImportCount.incrementAndGet())
         return Unit
       }
-      if (metadata.hasSourceInfo() && !SourceInfos.isSupported(metadata.sourceInfo)) {
-        importResults.addUnsupported(metadata.sourceInfo, ResourceType.RESOURCE_TYPE_NOTES)
+      if (metadata.hasSourceInfo() && !isEmptyDescriptionType(metadata.sourceInfo)) {
+        importResults.recordExportFailure(metadata.sourceInfo, ResourceType.RESOURCE_TYPE_NOTES)
         handler(failedImportCount.incrementAndGet())
         return Unit
       }
@@ -281,7 +281,7 @@ class NotesImporter2(
           try {
             fileSource.use {
               processCreateNoteResult(
-                importManager.createNote(account, metadata, fileSource, uploadConfig.get(), importMetrics)
+                importManager.createNote(account, metadata, fileSource, uploadConfig.get()!!, importMetrics)
               )
             }
           } catch (e: Exception) {
@@ -300,7 +300,7 @@ class NotesImporter2(
       try {
         fileSource.use {
           processCreateNoteResult(
-            importManager.createNote(account, metadata, fileSource, uploadConfig.get(), importMetrics)
+            importManager.createNote(account, metadata, fileSource, uploadConfig.get()!!, importMetrics)
           )
         }
       } catch (e: Exception) {

@@ -214,7 +214,7 @@ public final class OemImportFunction implements Function1 {
 					ConfigurationUpdater updater = (ConfigurationUpdater) this.second;
 					String s = (String) first;
 					if (updater.isCurrent(s, config)) {
-						return pdk.M(null);
+						return ByteSearch.immediateFuture(null);
 					}
 					ListenableFuture future = updater.fetch(s, config);
 					if (config != null) {
@@ -272,7 +272,7 @@ public final class OemImportFunction implements Function1 {
 						MappingFunction mapping = new MappingFunction(13);
 						return onl.aC(future, new AsyncFunctionAdapter(mapping, 13), runner.executor);
 					} else {
-						return pdk.M(Boolean.valueOf(false));
+						return ByteSearch.immediateFuture(Boolean.valueOf(false));
 					}
 				}
 				// Input is the list of keys to leave out, and every map entry whose key is not in
@@ -292,7 +292,7 @@ public final class OemImportFunction implements Function1 {
 						}
 					}
 					Iterable iterable2 = (List) destination;
-					Collection destination2 = new sly(10);
+					Collection destination2 = new ArrayList(10);
 					Iterator iter = iterable2.iterator();
 
 					Object second = this.second;
@@ -312,7 +312,7 @@ public final class OemImportFunction implements Function1 {
 						FutureFailureReporter.logOnFailure(330, future, "Client StartupAfterPackageReplacedListener failed for key: %s", new pty(privacy, key));
 						FluentPendingFuture chained = FluentPendingFuture.from(future);
 						FailureFunction failureFunction = new FailureFunction(5);
-						pnb executor = pnb.INSTANCE;
+						DefaultFallback executor = DefaultFallback.INSTANCE;
 						ListenableFuture transformed = chained.transform(failureFunction, executor);
 						Class<Exception> exceptionClass = Exception.class;
 						MappingFunction fallback = new MappingFunction(12);

@@ -18,7 +18,7 @@ public final class PostSetupClient extends jar {
 
     public final khh fetchSetupInfo() {
         jdc builder = new jdc();
-        builder.a = new TaskFunction2(20);
+        builder.a = new iwj(20);
         builder.b = new Feature[]{PostSetupFeatures.FETCH_SETUP_INFO};
         builder.c = 20727;
         return super.i(1, builder.a());

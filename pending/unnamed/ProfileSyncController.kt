@@ -87,8 +87,8 @@ class ProfileSyncController {
      * others.
      */
     private constructor(marker: ByteArray?) {
-        store = CompactMap()
-        delegate = CompactSet(0)
+        store = android.util.ArrayMap<Any?, Any?>()
+        delegate = android.util.ArraySet<Any?>(0)
     }
 
     constructor(marker: CharArray?) {
@@ -100,8 +100,8 @@ class ProfileSyncController {
     }
 
     constructor() {
-        val requests = RecordedRequestSet(1)
-        delegate = TaskRequestMap()
+        val requests = java.util.HashSet<Any?>(1)
+        delegate = java.util.HashMap<Any?, Any?>()
         store = requests
     }
 
@@ -115,8 +115,8 @@ class ProfileSyncController {
         val logger: ClearcutLogger2
         // The device sink is added only when verbose logging is on; otherwise the logger is built
         // without sinks.
-        if (FeatureFlags.INSTANCE.profileSyncFlags().isVerboseEnabled(appContext as Context)) {
-            val defaultScopes = ClearcutLogger2.defaultScopes
+        if (ProfileSyncFlags.INSTANCE.profileSyncFlags().isVerboseEnabled(appContext as Context)) {
+            val defaultScopes = ClearcutLogger2.defaults
             val builder = EventLoggerBuilder(context, "PROFILE_SYNC_VERBOSE")
             builder.addSink(LogSinks.deviceSink)
             logger = builder.build()
@@ -250,16 +250,16 @@ class ProfileSyncController {
         (delegate as ViewEventLogger).log(view, interactionType)
     }
 
-    fun fetchProfile(): ResultFuture<*> {
+    fun fetchProfile(): ListenableFuture<*> {
         val bs = ByteArray(0)
         val readOptions = ReadOptions(0)
-        return FutureChains.transform(
-            TaskFutures.toFuture((delegate as ProfileDataClient).read(bs, readOptions, store as StoreKey)),
+        return FutureHelper.transform(
+            FutureHelper.fromTask((delegate as ProfileDataClient).read(bs, readOptions, store as StoreKey)),
             ProfileResultMapper(2),
-            SameThreadExecutor.INSTANCE)
+            DefaultFallback.INSTANCE)
     }
 
-    fun fetchImageUri(urls: ProfileImageUrls, size: Int): ResultFuture<*> {
+    fun fetchImageUri(urls: ProfileImageUrls, size: Int): ListenableFuture<*> {
         // Sizes 0 to 4 each pick their own URL. Any other value, including a negative one, falls
         // back to fallbackUrl.
         val uri = when (size) {
@@ -270,7 +270,7 @@ class ProfileSyncController {
             4 -> Uri.parse(urls.fifthUrl)
             else -> Uri.parse(urls.fallbackUrl)
         }
-        return FutureLaunchers.submitAsync(ImageFetchTask(this, uri, 0, null), delegate as Executor)
+        return FutureHelper.submitAsync(ImageFetchTask(this, uri, 0, null), delegate as Executor)
     }
 
     fun logEvent(eventCode: Int, event: LogEvent) {
@@ -283,7 +283,7 @@ class ProfileSyncController {
     }
 
     @Synchronized
-    fun registerListener(api: ApiClient, registrar: ListenerRegistrar, unregistrar: ListenerUnregistrar) {
+    fun registerListener(api: jar, registrar: ListenerRegistrar, unregistrar: ListenerUnregistrar) {
         val key = registrar.listenerKey()
         SupportUtils.checkNotNull(key, "Key must not be null")
         (delegate as MutableSet<Any?>).add(key)
@@ -298,17 +298,17 @@ class ProfileSyncController {
     }
 
     @Synchronized
-    fun registerListener(api: ApiClient, key: ListenerEntry) {
+    fun registerListener(api: jar, key: ListenerEntry) {
         (delegate as MutableSet<Any?>).remove(key)
         api.unregisterListener(key, 0)
     }
 
-    fun removeDirectTransferTarget(api: ApiClient): CompletionTask {
+    fun removeDirectTransferTarget(api: jar): khh {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
             val key = targets["target_direct_transfer"] as ListenerEntry?
             if (key == null) {
-                TaskUtils.completedTask(null)
+                isq.w(null)
             } else {
                 val registeredKeys = delegate as MutableSet<Any?>
                 // The stored target is removed only when its token is also in the registered set;
@@ -318,13 +318,13 @@ class ProfileSyncController {
                     targets.remove("target_direct_transfer")
                     api.unregisterListener(key, 0)
                 } else {
-                    TaskUtils.completedTask(null)
+                    isq.w(null)
                 }
             }
         }
     }
 
-    fun addDirectTransferTarget(api: ApiClient): LooperListenerHolder? {
+    fun addDirectTransferTarget(api: jar): LooperListenerHolder? {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
             // At most one direct-transfer target exists; a second add returns null instead of a
@@ -358,7 +358,7 @@ class ProfileSyncController {
             if (!notifyAll && !(value as Boolean)) {
                 continue
             }
-            (key as BasePendingResult<*>).j(status)
+            (key as BasePendingResult<Status>).l(status)
         }
         for ((key, value) in callsCopy) {
             if (!notifyAll && !(value as Boolean)) {
@@ -411,7 +411,7 @@ class ProfileSyncController {
         (store as ApiClient).updateData(transform)
     }
 
-    suspend fun updateData(update: StoreUpdate) {
+    suspend fun updateData(update: suspend (Any?) -> Any?) {
         (store as ApiClient).updateData(update)
     }
 

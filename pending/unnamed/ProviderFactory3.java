@@ -115,7 +115,7 @@ public final class ProviderFactory3 implements rpp {
             case 3:
                 // providerG, providerC and providerF are passed as providers, which defers their
                 // creation. The other five are resolved now.
-                return new ImportersFactoryImpl(this.providerG, this.providerC, ((DestinationSelectorProvider) this.providerE).get(), ((NodeRepositoryProvider) this.providerA).get(), ((ExportTaskFactoryProvider) this.providerD).get(), ((HomescreenLayoutAppConverterFactory) this.providerB).get(), ((SettingsResolver) this.providerH).resolve(), this.providerF);
+                return new ImportersFactoryImpl(this.providerG, this.providerC, ((DestinationSelectorProvider) this.providerE).get(), ((TargetServiceClientFactoryProvider) this.providerA).get(), ((ExportTaskFactoryProvider) this.providerD).get(), ((HomescreenLayoutAppConverterFactory) this.providerB).get(), ((SettingsResolver) this.providerH).resolve(), this.providerF);
             case 4:
                 CollectionUtils collectionUtils3 = (CollectionUtils) this.providerG.get();
                 Provider2 provider28 = this.providerC;

@@ -56,7 +56,7 @@ class QsStartServiceOnSourcePrecalculationTask(
     else (
         suspendCancellableCoroutine<Bundle?> { continuation ->
               if (p2pClient.isConnected()) {
-                p2pClient.fetchToken(P2pTokenCallback(this@QsStartServiceOnSourcePrecalculationTask, continuation))
+                p2pClient.fetchToken(P2pTokenContinuationCallback(this@QsStartServiceOnSourcePrecalculationTask, continuation))
               } else {
                 LOGGER.d().v("Failed to connect to PlayP2pRestoreService")
                 // Resuming with null lets the caller go on without a token instead of hanging.

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -47,10 +48,10 @@ public final class ResourceWrapper {
         cache = request;
         Lifecycle lifecycle;
 
-        if ((source instanceof Lifecycle) && (source instanceof Observer)) {
-            lifecycle = new CompositeLifecycle((Observer) source, (Lifecycle) source);
-        } else if (source instanceof Observer) {
-            lifecycle = new CompositeLifecycle((Observer) source, null);
+        if ((source instanceof Lifecycle) && (source instanceof DefaultLifecycleObserver)) {
+            lifecycle = new CompositeLifecycle((DefaultLifecycleObserver) source, (Lifecycle) source);
+        } else if (source instanceof DefaultLifecycleObserver) {
+            lifecycle = new CompositeLifecycle((DefaultLifecycleObserver) source, null);
         } else if (source instanceof Lifecycle) {
             lifecycle = (Lifecycle) source;
         } else {
@@ -58,19 +59,19 @@ public final class ResourceWrapper {
             // Kind 2 means adapter constructors are registered for this class. One constructor
             // gives a single adapter in mode 0; several give an array in mode 1. Any other kind
             // falls back to DefaultBinding.
-            if (Registry.INSTANCE.adapterKind(cls) == 2) {
-                List list = (List) Registry.CONSTRUCTORS.get(cls);
+            if (LifecycleAdapters.INSTANCE.adapterKind(cls) == 2) {
+                List list = (List) LifecycleAdapters.CONSTRUCTORS.get(cls);
                 // Throws NullPointerException here if the registry holds no constructor list for
                 // cls.
                 list.getClass();
                 if (list.size() == 1) {
-                    GeneratedAdapter generatedAdapter = Registry.createAdapter((Constructor) list.get(0), source);
+                    GeneratedAdapter generatedAdapter = LifecycleAdapters.createAdapter((Constructor) list.get(0), source);
                     lifecycle = new AdapterBinding(generatedAdapter, 0);
                 } else {
                     int size = list.size();
                     GeneratedAdapter[] generatedAdapterArr = new GeneratedAdapter[size];
                     for (int i = 0; i < size; i++ ) {
-                        generatedAdapterArr[i] = Registry.createAdapter((Constructor) list.get(i), source);
+                        generatedAdapterArr[i] = LifecycleAdapters.createAdapter((Constructor) list.get(i), source);
                     }
                     lifecycle = new AdapterBinding(generatedAdapterArr, 1);
                 }

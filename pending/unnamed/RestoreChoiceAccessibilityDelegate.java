@@ -8,7 +8,7 @@ import com.google.android.setupdesign.items.Item;
 /**
  * Reports the number of list entries to accessibility services for the restore choice list.
  */
-final class RestoreChoiceAccessibilityDelegate extends RecyclerAccessibilityDelegate {
+final class RestoreChoiceAccessibilityDelegate extends RecyclerViewDelegate {
     final RestoreFlowChoiceFragment restoreFragment;
 
     public RestoreChoiceAccessibilityDelegate(RestoreFlowChoiceFragment restoreFlowChoiceFragment, RecyclerView recyclerView) {

@@ -8,7 +8,7 @@ class RestoreSummaryServiceImpl(
 ) : RestoreSessionsService(contextHolder) {
   override suspend fun getSessionSummaries(): SessionSummaryList {
     val summaryList = sessionStore.getSessionList()
-    val builder = SessionSummaryList.newBuilder()
+    val builder = SessionSummaryList.builder()
     builder.addAllSummaries(summaryList.itemsList.map { summary -> summary.toSummaryMedia() })
     return builder.build()
   }
@@ -17,7 +17,7 @@ class RestoreSummaryServiceImpl(
     val summaries = sessionStore.getSessionList().itemsList
     // An empty history returns a response with no summary set.
     if (summaries.isEmpty()) {
-      return ResponseWrapper.wrap(ChoicesSummaryResponse.newBuilder())
+      return MessageConverter.convert(ChoicesSummaryResponse.builder())
     }
     // Walk the sessions newest first so the latest value of each choice wins.
     val result: MutableMap<Int, ChoiceValue> = LinkedHashMap()
@@ -38,8 +38,8 @@ class RestoreSummaryServiceImpl(
       .clearChoice()
       .putAllChoice(result)
       .build()
-    val response = ChoicesSummaryResponse.newBuilder()
+    val response = ChoicesSummaryResponse.builder()
     response.setSummary(media)
-    return ResponseWrapper.wrap(response)
+    return MessageConverter.convert(response)
   }
 }

@@ -31,10 +31,10 @@ public final class ResumeRestoreFragmentPeer {
     public final NavRootStateMessage restoreState;
     public final Fragment fragment;
     public final RestoreTypeResolver restoreHelper;
-    public final ContractFlags contractFlags;
+    public final FeatureGate contractFlags;
     private final Lazy resultContractProvider;
 
-    public ResumeRestoreFragmentPeer(NavRootStateMessage restoreState, Fragment fragment, RestoreTypeResolver restoreHelper, ContractFlags contractFlags) {
+    public ResumeRestoreFragmentPeer(NavRootStateMessage restoreState, Fragment fragment, RestoreTypeResolver restoreHelper, FeatureGate contractFlags) {
         // This fails fast with a NullPointerException when fragment is null. The other arguments
         // are stored without any check.
         fragment.getClass();

@@ -239,6 +239,11 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   }
 
 
+  /** The app-restore dependency that the migrate services take (the app graph's binding). */
+  public final AppRestoreManager appRestoreManager() {
+    return (AppRestoreManager) appComponent.appRestoreManagerProvider.get();
+  }
+
   /**
    * Hands over the providers themselves, so none of the sync values are resolved when the gate is
    * built.
@@ -326,8 +331,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     Object logger = ServiceSettings.logger;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     AppComponent appComponent = this.appComponent;
-    FlagsHolder flagsHolder = new FlagsHolder(appComponent.flagStoreProvider, null);
-    AppContext settingsConfig = (AppContext) ((DeviceSettingsClient) ((Provider) flagsHolder.flags).get()).getFlag("restore_android.device", "45440300").getMessage();
+    Connector flagsHolder = new Connector(appComponent.flagStoreProvider);
+    AppContext settingsConfig = (AppContext) ((DeviceSettingsClient) ((Provider) flagsHolder.provider).get()).getFlag("restore_android.device", "45440300").getMessage();
     Context context = (Context) appComponent.module.context;
     return new ServiceSettings(environment, context, settingsConfig);
   }

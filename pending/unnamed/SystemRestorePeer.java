@@ -104,7 +104,7 @@ public final class SystemRestorePeer {
                 StringUtils2.throwUninitialized("systemRestore");
                 restoreSetProto = null;
             }
-            ProtoList packagesList = restoreSetProto.packages;
+            ProtobufList packagesList = restoreSetProto.packages;
             packagesList.getClass();
             Collection pendingPackages = CollectionUtils2.filterPending(packagesList, this.restoredPackages);
             ((LogBuilder) logger.info().at("com/google/android/apps/restore/systemrestore/SystemRestoreServicePeer", "shouldRetrySystemRestore", 323, "SystemRestoreServicePeer.kt")).logf("Retry count = %d, packages to restore = %d", this.retryCount, pendingPackages.size());

@@ -92,7 +92,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
      */
     static String generateTraceId() {
         UUID uuid = UUID.randomUUID();
-        if (MigrationFlagsProvider.INSTANCE.getFlags().useVersion3Uuid()) {
+        if (MigrationFlagsProvider.INSTANCE.getFlags().enablePixelSpecificTracerId()) {
             long mostSigBits = uuid.getMostSignificantBits();
             // Replace the version nibble with 3.
             uuid =
@@ -119,7 +119,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
      * changes do not skew it.
      */
     private final void recordElapsedTime() {
-        ProtoMessage2 transferMessage = currentSession().transfer;
+        Transfer transferMessage = currentSession().transfer;
         if (transferMessage == null) transferMessage = Transfer.DEFAULT_INSTANCE;
         MessageBuilder transferBuilder = transferMessage.toBuilder();
 
@@ -279,7 +279,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
      * keeps the elapsed time just stored when success is added.
      */
     public final void recordSuccess() {
-        ProtoMessage2 transferMessage;
+        Transfer transferMessage;
         MessageBuilder builder;
 
         recordElapsedTime();
@@ -356,7 +356,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
      */
     public final void recordUnavailable(int unavailabilityReason) {
         MessageBuilder transferBuilder;
-        ProtoMessage2 transfer;
+        Transfer transfer;
 
         recordElapsedTime();
         transfer = currentSession().transfer;
@@ -444,6 +444,9 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
     public abstract void handleUsbConnection(UsbDeviceConnection usbDeviceConnection);
 
     public abstract String getTracer();
+
+    /** Records the session's error code (13 when a transfer is cancelled). */
+    public abstract void setErrorCode(int errorCode);
 
     /**
      * Each package is looked up on its own. A missing package skips only its own system and

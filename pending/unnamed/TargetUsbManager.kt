@@ -41,10 +41,10 @@ class TargetUsbManager internal constructor(
     val usbPortManager: UsbPortManager,
     val holder: Holder,
     val eventLogger: EventLogger,
-    val appSettings: AppSettings,
+    val appSettings: MetricsEventWriter,
     val isEnabledFlag: Boolean,
     private val debugFlag: Boolean,
-    val appScope: AppScope,
+    val appScope: AppScope<*>,
     val maxAttempts: Long,
     val timeoutMs: Duration,
 ) {
@@ -107,7 +107,7 @@ class TargetUsbManager internal constructor(
      * the previous state. Disconnected.instance is the state until the first non-null result.
      */
     private val targetUsbState: StateFlow<RestoreSetupUtils> by lazy {
-        usbPortManager.usbConnectionStates
+        holder.usbConnectionStates
             .mapNotNull { handleUsbConnectionStateChanged(it) }
             .stateIn(scope, SharingStarted.Eagerly, Disconnected.instance)
     }

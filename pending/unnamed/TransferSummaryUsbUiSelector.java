@@ -29,7 +29,7 @@ public enum TransferSummaryUsbUiSelector implements TransferStepHandler {
         case 2:
           if (!(sumaFragment instanceof FlavorTransferSummaryFragment)) {
             // This case requires a pending restore to exist.
-            sumaFragment = FlowUiHelper.createFlavorSummary((TransferSummaryItem) state.getPendingRestore().get());
+            sumaFragment = Preconditions.buildTransferSummaryFragment((TransferSummaryItem) state.getPendingRestore().get());
           }
           break;
         case 4:

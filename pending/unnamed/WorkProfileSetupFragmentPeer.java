@@ -16,13 +16,13 @@ public final class WorkProfileSetupFragmentPeer {
     public final Fragment fragment;
     public final NavEntryState hostCallbacks;
     public final LottieHelper resultHelper;
-    public final ProfileHelper profileHelper;
+    public final FeatureGate profileHelper;
     public final OsMigrationConfig launcher;
     public final HintListHelper navigator;
     public final AnimatedIconHelper analytics;
     private final Lazy resultContractLazy;
 
-    public WorkProfileSetupFragmentPeer(Context context, Fragment fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, ProfileHelper profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
+    public WorkProfileSetupFragmentPeer(Context context, Fragment fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, FeatureGate profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
         fragment.getClass();
         // Only fragment and hostCallbacks are null-checked here.
         hostCallbacks.getClass();
@@ -45,7 +45,7 @@ public final class WorkProfileSetupFragmentPeer {
     public final void finishActivity(int resultCode, SetupResult result) {
         pjv logger = LOGGER;
         ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
-        if (this.profileHelper.isAojContractsEnabled()) {
+        if (this.profileHelper.isAojEnabled()) {
             ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
             ((ResultContract) this.resultContractLazy.getValue()).prepareResult(result).applyTo(this.fragment.G());
         } else {

@@ -27,6 +27,11 @@ public class ClearcutLogger2 {
         return new LogEventBuilder(this, event, null);
     }
 
+    /** An event builder for event, logged under logSource (LogSources.create). */
+    public LogEventBuilder newEvent(Object event, Object logSource) {
+        return create(event);
+    }
+
     public LogEventBuilder createWithVerifier(Object event, LogVerifier verifier) {
         return new LogEventBuilder(this, event, verifier);
     }

@@ -21,4 +21,9 @@ public class LogEventBuilder {
 
     public void log() {
     }
+
+    /** log under the name part of the code calls. */
+    public void submit() {
+        log();
+    }
 }

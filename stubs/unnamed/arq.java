@@ -1,14 +1,56 @@
 // Stand-in for androidx.navigation's controller state (shrunk name): the graph and its back stack.
 package unnamed;
 
+import android.os.Bundle;
 import java.util.ArrayDeque;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 public class arq {
   /** The back stack; e() is its top entry. */
   public final BackStack e = new BackStack();
   /** The navigation graph, or null until one is set. */
   public aqa b;
+  /** The navigators this controller opens destinations with. */
+  public final aqs k = new aqs();
+  /** The controller that owns this state (the app's NavHelper), or null. */
+  public final Object owner;
+  /** Told after each change of the back stack, or null. */
+  private final Function0 onBackStackChanged;
+
+  public arq() {
+    this(null, null);
+  }
+
+  public arq(Object owner, Function0 onBackStackChanged) {
+    this.owner = owner;
+    this.onBackStackChanged = onBackStackChanged;
+  }
+
+  private void backStackChanged() {
+    if (onBackStackChanged != null) {
+      onBackStackChanged.invoke();
+    }
+  }
+
+  /** findDestination: the destination with that id, searched from the current one's graph, else from the graph. */
+  public final aqa d(int destinationId, aqa from) {
+    aqa start = from != null ? from : b;
+    aqa found = start == null ? null : start.find(destinationId);
+    if (found == null && b != null && start != b) {
+      found = b.find(destinationId);
+    }
+    return found;
+  }
+
+  /** navigate: to destination with args, popping first as options say. */
+  public final void r(aqa destination, Bundle args, aqf options) {
+    if (options != null && options.c != -1) {
+      t(options.c, options.d);
+    }
+    e.addLast(new apq(destination, args));
+    backStackChanged();
+  }
 
   /** The current destination: the top entry's, else the graph itself. */
   public final aqa e() {
@@ -38,6 +80,7 @@ public class arq {
       }
       e.pollLast();
     }
+    backStackChanged();
     return true;
   }
 

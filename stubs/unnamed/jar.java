@@ -40,6 +40,20 @@ public class jar {
     return g(listener, type);
   }
 
+  /** The manager that registers this API's listeners (GoogleApiManager). */
+  public final ListenerRegistrationManager manager = new ListenerRegistrationManager();
+
+  /** g under another name part of the code calls. */
+  public final LooperListenerHolder createListenerHandle(Object listener, String type) {
+    return g(listener, type);
+  }
+
+  /** Unregisters the listener under key (doUnregisterEventListener); its task fails, since the API's service is not here. */
+  public final khh unregisterListener(ListenerEntry key, int methodKey) {
+    ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
+    return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
+  }
+
   /** Runs a call (kind 0 reads, 1 writes); its task fails, since the API's service is not here. */
   public final khh i(int kind, jdc call) {
     call.a();

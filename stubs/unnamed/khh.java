@@ -26,6 +26,11 @@ public abstract class khh {
 
   // The same members under the readable names that other callers give them.
 
+  /** o (addOnCompleteListener) under the name part of the code calls. */
+  public final khh addCompletionListener(khb listener) {
+    return o(listener);
+  }
+
   public final boolean isSuccessful() {
     return i();
   }

@@ -59,4 +59,23 @@ public final class Attachment3 extends ProtoMessage2 implements MessageOrBuilder
 
 	// Fields that the callers read and write under these names.
 	public int bitField0;
+
+	/** The note's metadata as the notes importers receive it. */
+	public static Attachment3 parseFrom(byte[] bytes) {
+		return (Attachment3) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
+	}
+
+	/** Whether the note came with its export status (window): a note the old phone could not export carries its failure. */
+	public boolean hasSourceInfo() {
+		return window != null;
+	}
+
+	public Thumbnail getSourceInfo() {
+		return window != null ? window : Thumbnail.DEFAULT_INSTANCE;
+	}
+
+	/** The note's id (note). */
+	public String getNoteId() {
+		return note;
+	}
 }

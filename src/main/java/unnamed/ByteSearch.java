@@ -176,4 +176,14 @@ public final class ByteSearch {
         }
         return value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
     }
+
+    /** A two-pane screen's text starts at the leading edge (setupdesign's text alignment). */
+    public static void applyAlignment(android.widget.TextView textView) {
+        ViewStyler.applyLandscapeStyle(textView);
+    }
+
+    /** A two-pane screen's text takes the partner's text style (setupdesign's text style). */
+    public static void applyTextStyle(android.widget.TextView textView) {
+        ViewStyler.applyPartnerStyle(textView);
+    }
 }

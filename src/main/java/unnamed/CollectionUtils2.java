@@ -462,6 +462,17 @@ public class CollectionUtils2 {
     return out;
   }
 
+  /** The items of a list that {@code done} does not hold, in list order: the ones still to handle. */
+  public static <T> List<T> filterPending(Iterable<? extends T> items, Collection<?> done) {
+    List<T> out = new ArrayList<>();
+    for (T item : items) {
+      if (!done.contains(item)) {
+        out.add(item);
+      }
+    }
+    return out;
+  }
+
   public static <T> Set<T> intersect(Iterable<? extends T> a, Iterable<?> b) {
     Set<T> out = toSet(a);
     out.retainAll(toSet(b));

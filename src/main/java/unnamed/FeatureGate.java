@@ -17,6 +17,11 @@ public class FeatureGate {
         return flag.getAsBoolean();
     }
 
+    /** The gate's answer under the name the resume restore screen asks it by (whether it launches through the contracts). */
+    public final boolean isContractsEnabled() {
+        return isEnabled();
+    }
+
     public final boolean isAojEnabled() {
         return AojArchFlagsProvider.isUseContractsToCallApis();
     }

@@ -34,6 +34,11 @@ public class HashUtils extends HashUtil {
     return forNumber(number);
   }
 
+  /** An export file's failure state, from its number, in the code's form (the number plus one, 0 unknown). */
+  public static int failureStateOf(int number) {
+    return forNumber(number);
+  }
+
   public static boolean isValidState(int number) {
     return isKnownNumber(number);
   }

@@ -18,6 +18,7 @@ public final class IncomingHeader extends ParcelableBase {
   public int status;
   public ConnectionOptions alternateEndpoint;
   public PeerInfo endpoint;
+  /** The remote endpoint's id (ServiceRequest kinds 7 and 9 accept the connection it names). */
   public String name;
   public DctDevice metadata;
 

@@ -56,6 +56,8 @@ public final class IndexedParcelCreator<T> implements Parcelable.Creator<T> {
             case 19: return "unnamed.GenericDimension";
             case 20: return "unnamed.RomanescoRecord";
             case 21: return "unnamed.RomanescoPayloadItem";
+            case 22: return "unnamed.PhenotypeFlag";
+            case 23: return "unnamed.PhenotypeSnapshot";
             default: throw new IllegalArgumentException("No parcelable for index " + index);
         }
     }
@@ -78,6 +80,8 @@ public final class IndexedParcelCreator<T> implements Parcelable.Creator<T> {
             case 20: return new Field[] {f(2, STRING), f(7, LONG_OBJECT), f(3, TYPED_LIST, "RomanescoPayloadItem"),
                     f(4, STRING), f(5, LONG_OBJECT), f(6, LONG_OBJECT), f(8, PARCELABLE, "RomanescoCode")};
             case 21: return new Field[] {f(2, STRING), f(3, INTEGER)};
+            case 22: return new Field[] {f(2, STRING), f(3, STRING)};
+            case 23: return new Field[] {};
             default: throw new IllegalArgumentException("No parcelable for index " + index);
         }
     }

@@ -45,6 +45,10 @@ public class LoggingHelper2 {
         attach(view, element);
     }
 
+    public final void tag(View view, Object element) {
+        attach(view, element);
+    }
+
     /** Logs that activity shows the screen element. */
     public final void log(Activity activity, Object element) {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/pixelmigrate/logging/InteractionLogger", "log", 0, "InteractionLogger.java")).log("screen %s: %s", activity.getClass().getSimpleName(), element);

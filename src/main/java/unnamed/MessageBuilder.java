@@ -710,6 +710,31 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return putAllField(null, values);
     }
 
+    public final ProtoBuilder setDirectory(Object value) {
+        return setField("isDirectory", value);
+    }
+
+    public final ProtoBuilder setCreationTime(Object value) {
+        return setField("creationTime", value);
+    }
+
+    public final ProtoBuilder setModifiedTime(Object value) {
+        return setField("modifiedTime", value);
+    }
+
+    public final ProtoBuilder setFileIdentifier(Object value) {
+        return setField("fileIdentifier", value);
+    }
+
+    /** Empties the choice map (a restore summary's details). */
+    public final ProtoBuilder clearChoice() {
+        return setField("choice", ProtoMap.EMPTY);
+    }
+
+    public final ProtoBuilder putAllChoice(java.util.Map<?, ?> values) {
+        return putAllField("choice", values);
+    }
+
     public final ProtoBuilder putAllDetails(java.util.Map<?, ?> values) {
         return putAllField("details", values);
     }

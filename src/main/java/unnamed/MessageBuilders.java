@@ -94,4 +94,9 @@ public final class MessageBuilders {
     public static Timestamps buildTimestamps(MessageBuilder<?> builder) {
         return built(builder);
     }
+
+    /** Sets an exported media item's file identifier (its timestamps message). */
+    public static void setTimestamps(Timestamps identifier, MessageBuilder<?> builder) {
+        builder.setField("timestamps", identifier);
+    }
 }

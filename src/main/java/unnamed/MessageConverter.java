@@ -168,4 +168,9 @@ public final class MessageConverter {
     public static java.time.Instant toInstant(qrp timestamp) {
         return java.time.Instant.ofEpochSecond(timestamp.seconds_, timestamp.nanos_);
     }
+
+    /** Hands each value of the observed stream to callback while its owner is started. */
+    public static void addCallback(StreamHandle stream, kotlin.jvm.functions.Function1 callback) {
+        stream.subscribe(callback);
+    }
 }

@@ -60,6 +60,7 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
 
     // Fields that the callers read and write under these names.
     public boolean isDirectory;
+    public long creationTime;
     public String path = "";
     public int bitField;
     public boolean hidden;

@@ -13,6 +13,7 @@ public final class ResourceConstants {
     public static int INIT_FLAG;
     public static int defaultValue;
     public static int initMarker;
+    public static int layoutMode;
     public static int resourceValue;
     public static int suwTheme;
     public static int value;

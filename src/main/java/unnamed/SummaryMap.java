@@ -21,6 +21,12 @@ public final class SummaryMap extends ProtoMessage2 implements MessageOrBuilder 
     private SummaryMap() {
     }
 
+    /** details under the name the restore-sessions service reads: each choice's number and its details. */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<Integer, ChoiceValue> getChoiceMap() {
+        return java.util.Collections.unmodifiableMap(details);
+    }
+
     @Override
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {

@@ -29,4 +29,10 @@ public interface UsbFlags {
     boolean isEnablePowerLimit();
 
     boolean isEnableTargetUsbManager();
+
+    /** Whether the target waits for the USB port to be enabled before setting up accessory mode. */
+    boolean awaitUsbPortEnabled();
+
+    /** Whether a device is taken as connected without checking that it is in accessory mode. */
+    boolean skipAccessoryModeCheck();
 }

@@ -18,6 +18,8 @@ public final class UsbFlagsImpl implements UsbFlags {
     private static final FlagValue enableTargetUsbManager;
     private static final FlagValue powerOnlyCableTrackerTimeoutSeconds;
     private static final FlagValue smartDeviceCompletionTimeoutMs;
+    private static final FlagValue awaitUsbPortEnabled;
+    private static final FlagValue skipAccessoryModeCheck;
 
     static {
         // A single scoped factory registers every USB flag under the "Usb__" name prefix.
@@ -39,6 +41,9 @@ public final class UsbFlagsImpl implements UsbFlags {
         enableMultiPortUsbHandling = flagsFactory.booleanFlag("Usb__enable_multi_port_usb_handling", true);
         enablePowerLimit = flagsFactory.booleanFlag("Usb__enable_power_limit", true);
         enableTargetUsbManager = flagsFactory.booleanFlag("Usb__enable_target_usb_manager", true);
+        // Read by TargetUsbManager; their keys are this build's own, off unless a setting turns them on.
+        awaitUsbPortEnabled = flagsFactory.booleanFlag("Usb__await_usb_port_enabled", false);
+        skipAccessoryModeCheck = flagsFactory.booleanFlag("Usb__skip_accessory_mode_check", false);
         // Registered with the factory but not read here
         flagsFactory.booleanFlag("Usb__enable_zero_length_packet", true);
         // Units differ: this timeout is in seconds with a default of 20, while the next one is in
@@ -119,5 +124,15 @@ public final class UsbFlagsImpl implements UsbFlags {
     @Override // unnamed.UsbFlags
     public boolean isEnableTargetUsbManager() {
         return ((Boolean) enableTargetUsbManager.get()).booleanValue();
+    }
+
+    @Override // unnamed.UsbFlags
+    public boolean awaitUsbPortEnabled() {
+        return ((Boolean) awaitUsbPortEnabled.get()).booleanValue();
+    }
+
+    @Override // unnamed.UsbFlags
+    public boolean skipAccessoryModeCheck() {
+        return ((Boolean) skipAccessoryModeCheck.get()).booleanValue();
     }
 }

@@ -21,4 +21,9 @@ public final class a {
     public static int x(boolean value) {
         return Boolean.hashCode(value);
     }
+
+    /** The text between a prefix and a suffix: prefix + text + suffix. */
+    public static String aZ(String text, String prefix, String suffix) {
+        return prefix + text + suffix;
+    }
 }

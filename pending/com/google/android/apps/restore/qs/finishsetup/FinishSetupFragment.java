@@ -25,10 +25,10 @@ import unnamed.CallbackRegistry;
 import unnamed.AppComponent;
 import unnamed.NavRootStateMessage;
 import androidx.fragment.app.Fragment;
-import unnamed.ClearcutEventLogger;
+import unnamed.StreamMixin;
 import unnamed.ComponentData;
 import unnamed.ComponentHolder;
-import unnamed.DataLoader;
+import unnamed.FeatureFlags;
 import unnamed.FinishSetupFragmentBase;
 import unnamed.FinishSetupFragmentPeer;
 import unnamed.FragmentContextWrapper;
@@ -37,9 +37,8 @@ import unnamed.FragmentUtils;
 import unnamed.HasComponentManager;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
-import unnamed.AsyncContentResolver;
+import unnamed.OsMigrationConfig;
 import unnamed.ActivityComponent2;
-import unnamed.PermissionGate;
 import unnamed.Preconditions;
 import unnamed.MessageConverter;
 import unnamed.ProtoRegistry;
@@ -250,15 +249,12 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                     // The default instance serves as the message type to parse into; the registry
                     // is passed along for the parse.
                     NavRootStateMessage argument = (NavRootStateMessage) MessageConverter.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.defaultInstance, registry);
-                    ClearcutEventLogger clearcutEventLogger = applicationComponent.clearcutEventLogger;
                     Fragment fragment = ((FragmentEntryPoint) component).fragment;
-                    DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();
-                    ActivityComponent2 moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
-                    AsyncContentResolver resolver = moduleComponent.getAsyncContentResolver();
-                    PermissionGate permissionGate = moduleComponent.getPermissionGate();
-                    ClearcutEventLogger eventLogger = ((FragmentEntryPoint) component).getEventLogger();
-                    Context appContext = (Context) clearcutEventLogger.context;
-                    this.peer = new FinishSetupFragmentPeer(argument, appContext, fragment, dataLoader, resolver, permissionGate, eventLogger);
+                    StreamMixin navigator = ((FragmentEntryPoint) component).streamMixin();
+                    FeatureFlags featureFlags = applicationComponent.featureFlags.get();
+                    OsMigrationConfig eventSource = ((FragmentEntryPoint) component).experiments();
+                    Context appContext = (Context) applicationComponent.module.context;
+                    this.peer = new FinishSetupFragmentPeer(argument, appContext, fragment, navigator, featureFlags, eventSource);
                 } catch (Throwable th) {
                     try {
                         section.close();

@@ -26,10 +26,10 @@ import unnamed.CallbackRegistry;
 import unnamed.AppComponent;
 import unnamed.BackupManifestParser;
 import androidx.fragment.app.Fragment;
-import unnamed.ClearcutEventLogger;
+import unnamed.NavRootStateMessage;
 import unnamed.ComponentData;
 import unnamed.ComponentHolder;
-import unnamed.DataLoader;
+import unnamed.StreamMixin;
 import unnamed.FragmentContextWrapper;
 import unnamed.FragmentEntryPoint;
 import unnamed.FragmentUtils;
@@ -39,15 +39,14 @@ import unnamed.InitFragmentPeer;
 import unnamed.InitNavigator;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
-import unnamed.AsyncContentResolver;
+import unnamed.ActivityLauncher;
 import unnamed.ActivityComponent2;
 import unnamed.Preconditions;
 import unnamed.MigrationDataUtil;
-import unnamed.RestoreState;
+import unnamed.OsMigrationConfig;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
-import unnamed.InjectorProvider;
 
 /**
  * Fragment that hands its initial restore step to an InitFragmentPeer. The peer is built once, in
@@ -217,24 +216,20 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
                 TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
                     AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
-                    ActivityComponent2 moduleComponent = ((FragmentEntryPoint) component).moduleComponent;
                     Object logger = InitFragmentPeer.logger;
-                    RestoreState restoreState = ((FragmentEntryPoint) component).getRestoreState();
-                    DataLoader dataLoader = ((FragmentEntryPoint) component).getDataLoader();
-                    AsyncContentResolver resolver = moduleComponent.getAsyncContentResolver();
-                    InjectorProvider injectorProvider = applicationComponent.injectorProvider;
-                    PackageManager manager = applicationComponent.getPackageManager();
-                    BackupManifestParser parser = (BackupManifestParser) applicationComponent.backupManifestParserProvider.get();
-                    ClearcutEventLogger eventLogger = ((FragmentEntryPoint) component).getEventLogger();
+                    NavRootStateMessage args = ((FragmentEntryPoint) component).stateMessage();
+                    StreamMixin streamMixin = ((FragmentEntryPoint) component).streamMixin();
+                    ActivityLauncher navigator = (ActivityLauncher) applicationComponent.activityLauncherProvider.get();
+                    OsMigrationConfig specSource = ((FragmentEntryPoint) component).experiments();
                     Fragment fragment = ((FragmentEntryPoint) component).fragment;
+                    // The restore type resolver is handed on as its binding; the peer resolves it when it navigates.
                     this.peer = new InitFragmentPeer(
-                        restoreState,
+                        args,
                         fragment,
-                        dataLoader, resolver,
-                        injectorProvider,
-                        manager,
-                        parser,
-                        eventLogger);
+                        streamMixin,
+                        applicationComponent.restoreTypeResolverProvider,
+                        navigator,
+                        specSource);
                 } catch (Throwable th3) {
                     try {
                         section.close();

@@ -1,6 +1,6 @@
 package com.google.android.apps.restore.qs.startrestore;
 import unnamed.RestoreTarget;
-import unnamed.ContractFlags;
+import unnamed.FeatureGate;
 import unnamed.TransferMessage;
 import unnamed.NavRootStateMessage;
 import unnamed.ComponentStateHolder;
@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import java.util.Locale;
 
 import unnamed.AojRestoreContract;
-import unnamed.AppModule;
+import unnamed.ActivityComponent2;
 import unnamed.AppComponent;
 import unnamed.Checks;
 import unnamed.CloudRestoreContract;
@@ -167,7 +167,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
       super.onCreate(savedInstanceState);
       ResumeRestoreFragmentPeer resumeRestoreFragmentPeer = getPeer();
       resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 65, "ResumeRestoreFragmentPeer.kt").log("onCreate");
-      ContractFlags permissionGate = resumeRestoreFragmentPeer.contractFlags;
+      FeatureGate permissionGate = resumeRestoreFragmentPeer.contractFlags;
       // The same gate is asked again before each launch. Both answers must agree, or the launcher
       // read below is the one this branch left unset and Checks.fail is reached.
       if (permissionGate.isContractsEnabled()) {
@@ -413,12 +413,12 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
         }
         TraceSection traceSection2 = Tracing.beginSection("CreatePeer");
         try {
-          AppModule appModule = ((FragmentEntryPoint) component).appModule;
+          ActivityComponent2 appModule = ((FragmentEntryPoint) component).moduleComponent;
           AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
           Object logger = ResumeRestoreFragmentPeer.logger;
           // The peer's gate is fixed here, and onCreate uses it both to pick launchers to register
           // and to pick which one to launch.
-          this.peer = new ResumeRestoreFragmentPeer(((FragmentEntryPoint) component).stateMessage(), ((FragmentEntryPoint) component).fragment, applicationComponent.restoreTypeResolver(), appModule.getPermissionGate());
+          this.peer = new ResumeRestoreFragmentPeer(((FragmentEntryPoint) component).stateMessage(), ((FragmentEntryPoint) component).fragment, applicationComponent.restoreTypeResolver(), appModule.permissionGate());
         } catch (Throwable e) {
           try {
             traceSection2.close();

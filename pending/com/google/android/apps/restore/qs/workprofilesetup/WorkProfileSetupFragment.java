@@ -17,7 +17,7 @@ import unnamed.FooterButtonBuilder;
 import unnamed.FooterMixin;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import unnamed.ClearcutEventLogger;
+import unnamed.HintListHelper;
 import unnamed.ClickHandler;
 import unnamed.ComponentData;
 import unnamed.NavEntryState;
@@ -34,8 +34,6 @@ import unnamed.ProductSurfaces;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
 import unnamed.PairState;
-import unnamed.PermissionGate;
-import unnamed.TaskConfig;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
@@ -199,11 +197,9 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
                 try (TraceSection trace = FragmentEvents.beginSection("CreatePeer")) {
                     FragmentEntryPoint component = (FragmentEntryPoint) outer;
                     Fragment fragment = component.fragment;
-                    NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
-                    TaskConfig taskConfig = component.taskConfig();
-                    PermissionGate permissionGate = component.permissionGateProvider.get();
-                    ClearcutEventLogger clearcutEventLogger = component.clearcutLogger();
-                    this.peer = new WorkProfileSetupFragmentPeer(fragment, scope, taskConfig, permissionGate, clearcutEventLogger);
+                    NavEntryState scope = component.activityModule.getNavEntryState();
+                    Context appContext = (Context) component.applicationComponent.module.context;
+                    this.peer = new WorkProfileSetupFragmentPeer(appContext, fragment, scope, component.lottieHelper(), component.contractsGate(), component.experiments(), HintListHelper.get(), component.activityScope.animatedIconHelper());
                 }
                 super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.callbackRegistry));
             }

@@ -85,7 +85,7 @@ import unnamed.RecyclerMixin;
 import unnamed.FooterBar;
 import unnamed.BuildConstants;
 import unnamed.ProtoRegistry;
-import unnamed.kwg;
+import java.util.function.BooleanSupplier;
 import unnamed.DeviceSettingsClient;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -279,7 +279,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						Executor executor = (Executor) applicationComponent.executorProvider.a();
 						BackupManifestParser backupManifestParser = new BackupManifestParser(manifestSource, executor, (byte[]) null);
 
-						kwg featureGateDependency = applicationComponent.featureGateDependency;
+						BooleanSupplier featureGateDependency = applicationComponent.featureGateDependency;
 						FeatureGate featureGate = new FeatureGate(featureGateDependency, null);
 						boolean gateEnabled = featureGate.isEnabled();
 						StateUpgrader stateUpgrader = new StateUpgrader(firstUpgradeFlag, secondUpgradeFlag, thirdUpgradeFlag, fourthUpgradeFlag, backupManifestParser, gateEnabled);

@@ -1,0 +1,11 @@
+// Stand-in for androidx.navigation.NavGraphNavigator (shrunk name): the navigator that opens a graph's start destination.
+package unnamed;
+
+public final class aqc {
+  /** The provider whose navigators open the graph's destinations. */
+  public final aqs a;
+
+  public aqc(aqs navigatorProvider) {
+    this.a = navigatorProvider;
+  }
+}

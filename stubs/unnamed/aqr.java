@@ -1,0 +1,16 @@
+// Stand-in for androidx.navigation.NavDeepLinkRequest (shrunk name): a navigation asked for by uri, action and mime type.
+package unnamed;
+
+import android.net.Uri;
+
+public final class aqr {
+  public final Uri a;
+  public final String b;
+  public final String c;
+
+  public aqr(Uri uri, String action, String mimeType) {
+    this.a = uri;
+    this.b = action;
+    this.c = mimeType;
+  }
+}
