@@ -35,26 +35,26 @@ abstract class AbstractConfigFragment extends FragmentBase {
             // The flag is set first, so a repeated attach never injects twice.
             this.injectionDone = true;
             Object obj = this.generatedComponent();
-            TransferringFragment transferringFragment = (TransferringFragment) this;
+            DataRestoreBaseFragment transferringFragment = (DataRestoreBaseFragment) this;
             FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
             ActivityComponent2 screenComponent = activityComponent.screenComponent;
             // Runs before createScreenHelper further down.
             screenComponent.prepare();
             transferringFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
-            transferringFragment.contactEventLogger = (ContactEventLogger) appComponent.contactProvider.get();
+            transferringFragment.activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
-            transferringFragment.appStateManager = (LoggingHelper2) appComponent.captionProvider.get();
-            transferringFragment.analyticsHelper = appComponent.getLoggingHelper();
+            transferringFragment.viewTagger = (LoggingHelper2) appComponent.captionProvider.get();
+            transferringFragment.loggingHelper = appComponent.getLoggingHelper();
             transferringFragment.lottieHelper = activityComponent.getLottieHelper();
-            // A new default Backoff builder is made for each injected instance.
-            transferringFragment.backoffBuilder = Backoff.newDefaultBuilder();
-            transferringFragment.migrationDataHelper = (MigrationDataHelper) appComponent.eventBus.get();
-            transferringFragment.timeSource = activityComponent.getTimeSource();
-            transferringFragment.eventLogger = appComponent.getMetricsEventWriter();
+            // The animation hint helper comes from Backoff.newDefaultBuilder.
+            transferringFragment.hintListHelper = Backoff.newDefaultBuilder();
+            transferringFragment.collectionUtils = (CollectionUtils) appComponent.eventBus.get();
+            transferringFragment.streamMixin = activityComponent.streamMixin();
+            transferringFragment.metricsWriter = appComponent.getMetricsEventWriter();
             // A new screen helper is created here, not read from a provider.
-            transferringFragment.screenHelper = screenComponent.createScreenHelper();
-            transferringFragment.settingsHolder = appComponent.getSettingsHolder();
+            transferringFragment.uiConfig = screenComponent.createScreenHelper();
+            transferringFragment.consentRepository = appComponent.getSettingsHolder();
         }
     }
 

@@ -123,6 +123,11 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         this.activityModule.requireActivity();
     }
 
+    /** The transfer screen's UI switch: a new one for each injected screen. */
+    public final UiConfig createScreenHelper() {
+        return new UiConfig();
+    }
+
     /**
      * The activities that inject through this entry point (LifecycleStepRunner) take their peer in
      * beforeInject and declare no other injected field, so injecting their members only checks
@@ -259,17 +264,17 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     }
 
     @Override
-    public final HeadStartRootPeer getHost() {
+    public final HeadStartHost getHost() {
         ProactiveAssistantComponent activityModule = this.activityModule;
         Activity activity = activityModule.requireActivity();
         if (!(activity instanceof HeadStartRootActivity)) {
-            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, HeadStartRootPeer.class);
+            String message = ErrorMessages.wrongActivityMessage((ComponentActivity) activity, HeadStartHost.class);
             throw new IllegalStateException(message);
         }
         HeadStartRootActivity headStartRootActivity = (HeadStartRootActivity) activity;
         ActivityHelper activityHelper = getActivityHelper();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
-        return new HeadStartRootPeer(headStartRootActivity, activityHelper, metricsEventWriter);
+        return new HeadStartHost(headStartRootActivity, activityHelper, metricsEventWriter);
     }
 
     @Override

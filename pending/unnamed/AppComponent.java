@@ -1237,6 +1237,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final Provider appRestoreManagerProvider = new UnboundBinding<>("appRestoreManager");
 
+   /** A new binder of a dialog fragment's dialog (the review-later dialog's helper); it depends on nothing in the graph. */
+   public static DialogLauncher createRegistry() {
+      return new DialogLauncher();
+   }
+
+   /** What an OS-migration transfer had reached when the user left it for another way (MultiD2dMigrateFlowActivity keeps it there), one for the app. */
+   public final Provider pendingRestoreStateProvider = CachingProviders.cached(new SupplierProvider<>(PendingRestoreState::new));
+
+   /**
+    * The dispatcher that the multi-transport service hands its target managers for the data restore
+    * (their dataRestoreDispatcher): the app's dispatcher over its scheduled executor.
+    */
+   public final CoroutineDispatcher deviceTokenDataStore() {
+      return (CoroutineDispatcher) dispatcherProvider.get();
+   }
+
    /** The app's background executor binding (LazyProvider case 4). */
    public final BackgroundExecutor getBackgroundExecutor() {
       return backgroundExecutor.get();

@@ -219,12 +219,12 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          String title;
          if (allInstalled) {
             int size = sortedRows.size();
-            Resources resources = ((Context) viewModel.resourceProvider.context).getResources();
+            Resources resources = ((Context) viewModel.resourceProvider.writer).getResources();
             // size is both the plural quantity and the format argument. For example, 3 rows pick
             // the form for 3 and insert "3".
             title = resources.getQuantityString(2131886101, size, size);
          } else {
-            title = ((Context) viewModel.resourceProvider.context).getString(2132018113);
+            title = ((Context) viewModel.resourceProvider.writer).getString(2132018113);
          }
          section.add(new SectionTitleItem(title, title));
 
@@ -277,9 +277,9 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          List section = new MutableItemList(10);
          String title;
          if (fromIos) {
-            title = ((Context) viewModel.resourceProvider.context).getString(2132018114);
+            title = ((Context) viewModel.resourceProvider.writer).getString(2132018114);
          } else {
-            title = ((Context) viewModel.resourceProvider.context).getString(2132018115);
+            title = ((Context) viewModel.resourceProvider.writer).getString(2132018115);
          }
          section.add(new SectionTitleItem(title, title));
 

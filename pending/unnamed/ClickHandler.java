@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                 o = ClickEvent.create();
                 photosActionPeer = (PhotosActionPeer) target;
                     ((LoggingHelper) photosActionPeer.loggingHelper).log(o, view);
-                IntentSource intentSource = IntentSource.HS_FLOW;
+                BackupIntentSource intentSource = BackupIntentSource.HS_FLOW;
                 int i = Build.VERSION.SDK_INT;
                 Intent intent = new Intent();
                 intent.setAction("com.google.android.gms.backup.ACTION_BACKUP_SETTINGS");
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ProtoCollections.addAll(list, selection.categories);
                 EventDsl.setSelection(EventDsl.buildSelection(newBuilder3), newBuilder2);
                 RequestDsl.setEvent(EventDsl.buildEvent(newBuilder2), newBuilder);
-                metricsWriter.write(342708, RequestDsl.buildRequest(newBuilder));
+                metricsWriter.logEvent(342708, RequestDsl.buildRequest(newBuilder));
                 // Categories are collected only after the selection metric is written.
                 categoryPeer.collectSelectedCategories();
                 break;
@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ProtoCollections.addAll(selectedApps, appSelection.apps);
                     EventDsl.setSelection(EventDsl.buildSelection(newBuilder6), newBuilder5);
                     RequestDsl.setEvent(EventDsl.buildEvent(newBuilder5), newBuilder4);
-                    metricsEventWriter.write(342703, RequestDsl.buildRequest(newBuilder4));
+                    metricsEventWriter.logEvent(342703, RequestDsl.buildRequest(newBuilder4));
                     recommendedAppsFragmentPeer.finish(ConfirmedResult.INSTANCE);
                 break;
             }

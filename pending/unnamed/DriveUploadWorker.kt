@@ -44,12 +44,12 @@ class DriveUploadWorker(
         if (recordStatus) {
             val payload: ProtoObjectPayload
             when (importerType) {
-                ImporterType.GMK_TYPE -> {
+                ImporterType.CALENDARS -> {
                     val clazz = ProtoObjectPayload.defaultInstance.createBuilder()
                     CustomD2DProtos.setObjectPayloadType(7, clazz)
                     payload = CustomD2DProtos.buildObjectPayload(clazz)
                 }
-                ImporterType.FALLBACK_TYPE -> {
+                ImporterType.NOTES -> {
                     val clazz = ProtoObjectPayload.defaultInstance.createBuilder()
                     CustomD2DProtos.setObjectPayloadCode(5, clazz)
                     payload = CustomD2DProtos.buildObjectPayload(clazz)
@@ -77,8 +77,8 @@ class DriveUploadWorker(
         // The token is reported after both branches, so the notifier hears about every run,
         // successful or not.
         val token = when (importerType) {
-            ImporterType.FALLBACK_TYPE -> MigrationDataUtil.fallbackToken()
-            ImporterType.GMK_TYPE -> MigrationDataUtil.gmkTypeToken()
+            ImporterType.NOTES -> MigrationDataUtil.fallbackToken()
+            ImporterType.CALENDARS -> MigrationDataUtil.gmkTypeToken()
         }
         resultCallback.report(token)
     }

@@ -190,13 +190,13 @@ class FoldersExporter(
         val selectionArgs = selectionArgsList.toTypedArray()
         var mediaStoreFiles: List<FolderEntry>
         contentResolver
-            .queryFlow(
+            .queryFlow<FolderEntry>(
                 uri = MediaStore.Files.getContentUri("external"),
                 projection = PROJECTION,
                 selection = selection,
                 selectionArgs = selectionArgs,
                 sortOrder = "${BaseColumns._ID} DESC",
-                cancellationSignal = { RequestCanceller(notExcludedFolder, selectionArgsList) },
+                mapper = FolderEntryCursorMapper,
             )
             .also { mediaStoreFiles = it }
 

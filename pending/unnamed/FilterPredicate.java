@@ -57,7 +57,7 @@ public final class FilterPredicate implements Predicate {
                 int mode = IosMediaFlavorHandler.mode;
                 // Each account is tested with cid 10, so the accounts must be RestoreResultProto
                 // items. A state other than 100 tests the default payload's accounts instead.
-                return Collection$_EL.stream((calendar.state == 100 ? (CalendarPayload) calendar.payload : CalendarPayload.DEFAULT_INSTANCE).accounts).anyMatch(new FilterPredicate(10));
+                return Collection$_EL.stream((calendar.state == 100 ? (ItemValue) calendar.payload : ItemValue.DEFAULT_INSTANCE).accounts).anyMatch(new FilterPredicate(10));
             }
             case 10:
                 return ((RestoreResultProto) item).detailCase_ == 2;
@@ -65,10 +65,10 @@ public final class FilterPredicate implements Predicate {
                 CalendarProto calendar = (CalendarProto) item;
                 Logger6 logger = FlavorHandler.LOG;
                 int state = calendar.state;
-                // Only state 100 carries a CalendarPayload, so the inner check always reads the
+                // Only state 100 carries an ItemValue payload, so the inner check always reads the
                 // real payload; any other state never matches.
                 if (state == 100) {
-                    return !(state == 100 ? (CalendarPayload) calendar.payload : CalendarPayload.DEFAULT_INSTANCE).complete;
+                    return !(state == 100 ? (ItemValue) calendar.payload : ItemValue.DEFAULT_INSTANCE).complete;
                 }
                 return false;
             }

@@ -58,7 +58,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ((TransferSummaryFragment) fragment).accessibilityHelper.log(ClickEvent.create(), view);
                 }
                 TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) fragment;
-                transferSummaryFragment.restoreClient.logAction(8, 2);
+                transferSummaryFragment.restoreClient.logStep(8, 2);
                 ((SummaryListener) transferSummaryFragment.fragmentSupplier.get()).onSummaryReady();
                 break;
             }
@@ -80,7 +80,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
                         "onSecondaryButtonPressed", 422, "TransferringFragment.java")).v("User pressed cancel");
                 BaseFragment fragment = this.host;
-                if (SyncStateFlags.isSyncFlagM()) {
+                if (SyncStateFlags.isLogProgressUiSnapshotsOnCancellation()) {
                     DataRestoreBaseFragment transferringFragment = (DataRestoreBaseFragment) fragment;
                     // Available apps are refreshed only when there is a queue, a shared state
                     // exists and that state is aborted.
@@ -89,7 +89,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                         if (state.isAborted()) {
                             TransferQueue source = transferringFragment.transferQueue;
                             pfl immutableList;
-                            if (SyncStateFlags.isSyncFlagM()) {
+                            if (SyncStateFlags.isLogProgressUiSnapshotsOnCancellation()) {
                                 Deque queue = source.queue;
                                 // The deque is read while holding its own monitor, so code that
                                 // also synchronizes on it cannot change it during the read.
@@ -314,7 +314,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // The alternate action needs all three conditions: quick start, the picker config
                 // and device support. Any other combination confirms.
-                if (hotspotFragment.quickStart && IosWifiD2dConfigs.isWifiPickerDialogWhenLeavingHotspot() && DeviceUtils.canShowWifiPicker(fragment.z())) {
+                if (hotspotFragment.quickStart && IosWifiD2dConfigs.isWifiPickerDialogWhenLeavingHotspot() && DeviceSupport.isSupported(fragment.z())) {
                     ((DialogActionListener) hotspotFragment.listenerSupplier.get()).onAlternateAction();
                     return;
                 } else {

@@ -160,6 +160,20 @@ public final class GeneralOptInFragmentPeer {
         return (Boolean)this.checkBoxProvider.getValue();
     }
 
+    // What GeneralOptInFragment (a later version of the screen) reads that this version's
+    // constructor has no argument for: it shows the one layout and list adapter this version
+    // has, and widens the account row's touch area as layoutChangeListener is kept for.
+    public final boolean useAlternateLayout = false;
+    public final boolean showIcon = false;
+    public final boolean enabledFlag = true;
+    public final boolean expandTouchTarget = true;
+    /** The later version's other adapter; not read while enabledFlag holds. */
+    public final OptionsPageLayout optInSource = null;
+
+    public final OptionsPageLayout getOptInState() {
+        return getItemAdapter();
+    }
+
     /**
      * Builds the consent record of what the user was shown. It should list the same strings that
      * setupView renders on screen.

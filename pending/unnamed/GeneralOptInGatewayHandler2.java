@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Application;
 import android.content.Intent;
@@ -152,8 +153,8 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
       ConsentSnapshot builderSnap = (ConsentSnapshot) builder3.instance;
       builderSnap.optIn = builtFlowDefault;
       builderSnap.bitField0 |= 1;
-      ProtoUtil2.putAccountId(ProtoHelpers.getBackupBuilder(builder3), builder2b);
-      MetricsEvent metricsEvent = ProtoUtil2.toMetrics(builder2b);
+      MediaFileUtils.setEvent(MediaFileUtils.t(builder3), builder2b);
+      MetricsEvent metricsEvent = MediaFileUtils.t(builder2b);
       ((MetricsEventWriter) activityLauncher.metricsWriter).logEvent(199790, metricsEvent);
       // During setup the documents choice comes from includeDocuments, and outside it from
       // documentsDefault.
@@ -199,7 +200,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          // cleared.
          if (b8) {
             GeneralOptInGatewayHandler2.logger.atLevel().withLocation("com/google/android/apps/restore/backup/optin/general/GeneralOptInGatewayHandler", "getRedirector$defaultGeneralOptInArguments$<anonymous>", 143, "GeneralOptInGatewayHandler.kt").info("Add account flow. enableWithResults, skip result screen.");
-            MessageBuilder messageInfoBuilder = OptInArgsDefault.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder messageInfoBuilder = OptInStateProto.DEFAULT_INSTANCE.newBuilder();
             messageInfoBuilder.getClass();
             RestoreSetupUtils.setOptInFlag(true, messageInfoBuilder);
             builder7.addItem(RestoreSetupUtils.buildBackupOptInState(messageInfoBuilder));
@@ -207,7 +208,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          else {
             int n9 = n2 - 2;
             if (n9 != 1 && n9 != 2 && n9 != 3) {
-               MessageBuilder builder10 = OptInArgsDefault.DEFAULT_INSTANCE.newBuilder();
+               MessageBuilder builder10 = OptInStateProto.DEFAULT_INSTANCE.newBuilder();
                builder10.getClass();
                RestoreSetupUtils.setOptInFlag(false, builder10);
                builder7.addItem(RestoreSetupUtils.buildBackupOptInState(builder10));
@@ -246,7 +247,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
                }
                else {
                   if (ordinal != 5) {
-                     throw new UnhandledCaseException();
+                     throw new NoWhenBranchMatchedException();
                   }
                   flavorTypes = CollectionUtils2.listOf(new OptInFlavorType[] {OptInFlavorType.PHOTOS_AND_VIDEOS, OptInFlavorType.OTHER_DEVICE_DATA});
                }

@@ -35,7 +35,7 @@ public final class HeadStartCallbacks implements nsn {
    @Override
    public final void c() {
       HeadStartHost host = this.host;
-      ((MetricsLauncher) host.metrics).launchFlow((Activity) host.activity, 248607);
+      ((MetricsEventWriter) host.metrics).launchFlow((Activity) host.activity, 248607);
    }
 
    @Override

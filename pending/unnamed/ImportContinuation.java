@@ -260,9 +260,9 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                 case 2: {
                     ResultKt.throwOnFailure(result);
                     ImportControllerImpl owner2 = (ImportControllerImpl) payload;
-                    ResourceRequester importer3 = owner2.resourceRequester;
+                    OsMigrationImporter importer3 = owner2.osMigrationImporter;
                     // In this case payload holds the controller and owner holds the Account.
-                    importer3.requestForAccount((ResourceType) key, (Account) owner);
+                    importer3.setAccount((ResourceType) key, (Account) owner);
                     return Unit.INSTANCE;
                 }
                 case 3: {
@@ -279,8 +279,8 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                         Throwable failure = null;
 
                         try {
-                            BackupTransportClient client = transport.transport;
-                            ProxyHolder proxyHolder = client.proxy;
+                            MigrateHelperConnection client = transport.transport;
+                            ProxyHolder proxyHolder = client.rpcDispatcher;
                             // The descriptor is registered under the path before the path is
                             // enqueued. This process's descriptor is closed once both calls return
                             // or one throws.
@@ -430,7 +430,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                 }
                 default: {
                     ResultKt.throwOnFailure(result);
-                    ((UsbPortManager) this.payload).usbManager.grantPermission((UsbDevice) owner, (String) key);
+                    ((UsbPortManager) this.payload).setAccessoryConnected((UsbDevice) owner, (String) key);
                     return Unit.INSTANCE;
                 }
             }

@@ -113,6 +113,15 @@ public class ImporterSelector(
         return importer
     }
 
+    /**
+     * The importer's own capability for the type; no importer, or none reported, is UNSUPPORTED.
+     */
+    suspend fun checkCapability(resourceType: ResourceType, fallbackAllowed: Boolean): MigrationCapability {
+        val importer = getImporter(resourceType, fallbackAllowed)
+        return importer?.prepare() as MigrationCapability?
+            ?: MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore")
+    }
+
     companion object {
         @JvmStatic
         private val logger =

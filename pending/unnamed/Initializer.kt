@@ -85,7 +85,7 @@ class Initializer(
 
         val uri = Uri.Builder().scheme("content").authority("com.google.android.setupwizard.partner").build()
         // -1 covers both a null bundle and a missing key.
-        return contentGateway.fetchBundle(uri).await()?.getLong("suwSessionIdInt64", -1L) ?: -1L
+        return contentGateway.callAsync(uri, "suwSessionIdInt64", null)?.getLong("suwSessionIdInt64", -1L) ?: -1L
     }
 
     suspend fun initWithRetry(): RestoreSettingsProto = coroutineScope {
@@ -111,7 +111,7 @@ class Initializer(
     suspend fun initQuickStartInfo() {
         logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/Initializer", "initQuickStartInfo", 212, "Initializer.kt").log("initQuickStartInfo")
 
-        val bundle = targetClient.fetchQuickStartInfo().await()
+        val bundle = targetClient.resetTarget().await<android.os.Bundle>()
         val builder = TransferMessage.DEFAULT_INSTANCE.newBuilder()
         // Unlisted values, including 0 from a missing key, map to UNKNOWN_FLOW_TYPE.
         val role = when (bundle.getByte("SETUP_FLOW")) {

@@ -117,25 +117,25 @@ public final class IosWallpaperRestorer {
             }
           }
         }
-        Ios16AboveRestoreHelper restoreHelper;
+        VisibleCropHintReader restoreHelper;
         // With no lock screen id, the helper gets empty flag and entry maps and a false last
         // argument.
         if (lockScreenId.isEmpty()) {
           FrozenMap emptyMap = RegularFrozenMap.EMPTY;
-          restoreHelper = new Ios16AboveRestoreHelper(ios16AboveWallpaperHelper, emptyMap,
+          restoreHelper = new VisibleCropHintReader(ios16AboveWallpaperHelper, emptyMap,
               emptyMap, false);
         } else {
           String posterId = (String) lockScreenId.get();
           // A filter 14 entry that matches this poster id marks a legacy poster. It gets empty
           // maps like the empty-id case, but a true last argument.
-          if (ios16AboveWallpaperHelper.findMatchingConfig(map, new CapturingFilter(posterId, 14))
+          if (ios16AboveWallpaperHelper.findMatchingConfig(map, new SwitchPredicate(posterId, 14))
               .isPresent()) {
             ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios16AboveWallpaperHelper",
                 "getRestoreHelper", 255, "Ios16AboveWallpaperHelper.java"))
                 .log("Lock screen is legacy poster, restore wallpaper by using pre iOS 16 method.");
             FrozenMap emptyMap = RegularFrozenMap.EMPTY;
-            restoreHelper = new Ios16AboveRestoreHelper(ios16AboveWallpaperHelper, emptyMap,
+            restoreHelper = new VisibleCropHintReader(ios16AboveWallpaperHelper, emptyMap,
                 emptyMap, true);
           } else {
             Map flagInfoMap = new HashMap<>();
@@ -149,7 +149,7 @@ public final class IosWallpaperRestorer {
               // up.
               if (lockWallpaperEntry.isPresent()) {
                 Optional homeConfigEntry = ios16AboveWallpaperHelper.findMatchingConfig(map,
-                    new CapturingFilter(posterId, 16));
+                    new SwitchPredicate(posterId, 16));
                 Optional appearanceType;
                 if (homeConfigEntry.isEmpty()) {
                   ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atSevere())
@@ -175,11 +175,11 @@ public final class IosWallpaperRestorer {
                           "setUpFlagInfoMap", 589, "Ios16AboveWallpaperHelper.java"))
                       .log("AppearanceType is empty. Set lockscreen wallpaper as default.");
                   flagInfoMap.put(((PathEntry) lockWallpaperEntry.get()).originalPath,
-                      new FlagInfo(posterId, 2));
+                      new FlagKey(posterId, 2));
                 } else {
                   String lockWallpaperPath = ((PathEntry) lockWallpaperEntry.get()).originalPath;
                   int flag = appearanceType.get() == WallpaperKind.PAIR ? 3 : defaultFlag;
-                  flagInfoMap.put(lockWallpaperPath, new FlagInfo(posterId, flag));
+                  flagInfoMap.put(lockWallpaperPath, new FlagKey(posterId, flag));
                   // Only ANOTHER_PHOTO goes on to look up a separate home screen wallpaper.
                   if (appearanceType.get() != WallpaperKind.ANOTHER_PHOTO) {
                     ((LogBuilder) ((LogBuilder) Ios16AboveWallpaperHelper.LOGGER.atInfo())
@@ -197,7 +197,7 @@ public final class IosWallpaperRestorer {
               // found, otherwise the providerInfo files.
               if (!databaseEntry.isPresent()) {
                 List providerInfoFiles = (FrozenList) Collection$_EL.stream(map.values())
-                    .filter(new CapturingFilter(helper, 12)).filter(new EntryFilter(13))
+                    .filter(new SwitchPredicate(helper, 12)).filter(new EntryFilter(13))
                     .map(new EntryMapper(4)).collect(ListCollector.TO_LIST);
                 // The first providerInfo whose provider id equals posterId wins. If none matches,
                 // the id is empty.
@@ -274,7 +274,7 @@ public final class IosWallpaperRestorer {
                 // id.
                 if (homeWallpaperEntry.isPresent()) {
                   flagInfoMap.put(((PathEntry) homeWallpaperEntry.get()).originalPath,
-                      new FlagInfo((String) homeScreenId.get(), 1));
+                      new FlagKey((String) homeScreenId.get(), 1));
                 }
                 flagInfos = FrozenMap.copyOf(flagInfoMap);
               }
@@ -285,15 +285,15 @@ public final class IosWallpaperRestorer {
             Iterator iterator = flagInfos.entrySet().iterator();
             while (iterator.hasNext()) {
               Map.Entry entry = (Map.Entry) iterator.next();
-              String flagPosterId = ((FlagInfo) entry.getValue()).posterId;
+              String flagPosterId = ((FlagKey) entry.getValue()).configId;
               Optional configEntry = ios16AboveWallpaperHelper.findMatchingConfig(map,
-                  new CapturingFilter(flagPosterId, 15));
+                  new SwitchPredicate(flagPosterId, 15));
               if (configEntry.isPresent()) {
                 wallpaperEntries.put((String) entry.getKey(), (PathEntry) configEntry.get());
               }
             }
             FrozenMap wallpaperEntryMap = wallpaperEntries.build(true);
-            restoreHelper = new Ios16AboveRestoreHelper(ios16AboveWallpaperHelper, flagInfos,
+            restoreHelper = new VisibleCropHintReader(ios16AboveWallpaperHelper, flagInfos,
                 wallpaperEntryMap, false);
           }
         }

@@ -56,7 +56,7 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerItemHolder vh, int position) {
+    public final void onBindViewHolder(ViewHolder vh, int position) {
         EducationViewHolder holder = (EducationViewHolder) vh;
         holder.getClass();
         SuggestedActionsProto item = (SuggestedActionsProto) getItem(position);
@@ -110,7 +110,7 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
             lottieAnimationView.e();
             lottieAnimationView.setImageDrawable(null);
             DeviceConfigProto deviceConfigProto4 = item.settings;
-            MediaType mediaType = MediaType.forNumber((deviceConfigProto4 == null ? DeviceConfigProto.DEFAULT_INSTANCE : deviceConfigProto4).mediaType);
+            MediaType mediaType = MediaType.fromWireValue((deviceConfigProto4 == null ? DeviceConfigProto.DEFAULT_INSTANCE : deviceConfigProto4).mediaType);
             // Null from forNumber maps to UNRECOGNIZED, which lands in the default branch. Ordinal
             // 1 loads an image and 2 a Lottie animation.
             switch ((mediaType == null ? MediaType.UNRECOGNIZED : mediaType).ordinal()) {
@@ -149,7 +149,7 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
                         .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/EducationContentHelper", "loadEducationMedia", 150, "EducationContentHelper.kt");
                     DeviceConfigProto deviceConfigProto7 = item.settings;
                     LogBuilder logBuilder3 = withWarning;
-                    MediaType unsupportedType = MediaType.forNumber((deviceConfigProto7 == null ? DeviceConfigProto.DEFAULT_INSTANCE : deviceConfigProto7).mediaType);
+                    MediaType unsupportedType = MediaType.fromWireValue((deviceConfigProto7 == null ? DeviceConfigProto.DEFAULT_INSTANCE : deviceConfigProto7).mediaType);
                     logBuilder3.log("Unsupported media type: %s", unsupportedType == null ? MediaType.UNRECOGNIZED : unsupportedType);
                     // An unsupported type loads no media and only fades the container in.
                     EducationContentHelper.fadeIn(container);

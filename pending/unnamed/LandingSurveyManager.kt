@@ -48,9 +48,9 @@ class LandingSurveyManager(
             is CompletedAllTrigger -> "completed_all"
             is VisitedItemsTrigger -> "visited_2_items_stayed_" + trigger.stayedSeconds + "s"
         }
-        val viewedItems = items.filter { it.isViewed() }.map { it.getItemType().name }
+        val viewedItems = items.filter { it.isVisible() }.map { it.getItemType().name }
         // An item counts as completed only if it was also viewed.
-        val completedItems = items.filter { it.isViewed() && it.isCompleted() }.map { it.getItemType().name }
+        val completedItems = items.filter { it.isVisible() && it.isEnabled() }.map { it.getItemType().name }
         val clickedItems = landingStats.itemStates.filter { it.clicked }.map { it.itemId }
         // With now = 125400 and landingEnteredAt = 65000 this gives 60. A start later than now is
         // clamped to 0, and a missing start gives 0.

@@ -248,7 +248,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       IosD2dTargetSideLogger logger = this.settings;
       qpn logBuilder = logger.logBuilder;
       logBuilder.s();
-      TransferLog log = (TransferLog) logBuilder.b;
+      AppConfig log = (AppConfig) logBuilder.b;
       log.bitField1 |= 0x1000;
       log.hiddenAppCount = hiddenCount;
       pfl apps =
@@ -260,7 +260,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
             .y("Hidden transferable apps: %s", HashUtil.join(apps));
         qpn transferableBuilder = logger.logBuilder;
         transferableBuilder.s();
-        TransferLog transferableLog = (TransferLog) transferableBuilder.b;
+        AppConfig transferableLog = (AppConfig) transferableBuilder.b;
         qqe transferableApps = transferableLog.hiddenTransferableApps;
         if (!transferableApps.c()) {
           transferableLog.hiddenTransferableApps = qpt.H(transferableApps);

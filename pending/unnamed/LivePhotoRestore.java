@@ -176,7 +176,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
                     bufferedInputStream.reset();
                 }
                 byte[] readBytes = FileBytesReader.readBytes((File) ((PackageStatusProvider) computeIfAbsent.photo).target);
-                int clampToInt = ByteSearch.clampToInt(((File) ((PackageStatusProvider) computeIfAbsent.video).target).length());
+                int clampToInt = ByteSearch.toInitialCapacity(((File) ((PackageStatusProvider) computeIfAbsent.video).target).length());
                 if (MigrateUtil.isJpegFile(mimeType)) {
                     MicroVideoWriter.injectXmpIntoJpeg(dataOutputStream, readBytes, clampToInt, bufferedInputStream);
                 } else {

@@ -562,7 +562,7 @@ class MediaExporter(
         return files
     }
 
-    public override fun getItems(): List<String> {
+    public override fun getItems(): List<*> {
         return systemFileExporter?.contentIds ?: emptyList()
     }
 

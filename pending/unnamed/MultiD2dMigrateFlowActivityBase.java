@@ -56,6 +56,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.migrateFlowHolder = (MigrateFlowHolder) component.defaultNoopProvider.a();
             activity.accountHelper = component.provideAccountHelper();
             activity.selectedAccountRepository = (SelectedAccountRepository) component.frameQueue.a();
+            activity.pendingRestoreState = (PendingRestoreState) component.pendingRestoreStateProvider.get();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ObjectSupplier implements ConfigHolder3 {
                 return new ArgumentChecker((char[]) null);
             case 3:
                 // Case 3 and the default both return MigrationFlagsHolder.getInstance().
-                return MigrationFlagsHolder.getInstance();
+                return MigrationFlagsHolder.isRunUpgradeAndHandshakeInParallel();
             case 4:
                 // Cases 4 and 7 read MigrationFlagsProvider. Every other flag case reads
                 // MigrationFlagsHolder.
@@ -59,7 +59,7 @@ public final class ObjectSupplier implements ConfigHolder3 {
             case 18:
                 return MigrationFlagsHolder.INSTANCE.get().twelfthFlag();
             default:
-                return MigrationFlagsHolder.getInstance();
+                return MigrationFlagsHolder.isRunUpgradeAndHandshakeInParallel();
         }
     }
 }

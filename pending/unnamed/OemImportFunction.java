@@ -55,7 +55,7 @@ public final class OemImportFunction implements Function1 {
 				// (second). It then stores that as the state of the FlowState builder held in the
 				// holder's a_2, with stateCase 3.
 				case 0: {
-					bod holder = (bod) data;
+					BackupStateReporter holder = (BackupStateReporter) data;
 					holder.getClass();
 					qed resultBuilder = ItemsResultState.DEFAULT_INSTANCE.p();
 					resultBuilder.getClass();
@@ -71,7 +71,7 @@ public final class OemImportFunction implements Function1 {
 						message.items = qej.H(currentItems);
 					}
 					Object second = this.second;
-					qcs.f(items, message.items);
+					ListAppender.append(items, message.items);
 					ItemDetails details = UiState.toDetails((qlq) second);
 					resultBuilder.s();
 					ItemsResultState updated = (ItemsResultState) resultBuilder.b;
@@ -80,7 +80,7 @@ public final class OemImportFunction implements Function1 {
 					updated.bitField |= 1;
 					qej built = (qej) resultBuilder.p();
 					built.getClass();
-					Object first = holder.a_2;
+					Object first = holder.builder;
 					ItemsResultState resultState = (ItemsResultState) built;
 					qed stateBuilder = (qed) first;
 					stateBuilder.s();
@@ -93,7 +93,7 @@ public final class OemImportFunction implements Function1 {
 				// Same steps as kind 0, but builds an ItemsState and sets stateCase 2, so the two
 				// differ only in which state the flow reports.
 				case 1: {
-					bod holder = (bod) data;
+					BackupStateReporter holder = (BackupStateReporter) data;
 					holder.getClass();
 					qed itemsBuilder = ItemsState.DEFAULT_INSTANCE.p();
 					itemsBuilder.getClass();
@@ -107,7 +107,7 @@ public final class OemImportFunction implements Function1 {
 						message.items = qej.H(currentItems);
 					}
 					Object second = this.second;
-					qcs.f(items, message.items);
+					ListAppender.append(items, message.items);
 					ItemDetails details = UiState.toDetails((qlq) second);
 					itemsBuilder.s();
 					ItemsState updated = (ItemsState) itemsBuilder.b;
@@ -115,7 +115,7 @@ public final class OemImportFunction implements Function1 {
 					updated.bitField |= 1;
 					qej built = (qej) itemsBuilder.p();
 					built.getClass();
-					Object first = holder.a_2;
+					Object first = holder.builder;
 					ItemsState itemsState = (ItemsState) built;
 					qed stateBuilder = (qed) first;
 					stateBuilder.s();

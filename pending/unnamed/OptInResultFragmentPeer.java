@@ -37,6 +37,11 @@ public final class OptInResultFragmentPeer {
         return (ndr)this.controllerProvider.getValue();
     }
 
+    /** The result list's adapter (controllerProvider's value), under the name OptInResultFragment sets it by. */
+    public final OptionsPageLayout getFooter() {
+        return (OptionsPageLayout) this.controllerProvider.getValue();
+    }
+
     public OptInResultFragmentPeer(final OptInResultFragment fragment, ContactsIdMapper apiVisualElementsSwitch, LoggingHelper2 visualElements, ActivityLauncher peerRuntime, boolean enabled) {
         this.fragment = fragment;
         this.visualElements = visualElements;

@@ -153,7 +153,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                             } else {
                                 pkc send4 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 296, "ImportNearbyHandlerImpl.kt");
                                 send4.v("Initiating switchover to USB NCM mid transfer.");
-                                TransferLog transferLog0 = handler.transferLog;
+                                EventLogger3 transferLog0 = handler.transferLog;
                                 // The transfer log is flushed before the advertising options
                                 // change. The state is moved to 3 last, and only through
                                 // setStateIfIdle.
@@ -176,7 +176,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                     if (statusCallback1 == 2) {
                         pkc send5 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcm", 240, "ImportNearbyHandlerImpl.kt");
                         send5.v("Initiating switchover to USB NCM.");
-                        TransferLog transferLog1 = handler2.transferLog;
+                        EventLogger3 transferLog1 = handler2.transferLog;
                         transferLog1.flush();
                         handler2.updateAdvertisingOptionsWithForceNcm();
                     }

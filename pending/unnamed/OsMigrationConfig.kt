@@ -469,11 +469,11 @@ class OsMigrationConfig {
   fun newImportJob(exporter: SystemAppFileExporter): VoiceRecordingsExporter {
     val launcher = backing as ActivityLauncher
     val providerClientFactory = launcher.providerClientFactory as ProviderClientFactory
-    val providerGateway = providerClientFactory.getGateway()
+    val providerGateway = providerClientFactory.get()
     val flagSupplier = launcher.flagSupplier as LongFlagSupplier
     val flagValue = flagSupplier.resolve()
     val settingsResolver = launcher.settingsResolver as SettingsResolver
-    val settings = settingsResolver.evaluateSettings()
+    val settings = settingsResolver.resolve()
     val filePathProvider = VoiceRecordingsExporter(
         providerGateway,
         flagValue,
@@ -511,10 +511,10 @@ class OsMigrationConfig {
     return result
   }
 
-  fun newSpecLoader(i: Int): SpecLoader {
+  fun newSpecLoader(i: Int): VisualElementBinding {
     val lazyController = backing as Provider<*>
     val controller = lazyController.get() as ProfileSyncController
-    val specLoader = SpecLoader(controller, i)
+    val specLoader = VisualElementBinding(controller, i)
     return specLoader
   }
 

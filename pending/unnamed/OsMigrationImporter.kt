@@ -229,7 +229,7 @@ class OsMigrationImporter(
         if (finalHoldPending) {
             logger.atInfo().log("Final hold complete, triggering pending credentials import directly")
             try {
-                retryScheduler.triggerImport(ImportStage.DEFERRED_RETRY)
+                retryScheduler.importPendingCredentials(ImportStage.DEFERRED_RETRY)
             } catch (e: Exception) {
                 logger.atSevere().withCause(e).log("Failed to trigger pending credentials import")
             }

@@ -12,7 +12,7 @@ public final class OsMigrationReviewLaterDialogFragment extends LazyComponentSet
     public OsMigrationReviewLaterDialogFragment() {
     }
 
-    public MigrationHelper migrationHelper;
+    public DialogLauncher migrationHelper;
     public LoggingHelper2 accessibilityHelper;
 
     @Override
@@ -37,7 +37,7 @@ public final class OsMigrationReviewLaterDialogFragment extends LazyComponentSet
         Dialog dialog = createDialog(params.build());
         // The callback is attached after the dialog is created, so the shown event is logged
         // against the built dialog.
-        this.migrationHelper.attachDialog(this, dialog, new ReviewLaterClickCallback(this));
+        this.migrationHelper.bind(this, dialog, new ReviewLaterClickCallback(this));
         return dialog;
     }
 

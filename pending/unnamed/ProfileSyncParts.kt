@@ -55,3 +55,9 @@ class ListenerCleanup(
         }
     }
 }
+
+/**
+ * The visual element that a setup screen's layout is logged under (GlifLayout holds it): the
+ * screen's VE id and the controller that logs the layout's view events.
+ */
+class VisualElementBinding(@JvmField val controller: ProfileSyncController, @JvmField val veId: Int)

@@ -140,6 +140,24 @@ public class ProtoHelpers {
         detailsList.bitField0 |= 1;
     }
 
+    /** A contact date's month (1 to 12), kept in endX. */
+    public static void setMonth(int month, MessageBuilder builder) {
+        builder.s();
+        ((NumericRange) builder.b).endX_ = month;
+    }
+
+    /** A contact date's day of the month, kept in endY. */
+    public static void setDay(int day, MessageBuilder builder) {
+        builder.s();
+        ((NumericRange) builder.b).endY = day;
+    }
+
+    public static NumericRange buildDate(MessageBuilder builder) {
+        qpt dst = (qpt) builder.p();
+        dst.getClass();
+        return (NumericRange) dst;
+    }
+
     public static TimeRange2 buildTimeRange(MessageBuilder builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();

@@ -34,7 +34,7 @@ public class RestoreApplication extends BaseService implements ComponentHolder2 
         if (!initialized) {
             initialized = true;
             getInjectedInstance();
-            ((SystemRestoreService) this).injectedDependency = ServiceComponent2.provideDependency();
+            ((SystemRestoreService) this).injectedDependency = ((ServiceComponent2) getInjectedInstance()).getPeer();
         }
         super.onCreate();
     }

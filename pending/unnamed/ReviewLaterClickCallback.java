@@ -3,11 +3,13 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Attached by OsMigrationReviewLaterDialogFragment. It keeps its owner to reach the owner's
  * logging helper.
  */
-public final class ReviewLaterClickCallback implements DialogCallback {
+public final class ReviewLaterClickCallback implements DialogShowListener {
     public final OsMigrationReviewLaterDialogFragment owner;
 
     public ReviewLaterClickCallback(OsMigrationReviewLaterDialogFragment owner) {
@@ -15,13 +17,13 @@ public final class ReviewLaterClickCallback implements DialogCallback {
     }
 
     @Override
-    public final void onDialogReady(Dialog dialog, View view) {
+    public final void onDialogViewShown(Dialog dialog, View view) {
         // Logs the dialog view as shown once the dialog is ready.
         this.owner.accessibilityHelper.logShown(view, ContactsIdMapper.forId(296412));
     }
 
     @Override
-    public final void onDialogEvent(DialogOwner fragment) {
+    public final void onAttachFragment(DialogFragment fragment) {
         TaskFuture.dispatch(fragment);
     }
 }

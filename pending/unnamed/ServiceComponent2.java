@@ -159,7 +159,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     systemService3.getClass();
 
     appComponent.prepareAppState();
-    ExportStateTracker exportStateTracker = (ExportStateTracker) appComponent.exportStateTrackerProvider.a();
+    PlaySetupServiceClient exportStateTracker = (PlaySetupServiceClient) appComponent.exportStateTrackerProvider.a();
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
     qpe dataSizeInfo = (qpe) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45764111").getMessage();
@@ -208,13 +208,13 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   }
 
   /**
-   * Null-checks the scope, then runs ExecutionChecks.check() on every call before handing the
+   * Null-checks the scope, then runs ThreadChecks.verify() on every call before handing the
    * scope out.
    */
   public final CoroutineScope getServiceScope() {
     CoroutineScope serviceScope = (CoroutineScope) serviceScopeProvider.a();
     serviceScope.getClass();
-    ExecutionChecks.check();
+    ThreadChecks.verify();
     return serviceScope;
   }
 
@@ -271,7 +271,6 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
 
 
-  @Override
   public final ActivityLauncher createActivityLauncher() {
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
@@ -326,7 +325,6 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     return new RestoreSummaryReporter(clearcutLogger, context, executor, summaryManager);
   }
 
-  @Override
   public final ServiceSettings createServiceSettings() {
     Object logger = ServiceSettings.logger;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();

@@ -487,7 +487,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         this.label = 1;
                         Object connectorValue = connector.value;
                         ((ResponseLogger) this.owner).log(connectorValue);
-                        if (Unit.INSTANCE == suspended) {
+                        if ((Object) Unit.INSTANCE == suspended) {
                             return suspended;
                         }
                     }

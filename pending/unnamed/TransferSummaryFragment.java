@@ -32,6 +32,14 @@ public class TransferSummaryFragment extends BaseFragment {
 
   protected View headerView;
 
+  /** The injected loggers that the summary's button click uses (AbstractInjectFragment sets them). */
+  public LoggingHelper2 accessibilityHelper;
+  public ActivityLauncher restoreClient;
+
+  /** The hosting activity as the summary's listener (FragmentHostSupplier's case 4). */
+  public final java.util.function.Supplier<SummaryListener> fragmentSupplier =
+      () -> (SummaryListener) requireActivity();
+
   public TransferSummaryFragment() {
   }
 

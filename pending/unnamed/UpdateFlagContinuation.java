@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Transforms CategoryPreferences so that enabling puts key mapped to TRUE and disabling removes
+ * Transforms PersonalizationSelections so that enabling puts key mapped to TRUE and disabling removes
  * key. The selection map therefore never holds a false entry.
  */
 public final class UpdateFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -22,22 +22,22 @@ public final class UpdateFlagContinuation extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object preferences, Object continuation) {
       // Each call runs on a new copy, so the scope field is never shared between calls.
-      return ((UpdateFlagContinuation) this.create((CategoryPreferences) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((UpdateFlagContinuation) this.create((PersonalizationSelections) preferences, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
       CollectionUtils2.throwOnFailure(outcome);
-      MessageBuilder builder = ((CategoryPreferences) this.scope).toBuilder();
+      MessageBuilder builder = ((PersonalizationSelections) this.scope).toBuilder();
       boolean enabled = this.enabled;
       String key = this.key;
       // Putting an existing key leaves one entry, and removing a missing key changes nothing.
       if(enabled) {
          builder.copyOnWrite();
-         ((CategoryPreferences) builder.instance).getMutableSelectionMap().put(key, Boolean.TRUE);
+         ((PersonalizationSelections) builder.instance).getMutableEntriesMap().put(key, Boolean.TRUE);
       } else {
          builder.copyOnWrite();
-         ((CategoryPreferences) builder.instance).getMutableSelectionMap().remove(key);
+         ((PersonalizationSelections) builder.instance).getMutableEntriesMap().remove(key);
       }
 
       ProtoMessage2 updated = (ProtoMessage2) builder.build();

@@ -67,7 +67,7 @@ public final class UsbPortRoleSwitchTask
           // cooldown having passed.
           long nowMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
           long cooldownMillis = FeatureFlags.portRoleSwitchCooldownMs.get().longValue();
-          long lastAttemptMillis = this.switcher.lastAttemptMillis;
+          long lastAttemptMillis = this.switcher.lastEventTime;
           long elapsedMillis = nowMillis - lastAttemptMillis;
           // A negative last attempt means no attempt was made yet.
           if (lastAttemptMillis >= 0L) {
@@ -77,14 +77,14 @@ public final class UsbPortRoleSwitchTask
           } else {
             elapsedMillis = Long.MAX_VALUE;
           }
-          int pendingRoleChanges = this.switcher.pendingRoleChanges;
+          int pendingRoleChanges = this.switcher.attemptCount;
           // While changes are pending, each run uses one up, and a run inside the cooldown is
           // ignored. Example: cooldown 5000 ms, last attempt 2000 ms ago, pending 2: pending drops
           // to 1 and nothing is switched. With pending 0, the switch proceeds whatever the
           // cooldown.
           if (pendingRoleChanges > 0) {
             pendingRoleChanges--;
-            this.switcher.pendingRoleChanges = pendingRoleChanges;
+            this.switcher.attemptCount = pendingRoleChanges;
             if (elapsedMillis < cooldownMillis) {
               UsbDataRoleSwitcher.LOG.debug("Ignoring ACTION_USB_PORT_CHANGED broadcast because cooldown period is active and we haven't received enough ACTION_USB_PORT_CHANGED broadcasts after the last try.");
               return;
@@ -96,10 +96,10 @@ public final class UsbPortRoleSwitchTask
           // One port change is expected when the current power role is 1, and two otherwise; the
           // count seeds pendingRoleChanges for the broadcasts that follow.
           int expectedRoleChanges = this.portStatus.getCurrentPowerRole() == 1 ? 1 : 2;
-          this.switcher.lastAttemptMillis = nowMillis;
-          this.switcher.pendingRoleChanges = expectedRoleChanges;
-          UsbDataRoleSwitcher.LOG.info("Setting USB port to Host mode. expecting %d port role changes", this.switcher.pendingRoleChanges);
-          this.switcher.portController.setPortRole(this.roleSetter, 1);
+          this.switcher.lastEventTime = nowMillis;
+          this.switcher.attemptCount = expectedRoleChanges;
+          UsbDataRoleSwitcher.LOG.info("Setting USB port to Host mode. expecting %d port role changes", this.switcher.attemptCount);
+          this.switcher.usbManagerProxy.setPortRoles(this.roleSetter, 1);
           return;
         }
         // With the flag off, no cooldown or pending-change bookkeeping happens.

@@ -148,12 +148,12 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                             dataClassBuilder.getClass();
                             TagListDsl.setDataClassType(DataClassType.DATA_CLASS_PASSWORDS_AND_PASSKEYS, dataClassBuilder);
                             TagListDsl.markSelected(dataClassBuilder);
-                            MessageBuilder resourceBuilder = ResourceSummary.DEFAULT_INSTANCE.createBuilder();
+                            MessageBuilder resourceBuilder = DataSize.DEFAULT_INSTANCE.createBuilder();
                             resourceBuilder.getClass();
                             ResourceSummaryDsl.setResourceType(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, resourceBuilder);
                             ResourceSummaryDsl.setBytes(indexingResult.bytes, resourceBuilder);
                             ResourceSummaryDsl.setItemCount(indexingResult.itemCount, resourceBuilder);
-                            ResourceSummary resourceSummary = ResourceSummaryDsl.build(resourceBuilder);
+                            DataSize resourceSummary = ResourceSummaryDsl.build(resourceBuilder);
                             // Each direct edit of a builder instance comes after copyOnWrite and
                             // the matching ensure...IsMutable call. Keep that order when adding
                             // edits.

@@ -19,11 +19,11 @@ import java.io.IOException;
  */
 final class VisibleCropHintReader implements WallpaperDecoder {
    private final Ios16AboveWallpaperHelper helper;
-   private final LookupMap infoMap;
-   private final LookupMap contentsMap;
+   private final FrozenMap infoMap;
+   private final FrozenMap contentsMap;
    public final boolean fullCanvas;
 
-   public VisibleCropHintReader(Ios16AboveWallpaperHelper helper, LookupMap infoMap, LookupMap contentsMap, boolean fullCanvas) {
+   public VisibleCropHintReader(Ios16AboveWallpaperHelper helper, FrozenMap infoMap, FrozenMap contentsMap, boolean fullCanvas) {
       super();
       this.helper = helper;
       this.fullCanvas = fullCanvas;

@@ -177,12 +177,25 @@ public final class khm extends ConnectionFuture {
     return next;
   }
 
+  /** Tells the queued listeners, if the task has completed; those queued before completion wait for it. */
+  public final void flushListeners() {
+    e.d(this);
+  }
+
   /** The listeners still to be told that the task completed, each with its executor. */
   public static final class ListenerQueue {
     private final Queue<Runnable> waiting = new ArrayDeque<>();
+    private final Queue<TaskListenerEntry> entries = new ArrayDeque<>();
 
     synchronized void add(Executor executor, Runnable listener) {
       waiting.add(() -> executor.execute(listener));
+    }
+
+    /** Queues a listener entry; it is told once the task has completed (on flushListeners or completion). */
+    public final void add(TaskListenerEntry entry) {
+      synchronized (this) {
+        entries.add(entry);
+      }
     }
 
     /** Hands every waiting listener to its executor, once the task has completed. */
@@ -190,10 +203,15 @@ public final class khm extends ConnectionFuture {
       while (true) {
         Runnable next;
         synchronized (this) {
-          if (!task.h() || waiting.isEmpty()) {
+          if (!task.h() || (waiting.isEmpty() && entries.isEmpty())) {
             return;
           }
-          next = waiting.poll();
+          if (waiting.isEmpty()) {
+            TaskListenerEntry entry = entries.poll();
+            next = () -> entry.onComplete(task);
+          } else {
+            next = waiting.poll();
+          }
         }
         next.run();
       }

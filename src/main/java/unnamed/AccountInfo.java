@@ -13,6 +13,11 @@ public final class AccountInfo extends qej implements qfk {
     private AccountInfo() {
     }
 
+    /** The account that a password manager launch is for, by its name (empty for none). */
+    public AccountInfo(String name) {
+        this.name = name;
+    }
+
     public String name;
 
     @Override

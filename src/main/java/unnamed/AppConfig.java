@@ -53,6 +53,11 @@ public final class AppConfig extends qpt implements qqu {
    public String region;
    public qqe summaryBlob;
    public qqe detailBlob;
+   /** Bit 0x1000: hiddenAppCount is set. */
+   public int bitField1;
+   /** The iPhone home screen's hidden apps (LauncherRestore), and those of them that can be transferred. */
+   public int hiddenAppCount;
+   public qqe hiddenTransferableApps;
 
    static {
       qpt.O(AppConfig.class, DEFAULT_INSTANCE);
@@ -68,6 +73,7 @@ public final class AppConfig extends qpt implements qqu {
       this.region = "";
       this.summaryBlob = emptyList;
       this.detailBlob = emptyList;
+      this.hiddenTransferableApps = emptyList;
    }
 
    // method - 1: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser

@@ -8,6 +8,9 @@ import java.util.concurrent.Executor;
 public final class ArgumentChecker {
   private ArgumentChecker() {}
 
+  /** A plain instance: ObjectSupplier's cases 0 to 2 hand one out as a marker object. */
+  public ArgumentChecker(char[] unused) {}
+
   public static <T> T checkNotNull(T value) {
     if (value == null) {
       throw new NullPointerException();

@@ -150,6 +150,11 @@ public final class ByteSearch {
         return future;
     }
 
+    /** {@link #immediateFuture} under its shrunk name. */
+    public static <V> ListenableFuture<V> I(V value) {
+        return immediateFuture(value);
+    }
+
     /** A listenable future that is already done with the value. */
     public static ListenableFuture immediateResult(Object value) {
         ResultFuture<Object> future = new ResultFuture<>();
@@ -184,6 +189,16 @@ public final class ByteSearch {
 
     /** A two-pane screen's text takes the partner's text style (setupdesign's text style). */
     public static void applyTextStyle(android.widget.TextView textView) {
+        ViewStyler.applyPartnerStyle(textView);
+    }
+
+    /** On a large screen the text takes the partner's large text style (setupdesign's text style). */
+    public static void setLargeText(android.widget.TextView textView) {
+        ViewStyler.applyPartnerStyle(textView);
+    }
+
+    /** In landscape the text takes the partner's compact text style (setupdesign's text style). */
+    public static void setSmallText(android.widget.TextView textView) {
         ViewStyler.applyPartnerStyle(textView);
     }
 }

@@ -137,6 +137,14 @@ public class CollectionUtils extends CollectionUtils2 {
         || intent.getBooleanExtra("portalSetup", false));
   }
 
+  /**
+   * Whether the intent starts the deferred part of device setup (the "deferredSetup" extra): the
+   * restore that setup left for later. The opt-in gateway gives such callers their own role.
+   */
+  public static boolean isRestoreIntent(android.content.Intent intent) {
+    return intent != null && intent.getBooleanExtra("deferredSetup", false);
+  }
+
   /** The setup wizard's extras that a screen hands on to the next one (as MigrationDataUtil writes them). */
   private static final String[] SETUP_WIZARD_EXTRAS = {"firstRun", "deferredSetup", "preDeferredSetup", "portalSetup",
       "customSetup", "isSetupFlow", "isSuwSuggestedActionFlow", "theme", "useImmersiveMode", "suw_session_id", "suw_lifecycle"};

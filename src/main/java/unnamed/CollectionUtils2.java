@@ -443,6 +443,14 @@ public class CollectionUtils2 {
     return out;
   }
 
+  /** The items of {@code a} and then one enum constant, as a new list. */
+  @SuppressWarnings("unchecked")
+  public static <T> List<T> plus(Collection<? extends T> a, Enum<?> element) {
+    List<T> out = new ArrayList<>(a);
+    out.add((T) element);
+    return out;
+  }
+
   public static <T> List<T> plusList(Collection<? extends T> a, Iterable<? extends T> b) {
     List<T> out = new ArrayList<>(a);
     addAll(out, b);

@@ -55,6 +55,11 @@ public class ConsentFlowState {
         return arn.b((androidx.fragment.app.Fragment) fragment);
     }
 
+    /** findNavController under the name the app list's accept button calls it by. */
+    public static apv from(androidx.fragment.app.Fragment fragment) {
+        return arn.b(fragment);
+    }
+
     /** A holder of future. */
     public static ConsentFlowState fromFuture(Object future) {
         return new ConsentFlowState(future);

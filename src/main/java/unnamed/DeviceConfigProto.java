@@ -36,5 +36,5 @@ public final class DeviceConfigProto extends ProtoMessage2 implements MessageOrB
     }
 
     // Fields that the callers read and write under these names.
-    public ProtoList mediaType = EmptyProtoList.EMPTY;
+    public int mediaType;
 }

@@ -28,4 +28,22 @@ public abstract class ErrorMapper {
     public static WorkProfileResult toResult(int resultCode) {
         return parseWorkProfileResult(resultCode);
     }
+
+    /**
+     * Sorts the failure of an interaction advice (OsMigrationConfig.adviseCuiStart/End): 0 it timed
+     * out, 1 it was refused, 2 the API failed (an ApiException, whose status the caller reads), 3
+     * anything else.
+     */
+    public static int classify(Exception e) {
+        if (e instanceof kotlinx.coroutines.TimeoutCancellationException) {
+            return 0;
+        }
+        if (e instanceof SecurityException) {
+            return 1;
+        }
+        if (e instanceof com.google.android.gms.common.api.ApiException) {
+            return 2;
+        }
+        return 3;
+    }
 }

@@ -364,4 +364,14 @@ public interface FeatureFlags4 {
   default boolean useDetailedFailureText() {
     return enableTransferFailureFragmentStringsV2();
   }
+
+  // The flags under the names ObjectSupplier's cases 4 and 7 call: the iPhone transfer's progress
+  // reporting and the wallet restore.
+  default boolean firstFlag() {
+    return enableHybridProgressBarAndEstimateImprovementsForOsMigration();
+  }
+
+  default boolean secondFlag() {
+    return walletD2dRestoreMvpEnabled();
+  }
 }

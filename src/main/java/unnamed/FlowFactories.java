@@ -125,6 +125,15 @@ public final class FlowFactories {
     }
 
     /** Starts the activity that intent names from the fragment. */
+    /**
+     * Sends a UI event up from source to the nearest fragment that handles it (FragmentEvents);
+     * a source that is no fragment has no handlers, so nothing happens. Returns whether one took it.
+     */
+    public static boolean launchFlow(Object source, Object event) {
+        return source instanceof androidx.fragment.app.Fragment
+                && FragmentEvents.sendEvent(event, (androidx.fragment.app.Fragment) source);
+    }
+
     public static void launch(androidx.fragment.app.Fragment fragment, android.content.Intent intent) {
         fragment.startActivity(intent);
     }

@@ -49,6 +49,11 @@ public class LoggingHelper2 {
         attach(view, element);
     }
 
+    /** Logs an interaction event (a click) on view, as the screens' click listeners call it. */
+    public final void log(ClickEvent event, View view) {
+        ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/pixelmigrate/logging/InteractionLogger", "log", 0, "InteractionLogger.java")).log("%s on element %s", event, view == null ? null : elements.get(view));
+    }
+
     /** Logs that activity shows the screen element. */
     public final void log(Activity activity, Object element) {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/pixelmigrate/logging/InteractionLogger", "log", 0, "InteractionLogger.java")).log("screen %s: %s", activity.getClass().getSimpleName(), element);

@@ -710,6 +710,14 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return putAllField(null, values);
     }
 
+    public final ProtoBuilder setMimeType(Object value) {
+        return setField("mimeType", value);
+    }
+
+    public final ProtoBuilder setPath(Object value) {
+        return setField("path", value);
+    }
+
     public final ProtoBuilder setDirectory(Object value) {
         return setField("isDirectory", value);
     }

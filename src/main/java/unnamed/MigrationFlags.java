@@ -126,4 +126,54 @@ public interface MigrationFlags {
   default boolean shouldResetProtocolOnCreate() {
     return enableProtocolShutdownBeforeCreatingNewInstance();
   }
+
+  // The flags under the names ObjectSupplier's cases call, by what their users do with them
+  // (6 and 9 to 11 have no telling user; those four are guesses).
+  default boolean firstFlag() {
+    return logHandshakeSent();
+  }
+
+  default boolean secondFlag() {
+    return allowSupportingFilePayloadTransfer();
+  }
+
+  default boolean thirdFlag() {
+    return allowApkFlavorsFilePayloadTransfer();
+  }
+
+  default boolean fourthFlag() {
+    return allowMediaMusicFlavorsFilePayloadTransfer();
+  }
+
+  default boolean fifthFlag() {
+    return allowMediaPhotosVideosFlavorsFilePayloadTransfer();
+  }
+
+  default long sixthFlag() {
+    return backupWifiD2dTargetConnectionTimeoutMillis();
+  }
+
+  default boolean seventhFlag() {
+    return backupWifiD2dTargetAllowWifiAwareToBeAdvertised();
+  }
+
+  default boolean eighthFlag() {
+    return backupWifiD2dTargetAllowWifiLanToBeAdvertised();
+  }
+
+  default long ninthFlag() {
+    return backupWifiD2dBandwidthUpgradeTimeoutMillis();
+  }
+
+  default boolean tenthFlag() {
+    return backupWifiD2dTargetCleanUpStructuresOnStreamError();
+  }
+
+  default boolean eleventhFlag() {
+    return backupWifiD2dTargetReadOnSuccessUpdate();
+  }
+
+  default long twelfthFlag() {
+    return backupWifiD2dTargetMaxConnectionRetries();
+  }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static facade over the D2D migration flags; every helper reads through the shared INSTANCE.
  */
-public final class MigrationFlagsProvider implements ConfigHolder3
+public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4>
 {
 	public static final MigrationFlagsProvider INSTANCE = new MigrationFlagsProvider();
 	
@@ -328,6 +328,21 @@ public final class MigrationFlagsProvider implements ConfigHolder3
 		return (Boolean) EXTRA_FLAGS[2].get();
 	}
 
+	/**
+	 * Whether the cable (USB) way is kept out of the Wi-Fi fallback: the Wi-Fi-unsupported screen and
+	 * the quick-start USB screen's secondary button then offer no cable option; off unless set.
+	 */
+	public static boolean isFeatureS2() 
+	{
+		return (Boolean) EXTRA_FLAGS[3].get();
+	}
+
+	/** Whether quick start's cancel on a legacy source device opens the mid-transfer cancel dialog; off unless set. */
+	public static boolean isFeatureR2() 
+	{
+		return (Boolean) EXTRA_FLAGS[4].get();
+	}
+
 	// The flags that D2dFlags does not hold, in the same namespace.
 	private static final FlagValue[] EXTRA_FLAGS;
 
@@ -338,7 +353,9 @@ public final class MigrationFlagsProvider implements ConfigHolder3
 		EXTRA_FLAGS = new FlagValue[] {
 				factory.booleanFlag("D2d__enable_cellular_data_setting_sync", false),
 				factory.longFlag("D2d__throughput_bump_for_usb_and_wifi_in_bytes_per_minute", 0L),
-				factory.booleanFlag("D2d__skip_connection_status_on_indexing", false)};
+				factory.booleanFlag("D2d__skip_connection_status_on_indexing", false),
+				factory.booleanFlag("D2d__disable_usb_fallback_option", false),
+				factory.booleanFlag("D2d__cancel_dialog_for_legacy_source_device", false)};
 	}
 
 	private final ConfigHolder3 delegate;

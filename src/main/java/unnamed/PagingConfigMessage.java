@@ -8,7 +8,7 @@ public final class PagingConfigMessage extends ProtoMessage2 implements qqu {
     }
 
     private PagingConfigMessage() {
-        this.order_ = ProtoIntArrayList.EMPTY;
+        this.order_ = ConfigSource.DEFAULT_VERIFIER;
     }
 
     @Override
@@ -41,5 +41,5 @@ public final class PagingConfigMessage extends ProtoMessage2 implements qqu {
 
     public int pageSize;
     public int pageCount;
-    public ProtoIntList order_;
+    public EnumVerifier order_;
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 
-/** View holder base of the app's list adapters. */
-public abstract class RecyclerItemHolder extends RecyclerView.ViewHolder {
+/** View holder base of the app's list adapters: the app's one ViewHolder. */
+public abstract class RecyclerItemHolder extends ViewHolder {
   public RecyclerItemHolder(View itemView) {
     super(itemView);
   }

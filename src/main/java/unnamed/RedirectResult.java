@@ -33,4 +33,14 @@ public final class RedirectResult {
     public static RedirectResult a(String message) {
         return failure(message);
     }
+
+    /** A failure that opens the intent instead, with no message (a disabled entry point). */
+    public static RedirectResult e(Intent intent) {
+        return failureWithIntent(null, intent);
+    }
+
+    /** {@link #success} under its shrunk name. */
+    public static RedirectResult f(Intent destination) {
+        return success(destination);
+    }
 }

@@ -66,6 +66,11 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
         return defaultInstance;
     }
 
+    /** The repeated restore states (extensions), as RestoreState2 constants in order. */
+    public final java.util.List<RestoreState2> getRestoreStatesList() {
+        return new qqc<>(extensions, schemaExtension);
+    }
+
     /** The per-data-type results (the mode map), keyed by data-type number. */
     @SuppressWarnings("unchecked")
     public final java.util.Map<Integer, RestoreDetails> getItems() {

@@ -34,4 +34,6 @@ public final class Timestamps extends ProtoMessage2 implements MessageOrBuilder 
 
     // Fields that the callers read and write under these names.
     public ProtoList contentIdentifier = EmptyProtoList.EMPTY;
+    /** The exported file's size in bytes; an app's files add up to its data size. */
+    public long sizeBytes;
 }

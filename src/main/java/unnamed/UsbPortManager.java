@@ -45,6 +45,14 @@ public class UsbPortManager {
         return devices != null ? devices : Collections.emptyMap();
     }
 
+    /**
+     * Marks the device that came up in accessory (AOA) mode as connected for packageName: grants
+     * the package access to it without asking the user (UsbManager.grantPermission, a system API).
+     */
+    public void setAccessoryConnected(UsbDevice device, String packageName) {
+        usbManager().grantPermission(device, packageName);
+    }
+
     /** The attached accessory, or null when there is none. */
     public UsbAccessory getAccessory() {
         UsbAccessory[] accessories = usbManager().getAccessoryList();

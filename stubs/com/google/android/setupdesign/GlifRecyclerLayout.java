@@ -1,5 +1,5 @@
 // Stand-in for setupdesign's GlifRecyclerLayout: a GlifLayout page whose content is a
-// RecyclerView. R() and getRecyclerView() return the list; S, H and setAdapter set its adapter,
+// RecyclerView. R() and getRecyclerView() return the list; S, H, R(adapter) and setAdapter set its adapter,
 // and Q(), G(), u() and getAdapter() return it; k holds the list and its divider, which w swaps.
 package com.google.android.setupdesign;
 
@@ -45,6 +45,10 @@ public class GlifRecyclerLayout extends GlifLayout {
   }
 
   public final void H(RecyclerView.Adapter adapter) {
+    setAdapter(adapter);
+  }
+
+  public final void R(RecyclerView.Adapter adapter) {
     setAdapter(adapter);
   }
 

@@ -194,7 +194,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         if (!str.equals("r")) {
             throw new IllegalArgumentException("Only read-only access allowed. Requested mode: ".concat(str));
         }
-        List<String> list = SetupFeatures.getIuxSetting().launcherPackages;
+        List<String> list = SetupFeatures.getLauncherLayoutReaderAllowlist().pair_;
         // A null caller becomes "", so package matching and the stats field always get a non-null
         // string.
         String callingPackage = CollectionUtils.nullToEmpty(getCallingPackage());

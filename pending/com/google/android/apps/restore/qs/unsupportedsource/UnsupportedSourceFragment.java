@@ -45,6 +45,7 @@ import unnamed.TraceToken;
 import unnamed.TraceUtils;
 import unnamed.TracedClickListener;
 import unnamed.UnsupportedSourceFragmentPeer;
+import unnamed.DeviceUtil;
 import unnamed.UnsupportedSourceViewModel;
 
 /**
@@ -219,7 +220,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
                     NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
                     StreamMixin peerContext = component.streamMixin();
                     Fragment fragment = component.fragment;
-                    this.peer = new UnsupportedSourceFragmentPeer(stateMessage, fragment, scope, peerContext);
+                    this.peer = new UnsupportedSourceFragmentPeer(stateMessage, fragment, scope, peerContext, DeviceUtil.isTablet(context));
                 }
                 // The observer is registered once, and only after the peer exists.
                 super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.callbackRegistry));

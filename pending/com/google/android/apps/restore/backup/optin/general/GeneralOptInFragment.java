@@ -65,7 +65,10 @@ import unnamed.ProductSurfaces;
 import unnamed.RestoreSetupUtils;
 import unnamed.RestoreUtils;
 import unnamed.ContentGateway;
-import unnamed.StateUpgrader;
+import unnamed.StringResolver;
+import unnamed.BackupStateReporter;
+import unnamed.FlavorFlags;
+import unnamed.FlavorStatesSupplier;
 import unnamed.SwitchFunction;
 import unnamed.TouchDelegateLayoutListener;
 import unnamed.TraceSection;
@@ -282,7 +285,8 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						BooleanSupplier featureGateDependency = applicationComponent.featureGateDependency;
 						FeatureGate featureGate = new FeatureGate(featureGateDependency, null);
 						boolean gateEnabled = featureGate.isEnabled();
-						StateUpgrader stateUpgrader = new StateUpgrader(firstUpgradeFlag, secondUpgradeFlag, thirdUpgradeFlag, fourthUpgradeFlag, backupManifestParser, gateEnabled);
+						FlavorFlags flavorFlags = new FlavorStatesSupplier(applicationComponent.contactsFlavorProvider, applicationComponent.photosFlavorProvider, applicationComponent.messagesFlavorProvider, applicationComponent.callLogFlavorProvider, applicationComponent.appsFlavorProvider, applicationComponent.settingsFlavorProvider).a();
+						BackupStateReporter selection = new BackupStateReporter(new Object[] {new StringResolver(activity, false), new StringResolver(activity, true)});
 
 						// All flags are read once, at peer creation. Flag changes while the
 						// fragment lives do not reach the peer.
@@ -298,7 +302,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						boolean secondaryOptInFlag = applicationComponent.secondaryOptInFlag();
 						boolean enabled6 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45679376").getBoolean();
 						boolean enabled7 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45680598").getBoolean();
-						peer = new GeneralOptInFragmentPeer(fragmentBase, fragmentProto, scope, activity, dependency, clearcutEventLogger, viewLogger, dependency2, transformer, flowScheduler, stateUpgrader, enabled1, enabled2, durationMs, enabled3, optInFlag, enabled4, enabled5, secondaryOptInFlag, enabled6, enabled7);
+						peer = new GeneralOptInFragmentPeer(fragmentBase, fragmentProto, scope, activity, dependency, clearcutEventLogger, viewLogger, dependency2, transformer, flowScheduler, flavorFlags, selection, enabled2, durationMs, enabled3, optInFlag, enabled4, enabled5, secondaryOptInFlag, enabled6);
 					}
 				} finally {
 					traceSection.close();

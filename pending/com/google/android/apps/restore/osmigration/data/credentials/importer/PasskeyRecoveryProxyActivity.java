@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.concurrent.Executor;
 
 import unnamed.CallbackFunctionDispatcher;
-import unnamed.CallbackWrapper;
+import unnamed.ResultHandler;
 import unnamed.ResumableTask2;
 import unnamed.CredentialImporter;
 import unnamed.PasskeyRecoveryPromptManagerImpl;
@@ -19,20 +19,18 @@ import unnamed.FailureListener;
 import unnamed.FailureCallback;
 import unnamed.RecoveryComponent;
 import unnamed.ParcelHelper;
-import unnamed.ClientFactory;
+import unnamed.PasswordManagerClient;
 import unnamed.LaunchRequest;
 import unnamed.AccountInfo;
-import unnamed.ResultListener;
-import unnamed.EndpointChannel;
+import unnamed.TaskListenerEntry;
+import unnamed.khh;
 import unnamed.ExecutorHolder;
-import unnamed.ListenerRegistry;
-import unnamed.ChannelImpl;
+import unnamed.khm;
 import unnamed.ContextUtils;
 import unnamed.Logger2;
 import unnamed.BundleUtils;
 import unnamed.TaskResult;
 import unnamed.StringUtils;
-import unnamed.Coroutines;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.pkf;
@@ -163,7 +161,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
     }
 
     private final void launchNativeGpmInstant(String accountEmail) {
-        ClientFactory fido2ApiClient = new ClientFactory(this);
+        PasswordManagerClient fido2ApiClient = new PasswordManagerClient(this);
         AccountInfo accountInfo;
         // A null or blank email becomes an AccountInfo with an empty name.
         if (accountEmail != null && !unnamed.StringUtils.isBlank(accountEmail)) {
@@ -176,25 +174,25 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
 
         try {
             LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant", 157, "PasskeyRecoveryProxyActivity.kt").log("Retrieving native GPM launcher intent from GmsCore client for account: %s", accountEmail);
-            EndpointChannel channel = fido2ApiClient.getLauncherIntent(accountInfo, request);
+            khh channel = fido2ApiClient.getLauncherIntent(accountInfo, request);
             CallbackFunctionDispatcher dispatcher = new CallbackFunctionDispatcher(this, 18);
             Executor executor = ExecutorHolder.DEFAULT_EXECUTOR;
 
             // Registers the success listener, bound to this activity's lifecycle.
-            ResultListener successListener = new ResultListener(executor, new CallbackWrapper(dispatcher, 2), 3);
+            TaskListenerEntry successListener = new TaskListenerEntry(executor, new ResultHandler(dispatcher, 2), 3);
             // Each listener is queued on the channel and registered against this activity's
             // lifecycle, then the queue is flushed. The success listener is added before the
             // failure listener.
-            TaskResult listenerQueue = ((ChannelImpl) channel).listenerQueue;
+            khm.ListenerQueue listenerQueue = ((khm) channel).e;
             listenerQueue.add(successListener);
-            ListenerRegistry.forActivity(this).register(successListener);
-            ((ChannelImpl) channel).flushListeners();
+            TaskListenerEntry.forActivity(this).register(successListener);
+            ((khm) channel).flushListeners();
 
             // Registers the failure listener, bound to this activity's lifecycle.
-            ResultListener failureListener = new ResultListener(executor, new FailureCallback(this, 0), 2);
+            TaskListenerEntry failureListener = new TaskListenerEntry(executor, new FailureCallback(this, 0), 2);
             listenerQueue.add(failureListener);
-            ListenerRegistry.forActivity(this).register(failureListener);
-            ((ChannelImpl) channel).flushListeners();
+            TaskListenerEntry.forActivity(this).register(failureListener);
+            ((khm) channel).flushListeners();
             return;
         } catch (Exception e) {
             LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant", 179, "PasskeyRecoveryProxyActivity.kt").log("Failed to request credential manager intent.");

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * How a log record's message is put together (pnh.f): with or without the log site in front of it.
+ */
+public final class pmg {
+    public static final pmg a = new pmg(true);
+
+    public final boolean includeLogSite;
+
+    public pmg(boolean includeLogSite) {
+        this.includeLogSite = includeLogSite;
+    }
+
+    public final String format(String logSite, String message) {
+        return includeLogSite && logSite != null ? logSite + ": " + message : message;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.logging.Level;
+
+/** Holds the default logging back-end settings (c): the app's tag, INFO and above. */
+public final class pnj {
+    public static final pnh c = new pnh("", true, 1, Level.INFO, false, Collections.emptySet(), pmg.a);
+
+    private pnj() {}
+}
