@@ -11,4 +11,12 @@ class AppBackupContent(
     @JvmField val metadata: SelectorRecord,
     @JvmField val exportFiles: Deferred<List<ExportableFile>>,
     @JvmField val exportFiles_: ReceiveChannel<ExportableFile>?,
-)
+) {
+    /** The exported files, as AppDataExporterImpl reads them. */
+    val filesDeferred: Deferred<List<ExportableFile>>
+        get() = exportFiles
+
+    /** The streamed files' channel, as AppDataExporterImpl reads it. */
+    val filesChannel: ReceiveChannel<ExportableFile>?
+        get() = exportFiles_
+}

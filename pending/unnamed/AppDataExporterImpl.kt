@@ -323,13 +323,13 @@ class AppDataExporterImpl(
                                 "AppMediaExportHandler.kt"
                             )
                             .log("Manifest file %s does not exist", manifestFile.absolutePath)
-                        handler.exportStats.logMediaExportEvent(packageName, 3, 1)
+                        handler.exportStats.logNamed(packageName, 3, 1)
                         emptyList()
                     } else {
                         // The manifest is read once per package. Later calls reuse the cached list
                         // until prepareExport clears it.
                         handler.cacheA.computeIfAbsent(packageName) {
-                            handler.readMediaFiles(packageName, manifestFile)
+                            handler.processAppMediaManifest(packageName, manifestFile).toList()
                         }
                     }
                 }

@@ -241,9 +241,9 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
               .log("Context is null, cannot load real avatar.");
         } else {
           AccountDataLoader loader = themeHelper;
-          FlowFactories.addCallback(
-              AppOpenEventProcessor.launchFuture(
-                  loader.scope, new FetchAccountPhotoBlock(loader, name, null, 4)),
+          FutureHelper.addCallback(
+              FutureAwaitKt.future(
+                  loader.getScope(), new DispatchingSuspendLambda(loader, name, null, 4)),
               new AttachmentResultCallback(this, name, drawable, 2),
               context.getMainExecutor());
         }
@@ -405,8 +405,8 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       // status.
       Object obj = statusCard.findViewById(R.id.status_text);
       statusView = (TextView) obj;
-      AccessibilityUtils.applyTextStyle(statusView);
-      AccessibilityUtils.applyTextAppearance(statusView);
+      ByteSearch.applyAlignment(statusView);
+      ByteSearch.applyTextStyle(statusView);
       Context context = getContext();
       int color =
           HashUtils.getThemeColor(context, R.attr.setup_wizard_billedApps_summary_color);
@@ -637,7 +637,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    linkSpanReceiver = new LinkSpanClickReceiver(this);
+    linkSpanReceiver = new AppsPermissionsLearnMoreReceiver(this);
     Activity activity = requireActivity();
     aox.a(activity)
         .registerReceiver(
@@ -747,9 +747,9 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     super.onDestroyView();
     // Drops the view references, which no longer point to a live view after the view is destroyed.
     layout = null;
-    contentView = null;
+    adapter = null;
     pickerItem = null;
-    listView = null;
+    itemGroup = null;
   }
 
   @Override

@@ -45,7 +45,7 @@ final class BackupRequestCoroutine extends SuspendLambda implements Function2<Ob
             CollectionUtils2.bK(outcome);
             ExternalStorageBackupService service = this.service;
             File rootDirectory = service.usePublicDirectory && (this.request.flags & 2) != 0 ? Environment.getExternalStoragePublicDirectory(this.request.label) : Environment.getExternalStorageDirectory();
-            BooleanRef booleanRef = new BooleanRef(0);
+            BooleanRef booleanRef = new BooleanRef();
             BackupHeader2 request = this.request;
             BackupMessage backupMessage = request.payloadInfo;
             if (backupMessage == null) {

@@ -20,6 +20,8 @@ public final class ChoiceViewHolder {
   public View infoRow;
   public View sizeRow;
   public SettingItem item;
+  /** The restore choice that the row shows (RestoreChoiceAdapter's rows). */
+  public CloudRestoreChoice choice;
   public View footerRow;
   public View expandedContent;
 

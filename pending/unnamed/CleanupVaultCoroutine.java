@@ -115,7 +115,7 @@ final class CleanupVaultCoroutine extends SuspendLambda implements Function2<Obj
                     switch (step) {
                         case 0: {
                             if (!entryIterator.hasNext()) {
-                                return new SuccessResult();
+                                return new WorkSuccess();
                             }
                             credentialType = (CredentialType) entryIterator.next();
                             CredentialVault credentialVault = this.owner.cleaner;
@@ -178,7 +178,7 @@ final class CleanupVaultCoroutine extends SuspendLambda implements Function2<Obj
                 switch (step) {
                     case 0: {
                         if (position >= size) {
-                            return new SuccessResult();
+                            return new WorkSuccess();
                         }
                         credentialType = values[position];
                         CredentialVault credentialVault = this.owner.cleaner;
@@ -216,7 +216,7 @@ final class CleanupVaultCoroutine extends SuspendLambda implements Function2<Obj
             }
         } catch (Exception e) {
             CleanupCredentialVaultWorkerImpl.logger.atSevere().withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/CleanupCredentialVaultWorkerImpl", "startWork$<anonymous>", 73, "CleanupCredentialVaultWorkerImpl.kt").log("CleanupCredentialVaultWorker encountered error.");
-            return new FailureResult(0);
+            return new WorkFailure(0);
         }
     }
 

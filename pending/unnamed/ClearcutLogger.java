@@ -165,7 +165,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       ScreenState state = (ScreenState)screenStateBuilder.message;
       state.bitField0 |= 4;
       state.code = frequency;
-      String flagsValue = NearbyConnectionsFlagsProvider.INSTANCE.getFlags().getValue();
+      String flagsValue = NearbyConnectionsFlagsProvider.INSTANCE.getFlags().getConnectionVersionForDebugging();
       screenStateBuilder.ensureMutable();
       state = (ScreenState)screenStateBuilder.message;
       state.bitField0 |= 2;

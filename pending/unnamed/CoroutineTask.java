@@ -23,6 +23,7 @@ import com.google.android.apps.restore.headstart.HeadStartBackupViewModel;
 import j$.util.DesugarCollections;
 
 import java.io.Closeable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -352,7 +353,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         AppSummaryLoader loader = new AppSummaryLoader(viewModel, null);
                         // The loader runs under the view model's background context; the flag is
                         // written only after it returns.
-                        result = BuildersKt.withContext(viewModel.backgroundContext, loader, this);
+                        result = BuildersKt.withContext(viewModel.dispatcherProvider, loader, this);
                         if (result == suspended) {
                             break;
                         }
@@ -564,8 +565,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     Iterable iterable = (Iterable) result;
                     WifiExporter wifiExporter = (WifiExporter) receiver;
                     // The first offset configs (the target already has them) are skipped before batching.
-                    ImmutableList entries = CollectionUtils.copyOf(CollectionUtils2.drop(iterable, wifiExporter.offset));
-                    List list = new ArrayListCopy(10);
+                    ImmutableList entries = ImmutableList.copyOf(CollectionUtils2.drop(iterable, wifiExporter.offset));
+                    List list = new ArrayList(10);
                     // Each batch becomes one WifiImportPayload, so the list holds one payload per
                     // batch; if partition yields batches of 10, 10 and 5 entries, three payloads
                     // result.

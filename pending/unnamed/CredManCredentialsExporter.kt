@@ -156,11 +156,11 @@ class CredManCredentialsExporter(
   suspend fun readCredentialsFromUri(uri: Uri): String? {
     val request = ImportCredentialsForDeviceSetupRequest(configJson, uri, Bundle())
     // The call is awaited, so the file is read only after the import call completes.
-    credentialManagerClient.importCredentials(request).await()
+    credentialManagerClient.importCredentials(request).await<Any?>()
 
     // The whole file is read with the platform default charset. A null stream returns null instead
     // of throwing.
-    FileOpener.open(context, uri, ReadOptions.DEFAULT)?.use { ins ->
+    FileOpener.openStream(context, uri, ReadOptions.DEFAULT)?.use { ins ->
       return BufferedReader(InputStreamReader(ins)).readText()
     }
     logger.atWarning().log("Failed to open input stream for credentials file.")

@@ -271,11 +271,11 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                     break;
                 }
                 case 1: {
-                    AccountConfigMessage typedCondition;
+                    CountLimitMessage typedCondition;
                     if (condition.payloadCase_ == 2) {
-                        typedCondition = (AccountConfigMessage) condition.payload;
+                        typedCondition = (CountLimitMessage) condition.payload;
                     } else {
-                        typedCondition = AccountConfigMessage.DEFAULT_INSTANCE;
+                        typedCondition = CountLimitMessage.DEFAULT_INSTANCE;
                     }
                     typedCondition.getClass();
                     // Key 0 is treated as 1. Keys 3 to 9 select MODEL, FINGERPRINT, BRAND,
@@ -320,7 +320,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                     }
 
                     // An empty value list fails the condition before the operator is read.
-                    if (typedCondition.mode.isEmpty()) {
+                    if (typedCondition.mode_.isEmpty()) {
                         logger.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateBuildStringCondition", 231, "PhenotypeOsMigrationConfigSelector.kt").log("BuildStringCondition has empty values list");
                         return false;
                     }
@@ -336,7 +336,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                         // Code 3 compares against the first value only, ignoring case; any further
                         // values are not read.
                         case 1: {
-                            ProtoList allowedValues = typedCondition.mode;
+                            ProtoList allowedValues = typedCondition.mode_;
                             allowedValues.getClass();
                             String allowedValue = (String) CollectionUtils2.firstOrNull(allowedValues);
                             if (allowedValue == null) {
@@ -348,7 +348,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                         // Code 4 passes if any listed value equals the current string, ignoring
                         // case.
                         case 2: {
-                            ProtoList allowedValues = typedCondition.mode;
+                            ProtoList allowedValues = typedCondition.mode_;
                             allowedValues.getClass();
                             if (allowedValues.isEmpty()) {
                                 conditionMet = false;
@@ -373,7 +373,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                         // and skipped, and the next pattern is tried, so one bad pattern does not
                         // fail the condition.
                         case 5: {
-                            ProtoList allowedValues = typedCondition.mode;
+                            ProtoList allowedValues = typedCondition.mode_;
                             allowedValues.getClass();
                             if (allowedValues.isEmpty()) {
                                 conditionMet = false;
@@ -408,7 +408,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                             conditionMet = false;
                             break;
                     }
-                    logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateBuildStringCondition", 260, "PhenotypeOsMigrationConfigSelector.kt").log("Condition %s: current=%s, op=%s, target=%s -> result=%b", RestoreSetupUtils.conditionKeyToString(stringKey), currentString, RestoreSetupUtils.operatorToString(stringOperator), typedCondition.mode, conditionMet);
+                    logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateBuildStringCondition", 260, "PhenotypeOsMigrationConfigSelector.kt").log("Condition %s: current=%s, op=%s, target=%s -> result=%b", RestoreSetupUtils.conditionKeyToString(stringKey), currentString, RestoreSetupUtils.operatorToString(stringOperator), typedCondition.mode_, conditionMet);
                     break;
                 }
                 case 2: {

@@ -267,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 // The same argument is used as both MigrationManager and
                 // MultiTransportTargetManagerV2, so it must be both.
                 MultiTransportTargetManagerV2 multiManager = (MultiTransportTargetManagerV2) this.argument;
-                D2dMigrateState migrateState = multiManager.migrateState;
+                D2dMigrateState migrateState = multiManager.d2dState;
                 initUsbTransport:
                 {
                     // No USB transport is set up once the target is in ERROR or TRANSFER_CANCELED.
@@ -344,12 +344,12 @@ public final class DispatchRunnable implements Runnable {
                                 .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
                                         "initUsbTransportForDuplexing", 1020, "MultiTransportTargetManagerV2.kt"))
                                 .log("Can't init usb transport ignored due to bad state: %s",
-                                        multiManager.migrateState.getTargetState());
+                                        multiManager.d2dState.getTargetState());
                     }
                 }
                 // This runs on every path of this case, including bad state and rejected devices,
                 // but only once transfer progress exists.
-                D2dMigrateState currentState = multiManager.migrateState;
+                D2dMigrateState currentState = multiManager.d2dState;
                 if (currentState.getTransferProgress() != null) {
                     currentState.resetDataTimer();
                 }

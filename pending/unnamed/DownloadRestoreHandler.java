@@ -27,7 +27,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
     public final Map handlers = new LinkedHashMap();
 
     public DownloadRestoreHandler(Context context, File file, IosD2dTargetSideLogger migrateSession, ExecutorService executorService) {
-        super(context, "downloads", file, FileUtils.createDirectoryOrFallback(FileUtils.downloadsDir, FileUtils.downloadsDir), BlankList.INSTANCE, BlankList.INSTANCE, migrateSession, executorService);
+        super(context, "downloads", file, FileUtils.createDirectoryOrFallback(FileUtils.downloadsDir, FileUtils.downloadsDir), EmptyListHolder.INSTANCE, EmptyListHolder.INSTANCE, migrateSession, executorService);
     }
 
     private final boolean matchesAnyRule(String str) {
@@ -113,7 +113,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
 
     @Override
     public final Map getFileMap() {
-        return BlankMap.INSTANCE;
+        return EmptyMap2.INSTANCE;
     }
 
     @Override

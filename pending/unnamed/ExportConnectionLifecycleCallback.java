@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
@@ -29,14 +30,14 @@ public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
    public final BaseEndpointListener transferStarter;
    private final EventLogger3 transferTracker;
    private final Function1 deviceCheck;
-   private final Supplier3 upgradeHandler;
+   private final Function0 upgradeHandler;
    private final Function1 disconnectHandler;
    private final CoroutineScope coroutineScope;
    private final AtomicReference upgradeState;
    private final AtomicBoolean connectionEstablished;
 
 
-   public ExportConnectionLifecycleCallback(NearbyConnectionClient deviceFilter, DataStore connectionRequester, BaseEndpointListener transferStarter, EventLogger3 transferTracker, Function1 deviceCheck, Supplier3 upgradeHandler, Function1 disconnectHandler, CoroutineScope coroutineScope) {
+   public ExportConnectionLifecycleCallback(NearbyConnectionClient deviceFilter, DataStore connectionRequester, BaseEndpointListener transferStarter, EventLogger3 transferTracker, Function1 deviceCheck, Function0 upgradeHandler, Function1 disconnectHandler, CoroutineScope coroutineScope) {
       super(DctDevice.class);
       this.deviceFilter = deviceFilter;
       this.connectionRequester = connectionRequester;

@@ -169,7 +169,7 @@ public class ExportNearbyHandlerImpl(
             val task = api.g(activeClient, call.a())
             task.q(ftr(options, 5))
             task.p(jsx(0))
-            task.await()
+            task.await<Any?>()
 
             // Assigned only after the discovery task completes. Sends before then pass a null
             // session.

@@ -159,7 +159,7 @@ class FoldersImporter(
   override suspend fun finish(status: CompletionStatus): ImportResult2 {
     logger.atInfo().log("importDone called with status: %s", status)
     // Folders are created only here, after all metadata has been gathered.
-    val folders = pendingFolders.sortedWith(ResidualHashComparator(10)).reversed()
+    val folders = pendingFolders.sortedWith(SortComparator3(10)).reversed()
     folders.forEach { metadata ->
       val file = resolveDestination(metadata.name)
       if (file.isUnderDirectory(getTempDirectory())) {
@@ -300,16 +300,16 @@ class FoldersImporter(
     } else if (metadata.isDirectory) {
       pendingFolders.add(metadata)
     } else {
-      val record = @Suppress("deprecation") metadata.record ?: FileRecord.getDefaultInstance()
+      val record = @Suppress("deprecation") metadata.timestamps ?: Timestamps.DEFAULT_INSTANCE
       // Files empty by both sizes have no payload to wait for, so an empty temp file is imported
       // directly.
-      if (record.size == 0L && metadata.size == 0L) {
+      if (record.sizeBytes == 0L && metadata.size == 0L) {
         val empty =
             @Suppress("BlockingMethodInNonBlockingContext")
             File.createTempFile(".temp", ".tmp", getTempDirectory())
         // create the empty file
         importFile(metadata, empty)
-      } else if (record.identifier.isEmpty()) {
+      } else if (record.source.isEmpty()) {
         logger.atWarning().log("File %s has empty identifier", metadata.name)
         metrics.addImportFailure(ImportErrorCode3.EMPTY_IDENTIFIER, 1)
       } else {
@@ -325,8 +325,8 @@ class FoldersImporter(
         buildList(10) {
             logger.atInfo().log("processFciMetadataDone called")
             pendingFiles.forEach { metadata ->
-              val iosFile = @Suppress("deprecation") metadata.record ?: FileRecord.getDefaultInstance()
-              if (iosFile.identifier.isEmpty()) {
+              val iosFile = @Suppress("deprecation") metadata.timestamps ?: Timestamps.DEFAULT_INSTANCE
+              if (iosFile.source.isEmpty()) {
                 logger.atWarning().log("File %s has empty identifier", metadata.name)
                 return@forEach
               }

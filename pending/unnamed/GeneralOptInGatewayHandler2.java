@@ -229,7 +229,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          else if (setupIntent) {
             PackageManager manager = this.packageManager;
             long id = this.sessionId;
-            int ordinal = new BackupAppStateChecker(manager, new SessionIdSupplier(id, 3)).getState().ordinal();
+            int ordinal = new PhotosApkStateChecker(manager, new LongValueConverter(id, 3)).getState().ordinal();
             // App state ordinals 1 to 3 offer other data only. Ordinal 4 adds photos only in the
             // false-SUW flow, and ordinals 0 and 5 always include photos. Any other ordinal throws
             // UnhandledCaseException.

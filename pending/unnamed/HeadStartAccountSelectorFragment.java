@@ -20,6 +20,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
     private boolean destroyed;
     private AutoRemovingStableEnvironmentManager peer;
     private Context wrappedContext;
+    private final FragmentCallbacksTraceManager traceManager = new FragmentCallbacksTraceManager(this);
 
     public HeadStartAccountSelectorFragment() {
     }
@@ -39,11 +40,11 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             view.getClass();
             layout = (GlifLayout) view;
             layout.g(((VisualElementFactory) fragmentPeer.visualElements).createVisualElement(252492));
-            LayoutStyler.apply(layout);
+            mtd.m(layout);
             AccountSelectorViewModel viewModel = fragmentPeer.viewModel();
             Object argument = fragmentPeer.fragmentArgument;
             // Starts the load in the view model scope, keyed by the fragment argument string.
-            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelLaunchBlock(viewModel, (String) argument, null, 1));
+            BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSelectionContinuation(viewModel, (String) argument, null, 1));
             // UI state updates are delivered to the peer through the callback.
             ngq.as(((omw) fragmentPeer.stateAdapter).a(fragmentPeer.viewModel().uiState), new PeerFutureCallback(fragmentPeer, 14));
             nbn footerBar = (nbn) layout.k(nbn.class);

@@ -136,7 +136,6 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public FileContentsImporter deviceInfo;
     public FileContentsImporter fileContentsImporter;
     public ImportProgressManager metricsReporter;
-    public ResourceRequester resourceRequester;
     public Object errorReporter;
     public Object backupStateTracker;
     public Object dispatcher;

@@ -563,7 +563,7 @@ class MediaExporter(
     }
 
     public override fun getItems(): List<*> {
-        return systemFileExporter?.contentIds ?: emptyList()
+        return systemFileExporter?.contentIds ?: emptyList<Any?>()
     }
 
     companion object {

@@ -58,6 +58,9 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   private final ConfigHolder3<Boolean> enabledSupplier;
   public ConnectionResult connectionResult;
   public CountDownLatch connectionLatch;
+  /** The cable connection's state as the screens watch it; postConnectionEvent sets it on executor. */
+  public final kotlinx.coroutines.flow.MutableStateFlow<UsbConnectionState> usbStatusFlow =
+      kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(UsbConnectionState.USB_CONNECTION_NOT_INITIATED);
   private ArrayDeque usbConnectionTimestamps;
   private final AtomicBoolean usbDuplexingMonitored;
   public int accountCount;

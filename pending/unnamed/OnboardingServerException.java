@@ -4,8 +4,12 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.ClassReference;
 
 // Thrown when an onboarding task service server action fails.
-public final class OnboardingServerException extends OnboardingException {
+public final class OnboardingServerException extends OnboardingTaskException {
     public OnboardingServerException(NodeWithId nodeId, Throwable throwable, String str) {
+        super(nodeId, messageFor(nodeId, throwable, str), throwable, "SERVER");
+    }
+
+    private static String messageFor(NodeWithId nodeId, Throwable throwable, String str) {
         // Throws NullPointerException for a null nodeId.
         nodeId.getClass();
         // Message precedence: explicit str, then the throwable's message, then generic text naming
@@ -20,6 +24,6 @@ public final class OnboardingServerException extends OnboardingException {
                     + ".";
         }
 
-        super( nodeId, str, throwable, "SERVER");
+        return str;
     }
 }

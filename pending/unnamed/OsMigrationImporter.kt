@@ -68,7 +68,7 @@ class OsMigrationImporter(
         }
 
         // Reports the original status, not the possibly overridden one
-        eventBus.dispatch { it.onImportDone(resourceType, result, status) }
+        eventBus.writeEvent(CaseDispatchLambda(resourceType, result, status, 11))
         return result
     }
 

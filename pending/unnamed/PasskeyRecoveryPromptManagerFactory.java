@@ -40,7 +40,7 @@ public final class PasskeyRecoveryPromptManagerFactory implements qzy {
     @Override
     public final PasskeyRecoveryPromptManagerImpl a() {
         Context context = ((ContextProvider) this.contextProvider).a();
-        ImportSettings importSettings = (ImportSettings) this.settingsProvider.a();
+        CredentialVault importSettings = (CredentialVault) this.settingsProvider.a();
         // The provider held as clockProvider yields the EventRecorder, and the one held as
         // targetPackageProvider yields a long; a() uses them by position, not by field name.
         EventRecorder photosEventRecorder = (EventRecorder) this.clockProvider.a();

@@ -31,7 +31,7 @@ import java.io.File
  */
 class PasskeyRecoveryPromptManagerImpl(
     val context: Context,
-    private val credentialVault: ImportSettings,
+    private val credentialVault: CredentialVault,
     private val events: EventRecorder,
     private val passkeyRecoveryEnabled: Boolean,
     private val targetMinVersionCode: Long,
@@ -239,7 +239,7 @@ class PasskeyRecoveryPromptManagerImpl(
 
             // A null email means the payload yielded no account, so no domain check runs and the
             // method still returns true.
-            val syncAccountId = CxfParser().extractAccountEmail(pendingPasskeysJson)
+            val syncAccountId = CxfParser.extractEmail(pendingPasskeysJson as String)
             if (syncAccountId != null) {
                 logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "maybePromptPasskeyRecovery", 99, "PasskeyRecoveryPromptManager.kt").log("Extracted target passkey account email. Checking domain status.")
                 // Suspends until the domain check finishes; its failures are caught inside, so

@@ -116,9 +116,9 @@ public final class PinEntryFragment extends LockScreenFragment {
                 inputMethodManager.hideSoftInputFromWindow(pinField.getWindowToken(), 1);
             }
             if (lockScreenType == LockScreenType.PIN) {
-                this.activity.submitLockScreen(KeyRecoveryLockScreenEntryActivity.serializePinOrPassword(charSequence));
+                this.activity.onLockScreenSubmitted(KeyRecoveryLockScreenEntryActivity.serializePinOrPassword(charSequence));
             } else {
-                this.activity.submitLockScreen(KeyRecoveryLockScreenEntryActivity.serializePinOrPassword(charSequence));
+                this.activity.onLockScreenSubmitted(KeyRecoveryLockScreenEntryActivity.serializePinOrPassword(charSequence));
             }
         }
     }

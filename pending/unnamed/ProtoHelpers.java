@@ -131,6 +131,21 @@ public class ProtoHelpers {
         return (CalendarDetailsList)dst;
     }
 
+    /** A contact group's details; bit 1 of bitField0_ marks them present. */
+    public static void setGroupInfo(Dimensions2 content, qpn builder) {
+        content.getClass();
+        builder.s();
+        ItemGroup2 group = (ItemGroup2) builder.b;
+        group.groupInfo_ = content;
+        group.bitField0_ |= 1;
+    }
+
+    public static ItemGroup2 buildItemGroup(qpn builder) {
+        qpt dst = (qpt) builder.p();
+        dst.getClass();
+        return (ItemGroup2) dst;
+    }
+
     public static void setCalendarDetailsDimensions(Dimensions2 content, qpn builder){
         content.getClass();
         builder.s();

@@ -171,10 +171,10 @@ public final class RestoreChoiceFragment extends BaseFragment
 
         // The assignment stores showStorageWarning for later use by the adapter and updateLabels,
         // as well as choosing the header layout here.
-        if (showStorageWarning = dya.c(z()))
+        if (showStorageWarning = DeviceUtil.J(z()))
         {
             headerView = p_layoutInflater.inflate(2131558439, layout.u(), false);
-            dxy.f(headerView);
+            mtd.m(headerView);
 
             warningVisibility = View.GONE;
         }
@@ -204,13 +204,13 @@ public final class RestoreChoiceFragment extends BaseFragment
         // A fixed message is shown only when a source device exists, its 0x20 presence bit is set,
         // and its sdkVersion is newer than this device's; otherwise the template is filled with
         // the title-cased text from dyj.a.
-        if (t_device != null && (t_device.bitField & 0x20) != 0 && t_device.sdkVersion > Build.VERSION.SDK_INT)
+        if (t_device != null && (t_device.bitField & 0x20) != 0 && t_device.bytesTransferred > Build.VERSION.SDK_INT)
         {
             t_footerText.setText(2131755395);
         }
         else
         {
-            t_footerText.setText(TextUtils.expandTemplate(F(2131755396), UCharacter.toTitleCase(dyj.a(v()).toString(), BreakIterator.getWordInstance())));
+            t_footerText.setText(TextUtils.expandTemplate(F(2131755396), UCharacter.toTitleCase(AppNameProvider.getDeviceName(v()).toString(), BreakIterator.getWordInstance())));
         }
 
         TextView t_accountFooterText = t_footerView.findViewById(R.id.account_location_footer);
@@ -241,12 +241,12 @@ public final class RestoreChoiceFragment extends BaseFragment
 
         // The two fixed choices are not in the host's list, so the loop below never adds them to
         // selectedStates.
-        CloudRestoreChoice t_contactsChoice = RestoreChoices.create(10);
+        CloudRestoreChoice t_contactsChoice = RestoreChoiceFactory.create(10);
         t_contactsChoice.title = t_context.getString(2131755444);
         t_contactsChoice.iconRes = 2131230974;
         t_contactsChoice.summary = t_context.getString(2131755253);
 
-        CloudRestoreChoice t_fileChoice = RestoreChoices.create(11);
+        CloudRestoreChoice t_fileChoice = RestoreChoiceFactory.create(11);
         t_fileChoice.title = t_context.getString(2131755050);
         t_fileChoice.iconRes = 2131230973;
 
@@ -295,11 +295,11 @@ public final class RestoreChoiceFragment extends BaseFragment
         // Row order: header, contacts and file choices, separator, app rows, footer.
         items = new ArrayList<Object>();
 
-        items.add(new HeaderRow());
+        items.add(new EmptyConfigA());
         items.addAll(t_choices);
-        items.add(new SeparatorRow());
+        items.add(new EmptyConfigB());
         items.addAll(t_appItems);
-        items.add(new FooterRow());
+        items.add(new HeaderMarker());
 
         adapter = new RestoreChoiceAdapter(z(), new ChoiceToggleHandler(this), items, showStorageWarning);
         t_list.setAdapter(adapter);

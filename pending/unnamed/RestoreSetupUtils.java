@@ -1060,6 +1060,18 @@ public class RestoreSetupUtils
     }
 
     /**
+     * The same intent for a caller that holds the selected android Account: it rides as the
+     * "account" extra, the key the account requests read.
+     */
+    public static Intent createNavRootIntent(Application application, android.accounts.Account account, OptInArguments optInArguments) {
+        Intent intent = createNavRootIntent(application, (AccountId) null, optInArguments);
+        if (account != null) {
+            intent.putExtra("account", account);
+        }
+        return intent;
+    }
+
+    /**
      * Reads back the proto written by createNavRootIntent under the same extra key.
      */
     public static OptInFlowArgsProto getOptInFlowArgs(Intent intent) {

@@ -303,7 +303,7 @@ public final class SmartDeviceController extends BaseController {
         // A USB device decides by its own check; without one, the iosE2e flag decides. Example: a
         // null device with iosE2e true gives iOS, while a non-iOS device with iosE2e true still
         // gives Android.
-        if (usbDevice == null || !UsbDeviceUtils.isIosDevice(usbDevice)) {
+        if (usbDevice == null || !UsbDeviceFilter.isSupported(usbDevice)) {
             isIos = usbDevice == null && iosE2e;
         }
         this.usbState.setIsIos(isIos);

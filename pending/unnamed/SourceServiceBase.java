@@ -17,17 +17,17 @@ public class SourceServiceBase implements shq {
 
     @Override
     public final uqi p() {
-        smk serviceDescriptor = CustomD2DProtos.sharedInstance;
+        smk serviceDescriptor = CustomD2DProtos.serviceDescriptor;
         if (serviceDescriptor == null) {
             synchronized (CustomD2DProtos.class) {
-                serviceDescriptor = CustomD2DProtos.sharedInstance;
+                serviceDescriptor = CustomD2DProtos.serviceDescriptor;
                 if (serviceDescriptor == null) {
                     uqi serviceBuilder = new uqi("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService");
                     serviceBuilder.g(CustomD2DProtos.getHandshakeMethod());
                     serviceBuilder.g(CustomD2DProtos.getGetMetadataMethod());
                     serviceBuilder.g(CustomD2DProtos.getGetCustomD2DItemMethod());
                     serviceDescriptor = new smk(serviceBuilder);
-                    CustomD2DProtos.sharedInstance = serviceDescriptor;
+                    CustomD2DProtos.serviceDescriptor = serviceDescriptor;
                 }
             }
         }

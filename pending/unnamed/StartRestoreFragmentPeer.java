@@ -101,6 +101,18 @@ public final class StartRestoreFragmentPeer {
         return (boolean) flagSupplier.getValue();
     }
 
+    // The illustration choices StartRestoreFragment (a later version of the screen) reads; this
+    // version's constructor takes no flag for them, so the screen shows its per-type animation.
+    public final boolean alternateAnimation = false;
+
+    public final boolean useStaticImage() {
+        return false;
+    }
+
+    public final boolean useTipsAnimation() {
+        return false;
+    }
+
     /**
      * Ends with result code -1 and CancelledResult, the same outcome as a non-anytime cancel in
      * finishActivityWithNoRestore.

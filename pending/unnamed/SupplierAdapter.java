@@ -53,7 +53,7 @@ public final class SupplierAdapter implements AppScope {
                 return Boolean.FALSE;
             }
             case 13:
-                return Optional2.of((ProvidedValue) ((AppScope) ((ProviderHolder) delegate).provider).get());
+                return Optional2.of((ProviderValue) ((AppScope) ((ProviderHolder) delegate).valueProvider).get());
             case 14:
                 return ((AppScope) delegate).get();
             case 15:

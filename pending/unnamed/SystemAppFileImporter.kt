@@ -198,7 +198,7 @@ internal class SystemAppFileImporter(
 
     // Skip-data metadata is imported with no file descriptor before any timestamp or identifier
     // check.
-    if (parsedData is Metadata && parsedData.isSkipData) {
+    if (parsedData is Metadata2 && parsedData.isDirectory) {
       val result = importFileDataWithMetadata(parsedData, null)
       handleTransferError(result)
       return
@@ -206,16 +206,16 @@ internal class SystemAppFileImporter(
 
     val timestamps =
         when (parsedData) {
-          is MediaItem -> parsedData.getTimestamps()
-          is Metadata -> parsedData.getFileRecord()
-          is Stream -> parsedData.getTimestamps()
+          is MediaItem2 -> parsedData.timestamps
+          is Metadata2 -> parsedData.timestamps
+          is Stream2 -> parsedData.timestamps
           else -> null
         } ?: return
 
     // Only a zero-size item with useImportInput set takes the empty-pipe path. Everything else is
     // queued for a later request and must carry a non-empty identifier.
-    if (!useImportInput || timestamps.size != 0L) {
-      if (timestamps.getIdentifier().isEmpty()) {
+    if (!useImportInput || timestamps.sizeBytes != 0L) {
+      if (timestamps.source.isEmpty()) {
         LOGGER
             .atSevere()
             .log("[%s] Non directory file has empty identifier", resultCode.mapResourceType().name)

@@ -1174,7 +1174,7 @@ public class TargetProtocol extends AbstractProtocol {
         } else {
             this.sender.shutdown();
         }
-        this.statsReporter.logResult(MigrateUtil.adjustProgress(errorCode.code, true));
+        this.statsReporter.setErrorCode(MigrateUtil.adjustProgress(errorCode.code, true));
         this.callbacks.onFatalError();
     }
 }

@@ -101,10 +101,16 @@ public final class TargetTransferTask implements TimeoutListener {
     this.telephonyBackup = telephonyBackup;
   }
 
+  @Override
+  public final void onTimeout() {
+    // The timeout is handled on the executor rather than on the thread that fired it.
+    executor.execute(new TransferTimeoutHandler(this));
+  }
+
   public static final String nameOf(String name) {
     // Looks the flavor name up in the DataCategories name map and returns that category's name,
     // used for telemetry.
-    return ((MigrationCategory2) DataCategories.byName().get(name)).name();
+    return ((MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(false).get(name)).name();
   }
 
   public final void finishTransfer() {
@@ -227,7 +233,7 @@ public final class TargetTransferTask implements TimeoutListener {
 
         // Chunked flavors switch the item's progress node to chunk-based progress.
         itemQueue = flavorBatch.getChild(itemIndex);
-        if (flavorHandler.isChunked()) {
+        if (flavorHandler.isResumable()) {
           itemQueue.markStart();
         }
 

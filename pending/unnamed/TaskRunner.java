@@ -54,8 +54,8 @@ public final class TaskRunner implements Runnable {
                 final CloudRestoreFlowActivity cloudRestoreFlowActivity = (CloudRestoreFlowActivity) this.target;
                 // The encryption key is marked as fetched before the choice screen is requested,
                 // so that call sees the updated flags.
-                cloudRestoreFlowActivity.fetchedDataFlags.put(BackupDataType.ENCRYPTION_KEY, true);
-                cloudRestoreFlowActivity.showCloudRestoreChoiceIfDataFetched();
+                cloudRestoreFlowActivity.selectedTypes.put(2, true);
+                cloudRestoreFlowActivity.showNextRestoreStep();
                 break;
             }
             case 0: {
@@ -66,11 +66,11 @@ public final class TaskRunner implements Runnable {
                 // pendingJobCount and failedJobCount.
                 if (cloudRestoreFlowActivity2.restoreStarted) {
                     if (!cloudRestoreFlowActivity2.restoreState.ready) {
-                        cloudRestoreFlowActivity2.metricsLogger2.logJobResult(4, 5);
+                        cloudRestoreFlowActivity2.metricsLogger.logStateWithCount(4, 5);
                         cloudRestoreFlowActivity2.onAsyncJobCompleted(6, false);
                     }
                     if (!cloudRestoreFlowActivity2.restoreState.locked) {
-                        cloudRestoreFlowActivity2.metricsLogger2.logJobResult(5, 5);
+                        cloudRestoreFlowActivity2.metricsLogger.logStateWithCount(5, 5);
                         cloudRestoreFlowActivity2.onAsyncJobCompleted(7, false);
                     }
                 }
@@ -78,7 +78,7 @@ public final class TaskRunner implements Runnable {
                 // status reporter and the result tracker.
                 cloudRestoreFlowActivity2.restoreStatusReporter.reportRestoreFinished(cloudRestoreFlowActivity2.pendingJobCount == 0 && cloudRestoreFlowActivity2.failedJobCount == 0);
                 cloudRestoreFlowActivity2.restoreResultTracker.setRestoreSucceeded(cloudRestoreFlowActivity2.pendingJobCount == 0 && cloudRestoreFlowActivity2.failedJobCount == 0);
-                cloudRestoreFlowActivity2.metricsLogger2.logFlowEnd(5);
+                cloudRestoreFlowActivity2.metricsLogger.logCompletion(5);
                 // -1 is Activity.RESULT_OK; this timeout path finishes with it even when jobs
                 // failed.
                 cloudRestoreFlowActivity2.finishWithResultCode(-1);
@@ -105,7 +105,7 @@ public final class TaskRunner implements Runnable {
                     }
                     // This blocks the running thread until the backup account is set. A failure or
                     // interrupt is only logged, and RestoreService is still started.
-                    TaskResult2.await(TaskFutures.toFuture(cloudRestoreFlowActivity3.secondaryKeyProvider.setBackupAccount(cloudRestoreFlowActivity3.restoreParams.accountName)));
+                    TaskResult2.await(FutureHelper.fromTask(cloudRestoreFlowActivity3.component.backupAccountManagerServiceClient.setBackupAccount(cloudRestoreFlowActivity3.accountState.account)));
                 }
                 catch (final ExecutionException | InterruptedException ex) {
                     ErrorReporter.logException(CloudRestoreFlowActivity.logger.atSevere(), "Unable to set backup account", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "startSystemRestoreIfNeeded", '\u0618', "CloudRestoreFlowActivity.java", ex);
@@ -128,13 +128,13 @@ public final class TaskRunner implements Runnable {
                 final CloudRestoreFlowActivity cloudRestoreFlowActivity4 = (CloudRestoreFlowActivity) this.target;
                 // Any false flag means some fetch is still running, so WaitingFragment is shown
                 // instead of the choice screen.
-                if (cloudRestoreFlowActivity4.fetchedDataFlags.containsValue(false)) {
+                if (cloudRestoreFlowActivity4.selectedTypes.containsValue(false)) {
                     ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1048, "CloudRestoreFlowActivity.java")).log("Still waiting for fetchingCompleted. Will show WaitingFragment.");
-                    cloudRestoreFlowActivity4.nextFragment(new WaitingFragment(), "FRAGMENT");
+                    cloudRestoreFlowActivity4.showFragment(new WelcomeFragment(), "FRAGMENT");
                     return;
                 }
                 ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1052, "CloudRestoreFlowActivity.java")).log("All data was fetched. No need for WaitingFragment.");
-                cloudRestoreFlowActivity4.showRestoreChoiceScreen();
+                cloudRestoreFlowActivity4.showNextRestoreStep();
                 break;
             }
             case 1: {
@@ -143,7 +143,7 @@ public final class TaskRunner implements Runnable {
                 // SettingsManager reports locked.
                 cloudRestoreFlowActivity5.onAsyncJobCompleted(6, true);
                 if (SettingsManager.getInstance().locked) {
-                    cloudRestoreFlowActivity5.refresh();
+                    cloudRestoreFlowActivity5.onContinue();
                     break;
                 }
                 break;
@@ -222,7 +222,7 @@ public final class TaskRunner implements Runnable {
                 break;
             }
             case 12: {
-                ((BaseFlowActivity)this.target).showNewFragmentIfAllowed(new WaitingFragment(), false);
+                ((BaseFlowActivity)this.target).showNewFragmentIfAllowed(new WelcomeFragment(), false);
                 break;
             }
             default: {

@@ -12,9 +12,24 @@ final class TextChangeWatcher implements TextWatcher {
     final IosDecryptionPasswordFragment callback;
     public TextChangeWatcher(final IosDecryptionPasswordFragment callback) {
         this.callback = callback;
+        this.pinFragment = null;
     }
+
+    /** The PIN or password screen whose continue button follows the field (kind 1), or null. */
+    final PinEntryFragment pinFragment;
+
+    /** Kind 1: the lock screen PIN or password field, whose continue button is enabled once it holds text. */
+    public TextChangeWatcher(final PinEntryFragment pinFragment, final int kind) {
+        this.callback = null;
+        this.pinFragment = pinFragment;
+    }
+
     @Override
     public final void afterTextChanged(Editable s) {
+        if (this.pinFragment != null) {
+            this.pinFragment.navigationButtons.setEnabled(s.length() > 0);
+            return;
+        }
         this.callback.updateButtonsVisibility();
     }
 

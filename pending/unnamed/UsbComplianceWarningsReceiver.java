@@ -67,7 +67,7 @@ public final class UsbComplianceWarningsReceiver extends BroadcastReceiver {
       // list. warningList has already been copied and stays empty.
       if (warnings.isEmpty()) {
           warnings = CollectionUtils2.singletonList(
-              ComplianceWarningProto.EMPTY_WARNING);
+              ComplianceWarning.EMPTY_WARNING);
       }
 
       builder.copyOnWrite();
@@ -79,7 +79,7 @@ public final class UsbComplianceWarningsReceiver extends BroadcastReceiver {
       }
 
       for (Object o : warnings) {
-        message.warnings.addInt(((ComplianceWarningProto) o).getNumber());
+        message.warnings.add(((ComplianceWarning) o).getNumber());
       }
 
       ComplianceWarningsMessage builtMessage = MediaFileUtils.buildWarningsMessage(builder);

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ReadOptions {
+    /** No flags. */
+    public static final ReadOptions DEFAULT = new ReadOptions(0);
+
     public final int flags;
 
     public ReadOptions(int flags) {

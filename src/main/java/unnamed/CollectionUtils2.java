@@ -470,6 +470,11 @@ public class CollectionUtils2 {
     return out;
   }
 
+  /** The consent location statuses' codes in order (a shrunk int enum's values()): 1, 2 and 3. */
+  public static int[] consentLocationStatuses() {
+    return new int[] {1, 2, 3};
+  }
+
   /** The items of a list that {@code done} does not hold, in list order: the ones still to handle. */
   public static <T> List<T> filterPending(Iterable<? extends T> items, Collection<?> done) {
     List<T> out = new ArrayList<>();

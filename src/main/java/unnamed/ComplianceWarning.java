@@ -12,6 +12,9 @@ public enum ComplianceWarning {
     ENUMERATION_FAIL(5),
     NO_ENUMERATION_FAIL(6);
 
+    /** The one entry sent when the port reports no warning (a message never has an empty list). */
+    public static final ComplianceWarning EMPTY_WARNING = USB_COMPLIANCE_WARNING_UNSPECIFIED;
+
     private final int number;
 
     ComplianceWarning(int number) {

@@ -6,6 +6,15 @@ public final class ComplianceWarningsMessage extends ProtoMessage2 implements qq
     public static final ComplianceWarningsMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;
     public ValueList warnings = EmptyProtoList.EMPTY;
+    /** Reads the warnings' numbers as ComplianceWarning constants (null for an unknown number). */
+    public static final EnumMapper WARNINGS_CONVERTER = number -> {
+        for (ComplianceWarning warning : ComplianceWarning.values()) {
+            if (warning.getNumber() == number) {
+                return warning;
+            }
+        }
+        return null;
+    };
 
     static {
         ProtoMessage2.registerDefaultInstance(ComplianceWarningsMessage.class, defaultInstance);

@@ -29,6 +29,13 @@ public final class FeatureFlags2 {
     return ADAPTER_FLOW.get();
   }
 
+  /** Whether the second-version texts are shown (the app picker's selected-count plurals); off unless its setting turns it on. */
+  private static final Flag<Boolean> FEATURE_M2 = new Flag<>("feature_m2_enabled", false);
+
+  public static boolean isFeatureM2() {
+    return FEATURE_M2.get();
+  }
+
   public static boolean isOptionB() {
     int state = FeatureFlags2.optionBState;
     if (state == 0) {

@@ -374,4 +374,9 @@ public interface FeatureFlags4 {
   default boolean secondFlag() {
     return walletD2dRestoreMvpEnabled();
   }
+
+  /** The real app-data progress flag, which D2dFlags does not hold (MigrationFlagsProvider's extra flags). */
+  default boolean realAppdataProgressEnabled() {
+    return MigrationFlagsProvider.isRealAppdataProgressEnabled();
+  }
 }

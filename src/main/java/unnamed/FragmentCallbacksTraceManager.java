@@ -15,6 +15,16 @@ public final class FragmentCallbacksTraceManager {
         new TraceSpan(name);
     }
 
+    /** beginTrace under its shrunk name. */
+    public void i() {
+        beginTrace();
+    }
+
+    /** beginDetachTrace under its shrunk name. */
+    public CloseableHandle b() {
+        return beginDetachTrace();
+    }
+
     public TraceScope beginDetachTrace() {
         return new TraceScope(name + "#onDetach");
     }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemGroup2 extends ProtoMessage2 implements MessageOrBuilder {
     public static final ItemGroup2 DEFAULT_INSTANCE;
     public int bitField0_;
-    public ItemInfo groupInfo_;
+    public Dimensions2 groupInfo_;
     public ProtoList groups_;
 
     static {

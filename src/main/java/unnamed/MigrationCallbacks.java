@@ -28,4 +28,7 @@ public interface MigrationCallbacks {
 
   /** The source asked for a restore of what the request lists. */
   void onRestoreRequested(RestoreRequestMessage request);
+
+  /** Every flavor was received and the source was sent TRANSFER_COMPLETED. */
+  void onTransferCompleted();
 }

@@ -343,6 +343,12 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return (Boolean) EXTRA_FLAGS[4].get();
 	}
 
+	/** Whether the target shows the source's real app-data progress (when the source sends it) instead of a faked one; off unless set. */
+	public static boolean isRealAppdataProgressEnabled() 
+	{
+		return (Boolean) EXTRA_FLAGS[5].get();
+	}
+
 	// The flags that D2dFlags does not hold, in the same namespace.
 	private static final FlagValue[] EXTRA_FLAGS;
 
@@ -355,7 +361,8 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 				factory.longFlag("D2d__throughput_bump_for_usb_and_wifi_in_bytes_per_minute", 0L),
 				factory.booleanFlag("D2d__skip_connection_status_on_indexing", false),
 				factory.booleanFlag("D2d__disable_usb_fallback_option", false),
-				factory.booleanFlag("D2d__cancel_dialog_for_legacy_source_device", false)};
+				factory.booleanFlag("D2d__cancel_dialog_for_legacy_source_device", false),
+				factory.booleanFlag("D2d__real_appdata_progress_enabled", false)};
 	}
 
 	private final ConfigHolder3 delegate;

@@ -63,6 +63,9 @@ public final class SortComparator3 implements Comparator {
         return equals ? 0 : first == null ? -1 : second == null ? 1 : first.compareTo(second);
       case 9:
         return Long.compare(((TimestampHolder) left).timestamp, ((TimestampHolder) right).timestamp);
+      case 10:
+        // FoldersImporter's folders, by relative path (name).
+        return ((Metadata2) left).name.compareTo(((Metadata2) right).name);
     }
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.fragment.app.Fragment: a piece of a screen that a FragmentManager attaches to its activity,
 // creates its view into its container and moves through the activity's lifecycle. Part of the code calls and
-// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2, N, ab, i, aa, ai, cd, m, ah, af, n, o, j, k, ad, az, aF); each of those is wired
+// overrides its members under their shrunk names (z, h, ac, e, L, Q, am, I, v, F, G, C, F_2, N, ab, i, aa, ai, cd, m, ah, af, n, o, j, k, ad, az, aF, aV, aB, aO); each of those is wired
 // to its full-named twin, so an override under either name takes effect. Its base, unnamed.EventLogger, is the
 // name part of the app gives the fragment type (every fragment is one).
 package androidx.fragment.app;
@@ -379,6 +379,14 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return host.getLayoutInflater().cloneInContext(host);
   }
 
+  /** Fragment's own onGetLayoutInflater under its shrunk name, for subclasses that override e. */
+  public final LayoutInflater aB() {
+    if (host == null) {
+      throw new IllegalStateException("onGetLayoutInflater() cannot be executed until the Fragment is attached to the FragmentManager.");
+    }
+    return host.getLayoutInflater().cloneInContext(host);
+  }
+
   // ---- activities and results ----
 
   public void startActivity(Intent intent) {
@@ -500,6 +508,9 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return null;
   }
 
+  /** Fragment's own onCreateView work under its shrunk name, run by subclasses before they inflate (nothing here). */
+  public final void aV(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {}
+
   public void onViewCreated(View view, Bundle savedInstanceState) {
     ai(view, savedInstanceState);
   }
@@ -573,6 +584,9 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
 
   /** onDestroy under its shrunk name. */
   public void k() {}
+
+  /** Fragment's own onDestroy work under its shrunk name, run by subclasses that override k (nothing here). */
+  public final void aO() {}
 
   public void onDetach() {
     ad();

@@ -77,6 +77,16 @@ public abstract class AbstractItemHierarchy implements ItemHierarchy {
     }
   }
 
+  /** notifyItemRangeInserted under its shrunk name. */
+  public void j(int position, int count) {
+    notifyItemRangeInserted(position, count);
+  }
+
+  /** {@link #n} under the name some callers give it. */
+  public void notifyChanged(int position) {
+    n(position);
+  }
+
   /** Tells the observers that {@code count} rows from {@code position} were removed. */
   public void k(int position, int count) {
     for (Observer observer : new ArrayList<>(observers)) {

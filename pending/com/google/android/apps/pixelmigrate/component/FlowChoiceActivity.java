@@ -76,6 +76,19 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
         .getMetricsCategory();
   }
 
+  // What the flow-choice listeners (DispatchingClickListener, a later version of this activity's
+  // launch code) call: the extras copy and step lookup that launchFlow and the logging paths use.
+  public final void addExtrasTo(Intent intent) {
+    Bundle extras = getIntent().getExtras();
+    if (extras != null) {
+      intent.putExtras(extras);
+    }
+  }
+
+  public final int getFlowFragmentResult() {
+    return getCurrentStep();
+  }
+
   /**
    * stepCode is logged only when appendCode is true; the result is set before finish so the caller
    * receives it.

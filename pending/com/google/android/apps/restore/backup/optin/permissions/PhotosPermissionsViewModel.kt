@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.ErrorCode
+import unnamed.BackupCheckResult
 import unnamed.ActivityLauncher
 import unnamed.CollectionUtils
 import unnamed.SetupCompanionController
@@ -51,7 +51,7 @@ class PhotosPermissionsViewModel(
     val isGranted = permissionChecker.checkPermission(6, false)
     if (!isGranted) {
       reportError(
-        ErrorCode.ERROR_UNKNOWN,
+        BackupCheckResult.ERROR_UNKNOWN,
         PermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED,
         null
       )
@@ -78,7 +78,7 @@ class PhotosPermissionsViewModel(
   }
 
   fun reportError(
-    errorType: ErrorCode,
+    errorType: BackupCheckResult,
     photosPermissionsState: PermissionsState,
     pendingIntent: PendingIntent?
   ) {

@@ -6,6 +6,7 @@ import android.content.Context
 import android.graphics.drawable.Icon
 import androidx.lifecycle.ViewModel
 import unnamed.SetupItemId
+import unnamed.SurveyConfig
 import unnamed.AppSummaryItem
 import unnamed.CollectionUtils
 import unnamed.ConsentFlowState
@@ -79,7 +80,7 @@ constructor(
     val oemTipsEnabled: Boolean,
     val visitedNoItemsEnabled: Boolean,
     val illustrationsOnlyTipsEnabled: Boolean,
-    val setupCompanionSurveyConfig: SetupCompanionSurveyConfig,
+    val setupCompanionSurveyConfig: SurveyConfig,
     private val whatsappImportStatusManager: WhatsappImportStatusManager,
     private val accountDataSource: LoadAccountsDataSource,
     val collectionUtils: CollectionUtils,
