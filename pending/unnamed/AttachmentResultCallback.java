@@ -26,7 +26,7 @@ public final class AttachmentResultCallback implements pyy {
         this.store = protocol;
     }
 
-    public AttachmentResultCallback(ContactPictureFlavorHandler handler, ResultCallback callback, byte[] bytes, int i) {
+    public AttachmentResultCallback(ContactPictureFlavorHandler handler, FutureCompleter callback, byte[] bytes, int i) {
         this.kind = i;
         this.store = callback;
         this.secondaryBuilder = bytes;
@@ -48,7 +48,7 @@ public final class AttachmentResultCallback implements pyy {
                 Logger3 handlerLogger = ContactPictureFlavorHandler.logger;
                 LogBuilder handlerLogBuilder = handlerLogger.atSevere();
                 ErrorLogger.report(handlerLogBuilder, "Failure during contact picture storing.", "com/google/android/apps/pixelmigrate/migrate/service/types/attachments/ContactPictureAttachmentFlavorHandler$3", "onFailure", '\u00c9', "ContactPictureAttachmentFlavorHandler.java", th);
-                ((ResultCallback) store).fail(th);
+                ((FutureCompleter) store).setException(th);
                 return;
             case 1:
                 Logger3 protocolLogger = AbstractProtocol.LOG;
@@ -92,7 +92,7 @@ public final class AttachmentResultCallback implements pyy {
                     LogBuilder rawLogger = handlerLogger.atSevere();
                     LogBuilder siteLogger = rawLogger.withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/attachments/ContactPictureAttachmentFlavorHandler$3", "onSuccess", 187, "ContactPictureAttachmentFlavorHandler.java");
                     siteLogger.log("Contact picture insert succeeded but no result was provided.");
-                    ((ResultCallback) store).complete(false);
+                    ((FutureCompleter) store).set(false);
                     return;
                 }
                 // A result without a uri means nothing was updated, which also reports false.
@@ -101,7 +101,7 @@ public final class AttachmentResultCallback implements pyy {
                     LogBuilder rawLogger = handlerLogger.atSevere();
                     LogBuilder siteLogger = rawLogger.withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/attachments/ContactPictureAttachmentFlavorHandler$3", "onSuccess", 191, "ContactPictureAttachmentFlavorHandler.java");
                     siteLogger.log("No contact was updated.");
-                    ((ResultCallback) store).complete(false);
+                    ((FutureCompleter) store).set(false);
                     return;
                 }
                 ContactPictureFlavorHandler contactPictureFlavorHandler = (ContactPictureFlavorHandler) this.primaryBuilder;
@@ -141,7 +141,7 @@ public final class AttachmentResultCallback implements pyy {
                 updatedStats.totalBytes_ = totalBytes;
                 // Stats are recorded before the callback completes with true.
                 iosD2dTargetSideLogger.recordStats((ConnectionStats) statsBuilder.p());
-                ((ResultCallback) store).complete(true);
+                ((FutureCompleter) store).set(true);
                 return;
             case 1:
                 // Unboxing throws NullPointerException if the result is null.

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class BackupServiceStateManagerImpl(
     val backupManager: BackupManagerWrapper,
-    private val timeoutSource: DataSizeInfo,
+    private val timeoutSource: qpe,
     private val includeTransportName: Boolean,
     private val jobScheduler: WorkManager,
     private val stateStore: ContactsIdMapper,
@@ -60,7 +60,7 @@ class BackupServiceStateManagerImpl(
         try {
             LOG.c().v("Resetting backup service state")
 
-            val state = stateStore.readState()
+            val state = (stateStore.readStore() as BackupLabelMessage)
             // Unknown numbers become UNRECOGNIZED, which is restored below as disabled.
             val storedState = AppMediaState.forNumber(state.count) ?: AppMediaState.UNRECOGNIZED
             if (storedState == AppMediaState.STATE_UNSPECIFIED) {
@@ -171,7 +171,7 @@ class BackupServiceStateManagerImpl(
         try {
             // Only a timeout becomes IndexedException (code -1000), which the fallback path
             // catches. Other failures propagate unchanged.
-            withTimeout(DurationConversions.toJavaDuration(timeoutSource).toKotlinDuration()) {
+            withTimeout(MessageConverter.toDuration(timeoutSource).toKotlinDuration()) {
                 suspendCoroutineUninterceptedOrReturn<Any?> { BackupTransportsKt.selectBackupTransport(backupManager, transport, it) }
             }
         } catch (e: TimeoutCancellationException) {
@@ -184,7 +184,7 @@ class BackupServiceStateManagerImpl(
     }
 
     private suspend fun storeBackupState() {
-        val state = AppMediaState.forNumber(stateStore.readState().count) ?: AppMediaState.UNRECOGNIZED
+        val state = AppMediaState.forNumber((stateStore.readStore() as BackupLabelMessage).count) ?: AppMediaState.UNRECOGNIZED
         // A repeated prepare must not overwrite the original state with the export-time one.
         if (state != AppMediaState.STATE_UNSPECIFIED) {
             LOG.c().y("Backup enabled state already stored: %s", state)

@@ -19,7 +19,7 @@ public class BaseFlowActivity extends InjectedActivity {
     public ActivityLauncher logRecorder;
     public ThemeSetupHelper migrationTracker;
     public MigrationLogBuilder metricsLogger;
-    private DemoModeTouchDetector demoModeTouchDetector;
+    private DemoModeHelper demoModeTouchDetector;
     protected SetupLogger screenHelper;
     protected ScreenKey screenKey;
 
@@ -173,7 +173,7 @@ public class BaseFlowActivity extends InjectedActivity {
     public final boolean dispatchTouchEvent(MotionEvent event) {
          boolean result = super.dispatchTouchEvent(event);
          if (demoModeTouchDetector != null && allowsDemoTouch() && !frpHelper.shouldCheckFrp()) {
-              DemoModeTouchDetector demoModeTouchDetector = this.demoModeTouchDetector;
+              DemoModeHelper demoModeTouchDetector = this.demoModeTouchDetector;
               if (event.getAction() == 1) {
                    int icounter;
                    Rect rect = new Rect();
@@ -182,15 +182,15 @@ public class BaseFlowActivity extends InjectedActivity {
                    view.getLocationOnScreen(locationLocal);
                    rect.set(locationLocal[0], locationLocal[1], locationLocal[0] + view.getWidth(), locationLocal[1] + view.getHeight());
                    if (rect.contains((int)event.getX(), (int)event.getY())) {
-                        if (demoModeTouchDetector.lastEvent != null) {
-                             float dx = demoModeTouchDetector.lastEvent.getX() - event.getX();
-                             float dy = demoModeTouchDetector.lastEvent.getY() - event.getY();
-                             long elapsed = event.getEventTime() - demoModeTouchDetector.lastEvent.getEventTime();
+                        if (demoModeTouchDetector.lastTapEvent != null) {
+                             float dx = demoModeTouchDetector.lastTapEvent.getX() - event.getX();
+                             float dy = demoModeTouchDetector.lastTapEvent.getY() - event.getY();
+                             long elapsed = event.getEventTime() - demoModeTouchDetector.lastTapEvent.getEventTime();
                              // Squared distance is compared with the squared slop, so no square
                              // root is needed; dx 3 and dy 4 give 25.
                              double distance = (double) dx * dx + (double) dy * dy;
                              // Taps close in place and time count as one series
-                             if (distance <= demoModeTouchDetector.touchSlopSquared && elapsed < demoModeTouchDetector.maxTapIntervalMs) {
+                             if (distance <= demoModeTouchDetector.maxTapDistanceSquared && elapsed < demoModeTouchDetector.maxTapIntervalMillis) {
                                   demoModeTouchDetector.tapCount = demoModeTouchDetector.tapCount + 1;
                                   icounter = demoModeTouchDetector.tapCount;
                              } else {
@@ -201,7 +201,7 @@ public class BaseFlowActivity extends InjectedActivity {
                              demoModeTouchDetector.tapCount = 1;
                              icounter = demoModeTouchDetector.tapCount;
                         }
-                        FragmentActivity setupActivity = demoModeTouchDetector.activity;
+                        FragmentActivity setupActivity = this;
                         // Every tenth tap of a series opens the demo mode dialog
                         if (icounter > 0 && icounter % 10 == 0) {
                              FragmentManager fragmentManager = setupActivity.bE();
@@ -215,14 +215,14 @@ public class BaseFlowActivity extends InjectedActivity {
                         // starts again at 1.
                         demoModeTouchDetector.tapCount = 0;
                    }
-                   if (demoModeTouchDetector.lastEvent != null) {
+                   if (demoModeTouchDetector.lastTapEvent != null) {
                         // The previous copy is recycled before being replaced, returning it to the
                         // MotionEvent pool.
-                        demoModeTouchDetector.lastEvent.recycle();
+                        demoModeTouchDetector.lastTapEvent.recycle();
                    }
                    // Keeps a copy, since the dispatched event object may be reused after this
                    // call.
-                   demoModeTouchDetector.lastEvent = MotionEvent.obtain(event);
+                   demoModeTouchDetector.lastTapEvent = MotionEvent.obtain(event);
               }
               return true;
          } else {
@@ -243,7 +243,7 @@ public class BaseFlowActivity extends InjectedActivity {
         // The detector exists only with enable_demo_mode and no Google account on the device.
         // Otherwise it stays null and taps are never counted.
         if (getIntent().getBooleanExtra("enable_demo_mode", false) && !AccountsUtils.hasGoogleAccount(getApplicationContext())) {
-            demoModeTouchDetector = new DemoModeTouchDetector(this, findViewById(android.R.id.content));
+            demoModeTouchDetector = new DemoModeHelper(null, findViewById(android.R.id.content));
         }
     }
 

@@ -5,7 +5,7 @@ class ClearConsentCacheRunner(
         private val scope: ConsentManager,
         private val consentDataCache: ConsentDataCache,
         private val featureFlags: FeatureFlags,
-        private val restoreState: NodeHolderState)
+        private val restoreState: ConsentStateStore)
     : AbstractTask() {
 
     private val taskRequirement = ClearConsentCacheTask.INSTANCE
@@ -20,7 +20,7 @@ class ClearConsentCacheRunner(
             return ResultEvent(ClearConsentCacheOutcome.SUCCESS)
         }
 
-        val restoreMode = restoreState.restoreMode()
+        val restoreMode = restoreState.getRestoreMode()
         // An express restore also reports SUCCESS. Callers cannot tell a skip from a completed
         // clear.
         if (restoreMode == "restore_mode_express") {

@@ -71,7 +71,7 @@ public final class ConnectDevicesTask implements Runnable {
       controller.startHandshake();
       return;
     }
-    AndroidWifiController controller = (AndroidWifiController) service.activeService;
+    LegacyWifiController controller = (LegacyWifiController) service.activeService;
 
     Logger logger = controller.logger;
     logger.info("initProtocolAndHandshake");

@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
 class ConsentCollectorImpl(
   private val accountProvider: PackageStatusProvider,
   private val backupManager: BackupManager,
-  private val accountSource: DeviceAccountSource,
+  private val accountSource: BackupAccountManagerServiceClient,
   private val idResolver: GoogleAccountProvider,
   val dispatcher: CoroutineContext,
 ) {
@@ -25,10 +25,10 @@ class ConsentCollectorImpl(
   /** Collects consent state from the [PackageStatusProvider]. */
   suspend fun collectConsentData(): ConsentState {
     // A failed status lookup is handled like no status, giving a null id and consent off.
-    val status = accountProvider.getStatus().getOrNull()
-    val accountId = resolveAccountId(status?.packageName)
+    val status = accountProvider.fetchStatus().getOrNull()
+    val accountId = resolveAccountId(status?.accountName)
     // Comparing with true keeps a missing status from counting as enabled.
-    return ConsentState(accountId, accountId != null && status?.isEnabled == true)
+    return ConsentState(accountId, accountId != null && status?.backupEnabled == true)
   }
 
   /** Resolves the account ID for [accountName], or `null` when there is none. */

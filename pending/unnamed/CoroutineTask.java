@@ -458,7 +458,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         state = this.receiver;
-                        Deferred negotiator = ((ExportControllerImpl) state).negotiator;
+                        Deferred negotiator = ((ExportControllerImpl) state).getNegotiator();
                         this.state = state;
                         this.label = 1;
                         result = negotiator.await(this);
@@ -493,7 +493,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             }
                         } else {
                             CollectionUtils2.throwOnFailure(result);
-                            state = ((CalendarBatchQueue) this.receiver).requests.iterator();
+                            state = ((CalendarBatchQueue) this.receiver).getRequests().iterator();
                         }
                         this.state = state;
                         this.label = 1;

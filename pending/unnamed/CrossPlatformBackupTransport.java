@@ -58,9 +58,9 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
 
     private final boolean isFullBackupEnabled() {
         // All three must hold: mode is not "None", SDK 36 or newer, and
-        // CollectionUtils.versionCode() at least 3600001. If any fails, each backup call returns
+        // msj.bA() (SDK_INT_FULL) at least 3600001. If any fails, each backup call returns
         // its disabled result.
-        return !(this.state instanceof BackupAgentService) && Build.VERSION.SDK_INT >= 36 && CollectionUtils.versionCode() >= 3600001;
+        return !(this.state instanceof BackupAgentService) && Build.VERSION.SDK_INT >= 36 && msj.bA() >= 3600001;
     }
 
     /**
@@ -117,7 +117,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            CoroutineContexts.runBlocking(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 1, null));
+                            CoroutineContexts.runBlocking(this.dataSource.getCoroutineContext(), new ResumableTask2(packageBackup, null, 1, (byte[]) null));
                         } catch (IOException e) {
                             ((LogBuilder) ((LogBuilder) logger.e()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "cancelFullBackup", 417, "CrossPlatformBackupTransport.kt")).y("Error closing backup socket on cancel for %s", packageBackup.packageName);
                         }
@@ -242,7 +242,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                 if (packageBackup != null) {
                     ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "finishBackup", 163, "CrossPlatformBackupTransport.kt")).y("Backup finished for %s", packageBackup.packageName);
                     try {
-                        CoroutineContexts.runBlocking(this.dataSource.getCoroutineContext(), new ExtractorCloseTask(packageBackup, null, 0));
+                        CoroutineContexts.runBlocking(this.dataSource.getCoroutineContext(), new ResumableTask2(packageBackup, null, 0));
                     } catch (Exception e) {
                         ((LogBuilder) ((LogBuilder) logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/CrossPlatformBackupTransport", "finishBackup", 170, "CrossPlatformBackupTransport.kt")).y("Failed to close tar extractor for %s", packageBackup.packageName);
                         // The finally block still clears the active backup before this error is
@@ -412,14 +412,14 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                     FullBackupTarExtractor extractor = packageBackup.extractor;
                     // The framework writes this package's backup stream into this socket. Each
                     // call must take exactly numBytes from it.
-                    FileInputStream socketStream = new FileInputStream(extractor.socket.getFileDescriptor());
+                    FileInputStream socketStream = new FileInputStream(extractor.getTarDescriptor().getFileDescriptor());
                     long requested = numBytes;
                     InputStream limited = new pqh(socketStream, requested);
                     long remaining = requested;
                     try {
                         long copied;
-                        if (extractor.flushEachChunk) {
-                            OutputStream out = extractor.outputStream;
+                        if (extractor.getLargeBuffer()) {
+                            OutputStream out = extractor.getPipeOut();
                             // In flush mode the data is copied in 64 KiB chunks, each flushed
                             // before the next read. For numBytes = 150000 the reads are 65536,
                             // 65536 and 18928 bytes.
@@ -435,7 +435,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                                 out.flush();
                             }
                         } else {
-                            copied = InputStreamRetargetClass.transferTo(limited, extractor.outputStream);
+                            copied = InputStreamRetargetClass.transferTo(limited, extractor.getPipeOut());
                         }
                         // If 100000 of 150000 bytes were copied, remaining is 50000. The finally
                         // block then discards those bytes and aborts the extractor.
@@ -444,13 +444,13 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                         ((LogBuilder) ((LogBuilder) FullBackupTarExtractor.logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/appdata/transport/FullBackupTarExtractor", "processBytes", 122, "FullBackupTarExtractor.kt")).v("Error reading backup data from socket");
                         // remaining was never reduced here, so the finally block also discards
                         // from the socket and aborts.
-                        extractor.abort();
+                        extractor.closePipe();
                     } finally {
                         // Requested bytes that were not copied are discarded from the socket
                         if (remaining > 0L) {
                             ((LogBuilder) FullBackupTarExtractor.logger.e().l("com/google/android/apps/restore/osmigration/data/appdata/transport/FullBackupTarExtractor", "processBytes", 128, "FullBackupTarExtractor.kt")).x("Failed to read all requested bytes, discarding %d remaining bytes from socket", remaining);
                             pqi.e(limited);
-                            extractor.abort();
+                            extractor.closePipe();
                         }
                     }
                     // A failure inside the copy aborts the extractor but still returns

@@ -73,13 +73,13 @@ public final class DataFlavorRepository {
           BackupState.getInstance(context), session));
     }
     // MMS attachments need both the flag and telephony support.
-    if (DeviceFlagsHolder.INSTANCE.getFlags().isMmsAttachmentsEnabled()) {
+    if (DeviceFlagsHolder.INSTANCE.getConfig().isEnableMmsAttachmentsDataFlavor()) {
       if (Preconditions.hasTelephony(context)) {
         res.register("mms_attachments", new MmsAttachmentsFlavorHandler(context));
       }
     }
-    if (ConfigProvider4.isApkFlavorEnabled()) {
-      ApkTransferState apkSupport = new ApkTransferState();
+    if (ConfigProvider4.isSettingEnabled()) {
+      PlayP2pRestoreServiceState apkSupport = new PlayP2pRestoreServiceState();
       res.register("apk", new ApkFlavorHandler(context, apkSupport, new ApkInstaller(context, apkSupport,
           DeviceSupport.getAppComponent(context).getInstallHelper(), DeviceSupport.getAppComponent(context).getPackageStore())));
     }

@@ -34,7 +34,7 @@ class GoogleAccountProvider(
       // A call through the auth API to check that it can be reached.
       withContext(dispatcher) { account.listAccounts() }
       true
-    } catch (e: AuthClientException) {
+    } catch (e: AuthException) {
       logger
         .atWarning()
         .withCause(e)
@@ -72,7 +72,7 @@ class GoogleAccountProvider(
    * @param publicKey public key of a Google account
    * @return the Google account, or null if the Google auth client isn't available.
    */
-  suspend fun getAuthToken(publicKey: String): AuthAccount? {
+  suspend fun getAuthToken(publicKey: String): GoogleAccount? {
     // Availability is rechecked on every call. An unavailable client yields null, which callers
     // cannot tell apart from an unmatched key.
     return if (!isGoogleAuthClientAvailable()) {

@@ -51,7 +51,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             nbo buttonBuilder = new nbo(layout.getContext());
             buttonBuilder.b(2132017971);
             Object traceCreator = fragmentPeer.traceCreator;
-            PeerClickAction clickAction = new PeerClickAction(fragmentPeer, 12, null);
+            ClickHandler clickAction = new ClickHandler(fragmentPeer, 12, null);
             // The sign-in click runs through the trace wrapper, labelled "Sign in clicked".
             buttonBuilder.b = new TracedClickListener((NavEntryState) traceCreator, 66, "Sign in clicked", clickAction, 0);
             footerBar.u(buttonBuilder.a());

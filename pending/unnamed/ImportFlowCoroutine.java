@@ -39,7 +39,7 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
             Continuation continuation = (Continuation) obj3;
             ImportFlowCoroutine importFlowCoroutine = new ImportFlowCoroutine((LauncherLayoutImportManager) this.owner, continuation, 0);
             importFlowCoroutine.argument = str;
-            return importFlowCoroutine.b(Unit.INSTANCE);
+            return importFlowCoroutine.invokeSuspend(Unit.INSTANCE);
         }
         FlowCollector flowCollector2 = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
@@ -48,11 +48,11 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
         if (this.kind != 1) {
             ImportFlowCoroutine importFlowCoroutine2 = new ImportFlowCoroutine((OemImportFlowController) this.owner, continuation2, 2);
             importFlowCoroutine2.argument = th;
-            return importFlowCoroutine2.b(Unit.INSTANCE);
+            return importFlowCoroutine2.invokeSuspend(Unit.INSTANCE);
         }
         ImportFlowCoroutine importFlowCoroutine3 = new ImportFlowCoroutine((PhotosPermissionsViewModel) this.owner, continuation2, 1);
         importFlowCoroutine3.argument = th;
-        return importFlowCoroutine3.b(Unit.INSTANCE);
+        return importFlowCoroutine3.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
             if (this.kind == 1) {
                 ResultKt.throwOnFailure(obj);
                 Object obj3 = this.argument;
-                ((LogBuilder) ((LogBuilder) PhotosPermissionsViewModel.logger.d()).k((Throwable) obj3)
+                ((LogBuilder) ((LogBuilder) PhotosPermissionsViewModel.LOGGER.d()).k((Throwable) obj3)
                         .l("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel",
                         "registerForBackupStatus$<anonymous>$<anonymous>", 150, "PhotosPermissionsViewModel.kt")).t();
-                ((PhotosPermissionsViewModel) this.owner).updateState(BackupCheckResult.ERROR_UNKNOWN, PermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED, null);
+                ((PhotosPermissionsViewModel) this.owner).reportError(BackupCheckResult.ERROR_UNKNOWN, PermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED, null);
                 // The error is logged and the state is reset to an unknown error with unspecified
                 // photos permissions.
                 obj2 = Unit.INSTANCE;
@@ -78,12 +78,12 @@ public final class ImportFlowCoroutine extends SuspendLambda implements Function
                 OemImportFlowController oemImportFlowController = (OemImportFlowController) this.owner;
                 // FATAL_ERROR goes to the source device only when the flow stops before the
                 // transfer has finished.
-                if (oemImportFlowController.isTransferIncomplete()) {
+                if (oemImportFlowController.isImportActive()) {
                     ((LogBuilder) OemImportFlowController.logger.d()
                             .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController",
                             "startDataMigration$<anonymous>", 95, "OemImportFlowController.kt"))
                             .v("Flow stopped but transfer not done. Sending FATAL_ERROR to Source device.");
-                    oemImportFlowController.sourceDevice.sendFatalError(RestoreErrorCode.CONTROLLER_EXCEPTION);
+                    oemImportFlowController.flowController.onSourceSelected(RestoreErrorCode.CONTROLLER_EXCEPTION);
                 }
                 obj2 = Unit.INSTANCE;
             }

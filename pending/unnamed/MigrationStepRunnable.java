@@ -55,7 +55,7 @@ public final class MigrationStepRunnable implements Runnable {
                 IosMigrate iosMigrate = (IosMigrate) this.target;
                 try {
                     IosMigrateHelper iosMigrateHelper = iosMigrate.iosMigrateHelper;
-                    BackupStream backupStream = iosMigrateHelper.sessionManager;
+                    ConnectionPool backupStream = iosMigrateHelper.sessionManager;
                     // Without a session manager the driver is not started.
                     if (backupStream != null) {
                         ArgumentChecker argumentChecker = iosMigrateHelper.taskRunner;
@@ -65,9 +65,9 @@ public final class MigrationStepRunnable implements Runnable {
                         PairingContext pairingContext = iosMigrateHelper.driverCallbacks;
                         IosBackupDecryptor iosBackupDecryptor = iosMigrateHelper.manifestFiles;
                         FlavorHandlerManager flavorHandlerManager = iosMigrateHelper.handlerManager;
-                        IosD2dTargetSideLogger iosD2dTargetSideLogger = iosMigrateHelper.telemetry;
+                        IosD2dTargetSideLogger iosD2dTargetSideLogger = iosMigrateHelper.reporter;
                         Context context = iosMigrateHelper.context;
-                        SetupCompanionController setupCompanionController = iosMigrateHelper.fileCopier;
+                        SetupCompanionController setupCompanionController = iosMigrateHelper.taskRunner;
                         // The fourth Driver argument is null and the seventh is the constant 5.
                         iosMigrateHelper.runDriver(new Driver(backupStream, sharedPreferences, file, null, deviceProfile, pairingContext, 5, iosBackupDecryptor, flavorHandlerManager, iosD2dTargetSideLogger, context, setupCompanionController));
                         break;
@@ -81,7 +81,7 @@ public final class MigrationStepRunnable implements Runnable {
                 break;
             case 4:
                 IosMigrate iosMigrate2 = (IosMigrate) this.target;
-                SetupCompanionController setupCompanionController2 = iosMigrate2.connection;
+                SetupCompanionController setupCompanionController2 = iosMigrate2.iTunesService;
                 // Reading the static field initializes the helper class first.
                 Object helperLogger = IosMigrateHelper.logger;
                 IosVersionHelper instance = IosVersionHelper.getInstance();
@@ -97,7 +97,7 @@ public final class MigrationStepRunnable implements Runnable {
                 // Indexing is finalized only when the USB transfer flag is set. Otherwise the step
                 // is a no-op.
                 if (MigrateUtil.isUsbTransferFlagSet()) {
-                    iosMigrateHelper2.state = iosMigrateHelper2.indexingTracker.getIndexingReady();
+                    iosMigrateHelper2.state = iosMigrateHelper2.progressTracker.getState();
                     // state is taken from the indexing tracker before finalizeIndexing(true) runs.
                     iosMigrateHelper2.finalizeIndexing(true);
                     break;
@@ -121,7 +121,7 @@ public final class MigrationStepRunnable implements Runnable {
                 ((IosMigrate) setupCompanionController4.packageInfoProvider).shutdown();
                 break;
             case 10:
-                ((MigrationManager) ((SetupCompanionController) this.target).context).onBackupDone(7);
+                ((MigrationManager) ((SetupCompanionController) this.target).context).onHandshakeFailed(7);
                 break;
             case 11:
                 ((MigrationManager) this.target).onResume();
@@ -130,7 +130,7 @@ public final class MigrationStepRunnable implements Runnable {
                 ((MigrationManager) this.target).onSourceModelKnown();
                 break;
             case 13:
-                ((MigrationManager) ((SetupCompanionController) this.target).context).onBackupDone(8);
+                ((MigrationManager) ((SetupCompanionController) this.target).context).onHandshakeFailed(8);
                 break;
             case 14:
                 SetupCompanionController setupCompanionController5 = (SetupCompanionController) this.target;
@@ -164,7 +164,7 @@ public final class MigrationStepRunnable implements Runnable {
                     // pending.
                     if (tcpClient.connected) {
                         TcpSession tcpSession = tcpClient.session;
-                        if (tcpSession.hasPendingAcks()) {
+                        if (tcpSession.tryStartHandshake()) {
                             tcpClient.send(null);
                         }
                     }

@@ -52,11 +52,11 @@ public final class MultiTransportStatusCallback implements Function1 {
                 summary.getClass();
                 qpn summaryBuilder = summary.J();
                 summaryBuilder.getClass();
-                qpn groupBuilder = FileMetadata.getGroup(summaryBuilder).J();
+                qpn groupBuilder = MigrationDataUtil.getRestoreSummaryOsInfoOrDefault(summaryBuilder).J();
                 groupBuilder.getClass();
-                FileMetadata.setName((String) target, groupBuilder);
-                FileMetadata.setGroup(FileMetadata.buildGroup(groupBuilder), summaryBuilder);
-                return FileMetadata.buildSummary(summaryBuilder);
+                MigrationDataUtil.setSummaryName((String) target, groupBuilder);
+                MigrationDataUtil.setRestoreSummaryOsInfo(MigrationDataUtil.buildSummary(groupBuilder), summaryBuilder);
+                return MigrationDataUtil.buildRestoreSummary(summaryBuilder);
             case 2:
                 // Cases 2 and 3 are identical: they merge the target map into a rebuilt summary.
                 qpn builder = ((RestoreSummary) o).J();
@@ -72,9 +72,9 @@ public final class MultiTransportStatusCallback implements Function1 {
                 UsbWifiConnectionState target3 = (UsbWifiConnectionState) o;
                 DataRestoreBaseFragment target2 = (DataRestoreBaseFragment) target;
 
-                // Nothing happens when opt-out is allowed, the fragment is inactive, or it is on
+                // Nothing happens when the fragment may continue on its own, the fragment is inactive, or it is on
                 // screen with an unchanged status.
-                if (target2.isAppdataOptOutAllowed(target2.migrationState.isAutoSwitch()) || !target2.isMultiTransportActive() || (target2.isOnScreen() && target3.equals(target2.multiTransportUiStatus))) {
+                if (target2.isAllowedToContinue(target2.migrationState.isAutoSwitch()) || !target2.isMultiTransportActive() || (target2.isOnScreen() && target3.equals(target2.multiTransportUiStatus))) {
                     return null;
                 }
                 // The status is recorded before the hide check, so a suppressed update is still
@@ -87,14 +87,14 @@ public final class MultiTransportStatusCallback implements Function1 {
                     return null;
                 }
                 // Off screen, a USB prompt is shown when possible. Off screen with neither
-                // connected state, nothing happens. Every other case refreshes.
+                // connected state, nothing happens. Every other case shows the card and logs it.
                 if (!target2.isOnScreen() && target2.canPromptUsbConnection() && target2.multiTransportUiStatus == UsbWifiConnectionState.ONLY_WIFI_CONNECTED_INITIATE_USB_CONNECTION) {
                     target2.showMultiTransportDialog();
                     return null;
                 } else if (!target2.isOnScreen() && (target2.multiTransportUiStatus != UsbWifiConnectionState.USB_AND_WIFI_CONNECTED && target2.multiTransportUiStatus != UsbWifiConnectionState.WIFI_CONNECTED_USB_CONNECTING)) {
                     return null;
                 } else {
-                    target2.refresh();
+                    target2.displayInfoCardAndLog();
                     return null;
                 }
             case 5:

@@ -295,7 +295,7 @@ internal class MusicImporter(
             }
           }
 
-          1 -> importCounters.addIgnored(IgnoreReason.DUPLICATE, 1)
+          1 -> importCounters.addIgnored(ImportSkipReason.DUPLICATE, 1)
           2 -> {
             val reason = (result as FailedResult3).reason
             val error = when {

@@ -97,7 +97,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 // The session details and the current stage are stored before
                                 // onConnectionEstablished and changeTargetStatus run, so both of those see the
                                 // new session.
-                                controller.sessionState.setSessionDetails(sessionManager.getSession(nearbySessionId).details);
+                                controller.sessionState.setSessionDetails(sessionManager.updateSession(nearbySessionId));
                                 controller.currentStage = controller.fallbackResolver.resolve(nearbySessionId);
                                 controller.controllerCallback.onConnectionEstablished();
                                 controller.changeTargetStatus(3);
@@ -111,7 +111,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 }
                                 // The empty-result work is launched on the controller scope and is
                                 // not awaited. This handler returns at once.
-                                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControllerSuspendLambda(controller, (Continuation) null, 17, (int[]) null));
+                                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(controller, (Continuation) null, 17, (int[]) null));
                             }
                         }
                         outcome = Unit.INSTANCE;
@@ -315,7 +315,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             // Each accepted resource starts two pieces of work. One is launched
                             // directly on the scope, and one runs through requestLimiter keyed by
                             // the resource type.
-                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResourceDataSuspendLambda(controller, resourceType, data = rawData, null, 0));
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferLambda(controller, resourceType, data = rawData, null, 0));
                             ImportControllerImpl owner;
                             ResourceType type;
                             (owner = controller).runResourceTask(type = resourceType, controller.requestLimiter, new SuspendLambdaTask(type, owner, data, null, 20));
@@ -324,7 +324,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                     } else if (event instanceof AppContentMetadataReceivedEvent) {
                         AppContentMetadataReceivedEvent infoEvent = (AppContentMetadataReceivedEvent) event;
                         String appId = infoEvent.appId;
-                        SupportRequest request = infoEvent.appContentMetadata;
+                        SelectorRecord request = infoEvent.appContentMetadata;
                         // App metadata and app files both go through requestLimiter keyed by
                         // appId.
                         controller.runAppTask(appId, controller.requestLimiter, new SuspendLambdaTask(controller, appId, request, null, 19));
@@ -469,7 +469,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                             .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                             "resumePendingRetries", 3646, "ImportControllerImpl.kt"))
                                             .log("Resuming %d pending retries", controller.deferredRequests.size());
-                                    Iterator iterator = SequencesKt.sequence(new ExtendButtonAction(controller, 9)).iterator();
+                                    Iterator iterator = SequencesKt.generateSequence(new DispatchingSupplier(controller, 9)).iterator();
                                     while (iterator.hasNext()) {
                                         RetryRequest retry = (RetryRequest) iterator.next();
                                         BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStateSuspendLambda(controller, retry, null, 15));
@@ -482,7 +482,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 }
                             }
                         } else if (event instanceof CloudFileContentUpdateEvent) {
-                            ByteBlob identifier = ((CloudFileContentUpdateEvent) event).identifier;
+                            FileIdentifier identifier = ((CloudFileContentUpdateEvent) event).identifier;
                             ((LogRecord) ImportControllerImpl.LOGGER.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                     "onCloudFileContentUpdateReceived", 3628, "ImportControllerImpl.kt"))
@@ -503,7 +503,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                     .log("onCloudFileContentDownloadProgressReceived: %s", ExportServiceState.describeUsage(progress));
                             ImportProgressManager progressManager = controller.importTargetHandle;
                             if (progressManager != null) {
-                                AtomicReference reference = progressManager.cloudDownloadProgress;
+                                AtomicReference reference = progressManager.pending;
                                 DownloadProgress previous = (DownloadProgress) reference.get();
                                 // Progress whose downloaded bytes go down is ignored, while an
                                 // equal value is accepted. For example, 300 after 400 is dropped,
@@ -520,7 +520,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                             }
                             // This launch runs even when no progress manager exists or the update
                             // was ignored.
-                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentCoroutine(controller, (Continuation) null, 9, (byte[]) null));
+                            BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(controller, (Continuation) null, 9, (byte[]) null));
                         }
                         outcome = Unit.INSTANCE;
                     }

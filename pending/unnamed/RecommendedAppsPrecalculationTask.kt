@@ -27,7 +27,7 @@ class RecommendedAppsPrecalculationTask(
     private val accountsClient = accountsClient
 
     override suspend fun calculate(): Any? {
-        val precalculate = PrecalculateContinuation(this, null)
+        val precalculate = RunTaskLambda(this, null)
         // The whole calculation runs inside withContext on the injected dispatcher rather than on
         // the caller's context.
         return withContext(dispatcher, precalculate as suspend CoroutineScope.() -> Any?)
@@ -53,7 +53,7 @@ class RecommendedAppsPrecalculationTask(
             val accountsResponse = future.await() as AccountsResult
             val accounts = accountsResponse.accounts
             val mappedAccounts = ArrayList<Account>(CollectionUtils2.collectionSizeOrDefault(accounts, 10))
-            for (next in accounts) {
+            for (next in accounts as List<GoogleAccount>) {
                 // Each entry keeps only its name and type in the Account.
                 mappedAccounts.add(Account(next.name, next.type))
             }

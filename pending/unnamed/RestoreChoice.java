@@ -290,7 +290,7 @@ public final class RestoreChoice implements Parcelable {
                     // unselected choices.
                     pga ofBuilder = new pga();
                     ofBuilder.i(appDataFilter.excludedPackages);
-                    String str = (String) FlagRegistry.appDataExcludedPackages.get();
+                    String str = (String) BackupFlags.appDataExcludedPackages.get();
                     List splitSerially;
                     if (Strings.isNullOrEmpty(str)) {
                         splitSerially = pih.a;
@@ -302,12 +302,12 @@ public final class RestoreChoice implements Parcelable {
                     // With no explicit selection, the defaults apply. Otherwise every package not
                     // selected is excluded, except these two entries, which are never excluded
                     // this way.
-                    if (appDataFilter.selectedPackages.isEmpty()) {
-                        apk1 = appDataFilter.defaultExcludedPackages;
+                    if (appDataFilter.systemPackages.isEmpty()) {
+                        apk1 = appDataFilter.ignoredPackages;
                     } else {
                         apk1 = new HashSet();
-                        apk1.addAll(appDataFilter.allPackages);
-                        apk1.removeAll(appDataFilter.selectedPackages);
+                        apk1.addAll(appDataFilter.defaultPackages);
+                        apk1.removeAll(appDataFilter.systemPackages);
                         apk1.remove("restore_token_file");
                         apk1.remove("@pm@");
                     }
@@ -352,7 +352,7 @@ public final class RestoreChoice implements Parcelable {
                             }
                             // The client is notified only on the compatible path, before GMS is
                             // removed from the set.
-                            appDataFilter.gmsCoreRestoreChoicesClient.onRestoreChoicesApiSupported();
+                            appDataFilter.resourceAccessor.onRestoreChoicesApiSupported();
                             if (filterSet.contains("com.google.android.gms")) {
                                 pkc at = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "maybeRemoveGmsCoreFromFilteredOutPackages", 294, "AppDataRestoreChoiceFilter.java");
                                 at.v("GMS package is not filtered out from restore, module restore choices will be handled by gmscore backup agent.");
@@ -384,7 +384,7 @@ public final class RestoreChoice implements Parcelable {
                         pgc excludedPackages = ((AppDataRestoreChoiceFilter) restoreFilter).excludedPackages;
                         // An apk is dropped if excluded or not available. When the flag is on, it
                         // is also dropped if listed as unavailable.
-                        if (!FeatureFlags2.isApkUnavailableListEnabled() ? excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).availablePackages.contains(e) : excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).availablePackages.contains(e) || ((AppDataRestoreChoiceFilter) restoreFilter).unavailableApkPackages.contains(e)) {
+                        if (!FeatureFlags2.isApkUnavailableListEnabled() ? excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) : excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) || ((AppDataRestoreChoiceFilter) restoreFilter).skippedPackages.contains(e)) {
                             pkc at3 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForApkFlavor", 182, "AppDataRestoreChoiceFilter.java");
                             at3.y("Package %s is unavailable by user. Will not transfer apk data", apkItem.reason);
                         } else {

@@ -113,6 +113,11 @@ public final class StartRestoreFragmentPeer {
         return false;
     }
 
+    /** startRestore under the name the contract callbacks (ContractResultCallback) call it by. */
+    public final void startRestore2(RestoreType restoreType) {
+        startRestore(restoreType);
+    }
+
     /**
      * Ends with result code -1 and CancelledResult, the same outcome as a non-anytime cancel in
      * finishActivityWithNoRestore.

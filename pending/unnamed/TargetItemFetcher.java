@@ -92,7 +92,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
     @Override
     public final void onComplete() {
         StringUtils2.assertOnExecutor(executor);
-        this.transferTracker.reset();
+        this.transferTracker.flushAndClearCounts();
         this.transferTimeoutTracker.shutdown();
         this.connected = false;
         TargetItemPrefetcher prefetcher = this.prefetcher;

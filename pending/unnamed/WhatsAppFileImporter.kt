@@ -62,7 +62,7 @@ class WhatsAppFileImporter
                         // value. Item names become signatureHashes, with empty names dropped, and
                         // signatures are left empty. This replaces every androidPackages entry
                         // parsed from the input.
-                        val packageToAssets = manifestSource.items.groupBy({ it.value }, { it })
+                        val packageToAssets = manifestSource.targetIdentifiersList.groupBy({ it.value }, { it })
                         val androidPackages = packageToAssets.map { (packageName, assets) ->
                             AndroidPackage(
                                 packageName, emptyList(), assets.map { it.name }.filter { it.isNotEmpty() }.toList())
@@ -137,9 +137,9 @@ class WhatsAppFileImporter
                 logger.atInfo().log("Creating WhatsApp signaling tar")
                 // Empty signaling file
                 val emptyFile = ByteArray(0)
-                val builder = Metadata2.builder()
+                val builder = FileMetadataProto.DEFAULT_INSTANCE.newBuilder()
                 ProtoSetters.setFileName("media_import_manifest.pb", builder)
-                val metadata = ProtoSetters.buildMetadata(builder)
+                val metadata = ProtoSetters.build<FileMetadataProto>(builder)
                 val byteStream = ByteArrayInputStream(emptyFile)
                 importFinisher.writeEntry(metadata, 0, byteStream)
             } catch (e: Exception) {

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import com.google.android.setupdesign.GlifLayout;
 
 public final class WifiD2dReconnectingFragment extends BaseFragment {
-  private final TagLogger logger = new TagLogger("WifiD2dReconnectingFragment");
+  public static final TagLogger logger = new TagLogger("WifiD2dReconnectingFragment");
   /** The host activity, which takes the retry and other-ways clicks (FragmentClickListener 18, 19). */
   public final java.util.function.Supplier<Object> listenerSupplier = this::requireActivity;
 

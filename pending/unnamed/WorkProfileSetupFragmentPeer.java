@@ -21,6 +21,11 @@ public final class WorkProfileSetupFragmentPeer {
     public final HintListHelper navigator;
     public final AnimatedIconHelper analytics;
     private final Lazy resultContractLazy;
+    /**
+     * The gate WorkProfileSetupFragment (a later version) asks before it gives the layout its
+     * visual-element spec: this version's one gate, profileHelper, whose own flag nothing else reads.
+     */
+    public final FeatureGate deviceCheck;
 
     public WorkProfileSetupFragmentPeer(Context context, Fragment fragment, NavEntryState hostCallbacks, LottieHelper resultHelper, FeatureGate profileHelper, OsMigrationConfig launcher, HintListHelper navigator, AnimatedIconHelper analytics) {
         fragment.getClass();
@@ -34,6 +39,7 @@ public final class WorkProfileSetupFragmentPeer {
         this.launcher = launcher;
         this.navigator = navigator;
         this.analytics = analytics;
+        this.deviceCheck = profileHelper;
         ProviderFactory providerFactory1 = new ProviderFactory(15);
         // Built on first use, so the result contract exists only once the AOJ path is taken.
         this.resultContractLazy = LazyKt.lazy(providerFactory1);

@@ -17,4 +17,10 @@ public class BackupAccountManagerServiceClient {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return isq.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
   }
+
+  /** Gets the account that Android backup uses. */
+  public khh getAccount() {
+    ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
+    return isq.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
+  }
 }

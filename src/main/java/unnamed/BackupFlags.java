@@ -148,6 +148,7 @@ public final class BackupFlags
 	public static final FlagValue reservedBytesForCloud;
 	public static final FlagValue shouldHandleIosRecoverableErrors;
 	public static final FlagValue iosBackupRootsToFix;
+	public static final FlagValue appDataExcludedPackages;
 	public static final FlagValue enableLoggingInAppPickerHost;
 	public static final FlagValue useGoogleAuthUtilForReadingAccounts;
 	public static final FlagValue useGoogleAuthUtilForGettingAccessToken;
@@ -359,6 +360,7 @@ public final class BackupFlags
 		reservedBytesForCloud = config.longFlag("backup_reserved_bytes_for_cloud", 0L);
 		shouldHandleIosRecoverableErrors = config.booleanFlag("backup_should_handle_ios_recoverable_errors", true);
 		iosBackupRootsToFix = config.stringFlag("backup_ios_backup_roots_to_fix", "/.ba");
+		appDataExcludedPackages = config.stringFlag("backup_app_data_excluded_packages", "");
 		config.intFlag("backup_max_lines_for_titles", 3);
 		enableLoggingInAppPickerHost = config.booleanFlag("backup_enable_logging_in_app_picker_host", true);
 		useGoogleAuthUtilForReadingAccounts = config.booleanFlag("backup_use_google_auth_util_for_reading_accounts", true);

@@ -157,6 +157,11 @@ public class BackupStateReporter {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "report", 0, "BackupStateReporter.java")).log("screen %s action %d deferred %s", screen == null ? null : screen.name(), action, deferredSetup);
     }
 
+    /** Logs the start of a sub-flow from a setup screen (its metrics category), and whether setup is deferred. */
+    public final void reportFlowStart(int screenCategory, int flowStage, boolean deferredSetup) {
+        ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "reportFlowStart", 0, "BackupStateReporter.java")).log("screen %d starts flow %d deferred %s", screenCategory, flowStage, deferredSetup);
+    }
+
     @SuppressWarnings("unchecked")
     public final <T> T getStates() {
         return (T) list("states");

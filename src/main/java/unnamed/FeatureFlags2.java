@@ -36,6 +36,25 @@ public final class FeatureFlags2 {
     return FEATURE_M2.get();
   }
 
+  /** Whether APKs on the unavailable list are left out of the apk flavor; off unless its setting turns it on. */
+  private static final Flag<Boolean> APK_UNAVAILABLE_LIST = new Flag<>("apk_unavailable_list_enabled", false);
+
+  public static boolean isApkUnavailableListEnabled() {
+    return APK_UNAVAILABLE_LIST.get();
+  }
+
+  /** Whether the restore choice of category ordinal 23 can be selected; off unless its setting turns it on. */
+  private static final Flag<Boolean> RESTORE_CHOICE_SELECTABLE = new Flag<>("restore_choice_selectable", false);
+
+  public static boolean isRestoreChoiceSelectable() {
+    return RESTORE_CHOICE_SELECTABLE.get();
+  }
+
+  /** The device-to-device throughput estimate per second (the per-minute estimate over 60). */
+  public static long getTransferBytesPerSecond() {
+    return MigrationFlagsProvider.getD2dThroughputEstimateInBytesPerMinute() / 60;
+  }
+
   public static boolean isOptionB() {
     int state = FeatureFlags2.optionBState;
     if (state == 0) {

@@ -22,6 +22,11 @@ public class FeatureGate {
         return isEnabled();
     }
 
+    /** The gate's answer under the name the work-profile screen asks it by. */
+    public final boolean isAvailable() {
+        return isEnabled();
+    }
+
     public final boolean isAojEnabled() {
         return AojArchFlagsProvider.isUseContractsToCallApis();
     }

@@ -4,4 +4,8 @@ package unnamed
 data class GoogleAccount(val accountName: String, val accountId: String) {
     val name: String
         get() = accountName
+
+    /** The account type: the accounts request asks for Google accounts only. */
+    val type: String
+        get() = "com.google"
 }

@@ -34,6 +34,12 @@ import unnamed.OptionListener;
 import unnamed.ColorExtractor;
 import unnamed.UserSetupState;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.ActivityResultLauncher;
+import unnamed.ActivityResultDispatcher;
+import unnamed.StartActivityForResultContract;
+import unnamed.FeatureGate;
+import unnamed.BackupStateReporter;
 import unnamed.pkf;
 
 public class FlowChoiceActivity extends FlowChoiceActivityBase
@@ -87,6 +93,35 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
 
   public final int getFlowFragmentResult() {
     return getCurrentStep();
+  }
+
+  /** Reports each sub-flow start (the listeners' launch paths). */
+  public final BackupStateReporter activityLogger = new BackupStateReporter((Object) this);
+
+  /** Asked whether sub-flows start through the result launchers (isAojEnabled). */
+  public final FeatureGate featureFlags = new FeatureGate(() -> false, null);
+
+  /** The restore-choice sub-flow's launcher; its result code is handled as onActivityResult's. */
+  public final ActivityResultLauncher<Intent> deviceSettingsLauncher =
+      registerForActivityResult(new StartActivityForResultContract(), new ActivityResultDispatcher(this, 2));
+
+  /**
+   * Shows fragment in the flow container as onSecondOption shows its choice screen, on the back
+   * stack when addToBackStack holds; while the activity is stopped the change is refused.
+   */
+  public final boolean showNewFragmentIfAllowed(Fragment fragment, boolean addToBackStack) {
+    if (isStopped) {
+      return false;
+    }
+    if (!fragment.getClass().isInstance(getSupportFragmentManager().findFragmentById(R.id.flow_container))) {
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.flow_container, fragment, "FRAGMENT");
+      if (addToBackStack) {
+        transaction.addToBackStack(null);
+      }
+      transaction.commit();
+    }
+    return true;
   }
 
   /**

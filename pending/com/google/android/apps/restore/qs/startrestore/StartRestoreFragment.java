@@ -44,7 +44,7 @@ import unnamed.CloudRestoreApiContract;
 import unnamed.CloudRestoreContract;
 import unnamed.ComponentContextWrapper;
 import unnamed.NavEntryState;
-import unnamed.MigrationDeviceInfo;
+import unnamed.TransferMessage;
 import unnamed.DeviceInfo2;
 import unnamed.HintListHelper;
 import unnamed.ErrorReporter2;
@@ -58,9 +58,9 @@ import unnamed.FlagSnapshot;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
 import androidx.fragment.app.Fragment;
-import unnamed.FragmentClassKey;
+import unnamed.PeerEvent;
 import unnamed.FragmentEntryPoint;
-import unnamed.GilFeatureHolder;
+import unnamed.RetryFlagsHolder;
 import unnamed.RestoreSummaryManager;
 import unnamed.PostSetupStableEnvironmentRefresher;
 import kotlinx.coroutines.CoroutineScope;
@@ -71,9 +71,9 @@ import unnamed.MessageBuilder;
 import unnamed.NavRootStateMessage;
 import unnamed.HashUtil;
 import unnamed.ActionClickListener2;
-import unnamed.PeerComponent;
-import unnamed.PeerComponentDispatcher;
-import unnamed.PeerComponentSource;
+import unnamed.PeerEventHandler;
+import unnamed.OptInPeer;
+import unnamed.PeerEventSource;
 import unnamed.CallbackDispatcher;
 import unnamed.ContractResultCallback;
 import unnamed.Provider;
@@ -81,6 +81,8 @@ import unnamed.Pair2;
 import unnamed.ResourceProvider;
 import unnamed.RestoreEvent;
 import unnamed.RestoreFlags;
+import unnamed.PreArchivingHolder;
+import unnamed.CollectionUtils2;
 import unnamed.RestoreTypeResolver;
 import unnamed.ResumeWifiD2dContract;
 import unnamed.StartD2dApiContract;
@@ -101,7 +103,7 @@ import unnamed.WifiRestoreStartContract;
 
 /** QS restore starting fragment. */
 public final class StartRestoreFragment extends HiltStartRestoreFragment
-    implements ComponentStateHolder, ComponentContextHost, HasComponentManager, PeerComponentSource {
+    implements ComponentStateHolder, ComponentContextHost, HasComponentManager, PeerEventSource {
 
   /**
    * Set once in onAttach and then reused for the fragment's lifetime; read only through getPeer(),
@@ -120,7 +122,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
 
   private final PairState componentHolder = new PairState(this);
   
-  private final PeerComponentDispatcher peerComponent;
+  private final OptInPeer peerComponent;
 
   /**
    * The no-argument constructor is what the framework uses to recreate the fragment;
@@ -129,7 +131,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   @Deprecated
   public StartRestoreFragment() {
     this.lifecycleRegistry = new LifecycleRegistry(this);
-    this.peerComponent = new PeerComponentDispatcher((char[]) null, (char[]) null);
+    this.peerComponent = new OptInPeer((char[]) null, (char[]) null);
     ThreadChecks.ensureMainThread();
   }
 
@@ -151,19 +153,19 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       view = layoutInflater.inflate(R.layout.start_restore_fragment, viewGroup, false);
       // The layout root must be a GlifLayout, because both this cast and the title, description
       // and footer setup below rely on it.
-      if (peer.featureGate.veLoggingEnabled()) {
+      if (peer.featureGate.isEnabled()) {
         view.getClass();
         ((GlifLayout) view).g(peer.contractFactory.newSpecLoader(203325));
       }
       view.getClass();
       NavRootStateMessage restoreState = peer.restoreSettings;
-      MigrationDeviceInfo deviceInfo = restoreState.deviceInfo;
+      TransferMessage deviceInfo = restoreState.restoreType;
       // An absent deviceInfo falls back to the default instance, so the reads below never see
       // null.
       if (deviceInfo == null) {
-        deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
+        deviceInfo = TransferMessage.DEFAULT_INSTANCE;
       }
-      int pageSize = HashUtil.enumNumberOrZero(deviceInfo.pageSize);
+      int pageSize = HashUtil.enumNumberOrZero(deviceInfo.bytes);
       // A value of 0 is treated as 1, so it takes the default branch of the switch below.
       if (pageSize == 0) {
         pageSize = 1;
@@ -182,7 +184,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         case 3:
           titleText = 2131952276;
           // Only this branch varies its description, and it does so on a runtime flag.
-          subHeaderText = RestoreFlags.showTextForPreArchiving() ? 2131952273 : 2131952272;
+          subHeaderText = PreArchivingHolder.isShowTextForPreArchiving() ? 2131952273 : 2131952272;
           break;
         default:
           titleText = 2131952275;
@@ -208,13 +210,13 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           if (z) {
             backupIllustrationId = 2131886130;
           } else {
-            MigrationDeviceInfo deviceInfo2 = restoreState.deviceInfo;
+            TransferMessage deviceInfo2 = restoreState.restoreType;
             if (deviceInfo2 == null) {
-              deviceInfo2 = MigrationDeviceInfo.DEFAULT_INSTANCE;
+              deviceInfo2 = TransferMessage.DEFAULT_INSTANCE;
             }
             // This check reads the raw value without the 0-to-1 mapping; the outcome is the same,
             // because neither 0 nor 1 equals 3.
-            if (HashUtil.enumNumberOrZero(deviceInfo2.pageSize) == 3) {
+            if (HashUtil.enumNumberOrZero(deviceInfo2.bytes) == 3) {
               backupIllustrationId = 2131886133;
             }
           }
@@ -346,8 +348,8 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   }
 
   @Override
-  public final PeerComponent getPeerComponent(FragmentClassKey fragmentFactoryClassKey) {
-    return this.peerComponent.dispatch(fragmentFactoryClassKey);
+  public final PeerEventHandler getEventHandler(PeerEvent fragmentFactoryClassKey) {
+    return this.peerComponent.handlerFor(fragmentFactoryClassKey);
   }
 
   @Override
@@ -360,7 +362,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 154, "StartRestoreFragmentPeer.kt")).log("onCreate");
       // This block stages fields on the pending restore event; it does nothing when the feature is
       // off.
-      if (GilFeatureHolder.isEnabled()) {
+      if (RetryFlagsHolder.isGilEnabled()) {
         ResourceProvider resourceProvider = peer.resources;
         resourceProvider.setEnabled(true);
         NavRootStateMessage restoreState = peer.restoreSettings;
@@ -374,11 +376,11 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
         }
         resourceProvider.setVersion(suwInfo2.version);
-        MigrationDeviceInfo deviceInfo = restoreState.deviceInfo;
+        TransferMessage deviceInfo = restoreState.restoreType;
         if (deviceInfo == null) {
-          deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
+          deviceInfo = TransferMessage.DEFAULT_INSTANCE;
         }
-        int pageSize = HashUtil.enumNumberOrZero(deviceInfo.pageSize);
+        int pageSize = HashUtil.enumNumberOrZero(deviceInfo.bytes);
         if (pageSize == 0) {
           pageSize = 1;
         }
@@ -391,7 +393,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         }
         RestoreEvent event = (RestoreEvent) ((MessageBuilder) builder).instance;
         RestoreEvent defaultEvent = RestoreEvent.DEFAULT_INSTANCE;
-        event.restoreType = ObjectUtil.toEnumNumber(pageSize);
+        event.restoreType = CollectionUtils2.toEnumNumber(pageSize);
         // Bit 8 marks restoreType as present and bit 0x10 marks matched as present; each value is
         // set together with its presence bit.
         event.bitField |= 8;
