@@ -368,7 +368,7 @@ class BackupConsentRepository(
         val flavorBuilder = flavorState.J()
         RestoreSetupUtils.setItemEnabled(parsed.active_, flavorBuilder)
 
-        if ((parsed.bitField0 and 2) != 0) {
+        if ((parsed.size_ and 2) != 0) {
             val accountValue = parsed.header_ ?: StringValueMessage.DEFAULT_INSTANCE
             if (accountValue.label_.length > 0) {
                 RestoreSetupUtils.setItemTitle(

@@ -84,7 +84,7 @@ internal class CategorySelectionFragmentPeer(val fragment: Fragment,
   /** Launches work on the currently selected categories. */
   fun collectSelectedCategories() {
     // Taken once before launching, so later selection changes are not seen by this run.
-    val selected = viewModel.selectedCategories.d()
+    val selected = viewModel.selectedCategories.value as Set<String>
     // The Boolean result is discarded here.
     scope.launch { hasRecommendedAppsForCategories(selected) }
   }

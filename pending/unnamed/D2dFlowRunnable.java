@@ -48,13 +48,13 @@ public final class D2dFlowRunnable implements DeferredAction {
                     if (obj.getFlowPhase() == AddAccountStep.AFTER_ADD_ACCOUNT) {
                         obj.onFallbackRequested();
                     } else if (obj.getFlowPhase() == AddAccountStep.FINAL_HOLD) {
-                        obj.onAbortFlow();
+                        obj.onAfterAddAccountAttemptInFinalHold();
                     }
                 }
                 MigrationBinder binder = obj.boundService;
                 // When the extra is absent, the value is false.
                 boolean allowPlayFinalHold = obj.getIntent().getBooleanExtra("allow_play_final_hold", false);
-                binder.service.executor.execute(new CloudRestoreRunnable(binder, allowPlayFinalHold, 4));
+                binder.service.executor.execute(new DispatchRunnable2(binder, allowPlayFinalHold, 4));
                 MigrationBinder migrationBinder = obj.boundService;
                 long sessionId = obj.getSessionId();
                 migrationBinder.service.executor.execute(CallableWrapper.wrap(new PayloadRunnable(migrationBinder, sessionId, 0)));

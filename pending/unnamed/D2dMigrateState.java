@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * synchronizes on this object. Most state changes go through notifyStateChanged, which recomputes
  * the persisted restore state and then calls the listener.
  */
-public final class D2dMigrateState implements SettingsProvider, AppListProvider {
+public final class D2dMigrateState implements AppListProvider {
     /**
      * Written only under the class lock by getInstance and clearInstance.
      * getInstanceConnectionMode reads it without that lock.
@@ -452,7 +452,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
         metricsMessage.kind |= 1;
 
         MetricsMessage builtMessage = (MetricsMessage) protobuf.p();
-        sessionStore.updateSessions(new StringHolder(builtMessage, 17));
+        sessionStore.updateSessions(new TaskDispatcher(builtMessage, 17));
     }
 
     private final boolean isReadyToRestore(Context context) {
@@ -2175,7 +2175,7 @@ public final class D2dMigrateState implements SettingsProvider, AppListProvider 
                         .y("Updating restore session state with %s", restoreState.name());
                 // The remembered state is updated only after a successful store call, so a failed
                 // write is tried again on the next change.
-                sessionStore.updateSessions(new StringHolder(restoreState, 16));
+                sessionStore.updateSessions(new TaskDispatcher(restoreState, 16));
                 this.restoreSessionState = restoreState;
             }
         }

@@ -60,9 +60,9 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
     }
 
     @Override
-    public final FragmentFactory createFragmentFactory() {
+    public final ModuleComponents createFragmentFactory() {
         // Each call returns a new factory that shares this component.
-        return new FragmentFactory(this.appComponent, this.syncComponent, this.self);
+        return new ModuleComponents(this.appComponent, this.syncComponent, this.self);
     }
 
     @Override

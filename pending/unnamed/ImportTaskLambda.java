@@ -277,7 +277,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                     ResourceType type = node.resourceType;
                     Object status = this.arg2;
                     this.label = 1;
-                    Object handleRet = ((ImportControllerImpl) ctrl3).resourceHandler.handle(type, (CompletionStatus) status, this);
+                    Object handleRet = ((ImportControllerImpl) ctrl3).resourceHolder.importDone(type, (CompletionStatus) status, this);
                     ret = handleRet;
                     if (ret == suspendMarker) {
                         return suspendMarker;
@@ -371,7 +371,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                     this.label = 1;
                     // The runner must be a FileImportStep and the content a FileData, or these
                     // casts fail.
-                    Object importRet2 = ((FileImportStep) runner).runImport((FileData) fileData, (Function1) lambdaCallback, this);
+                    Object importRet2 = ((ImportRunner) runner).runImport((FileData) fileData, (Function1) lambdaCallback, this);
                     if (importRet2 == suspendMarker) {
                         return suspendMarker;
                     }
@@ -389,7 +389,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                     this.label = 1;
                     // The default case requires a CallLogsImportStep runner and ByteContent
                     // content.
-                    Object callLogRet = ((CallLogsImportStep) importer).run((ByteContent) src, (Function1) dest, this);
+                    Object callLogRet = ((ProtoImporter) importer).importProtoData((ByteContent) src, (Function1) dest, this);
                     if (callLogRet == suspendMarker) {
                         return suspendMarker;
                     }

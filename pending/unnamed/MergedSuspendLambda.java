@@ -488,7 +488,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     // A new request object is built on each run. Only the fact of submission
                     // matters, since the branch returns Unit.
                     tsl tsl2 = new tsl(null, 1, null);
-                    if (((ApiClient) profileSyncController.store).submit(tsl2, this) == suspended) {
+                    if (((ApiClient) profileSyncController.store).updateData(tsl2, this) == suspended) {
                         break;
                     }
                 }

@@ -109,7 +109,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((ProxyHolder) serviceComponent2.proxyHolderFactory).target;
             // ImportSettings is built here rather than provided. importDataStores() is called once
             // for each of the four stores.
-            multiTransportD2dMigrateServiceV2.midTransferSwitchoverConditionChecker = new ImportSettings(((ItemMatcher2) appComponent.userSwitchMonitorProvider).obtain(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());
+            multiTransportD2dMigrateServiceV2.midTransferSwitchoverConditionChecker = new ImportSettings(((BooleanFlagSupplier2) appComponent.userSwitchMonitorProvider).resolve(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());
             multiTransportD2dMigrateServiceV2.restoreChoicesProtoManager = appComponent.restoreChoicesProtoManager();
             multiTransportD2dMigrateServiceV2.osMigrationTargetManagerFactory = appComponent.osMigrationTargetManagerFactory();
         }

@@ -97,7 +97,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                                 // The session details and the current stage are stored before
                                 // onConnectionEstablished and changeTargetStatus run, so both of those see the
                                 // new session.
-                                controller.sessionState.setSessionDetails(sessionManager.updateSession(nearbySessionId));
+                                controller.backupClient.setSessionId(sessionManager.updateSession(nearbySessionId).systemAppApiSessionId);
                                 controller.currentStage = controller.fallbackResolver.resolve(nearbySessionId);
                                 controller.controllerCallback.onConnectionEstablished();
                                 controller.changeTargetStatus(3);

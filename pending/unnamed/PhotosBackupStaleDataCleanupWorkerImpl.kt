@@ -14,7 +14,7 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
   private val scope: CoroutineScope,
   private val packageManager: PackageManager,
   private val installTime: Long,
-  private val stateSource: BackupStateReporter,
+  private val stateSource: PhotosBackupSettingsStore,
   private val migrator: WhatsappBackupController,
   private val client: RestorePhotosApiGrpcClient,
   @JvmField val workerHelper: WorkManager
@@ -48,9 +48,9 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
    * stub or disabled. SHOULD_RETRY when the status call fails or clearing returns false.
    */
   suspend fun cleanUpStaleData(): CleanupResult {
-    val staleData = stateSource.readStaleData()
-    val defaultInstance = RestoreSetupUtils.buildStaleDataState(
-        StaleDataState.defaultInstance.newBuilder()
+    val staleData = stateSource.readSettings()
+    val defaultInstance = ProtoSetters.build<PhotosSettingsSnapshot>(
+        PhotosSettingsSnapshot.DEFAULT_INSTANCE.newBuilder()
     )
 
     // Equality with the state built from an empty builder means there is no stale data.
@@ -117,10 +117,10 @@ class PhotosBackupStaleDataCleanupWorkerImpl(
 
       // Re-read because the status call may have let a migration clear the data, which avoids an
       // unneeded clear call.
-      val latestStaleData = this.stateSource.readStaleData()
+      val latestStaleData = this.stateSource.readSettings()
 
-      if (latestStaleData == RestoreSetupUtils.buildStaleDataState(
-          StaleDataState.defaultInstance.newBuilder()
+      if (latestStaleData == ProtoSetters.build<PhotosSettingsSnapshot>(
+          PhotosSettingsSnapshot.DEFAULT_INSTANCE.newBuilder()
       )) {
         (LOG.atInfo().withLogSite(
             "com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl",

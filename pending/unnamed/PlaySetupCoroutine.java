@@ -1,4 +1,5 @@
 package unnamed;
+import android.hardware.usb.UsbManager;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.BuildersKt;
@@ -57,7 +58,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
       this.this$0 = client;
    }
 
-   public PlaySetupCoroutine(WhatsAppOsMigrationClient client, Continuation completion, int caseId) {
+   public PlaySetupCoroutine(WhatsAppOsMigrationClientImpl client, Continuation completion, int caseId) {
       super(2, completion);
       this.switching_field = caseId;
       this.this$0 = client;
@@ -101,7 +102,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             coroutine.L$0 = value;
             break;
          case 4:
-            coroutine = new PlaySetupCoroutine((WhatsAppOsMigrationClient)this.this$0, completion, 4);
+            coroutine = new PlaySetupCoroutine((WhatsAppOsMigrationClientImpl)this.this$0, completion, 4);
             coroutine.L$0 = value;
             break;
          case 5:
@@ -203,7 +204,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                if (service == null) {
                   continuation.resumeWith(ResultKt.createFailure(new RuntimeException("PlayService is not bound")));
                } else {
-                  Bundle response = service.pauseAppUpdates(receiver, request);
+                  Bundle response = service.startSetup(receiver, request);
                   // An error bundle resumes the continuation here; with no error it stays pending
                   // until PauseResultReceiver reports a code.
                   if ((response != null ? response.getBundle("error") : null) != null) {
@@ -262,10 +263,10 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                UsbConnectionStateReceiver receiver = new UsbConnectionStateReceiver(producer, scope);
                ((LogEntry)logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl", "registerReceiver", 161, "UsbConnectionStateProducerImpl.kt")).log("registerReceiver()");
                IntentFilter filter = new IntentFilter();
-               filter.addAction(UsbStateActions.stateAction);
+               filter.addAction(UsbManager.ACTION_USB_STATE);
                filter.addAction("android.hardware.usb.action.USB_DEVICE_ATTACHED");
                filter.addAction("android.hardware.usb.action.USB_DEVICE_DETACHED");
-               filter.addAction(UsbStateActions.portAction);
+               filter.addAction(UsbManager.ACTION_USB_PORT_CHANGED);
                // 999 sits just below SYSTEM_HIGH_PRIORITY (1000), the top of the range allowed for
                // app filters; priority only affects ordered broadcasts.
                filter.setPriority(999);
@@ -311,7 +312,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                continuation.invokeOnCancellation(CancellationHandler.pauseCancelled);
                Bundle request = new Bundle();
                request.putString("caller_id", client.context.getPackageName());
-               Bundle response = service.pauseAppUpdates(receiver, request);
+               Bundle response = service.startSetup(receiver, request);
                // A null response throws here, before checkResponse sees it.
                response.getClass();
                PlaySetupServiceClientImpl.checkForError(response);
@@ -378,7 +379,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             SuspendTaskWorker task = new SuspendTaskWorker(service, null, 8);
             this.label = 1;
             // Runs the task on the client's dispatcher and returns its result.
-            result = BuildersKt.withContext(((WhatsAppOsMigrationClient)client).dispatcher, task, this);
+            result = BuildersKt.withContext(((WhatsAppOsMigrationClientImpl)client).getDispatcher(), task, this);
             if (result != suspended) {
                return result;
             }

@@ -20,9 +20,9 @@ class RecommendedAppsPrecalculationTask(
      * Fixed requirement returned by getCoroutineContext; it never changes for an instance.
      */
     private val coroutineContext = TaskRequirements.PRECALCULATION
-    val appsSource = appsSource
-    val appsRepository = appsRepository
-    val precalculatedApps = precalculatedApps
+    @JvmField val appsSource = appsSource
+    @JvmField val recommendationsClient = appsRepository
+    @JvmField val recommendedPackagesFlag = precalculatedApps
     private val dataStore = dataStore
     private val accountsClient = accountsClient
 

@@ -79,7 +79,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
           val transferTotals = totalsBuilder.instance as TransferTotals
           transferTotals.bitField = transferTotals.bitField or 1
           transferTotals.cursor = cursor
-          IndexRequestDsl.setTotals(totalsBuilder.build() as TransferTotals, requestBuilder)
+          IndexImportRequestDsl.setTotals(totalsBuilder.build() as TransferTotals, requestBuilder)
           val indexResponse = service.index(requestBuilder.build() as IndexRequest)
           summary = if (indexResponse.payloadCase == 4) indexResponse.payload as TransferSummary2 else TransferSummary2.DEFAULT_INSTANCE
           addAll(summary.entries)

@@ -18,9 +18,9 @@ public final class SubcomponentProvider implements QueueSource, ChildComponentFa
    public final ApplicationRegistration createClearcutQueue() {
       // checkNotNull fails if the module's Context does not resolve to an Application. Each call
       // returns a new registration with a fresh RuntimeConfig.
-      Application application = ApplicationLookup.fromContext((Context) this.appComponent.module.context);
-      BindingUtils.checkNotNull(application);
-      EmptyValueSet<Object> emptySet = EmptyValueSet.INSTANCE;
+      Application application = ContextUtils.getApplication((Context) this.appComponent.module.context);
+      ProviderChecks.checkNotNull(application);
+      EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
       RuntimeConfig runtimeConfig = new RuntimeConfig();
       return new ApplicationRegistration(application, emptySet, runtimeConfig, null, null);
    }

@@ -491,7 +491,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         if (i9 != 0) {
                             ResultKt.throwOnFailure(obj);
                         } else {
-                            GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).getAccountSource();
+                            GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).getAccount();
                             AccountsRequestBuilder builder = AccountsRequest.newBuilder();
                             builder.setAccountType("com.google");
                             khh listAccounts = accountSource.getAccounts(builder.build());

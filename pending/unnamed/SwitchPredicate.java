@@ -150,11 +150,11 @@ public final class SwitchPredicate implements Predicate {
         // Exact numeric match. No hashing is done in this branch.
         return ((BackupStatus) obj).androidId == ((CloudRestoreFlowActivity) this.target).accountState.restoreToken;
       case 2:
-        CloudItem cloudItem = (CloudItem) obj;
+        BackupStat cloudItem = (BackupStat) obj;
         Logger logger = CloudRestoreFlowActivity.logger;
         // Keeps only items whose name is absent from the set. Reading the logger has no effect on
         // the result.
-        return !((ImmutableSet) this.target).contains(cloudItem.name);
+        return !((ImmutableSet) this.target).contains(cloudItem.packageName);
       case 3:
         String payloadName = ((RomanescoPayload) obj).name;
         return Objects.equals(((ContactsBackupInfoLiveData) this.target).backupId, payloadName);
@@ -212,7 +212,7 @@ public final class SwitchPredicate implements Predicate {
       case 11:
         RestoreOptions restoreOptions = (RestoreOptions) obj;
         Logger appsLogger = AppsFlavorHandler.logger;
-        int enumNumber = HashUtils.toEnumNumber(restoreOptions.maxAttempts);
+        int enumNumber = HashUtil.enumNumberOrZero(restoreOptions.maxAttempts);
         // An enum number of 0 is treated as 1 before comparing. The test passes for 3, or when the
         // account name is a key in the map.
         if (enumNumber == 0) {
@@ -228,10 +228,10 @@ public final class SwitchPredicate implements Predicate {
         return Ios16AboveWallpaperHelper.isSegmentationProxyPath(entryPath) && entryPath.contains((CharSequence) this.target);
       case 14:
         String candidate = (String) obj;
-        return Ios16AboveWallpaperHelper.isPosterFile(candidate) && candidate.contains((CharSequence) this.target);
+        return Ios16AboveWallpaperHelper.isLegacyProviderInfoPath(candidate) && candidate.contains((CharSequence) this.target);
       case 15:
         String candidatePath = (String) obj;
-        return Ios16AboveWallpaperHelper.isPosterConfig(candidatePath) && candidatePath.contains((CharSequence) this.target);
+        return Ios16AboveWallpaperHelper.isLayerStackPath(candidatePath) && candidatePath.contains((CharSequence) this.target);
       case 16:
         String configPath = (String) obj;
         // Both conditions are required: the path contains target and ends with the fixed plist

@@ -326,7 +326,7 @@ public class TargetProtocol extends AbstractProtocol {
         // then skipped.
         if (MigrationFlagsProvider.isEnableConsentTransferUi() && d2dMigrateState.getRestoreStep() == RestoreMode3.INITIALIZATION.value) {
             AppBackupSet appBackupSet = this.migrateState.getConnectionHandle();
-            if (appBackupSet != null && ConsentUtils.getGrantedConsents(appBackupSet).size() > 0) {
+            if (appBackupSet != null && RestoreChoiceUtils.getSettingsToSync(appBackupSet).size() > 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "addConsentFlavorToSummary", 1140, "TargetProtocol.java")).log("Add consent flavor on target side.");
                 ProtoBuilder sessionBuilder = RestoreSessionProto.DEFAULT_INSTANCE.createBuilder();
                 ProtoBuilder progressBuilder = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
@@ -471,14 +471,14 @@ public class TargetProtocol extends AbstractProtocol {
         // plus documents when that flag is on, and compares against the external storage root.
         if (RestoreAnytimeHolder.instance.getConfig().isFilterDuplicateMediaInIndexing() && d2dMigrateState.getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.value) {
             ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1110, "TargetProtocol.java")).log("Filtering out duplicate media and document files during indexing");
-            TypeSetBuilder typeSetBuilder = new TypeSetBuilder();
+            ImmutableSet.Builder typeSetBuilder = new ImmutableSet.Builder();
             typeSetBuilder.add(ConnectionType.MEDIA_MUSIC);
             typeSetBuilder.add(ConnectionType.PHOTOS);
             if (MigrationFlagsProvider.isBackupEnableDocumentsFlavorInD2dMigrate()) {
                 typeSetBuilder.add(ConnectionType.DOCUMENTS);
             }
-            filteredSummary = MigrateUtil.filterDuplicateFiles(filteredSummary, typeSetBuilder.build(), Environment.getExternalStorageDirectory());
-            summary = MigrateUtil.filterDuplicateFiles(summary, typeSetBuilder.build(), Environment.getExternalStorageDirectory());
+            filteredSummary = MigrateUtil.filterItemsFromSummary(filteredSummary, typeSetBuilder.build(), Environment.getExternalStorageDirectory());
+            summary = MigrateUtil.filterItemsFromSummary(summary, typeSetBuilder.build(), Environment.getExternalStorageDirectory());
         }
         // The restore-flow check is repeated here, so connection mode 0 with the restore flag set
         // throws at this point too.

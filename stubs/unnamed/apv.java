@@ -50,6 +50,11 @@ public class apv {
     f(destination, args, null);
   }
 
+  /** getCurrentDestination: the top entry's destination, else the graph itself. */
+  public final aqa currentEntry() {
+    return b.e();
+  }
+
   /** Pops the top entry; false when only the start remains. */
   public final boolean g() {
     if (b.e.size() <= 1) {

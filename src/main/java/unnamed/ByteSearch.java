@@ -201,4 +201,9 @@ public final class ByteSearch {
     public static void setSmallText(android.widget.TextView textView) {
         ViewStyler.applyPartnerStyle(textView);
     }
+
+    /** Stops a screen reader announcing the text's updates (the screens' other layouts make it a live region). */
+    public static void clearAccessibilityLive(android.widget.TextView textView) {
+        textView.setAccessibilityLiveRegion(android.view.View.ACCESSIBILITY_LIVE_REGION_NONE);
+    }
 }

@@ -30,6 +30,14 @@ public final class IndexImportRequestDsl {
         ((IndexRequest.Builder) builder).setSourceAppResourceType(type);
     }
 
+    /** Sets the pagination (the cursor to go on from) as the index request's params (case 3). */
+    public static void setTotals(TransferTotals totals, MessageBuilder<?> builder) {
+        builder.copyOnWrite();
+        IndexRequest request = (IndexRequest) builder.instance;
+        request.params_ = totals;
+        request.paramsCase_ = 3;
+    }
+
     public static IndexRequest buildIndexRequest(MessageBuilder<?> builder) {
         return (IndexRequest) builder.build();
     }
