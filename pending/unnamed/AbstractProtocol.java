@@ -218,17 +218,17 @@ public abstract class AbstractProtocol implements TransportListener {
                 ((pkc) ((pkc) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 444, "Protocol.java")).v("Messages Custom D2D API returned response is null.");
                 return null;
             }
-            BackupPayload backupPayload = (BackupPayload) response.writer;
+            BackupResponse backupPayload = (BackupResponse) response.writer;
             if (backupPayload == null) {
                 ((pkc) ((pkc) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 450, "Protocol.java")).v("Messages Custom D2D API response did not contain payload.");
                 return null;
             }
             // Only data case 1 holds a BackupItem; any other case is treated as no handshake data.
-            if (backupPayload.dataCase_ != 1) {
+            if (backupPayload.responseCase_ != 1) {
                 ((pkc) ((pkc) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 455, "Protocol.java")).v("Messages Custom D2D API response did not contain handshake data.");
                 return null;
             }
-            return (BackupItem) backupPayload.data_;
+            return (BackupItem) backupPayload.item_;
         } catch (ExecutionException | InterruptedException | CancellationException e) {
             ErrorReporter.report(LOG.d(), "Communication with the Messages Custom D2D API failed.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", '\u01cd', "Protocol.java", e);
             return null;

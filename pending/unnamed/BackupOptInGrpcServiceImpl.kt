@@ -368,7 +368,7 @@ class BackupOptInGrpcServiceImpl(
             val resolvedAccount = accountResolver.getAuthToken(
                 request.label_,
             )
-            accountId = resolvedAccount?.obfuscatedGaiaId
+            accountId = resolvedAccount?.accountId
             // A name that is given but cannot be resolved returns status 6, and nothing is saved.
             if (accountId == null) {
                 LOGGER.e()

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.guava.future
 
 import android.content.pm.PackageManager
 import android.os.Build
@@ -275,12 +276,12 @@ class BackupOptInResponseDecider(
                 backgroundTransferService
                     .loadConsentStatus(account.name, requestId, flow)
                     .also {
-                        val job: BackupCoreJob<Unit> =
-                            backgroundScope.launchFuture {
-                                consentTransferService.updateBackupFlavorStates(
+                        val job: ListenableFuture<BackupConsentStatus> =
+                            backgroundScope.future {
+                                consentTransferService.enableConsent(
                                     it,
                                     account,
-                                    settings,
+                                    setupWizardType,
                                     requestId,
                                     flow,
                                 )

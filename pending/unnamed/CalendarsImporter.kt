@@ -139,7 +139,7 @@ class CalendarsImporter(
         for (calendar in values) {
           // Calendars whose id is already recorded for RESOURCE_TYPE_CALENDARS are dropped and
           // counted as already restored.
-          if (!dataStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS).contains(calendar.id)) {
+          if (!(dataStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS) as Set<String>).contains(calendar.id)) {
             newCalendars.add(calendar)
           }
         }
@@ -182,10 +182,10 @@ class CalendarsImporter(
             failureTracker.addIgnored(CalendarKind.BIRTHDAY_OR_SUBSCRIPTION, 1)
             continue
           }else{
-            val account = calendar.nested?:AccountProto.DEFAULT_INSTANCE
-            val type = account.inner?:AccountTypeProto.DEFAULT_INSTANCE
+            val account = calendar.nested?:NestedRecord2.DEFAULT_INSTANCE
+            val type = account.inner?:ValueWrapper.DEFAULT_INSTANCE
             // Only kind 1 goes through the value table. Value 2 maps to 4, which is skipped below.
-            if (type.kind == 1) {
+            if (type.kind_ == 1) {
               // Calendars that are already Google calendars are not imported again.
               val accountType = when (type.value) {
                 // Values 0 to 14 map to themselves plus 2. Any other value maps to 0.

@@ -9,32 +9,32 @@ package unnamed;
  * Base of the cloud restore flow activity; creates its component lazily and injects once the
  * context is available.
  */
-public class CloudRestoreFlowComponentActivity extends BaseActivity implements ffw {
+public class CloudRestoreFlowComponentActivity extends BaseActivity implements ComponentHolder2 {
 
-	private volatile ffi componentManager;
+	private volatile ActivityComponentManager componentManager;
 
 	private final Object lock = new Object();
 
 	public boolean injected = false;
 
 	@Override
-	public final Object P() {
+	public final Object componentManager() {
 		if (componentManager == null) {
 			synchronized (lock) {
 				if (componentManager == null) {
-					componentManager = new ffi(this);
+					componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return componentManager.P();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
-	public final aj aG() {
-		return ffe.a(this, super.aG());
+	public final aob Q() {
+		return ImmutableMaps.v(this, super.Q());
 	}
 
 	public CloudRestoreFlowComponentActivity() {
-		h(new CloudRestoreFlowInjector(this));
+		addContextReadyListener(new CloudRestoreFlowInjector(this));
 	}
 }

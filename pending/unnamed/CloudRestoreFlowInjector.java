@@ -10,7 +10,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreF
 /**
  * Injector class for {@link CloudRestoreFlowActivity}.
  */
-final class CloudRestoreFlowInjector implements pi {
+final class CloudRestoreFlowInjector implements Injector {
 	final CloudRestoreFlowComponentActivity flow;
 
 	public CloudRestoreFlowInjector(CloudRestoreFlowComponentActivity flow) {
@@ -18,12 +18,12 @@ final class CloudRestoreFlowInjector implements pi {
 	}
 
 	@Override
-	public void a() {
+	public void inject() {
 		if (flow.injected) {
 			return;
 		}
 		flow.injected = true;
-		Object component = flow.P();
+		Object component = flow.componentManager();
 		((CloudRestoreFlowActivity) flow).restoreSettings = ((ActivityComponent2) component).appComponent.transmitterProvider.get();
 	}
 }

@@ -117,7 +117,7 @@ class DataSummaryPartialDataTransferViewModel(
                         // Messages are never shown with counts. Neither is any item with a
                         // non-positive total or progress; for example, itemsTotal 10 with
                         // progressPercent 0 lands here, not in the counted branch.
-                        category == RestoreCategory.MESSAGES || result.transferredCount <= 0 || result.totalCount <= 0 -> {
+                        category == RestoreCategory.MESSAGES || result.failedCount <= 0 || result.folderCount <= 0 -> {
                             val reason = FailureReason4.fromNumber(result.failureReason) ?: FailureReason4.UNRECOGNIZED
                             when (reason) {
                                 // This failure reason gets its own subtitle. Every other reason,
@@ -146,8 +146,8 @@ class DataSummaryPartialDataTransferViewModel(
                         else ->
                             NotCopiedItemDescription(
                                 R.string.data_summary_item_partially_transferred_subtitle_supported_check_app,
-                                result.totalCount,
-                                result.transferredCount,
+                                result.folderCount,
+                                result.failedCount,
                             )
                     },
                 )

@@ -93,7 +93,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                     // The listener is expected to resume the continuation. If scheduling throws,
                     // resuming with Unit keeps the caller from staying suspended, and the
                     // exception is dropped.
-                    deviceDataEnabler.dataClient.scheduleBackup(accountName, new BackupRequest(true, true, true, true)).addListener(new DeviceDataEnablerCallback(cancellableContinuation, enabled, deviceDataEnabler, accountName));
+                    deviceDataEnabler.dataClient.scheduleBackup(accountName, new BackupRequest(true, true, true, true)).addCompletionListener(new DeviceDataEnablerCallback(cancellableContinuation, enabled, deviceDataEnabler, accountName));
                 } catch (Exception e) {
                     cancellableContinuation.resumeWith(Unit.INSTANCE);
                 }

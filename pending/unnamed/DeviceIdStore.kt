@@ -46,7 +46,7 @@ class DeviceIdStore(private val source: ApiClient) {
     suspend fun readStoredId() = source.dataFlow().first() as CopiedDataMessage
 
     suspend fun clearData() {
-        source.updateData(TaskRequest(null, 5, null))
+        source.updateData(TaskRequest(null, 5, null) as suspend (Any?) -> Any?)
     }
 
     /** Returns true if the update cleared the flag. */
@@ -68,6 +68,6 @@ class DeviceIdStore(private val source: ApiClient) {
     }
 
     suspend fun setEnabled(enabled: Boolean) {
-        source.updateData(PeerRequestLambda(enabled, null, 1, null as ByteArray?))
+        source.updateData(PeerRequestLambda(enabled, null, 1, null as ByteArray?) as suspend (Any?) -> Any?)
     }
 }

@@ -388,13 +388,13 @@ public final class DispatchRunnable implements Runnable {
             // Cases 18 and 19 both fetch the P2P token. They differ only in where the protocol
             // comes from.
             case 18: {
-                ProtocolCallback callback = (ProtocolCallback) this.target;
-                ((TargetProtocol) this.argument).fetchP2pDeviceToken(callback);
+                RetryScheduler callback = (RetryScheduler) this.target;
+                ((TargetProtocol) this.argument).getP2pDeviceTokenWithRetry(callback);
                 return;
             }
             case 19: {
-                ProtocolSession session = (ProtocolSession) this.argument;
-                session.protocol.fetchP2pDeviceToken((ProtocolCallback) this.target);
+                P2pTokenResultCallback session = (P2pTokenResultCallback) this.argument;
+                session.protocol.getP2pDeviceTokenWithRetry((RetryScheduler) this.target);
                 return;
             }
             // Every caseId not listed above, including negatives, lands here. The token fetch

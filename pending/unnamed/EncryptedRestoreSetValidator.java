@@ -9,7 +9,7 @@ public final class EncryptedRestoreSetValidator {
 
     public static boolean isSupportedKeyType(BackupStatus backupStatus) {
         // An enum number of 0 is read as 1, so an unset key type is rejected. Only 3 and 4 pass.
-        int keyType = HashUtil.enumNumber(backupStatus.j);
+        int keyType = HashUtil.enumNumberOrZero(backupStatus.keyType);
         if (keyType == 0) {
             keyType = 1;
         }
@@ -28,10 +28,10 @@ public final class EncryptedRestoreSetValidator {
         }
         // Checks run in this order: handle, challenge, metadata. The first one whose x() is true
         // decides the logged reason.
-        if ((backupDetails.lockScreenDetails == null ? LockScreenDetails.defaultInstance : backupDetails.lockScreenDetails).f.x()) {
+        if ((backupDetails.lockScreenDetails == null ? LockScreenDetails.defaultInstance : backupDetails.lockScreenDetails).vaultHandle.isEmpty()) {
             ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 69, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing vault handle!");
             return false;
-        } else if (backupDetails.e.x()) {
+        } else if (backupDetails.challenge.isEmpty()) {
             ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 74, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing challenge!");
             return false;
         } else if (backupDetails.vaultMetadata.isEmpty()) {
@@ -43,18 +43,18 @@ public final class EncryptedRestoreSetValidator {
                 VaultMetadata metadata = (VaultMetadata) ProtoMessage2.parseFrom(VaultMetadata.defaultInstance, backupDetails.vaultMetadata, ProtoRegistry.empty());
                 // 0 is read as 1. Only 2 and 4 are accepted, and the log prints hashType - 1, so
                 // type 3 logs as 2.
-                int hashType = iso.r(metadata.e);
+                int hashType = HashUtil.enumNumberOrZero(metadata.hashType);
                 if (hashType == 0) {
                     hashType = 1;
                 }
                 if (hashType == 2 || hashType == 4) {
-                    if (metadata.f.x()) {
+                    if (metadata.hashSalt.isEmpty()) {
                         ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 104, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing hash salt!");
                         return false;
                     }
-                    int algorithm = HashUtil.enumNumber(metadata.b);
+                    int algorithm = HashUtil.enumNumberOrZero(metadata.hashAlgorithm);
                     // Algorithm 4 also requires both d and c to equal 3.
-                    if ((algorithm != 0 && algorithm == 4) && (metadata.d != 3 || metadata.c != 3)) {
+                    if ((algorithm != 0 && algorithm == 4) && (metadata.firstHashParam != 3 || metadata.secondHashParam != 3)) {
                         return false;
                     }
                     // Checked last, only after the metadata passes.

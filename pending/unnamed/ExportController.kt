@@ -59,7 +59,7 @@ public class ExportController(
     }
 
     resourceStore.configure(resourceType, null, null)
-    val indexResult = resourceStore.index(resourceType)
+    val indexResult = resourceStore.indexResource(resourceType)
     val itemCount = indexResult.itemCount
     logger.atFine()
       .log(
@@ -79,13 +79,13 @@ public class ExportController(
 
     // Fetch batches until an empty one arrives or the last batch has been read.
     val protoItems = ArrayList<ExportCursor?>()
-    var items = resourceStore.exportNext(resourceType)
+    var items = resourceStore.exportNext(resourceType) as List<ExportCursor?>
     while (items.isNotEmpty()) {
       protoItems.addAll(items)
-      if (allSelected(items)) {
+      if (OsMigrationUtils.allSelected(items)) {
         break
       }
-      items = resourceStore.exportNext(resourceType)
+      items = resourceStore.exportNext(resourceType) as List<ExportCursor?>
     }
 
     // The first pass sums sizes so the array is allocated once at its exact length. Items of 3 and

@@ -124,6 +124,11 @@ public final class FileUtils {
     return createDirectoryOrFallback(dcimDir, dcimDir);
   }
 
+  /** The extension of the file that path names (after its last dot), or "" when it has none. */
+  public static String getFileName(String path) {
+    return IoUtils.extension(new File(path));
+  }
+
   /** Returns / for all from iOS /var/mobile/... For example,
    * Turns /var/mobile/Media/DCIM/100APPLE/IMG_0107.JPG to /DCIM/100APPLE/IMG_0107.JPG.
    * Turns /var/mobile/Library/SMS/Attachments/25/32/ABC/MultiMedia/BCC.AMR to /SMS/Attachments

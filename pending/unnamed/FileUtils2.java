@@ -76,7 +76,7 @@ public final class FileUtils2 {
       // Attempt 0 uses the plain name; attempts 1 to 99 add " (1)" to " (99)".
       for (int attempt = 0; attempt < 100; ++attempt) {
         // Later attempts append " (n)" to the base name.
-        String postfix = attempt == 0 ? "" : HashUtil.buildSuffix((byte) 41, attempt, " (");
+        String postfix = attempt == 0 ? "" : HashUtil.wrapWithChar((byte) 41, attempt, " (");
         String entityName = postfix.concat(extension);
         // The suffix and extension are counted in chars. For example, ".jpg" leaves 251 bytes for
         // the base; a negative budget empties the base.

@@ -74,7 +74,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
     return try {
       // A failure yields IndexingResult(0, 0), and callers cannot tell it apart from an empty
       // account.
-      val status = client.revokeToken(sessionId.toString()).await()
+      val status = client.revokeToken(sessionId.toString()).await<SourceXosSession>()
       IndexingResult(status.count, status.timestampMillis)
     } catch (e: ApiException) {
       logger.e().withCause(e).log("ApiException while indexing Google Passkeys. Status: %s", e.status)
@@ -95,7 +95,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
    */
   suspend fun retrieveGooglePasskeys(): String? {
     try {
-      val passkeysJsonPayload = client.getToken(sessionId.toString()).await()
+      val passkeysJsonPayload = client.getToken(sessionId.toString()).await<String?>()
       if (!passkeysJsonPayload.isNullOrEmpty()) {
         logger.c().log("Successfully retrieved Google Passkeys data.")
       } else {

@@ -267,7 +267,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                 }
                 case 3: {
                     ResultKt.throwOnFailure(result);
-                    ((LogBuilder) GmsBackupTransportStager.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 133, "GmsBackupTransportStager.kt")).log("Staging file %s", key);
+                    ((LogBuilder) GmsBackupTransportStagerImpl.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 133, "GmsBackupTransportStager.kt")).log("Staging file %s", key);
                     Object fileName = key;
                     Object sourceFile = payload;
                     GmsBackupTransportStagerImpl transport = (GmsBackupTransportStagerImpl) owner;
@@ -295,25 +295,25 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                             IoUtils.closeSuppressed(fd, failure);
                         }
 
-                        ((LogBuilder) GmsBackupTransportStager.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 139, "GmsBackupTransportStager.kt")).log("Successfully staged file %s", fileName);
+                        ((LogBuilder) GmsBackupTransportStagerImpl.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 139, "GmsBackupTransportStager.kt")).log("Successfully staged file %s", fileName);
                         staged = true;
                     } catch (FileNotFoundException e) {
-                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStager.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 142, "GmsBackupTransportStager.kt")).log("Failed to open file for %s", fileName);
+                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStagerImpl.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 142, "GmsBackupTransportStager.kt")).log("Failed to open file for %s", fileName);
                         transport.d2dFileFailure(path);
                         staged = false;
                     } catch (RemoteException e) {
-                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStager.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 146, "GmsBackupTransportStager.kt")).log("RemoteException while copying data for %s", fileName);
+                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStagerImpl.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 146, "GmsBackupTransportStager.kt")).log("RemoteException while copying data for %s", fileName);
                         transport.d2dFileFailure(path);
                         staged = false;
                     } catch (InterruptedException e) {
-                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStager.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 150, "GmsBackupTransportStager.kt")).log("Interrupted while copying data for %s", fileName);
+                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStagerImpl.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 150, "GmsBackupTransportStager.kt")).log("Interrupted while copying data for %s", fileName);
                         transport.d2dFileFailure(path);
                         // The interrupt flag is restored so later code on this thread still sees
                         // the interruption.
                         Thread.currentThread().interrupt();
                         staged = false;
                     } catch (IOException e) {
-                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStager.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 155, "GmsBackupTransportStager.kt")).log("IOException while copying data for %s", fileName);
+                        ((LogBuilder) ((LogBuilder) GmsBackupTransportStagerImpl.logger.atWarning()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/GmsBackupTransportStagerImpl", "stageFileBlocking", 155, "GmsBackupTransportStager.kt")).log("IOException while copying data for %s", fileName);
                         transport.d2dFileFailure(path);
                         staged = false;
                     }

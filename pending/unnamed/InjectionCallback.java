@@ -44,10 +44,10 @@ public final class InjectionCallback implements ContextReadyListener {
                     appPickerHostActivity.viewVisualElements = (LoggingHelper2) appComponent.captionProvider.get();
                     appPickerHostActivity.visualElements = (ContactsIdMapper) appComponent.captureProvider.get();
                     appPickerHostActivity.backupManagerWrapper = appComponent.systemRestoreHelper();
-                    appPickerHostActivity.activityHelper = activityComponent.activityModule.helper();
+                    appPickerHostActivity.activityHelper = activityComponent.getActivityHelper();
                     appPickerHostActivity.dispatcher = (CoroutineContext) appComponent.coroutineContextProvider.get();
                     appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
-                    appPickerHostActivity.benchmarkTracker = appComponent.gateBenchmarkTracker();
+                    appPickerHostActivity.gilSemanticLogger = appComponent.getMetricsEventWriter();
                     appPickerHostActivity.navState = (NavEntryState) appComponent.gatewayProvider2.get();
                     return;
                 }
@@ -110,14 +110,14 @@ public final class InjectionCallback implements ContextReadyListener {
                 ((InjectedActivity) target).injectMembers();
                 return;
             case 8:
-                ((InjectableBase) target).injectMembers();
+                ((InjectedActivity) target).injectMembers();
                 return;
             case 9:
                 InjectableActivity injectableActivity = (InjectableActivity) target;
                 // Kind 9 is guarded by isReady rather than injected.
                 if (!injectableActivity.isReady) {
                     injectableActivity.isReady = true;
-                    ActivityComponent2 activityComponent5 = injectableActivity.componentManager().activityComponent();
+                    ActivityComponent2 activityComponent5 = injectableActivity.bC().activityComponent();
                     // The target must also be a D2dWizardManager; its syncManager comes from the
                     // app-level lazyProvider.
                     D2dWizardManager d2dWizardManager = (D2dWizardManager) target;
@@ -127,10 +127,10 @@ public final class InjectionCallback implements ContextReadyListener {
                 }
                 return;
             case 10:
-                ((InjectableBase) target).injectMembers();
+                ((InjectedActivity) target).injectMembers();
                 return;
             default:
-                ((InjectableBase) target).injectMembers();
+                ((InjectedActivity) target).injectMembers();
                 return;
         }
     }

@@ -1,10 +1,10 @@
 /*
  * Migrates the iOS home screen from SpringBoard's IconState plist into an Android launcher layout.
- * getItemCount parses the plist once: it stores hotseat slots from "buttonBar" and page slots from
- * "iconLists" and caches the total app count. buildProtoSnapshot reports that count. writeLayout
+ * getFileCount parses the plist once: it stores hotseat slots from "buttonBar" and page slots from
+ * "iconLists" and caches the total app count. buildProtoSnapshot reports that count. finishRestore
  * maps iOS identifiers to Android packages, places hotseat and desktop items, and writes the
- * result as launcher_layout XML. writeLayout reads slots and pages, so getItemCount must run
- * first. reset clears the cached count so the next getItemCount parses again.
+ * result as launcher_layout XML. finishRestore reads slots and pages, so getFileCount must run
+ * first. reset clears the cached count so the next getFileCount parses again.
  */
 package unnamed;
 import kotlin.jvm.internal.ArrayIteratorKt;
@@ -61,7 +61,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
 
     public IosLauncherMigrator(Context context, File backupTargetDir, MigrationStats stats) {
         // Registers the IconState plist as the only file and no directories; the path string must
-        // match the fileRecords lookups below.
+        // match the databaseMap lookups below.
         super(
                 context,
                 "ios_launcher",
@@ -118,7 +118,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
             }
         } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {
             // Any listed parse failure records a failure for this migrator and reports zero items,
-            // which getItemCount then caches.
+            // which getFileCount then caches.
             stats.recordFailure("ios_launcher", 60, 0L);
             LOGGER.error("Couldn't parse the plist file.", e);
             i = 0;
@@ -226,10 +226,10 @@ public final class IosLauncherMigrator extends FlavorHandler {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int getFileCount() {
         FileRecord plistRecord;
         if (this.cachedItemCount == null) {
-            plistRecord = this.fileRecords.get("/var/mobile/Library/SpringBoard/IconState.plist");
+            plistRecord = this.databaseMap.get("/var/mobile/Library/SpringBoard/IconState.plist");
             int i = 0;
             // A missing record or file counts as zero items without any parsing.
             if (!(plistRecord == null || plistRecord.file == null)) {
@@ -240,10 +240,9 @@ public final class IosLauncherMigrator extends FlavorHandler {
         return this.cachedItemCount.intValue();
     }
 
-    @Override
     public final List<LayoutProto> buildProtoSnapshot() {
         LayoutProto layoutBuild;
-        int i = getItemCount();
+        int i = getFileCount();
         // With nothing to migrate, which includes a failed parse, no snapshot is produced.
         if (i == 0) {
             return ImmutableList.of();
@@ -264,9 +263,9 @@ public final class IosLauncherMigrator extends FlavorHandler {
         layoutBuild.bits |= 1;
         layoutBuild.name = layoutName;
 
-        FileRecord plistRecord = this.fileRecords.get("/var/mobile/Library/SpringBoard/IconState.plist");
+        FileRecord plistRecord = this.databaseMap.get("/var/mobile/Library/SpringBoard/IconState.plist");
         // A missing plist record reports lastModified as 0.
-        long lastModified = plistRecord != null ? plistRecord.lastModified : 0L;
+        long lastModified = plistRecord != null ? plistRecord.timestamp : 0L;
         if (protoBuilder.shared) {
             protoBuilder.copyOnWrite();
             protoBuilder.shared = false;
@@ -287,9 +286,9 @@ public final class IosLauncherMigrator extends FlavorHandler {
     }
 
     @Override
-    public final void writeLayout() {
+    public final void finishRestore() {
         // When the plist was never found, nothing is written and nothing is recorded.
-        if (this.fileRecords.containsKey("/var/mobile/Library/SpringBoard/IconState.plist")) {
+        if (this.databaseMap.containsKey("/var/mobile/Library/SpringBoard/IconState.plist")) {
             try {
                 File file = new File(this.context.getFilesDir(), "public");
                 // The launcher setting is changed only after the output directory exists or has
@@ -429,7 +428,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
                     writer.close();
                     // Success is recorded with the plist's modification time, and the method
                     // returns before reaching the failure record below.
-                    this.stats.recordSuccess(this.name, this.fileRecords.get("/var/mobile/Library/SpringBoard/IconState.plist").lastModified);
+                    this.stats.recordRestored(this.name, this.databaseMap.get("/var/mobile/Library/SpringBoard/IconState.plist").timestamp);
                     return;
                 } else {
                     // Directory creation failed; control falls through to the failure record.

@@ -117,7 +117,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
    * Tests whether the videos flavor is handled.
    */
   public static boolean shouldIncludeVideos() {
-    return MiscFlagsHolder.INSTANCE.get().isEnabled() && !MediaSelectionFlags.isPhotosAndVideosSelectionEnabled();
+    return MiscFlagsHolder.INSTANCE.get().isEnabled() && !((Boolean) BackupFlags.enablePhotosAndVideosFlavorInD2dMigrate.get());
   }
 
   /**
@@ -141,7 +141,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
       if (flavor.name.equals("photos")) {
         photos = summary;
       } else {
-        requestBuilder.addFlavorSummaryMessage(summary);
+        requestBuilder.addFlavorSummary(summary);
       }
     }
 

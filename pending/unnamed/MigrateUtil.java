@@ -187,6 +187,19 @@ public final class MigrateUtil {
         }
     }
 
+    /** Whether restore choices start selected and enabled; off unless its setting turns it on. */
+    private static final Flag<Boolean> PRESELECTION = new Flag<>("d2d_preselection_enabled", false);
+    /** The same for a transfer over a cable. */
+    private static final Flag<Boolean> WIRED_PRESELECTION = new Flag<>("d2d_wired_preselection_enabled", false);
+
+    public static boolean isPreselectionEnabled() {
+        return PRESELECTION.get();
+    }
+
+    public static boolean isWiredPreselectionEnabled() {
+        return WIRED_PRESELECTION.get();
+    }
+
     public static boolean isUsbTransferFlagSet() {
         // Reads isWhatsappImport from the current state, or false when there is none.
         return D2dMigrateState.findInstance().map(migrationState -> migrationState.isWhatsappImport())

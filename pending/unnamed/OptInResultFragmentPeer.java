@@ -33,8 +33,8 @@ public final class OptInResultFragmentPeer {
     /**
      * Every call goes through the provider, and the cast fails if it yields another type.
      */
-    public final ndr getController() {
-        return (ndr)this.controllerProvider.getValue();
+    public final OptionsPageLayout getController() {
+        return (OptionsPageLayout)this.controllerProvider.getValue();
     }
 
     /** The result list's adapter (controllerProvider's value), under the name OptInResultFragment sets it by. */
@@ -59,7 +59,7 @@ public final class OptInResultFragmentPeer {
     }
 
     private final void logVisualElement(View view, int viewType, int visualElementId) {
-        qpn clientLogBuilder = ClientLog.DEFAULT_INSTANCE.p();
+        qpn clientLogBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn accountStatusBuilder = AccountStatus.DEFAULT_INSTANCE.p();
         qpn accountInfoBuilder = AccountInfo2.DEFAULT_INSTANCE.p();
         accountInfoBuilder.s();
@@ -75,7 +75,7 @@ public final class OptInResultFragmentPeer {
         pendingStatus.info = accountInfo;
         pendingStatus.id |= 2;
         MediaFileUtils.write(MessageConverter.convert(accountStatusBuilder), clientLogBuilder);
-        final ClientLog clientLog = MediaFileUtils.build(clientLogBuilder);
+        final ClientEvent clientLog = MediaFileUtils.build(clientLogBuilder);
         VisualElement visualElement = ContactsIdMapper.forId(visualElementId);
         qqp key = ElementTypes.DEFAULT_KEY;
         visualElement.log(new LoggingEvent(key, clientLog));
@@ -90,8 +90,8 @@ public final class OptInResultFragmentPeer {
     }
 
     public final void bindUiState(OptInResultFlavorUiState uiState, int id) {
-        ndr controller = this.getController();
-        ndk found = controller.z(id);
+        OptionsPageLayout controller = this.getController();
+        ItemHierarchy found = controller.findItemById(id);
         Item item = (Item)found;
         int color = 0;
         // A null state hides the item and leaves its icon and summary as they were.

@@ -41,8 +41,8 @@ public final class ProtocolFactory implements Function {
         MigrateHelperConnection keyRecoverySession = (MigrateHelperConnection) o;
         return new IosWifiController(
             service,
-            service.ioExecutor,
-            ServiceUtils.forService(service),
+            service.executor,
+            Analytics.forContext(service),
             new ServiceLifecycle(service),
             keyRecoverySession);
       }
@@ -51,8 +51,8 @@ public final class ProtocolFactory implements Function {
         MigrateHelperConnection keyRecoverySession = (MigrateHelperConnection) o;
         return new AndroidWifiController(
             service,
-            service.ioExecutor,
-            ServiceUtils.forService(service),
+            service.executor,
+            Analytics.forContext(service),
             new ServiceLifecycle(service),
             new CallbackWrapper(new ServiceCallbacks(service)),
             keyRecoverySession);

@@ -114,7 +114,7 @@ public final class RestoreChoiceTransformer {
         throw null;
       case 2:
         if (!D2dMigrateState.requireInstance().isIosFlow()) {
-          it = D2dFeatureFlags.INSTANCE.cn().allowedDataFlavorOrder().elements.iterator();
+          it = D2dFeatureFlags.INSTANCE.get().allowedDataFlavorOrder().values.iterator();
           while (it.hasNext()) {
             String dataFlavor = (String) it.next();
             if (FLAVOR_NAMES.contains(dataFlavor)) {

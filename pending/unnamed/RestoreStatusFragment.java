@@ -7,7 +7,7 @@ public final class RestoreStatusFragment extends IndexingFragment {
      * Phase 3 counts as complete.
      */
     private final boolean isComplete() {
-        int phase = this.migrateState.getPhase();
+        int phase = this.migrationState.getPhase();
         boolean complete = phase == 3;
         if (phase == 0) {
             throw null;
@@ -18,7 +18,7 @@ public final class RestoreStatusFragment extends IndexingFragment {
     @Override
     public final void onEnter() {
         super.onEnter();
-        if (this.migrateState.canRestoreFlow() && isComplete()) {
+        if (this.migrationState.canRestoreFlow() && isComplete()) {
             this.secondaryButton.setVisibility(8);
         }
     }
@@ -28,8 +28,8 @@ public final class RestoreStatusFragment extends IndexingFragment {
         // On completion the page shows finished text, hides the secondary button, stops the status
         // and shows only the primary button.
         if (isComplete()) {
-            setTitleFromRes(this.rootLayout, 2132017422);
-            ((TextView) this.rootLayout.findViewById(2131428345)).setText(2132017421);
+            setTitleFromRes(this.layout, 2132017422);
+            ((TextView) this.layout.findViewById(2131428345)).setText(2132017421);
             this.secondaryButton.setVisibility(8);
             this.statusHolder.active = false;
             this.primaryButton.setVisibility(0);

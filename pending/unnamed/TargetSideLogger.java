@@ -34,6 +34,7 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
     protected final List packageLogs;
     protected boolean skipLogging;
     public boolean loggingEnabled;
+    public boolean quickStartFlow;
     public boolean pixelmigrateSystem;
     public boolean restoreSystem;
     public int loggingMode;

@@ -455,7 +455,7 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 // Only a stored value of 1 counts as true. A missing setting reads as 0.
-                int hasShownSomeDataYetForDebugging = SettingsHelper.getInt(((SetupFragment) first).getContext(), "some_data_transferred", 0);
+                int hasShownSomeDataYetForDebugging = SettingsUtils.getVersionedInt(((SetupFragment) first).getContext(), "some_data_transferred", 0);
                 TransferFailureFragment transferFailureFragment =  (TransferFailureFragment) this.first;
 
                 // With no host activity there is nowhere to post the update, so nothing is done.

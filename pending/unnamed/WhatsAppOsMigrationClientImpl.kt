@@ -8,7 +8,7 @@ import java.util.Objects
 /**
  * The return type allows null, but this implementation always yields a status or throws.
  */
-class WhatsAppOsMigrationClientImpl(private val context: Context, val dispatcher: kotlin.coroutines.CoroutineContext) : SuspendableAction<OsMigrationStatus2?> {
+class WhatsAppOsMigrationClientImpl(private val context: Context, val dispatcher: kotlin.coroutines.CoroutineContext) {
 
     companion object {
         private val logger: GoogleLogger = GoogleLogger.forInjectedClassName("com/google/android/libraries/restore/osmigration/appdata/WhatsAppOsMigrationClientImpl")
@@ -20,10 +20,10 @@ class WhatsAppOsMigrationClientImpl(private val context: Context, val dispatcher
             Intent("com.whatsapp.migration.crossplat.android.integration.service.OS_MIGRATION_APP_DATA_SERVICE").setPackage("com.whatsapp")
     }
 
-    override suspend fun getRestoreState(): OsMigrationStatus2? {
+    suspend fun getRestoreState(): OsMigrationStatus2? {
         logger.c().withInjectedLogSite("com/google/android/libraries/restore/osmigration/appdata/WhatsAppOsMigrationClientImpl", "getRestoreState", 23, "WhatsAppOsMigrationClientImpl.kt").log("Binding to WhatsApp migration service to get restore state")
         return try {
-            val bindResult = bindService(context, migrationIntent, 1, PlaySetupCoroutine(this, null, 4))
+            val bindResult = ServiceBinder.bindAndRun(context, migrationIntent, 1, PlaySetupCoroutine(this, null, 4) as suspend android.os.IBinder.() -> Int)
             logger.c().withInjectedLogSite("com/google/android/libraries/restore/osmigration/appdata/WhatsAppOsMigrationClientImpl", "getRestoreState", 30, "WhatsAppOsMigrationClientImpl.kt").log("Received WhatsApp restore state: %d", bindResult)
             // Only codes 1 to 3 have a meaning here; every other value becomes UNKNOWN instead of
             // failing.

@@ -11,6 +11,11 @@ public final class ArgumentChecker {
   /** A plain instance: ObjectSupplier's cases 0 to 2 hand one out as a marker object. */
   public ArgumentChecker(char[] unused) {}
 
+  /** The Google accounts on this device, as a list. */
+  public static java.util.List<android.accounts.Account> getAccounts(android.content.Context context) {
+    return java.util.Arrays.asList(AccountUtils.getAccounts(context));
+  }
+
   public static <T> T checkNotNull(T value) {
     if (value == null) {
       throw new NullPointerException();

@@ -89,4 +89,6 @@ public final class BackupStatus extends qpt implements qqu {
    public String secondaryKeyVersion = "";
    /** The device backup's key vault, which key recovery unlocks. */
    public Vault vault;
+   /** The backup key type (an enum number); EncryptedRestoreSetValidator accepts 3 and 4. */
+   public int keyType;
 }

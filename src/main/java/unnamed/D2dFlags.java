@@ -47,6 +47,8 @@ public final class D2dFlags implements FeatureFlags4 {
    private static final FlagValue ENABLE_CSUPO_CONSENT_TRANSFER_CHANGES;
    private static final FlagValue ENABLE_DUPLEX_TRANSFER_FEATURE_FOR_ANDROID_D2D;
    private static final FlagValue ENABLE_HANDSHAKE_TIMEOUT_FIX;
+   private static final FlagValue ENABLE_ASYNC_MESSAGES_HANDSHAKE;
+   private static final FlagValue FETCH_MESSAGES_HANDSHAKE_DATA;
    private static final FlagValue ENABLE_HYBRID_PROGRESS_BAR_AND_ESTIMATE_IMPROVEMENTS_FOR_OS_MIGRATION;
    private static final FlagValue ENABLE_HYBRID_RESTORE_CHOOSE_HOW_TO_COPY_SCREEN;
    private static final FlagValue ENABLE_HYBRID_RESTORE_ON_ALLOWED_DEFAULT_GALLERY_DEVICES;
@@ -530,6 +532,16 @@ public final class D2dFlags implements FeatureFlags4 {
    }
 
    @Override
+   public final boolean enableAsyncMessagesHandshake() {
+      return (Boolean)this.ENABLE_ASYNC_MESSAGES_HANDSHAKE.get();
+   }
+
+   @Override
+   public final boolean fetchMessagesHandshakeData() {
+      return (Boolean)this.FETCH_MESSAGES_HANDSHAKE_DATA.get();
+   }
+
+   @Override
    public final boolean enableHybridProgressBarAndEstimateImprovementsForOsMigration() {
       return (Boolean)this.ENABLE_HYBRID_PROGRESS_BAR_AND_ESTIMATE_IMPROVEMENTS_FOR_OS_MIGRATION.get();
    }
@@ -887,6 +899,8 @@ public final class D2dFlags implements FeatureFlags4 {
       ENABLE_CSUPO_CONSENT_TRANSFER_CHANGES = factory.booleanFlag("D2d__enable_csupo_consent_transfer_changes", false);
       ENABLE_DUPLEX_TRANSFER_FEATURE_FOR_ANDROID_D2D = factory.booleanFlag("D2d__enable_duplex_transfer_feature_for_android_d2d", false);
       ENABLE_HANDSHAKE_TIMEOUT_FIX = factory.booleanFlag("D2d__enable_handshake_timeout_fix", true);
+      ENABLE_ASYNC_MESSAGES_HANDSHAKE = factory.booleanFlag("D2d__enable_async_messages_handshake", false);
+      FETCH_MESSAGES_HANDSHAKE_DATA = factory.booleanFlag("D2d__fetch_messages_handshake_data", false);
       ENABLE_HYBRID_PROGRESS_BAR_AND_ESTIMATE_IMPROVEMENTS_FOR_OS_MIGRATION = factory.booleanFlag("D2d__enable_hybrid_progress_bar_and_estimate_improvements_for_os_migration", true);
       ENABLE_HYBRID_RESTORE_CHOOSE_HOW_TO_COPY_SCREEN = factory.booleanFlag("D2d__enable_hybrid_restore_choose_how_to_copy_screen", true);
       ENABLE_HYBRID_RESTORE_ON_ALLOWED_DEFAULT_GALLERY_DEVICES = factory.booleanFlag("D2d__enable_hybrid_restore_on_allowed_default_gallery_devices", false);

@@ -36,6 +36,13 @@ public final class FeatureFlags2 {
     return FEATURE_M2.get();
   }
 
+  /** Whether documents are offered as the files and folders restore choice; off unless its setting turns it on. */
+  private static final Flag<Boolean> FILES_AND_FOLDERS = new Flag<>("files_and_folders_enabled", false);
+
+  public static boolean isFilesAndFoldersEnabled() {
+    return FILES_AND_FOLDERS.get();
+  }
+
   /** Whether APKs on the unavailable list are left out of the apk flavor; off unless its setting turns it on. */
   private static final Flag<Boolean> APK_UNAVAILABLE_LIST = new Flag<>("apk_unavailable_list_enabled", false);
 

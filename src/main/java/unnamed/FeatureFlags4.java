@@ -77,6 +77,8 @@ public interface FeatureFlags4 {
   boolean enableCsupoConsentTransferChanges();
   boolean enableDuplexTransferFeatureForAndroidD2d();
   boolean enableHandshakeTimeoutFix();
+  boolean enableAsyncMessagesHandshake();
+  boolean fetchMessagesHandshakeData();
   boolean enableHybridProgressBarAndEstimateImprovementsForOsMigration();
   boolean enableHybridRestoreChooseHowToCopyScreen();
   boolean enableHybridRestoreOnAllowedDefaultGalleryDevices();

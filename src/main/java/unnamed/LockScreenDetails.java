@@ -6,6 +6,8 @@ public final class LockScreenDetails extends ProtoMessage2 implements qqu {
     public static final LockScreenDetails DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;
     public int maxAttempts;
+    /** The vault handle; empty makes the vault invalid. */
+    public ProtoBytes vaultHandle = ProtoBytes.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(LockScreenDetails.class, defaultInstance);

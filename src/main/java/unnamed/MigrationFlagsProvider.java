@@ -69,6 +69,11 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return INSTANCE.getFlags().isHybridMediaRestoreEnabled();
 	}
 
+	public static boolean enableAsyncMessagesHandshake() 
+	{
+		return INSTANCE.getFlags().enableAsyncMessagesHandshake();
+	}
+
 	public static boolean isNewTargetD2dTransferTimeoutEnabled() 
 	{
 		return INSTANCE.getFlags().isNewTargetD2dTransferTimeoutEnabled();

@@ -11,6 +11,8 @@ public final class Vault extends ProtoMessage2 implements qqu {
     public ProtoBytes vaultMetadata = ProtoBytes.EMPTY;
     public LockScreenDetails lockScreenDetails;
     public int attemptCount;
+    /** The vault challenge; empty makes the vault invalid. */
+    public ProtoBytes challenge = ProtoBytes.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(Vault.class, defaultInstance);

@@ -7,6 +7,12 @@ public final class VaultMetadata extends ProtoMessage2 implements qqu {
     public int presenceBits;
     public int lockScreenType;
     public int formatCode;
+    /** The hash type (an enum number), its salt, its algorithm (an enum number) and two parameters that algorithm 4 requires to be 3. */
+    public int hashType;
+    public ProtoBytes hashSalt = ProtoBytes.EMPTY;
+    public int hashAlgorithm;
+    public int firstHashParam;
+    public int secondHashParam;
 
     static {
         ProtoMessage2.registerDefaultInstance(VaultMetadata.class, defaultInstance);

@@ -19,7 +19,7 @@ import unnamed.AbstractAppPickerFragment;
 import unnamed.AccountAppFetcherSidecar;
 import unnamed.AccountProvider;
 import unnamed.AccountViewModel;
-import unnamed.ActivityResultCallback2;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.AppFetchCallback;
 import unnamed.AppFetcherSidecar;
 import unnamed.AppSelectionHandler;
@@ -86,7 +86,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
     public CoroutineContext dispatcher;
     public Account account;
     public CoroutineScope activityScope;
-    public ActivityResultCallback2 resultCallback;
+    public ActivityResultCallback resultCallback;
     public AppPickerHostLogger appPickerHostLogger;
     public final AppPickerPresenter presenter = new AppPickerPresenter(this);
     public PermissionsHelper permissions;

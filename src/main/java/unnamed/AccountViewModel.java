@@ -1,0 +1,5 @@
+// Written this session: the type of the feature field of AppPickerHostActivity, which nothing in the first
+// commit sets or reads; it has no members of its own.
+package unnamed;
+
+public final class AccountViewModel {}
