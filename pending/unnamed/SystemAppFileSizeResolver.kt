@@ -48,8 +48,8 @@ class SystemAppFileSizeResolver {
             return ResolvedFileSize(knownSize, FileSizeLookupSource.INDEX_RESPONSE)
         }
         when (proto) {
-            is SystemAppFileItem -> return ResolvedFileSize(proto.sizeBytes_, FileSizeLookupSource.METADATA_PROTO)
-            is SystemAppMediaItem -> return ResolvedFileSize(proto.sizeBytes_, FileSizeLookupSource.METADATA_PROTO)
+            is Metadata2 -> return ResolvedFileSize(proto.size, FileSizeLookupSource.METADATA_PROTO)
+            is MediaItem2 -> return ResolvedFileSize(proto.sizeBytes, FileSizeLookupSource.METADATA_PROTO)
             else -> {}
         }
         // This is reached only when neither earlier source gave a size. The result may be null and
