@@ -209,7 +209,7 @@ public final class AppDetailsHelper {
                 long callCount = BackupRestoreConfigs.getPackagesForDeviceRetryCalls();
                 // The task is given retry calls plus one as its count. For example, 2 retry calls
                 // give 3.
-                TaskInput taskConfig = TaskInput.create(sleepDuration, (int) (callCount + 1L));
+                RestoreRequest4 taskConfig = RestoreRequest4.create(sleepDuration, (int) (callCount + 1L));
                 Predicate alwaysTrue = Predicates.ALWAYS_TRUE;
                 ListenableFuture docsAsync = TaskRunner.submit(docsTask, taskConfig, alwaysTrue, scheduledExecutor);
                 // Blocks on the task. Any failure surfaces here as ExecutionException or

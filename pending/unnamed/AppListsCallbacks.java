@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.apps.restore.osmigration.data.credentials.importer.PasskeyRecoveryProxyActivity;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 import com.google.android.material.card.MaterialCardView;
 
@@ -46,7 +48,7 @@ public final class AppListsCallbacks implements Function1 {
     /**
      * Runs the branch for caseId on o. Cases 10, 17, 18 and 19 return a Boolean, cases 13 to 16
      * return a new state object, the default returns the parsed metadata (null if parsing fails),
-     * and the rest return tdf.a.
+     * and the rest return tdf.a (case 20 after sending the password manager's PendingIntent).
      */
     @Override
     public final Object invoke(Object o) {
@@ -530,6 +532,19 @@ public final class AppListsCallbacks implements Function1 {
                 // Collects distinct throwables and returns false when an equal one is already in
                 // the set.
                 return ((Set) target).add(e);
+            }
+            case 20: {
+                // The password manager's launcher intent arrived: it is sent, and the proxy
+                // activity finishes whether or not the send worked.
+                PendingIntent pendingIntent = (PendingIntent) o;
+                try {
+                    PasskeyRecoveryProxyActivity.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant$<anonymous>", 192, "PasskeyRecoveryProxyActivity.kt").log("Native GPM intent successfully retrieved. Launching...");
+                    pendingIntent.send();
+                } catch (Exception e) {
+                    PasskeyRecoveryProxyActivity.LOGGER.atWarning().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant$<anonymous>", 197, "PasskeyRecoveryProxyActivity.kt").log("Failed to send GPM PendingIntent.");
+                }
+                ((PasskeyRecoveryProxyActivity) target).finish();
+                return Unit.INSTANCE;
             }
             default: {
                 // If the payload fails to parse, the failure is logged with the resource type and

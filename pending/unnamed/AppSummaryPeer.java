@@ -1,6 +1,6 @@
 /*
  * Holds the collaborators of the app summary screen, and at construction wires a lazily obtained
- * AppSummaryViewModel scoped to the host fragment. appListsAdapter is assigned after construction.
+ * AppSummaryViewModel2 scoped to the host fragment. appListsAdapter is assigned after construction.
  * CallbackDispatcher kind 0 then reads it, together with presenter, to render each
  * AppSummaryPageState.
  */
@@ -51,7 +51,7 @@ public final class AppSummaryPeer {
         ValueProvider fragmentProvider = new ValueProvider(hostFragment, 1);
         Lazy viewModelStoreOwnerLazy = ResultUtils.lazy(3, new ValueProvider(fragmentProvider, 0));
         Qualifier[] qualifiers = Qualifiers.EMPTY;
-        ClassKey classKey = new ClassKey(AppSummaryViewModel.class);
+        ClassKey classKey = new ClassKey(AppSummaryViewModel2.class);
         // All three suppliers and the factory share one Lazy. Kind 2 gives the owner's resolved
         // value, and kind 3 gives its default extras or EmptyExtras.
         ValueProvider valueProvider = new ValueProvider(viewModelStoreOwnerLazy, 2);
@@ -60,8 +60,8 @@ public final class AppSummaryPeer {
         this.viewModelProvider = new ViewModelLazy(classKey, valueProvider, factory, valueProvider2);
     }
 
-    public final AppSummaryViewModel getViewModel() {
+    public final AppSummaryViewModel2 getViewModel() {
         // The cast requires viewModelProvider to stay a ViewModelLazy.
-        return (AppSummaryViewModel) ((ViewModelLazy) this.viewModelProvider).getValue();
+        return (AppSummaryViewModel2) ((ViewModelLazy) this.viewModelProvider).getValue();
     }
 }

@@ -18,4 +18,14 @@ public final class AuditSessionManager {
       session.getClass();
       return session;
    }
+
+   /** The current session as the audit token that audit records carry: its id, with its presence bit. */
+   public final AuditToken currentSessionId() {
+      ProtoBuilder builder = AuditToken.DEFAULT_INSTANCE.createBuilder();
+      builder.copyOnWrite();
+      AuditToken token = (AuditToken) builder.instance;
+      token.token = getSession().id;
+      token.bitField0 |= 1;
+      return (AuditToken) builder.build();
+   }
 }

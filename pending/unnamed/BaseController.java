@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * source shares: handshake, transfer, restore, errors and the end of the session. The subclass
  * supplies the platform steps (Smart Device, state kind, progress, phases).
  */
-public abstract class BaseController {
+public abstract class BaseController implements MigrationCallbacks {
   private static final pkf baseLogger = pkf.i("unnamed/BaseController");
 
   public final Context context;
@@ -88,7 +88,8 @@ public abstract class BaseController {
     return true;
   }
 
-  protected final void setState(int newState) {
+  @Override
+  public final void setState(int newState) {
     if (!isStateAllowed(newState)) {
       baseLogger.warning("State %d not allowed from %d", newState, state);
       return;
@@ -231,5 +232,88 @@ public abstract class BaseController {
     releaseProtocol();
     state = 0;
     isDeferred = false;
+  }
+
+  // MigrationCallbacks: the transports report to the controller through it. Each event is mapped
+  // onto the controller step whose name, arguments and order fit; the first commit shows no direct
+  // call, so the mapping is a guess (events with no step are logged only).
+
+  @Override
+  public void onPeerConnected() {
+    startHandshake();
+  }
+
+  @Override
+  public void onPeerDisconnected() {
+    onTransferError();
+  }
+
+  @Override
+  public void onTransportFailed() {
+    onTransferError();
+  }
+
+  @Override
+  public void onHandshakeError(int errorCode) {
+    fail(errorCode);
+  }
+
+  /** The source's version is checked first (it may fail the session), then the handshake proceeds. */
+  @Override
+  public void onHandshakeSucceeded(int sourceGmsCoreVersion) {
+    onSourceDeviceReady(sourceGmsCoreVersion);
+    if (delegate != null) {
+      onHandshakeSuccess(String.valueOf(sourceGmsCoreVersion));
+    }
+  }
+
+  @Override
+  public void onSourceDeviceModel(String deviceModel) {
+    analytics.properties.put("source_model", deviceModel);
+  }
+
+  @Override
+  public void onAuthorizationGranted(AuthorizationInfo authorization) {
+    baseLogger.info("Authorization granted: %s", authorization != null);
+  }
+
+  @Override
+  public void onRemoteStatus(int code, String detail) {
+    onError(code, detail);
+  }
+
+  @Override
+  public void onSummaryReceived(RestoreRequestMessage summary) {
+    baseLogger.info("Transfer summary received");
+  }
+
+  @Override
+  public void onRestoreRequested(RestoreRequestMessage request) {
+    baseLogger.info("Restore requested");
+  }
+
+  @Override
+  public void onTransferCompleted() {
+    finishTransfer();
+  }
+
+  @Override
+  public void finish() {
+    stop();
+  }
+
+  @Override
+  public void finishRestore() {
+    finishTransfer();
+  }
+
+  @Override
+  public void setResult(Object result) {
+    baseLogger.info("Pairing result: %s", result);
+  }
+
+  @Override
+  public void notifyComplete() {
+    onTransferError();
   }
 }

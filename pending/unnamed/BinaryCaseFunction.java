@@ -19,6 +19,7 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CopyableThreadContextElement;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -242,18 +243,18 @@ public final class BinaryCaseFunction implements Function2 {
                 CoroutineContext orig = (CoroutineContext) p0;
                 CoroutineContext.Element param2 = (CoroutineContext.Element) p1;
                 // Other element types leave orig unchanged and are not added.
-                if (!(param2 instanceof StatefulContextElement)) {
+                if (!(param2 instanceof CopyableThreadContextElement)) {
                     return orig;
                 }
                 Ref.ObjectRef state = (Ref.ObjectRef) this.target;
                 CoroutineContext.Element existing = ((CoroutineContext) state.element).get(param2.getKey());
                 // With no saved entry, the element starts from its initialState.
                 if (existing == null) {
-                    return orig.plus(((StatefulContextElement) param2).initialState());
+                    return orig.plus(((CopyableThreadContextElement) param2).copyForChild());
                 }
                 // The saved entry is removed from state.a, so it is restored at most once.
                 state.element = ((CoroutineContext) state.element).minusKey(param2.getKey());
-                return orig.plus(((StatefulContextElement) param2).restore(existing));
+                return orig.plus(((CopyableThreadContextElement) param2).mergeForChild(existing));
             }
             default: {
                 int count = ((Integer) p0).intValue();

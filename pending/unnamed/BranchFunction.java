@@ -214,7 +214,7 @@ public final class BranchFunction implements Function1 {
                 return ByteSearch.immediateFuture(null);
             }
             case 6:
-                return FlowFactories.transform(((RuntimePropertySetter) this.prefix).loadCurrent(), new DispatchFunction(argument, 0), DefaultFallback.INSTANCE);
+                return FlowFactories.transform(((RuntimePropertySetter) this.prefix).loadCurrent(), new BranchFunction(argument, 7), DefaultFallback.INSTANCE);
             case 7: {
                 ImmutableMap propertiesMap = (ImmutableMap) argument;
                 return (PropertyProto) propertiesMap.get(this.prefix);

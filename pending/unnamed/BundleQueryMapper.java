@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.Unit;
 
 import android.database.Cursor;
@@ -22,7 +23,7 @@ public final class BundleQueryMapper implements Function1 {
     public final Object queryArgsOrSink;
     public final Object mapperOrFlag;
 
-    public BundleQueryMapper(BooleanRef booleanRef, List list, MutableInt mutableInt, ClientResultSink clientResultSink, Bundle bundle, int i) {
+    public BundleQueryMapper(BooleanRef booleanRef, List list, IntRef mutableInt, ClientResultSink clientResultSink, Bundle bundle, int i) {
         this.variant = i;
         this.mapperOrFlag = booleanRef;
         this.gatewayOrItems = list;
@@ -51,9 +52,9 @@ public final class BundleQueryMapper implements Function1 {
             // Slices from the last delivered index through this item inclusive. For example, with
             // index 0 and the item at 2, items 0 to 2 are sent and the index moves to 3. An item
             // not in the list sends an empty list and leaves the index as it is.
-            List emptyList = indexOf != -1 ? list.subList(((MutableInt) this.projectionOrIndex).value, indexOf + 1) : EmptyList.INSTANCE;
+            List emptyList = indexOf != -1 ? list.subList(((IntRef) this.projectionOrIndex).value, indexOf + 1) : EmptyList.INSTANCE;
             if (indexOf != -1) {
-                ((MutableInt) this.projectionOrIndex).value = indexOf + 1;
+                ((IntRef) this.projectionOrIndex).value = indexOf + 1;
             }
             ((ClientResultSink) this.queryArgsOrSink).deliver(clientResultItem.key, (Bundle) this.uriOrBundle, clientResultItem, emptyList);
             return Unit.INSTANCE;

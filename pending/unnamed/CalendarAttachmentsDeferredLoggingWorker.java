@@ -9,10 +9,10 @@ import java.util.function.Supplier;
 public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDelegate {
     public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker");
     public final BackupConsentManager repository;
-    public final ImportStatsReporter reporter;
+    public final EventLogger3 reporter;
     private final CoroutineContext coroutineContext;
 
-    public CalendarAttachmentsDeferredLoggingWorker(BackupConsentManager repository, ImportStatsReporter reporter, CoroutineContext coroutineContext) {
+    public CalendarAttachmentsDeferredLoggingWorker(BackupConsentManager repository, EventLogger3 reporter, CoroutineContext coroutineContext) {
         reporter.getClass();
         coroutineContext.getClass();
         this.repository = repository;

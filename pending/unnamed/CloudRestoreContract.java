@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
-public final class CloudRestoreContract extends ResultContract {
+public final class CloudRestoreContract extends ActivityResultContract {
 
     public static final CloudRestoreContract INSTANCE = new CloudRestoreContract();
 
     public CloudRestoreContract() {
-        super(0);
+        super();
     }
 
     @Override

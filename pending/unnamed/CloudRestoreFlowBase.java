@@ -44,7 +44,7 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             cloudRestoreFlowActivity.appDataProvider = appComponent.appDataProvider();
             cloudRestoreFlowActivity.gateClient = (GateClient) appComponent.gateProvider.get();
             cloudRestoreFlowActivity.apiClient = (ApiClient) appComponent.apiClientProvider.get();
-            cloudRestoreFlowActivity.restoreScope = new BackupStateReporter((CoroutineScopeHolder) appComponent.scopeProvider.get());
+            cloudRestoreFlowActivity.restoreScope = new BackupStateReporter((kotlinx.coroutines.CoroutineScope) appComponent.scopeProvider.get());
             cloudRestoreFlowActivity.restoreFeatureFlags = activityComponent.createProxyHolder();
             cloudRestoreFlowActivity.secondaryKeyProvider = appComponent.secondaryKeyProvider();
             AppContextModule config = appComponent.module;

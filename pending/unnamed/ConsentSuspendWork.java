@@ -279,12 +279,12 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
                 .withSource("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                     "withLog", 81, "PlayP2pRestoreServiceClientImpl.kt"))
                 .log("%s start", "getP2pDeviceToken");
-            TaskExecutor taskExecutor = TaskExecutor.INSTANCE;
+            RetryPolicy taskExecutor = RetryPolicy.INSTANCE;
             ServiceCallBlock p2pTokenBlock = new ServiceCallBlock((P2pRestoreServiceClientImpl) client, null, 6);
             // The tag is saved so the finish log after resumption names the call.
             this.savedValue = "getP2pDeviceToken";
             this.label = 1;
-            tokenResult = TaskExecutor.execute$default(taskExecutor, (TaskInput) taskInput, null, p2pTokenBlock, this, 6);
+            tokenResult = RetryPolicy.retry(taskExecutor, (RestoreRequest4) taskInput, null, p2pTokenBlock, this, 6);
             if (tokenResult == coroutineSingletons) {
               return coroutineSingletons;
             }
@@ -342,11 +342,11 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
                 .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                     "withLog", 613, "PlaySetupServiceClientImpl.kt"))
                 .log("%s start", "runFinalHold");
-            TaskExecutor taskExecutor2 = TaskExecutor.INSTANCE;
+            RetryPolicy taskExecutor2 = RetryPolicy.INSTANCE;
             ServiceCallBlock finalHoldBlock = new ServiceCallBlock((PhotoSyncHelper) client, null, 7);
             this.savedValue = "runFinalHold";
             this.label = 1;
-            holdResult = TaskExecutor.execute$default(taskExecutor2, (TaskInput) body, null, finalHoldBlock, this, 6);
+            holdResult = RetryPolicy.retry(taskExecutor2, (RestoreRequest4) body, null, finalHoldBlock, this, 6);
           } catch (Throwable e) {
             ((LogRecord) PhotoSyncHelper.logger.info()
                 .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
@@ -397,12 +397,12 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
       case 3:
         Object obj8 = this.receiver;
         Object obj9 = this.argument;
-        obj = new ConsentSuspendWork((P2pRestoreServiceClientImpl) obj8, (TaskInput) obj9, (Continuation) argument, 3);
+        obj = new ConsentSuspendWork((P2pRestoreServiceClientImpl) obj8, (RestoreRequest4) obj9, (Continuation) argument, 3);
         break;
       default:
         Object obj10 = this.receiver;
         Object obj11 = this.argument;
-        obj = new ConsentSuspendWork((PhotoSyncHelper) obj10, (TaskInput) obj11, (Continuation) argument, 4);
+        obj = new ConsentSuspendWork((PhotoSyncHelper) obj10, (RestoreRequest4) obj11, (Continuation) argument, 4);
         break;
     }
     return (Continuation) obj;
@@ -421,7 +421,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
 
   public ConsentSuspendWork(
       P2pRestoreServiceClientImpl p2pRestoreServiceClientImpl,
-      TaskInput taskInput,
+      RestoreRequest4 taskInput,
       Continuation completion,
       int caseId) {
     super(2, completion);
@@ -432,7 +432,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
 
   public ConsentSuspendWork(
       PhotoSyncHelper photoSyncHelper,
-      TaskInput taskInput,
+      RestoreRequest4 taskInput,
       Continuation completion,
       int caseId) {
     super(2, completion);

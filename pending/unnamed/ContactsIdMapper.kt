@@ -131,7 +131,7 @@ class ContactsIdMapper {
         val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3
         val checks = factory.checksProvider.a() as msj
         val deviceInfo = factory.deviceInfoProvider.a() as DeviceInfo
-        val stateStore = (factory.stateStoreInstance as rpq<*>).a as StateStore
+        val stateStore = (factory.stateStoreInstance as rpq<*>).a as Any
         val permissionChecker = factory.permissionCheckerProvider.a() as PermissionChecker
         val currentStateStore = (factory.stateStoreProvider as rpu<OsMigrationConfig>).a()
         val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as rpu<Boolean>).a()
@@ -146,7 +146,7 @@ class ContactsIdMapper {
         val throttling: Boolean = (factory.throttlingFlag as rpu<Boolean>).a()
         val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
         val pause: Boolean = (factory.pauseFlag as rpu<Boolean>).a()
-        val telemetryClient = factory.telemetryClientProvider.a() as TelemetryClient
+        val telemetryClient = factory.telemetryClientProvider.a() as Any
         val clockSource = (factory.clockSourceProvider as rpu<*>).a()
         (factory.legacyFlag as rpu<Boolean>).a()
         val maxBytes: Long = (factory.maxBytesFlag as rpu<Long>).a()

@@ -33,7 +33,7 @@ public final class ContextualComponentRef implements NodeWithId {
    * services.
    */
   @Override
-  public final ComponentHandle asComponentRef() {
+  public final ComponentRef asComponentRef() {
     return node.asComponentRef();
   }
 

@@ -3,6 +3,7 @@ import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,7 +30,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
     final Object firstArg;
 
     public CoroutineWorker(
-            ExportViewModel viewModel, ConnectionBlock block, Continuation continuation, int caseId) {
+            ExportViewModel viewModel, Function1 block, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.secondArg = viewModel;
@@ -192,7 +193,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
             ProducerScope boundScope = (ProducerScope) scope;
             Object viewModel = secondArg;
             Object block = firstArg;
-            BoundServiceLambda lambda = new BoundServiceLambda((ConnectionBlock) block, boundScope, null, 0);
+            BoundServiceLambda lambda = new BoundServiceLambda((Function1) block, boundScope, null, 0);
             // COROUTINE_SUSPENDED from bindAndRun is passed up. Any other result ends the call
             // with Unit.
             state = 1;
@@ -224,7 +225,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
                     secondArg = this.secondArg;
                     firstArg = this.firstArg;
                     worker = new CoroutineWorker(
-                            (ExportViewModel) secondArg, (ConnectionBlock) firstArg, (Continuation) p2, 2);
+                            (ExportViewModel) secondArg, (Function1) firstArg, (Continuation) p2, 2);
                 }
             } else {
                 secondArg = this.firstArg;

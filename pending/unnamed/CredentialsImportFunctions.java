@@ -52,7 +52,7 @@ public final class CredentialsImportFunctions implements Function1 {
                 ActivityLauncher launcher = (ActivityLauncher) input;
                 List rules = SubtypePatternRules.rules;
                 launcher.getClass();
-                result = ((LauncherEntry) launcher.instance).type == 1;
+                result = ((FilenamePatternRule) launcher.instance).type == 1;
                 break;
             }
             case 6: {

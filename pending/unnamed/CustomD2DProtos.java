@@ -841,13 +841,13 @@ public class CustomD2DProtos {
     }
 
     public static void registerAlarmDialogListeners(DialogFragment fragment, AlarmController alarmController) {
-        oyl.j(fragment, oxv.class, new evq(alarmController, 13));
-        oyl.j(fragment, oxw.class, new evq(alarmController, 14));
+        FragmentEvents.addListener(fragment, NegativeButtonEvent.class, new EventActionHandler(alarmController, 13));
+        FragmentEvents.addListener(fragment, PositiveButtonEvent.class, new EventActionHandler(alarmController, 14));
     }
 
-    public static void registerDialogListeners(DialogFragment fragment, DialogEventHandler handler) {
-        oyl.j(fragment, oxv.class, new evq(handler, 11));
-        oyl.j(fragment, oxw.class, new evq(handler, 12));
+    public static void registerDialogListeners(DialogFragment fragment, WifiDialogHolder handler) {
+        FragmentEvents.addListener(fragment, NegativeButtonEvent.class, new EventActionHandler(handler, 11));
+        FragmentEvents.addListener(fragment, PositiveButtonEvent.class, new EventActionHandler(handler, 12));
     }
 
     public static CancelConfirmationDialogFragment createAppDataFragmentPeer(int dialogType) {
@@ -971,7 +971,7 @@ public class CustomD2DProtos {
     public static String describeWifiCredential(WifiCredentialProto wifiCredential) {
         qou ssid = wifiCredential.ssid;
         // Unknown security numbers print as UNRECOGNIZED rather than failing.
-        WifiSecurityTypeProto securityType = WifiSecurityTypeProto.forNumber(wifiCredential.securityType);
+        WifiSecurityTypeProto securityType = WifiSecurityTypeProto.forNumber(wifiCredential.securityTypeValue);
         String securityTypeName = (securityType == null ? WifiSecurityTypeProto.UNRECOGNIZED : securityType).name();
         String passphrase = wifiCredential.passphrase;
         // A passphrase of 8 or more characters keeps its first three and last three characters
@@ -984,9 +984,9 @@ public class CustomD2DProtos {
         }
         // The length shown is that of the unmasked passphrase.
         int passphraseLength = wifiCredential.passphrase.length();
-        boolean hidden = wifiCredential.hidden;
-        boolean autojoin = wifiCredential.autojoin;
-        int macAddressType = MacAddressTypeMapper.fromNumber(wifiCredential.privateMacAddressType);
+        boolean hidden = wifiCredential.hiddenSsid;
+        boolean autojoin = wifiCredential.extraFlag;
+        int macAddressType = ImmutableMaps.mapMacRandomization(wifiCredential.macRandomizationValue);
         String macAddressTypeName;
         // Only mapped values 2 to 8 have names. Every other value prints UNRECOGNIZED.
         switch (macAddressType) {

@@ -73,7 +73,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                         }
                     }
                 }
-                obj.boundService.cancelMigration();
+                obj.boundService.resumeTransfer();
                 // Step 3 gets a postTracedFlagUpdate(false) before the final-hold check below can post
                 // true.
                 if (obj.flowState.getStep() == 3) {
@@ -111,7 +111,7 @@ public final class D2dFlowRunnable implements DeferredAction {
                 return;
             }
             case 4:
-                this.activity.boundService.cancelMigration();
+                this.activity.boundService.resumeTransfer();
                 return;
             case 5:
                 this.activity.boundService.cancelRestore();
@@ -147,10 +147,10 @@ public final class D2dFlowRunnable implements DeferredAction {
                 return;
             }
             case 12:
-                this.activity.boundService.pauseMigration();
+                this.activity.boundService.initialize();
                 return;
             case 13:
-                this.activity.boundService.startService();
+                this.activity.boundService.onDeviceDisconnected();
                 return;
             case 14: {
                 BaseD2dMigrateService service = this.activity.boundService.service;
@@ -184,12 +184,12 @@ public final class D2dFlowRunnable implements DeferredAction {
             // Only valid when the activity is a MultiD2dMigrateFlowActivity. Any other activity
             // throws ClassCastException.
             case 19:
-                ((MultiD2dMigrateFlowActivity) this.activity).boundService.unregisterObservers();
+                ((MultiD2dMigrateFlowActivity) this.activity).boundService.onReadyForTransfer();
                 return;
             // Covers every caseId outside 0 to 19, including negative values. The same subclass
             // cast applies.
             default:
-                ((MultiD2dMigrateFlowActivity) this.activity).boundService.startService();
+                ((MultiD2dMigrateFlowActivity) this.activity).boundService.onDeviceDisconnected();
                 return;
         }
     }

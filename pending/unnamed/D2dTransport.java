@@ -273,10 +273,10 @@ public class D2dTransport extends BaseTransport {
       // For the apk flavor, the item count and total byte size are recorded up front. Example:
       // APKs of 10, 20 and 30 bytes give updateFlavorLog("apk", 3, 60).
       if (flavor.name.equals("apk")) {
-        List<TransferItem> apkFullList = entry.items;
+        List<TransportSnapshot> apkFullList = entry.items;
         long apkTotalSize = 0L;
-        for (TransferItem apkSingleFile : apkFullList) {
-          apkTotalSize += apkSingleFile.size;
+        for (TransportSnapshot apkSingleFile : apkFullList) {
+          apkTotalSize += apkSingleFile.getSize();
         }
         restoreStore.updateFlavorLog("apk", apkFullList.size(), apkTotalSize);
       }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
  * Hilt base class over BaseFragment: it supplies a wrapped context and a wrapped inflater, and
  * injects once on attach.
  */
-class DataSummaryFragmentBase extends BaseFragment implements ComponentHolder2 {
+class DataSummaryFragmentBase extends androidx.fragment.app.DialogFragment implements ComponentHolder2 {
   private ContextWrapper contextWrapper;
   private volatile ComponentManager componentManager;
   private boolean hasParentContext = false;

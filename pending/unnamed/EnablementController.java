@@ -10,9 +10,9 @@ public final class EnablementController implements Enabler, Remover {
    public final PhotosBackupApiClient backupClient;
    public final WhatsappBackupController scheduler;
    public final boolean enabled;
-   private final CoroutineScopeHolder dispatcher;
+   private final kotlinx.coroutines.CoroutineScope dispatcher;
 
-   public EnablementController(AccountClient keyProvider, SettingsStore keyStorage, ContentGateway repository, PhotosBackupApiClient api, WhatsappBackupController scheduler, boolean enabled, CoroutineScopeHolder dispatcher) {
+   public EnablementController(AccountClient keyProvider, SettingsStore keyStorage, ContentGateway repository, PhotosBackupApiClient api, WhatsappBackupController scheduler, boolean enabled, kotlinx.coroutines.CoroutineScope dispatcher) {
       this.accountStore = keyProvider;
       this.settingsStore = keyStorage;
       this.repository = repository;

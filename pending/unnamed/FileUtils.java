@@ -233,7 +233,7 @@ public final class FileUtils {
    * The items of the summary's "mms_attachments" flavor (a missing flavor id reads as the default
    * instance), or an empty list when the summary has no such flavor.
    */
-  public static java.util.List<TransferItem> mmsAttachmentItems(RestoreRequestMessage summary) {
+  public static java.util.List<TransportSnapshot> mmsAttachmentItems(RestoreRequestMessage summary) {
     for (FlavorSummary flavorSummary : summary.flavors) {
       FlavorId flavor = flavorSummary.flavor == null ? FlavorId.DEFAULT_INSTANCE : flavorSummary.flavor;
       if (flavor.name.equals("mms_attachments")) {

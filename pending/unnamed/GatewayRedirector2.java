@@ -12,7 +12,7 @@ import com.google.android.libraries.onboarding.contracts.restore.SuggestedAction
 
 /**
  * One redirector serves several handlers, chosen by caseId. 0 is personalization, 1
- * BestOfGoogleAi, 2 suggested actions, 3 a ScopedGatewayHandler coroutine, and 4 unsupported
+ * BestOfGoogleAi, 2 suggested actions, 3 an ExportGatewayHandler coroutine, and 4 unsupported
  * device. Any other value is restore anytime. provider must be the handler type that its case
  * casts to, or redirect throws ClassCastException.
  */
@@ -21,7 +21,7 @@ public final class GatewayRedirector2 implements Redirector {
    final Object provider;
    final ContentGateway request;
 
-   public GatewayRedirector2(ScopedGatewayHandler handler, ContentGateway request, int caseId) {
+   public GatewayRedirector2(ExportGatewayHandler handler, ContentGateway request, int caseId) {
       this.caseId = caseId;
       this.provider = handler;
       this.request = request;
@@ -140,7 +140,7 @@ public final class GatewayRedirector2 implements Redirector {
          return ByteSearch.immediateFuture(RedirectResult.success(destination));
       }
       case 3: {
-         ScopedGatewayHandler handler = (ScopedGatewayHandler) this.provider;
+         ExportGatewayHandler handler = (ExportGatewayHandler) this.provider;
          // This runs asynchronously in handler.scope, and the returned future completes when the
          // lambda finishes.
          SwitchingSuspendLambda block = new SwitchingSuspendLambda(handler, this.request, null, 19);

@@ -33,12 +33,12 @@ class GoogleCalendarApiWriterImpl(
     val notifyAttendees: Boolean,
     val batchQueue: CalendarBatchQueue
 ) : CalendarWriter {
-    private val retryPolicy: RetryPolicy =
-        DelegatingRetryPolicy(
-            RetryPolicy.exponentialBackoff(Duration.ofMillis(backoffMillis), 2.0, maxAttempts.toInt() + 1)
+    private val retryPolicy: RestoreRequest4 =
+        (
+            RestoreRequest4.createPolicy(Duration.ofMillis(backoffMillis), 2.0, maxAttempts.toInt() + 1)
         )
 
-    private val retryingService: suspend () -> nmn? =
+    private val retryingService: suspend () -> CalendarContext? =
         MemoizedSuspendSupplier { calendarApi.getCalendarService(account) }
 
     @JvmField
@@ -92,7 +92,7 @@ class GoogleCalendarApiWriterImpl(
         }
         val results =
             DesugarCollections.synchronizedList(
-                ArrayList<BatchProcessingResult>()
+                ArrayList<nne>()
             )
         if (events.isEmpty()) {
             val result = CalendarBatchResult(emptyList(), callTime)

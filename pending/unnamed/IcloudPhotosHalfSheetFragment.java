@@ -26,8 +26,8 @@ import androidx.lifecycle.LifecycleRegistry;
 public final class IcloudPhotosHalfSheetFragment
         extends DataSummaryFragmentBase
         implements PeerHost,
-        LocaleProvider,
-        ComponentHolder2 {
+        ComponentContextHost,
+        ComponentHolder2, ComponentStateHolder {
     private final LifecycleRegistry componentManager;
     private final PairState tracer;
     private SetupCompanionController peer;
@@ -92,24 +92,24 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final void startActivityInternal(Intent intent) {
+    public final void aF(Intent intent) {
         ProductSurfaces.prepareIntent(intent, getContext());
-        super.startActivityInternal(intent);
+        super.aF(intent);
     }
 
     @Override
-    public final void setAnimations(int enter, int exit) {
+    public final void aH(int enter, int exit) {
         tracer.setAnimations(enter, exit);
         Tracing.endSpan();
     }
 
     @Override
-    public final ComponentHandle ensureContextWrapper() {
-        return (ComponentHandle) tracer.trace;
+    public final ComponentData getComponentState() {
+        return (ComponentData) tracer.trace;
     }
 
     @Override
-    protected final ComponentManager createFragmentComponentManager() {
+    protected final ComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 
@@ -119,12 +119,12 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final void attachComponent(ComponentHandle component, boolean isFirst) {
+    public final void restoreComponentState(ComponentData component, boolean isFirst) {
         tracer.attachTrace(component, isFirst);
     }
 
     @Override
-    public final void setComponent(ComponentHandle component) {
+    public final void setComponentState(ComponentData component) {
         // This only stores the component as pending. Unlike attachComponent, it does not pass the
         // component to attachTrace.
         tracer.pendingTrace = component;
@@ -251,7 +251,7 @@ public final class IcloudPhotosHalfSheetFragment
     public final void startActivity(Intent intent) {
         Context context = getContext();
         ProductSurfaces.prepareIntent(intent, context);
-        startActivityInternal(intent);
+        aF(intent);
     }
 
     @Override
@@ -354,15 +354,15 @@ public final class IcloudPhotosHalfSheetFragment
                     throw e;
                 }
                 span.close();
-                fragmentLifecycle.addObserver(new TracerObserver(this.tracer, componentManager));
+                super.getLifecycle().addObserver(new ComponentObserver(this.tracer, componentManager));
             }
             EventLogger record = parentFragment;
             // A parent that is a ComponentHolder lends its component only when this fragment has
             // none yet; an existing trace is never replaced.
-            if (record instanceof ComponentHolder) {
+            if (record instanceof ComponentStateHolder) {
                 PairState tracer = this.tracer;
                 if (tracer.trace == null) {
-                    tracer.attachTrace(((ComponentHolder) record).ensureContextWrapper(), true);
+                    tracer.attachTrace(((ComponentStateHolder) record).getComponentState(), true);
                 }
             }
         } catch (Throwable e) {
@@ -377,10 +377,10 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final void onCreateFragment(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
         tracer.beginCallback();
         try {
-            super.onCreateFragment(savedInstanceState);
+            super.onViewStateRestored(savedInstanceState);
         } catch (Throwable e) {
             try {
                 Tracing.endSpan();
@@ -428,15 +428,15 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final void onStartFragment() {
+    public final void m() {
         tracer.beginCallback();
         try {
-            super.onStartFragment();
-            FlowFactories.notifyFragment(this);
+            super.m();
+            FlowFactories.recordStart(this);
             // The second notification is sent only for requested fragments; every start sends the
             // first.
-            if (isRequested) {
-                FlowFactories.notifyRequestedFragment(this);
+            if (showsDialog) {
+                FlowFactories.recordLifecycle(this);
             }
         } catch (Throwable e) {
             try {
@@ -450,10 +450,10 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final void onStopFragment() {
+    public final void n() {
         tracer.beginCallback();
         try {
-            super.onStopFragment();
+            super.n();
         } catch (Throwable e) {
             try {
                 Tracing.endSpan();
@@ -466,10 +466,10 @@ public final class IcloudPhotosHalfSheetFragment
     }
 
     @Override
-    public final void onPreCreate(Bundle savedInstanceState) {
+    public final void onSaveInstanceState(Bundle savedInstanceState) {
         tracer.beginCallback();
         try {
-            super.onPreCreate(savedInstanceState);
+            super.onSaveInstanceState(savedInstanceState);
         } catch (Throwable e) {
             try {
                 Tracing.endSpan();

@@ -88,6 +88,9 @@ class Initializer(
         return contentGateway.callAsync(uri, "suwSessionIdInt64", null)?.getLong("suwSessionIdInt64", -1L) ?: -1L
     }
 
+    /** Runs the init steps again (bounded like getInitData) and hands back the restore info they leave. */
+    suspend fun recalculateRestoreInfo(): RestoreInfo = getInitData().restoreInfo ?: RestoreInfo.DEFAULT_INSTANCE
+
     suspend fun initWithRetry(): RestoreSettingsProto = coroutineScope {
         getInitData()
     }

@@ -27,7 +27,7 @@ public final class InjectionCallback implements ContextReadyListener {
         // and 9 inject inline.
         switch (kind) {
             case 0:
-                ((CloudRestoreFlowBase) target).injectMembers();
+                ((InjectedActivity) target).injectMembers();
                 return;
             case 1:
                 ComponentInjectingActivity componentInjectingActivity = (ComponentInjectingActivity) target;

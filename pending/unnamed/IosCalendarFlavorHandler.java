@@ -12,15 +12,15 @@ import java.util.List;
 
 /**
  * Restores calendar data: the whole payload is buffered, parsed as a RestoreRequestList, counted
- * for progress, then written through the EventWriter.
+ * for progress, then written through the CalendarExporter.
  */
 public final class IosCalendarFlavorHandler
         extends DataFlavorHandler {
     private static final Logger6 logger = Logger6.create("com/google/android/apps/pixelmigrate/migrate/service/types/IosCalendarFlavorHandler");
     private final Context context;
-    private final EventWriter restorer;
+    private final CalendarExporter restorer;
 
-    public IosCalendarFlavorHandler(Context context, EventWriter eventWriter) {
+    public IosCalendarFlavorHandler(Context context, CalendarExporter eventWriter) {
         // Throws NullPointerException here for a null context instead of on first use; eventWriter
         // is not checked.
         context.getClass();
@@ -103,7 +103,7 @@ public final class IosCalendarFlavorHandler
                                            124,
                                            "IosCalendarFlavorHandler.java"))
                            .log("Update the total items of calendar to %d", allEventsSize);
-            EventWriter writer = this.restorer;
+            CalendarExporter writer = this.restorer;
             // The same bytes are parsed a second time; each toByteArray call copies the whole
             // buffer.
             RestoreRequestList restoreRequestList2 =
@@ -115,7 +115,7 @@ public final class IosCalendarFlavorHandler
             Context context = this.context;
             ListBuilder eventsBuilder = new ListBuilder(4);
             Iterable$_EL.forEach(restoreRequestList2.items, new DispatchConsumer(eventsBuilder, context, 0));
-            writer.write(eventsBuilder.g(), transferTask);
+            writer.exportCalendars(eventsBuilder.g(), transferTask);
             // Reached only if write returns normally; any caught exception leaves the item state
             // unchanged.
             BackupState.getInstance(this.context).setTransferStatus(MigrationCategory2.CALENDAR.name(), 3);

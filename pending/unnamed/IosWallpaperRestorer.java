@@ -72,7 +72,7 @@ public final class IosWallpaperRestorer {
         // Largest mapped value over all map entries, or 0 when map is empty. It is stored on the
         // helper before the lookups below.
         int maxEntryValue = (Integer) Collection$_EL.stream(map.values())
-            .map(new MappingFunction(helper, 4)).max(new ValueComparator(7)).orElse(0);
+            .map(new CaseFunction(helper, 4)).max(new ValueComparator(7)).orElse(0);
         Ios16AboveWallpaperHelper ios16AboveWallpaperHelper = (Ios16AboveWallpaperHelper) helper;
         ios16AboveWallpaperHelper.retryCount = maxEntryValue;
         // The lock screen id comes from the first source found, in this order: database, selected

@@ -1,21 +1,24 @@
 /*
- * Holds a given lifecycle so it can be passed where an owner is expected; N() always returns the
+ * Holds a given lifecycle so it can be passed where an owner is expected; getLifecycle() always returns the
  * instance given at construction.
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Holds a lifecycle and exposes it through the lifecycle owner interface.
  */
-public final class LifecycleHolder implements amj {
-    private final amf lifecycle;
+public final class LifecycleHolder implements LifecycleOwner {
+    private final Lifecycle lifecycle;
 
-    public LifecycleHolder(amf lifecycle) {
+    public LifecycleHolder(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final amf N() {
+    public final Lifecycle getLifecycle() {
         return lifecycle;
     }
 }

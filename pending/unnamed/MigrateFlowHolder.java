@@ -7,9 +7,9 @@ public final class MigrateFlowHolder {
   public MigrateFlowHolder() {}
 
   public UsbD2dMigrateFlowActivity activity;
-  public FlowStep firstStep;
-  public FlowStep secondStep;
-  public FlowStep thirdStep;
+  public RestoreStatusProto firstStep;
+  public RestoreStatusProto secondStep;
+  public RestoreStatusProto thirdStep;
   public FlowPresenter flowPresenter;
   public boolean finished;
 

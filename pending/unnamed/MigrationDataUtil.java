@@ -44,8 +44,8 @@ public class MigrationDataUtil {
      * volatile so a value written on one thread is seen by readers on other threads without
      * locking.
      */
-    public static volatile RpcDescriptor firstRpcDescriptor;
-    public static volatile RpcDescriptor secondRpcDescriptor;
+    public static volatile slc firstRpcDescriptor;
+    public static volatile slc secondRpcDescriptor;
 
     private MigrationDataUtil() {}
 
@@ -222,7 +222,7 @@ public class MigrationDataUtil {
      * Reparses the payload bytes as Settings2, so the two message types must keep matching field
      * numbers and types.
      */
-    public static Settings2 parseSettings(SettingsPayload settingsPayload) {
+    public static Settings2 parseSettings(ProtoMessage settingsPayload) {
         byte[] bytes = settingsPayload.toByteArray();
         Settings2 settings = (Settings2) ProtoMessage.parseFrom(Settings2.DEFAULT_INSTANCE, bytes);
         settings.getClass();
@@ -867,7 +867,7 @@ public class MigrationDataUtil {
         String name2 = (restoreType == null ? RestoreType.UNRECOGNIZED : restoreType).name();
         RestoreStatus restoreStatus = RestoreStatus.forNumber(restoreInfo.status_);
         String br2 = StringUtils2.trimText("\n  restore_info {\n    restore_type: " + name2 + "\n    restore_status: "
-                + (restoreStatus == null ? RestoreStatus.UNRECOGNIZED : restoreStatus).name() + "\n    previous_source_hashed_android_id: " + restoreInfo.previousSourceHashedAndroidId
+                + (restoreStatus == null ? RestoreStatus.UNRECOGNIZED : restoreStatus).name() + "\n    previous_source_hashed_android_id: " + restoreInfo.deviceId_
                 + "\n  }\n").toString();
         SuwInfoMessage suwInfoMessage = navRootStateMessage.suwInfo;
         if (suwInfoMessage == null) {
@@ -2873,7 +2873,7 @@ public class MigrationDataUtil {
         Iterable iterable = transferSummaryInfo.entries;
         iterable.getClass();
         Collection arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
-        for (SummaryEntry summaryEntry : (Iterable<SummaryEntry>) iterable) {
+        for (TransferConfig summaryEntry : (Iterable<TransferConfig>) iterable) {
             DataClassType dataClassType = DataClassType.forNumber(summaryEntry.dataClass);
             if (dataClassType == null) {
                 dataClassType = DataClassType.UNRECOGNIZED;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
-public final class MultiD2dContract extends ActivityContract {
+public final class MultiD2dContract extends ActivityResultContract {
     public static final MultiD2dContract INSTANCE = new MultiD2dContract();
 
     /**
@@ -51,6 +52,6 @@ public final class MultiD2dContract extends ActivityContract {
     }
 
     public MultiD2dContract() {
-        super(0);
+        super();
     }
 }

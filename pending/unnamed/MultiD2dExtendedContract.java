@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
-public final class MultiD2dExtendedContract extends ActivityContract {
+public final class MultiD2dExtendedContract extends ActivityResultContract {
     public static final MultiD2dExtendedContract INSTANCE = new MultiD2dExtendedContract();
 
     @Override
@@ -45,6 +46,6 @@ public final class MultiD2dExtendedContract extends ActivityContract {
     }
 
     public MultiD2dExtendedContract() {
-        super(0);
+        super();
     }
 }

@@ -689,15 +689,15 @@ class OsMigrationConfig {
     }
 
     /**
-     * Builds a [D2dFlowResult] for [identifier], with [profileImageUri] when it is given, and
+     * Builds a [CuiFileMetadata] for [identifier], with [profileImageUri] when it is given, and
      * packages it with [fd]. The timestamp comes from [imageBlob], or is 0 when it is null.
      */
     @JvmStatic
-    fun createCuiEvent(identifier: FileIdentifier, isCuiFile: Boolean, fd: ParcelFileDescriptor, imageBlob: Thumbnail?, profileImageUri: Timestamps?): OsMigrationFileData {
-      val builder = D2dFlowResult.DEFAULT_INSTANCE.p()
+    fun createCuiEvent(identifier: FileIdentifier, isCuiFile: Boolean, fd: ParcelFileDescriptor, imageBlob: Timestamps?, profileImageUri: Timestamps?): OsMigrationFileData {
+      val builder = CuiFileMetadata.DEFAULT_INSTANCE.p()
       builder.s()
 
-      val flowResult = builder.b as D2dFlowResult
+      val flowResult = builder.b as CuiFileMetadata
       // Bit 1 is set together with fileId, and bit 2 below goes with thumbnail; a field change
       // here must keep its bit in step.
       flowResult.bitField = flowResult.bitField or 1
@@ -706,13 +706,13 @@ class OsMigrationConfig {
       if (profileImageUri != null) {
         builder.s()
 
-        val builderInstance = builder.b as D2dFlowResult
+        val builderInstance = builder.b as CuiFileMetadata
         builderInstance.thumbnail = profileImageUri
         builderInstance.bitField = builderInstance.bitField or 2
       }
 
       val flowResult1 = builder.p()
-      val d2dFlowResult = flowResult1 as D2dFlowResult
+      val d2dFlowResult = flowResult1 as CuiFileMetadata
       // A missing imageBlob gives a timestamp of 0 rather than failing.
       val fileTimestampMicros = imageBlob?.timestamp ?: 0L
       return OsMigrationFileData(fd, d2dFlowResult, fileTimestampMicros, isCuiFile)

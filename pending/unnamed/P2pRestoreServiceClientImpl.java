@@ -36,6 +36,15 @@ public final class P2pRestoreServiceClientImpl implements P2pRestoreServiceClien
     }
 
     /**
+     * The Play Store that would hand out the token is not on this host: the request fails as the
+     * service's error does, which its caller logs and treats as no token.
+     */
+    @Override // unnamed.P2pRestoreServiceClient
+    public final byte[] requestToken(Bundle request) {
+        throw new ServiceErrorException("The Play Store's P2P restore service is not available");
+    }
+
+    /**
      * Only the presence of the ERROR key marks a failure; its string value, which may be null,
      * becomes the message. A null response throws NullPointerException, which is rethrown
      * unchanged.

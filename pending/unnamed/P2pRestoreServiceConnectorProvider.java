@@ -19,7 +19,7 @@ public final class P2pRestoreServiceConnectorProvider implements Provider {
 
     @Override
     public final P2pTokenFetcher get() {
-        // provider must be a ValueFactory that yields a Context.
-        return createConnector(((ValueFactory) provider).get());
+        // provider must be a ContextProvider that yields a Context.
+        return createConnector(((ContextProvider) provider).get());
     }
 }

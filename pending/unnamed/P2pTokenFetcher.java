@@ -53,6 +53,15 @@ public final class P2pTokenFetcher implements ServiceConnection {
         this.executor.execute(new DispatchRunnable(this, callback, 20));
     }
 
+    /** Drops a pending token request: unbinds the service, so a queued fetch answers onError. */
+    public final synchronized void cancelRequest() {
+        if (this.bound) {
+            this.context.unbindService(this);
+        }
+        this.service = null;
+        this.bound = false;
+    }
+
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         this.service = P2pRestoreService.over(binder);

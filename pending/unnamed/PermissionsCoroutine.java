@@ -321,7 +321,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     }
                 } else {
                     long ignoredDuration2 = 0L;
-                    long convertDuration = TimeUnit.SECONDS.toMillis(FlagCacheSyncTask.singletonInstance.cn().getTimeoutMs());
+                    long convertDuration = TimeUnit.SECONDS.toMillis(UsbFlagsHolder.INSTANCE.getFlags().getPowerOnlyCableTrackerTimeoutSeconds());
                     this.label = 1;
                     if (DelayKt.delay(convertDuration, this) == coroutine_suspended) {
                         return coroutine_suspended;

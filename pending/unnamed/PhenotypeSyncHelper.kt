@@ -44,7 +44,7 @@ internal constructor(
     // Every outcome records the elapsed time from here, so a timeout reports roughly the full 60
     // seconds.
     val startTime = SystemClock.elapsedRealtime()
-    val isTestingEnabled = DeviceConditions.check(application)
+    val isTestingEnabled = CollectionUtils.isEnabled(application)
     LOG.c()
       .l(
         "com/google/android/apps/restore/phenotype/PhenotypeSyncHelper",
@@ -57,7 +57,7 @@ internal constructor(
     // rather than thrown to the caller.
     val result = runCatching {
       withTimeout(SYNC_TIMEOUT) {
-        phenotypeSync.syncFrom(configPackage).await()
+        phenotypeSync.syncFrom(configPackage).await<RestoreFeatures>()
       }
     }
     result.onFailure { error ->

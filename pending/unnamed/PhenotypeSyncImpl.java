@@ -34,6 +34,11 @@ public final class PhenotypeSyncImpl {
         this.metricsLogger = metricsLogger;
     }
 
+    /** Syncs the flags of one config package (the device-testing namespace's). */
+    public final khh syncFrom(String configPackage) {
+        return syncClient.sync(configPackage);
+    }
+
     /**
      * Synchronized so two callers cannot both start a sync. The existing task is returned whenever
      * pendingSync is non-null.

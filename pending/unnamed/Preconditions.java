@@ -2512,7 +2512,7 @@ public class Preconditions {
     try {
       try {
         if (z) {
-          bundle = (Bundle) KnownCalls.a(TaskBuilder.d(new LambdaCall(client, accountName, strArr, 1), TaskInput.e(Duration.ofMillis(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs()), i + 1), AlwaysPredicates.ALWAYS_TRUE, scheduledExecutorService));
+          bundle = (Bundle) KnownCalls.a(TaskBuilder.d(new LambdaCall(client, accountName, strArr, 1), RestoreRequest4.e(Duration.ofMillis(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs()), i + 1), AlwaysPredicates.ALWAYS_TRUE, scheduledExecutorService));
         } else {
           bundle = retryPlayCall(new ContextBundleSupplier(context, accountName, strArr), i);
         }

@@ -71,6 +71,9 @@ class QsStartServiceOnSourcePrecalculationTask(
             ?.getByteArray(RestoreExtraKeys.keyFirst))
   }
 
+  /** Whether the token comes from the Play client instead of the P2P service; off unless its setting turns it on (key a guess). */
+  private fun isPlayClientTokenFetchEnabled(): Boolean = PLAY_CLIENT_TOKEN_FETCH.get()
+
   suspend fun fetchP2pDeviceTokenWithPlayClient(): ByteArray? {
     return try {
       val token = playClient.requestToken(P2pRestoreServiceClient.DEFAULT_REQUEST)
@@ -92,15 +95,15 @@ class QsStartServiceOnSourcePrecalculationTask(
    */
   fun logResult(i: Int) {
     if (metricsEnabledFlagProvider.get()) {
-      val event = ByteSearch.newBuilder()
+      val event = ClientEvent.DEFAULT_INSTANCE.newBuilder()
       MediaFileUtils.setPayload(
-        ProtoDslHelpers.buildPayload(
+        MediaFileUtils.build(
           LogEventPayload.builder()
             .setPayload(StartServiceOnSourceResult.builder().setCode(i - 2).build())
         ),
         event,
       )
-      metricsRecorder.logEvent(267657, MediaFileUtils.toByteArray(event))
+      metricsRecorder.logEvent(267657, MediaFileUtils.buildClientEvent(event))
     }
   }
 
@@ -149,7 +152,7 @@ class QsStartServiceOnSourcePrecalculationTask(
 
       val result =
         try {
-          startServiceRunner.sendSetupBundle(setupData).await()
+          startServiceRunner.sendSetupBundle(setupData).await<SetupBundleResult>()
         } catch (e: Exception) {
           LOGGER.d().k(e).v("sendDataToSourceDevice failed with exception.")
           logResult(4)
@@ -210,6 +213,8 @@ class QsStartServiceOnSourcePrecalculationTask(
   }
 
   companion object {
+    private val PLAY_CLIENT_TOKEN_FETCH = Flag("play_client_token_fetch_enabled", false)
+
     @JvmField
     val LOGGER: Logger6 = Logger6.i("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask")
   }

@@ -59,15 +59,15 @@ public final class RegistrationConfigFactory implements InstanceFactory {
         DataStore logger = (DataStore)this.loggerProvider.get();
         // The store and the three lazy dependencies are wrapped without being resolved, so their
         // providers run only when the values are first used.
-        LazyValue storeProvider = LazyFactories.lazy(this.storeProvider);
+        rnm storeProvider = LazyProviders.lazy(this.storeProvider);
         int limit = ((IntFactory)this.limitProvider).getInt();
         // The set and the optional are read directly from the SingletonProviders value rather than
         // through get().
         Set setProvider = (Set)((SingletonProviders)this.setProvider).value;
         Map map = ((EmptyBindings)this.mapProvider).get();
-        LazyValue firstLazy = LazyFactories.lazy(this.firstLazyProvider);
-        LazyValue secondLazy = LazyFactories.lazy(this.secondLazyProvider);
-        LazyValue thirdLazy = LazyFactories.lazy(this.thirdLazyProvider);
+        rnm firstLazy = LazyProviders.lazy(this.firstLazyProvider);
+        rnm secondLazy = LazyProviders.lazy(this.secondLazyProvider);
+        rnm thirdLazy = LazyProviders.lazy(this.thirdLazyProvider);
         PropertyService event = ((PropertyServiceFactory)this.eventProvider).get();
         TimeSource clock = (TimeSource)this.clockProvider.get();
         Optional optional = (Optional)((SingletonProviders)this.optionalProvider).value;

@@ -20,7 +20,7 @@ class StartRestoreTask(
     private val initializer: Initializer,
     private val oneTapFlowChecker: ActivityLauncher,
     private val appScope: AppScope<*>,
-    private val accountContracts: AccountContracts,
+    private val accountContracts: ConsentStateStore,
     private val summaryManager: RestoreSummaryManager,
     private val stateHolder: StartRestoreTaskState,
     private val activityLauncher: ActivityLauncher,
@@ -55,7 +55,7 @@ class StartRestoreTask(
         // Registers the handler for the restore UI result under a key derived from the contract's node.
         val contract: OnboardingActivityContract = RestoreUiContract(0)
         val launchMode = LaunchMode.DEFAULT
-        val callback = RestoreResultCallback(null, this, 0)
+        val callback = RestoreUiResultCallback(null, this, 0)
         // Handlers can only be added before the task starts.
         if (isStarted()) {
             throw IllegalStateException("Registering for activity result should only be done at task initialisation time.")
@@ -249,7 +249,7 @@ class StartRestoreTask(
                     subActionId,
                     FinishedState(now, now, now, InstallResult(RestoreResultCode.OK.code, null)),
                     subActionMetadata,
-                    emptySet()
+                    emptySet<ActionResult>()
                 )
                 publish(WizardGraphMetadata::class.java, WizardGraphMetadata(subActions + ActionResult(label, subAction)))
             }
@@ -370,7 +370,7 @@ class StartRestoreTask(
             migrationFlags.logRestoreContext(qsContext.setupSession, qsContext.sourceDevice, anyMatch, true)
         }
         val resolverProvider = appScope as RestoreTypeResolverProvider
-        val restoreType = RestoreTypeResolution.resolve(resolverProvider.get(), qsContext)
+        val restoreType = RestoreTypeResolver.resolveWithUnknownFallback(resolverProvider.a(), qsContext)
         // Only Android Wi-Fi continues to the D2D service. Every other type opens the restore UI
         // with no options or preselection.
         if (restoreType != RestoreType.RESTORE_TYPE_ANDROID_WIFI) {
@@ -379,11 +379,11 @@ class StartRestoreTask(
                 .log("WIFI D2D is not supported, launching restore UI directly")
             return createRestoreResult(null, null)
         }
-        accountContracts.recordTransport("android_wifi")
+        accountContracts.setRestoreType("android_wifi")
         summaryManager.editSummary(SummaryEdit(11))
-        val fallbackRestoreType = resolverProvider.get().fallbackFor(qsContext, RestoreType.RESTORE_TYPE_ANDROID_WIFI)
+        val fallbackRestoreType = resolverProvider.a().resolveRestoreType(qsContext, RestoreType.RESTORE_TYPE_ANDROID_WIFI)
         val serviceContext = appContext
-        val serviceArgs = StartMultiD2dRestoreServiceArgs(
+        val serviceArgs = RestoreRequest(
             AccountContracts.getSuwArgs(intent),
             fallbackRestoreType,
             qsContext.setupSession.suwSessionId,
@@ -396,10 +396,10 @@ class StartRestoreTask(
             serviceContext.packageName,
             "com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2"
         )
-        AccountContracts.putSuwArgs(serviceIntent, serviceArgs.wizardExtras)
+        AccountContracts.putSuwArgs(serviceIntent, serviceArgs.suwArgs)
         serviceIntent.putExtra("after_account", true)
         serviceIntent.putExtra("is_quick_start", true)
-        val fallback = serviceArgs.fallbackRestoreType
+        val fallback = serviceArgs.fallbackFlow
         // Both fallback extras are left out when no fallback type exists, so the service sees them
         // as absent.
         if (fallback != null) {
@@ -408,7 +408,7 @@ class StartRestoreTask(
         }
         serviceIntent.putExtra("suw_session_id", serviceArgs.suwSessionId)
         serviceIntent.putExtra("connection_type", serviceArgs.connectionType)
-        serviceIntent.putExtra("is_service_started_by_restore_task", serviceArgs.startedByRestoreTask)
+        serviceIntent.putExtra("is_service_started_by_restore_task", serviceArgs.isServiceLaunchedByTask)
         // The mode is sent as its proto number, not as the enum.
         serviceIntent.putExtra("restore_mode", serviceArgs.restoreMode.number)
         StartMultiD2dRestoreConstants.logger.atInfo()

@@ -269,7 +269,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
             }
         }
 
-        ImportStatsReporter reporter = resultWorker.reporter;
+        EventLogger3 reporter = resultWorker.reporter;
         int successCount = importStats.successCount;
         // 248 is the mask of constructor arguments left at their defaults.
         ImportSummary summary = new ImportSummary(successCount, ignoreCounts, failureCounts, 248);

@@ -460,8 +460,8 @@ public final class SuspendActionLambda extends SuspendLambda
               return Unit.INSTANCE;
             }
             NoteKeyExtractor keyExtractor = new NoteKeyExtractor(13);
-            NoteComparators byKey = new NoteComparators(keyExtractor, 6);
-            Iterable sorted = CollectionsKt.sortedWith(notes, new NoteComparators(byKey, 7));
+            SortComparator2 byKey = new SortComparator2(keyExtractor, 6);
+            Iterable sorted = CollectionsKt.sortedWith(notes, new SortComparator2(byKey, 7));
             // This value only sizes the ArrayList. Its contents are one id per sorted note, kept
             // in sorted order.
             int capacity = CollectionsKt.collectionSizeOrDefault(sorted, 10);
@@ -488,7 +488,7 @@ public final class SuspendActionLambda extends SuspendLambda
             }
             pendingRequest = sortRequest;
           }
-          KeepInternalClient keepClient = (KeepInternalClient) client;
+          KeepApiClient keepClient = (KeepApiClient) client;
           // A null client and an IOException from the sort call each record one SORT_NOTES_FAILED
           // failure and end the call normally, so no error reaches the caller. Other exceptions
           // are not caught here.
@@ -506,10 +506,10 @@ public final class SuspendActionLambda extends SuspendLambda
             if (false) {
               throw (IOException) null;
             }
-            NotesResource notesResource = new NotesResource((Object) keepClient, (byte[]) null);
+            DataStore notesResource = new DataStore((Object) keepClient, (byte[]) null);
             SortNotesRequest sortRequest = (SortNotesRequest) pendingRequest;
-            ApiRequest call = new SortNotesCall(notesResource, sortRequest);
-            ((ApiClient) notesResource.client).ensureInitialized();
+            KeepRequest call = new NotesSortCall(notesResource, sortRequest);
+            ((KeepApiClient) notesResource.executor).initialize(call);
             // The response is not read; only success or an IOException matters.
             SortNotesResponse response = (SortNotesResponse) call.execute();
           } catch (IOException e) {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.channels.ProducerScope;
@@ -57,6 +58,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.chromium.net.UrlRequest;
+import org.chromium.net.UploadDataProviders;
+import kotlinx.coroutines.channels.SendChannel;
 import androidx.work.ForegroundInfo;
 import androidx.work.impl.model.WorkSpec;
 
@@ -91,7 +94,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueE = context;
     }
 
-    public SuspendForegroundTask(ScopeOwner owner, OwnerState ownerState, Function2 block, ApplicationContext argument, Continuation completion, int caseId) {
+    public SuspendForegroundTask(Object owner, Object ownerState, Function2 block, ApplicationContext argument, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueD = owner;
@@ -212,7 +215,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueC = body;
     }
 
-    public SuspendForegroundTask(Deferred scanResult, ImportOutcome2 outcome, MediaImporter importer, MediaItem2 mediaItem, Continuation completion, int caseId) {
+    public SuspendForegroundTask(Deferred scanResult, AssetReference outcome, MediaImporter importer, MediaItem2 mediaItem, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueC = scanResult;
@@ -251,7 +254,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((ListenableWorker) valueB, (WorkSpec) valueC, (TaskParams) valueD, (Context) valueE, completion, 0);
                 break;
             case 1:
-                task = new SuspendForegroundTask((ScopeOwner) valueD, (OwnerState) valueB, (Function2) valueC, (ApplicationContext) valueE, completion, 1);
+                task = new SuspendForegroundTask(valueD, valueB, (Function2) valueC, (ApplicationContext) valueE, completion, 1);
                 break;
             case 2:
                 task = new SuspendForegroundTask((RestoreChoicesBuilder) valueE, (WorkSpec) valueD, (AtomicInteger) valueC, (PendingResult3) valueB, completion, 2);
@@ -291,7 +294,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((AppMatcherImpl) valueE, (String) valueD, (Map) valueB, (byte[]) valueC, completion, 13);
                 break;
             case 14:
-                task = new SuspendForegroundTask((Deferred) valueC, (ImportOutcome2) valueE, (MediaImporter) valueD, (MediaItem2) valueB, completion, 14);
+                task = new SuspendForegroundTask((Deferred) valueC, (AssetReference) valueE, (MediaImporter) valueD, (MediaItem2) valueB, completion, 14);
                 break;
             case 15:
                 return new SuspendForegroundTask((PlaySetupServiceClientImpl) valueE, (String) valueB, (String[]) valueC, (RestoreRequest4) valueD, completion, 15);
@@ -520,7 +523,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 if (latestState == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("initialResultState");
                 }
-                StateHolder resultFlag = model.resultFlag;
+                MutableStateFlow resultFlag = model.resultFlag;
                 RestoreChoicesBuilder choicesBuilder = MicroVideoWriter.wrapBuilder(latestState.optInResult.toBuilder());
                 choicesBuilder.add((BackupCheckResult) valueB);
                 PagedBackupSettings optInResult = choicesBuilder.build();
@@ -739,7 +742,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     // The given paths are scanned and the waiting continuation is resumed with
                     // null, which is how a timed-out scan completes.
                     MediaScanHelper.scan(paths, (ProducerScope) pendingScan);
-                    ((ScanContinuation) pendingScan).resume(null);
+                    ((SendChannel) pendingScan).close(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -763,7 +766,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     for (Map.Entry<?, ?> entry : ((Map<?, ?>) valueB).entrySet()) {
                         newUrlRequestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
                     }
-                    newUrlRequestBuilder.setUploadDataProvider(CallHelpers.createUploadProvider((byte[]) valueC), executor);
+                    newUrlRequestBuilder.setUploadDataProvider(UploadDataProviders.create((byte[]) valueC), executor);
                     UrlRequest request = newUrlRequestBuilder.build();
                     request.start();
                     // The cancellation handler is registered only after start, holding the request

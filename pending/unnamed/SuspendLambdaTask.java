@@ -31,6 +31,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineName;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.CoroutineContext;
@@ -456,7 +457,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         Object tertiaryArg = this.tertiary;
                         NodeCallback callback = new NodeCallback(nextLong, nodeHolder);
                         this.label = 1;
-                        value = ((SuspendCallback) tertiaryArg).invoke(secondaryArg, callback, this);
+                        value = ((Function3) tertiaryArg).invoke(secondaryArg, callback, this);
                         if (value == suspendedState) {
                             return suspendedState;
                         }
@@ -473,14 +474,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // MetadataBlock receives together with the chosen directory. The block
                         // then runs on the service's I/O dispatcher.
                         Ref.LongRef holder = new Ref.LongRef();
-                        MetadataRequest request = (MetadataRequest) this.secondary;
-                        holder.element = request.timestamp;
+                        BackupEvent request = (BackupEvent) this.secondary;
+                        holder.element = request.time_;
                         ExternalStorageBackupService service = (ExternalStorageBackupService) this.primary;
-                        // The public directory, of the type named by request.token, is used only
-                        // when the service allows it and bit 2 of request.flags is set. Otherwise
+                        // The public directory, of the type named by request.name_, is used only
+                        // when the service allows it and bit 2 of request.bitField0_ is set. Otherwise
                         // the root of external storage is used.
-                        File file = (service.usePublicDirectory && (request.flags & 2) != 0)
-                                ? Environment.getExternalStoragePublicDirectory(request.token)
+                        File file = (service.usePublicDirectory && (request.bitField0_ & 2) != 0)
+                                ? Environment.getExternalStoragePublicDirectory(request.name_)
                                 : Environment.getExternalStorageDirectory();
                         ExternalStorageBackupService.logger.atInfo()
                                 .atSource("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageBackupApiServiceImpl",
@@ -1115,7 +1116,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object primaryArg = this.primary;
                 Object secondaryArg = this.secondary;
                 Object tertiaryArg = this.tertiary;
-                created = new SuspendLambdaTask((NodeHolder) primaryArg, secondaryArg, (SuspendCallback) tertiaryArg, continuation, 7);
+                created = new SuspendLambdaTask((NodeHolder) primaryArg, secondaryArg, (Function3) tertiaryArg, continuation, 7);
                 break;
             }
             case 8: {
@@ -1124,7 +1125,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object tertiaryArg = this.tertiary;
                 ProgressFlow progress = (ProgressFlow) tertiaryArg;
                 ExternalStorageBackupService service = (ExternalStorageBackupService) primaryArg;
-                created = new SuspendLambdaTask((MetadataRequest) secondaryArg, service, progress, continuation, 8);
+                created = new SuspendLambdaTask((BackupEvent) secondaryArg, service, progress, continuation, 8);
                 break;
             }
             case 9: {
@@ -1287,7 +1288,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         tertiary = sink;
     }
 
-    public SuspendLambdaTask(NodeHolder holder, Object arg, SuspendCallback callback, Continuation continuation, int id) {
+    public SuspendLambdaTask(NodeHolder holder, Object arg, Function3 callback, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         primary = holder;
@@ -1383,7 +1384,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
         secondary = status;
     }
 
-    public SuspendLambdaTask(MetadataRequest request, ExternalStorageBackupService service, ProgressFlow progress, Continuation continuation, int id) {
+    public SuspendLambdaTask(BackupEvent request, ExternalStorageBackupService service, ProgressFlow progress, Continuation continuation, int id) {
         super(2, continuation);
         caseId = id;
         secondary = request;

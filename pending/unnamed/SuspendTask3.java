@@ -246,7 +246,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     ((LogBuilder) ((LogBuilder) NotesImporter.logger.atSevere()).withCause(Failures.of(deleteResult))
                             .withLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "deletePlaceholders$<anonymous>", 1508, "GoogleKeepInternalApiImpl.kt"))
                             .log("Failed to delete placeholder file %s from Drive", ((PendingUpload) this.argument).driveFileId);
-                    StatsRecorder statsRecorder = ((NoteImportSession) this.owner).statsRecorder;
+                    NonCountedFailureCounter statsRecorder = ((NoteImportSession) this.owner).statsRecorder;
                     if (statsRecorder != null) {
                         statsRecorder.increment(ImportFailureCode.DELETE_DRIVE_PLACEHOLDER_FAILED, 1);
                     }

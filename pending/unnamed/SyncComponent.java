@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Component bound to one SyncArgs value, handed in by whoever creates it.
+ * Component bound to one account (its AccountId), handed in by whoever creates it.
  */
 public final class SyncComponent implements Refreshable2, Refreshable3, AccountComponentEntryPoint, SyncEntryPoint, SyncMonitorEntryPoint, rpi {
   /**
@@ -14,7 +14,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
    */
   private final SyncComponent self = this;
   private final AppComponent component;
-  private final SyncArgs syncArgs;
+  private final AccountId syncArgs;
   final rpu messageConverterProvider;
   final rpu syncTaskProvider;
   final rpu syncTaskSetProvider;
@@ -26,7 +26,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
   final rpu optInComponentFactory;
   final rpu headStartViewModelFactory;
 
-  public SyncComponent(AppComponent component, SyncArgs syncArgs) {
+  public SyncComponent(AppComponent component, AccountId syncArgs) {
     this.component = component;
     this.syncArgs = syncArgs;
     this.messageConverterProvider = rpo.c(new MessageConverterFactory(14));
@@ -60,9 +60,9 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     headStartViewModelFactory = new HeadStartViewModelFactory(appContext2, headStartStateProvider, dispatcherProvider, headStartConfigProvider, optInComponentFactory);
   }
 
-  public final SyncArgs getSyncArgs() {
+  public final AccountId getSyncArgs() {
     // Validated on every read, not in the constructor.
-    SyncArgs syncArgs = this.syncArgs;
+    AccountId syncArgs = this.syncArgs;
     SyncArgsFactory.validate(syncArgs);
     return syncArgs;
   }

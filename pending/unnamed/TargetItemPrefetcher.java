@@ -30,7 +30,7 @@ final class TargetItemPrefetcher {
   public int flavorIndex;
   public int itemIndex;
   private DataFlavorHandler flavorHandler;
-  private List<TransferItem> items;
+  private List<TransportSnapshot> items;
   /**
    * Set when flavorIndex passes the last flavor; after that prefetchNext only logs.
    */
@@ -77,8 +77,8 @@ final class TargetItemPrefetcher {
         continue;
       }
 
-      TransferItem item = items.get(itemIndex);
-      int state = flavorHandler.restoreState(item);
+      TransportSnapshot item = items.get(itemIndex);
+      int state = flavorHandler.getStatus(item);
       boolean exists = false;
       // Items in state 2 are always skipped; items in state 1 are skipped only when the flag is
       // on.
@@ -97,8 +97,8 @@ final class TargetItemPrefetcher {
 
       OutputStream outputStream;
       try {
-        outputStream = flavorHandler.openOutputStream(item);
-      } catch (UnableToRestoreItemException e) {
+        outputStream = flavorHandler.createOutputStream(item);
+      } catch (ItemException e) {
         logger.errorWithCause("UnableToRestoreItemException thrown while opening stream;", e);
         logger.error("Ignoring item: %s", item.name);
         itemIndex++;

@@ -59,7 +59,7 @@ public final class TargetTransferTask implements TimeoutListener {
    */
   private UsageTracker flavorBatch;
   public DataFlavorHandler flavorHandler;
-  private List<TransferItem> currentItems;
+  private List<TransportSnapshot> currentItems;
   public String flavorName;
 
   /**
@@ -128,7 +128,7 @@ public final class TargetTransferTask implements TimeoutListener {
       logger.notice("Adding mms attachments to telephony tar.");
       TelephonyBackupCopier telephonyBackup = this.telephonyBackup;
       File file = TelephonyBackupCopier.tempTarFile(context);
-      List<TransferItem> attachments = FileUtils.mmsAttachmentItems(transferSummary);
+      List<TransportSnapshot> attachments = FileUtils.mmsAttachmentItems(transferSummary);
       boolean success;
       // A missing or empty temp tar means there is nothing to copy, so the stream is never opened
       // and success stays false.

@@ -40,13 +40,13 @@ class TargetUsbManager internal constructor(
     private val aoaManager: AoaManager,
     val usbPortManager: UsbPortManager,
     val holder: Holder,
-    val eventLogger: EventLogger,
+    val eventLogger: EventLogger2,
     val appSettings: MetricsEventWriter,
     val isEnabledFlag: Boolean,
     private val debugFlag: Boolean,
     val appScope: AppScope<*>,
     val maxAttempts: Long,
-    val timeoutMs: Duration,
+    val timeoutMs: Long,
 ) {
     companion object {
         private val logger =

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Deferred;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Looper;
 
@@ -365,7 +366,7 @@ public final class TaskFunction implements Function1 {
 		case 7: {
 			String key = (String) p1;
 			Object options = this.extra;
-			return ByteSearch.find((Logger2) this.owner, (SearchOptions) options, key);
+			return ByteSearch.find((Logger2) this.owner, (ComponentSource) options, key);
 		}
 		case 8: {
 			Void ignored = (Void) p1;
@@ -434,7 +435,7 @@ public final class TaskFunction implements Function1 {
 		case 12: {
 			String key = (String) p1;
 			Object options = this.extra;
-			return ByteSearch.find((Logger2) this.owner, (SearchOptions) options, key);
+			return ByteSearch.find((Logger2) this.owner, (ComponentSource) options, key);
 		}
 		case 13: {
 			Boolean shouldRecord = (Boolean) p1;
@@ -453,7 +454,7 @@ public final class TaskFunction implements Function1 {
 				StringBuilder sql = builder.append("INSERT INTO ListenerSuccessfulRuns (listener_key, version_code) VALUES (?, ?)");
 				arguments.add(key);
 				arguments.add(Long.valueOf(store.versionCode));
-				PendingResult3 insert = database.execute(SqlStatements.build(sql, arguments));
+				PendingResult3 insert = database.execute(BackupUtil.createConfig(sql, arguments));
 				insert.getClass();
 				ResultMapper mapper = new ResultMapper(19);
 				return FlowFactories.transform(insert, new MapStep(mapper, 13), store.executor);
@@ -489,9 +490,9 @@ public final class TaskFunction implements Function1 {
 				PendingResult3 run = FlowFactories.submitAsync(task, store.backgroundExecutor);
 				PrivacyLevel privacy = PrivacyLevel.NO_USER_DATA;
 				Object key = entry.getKey();
-				FailureLogger.logOnFailure(333, run, "Client StartupAfterPackageReplacedListener failed for key: %s",
+				ErrorReporter2.logOnFailure(333, run, "Client StartupAfterPackageReplacedListener failed for key: %s",
 						new PrivateArgument(privacy, key));
-				BackupStateReporter fluent = FlowFactories.fluent(run);
+				FluentPendingFuture fluent = FlowFactories.fluent(run);
 				ResultTransformer transformer = new ResultTransformer(5);
 				DefaultFallback direct = DefaultFallback.INSTANCE;
 				PendingResult3 transformed = fluent.transform(transformer, direct);
@@ -516,7 +517,7 @@ public final class TaskFunction implements Function1 {
 			}
 			Object sink = this.extra;
 			Object router = this.owner;
-			EmptyContext context = EmptyContext.INSTANCE;
+			EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
 			MessageRouter messageRouter = (MessageRouter) router;
 			CoroutineScope scope = messageRouter.scope;
 			ScopeChecks.check(scope);

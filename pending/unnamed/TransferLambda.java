@@ -12,6 +12,8 @@ import kotlin.Unit;
 
 import android.os.PersistableBundle;
 
+import androidx.work.impl.ImportContext;
+
 /**
  * One coroutine body serves two tasks, chosen by variant. Variant 0 records progress for received
  * data on an ImportController. Any other variant passes a source bundle from a SourceProvider to a

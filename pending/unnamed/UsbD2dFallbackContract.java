@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
 /**
  * Represents a contract to launch USB D2D migration.
  */
-public final class UsbD2dFallbackContract extends ActivityContract {
+public final class UsbD2dFallbackContract extends ActivityResultContract {
     public static final UsbD2dFallbackContract INSTANCE = new UsbD2dFallbackContract();
 
     @Override
@@ -30,6 +31,6 @@ public final class UsbD2dFallbackContract extends ActivityContract {
     }
 
     public UsbD2dFallbackContract() {
-        super(0);
+        super();
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
-public final class UsbD2dMigrateContract extends ActivityContract {
+public final class UsbD2dMigrateContract extends ActivityResultContract {
     public static final UsbD2dMigrateContract INSTANCE = new UsbD2dMigrateContract();
 
     @Override
@@ -27,6 +28,6 @@ public final class UsbD2dMigrateContract extends ActivityContract {
     }
 
     public UsbD2dMigrateContract() {
-        super(0);
+        super();
     }
 }

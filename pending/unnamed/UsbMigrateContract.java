@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import android.content.Context;
 import android.content.Intent;
 
-public final class UsbMigrateContract extends ResultContract {
+public final class UsbMigrateContract extends ActivityResultContract {
 
     public static final UsbMigrateContract INSTANCE = new UsbMigrateContract();
 
     public UsbMigrateContract() {
-        super(0);
+        super();
     }
 
     @Override

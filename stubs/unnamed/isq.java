@@ -91,4 +91,9 @@ public class isq {
     task.u(exception);
     return task;
   }
+
+  /** Makes the jam parcel of these options (R8 merged its factory here). */
+  public static jam p(jao options, boolean relaxed, String d, boolean e) {
+    return new jam(options, relaxed, d, e);
+  }
 }

@@ -40,6 +40,10 @@ public class ActivityLauncher extends EventLogger2 {
     public Object manufacturerPattern;
     public Object namePattern;
     public Object fallbackValue;
+    /** The recordings importer's parts (provider client factory, flag and settings), for OsMigrationConfig.newImportJob. */
+    public Object providerClientFactory;
+    public Object flagSupplier;
+    public Object settingsResolver;
     public File directory;
 
     // The session settings that the flow reports with its events.

@@ -93,6 +93,14 @@ public class CollectionUtils extends CollectionUtils2 {
     return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 0) != 0;
   }
 
+  /**
+   * Whether the device may take part in flag testing: its developer options are on (a guess from
+   * its callers, the phenotype sync's "testing enabled" report).
+   */
+  public static boolean isEnabled(Context context) {
+    return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
+  }
+
   /** A holder that asks {@code source} once, on the first get, and keeps its answer. */
   public static <T> unnamed.Supplier<T> memoize(ConfigHolder3<T> source) {
     return new Memoized<>(source::get);

@@ -3,13 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContract;
 
 /**
  * A contract between the app and a screen (an activity) that another app or step starts: how
  * its argument goes into the starting intent and comes out again, and how its result goes into
  * the activity result and comes out again. Subclasses write the four conversions.
  */
-public abstract class ContractBase {
+public abstract class ContractBase extends ActivityResultContract<Object, Object> {
     protected abstract Intent performCreateIntent(Context context, Object argument);
 
     protected abstract Object performExtractArgument(Intent intent);
@@ -31,6 +32,12 @@ public abstract class ContractBase {
     /** The result that the screen finished with. */
     public final Object parseResult(ActivityResult result) {
         return performParseResult(result);
+    }
+
+    /** The result that the screen finished with, as an activity-result launcher hands it over. */
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        return performParseResult(new ActivityResult(resultCode, intent));
     }
 
     /** The activity result that carries the screen's result. */

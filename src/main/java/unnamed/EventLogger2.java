@@ -63,6 +63,11 @@ public class EventLogger2 {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/pixelmigrate/logging/RestoreEventLogger", "log", 0, "RestoreEventLogger.java")).log("event: %s", event);
     }
 
+    /** Logs one event message. */
+    public final void log(Object event) {
+        record(event);
+    }
+
     public void logEvent(int eventType, int flowType, RestoreTransport transport) {
         record(new Event(null, eventType, flowType, transport));
     }

@@ -43,6 +43,75 @@ public final class FlowFactories {
         return FutureHelper.transform(future, function, executor);
     }
 
+    /** Futures.transform over a future the code holds as a PendingResult3. */
+    public static <V, T> ListenableFuture<T> transform(PendingResult3<V> future, kotlin.jvm.functions.Function1<? super V, ? extends T> function, java.util.concurrent.Executor executor) {
+        return FutureHelper.transform(listenable(future), function, executor);
+    }
+
+    /** A future that ends as the future that function gives for future's value ends (Futures.transformAsync). */
+    public static <V, T> ListenableFuture<T> transformAsync(PendingResult3<V> future, kotlin.jvm.functions.Function1<? super V, ? extends PendingResult3<? extends T>> function, java.util.concurrent.Executor executor) {
+        ResultFuture<T> output = new ResultFuture<>();
+        future.addListener(() -> {
+            ResultFuture<V> input = new ResultFuture<>();
+            forward(future, input);
+            try {
+                PendingResult3<? extends T> next = function.invoke(input.get());
+                next.addListener(() -> forward(next, output), Runnable::run);
+            } catch (java.util.concurrent.ExecutionException e) {
+                output.setException(e.getCause() != null ? e.getCause() : e);
+            } catch (java.util.concurrent.CancellationException e) {
+                output.cancel(false);
+            } catch (Throwable t) {
+                output.setException(t);
+            }
+        }, executor);
+        return output;
+    }
+
+    /** On a failure of type exceptionType, the result of the future that fallback gives for it (Futures.catchingAsync). */
+    public static <V, X extends Throwable> ListenableFuture<V> catchingAsync(PendingResult3<V> future, Class<X> exceptionType, kotlin.jvm.functions.Function1<? super X, ? extends PendingResult3<? extends V>> fallback, java.util.concurrent.Executor executor) {
+        return FluentPendingFuture.from(listenable(future)).catchingAsync(exceptionType, failure -> listenable(fallback.invoke(failure)), executor);
+    }
+
+    /** A future that ends as the future task gives, task run on executor (Futures.submitAsync). */
+    public static <V> ListenableFuture<V> submitAsync(java.util.concurrent.Callable<? extends PendingResult3<? extends V>> task, java.util.concurrent.Executor executor) {
+        return FutureHelper.submitAsync(() -> listenable(task.call()), executor);
+    }
+
+    /** FluentFuture.from: the future with chained transform and catching stages. */
+    public static <V> FluentPendingFuture<V> fluent(PendingResult3<V> future) {
+        return FluentPendingFuture.from(listenable(future));
+    }
+
+    /** Futures.whenAllComplete: a combiner that runs once every future has completed, failed or not. */
+    public static FutureHelper.Combiner whenAll(java.util.Collection<?> futures) {
+        return FutureHelper.whenAllComplete(futures);
+    }
+
+    /** future as a ListenableFuture: itself when it is one, else one that completes with it. */
+    @SuppressWarnings("unchecked")
+    private static <V> ListenableFuture<V> listenable(PendingResult3<? extends V> future) {
+        if (future instanceof ListenableFuture) {
+            return (ListenableFuture<V>) future;
+        }
+        ResultFuture<V> output = new ResultFuture<>();
+        future.addListener(() -> forward(future, output), Runnable::run);
+        return output;
+    }
+
+    /** Completes target as the completed source did. */
+    private static <V> void forward(PendingResult3<? extends V> source, ResultFuture<V> target) {
+        try {
+            target.set(source.get());
+        } catch (java.util.concurrent.ExecutionException e) {
+            target.setException(e.getCause() != null ? e.getCause() : e);
+        } catch (java.util.concurrent.CancellationException e) {
+            target.cancel(false);
+        } catch (InterruptedException e) {
+            target.setException(e);
+        }
+    }
+
     /** Whether the two strings are equal, ignoring case. */
     public static boolean equalsIgnoreCase(String first, String second) {
         return first == null ? second == null : first.equalsIgnoreCase(second);

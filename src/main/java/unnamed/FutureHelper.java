@@ -255,6 +255,11 @@ public final class FutureHelper {
             }, executor);
         }
 
+        /** call under the name some callers give it. */
+        public <V> ListenableFuture<V> transform(java.util.concurrent.Callable<V> task, Executor executor) {
+            return b(task, executor);
+        }
+
         /** callAsync: a future that ends as the future task gives, run on executor when the inputs are done. */
         public <V> ListenableFuture<V> c(java.util.concurrent.Callable<? extends ListenableFuture<? extends V>> task, Executor executor) {
             ResultFuture<V> output = new ResultFuture<>();

@@ -27,4 +27,8 @@ public final class HandshakeSourceEvent extends ProtoMessage2 implements qqu {
                 return null;
         }
     }
+
+    // Fields that the callers write under these names: the migration state the source reports.
+    public int bitField0_;
+    public int state_;
 }

@@ -35,6 +35,10 @@ public final class Holder {
   public final AtomicBoolean androidQsFlowActive = new AtomicBoolean(false);
   /** The producer's flow of states, made on first use. */
   public final Supplier flowSupplier;
+  /** Whether USB debugging is enabled, as the target's USB manager last set it. */
+  public final AtomicBoolean flag = new AtomicBoolean(false);
+  /** Whether the target's USB manager is swapping the data role. */
+  public volatile boolean dataRoleSwapping;
 
   private Holder() {
     this(null, null, null, null, () -> false, false, false, false, false, () -> null);
@@ -53,6 +57,10 @@ public final class Holder {
     this.iosFlowEnabled = iosFlowEnabled;
     this.androidQsFlowEnabled = androidQsFlowEnabled;
     this.flowSupplier = flowSupplier;
+  }
+
+  public void setDataRoleSwapping(boolean dataRoleSwapping) {
+    this.dataRoleSwapping = dataRoleSwapping;
   }
 
   /** Whether the device is plugged into an AC charger, from the sticky battery broadcast. */

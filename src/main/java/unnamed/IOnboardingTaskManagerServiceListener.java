@@ -10,4 +10,12 @@ public interface IOnboardingTaskManagerServiceListener extends IInterface {
   void onTaskStatusChanged(TaskStatus taskStatus, PersistableBundle extras);
 
   void onTasksCompleted(PersistableBundle extras);
+
+  /**
+   * A task's completion as the binder reports it, with its final status and its metadata as
+   * bundles; it reaches the client as the completion callback, which carries the metadata.
+   */
+  default void onTaskCompleted(PersistableBundle status, PersistableBundle metadata) {
+    onTasksCompleted(metadata);
+  }
 }

@@ -136,4 +136,13 @@ public final class ImmutableMaps {
   public static Catalog buildCatalog(MessageBuilder<?> builder) {
     return (Catalog) builder.build();
   }
+
+  /**
+   * A Wi-Fi credential's private MAC address type number in the form its readers switch on:
+   * number + 2 for the seven known types (0 unspecified .. 6 user-selected rotating), 1 for any
+   * other number (UNRECOGNIZED).
+   */
+  public static int mapMacRandomization(int number) {
+    return number >= 0 && number <= 6 ? number + 2 : 1;
+  }
 }

@@ -8,8 +8,8 @@ import java.util.Map;
  */
 public final class ImportResult2 {
   public final int successCount;
-  public final Map ignoreReasonToCount;
-  public final Map failureReasonToCount;
+  public final Map<Object, Integer> ignoreReasonToCount;
+  public final Map<Object, Integer> failureReasonToCount;
   
   public final int exportFailureCount;
   public final int exportUntransferrableCount;
@@ -21,11 +21,11 @@ public final class ImportResult2 {
     return successCount;
   }
 
-  public final Map getIgnoreReasonToCount(){
+  public final Map<Object, Integer> getIgnoreReasonToCount(){
     return ignoreReasonToCount;
   }
 
-  public final Map getFailureReasonToCount(){
+  public final Map<Object, Integer> getFailureReasonToCount(){
     return failureReasonToCount;
   }
 

@@ -6,7 +6,7 @@ public final class ItemRequest extends ProtoMessage2 implements MessageOrBuilder
     /** Bit 1: flavor set; bit 2: item set. */
     public int bitField;
     public FlavorId flavor;
-    public TransferItem item;
+    public TransportSnapshot item;
 
     static {
         registerDefaultInstance(ItemRequest.class, DEFAULT_INSTANCE);

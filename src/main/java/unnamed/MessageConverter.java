@@ -173,4 +173,12 @@ public final class MessageConverter {
     public static void addCallback(StreamHandle stream, kotlin.jvm.functions.Function1 callback) {
         stream.subscribe(callback);
     }
+
+    /**
+     * The context a block launched from a traced callback runs in: the given one, since this build
+     * carries no trace across into coroutines.
+     */
+    public static kotlin.coroutines.CoroutineContext toContext(kotlin.coroutines.CoroutineContext context) {
+        return context;
+    }
 }

@@ -17,4 +17,10 @@ public interface P2pRestoreServiceClient {
     PendingResult3 getBackupDocuments(RestoreRequest4 retryPolicy);
 
     Object collectBackups(RestoreRequest4 retryPolicy, Continuation completion);
+
+    /** The token request with no options set. */
+    Bundle DEFAULT_REQUEST = Bundle.EMPTY;
+
+    /** The P2P device token that a source device accepts a restore with; null when there is none. */
+    byte[] requestToken(Bundle request);
 }

@@ -5,7 +5,7 @@ public final class ProgressReport extends ProtoMessage2 implements MessageOrBuil
     public int sequence;
     public long bytesTotal;
     public long bytesDone;
-    public TextPair state;
+    public int state;
     public SelectorRecord progress;
     public long startedAt;
     public int percent;

@@ -21,4 +21,8 @@ public interface RestoreAnytimeConfig {
     boolean isSkipRestoreForAppsWithoutBackupAgent();
 
     boolean isTrackRestoredPackages();
+
+    boolean isOsMigrationOn();
+
+    boolean isRestoreAnytimeOn();
 }

@@ -16,6 +16,10 @@ public final class RestoreAnytimeConfigImpl implements RestoreAnytimeConfig {
     private static final FlagValue skipEligibilityChecks;
     private static final FlagValue skipRestoreForAppsWithoutBackupAgent;
     private static final FlagValue trackRestoredPackages;
+    // The two entry switches that MigrationDataUtil.isOsMigrationEnabled reads; their keys are a
+    // guess (no file names them) and both are off, as unknown flags are.
+    private static final FlagValue osMigrationOn;
+    private static final FlagValue restoreAnytimeOn;
 
     static {
         // Registration happens once, when the class loads. The built-in values mix true and false,
@@ -33,6 +37,8 @@ public final class RestoreAnytimeConfigImpl implements RestoreAnytimeConfig {
         // This is one of the four switches, along with the suggestion card and the two skip flags,
         // that RestoreAnytimeHolder exposes as static shortcuts.
         trackRestoredPackages = factory.booleanFlag("RestoreAnytime__track_restored_packages", false);
+        osMigrationOn = factory.booleanFlag("RestoreAnytime__enable_os_migration", false);
+        restoreAnytimeOn = factory.booleanFlag("RestoreAnytime__enable_restore_anytime", false);
     }
 
     @Override
@@ -85,5 +91,15 @@ public final class RestoreAnytimeConfigImpl implements RestoreAnytimeConfig {
     @Override
     public final boolean isTrackRestoredPackages() {
         return (boolean) trackRestoredPackages.get();
+    }
+
+    @Override
+    public final boolean isOsMigrationOn() {
+        return (boolean) osMigrationOn.get();
+    }
+
+    @Override
+    public final boolean isRestoreAnytimeOn() {
+        return (boolean) restoreAnytimeOn.get();
     }
 }

@@ -25,6 +25,11 @@ public final class RestoreAnytimeHolder implements ConfigHolder3 {
         return (RestoreAnytimeConfig) ((ConfigWrapper) this.config).delegate;
     }
 
+    /** The same flags under the name the restore-mode checks call them by. */
+    public final RestoreAnytimeConfig featureFlags() {
+        return getConfig();
+    }
+
     public static final boolean isShowSuggestionCardInSettings() {
         return RestoreAnytimeHolder.instance.getConfig().isShowSuggestionCardInSettings();
     }

@@ -8,6 +8,10 @@ public final class RestoreFlowState extends ProtoMessage2 implements MessageOrBu
         ProtoMessage2.registerDefaultInstance(RestoreFlowState.class, DEFAULT_INSTANCE);
     }
 
+    /** Set once the start-restore task has built a launch of the restore UI. */
+    public static final kotlinx.coroutines.flow.MutableStateFlow<Boolean> restoreUiLaunched =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
+
     private RestoreFlowState() {
     }
 

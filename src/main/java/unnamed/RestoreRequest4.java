@@ -22,4 +22,14 @@ public final class RestoreRequest4 {
   public static RestoreRequest4 createPolicy(Duration initialDelay, double backoffFactor, int maxAttempts) {
     return new RestoreRequest4(initialDelay, backoffFactor, maxAttempts);
   }
+
+  /** A policy that waits the same delay before each retry (a factor of 1), up to maxAttempts in all. */
+  public static RestoreRequest4 create(Duration delay, int maxAttempts) {
+    return new RestoreRequest4(delay, 1.0, maxAttempts);
+  }
+
+  /** create under its shrunk name. */
+  public static RestoreRequest4 e(Duration delay, int maxAttempts) {
+    return create(delay, maxAttempts);
+  }
 }

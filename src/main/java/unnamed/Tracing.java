@@ -59,6 +59,11 @@ public final class Tracing {
   }
 
   /** Spans live on the thread that opens them; a new base context changes none of them. */
+  /** The binder of a fragment's view events; the caller sets its target to the root view. */
+  public static ViewEventBinder viewEvents(Object fragment) {
+    return new ViewEventBinder(fragment);
+  }
+
   public static void onAttachBaseContext(Context context) {}
 
   public static void onApplyOverrideConfiguration(Context context) {}

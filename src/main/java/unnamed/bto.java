@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+import com.android.onboarding.contracts.annotations.OnboardingNode;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,5 +14,14 @@ public abstract class bto implements TaskRequirement {
 
     protected bto(EnumEntries resultCodes) {
         this.resultCodes = resultCodes;
+    }
+
+    /** An intent addressed to the node's app: the package before "/" in its annotation's component. */
+    public Intent defaultIntent() {
+        OnboardingNode node = getClass().getAnnotation(OnboardingNode.class);
+        if (node == null) {
+            return null;
+        }
+        return new Intent().setPackage(StringUtils2.substringBefore(node.g(), "/", node.g()));
     }
 }

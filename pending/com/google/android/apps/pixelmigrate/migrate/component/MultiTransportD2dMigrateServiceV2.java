@@ -19,7 +19,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.AccountDataStore;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.AndroidMigrateClearcutLogger;
 import unnamed.MigrationSetup;
@@ -152,7 +151,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public ProfileSyncController messagesHandshakeDataStore;
     public CoroutineDispatcher backupAccountManagerServiceClientWrapper;
     public ActivityLauncher targetEventLogger;
-    public AccountDataStore deviceTokenDataStore;
+    public CoroutineDispatcher deviceTokenDataStore;
     public ClockSource clock;
     public ContentGateway asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
@@ -772,7 +771,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(targetEventLogger);
     }
 
-    public final AccountDataStore getDeviceTokenDataStore() {
+    public final CoroutineDispatcher getDeviceTokenDataStore() {
         return requireNonNull(deviceTokenDataStore);
     }
 

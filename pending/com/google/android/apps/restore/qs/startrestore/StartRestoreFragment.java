@@ -40,7 +40,7 @@ import unnamed.Checks;
 import unnamed.ActivityLauncher;
 import unnamed.ConsentStateStore;
 import unnamed.FeatureGate;
-import unnamed.CloudRestoreApiContract;
+import unnamed.CloudRestoreNode;
 import unnamed.CloudRestoreContract;
 import unnamed.ComponentContextWrapper;
 import unnamed.NavEntryState;
@@ -84,8 +84,8 @@ import unnamed.RestoreFlags;
 import unnamed.PreArchivingHolder;
 import unnamed.CollectionUtils2;
 import unnamed.RestoreTypeResolver;
-import unnamed.ResumeWifiD2dContract;
-import unnamed.StartD2dApiContract;
+import unnamed.WifiD2dRestoreNode;
+import unnamed.D2dRestoreNode;
 import unnamed.StartRestoreFragmentPeer;
 import unnamed.StringResources;
 import unnamed.SuwInfoMessage;
@@ -96,10 +96,10 @@ import unnamed.TraceToken;
 import unnamed.TracedClickListener;
 import unnamed.Tracing;
 import unnamed.UsbD2dFallbackContract;
-import unnamed.UsbRestoreStartContract;
+import unnamed.UsbD2dMigrateContract;
 import unnamed.ViewEventBinder;
 import unnamed.MultiD2dExtendedContract;
-import unnamed.WifiRestoreStartContract;
+import unnamed.UsbD2dRestoreNode;
 
 /** QS restore starting fragment. */
 public final class StartRestoreFragment extends HiltStartRestoreFragment
@@ -413,15 +413,15 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       if (peer.featureGate.isEnabled()) {
         ((LogBuilder) l.atDefaultLevel().withLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onCreate", 163, "StartRestoreFragmentPeer.kt")).log("Using AOJ contracts to call APIs");
         Fragment fragment = peer.host;
-        peer.cloudRestoreApiContractLauncher = fragment.I(new CloudRestoreApiContract(), new CallbackDispatcher(peer, 19));
-        peer.startD2dRestoreApiContractLauncher = fragment.I(new StartD2dApiContract(), new CallbackDispatcher(peer, 20));
-        peer.additionalApiContractLauncher = fragment.I(new WifiRestoreStartContract(), new ContractResultCallback(peer, 1));
-        peer.resumeWifiD2dRestoreApiContractLauncher = fragment.I(new ResumeWifiD2dContract(), new ContractResultCallback(peer, 0));
+        peer.cloudRestoreApiContractLauncher = fragment.I(new CloudRestoreNode(), new CallbackDispatcher(peer, 19));
+        peer.startD2dRestoreApiContractLauncher = fragment.I(new D2dRestoreNode(), new CallbackDispatcher(peer, 20));
+        peer.additionalApiContractLauncher = fragment.I(new UsbD2dRestoreNode(), new ContractResultCallback(peer, 1));
+        peer.resumeWifiD2dRestoreApiContractLauncher = fragment.I(new WifiD2dRestoreNode(), new ContractResultCallback(peer, 0));
       } else {
         Fragment fragment2 = peer.host;
         peer.legacyCloudRestoreApiStartContractLauncher = fragment2.I(CloudRestoreContract.INSTANCE, new ContractResultCallback(peer, 2));
         peer.legacyUsbD2dApiStartContractLauncher = fragment2.I(UsbD2dFallbackContract.INSTANCE, new ContractResultCallback(peer, 3));
-        peer.additionalLegacyApiContractLauncher = fragment2.I(UsbRestoreStartContract.INSTANCE, new ContractResultCallback(peer, 4));
+        peer.additionalLegacyApiContractLauncher = fragment2.I(UsbD2dMigrateContract.INSTANCE, new ContractResultCallback(peer, 4));
         peer.legacyWifiD2dApiStartContractLauncher = fragment2.I(MultiD2dExtendedContract.INSTANCE, new ContractResultCallback(peer, 5));
       }
     } catch (Throwable th) {

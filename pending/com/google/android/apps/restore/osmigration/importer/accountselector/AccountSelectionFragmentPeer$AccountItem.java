@@ -8,7 +8,7 @@ import com.google.android.setupdesign.items.AbstractItem;
 
 import unnamed.ImageRequestBuilder;
 import unnamed.LazyInitializer;
-import unnamed.AccountDetails;
+import unnamed.AccountDisplayData;
 import unnamed.AccountSelectionFragmentPeer;
 import unnamed.DeviceAccount;
 import unnamed.LazyValue;
@@ -26,7 +26,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 	 * Null until details are loaded. onBindView handles null by hiding the summary and using the
 	 * default image.
 	 */
-	public AccountDetails details;
+	public AccountDisplayData displayData;
 	private final LazyValue defaultImage;
 
 	public AccountSelectionFragmentPeer$AccountItem(final AccountSelectionFragmentPeer owner, final DeviceAccount account) {
@@ -71,18 +71,18 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 		// selection changes.
 		imageView2.setVisibility(true != selected ? 4 : 0);
 		view.setSelected(selected);
-		final AccountDetails details = this.details;
+		final AccountDisplayData details = this.displayData;
 		Object image = null;
-		if ((details != null ? details.summary : null) != null) {
-			textView2.setText(details.summary);
+		if ((details != null ? details.name : null) != null) {
+			textView2.setText(details.name);
 			textView2.setVisibility(0);
 		}
 		else {
 			textView2.setVisibility(8);
 		}
 		// Prefer the image from the loaded details, else the lazily computed default
-		if ((details != null ? details.avatar : null) != null) {
-			image = details.avatar;
+		if ((details != null ? details.iconSource : null) != null) {
+			image = details.iconSource;
 		}
 		else if (this.getDefaultImage() != null) {
 			image = this.getDefaultImage();

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import java.io.File;
 import java.util.concurrent.Executor;
 
-import unnamed.CallbackFunctionDispatcher;
+import unnamed.AppListsCallbacks;
 import unnamed.ResultHandler;
 import unnamed.ResumableTask2;
 import unnamed.CredentialImporter;
@@ -175,7 +175,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
         try {
             LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant", 157, "PasskeyRecoveryProxyActivity.kt").log("Retrieving native GPM launcher intent from GmsCore client for account: %s", accountEmail);
             khh channel = fido2ApiClient.getLauncherIntent(accountInfo, request);
-            CallbackFunctionDispatcher dispatcher = new CallbackFunctionDispatcher(this, 18);
+            AppListsCallbacks dispatcher = new AppListsCallbacks(this, 20);
             Executor executor = ExecutorHolder.DEFAULT_EXECUTOR;
 
             // Registers the success listener, bound to this activity's lifecycle.

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+/**
+ * Makes the Google Calendar API client for an account: a credential limited to the calendar scope,
+ * bound to the account, and a client builder initialized with it (as the calendar writer's memoized
+ * service supplier does).
+ */
+public final class CalendarService {
+    public final Context context;
+
+    public CalendarService(Context context) {
+        this.context = context;
+    }
+
+    /** The Calendar client for account, or null when there is no account. */
+    public CalendarContext getCalendarService(Account account) {
+        if (account == null) {
+            return null;
+        }
+        CalendarCredential credential = CalendarCredential.create(context, CollectionUtils2.listOf("https://www.googleapis.com/auth/calendar"));
+        credential.setAccount(account);
+        CalendarApiInitializer initializer = new CalendarApiInitializer(credential, this, 1);
+        CalendarClientBuilder builder = new CalendarClientBuilder(new JsonFactoryImpl(), DefaultSleeper.INSTANCE, initializer);
+        builder.initialize();
+        return new CalendarContext(builder);
+    }
+}

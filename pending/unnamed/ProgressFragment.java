@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The USB flow's screen for an iPhone source whose backup needs a password. Its layout and texts are in no file; UsbD2dMigrateFlowActivity.chooseFragment only
+ * creates it and checks its type, so it is a plain screen of the flow.
+ */
+public final class ProgressFragment extends BaseFragment {
+}
