@@ -131,7 +131,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
 
   public abstract void onFileReady(PackageStatusProvider work);
 
-  public abstract void onDatabaseMapReady(Map<String, DatabaseInfo> databaseFileMap);
+  public abstract void onDatabaseMapReady(Map<String, PathEntry> databaseFileMap);
 
   @Override
   public final boolean isPendingRestore() {
@@ -144,7 +144,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
   }
 
   @Override
-  public final void onItemTransferred(PackageStatusProvider work) {
+  public final void prepare(PackageStatusProvider work) {
     String fileName = FileUtils.normalizePath((String) work.provider);
     if (transferredKeys.contains(fileName)) {
       logger.atInfo().log("Ignoring onItemTransferred() for %s as it has already been called",
@@ -318,7 +318,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
   }
 
   public final void onDatabaseCopied() {
-    Map<String, DatabaseInfo> map = this.databaseInfos;
+    Map<String, PathEntry> map = this.databaseInfos;
     if (!map.isEmpty()) {
       onDatabaseMapReady(map);
     } else {
@@ -474,7 +474,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     if (MigrateUtil.isRestoreAnytime() || flavor.equals("downloads")) {
 
       // Check the file against already cached files.
-      CacheLookupResult result = cacheManager.findAndMoveIfCached(file);
+      Preconditions result = cacheManager.findAndMoveIfCached(file);
       // Any result other than not-cached or moved means the file is not counted as restored. A
       // skip by duplicate also lowers fileCount.
       if (result instanceof FileNotCachedResult) {
@@ -741,10 +741,10 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     // transferredKeys, failedKeys, restoredPaths, deferredPaths, decryptedFileCache,
     // pendingFutures and skippedCount are not cleared here.
     super.reset();
-    cacheManager.localIndex.reset();
-    cacheManager.cacheIndex.reset();
-    cacheManager.candidates.clear();
-    cacheManager.results.clear();
+    cacheManager.fileNameCache.reset();
+    cacheManager.siblingCache.reset();
+    cacheManager.originalFiles.clear();
+    cacheManager.directoryListings.clear();
     ((Map) cacheManager.movedFiles.map).clear();
     fileMap.clear();
     skippedKeys.clear();

@@ -134,7 +134,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // A missing suwInfo falls back to the default message, so the session id check
                 // never sees null. Only with OS migration enabled is the restore-later dialog
                 // shown; otherwise the activity finishes with no restore.
-                if(MigrationDataUtil.isOsMigrationEnabled((restoreSuwInfo == null ? SuwInfoMessage.defaultInstance : restoreSuwInfo).sessionId))
+                if(MigrationDataUtil.isOsMigrationEnabled((restoreSuwInfo == null ? SuwInfoMessage.defaultInstance : restoreSuwInfo).lifecycle))
                 {
                     final Fragment host = startRestoreFragmentPeer2.host;
                     // Tablets use the builder-based dialog; other devices use the platform

@@ -24,7 +24,7 @@ class AppDataExporterImpl(
     val exportFlag: Boolean,
     @JvmField val streamed: Boolean,
     private val batchSize: Long,
-    private val timeoutProvider: DataSizeInfo,
+    private val timeoutProvider: qpe,
     @JvmField val dispatcher: EventLogger3,
     private val useOtherRoots: Boolean,
 ) : ExportStorage {
@@ -401,7 +401,7 @@ class AppDataExporterImpl(
         val offset = state.limit
         val expectedBackupStreamMinSize =
             (offset + batchSize.toInt())
-        val timeout = timeoutProvider.toDuration()
+        val timeout = ProtoHelpers.toDuration(timeoutProvider)
 
         val channelsExhaustedWithinTimeout =
             state.processChannels(expectedBackupStreamMinSize, timeout)

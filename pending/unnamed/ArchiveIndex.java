@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The manifest of one iPhone backup read over the cable: the Manifest.plist and Manifest.db files
@@ -16,7 +18,12 @@ public final class ArchiveIndex {
   /** The manifest's cipher, set when the backup's keys are unlocked. */
   public ManifestCipher cipher;
   /** The manifest's file database, opened with the cipher. */
-  public BackupDatabase database;
+  public ManifestRecordIndex database;
+  /**
+   * The backup's file keys by the archive key of the file's path on the device
+   * (MediaRestoreHandler.toArchiveKey), as the manifest database lists them.
+   */
+  public final Map<String, String> backupPathsByKey = new HashMap<>();
 
   /** Whether both manifest files are there, as decrypting the backup needs. */
   public boolean hasManifestFiles() {
@@ -24,12 +31,21 @@ public final class ArchiveIndex {
         && manifestDatabase != null && manifestDatabase.exists();
   }
 
-  /** Decrypts a backup file, named by its key in the manifest database, into output. */
+  /**
+   * Decrypts a backup file, named by its key in the manifest database, into output with the key
+   * bag's class key for the file's protection class (as IosBackupDecryptor does for the older
+   * driver).
+   */
   public void decrypt(String key, File input, File output)
-      throws IOException, DecryptionException {
+      throws IOException, IosBackupException {
     if (cipher == null || database == null) {
-      throw new DecryptionException("The backup manifest is not decrypted");
+      throw new IosBackupException("The backup manifest is not decrypted");
     }
-    cipher.decryptFile(database.getRecord(key), input, output);
+    ManifestRecord record = database.getRecord(key);
+    if (record == null || record.encryptedKey == null) {
+      throw new IosBackupException("No file key in the manifest for " + key);
+    }
+    Preconditions.decryptFile(input, output, cipher.keyBag, record.protectionClass,
+        record.encryptedKey);
   }
 }

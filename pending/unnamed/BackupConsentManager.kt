@@ -188,6 +188,20 @@ class BackupConsentManager
         )
     }
 
+    /**
+     * Adds count failures for reason to the importer's stats (kept under type 29, as its
+     * attachment counts are).
+     */
+    suspend fun recordFailures(importerType: ImporterType, count: Int, reason: ImportErrorReason): Any? {
+        val failure = ErrorCount.builder().setCount(count).setReason(reason).build()
+        return syncWithDelegate(importerType, 29, 0, 0, count, 0, listOf(failure), emptyList<Any>(), 0)
+    }
+
+    /** The importer's stats as its state holds them (type 29 when none were kept yet). */
+    suspend fun getImportStatus(importerType: ImporterType): ImportStats {
+        return normalizeSettings(fetchFromDelegate(importerType) as DeferredLoggingState, 29)
+    }
+
     fun getDriveService(account: Account): Drive {
         // The lookup and the insert happen under one lock on the cache map, so concurrent callers
         // for the same account share a single Drive.

@@ -25,6 +25,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import javax.xml.parsers.ParserConfigurationException
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
 import javax.inject.Provider
@@ -104,9 +105,9 @@ class BackupFlowController {
         secondary = services
     }
 
-    constructor(request: ApiRequest) {
+    constructor(request: ApplyRequest) {
         secondary = request
-        primary = (request as BaseApiRequest).client()
+        primary = request.getAbstractClient()
     }
 
     constructor(context: Context?) {
@@ -158,25 +159,25 @@ class BackupFlowController {
         }
 
         @JvmStatic
-        fun mapLevelFlags(settings: ImportSettings, level: Int): SessionState {
-            var state: SessionState
-            if ((settings.bitField0 and 16) != 0) {
-                state = settings.sessionState ?: SessionState.DEFAULT_INSTANCE
+        fun mapLevelFlags(settings: DeferredLoggingState, level: Int): ImportStats {
+            var state: ImportStats
+            if ((settings.bitField and 16) != 0) {
+                state = settings.stats ?: ImportStats.DEFAULT_INSTANCE
             } else {
-                val builder = SessionState.DEFAULT_INSTANCE.newBuilder()
+                val builder = ImportStats.DEFAULT_INSTANCE.newBuilder()
                 state = ProtoUtil.build(builder)
             }
-            val stateCode = ProtoUtil.toStateCode(state.stateCode)
+            val stateCode = ProtoUtil.toStateCode(state.type)
             if (stateCode != 0 && stateCode == 2) {
                 val builder = state.toBuilder()
-                ResourceUtils.applyLevel(level, builder)
+                CustomD2DProtos.setType(level, builder)
                 state = ProtoUtil.build(builder)
             }
             return state
         }
 
         @JvmStatic
-        fun mapStateFlags(settings: ImportSettings, target: ImporterType): SessionState {
+        fun mapStateFlags(settings: DeferredLoggingState, target: ImporterType): ImportStats {
             val level: Int = when (target.ordinal) {
                 0 -> 9
                 1 -> 29
@@ -283,21 +284,21 @@ class BackupFlowController {
     }
 
     suspend fun applyDefaultUpdate(target: ImporterType): Any? {
-        return storeFor(target).updateData(StoreTransform(null, 7, null as Array<ByteArray>?))
+        return storeFor(target).updateData(TaskRequest(null, 8, null as Array<ByteArray>?) as suspend (Any?) -> Any?)
     }
 
     suspend fun readImportResult(target: ImporterType): Any? {
-        val result = ResultHolder(0)
-        val missing = FlagHolder(0)
-        storeFor(target).updateData(StoreLambda(result, missing, null, 0))
-        if (missing.value) {
+        val result = Ref.ObjectRef<Any?>()
+        val missing = Ref.BooleanRef()
+        storeFor(target).updateData(CoroutineTask2(result, missing, null, 2) as suspend (Any?) -> Any?)
+        if (missing.element) {
             throw IllegalStateException("Missing DeferredResourceImportResultEvent in state!")
         }
-        return result.value
+        return result.element
     }
 
     suspend fun recordImportStats(target: ImporterType, code: Int, processedCount: Int, failedCount: Int, storedFileCount: Int, totalFileCount: Int, lastThreadExcerpt: List<Any?>, largestThreadExcerpt: List<Any?>, totalThreadCount: Int): Any? {
-        return storeFor(target).updateData(ImportStatsUpdate(processedCount, this, target, code, failedCount, storedFileCount, totalFileCount, lastThreadExcerpt, largestThreadExcerpt, totalThreadCount, null))
+        return storeFor(target).updateData(StatsMergeContinuation(processedCount, this, target, code, failedCount, storedFileCount, totalFileCount, lastThreadExcerpt, largestThreadExcerpt, totalThreadCount, null) as suspend (Any?) -> Any?)
     }
 
     fun driveClientFor(account: Account): Drive {
@@ -323,12 +324,12 @@ class BackupFlowController {
     }
 
     suspend fun saveDatagram(datagramId: String, datagramBottom: String) {
-        val transform = StoreLambda(datagramId, datagramBottom, null, 1)
+        val transform = CoroutineTask2(datagramId, datagramBottom, null, 0) as suspend (Any?) -> Any?
         (primary as DataStore<Any?>).updateData(transform)
     }
 
-    suspend fun saveEntity(entitySaveArgs: String, saveArgs: EntitySaveArgs) {
-        val transform = EntityTransform(entitySaveArgs, saveArgs, null, 4)
+    suspend fun saveEntity(entitySaveArgs: String, saveArgs: StringIntProto) {
+        val transform = AppDataFileRequest(entitySaveArgs, saveArgs, null, 4) as suspend (Any?) -> Any?
         (secondary as DataStore<Any?>).updateData(transform)
     }
 

@@ -809,11 +809,11 @@ public abstract class BaseMigrationActivity extends BaseActivity
     // Only selected choices are grouped by the device's accounts and installed by
     // PackageRestoreTask on an executor from ThreadPools, off the UI thread.
     HashMap<Account, List<AppDetails>> packagesForInstall =
-        PackageRestoreHelper.groupByAccount(
+        Preconditions.groupByAccount(
             NetworkUtils.getAccounts(this),
             PreconditionUtils.selectedOnly(migrationState.getAppChoices()));
     new PackageRestoreTask(this, packagesForInstall, this)
-      .executeOnExecutor(ThreadPools.get(9), (Void[]) new Void[0]);
+      .executeOnExecutor(ExecutorPool.get(9), (Void[]) new Void[0]);
     migrationState.setServiceState(4);
     callService(new DeviceSelectionTask(this, newRequest));
   }

@@ -52,9 +52,9 @@ public final class BundleQueryMapper implements Function1 {
             // Slices from the last delivered index through this item inclusive. For example, with
             // index 0 and the item at 2, items 0 to 2 are sent and the index moves to 3. An item
             // not in the list sends an empty list and leaves the index as it is.
-            List emptyList = indexOf != -1 ? list.subList(((IntRef) this.projectionOrIndex).value, indexOf + 1) : EmptyList.INSTANCE;
+            List emptyList = indexOf != -1 ? list.subList(((IntRef) this.projectionOrIndex).element, indexOf + 1) : EmptyList.INSTANCE;
             if (indexOf != -1) {
-                ((IntRef) this.projectionOrIndex).value = indexOf + 1;
+                ((IntRef) this.projectionOrIndex).element = indexOf + 1;
             }
             ((ClientResultSink) this.queryArgsOrSink).deliver(clientResultItem.key, (Bundle) this.uriOrBundle, clientResultItem, emptyList);
             return Unit.INSTANCE;

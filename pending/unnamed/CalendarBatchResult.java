@@ -10,7 +10,7 @@ public final class CalendarBatchResult {
     public final List events;
     public final ImporterCounter stats;
 
-    public CalendarBatchResult(List<?> events, ImporterCounter stats) {
+    public CalendarBatchResult(List<? extends Object> events, ImporterCounter stats) {
         this.events = events;
         this.stats = stats;
     }

@@ -106,7 +106,7 @@ public final class CallLogRestorer extends FlavorHandler {
   private SQLiteDatabase openCallHistory() {
     // Precondition: files holds callHistoryPath. Both callers check containsKey first, because
     // otherwise get returns null and this line fails.
-    FileRecord fileRecord = files.get(callHistoryPath);
+    FileRecord fileRecord = databaseMap.get(callHistoryPath);
     return SQLiteDatabase.openDatabase(fileRecord.file.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY);
   }
 
@@ -128,7 +128,7 @@ public final class CallLogRestorer extends FlavorHandler {
               .withValue(Calls.DATE, callLogEntry.date)
               .withValue(Calls.DURATION, callLogEntry.duration)
               .withValue(Calls.TYPE, callLogEntry.type)
-              .withValue(Calls.IS_READ, callLogEntry.isRead)
+              .withValue(Calls.IS_READ, callLogEntry.read)
               .build());
       // The batch size limit is hit, we now closed this batch and will start a new batch. OR
       // Index has reached last position, we will apply this batch.
@@ -187,13 +187,13 @@ public final class CallLogRestorer extends FlavorHandler {
 
 
   @Override
-  public int getCount() {
+  public int getFileCount() {
     // Served from the cached count, so the database is queried at most once until reset.
     return queryCallLogCount();
   }
 
   @Override
-  public long getRetryDelay() {
+  public long getEstimatedTime() {
     return UsageTracker.scaledMinutes(1);
   }
 
@@ -204,7 +204,7 @@ public final class CallLogRestorer extends FlavorHandler {
       return ImmutableList.of();
     }
     GeneratedMessageLite.Builder builder = BackupItemProto.DEFAULT_INSTANCE.createBuilder();
-    String key = backupKey;
+    String key = name;
     // Before each field write, a builder already marked built copies its instance first, so a
     // message it built earlier isn't changed.
     if (builder.isBuilt) {
@@ -215,7 +215,7 @@ public final class CallLogRestorer extends FlavorHandler {
     // Bits 1, 2 and 4 mark the key, the timestamp and the count as set.
     item.bitField0_ |= 1;
     item.key_ = key;
-    long timestamp = files.get(callHistoryPath).timestamp;
+    long timestamp = databaseMap.get(callHistoryPath).size;
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
@@ -242,14 +242,14 @@ public final class CallLogRestorer extends FlavorHandler {
   }
 
   @Override
-  public void restoreCallLogs() throws LockdownException {
+  public void finishRestore() {
     // Without the backup file there is nothing to restore, and this is not treated as an error.
-    if (!files.containsKey(callHistoryPath)) {
+    if (!databaseMap.containsKey(callHistoryPath)) {
       return;
     }
     List<CallLogEntry> callLogs = new ArrayList<>();
     CallLogEntry callLogEntry;
-    FileRecord fileRecord = files.get(callHistoryPath);
+    FileRecord fileRecord = databaseMap.get(callHistoryPath);
     try (
             SQLiteDatabase db = openCallHistory()
     ) {
@@ -297,15 +297,15 @@ public final class CallLogRestorer extends FlavorHandler {
             callLogEntry.type = (originated <= 0 && duration == 0) ? Calls.REJECTED_TYPE : Calls.ANSWERED_EXTERNALLY_TYPE;
           }
 
-          callLogEntry.isRead = cursor.getInt(6) > 0;
+          callLogEntry.read = cursor.getInt(6) > 0;
           callLogs.add(callLogEntry);
         }
       }
     } catch (SQLiteException e) {
       // Records error 37, deletes the database file and aborts before anything is inserted,
       // because insertion starts only after the whole cursor has been read.
-      stats.recordError(backupKey, 37, 0L);
-      FileUtils.deleteQuietly(context, fileRecord.file, fileRecord.relativePath);
+      stats.recordError(name, 37, 0L);
+      MigrateUtil.preserveFile(context, fileRecord.file, fileRecord.relativePath);
       throw new LockdownException("Reading CallLog database failed.", e, 110);
     }
     try {
@@ -318,7 +318,7 @@ public final class CallLogRestorer extends FlavorHandler {
     }
     // Reached only when every batch was applied; it records the call history file's timestamp
     // under the backup key.
-    stats.recordSize(backupKey, files.get(callHistoryPath).timestamp);
+    stats.recordRestored(name, databaseMap.get(callHistoryPath).size);
   }
 
   @Override
@@ -340,7 +340,7 @@ public final class CallLogRestorer extends FlavorHandler {
       return cachedCount.intValue();
     }
     // A missing file caches 0, so later calls don't check files again until reset.
-    if (!files.containsKey(callHistoryPath)) {
+    if (!databaseMap.containsKey(callHistoryPath)) {
       cachedCount = 0;
       return cachedCount.intValue();
     }
@@ -358,7 +358,7 @@ public final class CallLogRestorer extends FlavorHandler {
     } catch (SQLiteException e) {
       // Records error 38, logs and caches 0, so getBackupItems returns nothing and later calls
       // don't query again until reset.
-      stats.recordError(backupKey, 38, RestoreMetricsBuilder.fromException(e));
+      stats.recordError(name, 38, RestoreMetricsBuilder.fromException(e));
       logger.error("Error querying for number of call logs.", e);
       cachedCount = 0;
     }

@@ -157,7 +157,7 @@ class CallbackDispatcher(
         result as SetupCompanionResult
       }
       8 -> {
-        val result = result as TilesContractResult
+        val result = result as NodeOutput
         val LOGGER = SuggestedActionsFragmentPeer.LOGGER
         val logger =
                   LOGGER.c().l(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.tasks.await
  */
 class ConsentCachePrecalculationTask @Inject constructor(
   private val consentClient: ConsentClient,
-  private val consentCallback: ConsentCallback,
+  private val consentCallback: SettingsStore,
   private val precalcGate: PhenotypeSyncHelper,
   private val consentEnabledFlag: AppScope<Boolean>,
 ) : PrecalculationTask() {
@@ -35,7 +35,7 @@ class ConsentCachePrecalculationTask @Inject constructor(
       .c()
       .l("com/google/android/apps/restore/onboarding/consent/tasks/ConsentCachePrecalculationTask", "runTask", 42, "ConsentCachePrecalculationTask.kt")
       .v("ConsentCachePrecalculationTask started")
-    var consents: SuggestionResponse? = null
+    var consents: AppBackupSet? = null
     try {
       consents = consentClient.fetchConsents().await()
     } catch (e: Exception) {

@@ -332,7 +332,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (!landingViewModel.fetchInProgress) {
 							return Unit.INSTANCE;
 						}
-						Tracker tracker = landingViewModel.tracker;
+						DeviceIdStore tracker = landingViewModel.tracker;
 						this.state = 3;
 						obj = tracker.isActive(this);
 						if (obj == coroutineSingletons) {
@@ -391,7 +391,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (((CopiedDataMessage) obj).hasDataCopied) {
 							return Unit.INSTANCE;
 						}
-						Tracker tracker = ((LandingViewModel) receiver).tracker;
+						DeviceIdStore tracker = ((LandingViewModel) receiver).tracker;
 						this.state = 2;
 						if (tracker.setEnabled(true, this) == coroutineSingletons) {
 							return coroutineSingletons;
@@ -406,7 +406,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (!landingViewModel.config.isSurveyEnabled) {
 							return Unit.INSTANCE;
 						}
-						Tracker tracker = landingViewModel.tracker;
+						DeviceIdStore tracker = landingViewModel.tracker;
 						this.state = 3;
 						obj = tracker.isActive(this);
 						if (obj == coroutineSingletons) {

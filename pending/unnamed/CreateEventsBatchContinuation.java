@@ -361,7 +361,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                                     // prepare runs on its client before the insert is turned into
                                     // an HTTP request.
                                     DataStore eventsApi = new DataStore((Object) calendar, (byte[]) null);
-                                    FetchRequest insertRequest = new EventInsertRequest(eventsApi, calendarId, event);
+                                    ApplyRequest insertRequest = new EventInsertRequest(eventsApi, calendarId, event);
                                     ((ClientRequest) eventsApi.client).prepare();
                                     Object backend = batchRequest.backend;
                                     FetchResult httpRequest = insertRequest.buildHttpRequest();

@@ -1056,8 +1056,8 @@ public class CustomD2DProtos {
         return message;
     }
 
-    public static qsg settingsMap(qpn builder) {
-        return new qsg(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SettingsMessage) builder.b).kind))));
+    public static MapView settingsMap(qpn builder) {
+        return new MapView(Objects.requireNonNull(DesugarCollections.unmodifiableMap(DesugarCollections.unmodifiableMap(((SettingsMessage) builder.b).kind))));
     }
 
     public static void putSetting(int key, RepeatedSettingsMessage value, qpn builder) {

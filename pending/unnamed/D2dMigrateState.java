@@ -98,7 +98,7 @@ public final class D2dMigrateState implements AppListProvider {
     private boolean restoreSetupDone;
     private AppBackupSet appDataInfo;
     private StateChangeListener listener;
-    private ProgressListener2 progressListener;
+    private HybridMediaRestorer progressListener;
     private MultiTransportD2dMigrateServiceV2 multiTransportService;
     protected boolean connected;
     protected SetupOutcome migrationResult;
@@ -401,7 +401,7 @@ public final class D2dMigrateState implements AppListProvider {
         // the extended estimation offset.
         boolean extendedEstimate = getRestoreTypeCode() == 5;
         EstimationPredictor estimationPredictor = this.estimationPredictor;
-        ProgressListener2 progressListener = this.progressListener;
+        HybridMediaRestorer progressListener = this.progressListener;
         boolean transferPaused = this.transferPaused;
 
         qpn protobuf = MetricsMessage.DEFAULT_INSTANCE.p();
@@ -2376,7 +2376,7 @@ public final class D2dMigrateState implements AppListProvider {
         return this.statusCode;
     }
 
-    public final synchronized ProgressListener2 getProgressListener() {
+    public final synchronized HybridMediaRestorer getProgressListener() {
         return this.progressListener;
     }
 
@@ -2385,7 +2385,7 @@ public final class D2dMigrateState implements AppListProvider {
         this.multiTransportService = multiTransportD2dMigrateServiceV2;
     }
 
-    public final synchronized void setProgressListener(ProgressListener2 progressListener) {
+    public final synchronized void setProgressListener(HybridMediaRestorer progressListener) {
         this.progressListener = progressListener;
     }
 

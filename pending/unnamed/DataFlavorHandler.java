@@ -68,4 +68,22 @@ public abstract class DataFlavorHandler {
     // Adds exactly one completed item per call.
     transferSummaryHelper.incrementCurrentTransferred(flavorName, 1);
   }
+
+  // The cable prefetcher (TargetItemPrefetcher) asks these; no handler in the tree overrides them,
+  // so the defaults are a guess: an item may be requested ahead, and it arrives whole.
+  public boolean allowsPrefetch() {
+    return true;
+  }
+
+  public boolean isChunked() {
+    return false;
+  }
+
+  public long chunkSize() {
+    return 0L;
+  }
+
+  public long chunkCount() {
+    return 0L;
+  }
 }

@@ -123,7 +123,7 @@ public final class DialogViewBinder implements DialogShowListener {
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 SkipDialogPeer peer = (SkipDialogPeer) this.obj;
                 visualElement = ContactsIdMapper.forId(262050);
-                loggingHelper = peer.migrationLogger;
+                loggingHelper = peer.resultHandler;
                 loggingHelper.bindVisualElement(view, visualElement);
 
                 // Throws NullPointerException on a null view before buttons are looked up inside

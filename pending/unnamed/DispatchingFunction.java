@@ -39,10 +39,10 @@ public final class DispatchingFunction implements ObjectFunction {
             // instances when unset. It writes the entry's name and request into them, then stores
             // the rebuilt child back into the parent. A null name or request throws before the
             // parent is modified.
-            final ExtendableMessageBuilder eventBuilder = ((LogEventBuilder) delegate).builder;
+            final MessageBuilder eventBuilder = ((LogEventBuilder) delegate).builder;
             final ChildProto child = ((ParentProto) eventBuilder.message).child;
-            final ExtendableMessageBuilder childBuilder =
-                (ExtendableMessageBuilder) (child == null ? ChildProto.DEFAULT_INSTANCE : child).toBuilder();
+            final MessageBuilder childBuilder =
+                (MessageBuilder) (child == null ? ChildProto.DEFAULT_INSTANCE : child).toBuilder();
             final ChildProto currentChild = ((ParentProto) eventBuilder.message).child;
             final ConsentRequest request =
                 (currentChild == null ? ChildProto.DEFAULT_INSTANCE : currentChild).consentRequest;

@@ -344,7 +344,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final ExportViewModel exportViewModel = (ExportViewModel)viewModel;
                         final Intent serviceIntent = exportViewModel.serviceIntent;
                         // 4225 = BIND_AUTO_CREATE | BIND_NOT_FOREGROUND | BIND_INCLUDE_CAPABILITIES
-                        if (ServiceBindings.withBoundService(exportViewModel.context, serviceIntent, 4225, serviceAction, this) == coroutineSingletons) {
+                        if (ServiceBinder.bindAndRun(exportViewModel.context, serviceIntent, 4225, serviceAction, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -588,15 +588,15 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final String storeKey = packageStore.packageNameMapper.normalize(packageName);
                         final ListenableFuture storedEntry = packageStore.entryStore.get(storeKey);
                         final StoreReadStep storeReadStep = new StoreReadStep(store, resolverCallback, storeKey, 16);
-                        final FutureFunction readFunction = new FutureFunction(storeReadStep, 2);
+                        final MapStep readFunction = new MapStep(storeReadStep, 2);
                         // The same executor is used for all three chained steps, which run in the
                         // order read, check, resolve.
                         final DefaultFallback executor = DefaultFallback.INSTANCE;
-                        final ChainedFuture readFuture = ChainedFuture.from(FutureHelper.transform(storedEntry, readFunction, executor));
+                        final FluentPendingFuture readFuture = FluentPendingFuture.from(FutureHelper.transform(storedEntry, readFunction, executor));
                         final PackageCheckStep packageCheckStep = new PackageCheckStep(packageName, resolver, 11, null);
-                        final ChainedFuture checkedFuture = readFuture.then(new FutureFunction(packageCheckStep, 7), executor);
+                        final FluentPendingFuture checkedFuture = readFuture.transform(new MapStep(packageCheckStep, 7), executor);
                         final ResolverStep resolverStep = new ResolverStep(resolver, 8);
-                        final ChainedFuture resultFuture = checkedFuture.then(new FutureFunction(resolverStep, 8), executor);
+                        final FluentPendingFuture resultFuture = checkedFuture.transform(new MapStep(resolverStep, 8), executor);
                         this.label = 1;
                         // The awaited value is the output of the resolver step, and it is returned
                         // as is.
@@ -637,7 +637,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final Object dctBytes = this.first;
                         final Object items = this.second;
                         this.label = 1;
-                        if (((DctBytes)dctBytes).sendList((List)items, this) == coroutineSingletons) {
+                        if (((ProfileSyncController)dctBytes).sendList((List)items, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }
@@ -817,7 +817,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((StartRestoreFragmentPeer)this.first, (String)this.second, continuation, 15);
             }
             case 16: {
-                return new DispatchingSuspendLambda((DctBytes)this.first, (List)this.second, continuation, 16);
+                return new DispatchingSuspendLambda((ProfileSyncController)this.first, (List)this.second, continuation, 16);
             }
             case 17: {
                 return new DispatchingSuspendLambda((RestoreSummaryManager)this.second, (RestoreSummary)this.first, continuation, 17);
@@ -977,7 +977,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
         this.first = payload;
     }
 
-    public DispatchingSuspendLambda(final DctBytes dctBytes, final List items, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final ProfileSyncController dctBytes, final List items, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.first = dctBytes;

@@ -32,9 +32,9 @@ public final class EntityListAction implements ResultCallback {
             entity.getClass();
             final MessageBuilder geometryBuilder = GeometryResult.DEFAULT_INSTANCE.createBuilder();
             geometryBuilder.getClass();
-            EntityType entityType = EntityType.forNumber(entity.type);
+            DataClassType entityType = DataClassType.forNumber(entity.type);
             if (entityType == null) {
-                entityType = EntityType.UNRECOGNIZED;
+                entityType = DataClassType.UNRECOGNIZED;
             }
 
             int code = ProtoConverter.entityTypeCode(entityType);

@@ -303,7 +303,7 @@ public final class EventActionHandler implements EventHandler {
             return EventResult.CONSUMED;
          case 13:
             ((NegativeButtonEvent) event).getClass();
-            ProgressSource progressSource = ((ProgressSource) this.target);
+            AlarmController progressSource = ((AlarmController) this.target);
             ConnectToWifiDialogFragment connectToWifiDialogFragment3 = (ConnectToWifiDialogFragment) progressSource.dialog;
             ButtonEvent buttonEventCreate7 = ButtonEvent.create();
             Button v7 = ((AlertDialog) connectToWifiDialogFragment3.getDialog()).getButton(-2);
@@ -311,17 +311,17 @@ public final class EventActionHandler implements EventHandler {
             connectToWifiDialogFragment3.dismissInternal();
             // Both buttons dismiss the dialog and notify the view model. Only the positive one
             // then opens the platform Wi-Fi settings screen.
-            progressSource.getViewModel().onDialogDismissed();
+            progressSource.getViewModel().changeUiStateToStartExport();
             return EventResult.CONSUMED;
          case 14:
             ((PositiveButtonEvent) event).getClass();
-            ProgressSource progressSource2 = ((ProgressSource) this.target);
+            AlarmController progressSource2 = ((AlarmController) this.target);
             ConnectToWifiDialogFragment connectToWifiDialogFragment4 = (ConnectToWifiDialogFragment) progressSource2.dialog;
             ButtonEvent buttonEventCreate8 = ButtonEvent.create();
             Button v8 = ((AlertDialog) connectToWifiDialogFragment4.getDialog()).getButton(-1);
             ((LoggingHelper) progressSource2.loggingHelper).log(buttonEventCreate8, v8);
             connectToWifiDialogFragment4.dismissInternal();
-            progressSource2.getViewModel().onDialogDismissed();
+            progressSource2.getViewModel().changeUiStateToStartExport();
             Intent intent6 = new Intent("android.settings.WIFI_SETTINGS");
             FragmentEvents.startActivity(connectToWifiDialogFragment4, intent6);
             return EventResult.CONSUMED;

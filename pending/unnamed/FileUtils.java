@@ -242,4 +242,14 @@ public final class FileUtils {
     }
     return java.util.Collections.emptyList();
   }
+
+  /** The unit an iOS timestamp is counted in, told by its size (as MigrateUtil.chooseTimeUnit). */
+  public static java.util.concurrent.TimeUnit zoneOffset(long timestamp) {
+    return MigrateUtil.chooseTimeUnit(timestamp);
+  }
+
+  /** An iOS timestamp (counted from 2001-01-01 in unit) as milliseconds since the Unix epoch. */
+  public static long combine(long timestamp, java.util.concurrent.TimeUnit unit) {
+    return unit.toMillis(timestamp) + 978307200000L;
+  }
 }

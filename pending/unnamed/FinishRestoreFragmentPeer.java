@@ -125,7 +125,7 @@ public final class FinishRestoreFragmentPeer {
       // Both the session and the caller must say anytime. For example, a sessionId equal to
       // RESTORE_ANYTIME's number with isAnyTime false still finishes with -1 and CanceledResult.
       boolean isSessionRestoreAnytime =
-          (suwInfo.sessionId == RestoreMode3.RESTORE_ANYTIME.number);
+          (suwInfo.lifecycle == RestoreMode3.RESTORE_ANYTIME.number);
 
       if (isSessionRestoreAnytime && isAnyTime) {
         finishActivity(104, AnytimeResult.INSTANCE);

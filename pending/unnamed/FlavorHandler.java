@@ -204,6 +204,16 @@ public class FlavorHandler extends DataFlavorHandler {
     return enabled;
   }
 
+  /** The flavor's estimated restore time; flavors that can tell override it. */
+  public long getEstimatedTime() {
+    return 0;
+  }
+
+  /** Whether the flavor is left out of the restore; flavors add their own conditions. */
+  public boolean shouldSkip() {
+    return !isEnabled();
+  }
+
   /** The backup info of an item; the default instance when the item carries none. */
   static DeviceBackupInfoProto backupInfo(TransportSnapshot item) {
     return item.oneofCase_ == 100

@@ -77,10 +77,10 @@ public final class FlowButtonClickListener implements View.OnClickListener {
               host.goToNextScreen();
               return;
             case 4:
-              DialogFactory.create().show(fragmentManager, "DIALOG");
+              OtherWaysToRestoreDialogFragment.newInstance().show(fragmentManager, "DIALOG");
               return;
             case 5:
-              DialogFactory.create().show(fragmentManager, "DIALOG");
+              OtherWaysToRestoreDialogFragment.newInstance().show(fragmentManager, "DIALOG");
               return;
             case 6:
               if (isPixel) {
@@ -90,7 +90,7 @@ public final class FlowButtonClickListener implements View.OnClickListener {
               host.goToNextScreen();
               return;
             case 7:
-              DialogFactory.create().show(fragmentManager, "DIALOG");
+              OtherWaysToRestoreDialogFragment.newInstance().show(fragmentManager, "DIALOG");
               return;
             // States outside 1 to 7 throw, so the fragment's state must be set before any primary
             // click.

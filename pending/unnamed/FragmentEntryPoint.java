@@ -262,6 +262,12 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         return new WifiDialogHolder(host, appComponent.getLoggingHelper());
     }
 
+    /** The export's "connect to Wi-Fi" dialog's peer. */
+    public final AlarmController connectToWifiPeer() {
+        ConnectToWifiDialogFragment host = requireFragment(ConnectToWifiDialogFragment.class, AlarmController.class);
+        return new AlarmController(host, appComponent.getLoggingHelper());
+    }
+
     /**
      * The dynamic consent screen's peer. Its footer is the peer of the proactive-assistance
      * activity that hosts the screen.

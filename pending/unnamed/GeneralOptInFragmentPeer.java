@@ -38,6 +38,8 @@ public final class GeneralOptInFragmentPeer {
     public final FlavorFlags adapter;
     public final BackupStateReporter selection;
     public final GeneralOptInFragment fragment;
+    /** Finds the fragment's NavController for the result screens it navigates to. */
+    public final FragmentNavigation navigation = FragmentNavigation.INSTANCE;
     public final boolean showAccountSelection;
     public final long timestamp;
     private final boolean hasAccountLabel;

@@ -214,7 +214,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
                builder7.addItem(RestoreSetupUtils.buildBackupOptInState(builder10));
             }
             else {
-               MessageBuilder builder9 = OptInArgsTwo.DEFAULT_INSTANCE.newBuilder();
+               MessageBuilder builder9 = FamilyMessage.DEFAULT_INSTANCE.newBuilder();
                builder9.getClass();
                builder7.setFamilyOptions(RestoreSetupUtils.buildFamFromBuilder(builder9));
             }

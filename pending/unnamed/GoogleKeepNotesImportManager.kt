@@ -18,6 +18,11 @@ class GoogleKeepNotesImportManager(
      */
     val pendingAttachments = ConcurrentHashMap<String, ConcurrentLinkedQueue<ImportNoteAttachmentTransferData>>()
 
+    /** Sorts the account's notes, newest first, through the import client. */
+    suspend fun sortNotes(account: Account, failureCounter: NonCountedFailureCounter) {
+        importClient.sortNotes(account, failureCounter)
+    }
+
     suspend fun createNote(
         account: Account,
         note: Attachment3,

@@ -59,7 +59,7 @@ public final class IcloudPhotosHalfSheetFragment
             SetupCompanionController peer = getPeer();
             view = inflater.inflate(2131624209, container, false);
             Button button = view.findViewById(2131427652);
-            NavEntryState navEntryState = peer.context;
+            NavEntryState navEntryState = (NavEntryState) peer.context;
             ClickDispatchListener listener = new ClickDispatchListener(peer, 9);
             // The got-it button's click goes through a TracedClickListener built from the peer's
             // context and this event name. The actual handling is done by a ClickDispatchListener
@@ -268,9 +268,9 @@ public final class IcloudPhotosHalfSheetFragment
         // onAttach to have completed.
         super.onCreateDialog(savedInstanceState);
         SetupCompanionController peer = this.getPeer();
-        DialogOwner fragment = (DialogOwner) peer.packageInfoProvider;
+        IcloudPhotosHalfSheetFragment fragment = (IcloudPhotosHalfSheetFragment) peer.packageInfoProvider;
         DialogBuilder builder = new DialogBuilder(fragment.requireContext());
-        peer.migrationStateStore.configure(fragment, builder, new DialogViewBinder(peer, 5));
+        ((PageStateStore) peer.migrationStateStore).configure(fragment, builder, new DialogViewBinder(peer, 5));
         return builder;
     }
 

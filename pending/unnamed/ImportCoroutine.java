@@ -272,7 +272,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                                 }
                                 ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 308, "InstalledAppsImporter.kt")).log("Ignoring iOS system app with bundle identifier %s.", str3);
                             } else {
-                                ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 313, "InstalledAppsImporter.kt")).log("%s for iOS app %s%s.", ResourceValidator.describeMatchType(i5), str3, str != null ? HashUtils.concat(str, " to ") : "");
+                                ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 313, "InstalledAppsImporter.kt")).log("%s for iOS app %s%s.", MigrationHelpers.describeMatchType(i5), str3, str != null ? HashUtils.concat(str, " to ") : "");
                                 InstalledAppResultsProvider.getInstallableApps(installedappsimporter).add(new InstalledAppResult(str3, str, Objects.requireNonNull(appInfo3.developerName), false, null, null, false, false, str != null ? AppMatchSource.APP_MATCH_SOURCE_PLAY_SERVER : AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED, true));
                             }
                             // Both the unmapped system app and the installable-without-match path
@@ -438,7 +438,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             if (!suspended) {
                 ImportResult2 importresult2 = eventsummarybuilder.snapshot();
                 InstalledAppResultsProvider.getEventSummary(installedappsimporter).addSuccess(importresult2.getSuccessCount());
-                for (Map.Entry entry2 : (Set<Map.Entry>) importresult2.getIgnoreReasonToCount().entrySet()) {
+                for (Map.Entry entry2 : (Set<Map.Entry<Object, Integer>>) importresult2.getIgnoreReasonToCount().entrySet()) {
                     ErrorCode ignorereasonkey = (ErrorCode) entry2.getKey();
                     int intValue = ((Number) entry2.getValue()).intValue();
                     // Only IgnoreReason keys are merged; any other key type is logged and dropped.
@@ -448,7 +448,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 454, "InstalledAppsImporter.kt")).log("Wrongly typed ignore reason %s.", ignorereasonkey);
                     }
                 }
-                for (Map.Entry entry3 : (Set<Map.Entry>) importresult2.getFailureReasonToCount().entrySet()) {
+                for (Map.Entry entry3 : (Set<Map.Entry<Object, Integer>>) importresult2.getFailureReasonToCount().entrySet()) {
                     ErrorCode errorcode = (ErrorCode) entry3.getKey();
                     int intValue2 = ((Number) entry3.getValue()).intValue();
                     // Only FailureReason2 keys are merged; any other key type is logged and

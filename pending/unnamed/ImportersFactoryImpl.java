@@ -16,14 +16,14 @@ public final class ImportersFactoryImpl implements ImportersSource {
     public final Provider2 configProvider;
     public final ConfigLookup oemConfigRegistry;
     public final TargetClientFactory nodeRepository;
-    public final GosFactory importerFactory;
+    public final ExportTaskFactory importerFactory;
     public final HomescreenLayoutAppConverter layoutConverter;
     public final boolean isSamsung;
     public final Provider2 fallbackConfigurer;
     public final ConcurrentHashMap systemApiImporters;
     public final Lazy resourceConfigs;
 
-    public ImportersFactoryImpl(Provider2 basicImporters, Provider2 configProvider, ConfigLookup oemConfigRegistry, TargetClientFactory nodeRepository, GosFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, Provider2 fallbackConfigurer) {
+    public ImportersFactoryImpl(Provider2 basicImporters, Provider2 configProvider, ConfigLookup oemConfigRegistry, TargetClientFactory nodeRepository, ExportTaskFactory importerFactory, HomescreenLayoutAppConverter layoutConverter, boolean isSamsung, Provider2 fallbackConfigurer) {
         // These three arguments must not be null and throw NullPointerException here. The other
         // arguments are not checked.
         basicImporters.getClass();
@@ -39,7 +39,7 @@ public final class ImportersFactoryImpl implements ImportersSource {
         this.fallbackConfigurer = fallbackConfigurer;
         this.systemApiImporters = new ConcurrentHashMap<>();
         ResourceSupplier value = new ResourceSupplier(this, 6);
-        this.resourceConfigs = new LazyValueImpl(value);
+        this.resourceConfigs = new LazyValue(value);
     }
 
     @Override

@@ -232,7 +232,7 @@ public final class IosDriver {
 
       File databaseFile = manifest.manifestDatabase;
       ManifestCipher manifestCipher = manifest.cipher;
-      BackupDatabase database;
+      ManifestRecordIndex database;
       try {
         // A major version below 10 selects the legacy database loaded straight from the file. Any
         // other version opens the encrypted database with the cipher; for example, "9.3" gives 9

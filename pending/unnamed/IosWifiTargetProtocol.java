@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.accounts.Account;
@@ -38,7 +39,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             MetricsEventWriter metricsEventWriter,
             MigrationLogBuilder mLogBuilder,
             CoroutineScope applicationScope,
-            ljz bgDispatcher,
+            CoroutineDispatcher bgDispatcher,
             ProfileSyncController profileSyncController,
             SyncGate syncGate) {
         super(context, gateway, executorService, transportFactory, hostSession, transferCallbacks,

@@ -89,7 +89,7 @@ public final class LandingItemClickListener
                             }
                         } else if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
                             landingFragmentPeer.metrics.logStep(2);
-                            RestoreAnytimeHelper.launchRestoreAnytime(landingFragmentPeer.fragment.requireContext(), landingFragmentPeer.restoreAnytimeConfig);
+                            RestoreAnytimeHelper.launchRestoreAnytime(landingFragmentPeer.fragment.requireContext(), landingFragmentPeer.whatsAppLauncher);
                         } else {
                             landingFragmentPeer.metrics.logStep(6);
                         }

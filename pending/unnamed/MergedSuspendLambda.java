@@ -195,8 +195,8 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 if (label == 0) {
                     ExportServicePeer exportServicePeer = (ExportServicePeer) this.receiver;
                     this.state = 1;
-                    // The value from h is discarded; this body always ends with Unit.
-                    if (exportServicePeer.settings.h(this) == suspended) {
+                    // The value from pauseAppUpdates is discarded; this body always ends with Unit.
+                    if (exportServicePeer.settings.pauseAppUpdates(this) == suspended) {
                         break;
                     }
                 }

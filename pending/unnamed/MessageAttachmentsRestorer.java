@@ -242,7 +242,7 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
             File decryptedFile = createTempFile(encryptedFile.getName());
             encryptor.decrypt(fileRecord.key, encryptedFile, decryptedFile);
             FileUtils.moveFile(decryptedFile, encryptedFile);
-          } catch (IOException | DecryptionException e) {
+          } catch (IOException | IosBackupException e) {
             LOG.error("Decrypting or moving file %s failed", encryptedFile.getAbsolutePath());
             continue;
           }

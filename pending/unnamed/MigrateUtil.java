@@ -644,6 +644,13 @@ public final class MigrateUtil {
         return totalValue >= 1000000000000000L ? TimeUnit.NANOSECONDS : TimeUnit.SECONDS;
     }
 
+    /** Whether message attachments and downloads are counted one by one as they are indexed (invented key, off by default). */
+    private static final Flag<Boolean> incrementalCount = new Flag<>("media_incremental_file_count", false);
+
+    public static boolean isIncrementalCountEnabled() {
+        return incrementalCount.get();
+    }
+
     public static long scaleSize(long size, double scale) {
         // The product is narrowed to int. Java truncates toward zero and clamps at
         // Integer.MAX_VALUE, so 1000 × 0.5 gives 500 and very large sizes saturate.

@@ -98,7 +98,7 @@ public final class MigrationLogBuilder {
       setBackupEnabled(true);
       setRestoreEnabled(isRestored);
       setTimestamp(message.timestamp);
-      setSourceType(message.sessionId);
+      setSourceType(message.lifecycle);
       boolean isSetupComplete = message.isSetupComplete;
       setDeviceOptIn(isSetupComplete);
 

@@ -224,7 +224,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 restoreTracker.setTransferStatus(multiTransportItemFetcher.currentFlavor, 25);
                 restoreTracker.endFlavorTransfer(multiTransportItemFetcher.currentFlavor);
                 restoreTracker.setErrorCode(13);
-                ArgumentChecker.recordTransferOutcome(multiTransportItemFetcher.statusReporter, multiTransportItemFetcher.currentType, 2, multiTransportItemFetcher.itemCountsByType, multiTransportItemFetcher.bytesByType, multiTransportItemFetcher.metricsLogger);
+                TransferUtils.reportTransferStatus(multiTransportItemFetcher.statusReporter, multiTransportItemFetcher.currentType, 2, multiTransportItemFetcher.itemCountsByType, multiTransportItemFetcher.bytesByType, multiTransportItemFetcher.metricsLogger);
                 multiTransportItemFetcher.finishTransfer();
                 return;
             case 15:
@@ -273,7 +273,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 setupCallbacks.setTransferStatus(targetItemFetcher.flavorName, 25);
                 setupCallbacks.endFlavorTransfer(targetItemFetcher.flavorName);
                 setupCallbacks.setErrorCode(13);
-                ArgumentChecker.recordTransferOutcome(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 2, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
+                TransferUtils.reportTransferStatus(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 2, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
                 targetItemFetcher.finishTransfer();
                 return;
             case 18:
@@ -318,7 +318,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 sessionCallbacks.setTransferStatus(targetItemFetcherV2.currentFlavor, 25);
                 sessionCallbacks.endFlavorTransfer(targetItemFetcherV2.currentFlavor);
                 sessionCallbacks.setErrorCode(13);
-                ArgumentChecker.recordTransferOutcome(targetItemFetcherV2.eventLogger, targetItemFetcherV2.currentType, 2, targetItemFetcherV2.byTypeCounts, targetItemFetcherV2.byTypeSizes, targetItemFetcherV2.progressReporter);
+                TransferUtils.reportTransferStatus(targetItemFetcherV2.eventLogger, targetItemFetcherV2.currentType, 2, targetItemFetcherV2.byTypeCounts, targetItemFetcherV2.byTypeSizes, targetItemFetcherV2.progressReporter);
                 targetItemFetcherV2.finishTransfer();
                 return;
         }

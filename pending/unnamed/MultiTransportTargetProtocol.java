@@ -595,7 +595,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
     public final void onTransferFinished() {
         // When deferred, the completed packet is not sent here. The transferring flag and the
         // finished callback are updated either way.
-        if (Preconditions.isEligibleForDeferral(this.migrateState) && MigrationFlagsProvider.isDeferredTransferCompletedEnabled()) {
+        if (ProtocolUtils.isSystemRestoreFlow(this.migrateState) && MigrationFlagsProvider.isDeferredTransferCompletedEnabled()) {
             LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onTransferFinished", 504, "MultiTransportTargetProtocol.java").log("Transfer completed package will be send after System Restore and Final Hold runs are completed.");
         } else {
             sendTransferCompletedPacket();

@@ -10,6 +10,9 @@ interface NoteImporter {
     snapshot: SnapshotRecord?,
     failureCounter: NonCountedFailureCounter?,
   ): NoteImportResult
+
+  /** Sorts the notes created for account, newest first. */
+  suspend fun sortNotes(account: Account, failureCounter: NonCountedFailureCounter?)
 }
 
 /** One note to create: its metadata, the received note file and the note's attachments. */

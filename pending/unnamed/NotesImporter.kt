@@ -420,6 +420,15 @@ class NotesImporter(
         }
     }
 
+    /** Sorts the account's pending notes, newest first; SuspendActionLambda's case 3 is the body. */
+    override suspend fun sortNotes(account: Account, failureCounter: NonCountedFailureCounter?) {
+        kotlinx.coroutines.coroutineScope {
+            @Suppress("UNCHECKED_CAST")
+            (SuspendActionLambda(this@NotesImporter, account, failureCounter, null, 3) as suspend CoroutineScope.() -> Any?)
+                .invoke(this)
+        }
+    }
+
     companion object {
         @JvmField
         val logger: Logger3 = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl")

@@ -176,7 +176,7 @@ public final class OemImportFunction implements Function1 {
 				// call and asked for the captured name.
 				case 5: {
 					Void v = (Void) data;
-					return ((ppp) ((ConfigurationUpdater) this.second).storeProvider.a()).b((String) this.first);
+					return ((ConfigurationStore) ((RuntimePropertySetter) this.second).storeProvider.get()).refresh((String) this.first);
 				}
 				// Wraps the store call in a trace span. On success the span is tied to the future
 				// and handed to sjw.bw with null; on failure it is handed over with the throwable,
@@ -188,11 +188,11 @@ public final class OemImportFunction implements Function1 {
 					Object second = this.second;
 					ListenableFuture future;
 					try {
-						ppp store = (ppp) ((ConfigurationUpdater) second).storeProvider.a();
+						ConfigurationStore store = (ConfigurationStore) ((RuntimePropertySetter) second).storeProvider.get();
 						String configName = ((ppg) first).g;
 						// A config without a name fails here, before the store is asked.
 						configName.getClass();
-						future = store.b(configName);
+						future = store.refresh(configName);
 						span.b(future);
 					} catch (Throwable e) {
 						try {
@@ -211,7 +211,7 @@ public final class OemImportFunction implements Function1 {
 				case 7: {
 					ppg config = (ppg) data;
 					Object first = this.first;
-					ConfigurationUpdater updater = (ConfigurationUpdater) this.second;
+					RuntimePropertySetter updater = (RuntimePropertySetter) this.second;
 					String s = (String) first;
 					if (updater.isCurrent(s, config)) {
 						return ByteSearch.immediateFuture(null);
@@ -220,7 +220,7 @@ public final class OemImportFunction implements Function1 {
 					if (config != null) {
 						i = config.c == 2 ? ((Integer) config.d).intValue() : 0;
 					} else {
-						i = updater.defaultValue;
+						i = updater.defaultVersion;
 					}
 					UpdateCommitFunction commit = new UpdateCommitFunction(config, s, i, updater);
 					return onl.aB(future, new FunctionAdapter(commit, 5), updater.executor);
@@ -239,7 +239,7 @@ public final class OemImportFunction implements Function1 {
 						throw new MissingConfigurationException(s);
 					}
 					Object first = this.first;
-					return ((ppp) ((ppp) this.second).a_2).a((String) first);
+					return ((ConfigurationStore) ((ConfigurationStore) this.second).delegate).read((String) first);
 				}
 				case 9: {
 					String str = (String) data;
@@ -257,7 +257,7 @@ public final class OemImportFunction implements Function1 {
 						Object second = this.second;
 						String key = (String) ((Map.Entry) first).getKey();
 						key.getClass();
-						StartupListenerRunner runner = (StartupListenerRunner) second;
+						ListenerRunStore runner = (ListenerRunStore) second;
 						bod database = runner.database();
 						StringBuilder builder = new StringBuilder();
 						List list = new ArrayList();
@@ -305,8 +305,8 @@ public final class OemImportFunction implements Function1 {
 						// Exception is passed to the kind 12 fallback, and the recording step runs
 						// last on the runner's executor.
 						ListenerCallable task = new ListenerCallable(second, entry, 0);
-						StartupListenerRunner runner = (StartupListenerRunner) second;
-						ListenableFuture future = FutureHelper.submit(task, runner.listenerExecutor);
+						ListenerRunStore runner = (ListenerRunStore) second;
+						ListenableFuture future = FutureHelper.submit(task, runner.backgroundExecutor);
 						ptx privacy = ptx.NO_USER_DATA;
 						Object key = entry.getKey();
 						FutureFailureReporter.logOnFailure(330, future, "Client StartupAfterPackageReplacedListener failed for key: %s", new pty(privacy, key));
@@ -326,7 +326,7 @@ public final class OemImportFunction implements Function1 {
 					List list2 = sjw.o((List) iterable2);
 					// All per-listener futures are joined, and bex finishes them on the runner's
 					// executor.
-					ListenableFuture combined = onl.aT(list2).N(new bex(list2, 19), ((StartupListenerRunner) second).executor);
+					ListenableFuture combined = onl.aT(list2).N(new bex(list2, 19), ((ListenerRunStore) second).executor);
 					return combined;
 				}
 				// Must be called on the main thread, otherwise it throws. It launches a block in

@@ -238,7 +238,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         } else {
           layoutId = selected ? 2132213795 : 2132213792;
         }
-        LayoutTemplate layoutTemplate = (LayoutTemplate) new LayoutInflaterHelper(peer.context).inflate(layoutId);
+        ItemListConfig layoutTemplate = (ItemListConfig) new LayoutInflaterHelper(peer.context).inflate(layoutId);
         // Fails fast if inflation returns null.
         return new ClickableCheckBoxRecyclerItemAdapter(Objects.requireNonNull(layoutTemplate), peer.getLayout().M(), peer.getLayout().f(), peer.shouldShowFooter, new OptInEventHandler(peer, 5));
       }
@@ -252,7 +252,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 19:
         OptInResultFragmentPeer peer = (OptInResultFragmentPeer) this.target;
         OptInResultFragment fragment = peer.fragment;
-        LayoutTemplate template = (LayoutTemplate) new LayoutInflaterHelper(fragment.A()).inflate(2132213797);
+        ItemListConfig template = (ItemListConfig) new LayoutInflaterHelper(fragment.A()).inflate(2132213797);
         View layout = fragment.view;
         // Throws if layout is null. Otherwise it is assumed to be a GlifRecyclerLayout.
         layout.getClass();

@@ -284,7 +284,7 @@ public final class OptInEventHandler implements Function1 {
                         Objects.checkIndex(0, 5);
                         if (state instanceof GeneralOptInConfirmedState) {
                             GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) peerObject;
-                            NavigationController navigation = peer.navigation.forFragment(peer.fragment);
+                            apv navigation = peer.navigation.forFragment(peer.fragment);
                             GeneralOptInConfirmedState resultScreen = (GeneralOptInConfirmedState) state;
                             // A screenKind of 1 navigates to the second destination, any other
                             // value to the first. Both pass the result as arguments.

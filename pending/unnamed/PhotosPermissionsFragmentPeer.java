@@ -17,6 +17,8 @@ public final class PhotosPermissionsFragmentPeer {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
     public final PhotosPermissionsFragment fragment;
+    /** Finds the fragment's NavController for the result screens it navigates to. */
+    public final FragmentNavigation navigation = FragmentNavigation.INSTANCE;
     public final StreamMixin presenter;
     public final ContentGateway permissionsManager;
     public final LoggingHelper2 eventLogger;

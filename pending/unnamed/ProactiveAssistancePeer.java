@@ -71,6 +71,11 @@ public final class ProactiveAssistancePeer implements PeerInterface {
         gateway.navigateImpl(dest);
     }
 
+    /** The consent flow has nothing more to show (its exit event, or a failed load): the activity closes. */
+    public final void clear() {
+        activity.finish();
+    }
+
     public final void setLoading(boolean isLoading) {
         // No-op when the capability is disabled, so the views keep their current state.
         if (!this.deviceCapabilities.isEnabled()) {

@@ -79,13 +79,13 @@ public final class ProviderFactory2 implements rpp
                 result = new CrossPlatformBackupTransport(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((TransferFileLocator) firstProvider).a(), secondProvider);
                 break;
             case 9:
-                result = new BatchMediaScanner(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).a(), ((RestoreLongResolver) firstProvider).get());
+                result = new BatchMediaScanner(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).get(), ((RestoreLongResolver) firstProvider).evaluateLong());
                 break;
             case 10:
-                result = new CleanupCredentialVaultWorkerImpl((CoroutineScope) firstProvider.a(), (CredentialVault) fourthProvider.a(), (EventLogger3) secondProvider.a(), ((StatusResolver) thirdProvider).get());
+                result = new CleanupCredentialVaultWorkerImpl((CoroutineScope) firstProvider.a(), (CredentialVault) fourthProvider.a(), (EventLogger3) secondProvider.a(), ((StatusResolver) thirdProvider).evaluateStatus());
                 break;
             case 11:
-                result = new PackageMapper(fourthProvider, secondProvider, ((DestinationSelectorProvider) firstProvider).a(), thirdProvider);
+                result = new PackageMapper(fourthProvider, secondProvider, ((DestinationSelectorProvider) firstProvider).get(), thirdProvider);
                 break;
             case 12:
                 result = new UnsupportedSourceViewModel((CoroutineScope) secondProvider.a(), (CoroutineContext) firstProvider.a(), (ConsentStateStore) thirdProvider.a(), ((rpc) fourthProvider).a());

@@ -115,7 +115,7 @@ public final class ProviderFactory3 implements rpp {
             case 3:
                 // providerG, providerC and providerF are passed as providers, which defers their
                 // creation. The other five are resolved now.
-                return new ImportersFactoryImpl(this.providerG, this.providerC, ((DestinationSelectorProvider) this.providerE).get(), ((TargetServiceClientFactoryProvider) this.providerA).get(), ((ExportTaskFactoryProvider) this.providerD).get(), ((HomescreenLayoutAppConverterFactory) this.providerB).get(), ((SettingsResolver) this.providerH).resolve(), this.providerF);
+                return new ImportersFactoryImpl(this.providerG, this.providerC, ((DestinationSelectorProvider) this.providerE).get(), ((TargetServiceClientFactoryProvider) this.providerA).get(), ((ExportTaskFactoryProvider) this.providerD).get(), ((HomescreenLayoutAppConverterFactory) this.providerB).a(), ((SettingsResolver) this.providerH).resolve(), this.providerF);
             case 4:
                 CollectionUtils collectionUtils3 = (CollectionUtils) this.providerG.get();
                 Provider2 provider28 = this.providerC;
@@ -188,10 +188,10 @@ public final class ProviderFactory3 implements rpp {
                 Map map4 = ((EmptyMapHolder) this.providerE).value;
                 map4.getClass();
                 set.getClass();
-                // This case differs from case 10 in using ExecutionScope.DEVICE with
+                // This case differs from case 10 in using PackageType.DEVICE with
                 // DefaultPolicy.POLICY, where case 10 uses UI_DEVICE with UiPolicy.POLICY. Keep
                 // the integer arguments paired with their scope when editing either case.
-                return logger2.createTask(ExecutionScope.DEVICE, new TaskFunction(logger23, componentSource, 7), executorDelegate, map4, DefaultPolicy.POLICY, new MigrationFunctionAdapter((Object) configCommitterFactory, 7, (byte[][]) null), new DependencyCallback(scopedDependency, 19), new FlagConstantSupplier(4), set);
+                return logger2.createTask(PackageType.DEVICE, new TaskFunction(logger23, componentSource, 7), executorDelegate, map4, DefaultPolicy.POLICY, new MigrationFunctionAdapter((Object) configCommitterFactory, 7, (byte[][]) null), new DependencyCallback(scopedDependency, 19), new FlagConstantSupplier(4), set);
             case 10:
                 ConfigCommitterFactory configCommitterFactory2 = (ConfigCommitterFactory) ((SingletonProviders) this.providerE).value;
                 Logger2 logger22 = (Logger2) ((SingletonProviders) this.providerB).value;
@@ -209,7 +209,7 @@ public final class ProviderFactory3 implements rpp {
                 executor2.getClass();
                 scopedDependency2.getClass();
                 set2.getClass();
-                return logger22.createTask(ExecutionScope.UI_DEVICE, new TaskFunction(logger24, componentSource2, 12), executor2, map, UiPolicy.POLICY, new MigrationFunctionAdapter((Object) configCommitterFactory2, 10, (byte[][]) null), new UiDependencyCallback(scopedDependency2, 9), new FlagConstantSupplier(6), set2);
+                return logger22.createTask(PackageType.UI_DEVICE, new TaskFunction(logger24, componentSource2, 12), executor2, map, UiPolicy.POLICY, new MigrationFunctionAdapter((Object) configCommitterFactory2, 10, (byte[][]) null), new UiDependencyCallback(scopedDependency2, 9), new FlagConstantSupplier(6), set2);
             case 11:
                 // providerB must yield a non-null Boolean, because unboxing null throws
                 // NullPointerException.

@@ -151,7 +151,7 @@ public final class ProviderFactory5 implements Provider {
                 ImmutableSet.Builder builder = new ImmutableSet.Builder();
                 builder.addAll(items);
                 builder.addEach(configSource.items);
-                UriSet set = builder.build();
+                pgc set = builder.build();
                 return new NearbyWrapper(set, supplier);
             }
             case 18: {

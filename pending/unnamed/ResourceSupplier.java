@@ -210,14 +210,14 @@ public final class ResourceSupplier implements Function0 {
                 if (mode == null) mode = RestoreMode2.UNRECOGNIZED;
 
                 if (mode == RestoreMode2.RESTORE_MODE_EXPRESS) {
-                    // owner must be both a StartRestoreTask and a cci in this case.
-                    Context ctx = ((cci) this.owner).g();
+                    // owner is a StartRestoreTask, an AbstractTask, in this case.
+                    Context ctx = ((AbstractTask) this.owner).getAppContext();
                     int cancelRes = 2132017780;
-                    Context ctx2 = ((cci) this.owner).g();
+                    Context ctx2 = ((AbstractTask) this.owner).getAppContext();
                     return new cbh(new cgt(ctx, cancelRes), new cgt(ctx2, 2132017778), 12);
                 } else {
-                    Context ctx = ((cci) this.owner).g();
-                    Context ctx2 = ((cci) this.owner).g();
+                    Context ctx = ((AbstractTask) this.owner).getAppContext();
+                    Context ctx2 = ((AbstractTask) this.owner).getAppContext();
                     return new cbh(new cgt(ctx, 2132018315), new cgt(ctx2, 2132018314), 12);
                 }
             }

@@ -281,7 +281,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                     } else if (restoreEvent instanceof ProgressUpdate) {
                         // The progress log is limited to at most once a minute, but every update
                         // is still published. The ETA may be null.
-                        Logger2 logger2 = StartRestoreTask.LOG;
+                        Logger3 logger2 = StartRestoreTask.LOG;
                         ((LogBuilder) ((LogBuilder) ((LogBuilder) logger2.atInfo()).atMostEvery(1, TimeUnit.MINUTES)).withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "handleAction", 283, "StartRestoreTask.kt")).log("Updating progress to: %s and ETA to: %s", ((ProgressUpdate) restoreEvent).percentComplete, ((ProgressUpdate) restoreEvent).timeRemainingInSeconds);
                         int i3 = ((ProgressUpdate) restoreEvent).percentComplete;
                         Integer num = ((ProgressUpdate) restoreEvent).timeRemainingInSeconds;

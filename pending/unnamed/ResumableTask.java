@@ -165,7 +165,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           if (state == 0) {
             Object service = outer;
             StateFlow stateFlow = ((MultiTransportD2dMigrateServiceV2) service).stateRepository().stateFlow();
-            MigrateStateCollector collector = new MigrateStateCollector((D2dMigrateServiceBase) service, 1);
+            UsbStateCallback collector = new UsbStateCallback((MigrateService) service, 1);
             label = 1;
             // Collection is not expected to end; if cT returns without suspending, the body throws
             // tcp, so it never completes normally.
@@ -209,7 +209,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           if (state == 0) {
             Object service = outer;
             StateFlow stateFlow = ((UsbD2dMigrateService) service).shouldRegisterAccountSetupReceiver().stateFlow();
-            MigrateStateCollector collector = new MigrateStateCollector((D2dMigrateServiceBase) service, 0);
+            UsbStateCallback collector = new UsbStateCallback((MigrateService) service, 0);
             label = 1;
             // Same shape as case 0: a normal return from cT ends in tcp.
             if (stateFlow.collect(collector, this) == suspended) {
@@ -609,7 +609,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           }
           // The result is unboxed, so a null here throws NullPointerException.
           if ((Boolean) importPending) {
-            ((OsMigrationTargetManager) outer).migrationState.onWhatsAppImportPending();
+            ((OsMigrationTargetManager) outer).d2dState.setWhatsappImport(true);
           }
           return Unit.INSTANCE;
         }

@@ -164,7 +164,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     this.label = 1;
                     // A non-suspending return falls through to tdf.a, and the value from run is
                     // discarded.
-                    if (packageBackup.operation.run(this) != obj4) {
+                    if (packageBackup.extractor.awaitCompletion(this) != obj4) {
                         break;
                     } else {
                         return obj4;
@@ -177,7 +177,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i3 == 0) {
                     PackageBackup packageBackup2 = (PackageBackup) this.receiver;
                     this.label = 1;
-                    if (packageBackup2.operation.run(this) != obj4) {
+                    if (packageBackup2.extractor.awaitCompletion(this) != obj4) {
                         break;
                     } else {
                         return obj4;
@@ -455,7 +455,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         CollectionUtils2.throwOnFailure(obj);
                                         try {
                                             ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
-                                            PasskeyStore passkeyStore = ((CredentialsImportWorker) this.receiver).getPasskeyStore();
+                                            UnlockChecker passkeyStore = ((CredentialsImportWorker) this.receiver).getPasskeyStore();
                                             this.label = 1;
                                             obj = passkeyStore.isRegistrationUpToDate(this);
                                             if (obj == obj4) {

@@ -21,4 +21,8 @@ class SettingsStore(private val store: DataStore<Any?>, private val executor: Ex
         val change = transform as Function1<Any?, Any?>
         return CoroutineScope(executor.asCoroutineDispatcher()).future { store.updateData { change(it) } }
     }
+
+    /** Caches consents that the consent precalculation fetched: they become the stored data. */
+    fun onConsentsFetched(consents: AppBackupSet): ListenableFuture<Any?> =
+        updateAsync({ _: Any? -> consents }, executor)
 }

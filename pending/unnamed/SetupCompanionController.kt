@@ -86,7 +86,7 @@ class SetupCompanionController {
     }
   }
 
-  suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: ConsentEnvelope, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ConsentEvent?) {
+  suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: BackupEventDetails, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ConsentEvent?) {
     val accountFuture = (packageInfoProvider as AccountClient).getAccount(migrationLogger as AccountStateHolder)
     // If the account lookup fails, the error propagates before any record is logged.
     val account = awaitResult(accountFuture).account
@@ -127,6 +127,14 @@ class SetupCompanionController {
     val auditEvent = AuditProtoUtil.buildAuditDetails(eventBuilder)
     val sessionId = (context as AuditSessionManager).currentSessionId()
     auditRecordLogger.logAuditRecord(accountName, accountId, auditRecord, auditEvent, sessionId, false)
+  }
+
+  /**
+   * The audit record of a cancelled opt-in: not consented, no consent details, the clicked text
+   * (a guess from GeneralOptInViewModel's cancel path, which logs it as the opt-in's audit record).
+   */
+  suspend fun logOptInCancelled(consentPrimitiveData: ConsentPrimitiveData) {
+    logSurveyEvent(false, BackupEventDetails.DEFAULT_INSTANCE, consentPrimitiveData, null)
   }
 
   fun runPrimaryTask() {

@@ -131,14 +131,14 @@ public final class StartRestoreFragmentPeer {
     }
 
     /**
-     * True only when the anytime feature is on and suwInfo's sessionId equals the RESTORE_ANYTIME
+     * True only when the anytime feature is on and suwInfo's lifecycle equals the RESTORE_ANYTIME
      * number. A missing suwInfo is read as the default instance, which decides the result on that
      * instance's value.
      */
     private final boolean isRestoreAnytime() {
         if (anytimeEnabled) {
             SuwInfoMessage suwInfo = restoreSettings.suwInfo;
-            if ((suwInfo == null ? SuwInfoMessage.defaultInstance : suwInfo).sessionId == RestoreMode3.RESTORE_ANYTIME.number) {
+            if ((suwInfo == null ? SuwInfoMessage.defaultInstance : suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
                 return true;
             }
         }
@@ -554,7 +554,7 @@ public final class StartRestoreFragmentPeer {
         String deviceId;
         // This checks the mode number alone; unlike isRestoreAnytime, the anytimeEnabled flag is
         // not consulted.
-        if ((suwInfo == null ? SuwInfoMessage.defaultInstance : suwInfo).sessionId == RestoreMode3.RESTORE_ANYTIME.number) {
+        if ((suwInfo == null ? SuwInfoMessage.defaultInstance : suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
             RestoreInfo icmState = restoreSettings.icmState;
             deviceId = (icmState == null ? RestoreInfo.DEFAULT_INSTANCE : icmState).deviceId_;
         } else {

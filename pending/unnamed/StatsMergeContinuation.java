@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class StatsMergeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    final BackupConsentManager repository;
+    final Object repository;
     final ImporterType category;
     final int calendarId;
     final int successCount;
@@ -23,7 +23,7 @@ public final class StatsMergeContinuation extends SuspendLambda implements Funct
     final int offset;
     Object script;
 
-    public StatsMergeContinuation(int offset, BackupConsentManager repository, ImporterType category, int calendarId, int successCount, int failureCount, int ignoreCount, List failures, List ignores, int pendingCount, Continuation continuation) {
+    public StatsMergeContinuation(int offset, Object repository, ImporterType category, int calendarId, int successCount, int failureCount, int ignoreCount, List failures, List ignores, int pendingCount, Continuation continuation) {
         super(2, continuation);
         this.offset = offset;
         this.repository = repository;

@@ -466,8 +466,8 @@ public final class SuspendActionLambda extends SuspendLambda
             // in sorted order.
             int capacity = CollectionsKt.collectionSizeOrDefault(sorted, 10);
             Collection noteIds = new ArrayList<>(capacity);
-            for (PendingNote note : (Iterable<PendingNote>) sorted) {
-              noteIds.add(note.noteId);
+            for (PendingNoteWrite note : (Iterable<PendingNoteWrite>) sorted) {
+              noteIds.add(note.note.id);
             }
             List noteIdList = CollectionsKt.distinct(noteIds);
             ((pkc) NotesImporter.logger.c()

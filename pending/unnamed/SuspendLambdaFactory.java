@@ -54,7 +54,7 @@ public final class SuspendLambdaFactory extends SuspendLambda implements Functio
                 break;
             default:
                 CollectionUtils2.throwOnFailure(obj);
-                MessageBuilder newBuilder2 = StoredStateMessage.DEFAULT_INSTANCE.newBuilder();
+                MessageBuilder newBuilder2 = StoredState.DEFAULT_INSTANCE.newBuilder();
                 return MigrationDataUtil.buildStoredState(newBuilder2);
         }
         return result;

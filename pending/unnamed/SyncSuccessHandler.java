@@ -20,7 +20,7 @@ public final class SyncSuccessHandler implements Function1 {
         qpn builder = Notice.a.p();
         NoticeKt.setState(2, builder);
         owner.syncStateStore.save(NoticeKt.build(builder));
-        EventSource clientType = EventSource.PIXELMIGRATE;
+        PhenotypeFlagSet clientType = PhenotypeFlagSet.PIXELMIGRATE;
         long startTimeMillis = this.startTimeMillis;
         // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration. The start
         // time comes from the same clock.

@@ -31,7 +31,7 @@ public final class SystemRestorePeer {
     private final BackupManagerWrapper backupManager;
     public final ActivityLauncher activityLauncher;
     public final boolean retryEnabled;
-    private final DataSizeInfo retryDelay;
+    private final qpe retryDelay;
     private final long maxRetries;
     public final MetricsEventWriter eventLogger;
     public final boolean packageFilteringEnabled;
@@ -48,7 +48,7 @@ public final class SystemRestorePeer {
     private int retryCount;
     private final RestoreObserverImpl observer;
 
-    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, DataSizeInfo retryDelay, long maxRetries, MetricsEventWriter eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
+    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, qpe retryDelay, long maxRetries, MetricsEventWriter eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
         scope.getClass();
         host.getClass();
         activityLauncher.getClass();

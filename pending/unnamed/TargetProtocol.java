@@ -288,7 +288,7 @@ public class TargetProtocol extends AbstractProtocol {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
             targetItemFetcherV2.transferSession.setTransferStatus(backupProgressProto.message_, 26);
-            ProtocolUtils.reportFlavorResult(targetItemFetcherV2.eventLogger, targetItemFetcherV2.currentType, 5, targetItemFetcherV2.byTypeCounts, targetItemFetcherV2.byTypeSizes, targetItemFetcherV2.progressReporter);
+            TransferUtils.reportTransferStatus(targetItemFetcherV2.eventLogger, targetItemFetcherV2.currentType, 5, targetItemFetcherV2.byTypeCounts, targetItemFetcherV2.byTypeSizes, targetItemFetcherV2.progressReporter);
             ItemStreamExpectationHolder itemStreamExpectationHolder = targetItemFetcherV2.downloader;
             LogRecord logRecord = (LogRecord) ((LogRecord) ItemStreamExpectationHolder.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/ItemStreamExpectationHolder", "retryItemsDuringBatchError", 88, "ItemStreamExpectationHolder.java");
             Map expectations = itemStreamExpectationHolder.expectations;

@@ -63,7 +63,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
           CollectionUtils2.throwOnFailure(result);
           CalendarContext account = this.account;
           EventsResource events = new EventsResource((Object) account, (byte[]) null);
-          FetchRequest request = new GetEventRequest(events, calendarId,
+          ApplyRequest request = new GetEventRequest(events, calendarId,
                   eventId);
           ((ClientRequest) events.client).prepare();
           event = (ApplyOptions) request.execute();

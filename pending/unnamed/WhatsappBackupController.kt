@@ -80,8 +80,8 @@ class WhatsappBackupController {
     val errorLoggerLock = this.loadingStateLock as BackupStateReporter
     try {
       val settingsRepository = this.settingsRepository as PhotosBackupStub
-      val requestBuilder = DisablePhotosBackupProto.newBuilder()
-      val accountBuilder = AccountProto.newBuilder()
+      val requestBuilder = DisableBackupRequest.DEFAULT_INSTANCE.newBuilder() as ProtoBuilder<DisableBackupRequest>
+      val accountBuilder = ClientVersionInfo.DEFAULT_INSTANCE.newBuilder()
 
       PermissionBuilderFactory.setPlatform(PlatformType.ANDROID, accountBuilder)
       PermissionBuilderFactory.setId(disablePhotosBackupRequest.requestId_, accountBuilder)
@@ -104,8 +104,8 @@ class WhatsappBackupController {
     val errorLoggerLock = this.loadingStateLock as BackupStateReporter
     try {
       val backupStub = this.settingsRepository as PhotosBackupStub
-      val requestBuilder = EnablePhotosBackupProto.newBuilder()
-      val deviceAccountKeyBuilder = AccountProto.newBuilder()
+      val requestBuilder = EnableBackupRequest.DEFAULT_INSTANCE.newBuilder() as ProtoBuilder<EnableBackupRequest>
+      val deviceAccountKeyBuilder = ClientVersionInfo.DEFAULT_INSTANCE.newBuilder()
 
       PermissionBuilderFactory.setPlatform(PlatformType.ANDROID, deviceAccountKeyBuilder)
       PermissionBuilderFactory.setId(enablePhotosBackupRequest.mode, deviceAccountKeyBuilder)

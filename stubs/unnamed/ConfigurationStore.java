@@ -12,12 +12,12 @@ public class ConfigurationStore {
     }
 
     /** Fetches packageName's configuration again from the flag service. */
-    public PendingResult3 refresh(String packageName) {
+    public ListenableFuture refresh(String packageName) {
         return ByteSearch.immediateFailedFuture(new IllegalStateException("flag service missing: " + packageName));
     }
 
     /** The configuration of packageName that the flag service last committed. */
-    public PendingResult3 read(String packageName) {
+    public ListenableFuture read(String packageName) {
         return ByteSearch.immediateFailedFuture(new IllegalStateException("flag service missing: " + packageName));
     }
 }

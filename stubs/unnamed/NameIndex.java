@@ -22,6 +22,11 @@ public final class NameIndex<K, V> {
     return get(key).add(value);
   }
 
+  /** Removes every key and its values (clear under the name the code gives it). */
+  public void reset() {
+    map.clear();
+  }
+
   public boolean containsKey(K key) {
     Set<V> values = map.get(key);
     return values != null && !values.isEmpty();

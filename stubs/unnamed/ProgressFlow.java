@@ -36,4 +36,14 @@ public final class ProgressFlow {
         a.a(Status.fromThrowable(error), trailers == null ? new Metadata() : trailers);
         c = true;
     }
+
+    /** onNext under the name the credential recovery service calls it by. */
+    public void emit(Object value) {
+        b(value);
+    }
+
+    /** onCompleted under the name the credential recovery service calls it by. */
+    public void close() {
+        a();
+    }
 }

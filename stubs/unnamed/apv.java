@@ -50,6 +50,16 @@ public class apv {
     f(destination, args, null);
   }
 
+  /** navigate(resId). */
+  public final void navigate(int destinationId) {
+    navigateTo(destinationId);
+  }
+
+  /** navigate(resId, args). */
+  public final void navigate(int destinationId, Bundle args) {
+    navigateWithArgs(destinationId, args);
+  }
+
   /** getCurrentDestination: the top entry's destination, else the graph itself. */
   public final aqa currentEntry() {
     return b.e();

@@ -317,4 +317,51 @@ public class ActivityLauncher extends EventLogger2 {
     public final void setTransferMode(int mode) {
         set("transfer_mode", mode);
     }
+
+    /**
+     * The restore event that the start screen fills in (restore type, whether the account was
+     * matched) before it is reported.
+     */
+    public final Object builder = new MessageBuilder<>(RestoreEvent.DEFAULT_INSTANCE);
+
+    /** Starts a new session: the settings reported so far are dropped. */
+    public final void initialize() {
+        settings.clear();
+        record("session start");
+    }
+
+    public final void setAccessibilityEnabled(boolean enabled) {
+        set("accessibility_enabled", enabled);
+    }
+
+    public final void setFlow(int flow) {
+        set("flow", flow);
+    }
+
+    public final void setEnabled(boolean enabled) {
+        set("enabled", enabled);
+    }
+
+    public final void setTimestampMillis(long timestampMillis) {
+        set("timestamp_millis", timestampMillis);
+    }
+
+    public final void setVersion(int version) {
+        set("source_type", version);
+    }
+
+    /** The step the launched transfer is at (3: the USB transfer started). */
+    public final void launchStep(int step) {
+        set("launch_step", step);
+    }
+
+    /** The number of transports the launched transfer uses. */
+    public final void launchCount(int count) {
+        set("launch_count", count);
+    }
+
+    /** An event whose transport is given by its number. */
+    public final void logEvent(int eventType, int flowType, int transport) {
+        logEvent(eventType, flowType, RestoreTransport.forNumber(transport));
+    }
 }

@@ -60,6 +60,26 @@ public class ConsentFlowState {
         return arn.b(fragment);
     }
 
+    /** A data-summary screen's handle on its flow: finish() ends the screen's activity, dismiss() closes the screen. */
+    public static ConsentFlowState forFragment(Object fragment) {
+        return new ConsentFlowState(fragment);
+    }
+
+    /** Ends the held fragment's activity. */
+    public final void finish() {
+        ((androidx.fragment.app.Fragment) value).requireActivity().finish();
+    }
+
+    /** Closes the held fragment: a dialog is dismissed, any other screen is popped off its back stack. */
+    public final void dismiss() {
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) value;
+        if (fragment instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) fragment).dismiss();
+        } else {
+            fragment.getParentFragmentManager().popBackStack();
+        }
+    }
+
     /** A holder of future. */
     public static ConsentFlowState fromFuture(Object future) {
         return new ConsentFlowState(future);

@@ -17,6 +17,8 @@ public final class ConsentTransferMessage extends ProtoMessage2 implements qqu {
     public boolean optInChoiceConfirmed;
     public int optInType;
     public int transferState;
+    /** Whether a default-on selection is allowed (BackupFlowController reads it with bit 0x4). */
+    public boolean defaultOnSelectionAllowed;
 
     private ConsentTransferMessage() {
     }

@@ -10,6 +10,11 @@ public final class DisableBackupRequest extends ProtoMessage2 implements qqu {
         ProtoMessage2.registerDefaultInstance(DisableBackupRequest.class, defaultInstance);
     }
 
+    /** The caller's client info (its platform and id). */
+    public ClientVersionInfo account;
+    /** The backup settings the caller asks for. */
+    public BackupSettings settings;
+
     private DisableBackupRequest() {
     }
 

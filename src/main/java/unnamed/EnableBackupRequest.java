@@ -10,6 +10,14 @@ public final class EnableBackupRequest extends ProtoMessage2 implements qqu {
         ProtoMessage2.registerDefaultInstance(EnableBackupRequest.class, defaultInstance);
     }
 
+    /** The caller's client info (its platform and id). */
+    public ClientVersionInfo account;
+    /** The backup settings the caller asks for. */
+    public BackupSettings settings;
+    /** The account that backs up. */
+    public String accountName = "";
+    public boolean enabled;
+
     private EnableBackupRequest() {
     }
 

@@ -27,4 +27,8 @@ public final class EntryValue extends ProtoMessage2 implements qqu {
                 return null;
         }
     }
+
+    // Fields that the callers write under these names: the entry's text value.
+    public int bitField0_;
+    public String value_ = "";
 }

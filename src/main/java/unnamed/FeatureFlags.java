@@ -15,6 +15,13 @@ public final class FeatureFlags {
   public static final Flag<Boolean> launcherStartEnabled = new Flag<>("launcher_restore_start_enabled", false);
   public static final Flag<Boolean> launcherStartFallback = new Flag<>("launcher_restore_start_fallback", false);
   public static final Flag<Long> stubDelayMs = new Flag<>("launcher_restore_stub_delay_ms", -1L);
+  // Whether starting the restore flow from the choice screen is held back (invented key, off by default).
+  private static final Flag<Boolean> restoreFlowStartHeld = new Flag<>("restore_flow_start_held", false);
+
+  public static boolean y() {
+    return restoreFlowStartHeld.get();
+  }
+
   // How often UsbDevicesPoller looks for attached USB devices.
   public static final Flag<Long> usbPollIntervalMs = new Flag<>("usb_device_poll_interval_ms", 1000L);
 

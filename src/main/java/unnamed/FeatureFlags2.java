@@ -57,6 +57,45 @@ public final class FeatureFlags2 {
     return RESTORE_CHOICE_SELECTABLE.get();
   }
 
+  /**
+   * Whether the parallel setup tasks leave the restore-started mark to others (ParallelSetupTasksContinuation
+   * skips markRestoreStarted when on); off unless its setting turns it on. The key is a guess.
+   */
+  private static final Flag<Boolean> FEATURE_K = new Flag<>("feature_k_enabled", false);
+
+  public static boolean isFeatureK() {
+    return FEATURE_K.get();
+  }
+
+  /** The restore-flow switches that RestoreChoiceMixin reads through cn() (Y and Z). */
+  public static final FeatureFlags2 a = new FeatureFlags2();
+
+  /** Whether the restore flow can start from the choice screen; off unless its setting turns it on. */
+  private static final Flag<Boolean> RESTORE_FLOW_START = new Flag<>("restore_flow_start_enabled", false);
+
+  /** Whether the next restore flow can start from the choice screen (not for iOS); off unless its setting turns it on. */
+  private static final Flag<Boolean> RESTORE_FLOW_START_NEXT = new Flag<>("restore_flow_start_next_enabled", false);
+
+  /** Whether a copied consent item is summarised apart from the others; off unless its setting turns it on. */
+  private static final Flag<Boolean> CONSENT_SUMMARY_ITEM = new Flag<>("consent_summary_item_enabled", false);
+
+  /** The restore-flow switches (this holder). */
+  public final FeatureFlags2 cn() {
+    return this;
+  }
+
+  public final boolean Y() {
+    return RESTORE_FLOW_START.get();
+  }
+
+  public final boolean Z() {
+    return RESTORE_FLOW_START_NEXT.get();
+  }
+
+  public static boolean t() {
+    return CONSENT_SUMMARY_ITEM.get();
+  }
+
   /** The device-to-device throughput estimate per second (the per-minute estimate over 60). */
   public static long getTransferBytesPerSecond() {
     return MigrationFlagsProvider.getD2dThroughputEstimateInBytesPerMinute() / 60;

@@ -40,4 +40,11 @@ public final class FeatureFlags3 extends GeneratedMessageLite
 
     public FeatureFlags3(int i) {
     }
+
+    /** Whether a photos or videos item left out for lack of storage gets its own note; off unless its setting turns it on. */
+    private static final Flag<Boolean> MEDIA_STORAGE_NOTE = new Flag<>("media_not_enough_storage_note_enabled", false);
+
+    public static boolean e() {
+        return MEDIA_STORAGE_NOTE.get();
+    }
 }

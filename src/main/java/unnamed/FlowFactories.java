@@ -415,4 +415,16 @@ public final class FlowFactories {
     public static boolean sendEvent(androidx.fragment.app.Fragment from, Object event) {
         return FragmentEvents.sendEvent(event, from);
     }
+
+    /**
+     * Checks before binding that intent names a service that is installed, and pins the intent to
+     * that service's component; throws IllegalStateException when no service answers it.
+     */
+    public static void applyIntentFlags(android.content.Context context, android.content.Intent intent) {
+        android.content.pm.ResolveInfo info = context.getPackageManager().resolveService(intent, 0);
+        if (info == null || info.serviceInfo == null) {
+            throw new IllegalStateException("No service answers " + intent);
+        }
+        intent.setComponent(new android.content.ComponentName(info.serviceInfo.packageName, info.serviceInfo.name));
+    }
 }

@@ -20,6 +20,11 @@ public final class ImportStats extends ProtoMessage2 implements MessageOrBuilder
     }
 
     /** Gives the failure entries a list that takes changes, as a builder does before it changes them. */
+    /** Whether failure entries (reason and count) were recorded. */
+    public final boolean hasFailure() {
+        return !failures.isEmpty();
+    }
+
     public final void makeFailuresMutable() {
         if (!failures.isModifiable()) {
             failures = mutableCopy(failures);

@@ -66,4 +66,9 @@ public class PatternSerializer {
         int id = partnerResource(context, name, "bool");
         return id == 0 ? null : context.getResources().getBoolean(id);
     }
+
+    /** A value that initializer makes on first request and keeps (Kotlin's lazy). */
+    public static LazyValue memoize(kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(initializer);
+    }
 }

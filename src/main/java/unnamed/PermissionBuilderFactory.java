@@ -28,4 +28,24 @@ public final class PermissionBuilderFactory {
     public static PhotosConsentConfig buildPhotosConsentConfig(MessageBuilder builder) {
         return (PhotosConsentConfig) builder.p();
     }
+
+    /** Sets the photos backup request's client info platform (presence bit 2). */
+    public static void setPlatform(PlatformType platform, MessageBuilder builder) {
+        builder.s();
+        ClientVersionInfo info = (ClientVersionInfo) builder.b;
+        info.platform = platform.getNumber();
+        info.flags |= 2;
+    }
+
+    /** Sets the client info's id, the number the request's caller gave (presence bit 1). */
+    public static void setId(int id, MessageBuilder builder) {
+        builder.s();
+        ClientVersionInfo info = (ClientVersionInfo) builder.b;
+        info.protocol = id;
+        info.flags |= 1;
+    }
+
+    public static ClientVersionInfo build(MessageBuilder builder) {
+        return (ClientVersionInfo) builder.p();
+    }
 }

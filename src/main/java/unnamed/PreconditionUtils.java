@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 /** Null and thread checks. */
@@ -30,5 +33,18 @@ public final class PreconditionUtils {
     if (Looper.getMainLooper() != Looper.myLooper()) {
       throw new IllegalStateException(message);
     }
+  }
+
+  /** The keys whose choice is true, in the map's order; a null map counts as empty. */
+  public static <K> List<K> selectedOnly(Map<K, Boolean> choices) {
+    List<K> selected = new ArrayList<>();
+    if (choices != null) {
+      for (Map.Entry<K, Boolean> entry : choices.entrySet()) {
+        if (Boolean.TRUE.equals(entry.getValue())) {
+          selected.add(entry.getKey());
+        }
+      }
+    }
+    return selected;
   }
 }

@@ -10,6 +10,20 @@ public final class SetupFeatures implements ConfigWrapper_img<MigrationFeatureFl
 
   private final ConfigWrapper_img configHolder;
 
+  // Media restore switches that AbstractMediaFlavorHandler reads (invented keys, off by default).
+  private static final Flag<Boolean> COUNT_SKIPPED_DUPLICATES = new Flag<>("media_count_skipped_duplicates", false);
+  private static final Flag<Boolean> DECRYPT_IN_INSERTION_ORDER = new Flag<>("media_decrypt_in_insertion_order", false);
+
+  /** Whether media files skipped as duplicates are counted and taken off the stored item count. */
+  public static boolean countSkippedDuplicates() {
+    return COUNT_SKIPPED_DUPLICATES.get();
+  }
+
+  /** Whether pending media files are decrypted in the order they were added. */
+  public static boolean decryptInInsertionOrder() {
+    return DECRYPT_IN_INSERTION_ORDER.get();
+  }
+
   public static boolean isSupportAdditionalMessageData() {
     SetupFeatures setupfeatures = instance;
     return setupfeatures.getConfig().isSupportAdditionalMessageData();

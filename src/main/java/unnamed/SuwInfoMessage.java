@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class SuwInfoMessage extends ProtoMessage2 implements ProtoMessageAccessor {
     public static final SuwInfoMessage defaultInstance;
-    public int sessionId;
+    public long sessionId;
     public boolean isSkipped;
     public boolean isOsMigration;
     public String deviceName = "";

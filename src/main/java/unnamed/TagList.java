@@ -51,4 +51,6 @@ public final class TagList extends ProtoMessage2 implements MessageOrBuilder {
     public ProtoList resources = EmptyProtoList.EMPTY;
     public ProtoList appData = EmptyProtoList.EMPTY;
     public int dataClass;
+    /** Whether the user selected this data class (set through TagListDsl.markSelected). */
+    public boolean selected;
 }

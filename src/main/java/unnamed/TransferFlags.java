@@ -9,5 +9,13 @@ public final class TransferFlags {
     return wifiSettingsPromptEnabled.get();
   }
 
+  // How much the counted media bytes are scaled when reported as transferred (invented key; 1, no
+  // scaling, by default).
+  static final Flag<Double> sizeScale = new Flag<>("media_transferred_size_scale", 1.0);
+
+  public static double sizeScale() {
+    return sizeScale.get();
+  }
+
   private TransferFlags() {}
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.libraries.mdi.search.g3appsearch.app.G3AppSearchSession;
 import java.util.concurrent.Executor;
 import kotlin.coroutines.CoroutineContext;
 
@@ -8,14 +9,24 @@ import kotlin.coroutines.CoroutineContext;
  * The AppSearch session holder the alarms importer queries (ModuleProviders case 10 builds it;
  * AlarmsAppSearchHandler takes it as its appSearchSession): the app context, the executor the
  * session's callbacks run on and the dispatcher its suspend calls use.
- * Not held: the session client that AlarmsAppSearchHandler reads as `client` (no file shows its
- * type or how it is opened), and ImportProgressManager's getResourceNodes() (another meaning of
- * this name).
+ * Not held: ImportProgressManager's getResourceNodes() (another meaning of this name).
  */
 public final class TransferSnapshot {
     public final Context context;
     public final Executor executor;
     public final CoroutineContext dispatcher;
+    /** The AppSearch session that AlarmsAppSearchHandler queries, opened on first use. */
+    public final AppScope<G3AppSearchSession> client = new AppScope<G3AppSearchSession>() {
+        private G3AppSearchSession session;
+
+        @Override
+        public synchronized G3AppSearchSession a() {
+            if (session == null) {
+                session = new G3AppSearchSession(context, executor);
+            }
+            return session;
+        }
+    };
 
     public TransferSnapshot(Context context, Executor executor, CoroutineContext dispatcher) {
         this.context = context;

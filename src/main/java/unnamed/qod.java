@@ -8,6 +8,11 @@ public interface qod extends qqt {
         return l();
     }
 
+    /** The size of the message's wire form: the length prefix of a nested message (the schema writes the same bytes). */
+    default int i(qrh schema) {
+        return l().length;
+    }
+
     /** The message's wire form as bytes. */
     default ProtoBytes j() {
         return ProtoBytes.copyFrom(l());

@@ -568,7 +568,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      */
     private void cancelStatus() {
         getMultiTransportStateHandler().clearService();
-        if (featureFlags.isAnalyticsEnabled()) {
+        if (initializationPolicy.isAnalyticsEnabled()) {
             ErrorStateMapper.defaultStatus.setValue(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
             if (D2dMigrateState.hasInstance()) {
                 D2dMigrateState.requireInstance().clearMultiTransportService();
@@ -695,7 +695,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             if ((D2dDuplexingConditionChecker.isDuplexingFlow(migrationStatus) && !migrationStatus.isPausedFlag())
                     || migrationStatus.isOsMigration() && getMidTransferSwitchoverConditionChecker().isAllowed()) {
                 getMultiTransportStateHandler().setService(this);
-                if (featureFlags.isAnalyticsEnabled()) {
+                if (initializationPolicy.isAnalyticsEnabled()) {
                     // The listener is added only when analytics is enabled, matching the analytics
                     // logging in cancelStatus.
                     migrationStatus.setMultiTransportService(this);

@@ -326,7 +326,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         // yet selected and a non-empty app selection. In that case the source is marked verified,
         // migration starts here, and true tells the caller this call took over. Every other case
         // clears verified.
-        if (AppFetcherSidecar.isAvailable(this, migrationState2.isIosSource())
+        if (AppFetcherSidecar.isEnabled(this, migrationState2.isIosSource())
                 && migrationState2.isIosSource()
                 && !migrationState2.isAppsSelected()
                 && migrationState2.getAppChoices() != null

@@ -22,6 +22,7 @@ import unnamed.FeatureFlags;
 import unnamed.UsbD2dMigrateServiceBase;
 import unnamed.UsbDeviceAttachedTask;
 import unnamed.ControllerFactory;
+import unnamed.SmartDeviceControllerFactory;
 import unnamed.UsbAttachReceiver;
 import unnamed.UsbPortReceiver;
 import unnamed.UsbDataRoleReceiver;
@@ -29,7 +30,7 @@ import unnamed.PowerOnlyCableReceiver;
 import unnamed.MigrateIntentReceiver;
 import unnamed.AppDataStorage;
 import unnamed.BaseMigrationState;
-import unnamed.PendingScan;
+import unnamed.PowerOnlyCableTracker;
 import unnamed.BaseController;
 import unnamed.UsbDeviceListener;
 import unnamed.UsbDevicesPoller;
@@ -62,7 +63,7 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
     /**
      * The scan in progress, if any; cancelScan sets its cancelled flag and drops the reference.
      */
-    public PendingScan pendingScan;
+    public PowerOnlyCableTracker pendingScan;
     /**
      * Set true when a permitted device is handed to the attach task; nothing in this class resets
      * it.
@@ -71,7 +72,7 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
     public AppDataStorage helper;
     public UsbDevicesPoller usbMonitor;
     private Function<MigrateHelperConnection, SmartDeviceController> delegateFactory =
-            new ControllerFactory(this);
+            new SmartDeviceControllerFactory(this);
 
     @Override
     protected final BaseController createController(MigrateHelperConnection session) {

@@ -255,7 +255,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       }
       // The secondary label depends on the setup-wizard version; when suwInfo is absent, the
       // default instance's version is used.
-      buttonBuilder2.setText(StringResources.secondaryButtonText(suwInfo.version));
+      buttonBuilder2.setText(StringResources.secondaryButtonText(suwInfo.lifecycle));
       ActionClickListener2 secondaryAction = new ActionClickListener2(peer, 8);
       buttonBuilder2.clickListener = new TracedClickListener(scope, "Secondary clicked", secondaryAction, 1);
       partnerCustomizationLayout.setSecondaryButton(buttonBuilder2.build());
@@ -363,7 +363,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       // This block stages fields on the pending restore event; it does nothing when the feature is
       // off.
       if (RetryFlagsHolder.isGilEnabled()) {
-        ResourceProvider resourceProvider = peer.resources;
+        ActivityLauncher resourceProvider = peer.messageSender;
         resourceProvider.setEnabled(true);
         NavRootStateMessage restoreState = peer.restoreSettings;
         SuwInfoMessage suwInfo = restoreState.suwInfo;
@@ -375,7 +375,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         if (suwInfo2 == null) {
           suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
         }
-        resourceProvider.setVersion(suwInfo2.version);
+        resourceProvider.setVersion(suwInfo2.lifecycle);
         TransferMessage deviceInfo = restoreState.restoreType;
         if (deviceInfo == null) {
           deviceInfo = TransferMessage.DEFAULT_INSTANCE;
@@ -567,7 +567,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
     try {
       aD();
       StartRestoreFragmentPeer peer = getPeer();
-      peer.eventLogger.logEvent(2, 1, 1);
+      peer.messageSender.logEvent(2, 1, 1);
     } catch (Throwable th) {
       try {
         TraceScope.exit();

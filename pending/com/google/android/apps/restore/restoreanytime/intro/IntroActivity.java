@@ -29,7 +29,7 @@ import unnamed.MutableComponentManager;
 import unnamed.SetupFlow;
 import unnamed.MigrationLogBuilder;
 import unnamed.RestoreMode3;
-import unnamed.SetupSessionController;
+import unnamed.ActivityLauncher;
 import unnamed.SuggestedActionsCallback;
 import unnamed.TraceScope;
 import unnamed.TraceSection;
@@ -281,7 +281,7 @@ public final class IntroActivity extends IntroActivityBase implements ComponentH
             } else {
                 headerController.setSourceType(RestoreMode3.RESTORE_ANYTIME.value);
             }
-            SetupSessionController sessionController = peer.sessionController;
+            ActivityLauncher sessionController = peer.sessionController;
             sessionController.initialize();
             sessionController.setEnabled(true);
             sessionController.setAccessibilityEnabled(accessibilityEnabled);

@@ -176,7 +176,7 @@ class GeneralOptInViewModel(
     suspend fun loadPhotosFlavorState(): PhotosFlavorState {
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
-        if (!qqc(optInArgs.flavors, OptInArguments.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
+        if (!qqc<BackupFlavor>(optInArgs.flavors, OptInArguments.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
             return PhotosFlavorState(1, 1, ApkState.IDEAL, false, true, false)
         }
 

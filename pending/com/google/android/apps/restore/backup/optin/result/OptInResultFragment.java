@@ -28,7 +28,7 @@ import unnamed.ScheduleMessage;
 import unnamed.ContactsIdMapper;
 import unnamed.DrawableTintSetterKt;
 import unnamed.ReferenceAction;
-import unnamed.ExtensionInfo;
+import unnamed.qqp;
 import unnamed.ErrorReporter2;
 import unnamed.ComponentManager;
 import unnamed.FragmentComponentManager;
@@ -48,7 +48,7 @@ import unnamed.OptInResultComponent;
 import unnamed.PayloadCodec;
 import unnamed.ComponentContextWrapper;
 import unnamed.FragmentContextWrapper;
-import unnamed.PermissionInfoHolder;
+import unnamed.ElementTypes;
 import unnamed.VisualElement;
 import unnamed.LoggingHelper2;
 import unnamed.ProtoBuilder;
@@ -66,7 +66,7 @@ import unnamed.PairState;
 import unnamed.TraceSpan;
 import unnamed.Tracing;
 import unnamed.Provider;
-import unnamed.ConfigRequest;
+import unnamed.ClientEvent;
 import unnamed.ListenableFuture;
 import unnamed.OptInResultFragmentPeer;
 
@@ -310,7 +310,7 @@ public final class OptInResultFragment extends HiltFragmentBase2 implements Prov
                             if (!RestoreSetupUtils.hasAnyResult(backupData)) {
                                 throw new AssertionError("At least one result must be available.");
                             }
-                            ProtoBuilder configBuilder = ConfigRequest.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder configBuilder = ClientEvent.DEFAULT_INSTANCE.createBuilder();
                             configBuilder.getClass();
                             ProtoBuilder payloadBuilder = AccountStatus.DEFAULT_INSTANCE.createBuilder();
                             payloadBuilder.getClass();
@@ -325,8 +325,8 @@ public final class OptInResultFragment extends HiltFragmentBase2 implements Prov
                             payload.account = consentValue;
                             payload.id |= 1;
                             MediaFileUtils.write(MessageConverter.convert(payloadBuilder), configBuilder);
-                            ConfigRequest configRequest = MediaFileUtils.build(configBuilder);
-                            ExtensionInfo permissionInfo = PermissionInfoHolder.EXTENSION;
+                            ClientEvent configRequest = MediaFileUtils.build(configBuilder);
+                            qqp permissionInfo = ElementTypes.DEFAULT_KEY;
                             request.addMetadata(new LoggingEvent(permissionInfo, configRequest));
                             // The permission check runs after the footer and buttons are bound but
                             // before the button actions are chosen.

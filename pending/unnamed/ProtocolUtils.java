@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/** What the target protocol asks of the app around it. */
+public final class ProtocolUtils {
+  private ProtocolUtils() {}
+
+  /** The app-wide objects the target protocol shares with the rest of the app. */
+  public interface ProtocolComponent {
+    ConsentStore consentStore();
+
+    P2pTokenFetcher p2pTokenFetcher();
+
+    P2pRestoreServiceClient p2pRestoreServiceClient();
+  }
+
+  /** The app's component behind the context, as the protocol's entry point. */
+  public static ProtocolComponent getComponent(Context context) {
+    return ComponentLookup.get(context, ProtocolComponent.class);
+  }
+
+  /**
+   * Whether System Restore and Final Hold run while the transfer still goes on, so that the
+   * transfer-completed packet waits for them (the flags that allow them during or in parallel to
+   * the transfer).
+   */
+  public static boolean isSystemRestoreFlow(D2dMigrateState state) {
+    if (state == null) {
+      return false;
+    }
+    FeatureFlags4 flags = MigrationFlagsProvider.INSTANCE.getFlags();
+    return flags.allowSystemRestoreAndFinalHoldDuringTransfer()
+        || flags.allowSystemRestoreAndFinalHoldInParallelToTransfer();
+  }
+}

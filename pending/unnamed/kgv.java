@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A cancellation token's success listener: the token's task succeeds when the token is canceled,
+ * and that hands the cancellation on to the waiting callback.
+ */
+public final class kgv implements khd {
+    private final jmw callback;
+
+    public kgv(jmw callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void e(Object result) {
+        callback.a();
+    }
+}

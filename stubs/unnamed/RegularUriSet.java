@@ -1,0 +1,13 @@
+// Stand-in for com.google.common.collect.RegularImmutableSet, under the name the code gives it: the
+// shared empty ImmutableSet (pgc).
+package unnamed;
+
+import java.util.Collections;
+
+public final class RegularUriSet<E> extends pgc<E> {
+  public static final RegularUriSet EMPTY_URI_SET = new RegularUriSet<>();
+
+  private RegularUriSet() {
+    super(Collections.emptyList());
+  }
+}

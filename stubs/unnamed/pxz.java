@@ -1,0 +1,18 @@
+// Stand-in for Guava's ClosingFuture.DeferredCloser, under the name the code gives it: keeps the
+// resources handed to it, each with the executor that is to close it.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class pxz {
+    private final List<AutoCloseable> closeables = new ArrayList<>();
+    private final List<Executor> executors = new ArrayList<>();
+
+    /** Registers closeable, to be closed on executor when the closer closes. */
+    public final synchronized void a(AutoCloseable closeable, Executor executor) {
+        closeables.add(closeable);
+        executors.add(executor);
+    }
+}
