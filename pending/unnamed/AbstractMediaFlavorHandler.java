@@ -610,7 +610,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
       if (isNonLiveItems) {
         Integer itemCount = null;
         BackupState backupState = BackupState.getInstance(context);
-        String state = (String) getBackupKey().get();
+        String state = (String) getFlavorName().get();
         if (SetupFeatures.countSkippedDuplicates() && getSkippedCount() > 0) {
           if (backupState.hasIcloudItems(state) || numIgnoredFiles > 0) {
             int localItemCount =

@@ -998,6 +998,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
    }
 
+   /** The main-thread context that phenotype syncs report on (bridgeProvider holds the I/O one). */
+   public final SyncConfigHolder getSyncConfigHolder() {
+      return new SyncConfigHolder(kotlinx.coroutines.Dispatchers.getMain());
+   }
+
    /** The interaction logger for classes that look the component up (AccountProvider). */
    @Override
    public final MetricsEventWriter provide() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -99,12 +100,12 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
                 List page;
                 if (start < 0L) {
                     ((LogBuilder) ExternalStorageFileMetadataGenerator.logger.e().l("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator", "getMetaDatas", 302, "ExternalStorageFileMetadataGenerator.kt")).x("getMetaDatas syncToken: %s is negative", start);
-                    page = EmptyLists.EMPTY;
+                    page = EmptyList.INSTANCE;
                 } else {
                     List entries = pageSource.entries;
                     if (start >= entries.size()) {
                         ((LogBuilder) ExternalStorageFileMetadataGenerator.logger.c().l("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator", "getMetaDatas", 306, "ExternalStorageFileMetadataGenerator.kt")).x("getMetaDatas syncToken: %s is larger than metaDatas.size", start);
-                        page = EmptyLists.EMPTY;
+                        page = EmptyList.INSTANCE;
                     } else {
                         int size = entries.size();
                         int from = (int) start;

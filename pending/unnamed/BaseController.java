@@ -23,7 +23,7 @@ public abstract class BaseController implements MigrationCallbacks {
   public final BlockstoreNotifier blockstoreNotifier;
   public final MigrateHelperConnection keyRecovery;
   public final Defaults options;
-  public final TokenStore connectionStore;
+  public final ClearcutLogger connectionStore;
   public final PackageRestoreHelper restoreHelper;
   /** The store the session writes to; the subclass points it at its own store when the platform is known. */
   public TargetSideLogger store;
@@ -40,7 +40,7 @@ public abstract class BaseController implements MigrationCallbacks {
 
   protected BaseController(Context context, ThreadPoolExecutor executor, Analytics analytics, Settings settings,
       BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keyRecovery, Defaults options,
-      TokenStore connectionStore, PackageRestoreHelper restoreHelper) {
+      ClearcutLogger connectionStore, PackageRestoreHelper restoreHelper) {
     this.context = context;
     this.executor = executor;
     this.analytics = analytics;

@@ -19,6 +19,11 @@ public final class BlockstoreNotifier {
         this.apiAvailability = apiAvailability;
     }
 
+    /** With the default availability check (the Wi-Fi controllers' form). */
+    public BlockstoreNotifier(BlockstoreClient client) {
+        this(client, izg.a);
+    }
+
     /** The package names of the apps selected for restore. */
     public static List<String> toAppList(Map<AppDetails, Boolean> apps) {
         List<String> packageNames = new ArrayList<>();

@@ -54,6 +54,14 @@ public final class ClearcutLogger extends TargetSideLogger {
       msg.name = traceId;
    }
 
+   /**
+    * The older device-to-device controllers (BaseController) make their log from the logging
+    * dependencies that a StorageHelper looked up for their context.
+    */
+   public ClearcutLogger(StorageHelper storage){
+      this(storage.context, storage.contentGateway, storage.clearcutLogger);
+   }
+
    // States: 2 when unavailable, 3 when off, 4 when on; stored minus one.
    private final synchronized Quota buildDeviceStatus(){
       MessageBuilder deviceStatusBuilder = Quota.DEFAULT_INSTANCE.createBuilder();

@@ -113,13 +113,13 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
             CoroutineUtils.throwOnFailure(result);
             try {
               viewModel = this.receiver;
-              ConsentRepositoryState config = ((ConsentViewModel) viewModel).config;
+              ConsentRepositoryImpl config = ((ConsentViewModel) viewModel).config;
               Object consentScreenLayout = this.argument;
               // The view model is stored before suspending so the resumed call can set screenProto
               // on it.
               this.savedValue = viewModel;
               this.label = 1;
-              mintResult = config.mintToken((ConsentScreenLayout) consentScreenLayout, this);
+              mintResult = config.mintToken((RootMessage) consentScreenLayout, this);
               if (mintResult == coroutineSingletons) {
                 return coroutineSingletons;
               }
@@ -131,7 +131,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           // Failures from mintToken or this cast, including cancellation, are logged below and end
           // with Unit, not an exception.
           try {
-            ConsentScreenLayout mintedLayout = (ConsentScreenLayout) mintResult;
+            RootMessage mintedLayout = (RootMessage) mintResult;
             ((ConsentViewModel) viewModel).screenProto = mintedLayout;
             return Unit.INSTANCE;
           } catch (Exception e) {
@@ -325,7 +325,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
               CoroutineUtils.throwOnFailure(result);
               break holdDone;
             } catch (Throwable e) {
-              ((LogRecord) PhotoSyncHelper.logger.info()
+              ((LogRecord) PlaySetupServiceClientImpl.logger.info()
                   .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                       "withLog", 616, "PlaySetupServiceClientImpl.kt"))
                   .log("%s finish", tag);
@@ -338,17 +338,17 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           tag = "runFinalHold";
           Object holdResult;
           try {
-            ((LogRecord) PhotoSyncHelper.logger.info()
+            ((LogRecord) PlaySetupServiceClientImpl.logger.info()
                 .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                     "withLog", 613, "PlaySetupServiceClientImpl.kt"))
                 .log("%s start", "runFinalHold");
             RetryPolicy taskExecutor2 = RetryPolicy.INSTANCE;
-            ServiceCallBlock finalHoldBlock = new ServiceCallBlock((PhotoSyncHelper) client, null, 7);
+            ServiceCallBlock finalHoldBlock = new ServiceCallBlock((PlaySetupServiceClientImpl) client, null, 7);
             this.savedValue = "runFinalHold";
             this.label = 1;
             holdResult = RetryPolicy.retry(taskExecutor2, (RestoreRequest4) body, null, finalHoldBlock, this, 6);
           } catch (Throwable e) {
-            ((LogRecord) PhotoSyncHelper.logger.info()
+            ((LogRecord) PlaySetupServiceClientImpl.logger.info()
                 .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                     "withLog", 616, "PlaySetupServiceClientImpl.kt"))
                 .log("%s finish", tag);
@@ -361,7 +361,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           }
           tag = "runFinalHold";
         }
-        ((LogRecord) PhotoSyncHelper.logger.info()
+        ((LogRecord) PlaySetupServiceClientImpl.logger.info()
             .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                 "withLog", 616, "PlaySetupServiceClientImpl.kt"))
             .log("%s finish", tag);
@@ -381,7 +381,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
       case 0:
         Object obj2 = this.receiver;
         Object obj3 = this.argument;
-        obj = new ConsentSuspendWork((ConsentViewModel) obj2, (ConsentScreenLayout) obj3, (Continuation) argument, 0);
+        obj = new ConsentSuspendWork((ConsentViewModel) obj2, (RootMessage) obj3, (Continuation) argument, 0);
         break;
       case 1:
         Object obj4 = this.receiver;
@@ -402,7 +402,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
       default:
         Object obj10 = this.receiver;
         Object obj11 = this.argument;
-        obj = new ConsentSuspendWork((PhotoSyncHelper) obj10, (RestoreRequest4) obj11, (Continuation) argument, 4);
+        obj = new ConsentSuspendWork((PlaySetupServiceClientImpl) obj10, (RestoreRequest4) obj11, (Continuation) argument, 4);
         break;
     }
     return (Continuation) obj;
@@ -410,7 +410,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
 
   public ConsentSuspendWork(
       ConsentViewModel consentViewModel,
-      ConsentScreenLayout consentScreenLayout,
+      RootMessage consentScreenLayout,
       Continuation completion,
       int caseId) {
     super(2, completion);
@@ -431,7 +431,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
   }
 
   public ConsentSuspendWork(
-      PhotoSyncHelper photoSyncHelper,
+      PlaySetupServiceClientImpl photoSyncHelper,
       RestoreRequest4 taskInput,
       Continuation completion,
       int caseId) {

@@ -1294,7 +1294,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   protected boolean isFinalHoldRestartNeeded(D2dMigrateState state) {
     return state.getFinalHoldStatus() == AddAccountStep.FINAL_HOLD
         && !SetupStateUtils.isUserSetupComplete(this)
-        && state.getFinalHoldStatus() == 1;
+        && state.getStep() == 1;
   }
 
   /**

@@ -724,7 +724,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 return Unit.INSTANCE;
             }
             case 19: {
-                NearbyEvent event = (NearbyEvent) obj;
+                Event event = (Event) obj;
                 Object channel = this.second;
                 ((ImportNearbyHandler) this.first).sendOrLog((SendChannel) channel, event);
                 return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 import kotlin.ResultKt;
@@ -494,8 +496,8 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     // path answers each request at most once.
                     if (handler.closedFlag.getAndSet(false)) {
                         final Object request = this.second;
-                        handler.sendOrLog((ScanContinuation)request, new ConnectionEvent(EmptySessionResult.INSTANCE));
-                        ((CompletableDeferred)request).completeExceptionally(new TimeoutException("Advertising timed out."));
+                        handler.sendOrLog((SendChannel)request, new ConnectionEvent(EmptySessionResult.INSTANCE));
+                        ((ProducerScope)request).close(new TimeoutException("Advertising timed out."));
                     }
                     return Unit.INSTANCE;
                 }

@@ -169,7 +169,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          object.getClass();
          OptInArguments parsedArgs = (OptInArguments) MessageConverter.getProtoExtra(intent, "general_opt_in_args", OptInArguments.DEFAULT_INSTANCE, ProtoRegistry.getDefault());
          parsedArgs.getClass();
-         OptInArgumentsBuilder builder6 = RestoreSetupUtils.buildExpFromBuilder(parsedArgs.toBuilder());
+         OptInStepMessage builder6 = RestoreSetupUtils.buildExpFromBuilder(parsedArgs.toBuilder());
          if (!family) {
             ReadOnlyList items = builder6.getItems();
             OptInFlavorType flavorType = OptInFlavorType.DOCUMENTS;
@@ -194,7 +194,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          intentResult8 = builder6.build();
       } 
       else {
-         OptInArgumentsBuilder builder7 = RestoreSetupUtils.buildExpFromBuilder(OptInArguments.DEFAULT_INSTANCE.newBuilder());
+         OptInStepMessage builder7 = RestoreSetupUtils.buildExpFromBuilder(OptInArguments.DEFAULT_INSTANCE.newBuilder());
          // The add-account flow gets an opt-in state with the flag set. Otherwise roles 3, 4 and 5
          // (n9 is 1 to 3) get family options. Role 6 (n9 = 4) gets an opt-in state with the flag
          // cleared.
@@ -275,7 +275,7 @@ public final class GeneralOptInGatewayHandler2 implements ooh {
          intentResult8 = builder7.build();
       } 
       
-      OptInArgumentsBuilder builder8 = RestoreSetupUtils.buildExpFromBuilder(intentResult8.toBuilder());
+      OptInStepMessage builder8 = RestoreSetupUtils.buildExpFromBuilder(intentResult8.toBuilder());
       MessageBuilder optInArgsBuilder = (MessageBuilder) builder8.builder;
       optInArgsBuilder.ensureMutable();
       OptInArguments mutableInfo = (OptInArguments) optInArgsBuilder.instance;

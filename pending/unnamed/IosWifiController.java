@@ -41,8 +41,8 @@ public final class IosWifiController extends BaseController {
   public IosWifiController(Context context, ThreadPoolExecutor executor, Analytics analytics, Settings settings,
                            MigrateHelperConnection keys) {
     super(context, executor, analytics, settings,
-        new BlockstoreNotifier(NetworkUtils.forContext(context),
-            izg.a), keys, Defaults.DEFAULT, new TokenStore(new WifiStorage(context)), new PackageRestoreHelper(context));
+        new BlockstoreNotifier(new BlockstoreClient(context),
+            izg.a), keys, Defaults.DEFAULT, new ClearcutLogger(new StorageHelper(context)), new PackageRestoreHelper(context));
   }
 
   @Override

@@ -21,8 +21,8 @@ class LandingSurveyManager(
         // elapsedRealtime counts from device boot and is monotonic. Both landingEnteredAt and the
         // seconds_since_activation value rely on that clock.
         val now = SystemClock.elapsedRealtime()
-        val sourceInfo = SourceDeviceUtil.findSourceDeviceInfo(sourceDeviceRepository.getSourceDeviceState())
-        val landingStats = landingStatsRepository.getLandingStats()
+        val sourceInfo = SourceDeviceUtil.findSourceDeviceInfo(sourceDeviceRepository.getSessionList())
+        val landingStats = landingStatsRepository.readStoredId()
         // With no source info the OS is OS_UNKNOWN. With an OS number that has no enum entry it is
         // UNRECOGNIZED.
         val sourceOs = if (sourceInfo != null) {

@@ -60,8 +60,8 @@ public final class LastAccessedSessionCoroutine extends SuspendLambda implements
                 builder.copyOnWrite();
                 CopiedDataMessage message = (CopiedDataMessage) builder.instance;
                 message.bitField0_ |= 2;
-                message.sessionId = this.sessionId;
-                result = MigrationDataUtil.buildMessage(builder);
+                message.lastUpdatedMillis = this.sessionId;
+                result = MigrationDataUtil.buildCopiedData(builder);
                 break;
             case 1:
                 CollectionUtils2.throwOnFailure(obj);

@@ -5,12 +5,13 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds a lifecycle and exposes it through the lifecycle owner interface.
  */
-public final class LifecycleHolder implements LifecycleOwner {
+public final class LifecycleHolder implements LifecycleOwner, LifecycleEventObserver {
     private final Lifecycle lifecycle;
 
     public LifecycleHolder(Lifecycle lifecycle) {
@@ -20,5 +21,13 @@ public final class LifecycleHolder implements LifecycleOwner {
     @Override
     public final Lifecycle getLifecycle() {
         return lifecycle;
+    }
+
+    /** Once registered on its lifecycle, it stops listening when that lifecycle is destroyed. */
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
+            lifecycle.removeObserver(this);
+        }
     }
 }

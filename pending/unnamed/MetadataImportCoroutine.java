@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -159,7 +160,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
                   .withInjectedLogSite("com/google/android/apps/restore/osmigration/filecontentsimporter/FileContentsImporter",
                   "getListOfFileContentIdentifierBatches", 199, "FileContentsImporter.kt"))
                   .log("Invalid max batch size: %s. This should not happen.", maxBatchSize);
-            batches = EmptyLists.EMPTY;
+            batches = EmptyList.INSTANCE;
          } else {
             if(!importer.allMetadataDone) {
                ((LogCall)FileContentsImporter.LOGGER.atWarning()

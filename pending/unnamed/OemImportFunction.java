@@ -189,7 +189,7 @@ public final class OemImportFunction implements Function1 {
 					ListenableFuture future;
 					try {
 						ConfigurationStore store = (ConfigurationStore) ((RuntimePropertySetter) second).storeProvider.get();
-						String configName = ((ppg) first).g;
+						String configName = ((PropertyProto) first).packageName;
 						// A config without a name fails here, before the store is asked.
 						configName.getClass();
 						future = store.refresh(configName);
@@ -209,7 +209,7 @@ public final class OemImportFunction implements Function1 {
 				// any other c, and the updater's default when config is null. For example, c == 2
 				// with d == 7 commits 7, while c == 1 commits 0.
 				case 7: {
-					ppg config = (ppg) data;
+					PropertyProto config = (PropertyProto) data;
 					Object first = this.first;
 					RuntimePropertySetter updater = (RuntimePropertySetter) this.second;
 					String s = (String) first;
@@ -218,7 +218,7 @@ public final class OemImportFunction implements Function1 {
 					}
 					ListenableFuture future = updater.fetch(s, config);
 					if (config != null) {
-						i = config.c == 2 ? ((Integer) config.d).intValue() : 0;
+						i = config.valueCase == 2 ? ((Integer) config.value).intValue() : 0;
 					} else {
 						i = updater.defaultVersion;
 					}

@@ -2,7 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Builds a new PhotoSyncer on every get(). Nothing is cached.
+ * Builds a new ContactPhotosExporter (the PhotoSyncer) on every get(). Nothing is cached.
  */
 public final class PhotoSyncerFactory implements InstanceFactory
 {
@@ -21,9 +21,9 @@ public final class PhotoSyncerFactory implements InstanceFactory
     }
     
     @Override
-    public final PhotoSyncer get() {
+    public final ContactPhotosExporter get() {
         // Each provider is read at call time. The casts require these exact provider types and
         // otherwise throw ClassCastException.
-        return new PhotoSyncer(((ProviderClientFactory)this.accountProvider).get(), (CoroutineScope)this.scopeProvider.get(), ((ContextProvider)this.contextProvider).get(), ((LongFlagSupplier)this.timeProvider).resolve(), ((RestoreToggleResolver)this.flagProvider).evaluateToggle());
+        return new ContactPhotosExporter(((ProviderClientFactory)this.accountProvider).get(), (CoroutineScope)this.scopeProvider.get(), ((ContextProvider)this.contextProvider).get(), ((LongFlagSupplier)this.timeProvider).resolve(), ((RestoreToggleResolver)this.flagProvider).evaluateToggle());
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Builds a Wi-Fi controller for the service from a MigrateHelperConnection argument. The kind chosen at
  * construction selects the type: 0 yields an IosWifiController and any other value an
- * AndroidWifiController. Both get the service's ioExecutor, a ServiceUtils helper and a fresh
- * ServiceLifecycle. Only the Android controller also gets ServiceCallbacks wrapped in a
- * CallbackWrapper.
+ * LegacyWifiController. Both get the service's ioExecutor, a ServiceUtils helper and a fresh
+ * ServiceLifecycle. Only the Android controller also gets a BlockstoreNotifier over a
+ * BlockstoreClient.
  */
 package unnamed;
 
@@ -49,12 +49,12 @@ public final class ProtocolFactory implements Function {
       default: {
         final WifiD2dMigrateService service = this.service;
         MigrateHelperConnection keyRecoverySession = (MigrateHelperConnection) o;
-        return new AndroidWifiController(
+        return new LegacyWifiController(
             service,
             service.executor,
             Analytics.forContext(service),
             new ServiceLifecycle(service),
-            new CallbackWrapper(new ServiceCallbacks(service)),
+            new BlockstoreNotifier(new BlockstoreClient(service)),
             keyRecoverySession);
       }
     }

@@ -392,9 +392,9 @@ public final class ResourceWrapper {
 
         Object anObject = this.cache;
         if(anObject != null)
-            ((Task) anObject).run();
+            ((LifecycleDispatchTask) anObject).run();
 
-        Task aTask = new Task((Dispatcher) this.source, callback);
+        LifecycleDispatchTask aTask = new LifecycleDispatchTask((Dispatcher) this.source, callback);
         this.cache = aTask;
 
         ((Handler) this.host).postAtFrontOfQueue(aTask);

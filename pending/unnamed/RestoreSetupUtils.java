@@ -1145,9 +1145,8 @@ public class RestoreSetupUtils
     }
 
     public static OptInStepMessage buildExpFromBuilder(MessageBuilder builder) {
-        ProtoMessage2 message = (ProtoMessage2) builder.build();
-        message.getClass();
-        return (OptInStepMessage)message;
+        builder.getClass();
+        return new OptInStepMessage(builder);
     }
 
     public static BackupStateReporter wrapBuilderCopy(MessageBuilder builder) {
@@ -1536,6 +1535,16 @@ public class RestoreSetupUtils
             value = false;
         }
         return value;
+    }
+
+    /** The personalization selections' chosen categories, read-only (a view the DSL hands out). */
+    public static ListView listFieldView(MessageBuilder builder) {
+        return new ListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(((PersonalizationSelections) builder.instance).selectedCategories)));
+    }
+
+    /** The personalization selections' chosen apps, read-only (a view the DSL hands out). */
+    public static MapView mapFieldView(MessageBuilder builder) {
+        return new MapView(Objects.requireNonNull(DesugarCollections.unmodifiableMap(((PersonalizationSelections) builder.instance).selectedApps)));
     }
 
     public static FamilyMessage buildFamFromBuilder(MessageBuilder builder) {

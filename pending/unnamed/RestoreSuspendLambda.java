@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -104,10 +105,10 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                 CoroutineScope coroutineScope = (CoroutineScope) L$0;
                 CollectionUtils2.throwOnFailure(obj);
                 LifecycleHolder lifecycleHolder = (LifecycleHolder) this.this$0;
-                Options options = lifecycleHolder.options;
+                Lifecycle options = lifecycleHolder.getLifecycle();
                 // The observer is added only when the state compares at or after INITIALIZED.
                 // Otherwise the job in this scope is cancelled with no cause.
-                if (options.getCurrentState().compareTo(State.INITIALIZED) >= 0) {
+                if (options.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     options.addObserver(lifecycleHolder);
                 } else {
                     JobKt.cancel(coroutineScope.getCoroutineContext(), null);

@@ -755,7 +755,7 @@ public final class StartRestoreFragmentPeer {
             updateRestoreSessionUnknownOs(this, RestoreType.RESTORE_TYPE_UNKNOWN);
         }
         if (!featureGate.isAojEnabled()) {
-            FlowFactories.finishWithResult(host, new FinishActivityWithResultEvent(resultCode));
+            FragmentEvents.postEvent(host, new FinishActivityWithResultEvent(resultCode));
         } else {
             ((LogBuilder) LOGGER.atInfo()
                     .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "finishActivity", 443, "StartRestoreFragmentPeer.kt"))

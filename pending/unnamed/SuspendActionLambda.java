@@ -477,12 +477,12 @@ public final class SuspendActionLambda extends SuspendLambda
             SortNotesRequest sortRequest = new SortNotesRequest(0);
             sortRequest.keepRequestParam = NotesImporter.keepRequestParam;
             sortRequest.noteIds = noteIdList;
-            KeepClientProvider clientProvider = importer.clientProvider;
+            AccountCache clientProvider = importer.getAccountCache();
             // The request is stored before createClient so it is still available when the call
             // resumes with the client in obj.
             this.savedState = sortRequest;
             this.label = 1;
-            client = clientProvider.createClient(account);
+            client = clientProvider.getOrCreate(account);
             if (client == suspended) {
               return suspended;
             }

@@ -893,7 +893,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         }
                     }
                     // Returns only the email of the fetched account.
-                    return ((AccountEntry) obj).account.email;
+                    return ((AccountEntry) obj).account.accountName;
                 }
                 default: {
                     int i22 = this.label;

@@ -48,7 +48,7 @@ public final class TransferStatsTracker {
   private final long snapshotWindowMillis;
   private final long maxSnapshots;
   private final boolean reportEnabled;
-  private final TimingConfig bucketConfig;
+  private final TimingConfig2 bucketConfig;
   /**
    * Number of large files in progress. The large-file span stays open while this is above zero.
    */
@@ -72,7 +72,7 @@ public final class TransferStatsTracker {
 
   public TransferStatsTracker(
       TrackerDependency dependencies,
-      TimingConfig bucketConfig,
+      TimingConfig2 bucketConfig,
       long largeFileThreshold,
       boolean trackLargeFiles,
       boolean enabled,
@@ -440,20 +440,20 @@ public final class TransferStatsTracker {
       }
       // Bucket thresholds are in MiB.
       long sizeMb = bytesTransferred >> 20;
-      TimingConfig config = this.bucketConfig;
+      TimingConfig2 config = this.bucketConfig;
       BucketSize bucketSize;
       // The shift floors to whole MiB, so 1,572,864 bytes (1.5 MiB) counts as 1. Bounds are
-      // inclusive and tried smallest first, so the config values must ascend. Anything above
-      // largeMaxMib is extra large.
-      if (sizeMb <= config.verySmallMaxMib) {
+      // inclusive and tried smallest first, so the config values must ascend (1, 5, 25, 100 and 500 MiB by default). Anything above
+      // the last bound (maxIntervalMs) is extra large.
+      if (sizeMb <= config.minDelayMs) {
         bucketSize = BucketSize.BUCKET_SIZE_VERY_SMALL;
-      } else if (sizeMb <= config.smallMaxMib) {
+      } else if (sizeMb <= config.shortIntervalMs) {
         bucketSize = BucketSize.BUCKET_SIZE_SMALL;
-      } else if (sizeMb <= config.lowerMediumMaxMib) {
+      } else if (sizeMb <= config.mediumIntervalMs) {
         bucketSize = BucketSize.BUCKET_SIZE_LOWER_MEDIUM;
-      } else if (sizeMb <= config.higherMediumMaxMib) {
+      } else if (sizeMb <= config.longIntervalMs) {
         bucketSize = BucketSize.BUCKET_SIZE_HIGHER_MEDIUM;
-      } else if (sizeMb <= config.largeMaxMib) {
+      } else if (sizeMb <= config.maxIntervalMs) {
         bucketSize = BucketSize.BUCKET_SIZE_LARGE;
       } else {
         bucketSize = BucketSize.BUCKET_SIZE_EXTRA_LARGE;

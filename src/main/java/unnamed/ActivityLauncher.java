@@ -73,6 +73,13 @@ public class ActivityLauncher extends EventLogger2 {
     public ActivityLauncher(Object instance) {
         this.instance = instance;
         this.rule = instance;
+        // A media subtype rule (SubtypePatternRules) is matched through its compiled patterns.
+        if (instance instanceof FilenamePatternRule) {
+            FilenamePatternRule patternRule = (FilenamePatternRule) instance;
+            this.namePattern = java.util.regex.Pattern.compile(patternRule.namePattern);
+            this.manufacturerPattern = patternRule.manufacturer == null
+                    ? null : java.util.regex.Pattern.compile(patternRule.manufacturer);
+        }
     }
 
     /** A dependency and the scope (or second dependency) it works in. */

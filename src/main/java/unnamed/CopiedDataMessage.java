@@ -55,6 +55,17 @@ public final class CopiedDataMessage extends ProtoMessage2 implements MessageOrB
     // Fields that the callers read and write under these names.
     public ProtoList entries = EmptyProtoList.EMPTY;
     public int itemCount;
+    /** The landing items' stored states, as the landing survey reads them. */
+    @SuppressWarnings("unchecked")
+    public java.util.List<RestoreStateMessage> getItemStates() {
+        return items;
+    }
+
+    /** How many times the landing page was visited (a guess: the stored version counter). */
+    public int getVisitCount() {
+        return version;
+    }
+
     /** The single instance, under the name that Kotlin callers read. */
     public static final CopiedDataMessage INSTANCE = DEFAULT_INSTANCE;
 }

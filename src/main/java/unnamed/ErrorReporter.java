@@ -12,9 +12,16 @@ public class ErrorReporter {
     private static final GoogleLogger LOGGER = GoogleLogger.forInjectedClassName("unnamed/ErrorReporter");
 
     public final Object context;
+    /** Whether the landing page offers the G1 item. */
+    public final boolean showG1Offer;
 
     public ErrorReporter(Context context) {
+        this(context, false);
+    }
+
+    public ErrorReporter(Context context, boolean showG1Offer) {
         this.context = context;
+        this.showG1Offer = showG1Offer;
     }
 
     public static void report(LoggerApi statement, String message, String className, String methodName, int line, String file, Throwable cause) {

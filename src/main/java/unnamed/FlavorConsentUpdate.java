@@ -28,6 +28,11 @@ public final class FlavorConsentUpdate {
         this.consentSource = consentSource;
     }
 
+    /** A change of the flavor's consent for accountId with its opt-in flag (no consent source). */
+    public FlavorConsentUpdate(BackupFlavor backupFlavor, boolean enabled, String accountId, Boolean optInShown) {
+        this(backupFlavor, enabled, accountId, optInShown, 0, 0);
+    }
+
     /** A change of the flavor's consent for accountId, keeping the stored opt-in flag (no consent source). */
     public FlavorConsentUpdate(BackupFlavor backupFlavor, boolean enabled, String accountId) {
         this(backupFlavor, enabled, accountId, null, 0, 8);

@@ -354,6 +354,12 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return (Boolean) EXTRA_FLAGS[5].get();
 	}
 
+	/** Whether settings go over the USB connection too (reported with the settings choice); off unless set. */
+	public static boolean isSettingsFeatureEnabled() 
+	{
+		return (Boolean) EXTRA_FLAGS[6].get();
+	}
+
 	// The flags that D2dFlags does not hold, in the same namespace.
 	private static final FlagValue[] EXTRA_FLAGS;
 
@@ -367,7 +373,8 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 				factory.booleanFlag("D2d__skip_connection_status_on_indexing", false),
 				factory.booleanFlag("D2d__disable_usb_fallback_option", false),
 				factory.booleanFlag("D2d__cancel_dialog_for_legacy_source_device", false),
-				factory.booleanFlag("D2d__real_appdata_progress_enabled", false)};
+				factory.booleanFlag("D2d__real_appdata_progress_enabled", false),
+				factory.booleanFlag("D2d__enable_settings_over_usb", false)};
 	}
 
 	private final ConfigHolder3 delegate;

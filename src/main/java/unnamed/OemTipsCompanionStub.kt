@@ -76,6 +76,13 @@ class OemTipsCompanionStub(channel: shv, callOptions: RpcCallOptions) :
         return unaryRpc(channel, method, request, callOptions, headers)
     }
 
+    /**
+     * The hero-card tips that the service offers. The service answers for the device's own
+     * locale, so the locale only tells the caller's cache which fetch this was.
+     */
+    suspend fun getTips(locale: java.util.Locale): List<Any> =
+        getCompanionTips(EmptyProto.DEFAULT_INSTANCE, Metadata()).primaryList.toList()
+
     companion object {
         @JvmStatic
         suspend fun checkInteractiveGuidance(oemTipsCompanionStub: OemTipsCompanionStub, request: PlaceholderProto): FlagsProto {

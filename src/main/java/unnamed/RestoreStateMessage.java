@@ -44,6 +44,15 @@ public final class RestoreStateMessage extends ProtoMessage2 implements MessageV
         return enabled_;
     }
 
+    /** The landing survey's view of an item: its id is the name, and an enabled item was clicked. */
+    public String getItemId() {
+        return name_;
+    }
+
+    public boolean getClicked() {
+        return enabled_;
+    }
+
     /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
     public static Builder builder() {
         return new Builder();

@@ -43,7 +43,7 @@ import unnamed.DeviceProfileLoader
 import unnamed.DeviceProfileProvider
 import unnamed.DeviceProfileProviderImpl
 import unnamed.PagedBackupSettings
-import unnamed.FlavorConsent
+import unnamed.FlavorConsentUpdate
 import unnamed.FlavorFlags
 import unnamed.LoadedState
 import unnamed.LoadingState
@@ -495,7 +495,7 @@ class GeneralOptInViewModel(
         val deviceProfile = deviceProfileProvider.fetchProfile(account).await()
         val countryCode = deviceProfile.locale.countryCode
 
-        val consentStates = mutableMapOf<BackupFlavor, FlavorConsent>()
+        val consentStates = mutableMapOf<BackupFlavor, FlavorConsentUpdate>()
 
         buildConsentEntry(
             flavorState = flavorStates.photosFlavorState, flavorType = BackupFlavor.PHOTOS, countryCode = countryCode
@@ -543,7 +543,7 @@ class GeneralOptInViewModel(
                 else -> BackupConsentFlow.BACKUP_CONSENT_FLOW_UNSPECIFIED
             }
         val updateResult =
-            consentUpdater.updateConsentStates(consentStates, consentFlowMode, sessionId)
+            consentUpdater.persistConsentMap(consentStates, consentFlowMode, sessionId)
         // A failed update is logged and then swallowed, so callers continue as if it had
         // succeeded.
         if (updateResult.isFailure) {
@@ -736,12 +736,12 @@ class GeneralOptInViewModel(
             flavorState: RestoreSetupUtils,
             flavorType: BackupFlavor,
             countryCode: String
-        ): FlavorConsent? {
+        ): FlavorConsentUpdate? {
             if (flavorState.getBackupState() == 1 || flavorState.getBackupState() == 2) {
                 return null
             }
             // A flavor counts as consented only when its checked state is 2.
-            return FlavorConsent(flavorType, flavorState.getFlowState() == 2, countryCode, true)
+            return FlavorConsentUpdate(flavorType, flavorState.getFlowState() == 2, countryCode, true)
         }
     }
 }

@@ -393,7 +393,7 @@ constructor(
                       ResultCode.fromNumber(it.resultCode) != ResultCode.RESULT_SKIPPED
                   } ->
                     PartialTransferSuccess(
-                      lastRestoreSession.restoreFlow.entryPointValue ==
+                      lastRestoreSession.progress.count ==
                         RestoreMode3.RESTORE_ANYTIME.number
                     )
                   else ->

@@ -4,12 +4,12 @@ package unnamed;
  * One posted request of ResourceWrapper.postRequest: run at most once, either from the main-thread
  * queue or synchronously when a newer request replaces it, and then tells its callback it is done.
  */
-public final class Task implements Runnable {
+public final class LifecycleDispatchTask implements Runnable {
     public final Dispatcher source;
     public final Callback callback;
     private boolean executed;
 
-    public Task(Dispatcher source, Callback callback) {
+    public LifecycleDispatchTask(Dispatcher source, Callback callback) {
         this.source = source;
         this.callback = callback;
     }
