@@ -71,7 +71,7 @@ class AppInstallWorker @Inject constructor(
       val appInfo = appsMap[packageName]
       if (appInfo != null) {
         val docInfo = appInfo.docBundle
-        val bundleBytes = docInfo.y()
+        val bundleBytes = docInfo.toByteArray()
         val parcel = Parcel.obtain()
         // The read position must be reset to 0 after unmarshall, or readBundle starts at the end
         // of the data. The finally block recycles the parcel on success and failure alike.

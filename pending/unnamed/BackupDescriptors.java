@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class BackupDescriptors {
-    public static final qeu protoDescriptor = ViewTreeHelper.create();
-    public static final qew protoCodec = new qew(protoDescriptor);
+    public static final PfdKeyHolder protoDescriptor = ViewTreeHelper.newPfdKeyHolder();
+    public static final LaunchOptInKeyWrapper protoCodec = new LaunchOptInKeyWrapper(protoDescriptor);
 }

@@ -96,6 +96,17 @@ public abstract class BaseController implements MigrationCallbacks {
     }
     baseLogger.info("State %d -> %d", state, newState);
     state = newState;
+    // The flow's shared state shows the controller's state as the service state.
+    if (migrationState != null) {
+      migrationState.setServiceState(newState);
+    }
+  }
+
+  /** The link as the flow's shared state shows it (see BaseMigrationState.getConnectionStatus). */
+  private void setConnectionStatus(int status) {
+    if (migrationState != null) {
+      migrationState.setConnectionStatus(status);
+    }
   }
 
   /** Moves to a state that ends the session (a refused or unreliable device): the protocol is released. */
@@ -241,10 +252,12 @@ public abstract class BaseController implements MigrationCallbacks {
   @Override
   public void onPeerConnected() {
     startHandshake();
+    setConnectionStatus(2);
   }
 
   @Override
   public void onPeerDisconnected() {
+    setConnectionStatus(1);
     onTransferError();
   }
 
@@ -262,6 +275,7 @@ public abstract class BaseController implements MigrationCallbacks {
   @Override
   public void onHandshakeSucceeded(int sourceGmsCoreVersion) {
     onSourceDeviceReady(sourceGmsCoreVersion);
+    setConnectionStatus(3);
     if (delegate != null) {
       onHandshakeSuccess(String.valueOf(sourceGmsCoreVersion));
     }
@@ -275,6 +289,7 @@ public abstract class BaseController implements MigrationCallbacks {
   @Override
   public void onAuthorizationGranted(AuthorizationInfo authorization) {
     baseLogger.info("Authorization granted: %s", authorization != null);
+    setConnectionStatus(4);
   }
 
   @Override

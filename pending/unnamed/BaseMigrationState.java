@@ -286,6 +286,17 @@ public abstract class BaseMigrationState {
     return connectionStatus;
   }
 
+  /** The controller's view of the link (1 not connected, 2 attached, 3 handshake done, 4 authorized). */
+  public synchronized void setConnectionStatus(int connectionStatus) {
+    this.connectionStatus = connectionStatus;
+    notifyStateChanged();
+  }
+
+  /** Whether the devices are connected: attached or further along. */
+  public synchronized boolean isDevicesConnected() {
+    return connectionStatus >= 2;
+  }
+
   public synchronized void setSmartDeviceStarted(boolean started) {
     shownSmartDeviceUi = started;
     notifyStateChanged();

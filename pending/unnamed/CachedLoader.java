@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class CachedLoader {
 
-  private final ay loader;
+  private final RoomDatabase loader;
 
   /** Previously loaded value. */
   private volatile SqlStatement cachedValue;
@@ -23,7 +23,7 @@ public abstract class CachedLoader {
    */
   private final AtomicBoolean inUse = new AtomicBoolean(false);
 
-  public CachedLoader(ay loader) {
+  public CachedLoader(RoomDatabase loader) {
     this.loader = loader;
   }
 

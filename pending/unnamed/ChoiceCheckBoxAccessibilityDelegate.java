@@ -9,7 +9,7 @@ import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
  * The node is always reported as checkable, and as a CheckBox class only when isCheckable. The
  * click action is added only while the item is interactive.
  */
-public final class ChoiceCheckBoxAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class ChoiceCheckBoxAccessibilityDelegate extends AccessibilityDelegateWrapper {
     final boolean isCheckable;
     final RestoreChoiceCheckBoxItem item;
 
@@ -20,7 +20,7 @@ public final class ChoiceCheckBoxAccessibilityDelegate extends AccessibilityDele
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfo info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         if (isCheckable) {
             info.setClassName(CheckBox.class.getName());

@@ -2,8 +2,8 @@
  * Decides whether to start a device connection and, if so, sets up a protocol on the service's
  * active controller and begins the handshake. It reads the shared MigrationState singleton and
  * stops early if the devices are already connected or the target state is 6 to 10. It then
- * branches on the source platform: an iOS source gets a new WifiTargetProtocol wrapped in a
- * ControllerDelegateAdapter, and an Android source reuses the controller's AndroidProtocol. The
+ * branches on the source platform: an iOS source gets a new D2dTransport wrapped in a
+ * ControllerDelegateAdapter, and an Android source reuses the controller's log (connectionStore). The
  * cast of service.activeService must match the branch taken.
  */
 package unnamed;
@@ -33,14 +33,14 @@ public final class ConnectDevicesTask implements Runnable {
       WifiD2dMigrateService.LOG.info("Devices are already connected.");
       return;
     }
-    // Target states 6 to 10 must not start a new connection.
-    switch (state.getTargetState()) {
+    // Service (target) states 6 to 10 must not start a new connection.
+    switch (state.getServiceState()) {
       case 6:
       case 7:
       case 8:
       case 9:
       case 10:
-        WifiD2dMigrateService.LOG.info("Not connecting due to TargetState: %d", state.getTargetState());
+        WifiD2dMigrateService.LOG.info("Not connecting due to TargetState: %d", state.getServiceState());
         return;
 
       default:
@@ -55,18 +55,18 @@ public final class ConnectDevicesTask implements Runnable {
       Logger logger = controller.logger;
       logger.info("initProtocolAndHandshake");
 
-      // getOrCreateDataStore is called twice: once for activeProtocol, which then gets a timeout
-      // of 10, and once for the stats passed to WifiTargetProtocol.
-      controller.activeProtocol = controller.getOrCreateDataStore();
-      controller.activeProtocol.setTimeout(10);
+      // getOrCreateDataStore is called twice: once for store, which then gets logging mode
+      // 10, and once for the stats passed to the transport.
+      controller.store = controller.getOrCreateDataStore();
+      controller.store.setMode(10);
 
       Context context = controller.context;
       ThreadPoolExecutor executor = controller.executor;
-      ObjectPool<AbstractProtocol> protocolFactory = controller.protocolFactory;
+      TransportConnectionFactory<WifiTargetProtocol> protocolFactory = controller.protocolFactory;
 
       MigrationStats stats = controller.getOrCreateDataStore();
       MigrateHelperConnection keyRecovery = controller.keyRecovery;
-      controller.wifiTargetProtocol = new WifiTargetProtocol(context, executor, protocolFactory, controller, stats, keyRecovery);
+      controller.wifiTargetProtocol = new D2dTransport(context, executor, protocolFactory, controller, stats, keyRecovery);
       controller.delegate = new ControllerDelegateAdapter(controller.wifiTargetProtocol);
       controller.startHandshake();
       return;
@@ -84,14 +84,14 @@ public final class ConnectDevicesTask implements Runnable {
     }
     controller.reset();
 
-    AndroidProtocol androidProtocol = controller.androidProtocol;
-    // The Android protocol gets target state 8, and step 201 is recorded before the handshake
+    ClearcutLogger androidProtocol = controller.connectionStore;
+    // The Android log gets logging mode 8, and step 201 is recorded before the handshake
     // starts. The result of getOrCreateDataStore is not kept here.
-    androidProtocol.targetState = 8;
-    controller.activeProtocol = androidProtocol;
-    SourcePlatform sourcePlatform = controller.sourcePlatform;
-    sourcePlatform.setPlatform("android");
-    controller.protocolFactory.setStep(201);
+    androidProtocol.loggingMode = 8;
+    controller.store = androidProtocol;
+    Analytics sourcePlatform = controller.analytics;
+    sourcePlatform.setSourcePlatform("android");
+    controller.migrationState.setStep(201);
     controller.getOrCreateDataStore();
     controller.startHandshake();
   }

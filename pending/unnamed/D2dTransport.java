@@ -48,7 +48,7 @@ public class D2dTransport extends BaseTransport {
   public D2dTransport(
       Context context,
       ThreadPoolExecutor executor,
-      ConnectionFactory<? extends Connection> connectionSuperclass,
+      TransportConnectionFactory<? extends Connection> connectionSuperclass,
       MigrationCallbacks callbacks,
       TargetSideLogger restoreStore,
       MigrateHelperConnection storage) {

@@ -381,6 +381,20 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         }
     }
 
+    /** Requests held back until the selection was final go out now. */
+    @Override
+    public void onTransferStarted() {
+        processRequests();
+    }
+
+    /** The migration is over: the session ends once and the source is let go. */
+    @Override
+    public void onFinalized() {
+        if (completed.compareAndSet(false, true)) {
+            disconnect();
+        }
+    }
+
     /**
      * Starts the import (the callers' startImport): the nearby handler advertises, and each event of
      * its flow goes to processNearbyEvent (NearbyEventContinuation) in the controller's scope.

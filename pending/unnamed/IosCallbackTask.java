@@ -1,8 +1,8 @@
 /*
  * Runs one controller callback selected by the kind given at construction; the one-argument
- * constructor leaves kind 0. Kinds 0, 1, 2 and the default cast the callbacks to
- * SmartDeviceController, and kind 3 casts them to ProgressHost, so the callbacks object must match
- * the kind used. Every branch first checks that the target's guard is non-null.
+ * constructor leaves kind 0. Every kind casts the callbacks to SmartDeviceController (the
+ * only caller of IosMigrationManager.connect) and works on its USB state; kind 3 (the iPhone still
+ * shows its pairing dialog) marks the flow started, a guess. The USB state is checked first.
  */
 package unnamed;
 
@@ -27,10 +27,10 @@ public final class IosCallbackTask implements Runnable {
       case 0:
       SmartDeviceController deviceController = (SmartDeviceController) this.callbacks;
       PreconditionUtils.checkNotNull(deviceController.usbState);
-      // Indexing is retried only when the protocol state is 1. Otherwise the callback is only
+      // Indexing is retried only while the USB state is in phase 1. Otherwise the callback is only
       // logged, and the migration continues without the backup.
-      if (deviceController.protocolState.getState() == 1) {
-        deviceController.protocolState.retryIndexing();
+      if (deviceController.usbState.getPhase() == 1) {
+        deviceController.usbState.routeAfterValidation();
       } else {
         Logger logforward = deviceController.logger;
         logforward.info(
@@ -46,22 +46,24 @@ public final class IosCallbackTask implements Runnable {
       case 2:
       SmartDeviceController deviceController2 = (SmartDeviceController) this.callbacks;
       PreconditionUtils.checkNotNull(deviceController2.usbState);
-      // Shows the trust-denied string through the protocol state and then logs it.
-      deviceController2.protocolState.showMessage(
+      // Starts the USB state over with the trust-denied string and then logs it.
+      deviceController2.usbState.begin(
           deviceController2.context.getString(R.string.ios_trust_denied));
       deviceController2.logger.debug("Ios Trust denied");
       return;
       case 3:
-      ProgressHost progressHost = (ProgressHost) this.callbacks;
-      PreconditionUtils.checkNotNull(progressHost.guard);
-      IOSMigrationTarget iOSMigrationTarget = progressHost.migrationTarget;
-      iOSMigrationTarget.startRestore();
+      // The ProgressHost and IOSMigrationTarget of this branch are SmartDeviceController and its
+      // USB state; which of the state's steps the pairing dialog stands for is a guess.
+      SmartDeviceController progressHost = (SmartDeviceController) this.callbacks;
+      PreconditionUtils.checkNotNull(progressHost.usbState);
+      UsbMigrationState iOSMigrationTarget = progressHost.usbState;
+      iOSMigrationTarget.markStarted();
       return;
       default:
-      // Every kind other than 0 to 3, such as the 4 queued when a restore starts, calls onTrusted.
+      // Every kind other than 0 to 3, such as the 4 queued when a restore starts, marks the connection ready.
       SmartDeviceController deviceController3 = (SmartDeviceController) this.callbacks;
       PreconditionUtils.checkNotNull(deviceController3.usbState);
-      deviceController3.protocolState.onTrusted();
+      deviceController3.usbState.markConnectionReady();
       return;
     }
   }

@@ -25,8 +25,8 @@ public final class IosWifiController extends BaseController {
    * Built during field initialization with this, so it reads the controller's fields only when
    * create runs.
    */
-  public final ProtocolFactory<WifiTargetProtocol> protocolFactory = new WifiTargetFactory(this);
-  public IosWifiTargetProtocol wifiTargetProtocol;
+  public final TransportConnectionFactory<WifiTargetProtocol> protocolFactory = new WifiTargetFactory(this);
+  public D2dTransport wifiTargetProtocol;
 
   static {
     ImmutableMapBuilder<ConnectionType, String> builder = ImmutableMap.builder();

@@ -14,8 +14,8 @@ final class ItemCountAccessibilityDelegate extends RecyclerViewDelegate {
   }
 
   @Override
-  public final void onInitializeNodeInfo(View host, NodeInfo info) {
-    super.onInitializeNodeInfo(host, info);
+  public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeWrapper info) {
+    super.onInitializeAccessibilityNodeInfo(host, info);
     // The reported count is one more than the number of devices, so an empty list still reports
     // one entry.
     info.setCollectionInfo(ProxyHolder.obtainCollectionInfo(items.size() + 1));

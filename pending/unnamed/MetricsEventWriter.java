@@ -95,8 +95,8 @@ public final class MetricsEventWriter {
         return builder.e();
     }
 
-    public final Flow getTask() {
-        return ((DataStore) this.writer).getData();
+    public final Flow<CategoriesResponse> getTask() {
+        return ((DataStore<CategoriesResponse>) this.writer).getData();
     }
 
     public final void logRpcResult(ConsentRpcMethod kind, Status status, long elapsed) {

@@ -12,19 +12,19 @@ import java.util.Objects;
 
 public final class MotionPhoto implements ImportResult {
 
-  public final TargetFile targetFile;
+  public final TargetMediaFile targetFile;
   public final MediaAsset mediaAsset;
   public final Path stillImageFile;
   public final MediaAsset videoFileAsset;
   public final Path videoFile;
-  public final StillImageResult fallbackImage;
+  public final MediaResult fallbackImage;
 
   /**
    * All six values are stored as given; nothing is checked or copied here.
    */
-  public MotionPhoto(TargetFile targetFile, MediaAsset mediaAsset,
+  public MotionPhoto(TargetMediaFile targetFile, MediaAsset mediaAsset,
       Path stillImageFile, MediaAsset videoFileAsset, Path videoFile,
-      StillImageResult fallbackImage) {
+      MediaResult fallbackImage) {
     this.targetFile = targetFile;
     this.mediaAsset = mediaAsset;
     this.stillImageFile = stillImageFile;

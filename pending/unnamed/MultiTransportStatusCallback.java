@@ -120,7 +120,7 @@ public final class MultiTransportStatusCallback implements Function1 {
 
             default:
                 Void target5 = (Void) o;
-                ((AppSettings) target).trySetResult(target5);
+                ((MetricsEventWriter) target).trySetResult(target5);
                 return Unit.INSTANCE;
         }
     }

@@ -219,7 +219,7 @@ class OemImportFlowServiceImpl(
     override fun getImportState(request: Pulse): Any {
         LOGGER.c().l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "finalizeDataMigration", 119, "OemImportFlowServiceImpl.kt")
             .v("finalizeDataMigration")
-        val visitor = BooleanFlagWriter(1)
+        val visitor = DataCopiedDescriptionFunction(18)
         this.eventLogger.writeEvent(visitor)
         val controller = getControllerOrThrow("finalizeDataMigration")
         val state = controller.stateFlow

@@ -34,16 +34,16 @@ public final class OemImportMapper implements Function1 {
 	public final Object invoke(Object data) {
 		int kind = this.kind;
 		switch (kind) {
-			// Sets the state of the flow builder held in the holder's a_2 to an empty InitialState
+			// Sets the state of the flow builder held in the holder's builder to an empty InitialState
 			// with stateCase 1, the starting counterpart of the item states.
 			case 0: {
-				bod holder = (bod) data;
+				BackupStateReporter holder = (BackupStateReporter) data;
 				holder.getClass();
 				qed initialBuilder = InitialState.DEFAULT_INSTANCE.p();
 				initialBuilder.getClass();
 				qej built = (qej) initialBuilder.p();
 				built.getClass();
-				Object first = holder.a_2;
+				Object first = holder.builder;
 				InitialState initialState = (InitialState) built;
 				qed stateBuilder = (qed) first;
 				stateBuilder.s();

@@ -26,7 +26,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** Shared callback whose behaviour is selected by {@code lambdaId}; {@code receiver} is the captured value. */
-public final class OptInEventHandler implements Function1 {
+public final class OptInEventHandler implements ItemCallback {
     /**
      * Selects the branch in invoke. The type receiver must have depends on it: a repository for 0,
      * 1 and 4, a map for 2, a list for 3, a set for ids with no case.

@@ -16,10 +16,10 @@ public final class OsMigrationTransferSummaryWrapper {
     public final Context context;
     public final PackageManager packageManager;
     public final Map resultCodeMap;
-    public final ConsentRepositoryState settingsStore;
+    public final ConsentStateStore settingsStore;
     public final BackupState sharedPreferencesWrapper;
 
-    public OsMigrationTransferSummaryWrapper(Context context, ScheduledExecutorService scheduledExecutorService, PackageManager packageManager, ConsentRepositoryState consentRepositoryState) {
+    public OsMigrationTransferSummaryWrapper(Context context, ScheduledExecutorService scheduledExecutorService, PackageManager packageManager, ConsentStateStore consentRepositoryState) {
         // A null executor fails here with NullPointerException before any field is assigned.
         scheduledExecutorService.getClass();
         this.context = context;

@@ -29,7 +29,7 @@ public final class OsMigrationTransferSummaryWrapperFactory implements InstanceF
         Context context = ((ContextProvider) this.contextProvider).get();
         ScheduledExecutorService service = (ScheduledExecutorService) this.executorProvider.get();
         PackageManager manager = ((PackageManagerProvider) this.packageManagerProvider).get();
-        ConsentRepositoryState settingsStore = ((ConsentStateProvider) this.settingsStoreProvider).get();
+        ConsentStateStore settingsStore = ((ConsentStateProvider) this.settingsStoreProvider).get();
         return new OsMigrationTransferSummaryWrapper(context, service, manager, settingsStore);
     }
 }

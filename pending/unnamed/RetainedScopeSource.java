@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Source of the service components of the restore graph (ServiceComponentBuilder). */
+/** Source of the retained scope's lifecycle object (ServiceComponentBuilder caches one). */
 public interface RetainedScopeSource {
-    ServiceComponent newServiceComponent();
+    RetainedLifecycle newServiceComponent();
 }

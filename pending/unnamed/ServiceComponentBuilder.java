@@ -19,8 +19,8 @@ public final class ServiceComponentBuilder implements RetainedScopeSource, TaskS
     }
 
     @Override
-    public final ServiceComponent newServiceComponent() {
-        return (ServiceComponent) serviceProvider.provide();
+    public final RetainedLifecycle newServiceComponent() {
+        return (RetainedLifecycle) serviceProvider.provide();
     }
 
     @Override

@@ -1,5 +1,8 @@
+@file:JvmName("ServiceConnectionManagerKt")
+
 package unnamed
 
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -7,12 +10,14 @@ import android.os.IBinder
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.time.withTimeoutOrNull
 import kotlinx.coroutines.withContext
 
-private val logger = logger()
+private val logger = GoogleLogger.forEnclosingClass()
 
 private val nextBindId = AtomicLong(0)
 
@@ -70,3 +75,59 @@ private fun SendChannel<BindEvent>.trySendOrLog(bindId: Long, event: BindEvent) 
 }
 
 private val trustedPackages = setOf("com.google.android.apps.restore")
+
+/**
+ * Binds to the service through bindActions and waits for its connection. Only a service of a
+ * trusted package is accepted; a bind that does not start, dies, gets a null binder or is
+ * disconnected before it connects fails with ServiceDiedException, and the connection is unbound.
+ */
+private suspend fun Context.bindService(
+    bindId: Long,
+    intent: Intent,
+    flags: Int,
+    bindActions: BindFunction,
+): Pair<ServiceConnection, IBinder> {
+    val events = Channel<BindEvent>(Channel.UNLIMITED)
+    val connection =
+        object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName, service: IBinder) =
+                events.trySendOrLog(bindId, BindEvent.Connected(name, service))
+
+            override fun onServiceDisconnected(name: ComponentName) =
+                events.trySendOrLog(bindId, BindEvent.Disconnected(name))
+
+            override fun onBindingDied(name: ComponentName) =
+                events.trySendOrLog(bindId, BindEvent.BindingDied(name))
+
+            override fun onNullBinding(name: ComponentName) =
+                events.trySendOrLog(bindId, BindEvent.NullBinding(name))
+        }
+    logger.atInfo().log("[%d] Binding to %s", bindId, intent.toUri(0))
+    val started =
+        withContext(Dispatchers.Main) {
+            bindActions.dispatchCall(this@bindService, intent, connection, flags) as Boolean
+        }
+    try {
+        if (!started) {
+            logger.atError().log("[%d] Failed to bind to %s", bindId, intent.toUri(0))
+            throw ServiceDiedException(intent)
+        }
+        when (val event = events.receive()) {
+            is BindEvent.Connected -> {
+                if (event.name.packageName in trustedPackages) {
+                    return connection to event.binder
+                }
+                logger.atError().log("[%d] Refusing untrusted service %s", bindId, event.name)
+                throw ServiceDiedException(intent)
+            }
+            else -> {
+                logger.atError().log("[%d] Service lost before it connected: %s", bindId, event)
+                throw ServiceDiedException(intent)
+            }
+        }
+    } catch (e: Throwable) {
+        events.close()
+        withContext(NonCancellable + Dispatchers.Main) { unbindService(bindId, intent, connection) }
+        throw e
+    }
+}

@@ -58,7 +58,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
 
       // A non-empty resource is recorded under the accessibility type and counted, and the method
       // returns before any setting is written or recordImported is called.
-      if (!ResourceValidator.isEmptyDescriptionType2(extraData)) {
+      if (!MigrationHelpers.isEmptyDescriptionType2(extraData)) {
         Thumbnail extraData2 = accessibilitySettings.extraData;
         if (extraData2 == null) {
           extraData2 = Thumbnail.DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 /*
  * Produces one fixed kind of object per instance, chosen by the id given at construction. Ids 0 to
  * 7 build config objects with enabled set to true, and 8 to 12 return new policy, state or
- * registry objects or true. Ids above 13 fall through to a new ServiceComponent. Each provide()
+ * registry objects or true. Ids above 13 fall through to a new retained-scope lifecycle. Each provide()
  * call builds a new object, except the Boolean cases, which both yield the one Boolean.TRUE
  * instance. The holder classes each keep one shared instance with a fixed id.
  */
@@ -102,7 +102,7 @@ public final class SwitchingProvider implements Provider {
             case 13: 
                 throw null;
             default: 
-                return new ServiceComponent();
+                return new RetainedLifecycleImpl();
         }
     }
 

@@ -419,7 +419,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             View view = progressBar.getRootView();
             ProgressBarListener listener = new ProgressBarListener(progressBar, 2);
             int[] ids = ViewCompatHelper.ID_TABLE;
-            ViewListeners.setListener(view, listener);
+            ViewInsetsHelper.setInsetsListener(view, listener);
           }
           // primary holds the Bundle passed in. Only when it is null is the consent fragment
           // created and added; a non-null Bundle leaves the container untouched.

@@ -443,8 +443,8 @@ public final class TransferStatsTracker {
       TimingConfig2 config = this.bucketConfig;
       BucketSize bucketSize;
       // The shift floors to whole MiB, so 1,572,864 bytes (1.5 MiB) counts as 1. Bounds are
-      // inclusive and tried smallest first, so the config values must ascend (1, 5, 25, 100 and 500 MiB by default). Anything above
-      // the last bound (maxIntervalMs) is extra large.
+      // inclusive and tried smallest first, so the config values must ascend (1, 5, 25, 100, 500
+      // by default). Anything above the last bound is extra large.
       if (sizeMb <= config.minDelayMs) {
         bucketSize = BucketSize.BUCKET_SIZE_VERY_SMALL;
       } else if (sizeMb <= config.shortIntervalMs) {

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity;
+
 public final class UnsupportedDeviceDeps {
   public final BaseFragment fragment;
-  public final PeerActivity activity;
+  public final TrampolineActivity activity;
   public final SettingsProvider settings;
   public final ActionContext navigator;
   public final EventLogger logger;
 
   public UnsupportedDeviceDeps(
       BaseFragment fragment,
-      PeerActivity activity,
+      TrampolineActivity activity,
       SettingsProvider settings,
       ActionContext navigator,
       EventLogger logger) {

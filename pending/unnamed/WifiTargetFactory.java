@@ -9,7 +9,7 @@ import android.content.Context;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-public final class WifiTargetFactory implements ProtocolFactory {
+public final class WifiTargetFactory implements TransportConnectionFactory {
   public final IosWifiController controller;
 
   public WifiTargetFactory(IosWifiController controller) {
@@ -17,7 +17,7 @@ public final class WifiTargetFactory implements ProtocolFactory {
   }
 
   @Override
-  public final AbstractProtocol create(ProtocolContext context) {
+  public final Connection create(BaseTransport context) {
     IosWifiController target = controller;
     Context context1 = target.context;
     ThreadPoolExecutor executor = target.executor;

@@ -25,4 +25,35 @@ public final class AccessibilityNodeWrapper {
       info.setChecked(state == 1);
     }
   }
+  public void setChecked(boolean checked) {
+    info.setChecked(checked);
+  }
+
+  public void setClickable(boolean clickable) {
+    info.setClickable(clickable);
+  }
+
+  public void setEnabled(boolean enabled) {
+    info.setEnabled(enabled);
+  }
+
+  public void addAction(NodeAction action) {
+    info.addAction(action.action);
+  }
+
+  /**
+   * Sets the node's collection info: a platform CollectionInfo, or the app's CollectionInfoCompat copy
+   * (ProxyHolder.obtainCollectionInfo), which keeps the platform info in its public target field.
+   */
+  public void setCollectionInfo(Object collectionInfo) {
+    Object platformInfo = collectionInfo;
+    if (collectionInfo != null && !(collectionInfo instanceof AccessibilityNodeInfo.CollectionInfo)) {
+      try {
+        platformInfo = collectionInfo.getClass().getField("target").get(collectionInfo);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalArgumentException("Not a collection info: " + collectionInfo, e);
+      }
+    }
+    info.setCollectionInfo((AccessibilityNodeInfo.CollectionInfo) platformInfo);
+  }
 }

@@ -72,6 +72,18 @@ public abstract class RoomDatabase {
         return conn;
     }
 
+    /** assertNotMainThread under its shrunk name: database work must not run on the main thread. */
+    public final void d() {
+        if (android.os.Looper.getMainLooper() != null && android.os.Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+        }
+    }
+
+    /** compileStatement under its shrunk name: a prepared statement of sql on the connection. */
+    public final SqlStatement j(String sql) {
+        return connection().prepare(sql);
+    }
+
     /** runInTransaction under its shrunk name: runs body in one transaction on the connection. */
     public final void o(Runnable body) {
         SQLiteDatabase db = connection().db;

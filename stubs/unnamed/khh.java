@@ -80,6 +80,23 @@ public abstract class khh {
   /** True once the task has completed, however it ended. */
   public abstract boolean h();
 
+  /** h (isComplete) under the name part of the code calls. */
+  public final boolean isReady() {
+    return h();
+  }
+
+  /**
+   * addOnCompleteListener(Activity, listener) under the name part of the code calls: the listener
+   * is called once the task completes, unless the activity is destroyed by then.
+   */
+  public final khh observe(android.app.Activity activity, khb listener) {
+    return o(task -> {
+      if (!activity.isDestroyed()) {
+        listener.a(task);
+      }
+    });
+  }
+
   public abstract boolean isCanceled();
 
   /** The failure, or null while running, after success or after a cancellation. */

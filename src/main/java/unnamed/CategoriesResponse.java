@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class CategoriesResponse extends ProtoMessage2 implements MessageOrBuilder {
     public static final CategoriesResponse DEFAULT_INSTANCE;
-    public ProtoList categories = EmptyProtoList.EMPTY;
+    public ProtoList<RecommendedCategory> categories = EmptyProtoList.EMPTY;
 
     static {
         CategoriesResponse message = new CategoriesResponse();

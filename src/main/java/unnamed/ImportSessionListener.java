@@ -17,6 +17,12 @@ public interface ImportSessionListener {
 
     void onItemsMerged(List source, List target);
 
+    /** The selection is final and the data transfer begins. */
+    void onTransferStarted();
+
+    /** Every item was restored and the caller finalized the migration. */
+    void onFinalized();
+
     /**
      * Returns an untyped Object, so each caller must cast to what the implementation returns.
      */

@@ -20,6 +20,13 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return (FeatureFlags4)((ConfigWrapper) delegate).flags;
 	}
 
+	// Whether the copied consent item reports its location-consent status (invented key, off by default).
+	private static final Flag<Boolean> consentLocation = new Flag<>("consent_location_status_enabled", false);
+
+	public static boolean isConsentLocationEnabled() {
+		return consentLocation.get();
+	}
+
 	/**
 	 * Each boolean helper returns the flag's value at the moment it is called, so callers should
 	 * not expect it to stay fixed.

@@ -42,6 +42,20 @@ public final class SyncStateFlags implements ConfigWrapper_img {
     SyncStateFlags syncstatestaticflags = instance;
     return syncstatestaticflags.getConfig().isTreatAppsAsNotCopiedWithoutGoogleAccount();
   }
+  // Transfer-summary switches that BackupState reads (invented keys, off by default).
+  private static final Flag<Boolean> APP_DATA_CONSENT_SUMMARY = new Flag<>("app_data_consent_summary_enabled", false);
+  private static final Flag<Boolean> OS_MIGRATION_APPS_NOT_PARTIAL = new Flag<>("exclude_os_migration_apps_from_partial", false);
+
+  /** Whether app data reports its summary counts from its consent items. */
+  public static boolean useAppDataConsentSummary() {
+    return APP_DATA_CONSENT_SUMMARY.get();
+  }
+
+  /** Whether OS migration apps that were interrupted are never reported as partially copied. */
+  public static boolean excludeOsMigrationAppsFromPartial() {
+    return OS_MIGRATION_APPS_NOT_PARTIAL.get();
+  }
+
   public SyncStateFlags() {
     OsMigrationFlags flags = new OsMigrationFlags();
     configHolder = new ConfigHolder(flags);

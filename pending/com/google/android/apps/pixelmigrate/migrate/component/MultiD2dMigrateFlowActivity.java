@@ -52,7 +52,7 @@ import unnamed.ActivityLauncher;
 import unnamed.MigrateFlowHolder;
 import unnamed.SelectedAccountRepository;
 import unnamed.RestoreStatusProto;
-import unnamed.PendingSession;
+import unnamed.khh;
 import unnamed.PatternSerializer;
 import unnamed.StringUtils2;
 import unnamed.ErrorReporter2;
@@ -563,7 +563,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        PendingSession futureOption = migrationSessionProvider.get();
+        khh futureOption = migrationSessionProvider.get();
         // Until the session is ready, a loading screen shows and the callback continues later. A
         // ready session proceeds at once.
         if (!futureOption.isReady()) {

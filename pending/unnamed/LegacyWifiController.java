@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * Controller for an Android source over Wi-Fi in the older controller generation (WifiD2dMigrateService
+ * builds it through ProtocolFactory kind 1; ConnectDevicesTask starts its handshake). The session
+ * logs to the controller's ClearcutLogger in mode 8 (Android over Wi-Fi); there is no Smart Device
+ * and no iOS step, and the start and end of a session are reported as Wi-Fi ones (4 and 5).
+ */
+public final class LegacyWifiController extends BaseController {
+  public final Logger logger = Logger.create("unnamed/LegacyWifiController");
+  /** Created lazily on the current store and dropped by clearSession. */
+  private PreferenceStore dataStore;
+
+  public LegacyWifiController(Context context, ThreadPoolExecutor executor, Analytics analytics,
+      Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys) {
+    super(context, executor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT,
+        new ClearcutLogger(StorageHelper.create(context)), new PackageRestoreHelper(context));
+  }
+
+  /**
+   * Readies a new connection attempt: the previous session is cleared and the Wi-Fi migration
+   * state is in place before the caller records its step and starts the handshake.
+   */
+  public void reset() {
+    resetState();
+    if (migrationState == null) {
+      migrationState = createState();
+    }
+  }
+
+  public PreferenceStore getOrCreateDataStore() {
+    if (dataStore == null) {
+      dataStore = new PreferenceStore(context, store);
+    }
+    return dataStore;
+  }
+
+  @Override
+  protected void clearSession() {
+    dataStore = null;
+    super.clearSession();
+  }
+
+  /** Without Smart Device the transfer follows the handshake at once. */
+  @Override
+  protected void proceedAfterHandshakeSuccess() {
+    setState(3);
+    proceedToTransfer();
+  }
+
+  @Override
+  protected void reportSessionStart() {
+    RestoreProgressReporter.report(context, 4);
+  }
+
+  @Override
+  protected void reportSessionEnd() {
+    RestoreProgressReporter.report(context, 5);
+  }
+
+  @Override
+  public void cancelSmartDevice() {
+  }
+
+  @Override
+  protected void startSmartDevice() {
+  }
+
+  @Override
+  public void onSmartDeviceComplete(boolean success) {
+    logger.info("Ignoring onSmartDeviceComplete: no Smart Device over Wi-Fi.");
+  }
+
+  @Override
+  protected void updateSourcePhase() {
+  }
+
+  @Override
+  public void restart() {
+    resetState();
+  }
+
+  @Override
+  public void onHotspotCreationResult(int errorCode, HotspotInfo hotspotInfo) {
+    // Only the iPhone flow creates a hotspot on the target.
+    logger.warning("Ignoring hotspot result %d for an Android source.", errorCode);
+  }
+
+  @Override
+  public void onPreparingRestore() {
+    if (delegate != null) {
+      delegate.prepare();
+    }
+  }
+
+  @Override
+  public void onIosDecryptionPasswordEntered(boolean entered) {
+    throw new UnsupportedOperationException("onIosDecryptionPasswordEntered should not be called for Android WiFi D2D.");
+  }
+
+  @Override
+  public void observeProgress() {
+  }
+
+  @Override
+  public void finishTransfer() {
+    if (delegate != null) {
+      delegate.finish();
+    }
+  }
+
+  @Override
+  public void onIosAppsProgress(int count, long bytes) {
+  }
+
+  @Override
+  protected BaseMigrationState createState() {
+    return (BaseMigrationState) createComponent(WifiMigrationState.defaultOption, context);
+  }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+
+/**
+ * The older transport's link to its peer (see Connection) over one of the newer transports
+ * (UsbTransport for a cable, IosWifiTransport for an iPhone over Wi-Fi): packets go out through it,
+ * and what it hears is reported to the older transport (BaseTransport) in that transport's terms.
+ * Streamed messages from the peer are not taken: the older transport has no stream expectations.
+ */
+public class TransportConnection implements Connection {
+  private static final Logger LOG = Logger.create("unnamed/TransportConnection");
+
+  public final BaseTransport transport;
+  /** Hands the newer transport's reports to transport; given to the newer transport when it is made. */
+  protected final TransportListener listener = new Listener();
+  private AbstractTransport link;
+
+  protected TransportConnection(BaseTransport transport) {
+    this.transport = transport;
+  }
+
+  /** Takes the newer transport made with listener and starts connecting it. */
+  protected final void start(AbstractTransport link) {
+    this.link = link;
+    link.connect();
+  }
+
+  @Override
+  public void send(byte[] packet) {
+    link.send(packet);
+  }
+
+  @Override
+  public void sendStream(byte[] message) {
+    link.sendStream(new ByteArrayInputStream(message), new PayloadCallback() {});
+  }
+
+  /** The newer transports have nothing to pause; the transfer just stops asking for items. */
+  @Override
+  public void pause() {
+    LOG.info("Pause requested; the link stays open.");
+  }
+
+  @Override
+  public void close() {
+    link.shutdown();
+  }
+
+  private final class Listener implements TransportListener {
+    @Override
+    public StreamExpectation onStreamReceived(ConnectionType2 transportMedium, Long payloadId) {
+      return null;
+    }
+
+    @Override
+    public StreamExpectation onStreamReceivedUnchecked(ConnectionType2 transportMedium, Long payloadId) {
+      return null;
+    }
+
+    @Override
+    public StreamExpectation onStreamReceived(ConnectionType2 transportMedium) {
+      return null;
+    }
+
+    @Override
+    public void onBatchError(Long payloadId) {
+      LOG.warning("Batch %s failed on the link.", payloadId);
+    }
+
+    @Override
+    public void onTransportInternalError() {
+      transport.onInternalError();
+    }
+
+    @Override
+    public boolean isStreamingBatchId(long payloadId) {
+      return false;
+    }
+
+    /** The older transport counts 0 as connected; a failure is passed as its result's number. */
+    @Override
+    public void onConnectionResult(ConnectionResult connectionResult, ConnectionType2 transportMedium) {
+      transport.onConnectionResult(
+          connectionResult == ConnectionResult.SUCCESS ? 0 : connectionResult.ordinal());
+    }
+
+    @Override
+    public void onPacketReceived(Packet packet, ConnectionType2 transportMedium) {
+      transport.onPacketReceived(packet);
+    }
+
+    @Override
+    public void onDisconnected(ConnectionType2 transportMedium) {
+      transport.onDisconnected();
+    }
+
+    @Override
+    public void resetIndexing() {
+    }
+
+    @Override
+    public void onUpgradeResult(ConnectionResult connectionResult) {
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+/**
+ * The older transport's link to an iPhone over Wi-Fi (made by WifiTargetFactory for
+ * IosWifiController's D2dTransport): IosWifiTransport listens for the iPhone on the configured
+ * server-socket port and frames packets over the socket.
+ */
+public final class WifiTargetProtocol extends TransportConnection {
+  public final Context context;
+  public final PreferenceStore store;
+
+  public WifiTargetProtocol(Context context, BaseTransport transport, ThreadPoolExecutor executor,
+      PreferenceStore store) {
+    super(transport);
+    this.context = context;
+    this.store = store;
+    start(new IosWifiTransport(listener, executor, store,
+        new TimeoutTracker(ExecutorFactory.create(1, 9))));
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play services' auth client (the GoogleAuthUtil-backed client of the account's tokens),
+// under the name the code gives it: callers read its context (a) to clear a rejected token through iok.
+package unnamed;
+
+import android.content.Context;
+
+public class iol {
+  public final Context a;
+
+  public iol(Context context) {
+    this.a = context;
+  }
+}
