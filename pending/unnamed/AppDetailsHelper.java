@@ -18,7 +18,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class AppDetailsHelper {
-    public static final ArgumentChecker checker;
+    public static final Preconditions checker;
     public static final Logger6 LOGGER;
     public static final pkf logger = pkf.i("com/google/android/apps/restore/appdetails/AppDetailsHelper");
     /**
@@ -30,7 +30,7 @@ public final class AppDetailsHelper {
     private final Context context;
 
     static {
-        checker = new ArgumentChecker((byte[]) null);
+        checker = new Preconditions((byte[]) null);
         LOGGER = Logger6.forName("com/google/android/apps/restore/appdetails/AppDetailsHelper");
         lastFailureReason = "Reason unknown";
         lastFailureDetail = "Reason unknown";
@@ -220,7 +220,7 @@ public final class AppDetailsHelper {
                 // Unlike the background path, the raw retry count is passed here without adding
                 // one.
                 int retryCount = (int) BackupRestoreConfigs.getPackagesForDeviceRetryCalls();
-                retData = checker.retry(supplier, retryCount);
+                retData = checker.retryPlayCall(supplier, retryCount);
             }
             // No data counts as a failure. It is logged with whatever failure reason was last
             // recorded, and an empty result is returned.
@@ -230,16 +230,16 @@ public final class AppDetailsHelper {
                 boolean success = false;
                 String reason = lastFailureReason;
                 String detail = lastFailureDetail;
-                ArgumentChecker.logFetch(accName, timeoutMs, success, reason, detail, logger, null);
+                Preconditions.logPsnEvent(accName, timeoutMs, success, reason, detail, logger, null);
                 return new FetchAppsResult(null);
             }
-            appListResult = ArgumentChecker.parseBundle(retData, account, 2);
+            appListResult = Preconditions.parseDocumentGroups(retData, account, 2);
             String accName = account.name;
             accName.getClass();
             boolean success = true;
             String reason = lastFailureReason;
             String detail = lastFailureDetail;
-            ArgumentChecker.logFetch(accName, timeoutMs, success, reason, detail, logger, appListResult.unavailableApps);
+            Preconditions.logPsnEvent(accName, timeoutMs, success, reason, detail, logger, appListResult.unavailableApps);
             return appListResult;
         } catch (ExecutionException e) {
             LOGGER.atWarning()
@@ -267,7 +267,7 @@ public final class AppDetailsHelper {
                             cause.getMessage() : null) :
                     "Reason unknown";
 
-            ArgumentChecker.logFetch(accName, timeoutMs, success, reason, detail, logger, null);
+            Preconditions.logPsnEvent(accName, timeoutMs, success, reason, detail, logger, null);
             return new FetchAppsResult(null);
         } catch (InterruptedException e2) {
             LOGGER.atWarning()
@@ -291,7 +291,7 @@ public final class AppDetailsHelper {
                 safeDetail = detail;
             }
 
-            ArgumentChecker.logFetch(accName, timeoutMs, success, reason, safeDetail, logger, null);
+            Preconditions.logPsnEvent(accName, timeoutMs, success, reason, safeDetail, logger, null);
             // Restores the interrupt flag after logging so callers can still see the interruption.
             Thread.currentThread().interrupt();
             return new FetchAppsResult(null);
@@ -310,7 +310,7 @@ public final class AppDetailsHelper {
             String detail = e3.getMessage();
             String detailStr = (detail != null) ? detail : "Reason unknown";
 
-            ArgumentChecker.logFetch(accName, timeoutMs, success, reason, detailStr,  logger, null);
+            Preconditions.logPsnEvent(accName, timeoutMs, success, reason, detailStr,  logger, null);
             // Unlike the checked failures above, runtime exceptions are rethrown unchanged after
             // logging.
             throw e3;

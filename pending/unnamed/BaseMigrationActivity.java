@@ -179,11 +179,11 @@ public abstract class BaseMigrationActivity extends BaseActivity
   /**
    * Returns the first ESIM category or null; a null list counts as having no entry.
    */
-  private static final RestoreCategory findEsimEntry(List<RestoreCategory> categories) {
+  private static final DataCategoryEntry findEsimEntry(List<DataCategoryEntry> categories) {
     if (categories == null) {
       return null;
     }
-    for (final RestoreCategory category : categories) {
+    for (final DataCategoryEntry category : categories) {
       if (category.type == DataCategory.ESIM) {
         return category;
       }
@@ -222,7 +222,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
       // Any non-cancel result tells the caller whether a separate eSIM transfer is still needed.
       boolean isEsimTransferred =
           BackupState.getInstance(this).hasEverSucceeded(DataCategory.ESIM.name());
-      RestoreCategory esim = findEsimEntry(migrationState.getCategories());
+      DataCategoryEntry esim = findEsimEntry(migrationState.getCategories());
       // Without eSIM support this is always true. With support it is true when the eSIM category
       // is absent or selected and its progress is incomplete: selected and incomplete gives true,
       // selected and complete gives false, present but unselected gives false.
@@ -398,7 +398,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     log.info("onTransferInBackgroundPressed");
     // With the eSIM category selected, the activity stays, moves to service state 5 and sends step
     // 9; otherwise it finishes with the next action.
-    RestoreCategory esim = findEsimEntry(migrationState.getCategories());
+    DataCategoryEntry esim = findEsimEntry(migrationState.getCategories());
     if (esim != null && esim.selected) {
       migrationState.setServiceState(5);
       callService(new ActivityStepRunnable(this, 9));
@@ -501,16 +501,16 @@ public abstract class BaseMigrationActivity extends BaseActivity
               this,
               migrationState.getRestoreRequest(),
               migrationState.getSourceDevice()));
-          List<RestoreCategory> categories = migrationState.getCategories();
+          List<DataCategoryEntry> categories = migrationState.getCategories();
           // Every APPS category points at the one shared appSelection, so later changes to it are
           // seen through the categories.
           for (int i = 0, size = categories.size(); i < size; i++) {
-            RestoreCategory category = categories.get(i);
+            DataCategoryEntry category = categories.get(i);
             if (DataCategory.APPS.equals(category.type)) {
               category.appSelection = appSelection;
             }
           }
-          appSelection.categories = ValueList.<RestoreCategory>copyOf(migrationState.getCategories());
+          appSelection.categories = ValueList.<DataCategoryEntry>copyOf(migrationState.getCategories());
           log.debug("androidId received: %d", migrationState.getRestoreRequest().androidId);
           // Without a usable androidId apps are not migrated: the states move to service 3 and UI
           // 1, and no sidecar is attached.

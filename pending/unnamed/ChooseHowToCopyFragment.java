@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,11 +38,11 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
 
   public StreamMixin streamMixin;
 
-  public DataFlavorHelper dataFlavorHelper;
+  public ConsentRestoreManagerImpl dataFlavorHelper;
 
-  public HybridOneTapFlagProvider oneTapFlagProvider;
+  public FeatureGate oneTapFlagProvider;
 
-  public MigrationDispatcher dispatcher;
+  public CoroutineDispatcher dispatcher;
 
   public ButtonBar footerBarMixin;
 
@@ -393,7 +394,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     // A missing shared state skips status collection instead of failing.
     D2dMigrateState restoreData = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
     if (restoreData != null && D2dDuplexingConditionChecker.instance.isDuplexingFlowEnabled(restoreData)) {
-      HybridOneTapFlagProvider flagProvider = this.oneTapFlagProvider;
+      FeatureGate flagProvider = this.oneTapFlagProvider;
       if (flagProvider == null) {
         StringUtils2.throwUninitialized("oneTapFlagProvider");
         flagProvider = null;

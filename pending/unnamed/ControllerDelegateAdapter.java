@@ -3,8 +3,9 @@
  * are supported. Variant 0, from the one-argument constructor, has messages that refer to iOS to
  * Android WiFi D2D; it supports startGettingItemMeta but not requestAuthorization. Any other
  * variant, such as the 1 that SmartDeviceController passes, supports requestAuthorization and
- * rejects startGettingItemMeta. prepare, finish, startTransfer, cancel and onItemMeta forward
- * unchanged in every variant, and the iOS notification and decryption calls always throw.
+ * rejects startGettingItemMeta. prepare (pauseTransport), finish (stopService), startTransfer
+ * (beginConnection), cancel (sendDisconnect) and onItemMeta forward unchanged in every variant, and
+ * the iOS notification and decryption calls always throw.
  */
 package unnamed;
 
@@ -30,10 +31,10 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
   public final void prepare() {
     switch (variant) {
       case 0:
-        delegate.prepare();
+        delegate.pauseTransport();
         return;
       default:
-        delegate.prepare();
+        delegate.pauseTransport();
         return;
     }
   }
@@ -42,10 +43,10 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
   public final void finish() {
     switch (variant) {
       case 0:
-        delegate.finish();
+        delegate.stopService();
         return;
       default:
-        delegate.finish();
+        delegate.stopService();
         return;
     }
   }
@@ -81,7 +82,7 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
           // transport directly, not through a transport method of the same name.
           D2dTransport transport = this.delegate;
           transport.logger.info("Requesting authorization from source device");
-          transport.sendCommand(D2dCommand.REQUEST_AUTHORIZATION);
+          transport.sendPacketType(PacketType.REQUEST_AUTHORIZATION);
           return;
         }
     }
@@ -91,10 +92,10 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
   public final void startTransfer() {
     switch (variant) {
       case 0:
-        delegate.startTransfer();
+        delegate.beginConnection();
         return;
       default:
-        delegate.startTransfer();
+        delegate.beginConnection();
         return;
     }
   }
@@ -114,10 +115,10 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
   public final void cancel() {
     switch (variant) {
       case 0:
-        delegate.cancel();
+        delegate.sendDisconnect();
         return;
       default:
-        delegate.cancel();
+        delegate.sendDisconnect();
         return;
     }
   }

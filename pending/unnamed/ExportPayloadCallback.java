@@ -285,7 +285,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                         }
                     }
                     BuildersKt.launch(infoController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new TargetDeviceInfoJob(infoController, capabilities, this.exportController, targetDeviceInfo, null));
+                            new PreSelectionSummaryContinuation(infoController, capabilities, this.exportController, targetDeviceInfo, null));
                     requestCompleter.invoke(requestId);
                     return;
                 case 0:
@@ -437,7 +437,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     summaryController.onTransferSummaryReceived(new TransferSummaryReceived(summary));
                     summaryController.setStage(5);
                     BuildersKt.launch(summaryController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new ExportControllerJob(summaryController, null, 10, (byte[]) null));
+                            new CoroutineBlock(summaryController, null, 10, (byte[]) null));
                     requestCompleter.invoke(requestId);
                     return;
                 default:
@@ -592,7 +592,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                             // completed by the finally block.
                             if (StringUtils2.isEqual((String) parts.get(1), "export") && exportedAppIds.contains(appId)) {
                                 BuildersKt.launch(ackController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                        new FileAckJob(ackController, identifier, null, 9));
+                                        new MultiStateSuspendLambda(ackController, (FileIdentifier) identifier, null, 9));
                             }
                         }
                     }

@@ -29,7 +29,7 @@ class FoldersExporter(
             fileMetadata =
                 Metadata2.DEFAULT_INSTANCE
                     .toBuilder()
-                    .apply { setDataType(ExportDefaults.DATA_TYPE) }
+                    .apply { copyOnWrite(); (instance as Metadata2).thumbnail = OsMigrationUtils.fileMessageDefault }
                     .build(),
             fileSize = 0,
             isLastChunk = false,

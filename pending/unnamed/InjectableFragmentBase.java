@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +54,7 @@ public abstract class InjectableFragmentBase extends FragmentBase {
       chooseHowToCopyFragment.streamMixin = activityComponent.streamMixin();
       chooseHowToCopyFragment.oneTapFlagProvider = activityComponent2.oneTapFlagProvider();
       chooseHowToCopyFragment.dataFlavorHelper = appComponent.dataFlavorHelper();
-      chooseHowToCopyFragment.dispatcher = (MigrationDispatcher) appComponent.dispatcherProvider.get();
+      chooseHowToCopyFragment.dispatcher = (CoroutineDispatcher) appComponent.dispatcherProvider.get();
     }
   }
 

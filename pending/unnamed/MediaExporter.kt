@@ -298,7 +298,7 @@ class MediaExporter(
             return null
         }
         // An empty list means every mime type is allowed.
-        val supportedMimeTypes = mLocationExtractor.source.locationMimeTypes
+        val supportedMimeTypes = mLocationExtractor.source.allowedPackages
         if (!supportedMimeTypes.isEmpty() && !supportedMimeTypes.contains(metadata.source)) {
             MediaLocationExtractor.logger.c()
                 .l(

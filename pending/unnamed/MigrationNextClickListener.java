@@ -96,7 +96,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
 
                     if (consentFlavorSelected) {
                         ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "startConsentRestoreIfChosen", 376, "ChooseHowToCopyFragment.kt").log("Starting consent restore in express mode");
-                        DataFlavorHelper consentRestoreManager = this.owner.dataFlavorHelper;
+                        ConsentRestoreManagerImpl consentRestoreManager = this.owner.dataFlavorHelper;
                         if (consentRestoreManager == null) {
                             StringUtils2.throwUninitialized("consentRestoreManager");
                             consentRestoreManager = null;
@@ -115,7 +115,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
                                 extras = intent.getExtras();
                             }
                         }
-                        consentRestoreManager.startRestore(backgroundScope, extras);
+                        consentRestoreManager.startConsentRestoreAsync(backgroundScope, extras);
                     } else {
                         ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "startConsentRestoreIfChosen", 379, "ChooseHowToCopyFragment.kt").log("Skipping consent restore: CONSENT flavor not selected");
                     }

@@ -431,6 +431,19 @@ class OsMigrationConfig {
     })
 
   /**
+   * addFileIdentifier for a file named by its Android file content identifier (the exporters'
+   * generated one), which goes into the identifier as case 2.
+   */
+  fun addFileIdentifier(identifier: Timestamps, data: () -> Any?) {
+    val builder = FileContentIdentifier.defaultInstance.newBuilder()
+    builder.copyOnWrite()
+    val fileContentIdentifier = builder.instance as FileContentIdentifier
+    fileContentIdentifier.identifierType = 2
+    fileContentIdentifier.identifierValue = identifier
+    addFileIdentifier(builder.build() as FileContentIdentifier, data)
+  }
+
+  /**
    * Records a system app file under its Android file content identifier, which goes into the
    * identifier as case 2, with the source its file is opened from.
    */

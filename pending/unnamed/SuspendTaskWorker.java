@@ -205,7 +205,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
             // for it.
             BuildersKt.launch(instance.scope,
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new ConnectToTargetLambda(instance, connectionId, connectionToken, sessionId, null));
+                new StartDiscoveryLambda(instance, connectionId, connectionToken, sessionId, null));
 
             return Unit.INSTANCE;
           }

@@ -21,5 +21,5 @@ public final class AppPackageSelection {
   public ValueList<String> includedPackages = ValueList.of();
   public ValueList<String> excludedPackages = ValueList.of();
   public ValueList<String> deselectedPackages = ValueList.of();
-  public ValueList<RestoreCategory> categories = ValueList.of();
+  public ValueList<DataCategoryEntry> categories = ValueList.of();
 }

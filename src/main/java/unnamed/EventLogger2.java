@@ -88,6 +88,11 @@ public class EventLogger2 {
         logEvent(step, -1);
     }
 
+    /** The flow fell back to another transport (the D2D flow's mid-transfer fallback), with its reason. */
+    public final void logFallback(int reason) {
+        record(new Event("fallback", reason, -1, null));
+    }
+
     public final void logAccountCount(int accounts) {
         record(new Event("accounts", accounts, -1, null));
     }

@@ -57,7 +57,7 @@ import unnamed.PatternSerializer;
 import unnamed.StringUtils2;
 import unnamed.ErrorReporter2;
 import unnamed.CallableWrapper;
-import unnamed.FlowEventLogger;
+import unnamed.EventLogger2;
 import unnamed.Splitter;
 import unnamed.pfl;
 import unnamed.ImmutableSet;
@@ -110,7 +110,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
 
     public SessionProvider migrationSessionProvider;
 
-    public FlowEventLogger eventLogger;
+    public EventLogger2 eventLogger;
 
     private boolean wifiSettingsPending = false;
 

@@ -17,9 +17,9 @@ import unnamed.CollectionUtils
 import unnamed.SetupCompanionController
 import unnamed.PropertyService
 import unnamed.PhotosBackupApiClient
-import unnamed.PermissionsViewState
+import unnamed.SettingsOptInConfirmedState
 import unnamed.PermissionsState
-import unnamed.PhotosStateHolder
+import unnamed.SuspendForegroundTask
 import unnamed.TaskDispatcher
 
 class PhotosPermissionsViewModel(
@@ -28,16 +28,20 @@ class PhotosPermissionsViewModel(
   val permissionsRepository: PhotosBackupApiClient,
   private val permissionChecker: PropertyService,
   val intentLauncher: CollectionUtils,
-  val navigator: SetupCompanionController,
+  @JvmField val companionController: SetupCompanionController,
   val errorReporter: ActivityLauncher,
-  val isEnabled: Boolean
+  @JvmField val showConfirm: Boolean
 ) : ViewModel() {
-  lateinit var viewState: PermissionsViewState
-  lateinit var photosStateHolder: PhotosStateHolder
+  lateinit var initialResultState: SettingsOptInConfirmedState
+  /**
+   * The photos permissions state that registerForBackupStatus (PermissionsCoroutine kind 2) watches;
+   * its type is a guess (only PermissionStateSource, in no file, reads it), starting unspecified.
+   */
+  @JvmField val permissionState = MutableStateFlow(PermissionsState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED)
 
   private var permissionsJob: Job? = null
-  val stateFlow = MutableStateFlow<PermissionsViewState?>(null)
-  val state: StateFlow<PermissionsViewState?> = stateFlow.asStateFlow()
+  @JvmField val resultFlag = MutableStateFlow<SettingsOptInConfirmedState?>(null)
+  val state: StateFlow<SettingsOptInConfirmedState?> = resultFlag.asStateFlow()
 
   val isLoading = AtomicBoolean(false)
   private val isErrorReported = AtomicBoolean(false)
@@ -84,11 +88,9 @@ class PhotosPermissionsViewModel(
   ) {
     // Only the first error is reported.
     if (!isErrorReported.getAndSet(true)) {
-      // photosStateHolder must be assigned before this coroutine runs, or the lateinit access
-      // throws.
-      scope.launch {
-        photosStateHolder.reportError(errorType, photosPermissionsState, pendingIntent)
-      }
+      // SuspendForegroundTask kind 5 logs the error and adds it to the result state;
+      // initialResultState must be assigned before it runs, or the lateinit access throws.
+      scope.launch(block = SuspendForegroundTask(this, pendingIntent, photosPermissionsState, errorType, null, 5) as suspend CoroutineScope.() -> Unit)
     }
   }
 

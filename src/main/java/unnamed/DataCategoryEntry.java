@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * One data category of the older USB flow's restore request (BaseMigrationActivity's category list,
+ * called RestoreCategory there, a name the data-type enum also has): its kind, whether the user
+ * selected it, and, for the APPS category, the shared app picker lists.
+ */
+public final class DataCategoryEntry {
+  public DataCategory type;
+  public boolean selected;
+  /** Set on the APPS categories only; they all point at the activity's one selection. */
+  public AppPackageSelection appSelection;
+}
