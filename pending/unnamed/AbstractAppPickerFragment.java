@@ -41,7 +41,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
   public ImageLoader analyticsLogger;
   public RestoreFeatures timeProvider;
   public AccountDataLoader themeHelper;
-  public ClickFactory eventLogger;
+  public NavEntryState eventLogger;
   public FeatureFlags featureFlags;
   public static final Logger6 LOGGER =
       Logger6.i("com/google/android/apps/pixelmigrate/common/ui/AbstractAppPickerFragment");
@@ -92,7 +92,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
     GlifAccessor glifAccessor = (GlifAccessor) this.layout.k(GlifAccessor.class);
     ButtonBuilder builder = new ButtonBuilder(z());
     builder.b(buttonTextResId);
-    ClickFactory clickFactory = this.eventLogger;
+    NavEntryState clickFactory = this.eventLogger;
     DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, 9);
     builder.b =
         new TracedClickListener(

@@ -16,9 +16,9 @@ public final class ActionMenuItemHolder extends im {
         // Returns null when either the popup callback or its submenu popup is absent.
         jmw popupCallback = menuItemView.c;
         if (popupCallback != null) {
-            fg subMenuPopup = ((gc) popupCallback.a_2).j;
+            ImportMenuPopup subMenuPopup = ((ActionMenuPresenter) popupCallback.a_2).actionButtonPopup;
             if (subMenuPopup != null) {
-                return subMenuPopup.a();
+                return subMenuPopup.getPopup();
             }
         }
         return null;

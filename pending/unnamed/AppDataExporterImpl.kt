@@ -114,6 +114,15 @@ class AppDataExporterImpl(
 
     @JvmField val streamsByPackage = ConcurrentHashMap<String, AppDataExportState>()
     private val offsetsByPackage = ConcurrentHashMap<String, Int>()
+
+    /** Where the next files of packageName start, as the target asks for them (null: from the start). */
+    fun setOffset(packageName: String, offset: Int?) {
+        if (offset == null) {
+            offsetsByPackage.remove(packageName)
+        } else {
+            offsetsByPackage[packageName] = offset
+        }
+    }
     private val keepAlivePackages = ConcurrentHashMap.newKeySet<String>()
 
     private fun keepAliveMetadata(): List<OsMigrationFileData> =

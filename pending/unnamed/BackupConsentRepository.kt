@@ -426,7 +426,7 @@ class BackupConsentRepository(
         PeerInfoBuilders.setValue(base64Encoded, updatedBuilder)
         PeerInfoBuilders.setVersion(1L, updatedBuilder)
 
-        this.consentManager.setConsentItem(PeerInfoBuilders.build(updatedBuilder)).await()
+        this.consentManager.setConsentItem(PeerInfoBuilders.build(updatedBuilder)).await<Any?>()
         logger.c().log("Successfully updated BackupEnablementConsentState for given account")
     }
 

@@ -59,7 +59,7 @@ public class BaseFlowActivity extends InjectedActivity {
     protected final void logScreenEvent(int i) {
         if (RetryFlagsHolder.isGilEnabled()) {
             VisualElement element = ContactsIdMapper.forId(i);
-            element.add(D2dContracts.get());
+            element.addMetadata(D2dContracts.defaultMetadata());
             this.eventLogger.log(this, element);
         }
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation;
 final class CleanupVaultContinuation extends ContinuationImpl {
     Object result;
     int labelBits;
-    final CredentialsImportWorker owner;
+    final PendingCredentialsImportWorkerImpl owner;
 
-    public CleanupVaultContinuation(CredentialsImportWorker credentialsImportWorker, Continuation continuation) {
+    public CleanupVaultContinuation(PendingCredentialsImportWorkerImpl credentialsImportWorker, Continuation continuation) {
         super(continuation);
         this.owner = credentialsImportWorker;
     }
@@ -16,6 +16,6 @@ final class CleanupVaultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.hasNoCredentialsToImport(this);
+        return this.owner.isVaultEmpty(this);
     }
 }

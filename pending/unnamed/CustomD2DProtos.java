@@ -1282,6 +1282,17 @@ public class CustomD2DProtos {
         message.count = value;
     }
 
+    /**
+     * Makes the FailureReasonMessage an import failure (oneof case 26, the case whose code the stats
+     * reader turns back into an ImportFailureReason with MigrationDataUtil.errorFromCode).
+     */
+    public static void setMessageKind(int code, qpn builder) {
+        builder.s();
+        FailureReasonMessage message = (FailureReasonMessage) builder.b;
+        message.reason = Integer.valueOf(code);
+        message.reasonCase = 26;
+    }
+
     /** The failure reason that a FailureEntry counts (its count has presence bit 1, the reason 2). */
     public static void setFailureReason(FailureReason reason, qpn builder) {
         Objects.requireNonNull(reason);

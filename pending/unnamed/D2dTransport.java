@@ -33,7 +33,7 @@ public class D2dTransport extends BaseTransport {
   private final Supplier<TargetTransferTask> sessionFactory;
   private final ScheduledExecutorService scheduler;
   final HandshakeTimeout handshakeHandler;
-  public final ApkTransport apkTransport;
+  public final P2pTokenFetcher apkTransport;
   /**
    * Set once on disconnect and never cleared; requestApk checks it so APK retries stop after the
    * peer leaves, and volatile lets retry tasks see the change.
@@ -59,7 +59,7 @@ public class D2dTransport extends BaseTransport {
     restoreManager = DataFlavorRepository.create(context, storage, restoreStore, null, null, null);
     sessionFactory = new TransferSessionFactory(this, executor, restoreStore, context, storage);
     handshakeHandler = new HandshakeTimeout(this, ExecutorFactory.newScheduledExecutor(1, 9));
-    apkTransport = ApkTransport.create(context, executor);
+    apkTransport = new P2pTokenFetcher(context, executor);
     scheduler = ExecutorFactory.newScheduledExecutor(1, 9);
   }
 
@@ -265,7 +265,7 @@ public class D2dTransport extends BaseTransport {
     logger.info("Starting transfer");
     // A new task is created on every call, from the supplied summary.
     this.transferSession = sessionFactory.get();
-    for (FlavorEntry entry : summary.flavors) {
+    for (FlavorSummary entry : summary.flavors) {
       FlavorId flavor = entry.flavor;
       if (flavor == null) {
         flavor = FlavorId.DEFAULT_INSTANCE;
@@ -333,6 +333,6 @@ public class D2dTransport extends BaseTransport {
         return;
       }
     }
-    apkTransport.fetchResult(new ResultFetchCallback(this, retryJob));
+    apkTransport.fetchToken(new ResultFetchCallback(this, retryJob));
   }
 }

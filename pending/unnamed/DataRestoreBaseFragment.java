@@ -400,6 +400,30 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       return this.migrationState.isRestoreSuspended();
    }
 
+   /** True while the multi-transport info card is showing. */
+   public final boolean isOnScreen() {
+      return this.infoCard != null && this.infoCard.getVisibility() == View.VISIBLE;
+   }
+
+   /** A prompt can be shown only while the fragment is resumed in its activity. */
+   public final boolean canPromptUsbConnection() {
+      return this.isResumed() && this.getHostActivity() != null;
+   }
+
+   /** Prompts for the cable with the card text mapped for the current status. */
+   public final void showMultiTransportDialog() {
+      ErrorState2 errorState =
+          ErrorStateMapper.errorFor(this.multiTransportUiStatus, uiConfig.isRefreshedUiEnabled());
+      if (errorState == null) {
+         return;
+      }
+      new android.app.AlertDialog.Builder(this.getHostActivity())
+          .setTitle(errorState.titleRes)
+          .setMessage(errorState.messageRes)
+          .setPositiveButton(android.R.string.ok, null)
+          .show();
+   }
+
   public final boolean isAbortedWithConsent() {
     return migrationState.isAborted() && consentRepository.isEnabled();
   }

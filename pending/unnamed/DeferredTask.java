@@ -292,12 +292,12 @@ public final class DeferredTask implements Function0 {
               String IllegalArgumentExceptionmessage = sb.toString();
               throw new IllegalArgumentException(IllegalArgumentExceptionmessage);
             }
-            return factory.connectionFactory.createWithSignatures((String) ((ItemGroupMessage) second).id, hashes);
+            return factory.connectionFactory.createVerifiedClient((String) ((ItemGroupMessage) second).id, hashes);
           }
           // Only an empty list reaches the create(id) path without signatures.
           String id = ((ItemGroupMessage) second).id;
           id.getClass();
-          return factory.connectionFactory.create(id);
+          return factory.connectionFactory.createClient(id);
         }
         case 18: {
           Object first = this.first;

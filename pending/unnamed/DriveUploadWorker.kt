@@ -66,9 +66,9 @@ class DriveUploadWorker(
         // RestoreCoroutine with no message.
         if (!marked) {
             val first = MigrationDataUtil.errorToCode(reason)
-            val l = AnyValueMessageQ.DEFAULT_INSTANCE.createBuilder()
+            val l = FailureReasonMessage.DEFAULT_INSTANCE.createBuilder()
             CustomD2DProtos.setMessageKind(first, l)
-            val failureMessage = MessageConverter.convert<AnyValueMessageQ>(l)
+            val failureMessage = MessageConverter.convert<FailureReasonMessage>(l)
             dispatcher.selectDelegate(importerType).update(InsertCoroutine2(dispatcher, importerType, failureMessage, null, 1))
         } else {
             dispatcher.selectDelegate(importerType).update(RestoreCoroutine(dispatcher, importerType, null, 1))

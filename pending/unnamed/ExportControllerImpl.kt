@@ -40,7 +40,7 @@ class ExportControllerImpl(
     private val inlineEnabled: Boolean,
     private val allowEmptyExport: Boolean,
     private val useDebugPipe: Boolean,
-) {
+) : ExportRequestHandler {
     var nearbyHandler: ExportNearbyHandlerImpl? = null
 
     private var migrationResultSent: Boolean = false
@@ -621,6 +621,61 @@ class ExportControllerImpl(
 
     fun setState(state: RestoreSetupUtils) {
         stateHolder.tryEmit(state)
+    }
+
+    // The target's requests, as the nearby callback (a DataStore over this controller) hands them
+    // on. Each sends through the nearby handler, and logs an error when there is none.
+
+    /** Configures the type's exporter for offset and batch size, then sends its next batch. */
+    override fun requestResource(resourceType: ResourceType, offset: Int?, maxBatchSize: Int?) {
+        exporter.configure(resourceType, offset, maxBatchSize)
+        checkAndLogNearbyHandler { handler ->
+            val task = SuspendForegroundTask(this, resourceType, handler, handler.sessionHandler, null, 9, null)
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = task as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** Reads the app's content metadata from the export storage and sends it. */
+    override fun requestAppMetadata(appId: String) {
+        checkAndLogNearbyHandler { handler ->
+            val task = SuspendLambdaTask(this, appId, handler, null, 13)
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = task as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** Sends the app's next content files, from offset on. */
+    override fun requestAppFiles(appId: String, offset: Int?) {
+        (exporter.sink as? AppDataExporterImpl)?.setOffset(appId, offset)
+        checkAndLogNearbyHandler { handler ->
+            val task = SuspendForegroundTask(this, appId, handler.sessionHandler, handler, null, 7)
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = task as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }
+    }
+
+    /** Dumps each sent item's message under the type's name (debug builds that ask for it). */
+    override fun writeData(resourceType: ResourceType, items: List<*>) {
+        dump(resourceType.name, items)
+    }
+
+    override fun writeFiles(name: String, files: List<*>) {
+        dump(name, files)
+    }
+
+    private fun dump(name: String, items: List<*>) {
+        items.forEachIndexed { index, item ->
+            val message: ConfigMessage2? =
+                when (item) {
+                    is ByteProtoItem -> item.data
+                    is OsMigrationFileData -> item.metadata
+                    else -> null
+                }
+            if (message != null) {
+                RestoreSetupUtils.storeData(currentSession, "${name}_$index", message.toByteArray(), null, 28)
+            }
+        }
     }
 
     companion object {

@@ -20,7 +20,7 @@ public final class ExportersFactoryImpl implements ExportersFactory {
     public final ContactsIdMapper contactsIdMapper;
     public final AppScope eventLoggerProvider;
     public final GoogleAccountPasskeysExporter googlePasskeysExporter;
-    public final SourceConnectionFactory connectionFactory;
+    public final SourceServiceConnectionFactory connectionFactory;
     public final OsMigrationConfig osMigrationConfig;
     public final CredManCredentialsExporter credManExporter;
     public final boolean recordingsEnabled;
@@ -47,7 +47,7 @@ public final class ExportersFactoryImpl implements ExportersFactory {
         descriptorsByType = map;
     }
 
-    public ExportersFactoryImpl(AppScope basicFactoryProvider, AppScope configFactoryProvider, ConfigLookup configLookup, SourceConnectionFactory connectionFactory, ExportTaskFactory exportTaskFactory, AppScope eventLoggerProvider, CredManCredentialsExporter credManCredentialsExporter, GoogleAccountPasskeysExporter googleAccountPasskeysExporter, OsMigrationConfig osMigrationConfig, ContactsIdMapper contactsIdMapper, boolean systemAppApiEnabled, boolean notifyUnselected, boolean recordingsEnabled) {
+    public ExportersFactoryImpl(AppScope basicFactoryProvider, AppScope configFactoryProvider, ConfigLookup configLookup, SourceServiceConnectionFactory connectionFactory, ExportTaskFactory exportTaskFactory, AppScope eventLoggerProvider, CredManCredentialsExporter credManCredentialsExporter, GoogleAccountPasskeysExporter googleAccountPasskeysExporter, OsMigrationConfig osMigrationConfig, ContactsIdMapper contactsIdMapper, boolean systemAppApiEnabled, boolean notifyUnselected, boolean recordingsEnabled) {
         // These getClass calls are null checks: a null for any of these five arguments throws
         // NullPointerException here. The other arguments are stored as given.
         basicFactoryProvider.getClass();

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import android.accounts.Account;
 
 public final class GcoreAccountNameWithForceSyncFactory implements AccountIdProvider, ForceSyncForwarder {
-    private final ContentGateway delegate;
+    private final ForceSyncForwarder delegate;
     public final AccountSupplier accountSupplier;
     public final GcoreAccountNameWithForceSyncImpl forceSyncImpl;
     private final CoroutineScope executor;
     public final boolean enabled;
     public final long timeoutMillis;
 
-    public GcoreAccountNameWithForceSyncFactory(ContentGateway delegate, AccountSupplier accountSupplier, GcoreAccountNameWithForceSyncImpl forceSyncImpl, CoroutineScope executor, boolean enabled, long timeoutMillis) {
+    public GcoreAccountNameWithForceSyncFactory(ForceSyncForwarder delegate, AccountSupplier accountSupplier, GcoreAccountNameWithForceSyncImpl forceSyncImpl, CoroutineScope executor, boolean enabled, long timeoutMillis) {
         this.delegate = delegate;
         this.accountSupplier = accountSupplier;
         this.forceSyncImpl = forceSyncImpl;
@@ -31,6 +31,6 @@ public final class GcoreAccountNameWithForceSyncFactory implements AccountIdProv
 
     @Override
     public final ResultFuture forwardRequest(ForwardRequest request) {
-        return this.delegate.removeKey(request);
+        return this.delegate.forwardRequest(request);
     }
 }

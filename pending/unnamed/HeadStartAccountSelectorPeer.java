@@ -15,7 +15,7 @@ public final class HeadStartAccountSelectorPeer {
     private final MetricsEventWriter visualElements;
     private final nqw accountListener;
 
-    public HeadStartAccountSelectorPeer(HeadStartAccountSelectorActivity activity, nrc accountSource, MetricsEventWriter visualElements, ksc activityLauncher) {
+    public HeadStartAccountSelectorPeer(HeadStartAccountSelectorActivity activity, nrc accountSource, MetricsEventWriter visualElements, LoggingHelper2 activityLauncher) {
         // Used only as a null check; activityLauncher is not stored.
         activityLauncher.getClass();
 
@@ -36,7 +36,7 @@ public final class HeadStartAccountSelectorPeer {
      */
     public final void showAccountSelector() {
         final HeadStartAccountSelectorActivity activity = this.activity;
-        ksc.a(activity);
+        activity.getClass();
         // The flow is logged before the fragment transaction is built.
         this.visualElements.launchFlow(activity, 250823);
 

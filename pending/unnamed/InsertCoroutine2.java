@@ -22,7 +22,7 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
     final Object typeOrValues;
     final Object valueOrGateway;
 
-    public InsertCoroutine2(BackupConsentManager backupConsentManager, ImporterType importerType, AnyValueMessageQ anyValueMessageQ, Continuation continuation, int i) {
+    public InsertCoroutine2(BackupConsentManager backupConsentManager, ImporterType importerType, FailureReasonMessage anyValueMessageQ, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.managerOrUri = backupConsentManager;
@@ -59,22 +59,22 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
             stateBuilder.getClass();
             // The overall counter rises by one on every call.
             MigrationDataUtil.setLoggingStateCount(MigrationDataUtil.getLoggingStateCount(stateBuilder) + 1, stateBuilder);
-            MessageBuilder importerBuilder = BackupConsentManager.normalizeForMode(deferredLoggingState, (ImporterType) this.typeOrValues).toBuilder();
+            qpn importerBuilder = BackupConsentManager.normalizeForMode(deferredLoggingState, (ImporterType) this.typeOrValues).toBuilder();
             importerBuilder.getClass();
             // The counter for this importer also rises by one on every call.
-            CustomD2DProtos.setImporterCounter(CustomD2DProtos.getImporterCounter(importerBuilder) + 1, importerBuilder);
+            CustomD2DProtos.setFailureCount(CustomD2DProtos.getFailureCount(importerBuilder) + 1, importerBuilder);
             int i = -1;
             // Linear search for the entry holding the given value. An entry with no value is
             // compared as the default instance.
-            Iterator it = CustomD2DProtos.getValueEntries(importerBuilder).iterator();
+            Iterator it = CustomD2DProtos.getFailures(importerBuilder).iterator();
             int i2 = 0;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                AnyValueMessageQ anyValueMessageQ = ((NestedMessageP) it.next()).value;
+                FailureReasonMessage anyValueMessageQ = ((FailureEntry) it.next()).reason;
                 if (anyValueMessageQ == null) {
-                    anyValueMessageQ = AnyValueMessageQ.DEFAULT_INSTANCE;
+                    anyValueMessageQ = FailureReasonMessage.DEFAULT_INSTANCE;
                 }
                 if (StringUtils2.areEqual(anyValueMessageQ, this.valueOrGateway)) {
                     i = i2;
@@ -86,22 +86,22 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
             // Otherwise a new entry is appended with counter 1, so each value gets at most one
             // entry here.
             if (i != -1) {
-                CustomD2DProtos.getValueEntries(importerBuilder);
-                MessageBuilder entryBuilder = ((NestedMessageP) CustomD2DProtos.getValueEntries(importerBuilder).get(i)).toBuilder();
+                CustomD2DProtos.getFailures(importerBuilder);
+                qpn entryBuilder = ((FailureEntry) CustomD2DProtos.getFailures(importerBuilder).get(i)).toBuilder();
                 entryBuilder.getClass();
-                CustomD2DProtos.setValueCounter(CustomD2DProtos.getValueCounter(entryBuilder) + 1, entryBuilder);
-                importerBuilder.setElement(i, CustomD2DProtos.buildValueEntry(entryBuilder));
+                CustomD2DProtos.setFailureEntryCount(CustomD2DProtos.getFailureEntryCount(entryBuilder) + 1, entryBuilder);
+                importerBuilder.A(i, CustomD2DProtos.buildFailureEntry(entryBuilder));
             } else {
-                CustomD2DProtos.getValueEntries(importerBuilder);
-                MessageBuilder entryBuilder = NestedMessageP.DEFAULT_INSTANCE.createBuilder();
+                CustomD2DProtos.getFailures(importerBuilder);
+                qpn entryBuilder = FailureEntry.DEFAULT_INSTANCE.createBuilder();
                 entryBuilder.getClass();
-                CustomD2DProtos.setValue((AnyValueMessageQ) this.valueOrGateway, entryBuilder);
-                CustomD2DProtos.setValueCounter(1, entryBuilder);
-                CustomD2DProtos.addValueEntry(CustomD2DProtos.buildValueEntry(entryBuilder), importerBuilder);
+                CustomD2DProtos.setFailureReason((FailureReasonMessage) this.valueOrGateway, entryBuilder);
+                CustomD2DProtos.setFailureEntryCount(1, entryBuilder);
+                CustomD2DProtos.addFailure(CustomD2DProtos.buildFailureEntry(entryBuilder), importerBuilder);
             }
             // The receiver is not changed in place. The caller must keep the returned state for
             // the increments to count.
-            MigrationDataUtil.setEntries(CustomD2DProtos.buildImporterEntry(importerBuilder), stateBuilder);
+            MigrationDataUtil.setLoggingStateStats(CustomD2DProtos.buildStats(importerBuilder), stateBuilder);
             return MigrationDataUtil.buildLoggingState(stateBuilder);
         }
         CollectionUtils2.throwOnFailure(obj);
@@ -114,7 +114,7 @@ public final class InsertCoroutine2 extends SuspendLambda implements Function2<O
         if (this.variant != 0) {
             // The variant is passed as a constant, so a copy always keeps the same behaviour as
             // its source.
-            InsertCoroutine2 insertCoroutine2 = new InsertCoroutine2((BackupConsentManager) this.managerOrUri, (ImporterType) this.typeOrValues, (AnyValueMessageQ) this.valueOrGateway, continuation, 1);
+            InsertCoroutine2 insertCoroutine2 = new InsertCoroutine2((BackupConsentManager) this.managerOrUri, (ImporterType) this.typeOrValues, (FailureReasonMessage) this.valueOrGateway, continuation, 1);
             insertCoroutine2.receiver = obj;
             return insertCoroutine2;
         }

@@ -36,6 +36,9 @@ public final class MediaFlavorHandler extends FlavorHandler {
   private final File externalDir;
 
   public MediaFlavorHandler(Context context) {
+    // The older base that this handler was written for took no flavor name; the statics serve
+    // several media flavors, so none is given to FlavorHandler.
+    super(context, null);
     this.context = context;
     this.externalDir = Environment.getExternalStorageDirectory();
   }
@@ -182,7 +185,7 @@ public final class MediaFlavorHandler extends FlavorHandler {
     // only if non-empty. Example: three photos items of which one matches give photos with two
     // items followed by videos with one.
     Set<String> nonPhotoExtensions = new HashSet<>(MiscFlagsHolder.getMiscProtoValue().values);
-    for (BackupItem item : photos.items) {
+    for (BackupItem item : (List<BackupItem>) photos.items) {
       if (isNameInSet(item, nonPhotoExtensions)) {
         videos.addItem(item);
       } else {
@@ -216,7 +219,6 @@ public final class MediaFlavorHandler extends FlavorHandler {
    * Returns 1 when a file with the item's name and size already exists, so that the restore
    * can be skipped, and 0 otherwise.
    */
-  @Override
   public int checkItemState(BackupItem item) {
     File itemFile = getItemFile(item);
     if (!itemFile.exists()) {
@@ -238,7 +240,6 @@ public final class MediaFlavorHandler extends FlavorHandler {
   /**
    * Opens a stream to the item's file in external storage, creating its parent directories.
    */
-  @Override
   public OutputStream openOutputStream(BackupItem item) throws TransferException {
     FileOutputStream stream;
     File itemFile = getItemFile(item);
@@ -262,7 +263,6 @@ public final class MediaFlavorHandler extends FlavorHandler {
    * Handles a transfer error for an item in the media flavor by closing the stream and
    * deleting the partially written file.
    */
-  @Override
   public void onTransferError(OutputStream stream, BackupItem item, UsageTracker progress) {
     log.error("Transfer error for item: " + item.path);
     StreamUtils.closeQuietly(stream);
@@ -280,7 +280,6 @@ public final class MediaFlavorHandler extends FlavorHandler {
    * media scanner to index the file.
    */
   @SuppressWarnings("resource")
-  @Override
   public void onTransferFinished(OutputStream stream, BackupItem item, UsageTracker progress)
       throws TransferException {
     try {
@@ -308,7 +307,6 @@ public final class MediaFlavorHandler extends FlavorHandler {
     context.sendBroadcast(scanIntent);
   }
 
-  @Override
   public boolean isPlaceholderSize(BackupItem item) {
     long size = item.size_;
     return size == 0L || size == 4096L;

@@ -22,11 +22,11 @@ import java.util.Set;
 final class MetadataImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    int label;
    final /*synthetic*/ Deferred source;
-   final /*synthetic*/ ResourceHolder target;
+   final /*synthetic*/ ResourceKey target;
    final /*synthetic*/ ImportControllerImpl controller;
    final /*synthetic*/ CompletionStatus state;
 
-   public MetadataImportCoroutine(Deferred deferred, ResourceHolder resourceHolder, ImportControllerImpl controller, CompletionStatus importDoneStatus, Continuation continuation) {
+   public MetadataImportCoroutine(Deferred deferred, ResourceKey resourceHolder, ImportControllerImpl controller, CompletionStatus importDoneStatus, Continuation continuation) {
       super(2, continuation);
       this.source = deferred;
       this.target = resourceHolder;
@@ -59,7 +59,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
             }
          }
 
-         ResourceHolder importTarget = this.target;
+         ResourceKey importTarget = this.target;
          List resourceList1 = (List)obj;
          // Only FileContentsKey targets update a node's resourceCount. If no node is found, the
          // update is skipped.

@@ -179,6 +179,32 @@ public final class MigrationLogBuilder {
       message.count |= 4;
    }
 
+   /**
+    * The flow facts that BaseFlowActivity.logFlowStart records; the log messages have no field for
+    * them, so they are kept beside the messages, by name.
+    */
+   public final java.util.Map<String, Object> flowInfo = new java.util.LinkedHashMap<>();
+
+   public final void setFlowState(int flowState) {
+      this.flowInfo.put("flow_state", flowState);
+   }
+
+   public final void setDeferredSetup(boolean deferredSetup) {
+      this.flowInfo.put("deferred_setup", deferredSetup);
+   }
+
+   public final void setQuickStart(boolean quickStart) {
+      this.flowInfo.put("quick_start", quickStart);
+   }
+
+   public final void setSessionId(long sessionId) {
+      this.flowInfo.put("session_id", sessionId);
+   }
+
+   public final void markCustomSetup() {
+      this.flowInfo.put("custom_setup", true);
+   }
+
    public final void setTimestamp(long timestamp) {
       MessageBuilder builder = this.settingsBuilder;
       builder.copyOnWrite();

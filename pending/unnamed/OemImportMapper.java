@@ -185,7 +185,7 @@ public final class OemImportMapper implements Function1 {
 			case 17: {
 				ItemResult status = (ItemResult) data;
 				// Any value other than SUCCESS, including null, gives true.
-				return Boolean.valueOf(status != ItemResult.SUCCESS);
+				return Boolean.valueOf(status != ItemResult.RESULT_SUCCESS);
 			}
 			case 18: {
 				Activity activity = (Activity) data;

@@ -65,7 +65,7 @@ class PasskeyRecoveryPromptManagerImpl(
      * Invoked with the context and a domain name to obtain the client whose getKeyMaterial call
      * drives the domain check.
      */
-    private val keyRetrievalClientCache = DispatchFunction(6)
+    private val keyRetrievalClientCache = { context: Context, domain: String -> KeyRetrievalClient(context, SecurityDomainOptionsBuilder().apply { securityDomain = domain }.build()) }
 
     // Checks the "hw_protected" security domain and, on a resolvable failure, posts an unlock or set-screenlock notification.
     suspend fun inspectSecurityDomainAndPromptRecovery(accountEmail: String) {
@@ -75,7 +75,7 @@ class PasskeyRecoveryPromptManagerImpl(
         try {
             // Success needs no action; only an exception thrown here or while awaiting the task
             // can lead to a prompt.
-            val keys = client.getKeyMaterial(accountEmail).await()
+            val keys = client.getKeyMaterial(accountEmail).await<List<*>>()
             logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 149, "PasskeyRecoveryPromptManager.kt").log("getKeyMaterial succeeded! Retrieved %d keys. Domain is active/unlocked.", keys.size)
         } catch (e: ResolvableApiException) {
             val statusCode = e.statusCode

@@ -1,10 +1,14 @@
 /*
- * Runs the pending-credentials import as a WorkManager worker. startWork turns a NoteImportBlock
- * coroutine, built with this instance and run in the given CoroutineScope, into a future through
+ * Runs the pending-credentials import as a WorkManager worker. startWork turns a ResumableTask2
+ * coroutine (kind 13: registration check, deferred-retry import, vault check, cancel when empty),
+ * built with this instance and run in the given CoroutineScope, into a future through
  * CoroutineFutures.future. getForegroundInfo returns the unsupported-foreground future.
+ * (CredentialsImportWorker.kt is another rendering of this class; kind 13 reads the members it
+ * names, passkeyStore and tracker, which are added here.)
  */
 package unnamed
 
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import java.util.function.Supplier
 import kotlinx.coroutines.CoroutineScope
@@ -14,11 +18,13 @@ class PendingCredentialsImportWorkerImpl(
     val credentialsImporter: CredentialImporter,
     val passkeyRecoveryPromptManager: PasskeyRecoveryPromptManagerImpl,
     private val credentialsVault: CredentialVault,
-    val io: BackgroundExecutor
+    val io: BackgroundExecutor,
+    val passkeyStore: UnlockChecker,
+    val tracker: WorkManager
 ) : PendingCredentialsImportWorker {
 
     companion object {
-        val logger = LoggerFactory.create("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl")
+        @JvmField val logger = LoggerFactory.create("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl")
     }
 
     override fun getForegroundInfo(workerParameters: WorkerParameters): ListenableFuture<*> {
@@ -26,7 +32,7 @@ class PendingCredentialsImportWorkerImpl(
     }
 
     override fun startWork(workerParameters: WorkerParameters): ListenableFuture<*> {
-        return FutureAwaitKt.future(this.logContext, NoteImportBlock(this, null, 11))
+        return FutureAwaitKt.future(this.logContext, ResumableTask2(this, null, 13))
     }
 
     override fun setProgress(workerParameters: Supplier<*>) {}

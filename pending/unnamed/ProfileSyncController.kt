@@ -303,6 +303,11 @@ class ProfileSyncController {
         api.unregisterListener(key, 0)
     }
 
+    /** A listener registration that failed: its holder's key is dropped and unregistered (FailureCallback2). */
+    fun register(api: jar, holder: LooperListenerHolder) {
+        registerListener(api, holder.token)
+    }
+
     fun removeDirectTransferTarget(api: jar): khh {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>

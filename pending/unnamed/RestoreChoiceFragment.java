@@ -57,6 +57,8 @@ public final class RestoreChoiceFragment extends BaseFragment
     public GlifListLayout layout;
     /** The host activity as the restore-choice listener (FragmentHostSupplier kind 2). */
     public final java.util.function.Supplier listenerSupplier = new FragmentHostSupplier(this, 2);
+    /** Last cable/Wi-Fi status seen (MultiTransportStatusCallback kind 0). */
+    public UsbWifiConnectionState multiTransportStatus;
     View headerView;
     /**
      * Sum of the sizes of the checked choices; it is cached so labels are only redrawn when the
@@ -484,6 +486,12 @@ public final class RestoreChoiceFragment extends BaseFragment
      * Called after a size recalculation and after the storage reading. The two guards cover a
      * detached fragment and a destroyed view, and the third covers a total that is not yet known.
      */
+    /** Redraws the header labels after the cable state changed; the labels read the state themselves. */
+    final void updateHeaderLabels(boolean canRestoreFlow)
+    {
+        updateLabels();
+    }
+
     final void updateLabels()
     {
         if (isAdded() == false)

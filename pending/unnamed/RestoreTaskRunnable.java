@@ -108,7 +108,7 @@ public final class RestoreTaskRunnable implements Runnable {
                     ((LoggingApi) ((LoggingApi) CloudRestoreFlowActivity.logger.atInfo())
                          .withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1045, "CloudRestoreFlowActivity.java"))
                          .log("Still waiting for fetchingCompleted. Will show WaitingFragment.");
-                    fragment.showFragment(new WaitingFragment(), "FRAGMENT");
+                    fragment.showFragment(new WelcomeFragment(), "FRAGMENT");
                 } else {
                     ((LoggingApi) ((LoggingApi) CloudRestoreFlowActivity.logger.atInfo())
                          .withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1049, "CloudRestoreFlowActivity.java"))
@@ -195,7 +195,7 @@ public final class RestoreTaskRunnable implements Runnable {
                 break;
                 
             case 12:
-                WaitingFragment processingFragment = new WaitingFragment();
+                WelcomeFragment processingFragment = new WelcomeFragment();
                 ((MigrateFlowHost) this.target).replaceFragment(processingFragment, false);
                 break;
                 

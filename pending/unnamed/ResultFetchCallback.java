@@ -9,7 +9,7 @@ package unnamed;
 import android.os.Bundle;
 
 /** Callback for the APK transfer result fetch. */
-final class ResultFetchCallback implements ResultCallback {
+final class ResultFetchCallback implements P2pTokenCallback {
 
   final RetryPolicy retryJob;
   final D2dTransport transport;
@@ -20,7 +20,7 @@ final class ResultFetchCallback implements ResultCallback {
   }
 
   @Override
-  public final void onFetchFailed() {
+  public final void onError() {
     // When a retry is scheduled it returns without releasing apkTransport, since the retried fetch
     // still needs it.
     if (this.retryJob.canRetry()) {
@@ -32,11 +32,11 @@ final class ResultFetchCallback implements ResultCallback {
     this.transport.logger.debug("Result fetch failed.");
     this.transport.sendPacket(
         (Packet) D2dTransport.newPacketBuilder(PacketType.REQUEST_SUPPORTED_TYPES).build());
-    this.transport.apkTransport.release();
+    this.transport.apkTransport.cancelRequest();
   }
 
   @Override
-  public final void onResultReceived(Bundle bundle) {
+  public final void onSuccess(Bundle bundle) {
     this.transport.logger.debug("Result received successfully");
     // The token goes into the packet's deviceToken field with bit 0x80 marking it present; without
     // a token the plain REQUEST_SUPPORTED_TYPES packet is sent.
@@ -71,6 +71,6 @@ final class ResultFetchCallback implements ResultCallback {
           (Packet) D2dTransport.newPacketBuilder(PacketType.REQUEST_SUPPORTED_TYPES).build());
     }
     // Both branches release the APK transport only after the packet is sent.
-    this.transport.apkTransport.release();
+    this.transport.apkTransport.cancelRequest();
   }
 }

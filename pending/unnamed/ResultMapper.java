@@ -81,7 +81,7 @@ public final class ResultMapper implements Function1 {
             AppDetails details2 = (AppDetails)result;
             details2.getClass();
             // Inverted: true means the app is not hidden.
-            return !details2.hidden;
+            return !details2.excluded;
          case 12: {
             Bundle value = (Bundle)result;
             value.getClass();
@@ -138,7 +138,7 @@ public final class ResultMapper implements Function1 {
             bulletItem.getClass();
             return bulletItem.text;
          default:
-            qqe items = ((ItemListProto)result).items_;
+            ProtoList items = ((RecommendedCategory)result).apps;
             items.getClass();
             return items;
       }

@@ -410,7 +410,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                 runImport: {
                                     // The label says where to resume: 0 is a fresh start, 1
                                     // follows isRegistrationUpToDate, 2 follows runDeferredRetry,
-                                    // 3 follows hasNoCredentialsToImport, and 4 follows the
+                                    // 3 follows isVaultEmpty, and 4 follows the
                                     // cancellation wait. Any label above 3 is taken as the label 4
                                     // resumption.
                                     if (i15 != 0) {
@@ -454,8 +454,8 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         // fresh start propagates instead of becoming outcome 2.
                                         CollectionUtils2.throwOnFailure(obj);
                                         try {
-                                            ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
-                                            UnlockChecker passkeyStore = ((CredentialsImportWorker) this.receiver).getPasskeyStore();
+                                            ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
+                                            UnlockChecker passkeyStore = ((PendingCredentialsImportWorkerImpl) this.receiver).getPasskeyStore();
                                             this.label = 1;
                                             obj = passkeyStore.isRegistrationUpToDate(this);
                                             if (obj == obj4) {
@@ -472,10 +472,10 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         if (!(Boolean) obj) {
                                             break decided;
                                         }
-                                        CredentialImporter credentialImporter2 = ((CredentialsImportWorker) this.receiver).getPasswordStore();
+                                        CredentialImporter credentialImporter2 = ((PendingCredentialsImportWorkerImpl) this.receiver).getCredentialsImporter();
                                         // Label 2 is set before the call so that resumption goes
                                         // through the runImport exit to the
-                                        // hasNoCredentialsToImport step. A non-suspending return
+                                        // isVaultEmpty step. A non-suspending return
                                         // falls through to that same step.
                                         this.label = 2;
                                         if (MigrationHelpers.runDeferredRetry(credentialImporter2, this) == obj4) {
@@ -488,7 +488,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                 }
                                 try {
                                     this.label = 3;
-                                    obj = ((CredentialsImportWorker) this.receiver).hasNoCredentialsToImport(this);
+                                    obj = ((PendingCredentialsImportWorkerImpl) this.receiver).isVaultEmpty(this);
                                     if (obj == obj4) {
                                         return obj4;
                                     }
@@ -507,7 +507,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                 e = e8;
                             }
                         }
-                        ((pkc) ((pkc) CredentialsImportWorker.logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 47, "PendingCredentialsImportWorkerImpl.kt")).v("PendingCredentialsImportWorker encountered error.");
+                        ((pkc) ((pkc) PendingCredentialsImportWorkerImpl.logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 47, "PendingCredentialsImportWorkerImpl.kt")).v("PendingCredentialsImportWorker encountered error.");
                         // Every Exception caught at labels 1 to 3 ends here and maps to bdf.
                         // CancellationException is an Exception, so cancellation is also logged
                         // and returned as bdf rather than rethrown.
@@ -520,14 +520,14 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         return ListenableWorker.Result.failure();
                     }
                     if (outcome == 3) {
-                        ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 55, "PendingCredentialsImportWorkerImpl.kt")).v("GmsCore registration is outdated. Scheduling retry task.");
+                        ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 55, "PendingCredentialsImportWorkerImpl.kt")).v("GmsCore registration is outdated. Scheduling retry task.");
                         return ListenableWorker.Result.retry();
                     }
-                    ((pkc) CredentialsImportWorker.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 59, "PendingCredentialsImportWorkerImpl.kt")).v("Vault is empty. Cancelling periodic import worker.");
+                    ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 59, "PendingCredentialsImportWorkerImpl.kt")).v("Vault is empty. Cancelling periodic import worker.");
                     try {
                         // Cancellation matches on this exact string. It has to equal the unique
                         // name the periodic worker was enqueued under, or nothing is cancelled.
-                        ListenableFuture cancellation = ((CredentialsImportWorker) this.receiver).getTracker().cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
+                        ListenableFuture cancellation = ((PendingCredentialsImportWorkerImpl) this.receiver).getTracker().cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
                         this.label = 4;
                         // Label 4 is set first so resumption skips straight to the bdh return. A
                         // bfr thrown while waiting is ignored, so an empty vault always reports
@@ -711,7 +711,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 resumableTask2 = new ResumableTask2((CredentialRecoveryHandler) this.receiver, continuation, 12);
                 return resumableTask2;
             case 13:
-                return new ResumableTask2((CredentialsImportWorker) this.receiver, continuation, 13);
+                return new ResumableTask2((PendingCredentialsImportWorkerImpl) this.receiver, continuation, 13);
             case 14:
                 resumableTask2 = new ResumableTask2((NoteImportSession) this.receiver, continuation, 14);
                 return resumableTask2;
@@ -799,7 +799,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
         this.receiver = credentialRecoveryHandler;
     }
 
-    public ResumableTask2(CredentialsImportWorker credentialsImportWorker, Continuation continuation, int i) {
+    public ResumableTask2(PendingCredentialsImportWorkerImpl credentialsImportWorker, Continuation continuation, int i) {
         super(2, continuation);
         this.caseId = i;
         this.receiver = credentialsImportWorker;

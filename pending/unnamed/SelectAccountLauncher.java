@@ -11,9 +11,9 @@ import com.google.protobuf.contrib.android.ProtoParsers;
  */
 public final class SelectAccountLauncher implements ActivityLauncher, ActivityResultMapper {
     private final Context context;
-    private final AccountSelectorOptions options;
+    private final AccountPickerOptions options;
 
-    public SelectAccountLauncher(Context context, AccountSelectorOptions options) {
+    public SelectAccountLauncher(Context context, AccountPickerOptions options) {
         this.context = context;
         this.options = options;
     }

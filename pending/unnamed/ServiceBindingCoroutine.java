@@ -222,7 +222,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   Object controller = this.target;
                   ResourceType type = ((Resource) this.payload).resourceType;
                   this.label = 1;
-                  result = ((ImportControllerImpl) controller).resourceSizer.estimateSize(type, this);
+                  result = ((ImportControllerImpl) controller).resourceHolder.getOffset(type, this);
                   if (result == suspended) {
                      break;
                   }
@@ -265,7 +265,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   Object controller = this.target;
                   List identifiers = ((FileContents) this.payload).identifiers;
                   this.label = 1;
-                  result = ((ImportControllerImpl) controller).deviceInfo.filterInstalled(identifiers);
+                  result = ((ImportControllerImpl) controller).deviceInfo.getOutstandingIdentifiers(identifiers);
                   if (result == suspended) {
                      break;
                   }
@@ -472,7 +472,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                         this.label = 1;
                         // This is the only suspending call here. Its result is the Bundle returned
                         // below, either directly or on the re-entry with label 1.
-                        result = ActivityResultKt.executeForResult(context, intent, 4225, block, this);
+                        result = ServiceBinder.bindAndRun(context, intent, 4225, block, this);
                         if (result == suspended) {
                            break;
                         }

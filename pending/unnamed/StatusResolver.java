@@ -98,7 +98,9 @@ public final class StatusResolver implements Provider {
 
   /**
    * Ids 0, 3, 8-10 and 15-17, plus the default, do keyed reads. The other ids call named accessors
-   * on the client. Each call builds a new client.
+   * on the client. Each call builds a new client. The named accessors follow FlagTable case 11's
+   * order of the keys between the keyed reads (ids 4-7, 11-14, 18-19 match four, four and two
+   * keys); ids 1 and 2 taking the two keys next to id 0's is a guess.
    */
   public final Boolean resolve() {
     Boolean value;
@@ -108,26 +110,26 @@ public final class StatusResolver implements Provider {
           value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45817876").asBoolean();
           break;
         case 1:
-          value = ((DeviceAccessor) delegate).get().statusFlag1();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagC();
           break;
         case 2:
-          value = ((DeviceAccessor) delegate).get().statusFlag2();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagD();
           break;
         case 3:
           value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45792829").asBoolean();
           break;
         case 4:
-          value = ((DeviceAccessor) delegate).get().statusFlag4();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagE();
           break;
         case 5:
-          value = ((DeviceAccessor) delegate).get().statusFlag5();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagF();
           break;
         case 6:
           // Branches from here return directly; the result matches the assign-and-break form
           // above.
-          return ((DeviceAccessor) delegate).get().statusFlag6();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagG();
         case 7:
-          return ((DeviceAccessor) delegate).get().statusFlag7();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagH();
         case 8:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45853166").asBoolean();
         case 9:
@@ -135,13 +137,13 @@ public final class StatusResolver implements Provider {
         case 10:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45843443").asBoolean();
         case 11:
-          return ((DeviceAccessor) delegate).get().statusFlag11();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagI();
         case 12:
-          return ((DeviceAccessor) delegate).get().statusFlag12();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagJ();
         case 13:
-          return ((DeviceAccessor) delegate).get().statusFlag13();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagK();
         case 14:
-          return ((DeviceAccessor) delegate).get().statusFlag14();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagL();
         case 15:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45823096").asBoolean();
         case 16:
@@ -149,9 +151,9 @@ public final class StatusResolver implements Provider {
         case 17:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45794697").asBoolean();
         case 18:
-          return ((DeviceAccessor) delegate).get().statusFlag18();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagM();
         case 19:
-          return ((DeviceAccessor) delegate).get().statusFlag19();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagN();
         default:
           // Any id outside 0-19 resolves to this key.
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45776630").asBoolean();

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
 import android.content.Context;
 import android.view.View;
@@ -48,7 +49,7 @@ public final class SupplierAdapter implements AppScope {
             case 12: {
                 LazyProvider lazyProvider = (LazyProvider) delegate;
                 Object optional = lazyProvider.get();
-                Counter counter = new Counter(0);
+                Counter counter = Counter.defaultInstance;
                 Counter result = (Counter) ((Optional2) optional).orElse(counter);
                 return Boolean.FALSE;
             }
@@ -72,8 +73,8 @@ public final class SupplierAdapter implements AppScope {
                 RequestRetriever retriever = ImageLoader.getRetriever(fragment.getContext());
                 // Fails with this message when getContext() is null.
                 HashUtil.checkNotNull(fragment.getContext(), "You cannot start a load on a fragment before it is attached or after it is destroyed");
-                LoadRequestManager manager;
-                if (EmptyChars.isBackgroundThread()) {
+                ImageLoader manager;
+                if (ThreadGuard.isBackgroundThread()) {
                     manager = retriever.get(fragment.getContext().getApplicationContext());
                 } else {
                     if (fragment.getHostActivity() != null) {
@@ -83,7 +84,7 @@ public final class SupplierAdapter implements AppScope {
                     Context context = fragment.getContext();
                     ImageLoader loader = ImageLoader.get(context.getApplicationContext());
                     ManagerFactory factory = retriever.managerFactory;
-                    HostLifecycle lifecycle = fragment.getHostLifecycle();
+                    Lifecycle lifecycle = fragment.getLifecycle();
                     boolean added = fragment.isAdded();
                     // visible is true only when the fragment is added and not hidden, and its view
                     // has a window token and is VISIBLE (0).
@@ -96,7 +97,7 @@ public final class SupplierAdapter implements AppScope {
                     }
                     manager = factory.getOrCreate(context, loader, lifecycle, visible);
                 }
-                return (Image) manager;
+                return (ImageLoader) manager;
             // Any caseId above 19 builds the list: a head entry, then the source's entries, then a
             // tail entry.
             default:

@@ -18,7 +18,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Creates the binding selected by {@code id} from up to six dependency providers.
  */
-public final class SwitchingProvider2 implements BindingProvider {
+public final class SwitchingProvider2 implements Provider2 {
   /**
    * This selects the branch in get: cases 0 to 13, with every other value, negatives included,
    * going to the default branch.
@@ -61,13 +61,13 @@ public final class SwitchingProvider2 implements BindingProvider {
     Object instance;
     switch (id) {
       case 0: {
-        ConsentRepositoryImpl repository = ((ConsentRepositoryFactory) this.firstProvider).get();
-        UnderstanderController controller = ((UnderstanderControllerFactory) this.secondProvider).get();
+        ConsentRepositoryImpl repository = ((ConsentRepositoryImplFactory) this.firstProvider).get();
+        UnderstanderController controller = ((UnderstanderControllerFactory) this.secondProvider).a();
         ConsentSession session = (ConsentSession) this.thirdProvider.get();
-        DeviceCapabilities capabilities = ((DeviceCapabilitiesFactory) this.fourthProvider).get();
+        DeviceCapabilities capabilities = ((StateProviders) this.fourthProvider).get();
         CoroutineScope scope = (CoroutineScope) this.fifthProvider.get();
         // Constant providers are read through their instance field, not through get.
-        ModelFactory handle = (ModelFactory) ((ConstantProvider) this.sixthProvider).instance;
+        ModelFactory handle = (ModelFactory) ((rpq) this.sixthProvider).a;
         instance = new ConsentViewModel(repository, controller, session, capabilities, scope, handle);
         break;
       }
@@ -116,8 +116,8 @@ public final class SwitchingProvider2 implements BindingProvider {
         MaybeValue handlerValue = ((MaybeValueProvider) this.firstProvider).provide();
         MaybeValue executorValue = ((MaybeValueProvider) this.secondProvider).provide();
         MaybeValue scheduledValue = ((MaybeValueProvider) this.thirdProvider).provide();
-        MaybeValue unusedValue = (MaybeValue) ((ConstantProvider) this.fifthProvider).instance;
-        MaybeValue repositoryValue = (MaybeValue) ((ConstantProvider) this.sixthProvider).instance;
+        MaybeValue unusedValue = (MaybeValue) ((rpq) this.fifthProvider).a;
+        MaybeValue repositoryValue = (MaybeValue) ((rpq) this.sixthProvider).a;
         ExecutorSetup setup = new ExecutorSetup();
         setup.context = context.getApplicationContext();
         // These three values must be PresentValue. An absent value fails the cast. The repository
@@ -157,7 +157,7 @@ public final class SwitchingProvider2 implements BindingProvider {
         LazyRef lazy = LazyProviders.lazy(this.secondProvider);
         ((MaybeValueProvider) this.firstProvider).provide();
         Executor executor = (Executor) this.fourthProvider.get();
-        Set set = (Set) ((ConstantProvider) this.thirdProvider).instance;
+        Set set = (Set) ((rpq) this.thirdProvider).a;
         // This case returns directly, like cases 5 and 13.
         return new EventUploader(recorder, lazy, executor, this.sixthProvider);
       }
@@ -198,7 +198,7 @@ public final class SwitchingProvider2 implements BindingProvider {
             this.fourthProvider, this.thirdProvider);
         break;
       case 13: {
-        Object constant = ((ConstantProvider) this.sixthProvider).instance;
+        Object constant = ((rpq) this.sixthProvider).a;
         Context context = ((ContextProvider) this.firstProvider).get();
         Set set = ((SetProvider) this.secondProvider).get();
         MaybeValue maybeValue = ((MaybeValueProvider) this.fifthProvider).provide();
@@ -207,11 +207,11 @@ public final class SwitchingProvider2 implements BindingProvider {
       }
       // This builds a ServiceRegistry from the constant optionals in slots four and five.
       default: {
-        Optional firstOptional = (Optional) ((ConstantProvider) this.fifthProvider).instance;
+        Optional firstOptional = (Optional) ((rpq) this.fifthProvider).a;
         ChannelFactory factory = (ChannelFactory) this.thirdProvider.get();
         Map map = ((MapProvider) this.firstProvider).get();
         Map secondMap = (Map) this.sixthProvider.get();
-        Optional secondOptional = (Optional) ((ConstantProvider) this.fourthProvider).instance;
+        Optional secondOptional = (Optional) ((rpq) this.fourthProvider).a;
         instance = new ServiceRegistry(firstOptional, factory, this.secondProvider, map, secondMap, secondOptional);
         break;
       }

@@ -1,23 +1,26 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 
 /**
  * The older transport's link to its peer (see Connection) over one of the newer transports
  * (UsbTransport for a cable, IosWifiTransport for an iPhone over Wi-Fi): packets go out through it,
  * and what it hears is reported to the older transport (BaseTransport) in that transport's terms.
- * Streamed messages from the peer are not taken: the older transport has no stream expectations.
+ * Streamed messages from the peer are collected whole and handed to the older transport.
  */
 public class TransportConnection implements Connection {
   private static final Logger LOG = Logger.create("unnamed/TransportConnection");
 
   public final BaseTransport transport;
   /** Hands the newer transport's reports to transport; given to the newer transport when it is made. */
-  protected final TransportListener listener = new Listener();
+  protected final TransportListener listener;
   private AbstractTransport link;
 
   protected TransportConnection(BaseTransport transport) {
     this.transport = transport;
+    this.listener = new Listener();
   }
 
   /** Takes the newer transport made with listener and starts connecting it. */
@@ -47,20 +50,29 @@ public class TransportConnection implements Connection {
     link.shutdown();
   }
 
-  private final class Listener implements TransportListener {
+  /**
+   * Hears the newer transport. It is a Protocol (AbstractProtocol) only so that it can take the
+   * peer's streamed messages: each is collected whole and handed to the older transport's
+   * expected-message handler.
+   */
+  private final class Listener extends AbstractProtocol {
+    Listener() {
+      super(transport.context, transport.executor, null, null, null, null);
+    }
+
     @Override
     public StreamExpectation onStreamReceived(ConnectionType2 transportMedium, Long payloadId) {
-      return null;
+      return new MessageCollector(this);
     }
 
     @Override
     public StreamExpectation onStreamReceivedUnchecked(ConnectionType2 transportMedium, Long payloadId) {
-      return null;
+      return new MessageCollector(this);
     }
 
     @Override
-    public StreamExpectation onStreamReceived(ConnectionType2 transportMedium) {
-      return null;
+    public void handleMessage(SmartDeviceErrorCode errorCode, String message, boolean fatal) {
+      transport.onFatalError(errorCode, message, fatal);
     }
 
     @Override
@@ -101,6 +113,32 @@ public class TransportConnection implements Connection {
 
     @Override
     public void onUpgradeResult(ConnectionResult connectionResult) {
+    }
+  }
+
+  /** Collects one streamed message and hands it, whole, to the older transport on its executor. */
+  private final class MessageCollector extends StreamExpectation {
+    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+
+    MessageCollector(AbstractProtocol protocol) {
+      super(protocol);
+    }
+
+    @Override
+    public OutputStream getOutputStream() {
+      return bytes;
+    }
+
+    @Override
+    protected void onTransferFinished(TransportEvent event) {
+      byte[] message = bytes.toByteArray();
+      transport.executor.execute(() -> transport.onStreamReceived(message));
+    }
+
+    @Override
+    protected void onStreamError(TransportEvent event) {
+      LOG.warning("A streamed message from the peer failed.");
+      transport.executor.execute(transport::onInternalError);
     }
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Service;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -13,9 +14,9 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateServi
  */
 final class UsbStateCallback implements FlowCollector {
     private final int kind;
-    final MigrateService service;
+    final Service service;
 
-    public UsbStateCallback(MigrateService migrateService, int i) {
+    public UsbStateCallback(Service migrateService, int i) {
         this.kind = i;
         this.service = migrateService;
     }
@@ -39,14 +40,14 @@ final class UsbStateCallback implements FlowCollector {
                 // With the flag off, a disconnect is only logged.
                 if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
                     ((MultiTransportD2dMigrateServiceV2) this.service).onTargetUsbStateChanged();
-                    MigrateService migrateService = this.service;
+                    Service migrateService = this.service;
                     ((MultiTransportD2dMigrateServiceV2) migrateService).getUsbConnectionMonitor().stop();
                 }
             } else if (restoreSetupUtils instanceof UsbReadyState) {
                 // On ready, the connection monitor is stopped before the ready task is queued. The
                 // ready task itself runs regardless of the flag.
                 if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
-                    MigrateService migrateService2 = this.service;
+                    Service migrateService2 = this.service;
                     ((MultiTransportD2dMigrateServiceV2) migrateService2).onTargetUsbStateChanged();
                     ((MultiTransportD2dMigrateServiceV2) migrateService2).getUsbConnectionMonitor().stop();
                 }

@@ -42,6 +42,11 @@ public class ImageLoader {
     return instance;
   }
 
+  /** The retriever that hands out request managers (Glide.get(context).getRequestManagerRetriever()). */
+  public static RequestRetriever getRetriever(Context context) {
+    return new RequestRetriever();
+  }
+
   /** A request for the model's image, with the default options. */
   public ImageRequestBuilder load(Object model) {
     return new ImageRequestBuilder(this, model);

@@ -317,6 +317,14 @@ public class ActivityLauncher extends EventLogger2 {
         set("ios_wifi_d2d", enabled);
     }
 
+    public final void setFlowState(int flowState) {
+        set("flow_state", flowState);
+    }
+
+    public final void setMigrationOptionG(boolean enabled) {
+        set("migration_option_g", enabled);
+    }
+
     public final void setD2dCableFeature(boolean present) {
         set("d2d_cable", present);
     }

@@ -93,6 +93,24 @@ public final class BundleCompare {
         return Objects.hashCode(value);
     }
 
+    /**
+     * The value in a form a PersistableBundle holds: short as int, float as double, char as a
+     * one-character string; other values as they are. (A guess from ResultMapper's cases 0-4, which
+     * hand their boxed value here; nothing constructs those cases.)
+     */
+    public static Object wrap(Object value) {
+        if (value instanceof Short || value instanceof Byte) {
+            return ((Number) value).intValue();
+        }
+        if (value instanceof Float) {
+            return ((Float) value).doubleValue();
+        }
+        if (value instanceof Character) {
+            return String.valueOf(value);
+        }
+        return value;
+    }
+
     private static String valueToString(Object value) {
         if (value instanceof BaseBundle) {
             return bundleToString((BaseBundle) value);

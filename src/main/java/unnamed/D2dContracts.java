@@ -68,4 +68,9 @@ public final class D2dContracts {
     public static NodeOutput parseOutput(ActivityResult result) {
         return new NodeOutput(result.resultCode, result.data);
     }
+
+    /** The metadata a page's visual element carries when nothing else is known: an empty client event under the default key. */
+    public static LoggingEvent defaultMetadata() {
+        return new LoggingEvent(ElementTypes.DEFAULT_KEY, ClientEvent.DEFAULT_INSTANCE);
+    }
 }

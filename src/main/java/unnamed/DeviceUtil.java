@@ -63,6 +63,11 @@ public final class DeviceUtil {
     }
   }
 
+  /** Where the activity's flow runs: 1 inside the setup wizard, 2 after setup (a guess at the numbering). */
+  public static int getFlowState(android.app.Activity activity) {
+    return isSetupWizardContext(activity) ? 1 : 2;
+  }
+
   /** The activity runs inside the setup wizard: its intent carries one of the wizard's setup extras. */
   public static boolean isSetupWizardContext(android.app.Activity activity) {
     return CollectionUtils.isSetupIntent(activity.getIntent());

@@ -39,6 +39,13 @@ public final class MigrationFlagsHolder implements ConfigHolder3<MigrationFlags>
         return INSTANCE.getFlags().getEnableWifiToUsbSwitchover();
     }
 
+    // Whether the migration "option G" variant is on (invented key, off by default).
+    private static final Flag<Boolean> migrationOptionG = new Flag<>("migration_option_g_enabled", false);
+
+    public static boolean isMigrationOptionG() {
+        return migrationOptionG.get();
+    }
+
     public static boolean isRunUpgradeAndHandshakeInParallel() {
         return INSTANCE.getFlags().getRunUpgradeAndHandshakeInParallel();
     }

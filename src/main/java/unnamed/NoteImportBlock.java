@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend bodies of the credentials importer's callers, chosen by kind. Kind 9: the setup wizard
  * has finished, so SetupWizardFinishedReceiver asks its importer to schedule the pending
- * credentials worker at once. The bodies of kinds 10 (CredentialRecoveryServiceImpl) and 11
- * (PendingCredentialsImportWorkerImpl) come with those classes.
+ * credentials worker at once. The body of kind 10 (CredentialRecoveryServiceImpl) comes with that
+ * class; PendingCredentialsImportWorkerImpl's startWork body is ResumableTask2 kind 13.
  */
 public final class NoteImportBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int kind;

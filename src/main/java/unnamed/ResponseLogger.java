@@ -27,6 +27,11 @@ public class ResponseLogger {
         return result;
     }
 
+    /** The channel over base with the interceptors of a list, in the order intercept takes them. */
+    public static shv createChannel(shv base, java.util.List<? extends shx> interceptors) {
+        return intercept(base, interceptors.toArray(new shx[0]));
+    }
+
     public static int responseCodeOf(int number) {
         return HashUtil.forNumber(number);
     }

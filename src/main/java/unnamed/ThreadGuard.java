@@ -15,6 +15,10 @@ public final class ThreadGuard {
     return Looper.myLooper() == Looper.getMainLooper();
   }
 
+  public static boolean isBackgroundThread() {
+    return !isMainThread();
+  }
+
   /** Release builds are no test builds: test-only receivers stay unregistered. */
   public static boolean isTestBuild() {
     return false;

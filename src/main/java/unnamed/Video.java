@@ -44,4 +44,6 @@ public final class Video extends ProtoMessage2 implements MessageOrBuilder {
     public ProtoList artists = EmptyProtoList.EMPTY;
     public long numSongs;
     public long minYear;
+    /** How many discs the album has; 0 when the source did not say. */
+    public long discCount;
 }

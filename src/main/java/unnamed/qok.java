@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The head-start backup screens' variant switch, under the code's obfuscated name: the backup dialog and
+ * the backup result screen read b to choose between two texts of the same message.
+ */
+public final class qok {
+    public final boolean b;
+
+    public qok(boolean b) {
+        this.b = b;
+    }
+}

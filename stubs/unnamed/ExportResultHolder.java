@@ -1,0 +1,26 @@
+// Stand-in for two RPC-client interceptors that R8 merged into one class, told apart by kind:
+// 1 = the consent client's auth stage over its auth settings (CachedPipelineFactory), 0 = the
+// source client's stage that carries a file-descriptor holder and its export callback
+// (SourceClientImpl). The servers behind them are not here, so the call is handed on unchanged.
+package unnamed;
+
+public final class ExportResultHolder implements shx {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public ExportResultHolder(Object first, int kind) {
+        this(first, null, kind);
+    }
+
+    public ExportResultHolder(Object first, Object second, int kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public shv.Call a(slc method, shu callOptions, shv next) {
+        return next.b(method, callOptions);
+    }
+}
