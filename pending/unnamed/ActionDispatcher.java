@@ -70,7 +70,7 @@ public final class ActionDispatcher implements Function1 {
                 qod bytes = MediaFileUtils.buildBytes(envBuilder);
                 handler.sessionStore.record(this.kind);
                 String payload = "StateChange[" + HashUtils.stateToString(this.kind) + "]";
-                ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, joa.h(bytes.l()), payload);
+                ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, Payload.fromBytes(bytes.l()), payload);
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -47,25 +47,25 @@ public final class ActivityActionHandler implements khb {
                 }
                 ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "initState", 309,
                         "D2dWizardManager.java")).y("Value of stress testing flag: %b",
-                        StressTestFlagsHolder.isEnabled());
-                if (StressTestFlagsHolder.isEnabled()) {
-                    SettingsUtils.configure(d2dWizardManager, 0);
+                        StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting());
+                if (StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting()) {
+                    SetupUtils.configureStressTest(d2dWizardManager, 0);
                 }
                 ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dFlow", 320,
                             "D2dWizardManager.java")).v("launchD2dFlow");
                 // Exits when D2D is unavailable or skipped. The first phase is launched when it
                 // has not been done and restore_mode is not 1, 4 or 5; a missing extra counts as
                 // 0. Otherwise execution falls through to the MigrationState check.
-                if (!d2dWizardManager.isD2dAvailable()) {
-                    d2dWizardManager.exitD2dFlow();
+                if (!d2dWizardManager.canStartMigration()) {
+                    d2dWizardManager.finishWizard();
                     break;
-                } else if (d2dWizardManager.isD2dSkipped()) {
-                    d2dWizardManager.exitD2dFlow();
+                } else if (d2dWizardManager.shouldSkipMigration()) {
+                    d2dWizardManager.finishWizard();
                     break;
                 } else if (!d2dWizardManager.getIntent().getBooleanExtra("has_done_first_phase_d2d", false)) {
                     int restoreMode = d2dWizardManager.getIntent().getIntExtra("restore_mode", 0);
                     if (restoreMode != 1 && restoreMode != 4 && restoreMode != 5) {
-                        d2dWizardManager.launchD2dFirstPhase();
+                        d2dWizardManager.startInitialFlow();
                         break;
                     }
                 }
@@ -75,8 +75,8 @@ public final class ActivityActionHandler implements khb {
                     ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager",
                             "launchD2dInitialWithConnectionExtra", 401,
                             "D2dWizardManager.java")).v("launchD2dInitialWithConnectionExtra");
-                    d2dWizardManager.state = D2dMigrateStage.D2D_INITIAL;
-                     Intent customIntent = d2dWizardManager.createCustomIntent();
+                    d2dWizardManager.state = MigrationStage.D2D_INITIAL;
+                     Intent customIntent = D2dWizardManager.createBaseIntent();
                      customIntent.setAction("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW");
                      customIntent.putExtra("has_connected_and_authorized", true);
                      // With AOJ calling, the result comes through d2dInitialLauncher instead of
@@ -89,7 +89,7 @@ public final class ActivityActionHandler implements khb {
                      d2dWizardManager.startActivityForResult(customIntent, 10);
                         break;
                 } else {
-                    d2dWizardManager.exitD2dFlow();
+                    d2dWizardManager.finishWizard();
                     break;
                 }
             // Every type other than 0, 1 and 2 runs setUpActivity, the same as case 3.

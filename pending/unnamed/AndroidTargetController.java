@@ -7,18 +7,16 @@ import java.util.function.Supplier;
 
 /**
  * The cable transfer's target side for an Android source in the older controller generation
- * (SmartDeviceController): it holds the protocol factory for the connection and runs Smart Device
- * (a SmartDeviceBaseController from {@link #targetControllerProvider}) when the controller starts
- * it. MultiTransportTargetProtocol does the same for the newer generation.
+ * (SmartDeviceController): the D2dTransport that runs the protocol over the link that
+ * {@link TargetProtocolFactory} makes, which SmartDeviceController wraps in a
+ * ControllerDelegateAdapter; it also runs Smart Device (a SmartDeviceBaseController from
+ * {@link #targetControllerProvider}) when the controller starts it. MultiTransportTargetProtocol
+ * does the same for the newer generation.
  */
-public final class AndroidTargetController {
-  public final Logger logger = Logger.forClass("unnamed/AndroidTargetController");
-  public final Context context;
-  public final ThreadPoolExecutor executor;
-  public final TargetProtocolFactory protocolFactory;
+public final class AndroidTargetController extends D2dTransport {
   /** The controller that owns this one and hears how Smart Device ended. */
   public final SmartDeviceController controller;
-  public final ConnectionStore connectionStore;
+  public final ClearcutLogger connectionStore;
   public final Defaults options;
   /** Whether the device still asks for its previous owner's account (FRP). */
   public final RestoreFlagsClient frpChecker;
@@ -28,11 +26,11 @@ public final class AndroidTargetController {
 
   private AndroidTargetController(Context context, ThreadPoolExecutor executor,
       TargetProtocolFactory protocolFactory, SmartDeviceController controller,
-      ConnectionStore connectionStore, Defaults options, RestoreFlagsClient frpChecker,
+      ClearcutLogger connectionStore, Defaults options, RestoreFlagsClient frpChecker,
       Supplier<SmartDeviceBaseController> targetControllerProvider) {
-    this.context = context;
-    this.executor = executor;
-    this.protocolFactory = protocolFactory;
+    // The transport logs to the controller's Android log and restores app data through the
+    // controller's helper connection, as IosWifiController's transport does.
+    super(context, executor, protocolFactory, controller, connectionStore, controller.keyRecovery);
     this.controller = controller;
     this.connectionStore = connectionStore;
     this.options = options;
@@ -42,7 +40,7 @@ public final class AndroidTargetController {
 
   public static AndroidTargetController create(Context context, ThreadPoolExecutor executor,
       TargetProtocolFactory protocolFactory, SmartDeviceController controller,
-      ConnectionStore connectionStore, Defaults options) {
+      ClearcutLogger connectionStore, Defaults options) {
     return new AndroidTargetController(context, executor, protocolFactory, controller,
         connectionStore, options, new RestoreFlagsClient(context),
         () -> {

@@ -135,7 +135,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
       String packageName = item.reason_;
       ResultCallbacksHandler callbacks = new ResultCallbacksHandler();
       ParcelWriteRequest request = new ParcelWriteRequest(packageName, callbacks, 2);
-      ((MigrateHelperConnection) dispatcher.delegate).doRpc(callbacks, request);
+      ((MigrateHelperConnection) dispatcher.target).doRpc(callbacks, request);
       // The helper must confirm before any data is streamed.
       if (!callbacks.awaitResult()) {
         return 0;
@@ -159,7 +159,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
 
   /** Is this package eligible for restore anytime. */
   boolean isEligibleForRestoreAnytime(final String packageName) {
-    if (RestoreAnytimeHolder.instance.getConfig().checkSessionPackages()) {
+    if (RestoreAnytimeHolder.instance.getConfig().isTrackRestoredPackages()) {
       Object sessionPackages;
       if (eligiblePackages.isPresent()) {
         sessionPackages = eligiblePackages.get();
@@ -246,7 +246,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
     ((LogBuilder) logger.atInfo()).withInjectedLogSite(
         "com/google/android/apps/pixelmigrate/migrate/service/types/AppDataFlavorHandler", "openStreamFor",
         217, "AppDataFlavorHandler.java").log("Opening stream for %s", item.reason_);
-    OutputStream fileDescriptor = AppDataStreams.openRestoreStream(item.reason_, service);
+    OutputStream fileDescriptor = Preconditions.openWriteStream(item.reason_, service);
     OutputStream out = fileDescriptor;
 
     if (item.reason_.equals("com.android.providers.telephony")) {

@@ -459,8 +459,8 @@ public final class AppListsCallbacks implements Function1 {
             }
             case 13: {
                 ((ResourceType) o).getClass();
-                // Case 13 seeds the tracker from baseline and case 14 from the last sample value.
-                // Both narrow sampleCount from long to int.
+                // Case 13 seeds the tracker from baseline and case 14 from the thresholds' minimum,
+                // as the constructor seeds a type with no level. Both narrow sampleCount to int.
                 ImportProgressManager progress = (ImportProgressManager) target;
                 double smoothing = progress.warmupFactor;
                 long sampleCount = progress.windowSize;
@@ -471,7 +471,7 @@ public final class AppListsCallbacks implements Function1 {
             case 14: {
                 ((ResourceType) o).getClass();
                 ImportProgressManager progress = (ImportProgressManager) target;
-                double latest = progress.lastSample.value;
+                double latest = progress.thresholds.minValue;
                 double smoothing = progress.warmupFactor;
                 long sampleCount = progress.windowSize;
                 double rate = progress.smoothing;

@@ -6,5 +6,5 @@ public interface AppSummaryFragmentComponent {
   /**
    * Returns the peer. The fragment calls this on its first attach.
    */
-  AppSummaryPeer createPeer();
+  AppSummaryViewModel createPeer();
 }

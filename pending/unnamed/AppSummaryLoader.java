@@ -304,7 +304,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          items.add(new InAppPurchaseNoticeItem(inAppPurchaseApps, isOsMigration));
       }
       List allItems = CollectionsKt.build(items);
-      return new AppSummaryResult(notAutoCopiedApps, needAlternativeApps, allItems, fromIos);
+      return new AppSummaryPageState(notAutoCopiedApps, needAlternativeApps, allItems, fromIos);
    }
 
    @Override

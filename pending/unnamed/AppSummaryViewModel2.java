@@ -94,7 +94,7 @@ public final class AppSummaryViewModel2 extends ViewModel {
       this.installObserver = installObserver;
       this.dispatcherProvider = dispatcherProvider;
       EmptyList emptyList = EmptyList.INSTANCE;
-      this.rowsState = StateFlowKt.MutableStateFlow(new AppSummaryResult(emptyList, emptyList, emptyList, false));
+      this.rowsState = StateFlowKt.MutableStateFlow(new AppSummaryPageState(emptyList, emptyList, emptyList, false));
       this.installStates = new LinkedHashMap<>();
       this.rowsFlow = FlowKt.asStateFlow(this.rowsState);
       // The first load starts from the constructor. Every refresh launches another load in scope.

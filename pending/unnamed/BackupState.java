@@ -117,6 +117,22 @@ public final class BackupState {
     return SettingsUtils.getVersionedInt(this.context, "restore_choice_transfer_status_total_items_".concat(featureName), 0);
   }
 
+  /** Whether the category (by its MigrationCategory2 name) was offered and checked in the restore choices. */
+  public final boolean isCategorySelected(String categoryName) {
+    Optional migrateState = D2dMigrateState.findInstance();
+    if (migrateState.isEmpty()) {
+      return false;
+    }
+    pfl restoreChoices = ((D2dMigrateState) migrateState.get()).getRestoreChoiceList();
+    if (restoreChoices == null) {
+      return false;
+    }
+    Optional restoreChoice = (Optional) Collection$_EL.stream(restoreChoices)
+        .filter(new MatcherPredicate(MigrationCategory2.valueOf(categoryName), 4))
+        .collect(OptionalCollectors.TO_OPTIONAL);
+    return restoreChoice.isPresent() && ((RestoreChoice) restoreChoice.get()).isChecked;
+  }
+
   /**
    * Returns an item only when the category was both offered and selected in the restore choices;
    * otherwise logs and returns null.

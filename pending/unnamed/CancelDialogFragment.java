@@ -116,7 +116,7 @@ public final class CancelDialogFragment extends BaseDialogFragment {
             if(dialogType == 0) {
                 throw null;
             }
-            ProtoBuilder logEventBuilder = LogEventProto.DEFAULT_INSTANCE.createBuilder();
+            ProtoBuilder logEventBuilder = TransferLogEvent.DEFAULT_INSTANCE.createBuilder();
             ProtoBuilder migrationEventBuilder = MigrationEventProto.DEFAULT_INSTANCE.createBuilder();
             ProtoBuilder dialogEventBuilder = CancelDialogEventProto.DEFAULT_INSTANCE.createBuilder();
             // copyOnWrite comes before each direct write to the builder's instance. Bits 1 and 2

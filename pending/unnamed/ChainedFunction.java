@@ -67,7 +67,7 @@ public final class ChainedFunction implements Function {
             case 3: {
                 String str = (String) o;
                 Map map = LogSourceRegistry.sources;
-                List list = ClearcutLogger2.defaultEntries;
+                List list = ClearcutLogger2.defaults;
                 // The input string becomes the logger name, and priority is fixed at 11.
                 LoggerBuilder builder = new LoggerBuilder((Context) target, "CLIENT_LOGGING_PROD");
                 builder.name = str;

@@ -102,7 +102,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       status.bluetoothState = bluetoothState - 1;
       status.bitField0_ |= 1;
       Context context = this.context;
-      int connectivityState = DeviceStateUtils.getConnectivityState(context);
+      int connectivityState = Preconditions.locationState(context);
       deviceStatusBuilder.ensureMutable();
       status = (Quota)deviceStatusBuilder.message;
       // The connectivity state is stored in locationState with the same minus-one shift, so 4 is

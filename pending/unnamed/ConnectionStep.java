@@ -385,12 +385,12 @@ public final class ConnectionStep implements Function1 {
                             if (!(currentSuwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : currentSuwInfo).isSetupComplete && !isUserProvisioningActive && !suppressWorkProfilePrompt && hasManagedUsersFeature) {
                                 logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 81, "FinishSetupFragmentPeer.kt");
                                 logBuilder.log("Work profile on the source detected and prompt not suppressed");
-                                ConsentFlowState.findNavController(peer.fragment).h(2131428123);
+                                ConsentFlowState.from(peer.fragment).h(2131428123);
                                 return Unit.INSTANCE;
                             }
                         }
 
-                        FinishSetupResult result = FinishSetupResult.INSTANCE;
+                        SetupResult result = SetupResult.INSTANCE;
                         logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 131, "FinishSetupFragmentPeer.kt");
                         logBuilder.log("finishActivity(%s, %s)", -1, result);
                         // The flag selects how the finish result is delivered. Both paths finish
@@ -398,7 +398,7 @@ public final class ConnectionStep implements Function1 {
                         if (peer.featureFlags.isAojEnabled()) {
                             logBuilder = (LogBuilder)FinishSetupFragmentPeer.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt");
                             logBuilder.log("Using AOJ contracts to handle API calls");
-                            ((ResultContract)peer.launcherProvider.getValue()).prepareResult(result).applyTo(peer.fragment.G());
+                            ((ContractBase)peer.launcherProvider.getValue()).prepareResult(result).deliverTo(peer.fragment.G());
                         } else {
                             FlowFactories.sendEvent(peer.fragment, new FinishActivityWithResultEvent(-1));
                         }
@@ -486,7 +486,7 @@ public final class ConnectionStep implements Function1 {
                             if ((flowType == null ? FlowType.UNRECOGNIZED : flowType) == FlowType.IOS_OS_MIGRATION) {
                                     TransferMessage currentType = settings.restoreType;
                                     CountersMessage counters = (currentType == null ? TransferMessage.DEFAULT_INSTANCE : currentType).counters;
-                                    int mode = HashUtil.decodeEnum((counters == null ? CountersMessage.DEFAULT_INSTANCE : counters).count);
+                                    int mode = HashUtil.enumNumberOrZero((counters == null ? CountersMessage.DEFAULT_INSTANCE : counters).count);
                                     // Only decoded mode 3 with flow type IOS_OS_MIGRATION starts
                                     // osMigrationImportFlow2 and returns early. Any other value
                                     // falls through to the new-flow check.

@@ -7,4 +7,8 @@ public final class Constants {
    */
   public static final ConstantSupplier threadPool = new ConstantSupplier(2);
 
+  /** Broadcast in this app's package when a system restore that the restore service ran ends. */
+  public static final String ACTION_SYSTEM_RESTORE_COMPLETED =
+      "com.google.android.apps.restore.action.SYSTEM_RESTORE_COMPLETED";
+
 }

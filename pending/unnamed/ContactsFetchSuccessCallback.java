@@ -42,11 +42,11 @@ public final class ContactsFetchSuccessCallback implements khd {
                 .filter(new SwitchPredicate(liveData, 3))
                 .findFirst()
                 .orElse(null);
-    ContactsBackupInfo info;
+    AccountSelection info;
     if (payload != null && payload.getItems() != null) {
       List<String> deviceAccountTypes = new ArrayList<>();
       List<String> simAccountTypes = new ArrayList<>();
-      Set accountTypes = liveData.accountTypeSource.getAccountTypes();
+      Set accountTypes = liveData.account.getAccountTypes();
       int googleCount = 0;
       int deviceCount = 0;
       int simCount = 0;
@@ -73,10 +73,10 @@ public final class ContactsFetchSuccessCallback implements khd {
         }
       }
       info =
-          new ContactsBackupInfo(
+          new AccountSelection(
               liveData.accountName,
-              payload.payloadId,
-              payload.deviceName,
+              payload.name,
+              payload.label,
               googleCount,
               deviceCount,
               simCount,
@@ -94,8 +94,8 @@ public final class ContactsFetchSuccessCallback implements khd {
       info = liveData.createBackupInfo();
     }
     int attempt = this.attemptIndex;
-    ContactsMetricsLogger metricsLogger = liveData.metricsLogger;
-    ProtoBuilder eventBuilder = MetricsEvents.newEventBuilder();
+    CloudRestoreEventLogger metricsLogger = liveData.progressTracker;
+    MessageBuilder eventBuilder = LoggingUtils.newRestoreEventBuilder();
     ProtoBuilder countsBuilder = ContactsCountsProto.DEFAULT_INSTANCE.createBuilder();
     // copyOnWrite comes before every field write on the builder's instance. Each bitField0 bit
     // marks one field as set: 0x10 status, 1 Google, 2 device, 4 SIM, 8 attempt.
@@ -103,17 +103,17 @@ public final class ContactsFetchSuccessCallback implements khd {
     ContactsCountsProto counts = (ContactsCountsProto) countsBuilder.instance;
     counts.status = 2;
     counts.bitField0 |= 0x10;
-    int googleTotal = info.googleContactsCount;
+    int googleTotal = info.version;
     countsBuilder.copyOnWrite();
     counts = (ContactsCountsProto) countsBuilder.instance;
     counts.bitField0 |= 1;
     counts.googleCount = googleTotal;
-    int deviceTotal = info.deviceContactsCount;
+    int deviceTotal = info.flags;
     countsBuilder.copyOnWrite();
     counts = (ContactsCountsProto) countsBuilder.instance;
     counts.bitField0 |= 2;
     counts.deviceCount = deviceTotal;
-    int simTotal = info.simContactsCount;
+    int simTotal = info.limit;
     countsBuilder.copyOnWrite();
     counts = (ContactsCountsProto) countsBuilder.instance;
     counts.bitField0 |= 4;
@@ -123,13 +123,13 @@ public final class ContactsFetchSuccessCallback implements khd {
     counts.bitField0 |= 8;
     counts.attempt = attempt;
     eventBuilder.copyOnWrite();
-    MetricsEventProto event = (MetricsEventProto) eventBuilder.instance;
+    BackupEvent2 event = (BackupEvent2) eventBuilder.instance;
     ContactsCountsProto builtCounts = (ContactsCountsProto) countsBuilder.build();
-    MetricsEventProto defaultEvent = MetricsEventProto.DEFAULT_INSTANCE;
+    BackupEvent2 defaultEvent = BackupEvent2.DEFAULT_INSTANCE;
     builtCounts.getClass();
     event.contactsCounts = builtCounts;
     event.bitField0 |= 0x8000000;
-    metricsLogger.logEvent(eventBuilder, 23);
+    metricsLogger.logEventToClearcut(eventBuilder, 23);
     // The future is completed only after the metrics event has been logged.
     future.set(info);
   }

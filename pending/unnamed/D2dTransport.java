@@ -9,8 +9,11 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
@@ -72,7 +75,7 @@ public class D2dTransport extends BaseTransport {
       ExecutorUtils.shutdown(connectTimeoutExecutor);
       logger.info("sending handshake");
       handshakeHandler.start();
-      sendHello(restoreStore.handshakeInfo());
+      sendHello(restoreStore.getTracer());
     } else {
       logger.error("Invalid connection result: %d. Ignore.", result);
     }
@@ -179,13 +182,64 @@ public class D2dTransport extends BaseTransport {
   public void onExpectations(FlavorList expectations) {
   }
 
+  /**
+   * Sends this side's HANDSHAKE: the magic and protocol version (1.4) that onPacketReceived checks
+   * on the source's answer, the GMSCore version (-1 when it is missing), the device model and the
+   * log's tracer.
+   */
+  private void sendHello(String tracer) {
+    ProtoBuilder helloBuilder = Handshake.DEFAULT_INSTANCE.createBuilder();
+    helloBuilder.copyOnWrite();
+    Handshake hello = (Handshake) helloBuilder.instance;
+    hello.magic = -757399334;
+    hello.majorVersion = 1;
+    hello.minorVersion = 4;
+    try {
+      hello.gmsCoreVersion =
+          context.getPackageManager().getPackageInfo("com.google.android.gms", 0).versionCode;
+    } catch (PackageManager.NameNotFoundException e) {
+      hello.gmsCoreVersion = -1;
+    }
+    if (Build.MODEL != null) {
+      hello.deviceModel = Build.MODEL;
+      hello.bitField |= 8;
+    }
+    if (tracer != null) {
+      hello.name_ = tracer;
+    }
+    ProtoBuilder packetBuilder = newPacketBuilder(PacketType.HANDSHAKE);
+    packetBuilder.copyOnWrite();
+    ((Packet) packetBuilder.instance).handshake = (Handshake) helloBuilder.build();
+    sendPacket((Packet) packetBuilder.build());
+  }
+
+  /**
+   * Asks the source (an iPhone over WiFi) for the item meta of what the user chose: the handler is
+   * registered first, then REQUEST_RESTORE_ITEM_META and the chosen flavors are sent. The answer
+   * goes to the controller's onRestoreItemMeta.
+   */
+  public final void startGettingItemMeta(RestoreChoice restoreChoice) {
+    logger.info("Requesting restore item meta");
+    expect(new RestoreItemMetaHandler(this, this));
+    sendPacketType(PacketType.REQUEST_RESTORE_ITEM_META);
+    sendMessage(RestoreChoiceTransformer.createRestoreSummary(Collections.singletonList(restoreChoice)));
+  }
+
+  /**
+   * The controller's item meta: the transport asked for it and has nothing more to do with it, as
+   * the iPhone cable driver's callbacks (IosTransferCallbacks.onItemMeta).
+   */
+  public final void onItemMeta(RestoreItemMeta itemMeta) {
+    logger.debug("Item meta with %d items handled by the controller", itemMeta.items.size());
+  }
+
   public void beginConnection() {
     // The StartIndexing handler is registered before anything is sent. With APK transfer enabled,
     // REQUEST_SUPPORTED_TYPES goes out only after the APK fetch ends, through ResultFetchCallback
     // or requestApk; otherwise it is sent at once.
     expect(new StartIndexingHandler(this, this));
-    if (ApkTransferFlags.isApkD2dTransferEnabled()) {
-      requestApk(new RetryPolicy(scheduler));
+    if (ConfigProvider4.isSettingEnabled()) {
+      requestApk(new RetryScheduler(scheduler));
     } else {
       logger.debug("APK transfer flag disabled");
       sendPacket((Packet) newPacketBuilder(PacketType.REQUEST_SUPPORTED_TYPES).build());
@@ -205,8 +259,8 @@ public class D2dTransport extends BaseTransport {
     } else {
       connection.close();
     }
-    restoreStore.recordError(
-        FileUtils.errorStat(code.code, true));
+    restoreStore.setErrorCode(
+        MigrateUtil.adjustProgress(code.code, true));
     MigrationCallbacks callbacks = this.callbacks;
     int errorCode = code.code;
     callbacks.onTransportFailed();
@@ -296,7 +350,7 @@ public class D2dTransport extends BaseTransport {
     summary.flavors.forEach(request -> {
       FlavorId flavor = request.flavor == null ? FlavorId.DEFAULT_INSTANCE : request.flavor;
       estimates.add(new UsageTracker(
-          DataCategories.flavorEstimate(
+          RestoreChoiceTransformer.sumItemSizes(
               session.restoreManager.get(flavor.name), request),
           session.context));
     });
@@ -314,7 +368,7 @@ public class D2dTransport extends BaseTransport {
     session.fetchItems();
   }
 
-  public final void requestApk(RetryPolicy retryJob) {
+  public final void requestApk(RetryScheduler retryJob) {
     // Stops once disconnected. If the APK transport is not connected, it retries through the
     // policy while allowed, and otherwise gives up on APKs and sends REQUEST_SUPPORTED_TYPES; once
     // connected it fetches the result.
@@ -323,11 +377,11 @@ public class D2dTransport extends BaseTransport {
       return;
     }
     if (!apkTransport.isConnected()) {
-      if (!retryJob.canRetry()) {
+      if (!retryJob.hasRetriesLeft()) {
         sendPacket((Packet) newPacketBuilder(PacketType.REQUEST_SUPPORTED_TYPES).build());
         return;
-      } else if (retryJob.canRetry()) {
-        retryJob.retry(() -> {
+      } else if (retryJob.hasRetriesLeft()) {
+        retryJob.scheduleRetry(() -> {
           requestApk(retryJob);
         });
         return;

@@ -40,7 +40,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 2:
                 ((LogCall) ((LogCall) CancelDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/common/ui/CancelDialogFragment", "buildMidTransferFallbackDialog", 134, "CancelDialogFragment.java")).log("User pressed do it later during D2D restore");
                 CancelDialogFragment cancelDialogFragment = (CancelDialogFragment) this.fragment;
-                cancelDialogFragment.listener.recordOutcome(5);
+                cancelDialogFragment.logDialogEvent(5);
                 ActivityLauncher transferSession = cancelDialogFragment.restoreController;
                 if (transferSession != null) {
                     transferSession.finish(4);
@@ -58,7 +58,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 4:
                 ((LogCall) ((LogCall) CancelDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/common/ui/CancelDialogFragment", "buildMidTransferFallbackDialog", 152, "CancelDialogFragment.java")).log("User pressed stop");
                 CancelDialogFragment cancelDialogFragment2 = (CancelDialogFragment) this.fragment;
-                cancelDialogFragment2.listener.recordOutcome(5);
+                cancelDialogFragment2.logDialogEvent(5);
                 ActivityLauncher transferSession2 = cancelDialogFragment2.restoreController;
                 if (transferSession2 != null) {
                     transferSession2.finish(4);

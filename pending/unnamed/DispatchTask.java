@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
                 // The socket is cleaned up before the transport is notified and before all
                 // endpoints are stopped.
                 wifiTargetSocket2.callbackExecutor.execute(owg.h(new TaskDispatcher2(wifiTargetSocket2.transport, 17, null)));
-                wifiTargetSocket2.connectionClient.n();
+                wifiTargetSocket2.connectionClient.startDiscovery();
                 ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
                 return;
             case 8:
@@ -131,8 +131,8 @@ public final class DispatchTask implements Runnable {
                 ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 871, "UsbTargetManager.java")).v("Smart device completion tracker timed out!");
                 // The transfer is told about the timeout only while it is still in the
                 // SMART_DEVICE state. Objects.equals also accepts a null state.
-                if (usbTargetManager.usbTransfer != null && Objects.equals(usbTargetManager.migrationState.getTransferState(), TransferState.SMART_DEVICE)) {
-                    usbTargetManager.usbTransfer.onSmartDeviceTimeout();
+                if (usbTargetManager.usbTransfer != null && Objects.equals(usbTargetManager.d2dState.getTargetState(), TransferState.SMART_DEVICE)) {
+                    usbTargetManager.usbTransfer.attemptToAbortSmartDeviceTransfer();
                 }
                 // An unchanged account count means Smart Setup added no account. For example, 1
                 // account before and 1 now gives false, and 2 now gives true.
@@ -158,10 +158,10 @@ public final class DispatchTask implements Runnable {
                 iosWifiTargetManager.sendRestoreRequest(RestoreChoiceTransformer.createRestoreSummary(migrationState.getRestoreChoiceList()).l(), MigrateUtil.copyItems(migrationState.getRestoreChoiceList()));
                 return;
             case 16:
-                ((DataCopiedFragment) this.target).createContextWrapper();
+                ((DataCopiedFragment) this.target).notifyContinue();
                 return;
             case 17:
-                ((DataCopiedFragment) this.target).createContextWrapper();
+                ((DataCopiedFragment) this.target).notifyContinue();
                 return;
             case 18:
                 final DataRestoreBaseFragment dataRestoreBaseFragment = (DataRestoreBaseFragment) this.target;

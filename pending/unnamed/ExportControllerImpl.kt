@@ -626,13 +626,14 @@ class ExportControllerImpl(
     // The target's requests, as the nearby callback (a DataStore over this controller) hands them
     // on. Each sends through the nearby handler, and logs an error when there is none.
 
-    /** Configures the type's exporter for offset and batch size, then sends its next batch. */
+    /**
+     * Configures the type's exporter for offset and batch size, then sends its next batch
+     * (CaseDispatchLambda 4, onReceivedResourceRequest).
+     */
     override fun requestResource(resourceType: ResourceType, offset: Int?, maxBatchSize: Int?) {
         exporter.configure(resourceType, offset, maxBatchSize)
         checkAndLogNearbyHandler { handler ->
-            val task = SuspendForegroundTask(this, resourceType, handler, handler.sessionHandler, null, 9, null)
-            @Suppress("UNCHECKED_CAST")
-            scope.launch(block = task as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            CaseDispatchLambda(this, resourceType, handler.sessionHandler, 4, null as CharArray?).invoke(handler)
         }
     }
 
@@ -645,13 +646,14 @@ class ExportControllerImpl(
         }
     }
 
-    /** Sends the app's next content files, from offset on. */
+    /**
+     * Sends the app's next content files, from offset on (CaseDispatchLambda 3, which answers an
+     * app outside the user's selection with an empty list).
+     */
     override fun requestAppFiles(appId: String, offset: Int?) {
         (exporter.sink as? AppDataExporterImpl)?.setOffset(appId, offset)
         checkAndLogNearbyHandler { handler ->
-            val task = SuspendForegroundTask(this, appId, handler.sessionHandler, handler, null, 7)
-            @Suppress("UNCHECKED_CAST")
-            scope.launch(block = task as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            CaseDispatchLambda(this, appId, handler.sessionHandler, 3, null as CharArray?).invoke(handler)
         }
     }
 

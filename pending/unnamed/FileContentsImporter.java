@@ -54,7 +54,7 @@ public final class FileContentsImporter {
 
     /** Where the file contents' completion is recorded, and the clock it is stamped with. */
     public ImportEventRecorder eventRecorder;
-    public TimeSource timeSource;
+    public ClockSource timeSource;
 
     public FileContentsImporter(Set<ResourceKey> targets, boolean deduplicateFiles) {
         this.registeredTargets = ConcurrentHashMap.newKeySet();

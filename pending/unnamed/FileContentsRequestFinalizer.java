@@ -125,7 +125,7 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
       AtomicLong counter = fci.counter;
       // Snapshot taken before marking; the final progress check compares against it.
       counterState = counter.get();
-      Function2 function2 = new ImportControllerLambda(importController, 2);
+      Function2 function2 = new BinaryCaseFunction(importController, 2);
       this.lastSeenCounter = counterState;
       this.state = 3;
       List identifiers = batch.identifiers;
@@ -179,7 +179,7 @@ final class FileContentsRequestFinalizer extends SuspendLambda implements Functi
       // File contents completion is recorded only once the importer reports it is finished.
       if (fci.isFinished()) {
         ImportEventRecorder recorder = fci.eventRecorder;
-        TimeSource timeSource = fci.timeSource;
+        ClockSource timeSource = fci.timeSource;
         recorder.recordResourceTypeCompleted(ResourceType.RESOURCE_TYPE_FILE_CONTENTS, timeSource.now());
       }
       if (Unit.INSTANCE == object2) {

@@ -252,4 +252,13 @@ public final class FileUtils {
   public static long combine(long timestamp, java.util.concurrent.TimeUnit unit) {
     return unit.toMillis(timestamp) + 978307200000L;
   }
+
+  /** How many items the source offers over all categories of its item meta. */
+  public static int countItems(RestoreItemMeta itemMeta) {
+    int count = 0;
+    for (ItemMeta categoryMeta : itemMeta.items) {
+      count += categoryMeta.items.size();
+    }
+    return count;
+  }
 }

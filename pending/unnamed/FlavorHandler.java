@@ -190,6 +190,11 @@ public class FlavorHandler extends DataFlavorHandler {
     fileCount = 0;
   }
 
+  /** Before an indexing run (IosStepTask): forgets what an earlier run listed. */
+  public void prepare() {
+    reset();
+  }
+
   public void logPendingFiles() {
     for (Map.Entry<String, FileRecord> entry : databaseMap.entrySet()) {
       ((LogBuilder) LOG.atFine()).log("(%s) Database %s %s", name, entry.getKey(), entry.getValue());

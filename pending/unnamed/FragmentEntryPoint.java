@@ -227,12 +227,12 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     }
 
     /**
-     * The app summary screen's peer. Its repositories, store, controller, mapper, cache, presenter
-     * and adapter factory are in no file, so it is an UnboundBinding.
+     * The app summary screen's peer (AppSummaryViewModel; AppSummaryPeer is the twin dispatcher's
+     * copy). Its loggers and adapters are not wired from this graph yet, so it is an UnboundBinding.
      */
-    public final AppSummaryPeer appSummaryPeer() {
-        requireFragment(AppSummaryFragmentV2.class, AppSummaryPeer.class);
-        return (AppSummaryPeer) new UnboundBinding<>("appSummaryPeer").get();
+    public final AppSummaryViewModel appSummaryPeer() {
+        requireFragment(AppSummaryFragmentV2.class, AppSummaryViewModel.class);
+        return (AppSummaryViewModel) new UnboundBinding<>("appSummaryPeer").get();
     }
 
     /**

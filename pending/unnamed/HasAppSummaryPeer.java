@@ -1,8 +1,8 @@
 /*
- * Exposes the AppSummaryPeer that belongs to the implementing component.
+ * Exposes the AppSummaryViewModel (the app summary screen's peer) that belongs to the implementing component.
  */
 package unnamed;
 
 public interface HasAppSummaryPeer {
-    AppSummaryPeer getPeer();
+    AppSummaryViewModel getPeer();
 }

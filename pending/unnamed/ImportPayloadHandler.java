@@ -37,6 +37,14 @@ public final class ImportPayloadHandler {
     public final Map pendingResponses;
     public final ConcurrentHashMap activeTransfers;
     public final ConcurrentHashMap completedTransfers;
+    /** What the source has reported over flow control (DctPayloadCallback writes it). */
+    public final TransferStateStore stateStore = new TransferStateStore();
+    /**
+     * Whether cloud-file content updates and download progress from the source are passed on. No
+     * constructor argument or flag sets it in this version, so they are dropped (unknown flags are
+     * off).
+     */
+    public final boolean cloudContentEnabled = false;
     public static final Logger3 logger;
 
     public ImportPayloadHandler(EventLogger3 eventLogger, Context context, ContentGateway helper,

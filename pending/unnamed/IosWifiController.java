@@ -134,6 +134,16 @@ public final class IosWifiController extends BaseController {
   }
 
   /**
+   * The size and item count of the item meta just stored (RestoreMetaRefreshTask): logged, and
+   * the bytes are added to the session log's total through the data store.
+   */
+  public final void onRestoreMetaRefresh(long totalBytes, int itemCount) {
+    PreconditionUtils.checkOnExecutor(executor);
+    logger.info("Restore item meta: %d items, %d bytes", itemCount, totalBytes);
+    getOrCreateDataStore().addTotalBytes(totalBytes);
+  }
+
+  /**
    * Created lazily on the current store and dropped by clearSession.
    */
   public final PreferenceStore getOrCreateDataStore() {

@@ -96,7 +96,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       MigrationLogBuilder migrationLogBuilder,
       ComplianceWarningsHandler complianceWarningsHandler,
       MigrateFlowHolder uiStateHolder,
-      NetworkMonitor androidNetworkMonitor,
+      AppRestoreManager androidNetworkMonitor,
       ScheduledExecutorService scheduledExecutor,
       PlaySetupServiceClient playSetupServiceClient,
       TimeoutTracker timeoutTracker,
@@ -596,7 +596,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       // The Android ID hash is stored only for QuickStart sessions, and only when
       // shouldUseAndroidId allows it.
       if (shouldUseAndroidId()) {
-        String androidIdHash = resolveAndroidId(d2dState.getMigrationPlanA().d);
+        String androidIdHash = hashAndroidId(d2dState.getMigrationPlanA().d);
         progressTracker.setSourceDeviceAndroidIdHash(androidIdHash);
       }
     }

@@ -36,11 +36,11 @@ public final class PowerOnlyCableReceiver extends BroadcastReceiver {
             new TrackerTimeout(tracker);
         Integer postDelayMs = FeatureFlags.postDelayMs.get();
         int delay = postDelayMs.intValue();
-        // A postDelayMs of 0 posts no timeout at all. A value of 5000 posts a TimeoutRunnable on
+        // A postDelayMs of 0 posts no timeout at all. A value of 5000 posts a TrackerTimeoutRunnable on
         // the main thread 5 seconds later.
         if (delay != 0) {
             new Handler(Looper.getMainLooper()).postDelayed(
-                new TimeoutRunnable(tracker, timeout), delay);
+                new TrackerTimeoutRunnable(tracker, timeout), delay);
         }
         // Stored whether or not a timeout was posted, after cancelScan has already run.
         service.pendingScan = tracker;

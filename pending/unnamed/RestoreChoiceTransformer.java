@@ -78,6 +78,16 @@ public final class RestoreChoiceTransformer {
     return totalSize;
   }
 
+  /** The same sum for a flavor of the older transport's restore request (D2dTransport). */
+  public static long sumItemSizes(DataFlavorHandler handler, FlavorSummary summary) {
+    long totalSize = 0;
+    for (Object item : summary.items) {
+      TransportSnapshot snapshot = (TransportSnapshot) item;
+      totalSize += handler == null ? snapshot.getSize() : handler.getSize(snapshot);
+    }
+    return totalSize;
+  }
+
   public static RestoreStatusProto createRestoreSummary(List choices) {
     // A LinkedHashMap keeps summaries in the order their descriptors are first seen. Summaries
     // from unselected choices are ignored.

@@ -1,6 +1,6 @@
 /*
  * Handles the outcome of the APK result fetch started by D2dTransport.requestApk. A failure
- * retries through the shared RetryPolicy while it allows. Otherwise, and on success, it sends
+ * retries through the shared RetryScheduler while it allows. Otherwise, and on success, it sends
  * REQUEST_SUPPORTED_TYPES and releases the APK transport, attaching the peer's device token when
  * the result bundle has one.
  */
@@ -11,10 +11,10 @@ import android.os.Bundle;
 /** Callback for the APK transfer result fetch. */
 final class ResultFetchCallback implements P2pTokenCallback {
 
-  final RetryPolicy retryJob;
+  final RetryScheduler retryJob;
   final D2dTransport transport;
 
-  public ResultFetchCallback(D2dTransport transport, RetryPolicy retryJob) {
+  public ResultFetchCallback(D2dTransport transport, RetryScheduler retryJob) {
     this.transport = transport;
     this.retryJob = retryJob;
   }
@@ -23,10 +23,10 @@ final class ResultFetchCallback implements P2pTokenCallback {
   public final void onError() {
     // When a retry is scheduled it returns without releasing apkTransport, since the retried fetch
     // still needs it.
-    if (this.retryJob.canRetry()) {
+    if (this.retryJob.hasRetriesLeft()) {
       this.transport.logger.debug("Result fetch failed..retrying");
-      RetryPolicy retryJob = this.retryJob;
-      retryJob.retry(new RetryFetchTask(this, retryJob));
+      RetryScheduler retryJob = this.retryJob;
+      retryJob.scheduleRetry(new RetryFetchTask(this, retryJob));
       return;
     }
     this.transport.logger.debug("Result fetch failed.");

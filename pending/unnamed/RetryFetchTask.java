@@ -1,5 +1,5 @@
 /*
- * Runnable passed to RetryPolicy.retry that calls requestApk again with the same policy, so the
+ * Runnable passed to RetryScheduler.scheduleRetry that calls requestApk again with the same policy, so the
  * retry budget carries over between attempts.
  */
 package unnamed;
@@ -7,10 +7,10 @@ package unnamed;
 /** Retries the APK result fetch. */
 public final class RetryFetchTask implements Runnable {
   public final ResultFetchCallback callback;
-  public final RetryPolicy job;
+  public final RetryScheduler job;
 
   public RetryFetchTask(
-      ResultFetchCallback callback, RetryPolicy job) {
+      ResultFetchCallback callback, RetryScheduler job) {
     this.callback = callback;
     this.job = job;
   }

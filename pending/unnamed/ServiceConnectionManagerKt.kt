@@ -77,6 +77,26 @@ private fun SendChannel<BindEvent>.trySendOrLog(bindId: Long, event: BindEvent) 
 private val trustedPackages = setOf("com.google.android.apps.restore")
 
 /**
+ * Binds to the service with Context.bindService, runs block with its binder and unbinds; each call
+ * takes the next bind id.
+ */
+suspend fun <T> Context.binderServiceCall(
+    intent: Intent,
+    flags: Int,
+    block: suspend (IBinder) -> T,
+): T =
+    withServiceStable(
+        nextBindId.incrementAndGet(),
+        intent,
+        flags,
+        BindFunction { context, bindIntent, connection, bindFlags ->
+            (context as Context).bindService(bindIntent as Intent, connection as ServiceConnection, bindFlags as Int)
+        },
+    ) {
+        block(this)
+    }
+
+/**
  * Binds to the service through bindActions and waits for its connection. Only a service of a
  * trusted package is accepted; a bind that does not start, dies, gets a null binder or is
  * disconnected before it connects fails with ServiceDiedException, and the connection is unbound.

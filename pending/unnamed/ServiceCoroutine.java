@@ -305,7 +305,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
             default:
                 // The copy is always built with caseId 8, so any caseId above 7 lands in the
                 // default branches.
-                runCatching = new ServiceCoroutine((Flow) this.first, (FlowMapper) this.second, continuation, 8);
+                runCatching = new ServiceCoroutine((Flow) this.first, (FlowCollector) this.second, continuation, 8);
                 break;
         }
         return runCatching;
@@ -353,7 +353,7 @@ public final class ServiceCoroutine extends SuspendLambda implements Function2<O
         this.second = $second;
     }
 
-    public ServiceCoroutine(Flow $first, FlowMapper $second, Continuation $completion, int caseId) {
+    public ServiceCoroutine(Flow $first, FlowCollector $second, Continuation $completion, int caseId) {
         super(2, $completion);
         this.caseId = caseId;
         this.first = $first;

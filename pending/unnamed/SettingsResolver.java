@@ -97,22 +97,23 @@ public final class SettingsResolver implements Provider {
     {
         case 0:
           // Ids 0, 1, 3, 4, 5, 7 and 19 call named accessors; the remaining ids read a keyed flag.
-          value = ((DeviceAccessor) delegate).get().settingsFlag0();
+          // The accessors read the keys that FlagTable registers between the keyed ones, in order.
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagO();
           break;
         case 1:
-          value = ((DeviceAccessor) delegate).get().settingsFlag1();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagP();
           break;
         case 2:
           value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45812105").asBoolean();
           break;
         case 3:
-          value = ((DeviceAccessor) delegate).get().settingsFlag3();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagQ();
           break;
         case 4:
-          value = ((DeviceAccessor) delegate).get().settingsFlag4();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagR();
           break;
         case 5:
-          value = ((DeviceAccessor) delegate).get().settingsFlag5();
+          value = ((DeviceAccessor) delegate).get().getBooleanFlagS();
           break;
         case 6:
           value = ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45795841").asBoolean();
@@ -120,7 +121,7 @@ public final class SettingsResolver implements Provider {
         case 7:
           // Branches from here return directly; the result matches the assign-and-break form
           // above.
-          return ((DeviceAccessor) delegate).get().settingsFlag7();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagT();
         case 8:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45782484").asBoolean();
         case 9:
@@ -146,7 +147,7 @@ public final class SettingsResolver implements Provider {
         case 19:
           // Id 19 calls an accessor on the object that DeviceSessionProvider2 returns, not a keyed
           // read.
-          return ((DeviceSessionProvider2) delegate).get().settingsFlag19();
+          return ((DeviceSessionProvider2) delegate).get().getBooleanFlagAA();
         default:
           // Negative ids and ids above 19 take this branch.
           return ((DataStore) ((AppScope) ((DeviceSessionProvider3) delegate).get().delegate).get()).getFlag("restore_android.device", "45807625").asBoolean();

@@ -165,15 +165,15 @@ public final class SetupCompanionFragmentPeer {
           // The shown event is logged only once per peer
           if (!this.hasLoggedShown) {
             MetricsEventWriter metricsWriter = this.clearcutLogger;
-            qpn eventBuilder = psw.a.p();
+            qpn eventBuilder = ClientEvent.DEFAULT_INSTANCE.p();
             eventBuilder.getClass();
-            qpn detailsBuilder = pvo.a.p();
+            qpn detailsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
             detailsBuilder.getClass();
-            qpn infoBuilder = ptt.a.p();
+            qpn infoBuilder = BatchEvent.DEFAULT_INSTANCE.p();
             infoBuilder.getClass();
             MediaFileUtils.m(5, infoBuilder);
-            ByteSearch.au(MediaFileUtils.k(infoBuilder), detailsBuilder);
-            MediaFileUtils.v(ByteSearch.aq(detailsBuilder), eventBuilder);
+            ByteSearch.setBatch(MediaFileUtils.k(infoBuilder), detailsBuilder);
+            MediaFileUtils.v(ByteSearch.wrapMetricsEvent(detailsBuilder), eventBuilder);
             metricsWriter.logEvent(305416, MediaFileUtils.t(eventBuilder));
             // Set only after logEvent returns, so if logging throws, the next call tries again;
             // hiding never clears it.

@@ -42,7 +42,7 @@ public final class SmartDeviceController extends BaseController {
     public UsbMigrationState usbState;
 
     public SmartDeviceController(Context context, ThreadPoolExecutor threadPoolExecutor, Analytics analytics, Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys, AppDataStorage delegateAccount) {
-        super(context, threadPoolExecutor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT, new TokenStore(StorageHelper.create(context)), new PackageRestoreHelper(context));
+        super(context, threadPoolExecutor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT, new ClearcutLogger(StorageHelper.create(context)), new PackageRestoreHelper(context));
         this.lastUsbTime = 0L;
         this.lastUsbRole = 0;
         this.lastStatusTime = 0L;
@@ -128,7 +128,7 @@ public final class SmartDeviceController extends BaseController {
         // then takes the usual failure path, which records failure 4 only while the state is still
         // 1.
         PreconditionUtils.checkOnExecutor(this.executor);
-        store.logEvent(24);
+        store.notifyEvent(24);
         AndroidTargetController androidTargetController = this.androidController;
         if (androidTargetController != null) {
             androidTargetController.stop();
@@ -168,7 +168,7 @@ public final class SmartDeviceController extends BaseController {
                     androidTargetController.controller.onSmartDeviceComplete(false);
                     return;
                 }
-                if (!SmartDeviceSettings.isEnabled(androidTargetController.context)) {
+                if (!SmartDeviceHelper.isSmartDeviceInstalled(androidTargetController.context)) {
                     androidTargetController.logger.info("Not starting Smart Device; not enabled.");
                     androidTargetController.controller.onSmartDeviceComplete(false);
                     return;
@@ -264,7 +264,7 @@ public final class SmartDeviceController extends BaseController {
         } else {
             // A failed Smart Device is recorded as failure 4, but the flow still moves on to
             // source selection below.
-            this.store.recordFailure(4);
+            this.store.notifyStep(4);
         }
         setState(2);
         this.usbState.selectMigrationSource(success, false);
@@ -314,10 +314,10 @@ public final class SmartDeviceController extends BaseController {
             this.store = getOrCreateDataStore();
             this.store.setMode(2);
         } else {
-            ConnectionStore connectionStore = this.connectionStore;
+            ClearcutLogger connectionStore = this.connectionStore;
             this.store = connectionStore;
-            connectionStore.mode = 4;
-            connectionStore.persist();
+            connectionStore.loggingMode = 4;
+            connectionStore.startConnectionAttempt();
         }
         try {
             if (usbDevice == null) {
@@ -335,7 +335,7 @@ public final class SmartDeviceController extends BaseController {
                     iosTransferCallbacks.store.setStatus(2, 2);
                 } else {
                     this.logger.debug("initProtocolForAndroidE2e");
-                    this.androidController = AndroidTargetController.create(this.context, this.executor, new TargetProtocolFactory(this, new ProtocolOptions(e2ePort)), this, this.connectionStore, this.options);
+                    this.androidController = AndroidTargetController.create(this.context, this.executor, new TargetProtocolFactory(this, new E2eConnectCallback(e2ePort)), this, this.connectionStore, this.options);
                     this.delegate = new ControllerDelegateAdapter(this.androidController, 1);
                 }
             } else {
@@ -350,12 +350,12 @@ public final class SmartDeviceController extends BaseController {
                     // The driver must be on its own executor before the USB connection is opened
                     // for it.
                     PreconditionUtils.checkOnExecutor(driver.executor);
-                    driver.connect(IosDriver.readSerialNumber(usbDevice), BlockstoreUtils.openConnection(driver.usbManager, usbDevice, driver.stats, true), this);
+                    driver.connect(IosDriver.readSerialNumber(usbDevice), UsbSocket.create(driver.usbManager, usbDevice, driver.stats, true), this);
                     iosCallbacks.store.setStatus(2, 2);
                 } else {
                     // The store passed to openConnection here is connectionStore, since store was
                     // set to it above.
-                    this.androidController = AndroidTargetController.create(this.context, this.executor, new TargetProtocolFactory(this, BlockstoreUtils.openConnection((UsbManager) this.context.getSystemService("usb"), usbDevice, this.store, false), 1), this, this.connectionStore, this.options);
+                    this.androidController = AndroidTargetController.create(this.context, this.executor, new TargetProtocolFactory(this, UsbSocket.create((UsbManager) this.context.getSystemService("usb"), usbDevice, this.store, false), 1), this, this.connectionStore, this.options);
                     this.delegate = new ControllerDelegateAdapter(this.androidController, 1);
                 }
                 // Analytics are tagged only for real USB devices; end-to-end runs record neither
@@ -383,9 +383,9 @@ public final class SmartDeviceController extends BaseController {
 
     @Override
     public final void onIosDecryptionPasswordEntered(boolean entered) {
-        // The decryption helper is replaced before forwarding; ControllerDelegateAdapter throws on
+        // A fresh transfer tracker replaces the old one before forwarding; ControllerDelegateAdapter throws on
         // this call, so it is only valid with an iOS delegate.
-        this.usbState.setDecryptionHelper(new SmartDeviceHelperStub());
+        this.usbState.setTransferTracker(new TransferProgressTracker(new CollectionUtils()));
         this.delegate.onIosDecryptionPasswordEntered(entered);
     }
 
@@ -436,7 +436,7 @@ public final class SmartDeviceController extends BaseController {
             setState(1);
         }
         // An unsupported source model fails with code 7 and never reaches the base handler.
-        if (!FileUtils.isSupportedModel(this.usbState.getSourceDevice(), this.usbState.isIos())) {
+        if (!MigrateUtil.isSourceDeviceModelSupported(this.usbState.getSourceDevice(), this.usbState.isIos())) {
             this.logger.warning("The source device model (%s) is not supported.", this.usbState.getSourceDevice());
             fail(7);
             return;

@@ -234,7 +234,7 @@ public final class StartRestoreFragmentPeer {
         TransferMessage transfer = restoreSettings2.restoreType;
         // A decoded 0 is treated as 1, then 2 is subtracted. For example, 0 becomes 1 and then -1,
         // which takes the normal path. Only a decoded 4 (4 - 2 = 2) takes the OEM branch.
-        int flowKind = HashUtil.decodeFlowKind((transfer == null ? TransferMessage.defaultInstance : transfer).bytes);
+        int flowKind = HashUtil.decodeSourceNumber((transfer == null ? TransferMessage.defaultInstance : transfer).bytes);
         if (flowKind == 0) {
             flowKind = 1;
         }
@@ -602,7 +602,7 @@ public final class StartRestoreFragmentPeer {
             long timeStamp = suwInfo2.timestamp;
             if (deviceId == null) {
                 // Throws if the suggested default device id is null.
-                deviceId = (restoreSettings.count == 1 ? (SuggestedRestoreTypes) restoreSettings.payload : SuggestedRestoreTypes.defaultInstance).defaultDeviceId;
+                deviceId = (restoreSettings.count == 1 ? (SuggestedRestoreTypes) restoreSettings.payload : SuggestedRestoreTypes.defaultInstance).sourceLabel;
                 deviceId.getClass();
             }
             CloudRestoreRequest2 request = new CloudRestoreRequest2(state,
@@ -627,7 +627,7 @@ public final class StartRestoreFragmentPeer {
             androidId = parsedAndroidId;
         }
         if (deviceId == null) {
-            deviceId = (restoreSettings.count == 1 ? (SuggestedRestoreTypes) restoreSettings.payload : SuggestedRestoreTypes.defaultInstance).defaultDeviceId;
+            deviceId = (restoreSettings.count == 1 ? (SuggestedRestoreTypes) restoreSettings.payload : SuggestedRestoreTypes.defaultInstance).sourceLabel;
             deviceId.getClass();
         }
         launcher.launch(new CloudRestoreRequest(originalSuwInfo2, androidId, deviceId));

@@ -76,7 +76,7 @@ public final class SwitchingProvider2 implements Provider2 {
         ClientHandle client = ((ClientHandleFactory) this.sixthProvider).get();
         StateStore store = ((StateStoreFactory) this.thirdProvider).get();
         CoroutineScope scope = (CoroutineScope) this.fifthProvider.get();
-        boolean booleanValue = ((BooleanSetting) this.fourthProvider).provide();
+        boolean booleanValue = ((FeatureToggle) this.fourthProvider).provide();
         long longValue = ((LongSetting) this.firstProvider).provide();
         instance = new SyncManager(executor, client, store, scope, booleanValue, longValue);
         break;
@@ -96,29 +96,29 @@ public final class SwitchingProvider2 implements Provider2 {
         DeviceInfo info = ((DeviceInfoFactory) this.secondProvider).get();
         ConfigValue config = ((ConfigFlag) this.fifthProvider).provide();
         boolean booleanValue = ((FeatureToggle) this.sixthProvider).provide();
-        ScheduledTaskExecutor executor = (ScheduledTaskExecutor) this.thirdProvider.get();
-        TransferSession session = ((TransferSessionFactory) this.fourthProvider).get();
+        ScheduledExecutorService executor = (ScheduledExecutorService) this.thirdProvider.get();
+        TransferSession session = ((TransferSessionSource) this.fourthProvider).get();
         instance = new TransferCoordinator(info, config, booleanValue, executor, session);
         break;
       }
       case 4: {
         CheckRunner firstRunner = (CheckRunner) this.firstProvider.get();
         CheckRunner secondRunner = ((CheckRunnerFactory) this.fourthProvider).get();
-        ScheduledTaskExecutor executor = (ScheduledTaskExecutor) this.fifthProvider.get();
-        long longValue = ((LongValueFlag) this.sixthProvider).provide();
-        boolean booleanValue = ((FeatureSwitch) this.thirdProvider).provide();
+        ScheduledExecutorService executor = (ScheduledExecutorService) this.fifthProvider.get();
+        long longValue = ((LongSetting) this.sixthProvider).provide();
+        boolean booleanValue = ((FeatureToggle) this.thirdProvider).provide();
         TaskDispatcher dispatcher = (TaskDispatcher) this.secondProvider.get();
         instance = new CheckScheduler(firstRunner, secondRunner, executor, longValue, booleanValue, dispatcher);
         break;
       }
       case 5: {
         Context context = ((ContextProvider) this.fourthProvider).get();
-        MaybeValue handlerValue = ((MaybeValueProvider) this.firstProvider).provide();
-        MaybeValue executorValue = ((MaybeValueProvider) this.secondProvider).provide();
-        MaybeValue scheduledValue = ((MaybeValueProvider) this.thirdProvider).provide();
-        MaybeValue unusedValue = (MaybeValue) ((rpq) this.fifthProvider).a;
-        MaybeValue repositoryValue = (MaybeValue) ((rpq) this.sixthProvider).a;
-        ExecutorSetup setup = new ExecutorSetup();
+        OptionalValue handlerValue = ((MaybeValueProvider) this.firstProvider).provide();
+        OptionalValue executorValue = ((MaybeValueProvider) this.secondProvider).provide();
+        OptionalValue scheduledValue = ((MaybeValueProvider) this.thirdProvider).provide();
+        OptionalValue unusedValue = (OptionalValue) ((rpq) this.fifthProvider).a;
+        OptionalValue repositoryValue = (OptionalValue) ((rpq) this.sixthProvider).a;
+        ExecutorConfig setup = new ExecutorConfig();
         setup.context = context.getApplicationContext();
         // These three values must be PresentValue. An absent value fails the cast. The repository
         // alone may be absent and then becomes null.
@@ -154,7 +154,7 @@ public final class SwitchingProvider2 implements Provider2 {
       case 7: {
         EventRecorder recorder = ((EventRecorderFactory) this.fifthProvider).get();
         // The second slot is wrapped as a LazyRef here, not resolved.
-        LazyRef lazy = LazyProviders.lazy(this.secondProvider);
+        rnm lazy = LazyProviders.lazy(this.secondProvider);
         ((MaybeValueProvider) this.firstProvider).provide();
         Executor executor = (Executor) this.fourthProvider.get();
         Set set = (Set) ((rpq) this.thirdProvider).a;
@@ -165,8 +165,8 @@ public final class SwitchingProvider2 implements Provider2 {
         StorageClient client = (StorageClient) this.sixthProvider.get();
         SystemTimer timer = (SystemTimer) this.firstProvider.get();
         Executor executor = (Executor) this.fourthProvider.get();
-        LazyRef firstLazy = LazyProviders.lazy(this.secondProvider);
-        LazyRef secondLazy = LazyProviders.lazy(this.thirdProvider);
+        rnm firstLazy = LazyProviders.lazy(this.secondProvider);
+        rnm secondLazy = LazyProviders.lazy(this.thirdProvider);
         Random random = (Random) this.fifthProvider.get();
         instance = new StorageSyncer(client, timer, executor, firstLazy, secondLazy);
         break;
@@ -180,7 +180,7 @@ public final class SwitchingProvider2 implements Provider2 {
       }
       case 10: {
         StorageClient client = (StorageClient) this.sixthProvider.get();
-        LazyRef lazy = LazyProviders.lazy(this.thirdProvider);
+        rnm lazy = LazyProviders.lazy(this.thirdProvider);
         instance = new CacheCleaner(client, this.fifthProvider, this.fourthProvider, this.firstProvider,
             this.secondProvider, lazy);
         break;
@@ -188,7 +188,7 @@ public final class SwitchingProvider2 implements Provider2 {
       case 11: {
         EventRecorder recorder = ((EventRecorderFactory) this.sixthProvider).get();
         SystemTimer timer = (SystemTimer) this.firstProvider.get();
-        LazyRef lazy = LazyProviders.lazy(this.fifthProvider);
+        rnm lazy = LazyProviders.lazy(this.fifthProvider);
         instance = new EventScheduler(recorder, timer, lazy, this.thirdProvider, this.secondProvider,
             this.fourthProvider);
         break;
@@ -201,9 +201,9 @@ public final class SwitchingProvider2 implements Provider2 {
         Object constant = ((rpq) this.sixthProvider).a;
         Context context = ((ContextProvider) this.firstProvider).get();
         Set set = ((SetProvider) this.secondProvider).get();
-        MaybeValue maybeValue = ((MaybeValueProvider) this.fifthProvider).provide();
+        OptionalValue maybeValue = ((MaybeValueProvider) this.fifthProvider).provide();
         TaskExecutor executor = ((TaskExecutorFactory) this.thirdProvider).get();
-        return new TaskRegistry(set, executor, (MaybeValue) constant, context, maybeValue, this.fourthProvider);
+        return new TaskRegistry(set, executor, (OptionalValue) constant, context, maybeValue, this.fourthProvider);
       }
       // This builds a ServiceRegistry from the constant optionals in slots four and five.
       default: {

@@ -154,7 +154,7 @@ internal class SystemAppFileImporter(
             .setSessionId(sessionId.toByteString())
             .setDataType(resultCode)
             .setPayload(
-                FileMessage.newBuilder()
+                FileMessage.builder()
                     .setFileName(name)
                     .setMetadata(metadata.toByteString())
                     .build())

@@ -43,6 +43,118 @@ final class TargetItemPrefetcher {
       TargetTransferTask owner) {
     this.transport = transport;
     this.owner = owner;
+    this.protocol = null;
+    this.fetcher = null;
+    this.backupState = null;
+    this.legacyMode = false;
+  }
+
+  // The same prefetcher for a TargetItemFetcher: it requests items over the fetcher's protocol and
+  // keeps the stream expectation of the requested item in currentTransfer until the fetcher
+  // registers it.
+
+  private final TargetProtocol protocol;
+  private final TargetItemFetcher fetcher;
+  private final BackupState backupState;
+  private final boolean legacyMode;
+  /** The flavors whose items the source may send as file payloads (over Wi-Fi only). */
+  public List supportedFlavors;
+  public StreamExpectation currentTransfer;
+
+  public TargetItemPrefetcher(TargetProtocol protocol, TargetItemFetcher fetcher,
+      BackupState backupState, boolean legacyMode) {
+    this.transport = null;
+    this.owner = null;
+    this.protocol = protocol;
+    this.fetcher = fetcher;
+    this.backupState = backupState;
+    this.legacyMode = legacyMode;
+  }
+
+  public final StreamExpectation getCurrentTransfer() {
+    return currentTransfer;
+  }
+
+  /** Starts again at the first flavor of the fetcher's restore status. */
+  public final void resetPrefetch() {
+    flavorIndex = 0;
+    itemIndex = 0;
+    complete = false;
+    hasPending = false;
+    currentTransfer = null;
+    loadFetcherFlavor();
+  }
+
+  /**
+   * With true, requests the next item that needs data (items already restored are passed over, as
+   * prefetchNext does) and keeps its stream expectation; with false, only clears the request.
+   */
+  public final void setRequestPending(boolean pending) {
+    if (!pending) {
+      hasPending = false;
+      return;
+    }
+    currentTransfer = null;
+    while (!complete) {
+      if (itemIndex >= items.size()) {
+        flavorIndex++;
+        loadFetcherFlavor();
+        continue;
+      }
+      TransportSnapshot item = items.get(itemIndex);
+      int state = flavorHandler.getStatus(item);
+      if (state == 2 || (skipExisting && state == 1)) {
+        itemIndex++;
+        continue;
+      }
+      OutputStream outputStream;
+      try {
+        outputStream = flavorHandler.createOutputStream(item);
+      } catch (ItemException e) {
+        logger.errorWithCause("UnableToRestoreItemException thrown while opening stream;", e);
+        logger.error("Ignoring item: %s", item.name);
+        itemIndex++;
+        continue;
+      }
+      // Resumable flavors get the expectation that reports progress until the handler's delays.
+      currentTransfer = flavorHandler.isResumable()
+          ? new ItemStreamExpectationWithFakeProgress(fetcher, outputStream, item,
+              flavorHandler.getMinVersion(), flavorHandler.getMaxVersion())
+          : new ItemStreamExpectation2(fetcher, outputStream, item);
+      RestoreSessionProto session = (RestoreSessionProto) fetcher.restoreStatus.pending_.get(flavorIndex);
+      BackupProgressProto source = session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE : session.source_;
+      TransportState.Builder request = TransportState.builder();
+      request.setInfo(source);
+      request.setPayload(item);
+      // File payloads only over Wi-Fi (connection mode 2) and for the flavors the source offers.
+      if (fetcher.connectionMode == 2 && supportedFlavors != null
+          && supportedFlavors.contains(source.message_)) {
+        request.setEnableFilePayload(true);
+      }
+      protocol.sendTypedPacket(PacketType.REQUEST_ITEM);
+      protocol.writePayload((TransportState) request.build());
+      hasPending = true;
+      return;
+    }
+    logger.debug("Item prefetching is complete.");
+  }
+
+  /** Loads the flavor at flavorIndex of the fetcher's restore status and prepares its handler. */
+  private void loadFetcherFlavor() {
+    List pending = fetcher.restoreStatus.pending_;
+    if (flavorIndex >= pending.size()) {
+      complete = true;
+      return;
+    }
+    RestoreSessionProto session = (RestoreSessionProto) pending.get(flavorIndex);
+    BackupProgressProto source = session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE : session.source_;
+    String flavor = source.message_;
+    logger.debug("loading flavor: %s", flavor);
+    flavorHandler = fetcher.flavorFetcherFactory.get(flavor);
+    items = session.items_;
+    MigrationCategory2 choice = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(legacyMode).get(flavor);
+    flavorHandler.prepare(backupState, choice.name(), items, session.getRequest());
+    itemIndex = 0;
   }
 
   /**

@@ -203,6 +203,11 @@ public class TargetProtocol extends AbstractProtocol {
         }
     }
 
+    /** Tells the source to stop (a STOP packet). */
+    public final void sendStopPacket() {
+        sendTypedPacket(PacketType.STOP);
+    }
+
     public final void sendAbortPacket() {
         this.sender.send(createErrorPacket(9, null).toByteArray());
     }

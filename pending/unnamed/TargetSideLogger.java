@@ -442,6 +442,26 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
         this.skipLogging = skipLogging;
     }
 
+    /**
+     * The older transport (D2dTransport) starts the transfer of the request's flavors: each one
+     * listed as available is marked selected, as setSelectedFlavors does for the newer request;
+     * photos also get their requested count and size.
+     */
+    public final void onTransferStarted(RestoreRequestMessage request) {
+        for (FlavorSummary flavorSummary : request.flavors) {
+            FlavorId flavor = flavorSummary.flavor == null ? FlavorId.DEFAULT_INSTANCE : flavorSummary.flavor;
+            if (!this.summaries.containsKey(flavor.name)) {
+                ((LogBuilder) logger.atWarning()).log("Tried to selected a flavor that is not available");
+                continue;
+            }
+            markFlavorSelected(flavor.name);
+            if (flavor.name.equals("photos")) {
+                updateFlavorLog(flavor.name, flavorSummary.items.size(),
+                        RestoreChoiceTransformer.sumItemSizes(null, flavorSummary));
+            }
+        }
+    }
+
     public abstract void handleUsbConnection(UsbDeviceConnection usbDeviceConnection);
 
     public abstract String getTracer();

@@ -77,7 +77,7 @@ public final class TaskRunnable implements Runnable {
                 ((IntentHolder)second).receiver.deliver((PendingIntent)first);
                 break;
             case 3:
-                ((Transport)first).executor.execute((Runnable)second);
+                ((AbstractTransport)first).transportExecutor.execute((Runnable)second);
                 break;
             case 4: {
                 Object second1 = first;

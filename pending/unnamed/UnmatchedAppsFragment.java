@@ -78,7 +78,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         AppDetails appDetails = (AppDetails) obj;
         // Apps without an id or label are dropped. For example, three selected apps with one label
         // missing give two rows.
-        if (appDetails.appId != null && appDetails.label != null) {
+        if (appDetails.bundleId != null && appDetails.title != null) {
           namedApps.add(obj);
         }
       }
@@ -87,7 +87,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
       while (it.hasNext()) {
         AppDetails namedApp = (AppDetails) it.next();
         MessageBuilder snapshotBuilder = TransportSnapshot.defaultInstance.newBuilder();
-        String appId = namedApp.appId;
+        String appId = namedApp.bundleId;
         appId.getClass();
         // Each direct write through instance is preceded by copyOnWrite, so the default instance
         // the builder started from stays unchanged.
@@ -97,7 +97,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
         transportSnapshot.bitField0_ = 0 | transportSnapshot.bitField0_ | 1;
         transportSnapshot.reason_ = appId;
         MessageBuilder chunkBuilder = DataChunk.defaultInstance.newBuilder();
-        String label = namedApp.label;
+        String label = namedApp.title;
         label.getClass();
         chunkBuilder.copyOnWrite();
         DataChunk dataChunk = (DataChunk) chunkBuilder.instance;
@@ -116,12 +116,12 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
       Collection appIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(list, 10));
       Iterator appIterator = list.iterator();
       while (appIterator.hasNext()) {
-        appIds.add(((AppDetails) appIterator.next()).appId);
+        appIds.add(((AppDetails) appIterator.next()).bundleId);
       }
       // A set gives one lookup per plan item below, and duplicate ids collapse into one.
       Set appIdSet = CollectionUtils2.toSet(appIds);
-      ProtoBuilder migrationPlanA = restoreState != null ? restoreState.getMigrationPlanA() : null;
-      List flavors = migrationPlanA != null ? migrationPlanA.pending : null;
+      RestoreStatusProto migrationPlanA = restoreState != null ? restoreState.getMigrationPlanA() : null;
+      List flavors = migrationPlanA != null ? migrationPlanA.pending_ : null;
       if (flavors == null) {
         flavors = EmptyList.INSTANCE;
       }
@@ -167,7 +167,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
     Adapter adapter = layout.Q();
     adapter.getClass();
     OptionsPageLayout itemAdapter = (OptionsPageLayout) adapter;
-    ItemGroupContainer itemGroupContainer = itemAdapter.itemHierarchy;
+    ItemHierarchy itemGroupContainer = itemAdapter.itemHierarchy;
     itemGroupContainer.getClass();
     ItemGroup itemGroup = (ItemGroup) itemGroupContainer;
     Context screenContext = getContext();

@@ -22,6 +22,8 @@ public final class UsbMigrationState extends BaseMigrationState {
   private int retryIndex;
   private int retryCount;
   private ProgressCallback progressListener;
+  /** The transfer's throughput tracker; replaced on each connection change (setTransferTracker). */
+  private TransferProgressTracker transferTracker;
   private boolean verified;
   private boolean cancelled;
   private boolean connectionReady;
@@ -228,6 +230,11 @@ public final class UsbMigrationState extends BaseMigrationState {
 
   public synchronized void setProgressListener(ProgressCallback progressCallback) {
     progressListener = progressCallback;
+  }
+
+  /** A fresh throughput tracker replaces the old one when the source's connection changes. */
+  public synchronized void setTransferTracker(TransferProgressTracker transferTracker) {
+    this.transferTracker = transferTracker;
   }
 
   public synchronized void markPasswordAccepted() {

@@ -47,10 +47,10 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
     public final void onStop() {
         switch (kind) {
             case 1:
-                target.stopTransport();
+                target.shutdownTransport();
                 break;
             default:
-                target.stopTransport();
+                target.shutdownTransport();
                 break;
         }
     }
@@ -113,10 +113,10 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
     public final void onFinish() {
         switch (kind) {
             case 1:
-                target.abortTransport();
+                target.sendAbortPacket();
                 break;
             default:
-                target.abortTransport();
+                target.sendAbortPacket();
                 break;
         }
     }
@@ -165,8 +165,8 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
                 // directly, and its flavorIds list must be made mutable before appending to it.
                 sessionBuilder.ensureMutable();
                 BackupSessionProto session = (BackupSessionProto) sessionBuilder.instance;
-                session.ensureFlavorIdsMutable();
-                ListAppender.addAll(dataFlavorForIosWifiD2d, session.flavorIds);
+                session.ensureListMutable();
+                ListAppender.addAll(dataFlavorForIosWifiD2d, session.items_);
                 target.writePayload(sessionBuilder.build());
                 break;
             default:

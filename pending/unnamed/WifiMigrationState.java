@@ -51,6 +51,11 @@ public final class WifiMigrationState extends BaseMigrationState {
     notifyStateChanged();
   }
 
+  /** The item meta the source sent for the restore choice; null until it came. */
+  public synchronized RestoreItemMeta getItemMeta() {
+    return itemMeta;
+  }
+
   public synchronized void setItemMeta(Context context, RestoreItemMeta itemMeta) {
     this.itemMeta = itemMeta;
     notifyStateChanged();

@@ -9,6 +9,10 @@ public class LoggerBuilder {
     private final String logSourceName;
     public String accountName;
     public LoggerExtension extension;
+    /** The logger's name, its sampling configuration and its upload priority, as the client-logging factory sets them. */
+    public String name;
+    public SamplingConfig samplingConfig;
+    public int priority;
 
     public LoggerBuilder(Context context, String logSourceName) {
         this.context = context;

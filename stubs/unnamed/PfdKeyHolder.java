@@ -15,9 +15,13 @@ public final class PfdKeyHolder {
   /** The slots of the calls, by request key. */
   public final Slots d = new Slots();
 
+  /** The key that a call's metadata carries the value under (its name). */
+  public final String key;
+
   public PfdKeyHolder(String name, Parcelable.Creator<?> creator) {
     this.name = name;
     this.creator = creator;
+    this.key = name;
   }
 
   /** One value slot (an AtomicReference) per call, made on first use and dropped with the call. */

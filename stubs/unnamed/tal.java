@@ -24,6 +24,17 @@ public abstract class tal {
         return factory.a(channel, shu.a);
     }
 
+    /** withInterceptors: a stub of the same kind whose calls go through the interceptor first. */
+    public final tal withInterceptor(shx interceptor) {
+        shv channel = this.a;
+        return a(new shv() {
+            @Override
+            public Call b(slc method, shu callOptions) {
+                return interceptor.a(method, callOptions, channel);
+            }
+        }, this.b);
+    }
+
     /**
      * withCallCredentials: a stub of the same kind whose calls carry the credentials. The stand-in
      * call options hold no credentials, so the copy keeps this stub's channel and options.

@@ -12,6 +12,17 @@ public final class Metadata {
   public Metadata() {
   }
 
+  /** The value of the last entry named key, or null when there is none. */
+  public Object get(Object key) {
+    Object value = null;
+    for (Map.Entry<String, Object> entry : entries) {
+      if (entry.getKey().equals(String.valueOf(key))) {
+        value = entry.getValue();
+      }
+    }
+    return value;
+  }
+
   /** merge: adds every entry of other after this one's. */
   public void g(Metadata other) {
     entries.addAll(other.entries);

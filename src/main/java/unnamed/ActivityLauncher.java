@@ -285,6 +285,11 @@ public class ActivityLauncher extends EventLogger2 {
         }
     }
 
+    /** Ends the recorded transfer session with the given result code (the cancel dialog gives 4). */
+    public final void finish(int result) {
+        record("finish " + result);
+    }
+
     public final void setErrorCode(int errorCode) {
         set("error_code", errorCode);
     }

@@ -22,6 +22,8 @@ public final class BackupEvent2 extends ProtoMessage2 implements qqu {
     public ErrorRecord errorRecord;
     public StatusRecord statusRecord;
     public ContactsRestoreProto contactsRestore;
+    /** The contacts counts fetched from the backup (bit 0x8000000 of bitField0, event code 23). */
+    public ContactsCountsProto contactsCounts;
     public CountRecord transportSwitch;
     public DeviceRecord deviceRecord;
     public AccountRecord accountRecord;

@@ -202,4 +202,29 @@ public class CollectionUtils extends CollectionUtils2 {
   public static int companionProgressNumber(CompanionProgress progress) {
     return progress.value + 1;
   }
+
+  /** The value map holds under key, or null when it holds none or cannot hold such a key (Maps.safeGet). */
+  public static Object lookup(java.util.Map map, Object key) {
+    try {
+      return map.get(key);
+    } catch (ClassCastException | NullPointerException e) {
+      return null;
+    }
+  }
+  /**
+   * The client instance id of an account's device (ClientInstanceIdCalculator): the first 16 bytes
+   * of SHA-256 over the id and the 16-hex-digit device digest, as 32 lower-case hex digits. The
+   * hash and its length are a guess; the same pair always gives the same id.
+   */
+  public static String compute(String deviceId, String digest) throws java.security.NoSuchAlgorithmException {
+    java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-256");
+    sha.update(String.valueOf(deviceId).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    sha.update((byte) 0);
+    byte[] hash = sha.digest(digest.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    StringBuilder text = new StringBuilder(32);
+    for (int i = 0; i < 16; i++) {
+      text.append(String.format(java.util.Locale.US, "%02x", hash[i] & 0xff));
+    }
+    return text.toString();
+  }
 }

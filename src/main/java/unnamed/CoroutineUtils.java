@@ -33,6 +33,19 @@ public class CoroutineUtils extends CollectionUtils2 {
     return distinct(items);
   }
 
+  /** The items as a collection: a collection as it is, any other iterable copied into a list. */
+  public static <T> java.util.Collection<T> convertToListIfNotCollection(Iterable<T> items) {
+    return items instanceof java.util.Collection ? (java.util.Collection<T>) items : toList(items);
+  }
+
+  /** The last element of a non-empty list. */
+  public static <T> T last(List<? extends T> items) {
+    if (items.isEmpty()) {
+      throw new java.util.NoSuchElementException("List is empty.");
+    }
+    return items.get(items.size() - 1);
+  }
+
   public static byte[] readBytes(InputStream in) throws IOException {
     return in.readAllBytes();
   }

@@ -381,4 +381,13 @@ public interface FeatureFlags4 {
   default boolean realAppdataProgressEnabled() {
     return MigrationFlagsProvider.isRealAppdataProgressEnabled();
   }
+
+  /** AppDataFlavorHandler's two flags, which D2dFlags does not hold either. */
+  default boolean addFinishedItemOnStart() {
+    return MigrationFlagsProvider.isAddFinishedItemOnStart();
+  }
+
+  default boolean isAppDataFlavorEnabled() {
+    return MigrationFlagsProvider.isAppDataFlavorEnabled();
+  }
 }

@@ -13,6 +13,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Helpers for hash codes, messages, theme colours, streams and read-only collections. */
 public class HashUtil {
+  /** Applies function to value (ChainedFunction kind 6). */
+  public static Object applyFunction(kotlin.jvm.functions.Function1 function, Object value) {
+    return function.invoke(value);
+  }
+
   protected HashUtil() {}
 
   /**

@@ -6,6 +6,11 @@ public final class ItemMeta extends ProtoMessage2 implements qqu {
     public static final ItemMeta DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;
     public ItemKey key;
+    /**
+     * The category's items (TransportSnapshot), as a flavor summary of the newer protocol
+     * (RestoreSessionProto) lists them; TransferEstimate and FileUtils.countItems read them.
+     */
+    public ProtoList items = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(ItemMeta.class, defaultInstance);

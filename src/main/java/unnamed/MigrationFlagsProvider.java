@@ -367,6 +367,18 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return (Boolean) EXTRA_FLAGS[6].get();
 	}
 
+	/** Whether an app-data package counts as finished once the helper accepts its write (invented key, off). */
+	public static boolean isAddFinishedItemOnStart() 
+	{
+		return (Boolean) EXTRA_FLAGS[7].get();
+	}
+
+	/** Whether the app-data flavor is offered (invented key, off as unknown flags are). */
+	public static boolean isAppDataFlavorEnabled() 
+	{
+		return (Boolean) EXTRA_FLAGS[8].get();
+	}
+
 	// The flags that D2dFlags does not hold, in the same namespace.
 	private static final FlagValue[] EXTRA_FLAGS;
 
@@ -381,7 +393,9 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 				factory.booleanFlag("D2d__disable_usb_fallback_option", false),
 				factory.booleanFlag("D2d__cancel_dialog_for_legacy_source_device", false),
 				factory.booleanFlag("D2d__real_appdata_progress_enabled", false),
-				factory.booleanFlag("D2d__enable_settings_over_usb", false)};
+				factory.booleanFlag("D2d__enable_settings_over_usb", false),
+				factory.booleanFlag("D2d__add_finished_item_on_start", false),
+				factory.booleanFlag("D2d__enable_app_data_flavor", false)};
 	}
 
 	private final ConfigHolder3 delegate;

@@ -4,4 +4,9 @@ package unnamed;
 public interface OptionalValue<T> {
     /** The bound value, or defaultValue when the binding is left unbound. */
     T orElse(T defaultValue);
+
+    /** The bound value, or null when the binding is left unbound (Guava's orNull). */
+    default T orNull() {
+        return orElse(null);
+    }
 }

@@ -41,4 +41,6 @@ public final class Point extends ProtoMessage2 implements MessageOrBuilder {
 
     // Fields that the callers read and write under these names.
     public int bitField;
+    /** The message's one field (presence bit 1): a status number. */
+    public int flags;
 }

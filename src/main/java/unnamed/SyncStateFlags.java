@@ -46,6 +46,13 @@ public final class SyncStateFlags implements ConfigWrapper_img {
   private static final Flag<Boolean> APP_DATA_CONSENT_SUMMARY = new Flag<>("app_data_consent_summary_enabled", false);
   private static final Flag<Boolean> OS_MIGRATION_APPS_NOT_PARTIAL = new Flag<>("exclude_os_migration_apps_from_partial", false);
 
+  // Whether an aborted OS-migration transfer in state 2 gets the cancel dialog's flag-chosen message (invented key, off by default).
+  private static final Flag<Boolean> ABORT_CHECK = new Flag<>("cancel_dialog_abort_check_enabled", false);
+
+  public static boolean abortCheckEnabled() {
+    return ABORT_CHECK.get();
+  }
+
   /** Whether app data reports its summary counts from its consent items. */
   public static boolean useAppDataConsentSummary() {
     return APP_DATA_CONSENT_SUMMARY.get();

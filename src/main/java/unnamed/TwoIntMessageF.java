@@ -47,4 +47,6 @@ public final class TwoIntMessageF extends ProtoMessage2 implements ReadableMessa
 
     // Fields that the callers read and write under these names.
     public int bitField;
+    /** The message's one field (presence bit 1): a connection medium's number. */
+    public int value2;
 }

@@ -5,6 +5,8 @@ public final class UsbConnectionProto extends ProtoMessage2 implements qqu {
     public static final UsbConnectionProto defaultInstance = new UsbConnectionProto();
     public static final UsbConnectionProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;
+    /** The open connection's file descriptor; bit 1 marks it set. */
+    public int fileDescriptor;
 
     static {
         ProtoMessage2.registerDefaultInstance(UsbConnectionProto.class, defaultInstance);

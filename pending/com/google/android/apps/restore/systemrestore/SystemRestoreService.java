@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 import unnamed.CoroutineTask;
 import unnamed.RestoreApplication;
 import unnamed.SystemRestorePeer;
+import unnamed.SystemRestoreCompletion;
 
 /**
  * Runs the system (Android backup) restore for the finish-setup screen: a start loads the restore
@@ -28,6 +29,8 @@ public final class SystemRestoreService extends RestoreApplication {
 
     @Override
     public IBinder onBind(Intent intent) {
+        // A bound client starts the restore through the binder and waits for the end's broadcast.
+        SystemRestoreCompletion.announceWhenFinished(this, injectedDependency);
         return injectedDependency.binder;
     }
 }

@@ -38,7 +38,7 @@ import unnamed.OsMigrationChoiceFragment;
 import unnamed.WhatsappWarningListener;
 import unnamed.OsMigrationPendingFragment;
 import unnamed.MidTransferFallbackListener;
-import unnamed.SessionProvider;
+import unnamed.Provider2;
 import unnamed.DeviceInfo;
 import unnamed.LastActivityStore;
 import unnamed.RestoreChoiceText;
@@ -108,7 +108,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
 
     public DeviceInfoResolver deviceInfoProvider;
 
-    public SessionProvider migrationSessionProvider;
+    public Provider2<khh> migrationSessionProvider;
 
     public EventLogger2 eventLogger;
 

@@ -10,17 +10,17 @@ import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifRecyclerLayout;
 
-import unnamed.AppListCallback;
-import unnamed.AppListsAdapter;
+import unnamed.AppListsCallbacks;
+import unnamed.AppListAdapter;
 import unnamed.AppSummaryFragmentComponent;
-import unnamed.AppSummaryPeer;
+import unnamed.AppSummaryViewModel;
 import unnamed.PairState;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ContextUtils;
 import unnamed.FragmentComponentManager;
-import unnamed.FutureCallbacks;
+import unnamed.StreamMixin;
 import unnamed.InflaterContextWrapper;
 import unnamed.LogBuilder;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
@@ -30,13 +30,15 @@ import unnamed.TraceToken;
 import unnamed.TraceSpan;
 import unnamed.TraceUtils;
 import unnamed.ViewModelKeys;
+import unnamed.VisualElementFactory;
+import androidx.fragment.app.Fragment;
 
-/** Fragment showing the app summary lists, backed by an {@link AppSummaryPeer}. */
+/** Fragment showing the app summary lists, backed by an {@link AppSummaryViewModel}. */
 public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
     implements HasAppSummaryPeer {
 
   /** The injection peer. */
-  private AppSummaryPeer peer;
+  private AppSummaryViewModel peer;
 
   private boolean destroyed;
 
@@ -55,26 +57,26 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
       super.onCreateView(inflater, container, savedInstanceState);
       // Throws IllegalStateException before onAttach(Context) has created the peer or after
       // onDestroy has run.
-      AppSummaryPeer fragmentPeer = getPeer();
+      AppSummaryViewModel fragmentPeer = getPeer();
       layout = (GlifRecyclerLayout) inflater.inflate(2131624184, container, false);
       // The adapter is stored on the peer before the layout takes it and before the load callback
       // is registered with that same peer.
       fragmentPeer.appListsAdapter =
-          new AppListsAdapter(
-              fragmentPeer.context,
-              fragmentPeer.iconLoader,
-              fragmentPeer.interactionLogger,
-              fragmentPeer.visualElementLogger,
-              fragmentPeer.appClickListener,
-              fragmentPeer.accountProvider,
-              fragmentPeer.appListsConfig);
+          new AppListAdapter(
+              (Fragment) fragmentPeer.fragment,
+              fragmentPeer.imageLoader,
+              fragmentPeer.summaryRowAdapter,
+              fragmentPeer.appsSectionAdapter,
+              fragmentPeer.secondaryLoggingHelper,
+              fragmentPeer.loggingHelper,
+              fragmentPeer.navEntryState);
       layout.setAdapter(fragmentPeer.appListsAdapter);
-      // Loading starts again on every view creation, keyed by the view model's appListsKey, and
-      // the result goes to an AppListCallback built from the peer.
-      FutureCallbacks.addCallback(
-          fragmentPeer.appListsSource.load(fragmentPeer.getViewModel().appListsKey),
-          new AppListCallback(fragmentPeer, 0));
-      layout.g(fragmentPeer.visualElements.createVisualElement(296404));
+      // Observing starts again on every view creation, on the view model's summary flow, and each
+      // page state goes to AppListsCallbacks kind 0 built from the peer.
+      StreamMixin.addCallback(
+          fragmentPeer.setupDataSource.observe(fragmentPeer.getUiState().rowsFlow),
+          new AppListsCallbacks(fragmentPeer, 0));
+      layout.g(VisualElementFactory.createVisualElement(296404));
     } catch (Throwable t) {
       try {
         TraceUtils.endSection();
@@ -120,13 +122,13 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
       super.onStart();
       // Refreshes on every start, not only the first; getPeer throws here if the fragment was
       // already destroyed.
-      getPeer().getViewModel().refresh();
+      getPeer().getUiState().refresh();
     }
   }
 
   /** Gets the peer. */
   @Override
-  public final AppSummaryPeer getPeer() {
+  public final AppSummaryViewModel getPeer() {
     // Together these checks make the peer usable only from the first onAttach(Context) until
     // onDestroy.
     if (peer == null) {
@@ -206,7 +208,7 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
       // Fails early if the peer is missing or already destroyed.
       getPeer();
       ((LogBuilder)
-              AppSummaryPeer.LOGGER
+              AppSummaryViewModel.logger
                   .atInfo()
                   .withLogSite(
                       "com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer",

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/** What SwitchingProvider2 kind 7 builds: the event recorder, a lazy dependency, the executor and an unresolved provider. */
+public final class EventUploader {
+    public final EventRecorder recorder;
+    public final rnm lazy;
+    public final Executor executor;
+    public final Provider2 provider;
+
+    public EventUploader(EventRecorder recorder, rnm lazy, Executor executor, Provider2 provider) {
+        this.recorder = recorder;
+        this.lazy = lazy;
+        this.executor = executor;
+        this.provider = provider;
+    }
+}

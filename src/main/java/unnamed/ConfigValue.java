@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A configuration value (SwitchingProvider2 kind 3). */
+public interface ConfigValue {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A scoped flow of SwitchTask's kinds 4 to 11 (kind order A to H), built in its owner's scope; it keeps the owner. */
+public final class ScopedFlowH {
+    public final ScopeOwner owner;
+
+    public ScopedFlowH(ScopeOwner owner) {
+        this.owner = owner;
+    }
+}
