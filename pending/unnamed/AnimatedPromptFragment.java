@@ -15,7 +15,7 @@ import com.google.android.setupdesign.GlifLayout;
  * An animated prompt screen. Its buttons and animation are configured from a peer obtained on
  * first attach.
  */
-public final class AnimatedPromptFragment extends HiltSetupFragmentBase implements PeerHolder {
+public final class AnimatedPromptFragment extends HiltSetupFragmentBase implements PeerHost {
     private WhatsappImportFragmentPeer peer;
     private Context wrappedContext2;
     private boolean destroyed;
@@ -40,7 +40,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
             final Context context = fragment.requireContext();
             final int themeFlag = SetupThemeConfig.FLAG;
             // This call runs only under the setup theme. Otherwise the layout keeps its default.
-            if (SetupThemeChecks.isThemed(context)) {
+            if (DeviceUtil.isGlifExpressiveEnabled(context)) {
                 glifLayout.G(fragment.requireContext().getDrawable(2131231249));
             }
             glifLayout.E(2132018361);
@@ -116,7 +116,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
 
     @Override
     protected final ComponentManager createComponentManager() {
-        return new PeerComponentManager(this);
+        return new FragmentComponentManager(this);
     }
 
     @Override

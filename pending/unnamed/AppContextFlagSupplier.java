@@ -88,7 +88,7 @@ public final class AppContextFlagSupplier implements Provider {
         return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45799716").getMessage();
       }
       case 1 -> {
-        return (AppContext)((DataStore)((AppScope)((RestoreProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45780734").getMessage();
+        return (AppContext)((DataStore)((AppScope)((RestoreFlagsProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45780734").getMessage();
       }
       case 2 -> {
         return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45794995").getMessage();
@@ -111,16 +111,16 @@ public final class AppContextFlagSupplier implements Provider {
         return (AppContext)((DataStore)((AppScope)((RestoreDeviceAccessorThird)this.source).get().delegate).get()).getFlag("restore_android.device", "45738776").getMessage();
       }
       case 8 -> {
-        return ((DeviceAccessor)this.source).get().getAppContextC();
+        return ((DeviceAccessor)this.source).get().getAppContextFlagA();
       }
       case 9 -> {
-        return ((DeviceAccessor)this.source).get().getAppContextE();
+        return ((DeviceAccessor)this.source).get().getAppContextFlagB();
       }
       case 10 -> {
-        return ((DeviceAccessor)this.source).get().getAppContextF();
+        return ((DeviceAccessor)this.source).get().getAppContextFlagC();
       }
       case 11 -> {
-        return ((DeviceAccessor)this.source).get().getAppContextD();
+        return ((DeviceAccessor)this.source).get().getAppContextFlagD();
       }
       case 12 -> {
         return (AppContext)((DataStore)((AppScope)((DeviceAccessor)this.source).get().delegate).get()).getFlag("restore_android.device", "45771127").getMessage();

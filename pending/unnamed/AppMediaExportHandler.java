@@ -292,6 +292,16 @@ public final class AppMediaExportHandler {
   }
 
   /**
+   * Streams the files of the app's media manifest into the producer's channel, timing the walk
+   * (startMediaFileWalkIfManifest's body, MediaFileWalkCoroutine).
+   */
+  public final Object walkMediaFiles(kotlinx.coroutines.channels.ProducerScope scope, String packageName, File manifest,
+      kotlin.coroutines.Continuation continuation) {
+    kotlinx.coroutines.flow.FlowCollector collector = (value, emitContinuation) -> scope.send(value, emitContinuation);
+    return new MediaFileWalkCoroutine(this, packageName, manifest, null).invoke(collector, continuation);
+  }
+
+  /**
    * True only for apps that had an entry in the config at construction.
    */
   public final boolean hasAllowedPrefix(String appName) {

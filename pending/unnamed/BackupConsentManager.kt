@@ -606,7 +606,27 @@ class BackupConsentManager
         return (backend as DeviceDataEnabler).prepare()
     }
 
+    /**
+     * The task of the account's consent item stored under the key; its result is null when there is
+     * none. Play services, which keeps these items for the account, is not here: the items are kept
+     * for this process.
+     */
+    fun getConsent(key: String): khh = isq.w(consentItems[key])
+
+    /** Stores the consent item under its key; an item with an empty value removes the key. */
+    fun setConsentItem(item: AppBackupSetting): khh {
+        if (item.value.isEmpty()) {
+            consentItems.remove(item.key)
+        } else {
+            consentItems[item.key] = item
+        }
+        return isq.w(null)
+    }
+
     companion object {
+        /** The consent items by key, shared by every instance as the one service would share them. */
+        private val consentItems = java.util.concurrent.ConcurrentHashMap<String, AppBackupSetting>()
+
         private fun parseFingerprints(context: AppContext): List<ByteArray> {
             val list = ArrayList<ByteArray>()
             for (fingerprint in context.allowedPackages) {

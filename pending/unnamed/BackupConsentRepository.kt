@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 class BackupConsentRepository(
     private val dispatcher: CoroutineContext,
-    val consentManager: CalendarRepository,
+    val consentManager: BackupConsentManager,
     preconditions: Preconditions,
     private val reconcileEnabled: Boolean,
     private val removeReconciledOnSync: Boolean,

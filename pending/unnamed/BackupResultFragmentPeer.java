@@ -65,7 +65,7 @@ public final class BackupResultFragmentPeer {
         ProviderSupplier2 extrasProducer = new ProviderSupplier2(owner, 20);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, owner, 4);
         viewModelLazy = new anz(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        int ignored = nfj.a_2;
+        int ignored = FormFactorConstants.DEFAULT;
         // Evaluated once here, so the compact layout choice is fixed for the life of this peer.
         isCompact = DeviceUtil.w(app);
     }

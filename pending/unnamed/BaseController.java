@@ -164,15 +164,14 @@ public abstract class BaseController implements MigrationCallbacks {
     throw new UnsupportedOperationException("startGettingItemMeta is not supported by " + getClass().getSimpleName());
   }
 
-  public void onRestoreChoice(RestoreChoice restoreChoice) {
+  /** The flavors the source offers for a restore (iOS over WiFi); other sources send none. */
+  public void onRestoreChoice(FlavorList restoreChoice) {
     baseLogger.info("Restore choice ignored by this controller.");
   }
 
+  /** The source's item meta for the restore choice (iOS over WiFi); other sources send none. */
   public void onRestoreItemMeta(RestoreItemMeta itemMeta) {
-    if (delegate != null) {
-      delegate.onItemMeta(itemMeta);
-    }
-    onItemMetaUpdated();
+    baseLogger.info("Restore item meta ignored by this controller.");
   }
 
   /** Item meta changed: the progress observers are (re)attached so they count the new items. */

@@ -40,7 +40,7 @@ public abstract class BaseMigrationState {
   private String sourceName;
   private SetupOutcome result;
   private RestoreRequestMessage restoreRequest;
-  private List<RestoreCategory> categories;
+  private List<DataCategoryEntry> categories;
   private Map<AppDetails, Boolean> appChoices;
   private Map<AppDetails, Boolean> savedAppChoices;
   private final Map<String, Boolean> categoryChecks = new LinkedHashMap<>();
@@ -359,7 +359,7 @@ public abstract class BaseMigrationState {
     notifyStateChanged();
   }
 
-  public synchronized List<RestoreCategory> getCategories() {
+  public synchronized List<DataCategoryEntry> getCategories() {
     return categories;
   }
 

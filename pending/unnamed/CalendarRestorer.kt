@@ -283,7 +283,7 @@ class CalendarRestorer(
 
         val parsedAttendees = ArrayList<nng>()
         for (attendee in attendeeList) {
-            var email = formatAndValidateEmail(attendee.value)
+            var email = formatAndValidateEmail(attendee.email)
             // When email is unusable, displayName is tried as the address; attendees with neither
             // valid are dropped.
             if (email == null) email = formatAndValidateEmail(attendee.name)
@@ -293,7 +293,7 @@ class CalendarRestorer(
                 googleAttendee = nng(0)
                 googleAttendee.email = email
                 googleAttendee.displayName = attendee.name
-                var respStatus = ProtoEnumCodes.responseStatusCode(attendee.priority)
+                var respStatus = ProtoEnumCodes.responseStatusCode(attendee.status)
                 // A code of 0 is treated as 1, which maps to "needsAction". Codes 4, 5 and 6 map
                 // to accepted, declined and tentative.
                 if (respStatus == 0) respStatus = 1

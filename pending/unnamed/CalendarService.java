@@ -23,7 +23,7 @@ public final class CalendarService {
         CalendarCredential credential = CalendarCredential.create(context, CollectionUtils2.listOf("https://www.googleapis.com/auth/calendar"));
         credential.setAccount(account);
         CalendarApiInitializer initializer = new CalendarApiInitializer(credential, this, 1);
-        CalendarClientBuilder builder = new CalendarClientBuilder(new JsonFactoryImpl(), DefaultSleeper.INSTANCE, initializer);
+        CalendarClientBuilder builder = new CalendarClientBuilder(new JsonFactoryImpl(), new JsonCodec(), initializer);
         builder.initialize();
         return new CalendarContext(builder);
     }

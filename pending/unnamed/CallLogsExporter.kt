@@ -27,7 +27,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
             return emptyList()
         }
         logger.c().v("Returning next callLogs batches")
-        val calllogs = contentResolver.suspendQueryArgs<CallLogEntry>(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.CALL_LOG_ENTRY)
+        val calllogs = contentResolver.suspendQueryArgs<CalendarEventDetails>(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.CALL_LOG_ENTRY)
         // Returns without setting exported, so a later call after configure() can still export.
         val batchSize = maxBatchSize ?: run {
             logger.e().v("configure() must be called with a non-null maxBatchSize before exportNext()")
@@ -51,7 +51,7 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
     override suspend fun index(): IndexingResult {
         logger.c().v("Indexing call logs")
         val callLogs = contentResolver
-            .suspendQueryArgs<CallLogEntry>(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.SECOND_CALL_LOG_ENTRY)
+            .suspendQueryArgs<CalendarEventDetails>(uri = CallLog.Calls.CONTENT_URI, projection = arrayOf(), queryArgs = Bundle(), projectionMap = DataRowMapper.SECOND_CALL_LOG_ENTRY)
         return IndexingResult(
             callLogs.size,
             callLogs.sumOf { it.serializedSize.toLong() }

@@ -173,7 +173,7 @@ class CallbackDispatcher(
 
         val suggestedActionsFragmentPeer = target as SuggestedActionsFragmentPeer
         // The pending tile intent shows which tile launched the returning activity.
-        val currentTile = suggestedActionsFragmentPeer.viewModel().intentLiveData.getValue() as Intent?
+        val currentTile = suggestedActionsFragmentPeer.viewModel().launchedIntent.value as Intent?
         val resultCode = result.resultCode
         // With no running tile, the error is logged and the method returns. The saved list, the
         // item group and the pending intent are all left as they were.
@@ -206,10 +206,10 @@ class CallbackDispatcher(
         // A tile without a component cannot be matched to a saved item, so only the pending intent
         // is cleared.
         if (componentName == null) {
-          suggestedActionsFragmentPeer.viewModel().setPendingIntent(null)
+          suggestedActionsFragmentPeer.viewModel().setLaunchedIntent(null)
           return
         }
-        val manager = suggestedActionsFragmentPeer.viewModel().modelFactory
+        val manager = suggestedActionsFragmentPeer.viewModel().savedState
         // A missing saved list counts as empty.
         val existingActionsList =
             (manager.get("suggested_actions_state_list") as ArrayList<SuggestedActionItemInfo>?) ?: ArrayList()
@@ -227,7 +227,7 @@ class CallbackDispatcher(
                     actionItem2
                   })
         // The mapped list is written back as a new ArrayList under the same key it was read from.
-        manager.put("suggested_actions_state_list", ArrayList(actionItems))
+        manager.putState("suggested_actions_state_list", ArrayList(actionItems))
         val itemGroup = suggestedActionsFragmentPeer.itemGroup
         itemGroup.q()
 
@@ -240,19 +240,19 @@ class CallbackDispatcher(
                 )
         logger3.y(
                   "viewModel.dataList: %s",
-                  suggestedActionsFragmentPeer.viewModel().dataList(),
+                  suggestedActionsFragmentPeer.viewModel().getSuggestedActions(),
                 )
-        (suggestedActionsFragmentPeer.viewModel().dataList() as List<SuggestedActionItemInfo>).forEach({ actionItem ->
-          val instance = suggestedActionsFragmentPeer.eventLogger
+        (suggestedActionsFragmentPeer.viewModel().getSuggestedActions() as List<SuggestedActionItemInfo>).forEach({ actionItem ->
+          val instance = suggestedActionsFragmentPeer.fragment
           // Items are added in viewModel.dataList() order, each built with the event logger's
           // event source.
-          itemGroup.h(SuggestedActionsItem(instance.eventSource(), actionItem))
+          itemGroup.h(SuggestedActionsItem(instance.requireContext(), actionItem))
         }
         )
 
         // The pending intent is cleared last, after the list, the group and the view are updated.
         suggestedActionsFragmentPeer.refresh()
-        suggestedActionsFragmentPeer.viewModel().setPendingIntent(null)
+        suggestedActionsFragmentPeer.viewModel().setLaunchedIntent(null)
       }
       9 -> {
         val result = result as D2dFlowResult

@@ -3,8 +3,8 @@
  * are supported. Variant 0, from the one-argument constructor, has messages that refer to iOS to
  * Android WiFi D2D; it supports startGettingItemMeta but not requestAuthorization. Any other
  * variant, such as the 1 that SmartDeviceController passes, supports requestAuthorization and
- * rejects startGettingItemMeta. prepare (pauseTransport), finish (stopService), startTransfer
- * (beginConnection), cancel (sendDisconnect) and onItemMeta forward unchanged in every variant, and
+ * rejects startGettingItemMeta (onExpectations). prepare (pauseTransport), finish (stopService), startTransfer
+ * (beginConnection), cancel (sendDisconnect) and onItemMeta (startTransfer) forward unchanged in every variant, and
  * the iOS notification and decryption calls always throw.
  */
 package unnamed;
@@ -101,10 +101,10 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
   }
 
   @Override
-  public final void startGettingItemMeta(RestoreChoice restoreChoice) {
+  public final void startGettingItemMeta(FlavorList restoreChoice) {
     switch (variant) {
       case 0:
-        delegate.startGettingItemMeta(restoreChoice);
+        delegate.onExpectations(restoreChoice);
         return;
       default:
         throw new UnsupportedOperationException("startGettingItemMeta should not be called for Android.");
@@ -124,13 +124,13 @@ public final class ControllerDelegateAdapter implements TransferCallbacks {
   }
 
   @Override
-  public final void onItemMeta(RestoreItemMeta itemMeta) {
+  public final void onItemMeta(RestoreRequestMessage itemMeta) {
     switch (variant) {
       case 0:
-        delegate.onItemMeta(itemMeta);
+        delegate.startTransfer(itemMeta);
         return;
       default:
-        delegate.onItemMeta(itemMeta);
+        delegate.startTransfer(itemMeta);
         return;
     }
   }

@@ -443,7 +443,7 @@ public final class D2dMigrateState implements AppListProvider {
             timeRemainingOrNegativeOne = -1L;
         }
 
-        qpe timeProto = qso.b(timeRemainingOrNegativeOne);
+        qpe timeProto = MessageConverter.b(timeRemainingOrNegativeOne);
         protobuf.s();
         MetricsMessage metricsMessage = (MetricsMessage) protobuf.b;
         metricsMessage.payload = timeProto;
@@ -665,7 +665,7 @@ public final class D2dMigrateState implements AppListProvider {
         pfl selectedApps;
         synchronized (this) {
             if (this.appList != null) {
-                pgc allowedEntries = pgc.o(SetupFeatures.INSTANCE.get().appMatchingConfig().entries);
+                pgc allowedEntries = pgc.o(AppMatchingConfigs.instance.getConfig().getExceptionalUnmatchedAppsList().allowedPackages);
                 selectedApps = (pfl) Collection$_EL.stream(this.appList)
                         .filter(new SigningPredicate(allowedEntries, 0))
                         .collect(pdj.a);

@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ScheduledExecutorService;
@@ -211,26 +210,6 @@ public class D2dTransport extends BaseTransport {
     packetBuilder.copyOnWrite();
     ((Packet) packetBuilder.instance).handshake = (Handshake) helloBuilder.build();
     sendPacket((Packet) packetBuilder.build());
-  }
-
-  /**
-   * Asks the source (an iPhone over WiFi) for the item meta of what the user chose: the handler is
-   * registered first, then REQUEST_RESTORE_ITEM_META and the chosen flavors are sent. The answer
-   * goes to the controller's onRestoreItemMeta.
-   */
-  public final void startGettingItemMeta(RestoreChoice restoreChoice) {
-    logger.info("Requesting restore item meta");
-    expect(new RestoreItemMetaHandler(this, this));
-    sendPacketType(PacketType.REQUEST_RESTORE_ITEM_META);
-    sendMessage(RestoreChoiceTransformer.createRestoreSummary(Collections.singletonList(restoreChoice)));
-  }
-
-  /**
-   * The controller's item meta: the transport asked for it and has nothing more to do with it, as
-   * the iPhone cable driver's callbacks (IosTransferCallbacks.onItemMeta).
-   */
-  public final void onItemMeta(RestoreItemMeta itemMeta) {
-    logger.debug("Item meta with %d items handled by the controller", itemMeta.items.size());
   }
 
   public void beginConnection() {

@@ -90,8 +90,8 @@ class DataSummaryIosViewModel(
                             2131231170,
                             IosDataCopiedDescription(
                                 R.string.data_summary_apps_count_title,
-                                result.totalCount,
-                                result.transferredCount,
+                                result.folderCount,
+                                result.failedCount,
                             ),
                             AppPackageTarget("com.android.vending"),
                         )

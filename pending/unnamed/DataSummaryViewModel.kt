@@ -56,7 +56,7 @@ class DataSummaryViewModel(
             val details = dataEntry.second
             val selectedTypes = restoreItemFilter.selectedTypes
             val containsCategory = selectedTypes.contains(category)
-            containsCategory && (ResultCode.fromNumber(details.fileCount) ?: ResultCode.UNRECOGNIZED) == ResultCode.RESULT_SUCCESS
+            containsCategory && (ResultCode.fromNumber(details.resultCode) ?: ResultCode.UNRECOGNIZED) == ResultCode.RESULT_SUCCESS
         }
 
         val summaryItems = filteredData.map { entry ->

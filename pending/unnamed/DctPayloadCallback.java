@@ -188,19 +188,19 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                         } else {
                            // properties is passed on as read, with no default applied; only
                            // capabilities is replaced below.
-                           DeviceProperties properties = (flowControlCase == 2
-                                 ? (SourceDeviceInfo) flowControl.flowControl
-                                 : SourceDeviceInfo.DEFAULT_INSTANCE).properties;
-                           DeviceCapabilities capabilities = (flowControl.flowControlCase == 2
-                                 ? (SourceDeviceInfo) flowControl.flowControl
-                                 : SourceDeviceInfo.DEFAULT_INSTANCE).capabilities;
+                           ProtoList properties = (flowControlCase == 2
+                                 ? (Config) flowControl.flowControl
+                                 : Config.DEFAULT_INSTANCE).extraData;
+                           SnapshotRecord capabilities = (flowControl.flowControlCase == 2
+                                 ? (Config) flowControl.flowControl
+                                 : Config.DEFAULT_INSTANCE).config;
                            // A missing capabilities message becomes the default instance, so the
                            // store and the event never receive null for it.
                            if (capabilities == null) {
-                              capabilities = DeviceCapabilities.DEFAULT_INSTANCE;
+                              capabilities = SnapshotRecord.DEFAULT_INSTANCE;
                            }
                            payloadHandler.stateStore.setSourceDeviceInfo(properties, capabilities);
-                           payloadHandler.responseHandler.invoke(new SourceDeviceInfoEvent(properties, capabilities));
+                           payloadHandler.responseHandler.invoke(new SourceDeviceInfoReceived(properties, capabilities));
                         }
                      } else {
                         // As with the other cases, the store is written before the event is sent.

@@ -154,7 +154,7 @@ public final class DebugStringMapper implements Mapper {
 				if ((unrecognized = bucket) == null) {
 					unrecognized = BucketSize.UNRECOGNIZED;
 				}
-				return "{ bucket: " + unrecognized.name() + ", count: " + timedMessageT.thirdValue + ", bytes: " + timedMessageT.timestamp + " }";
+				return "{ bucket: " + unrecognized.name() + ", count: " + timedMessageT.thirdValue + ", bytes: " + timedMessageT.deviceId + " }";
 			}
 			case 6: {
 				((String) o).getClass();

@@ -44,16 +44,17 @@ public final class DeviceBooleanSupplier2 implements Provider {
     public final Boolean loadBoolean() {
         return switch (caseIndex) {
             // Cases 0, 1, 4, 5 and 8 use the client's own accessors. The other cases read named
-            // flags from the DataStore.
-            case 0 -> ((DeviceSessionProvider5)this.owner).get().isActive();
-            case 1 -> ((DeviceSessionProvider5)this.owner).get().isEnabled();
+            // flags from the DataStore. The accessors read the keys that FlagTable case 18 registers
+            // between the named ones, in order.
+            case 0 -> ((DeviceSessionProvider5)this.owner).get().getBooleanFlagV();
+            case 1 -> ((DeviceSessionProvider5)this.owner).get().getBooleanFlagW();
             case 2 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45865560").booleanValue();
             case 3 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45833454").booleanValue();
-            case 4 -> ((DeviceSessionProvider5)this.owner).get().isAllowed();
-            case 5 -> ((DeviceSessionProvider5)this.owner).get().isSupported();
+            case 4 -> ((DeviceSessionProvider5)this.owner).get().getBooleanFlagX();
+            case 5 -> ((DeviceSessionProvider5)this.owner).get().getBooleanFlagY();
             case 6 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45835862").booleanValue();
             case 7 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45832222").booleanValue();
-            case 8 -> ((DeviceSessionProvider5)this.owner).get().isRequired();
+            case 8 -> ((DeviceSessionProvider5)this.owner).get().getBooleanFlagZ();
             case 9 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45842779").booleanValue();
             case 10 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45776755").booleanValue();
             case 11 -> ((DataStore)((AppScope)((DeviceSessionProvider5)this.owner).get().delegate).get()).getFlag("restore_android.device", "45853724").booleanValue();

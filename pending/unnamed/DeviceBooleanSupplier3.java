@@ -35,7 +35,7 @@ public final class DeviceBooleanSupplier3 implements Provider {
             // Cases 2 to 5 need a RestoreFlagsProvider owner, and case 3 reads the client's
             // accessor instead of a named flag.
             case 2 -> ((DataStore)((AppScope)((RestoreFlagsProvider)this.owner).get().delegate).get()).getFlag("restore_android.device", "45848571").booleanValue();
-            case 3 -> ((RestoreFlagsProvider)this.owner).get().booleanFlagValue();
+            case 3 -> ((RestoreFlagsProvider)this.owner).get().isFrpEnabled();
             case 4 -> ((DataStore)((AppScope)((RestoreFlagsProvider)this.owner).get().delegate).get()).getFlag("restore_android.device", "45826212").booleanValue();
             case 5 -> ((DataStore)((AppScope)((RestoreFlagsProvider)this.owner).get().delegate).get()).getFlag("restore_android.device", "45826210").booleanValue();
             case 6 -> ((DataStore)((AppScope)((ChannelRequestFactory)this.owner).provide().delegate).get()).getFlag("restore_android.device", "45746239").booleanValue();

@@ -53,7 +53,7 @@ public final class DeviceLongSupplier implements Provider {
             case 0 -> ((DataStore)((AppScope)((DeviceAccessorFifth)this.owner).get().delegate).get()).getFlag("restore_android.device", "45818670").longValue();
             // Case 1 reads through the client's own accessor instead of a named flag, and it is
             // the only case cast to DeviceAccessor.
-            case 1 -> ((DeviceAccessor)this.owner).get().longFlagValue();
+            case 1 -> ((DeviceAccessor)this.owner).get().getLongFlagB();
             case 2 -> ((DataStore)((AppScope)((DeviceSessionProvider3)this.owner).get().delegate).get()).getFlag("restore_android.device", "45808827").longValue();
             case 3 -> ((DataStore)((AppScope)((DeviceSessionProvider3)this.owner).get().delegate).get()).getFlag("restore_android.device", "45799381").longValue();
             case 4 -> ((DataStore)((AppScope)((DeviceSessionProvider3)this.owner).get().delegate).get()).getFlag("restore_android.device", "45808828").longValue();

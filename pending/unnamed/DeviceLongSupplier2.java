@@ -42,7 +42,7 @@ public final class DeviceLongSupplier2 implements Provider {
             case 5 -> ((DataStore)((AppScope)((DeviceSessionProvider4)this.owner).get().delegate).get()).getFlag("restore_android.device", "45753247").longValue();
             case 6 -> ((DataStore)((AppScope)((DeviceSessionProvider4)this.owner).get().delegate).get()).getFlag("restore_android.device", "45753246").longValue();
             // Case 7 reads through the client's own accessor instead of a named flag.
-            case 7 -> ((DeviceSessionProvider5)this.owner).get().longSettingValue();
+            case 7 -> ((DeviceSessionProvider5)this.owner).get().getLongFlagC();
             // Cases 8 to 10 require a DeviceSessionProvider6 owner.
             case 8 -> ((DataStore)((AppScope)((DeviceSessionProvider6)this.owner).get().delegate).get()).getFlag("restore_android.device", "45779763").longValue();
             case 9 -> ((DataStore)((AppScope)((DeviceSessionProvider6)this.owner).get().delegate).get()).getFlag("restore_android.device", "45847755").longValue();

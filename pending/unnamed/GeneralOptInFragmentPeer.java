@@ -465,7 +465,7 @@ public final class GeneralOptInFragmentPeer {
         // Card order and ids must match the items already in the adapter, since each is looked up
         // by flavor.id.resourceId.
         for (FlavorUiState flavor : (List<FlavorUiState>) RestoreSetupUtils.buildSetupCards(provider5, accountInfo, RestoreSetupUtils.isTerminalResultCode(cardType), v9_4)) {
-            ListItem listItem = getItemAdapter().items.findItem(flavor.id.resourceId);
+            ItemHierarchy listItem = getItemAdapter().findItemById(flavor.id.resourceId);
             // The flag chooses between two item classes, and each branch casts to its own
             // CheckBoxItem type.
             if (isCheckBoxEnabled()) {

@@ -63,7 +63,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
 			// scope.
 			appPickerFragment.themeHelper = new AccountDataLoader((AccountDataSource) accountDataSource, loaderScope);
 			appPickerFragment.timeProvider = appComponent.timeProvider();
-			appPickerFragment.eventLogger = (EventLogger) appComponent.eventLoggerProvider.get();
+			appPickerFragment.eventLogger = (NavEntryState) appComponent.eventLoggerProvider.get();
         }
     }
 

@@ -3,7 +3,7 @@
  * on the manager's controlExecutor and that a session exists. It then hands the work to
  * backgroundExecutor as an IosStepTask, built with no integer for observeIosNotifications, 1 for
  * indexing and 2 for pairing, or as a RestoreTask or PasswordEnteredTask. cancel and
- * onItemMeta do nothing, and requestAuthorization always throws.
+ * startGettingItemMeta do nothing, and requestAuthorization always throws.
  */
 package unnamed;
 
@@ -40,7 +40,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   }
 
   @Override
-  public void startIndexing() {
+  public void startTransfer() {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("indexing iPhone");
@@ -53,7 +53,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   }
 
   @Override
-  public void pairAndValidate() {
+  public void prepare() {
     // The shared MigrationState is reset before the thread and session checks, so it is cleared
     // even when a check fails.
     BaseMigrationState.getInstance().reset();
@@ -64,7 +64,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   }
 
   @Override
-  public void restoreFromIphone(RestoreRequestMessage restoreRequest) {
+  public void onItemMeta(RestoreRequestMessage restoreRequest) {
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("restoring data from iPhone");
@@ -72,7 +72,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   }
 
   @Override
-  public void onItemMeta(RestoreItemMeta itemMeta) {
+  public void startGettingItemMeta(FlavorList restoreChoice) {
 
   }
 

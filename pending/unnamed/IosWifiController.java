@@ -171,7 +171,7 @@ public final class IosWifiController extends BaseController {
   }
 
   @Override
-  public final void onRestoreChoice(RestoreChoice restoreChoice) {
+  public final void onRestoreChoice(FlavorList restoreChoice) {
     logger.info("Received restore choice.");
     // State 11 is set before the choice is stored; startGettingItemMeta later reads the choice
     // back from migrationState.

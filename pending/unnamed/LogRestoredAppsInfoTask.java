@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.work.ListenableWorker;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -137,7 +138,7 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
             new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(restoredAppsInfo.apps_)));
             createBuilder.copyOnWrite();
             RestoredAppsInfo restoredAppsInfo2 = (RestoredAppsInfo) createBuilder.instance;
-            ProtobufList protobufList = restoredAppsInfo2.apps_;
+            ProtoList protobufList = restoredAppsInfo2.apps_;
             // The apps list may be the shared immutable default. It is replaced with a mutable
             // copy before appending, or the append would fail.
             if (!protobufList.isModifiable()) {
@@ -155,12 +156,12 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
             eventPayload.kind_ = 45;
             EventProtos.setEventPayload(EventPayloads.toPayload(createBuilder3), createBuilder2);
             metricsEventWriter.logEvent(315331, EventProtos.buildEvent(createBuilder2));
-            return new ImmediateSuccess();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
             ((LogBuilder) ((LogBuilder) LogRestoredAppsInfoWorker.LOG.atWarning()).withCause(e).withSite("com/google/android/apps/pixelmigrate/clearcut/LogRestoredAppsInfoWorker", "startWork$<anonymous>", 47, "LogRestoredAppsInfoWorker.kt")).log("Failed to log RestoredAppsInfo");
             // Any exception from querying, building or logging ends here as a failure result and
             // does not propagate.
-            return new ImmediateFailure();
+            return ListenableWorker.Result.failure();
         }
     }
 

@@ -194,7 +194,7 @@ class MediaFileWriter(
 
                 if (!skipFavorite) {
                     (outcome as AssetReference).mediaUri?.let {
-                        MediaStore.markIsFavoriteStatus(
+                        MediaStoreFavorites.markIsFavoriteStatus(
                             context.contentResolver,
                             listOf(it),
                             mediaItem.favorite,

@@ -405,6 +405,15 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         }
     }
 
+    /**
+     * The restore request as the migrate service's binder sends it (ByteArrayTask kind 1): the
+     * serialized restore summary, then the user's choices that start the restore.
+     */
+    public final void sendRestoreRequest(byte[] request, List choices) {
+        handleRestoreStatus((RestoreStatusProto) GeneratedMessageLite.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, request));
+        startRestore(choices);
+    }
+
     /** The apps of the source that the user chose; the restore starts with them. */
     public final void startRestore(List apps) {
         this.appsToTransfer = apps;

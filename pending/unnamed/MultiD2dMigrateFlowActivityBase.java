@@ -40,15 +40,15 @@ public abstract class MultiD2dMigrateFlowActivityBase
             MigrationSession migrationSession = (MigrationSession) component.migrationSessionProvider.a();
             activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
             activity.deviceInfo = (ConsentStateStore) component.consentStateProvider.a();
-            activity.client = component.clientProvider();
-            activity.flowHelper = activityComponent.createFlowHelper();
+            activity.dataSource = component.asyncContentResolver();
+            activity.intentContracts = activityComponent.createProxyHolder();
             activity.activityHelper =
                     activityComponent.getActivityHelper();
             CoroutineScope scope = (CoroutineScope) component.scopeProvider.a();
-            activity.flowSettings = component.provideFlowSettings();
+            activity.backgroundExecutor = component.restoreChoicesProtoManager();
             activity.appSelectionStore =
                     (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();
-            activity.flags = component.provideFlags();
+            activity.metricLogger = component.getMetricsEventWriter();
             activity.initializationPolicy = activityComponent.createInitializationPolicy();
             activity.environment = component.provideEnvironment();
             activity.phenotypeSync = (PhenotypeSyncImpl) component.lazyProvider.a();

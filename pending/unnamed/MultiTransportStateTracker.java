@@ -161,13 +161,13 @@ public final class MultiTransportStateTracker {
             if (svc == null) {
                 return;
             }
-            MigrateUtils.verify(svc.session);
+            MigrateUtils.checkNotNull(svc.migrateController);
 
-            UsbWifiConnectionState status = svc.getStateTracker().computeUiStatus();
+            UsbWifiConnectionState status = svc.getMultiTransportStateHandler().computeUiStatus();
 
             // The flag decides whether the shared ErrorStateMapper holder or the service's own
             // flow receives the status.
-            if (svc.flags.isEnabled()) {
+            if (svc.initializationPolicy.isAnalyticsEnabled()) {
                 ErrorStateMapper.defaultStatus.setValue(status);
             } else {
                 svc.statusFlow.setValue(status);

@@ -1,5 +1,5 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.database.Cursor;
 import android.os.Environment;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Maps one MediaStore audio cursor row to a MusicFile. albumArtMap is keyed by album_id.
  */
-final class MusicCursorMapper implements Function2 {
+final class MusicCursorMapper implements Function1 {
     final Map albumArtMap;
 
     public MusicCursorMapper(final Map albumArtMap) {
@@ -28,7 +28,7 @@ final class MusicCursorMapper implements Function2 {
      * columns are skipped entirely, leaving their bit unset.
      */
     @Override
-    public final MusicFile map(final Object readOnlyCursor) {
+    public final MusicFile invoke(final Object readOnlyCursor) {
         final Cursor cursor = ((ReadOnlyCursor) readOnlyCursor).cursor;
         final MessageBuilder builder = BackupRecord2.defaultInstance.newBuilder();
         final String string = CursorColumns.getString(cursor, "_id");

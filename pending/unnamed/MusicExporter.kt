@@ -175,7 +175,7 @@ class MusicExporter(
                     "artist_id"
                 )?.let { artistId ->
                     add(Note2.builder().setTitle(artistId)
-                        .setSummary(CursorColumns.getString(cursor, "artist")).build())
+                        .setSummary(CursorColumns.getString(cursor, "artist")).build() as Note2)
                 }
             }
         }

@@ -147,7 +147,7 @@ class NexusLauncherLayoutTransformer(
         // Rebuild the layout with the placed pages
         val layoutBuilder = layout.J()
         layoutBuilder.s()
-        (layoutBuilder.b as Album).itemLists = qrc.a
+        (layoutBuilder.b as Album).itemLists = qrc.a as ProtoList<ItemList>
         LayoutDsl.addAllPages(pages, layoutBuilder)
         return layoutBuilder.p() as Album
     }
@@ -426,7 +426,7 @@ class NexusLauncherLayoutTransformer(
         val layoutBuilder = layout.J()
         LayoutDsl.pages(layoutBuilder)
         layoutBuilder.s()
-        (layoutBuilder.b as Album).itemLists = qrc.a
+        (layoutBuilder.b as Album).itemLists = qrc.a as ProtoList<ItemList>
         LayoutDsl.pages(layoutBuilder)
         LayoutDsl.addAllPages(pages, layoutBuilder)
         return LayoutDsl.buildAlbum(layoutBuilder)

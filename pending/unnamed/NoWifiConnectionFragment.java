@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
  * The setup screen shown with no Wi-Fi connection. Its view logic reads dependencies from a peer
  * created on first attach.
  */
-public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements PeerHolder {
+public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements PeerHost {
     private NoWifiConnectionFragmentPeer peer;
     private Context wrappedFragmentContext;
     private boolean destroyed;

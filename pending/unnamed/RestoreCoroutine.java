@@ -116,12 +116,12 @@ public final class RestoreCoroutine extends SuspendLambda implements Function2<O
                 DeferredLoggingState state = (DeferredLoggingState) this.result;
                 MessageBuilder builder = state.toBuilder();
                 builder.getClass();
-                MigrationDataUtil.setCount(MigrationDataUtil.getCount(builder) + 1, builder);
-                MessageBuilder importerBuilder = BackupConsentManager.normalizeForMode(state, (ImporterType) this.input).toBuilder();
+                MigrationDataUtil.setLoggingStateCount(MigrationDataUtil.getLoggingStateCount(builder) + 1, builder);
+                qpn importerBuilder = BackupConsentManager.normalizeForMode(state, (ImporterType) this.input).toBuilder();
                 importerBuilder.getClass();
-                CustomD2DProtos.setCount(CustomD2DProtos.getCount(importerBuilder) + 1, importerBuilder);
-                MigrationDataUtil.setImporterState(CustomD2DProtos.build(importerBuilder), builder);
-                return MigrationDataUtil.build(builder);
+                CustomD2DProtos.setSuccessCount(CustomD2DProtos.getSuccessCount(importerBuilder) + 1, importerBuilder);
+                MigrationDataUtil.setLoggingStateStats(CustomD2DProtos.buildStats(importerBuilder), builder);
+                return MigrationDataUtil.buildLoggingState(builder);
             }
             PlayP2pRestoreServiceProxy restoreService = null;
             if (i == 2) {

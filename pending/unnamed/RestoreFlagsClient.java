@@ -467,6 +467,30 @@ public final class RestoreFlagsClient {
   public long getLongFlagC() {
     return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45807151").getLong();
   }
+  // The accessors below read the keys that the flag registrars list between the keys their
+  // callers read directly (LongFlagSupplier cases 3 and 6-8, BooleanFlagSupplier2 15 and 17).
+  public long getCuiTimeoutMs() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45719721").getLong();
+  }
+  public long getSyncDelayMs() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45847760").getLong();
+  }
+  public long getPollIntervalMs() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45847759").getLong();
+  }
+  public long getMaxBackoffMs() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45847758").getLong();
+  }
+  public boolean isDebugLogEnabled() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45848754").getBoolean();
+  }
+  /** FlagReader case 15: the one key FlagDefaultsRegistrar puts between its cases 14 and 16 that no case reads directly (a guess). */
+  public boolean isOsMigrationEnabled() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45833991").getBoolean();
+  }
+  public boolean isBackupDeferred() {
+    return ((DataStore) ((AppScope) delegate).get()).getFlag("restore_android.device", "45854656").getBoolean();
+  }
   public DataSizeInfo getDataSizeInfoFlag() {
     final Object p = ((AppScope) delegate).get();
     return (DataSizeInfo) ((DataStore) p).getFlag("restore_android.device", "45830272").getValue();

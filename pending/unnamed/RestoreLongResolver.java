@@ -129,18 +129,19 @@ public final class RestoreLongResolver implements Provider {
           return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45742765").asLong();
         case 8:
           // Ids 8, 11, 12, 13 and 19, plus the default, call typed accessors on the client instead
-          // of doing a keyed read.
-          return ((DeviceAccessor) delegate).get().longFlag8();
+          // of doing a keyed read. They read the long keys that FlagTable case 11 registers between
+          // the keyed ones, in order (the default taking the first of the two left is a guess).
+          return ((DeviceAccessor) delegate).get().getLongFlagD();
         case 9:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45757192").asLong();
         case 10:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45757191").asLong();
         case 11:
-          return ((DeviceAccessor) delegate).get().longFlag11();
+          return ((DeviceAccessor) delegate).get().getLongFlagE();
         case 12:
-          return ((DeviceAccessor) delegate).get().longFlag12();
+          return ((DeviceAccessor) delegate).get().getLongFlagF();
         case 13:
-          return ((DeviceAccessor) delegate).get().longFlag13();
+          return ((DeviceAccessor) delegate).get().getLongFlagG();
         case 14:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45734982").asLong();
         case 15:
@@ -152,10 +153,10 @@ public final class RestoreLongResolver implements Provider {
         case 18:
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45793572").asLong();
         case 19:
-          return ((DeviceAccessor) delegate).get().longFlag19();
+          return ((DeviceAccessor) delegate).get().getLongFlagH();
         default:
           // Any id outside 0-19, including negative ids, ends here.
-          return ((DeviceAccessor) delegate).get().longFlag20();
+          return ((DeviceAccessor) delegate).get().getLongFlagA();
     }
     return value;
   }

@@ -155,9 +155,9 @@ public final class RestoreToggleResolver implements Provider {
           return ((DataStore) ((AppScope) ((RestoreDeviceAccessorFourth) delegate).get().delegate).get()).getFlag("restore_android.device", "45816762").asBoolean();
         case 18:
           // Ids 18 and 19 call named accessors on the client instead of doing a keyed read.
-          return ((DeviceAccessor) delegate).get().toggleFlag18();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagA();
         case 19:
-          return ((DeviceAccessor) delegate).get().toggleFlag19();
+          return ((DeviceAccessor) delegate).get().getBooleanFlagB();
         default:
           // Negative ids and ids above 19 fall through to this keyed read.
           return ((DataStore) ((AppScope) ((DeviceAccessor) delegate).get().delegate).get()).getFlag("restore_android.device", "45755196").asBoolean();

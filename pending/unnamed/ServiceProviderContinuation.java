@@ -112,7 +112,7 @@ public final class ServiceProviderContinuation extends SuspendLambda implements 
             CalendarCredential credential = CalendarCredential.create(calendarApi.context, CollectionUtils2.listOf("https://www.googleapis.com/auth/calendar"));
             credential.setAccount(account);
             CalendarApiInitializer initializer = new CalendarApiInitializer(credential, calendarApi, 1);
-            CalendarClientBuilder builder = new CalendarClientBuilder(new JsonFactoryImpl(), DefaultSleeper.INSTANCE, initializer);
+            CalendarClientBuilder builder = new CalendarClientBuilder(new JsonFactoryImpl(), new JsonCodec(), initializer);
             // initialize runs before wrapping, so the CalendarContext receives a configured
             // builder.
             builder.initialize();

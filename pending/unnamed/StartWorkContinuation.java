@@ -120,7 +120,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
                 if (valueCase == 7) {
                     int code;
                     if (valueCase == 7) {
-                        code = HashUtil.mapDriveErrorCode((Integer) payload.value);
+                        code = HashUtil.decodeSourceNumber((Integer) payload.value);
                         if (code == 0) {
                             code = 1;
                         }
@@ -154,7 +154,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
 
         if (!nonCountedFailures.isEmpty()) {
             ((pkc) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 74, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments non-counted failures: %s", nonCountedFailures);
-            this.worker.reporter.reportNonCountedFailures((ResourceType) resourceType, nonCountedFailures);
+            this.worker.reporter.logResourceData((ResourceType) resourceType, nonCountedFailures);
         }
 
         CalendarAttachmentsDeferredLoggingWorker resultWorker = this.worker;
@@ -171,7 +171,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
                 failureReason.getClass();
                 int reasonCase = failureReason.reasonCase;
                 if (reasonCase == 2) {
-                    int code = HashUtil.mapExportErrorCode((Integer) failureReason.reason);
+                    int code = HashUtil.decodeSourceNumber((Integer) failureReason.reason);
                     if (code == 0) {
                         code = 1;
                     }
@@ -209,7 +209,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
                             break;
                     }
                 } else if (reasonCase == 26) {
-                    int code = HashUtil.mapExportErrorCode((Integer) failureReason.reason);
+                    int code = HashUtil.decodeSourceNumber((Integer) failureReason.reason);
                     if (code == 0) {
                         code = 1;
                     }
@@ -239,7 +239,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
                 if (reasonCase == 2) {
                     int code;
                     if (reasonCase == 2) {
-                        code = HashUtil.mapSkipReasonCode((Integer) ignoreReason.reason);
+                        code = HashUtil.decodeSourceNumber((Integer) ignoreReason.reason);
                         if (code == 0) {
                             code = 1;
                         }
@@ -272,8 +272,8 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
         EventLogger3 reporter = resultWorker.reporter;
         int successCount = importStats.successCount;
         // 248 is the mask of constructor arguments left at their defaults.
-        ImportSummary summary = new ImportSummary(successCount, ignoreCounts, failureCounts, 248);
-        reporter.reportImportStats((ResourceType) resourceType, summary, null, null);
+        ImportResult2 summary = new ImportResult2(successCount, ignoreCounts, failureCounts, 248);
+        reporter.logImportRequest((ResourceType) resourceType, summary, null, null);
         return ListenableWorker.Result.success();
     }
 

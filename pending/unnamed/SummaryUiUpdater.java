@@ -67,7 +67,7 @@ public final class SummaryUiUpdater implements Runnable {
                         } else if (copyState != CopyState.COPIED) {
                             fragment.setHeaderText(fragment.layout, 2132018530);
                             fragment.layout.C(2132018529);
-                            int themeValue = nfj.a_2;
+                            int themeValue = FormFactorConstants.DEFAULT;
                             if (DeviceUtil.w(context)) {
                                 fragment.layout.G(context.getDrawable(2131231037));
                             } else {

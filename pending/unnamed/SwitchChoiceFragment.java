@@ -24,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.items.Item;
 
-public final class SwitchChoiceFragment extends BaseFragment implements ItemClickListener {
+public final class SwitchChoiceFragment extends BaseFragment implements RadioItemListener {
   /**
    * Read when the fragment is constructed, defaulting to false, so a later change to the property
    * affects only new instances.
@@ -37,7 +37,7 @@ public final class SwitchChoiceFragment extends BaseFragment implements ItemClic
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     layout = (GlifLayout) inflater.inflate(2131558616, container, false);
 
-    setContentView(layout, 2131755156);
+    setHeader(layout, 2131755156);
     TextView description = (TextView) layout.findViewById(2131362184);
     // The description changes with the same check that later picks the secondary button's text.
     description.setText(
@@ -59,7 +59,7 @@ public final class SwitchChoiceFragment extends BaseFragment implements ItemClic
       // Fails early with NullPointerException if the animation view is missing, before a listener
       // that refers to it is registered.
       lottieAnimationView.getClass();
-      compositionTask.addListener(new LottieListener(lottieAnimationView, 1));
+      compositionTask.addListener(new LottieCompositionListener(lottieAnimationView, 1));
     }
 
     FooterMixin footerMixin = layout.j(FooterMixin.class);
@@ -102,7 +102,7 @@ public final class SwitchChoiceFragment extends BaseFragment implements ItemClic
   }
 
   @Override
-  public final void onItemClicked(RecyclerItem recyclerItem) {
+  public final void onItemClicked(HierarchyItem recyclerItem) {
     // The cast throws ClassCastException for a RecyclerItem that is not an Item. Ids other than
     // the two below are ignored.
     int itemId = ((Item) recyclerItem).g;

@@ -118,7 +118,7 @@ public final class SwitchingProvider2 implements Provider2 {
         OptionalValue scheduledValue = ((MaybeValueProvider) this.thirdProvider).provide();
         OptionalValue unusedValue = (OptionalValue) ((rpq) this.fifthProvider).a;
         OptionalValue repositoryValue = (OptionalValue) ((rpq) this.sixthProvider).a;
-        ExecutorConfig setup = new ExecutorConfig();
+        ExecutorSetupState setup = new ExecutorSetupState();
         setup.context = context.getApplicationContext();
         // These three values must be PresentValue. An absent value fails the cast. The repository
         // alone may be absent and then becomes null.

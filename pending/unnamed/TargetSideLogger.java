@@ -443,6 +443,28 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
     }
 
     /**
+     * The older transport's summary (RequestSummaryHandler): each flavor it lists is logged as
+     * available, unselected, with its item count and size, as logDataFlavorsAvailable does for the
+     * newer summary; the sizes go into the total bytes.
+     */
+    public final void recordSummary(RestoreRequestMessage summary) {
+        for (FlavorSummary flavorSummary : summary.flavors) {
+            FlavorId flavor = flavorSummary.flavor == null ? FlavorId.DEFAULT_INSTANCE : flavorSummary.flavor;
+            long totalBytes = RestoreChoiceTransformer.sumItemSizes(null, flavorSummary);
+            addTotalBytes(totalBytes);
+            MessageBuilder builder = SessionCounters.DEFAULT_INSTANCE.newBuilder();
+            builder.ensureMutable();
+            SessionCounters counters = (SessionCounters) builder.message;
+            counters.bitField0_ |= 1 | 32 | 64 | 128;
+            counters.flavorName = flavor.name;
+            counters.itemCount = flavorSummary.items.size();
+            counters.totalBytes = totalBytes;
+            counters.selected = false;
+            this.summaries.put(flavor.name, (SessionCounters) builder.build());
+        }
+    }
+
+    /**
      * The older transport (D2dTransport) starts the transfer of the request's flavors: each one
      * listed as available is marked selected, as setSelectedFlavors does for the newer request;
      * photos also get their requested count and size.

@@ -61,7 +61,7 @@ public final class TelephonyBackupRestorer {
                     throw (InterruptedException) null;
                 }
                 MigrateHelperConnection connection = this.transport;
-                OutputStream stream = MigrateUtil.openRestoreStream("com.android.providers.telephony", connection);
+                OutputStream stream = Preconditions.openWriteStream("com.android.providers.telephony", connection);
                 try {
                     Files.copy(FileRetargetClass.toPath(file), stream);
                     // The temp file is deleted only after its bytes were copied, so a failed copy

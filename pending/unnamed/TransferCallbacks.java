@@ -18,9 +18,11 @@ public interface TransferCallbacks {
 
   void startTransfer();
 
-  void startGettingItemMeta(RestoreChoice restoreChoice);
+  /** The restore choice (the flavors asked for) for which the source is to send item meta. */
+  void startGettingItemMeta(FlavorList restoreChoice);
 
   void cancel();
 
-  void onItemMeta(RestoreItemMeta itemMeta);
+  /** The restore request: the transfer of what it lists starts (D2dTransport.startTransfer). */
+  void onItemMeta(RestoreRequestMessage itemMeta);
 }

@@ -137,8 +137,8 @@ public final class TransferEstimationTimePredictorUtils {
     long extraLargeCount = 0L;
     long hugeCount = 0L;
     while (iterator.hasNext()) {
-      FileEntry file = (FileEntry) iterator.next();
-      long size = sizeResolver != null ? sizeResolver.getFileSize(file) : file.sizeBytes;
+      TransportSnapshot file = (TransportSnapshot) iterator.next();
+      long size = sizeResolver != null ? sizeResolver.getFileSize(file) : file.startTime_;
       totalSize += size;
       if (size <= thresholds.smallMaxBytes) {
         smallCount += 1L;

@@ -144,7 +144,7 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
       }
       TransferSummaryItem item =
           (TransferSummaryItem) getItem(position);
-      int titleRes = item.source.labelRes;
+      int titleRes = item.source.titleResId;
       String summaryText = getSummaryText(item);
       // Without summary text the label goes to statusView; otherwise label and summary fill the
       // title and subtitle views.

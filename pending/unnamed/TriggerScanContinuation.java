@@ -99,7 +99,7 @@ public final class TriggerScanContinuation extends SuspendLambda implements Func
                 this.label = 1;
                 StableEnvironmentRefresh refresh = (StableEnvironmentRefresh) this.owner;
                 IndexedCallback indexedCallback = new IndexedCallback(13);
-                IndexedSuspendBlock block = new IndexedSuspendBlock(refresh, (String) this.argument, null, 5);
+                SuspendWorkLambda block = new SuspendWorkLambda(refresh, (String) this.argument, null, 5);
                 Object value = TaskRunner.runDefault(TaskRunner.INSTANCE, refresh.executor, indexedCallback, block, this, 4);
                 if (value == suspended) {
                     return suspended;

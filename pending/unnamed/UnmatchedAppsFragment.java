@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.pixelmigrate.migrate.ui.UnmatchedAppsFragment$UnmatchedAppsItemsHierarchy;
+import com.google.android.apps.pixelmigrate.migrate.ui.UnmatchedAppsFragment.UnmatchedAppsItemsHierarchy;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.ItemGroup;
 import com.google.android.setupdesign.items.SectionItem;
@@ -175,7 +175,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
     // directly.
     boolean smallScreen = true != DeviceUtil.isLargeScreen(screenContext);
     Context hierarchyContext = getContext();
-    UnmatchedAppsFragment$UnmatchedAppsItemsHierarchy UnmatchedAppsFragment$UnmatchedAppsItemsHierarchy = new UnmatchedAppsFragment$UnmatchedAppsItemsHierarchy(hierarchyContext, itemList, smallScreen);
+    UnmatchedAppsItemsHierarchy UnmatchedAppsFragment$UnmatchedAppsItemsHierarchy = new UnmatchedAppsItemsHierarchy(hierarchyContext, itemList, smallScreen);
     if (!smallScreen) {
       SectionItem sectionItem = new SectionItem();
       sectionItem.r(getResources().getString(2132018547));

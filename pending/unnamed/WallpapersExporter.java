@@ -88,7 +88,7 @@ public final class WallpapersExporter implements ExportStep {
     }
 
     @Override
-    public ExportItem getCursor() {
+    public ExportCursor getCursor() {
         return this.item;
     }
 

@@ -60,13 +60,13 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
 
             // This condition is evaluated again just below with the same inputs. The description
             // and the buttons must agree, so change both checks together.
-            if (!MigrationFlagsProvider.isFeatureS2() && MidTransferFallbackConditionChecker.shouldShowMidTransferFallbackOption(state, ((BaseFragment) fragment).getAppContext())) {
+            if (!MigrationFlagsProvider.isFeatureS2() && MidTransferFallbackConditionChecker.shouldShowMidTransferFallbackOption(state, ((BaseFragment) fragment).getHostActivity())) {
                 ((ScreenLayoutBuilder) builder2).setDescriptionRes(2132017504);
             } else {
                 ((ScreenLayoutBuilder) builder2).setDescriptionRes(2132017501);
             }
 
-            if (!MigrationFlagsProvider.isFeatureS2() && MidTransferFallbackConditionChecker.shouldShowMidTransferFallbackOption(state, ((BaseFragment) fragment).getAppContext())) {
+            if (!MigrationFlagsProvider.isFeatureS2() && MidTransferFallbackConditionChecker.shouldShowMidTransferFallbackOption(state, ((BaseFragment) fragment).getHostActivity())) {
                 ((LogBuilder) ((LogBuilder) LOG.atInfo()).withSourceInfo("com/google/android/apps/pixelmigrate/migrate/ui/wifi/WifiD2dUnsupportedFragment", "setLayoutUsingState", 134, "WifiD2dUnsupportedFragment.java"))
                         .log("Showing USB option for mid transfer fallback.");
                 WifiD2dUnsupportedFragment self = (WifiD2dUnsupportedFragment) fragment;
@@ -110,8 +110,8 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
         }
 
         GlifLayout layout = builder.build();
-        if (ProxyHolder.shouldTagLayout()) {
-            layout.g(VisualElements.create(203322));
+        if (ProxyHolder.isFeatureEnabled()) {
+            layout.g(EventLogger2.forId(203322));
         }
 
         // The tint is applied only on large screens, matching the folding icon chosen above.

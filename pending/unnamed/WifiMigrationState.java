@@ -13,7 +13,7 @@ public final class WifiMigrationState extends BaseMigrationState {
   private HotspotInfo hotspotInfo;
   private int errorCode;
   private boolean handshakeComplete;
-  private RestoreChoice restoreChoice;
+  private FlavorList restoreChoice;
   private RestoreItemMeta itemMeta;
   private boolean supportsCloudRestore;
   private boolean iosWifiD2d;
@@ -42,11 +42,11 @@ public final class WifiMigrationState extends BaseMigrationState {
     notifyStateChanged();
   }
 
-  public synchronized RestoreChoice getRestoreChoice() {
+  public synchronized FlavorList getRestoreChoice() {
     return restoreChoice;
   }
 
-  public synchronized void setRestoreChoice(RestoreChoice restoreChoice) {
+  public synchronized void setRestoreChoice(FlavorList restoreChoice) {
     this.restoreChoice = restoreChoice;
     notifyStateChanged();
   }

@@ -11,6 +11,8 @@ public final class BackupSettingsState extends ProtoMessage implements MessageVi
     public String accountName_ = "";
     public ProtoIntList status_;
     public ProtoIntList statusSource_ = status_ = ProtoIntArrayList.EMPTY;
+    /** Whether the caller asks for the consent transfer to be applied to its opt-in response. */
+    public boolean shouldApplyConsentTransfer;
 
     static {
         ProtoMessage.registerDefault(BackupSettingsState.class, DEFAULT_INSTANCE);

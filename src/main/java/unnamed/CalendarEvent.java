@@ -16,10 +16,10 @@ public final class CalendarEvent extends ProtoMessage2 implements MessageOrBuild
     public String title = "";
     public String description = "";
     public String location = "";
-    public TextEntry organizer;
+    public CalendarAccount organizer;
     public String timeZone = "";
     public String calendarId = "";
-    public ProtoList<TextEntry> attendees = EmptyProtoList.INSTANCE;
+    public ProtoList<CalendarAccount> attendees = EmptyProtoList.INSTANCE;
     public ProtoList<DoubleRecord> reminders = EmptyProtoList.INSTANCE;
 
     static {

@@ -267,6 +267,16 @@ public final class FlowFactories {
         ((Thumbnail) builder.message).url = url;
     }
 
+    public static void setKind(int kind, MessageBuilder<?> builder) {
+        builder.ensureMutable();
+        ((Thumbnail) builder.message).kind = kind;
+    }
+
+    public static void setText(String text, MessageBuilder<?> builder) {
+        builder.ensureMutable();
+        ((Thumbnail) builder.message).text = text;
+    }
+
     public static Thumbnail buildThumbnail(MessageBuilder<?> builder) {
         return (Thumbnail) builder.build();
     }

@@ -397,6 +397,11 @@ public class HashUtil {
    * A user-scope selection number in the unboxed form TransferSummaryFormatter prints: 2 unspecified
    * (number 0), 3 all, 4 none, 5 duration-limited; 0 for an unknown number (1 is UNRECOGNIZED).
    */
+  /** A status number as an unboxed enum code (the number plus one; 0 for a negative number). */
+  public static int statusForNumber(int number) {
+    return MediaFileUtils.toEnumNumber(number);
+  }
+
   public static int scopeSelectionForNumber(int number) {
     return number >= 0 && number <= 3 ? number + 2 : 0;
   }

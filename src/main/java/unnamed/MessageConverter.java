@@ -154,6 +154,11 @@ public final class MessageConverter {
         return builder.build();
     }
 
+    /** A Duration message of the given milliseconds. */
+    public static qpe b(long millis) {
+        return fromDuration(java.time.Duration.ofMillis(millis));
+    }
+
     public static java.time.Duration toDuration(qpe duration) {
         return java.time.Duration.ofSeconds(duration.seconds_, duration.nanos_);
     }

@@ -28,9 +28,6 @@ public interface MigrationCallbacks {
 
   void onSummaryReceived(RestoreRequestMessage summary);
 
-  /** The source answered a restore item meta request (D2dTransport.startGettingItemMeta). */
-  void onRestoreItemMeta(RestoreItemMeta itemMeta);
-
   /** The source asked for a restore of what the request lists. */
   void onRestoreRequested(RestoreRequestMessage request);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What the source client answers for one item: a file, a batch item or a failure. */
-public interface SourceResult {
+public sealed interface SourceResult permits FileItem, ProtoBatchItem, FailureResult {
 }

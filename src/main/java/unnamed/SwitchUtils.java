@@ -47,4 +47,13 @@ public final class SwitchUtils {
   public static File getDataDirectory(Context context) {
     return getDataDir(context);
   }
+
+  /** Whether the Smart Switch copy app (flag 45712243's package) is installed and enabled here. */
+  public static boolean isSmartSwitchEnabled(Context context) {
+    try {
+      return context.getPackageManager().getApplicationInfo("com.sec.android.easyMover", 0).enabled;
+    } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+      return false;
+    }
+  }
 }

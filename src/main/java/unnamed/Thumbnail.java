@@ -34,4 +34,6 @@ public final class Thumbnail extends ProtoMessage2 implements MessageOrBuilder {
 
     // Fields that the callers read and write under these names.
     public ProtoList type = EmptyProtoList.EMPTY;
+    public int kind;
+    public String text = "";
 }

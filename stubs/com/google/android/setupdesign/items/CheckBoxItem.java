@@ -1,5 +1,5 @@
 // Stand-in for setupdesign's CheckBoxItem: a row with a check box; o sets whether it is checked,
-// q(view) toggles it from a click.
+// q(view) toggles it from a click, h sets whether the check box shows.
 package com.google.android.setupdesign.items;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 public class CheckBoxItem extends Item {
   public boolean checked;
+  public boolean checkBoxVisible = true;
 
   public CheckBoxItem() {}
 
@@ -24,6 +25,14 @@ public class CheckBoxItem extends Item {
   public void o(boolean checked) {
     if (this.checked != checked) {
       this.checked = checked;
+      i();
+    }
+  }
+
+  /** Shows or hides the row's check box. */
+  public void h(boolean visible) {
+    if (this.checkBoxVisible != visible) {
+      this.checkBoxVisible = visible;
       i();
     }
   }
@@ -56,6 +65,7 @@ public class CheckBoxItem extends Item {
     if (box != null) {
       box.setChecked(checked);
       box.setEnabled(enabled);
+      box.setVisibility(checkBoxVisible ? View.VISIBLE : View.GONE);
     }
   }
 }

@@ -1,4 +1,6 @@
 package com.google.android.apps.pixelmigrate.migrate.component;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -131,6 +133,14 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public static final Logger3 LOG = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2"
     );
     public MultiTransportStateTracker multiTransportStateHandler;
+    /**
+     * The multi-transport UI status when it is not published to the shared ErrorStateMapper holder,
+     * and the last known status (UNKNOWN readings do not replace it); MultiTransportStateTracker
+     * writes both.
+     */
+    public final MutableStateFlow<UsbWifiConnectionState> statusFlow =
+            StateFlowKt.MutableStateFlow(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
+    public UsbWifiConnectionState lastStatus = UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN;
     public MigrationLogBuilder eventMetadataBuilder;
     public MetricsEventWriter gilSemanticLogger;
     public ComplianceWarningsHandler complianceWarningsHandler;

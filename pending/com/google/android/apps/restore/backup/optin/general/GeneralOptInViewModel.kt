@@ -17,6 +17,7 @@ import kotlinx.coroutines.guava.future
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DocumentsBackupEnablementUseCase
+import unnamed.enableAccountBackup
 import unnamed.AccountConsentResult
 import unnamed.DocumentsFlavorState
 import unnamed.AccountNameProvider
@@ -27,7 +28,7 @@ import unnamed.BackupFlavor
 import unnamed.BackupCheckResult
 import unnamed.BackupResultDsl
 import unnamed.CacheableRequest
-import unnamed.CachedLoader
+import unnamed.RequestCache
 import unnamed.ConsentPrimitiveData
 import unnamed.HashUtil
 import unnamed.SetupCompanionController
@@ -36,7 +37,7 @@ import unnamed.BackupConsentFlow
 import unnamed.ConsentProtoDsl
 import unnamed.BackupConsentRepository
 import unnamed.ConsentedBackups
-import unnamed.DeviceBackupRepository
+import unnamed.DeviceDataEnabler
 import unnamed.DeviceConsentResult
 import unnamed.DeviceDataFlavorState
 import unnamed.DeviceProfileLoader
@@ -67,7 +68,7 @@ import unnamed.AccountIconSource
 import unnamed.ResultScreenArgs
 import unnamed.StringProviderState
 import unnamed.AccountCapabilityChecker
-import unnamed.UserAccount
+import unnamed.AccountId
 import unnamed.ModelFactory
 import unnamed.anx
 import unnamed.pkf
@@ -85,10 +86,10 @@ class GeneralOptInViewModel(
     val selectionState: BackupConsentManager,
     private val photosConsentManager: PropertyService,
     private val settingsRepository: DocumentsBackupEnablementUseCase,
-    private val account: UserAccount,
+    private val account: AccountId,
     private val accountNameProvider: AccountNameProvider,
     private val deviceProfileProvider: DeviceProfileProvider,
-    private val dataProvider: CachedLoader,
+    private val dataProvider: RequestCache,
     val consentLogger: SetupCompanionController,
     savedStateHandle: ModelFactory,
     val resultReporter: ActivityLauncher,
@@ -152,7 +153,7 @@ class GeneralOptInViewModel(
         }
 
     /** Session id sent along with consent updates. */
-    private val sessionId: Long = OptInState.newSessionId()
+    private val sessionId: Long = RestoreSetupUtils.generateRandomId()
 
     @JvmName("loadAccountState")
     suspend fun loadFlavorStates(): AccountState {
@@ -277,11 +278,11 @@ class GeneralOptInViewModel(
         val result =
             when {
                 deviceState.isBackupActive() && deviceState.selected == 2 -> {
-                    // This assumes selectionState was built with a DeviceBackupRepository and a
-                    // UserAccount; any other types fail the cast at runtime.
-                    val repository = selectionState.repository as DeviceBackupRepository
-                    val backupAccount = selectionState.account as UserAccount
-                    when (withContext(repository.context) { repository.enableBackup(backupAccount) }) {
+                    // This assumes selectionState was built with a DeviceDataEnabler (backend) and an
+                    // AccountId (delegate); any other types fail the cast at runtime.
+                    val repository = selectionState.backend as DeviceDataEnabler
+                    val backupAccount = selectionState.delegate as AccountId
+                    when (withContext(repository.scope) { repository.enableBackup(backupAccount) }) {
                         true -> BackupCheckResult.ENABLED
                         false -> BackupCheckResult.ERROR_UNKNOWN
                     }

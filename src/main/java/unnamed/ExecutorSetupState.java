@@ -11,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * and handler, the consent repository if there is one, and the thread factory that fresh pools are
  * made with when an executor is missing.
  */
-public final class ExecutorConfig {
+public final class ExecutorSetupState {
     /** Supplies the thread factory of a fresh pool. */
     public interface ThreadFactorySupplier {
         Object supply();

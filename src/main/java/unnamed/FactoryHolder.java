@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds a map factory (an rpm) whose map SwitchSupplier2 kind 4 makes from its size. */
+public final class FactoryHolder {
+    public final Object factory;
+
+    public FactoryHolder(Object factory) {
+        this.factory = factory;
+    }
+}

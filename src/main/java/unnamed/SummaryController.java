@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The app summary's controller that the app summary screen's peer (AppSummaryPeer) is built with; the peer only keeps it, and no
+ * file shows its members.
+ */
+public interface SummaryController {
+}
