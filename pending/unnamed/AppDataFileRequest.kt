@@ -34,3 +34,24 @@ fun AppDataFileRequest(
     }
     return update as Function2<*, *, *>
 }
+
+/**
+ * The landing items' update of DeviceIdStore.updateSetting: the stored item named name is replaced
+ * by setting, which is added when there was none.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun AppDataFileRequest(
+    setting: GeneratedMessageLite,
+    name: String,
+    completion: Continuation<*>?,
+    caseId: Int,
+): suspend (Any?) -> Any? = { current ->
+    val builder = ((current as CopiedDataMessage?) ?: CopiedDataMessage.DEFAULT_INSTANCE).toBuilder()
+    builder.copyOnWrite()
+    val message = builder.instance as CopiedDataMessage
+    val items = GeneratedMessageLite.mutableCopy((message.items ?: EmptyProtoList.EMPTY) as ProtoList<Any?>)
+    items.removeAll { (it as RestoreStateMessage).name_ == name }
+    items.add(setting)
+    message.items = items
+    builder.build()
+}

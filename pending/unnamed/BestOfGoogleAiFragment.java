@@ -23,7 +23,7 @@ import java.util.Set;
  * Setup screen with up to three promo cards and one primary button. The presenter is created on
  * the first context attach and refused after onDestroy.
  */
-public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 implements InjectableFragment {
+public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 implements PeerHost {
     private BestOfGoogleAiPresenter peer;
     private Context context;
     private boolean destroyed;
@@ -36,7 +36,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
         Tracer.begin();
         GlifLayout layout;
         try {
-            this.onCreateViewBase(inflater, container, savedInstanceState);
+            super.onCreateView(inflater, container, savedInstanceState);
             BestOfGoogleAiPresenter presenter = this.peer();
 
             View view = inflater.inflate(2131624179, container, false);
@@ -205,7 +205,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
         Tracer.begin();
         LayoutInflater wrapper2;
         try {
-            LayoutInflater base = this.baseLayoutInflater();
+            LayoutInflater base = this.aB();
             // Wraps the base inflater twice; the outer FragmentContextWrapper wraps the already
             // cloned inflater.
             LayoutInflater wrapper1 = base.cloneInContext(new FragmentContextWrapper(base, this));
@@ -269,7 +269,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
     public final void onDestroy() {
         CloseableHandle handle = Tracer.startSpan();
         try {
-            this.onDestroyBase();
+            super.onDestroy();
             // Set only after onDestroyBase returns, so a throwing base leaves peer() usable.
             destroyed = true;
         } catch (Throwable t) {

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
 
 import android.content.Context;
 
@@ -223,7 +224,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          }
       }
 
-      LazySequence entrySequence = CollectionUtils2.asSequence(this.fileMap.entrySet());
+      Sequence entrySequence = CollectionUtils2.asSequence(this.fileMap.entrySet());
       SequencePredicate predicate = new SequencePredicate(7);
       FilteringSequence filtered = new FilteringSequence(entrySequence, true, predicate);
       SequenceMapper mapper = new SequenceMapper(1);

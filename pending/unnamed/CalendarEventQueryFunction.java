@@ -311,14 +311,14 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
                                         for (String it : (Iterable<String>) dayList) {
                                             MessageBuilder bd = CalendarDate.DEFAULT_INSTANCE.newBuilder();
                                             // An entry is an optional signed week number followed by a weekday code
-                                            RegexMatch match = CalendarRecurrenceConstants.weekdayRule.find(it);
+                                            kotlin.text.MatchResult match = CalendarRecurrenceConstants.weekdayRule.find(it, 0);
                                             if (match != null) {
-                                                String pick = match.matcher.group();
+                                                String pick = match.getValue();
                                                 // The text before the weekday code is the week
                                                 // number. For example, "-1SU" gives -1 and Sunday,
                                                 // and "2MO" gives 2 and Monday. An empty or
                                                 // non-numeric prefix gives 0.
-                                                String prefix = it.substring(0, match.range().first);
+                                                String prefix = it.substring(0, match.getRange().getFirst());
                                                 Integer weekNum = StringUtils2.toIntOrNull(prefix);
                                                 int mDay = weekNum != null ? weekNum : 0;
                                                 CalendarDay day = (CalendarDay) CalendarRecurrenceConstants.weekdayMap.get(pick);
@@ -345,7 +345,7 @@ final class CalendarEventQueryFunction extends FunctionReference implements Func
 
                                         calRule.copyOnWrite();
                                         CalendarEventTimes times = (CalendarEventTimes) calRule.instance;
-                                        MessageValueList byDay = times.byDay;
+                                        ValueList byDay = times.byDay;
                                         if (!byDay.isModifiable()) {
                                             times.byDay = ProtoMessage.mutableListCopy(byDay);
                                         }

@@ -35,7 +35,7 @@ public final class CloudRestoreProviderFactory implements Supplier {
             return result;
          }
          case 1:
-           result = ((ContextBackedProvider) MigrateUtils.getComponent((Context) target).contextBackedProvider()).create();
+           result = ((ContextBackedProvider) AppComponents.requireComponent((Context) target).getProvider()).get();
             return result;
          case 2: {
             Object owner = target;
@@ -43,7 +43,7 @@ public final class CloudRestoreProviderFactory implements Supplier {
             Context context = (Context) owner;
             CloudRestoreEventLogger eventLogger = new CloudRestoreEventLogger(context, syncClient);
             CloudRestoreViewModel viewModel = (CloudRestoreViewModel) new ViewModelProvider((ViewModelStoreOwner) owner).get(CloudRestoreViewModel.class);
-            BackupManagerWrapper backupManager = MigrateUtils.getComponent(context).backupManagerWrapper();
+            BackupManagerWrapper backupManager = AppComponents.requireComponent(context).systemRestoreHelper();
             // The memoized supplier creates the case 1 value once, on its first get, rather than
             // while these dependencies are being built.
             Supplier reporterSupplier = CollectionUtils.memoize(new CloudRestoreProviderFactory(owner, 1));

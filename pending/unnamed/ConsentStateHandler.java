@@ -83,14 +83,14 @@ public final class ConsentStateHandler
                         layout.G(this.peer.activity.requireContext().getDrawable(drawableResId));
                     }
                 }
-                ItemListAdapter itemListAdapter = this.peer.adapter;
+                ConsentAdapter itemListAdapter = this.peer.adapter;
                 // The adapter is assigned after construction. Rendering a success state before
                 // that throws the uninitialized-property exception.
                 if (itemListAdapter == null) {
                     StringUtils2.throwUninitializedPropertyAccessException("adapter");
                     itemListAdapter = null;
                 }
-                itemListAdapter.setItems(success.items);
+                itemListAdapter.submitList(success.items);
                 List buttons = success.buttons;
                 // An empty button list leaves the footer untouched.
                 if (true ^ buttons.isEmpty()) {
@@ -103,7 +103,7 @@ public final class ConsentStateHandler
                         Button button = buttonBar.getTertiaryButtonView();
                         // Visibility 0 is VISIBLE. A missing tertiary view counts as hidden.
                         int isTertiaryButtonHidden = button != null && button.getVisibility() == 0 ? 0 : 1;
-                        if (buttons.size() == 3 && this.peer.getState().isReady && isTertiaryButtonHidden != 0) {
+                        if (buttons.size() == 3 && this.peer.getState().scrolledToEnd && isTertiaryButtonHidden != 0) {
                             buttonBar.getClass();
                             footerBar.getClass();
                             this.peer.showDynamicConsent(layout, buttonBar, footerBar, buttons);
@@ -131,7 +131,7 @@ public final class ConsentStateHandler
                                     break;
                                 }
                                 TextRecord b = (TextRecord) iterator.next();
-                                int i = HashUtil.typeFromNumber(b.number);
+                                int i = HashUtil.decodeSourceNumber(b.status);
                                 if (i == 0) {
                                     i = 1;
                                 }

@@ -480,6 +480,11 @@ public final class D2dMigrateState implements AppListProvider {
      * Creates the instance on first use only. Once an instance exists, the connectionType argument
      * is ignored, and clearInstance is needed to start over with a different type.
      */
+    /** The instance that getInstance(Context, ConnectionType2) created, or null before it. */
+    public static synchronized D2dMigrateState getInstance() {
+        return D2dMigrateState.instance;
+    }
+
     public static synchronized D2dMigrateState getInstance(Context context, ConnectionType2 connectionType) {
         D2dMigrateState current = D2dMigrateState.instance;
         if (current == null) {
@@ -1029,6 +1034,11 @@ public final class D2dMigrateState implements AppListProvider {
     public final synchronized void setAwaitingConnection() {
         this.stateCode = 10;
         notifyStateChanged();
+    }
+
+    /** Before an iPhone is paired again: back to awaiting the USB connection, where pairing is shown. */
+    public final synchronized void prepareForPairing() {
+        setAwaitingConnection();
     }
 
     public final synchronized void cancelSession() {

@@ -2,7 +2,7 @@
  * Decides where setup goes at this wizard step. A stress-test flag first configures test mode. The
  * wizard then finishes if migration cannot start or should be skipped, and starts the first phase
  * if the intent lacks has_done_first_phase_d2d. Otherwise it launches the migrate flow with
- * request code 10, unless the second phase is flagged off, in which case it finishes.
+ * request code 10, unless a migration state already exists, in which case it finishes.
  */
 package unnamed;
 
@@ -34,7 +34,7 @@ public final class D2dStartupCallback implements StepListener {
             wizard.startInitialFlow();
             return;
         }
-        if (!MigrationFlags.skipSecondPhase()) {
+        if (!D2dMigrateState.hasInstance()) {
             // Set before launching. The extra added below is always true here, because only
             // intents that finished the first phase reach this path.
             wizard.state = MigrationStage.D2D_INITIAL;

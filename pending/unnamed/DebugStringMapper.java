@@ -31,7 +31,7 @@ public final class DebugStringMapper implements Mapper {
 				return userDataType.name() + ": " + RestoreSetupUtils.describeAppId(textPair);
 			}
 			case 1: {
-				return ((KeyedEntry) o).key;
+				return ((RecommendedApp) o).packageName;
 			}
 			case 2: {
 				final ExtraAttributes jobExtraAttributes = (ExtraAttributes) o;

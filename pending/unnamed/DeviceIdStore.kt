@@ -53,7 +53,7 @@ class DeviceIdStore(private val source: ApiClient) {
     suspend fun isActive(): Boolean {
         // Starts true; it reads false only if the update clears it.
         val activeIde = Ref.BooleanRef().apply { element = true }
-        source.updateData(FileTaskRequest(activeIde, null, 5))
+        source.updateData(FileTaskRequest(activeIde, null, 5) as suspend (Any?) -> Any?)
         return !activeIde.element
     }
 

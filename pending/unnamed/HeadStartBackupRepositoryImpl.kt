@@ -29,7 +29,7 @@ class HeadStartBackupRepositoryImpl(
 
     suspend fun getDeviceBackupOn(): Boolean =
         try {
-            backupSettingsReader.fetchRawState()
+            backupSettingsReader.fetchRawState() as Boolean
         } catch (e: Exception) {
             logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/restore/headstart/backup/HeadStartBackupRepositoryImpl",
@@ -50,7 +50,7 @@ class HeadStartBackupRepositoryImpl(
             }
             // Reached only when the app is installed and enabled.
             val response = settingsSource.getBackupState()
-            return apkState to response.enabled
+            return apkState to response.enabled_
         } catch (e: Exception) {
             logger.atSevere().withCause(e).withInjectedLogSite(
                     "com/google/android/apps/restore/headstart/backup/HeadStartBackupRepositoryImpl",

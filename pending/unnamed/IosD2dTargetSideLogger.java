@@ -98,6 +98,11 @@ public class IosD2dTargetSideLogger extends MigrationStats {
         put("success", true);
     }
 
+    /** Records the connection state the transfer paused in as the session's result. */
+    public final void setResult(DeviceRemovalState state) {
+        put("connection_state", state);
+    }
+
     public final void setStarted(boolean started) {
         put("started", started);
     }

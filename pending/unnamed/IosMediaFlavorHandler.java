@@ -732,7 +732,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                 BackupState backupState = BackupState.getInstance(context);
                 String category = ((MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(flavorName)).name();
                 fileCount--;
-                backupState.adjustCount(category, -1);
+                backupState.incrementCurrentTransferred(category, -1);
             }
             // Failed and duplicate items are not recorded, so they are neither rolled back nor
             // counted toward restoredFilesSize.

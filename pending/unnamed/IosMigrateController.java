@@ -25,7 +25,7 @@ public final class IosMigrateController implements TransferStateListener {
     }
 
     @Override // unnamed.TransferStateListener
-    public final void onPairAndValidate() {
+    public final void onStop() {
         D2dMigrateState.getInstance().prepareForPairing();
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
@@ -35,7 +35,7 @@ public final class IosMigrateController implements TransferStateListener {
     }
 
     @Override // unnamed.TransferStateListener
-    public final void onConnect() {
+    public final void onPause() {
         IosMigrate iosMigrate = this.migrate;
         MigrateUtils.checkNotNull(iosMigrate.executor);
         CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);

@@ -107,12 +107,12 @@ final class KeyRetrievalClientRecovery extends SuspendLambda implements Function
             KeyMaterialBundle bundle = new KeyMaterialBundle(0);
             Account account = this.account;
             bundle.accountName = account.name;
-            bundle.accountType = account.type;
-            bundle.lockScreenHash = this.lockScreenHash;
+            bundle.keyId = account.type;
+            bundle.publicKey = this.lockScreenHash;
             // The nonce comes from the backup details, not from the record.
             bundle.nonce = recoveryState.nonce.toByteArray();
-            bundle.request = request.toByteArray();
-            bundle.hashInfo = this.hashInfo.toByteArray();
+            bundle.privateKey = request.toByteArray();
+            bundle.signature = this.hashInfo.toByteArray();
             khh requestFuture = viewModel.migrateHelperConnection.requestKeys(bundle);
             this.label = 2;
             obj = FutureAwaitKt.await(requestFuture, this);
@@ -121,10 +121,10 @@ final class KeyRetrievalClientRecovery extends SuspendLambda implements Function
             }
         }
         KeyRecoveryViewModel viewModel = this.viewModel;
-        KeyRecoveryResponse response = (KeyRecoveryResponse) obj;
+        KeyVersionInfo response = (KeyVersionInfo) obj;
         // The response status maps to an error code, which is recorded with the response
         // timestamp.
-        RecoveryResult errorCode = RecoveryResult.fromValue(response.statusCode);
+        RecoveryResult errorCode = RecoveryResult.fromValue(response.version);
         long timestamp = response.timestamp;
         this.label = 3;
         if (viewModel.recordRecoveryStatus(errorCode, timestamp, this) == coroutineSuspended) {

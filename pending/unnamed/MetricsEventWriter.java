@@ -521,6 +521,19 @@ public final class MetricsEventWriter {
         logEvent(216705, MediaFileUtils.buildClientEvent(clientBuilder));
     }
 
+    /** Burst photo statistics. The event case (31) and event code are guesses: no file names them. */
+    public final void logRecord(Throughput stats) {
+        Objects.requireNonNull(stats);
+        qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
+        qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
+        metricsBuilder.s();
+        MetricsEvent metricsEvent = (MetricsEvent) metricsBuilder.b;
+        metricsEvent.event = stats;
+        metricsEvent.eventCase = 31;
+        MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(metricsBuilder), clientBuilder);
+        logEvent(252254, MediaFileUtils.buildClientEvent(clientBuilder));
+    }
+
     public final void logHeartbeat(HeartbeatMessage message) {
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();

@@ -241,7 +241,7 @@ public final class MigrateUtil {
     }
 
     public static boolean canBeRestoredInIosRestoreAnytime(Context context, String flavor) {
-        int previousResult = TransferProgressTracker.forContext(context).getPreviousTransferResult(flavor);
+        int previousResult = BackupState.getInstance(context).getTransferStatus(flavor);
         logger.atInfo()
                 .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/MigrateUtil",
                         "canBeRestoredInIosRestoreAnytime", 618, "MigrateUtil.java")
@@ -264,8 +264,8 @@ public final class MigrateUtil {
         // COPIED returns false before any flag is checked.
         if (MigrateUtil.isRestoreAnytime()) {
             boolean whatsappInstalled = isWhatsappInstalled(context);
-            TransferProgressTracker progressTracker = TransferProgressTracker.forContext(context);
-            TransferSummaryItem whatsappTransferSummary = progressTracker.getTransferSummary(ConnectionType.IOS_WHATSAPP);
+            BackupState progressTracker = BackupState.getInstance(context);
+            TransferSummaryItem whatsappTransferSummary = progressTracker.getTransferItem(MigrationCategory2.IOS_WHATSAPP);
             boolean whatsappMigrated =
                     whatsappTransferSummary != null && whatsappTransferSummary.type == TransferItemType.COPIED;
             logger.atInfo()
@@ -391,6 +391,14 @@ public final class MigrateUtil {
 
     public static boolean isMovFile(@NonNull String name) {
         return FlowFactories.equalsIgnoreCase(".MOV", getExtension(name));
+    }
+
+    /** True when the snapshot's file name is a burst frame name (BP_id_BURSTn[_COVER].jpg). */
+    public static boolean isBurstPhoto(TransportSnapshot snap) {
+        DeviceBackupInfoProto info = snap.oneofCase_ == 100
+                ? (DeviceBackupInfoProto) snap.oneofValue_
+                : DeviceBackupInfoProto.DEFAULT_INSTANCE;
+        return burstSuffixPattern.matcher(new File(info.deviceName_).getName()).matches();
     }
 
     public static void deleteFile(String path) {

@@ -74,10 +74,10 @@ public final class ModelBaseRemainingTimePredictor {
                 try {
                     // Any RuntimeException during model evaluation clears the curve instead of
                     // propagating out of the bandwidth or plan update.
-                    CurveModelPredictor2 predictor = (CurveModelPredictor2) this.modelProvider.get();
+                    CurveModelPredictor predictor = (CurveModelPredictor) this.modelProvider.get();
                     double throughput = initialSpeedBps;
                     boolean isEncrypted = this.isEncrypted;
-                    CurveModelState model = predictor.osmosisModel;
+                    CurveModelState model = predictor.model;
                     if (model == null) {
                         ((LogBuilder) ((LogBuilder) CurveModelPredictorLog.logger.atSevere()).withSource("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl", "predict$<anonymous>", 47, "CurveModelPredictorImpl.kt")).info("No Osmosis curve model available for prediction.");
                         predictedCurve = null;
@@ -116,7 +116,7 @@ public final class ModelBaseRemainingTimePredictor {
                                 double count9 = 0.0;
                                 double extraValue = 0.0;
                                 while (iterator.hasNext()) {
-                                    for (ResourceStat stat : (Iterable<ResourceStat>) ((ExportEntry) iterator.next()).resources) {
+                                    for (ResourceStat stat : (Iterable<ResourceStat>) ((TagList) iterator.next()).resources) {
                                         double size = stat.sizeBytes;
                                         double count = stat.count;
                                         ResourceType type = ResourceType.forNumber(stat.resourceType);
@@ -156,7 +156,7 @@ public final class ModelBaseRemainingTimePredictor {
                                                 // Only the first type-16 stat sets extraValue. Any
                                                 // value kind other than 5 yields 3000.0.
                                                 if (extraValueFound == 0) {
-                                                    int kind = HashUtil.valueKind(stat.extraValueKind);
+                                                    int kind = HashUtil.forNumber(stat.extraValueKind);
                                                     extraValue = kind != 0 && kind == 5 ? stat.extraValue : 3000.0;
                                                     extraValueFound = 1;
                                                 }
@@ -278,7 +278,7 @@ public final class ModelBaseRemainingTimePredictor {
             if (speed <= 0L) {
                 speed = defaultSpeedForMedium(medium);
             }
-            predictionListener.dispatch(new MetricsWriter(predictedCurve.parameterA, predictedCurve.parameterB, predictedCurve.modelVersion, speed, medium, isEncrypted));
+            predictionListener.writeEvent(new MetricsWriter(predictedCurve.parameterA, predictedCurve.parameterB, predictedCurve.modelVersion, speed, medium, isEncrypted));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.ItemGroup;
 import com.google.android.setupdesign.items.RadioButtonItem;
@@ -38,9 +39,9 @@ public final class NotesAppRadioListener implements RadioSelectionListener
             {
                 return;
             }
-            final jj adapter = ((Mixin2)glifRecyclerLayout.k(Mixin2.class)).getAdapter();
+            final RecyclerView.Adapter adapter = ((RecyclerMixin)glifRecyclerLayout.k(RecyclerMixin.class)).getAdapter();
             adapter.getClass();
-            final ItemContainer itemContainer = ((OptionsPageLayout)adapter).itemGroup;
+            final ItemHierarchy itemContainer = ((OptionsPageLayout)adapter).itemHierarchy;
             itemContainer.getClass();
             final ItemGroup itemGroup = (ItemGroup) itemContainer;
             final int count = itemGroup.bJ();
@@ -69,7 +70,7 @@ public final class NotesAppRadioListener implements RadioSelectionListener
             {
                 n = 3;
             }
-            ((LogBuilder)NotesAppSelectorFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/osmigration/export/NotesAppSelectorFragmentPeer", "setNotesAppSelection", 150, "NotesAppSelectorFragmentPeer.kt").logf("setNotesAppSelection: selectedNotesApp: %s", CustomD2DProtos.getTypeName(n));
+            ((LogBuilder)NotesAppSelectorFragmentPeer.LOGGER.atInfo()).withCaller("com/google/android/apps/restore/osmigration/export/NotesAppSelectorFragmentPeer", "setNotesAppSelection", 150, "NotesAppSelectorFragmentPeer.kt").logf("setNotesAppSelection: selectedNotesApp: %s", CustomD2DProtos.noteSourceName(n));
             peer.getSelectionState().selection.setSelection(n);
             // The fallback value 3 never overwrites pendingApp, so the last real choice is kept.
             if(n != 3) {

@@ -84,8 +84,8 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda impleme
                 // pendingState is cleared because nothing after this point needs it.
                 this.pendingState = null;
                 this.label = 2;
-                DispatchFunction dispatchFunction = new DispatchFunction(sourceMigrator.sink, capabilityList, 3);
-                ((ExportControllerImpl) sourceMigrator.sink).checkAndLogNearbyHandler(dispatchFunction);
+                DispatchFunction dispatchFunction = new DispatchFunction(sourceMigrator.executor, capabilityList, 3);
+                ((ExportControllerImpl) sourceMigrator.executor).checkAndLogNearbyHandler(dispatchFunction);
                 // Unit never equals the suspension marker, so this step always continues straight
                 // to the snapshot write.
                 if (Unit.INSTANCE == coroutineSingletons) {
@@ -117,9 +117,9 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda impleme
             // never below 16.
             int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(capabilityList, 10));
             map = new LinkedHashMap<>(StringUtils2.coerceAtLeast(capacity, 16));
-            for (SnapshotContext next : (Iterable<SnapshotContext>) capabilityList) {
+            for (SettingsRecord2 next : (Iterable<SettingsRecord2>) capabilityList) {
                 Map map2 = DataClassWithResourceTypes.dataClassInfos;
-                DataClassType forNumber = DataClassType.forNumber(next.width);
+                DataClassType forNumber = DataClassType.forNumber(next.width_);
                 // Unknown numbers map to UNRECOGNIZED. Capabilities sharing a type, including all
                 // unknown ones, share one key, and the later put replaces the earlier entry.
                 if (forNumber == null) {

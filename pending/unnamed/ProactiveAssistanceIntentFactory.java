@@ -10,7 +10,7 @@ import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivit
  * switch_field 0 delegates to GatewayRedirector2. Any other value builds a
  * ProactiveAssistanceActivity intent from the input intent.
  */
-public final class ProactiveAssistanceIntentFactory implements IntentFactory {
+public final class ProactiveAssistanceIntentFactory implements GatewayRedirectorFactory {
     private final int switch_field;
     public final Context context;
 
@@ -22,11 +22,11 @@ public final class ProactiveAssistanceIntentFactory implements IntentFactory {
     }
 
     @Override
-    public final Redirector createIntent(ContentGateway input) {
+    public final Redirector getRedirector(ContentGateway input) {
         Redirector gateway;
         if (this.switch_field != 0) {
             Object store = input.store;
-            Contract contract = ConsentContracts.contract;
+            ContractBase contract = ConsentContracts.contract;
             store.getClass();
             Intent intent = (Intent) store;
             ConsentArgs args = (ConsentArgs) contract.extractArgument(intent);

@@ -199,6 +199,12 @@ public class ProtoHelpers {
         ((CalendarEvent) builder.b).eventId = eventId;
     }
 
+    /** Marks the event as a recurrence exception (an instance that departs from its series). */
+    public static void markEvent(MessageBuilder builder) {
+        builder.s();
+        ((CalendarEvent) builder.b).isRecurrenceException = true;
+    }
+
     public static void setCalendarEventTitle(String name, qpn builder){
         builder.s();
         CalendarEvent calendarEvent = (CalendarEvent)builder.b;

@@ -34,7 +34,7 @@ public final class ProviderFactory implements rpp {
             case 2:
                 return new BackupServiceWrapper(((ExternalStorageBackupServiceFactory) this.provider).get(), 1);
             case 3:
-                return new ExternalStorageFileMetadataGenerator(((FileMetadataSourceProvider) this.provider).get());
+                return new ExternalStorageFileMetadataGenerator(((OptInStateProvider) this.provider).get());
             case 4:
                 Context context = ((ContextProvider) this.provider).get();
                 MessageBuilder builder = AccountPickerOptions.DEFAULT_INSTANCE.newBuilder();
@@ -101,7 +101,7 @@ public final class ProviderFactory implements rpp {
             case 12:
                 Context context4 = ((ContextProvider) this.provider).get();
                 AccountContracts accountContracts = new AccountContracts(0);
-                CollectionUtils collectionUtils = new CollectionUtils(null);
+                CollectionUtils collectionUtils = new CollectionUtils();
                 Context applicationContext = context4.getApplicationContext();
                 // getApplicationContext() can return null, so this fails early with a clear
                 // message rather than inside ServiceClient.

@@ -82,7 +82,7 @@ class RecommendedAppsPrecalculationTask(
         try {
             // A failed edit is logged and swallowed, and the caller is never told the map was not
             // saved.
-            dataStore.edit(SaveAppsBlock(map, null))
+            dataStore.updateData(SaveAppsBlock(map, null))
             LOGGER.info()
                 .at(
                     "com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask",

@@ -176,7 +176,7 @@ public final class RecordDecisionCoroutine extends SuspendLambda implements Func
                     if (status != 0 && status == 2 && !(decisionMap = this.decisions).isEmpty()) {
                         request = new ArrayList<>(decisionMap.size());
                         for (Map.Entry entry : (Set<Map.Entry>) decisionMap.entrySet()) {
-                            ConsentItemKey key = (ConsentItemKey) entry.getKey();
+                            InnerMessage key = (InnerMessage) entry.getKey();
                             boolean granted = (Boolean) entry.getValue();
                             MessageBuilder builder = StatusMessage.defaultInstance.newBuilder();
                             builder.getClass();
@@ -186,7 +186,7 @@ public final class RecordDecisionCoroutine extends SuspendLambda implements Func
                             request.add(ProductSurfaces.build(builder));
                         }
                     } else {
-                        request = CollectionUtils2.toList(statusMessage2);
+                        request = CollectionUtils2.listOf(statusMessage2);
                     }
                     ConsentRepositoryImpl consentRepositoryImpl = this.repository;
                     ConsentSession consentSession = (ConsentSession) consentRepositoryImpl.session;

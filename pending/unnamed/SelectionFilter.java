@@ -268,9 +268,9 @@ public final class SelectionFilter implements Predicate<Object>
                 int unused = DeviceSelectionFragment.STATE;
 
                 // A device passes when it declares no requirement, or when it declares one and
-                // meets it; meetsRequirement is only reached in the second case.
-                return !DeviceRequirements.hasRequirement(t_backupDevice)
-                        || DeviceRequirements.meetsRequirement(t_backupDevice);
+                // meets it; isEligible is only reached in the second case.
+                return !BackupEncryptionChecker.isBackupEncrypted(t_backupDevice)
+                        || KeyRecoveryEligibility.isEligible(t_backupDevice);
 
             case 3:
                 FileRecord t_fileRecord = (FileRecord)p_obj;
@@ -302,7 +302,7 @@ public final class SelectionFilter implements Predicate<Object>
 
             case 7:
                 Map.Entry<String, ?> t_entry = (Map.Entry<String, ?>)p_obj;
-                int unused2 = NotesHelper.STATE;
+                int unused2 = NoteRestore.DEFAULT_VALUE;
 
                 // Matches keys ending in "NoteStore.sqlite", so a path such as
                 // "a/b/NoteStore.sqlite" passes and "NoteStore.sqlite-wal" does not.

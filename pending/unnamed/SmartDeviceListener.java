@@ -30,12 +30,12 @@ public final class SmartDeviceListener {
               error.getCode(), error.getCategoryValue());
       protocol.errorReporter.reportError(error.getCategoryValue(), error.getCode());
     }
-    protocol.sendPacket(packet.build());
+    protocol.sendPacket((Packet) packet.build());
   }
 
   /** Sends the given error to the source unless the request has been aborted. */
   public void onError(int errorCode, int category, String errorMessage) {
-    MigrateUtil.checkNotNull(protocol.transportManager);
+    MigrateUtils.checkNotNull(protocol.transportManager);
     // After an abort, errors are logged and dropped. No packet is sent and no failure callback
     // runs.
     if (aborted) {
@@ -45,7 +45,7 @@ public final class SmartDeviceListener {
           .log("Listener.onError called after abortRequest");
       return;
     }
-    errorMessage = TextUtil.sanitize(errorMessage);
+    errorMessage = Strings.nullToEmpty(errorMessage);
     SmartDevicePayload.Builder payload = SmartDevicePayload.builder();
     payload.setType(SmartDevicePayloadType.ERROR);
     SmartDeviceError.Builder error = SmartDeviceError.builder();

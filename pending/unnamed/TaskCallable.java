@@ -22,11 +22,11 @@ public final class TaskCallable implements Callable {
       if (caseId != 0) {
         if (caseId != 1) {
           // The status goes into a static field, so it is shared by all FrpHelper instances.
-          FrpHelper.frpChallengeRequired = ((FrpHelper) owner).frpStatusClient.isChallengeRequired();
+          FrpHelper.frpCheckEnabled = ((FrpHelper) owner).frpStatusClient.isChallengeRequired();
           FrpHelper.logger.atInfo()
               .withInjectedLogSite("com/google/android/apps/pixelmigrate/util/FrpHelper",
                   "loadFrpStatusInternal", 131, "FrpHelper.java")
-              .logArg("Successfully loaded FRP status: frpChallengeRequired=%b", FrpHelper.frpChallengeRequired);
+              .logArg("Successfully loaded FRP status: frpChallengeRequired=%b", FrpHelper.frpCheckEnabled);
           result = null;
         } else {
           PostSmartSetupAuthenticator.logger.atInfo()
@@ -34,7 +34,7 @@ public final class TaskCallable implements Callable {
                   "handshakeInit", 117, "PostSmartSetupAuthenticator.java")
               .log("handshakeInit");
           PostSmartSetupAuthenticator authenticator = (PostSmartSetupAuthenticator) owner;
-          AuthClient authClient = authenticator.authClient;
+          TargetClient authClient = authenticator.client;
           result = (HandshakeMessage) authenticator.execute(new AuthStep(authClient, 6));
         }
       } else {

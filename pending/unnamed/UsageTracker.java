@@ -21,6 +21,8 @@ public final class UsageTracker {
     public long reportedDuration;
     public final MessageBuilder timeProto;
     public final MessageBuilder bucketProto;
+    /** This tracker's entry in the transfer-estimation signals; its remaining amount is set on each report. */
+    public final qpn childProgress = new qpn(ChildProgressProto.DEFAULT_INSTANCE);
     public List children;
     public long lastElapsed;
     public int divisor;

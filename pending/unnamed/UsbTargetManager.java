@@ -39,7 +39,7 @@ public final class UsbTargetManager extends MigrationManager
       AndroidMigrateClearcutLogger logSink, ActivityLauncher eventLogger, TimeoutTracker timeoutTracker, CollectionUtils messageSender,
       CoroutineScope statusTracker, ApiClient serviceLifecycle, MigrateFlowHolder notifier,
       ServiceConfig messagesApiClient, MetricsEventWriter metricsLogger, MigrationLogBuilder deviceInfo,
-      NotificationHelper notificationHelper, MultiTransportStateTracker sessionHelper, ScheduledExecutorService scheduledExecutor,
+      AppRestoreManager notificationHelper, MultiTransportStateTracker sessionHelper, ScheduledExecutorService scheduledExecutor,
       PostSmartSetupAuthenticator dataRestorer, PlaySetupServiceClient powerManagerHelper, StateMachine storageChecker,
       CoroutineContext clockProvider, CoroutineDispatcher taskRunner, ProfileSyncController preferences, SyncGate featureFlags,
       RestoreSummaryManager restoreSummaryManager, AppDataRestoreChoiceFilter usbPermissionHelper,
@@ -108,7 +108,7 @@ public final class UsbTargetManager extends MigrationManager
     // The source Android ID hash is only stored for the Android flow, and only when there is
     // restorable data.
     if (this.hasRestorableData() && d2dState.isRestoreFlowFlag() == false) {
-      final String hashAndroidId = this.hashAndroidId(d2dState.getMigrationPlan().sourceAndroidId);
+      final String hashAndroidId = this.hashAndroidId(d2dState.getMigrationPlanA().sourceAndroidId);
       progressTracker.setSourceDeviceAndroidIdHash(hashAndroidId);
     }
   }
@@ -202,7 +202,7 @@ public final class UsbTargetManager extends MigrationManager
           final String usbSpecNumber = usbTransport.usbSpecNumber;
           if (usbSpecNumber != null) {
             final Optional<D2dMigrateState> instance = D2dMigrateState.findInstance();
-            final DomTarget domTarget = new DomTarget(usbSpecNumber, 7);
+            final DeferredSupplier domTarget = new DeferredSupplier(usbSpecNumber, 7);
             if (instance.isPresent()) {
               instance.get().setUsbSpecNumber((String)domTarget.target);
             }

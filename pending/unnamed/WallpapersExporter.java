@@ -219,7 +219,7 @@ public final class WallpapersExporter implements ExportStep {
 
     @Override
     public Object index(Continuation continuation) {
-        ConsentCoroutine coroutine = new ConsentCoroutine(this, null, 17);
+        SuspendTask2 coroutine = new SuspendTask2(this, null, 17);
         Object result = BuildersKt.withContext(this.ioDispatcher, coroutine, continuation);
         return result;
     }

@@ -18,4 +18,9 @@ public final class RecyclerMixin {
     recyclerView = layout instanceof GlifRecyclerLayout ? ((GlifRecyclerLayout) layout).getRecyclerView() : null;
     header = recyclerView != null ? layout.getHeaderContainer() : null;
   }
+
+  /** The list's adapter; null when the page has no list or no adapter yet. */
+  public RecyclerView.Adapter getAdapter() {
+    return recyclerView == null ? null : recyclerView.getAdapter();
+  }
 }

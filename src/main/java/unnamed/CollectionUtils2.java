@@ -774,4 +774,9 @@ public class CollectionUtils2 {
   public static int collectionCodeOf(int number) {
     return HashUtil.forNumber(number);
   }
+
+  /** The iterable as a lazy Kotlin sequence (CollectionsKt.asSequence). */
+  public static <T> kotlin.sequences.Sequence<T> asSequence(Iterable<? extends T> items) {
+    return kotlin.collections.CollectionsKt.asSequence((Iterable<T>) items);
+  }
 }

@@ -215,4 +215,18 @@ public final class FeatureFlags {
   public boolean isEnabled(long id) {
     return new Flag<>("onboarding_feature_" + id, false).get();
   }
+
+  // Wallpaper backup eligibility below SDK 36 (WallpapersExporter): read once by initialize(), which
+  // sets value and marks it read. The key is a guess; off by default.
+  private static final Flag<Boolean> wallpaperBackupEligible = new Flag<>("wallpaper_backup_eligibility_enabled", false);
+  public static volatile boolean initialized;
+  public static volatile boolean value;
+
+  public static synchronized void initialize() {
+    if (initialized) {
+      return;
+    }
+    value = wallpaperBackupEligible.get();
+    initialized = true;
+  }
 }

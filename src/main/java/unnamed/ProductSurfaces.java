@@ -29,6 +29,22 @@ public final class ProductSurfaces {
         return HashUtil.forNumber(number);
     }
 
+    /** Sets a decision item's key (the consent item it answers) on a StatusMessage builder. */
+    public static void setKey(InnerMessage key, MessageBuilder builder) {
+        builder.copyOnWrite();
+        ((StatusMessage) builder.instance).inner = key;
+    }
+
+    /** Sets a decision in the unboxed form (number + 1, as statusOf reads it back) on a StatusMessage builder. */
+    public static void setDecision(int decision, MessageBuilder builder) {
+        builder.copyOnWrite();
+        ((StatusMessage) builder.instance).code = decision - 1;
+    }
+
+    public static StatusMessage build(MessageBuilder builder) {
+        return (StatusMessage) builder.build();
+    }
+
     /** A product-surface number in the unboxed form: number + 1, 0 for an unknown number. */
     public static int fromNumber(int number) {
         return HashUtil.forNumber(number);

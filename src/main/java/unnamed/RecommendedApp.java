@@ -1,9 +1,14 @@
 package unnamed;
 
-/** One recommended app: its package name and the store document (a marshalled Bundle) that installs it. */
+/**
+ * One recommended app: its package name, title and icon, and the store document (a marshalled
+ * Bundle) that installs it.
+ */
 public final class RecommendedApp extends ProtoMessage2 implements MessageOrBuilder {
     public static final RecommendedApp DEFAULT_INSTANCE;
     public String packageName = "";
+    public String title = "";
+    public String iconUrl = "";
     public ByteString docBundle = ByteString.EMPTY;
 
     static {

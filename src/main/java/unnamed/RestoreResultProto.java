@@ -8,6 +8,9 @@ public final class RestoreResultProto extends ProtoMessage2 implements MessageOr
         registerDefaultInstance(RestoreResultProto.class, RestoreResultProto.DEFAULT_INSTANCE);
     }
     
+    /** detailCase_ of the screenshot entry (the third detail kind, as FilterPredicate reads it). */
+    public static final int HASH_ALGO_FIELD_NUMBER = 3;
+
     public Object detail_;
     public int detailCase_;
     

@@ -259,4 +259,19 @@ public class D2dWizardManager extends D2dWizardManagerBase {
   public boolean isWifiD2d() {
     return getIntent().getBooleanExtra("is_wifi_d2d", false);
   }
+
+  /** Whether this user may copy from another device at all (guess: only the device's system user). */
+  public boolean canStartMigration() {
+    return ((android.os.UserManager) getSystemService(USER_SERVICE)).isSystemUser();
+  }
+
+  /** Whether d2d is skipped (guess: another restore is already under way). */
+  public boolean shouldSkipMigration() {
+    return RestoreProgressReporter.isMigrationInProgress(this);
+  }
+
+  /** Leaves the wizard without running d2d, as a skipped step. */
+  public void finishWizard() {
+    finishWithResult(RESULT_FIRST_USER);
+  }
 }
