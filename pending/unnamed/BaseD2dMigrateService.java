@@ -127,7 +127,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
         boolean integrateWithPortal;
         // Portal integration needs both the flag and the permission. A checkSelfPermission result
         // of 0 is PackageManager.PERMISSION_GRANTED.
-        if (!PortalFlagsProvider.INSTANCE.getFlags().isPortalEnabled()) {
+        if (!PortalIntegrationHolder.instance.getConfig().isEnabled()) {
             PortalNotifications.logger.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/PortalNotificationHelper",
                             "shouldIntegrateWithPortal", 53, "PortalNotificationHelper.java")

@@ -8,7 +8,7 @@ import java.util.List;
  * Client for the "Blockstore.API" entry. It is always built with no API options and the default
  * settings.
  */
-public final class BlockstoreClient extends jar implements BlockstoreApi {
+public final class BlockstoreClient extends jar implements jav {
   private static final isq defaultFactory = new isq(0);
 
   private static final isq clientFactory = new ClientFactoryImpl();

@@ -135,7 +135,7 @@ public final class DispatchingSupplier implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 8:
-                    result = (List) ((DataItemListPeer) this.target).getViewModel().items.d();
+                    result = (List) ((LandingPeer) this.target).getLandingViewModel().getLandingItems().getValue();
                     break;
                 case 9:
                     result = (ResourceRequest) ((ImportControllerImpl) this.target).deferredRequests.poll();
@@ -159,7 +159,7 @@ public final class DispatchingSupplier implements Function0 {
                             // The homescreen layout is always kept while its flag is on.
                             if (type != DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT || !isSupported3) {
                                 DataClassWithResourceTypes info = (DataClassWithResourceTypes) DataClassWithResourceTypes.dataClassInfos.get(type);
-                                if (info != null && DataClassResources.findUnmetRequirement(info, selector) != null) {
+                                if (info != null && DataClassResources.findSupportedResource(info, selector) != null) {
                                     continue;
                                 }
                             }
@@ -202,7 +202,7 @@ public final class DispatchingSupplier implements Function0 {
                     ArrayList collection = new ArrayList();
                     for (Object item2 : destination2) {
                         ResourceNode it2 = (ResourceNode) item2;
-                        if (manager.selectedKeys.contains(it2.key)) {
+                        if (manager.resourceSet.contains(it2.getResourceType())) {
                             collection.add(item2);
                         }
                     }
@@ -297,10 +297,10 @@ public final class DispatchingSupplier implements Function0 {
                     result = this.target;
                     break;
                 case 18:
-                    result = (ExportedFileSource) ((SystemAppFileExporter) this.target).fileDataSource.a();
+                    result = (SourceClientImpl) ((SystemAppFileExporter) this.target).getFileDataSource().invoke();
                     break;
                 case 19:
-                    result = (ImportedFileSource) ((SystemAppFileImporter) this.target).fileSource.a();
+                    result = (TargetClientImpl) ((SystemAppFileImporter) this.target).getClientFactory().invoke();
                     break;
                 default:
                     // Any unlisted caseId lands here and expects a SystemAppProtoExporter target.

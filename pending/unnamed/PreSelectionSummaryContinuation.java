@@ -139,7 +139,7 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda impleme
                     CollectionUtils2.addAll(arrayList, exportStep instanceof ItemListSource ? ((ItemListSource) exportStep).getItems() : EmptyList.INSTANCE);
                 }
                 List list = CollectionUtils2.toList(arrayList);
-                DataClassType forData2 = DataClassType.forNumber(next.width);
+                DataClassType forData2 = DataClassType.forNumber(next.width_);
                 if (forData2 == null) {
                     forData2 = DataClassType.UNRECOGNIZED;
                 }

@@ -20,12 +20,12 @@ public final class RestoreCsatWorker implements WorkerDelegate {
     }
 
     @Override
-    public final PendingResult3 startWork(WorkerParameters params) {
+    public final ListenableFuture getForegroundInfo(WorkerParameters params) {
         return ProtoHelpers.createUnsupportedForeground();
     }
 
     @Override
-    public final PendingResult3 doWork(WorkerParameters params) {
+    public final ListenableFuture startWork(WorkerParameters params) {
         // Runs the task on the executor scope and returns its pending result.
         return FutureAwaitKt.future(executor, new SuspendTask2(this, null, 5));
     }
@@ -38,6 +38,6 @@ public final class RestoreCsatWorker implements WorkerDelegate {
     }
 
     @Override
-    public final void setTracer(Supplier traceProvider) {
+    public final void setProgress(Supplier traceProvider) {
     }
 }

@@ -200,7 +200,7 @@ public final class TargetTransferTask implements TimeoutListener {
       List<UsageTracker> itemEstimates = new ArrayList<>();
       currentItems.forEach(
           item -> itemEstimates.add(
-              new UsageTracker(flavorHandler.itemEstimate(item), context)));
+              new UsageTracker(flavorHandler.estimateSize(item), context)));
       // Estimates are added in item order, so flavorBatch.child(itemIndex) in fetchItems matches
       // currentItems.get(itemIndex).
       flavorBatch.setChildren(itemEstimates);

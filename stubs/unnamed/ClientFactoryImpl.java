@@ -1,0 +1,10 @@
+// Stand-in for Play services' Blockstore client builder (Api.AbstractClientBuilder), under the name the
+// code gives it. Play services is not part of this host: jar.i fails every call as "service missing"
+// before a client is built, so b is left to isq, which refuses.
+package unnamed;
+
+final class ClientFactoryImpl extends isq {
+  ClientFactoryImpl() {
+    super(null, null);
+  }
+}
