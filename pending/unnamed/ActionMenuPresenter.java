@@ -29,7 +29,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     private int actionItemWidthLimit;
     private int remainingWidth;
     private boolean expandedActionViewsExclusive;
-    private DataStore actionViewCallback;
+    private jmw actionViewCallback;
     private final SparseBooleanArray groupActiveButtons = new SparseBooleanArray();
     final OpenOverflowRunnable openOverflowRunnable = new OpenOverflowRunnable(this, 2);
 
@@ -58,11 +58,11 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
             ActionMenuView actionMenuView = (ActionMenuView) menuView;
             ActionMenuItemView actionItemView = (ActionMenuItemView) itemView;
             actionItemView.b = actionMenuView;
-            DataStore actionViewCallback;
+            jmw actionViewCallback;
 
             // The callback is created once on first use and shared by every item view afterwards.
             if (this.actionViewCallback == null) {
-                actionViewCallback = new DataStore((Object) this, (byte[]) null);
+                actionViewCallback = new jmw((Object) this, (byte[]) null);
                 this.actionViewCallback = actionViewCallback;
             }
             else {
@@ -85,7 +85,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     }
 
     @Override
-    public final void initForMenu(Context context, MenuBuilder menu) {
+    public final void initForMenu(Context context, MenuAnchor menu) {
         this.context = context;
         LayoutInflater.from(this.context);
         this.menu = menu;
@@ -120,7 +120,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     }
 
     @Override
-    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+    public final void onCloseMenu(MenuAnchor menu, boolean allMenusAreClosing) {
         // Popups are dismissed before the callback runs, so the callback sees the menu already
         // closed.
         dismissAllPopups();
@@ -131,9 +131,9 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     }
 
     @Override
-    public final boolean layoutActionItems() {
+    public final boolean flagActionItems() {
         ArrayList nonActionItems;
-        MenuBuilder localMenu = menu;
+        MenuAnchor localMenu = menu;
         int menuItemCount;
         if (localMenu != null) {
             nonActionItems = localMenu.getVisibleItems();
@@ -308,7 +308,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
 				ListAdapter2 callback = this.callback;
 				if (callback != null) {
 					// subMenu is non-null here, since hasVisibleItems was already called on it.
-					callback.onOpenMenu(subMenu == null ? this.menu : subMenu);
+					callback.onOpenSubMenu(subMenu == null ? this.menu : subMenu);
 				}
 				return true;
 			}
@@ -323,7 +323,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
         boolean isMoreItems = false;
         int menuItemCount;
         if (menuViewGroup != null) {
-            MenuBuilder localMenu = menu;
+            MenuAnchor localMenu = menu;
             menuItemCount = 0;
             if (localMenu != null) {
                 localMenu.beginItemUpdate();
@@ -380,7 +380,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
             }
         }
         ((View) menuView).requestLayout();
-        MenuBuilder localMenu = menu;
+        MenuAnchor localMenu = menu;
         if (localMenu != null) {
             localMenu.beginItemUpdate();
             ArrayList actionItems = localMenu.visibleItems;
@@ -389,7 +389,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
                 ItemActionProvider actionProvider = ((MenuItemImpl) actionItems.get(index)).actionProvider;
             }
         }
-        MenuBuilder nonActionMenu = menu;
+        MenuAnchor nonActionMenu = menu;
         if (nonActionMenu != null) {
             nonActionItems = nonActionMenu.getNonActionItems();
         }
@@ -462,7 +462,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
 
     public final boolean showOverflowMenu() {
         if (reserveOverflow && !isOverflowMenuShowing()) {
-            MenuBuilder localMenu = menu;
+            MenuAnchor localMenu = menu;
             // Opening is posted rather than done immediately. A non-null postedOpenRunnable
             // prevents a second post until it runs or is cancelled.
             if (localMenu != null && menuView != null && postedOpenRunnable == null && !localMenu.getNonActionItems().isEmpty()) {

@@ -16,7 +16,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Setup screen with only a primary button. The presenter lives from the first context attach until
  * onDestroy.
  */
-public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB implements InjectableFragment {
+public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB implements PeerHost {
     private BestOfGoogleAiSimplePresenter peer;
     private Context context;
     private boolean destroyed;
@@ -28,7 +28,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
         Tracer.begin();
         GlifLayout layout;
         try {
-            onCreateViewBase(inflater, container, savedInstanceState);
+            aV(inflater, container, savedInstanceState);
             BestOfGoogleAiSimplePresenter presenter = peer();
 
             View view = inflater.inflate(2131624178, container, false);
@@ -113,7 +113,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
         Tracer.begin();
         LayoutInflater second;
         try {
-            LayoutInflater baseInflater = baseLayoutInflater();
+            LayoutInflater baseInflater = aB();
             // The second clone wraps the first, so the FragmentContextWrapper is outermost.
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater,
                             this));
@@ -175,7 +175,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
     public final void onDestroy() {
         CloseableHandle handle = Tracer.startSpan();
         try {
-            onDestroyBase();
+            aO();
             // Set only after onDestroyBase returns; a throwing base leaves the flag false.
             destroyed = true;
         } catch (Throwable t) {

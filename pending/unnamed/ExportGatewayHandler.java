@@ -1,13 +1,13 @@
 /*
- * Keeps the activity and flag scope that gateways need and, as a GatewayFactory, builds a new
- * ExportGateway for each ContentQuerier passed to create. The handler passes itself and 3 to the
- * gateway, so the gateway can reach both fields.
+ * Keeps the activity and flag scope that gateways need and, as a gateway handler (ooh), builds a new
+ * GatewayRedirector2 for each ContentGateway passed to handle. The handler passes itself and 3 to the
+ * redirector, so the redirector can reach both fields.
  */
 package unnamed;
 
 import android.app.Activity;
 
-public final class ExportGatewayHandler implements GatewayFactory {
+public final class ExportGatewayHandler implements ooh {
     public static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler");
     public final Activity activity;
     public final FlagScope dependencies;
@@ -18,7 +18,7 @@ public final class ExportGatewayHandler implements GatewayFactory {
     }
 
     @Override
-    public final Gateway create(ContentQuerier contentQuerier) {
-        return new ExportGateway(this, contentQuerier, 3);
+    public final Redirector handle(ContentGateway contentQuerier) {
+        return new GatewayRedirector2(this, contentQuerier, 3);
     }
 }

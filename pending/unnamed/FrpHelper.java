@@ -57,7 +57,7 @@ public final class FrpHelper {
      */
     public final void fetchFrpStatus(Runnable callback) {
         Object executorLogger = ExportExecutor.logger;
-        ListenableFuture future = new ExportExecutor(new RestoreConfigHolder2(this, 8), this.retryExecutor, 3, new RetryLogger(0), RetryDelay.of(1000L, TimeUnit.MILLISECONDS));
+        ListenableFuture future = new ExportExecutor(new TaskCallable(this, 8), this.retryExecutor, 3, new RetryLogger(0), TimeUtil.toDuration(1000L, TimeUnit.MILLISECONDS));
         this.statusFuture = future;
         if (callback != null) {
             future.c(callback, new MainThreadExecutor());

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HeadStartAccountSelector implements nsh, nsi {
+public final class HeadStartAccountSelector implements AccountIdProvider, SettingsReader {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
     public final AccountDataSource repository;
     private final ContentGateway dispatcher;
@@ -16,13 +16,13 @@ public final class HeadStartAccountSelector implements nsh, nsi {
     }
 
     @Override
-    public final ListenableFuture a(nsl request) {
+    public final ListenableFuture getAccountId(AccountRequest request) {
         // Returns a future that runs the request in this selector's scope.
         return FutureAwaitKt.future(this.scope, new SuspendWorkLambda(this, request, null, 20));
     }
 
     @Override
-    public final ListenableFuture b(AccountId accountvalue) {
+    public final ListenableFuture read(AccountId accountvalue) {
         // A null account throws here, before the dispatcher is reached.
         accountvalue.getClass();
         ContentGateway content = this.dispatcher;

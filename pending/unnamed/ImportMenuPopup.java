@@ -11,17 +11,17 @@ public final class ImportMenuPopup extends ListPopupHelper {
       this.holder = presenter;
       // Gravity.END
       this.gravity = 8388613;
-      this.setAdapter(presenter.l);
+      this.setAdapter(presenter.callback);
    }
 
    @Override
    public final void onPopupDismissed() {
-      MenuAnchor menu = this.holder.c;
+      MenuAnchor menu = this.holder.menu;
       if (menu != null) {
          menu.close(true);
       }
 
-      this.holder.i = null;
+      this.holder.actionButtonPopup = null;
       super.onPopupDismissed();
    }
 }

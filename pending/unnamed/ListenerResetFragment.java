@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ListenerResetFragment extends SetupBaseFragment {
+public final class ListenerResetFragment extends TransferSummaryFragment {
 
     @Override
     public final void onDetach() {
         super.onDetach();
-        ActivityListenerRegistry.of(getActivity()).setListener(null);
+        CableConnectionManager.getInstance(getActivity()).setListener(null);
     }
 }

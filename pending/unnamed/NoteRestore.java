@@ -201,7 +201,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
     // A nonzero result means getTypeId has just filled cachedCount, so unboxing it below is safe
     // from null.
     if (getTypeId() == 0) {
-      return SizedImmutableList.EMPTY;
+      return ImmutableList.of();
     } else {
       // Bits 1, 2 and 4 mark the flavor, the total database size and the note count as set.
       // copyOnWrite must come before each write to the builder's instance.
@@ -240,16 +240,16 @@ public final class NoteRestore extends AbstractFlavorHandler {
     ImmutableList2 notes =
         this.getLocalDbInfo() != null && this.getLocalDbInfo().file != null
             ? this.getLocalKeepContents(localNotes)
-            : localNotes.build();
+            : localNotes.g();
     allNotes.addAll(notes);
     ListBuilder iCloudNotes = new ListBuilder(4);
     ImmutableList2 accountNotes =
         this.getIcloudDbInfo() != null && this.getIcloudDbInfo().file != null
             ? this.getAccountsKeepContents(iCloudNotes)
-            : iCloudNotes.build();
+            : iCloudNotes.g();
     allNotes.addAll(accountNotes);
     KeepExportContext keepExporter = this.exporter;
-    ImmutableList2 existingNotes = allNotes.build();
+    ImmutableList2 existingNotes = allNotes.g();
 
     int exportedCount;
     if (!existingNotes.isEmpty()) {
@@ -258,7 +258,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
       if (myAccount != null) {
         if (restorer != null) {
           // Progress is scaled by the number of notes being exported.
-          restorer.divisor = ((SizedImmutableList) existingNotes).size;
+          restorer.divisor = existingNotes.size();
         }
 
         // The rate limit counter restarts at zero for each restore run.
@@ -279,7 +279,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
         // exported. Notes whose KeepContent keys are equal share one entry.
         Map<KeepContent, Boolean> exportStatus = new HashMap<>();
 
-        int noteCount = ((SizedImmutableList) existingNotes).size;
+        int noteCount = existingNotes.size();
         for (int i = 0; i < noteCount; i++) {
           exportStatus.put((KeepContent) existingNotes.get(i), Boolean.FALSE);
         }
@@ -288,16 +288,16 @@ public final class NoteRestore extends AbstractFlavorHandler {
           new ExportExecutor(
                   new NotesExportScheduler(keepExporter, exportStatus, restorer),
                   keepExporter.scheduledExecutor,
-                  (int) ConfigFlags.INSTANCE.flags().maxAttempts(),
+                  (int) DeviceFlagsHolder.INSTANCE.getConfig().getIosInsertNotesToKeepMaxRetries(),
                   new RetryLogger(1),
                   TimeUtil.toDuration(
-                      ConfigFlags.INSTANCE.flags().timeoutMillis(), TimeUnit.MILLISECONDS))
+                      DeviceFlagsHolder.INSTANCE.getConfig().getIosInsertNotesToKeepRetryIntervalMs(), TimeUnit.MILLISECONDS))
               .execute();
         } catch (InterruptedException | ExecutionException e) {
           // Only a timeout adds failure 54. Any other failure is just logged, and counting still
           // goes ahead with whatever statuses were set.
           if (e.getCause() instanceof TimeoutException) {
-            keepExporter.reportFailure(54);
+            keepExporter.reportStatus(54);
           }
           ErrorLogger.logException(
               KeepExportContext.LOGGER.atSevere(),
@@ -356,7 +356,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
     // Status and size are recorded whenever at least one note was exported, even if others failed.
     // The size recorded is that of both databases, not of the notes exported.
     if (exportedCount > 0) {
-      this.reportStatus(exportedCount);
+      this.setTransferredCount(exportedCount);
       this.settings.recordSize(this.flavor, this.computeTotalSize());
     }
 
@@ -550,7 +550,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
           error);
       settings.recordFailure(this.flavor, 50, 0L);
     }
-    return contents.build();
+    return contents.g();
   }
 
   /**
@@ -615,7 +615,7 @@ public final class NoteRestore extends AbstractFlavorHandler {
           error);
       settings.recordFailure(this.flavor, 50, 0L);
     }
-    return contents.build();
+    return contents.g();
   }
 
   @Override

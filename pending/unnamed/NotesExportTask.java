@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -42,10 +43,10 @@ public final class NotesExportTask implements Runnable {
                 ListNotesRequest listNotesRequest = new ListNotesRequest(0);
                 listNotesRequest.keepRequestParam = KeepClient.CLIENT_CONFIG;
                 listNotesRequest.pageToken = nextPageToken;
-                NotesResource notesResource = new NotesResource((Object) keepClient.keepService, (byte[]) null);
-                nio listCall = new NotesListCall(notesResource, listNotesRequest);
-                ((nik) notesResource.client).e();
-                ListNotesResponse listNotesResponse = (ListNotesResponse) listCall.f();
+                DataStore notesResource = new DataStore((Object) keepClient.keepService, (byte[]) null);
+                KeepRequest listCall = new NotesListCall(notesResource, listNotesRequest);
+                ((KeepApiClient) notesResource.executor).initialize(listCall);
+                ListNotesResponse listNotesResponse = (ListNotesResponse) listCall.execute();
                 if (listNotesResponse.note != null) {
                     noteList.addAll(listNotesResponse.note);
                 }
@@ -53,7 +54,7 @@ public final class NotesExportTask implements Runnable {
             } while (!TextUtils.isEmpty(nextPageToken));
 
             // Group the texts of non-trashed text notes by title.
-            LocationSettingsEvent notesByTitle = new LocationSettingsEvent(0);
+            ListMultimapBuilder notesByTitle = new ListMultimapBuilder(0);
             Iterator<Note> iterator = noteList.iterator();
             while (iterator.hasNext()) {
                 Note note = iterator.next();
@@ -66,12 +67,12 @@ public final class NotesExportTask implements Runnable {
                         // "" key.
                         String noteTitle = CollectionUtils.nullToEmpty(note.title);
                         String noteText = CollectionUtils.nullToEmpty(textNote.text);
-                        pfc textsBuilder = (pfc) notesByTitle.map().get(noteTitle);
+                        pfg textsBuilder = (pfg) notesByTitle.map().get(noteTitle);
                         if (textsBuilder == null) {
                             textsBuilder = pfl.d(4);
                             notesByTitle.map().put(noteTitle, textsBuilder);
                         }
-                        textsBuilder.c(noteText);
+                        textsBuilder.h(noteText);
                     }
                 }
             }
@@ -138,8 +139,8 @@ public final class NotesExportTask implements Runnable {
                         createNoteRequest.keepRequestParam = KeepClient.CLIENT_CONFIG;
                         createNoteRequest.note = note;
 
-                        CreateNoteResponse createNoteResponse = (CreateNoteResponse) new NotesResource(
-                                (Object) keepClient.keepService, (byte[]) null).create(createNoteRequest).f();
+                        CreateNoteResponse createNoteResponse = (CreateNoteResponse) new NotesCreateCall(new DataStore(
+                                (Object) keepClient.keepService, (byte[]) null), createNoteRequest).execute();
 
                         // Only a response that carries the created note counts as success.
                         if (createNoteResponse != null && createNoteResponse.note != null) {
@@ -164,14 +165,14 @@ public final class NotesExportTask implements Runnable {
                         String msg = e.getMessage();
                         // Rate limiting is recognised by HTTP 429 or by known markers in the
                         // message text.
-                        boolean isRateLimit = e instanceof nig && ((nig) e).b == 429
+                        boolean isRateLimit = e instanceof GoogleJsonResponseException && ((GoogleJsonResponseException) e).getStatusCode() == 429
                                 || msg != null && (msg.contains("429") || msg.contains("rateLimitExceeded")
                                 || msg.contains("RESOURCE_EXHAUSTED"));
                         if (isRateLimit) {
                             // The counter lives in the shared context, so it keeps counting across
                             // runs on the same context.
                             int count = keepExportContext.rateLimitCount.incrementAndGet();
-                            long limit = SetupFeatures.instance.cn().maxRateLimitErrors();
+                            long limit = SetupFeatures.instance.cn().getMaxKeepNotes429Failures();
                             // A limit of 0 or less disables the cutoff. With a limit of 5, the
                             // sixth rate-limit error stops the export.
                             if (limit > 0L && count > limit) {

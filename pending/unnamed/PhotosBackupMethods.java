@@ -168,11 +168,11 @@ public final class PhotosBackupMethods {
         deviceAccountKey.deviceId_ = str;
     }
 
-    public static DialogBuilder createAlertDialogBuilder(Context context) {
+    public static MaterialAlertBuilder createAlertDialogBuilder(Context context) {
         if (HashUtil.isThemedDialogEnabled()) {
-            return new ThemedDialogBuilder(new ContextThemeWrapper(context, 2132083753), 2132083751);
+            return new MaterialAlertBuilder(new ContextThemeWrapper(context, 2132083753), 2132083751);
         }
-        return new DialogBuilder(context, 2132083744);
+        return new MaterialAlertBuilder(context, 2132083744);
     }
 
     public static void applyStrictModePolicy(StrictMode.ThreadPolicy threadPolicy) {

@@ -88,6 +88,12 @@ public class CollectionUtils extends CollectionUtils2 {
     return SystemClock.elapsedRealtimeNanos();
   }
 
+  /** Whether this user is a managed (work) profile; FrpHelper skips the FRP check there. */
+  public static boolean isManagedUser(Context context) {
+    android.os.UserManager userManager = context.getSystemService(android.os.UserManager.class);
+    return userManager != null && userManager.isManagedProfile();
+  }
+
   /** Whether the device finished its first setup. */
   public static boolean isDeviceProvisioned(Context context) {
     return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVICE_PROVISIONED, 0) != 0;

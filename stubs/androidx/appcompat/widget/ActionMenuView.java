@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.widget.ActionMenuView: the row of an action bar's menu item views, laid out
 // left to right. a is the menu it shows, b whether room is kept for the overflow button; m() and n(...) make
-// its children's layout params.
+// its children's layout params. ActionMenuView runs its item views' clicks (ew.b).
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,8 +8,12 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import unnamed.ItemLayoutParams;
+import unnamed.MenuAnchor;
+import unnamed.MenuItemImpl;
+import unnamed.MenuView;
+import unnamed.ew;
 
-public class ActionMenuView extends LinearLayout {
+public class ActionMenuView extends LinearLayout implements MenuView, ew {
   /** The menu whose items this view shows. */
   public Object a;
   /** Whether the overflow button keeps its place at the end. */
@@ -58,5 +62,11 @@ public class ActionMenuView extends LinearLayout {
   @Override
   protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
     return n(p);
+  }
+
+  /** Runs an item of the shown menu. */
+  @Override
+  public boolean b(MenuItemImpl item) {
+    return ((MenuAnchor) a).performItemAction(item, null, 0);
   }
 }

@@ -1,0 +1,8 @@
+// Stand-in for androidx.appcompat.view.menu.MenuBuilder.ItemInvoker, under the name the code gives it: runs a
+// menu item (ActionMenuView is one, for its item views).
+package unnamed;
+
+public interface ew {
+  /** Runs the item; true when it was handled. */
+  boolean b(MenuItemImpl item);
+}

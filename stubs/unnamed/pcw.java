@@ -1,0 +1,27 @@
+// Stand-in for com.google.common.collect.ImmutableMultimap under the app's obfuscated name: keys each
+// mapped to an unchangeable collection of values; h is asMap.
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
+
+public abstract class pcw<K, V> {
+    final Map<K, ? extends Collection<V>> map;
+    final int size;
+
+    pcw(Map<K, ? extends Collection<V>> map, int size) {
+        this.map = Collections.unmodifiableMap(map);
+        this.size = size;
+    }
+
+    /** asMap: each key with its values. */
+    public Map<K, ? extends Collection<V>> h() {
+        return map;
+    }
+
+    /** The number of key-value pairs. */
+    public int size() {
+        return size;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.common.collect.CompactLinkedHashMap under the app's obfuscated name: a map
+// that keeps its keys in insertion order.
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class pdt<K, V> extends LinkedHashMap<K, V> {
+    public pdt() {
+    }
+}
