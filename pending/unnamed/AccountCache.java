@@ -27,7 +27,7 @@ public final class AccountCache {
 	}
 
 	public final Object getOrCreate(Account account) {
-		final CollectionUtils3.DispatchFunction dispatchFunction = new CollectionUtils3.DispatchFunction(this, account,
+		final DispatchFunction dispatchFunction = new DispatchFunction(this, account,
 			13, null);
 		final DelegatingFunction delegatingFunction = new DelegatingFunction(dispatchFunction, 11);
 		// computeIfAbsent on a ConcurrentHashMap runs the factory at most once per key, and

@@ -32,7 +32,8 @@ public final class ActivityActionTask implements DeferredAction {
                 migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable3(migrationBinder, 6)));
                 break;
             case 1:
-                ((MultiD2dMigrateFlowActivity) this.target).boundService.dispatchMigration();
+                // guess: after the Wi-Fi settings prompt the transfer starts (the binder's onReadyForTransfer)
+                ((MultiD2dMigrateFlowActivity) this.target).boundService.onReadyForTransfer();
                 break;
             case 2:
                 MigrationBinder migrationBinder2 = ((MultiD2dMigrateFlowActivity) this.target).boundService;

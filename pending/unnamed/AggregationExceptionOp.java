@@ -36,7 +36,7 @@ public final class AggregationExceptionOp implements Function2
             RawContact contact = (RawContact) o2;
             operations.getClass();
             contact.getClass();
-            ContactOperations.addInsertOperations(operations, contact, contactName, rawContactId, isSuperPrimary);
+            Preconditions.appendOps(operations, contact, contactName, rawContactId, isSuperPrimary);
             return Unit.INSTANCE;
         }
         else
@@ -48,7 +48,7 @@ public final class AggregationExceptionOp implements Function2
             // The list size before the insert is the back-reference index of the first operation
             // the insert adds.
             int androidContactId = channelLists.size();
-            ContactOperations.addInsertOperations(channelLists, contactToWrite, contactName, rawContactId, isSuperPrimary);
+            Preconditions.appendOps(channelLists, contactToWrite, contactName, rawContactId, isSuperPrimary);
 
             // Update the duplicate aggregation using an "aggregation exception".
             if (androidContactId != 0)

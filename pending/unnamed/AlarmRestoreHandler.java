@@ -110,7 +110,7 @@ public final class AlarmRestoreHandler extends FlavorHandler {
             if (fileRecord != null && fileRecord.file != null) {
                 boolean supported;
                 try {
-                    supported = ClockApp.isSupported(context);
+                    supported = ClockVersionHelper.isDeskClockSupported(context);
                     if (!supported) {
                         stats.recordError("ios_alarm", 46, 0);
                     }

@@ -68,7 +68,7 @@ public final class AlertController {
         this.handler = new DialogHandler(dialogHost);
         // Indexes below follow the ThemeAttributes.alertDialog array order; the TypedArray must be
         // recycled once reading is done.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, ThemeAttributes.alertDialog, 2130968624, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, ThemeAttributes.attrsGroupE, 2130968624, 0);
         this.buttonPanelLayoutId = obtainStyledAttributes.getResourceId(0, 0);
         this.listLayoutId = obtainStyledAttributes.getResourceId(2, 0);
         this.multiChoiceLayoutId = obtainStyledAttributes.getResourceId(4, 0);

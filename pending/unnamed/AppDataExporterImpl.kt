@@ -252,7 +252,7 @@ class AppDataExporterImpl(
                 )
                 .log("Clearing cached backup results")
             transportDataReader.metadataCache.clear()
-            transportDataReader.cachedResults.clear()
+            transportDataReader.backupTimings.clear() // guess: the cached backup results are the per-package backup timings
         }
 
         // A failed reset is only logged, so prepareExport finishes either way.
@@ -339,7 +339,7 @@ class AppDataExporterImpl(
                         // until prepareExport clears it.
                         handler.cacheA.computeIfAbsent(packageName) {
                             handler.processAppMediaManifest(packageName, manifestFile).toList()
-                        }
+                        } as List<ExportableFile>
                     }
                 }
             }

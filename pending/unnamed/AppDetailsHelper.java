@@ -50,7 +50,7 @@ public final class AppDetailsHelper {
         map.getClass();
         final Stream keysStream = Collection$_EL.stream(map.keySet());
         final MapKeyPredicate predicate = new MapKeyPredicate(map, 15);
-        final Stream stream = keysStream.filter(new FilterPredicate(predicate, 4));
+        final Stream stream = keysStream.filter(new RemovalPredicate(predicate, 4));
         stream.getClass();
         return (int) stream.count();
     }

@@ -73,7 +73,8 @@ public final class AppRestoreChoiceSizeCalculator {
       return totalSize;
     }
 
-    Stream stream = ArgumentChecker.streamItems(fetchedApps);
+    // guess: the selected apps are the keys that Preconditions.streamKeys filters out of the map.
+    Stream stream = Preconditions.streamKeys(fetchedApps);
     List list = (List) stream.collect(Collectors.toList());
     Map appSizeMap = new HashMap();
     ImmutableMap appSizeMapInBytes;
@@ -86,7 +87,7 @@ public final class AppRestoreChoiceSizeCalculator {
                       108,
                       "AppRestoreChoiceSizeCalculator.java"))
           .log("No apps fetched");
-      appSizeMapInBytes = MapsKt.emptyMap();
+      appSizeMapInBytes = ImmutableMap.of();
     } else {
       Iterator iterator = list.iterator();
       while (iterator.hasNext()) {

@@ -127,7 +127,7 @@ public final class BackupOperationCoroutine extends SuspendLambda implements Fun
                 BackupItemList parent = (BackupItemList) builder.b;
                 parent.flags |= 1;
                 parent.size = nextToken;
-                ProtoMessage2 message = (ProtoMessage2) builder.p();
+                qpt message = (qpt) builder.p();
                 message.getClass();
                 ExternalStorageBackupService.completeCallback(callback, (BackupItemList) message, null);
                 return Unit.INSTANCE;

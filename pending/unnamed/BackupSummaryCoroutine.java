@@ -79,7 +79,8 @@ public final class BackupSummaryCoroutine extends SuspendLambda implements Funct
         }
 
         ((Object[]) args)[0] = result;
-        CharSequence appName = nfd.a(this.model.application);
+        // guess: nfd.a is the app's label (a CharSequence from the Application)
+        CharSequence appName = AppNameProvider.getAppName(this.model.application);
         Object[] formatValues = (Object[]) savedArgs;
         formatValues[1] = appName;
         String summary = ((Context) context).getString(resId, formatValues);

@@ -238,6 +238,12 @@ public abstract class BaseController implements MigrationCallbacks {
     releaseProtocol();
   }
 
+  /** Run on the executor after stop, when the service goes away (ReleaseRunnable). */
+  public void release() {
+    // guess: what stop left is dropped again; the first commit shows only the call
+    releaseProtocol();
+  }
+
   public void resetState() {
     releaseProtocol();
     state = 0;

@@ -69,7 +69,7 @@ public final class ConnectionStateMonitor {
 
         // Cleared before launch, so only states seen by this run can set it again.
         this.started.set(false);
-        UsbStateProducer producer = new UsbStateProducer(this, null, 12);
+        CoroutineBlock producer = new CoroutineBlock(this, null, 12);
         Job job2 = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, producer);
 
         // another caller may have registered a producer in the meantime

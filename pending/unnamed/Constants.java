@@ -11,4 +11,7 @@ public final class Constants {
   public static final String ACTION_SYSTEM_RESTORE_COMPLETED =
       "com.google.android.apps.restore.action.SYSTEM_RESTORE_COMPLETED";
 
+  /** The action of the clock app's migration service that AlarmsImporter's pending intent starts. */
+  public static final String ACTION_PERFORM_MIGRATION = "com.android.deskclock.action.PERFORM_MIGRATION"; // guess: the value is in no file
+
 }

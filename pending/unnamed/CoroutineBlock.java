@@ -1,6 +1,8 @@
 package unnamed;
 import io.grpc.Metadata;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
@@ -224,19 +226,19 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				}
 				try {
 					if (state == 0) {
-						Repository repository = ((LandingViewModel) receiver).interactiveRepository;
-						ProtoBuilder newBuilder = Query.DEFAULT_INSTANCE.newBuilder();
+						OemTipsCompanionStub repository = ((LandingViewModel) receiver).interactiveRepository;
+						ProtoBuilder newBuilder = PlaceholderProto.DEFAULT_INSTANCE.newBuilder();
 						newBuilder.getClass();
-						Query query = ConsentRequestFactory.buildQuery(newBuilder);
+						PlaceholderProto query = MigrationDataUtil.buildPlaceholderProto(newBuilder);
 						this.state = 1;
-						obj = Repository.checkInteractiveGuidance(repository, query, this);
+						obj = OemTipsCompanionStub.checkInteractiveGuidance(repository, query, this);
 						if (obj == coroutineSingletons) {
 							return coroutineSingletons;
 						}
 					} else {
 						CoroutineUtils.throwOnFailure(obj);
 					}
-					QueryResult queryResult = (QueryResult) obj;
+					FlagsProto queryResult = (FlagsProto) obj;
 					MutableStateFlow guidanceState = ((LandingViewModel) receiver).interactiveGuidanceState;
 					Boolean guidanceAvailable = Boolean.valueOf(queryResult.enabled);
 					guidanceState.setValue(guidanceAvailable);
@@ -287,7 +289,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					case 0: {
 						LandingViewModel landingViewModel = (LandingViewModel) receiver;
 						this.state = 1;
-						obj = landingViewModel.tracker.readStoredId(this);
+						obj = landingViewModel.deviceIdStore.readStoredId(this);
 						if (obj == coroutineSingletons) {
 							return coroutineSingletons;
 						}
@@ -297,7 +299,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (resourceSnapshot.isComplete) {
 							return Unit.INSTANCE;
 						}
-						ByteList byteList = resourceSnapshot.items;
+						ProtoList byteList = resourceSnapshot.items;
 						byteList.getClass();
 						if (byteList.isEmpty()) {
 							return Unit.INSTANCE;
@@ -308,7 +310,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 							// Counts only enabled items. The negative check catches int
 							// wraparound. For example, items enabled as [true, false, true] give
 							// id = 2, which passes the check below.
-							if (((ResourceItem) it.next()).enabled && (id = id + 1) < 0) {
+							if (((RestoreStateMessage) it.next()).enabled_ && (id = id + 1) < 0) {
 								CoroutineUtils.throwCountOverflow();
 							}
 						}
@@ -316,7 +318,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (id < 2) {
 							return Unit.INSTANCE;
 						}
-						Config config = ((LandingViewModel) receiver).config;
+						SurveyConfig config = ((LandingViewModel) receiver).setupCompanionSurveyConfig;
 						// The config value is in seconds, so 5 becomes 5000 ms. TimeUnit saturates
 						// at Long.MAX_VALUE rather than wrapping.
 						long delayMillis = TimeUnit.SECONDS.toMillis(config.hatsSurveyTriggerDelaySeconds);
@@ -332,7 +334,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (!landingViewModel.fetchInProgress) {
 							return Unit.INSTANCE;
 						}
-						DeviceIdStore tracker = landingViewModel.tracker;
+						DeviceIdStore tracker = landingViewModel.deviceIdStore;
 						this.state = 3;
 						obj = tracker.isActive(this);
 						if (obj == coroutineSingletons) {
@@ -342,11 +344,11 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					default: {
 						if (((Boolean) obj).booleanValue()) {
 							LandingViewModel landingViewModel = (LandingViewModel) receiver;
-							Config config = landingViewModel.config;
+							SurveyConfig config = landingViewModel.setupCompanionSurveyConfig;
 							// The event carries the same seconds value that was used for the
 							// delay, not the elapsed time.
-							Event event = new Event(config.hatsSurveyTriggerDelaySeconds);
-							landingViewModel.events.setValue(event);
+							VisitedTwoItems event = new VisitedTwoItems(config.hatsSurveyTriggerDelaySeconds);
+							landingViewModel.surveyEvent.setValue(event);
 						}
 						return Unit.INSTANCE;
 					}
@@ -380,7 +382,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					case 0: {
 						LandingViewModel landingViewModel = (LandingViewModel) receiver;
 						this.state = 1;
-						obj = landingViewModel.tracker.readStoredId(this);
+						obj = landingViewModel.deviceIdStore.readStoredId(this);
 						if (obj == coroutineSingletons) {
 							return coroutineSingletons;
 						}
@@ -391,7 +393,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						if (((CopiedDataMessage) obj).hasDataCopied) {
 							return Unit.INSTANCE;
 						}
-						DeviceIdStore tracker = ((LandingViewModel) receiver).tracker;
+						DeviceIdStore tracker = ((LandingViewModel) receiver).deviceIdStore;
 						this.state = 2;
 						if (tracker.setEnabled(true, this) == coroutineSingletons) {
 							return coroutineSingletons;
@@ -403,10 +405,10 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						// The loading flag is set before the survey check, so it turns true even
 						// when surveys are disabled.
 						landingViewModel.loadingState.setValue(boolTrue);
-						if (!landingViewModel.config.isSurveyEnabled) {
+						if (!landingViewModel.setupCompanionSurveyConfig.isSurveyEnabled) {
 							return Unit.INSTANCE;
 						}
-						DeviceIdStore tracker = landingViewModel.tracker;
+						DeviceIdStore tracker = landingViewModel.deviceIdStore;
 						this.state = 3;
 						obj = tracker.isActive(this);
 						if (obj == coroutineSingletons) {
@@ -416,14 +418,14 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					default: {
 						if (((Boolean) obj).booleanValue()) {
 							LandingViewModel landingViewModel = (LandingViewModel) receiver;
-							// The job is cancelled and the field cleared before Closed is emitted.
-							// Anything reacting to Closed therefore sees no running fetch.
+							// The job is cancelled and the field cleared before NotVisited is emitted.
+							// Anything reacting to NotVisited therefore sees no running fetch.
 							Job job = landingViewModel.fetchJob;
 							if (job != null) {
 								job.cancel(null);
 							}
 							landingViewModel.fetchJob = null;
-							landingViewModel.events.setValue(Closed.instance);
+							landingViewModel.surveyEvent.setValue(NotVisited.instance); // guess: the survey event "Closed" is NotVisited
 						}
 						return Unit.INSTANCE;
 					}
@@ -477,19 +479,20 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					Holder holder = usbMonitor.deviceSource;
 					// The source is marked running before its status is read and wrapped into the
 					// flow.
+					// gap: Holder.setRunning/status, FetchRequest (flow kinds 16, 7, 8) and Collector2 are in no file
 					holder.setRunning(true);
 					TaskStatus taskStatus = holder.status();
 					FetchRequest statusRequest = new FetchRequest(taskStatus, 16);
 					FetchRequest mappedRequest = new FetchRequest(statusRequest, 7);
 					Collector2 collector = new Collector2(null);
 					Transformer2 transformer = new Transformer2(collector, mappedRequest, 10);
-					Emitter emitter = new Emitter(usbMonitor, null);
-					ChannelFlow usbFlow = Flows.asFlow(new Merge(transformer, usbMonitor.ncmState, emitter));
-					Pipeline pipeline = new Pipeline(usbMonitor, null, 1);
+					UsbStatusMapper emitter = new UsbStatusMapper(usbMonitor, null);
+					ChannelFlow usbFlow = ChannelFlowKt.asChannelFlow(new Merge(transformer, usbMonitor.ncmState, emitter));
+					ConnectionStateMonitorContinuation pipeline = new ConnectionStateMonitorContinuation(usbMonitor, null, 1);
 					int i = FlowKt.getDEFAULT_CONCURRENCY();
-					Combiner combiner = new Combiner(pipeline, usbFlow);
-					Handler2 handler = new Handler2(null);
-					ChannelFlow connectionFlow = Flows.asFlow(new Merge(combiner, usbMonitor.wifiState, handler));
+					ttc combiner = new ttc(pipeline, usbFlow);
+					ConnectionStateCombiner handler = new ConnectionStateCombiner(null);
+					ChannelFlow connectionFlow = ChannelFlowKt.asChannelFlow(new Merge(combiner, usbMonitor.wifiState, handler));
 					ConnectionEventHandler sink = new ConnectionEventHandler(receiver, 0);
 					this.state = 1;
 					// Collection suspends here for as long as the merged USB and Wi-Fi flow keeps

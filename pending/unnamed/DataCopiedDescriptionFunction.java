@@ -114,7 +114,7 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 ((FailureReason) p0).getClass();
                 return new LongAdder();
             case 15:
-                ((ErrorType) p0).getClass();
+                ((ErrorCode2) p0).getClass();
                 return new AtomicInteger();
             case 16: {
                 BackupStateReporter reporter = (BackupStateReporter) p0;

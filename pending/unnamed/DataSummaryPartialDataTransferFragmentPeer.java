@@ -52,8 +52,8 @@ public final class DataSummaryPartialDataTransferFragmentPeer {
 
         // Both launchers use the same contract but different dispatch codes, so their results
         // reach separate handlers.
-        primaryLauncher = fragment.registerForResult(new ResultContract(), new CallbackDispatcher(this, 4));
-        secondaryLauncher = fragment.registerForResult(new ResultContract(), new CallbackDispatcher(this, 3));
+        primaryLauncher = fragment.registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(this, 4));
+        secondaryLauncher = fragment.registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(this, 3));
     }
 
     /**

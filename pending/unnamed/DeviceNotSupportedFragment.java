@@ -185,7 +185,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     Optional migrateState = D2dMigrateState.findInstance();
     // The label comes from the state's restore step when a state instance exists, else
     // other_ways_to_set_up_button.
-    otherWaysButtonBuilder.setText((Integer) (true == migrateState.isPresent() ? Optional.ofNullable(Integer.valueOf(MigrationDataUtil.getButtonTextRes(((D2dMigrateState) migrateState.get()).getRestoreStep()))) : migrateState).orElse(R.string.other_ways_to_set_up_button));
+    otherWaysButtonBuilder.setText((Integer) (true == migrateState.isPresent() ? Optional.ofNullable(Integer.valueOf(MigrationDataUtil.getThemeResource(((D2dMigrateState) migrateState.get()).getRestoreStep()))) : migrateState).orElse(R.string.other_ways_to_set_up_button));
     otherWaysButtonBuilder.listener = new ViewClickListener(this, 10);
     otherWaysButtonBuilder.buttonType = 7;
     otherWaysButtonBuilder.theme = R.style.SudGlifButton_Tertiary;

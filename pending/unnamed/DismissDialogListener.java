@@ -22,7 +22,8 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
                 Logger3 logger = StartRestoreFragmentPeer.LOGGER;
                 dialog.dismiss();
             } else {
-                Logger3 logger = RestoreDialogPeer.LOG;
+                // guess: kind 1 serves the resume-restore screen, the start-restore screen's sister.
+                Logger3 logger = ResumeRestoreFragmentPeer.LOG;
                 dialog.dismiss();
             }
         } else {

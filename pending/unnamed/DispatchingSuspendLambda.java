@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.datastore.core.DataStore;
 import com.google.android.gms.common.api.ApiException;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CompletableDeferred;
@@ -695,9 +696,9 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object configSource = this.first;
                         final Object configMessage = this.second;
-                        final SuspendTaskWorker worker = new SuspendTaskWorker((ConfigMessage2)configMessage, null, 7);
+                        final SuspendTaskWorker worker = new SuspendTaskWorker((qqt)configMessage, null, 7);
                         this.label = 1;
-                        o = ((ConfigSource)configSource).updateData(worker, this);
+                        o = ((DataStore)configSource).updateData(worker, this);
                         if (o == coroutineSingletons) {
                             return coroutineSingletons;
                         }
@@ -737,7 +738,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 this.label = 1;
                                 // This store write is the only suspension point. A non-system
                                 // package finishes on the first call with label still 0.
-                                if (((ConfigSource)restoredPackages.dataStore).updateData(new FileTaskRequest((String)packageName, (Continuation)null, 8, (char[])null), this) == coroutineSingletons) {
+                                if (((DataStore)restoredPackages.dataStore).updateData(new FileTaskRequest((String)packageName, (Continuation)null, 8, (char[])null), this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }

@@ -11,6 +11,12 @@ public final class ExportGatewayHandler implements ooh {
     public static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler");
     public final Activity activity;
     public final FlagScope dependencies;
+    // The gateway's scope, caller allowlist and signature check (SwitchingSuspendLambda case 19,
+    // GatewayRedirector2 case 3); no file shows how they are built, so whoever builds the handler sets them.
+    public kotlinx.coroutines.CoroutineScope scope;
+    public AppContext allowlist;
+    public boolean checkSignature;
+    public SignatureVerifier signatureVerifier;
 
     public ExportGatewayHandler(Activity activity, FlagScope flagScope) {
         this.activity = activity;

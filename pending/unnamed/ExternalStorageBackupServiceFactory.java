@@ -21,7 +21,8 @@ public final class ExternalStorageBackupServiceFactory implements Provider {
 
     @Override
     public final ExternalStorageBackupService get() {
-        long pageSize = ((LongFlag) this.pageSizeProvider).b();
+        // guess: the page size is a long flag resolver (RestoreLongResolver); nothing builds this factory yet
+        long pageSize = ((RestoreLongResolver) this.pageSizeProvider).evaluateLong();
         boolean enabled = ((DeviceFlagSwitchB) this.enabledProvider).computeFlag();
         CoroutineScope scope = (CoroutineScope) this.scopeProvider.get();
         CoroutineContext ioDispatcher = (CoroutineContext) this.ioDispatcherProvider.get();

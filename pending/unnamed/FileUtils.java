@@ -261,4 +261,16 @@ public final class FileUtils {
     }
     return count;
   }
+
+  // guess: a flag's list is comma-separated; blank entries are dropped
+  /** The entries of a comma-separated flag value, trimmed. */
+  public static java.util.List<String> parseList(String value) {
+    java.util.List<String> entries = new java.util.ArrayList<>();
+    for (String entry : value.split(",")) {
+      if (!entry.trim().isEmpty()) {
+        entries.add(entry.trim());
+      }
+    }
+    return entries;
+  }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public class FlowChoiceActivityBase extends BaseActivity implements ComponentHolder2 {
   private final Object componentLock = new Object();
 
@@ -37,7 +39,7 @@ public class FlowChoiceActivityBase extends BaseActivity implements ComponentHol
   }
 
   @Override
-  public final ViewModelFactory getViewModelFactory() {
-    return ViewModelFactories.forActivity(this, super.getViewModelFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
   }
 }

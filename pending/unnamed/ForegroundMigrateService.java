@@ -4,7 +4,7 @@
  * notification on a low-importance channel and takes a wake lock whose release is scheduled after
  * a timeout. onDestroy undoes this: it cancels the pending progress notification, closes the
  * session, stops the controller, queues a ReleaseRunnable on the executor and drops the wake-lock
- * count. Binding returns a new ServiceBinder over this instance.
+ * count. Binding returns a new MigrateServiceBinder over this instance.
  */
 package unnamed;
 
@@ -70,7 +70,7 @@ public abstract class ForegroundMigrateService extends Service {
     @Override
     public final IBinder onBind(Intent intent) {
         log.verbose("onBind");
-        return new ServiceBinder(this);
+        return new MigrateServiceBinder(this);
     }
 
     @Override

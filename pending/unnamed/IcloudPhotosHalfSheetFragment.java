@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
+import androidx.activity.ComponentDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -269,7 +270,7 @@ public final class IcloudPhotosHalfSheetFragment
         super.onCreateDialog(savedInstanceState);
         SetupCompanionController peer = this.getPeer();
         IcloudPhotosHalfSheetFragment fragment = (IcloudPhotosHalfSheetFragment) peer.packageInfoProvider;
-        DialogBuilder builder = new DialogBuilder(fragment.requireContext());
+        ComponentDialog builder = new ComponentDialog(fragment.requireContext());
         ((PageStateStore) peer.migrationStateStore).configure(fragment, builder, new DialogViewBinder(peer, 5));
         return builder;
     }

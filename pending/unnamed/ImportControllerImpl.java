@@ -123,7 +123,7 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public ImportControllerListener listener;
     public AppDataImporter appDataChecker;
     public AppDataImporter appDataImporter;
-    public Object appDataStore;
+    public AppDataFileStore appDataStore;
     public ImportTargetTimingRecorder fileSystemWatcher;
     public ImportProgressManager importTargetHandle;
     public ImportSettings requestOptions;

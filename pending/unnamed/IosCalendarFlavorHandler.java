@@ -29,7 +29,7 @@ public final class IosCalendarFlavorHandler
     }
 
     @Override
-    public final void onItemTransferError(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask) {
+    public final void onItemTransferError(OutputStream outputStream, TransportSnapshot calendarProto, UsageTracker transferTask) {
         ((LogRecord)
                            ((LogRecord)
                                     logger.atWarning())
@@ -38,18 +38,18 @@ public final class IosCalendarFlavorHandler
                                            "onItemTransferError",
                                            101,
                                            "IosCalendarFlavorHandler.java"))
-                           .log("Transfer error for item: %s",calendarProto.reason);
+                           .log("Transfer error for item: %s",calendarProto.reason_);
         HashUtils.closeQuietly(outputStream);
     }
 
     @Override
-    public final OutputStream createOutputStream(CalendarProto calendarProto) {
+    public final OutputStream createOutputStream(TransportSnapshot calendarProto) {
         // Presized from the expected size; the buffer still grows if more bytes arrive.
-        return new ByteArrayOutputStream(calendarProto.getExpectedSize(null));
+        return new ByteArrayOutputStream(ByteSearch.toInitialCapacity(calendarProto.startTime_));
     }
 
     @Override
-    public final int getStatus(CalendarProto calendarProto) {
+    public final int getStatus(TransportSnapshot calendarProto) {
         // No Google account gives 2 before progress is consulted; a missing CALENDAR summary item
         // gives 0.
         if (!AccountsUtils.hasGoogleAccount(this.context)) {
@@ -68,9 +68,9 @@ public final class IosCalendarFlavorHandler
     }
 
     @Override
-    public final void onItemTransferFinished(OutputStream outputStream, CalendarProto calendarProto, UsageTracker transferTask)
+    public final void onItemTransferFinished(OutputStream outputStream, TransportSnapshot calendarProto, UsageTracker transferTask)
             throws ItemException  {
-        String itemId = calendarProto.reason;
+        String itemId = calendarProto.reason_;
         try {
             // Closing a ByteArrayOutputStream has no effect, so its bytes stay readable below.
             outputStream.close();

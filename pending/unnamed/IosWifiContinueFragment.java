@@ -25,7 +25,7 @@ public final class IosWifiContinueFragment extends InjectableFragmentWithHelper 
         Context context = getContext();
         // The alternate image is used only when both nar.w and the config flag hold.
         int imageResId = DeviceUtil.w(context) &&
-                         RestoreBc25Holder.instance.getConfig().useAlternateIcon()
+                         RestoreBc25Holder.instance.getConfig().isUseRoundedIconOnIosContinueOnIosDeviceFragment()
                 ? 2131231010
                 : 2131231170;
 

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 
@@ -80,7 +81,7 @@ public final class LazyProvider implements Supplier {
             }
 
                 case 10: {
-                    BaseActivity fragmentActivity = ((SetupFragment)source).getActivity();
+                    FragmentActivity fragmentActivity = ((SetupFragment)source).getActivity();
                     // Unlike cases 1 and 11, a detached fragment fails here with
                     // NullPointerException instead of returning null.
                     Objects.requireNonNull(fragmentActivity);
@@ -101,7 +102,7 @@ public final class LazyProvider implements Supplier {
             }
 
                 case 14: {
-                BaseActivity fragmentActivity = ((SetupFragment)source).getActivity();
+                FragmentActivity fragmentActivity = ((SetupFragment)source).getActivity();
 
                 Objects.requireNonNull(fragmentActivity);
                 return (TransferSummaryListener)fragmentActivity;
@@ -115,7 +116,7 @@ public final class LazyProvider implements Supplier {
                 return callback;
             }
             case 17: {
-                BaseActivity fragmentActivity = ((SetupFragment)source).getActivity();
+                FragmentActivity fragmentActivity = ((SetupFragment)source).getActivity();
 
                 Objects.requireNonNull(fragmentActivity);
                 return (Callback2)fragmentActivity;

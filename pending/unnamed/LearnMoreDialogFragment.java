@@ -88,7 +88,7 @@ public final class LearnMoreDialogFragment extends LazyComponentFragment {
                 CharSequence[] messages = new CharSequence[11];
                 messages[0] = "";
                 int selectionResId;
-                if (true != RsrFlags.isFeatureM2()) {
+                if (true != FeatureFlags2.isFeatureM2()) {
                     selectionResId = 2132017922;
                 } else {
                     selectionResId = 2132017924;

@@ -249,7 +249,8 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                             }
                             byteResult = hash;
                             // With the flag off, recovered stays false and only the fallback runs.
-                            if (!CloudFlagsProvider.INSTANCE.getFlags().isEnabled()) {
+                            // guess: the flag is the Folsom key retrieval switch (recovery through KeyRecoveryViewModel)
+                            if (!CloudFlagsProvider.INSTANCE.getFlags().isUseFolsomKeyRetrievalClient()) {
                                 break done;
                             }
                             KeyRecoveryViewModel viewModel2 = this.viewModel;

@@ -487,7 +487,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                     this.state = 1;
                     // A new request object is built on each run. Only the fact of submission
                     // matters, since the branch returns Unit.
-                    tsl tsl2 = new tsl(null, 1, null);
+                    SuspendLambdaFactory tsl2 = new SuspendLambdaFactory(null, 1, (byte[]) null); // guess: tsl is SuspendLambdaFactory (the store transforms of ProfileSyncTransforms.kt)
                     if (((ApiClient) profileSyncController.store).updateData(tsl2, this) == suspended) {
                         break;
                     }

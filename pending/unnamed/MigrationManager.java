@@ -473,6 +473,11 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void continueMigration() {
     }
 
+    /** Runs once a transport's connection is established (the OS-migration import hands off here). */
+    public void continueAfterConnection() {
+        // guess: no file shows the base's steps after a connection; the transports go on from their own events.
+    }
+
     public void onRemoteCounterReady() {
     }
 
@@ -711,6 +716,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public void onDeviceAttached(UsbDevice device, boolean isIosDevice) {
+    }
+
+    /** One data flavor's transfer finished. */
+    public void onFlavorFinished(FlavorResult result) {
     }
 
     public void onDeviceDisconnected() {

@@ -716,7 +716,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             // The new fragment goes into the same container that holds the current
                             // fragment's view.
                             final int id = container.getId();
-                            final LogRecord2 fragmentLogger = FragmentHelper.logger;
+                            final pkf fragmentLogger = FragmentHelper.logger;
                             transaction.replace(id, CategoryFragment.newInstance(), null);
                             transaction.addToBackStack(null);
                             transaction.commit();
@@ -780,7 +780,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         if (!fragmentManager.isStateSaved()) {
                             final PersonalizationActivity activity = ((PersonalizationActivityPeer)this.argument).getActivity();
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                final LogRecord2 fragmentLogger = FragmentHelper.logger;
+                                final pkf fragmentLogger = FragmentHelper.logger;
                                 final CategoryFragment instance = CategoryFragment.newInstance();
                                 final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
                                 transaction.replace(2131428002, instance, null);

@@ -19,13 +19,13 @@ public final class NavEntryState {
     public final Object args;
     public final Object savedState;
 
-    public NavEntryState(BackStackEntry navDestination, int i) {
+    public NavEntryState(apq navDestination, int i) {
         this.sink = navDestination.id;
         this.destinationId = i;
         this.args = navDestination.arguments();
         // An empty bundle is created, then filled by the entry's saved-state controller.
         this.savedState = BundleUtils.bundleOf(Arrays.copyOf(new Pair2[0], 0));
-        Logger2 logger2 = navDestination.savedStateController;
+        SavedStateController logger2 = navDestination.savedStateController;
         logger2.saveTo((Bundle) this.savedState);
     }
 

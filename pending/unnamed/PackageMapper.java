@@ -145,12 +145,13 @@ public final class PackageMapper {
         if (bl3) {
             DefaultDestinationSelector selector = (DefaultDestinationSelector) this.deviceSupport;
             // First message per non-empty name whose condition the selector accepts
+            // guess: the mapping messages are the config's extra items, their entries the conditions
             Map cacheMap = new LinkedHashMap();
             // Loads the message bundle on every construction.
             for (ResourceBundleMessage message
-                    : (Iterable<ResourceBundleMessage>) selector.bundleSource.load().messages) {
+                    : (Iterable<ResourceBundleMessage>) selector.configProvider.getConfig().extraItems) {
                 if (message.name.length() != 0 && !cacheMap.containsKey(message.name)) {
-                    if (selector.accepts(message.condition)) {
+                    if (selector.matchesAllConditions(message.entries_)) {
                         cacheMap.put(message.name, message);
                     }
                 }

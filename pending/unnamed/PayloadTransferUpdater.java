@@ -34,7 +34,7 @@ final class PayloadTransferUpdater extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(final Object $result) {
       ResultKt.throwOnFailure($result);
-      ImportPayloadHandler payloadHandler = this.handler.payloadHandler;
+      ImportPayloadHandler payloadHandler = this.handler.connectionManager;
       PayloadTransferUpdate update = this.update;
       int status = update.status;
       // Status 1 completes with true, 3 reports progress, 2 and 4 complete with false, and any

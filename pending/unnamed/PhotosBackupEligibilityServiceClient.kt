@@ -33,16 +33,17 @@ class PhotosBackupEligibilityServiceClient(private val photosClient: PhotosBacke
 				.log("Making photos backend API call")
 			val eligibilityRequest: EligibilityRequest = EligibilityRequest.DEFAULT_INSTANCE
 			// Each withOption call yields a stub carrying that option. The account name travels in
-			// the AccountRequest option rather than in the request, which stays DEFAULT_INSTANCE.
+			// the OpaqueToken option rather than in the request, which stays DEFAULT_INSTANCE.
 			val outboundAccountCallOptions: PhotosBackendStub =
 				(photosClient
 					.withOption(
 						BackendCallOption.DEFAULT_INSTANCE,
 						BackendCallOption.create(),
 					)
+					// guess: the account option is the opaque token option (the account name a backend call is made for)
 					.withOption(
-						AccountRequest.DEFAULT_INSTANCE,
-						AccountRequest(accountName),
+						OpaqueToken.KEY,
+						OpaqueToken(accountName),
 					))
 			val optionsPhotosBackendStub: PhotosBackendStub = outboundAccountCallOptions
 			val eligibilityResponse: EligibilityResponse =

@@ -17,7 +17,8 @@ public final class PositiveButtonFocusListener implements DialogInterface.OnShow
     public final void onShow(DialogInterface dialogInterface) {
         // Moves focus to the positive button once the dialog is shown.
         if (switchCase != 0) {
-            Logger3 logger = RestoreDialogPeer.LOG;
+            // guess: kind 1 serves the resume-restore screen, the start-restore screen's sister.
+            Logger3 logger = ResumeRestoreFragmentPeer.LOG;
             // Button -1 is DialogInterface.BUTTON_POSITIVE. getClass() throws a
             // NullPointerException if the dialog has no positive button. Both branches differ only
             // in the logger read.

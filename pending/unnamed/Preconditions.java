@@ -2881,7 +2881,7 @@ public class Preconditions {
   public static Stream filterItems(Collection collection) {
     Stream stream = Collection$_EL.stream(collection);
     ResultMapper mapper = new ResultMapper(11);
-    Stream filtered = stream.filter(new FilterPredicate(mapper, 3));
+    Stream filtered = stream.filter(new RemovalPredicate(mapper, 3));
     filtered.getClass();
     return filtered;
   }
@@ -2889,7 +2889,7 @@ public class Preconditions {
   public static Stream streamKeys(Map map) {
     Stream name = Collection$_EL.stream(map.keySet());
     KeyMapper keyMapper = new KeyMapper(map, 14);
-    Stream filtered = name.filter(new FilterPredicate(keyMapper, 2));
+    Stream filtered = name.filter(new RemovalPredicate(keyMapper, 2));
     filtered.getClass();
     return filtered;
   }

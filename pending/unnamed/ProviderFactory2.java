@@ -48,7 +48,7 @@ public final class ProviderFactory2 implements rpp
         switch (caseId)
         {
             case 0:
-                result = new GatewayHandler(((rpb) firstProvider).a(), (CoroutineScope) secondProvider.a(), ((BooleanProvider) thirdProvider).get(), (MigrationLogBuilder) fourthProvider.a());
+                result = new GatewayHandler(((ApplicationProvider) firstProvider).get(), (CoroutineScope) secondProvider.a(), ((BooleanProvider) thirdProvider).get(), (MigrationLogBuilder) fourthProvider.a());
                 break;
             case 1:
                 result = new SetupCompanionController(((FlowProvider) firstProvider).a(), ((omm) fourthProvider).a(), (AuditSessionManager) thirdProvider.a(), ((AuditSessionFactory) secondProvider).a());

@@ -16,7 +16,7 @@ public final class RegistrationRequestBuilder implements ObjectFunction {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object apply(Object object) {
         PropertyProto propertyProto = this.template;
         String string2 = this.packageName;
         int n = this.type;

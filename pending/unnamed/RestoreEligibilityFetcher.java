@@ -89,7 +89,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 GetEligibilityRequest request = (GetEligibilityRequest) builder.p();
 
                 // Execute the API call
-                tal stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.owner).restoreEligibilityResponse;
+                tal stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.executor).restoreEligibilityResponse;
                 shv stubChannel = stub.a;
                 slc method = SettingsServiceGrpc.getEligibilityMethod;
                 // Lazily creates the GetBackupAndRestoreEligibility method descriptor

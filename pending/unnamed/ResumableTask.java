@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
+import android.app.Service;
 import android.accounts.Account;
 import android.app.backup.RestoreSession;
 import android.content.Context;
@@ -164,8 +165,8 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           ResultKt.throwOnFailure(p1);
           if (state == 0) {
             Object service = outer;
-            StateFlow stateFlow = ((MultiTransportD2dMigrateServiceV2) service).stateRepository().stateFlow();
-            UsbStateCallback collector = new UsbStateCallback((MigrateService) service, 1);
+            StateFlow stateFlow = ((MultiTransportD2dMigrateServiceV2) service).getTargetUsbManager().stateFlow();
+            UsbStateCallback collector = new UsbStateCallback((Service) service, 1);
             label = 1;
             // Collection is not expected to end; if cT returns without suspending, the body throws
             // tcp, so it never completes normally.
@@ -209,7 +210,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           if (state == 0) {
             Object service = outer;
             StateFlow stateFlow = ((UsbD2dMigrateService) service).shouldRegisterAccountSetupReceiver().stateFlow();
-            UsbStateCallback collector = new UsbStateCallback((MigrateService) service, 0);
+            UsbStateCallback collector = new UsbStateCallback((Service) service, 0);
             label = 1;
             // Same shape as case 0: a normal return from cT ends in tcp.
             if (stateFlow.collect(collector, this) == suspended) {
@@ -512,7 +513,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           // The runnable is posted only when connected with connection type 1; continueMigration
           // runs in every case.
           if (d2dState.isConnected() && d2dState.getConnectionModeCode() == 1) {
-            manager.executor.execute(owg.h(new MigrationRunnable(outer, 5)));
+            manager.executor.execute(owg.h(new MigrationTaskRunnable(outer, 5)));
           }
           manager.continueMigration();
           return Unit.INSTANCE;

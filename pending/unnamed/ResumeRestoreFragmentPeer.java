@@ -83,9 +83,9 @@ public final class ResumeRestoreFragmentPeer {
                     357, "ResumeRestoreFragmentPeer.kt")).logMessage("Using AOJ contracts to handle API calls");
             // Without an explicit result, derive one from the result code.
             SetupResult finalResult = result == null ? D2dFlowResult.fromResultCode(resultCode) : result;
-            ((ResultContract) resultContractProvider.getValue()).prepareResult(finalResult).launch(fragment.getActivity());
+            ((ContractBase) resultContractProvider.getValue()).prepareResult(finalResult).deliverTo(fragment.getActivity());
         } else {
-            FlowFactories.startFlow(fragment, new FinishActivityWithResultEvent(resultCode));
+            FlowFactories.sendEvent(fragment, new FinishActivityWithResultEvent(resultCode));
         }
     }
 

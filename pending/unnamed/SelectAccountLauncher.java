@@ -9,7 +9,7 @@ import com.google.protobuf.contrib.android.ProtoParsers;
 /**
  * Starts SelectAccountActivity with the selector options and hands result intents back unchanged.
  */
-public final class SelectAccountLauncher implements ActivityLauncher, ActivityResultMapper {
+public final class SelectAccountLauncher implements IntentLauncher, ActivityResultMapper {
     private final Context context;
     private final AccountPickerOptions options;
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope;
  * ActivityComponent2.getSetupCompanionPeer hands in; its coroutines (PermissionsCoroutine cases
  * 15-17, SuspendLambdaTask case 12) read the session id, store it in the migration log state,
  * log the entry point and pause app updates through it.
- * Left out: resumeHandler (PermissionsCoroutine cases 15/16 call resumeHandler.run): no file shows
- * its type and none of the constructor's arguments has a suspend run().
+ * resumeHandler (PermissionsCoroutine cases 15/16 call resumeHandler.run): no file shows its type
+ * and none of the constructor's arguments has a suspend run(); nothing assigns it yet.
  */
 public final class SetupCompanionPeer {
     public static final ErrorLogger LOGGER =
@@ -32,6 +32,8 @@ public final class SetupCompanionPeer {
     public final StableEnvironmentRefresh stableEnvironmentRefresh;
     public final DebugSettings debugSettings;
     public final boolean flagEnabled;
+    /** guess: the suspend run() of cases 15/16 has SuggestionCardStateGetter's shape; unset (no file builds it). */
+    public SuggestionCardStateGetter resumeHandler;
 
     public SetupCompanionPeer(CoroutineScope taskScope, SetupCompanionActivity activity,
             MigrationLogBuilder migrationLogBuilder, ConsentFlowState consentFlowState,

@@ -56,10 +56,11 @@ public final class SmartDeviceListener {
     sendSmartDevicePacket(payload.build(), error.build());
 
     // Only error code 10564 counts as permanent; every other code is treated as recoverable.
+    // guess: the two are the callbacks the source-side error packet takes (10564: canceled, else not completed)
     if (errorCode == 10564) {
-      protocol.callbacks.onPermanentFailure();
+      protocol.callbacks.onSmartDeviceCanceledOnSource();
     } else {
-      protocol.callbacks.onRecoverableFailure(false);
+      protocol.callbacks.onSmartDeviceComplete(false);
     }
   }
 }

@@ -24,7 +24,7 @@ class StartRestoreTask(
     private val summaryManager: RestoreSummaryManager,
     private val stateHolder: StartRestoreTaskState,
     private val activityLauncher: ActivityLauncher,
-    private val migrationFlags: MigrationFlagsHolder,
+    private val migrationFlags: ActivityLauncher, // guess: the restore-context logger (nothing constructs the task yet)
     val progressSource: ProgressSource,
     val dataStoreProvider: AppScope<*>,
     private val restoreStartedEnabled: AppScope<*>,
@@ -323,36 +323,26 @@ class StartRestoreTask(
         val wizardExtras = AccountContracts.getSuwArgs(intent)
         publish(FlowStageMetadata::class.java, FlowStageMetadata(FlowStage.RESTORE))
         launchTaskJob()
-        val qsContext = qsContext {
-            sourceDevice = initInfo.sourceDevice
-            restoreInfo = initInfo.restoreInfo
-            setupOptions = initInfo.setupOptions
-            setupSession = setupSessionOf(wizardExtras).copy { suwSessionId = initInfo.suwSessionId }
-        }
+        // The quick-start context: source device (quick-start info), restore info, accounts flag and setup session.
+        val qsContextBuilder = NavRootStateMessage.DEFAULT_INSTANCE.newBuilder()
+        MigrationDataUtil.setQuickStartInfo(initInfo.mode ?: TransferMessage.DEFAULT_INSTANCE, qsContextBuilder)
+        MigrationDataUtil.setRestoreInfo(initInfo.restoreInfo ?: RestoreInfo.DEFAULT_INSTANCE, qsContextBuilder)
+        MigrationDataUtil.setHasAccounts(initInfo.enabled, qsContextBuilder) // guess: setupOptions is the has-accounts flag
+        val setupSession = MigrationDataUtil.buildSetupState(wizardExtras).toBuilder()
+        MigrationDataUtil.setSessionId(initializer.getSuwSessionId(), setupSession)
+        MigrationDataUtil.setSetupWizardInfo(MigrationDataUtil.buildSetupWizardInfo(setupSession), qsContextBuilder)
+        val qsContext = MigrationDataUtil.buildQuickStartContext(qsContextBuilder)
         LOG.atInfo()
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 197, "StartRestoreTask.kt")
             .log("QS Context: %s", qsContext)
         summaryManager.saveSessionInfo(
-            restoreSummary {
-                session = summarySession {
-                    suwSessionId = qsContext.setupSession.suwSessionId
-                    deviceType = qsContext.sourceDevice.deviceType
-                    sessionType = qsContext.setupSession.sessionType
-                }
-                deviceDetails = summaryDeviceDetails {
-                    deviceName = qsContext.sourceDevice.details.deviceName
-                    deviceModel = qsContext.sourceDevice.details.deviceModel
-                }
-                restoreMode = qsContext.restoreInfo.restoreMode
-                restoreStatus = qsContext.restoreInfo.restoreStatus
-                restoreType = qsContext.restoreInfo.restoreType
-            }
+            restoreSummaryOf(qsContext)
         )
         val progressIntent = Intent("com.google.android.setupcompat.restore.restoreprogress.RESTORE_PROGRESS_SERVICE_ACTION")
         // Setting the package makes the intent explicit, since the platform rejects implicit
         // service intents.
         progressIntent.setPackage(appContext.packageName)
-        progressIntent.putExtra("suw_session_id", initInfo.suwSessionId)
+        progressIntent.putExtra("suw_session_id", qsContext.suwInfo.sessionId)
         appContext.startService(progressIntent)
         // Only Customize mode keeps UWS blocked here. Other modes unblock it asynchronously in the
         // task scope.
@@ -363,11 +353,11 @@ class StartRestoreTask(
             taskScope.launch(block = MergedSuspendLambda(this, null, 13) as suspend CoroutineScope.() -> Unit)
         }
         // The init info has been loaded at this point, so the flag passed on is always set.
-        activityLauncher.reportRestoreContext(qsContext, initInfo.transferOptions, true)
-        if (RestoreFeatures.isEnabled()) {
+        activityLauncher.reportRestoreContext(qsContext, initInfo.count, true) // guess: transferOptions is the restore app type
+        if (RestoreFlagConfig.get().enabled) {
             val anyMatch = RestoreFlagConfig.get().values.stream()
-                .anyMatch(PredicateAdapter(InitInfoPredicate(initInfo, 18), 10))
-            migrationFlags.logRestoreContext(qsContext.setupSession, qsContext.sourceDevice, anyMatch, true)
+                .anyMatch(FunctionAdapter(InitInfoPredicate(initInfo, 18), 10))
+            migrationFlags.logRestoreContext(qsContext.suwInfo, qsContext.restoreType, anyMatch, true)
         }
         val resolverProvider = appScope as RestoreTypeResolverProvider
         val restoreType = RestoreTypeResolver.resolveWithUnknownFallback(resolverProvider.a(), qsContext)
@@ -380,16 +370,16 @@ class StartRestoreTask(
             return createRestoreResult(null, null)
         }
         accountContracts.setRestoreType("android_wifi")
-        summaryManager.editSummary(SummaryEdit(11))
+        summaryManager.updateSessions(SummaryEdit(11))
         val fallbackRestoreType = resolverProvider.a().resolveRestoreType(qsContext, RestoreType.RESTORE_TYPE_ANDROID_WIFI)
         val serviceContext = appContext
         val serviceArgs = RestoreRequest(
             AccountContracts.getSuwArgs(intent),
             fallbackRestoreType,
-            qsContext.setupSession.suwSessionId,
+            qsContext.suwInfo.sessionId,
             ConnectionType2.WIFI.value,
             true,
-            qsContext.restoreInfo.restoreMode
+            RestoreMode2.forNumber(qsContext.restoreInfo.mode_)
         )
         val serviceIntent = Intent()
         serviceIntent.setClassName(
@@ -421,6 +411,32 @@ class StartRestoreTask(
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "actuallyRunWizardTask", 234, "StartRestoreTask.kt")
             .log("Restore started for %s", restoreType)
         return awaitRestoreActions()
+    }
+
+    // The session summary of the quick-start context. Its session part (suw session id, device type,
+    // session type) is the progress message, whose timestamp D2dMigrateState matches against the
+    // suw session id; its device details are the info message; the restore mode is read back as
+    // errorCount (RestoreModeSelector).
+    private fun restoreSummaryOf(qsContext: NavRootStateMessage): RestoreSummary {
+        val sourceDevice = qsContext.restoreType ?: TransferMessage.DEFAULT_INSTANCE
+        val session = ProgressMessage.DEFAULT_INSTANCE.newBuilder()
+        MigrationDataUtil.setProgressTimestamp(qsContext.suwInfo.sessionId, session)
+        MigrationDataUtil.setProgressCount(qsContext.suwInfo.lifecycle, session) // guess: sessionType is the suw lifecycle
+        session.ensureMutable()
+        (session.instance as ProgressMessage).flowType = sourceDevice.flowType
+        val details = SummaryMessage.DEFAULT_INSTANCE.newBuilder()
+        val identity = sourceDevice.identity ?: IdentifiersMessage.DEFAULT_INSTANCE
+        MigrationDataUtil.setSummaryName(identity.manufacturer, details) // guess: deviceName
+        details.ensureMutable()
+        (details.instance as SummaryMessage).title = identity.model // guess: deviceModel
+        val summary = RestoreSummary.DEFAULT_INSTANCE.newBuilder()
+        MigrationDataUtil.setRestoreSummaryProgress(MigrationDataUtil.buildProgress(session), summary)
+        MigrationDataUtil.setRestoreSummaryOsInfo(MigrationDataUtil.buildSummary(details), summary)
+        summary.ensureMutable()
+        (summary.instance as RestoreSummary).errorCount = qsContext.restoreInfo.mode_
+        (summary.instance as RestoreSummary).restoreStatus = qsContext.restoreInfo.status_
+        (summary.instance as RestoreSummary).restoreType = qsContext.restoreInfo.type_
+        return MigrationDataUtil.buildRestoreSummary(summary)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Hands the captured selection to TransferSelectionRunnable on the service executor.
+ * Hands the captured selection to CloudRestoreRunnable (kind 0) on the service executor.
  */
 public final class StartTransferTask implements DeferredAction {
   public final D2dMigrateFlowActivity activity;
@@ -24,7 +24,7 @@ public final class StartTransferTask implements DeferredAction {
   @Override
   public void run() {
     MigrationBinder binder = activity.boundService;
-    binder.service.executor.execute(CallableWrapper.wrap(new TransferSelectionRunnable(
+    binder.service.executor.execute(CallableWrapper.wrap(new CloudRestoreRunnable(
         binder, selectedIds, selectedNames, label, 0
     )));
   }

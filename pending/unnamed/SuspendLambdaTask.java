@@ -449,7 +449,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         long nextLong = new SecureRandom().nextLong();
                         Object primaryArg = this.primary;
                         Object secondaryArg = this.secondary;
-                        EventLogger logger = EventSource.instance;
+                        CallbackRegistry logger = EventSource.logger;
                         NodeHolder nodeHolder = (NodeHolder) primaryArg;
                         String nodeName = nodeHolder.getNodeName();
                         String nodeComponent = nodeHolder.getNodeComponent();

@@ -125,7 +125,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.owner = helper;
     }
 
-    public SuspendTask(InitialStartTask task, Continuation continuation, int id) {
+    public SuspendTask(QsStartServiceOnSourcePrecalculationTask task, Continuation continuation, int id) {
         super(2, continuation);
         this.payload = id;
         this.owner = task;
@@ -891,7 +891,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // value of spz.G is returned as this coroutine's value.
                     List tasks = CollectionsKt.listOf(new Deferred[]{
                             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagSyncTask(helper = (PhenotypeSyncHelper) helperOwner, null)),
-                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(helper, null, 3)),
+                            BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergedSuspendLambda(helper, null, 3)),
                             BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(helper, null, 9))});
                     this.state = 1;
                     returned = AwaitKt.awaitAll(tasks, this);
@@ -923,10 +923,10 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         ResultKt.throwOnFailure(result);
                         CoroutineScope scope = (CoroutineScope) this.label;
                         Object taskOwner = this.owner;
-                        InitialStartTask initialStartTask;
+                        QsStartServiceOnSourcePrecalculationTask initialStartTask;
                         Deferred firstTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new CoroutineTask(initialStartTask = (InitialStartTask) taskOwner, null, 6, null));
-                        secondTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(initialStartTask, null, 5));
+                                new MergedSuspendLambda(initialStartTask = (QsStartServiceOnSourcePrecalculationTask) taskOwner, null, 6, null));
+                        secondTask = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergedSuspendLambda(initialStartTask, null, 5));
                         // secondTask is kept in label across the first suspension. The first
                         // result replaces it before the second suspension.
                         this.label = secondTask;
@@ -943,7 +943,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         return suspended;
                     }
                 }
-                // The pair keeps creation order: first comes from the CoroutineTask with id 6,
+                // The pair keeps creation order: first comes from the MergedSuspendLambda with id 6,
                 // second from the one with id 5.
                 return new Pair(first, second);
             }
@@ -1344,7 +1344,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     Initializer initializer;
                     // Both tasks are created before spz.G is called. The SuspendTask with payload
                     // 18 wraps getInitData and logs its outcome.
-                    tasks[0] = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(initializer = (Initializer) initializerOwner, null, 12, null));
+                    tasks[0] = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergedSuspendLambda(initializer = (Initializer) initializerOwner, null, 12, null));
                     tasks[1] = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(initializer, (Continuation) null, 18, (float[]) null));
                     List taskList = CollectionsKt.listOf(tasks);
                     this.state = 1;
@@ -1474,7 +1474,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 11: {
                 Object captured = this.owner;
-                SuspendTask created = new SuspendTask((InitialStartTask) captured, continuation, 11);
+                SuspendTask created = new SuspendTask((QsStartServiceOnSourcePrecalculationTask) captured, continuation, 11);
                 created.label = receiver;
                 return created;
             }

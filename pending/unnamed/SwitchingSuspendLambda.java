@@ -387,11 +387,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 0: {
           CollectionUtils2.throwOnFailure(result);
           Object key = ((BackupStateReporter) this.secondary).key;
-          ContentKey contentKey = (ContentKey) key;
+          // guess: the session's key is the AccountId that the root activity works for (IntentAccounts)
+          AccountId contentKey = (AccountId) key;
           // The reporter's key is attached to the root intent before the intent is wrapped as a
           // success.
           Intent intent3 = ((GatewayRedirector) this.primary).createRootIntent();
-          IntentKeys.attach(intent3, contentKey);
+          IntentAccounts.putAccount(intent3, contentKey);
           return RedirectResult.success(intent3);
         }
         case 1: {
@@ -585,7 +586,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 12: {
           CollectionUtils2.throwOnFailure(result);
           DataStore dataStore = new DataStore(this.primary, (byte[]) null);
-          ListRequest listRequest = dataStore.list();
+          FileRequest listRequest = dataStore.list();
           // The binding state's value becomes the list query. Case 13 does exactly the same.
           listRequest.q = (String) ((Ref.ObjectRef) this.secondary).element;
           return listRequest.execute();
@@ -593,7 +594,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 13: {
           CollectionUtils2.throwOnFailure(result);
           DataStore dataStore = new DataStore(this.primary, (byte[]) null);
-          ListRequest listRequest = dataStore.list();
+          FileRequest listRequest = dataStore.list();
           listRequest.q = (String) ((Ref.ObjectRef) this.secondary).element;
           return listRequest.execute();
         }
@@ -749,14 +750,14 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 19: {
           CollectionUtils2.throwOnFailure(result);
           ExportGatewayHandler handler = (ExportGatewayHandler) this.primary;
-          Allowlist allowlist = handler.allowlist;
-          ProtoList packageNames = allowlist.packageNames;
+          AppContext allowlist = handler.allowlist;
+          ProtoList packageNames = allowlist.allowedPackages;
           // An empty allowlist turns the caller check off, and any caller then gets the export
           // intent.
           if (!packageNames.isEmpty()) {
-            String getCallingPackage = CallerUtils.getCallingPackage(handler.activity);
+            String getCallingPackage = CallingPackages.of(handler.activity);
             LogBuilder info;
-            Logger2 logger = ExportGatewayHandler.logger;
+            ozb logger = ExportGatewayHandler.logger;
             info = logger.info().
                 at("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent$<anonymous>", 50, "ExportGatewayHandler.kt");
             ContentGateway gateway = (ContentGateway) this.secondary;

@@ -6,6 +6,7 @@ import androidx.datastore.core.CoroutineOwner;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -255,14 +256,15 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 ConsentManager consentManager = new ConsentManager(sharedMap, bgExecutor, of5);
                 MetricsEventWriter metricsEventWriter = new MetricsEventWriter((Object) consentManager, (short[]) null);
 
-                TaskFuture taskFuture = TaskFutureHolder.instance;
+                TaskFuture taskFuture = TaskFutureHolder.taskFuture;
                 Object taskWaiter = snapshot.executor;
                 Object defaultDispatcher = snapshot.dispatcher;
                 // The casts require snapshot.executor to be an Executor and
                 // snapshot.dispatcherContext to be a CoroutineContextHolder.
                 ConsentInitializer consentInitializer = new ConsentInitializer(context, (Executor) taskWaiter, (CoroutineContext) defaultDispatcher, metricsEventWriter);
                 // Runs the initializer in its own scope and waits for the resulting future.
-                CoroutineScope initScope = CoroutineScopeKt.CoroutineScope(((CoroutineContext) consentInitializer.coroutineContext).plus(new ScopeJob(null)));
+                // guess: the scope job is a plain Job() (JobImpl), not a SupervisorJob
+                CoroutineScope initScope = CoroutineScopeKt.CoroutineScope(((CoroutineContext) consentInitializer.coroutineContext).plus(new JobImpl(null)));
                 // The awaited value is this case's result. If the await suspends, the resume
                 // returns that value through the stage check.
                 return Await.await(StringUtils2.launchFuture(initScope, new ConsentInitializerLambda(consentInitializer, initScope, null, 1)), this);

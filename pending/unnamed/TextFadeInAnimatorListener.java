@@ -58,7 +58,8 @@ final class TextFadeInAnimatorListener extends AnimatorListenerAdapter {
             }
             // Without animation the alpha is not touched here, so the text keeps whatever alpha it
             // already had.
-            if (this.fragment.shouldAnimate()) {
+            // guess: the fade-in follows the same check as DataRestoreBaseFragment.setInfoText's
+            if (this.fragment.isMultiTransportActive()) {
                 this.textView.animate().alpha(1.0f).setInterpolator(new DecelerateInterpolator()).setDuration(350).start();
             }
             // 1 is the polite live region, so screen readers announce the new text.

@@ -25,7 +25,7 @@ public final class TikTokProtoArgument implements TikTokArgument {
 		Bundle arguments = new Bundle();
 		// The whole proto goes under the single key TIKTOK_FRAGMENT_ARGUMENT, and the Bundle holds
 		// nothing else.
-		MessageConverter.putMessage(arguments, "TIKTOK_FRAGMENT_ARGUMENT", proto);
+		MessageConverter.putMessage(arguments, "TIKTOK_FRAGMENT_ARGUMENT", (GeneratedMessageLite) proto);
 		return arguments;
 	}
 

@@ -44,7 +44,7 @@ public final class TransferredApkSplitToPlaySender {
   public final void copyApkToPlayDirectory(Uri uri, String file) {
     // The flag picks the copy path. Both paths only log failures and never throw, so callers
     // cannot tell whether the copy succeeded.
-    if (MigrationFlagsProvider.INSTANCE.getFlags().isApkCopyEnabled()) {
+    if (MigrationFlagsProvider.INSTANCE.getFlags().usePlayUnstableContentProviderClient()) {
       try (ContentProviderClient contentProviderClient =
           context.getContentResolver().acquireUnstableContentProviderClient(uri)) {
         // A null client means no provider is reachable for the uri; nothing is copied and the call

@@ -17,11 +17,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.produceIn
@@ -196,9 +198,9 @@ class TransportDataReader(
     LOGGER.atInfo().log("requestBackupForPackage %s", packageName)
 
     val files: Flow<File> = if (legacyMode) {
-      flow { emitAll(backupSession.legacyBackupFiles(packageName)) }
+      flow { emitAll(extractBackupFilesWithoutBinding(packageName)) } // guess: legacy mode extracts without binding the app
     } else {
-      flow { emitAll(backupSession.backupFiles(packageName)) }
+      flow { emitAll(extractBackupFiles(packageName)) }
     }
     val fileChannel = files.produceIn(dispatcher)
 
@@ -306,6 +308,18 @@ class TransportDataReader(
       )
     }
   }
+
+  /** The package's backup files, extracted while its app is bound (ExtractBackupFilesCoroutine kind 1). */
+  fun extractBackupFiles(packageName: String): Flow<File> =
+    channelFlow(ExtractBackupFilesCoroutine(this, packageName, null, 1) as suspend ProducerScope<File>.() -> Unit)
+
+  /** The package's backup files, extracted without binding its app (ExtractBackupFilesCoroutine kind 0). */
+  fun extractBackupFilesWithoutBinding(packageName: String): Flow<File> =
+    channelFlow(ExtractBackupFilesCoroutine(this, packageName, null, 0) as suspend ProducerScope<File>.() -> Unit)
+
+  /** The estimated backup sizes of the eligible packages (getEstimatedBackupSizes: RequestBackupContinuation). */
+  fun estimateBackupSizes(packages: List<String>): Flow<Any?> =
+    channelFlow(RequestBackupContinuation(this, packages, null) as suspend ProducerScope<Any?>.() -> Unit)
 
   private fun getTimeoutOverride(packageName: String): Duration? {
     val packageConfig = packageConfigs.entries.firstOrNull {

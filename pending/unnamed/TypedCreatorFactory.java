@@ -196,7 +196,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     }
                 }
                 ComparatorUtils.assertFinished(in, end);
-                return new AccountInfo(bundle);
+                return new AccountInfoParcel(bundle);
             }
             case 11: {
                 int end = ComparatorUtils.readHeader(in);
@@ -314,7 +314,8 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     } else if (tag != '\b') {
                         ComparatorUtils.skipUnknownField(in, key);
                     } else {
-                        entries = ComparatorUtils.readValue(in, key, ContractSpecItem.CREATOR);
+                        // guess: kind 19 is the client identity (uid, package, attribution tag, listener id, features, impersonator), whose list holds Features
+                        entries = ComparatorUtils.readValue(in, key, Feature.CREATOR);
                     }
                 }
                 ComparatorUtils.assertFinished(in, end);
@@ -361,7 +362,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
             case 9:
                 return new ImportCredentialsForDeviceSetupRequest[size];
             case 10:
-                return new AccountInfo[size];
+                return new AccountInfoParcel[size];
             case 11:
                 return new PendingBatchPasskeyHandle[size];
             case 12:

@@ -17,7 +17,7 @@ public final class UnderstanderControllerFactory implements rpp {
      */
     @Override public final UnderstanderController a() {
         Context contextContext = ((ContextProvider) contextProvider).getContext();
-        PersonalContextManagerWrapper wrapper = ((PersonalContextManagerWrapperFactory) wrapperProvider).create();
+        PersonalContextManagerWrapper wrapper = ((PersonalContextManagerWrapperFactory) wrapperProvider).a();
         return new UnderstanderController(contextContext, wrapper);
     }
 }

@@ -48,7 +48,7 @@ public final class UnsupportedSourceFragmentPeer {
         ViewModelStoreProvider viewModelStoreProvider1 = new ViewModelStoreProvider(fragment, ownerLazy, 18);
         // The view model is only obtained on the first getViewModel call.
         this.viewModelLazy = new anz(classReference, valueProvider2, viewModelStoreProvider1, valueProvider3);
-        ProviderFactory providerFactory1 = new ProviderFactory(14);
+        ResultContractFactory providerFactory1 = new ResultContractFactory(14);
         this.layoutLazy = LazyKt.lazy(providerFactory1);
     }
 
@@ -59,7 +59,7 @@ public final class UnsupportedSourceFragmentPeer {
     public final GlifLayout getGlifLayout() {
         // Needs the fragment's view. NullPointerException if sud_layout is absent,
         // ClassCastException if it is not a GlifLayout.
-        View view = this.fragment.M().findViewById(R.id.sud_layout);
+        View view = this.fragment.requireView().findViewById(R.id.sud_layout);
         view.getClass();
         return (GlifLayout) view;
     }

@@ -77,7 +77,7 @@ public final class UsbPortChangedTask implements Runnable {
         // With switching off, transition 14 happens only when showPortError is set; either way the
         // task returns.
         if (showPortError.booleanValue()) {
-          controller.setup.transition(14);
+          controller.controller.transition(14);
           UsbDataRoleSwitcher.LOG.debug(
               "Showing USB error UI as target device has data role DEVICE.");
         }

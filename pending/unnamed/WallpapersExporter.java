@@ -37,7 +37,7 @@ public final class WallpapersExporter implements ExportStep {
     private final Context context;
     private final CoroutineContext ioDispatcher;
     private final AppCatalogSpec exportConfig;
-    private final CuiRecord item;
+    private final OsMigrationFileData item;
     private final boolean useBackupEligibility;
     private final Set knownHashes;
     private final WallpaperManager wallpaperManager;
@@ -79,7 +79,7 @@ public final class WallpapersExporter implements ExportStep {
         b.getClass();
         MediaFileUtils.setFileMessage(OsMigrationUtils.fileMessageDefault, b);
         // The batch-level item has no descriptor, a size of 0 and false as its last argument.
-        this.item = new CuiRecord(
+        this.item = new OsMigrationFileData(
                 null,
                 MediaFileUtils.build(b),
                 0L,
@@ -169,7 +169,7 @@ public final class WallpapersExporter implements ExportStep {
                 MediaFileUtils.setHomeScreen(b);
                 MediaFileUtils.setLockScreen(b);
                 list = CollectionsKt.listOf(
-                        new CuiRecord(
+                        new OsMigrationFileData(
                                 dupe,
                                 MediaFileUtils.build(b),
                                 homeFile.getStatSize(),
@@ -186,7 +186,7 @@ public final class WallpapersExporter implements ExportStep {
                     MediaFileUtils.setHomeScreen(b);
                     // The last argument is true only on the final record, so home gets it only
                     // when no lock record follows.
-                    l.add(new CuiRecord(
+                    l.add(new OsMigrationFileData(
                             homeDupe,
                             MediaFileUtils.build(b),
                             homeFile.getStatSize(),
@@ -199,7 +199,7 @@ public final class WallpapersExporter implements ExportStep {
                     qpn b = WallpaperAssetData.DEFAULT_INSTANCE.p();
                     b.getClass();
                     MediaFileUtils.setLockScreen(b);
-                    l.add(new CuiRecord(
+                    l.add(new OsMigrationFileData(
                             lockDupe,
                             MediaFileUtils.build(b),
                             lockFile.getStatSize(),

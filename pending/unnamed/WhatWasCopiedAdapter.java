@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,9 @@ import java.util.Objects;
  */
 public final class WhatWasCopiedAdapter extends ItemListAdapter {
     private final NavEntryState logger;
-    public final Supplier3 clickHandler;
+    public final Function0 clickHandler;
 
-    public WhatWasCopiedAdapter(NavEntryState logger, Supplier3 clickHandler) {
+    public WhatWasCopiedAdapter(NavEntryState logger, Function0 clickHandler) {
         super(createProvider().createTask());
         this.logger = logger;
         this.clickHandler = clickHandler;

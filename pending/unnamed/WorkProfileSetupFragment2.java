@@ -23,7 +23,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
     final Supplier remoteModule = new LazyProvider(this, 0);
 
     private final void setLottieAnimation(LottieAnimationView animationView, int lottieResId) {
-        animationView.t(LottieLoader.load(this.z(), lottieResId));
+        animationView.t(LottieCompositions.fromRawRes(this.z(), lottieResId));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
         GlifLayout v = (GlifLayout)inflater.inflate(2131624057, container, false);
         // The screen tag is set only while the feature flag is on.
         if (ProxyHolder.isFeatureEnabled()) {
-            v.g(ScreenTags.of(203320));
+            v.g(EventLogger2.forId(203320));
         }
         this.setTitleFromRes(v, 2132018561);
         LottieAnimationView anxiation = v.findViewById(R.id.lottie_view);

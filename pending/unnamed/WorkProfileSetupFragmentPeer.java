@@ -40,7 +40,7 @@ public final class WorkProfileSetupFragmentPeer {
         this.navigator = navigator;
         this.analytics = analytics;
         this.deviceCheck = profileHelper;
-        ProviderFactory providerFactory1 = new ProviderFactory(15);
+        ResultContractFactory providerFactory1 = new ResultContractFactory(15);
         // Built on first use, so the result contract exists only once the AOJ path is taken.
         this.resultContractLazy = LazyKt.lazy(providerFactory1);
     }
@@ -53,7 +53,7 @@ public final class WorkProfileSetupFragmentPeer {
         ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
         if (this.profileHelper.isAojEnabled()) {
             ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
-            ((ResultContract) this.resultContractLazy.getValue()).prepareResult(result).applyTo(this.fragment.G());
+            ((ContractBase) this.resultContractLazy.getValue()).prepareResult(result).deliverTo(this.fragment.G());
         } else {
             // On this route only resultCode is sent, and result only appears in the log.
             FlowFactories.sendEvent(this.fragment, new FinishActivityWithResultEvent(resultCode));

@@ -1,7 +1,9 @@
 // Stand-in for setupdesign's layout styler (LayoutStyler), under the name the code gives it: it applies the
 // device partner's extra layout padding; with no partner customization on this host the padding stays.
+// o() stands in for tiktok's account entry points (an entry point of one account's component).
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 public final class mtd {
@@ -9,5 +11,15 @@ public final class mtd {
 
   /** The partner's extra padding for a content view. */
   public static void m(View view) {
+  }
+
+  /**
+   * The entry point {@code entryPoint} of the component of account {@code accountId}. No file shows
+   * how the app builds an account's component (SyncComponent, which would, is constructed by
+   * nothing), so asking fails, naming what was asked for.
+   */
+  public static Object o(Context context, Class<?> entryPoint, AccountId accountId) {
+    throw new IllegalStateException(
+        "no file shows how the app builds account " + accountId.id + "'s component for " + entryPoint.getName());
   }
 }

@@ -380,6 +380,27 @@ public class ActivityLauncher extends EventLogger2 {
         set("launch_count", count);
     }
 
+    /**
+     * Whether the setup wizard's intent runs the One Tap (quick start) flow that StartRestoreTask
+     * serves. guess: the wizard marks it as its setup flow (the isSetupFlow extra).
+     */
+    public final boolean isOneTapFlow(Context context, Intent intent) {
+        return AccountContracts.getSuwArgs(intent).isSetupFlow;
+    }
+
+    /** Reports the quick-start context that the restore starts with (StartRestoreTask). */
+    public final void reportRestoreContext(NavRootStateMessage quickStartContext, int restoreAppType, boolean initInfoLoaded) {
+        set("restore_app_type", restoreAppType);
+        set("init_info_loaded", initInfoLoaded);
+        record("restore context " + quickStartContext);
+    }
+
+    /** Logs the restore context's setup session and source device, with whether a listed flag matched. */
+    public final void logRestoreContext(SuwInfoMessage setupSession, TransferMessage sourceDevice, boolean flagMatched, boolean initInfoLoaded) {
+        set("flag_matched", flagMatched);
+        record("restore context session=" + setupSession + " source=" + sourceDevice + " loaded=" + initInfoLoaded);
+    }
+
     /** An event whose transport is given by its number. */
     public final void logEvent(int eventType, int flowType, int transport) {
         logEvent(eventType, flowType, RestoreTransport.forNumber(transport));

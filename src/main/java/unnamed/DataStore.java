@@ -39,4 +39,20 @@ public final class DataStore extends DeviceSettingsClient {
     public void writeFiles(String name, java.util.List files) {
         ((ExportRequestHandler) executor).writeFiles(name, files);
     }
+
+    // As the Drive files collection, made over a Drive client: the requests of the Drive
+    // writer's lambdas (SwitchingSuspendLambda cases 9 to 13).
+
+    // guess: byId is the delete request (the Drive writer's only call by id is deleteFile)
+    public FileRequest byId(String fileId) {
+        return FileRequest.delete((com.google.api.services.drive.Drive) executor, fileId);
+    }
+
+    public FileRequest forFile(DriveFile file) {
+        return FileRequest.create((com.google.api.services.drive.Drive) executor, file);
+    }
+
+    public FileRequest list() {
+        return FileRequest.list((com.google.api.services.drive.Drive) executor);
+    }
 }

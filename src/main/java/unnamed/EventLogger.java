@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -40,6 +44,9 @@ public abstract class EventLogger {
     public abstract FragmentManager getChildFragmentManager();
 
     public abstract Fragment getParentFragment();
+
+    public abstract <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback);
 
     /** The manager that holds this fragment. */
     public FragmentManager getFragmentManager() {

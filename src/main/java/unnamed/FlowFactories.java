@@ -90,6 +90,11 @@ public final class FlowFactories {
 
     /** future as a ListenableFuture: itself when it is one, else one that completes with it. */
     @SuppressWarnings("unchecked")
+    /** Futures.addCallback over a future the code holds as a PendingResult3. */
+    public static <V> void addCallback(PendingResult3<V> future, FutureCallback<? super V> callback, java.util.concurrent.Executor executor) {
+        FutureHelper.addCallback(listenable(future), callback, executor);
+    }
+
     private static <V> ListenableFuture<V> listenable(PendingResult3<? extends V> future) {
         if (future instanceof ListenableFuture) {
             return (ListenableFuture<V>) future;

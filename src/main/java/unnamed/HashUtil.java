@@ -479,4 +479,9 @@ public class HashUtil {
       Thread.currentThread().interrupt();
     }
   }
+
+  /** Sets the reference to value if it holds null; whether it did (the atomicfu compare-and-set). */
+  public static boolean compareAndSetFromNull(java.util.concurrent.atomic.AtomicReference reference, Object value) {
+    return reference.compareAndSet(null, value);
+  }
 }

@@ -38,6 +38,22 @@ public final class IoUtils {
     closeFinally(resource, cause);
   }
 
+  /** closeSuppressed for a handle whose close throws nothing (the click listeners' trace spans). */
+  public static void closeSuppressed(CloseableHandle resource, Throwable cause) {
+    if (resource == null) {
+      return;
+    }
+    if (cause == null) {
+      resource.close();
+      return;
+    }
+    try {
+      resource.close();
+    } catch (Throwable closeFailure) {
+      cause.addSuppressed(closeFailure);
+    }
+  }
+
   public static void closeAndSuppress(AutoCloseable resource, Throwable cause) throws Exception {
     closeFinally(resource, cause);
   }

@@ -29,4 +29,9 @@ public interface RestoreChoiceHost
      * The fragment calls removeIf on the returned set, so it must support removal.
      */
     Set<AppDetails> getSelectedApps();
+
+    /** A row's info button was clicked (RestoreChoiceCheckBoxItem, once its callback is set). */
+    default void onInfoClicked() {
+        // guess: no host in the first commit handles it (CloudRestoreFlowActivity has no info step)
+    }
 }

@@ -406,4 +406,9 @@ public class StringUtils2 {
   public static String shorten(String text, int n) {
     return text.substring(0, Math.min(n, text.length()));
   }
+
+  /** scope.future { block } of kotlinx-coroutines-guava: a future that completes with block, run in scope. */
+  public static ListenableFuture launchFuture(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
+    return FutureAwaitKt.future(scope, block);
+  }
 }

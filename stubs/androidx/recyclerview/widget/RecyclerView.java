@@ -171,6 +171,16 @@ public class RecyclerView extends LinearLayout {
   /** The scroll state: 0 idle, 1 dragged, 2 settling. */
   public int D;
 
+  /**
+   * The list's compat accessibility delegate. The compat delegates have no platform bridge here
+   * (see unnamed.ViewAccessibility), so the view keeps the platform's default behaviour.
+   */
+  private unnamed.RecyclerViewDelegate accessibilityDelegateCompat;
+
+  public void setAccessibilityDelegateCompat(unnamed.RecyclerViewDelegate delegate) {
+    this.accessibilityDelegateCompat = delegate;
+  }
+
   public RecyclerView(Context context) {
     this(context, null);
   }

@@ -38,6 +38,7 @@ import unnamed.ConsentProtoDsl
 import unnamed.BackupConsentRepository
 import unnamed.ConsentedBackups
 import unnamed.DeviceDataEnabler
+import unnamed.enableBackup
 import unnamed.DeviceConsentResult
 import unnamed.DeviceDataFlavorState
 import unnamed.DeviceProfileLoader
@@ -149,7 +150,7 @@ class GeneralOptInViewModel(
     /** Eligibility derived from the flow type of the opt-in arguments. */
     val isEligible: Boolean =
         HashUtil.enumNumberOrZero(optInArgs.optInType).let { flowNumber ->
-            OptInState.isPhotosFlowEligible(if (flowNumber == 0) 1 else flowNumber)
+            RestoreSetupUtils.isTerminalResultCode(if (flowNumber == 0) 1 else flowNumber)
         }
 
     /** Session id sent along with consent updates. */
@@ -282,7 +283,7 @@ class GeneralOptInViewModel(
                     // AccountId (delegate); any other types fail the cast at runtime.
                     val repository = selectionState.backend as DeviceDataEnabler
                     val backupAccount = selectionState.delegate as AccountId
-                    when (withContext(repository.scope) { repository.enableBackup(backupAccount) }) {
+                    when (withContext(repository.scope) { repository.enableBackup(accountNameProvider.fetchName(backupAccount).await(), consentEnabled) }) { // guess: consentEnabled is the factory's MMS switch
                         true -> BackupCheckResult.ENABLED
                         false -> BackupCheckResult.ERROR_UNKNOWN
                     }

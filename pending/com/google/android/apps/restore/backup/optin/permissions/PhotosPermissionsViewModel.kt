@@ -77,7 +77,7 @@ class PhotosPermissionsViewModel(
 
   fun setPhotosState(photosPermissionsState: PermissionsState) {
     scope.launch {
-      permissionsRepository.setPhotosState(photosPermissionsState)
+      reportError(BackupCheckResult.ERROR_MISSING_PERMISSIONS, photosPermissionsState, permissionsRepository.getBackupSettingsIntent()) // as LandingSideEffectAction kind 1: missing permissions, with the settings intent
     }
   }
 

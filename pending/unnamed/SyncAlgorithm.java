@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An account component's sync entry point: the consent account manager asks it to refresh the
+ * account's synced data once the target account is resolved (SuspendTask kind 5).
+ */
+public interface SyncAlgorithm {
+    void refresh();
+}
