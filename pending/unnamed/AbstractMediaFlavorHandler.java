@@ -745,7 +745,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     cacheManager.siblingCache.reset();
     cacheManager.originalFiles.clear();
     cacheManager.directoryListings.clear();
-    ((Map) cacheManager.movedFiles.map).clear();
+    ((Map) cacheManager.fileKeys.target).clear();
     fileMap.clear();
     skippedKeys.clear();
     totalBytes = 0;

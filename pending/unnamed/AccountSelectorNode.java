@@ -45,14 +45,14 @@ public final class AccountSelectorNode extends bsj {
     public final Object performExtractArgument(Intent intent) {
         intent.getClass();
         cgc intentHolder = new cgc(intent);
-        List accounts = BundleCodecs.getList(intentHolder.b, "accounts", PersistableAccount.CREATOR);
+        List accounts = BundleCodecs.getList(intentHolder.b, "accounts", PersistableAccount.HASH_SEED);
         if (accounts != null) {
             PersistableBundle persistableBundle = intentHolder.b;
             AccountRemovalBehavior accountRemovalBehavior = DEFAULT_BEHAVIOR;
             // A missing key falls back to the default behavior's code rather than failing.
             int code = persistableBundle.getInt("account_removal_behavior", accountRemovalBehavior.code);
             // Look up the behavior whose code matches the stored value
-            Iterator<AccountRemovalBehavior> it = ((EnumEntries) AccountRemovalBehavior.ALL_VALUES).iterator();
+            Iterator<AccountRemovalBehavior> it = ((FlavorEntries) AccountRemovalBehavior.valueMap).iterator();
             // Linear search by code; a code with no matching behavior ends as null and becomes
             // UNKNOWN below.
             while (true) {

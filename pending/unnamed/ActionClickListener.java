@@ -48,9 +48,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 D2dMigrateState state = (D2dMigrateState) ((Optional) obj).get();
                 // Dismissal needs all three conditions to hold; otherwise the dialog listener
                 // confirms.
-                if (state.isOtherWays() && IosWifiD2dConfigs.isWifiPickerDialogWhenLeavingHotspot() && Preconditions.isSupported(((SetupFragment)p).getContext())) {
+                if (state.isOtherWays() && IosWifiD2dConfigs.isWifiPickerDialogWhenLeavingHotspot() && DeviceSupport.isSupported(((SetupFragment)p).getContext())) {
                     DialogActionListener dialogListener = (DialogActionListener) ((IosWifiD2dHotspotInstructionsFragment)p).listenerSupplier.get();
-                    dialogListener.onDismissRequested();
+                    dialogListener.onAlternateAction();
                 } else {
                     DialogActionListener dialogListener2 = (DialogActionListener) ((IosWifiD2dHotspotInstructionsFragment)p).listenerSupplier.get();
                     dialogListener2.onConfirm();

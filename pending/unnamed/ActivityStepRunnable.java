@@ -58,7 +58,8 @@ public final class ActivityStepRunnable implements FlowListener {
         activity.boundServiceInterface.setAllowPlayFinalHold(activity.getIntent().getBooleanExtra("allow_play_final_hold", false));
         activity.boundServiceInterface.setDeferredSetup(activity.isDeferredSetup());
         activity.boundServiceInterface.beginRestore();
-        if (activity.migrationState.getStatus() == 3) {
+        // guess: status 3 is the connection status CONNECTED_HANDSHAKE_SUCCESSFUL
+        if (activity.migrationState.getConnectionStatus() == 3) {
           activity.boundServiceInterface.startTransfer();
         }
         if (activity.migrationState.isSelectionPending()) {

@@ -38,7 +38,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
             }
             final Fragment fragment = peer.fragment;
             final Context context = fragment.requireContext();
-            final int themeFlag = SetupThemeConfig.FLAG;
+            final int themeFlag = BuildConstants.VERSION;
             // This call runs only under the setup theme. Otherwise the layout keeps its default.
             if (DeviceUtil.isGlifExpressiveEnabled(context)) {
                 glifLayout.G(fragment.requireContext().getDrawable(2131231249));
@@ -126,7 +126,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
         try {
             final LayoutInflater baseInflater = getBaseLayoutInflater();
             final LayoutInflater wrappedInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
-            inflater = wrappedInflater.cloneInContext(new FragmentPeerContext(this, wrappedInflater));
+            inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
         }
         catch (Throwable exception) {
             try {
@@ -223,7 +223,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
             return null;
         }
         if (this.wrappedContext2 == null) {
-            this.wrappedContext2 = new FragmentPeerContext(this, super.getContext());
+            this.wrappedContext2 = new FragmentContextWrapper(this, super.getContext());
         }
         return this.wrappedContext2;
     }

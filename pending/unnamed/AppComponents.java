@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
  * reset, release and the getters.
  */
 public interface AppComponents {
-    SettingsHolder getSettingsHolder();
+    ConsentRepositoryImpl getSettingsHolder();
 
     RestoreSummaryManager getPreferenceStore();
 

@@ -375,7 +375,8 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     boolean isWifi = getArguments().getBoolean("is_wifi");
 
     int defaultValue = ResourceConstants.defaultValue;
-    boolean isEditionOrBeyond = ScreenUtils.shouldUseCardLayout(requireActivity());
+    // guess: the card layout is the setup wizard's expressive layout
+    boolean isEditionOrBeyond = DeviceUtil.useExpressiveLayout(requireActivity());
     useCardLayout = isEditionOrBeyond;
     // Looked up in both layouts. In card layout the item is then taken out of the group, and its
     // text goes to the card instead.

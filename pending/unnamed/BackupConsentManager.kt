@@ -45,6 +45,15 @@ class BackupConsentManager
         )
     }
 
+    /** The TriggerConfig constructor's map: the max batch size per resource type (OsMigrationExporter). */
+    @Suppress("UNCHECKED_CAST")
+    val batchSizeOverrides: Map<ResourceType, Int>
+        get() = backend as Map<ResourceType, Int>
+
+    /** The TriggerConfig itself, whose count is the batch size for the other types (OsMigrationExporter). */
+    val defaultBatchSizeConfig: TriggerConfig
+        get() = delegate as TriggerConfig
+
     // With isMigration set, the client's own credential is passed on as request initializer
     constructor(appScope: AppScope<*>, isMigration: Boolean) {
         delegate = appScope

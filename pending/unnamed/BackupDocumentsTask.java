@@ -23,8 +23,8 @@ public final class BackupDocumentsTask implements Callable {
     final String accountName = account.name;
     // A null account name fails here with NullPointerException, before any service call is made.
     accountName.getClass();
-    final ListenableFuture documentsAsync = documentService.getRestoreData(accountName, deadline);
+    final PendingResult3 documentsAsync = documentService.getRestoreData(accountName, deadline);
     final ResultMapper resultMapper = new ResultMapper(8);
-    return ContactFieldWriter.transform(documentsAsync, new DispatchingFunction(resultMapper, 1), DefaultFallback.INSTANCE);
+    return FlowFactories.transform(documentsAsync, new DispatchingFunction(resultMapper, 1), DefaultFallback.INSTANCE);
   }
 }

@@ -375,6 +375,11 @@ public abstract class BaseMigrationState {
     notifyStateChanged();
   }
 
+  // guess: the first phase is needed when the sub-UI policy requires it, as reactToStateChange asks
+  public synchronized boolean needsFirstPhase() {
+    return getSubUiPolicy().isRequired(this);
+  }
+
   public synchronized boolean isSelectionPending() {
     return selectionPending;
   }

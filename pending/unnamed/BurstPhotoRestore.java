@@ -225,9 +225,9 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
       }
 
       Sequence entrySequence = CollectionUtils2.asSequence(this.fileMap.entrySet());
-      SequencePredicate predicate = new SequencePredicate(7);
+      MigrationFunctions predicate = new MigrationFunctions(7);
       FilteringSequence filtered = new FilteringSequence(entrySequence, true, predicate);
-      SequenceMapper mapper = new SequenceMapper(1);
+      PairApplier mapper = new PairApplier(1);
       return SequenceHelpers.toList(new MappedSequence(filtered, mapper, 2));
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.sync.Semaphore;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -73,7 +74,7 @@ public final class CacheOperation implements Function3 {
                 request.finish();
                 return Unit.INSTANCE;
             default:
-                ((ReleasableResource) target).release();
+                ((Semaphore) target).release(); // guess: the released resource is a coroutines Semaphore (its cancellation release)
                 return Unit.INSTANCE;
         }
     }

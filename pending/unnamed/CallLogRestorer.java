@@ -198,12 +198,12 @@ public final class CallLogRestorer extends FlavorHandler {
   }
 
   @Override
-  public List<BackupItemProto> getBackupItems() {
+  public List<FileEntryProto> buildFileEntries() {
     // Returns no item at all when there are no calls or no call history file.
     if (queryCallLogCount() == 0) {
       return ImmutableList.of();
     }
-    GeneratedMessageLite.Builder builder = BackupItemProto.DEFAULT_INSTANCE.createBuilder();
+    GeneratedMessageLite.Builder builder = FileEntryProto.DEFAULT_INSTANCE.createBuilder();
     String key = name;
     // Before each field write, a builder already marked built copies its instance first, so a
     // message it built earlier isn't changed.
@@ -211,28 +211,28 @@ public final class CallLogRestorer extends FlavorHandler {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    BackupItemProto item = (BackupItemProto) builder.instance;
-    // Bits 1, 2 and 4 mark the key, the timestamp and the count as set.
+    FileEntryProto item = (FileEntryProto) builder.instance;
+    // Bits 1, 2 and 4 mark the name, the size and the count as set.
     item.bitField0_ |= 1;
-    item.key_ = key;
+    item.name_ = key;
     long timestamp = databaseMap.get(callHistoryPath).size;
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    item = (BackupItemProto) builder.instance;
+    item = (FileEntryProto) builder.instance;
     item.bitField0_ |= 2;
-    item.timestamp_ = timestamp;
+    item.size_ = timestamp;
     // Comes from the cache filled by the check above.
     long count = queryCallLogCount();
     if (builder.isBuilt) {
       builder.copyOnWrite();
       builder.isBuilt = false;
     }
-    item = (BackupItemProto) builder.instance;
+    item = (FileEntryProto) builder.instance;
     item.bitField0_ |= 4;
-    item.count_ = count;
-    return ImmutableList.of((BackupItemProto) builder.build());
+    item.count_ = (int) count;
+    return ImmutableList.of((FileEntryProto) builder.build());
   }
 
   @Override
@@ -356,7 +356,7 @@ public final class CallLogRestorer extends FlavorHandler {
 
       }
     } catch (SQLiteException e) {
-      // Records error 38, logs and caches 0, so getBackupItems returns nothing and later calls
+      // Records error 38, logs and caches 0, so buildFileEntries returns nothing and later calls
       // don't query again until reset.
       stats.recordError(name, 38, RestoreMetricsBuilder.fromException(e));
       logger.error("Error querying for number of call logs.", e);

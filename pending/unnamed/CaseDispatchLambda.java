@@ -425,10 +425,10 @@ public final class CaseDispatchLambda implements Function1 {
             }
             case 9: {
                 String string = (String) object;
-                pkc logBuilder = (pkc) GoogleKeepInternalApiImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "resolveLabels$<anonymous>$<anonymous>$<anonymous>", 1336, "GoogleKeepInternalApiImpl.kt");
+                pkc logBuilder = (pkc) NotesImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "resolveLabels$<anonymous>$<anonymous>$<anonymous>", 1336, "GoogleKeepInternalApiImpl.kt");
                 NoteImportSession noteImportSession = (NoteImportSession) this.receiver;
                 logBuilder.y("Creating label for note: %s", noteImportSession.request.note.id);
-                GoogleKeepInternalApiImpl keepApi = (GoogleKeepInternalApiImpl) this.operand;
+                NotesImporter keepApi = (NotesImporter) this.operand;
                 CreateLabelTask createLabelTask = new CreateLabelTask(noteImportSession, keepApi, (String) this.extra, null);
                 // The label is created asynchronously on keepApi.scope. The returned value is
                 // whatever spz.E yields for that task, not the label itself.

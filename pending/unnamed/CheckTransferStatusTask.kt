@@ -20,7 +20,7 @@ class CheckTransferStatusTask(
     val intent = input.intent
 
     // A false return skips the task without waiting for the restore status.
-    if (!intentRunner.launch(wizardContext, intent)) {
+    if (!intentRunner.isOneTapFlow(wizardContext, intent)) { // as StartRestoreTask's One Tap check
       LOGGER.c().v("Skipping CheckTransferStatusTask.")
       return ResultEvent(BestOfGoogleAiKind.SKIP)
     }

@@ -123,7 +123,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             }
             case 9:
-                ((IcloudPhotosHalfSheetFragment) ((SetupCompanionController) this.target).packageInfoProvider).close();
+                ((IcloudPhotosHalfSheetFragment) ((SetupCompanionController) this.target).packageInfoProvider).dismiss();
                 break;
             case 10: {
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");

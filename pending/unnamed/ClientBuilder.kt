@@ -827,9 +827,9 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        suspend fun awaitRequest(client: ApiClient, request: ClientRequest) {
+        suspend fun awaitRequest(client: jar, request: jdc) {
             val task: khh = client.send(request)
-            task.await()
+            task.await<Any?>()
         }
 
         /**
@@ -1190,8 +1190,8 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        fun createExtrasBundle(callbacks: CallbackRegistry?, enabled: Boolean, listener: ConnectionListener2?, extra: Boolean): ExtrasBundle {
-            val bundle: ExtrasBundle = ExtrasBundle(callbacks, enabled, listener)
+        fun createExtrasBundle(callbacks: CallbackRegistry?, enabled: Boolean, listener: ConnectionListener2?, extra: Boolean): ListenerExtras {
+            val bundle: ListenerExtras = ListenerExtras(callbacks, enabled, listener)
             // extraFlag is set after construction and is not a constructor argument.
             bundle.extraFlag = extra
             return bundle

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 /**
  * Creates its ComponentManager lazily. Injection runs once through InjectionCallback kind 1 when
  * the context is ready.
  */
-public class ComponentInjectingActivity extends ComponentActivityBase implements ComponentHolder2 {
+public class ComponentInjectingActivity extends BaseActivity implements ComponentHolder2 {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
@@ -18,8 +20,8 @@ public class ComponentInjectingActivity extends ComponentActivityBase implements
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory() {
-        return ViewModelFactories.forActivity(this, super.defaultViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -46,7 +46,8 @@ public final class ConsentFlavorHandler extends DataFlavorHandler {
     AppBackupSet appDataInfo = this.session.getAppDataInfo();
     // With consent restore off or no app data, the total is 1, so the single completion added in
     // restoreConsent finishes the flavor.
-    if (!MigrationFlagsProvider.isConsentRestoreEnabled() || appDataInfo == null) {
+    // guess: consent restore is gated by the D2d consent-transfer flag
+    if (!MigrationFlagsProvider.isEnableConsentTransferUi() || appDataInfo == null) {
       this.consentCount = 1;
       transferSummaryHelper.setTotalItemCount(flavorName, 1);
     } else {
@@ -77,7 +78,8 @@ public final class ConsentFlavorHandler extends DataFlavorHandler {
     AppBackupSet appDataInfo = this.session.getAppDataInfo();
     // This must stay the same condition as in prepare, so the completed count matches the total
     // set there.
-    if (!MigrationFlagsProvider.isConsentRestoreEnabled() || appDataInfo == null) {
+    // guess: consent restore is gated by the D2d consent-transfer flag
+    if (!MigrationFlagsProvider.isEnableConsentTransferUi() || appDataInfo == null) {
       BackupState backupState = this.transferSummaryHelper;
       if (backupState == null) {
         // Reached only if prepare has not run.

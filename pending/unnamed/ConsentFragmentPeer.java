@@ -56,7 +56,7 @@ public final class ConsentFragmentPeer {
     }
 
     public final ConsentViewModel getState() {
-        // The view model comes from ViewModelFactory on each call, so isReady is read from that
+        // The view model comes from ViewModelFactory on each call, so scrolledToEnd is read from that
         // shared instance.
         return (ConsentViewModel) ((ViewModelFactory) viewModelLazy).getValue();
     }
@@ -158,7 +158,7 @@ public final class ConsentFragmentPeer {
     public final void showDynamicConsent(GlifRecyclerLayout layout, ButtonBar buttonBar, FooterBar footerBar, List items) {
         ActionButton primaryButton = this.createButton((TextRecord) items.get(0), 0, "DynamicConsentFragmentPeer:TopButtonClick");
         buttonBar.setPrimaryButton(primaryButton);
-        if (this.getState().isReady) {
+        if (this.getState().scrolledToEnd) {
             this.bindFooterButtons(layout, buttonBar, items, primaryButton);
         } else {
             DynamicTopClickListener actionCallback = new DynamicTopClickListener(this, layout, items, 1);

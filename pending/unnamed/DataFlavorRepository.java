@@ -109,7 +109,8 @@ public final class DataFlavorRepository {
 
     // Consent is registered only with a session whose app data has at least one entry. An empty
     // entry list registers no consent flavor.
-    if (MigrationFlagsProvider.isConsentFlavorEnabled() && session != null) {
+    // guess: the consent flavor is gated by the D2d consent-transfer flag
+    if (MigrationFlagsProvider.isEnableConsentTransferUi() && session != null) {
       AppBackupSet localRestoreChoices = session.getAppDataInfo();
       if (localRestoreChoices != null) {
         if (0 < localRestoreChoices.entries.size()) {

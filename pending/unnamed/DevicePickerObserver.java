@@ -52,10 +52,10 @@ public final class DevicePickerObserver implements Observer {
             if (restoreToken != 0L) {
               activity.log.verbose("Preselected restore token: %d", restoreToken);
               preselectedDevice = (BackupStatus) devices.stream().filter(new DeviceFilterPredicate(activity, 1)).findFirst().orElse(null);
-            } else if (!ehj.d(accountState.hashedRestoreToken)) {
+            } else if (!Strings.isNullOrEmpty(accountState.hashedRestoreToken)) {
               activity.log.verbose("Preselected hashed restore token: %s", activity.accountState.hashedRestoreToken);
               preselectedDevice = (BackupStatus) devices.stream().filter(new DeviceFilterPredicate(activity)).findFirst().orElse(null);
-            } else if (!ehj.d(activity.accountState.hashedParentId)) {
+            } else if (!Strings.isNullOrEmpty(activity.accountState.hashedParentId)) {
               activity.log.verbose("Preselected hashed parent id: %s", activity.accountState.hashedParentId);
               // The hashed parent id only turns this path on; the device picked is the one with
               // the greatest BackupDeviceKeys.SORT_KEY, and the id itself is not compared.

@@ -186,7 +186,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
               ((LogBuilder) ((LogBuilder) FlowChoiceActivity.logger.newEntry())
                   .withLogSite("com/google/android/apps/pixelmigrate/component/FlowChoiceActivity", "launchUsbFlow", 262, "FlowChoiceActivity.java"))
                   .log("Using AOJ contracts to call APIs");
-              flowChoiceActivity.locationSettingsLauncher.launch(D2dFlowResult.toLaunchInput(intent));
+              flowChoiceActivity.locationSettingsLauncher.launch(D2dFlowResult.getRestoreFlowRequest(intent));
             } else {
               int requestCode = migrationFlow.code;
               flowChoiceActivity.startActivityForResult(intent, requestCode);

@@ -28,7 +28,7 @@ public final class ExportersFactoryImpl implements ExportersFactory {
     public final ExportTaskFactory taskFactory;
 
     static {
-        Iterable iterable = CollectionUtils.listOf(new ResourceDescriptor[]{MigrationDataUtil.systemSettingsDescriptor(), MigrationDataUtil.alarmsDescriptor(),
+        Iterable iterable = CollectionUtils.listOf(new ExportResourceSource[]{MigrationDataUtil.systemSettingsDescriptor(), MigrationDataUtil.alarmsDescriptor(),
                 MigrationDataUtil.calendarsDescriptor(), MigrationDataUtil.calendarAttachmentsDescriptor(), MigrationDataUtil.calendarEventsDescriptor(),
                 MigrationDataUtil.contactsDescriptor(), MigrationDataUtil.contactPhotosDescriptor(), MigrationDataUtil.homescreenLayoutDescriptor(null),
                 MigrationDataUtil.messagesDescriptor(), MigrationDataUtil.messageAttachmentsDescriptor(true), MigrationDataUtil.conversationsDescriptor(),
@@ -42,7 +42,7 @@ public final class ExportersFactoryImpl implements ExportersFactory {
             Object value = descriptorItem = item;
             // For a duplicate resource type, the later descriptor replaces the value and the key
             // keeps its first position.
-            map.put(((ResourceDescriptor) descriptorItem).getResourceType(), value);
+            map.put(((ExportResourceSource) descriptorItem).getResourceType(), value);
         }
         descriptorsByType = map;
     }

@@ -26,7 +26,7 @@ public final class GatewayHandler implements ooh {
     }
 
     @Override
-    public final oog a(ContentGateway request) {
+    public final Redirector getRedirector(ContentGateway request) {
         pjv logger = LOGGER;
         pkc api = (pkc) logger.c().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
                 "getRedirector", 40, "HeadStartGatewayHandler.kt");
@@ -38,7 +38,7 @@ public final class GatewayHandler implements ooh {
             // redirecting.
             String sessionId = intent.getStringExtra("sid");
             if (sessionId != null) {
-                qpn builder = this.settings.calendarBuilder;
+                MessageBuilder builder = this.settings.calendarBuilder;
                 builder.s();
                 BackupLabelMessage message = (BackupLabelMessage) builder.b;
                 BackupLabelMessage defaultInstance = BackupLabelMessage.DEFAULT_INSTANCE;

@@ -59,7 +59,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
 
         try
         {
-            String s = (String) knc.a(koi.d(RecoveryState.getComponent(context).authTokenProvider().getToken(account, HashUtil.join(args, "oauth2:"))));
+            String s = (String) knc.a(koi.d(ComponentUtils.getComponent(context).getAccountsApi().getAuthToken(account, HashUtil.join(args, "oauth2:"))));
             b = new oyp(s, new Date(System.currentTimeMillis() + TOKEN_LIFETIME_MS));
         }
         catch (InterruptedException e)
@@ -72,7 +72,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
             ErrorReporter.logException(LOGGER.d(), "Exception while getting access token", "com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl", "getGoogleOneOauthCredentials", 'Ă', "GoogleOneGrpcHelperImpl.java", e);
             b = null;
         }
-        oyy oauthToken = oyy.d(b);
+        GoogleCredentials oauthToken = GoogleCredentials.d(b);
         return new snb(oauthToken);
     }
 
@@ -85,7 +85,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
         if (listener != null) {
             CloudRestoreEventLogger logger = new CloudRestoreEventLogger(context, listener);
 
-            qpn eventBuilder = RecoveryState.newBackupEventBuilder();
+            MessageBuilder eventBuilder = Preconditions.newBackupEventBuilder();
             qpn uilderConsentRecord = ConsentRecord.defaultInstance.p();
             uilderConsentRecord.s();
             ConsentRecord type = (ConsentRecord) uilderConsentRecord.b;
@@ -93,11 +93,11 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
             type.enabled = preference;
             ConsentRecord record = (ConsentRecord) uilderConsentRecord.p();
             eventBuilder.s();
-            BackupEvent eventValue2 = (BackupEvent) eventBuilder.b;
+            BackupEvent2 eventValue2 = (BackupEvent2) eventBuilder.b;
             BackupEvent defaultEvent = BackupEvent.defaultInstance;
             record.getClass();
             eventValue2.consentRecord = record;
-            eventValue2.bitField0_ |= 67108864;
+            eventValue2.bitField0 |= 67108864;
             logger.logEventToClearcut(eventBuilder, 92);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -54,14 +55,14 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
 			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
 			activityComponent.parentComponent.prepare();
 			appPickerFragment.experiments = activityComponent.experiments();
-			appPickerFragment.analyticsLogger = (AndroidBackupClearcutLogger) activityComponent.analyticsLoggerProvider.get();
+			appPickerFragment.analyticsLogger = (ImageLoader) activityComponent.analyticsLoggerProvider.get();
 			AppComponent appComponent = activityComponent.appComponent;
 			appPickerFragment.featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
 			Object accountDataSource = appComponent.accountDataSource();
-			LoaderScope loaderScope = (LoaderScope) appComponent.loaderScopeProvider.get();
+			CoroutineScope loaderScope = (CoroutineScope) appComponent.loaderScopeProvider.get();
 			// Each injection builds a new loader from the account data source and the loader
 			// scope.
-			appPickerFragment.themeHelper = new AccountDataLoader((AccountDataSource) accountDataSource, loaderScope);
+			appPickerFragment.themeHelper = new AccountDataLoader((AccountClient) accountDataSource, loaderScope);
 			appPickerFragment.timeProvider = appComponent.timeProvider();
 			appPickerFragment.eventLogger = (NavEntryState) appComponent.eventLoggerProvider.get();
         }

@@ -477,9 +477,9 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                     textView.setTextDirection(5);
                 }
             }
-            FlowFactories.logShown(this);
+            FlowFactories.recordStart(this);
             if (showsDialog) {
-                FlowFactories.logAttached(this);
+                FlowFactories.recordLifecycle(this);
             }
         } catch (Throwable th) {
             try {

@@ -86,7 +86,8 @@ public class IndexingFragment extends AbstractContextFragment {
         }
 
         int layoutFlag = LayoutConfig.flag;
-        isCompactLayout = DeviceUtil.isTabletLayout(requireActivity());
+        // guess: the tablet check under its layout name.
+        isCompactLayout = DeviceUtil.isTablet(requireActivity());
 
         // Compact layout appends the extra content to migrate_suw_layout. Otherwise it is inserted
         // at index 0 of setup_content, above the existing children.
@@ -112,7 +113,7 @@ public class IndexingFragment extends AbstractContextFragment {
         // The same wideScreen value also decides whether the animation is tinted below, so the v2
         // animation and the tint go together.
         int animResId = wideScreen ? R.raw.color_wheel_intent_transition_v2  : R.raw.color_wheel_intent_transition;
-        AnimationTask appLockAnimationTask = AnimationTaskFactory.createTask(getContext(), animResId);
+        CompositionTask appLockAnimationTask = LottieCompositions.fromRawRes(getContext(), animResId);
         appLockAnimationTask.addListener(new LottieCompositionListener(animationView, 1));
         lottieHelper.applyTo(animationView);
 

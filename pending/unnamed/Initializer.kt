@@ -174,9 +174,9 @@ class Initializer(
     }
 
     suspend fun overrideQuickStartInfoIfLegacyIosRestoreAnytime() {
-        // The override applies only when the stored platform is iOS, the consent store is not
-        // empty, and OS migration is disabled.
-        if (iosCheck() && consentStateStore.count() > 0L && !osMigrationFeatureGate.isOsMigrationRestoreAnytimeEnabled()) {
+        // The override applies only when the stored platform is iOS, a restore attempt has been
+        // recorded, and OS migration is disabled.
+        if (iosCheck() && consentStateStore.getRestoreAttemptsCount() > 0L && !osMigrationFeatureGate.isOsMigrationRestoreAnytimeEnabled()) { // guess: count() is the restore attempts count
             logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/Initializer", "overrideQuickStartInfoIfLegacyIosRestoreAnytime", 108, "Initializer.kt").log("Overriding QuickStartInfo for legacy iOS restore anytime. Device flow type is iOS, and manufacturer is %s", Build.MANUFACTURER)
 
             // A fresh builder is used, so the identifiers and connection status fetched earlier

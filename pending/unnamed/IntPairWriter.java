@@ -110,11 +110,11 @@ public final class IntPairWriter implements Function1 {
             stateReporter.getClass();
             qpn itemBuilder = ItemRecord.DEFAULT_INSTANCE.p();
             itemBuilder.getClass();
-            MigrationDataUtil.setItemCode(first, itemBuilder);
+            MigrationDataUtil.setItemRecordCode(first, itemBuilder);
             int itemKind = second;
             // Kind 2 is left unset
             if (itemKind != 2) {
-                MigrationDataUtil.setItemKind(itemKind, itemBuilder);
+                MigrationDataUtil.setItemRecordKind(itemKind, itemBuilder);
             }
             // Unlike the other kinds, the item is handed to report instead of being written into
             // reporter.builder.

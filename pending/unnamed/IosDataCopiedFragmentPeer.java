@@ -49,7 +49,7 @@ public final class IosDataCopiedFragmentPeer {
         // getValue call.
         this.viewModelLazy = new ViewModelLazy(description, viewModelStoreSupplier, extrasSupplier, factorySupplier);
 
-        this.resultLauncher = fragment.registerForResult(new ResultContract(), new CallbackDispatcher(this, 2));
+        this.resultLauncher = fragment.registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(this, 2));
     }
 
     /**

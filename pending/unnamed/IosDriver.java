@@ -71,6 +71,8 @@ public final class IosDriver {
    * Cleared by IosStartTask.start before it queues its dispatcher action.
    */
   public boolean pending = false;
+  /** Set when the device refused pairing (the user denied it, or it is disallowed). */
+  public boolean pairingRejected;
   /**
    * When equal to 4, finalizeIndexing skips both decryption and the total-size field of the
    * summary.

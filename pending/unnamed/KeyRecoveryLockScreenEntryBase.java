@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.os.Bundle;
 
 /**
  * Like ComponentInjectingActivity, but injects through InjectionCallback kind 2, and its onCreate
  * and onDestroy can be overridden.
  */
-public class KeyRecoveryLockScreenEntryBase extends ComponentActivityBase implements ComponentHolder2 {
+public class KeyRecoveryLockScreenEntryBase extends BaseActivity implements ComponentHolder2 {
     private volatile ComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
@@ -16,8 +18,8 @@ public class KeyRecoveryLockScreenEntryBase extends ComponentActivityBase implem
     }
 
     @Override
-    public final ViewModelFactory defaultViewModelFactory() {
-        return ViewModelFactories.forActivity(this, super.defaultViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

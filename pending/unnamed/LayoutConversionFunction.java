@@ -13,8 +13,8 @@ public final class LayoutConversionFunction extends FunctionReference implements
      */
     @Override
     public final Object invoke(Object input) {
-        Layout layout = (Layout) input;
+        Album layout = (Album) input;
         layout.getClass();
-        return ((HomescreenLayoutAppConverter) receiver).convert(layout, null).layout;
+        return ((HomescreenLayoutAppConverter) receiver).convert(layout, null).convertedLayout;
     }
 }

@@ -30,11 +30,11 @@ public final class LogRestoredAppsInfoWorker implements WorkerDelegate {
     }
 
     @Override
-    public final void setForegroundListener(Supplier supplier) {
+    public final void setProgress(Supplier supplier) {
     }
 
     @Override
-    public final void stop() {
+    public final void onStopped() {
     }
 
     @Override

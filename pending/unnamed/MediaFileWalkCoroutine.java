@@ -87,9 +87,9 @@ public final class MediaFileWalkCoroutine extends SuspendLambda implements Funct
                      AppMediaExportHandler handler = this.exporter;
                      // The stopwatch starts before the manifest is processed, so the elapsed time
                      // includes that step.
-                     stopwatch = Stopwatch.createStarted(handler.ticker);
+                     stopwatch = Stopwatch.createStarted(handler.logSink);
                      try {
-                        files = handler.processAppMediaManifest(this.packageName, this.mediaDir).files();
+                        files = handler.processAppMediaManifest(this.packageName, this.mediaDir).iterator();
                         fileCount = 0;
                         collector = flowScope;
                      } catch (CancellationException e) {

@@ -445,10 +445,10 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
         try {
             super.m();
-            FlowFactories.bindPeer(this);
-            // Binding always happens, but injection happens only when c is true.
-            if (this.c) {
-                FlowFactories.injectPeer(this);
+            FlowFactories.recordStart(this);
+            // The start is always recorded; the lifecycle only when the fragment shows as a dialog.
+            if (this.showsDialog) {
+                FlowFactories.recordLifecycle(this);
             }
         } catch (Throwable e) {
             try {

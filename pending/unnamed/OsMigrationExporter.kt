@@ -77,7 +77,7 @@ public class OsMigrationExporter(
         // Any pending job for this type is cancelled before the new settings apply.
         exporters.remove(resourceType)?.cancel()
         val sourceMaxBatchSize = backendClient.batchSizeOverrides[resourceType]
-            ?: backendClient.defaultBatchSizeConfig.maxBatchSize
+            ?: backendClient.defaultBatchSizeConfig.count // guess: the config's count is the default max batch size
         // The target can only lower the batch size. With a source limit of 500, a target of 1000
         // gives 500, a target of 200 gives 200, and null gives 500.
         val effectiveMaxBatchSize = minOf(maxBatchSize ?: sourceMaxBatchSize, sourceMaxBatchSize)

@@ -29,7 +29,7 @@ public final class P2pTokenResultCallback implements P2pTokenCallback {
       TargetProtocol protocol = this.protocol;
       byte[] createRequestSupportedTypesPacket = null;
       protocol.sendPacket(protocol.createRequestSupportedTypesPacket(createRequestSupportedTypesPacket));
-      protocol.p2pTokenFetcher.release();
+      protocol.p2pTokenFetcher.cancelRequest();
     }
   }
 
@@ -51,6 +51,6 @@ public final class P2pTokenResultCallback implements P2pTokenCallback {
       protocol.sendPacket(protocol.createRequestSupportedTypesPacket(createRequestSupportedTypesPacket));
     }
     // Released on both branches, after the packet is sent.
-    this.protocol.p2pTokenFetcher.release();
+    this.protocol.p2pTokenFetcher.cancelRequest();
   }
 }

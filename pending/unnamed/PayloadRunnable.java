@@ -50,7 +50,7 @@ public final class PayloadRunnable implements Runnable {
                     return;
                 }
             case 1:
-                BackupManagerWrapper backupManagerWrapper = ((CloudRestoreFlowActivity) target).systemRestoreHelper;
+                BackupManagerWrapper backupManagerWrapper = ((CloudRestoreFlowActivity) target).component.backupManagerWrapper;
                 // Without backup permission the serial number is silently left unset.
                 if (backupManagerWrapper.checkBackupPermission()) {
                     backupManagerWrapper.backupManager.setAncestralSerialNumber(this.value);

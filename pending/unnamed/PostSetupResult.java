@@ -12,7 +12,7 @@ import java.util.Set;
  * Parcelable result with a single int field, id 1. mSetFields records which ids hold a value, and
  * only those are written.
  */
-public final class PostSetupResult extends SafeParcelableBase {
+public final class PostSetupResult extends FastSafeParcelableJsonResponse {
     public static final Parcelable.Creator<PostSetupResult> CREATOR = new PostSetupResultCreator(10);
     private static final HashMap FIELD_MAP = new HashMap();
     final Set mSetFields;

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.PersistableBundle
 import android.util.Log
+import kotlinx.coroutines.cancel
 
 /**
  * Computes a value that is assumed to be reusable in a later execution of the program.
@@ -34,7 +35,7 @@ abstract class PrecalculationTask : AbstractTask() {
 						"PrecalculationTask",
 						"Terminating stale precalculation task: $requirement"
 				)
-				ErrorFactory.terminate( errorInfo() )
+				taskScope.cancel() // guess: terminating the task cancels its scope
 			}
 			else -> Log.wtf(
 					"PrecalculationTask",

@@ -12,7 +12,7 @@ class PrecalculationTask2(private val initializer: Initializer) : Precalculation
 
         // On a provisioned device whose setup wizard fails this version check, initialization is
         // skipped and default settings are returned instead of partial data.
-        if (CollectionUtils.isDeviceProvisioned(appContext) && SetupWizardUtils.isSuwVersionOld(appContext, VersionCheck(10))) {
+        if (CollectionUtils.isDeviceProvisioned(appContext) && RestoreSetupUtils.readSetupWizardValue(appContext, ImportOptions(9))) { // the SUW version check of GetBackupDocumentsPrecalcStep
             logger.atInfo().withSourceLocation("com/google/android/apps/restore/qs/init/InitRestorePrecalculationTask", "runTask", 41, "InitRestorePrecalculationTask.kt").log("Device is provisioned and SUW version is old (b/521419608). Exiting early.")
             return InitData(RestoreSettingsProto.DEFAULT_INSTANCE)
         }

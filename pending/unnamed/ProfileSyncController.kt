@@ -31,6 +31,14 @@ class ProfileSyncController {
     @JvmField
     val delegate: Any
 
+    /**
+     * The delay after which a stable environment is removed, for the removal scheduler of
+     * AutoRemovingStableEnvironmentManager. guess: that scheduler is built (type, value) from the
+     * removal worker's class and the delay, so the delay is its store.
+     */
+    val delay: Any
+        get() = store
+
     constructor(
         context: Context,
         dataClient: ProfileDataClient,

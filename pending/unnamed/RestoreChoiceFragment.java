@@ -49,6 +49,20 @@ public final class RestoreChoiceFragment extends BaseFragment
     private static final Logger LOG = new TagLogger("RestoreChoiceFragment");
 
     /**
+     * The choice screen of a device-to-device flow, with the arguments onCreate reads (as the
+     * cloud restore flow gives them): the state's account name and its count of available apps.
+     */
+    public static RestoreChoiceFragment newInstance(D2dMigrateState state) {
+        RestoreChoiceFragment fragment = new RestoreChoiceFragment();
+        Bundle args = new Bundle();
+        args.putString("arg_account_name", state.getAccountName());
+        // guess: the available apps are the state's list of them.
+        args.putInt("arg_num_available_apps", state.getAvailableApps().size());
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
      * Permission names matched in N to tell whether a denied result concerns contacts.
      */
     public static final ejz<String> CONTACTS_PERMISSIONS =

@@ -50,7 +50,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
             case 1: { // KeyRecoveryViewModel / saveSecondaryKeyVersionViaBlockingRpc$<anonymous>
                 ResultKt.throwOnFailure(obj);
                 KeyRecoveryViewModel kvm = (KeyRecoveryViewModel) this.owner;
-                String version = kvm.getState().secondaryKeyVersion;
+                String version = kvm.getState().source; // guess: the state's source is the device's secondary key version (KeyRecoveryLockScreenEntryActivity builds it from secondaryLabel)
                 // A null version skips the RPC and only logs. RPC failures are logged and not
                 // rethrown, so this case returns unit after any RemoteException or
                 // InterruptedException.
@@ -75,7 +75,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
             case 3: { // OsMigrationTargetManager
                 ResultKt.throwOnFailure(obj);
                 OsMigrationTargetManager tracker = (OsMigrationTargetManager) this.owner;
-                tracker.migrationController.update(EmptyList.INSTANCE);
+                tracker.migrationController.onItemsSelected(EmptyList.INSTANCE); // guess: update is onItemsSelected (the opt-out path of onReadyToStartTransferring)
                 // The controller is updated either way; completion is allowed only when the
                 // tracker permits it during the hold.
                 if (tracker.allowsCompletionDuringHold) {

@@ -185,8 +185,8 @@ public final class SigningPredicate implements Predicate {
                 return !((ImmutableList2) operand).contains(((Map.Entry) arg).getValue());
             case 6:
                 String deviceFamilyName = ((BackupProgressProto) arg).message_;
-                AbstractTransportProtocol transportProtocol = (AbstractTransportProtocol) operand;
-                return transportProtocol.flavorHandlers.canHandle(deviceFamilyName);
+                TargetProtocol transportProtocol = (TargetProtocol) operand;
+                return transportProtocol.flavorHandlers.contains(deviceFamilyName);
             case 7:
                 // Throws if the account name is null. Case 15 gives the same answer but accepts a
                 // null name.
@@ -205,7 +205,7 @@ public final class SigningPredicate implements Predicate {
                 ((ImmutableSet.Builder)operand).add(mimeType);
                 if (!TextUtils.isEmpty(mimeType)) {
                     // Passes only mime types that are not in the configured exclusions.
-                    return !FeatureFlags3.instance.getIosWifiD2dConfig().getExclusions().values.contains(mimeType);
+                    return !IosWifiD2dConfigs.instance.getConfig().getUnsupportedExtensionsInMediaFlavors().allowedPackages.contains(mimeType);
                 } else {
                     return false;
                 }

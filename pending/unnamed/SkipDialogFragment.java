@@ -453,9 +453,9 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
       this.tracer.beginSpan();
       try {
          super.m();
-         oyl.s(this);
-         if (this.c) {
-            oyl.r(this);
+         FlowFactories.recordStart(this);
+         if (this.showsDialog) {
+            FlowFactories.recordLifecycle(this);
          }
       } catch (Throwable e) {
          try {

@@ -13,6 +13,7 @@ public final class SmartDeviceTimeoutCancelListener implements DialogInterface.O
     public final void onCancel(DialogInterface dialog) {
         // Cancelling the dialog also leads back to restore choice. The fragment must still be
         // attached to a UsbD2dMigrateFlowActivity at this point.
-        this.fragment.getMigrateActivity().startRestoreChoice();
+        // guess: the USB flow activity's restore-choice entry is onRestoreChoice (no startRestoreChoice in the tree).
+        this.fragment.getMigrateActivity().onRestoreChoice();
     }
 }

@@ -36,12 +36,12 @@ public final class SyncFailureHandler implements khc {
         if (exception instanceof TimeoutCancellationException) {
             boolean eligible = CollectionUtils.isEnabled(phenotypeSyncImpl.context);
             boolean synced = RestoreConfigHolder.isSynced();
-            phenotypeSyncImpl.metricsLogger.logSyncEvent(PhenotypeFlagSet.PIXELMIGRATE, 5, SystemClock.elapsedRealtime() - startTimeMillis, null, Boolean.valueOf(eligible), Boolean.valueOf(synced));
+            phenotypeSyncImpl.metricsLogger.logTiming(PhenotypeFlagSet.PIXELMIGRATE, 5, SystemClock.elapsedRealtime() - startTimeMillis, null, Boolean.valueOf(eligible), Boolean.valueOf(synced));
         } else {
             boolean eligible = CollectionUtils.isEnabled(phenotypeSyncImpl.context);
             boolean synced = RestoreConfigHolder.isSynced();
-            // A status code is attached only for jal exceptions; otherwise the code is null.
-            phenotypeSyncImpl.metricsLogger.logSyncEvent(PhenotypeFlagSet.PIXELMIGRATE, 4, SystemClock.elapsedRealtime() - startTimeMillis, exception instanceof jal ? Integer.valueOf(((jal)exception).b()) : null, Boolean.valueOf(eligible), Boolean.valueOf(synced));
+            // A status code is attached only for ApiException failures (guess: jal is ApiException); otherwise the code is null.
+            phenotypeSyncImpl.metricsLogger.logTiming(PhenotypeFlagSet.PIXELMIGRATE, 4, SystemClock.elapsedRealtime() - startTimeMillis, exception instanceof ApiException ? Integer.valueOf(((ApiException)exception).getStatusCode()) : null, Boolean.valueOf(eligible), Boolean.valueOf(synced));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SyncSuccessHandler implements Function1 {
         // elapsedRealtime is monotonic, so wall-clock changes do not skew the duration. The start
         // time comes from the same clock.
         long syncDuration = SystemClock.elapsedRealtime() - startTimeMillis;
-        owner.metricsLogger.logSyncEvent(clientType, 3, syncDuration, null, Boolean.valueOf(CollectionUtils.isEnabled(owner.context)), Boolean.valueOf(RestoreConfigHolder.isSynced()));
+        owner.metricsLogger.logTiming(clientType, 3, syncDuration, null, Boolean.valueOf(CollectionUtils.isEnabled(owner.context)), Boolean.valueOf(RestoreConfigHolder.isSynced()));
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ final class SyncWithTimeoutJob extends SuspendLambda implements Function2<Object
                 try {
                     // 60000 ms is 60 seconds.
                     long j = 60000L;
-                    SvrTask task = new SvrTask(this.owner, null, 17);
+                    ResumableTask task = new ResumableTask(this.owner, null, 17);
                     this.label = 1;
                     object = TimeoutKt.withTimeout(j, task, this);
                     // Suspends here. It is resumed later by a call to b with label set to 1.

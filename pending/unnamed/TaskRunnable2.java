@@ -36,10 +36,10 @@ public final class TaskRunnable2 implements Runnable {
                     // throws.
                     switch (chooseHowToCopyFragment.selectedMode.ordinal()) {
                         case 0:
-                            chooseHowToCopyFragment.getLottieAnimationTransitionController().animateToFirstOption();
+                            chooseHowToCopyFragment.getLottieAnimationTransitionController().playFirstAnimation();
                             break;
                         case 1:
-                            chooseHowToCopyFragment.getLottieAnimationTransitionController().animateToSecondOption();
+                            chooseHowToCopyFragment.getLottieAnimationTransitionController().playSecondAnimation();
                             break;
                         default:
                             throw new UnexpectedBranchException();
@@ -78,7 +78,8 @@ public final class TaskRunnable2 implements Runnable {
                             "DIALOG"
                     );
                 } else {
-                    wifiD2dUnsupportedFragment.transferStateManager.setState(5);
+                    // guess: the mode event that setLayoutUsingState logs with logLevel(3).
+                    wifiD2dUnsupportedFragment.transferStateManager.logLevel(5);
                     wifiD2dUnsupportedFragment.metricsLogger5.logResult(4);
                     ((ReconnectingCallbacks) wifiD2dUnsupportedFragment.stepListener.get()).onOtherWaysClick();
                 }

@@ -28,7 +28,8 @@ public final class TransferSummaryItemHelper {
 
         // && binds tighter than ||, so the flag gates only IOS_APPS. OS_MIGRATION_APPS passes with
         // any nonzero count.
-        if ((AppMatchingConfigs.enabled() &&
+        // guess: the app-matching switch is its one enabling flag (iOS app names and icons fetched).
+        if ((AppMatchingConfigs.isFetchingIosAppNameAndIcon() &&
                 StringUtils.areEqual(itemName, "IOS_APPS") ||
                 StringUtils.areEqual(itemName, "OS_MIGRATION_APPS")) &&
                 count != 0) {
@@ -68,7 +69,7 @@ public final class TransferSummaryItemHelper {
             while (iterator.hasNext()) {
                 // Counts entries that need attention. If the count wraps negative,
                 // throwCountOverflow is called.
-                if (((AppDataTransferSummaryItemCount) iterator.next()).needsAttention() && ++n < 0) {
+                if (((AppDataTransferSummaryItemCount) iterator.next()).isIncomplete() && ++n < 0) {
                     CollectionUtils.throwCountOverflow();
                 }
             }

@@ -6,7 +6,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreS
  * Reports the outcome of switching transport at the start of cloud restore. Failure is logged as
  * an event, success is only logged, and neither changes the restore flow.
  */
-public final class TransportSwitchCallback implements AsyncResultCallback {
+public final class TransportSwitchCallback implements FutureCallback {
     private final CloudRestoreEventLogger restoreCallback;
 
     public TransportSwitchCallback(CloudRestoreEventLogger restoreCallback) {

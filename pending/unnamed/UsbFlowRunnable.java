@@ -1,5 +1,5 @@
 /*
- * Starts the USB flow activity's migrationState2 when run, for example from a posted or scheduled
+ * Ends the USB flow activity's auto start (migrationState2) when run, for example from a posted or scheduled
  * callback.
  */
 package unnamed;
@@ -12,7 +12,8 @@ public final class UsbFlowRunnable implements Runnable {
   @Override
   public final void run() {
     UsbD2dMigrateFlowActivity activity = this.activity;
-    activity.migrationState2.start();
+    // guess: the detect-devices timeout ends the auto start that setAutoStart began (clearAutoStart has no other caller).
+    activity.migrationState2.clearAutoStart();
   }
 
   public UsbFlowRunnable(UsbD2dMigrateFlowActivity activity) {

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.setupdesign.GlifLayout;
+
 import java.util.function.Supplier;
 
 public final class UsbUnlockIosFragment extends FragmentBase {
@@ -30,12 +32,12 @@ public final class UsbUnlockIosFragment extends FragmentBase {
               .orElse(R.string.restore_data_name);
     }
     screenLayoutBuilder.setSecondaryButton(
-        restoreName, ((DialogActionListener) stateSupplier.get())::onSecondaryAction);
+        restoreName, ((DialogActionListener) stateSupplier.get())::onAlternateAction);
 
-    ScreenLayout layout = screenLayoutBuilder.build();
+    GlifLayout layout = screenLayoutBuilder.build();
     // The logging event is attached only when the feature is enabled.
     if (ProxyHolder.isFeatureEnabled()) {
-      layout.setLoggingEvent(EventLogger2.createEvent(203311));
+      layout.g(EventLogger2.createEvent(203311));
     }
     return layout;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -186,7 +187,7 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                         // the negotiated ones.
                         Set set = CollectionUtils2.toSet(arrayList);
                         controller.availableDataClasses = RestoreSetupUtils.getSelectedAppIds(plan);
-                        AwaitableResult secondaryNegotiator = controller.secondaryNegotiator;
+                        Deferred secondaryNegotiator = controller.secondaryNegotiator;
                         this.selectedTypes = resourceTypes;
                         this.summaryTypes = plan;
                         this.pendingResult = set;

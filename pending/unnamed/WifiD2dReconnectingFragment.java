@@ -45,8 +45,9 @@ public final class WifiD2dReconnectingFragment extends BaseFragment {
 
     // True only when no restore progress is reported and the migration status is not 3; both
     // branches end in a retry click, and only the label differs.
+    // guess: status 3 is the connection status CONNECTED_HANDSHAKE_SUCCESSFUL (as ActivityStepRunnable)
     boolean shouldRunAfterReconnect =
-        !RestoreProgressReporter.isInProgress(getContext()) && BaseMigrationState.get().getStatus() != 3;
+        !RestoreProgressReporter.isInProgress(getContext()) && BaseMigrationState.get().getConnectionStatus() != 3;
     if (shouldRunAfterReconnect) {
       FooterButtonBuilder escapeShortcutBuilder = new FooterButtonBuilder(getContext());
       escapeShortcutBuilder.setText(R.string.continuous);

@@ -19,7 +19,7 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
             Logger3.getLogger("com/google/android/apps/pixelmigrate/migrate/ui/wifi/WifiD2dUnsupportedFragment");
 
     public AnimatedIconHelper layoutHelper;
-    public TransferStateManager transferStateManager;
+    public MetricsEventWriter transferStateManager;
     public ActivityLauncher metricsLogger5;
 
     public final Supplier stateSupplier = new FragmentSupplier(this, 1);

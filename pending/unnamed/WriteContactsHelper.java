@@ -982,7 +982,7 @@ public final class WriteContactsHelper {
                     if ("com.google".equals(accountType)) {
                         newInsert.withValue("account_type", accountType).withValue("account_name", rawContact2.accountName).withValue("sourceid", rawContact2.sourceId);
                     } else if (targetAccountName == null) {
-                        if (!DeviceFeatures.supportsDefaultAccountApi() || !MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToDefaultAccount() || DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver) == null || DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver).getState() != 3) {
+                        if (!PlatformVersion.supportsDefaultAccountState() || !MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToDefaultAccount() || DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver) == null || DefaultAccount.getDefaultAccountForNewContacts(this.contentResolver).getState() != 3) {
                             newInsert.withValue("account_type", null).withValue("account_name", null).withValue("sourceid", rawContact2.sourceId);
                         }
                     } else {

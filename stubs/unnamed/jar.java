@@ -54,6 +54,11 @@ public class jar {
     return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }
 
+  /** Sends a call as a read (ClientBuilder.awaitRequest; guess: a read, kind 0). */
+  public final khh send(jdc call) {
+    return i(0, call);
+  }
+
   /** Runs a call (kind 0 reads, 1 writes); its task fails, since the API's service is not here. */
   public final khh i(int kind, jdc call) {
     call.a();

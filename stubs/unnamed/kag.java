@@ -21,4 +21,9 @@ public class kag {
   public khh sync(String configPackage) {
     return s(configPackage, 0, null, null);
   }
+
+  /** Commits the config last synced for configPackage (commitToConfiguration); fails like s here. */
+  public khh q(String configPackage) {
+    return s(configPackage, 0, null, null);
+  }
 }

@@ -35,6 +35,8 @@ public final class BackupEvent2 extends ProtoMessage2 implements qqu {
     public RestoreEventProto restoreEvent;
     /** A restore of the previous app toggles consents. */
     public AppTogglesRestoreEvent appTogglesRestore;
+    /** The backup consent that a Google One metadata fetch reports (bit 0x4000000 of bitField0, event code 92). */
+    public ConsentRecord consentRecord;
 
     private BackupEvent2() {
     }

@@ -121,4 +121,13 @@ public final class BundleCompare {
         }
         return String.valueOf(value);
     }
+
+    /** Unbinds connection from context; a failure (a connection no longer bound) is logged, not thrown. */
+    public static void unbindConnection(android.content.ServiceConnection connection, android.content.Context context) {
+        try {
+            context.unbindService(connection);
+        } catch (Exception e) {
+            android.util.Log.e("ServiceConnection", context.getPackageName() + " failed to unbind service", e);
+        }
+    }
 }

@@ -55,4 +55,13 @@ public final class DataStore extends DeviceSettingsClient {
     public FileRequest list() {
         return FileRequest.list((com.google.api.services.drive.Drive) executor);
     }
+
+    // As the export side's connection requester (ExportConnectionLifecycleCallback), made over
+    // the channel that the connection request waits on.
+    // guess: nothing builds the callback yet; its requester is taken to wrap that SendChannel
+
+    /** Hands the connection's result (a SessionResult) to the waiting request. */
+    public void emitResult(Object result) {
+        ChannelSends.trySend((kotlinx.coroutines.channels.SendChannel) executor, result);
+    }
 }

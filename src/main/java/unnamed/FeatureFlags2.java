@@ -184,4 +184,10 @@ public final class FeatureFlags2 {
     }
     return enabled;
   }
+
+  // guess: the contacts writer's default-account check is the D2d "restore to default account" flag
+  /** Whether contacts are restored into the device's default account (when the platform reports one). */
+  public static boolean checkDefaultAccountState() {
+    return MigrationFlagsProvider.INSTANCE.getFlags().enableContactsRestoreToDefaultAccount();
+  }
 }

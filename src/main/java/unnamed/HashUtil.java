@@ -484,4 +484,9 @@ public class HashUtil {
   public static boolean compareAndSetFromNull(java.util.concurrent.atomic.AtomicReference reference, Object value) {
     return reference.compareAndSet(null, value);
   }
+
+  /** A broken flow invariant's message: prefix, the emitting job, middle, the collecting job, suffix. */
+  public static String buildInvariantMessage(Object emissionParent, Object collectParent, String prefix, String middle, String suffix) {
+    return prefix + emissionParent + middle + collectParent + suffix;
+  }
 }

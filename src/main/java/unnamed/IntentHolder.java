@@ -47,6 +47,11 @@ public final class IntentHolder implements Parcelable {
         this.extras = toPersistable(intent.getExtras());
     }
 
+    /** An empty intent, to be filled through its extras (ConsentRestoreManagerImpl). */
+    public IntentHolder() {
+        this(new Intent());
+    }
+
     /** Reads what {@link #toPersistableBundle} wrote; other keys in the bundle are ignored. */
     public IntentHolder(PersistableBundle bundle) {
         this.action = bundle.getString("intent.action");
@@ -58,7 +63,7 @@ public final class IntentHolder implements Parcelable {
         this.extras = stored != null ? new PersistableBundle(stored) : new PersistableBundle();
     }
 
-    private static PersistableBundle toPersistable(Bundle bundle) {
+    static PersistableBundle toPersistable(Bundle bundle) {
         PersistableBundle result = new PersistableBundle();
         if (bundle == null) {
             return result;

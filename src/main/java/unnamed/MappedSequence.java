@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -23,6 +24,11 @@ public final class MappedSequence implements Sequence {
         this.source = source;
         this.function = function;
         this.mode = mode;
+    }
+
+    /** A two-argument function is given each value's index and the value (mapIndexed). */
+    public MappedSequence(Sequence source, Function2 indexedFunction, int mode) {
+        this(SequencesKt.mapIndexed(source, indexedFunction), (Function1) value -> value, mode);
     }
 
     @Override

@@ -63,6 +63,19 @@ public final class SyncStateFlags implements ConfigWrapper_img {
     return OS_MIGRATION_APPS_NOT_PARTIAL.get();
   }
 
+  // Transfer-summary row clicks (invented keys, off by default): whether a restorable OS migration
+  // apps row is held back, and whether an aborted app data row with incomplete apps is forwarded.
+  private static final Flag<Boolean> RESTORABLE_CHECK = new Flag<>("transfer_summary_restorable_check_enabled", false);
+  private static final Flag<Boolean> APP_DATA_CHECK = new Flag<>("transfer_summary_app_data_check_enabled", false);
+
+  public static boolean restorableCheckEnabled() {
+    return RESTORABLE_CHECK.get();
+  }
+
+  public static boolean appDataCheckEnabled() {
+    return APP_DATA_CHECK.get();
+  }
+
   public SyncStateFlags() {
     OsMigrationFlags flags = new OsMigrationFlags();
     configHolder = new ConfigHolder(flags);

@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityResultDispatcher;
+import unnamed.D2dRestoreNode;
 import unnamed.StartActivityForResultContract;
 import unnamed.FeatureGate;
 import unnamed.BackupStateReporter;
@@ -104,6 +105,14 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
   /** The restore-choice sub-flow's launcher; its result code is handled as onActivityResult's. */
   public final ActivityResultLauncher<Intent> deviceSettingsLauncher =
       registerForActivityResult(new StartActivityForResultContract(), new ActivityResultDispatcher(this, 2));
+
+  /**
+   * The USB D2D restore sub-flow's launcher (launchUsbFlow with AOJ on): it starts the restore flow
+   * contract, whose SetupResult's code is handled as onActivityResult's (ActivityResultDispatcher
+   * kind 3).
+   */
+  public final ActivityResultLauncher<Object> locationSettingsLauncher =
+      registerForActivityResult(new D2dRestoreNode(), new ActivityResultDispatcher(this, 3));
 
   /**
    * Shows fragment in the flow container as onSecondOption shows its choice screen, on the back

@@ -38,7 +38,6 @@ import unnamed.ConsentProtoDsl
 import unnamed.BackupConsentRepository
 import unnamed.ConsentedBackups
 import unnamed.DeviceDataEnabler
-import unnamed.enableBackup
 import unnamed.DeviceConsentResult
 import unnamed.DeviceDataFlavorState
 import unnamed.DeviceProfileLoader
@@ -283,7 +282,7 @@ class GeneralOptInViewModel(
                     // AccountId (delegate); any other types fail the cast at runtime.
                     val repository = selectionState.backend as DeviceDataEnabler
                     val backupAccount = selectionState.delegate as AccountId
-                    when (withContext(repository.scope) { repository.enableBackup(accountNameProvider.fetchName(backupAccount).await(), consentEnabled) }) { // guess: consentEnabled is the factory's MMS switch
+                    when (withContext(repository.scope) { repository.enableBackup(accountNameProvider.fetchName(backupAccount).await(), consentEnabled) as Boolean }) { // guess: consentEnabled is the factory's MMS switch
                         true -> BackupCheckResult.ENABLED
                         false -> BackupCheckResult.ERROR_UNKNOWN
                     }

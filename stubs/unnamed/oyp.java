@@ -1,0 +1,15 @@
+// Stand-in for com.google.auth.oauth2.AccessToken (shrunk name): an OAuth access token and the time
+// it expires.
+package unnamed;
+
+import java.util.Date;
+
+public final class oyp {
+  public final String tokenValue;
+  public final Date expirationTime;
+
+  public oyp(String tokenValue, Date expirationTime) {
+    this.tokenValue = tokenValue;
+    this.expirationTime = expirationTime;
+  }
+}

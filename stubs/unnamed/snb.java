@@ -1,0 +1,11 @@
+// Stand-in for io.grpc.auth.GoogleAuthLibraryCallCredentials (shrunk name): call credentials that
+// carry Google credentials on each call of a stub (tal.k).
+package unnamed;
+
+public final class snb extends rqh {
+  public final GoogleCredentials credentials;
+
+  public snb(GoogleCredentials credentials) {
+    this.credentials = credentials;
+  }
+}
