@@ -7,7 +7,7 @@ public final class AuditSessionManager {
    private final Lazy sessions;
 
    public AuditSessionManager() {
-      this.sessions = LazyKt.lazy(new SessionFactory(4));
+      this.sessions = LazyKt.lazy(new AuditSessionInitializer(4));
    }
 
    /**

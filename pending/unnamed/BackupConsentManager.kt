@@ -247,6 +247,27 @@ class BackupConsentManager
     val calendarIdStore: DataStore<StringPairProto>
         get() = delegate as DataStore<StringPairProto>
 
+    /**
+     * The event ID map's store (source event id to Google event and calendar ids), beside the
+     * calendar ID map's store. guess: the backend holds it, as the delegate holds the calendar ID map.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val eventIdStore: DataStore<EventCalendarIdMapping>
+        get() = backend as DataStore<EventCalendarIdMapping>
+
+    /** The stored event ID map (CalendarRestorer.updateRecurringEventInstances). */
+    suspend fun readEventIdMap(): EventCalendarIdMapping = eventIdStore.data.first()
+
+    /** Stores the mapping under the source event id, replacing an earlier one. */
+    suspend fun putEventIdMapping(sourceEventId: String, mapping: EventIdMapping) {
+        eventIdStore.updateData { current ->
+            val builder = current.toBuilder()
+            builder.ensureMutable()
+            (builder.instance as EventCalendarIdMapping).getEventIdsOrInit()[sourceEventId] = mapping
+            builder.build() as EventCalendarIdMapping
+        }
+    }
+
     suspend fun writeKeyValue(key: String?, value: String?) {
         (delegate as BackupRequestSender).update(CoroutineTask2(key, value, null, 0))
     }

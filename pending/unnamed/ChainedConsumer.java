@@ -84,7 +84,7 @@ public final class ChainedConsumer implements Consumer {
                   ((LogBuilder)((LogBuilder)WifiD2dUnsupportedFragment.LOG.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/wifi/WifiD2dUnsupportedFragment", "setLayoutUsingState", 134, "WifiD2dUnsupportedFragment.java")).log("Showing USB option for mid transfer fallback.");
                   // The state and metric are updated before the buttons are wired. The return
                   // below skips the other-ways layout entirely.
-                  unsupportedFragment.transferStateManager.updateState(3);
+                  unsupportedFragment.transferStateManager.logLevel(3);
                   unsupportedFragment.metricsLogger5.logEvent(2);
                   DispatchRunnable4 usbAction = new DispatchRunnable4(fragment, 4);
                   ScreenLayoutBuilder builder = (ScreenLayoutBuilder)layoutBuilder;

@@ -1,7 +1,7 @@
 /*
  * Continues the restore flow in one of two ways. With a positive timeout it posts a
  * ScreenTimeoutRunnable in O and cancels it in M; with no timeout it shows a continue button. Both
- * call onContinueClicked, which forwards to the ContinueListener cast from the context in f. When
+ * call onContinueClicked, which forwards to the ContinueListener cast from the context in onAttach. When
  * should_call_system_restore is true, neither path is set up here.
  */
 package unnamed;
@@ -50,7 +50,7 @@ public final class CloudRestoreContinueFragment extends BaseFragment
 
     private boolean shouldCallSystemRestore()
     {
-        return l.getBoolean("should_call_system_restore", false);
+        return getArguments().getBoolean("should_call_system_restore", false);
     }
 
     @Override // from BaseFragment
@@ -63,7 +63,7 @@ public final class CloudRestoreContinueFragment extends BaseFragment
         t_layout.q(TextUtils.expandTemplate(shouldCallSystemRestore() ?
                 G(2131755390) :
                 G(2131755098),
-                dyj.a(v())));
+                AppNameProvider.getDeviceName(v())));
 
         // The button appears only when no positive timeout is set and the system-restore flag is
         // false, the reverse of the condition in O.
@@ -113,9 +113,9 @@ public final class CloudRestoreContinueFragment extends BaseFragment
     }
 
     @Override // from BaseFragment
-    public void f(final Context p_context)
+    public void onAttach(final Context p_context)
     {
-        super.f(p_context);
+        super.onAttach(p_context);
 
         try
         {

@@ -66,7 +66,8 @@ public final class CloudRestoreProviderFactory implements Supplier {
            result = ((AccountProvider) ContextUtils.getEntryPoint(((LauncherLayoutContentProvider)this.target).getContext().getApplicationContext(), AccountProvider.class)).provide();
             return result;
          case 4:
-            return MigrateUtils.createForContext(((EventLogger)this.target).requireContext().getApplicationContext());
+            // guess: the app fetch task's executor is the app component's background executor (as LazyProvider's)
+            return AppComponents.requireComponent(((EventLogger)this.target).requireContext().getApplicationContext()).getBackgroundExecutor();
          case 5:
             return (Boolean)((FlagValue)this.target).getValue();
          case 6:

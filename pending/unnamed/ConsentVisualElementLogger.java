@@ -18,7 +18,8 @@ public final class ConsentVisualElementLogger {
 
    public final void logImpression(View view) {
       LoggingHelper logger = this.visualElementLogger;
-      ElementMetadata metadata = ElementMetadata.create();
+      // guess: the impression is logged as an ImpressionProto event, as clicks are ClickEvents
+      ImpressionProto metadata = ImpressionProto.create();
       logger.log(metadata, view);
    }
 }

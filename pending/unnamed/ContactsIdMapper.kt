@@ -685,7 +685,7 @@ class ContactsIdMapper {
         listener: StateListener?,
     ): Unit {
         val notification = ListenerNotification(listener, 3)
-        (this.value as Dispatcher).dispatch(notification)
+        (this.value as ListenerDispatcher).dispatch(notification)
     }
 
     companion object {

@@ -668,7 +668,7 @@ class ContentGateway {
     fun submitTask(task: ContentTask): ListenableFuture<*> =
         FutureHelper.submit(TracePropagation.wrapCallable(GatewayCallable(this, task, 17, null)), delegate as Executor)
 
-    fun submitForUri(uri: Uri): ListenableFuture<*> = submitTask(UriTask(uri, 1))
+    fun submitForUri(uri: Uri): ListenableFuture<*> = submitTask(DeleteFileRequest(uri)) // guess: UriTask kind 1 is the delete task
 
     fun createContext(service: ScheduledExecutorService): kotlin.coroutines.CoroutineContext {
         val primary = delegate

@@ -117,9 +117,10 @@ public final class D2dMigrateStateInitializer {
             boolean reuseConnectionType = true;
             // With switchover enabled, the existing type is reused only when isOtherWays() holds
             // and the transfer type is 7.
+            // guess: the switchover check is the USB switchover flag
             if (MigrationFlagsProvider.INSTANCE
                     .getFlags()
-                    .isSwitchoverEnabled()) {
+                    .isShouldUseUiStateRefactorForSwitchover()) {
                 if (!D2dMigrateState.requireInstance().isOtherWays()) {
                     reuseConnectionType = false;
                 } else {

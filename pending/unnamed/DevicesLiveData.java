@@ -81,7 +81,8 @@ public final class DevicesLiveData extends AsyncLiveData {
             options5.g = isWorkProfile;
             // A preselected request uses maxPreselectedDevices, and any other request uses
             // maxDevices. The value is narrowed to int.
-            int maxDevices = (int) (preselected != 0 ? ProgressFlagsHolder.INSTANCE.cn().maxPreselectedDevices() : ContactPhotoFlagsHolder.getMaxDevicesGetDevices());
+            // guess: the preselected-source device count is ProgressFlags.getNumberOfDevicesToReturnWhenSourceKnown.
+            int maxDevices = (int) (preselected != 0 ? ProgressFlagsHolder.INSTANCE.cn().getNumberOfDevicesToReturnWhenSourceKnown() : ContactPhotoFlagsHolder.getMaxDevicesGetDevices());
             optionsBuilder.s();
             irh options6 = (irh) optionsBuilder.b;
             options6.b |= 1;
@@ -158,9 +159,9 @@ public final class DevicesLiveData extends AsyncLiveData {
      */
     private final pfl processDeviceList(qpn requestBuilder) {
         iri listRequest = (iri) requestBuilder.p();
-        irl response = this.deviceFetcher.fetch(this.activity, listRequest);
+        DeviceListResponse response = this.deviceFetcher.fetch(this.activity, listRequest);
         StringUtils2.checkNotNull(response);
-        List deviceInfoList = response.e;
+        List deviceInfoList = response.devices;
         pjv logger2 = DevicesLiveData.logger;
         ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
         // For example, if 5 are fetched and 3 pass the filter, "Filtered out 2 invalid devices."
@@ -185,7 +186,8 @@ public final class DevicesLiveData extends AsyncLiveData {
             ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", 145, "DevicesLiveData.java")).y("isWorkProfile = %s", isWorkProfile);
             // Work profiles use AccountManager with token type "android" unless the flag selects
             // default auth.
-            if (!isWorkProfile || CloudFlagsProvider.INSTANCE.cn().useDefaultAuthForWorkProfile()) {
+            // guess: "default auth" is CloudFlags.isUseGoogleAuthUtilToGetTokenForWorkProfile (AccountsUtils.getAuthToken).
+            if (!isWorkProfile || CloudFlagsProvider.INSTANCE.cn().isUseGoogleAuthUtilToGetTokenForWorkProfile()) {
                 return AccountsUtils.getAuthToken(this.activity, request.account);
             }
             Activity activity = this.activity;
@@ -194,7 +196,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             // With a null handler, AccountManager delivers the callback on the main thread, so s()
             // would never return if this ran there. Passing the activity lets AccountManager show
             // a prompt.
-            AccountManager.get(activity).getAuthToken(account, "android", null, activity, accountManagerFuture -> AccountsUtils.access$000(future, accountManagerFuture), null);
+            AccountManager.get(activity).getAuthToken(account, "android", null, activity, accountManagerFuture -> AccountsUtils.onAuthTokenResult(future, accountManagerFuture), null);
             return (String) future.get();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();

@@ -45,7 +45,8 @@ public final class DownloadRequirementPersistor {
      */
     public static Set<String> getFlavorsToPersist(
             String currentSetting, pfl flavorsRequiredNotDownloaded) {
-        List flavorsToPackageNames = RestoreConfigHolder.INSTANCE.getFlags().customBackupConfig().packageNames;
+        // guess: the configured package list is RestoreConfig.getCustomDownloadClientsInfo's items.
+        List flavorsToPackageNames = RestoreConfigHolder.INSTANCE.getFlags().getCustomDownloadClientsInfo().item_;
         EnumMap<ConnectionType, String> mappedFlavors = new EnumMap<>(ConnectionType.class);
         if (flavorsToPackageNames.contains("com.google.android.gms")) {
             mappedFlavors.put(ConnectionType.MMS_ATTACHMENTS, "com.google.android.gms");

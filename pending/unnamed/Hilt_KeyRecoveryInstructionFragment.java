@@ -50,7 +50,7 @@ abstract class Hilt_KeyRecoveryInstructionFragment extends SetupFragment {
             ActivityComponent2 activityComponent2 = activityComponent.component2;
             activityComponent2.prepare();
             fragment.experiments = activityComponent.getExperiments();
-            fragment.glifHelper = activityComponent2.animatedIconHelper();
+            fragment.animatedIconHelper = activityComponent2.animatedIconHelper();
         }
     }
 

@@ -9,7 +9,13 @@ import java.util.function.Supplier;
  * Dialog to confirm with user whether they really want to skip getting encrypted data from backups.
  */
 public final class IosSkipEncryptedDataDialogFragment2 extends BaseDialogFragment {
-  public final Supplier<DataSkipCallback> callbackSupplier = new ProviderSupplier(this, 2);
+  // guess: kind 1 (the skip callback); kind 2 reads a WifiD2dUnsupportedFragment.
+  public final Supplier<DataSkipCallback> callbackSupplier = new ProviderSupplier(this, 1);
+
+  /** The host activity, which handles the skip. */
+  public final DataSkipCallback createDataSkipCallback() {
+    return (DataSkipCallback) requireActivity();
+  }
 
   @Override
   public final Dialog b(Bundle bundle) {

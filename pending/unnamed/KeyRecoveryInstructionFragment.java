@@ -35,7 +35,7 @@ public final class KeyRecoveryInstructionFragment extends Hilt_KeyRecoveryInstru
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String string = arguments.getString("ARG_DEVICE_NAME");
-        setScreenLogContext(ScreenLogContexts.of(3));
+        initScreenLogging(RestoreSetupUtils.toActivityName(3));
         // Without a device name no layout is built and null is returned as the view.
         if (string == null) {
             ((LogCall) ((LogCall) logger.atWarning()).withSourceLocation("com/google/android/apps/pixelmigrate/cloudrestore/ui/KeyRecoveryInstructionFragment", "onCreateView", 87, "KeyRecoveryInstructionFragment.java")).log("deviceName = null");
@@ -52,7 +52,7 @@ public final class KeyRecoveryInstructionFragment extends Hilt_KeyRecoveryInstru
         // The animation is added only in desktop mode with the config enabled, and only if the
         // container's first child is a FrameLayout. Otherwise only the illustration below is
         // shown.
-        if (AppNameProvider.isDesktopMode(requireContext()) && RestoreConfigHolder.instance.getConfig().isEnabled()) {
+        if (AppNameProvider.isDesktopMode(requireContext()) && RestoreConfigHolder.instance.getConfig().isConfirmScreenLockDesktopAnimation()) {
             ViewGroup viewGroup2 = (ViewGroup) build.findViewById(2131428343);
             if (!(viewGroup2 == null || viewGroup2.getChildCount() <= 0 || !(viewGroup2.getChildAt(0) instanceof FrameLayout))) {
                 FrameLayout frameLayout = (FrameLayout) viewGroup2.getChildAt(0);
@@ -86,7 +86,7 @@ public final class KeyRecoveryInstructionFragment extends Hilt_KeyRecoveryInstru
         }
         // animatedIconHelper is dereferenced without a null check, so it must be injected before
         // the view is created.
-        this.animatedIconHelper.setAnimatedIconWithIllustration(build, 2131951676, Integer.valueOf(true != DeviceUtil.isDarkTheme(requireContext()) ? 2131231077 : 2131231076), null);
+        this.animatedIconHelper.setAnimatedIconWithIllustration(build, 2131951676, Integer.valueOf(true != isNightModeEnabled(requireContext()) ? 2131231077 : 2131231076), null);
         build.v().setMaxLines(Integer.MAX_VALUE);
         if (ProxyHolder.isFeatureEnabled()) {
             build.g(EventLogger2.create(203291));

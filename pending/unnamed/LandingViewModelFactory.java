@@ -1,5 +1,7 @@
 package unnamed;
-import com.android.onboarding.config.OnboardingConfig;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LoadAccountsDataSource;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LocalSimSetupHelper;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 
@@ -81,30 +83,30 @@ public final class LandingViewModelFactory implements rpp {
 
     @Override
     public final Object a() {
-        // Some providers are used through their factory class's own method (create, getValue, a)
-        // rather than rpu.a, so those must be instances of that class.
-        Application application = ((rpb) applicationProvider).a();
-        slo rpcClient = ((RpcClientFactory) rpcClientProvider).a();
+        // The types are LandingViewModel's constructor's (the Kotlin side, whose body uses them);
+        // the first commit named them otherwise here. Only the flags go through their factory class.
+        Application application = (Application) applicationProvider.a();
+        ErrorReporter rpcClient = (ErrorReporter) rpcClientProvider.a();
         CoroutineScope scope = (CoroutineScope) scopeProvider.a();
         CoroutineContext coroutineContext = (CoroutineContext) coroutineContextProvider.a();
-        LandingItemRepository primaryItemRepository = ((LandingItemRepositoryFactory) primaryItemRepositoryProvider).create();
-        LandingItemRepository secondaryItemRepository = ((LandingItemRepositoryFactory) secondaryItemRepositoryProvider).create();
-        RestoreServiceClient restoreServiceClient = (RestoreServiceClient) restoreServiceClientProvider.a();
-        OnboardingDataStore dataStore = (OnboardingDataStore) dataStoreProvider.a();
-        OnboardingPreferences preferences = (OnboardingPreferences) preferencesProvider.a();
-        AccountSource accountSource = ((AccountSourceFactory) accountSourceProvider).a();
-        ServiceConnector serviceConnector = (ServiceConnector) serviceConnectorProvider.a();
-        EligibilityChecker eligibilityChecker = ((EligibilityCheckerFactory) eligibilityCheckerProvider).a();
-        OnboardingConfig config = ((OnboardingConfigFactory) configProvider).a();
+        OemTipsCompanionStub primaryItemRepository = (OemTipsCompanionStub) primaryItemRepositoryProvider.a();
+        OemTipsCompanionStub secondaryItemRepository = (OemTipsCompanionStub) secondaryItemRepositoryProvider.a();
+        RestoreSummaryManager restoreServiceClient = (RestoreSummaryManager) restoreServiceClientProvider.a();
+        RestoreItemFilter dataStore = (RestoreItemFilter) dataStoreProvider.a();
+        DeviceIdStore preferences = (DeviceIdStore) preferencesProvider.a();
+        ConsentFlowState accountSource = (ConsentFlowState) accountSourceProvider.a();
+        MigrationDataUtil serviceConnector = (MigrationDataUtil) serviceConnectorProvider.a();
+        MetricsEventWriter eligibilityChecker = (MetricsEventWriter) eligibilityCheckerProvider.a();
+        LocalSimSetupHelper config = (LocalSimSetupHelper) configProvider.a();
         // Each flag is read once here as a boolean, so later flag changes do not reach the view
         // model built by this call.
-        boolean primaryFlag = ((BooleanFlagFactory) primaryFlagProvider).getValue();
-        boolean secondaryFlag = ((BooleanFlagFactory) secondaryFlagProvider).getValue();
-        boolean tertiaryFlag = ((BooleanFlagFactory) tertiaryFlagProvider).getValue();
-        LandingEventLogger eventLogger = (LandingEventLogger) eventLoggerProvider.a();
-        RestoreStatusTracker restoreStatusTracker = ((RestoreStatusTrackerFactory) restoreStatusTrackerProvider).a();
-        DeviceInfo deviceInfo = (DeviceInfo) deviceInfoProvider.a();
-        SettingsRepository settingsRepository = (SettingsRepository) settingsRepositoryProvider.a();
+        boolean primaryFlag = ((BooleanFlagFactory) primaryFlagProvider).get();
+        boolean secondaryFlag = ((BooleanFlagFactory) secondaryFlagProvider).get();
+        boolean tertiaryFlag = ((BooleanFlagFactory) tertiaryFlagProvider).get();
+        SurveyConfig eventLogger = (SurveyConfig) eventLoggerProvider.a();
+        WhatsappImportStatusManager restoreStatusTracker = (WhatsappImportStatusManager) restoreStatusTrackerProvider.a();
+        LoadAccountsDataSource deviceInfo = (LoadAccountsDataSource) deviceInfoProvider.a();
+        CollectionUtils settingsRepository = (CollectionUtils) settingsRepositoryProvider.a();
         // Arguments must follow the constructor's order. The two repositories share a type, as do
         // the three flags, so a swap among them still compiles.
         return new LandingViewModel(application, rpcClient, scope, coroutineContext, primaryItemRepository,

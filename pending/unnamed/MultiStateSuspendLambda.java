@@ -739,7 +739,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         if (fragment.isAdded()) {
                             final FragmentActivity activity = fragment.getActivity();
                             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                                ResultHolder.INSTANCE.prepareResult(status).commitTo(activity);
+                                PersonalizationNode.INSTANCE.prepareResult(status).deliverTo(activity);
                             } else {
                                 ((LogRecord)logger.atSevere()
                                         .withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/CategorySelectionFragmentPeer",

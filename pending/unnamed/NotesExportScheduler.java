@@ -21,9 +21,9 @@ public final class NotesExportScheduler implements pbk {
         UsageTracker listener = progressListener;
 
         // Each call submits a fresh task over the same shared map, bounded by
-        // noteExportTimeoutMillis. Notes finished by earlier runs are not sent again.
-        return ByteSearch.withTimeout(
-                ViewTreeHelper.decorate(ctx.scheduledExecutor).submit(new NotesExportTask(ctx, notes, listener)),
-                DeviceFlagsHolder.instance.cn().noteExportTimeoutMillis(), TimeUnit.MILLISECONDS, ctx.retryExecutor);
+        // the insert-notes-to-Keep timeout. Notes finished by earlier runs are not sent again.
+        return FutureHelper.withTimeout(
+                ListeningExecutors.listeningDecorator(ctx.scheduledExecutor).submit(new NotesExportTask(ctx, notes, listener)),
+                DeviceFlagsHolder.INSTANCE.getConfig().getIosInsertNotesToKeepTimeoutMs(), TimeUnit.MILLISECONDS, ctx.retryExecutor);
     }
 }

@@ -8,7 +8,8 @@ public final class ProtocolUtils {
 
   /** The app-wide objects the target protocol shares with the rest of the app. */
   public interface ProtocolComponent {
-    ConsentStore consentStore();
+    // guess: the protocol's consent store is the onboarding consent client (fetchConsents gives the AppBackupSet).
+    ConsentClient consentStore();
 
     P2pTokenFetcher p2pTokenFetcher();
 

@@ -21,7 +21,8 @@ public final class ProviderSupplier implements Supplier {
             case 0:
                 return ((Context)source).getResources().openRawResource(R.raw.contacts_sync_denylist);
             case 1:
-                return (DataSkipCallback)((AccountInfo)source).createDataSkipCallback();
+                // guess: kind 1's source is the skip-encrypted-data dialog (AccountInfo is a proto without this member).
+                return (DataSkipCallback)((IosSkipEncryptedDataDialogFragment2)source).createDataSkipCallback();
             case 2:
             // Any id other than 0 or 1 lands here.
             default:

@@ -113,7 +113,7 @@ public final class RestoreAppsContinuation extends SuspendLambda implements Func
          Intrinsics.throwUninitializedPropertyAccessException("appPickerHostLogger");
       }
 
-      qpn eventBuilder = Preconditions.newBackupEventBuilder();
+      MessageBuilder eventBuilder = Preconditions.newBackupEventBuilder();
       qpn resultBuilder = RestoreJobResult.a.p();
       int shownAppCount = hostLogger.fetchedAppCount;
       // s() is called before each write to the builder. Each presence bit pairs with its field: 2

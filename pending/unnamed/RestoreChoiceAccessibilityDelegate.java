@@ -17,7 +17,7 @@ final class RestoreChoiceAccessibilityDelegate extends RecyclerViewDelegate {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoHolder nodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeWrapper nodeInfo) {
         super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         RestoreFlowChoiceFragment restoreFlowChoiceFragment = this.restoreFragment;
         // Both lookups are used without a null check, so both ids must exist in the inflated

@@ -43,8 +43,8 @@ public final class RestoreChoiceListener implements StepListener {
     // This must run on the main thread. The helper is reset before the pending check, the same
     // order BaseActivity.onResume uses.
     PreconditionUtils.checkMainThread("This should be running on the main thread.");
-    frpHelper.reset();
-    if (frpHelper.isPending()) {
+    frpHelper.cancelFetch();
+    if (frpHelper.shouldCheckFrp()) {
       // Shows the welcome screen now and queues the chosen fragment for when the helper is ready.
       // Both go through replaceFragmentIfResumed, so either is dropped if the activity has stopped
       // by then.

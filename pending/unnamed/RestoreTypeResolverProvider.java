@@ -23,7 +23,7 @@ public final class RestoreTypeResolverProvider implements rpp {
     }
 
     @Override public final RestoreTypeResolver a() {
-        Application application = ((rpb) this.application2).a();
+        Application application = ((ApplicationProvider) this.application2).get();
         return new RestoreTypeResolver(application,
                 ((Provider3) this.defaultTypesProviderSource).get(),
                 ((Provider3) this.dataTypesProviderSource).get(),

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.ListIterator;
 
-public final class ResultDispatcher implements mb {
+public final class ResultDispatcher implements mb, androidx.activity.result.ActivityResultCallback {
   public final Object target;
   // Selects which registered launcher callback this instance serves.
   private final int caseIndex;
@@ -13,6 +13,12 @@ public final class ResultDispatcher implements mb {
   public ResultDispatcher(Object target, int index) {
     this.caseIndex = index;
     this.target = target;
+  }
+
+  /** The launchers that WhatsappImportFragmentPeer registers hand their results here. */
+  @Override
+  public final void onActivityResult(Object result) {
+    a(result);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore");
 
     public ScreenshotRestore(Context context, File file, IosD2dTargetSideLogger iosD2dTargetSideLogger, ExecutorService executorService) {
-        super(context, "screenshots", file, FileUtils.getScreenshotsDir(), EmptyList.INSTANCE, EmptyList.INSTANCE, iosD2dTargetSideLogger, executorService);
+        super(context, "screenshots", file, FileUtils.getScreenshotsDir(), ImmutableList.of(), ImmutableList.of(), iosD2dTargetSideLogger, executorService);
     }
 
     @Override // unnamed.AbstractMediaFlavorHandler

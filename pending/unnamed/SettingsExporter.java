@@ -27,7 +27,7 @@ public final class SettingsExporter implements ExportStep {
         this.useWindowColor = useWindowColor;
         MessageBuilder messageBuilder = AccessibilityConfig.DEFAULT_INSTANCE.newBuilder();
         messageBuilder.getClass();
-        ProtoHelpers.applyDefaultState(OsMigrationUtils.fileMessageDefault, messageBuilder);
+        MediaFileUtils.setFileMessage(OsMigrationUtils.fileMessageDefault, messageBuilder);
         AccessibilityConfig accessibilityConfig = ProtoHelpers.buildAccessibilityConfig(messageBuilder);
         this.initialState = new ByteProtoItem(accessibilityConfig, false);
     }

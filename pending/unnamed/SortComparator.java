@@ -12,7 +12,7 @@ public final class SortComparator implements Comparator {
     public final Object sortSource;
     private final int kind;
 
-    public SortComparator(ConsentListFragment sortSource, int kind) {
+    public SortComparator(ConsentDetailFragment sortSource, int kind) {
         this.kind = kind;
         this.sortSource = sortSource;
     }
@@ -48,7 +48,7 @@ public final class SortComparator implements Comparator {
             case 3:
                 // Compares the resolved title strings, not the resource ids.
                 int label1 = ((ConsentListItem) o1).titleRes;
-                FragmentBase fragment = ((FragmentBase) sortSource);
+                SetupFragment fragment = ((SetupFragment) sortSource);
                 String s1 = fragment.requireContext().getString(label1);
                 int label2 = ((ConsentListItem) o2).titleRes;
 

@@ -196,7 +196,7 @@ public final class StartRestoreFragmentPeer {
         this.activityHelper = activityHelper;
         // resultFactoryProvider is only read in finishActivity when AOJ is enabled.
         LazyValue lazyValue = new LazyValue(
-                new ValueSupplier(12)
+                new ResultContractFactory(12)
         );
         this.resultFactoryProvider = lazyValue;
         this.flagSupplier = new LazyValue(
@@ -763,8 +763,8 @@ public final class StartRestoreFragmentPeer {
             // A null finishResult is derived from the result code, so callers may pass only a
             // code.
             SetupResult result = finishResult == null ? D2dFlowResult.fromResultCode(resultCode) : finishResult;
-            ResultPreparer resultPreparer = (ResultPreparer) resultFactoryProvider.getValue();
-            resultPreparer.prepareResult(result).start(host.getActivity());
+            ContractBase resultPreparer = (ContractBase) resultFactoryProvider.getValue();
+            resultPreparer.prepareResult(result).deliverTo(host.getActivity());
         }
     }
 

@@ -41,7 +41,7 @@ public class TargetProtocol extends AbstractProtocol {
     private final SyncGate featureFlags;
     private final MigrationLogBuilder handshakeBuilder;
     private final P2pRestoreServiceClient p2pClient;
-    private final ConsentStore taskManager;
+    private final ConsentClient taskManager;
     public final ActivityLauncher packetSender;
     public final D2dMigrateState migrateState;
     public final CoroutineScope dispatcher;
@@ -151,7 +151,7 @@ public class TargetProtocol extends AbstractProtocol {
      */
     private final void fetchAllConsents() {
         try {
-            AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchAllConsents(), MigrationFlagsProvider.INSTANCE.getFlags().consentManagerApiTimeoutInSeconds(), TimeUnit.SECONDS);
+            AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchConsents(), MigrationFlagsProvider.INSTANCE.getFlags().consentManagerApiTimeoutInSeconds(), TimeUnit.SECONDS);
             this.migrateState.setConnectionHandle(appBackupSet);
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", 1163, "TargetProtocol.java")).log("All consents saved to state.");
         } catch (ExecutionException | TimeoutException | InterruptedException e) {
@@ -225,7 +225,7 @@ public class TargetProtocol extends AbstractProtocol {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 915, "TargetProtocol.java")).log("The devices are disconnected..not proceeding.");
                 return;
             } else {
-                FutureHelper.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.TOKEN_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
+                FutureHelper.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.DEFAULT_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
                 return;
             }
         }

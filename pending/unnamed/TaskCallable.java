@@ -35,10 +35,10 @@ public final class TaskCallable implements Callable {
               .log("handshakeInit");
           PostSmartSetupAuthenticator authenticator = (PostSmartSetupAuthenticator) owner;
           TargetClient authClient = authenticator.client;
-          result = (HandshakeMessage) authenticator.execute(new AuthStep(authClient, 6));
+          result = (HandshakeMessage) authenticator.execute(new LazyProvider(authClient, 6)); // guess: AuthStep is LazyProvider (the client steps ConnectTask runs, kinds 7 and 9)
         }
       } else {
-        result = DeviceInfoReader.read(((AbstractProtocol) owner).context);
+        result = AndroidUtils.getAndroidId(((AbstractProtocol) owner).context);
       }
       return result;
     }

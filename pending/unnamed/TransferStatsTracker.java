@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 
@@ -71,7 +72,7 @@ public final class TransferStatsTracker {
   private long largeFileStartMillis;
 
   public TransferStatsTracker(
-      TrackerDependency dependencies,
+      CollectionUtils dependencies,
       TimingConfig2 bucketConfig,
       long largeFileThreshold,
       boolean trackLargeFiles,
@@ -356,7 +357,7 @@ public final class TransferStatsTracker {
       Map buckets;
       buckets = this.bucketCountsByMedium.get(key);
       if (buckets == null) {
-        buckets = EmptyMapObject.INSTANCE;
+        buckets = MapsKt.emptyMap();
       }
       // One bucket message per size bucket, in first-seen order. Media with no recorded transfers
       // get no buckets.
@@ -407,8 +408,8 @@ public final class TransferStatsTracker {
         .logFormat(
             "Transfer stats: %s",
             "TransferStats:\n  "
-                + CollectionsKt.joinToString$default(
-                    stats, "\n  ", null, null, 0, null, new TransformLambda(3), 30, null));
+                + CollectionsKt.joinToString(
+                    stats, "\n  ", "", "", -1, "...", new DebugStringMapper(3)));
     return stats;
   }
 

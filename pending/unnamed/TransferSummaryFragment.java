@@ -81,7 +81,7 @@ public class TransferSummaryFragment extends BaseFragment {
   }
 
   @Override
-  public final int getPageId() {
+  public final int getMetricsCategory() {
     return 25;
   }
 

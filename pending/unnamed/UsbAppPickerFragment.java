@@ -62,16 +62,17 @@ public final class UsbAppPickerFragment extends AppPickerFragment2 {
     if (!super.updateSummaryText()) {
       String countString;
       // The count is formatted with locale digits, or as a plain number, depending on the flag.
-      if (SetupFeatures.instance.getFlags().isLocalizedAppCountEnabled()) {
+      if (SetupFeatures.instance.getFlags().isFixNumberLocalizationInAppPicker()) {
         countString = NumberFormat.getIntegerInstance().format(selectedAppCount);
       } else {
         countString = Integer.toString(selectedAppCount);
       }
       // Plural resources pick their form from selectedAppCount. The IOS_18 variant has its own
       // template.
-      if (SetupFeatures.instance.getFlags().isPluralAppCountEnabled()) {
+      // guess: the plural count texts are the app picker's M2 texts (FeatureFlags2.isFeatureM2)
+      if (FeatureFlags2.isFeatureM2()) {
         layout.D(
-            IosVersionHelper.matches(IosMajorVersion.IOS_18)
+            IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)
                 ? TextUtils.expandTemplate(
                     B()
                         .getQuantityText(
@@ -85,7 +86,7 @@ public final class UsbAppPickerFragment extends AppPickerFragment2 {
                     countString));
       } else {
         layout.D(
-            IosVersionHelper.matches(IosMajorVersion.IOS_18)
+            IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_18)
                 ? TextUtils.expandTemplate(
                     U(R.string.apps_screen_desc_usb_without_size_template_with_ios18AI),
                     countString)
@@ -96,7 +97,7 @@ public final class UsbAppPickerFragment extends AppPickerFragment2 {
     }
 
     if (selectable) { // Add learn more link to summary text
-      TextView summaryText = layout.u();
+      TextView summaryText = layout.getDescriptionTextView();
       LinkSpan.setupLinkSpan(
           summaryText, (View) summaryText.getParent(), "apps_permissions_learn_more");
       summaryText.setFocusableInTouchMode(false);

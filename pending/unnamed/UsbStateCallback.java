@@ -35,7 +35,7 @@ final class UsbStateCallback implements FlowCollector {
                 MultiTransportD2dMigrateServiceV2 multiTransportD2dMigrateServiceV2 = (MultiTransportD2dMigrateServiceV2) this.service;
                 // Here the task is wrapped in CallableWrapper. The kind 0 branch queues its tasks
                 // unwrapped.
-                multiTransportD2dMigrateServiceV2.executor.execute(CallableWrapper.wrap(new UsbStateRunnable(this.service, restoreSetupUtils, 9, null)));
+                multiTransportD2dMigrateServiceV2.executor.execute(CallableWrapper.wrap(new DispatchRunnable(this.service, restoreSetupUtils, 9, null)));
             } else if (restoreSetupUtils instanceof Disconnected) {
                 // With the flag off, a disconnect is only logged.
                 if (MigrationFlagsProvider.INSTANCE.getFlags().monitorUsbConnectionAfterHandshakeForDuplexing()) {
@@ -52,7 +52,7 @@ final class UsbStateCallback implements FlowCollector {
                     ((MultiTransportD2dMigrateServiceV2) migrateService2).getUsbConnectionMonitor().stop();
                 }
                 MultiTransportD2dMigrateServiceV2 multiTransportD2dMigrateServiceV23 = (MultiTransportD2dMigrateServiceV2) this.service;
-                multiTransportD2dMigrateServiceV23.executor.execute(CallableWrapper.wrap(new ExecutorRunnable(this.service, 1)));
+                multiTransportD2dMigrateServiceV23.executor.execute(CallableWrapper.wrap(new MigrationStepRunnable(this.service, 1)));
             }
         } else {
             RestoreSetupUtils restoreSetupUtils2 = (RestoreSetupUtils) value;
@@ -61,10 +61,10 @@ final class UsbStateCallback implements FlowCollector {
             // other state are only logged.
             if (restoreSetupUtils2 instanceof Connected) {
                 UsbD2dMigrateService usbD2dMigrateService = (UsbD2dMigrateService) this.service;
-                usbD2dMigrateService.executor.execute(new UsbStateRunnable(this.service, restoreSetupUtils2, 10, null));
+                usbD2dMigrateService.executor.execute(new DispatchRunnable(this.service, restoreSetupUtils2, 10, null));
             } else if (restoreSetupUtils2 instanceof UsbReadyState) {
                 UsbD2dMigrateService usbD2dMigrateService2 = (UsbD2dMigrateService) this.service;
-                usbD2dMigrateService2.executor.execute(new ExecutorRunnable(this.service, 2));
+                usbD2dMigrateService2.executor.execute(new MigrationStepRunnable(this.service, 2));
             }
         }
         // Always completes with Unit, whatever state arrived.

@@ -44,7 +44,7 @@ public final class UsbStateCollector implements FlowCollector {
                 connectedFlag.element = true;
                 manager.cancelCableConnectionTracker();
                 manager.connectionTimeout.cancel();
-                manager.executor.execute(CallableWrapper.wrap(new ManagerTask(manager, state, 16, null)));
+                manager.executor.execute(CallableWrapper.wrap(new DispatchRunnable(manager, state, 16, null)));
             } else if (state instanceof Connecting) {
                 MultiTransportTargetManagerV2 manager = this.manager;
                 ClearcutLogger clearcutLogger = manager.clearcutLogger;
@@ -69,7 +69,7 @@ public final class UsbStateCollector implements FlowCollector {
                                 .withSource("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
                                 "startCableConnectionTracker", 1274, "MultiTransportTargetManagerV2.kt"))
                                 .log("Starting cable connection tracker");
-                        manager.cableConnectionTracker = CoroutineLauncher.launch(manager.migrationScope, null, 0, new ManagerSuspendTask(manager, null, 13), 3);
+                        manager.cableConnectionTracker = CoroutineLauncher.launch(manager.migrationScope, null, 0, new ResumableTask(manager, null, 13), 3);
                     }
                 }
             } else if (state instanceof NoUsbDeviceError) {

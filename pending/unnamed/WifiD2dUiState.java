@@ -25,7 +25,7 @@ public enum WifiD2dUiState implements UiState {
         // Otherwise the action falls through with false.
         if (setupFragment instanceof IosWifiD2dHotspotFragment
             && (!IosWifiD2dConfigs.instance.getConfig()
-                .shouldSkipWifiDialog()
+                .isDisableWifiSettingsDialogInQuickStart()
                 || !migrateState.isOtherWays())) {
           IosWifiD2dHotspotFragment hotspotFragment = (IosWifiD2dHotspotFragment) setupFragment;
           if (WifiUtils.shouldOpenWifiSettings(hotspotFragment.z())) {
@@ -77,7 +77,7 @@ public enum WifiD2dUiState implements UiState {
         // ways.
         if (MigrationFlagsHolder.isMigrationOptionD()
                 && migrateState.isAborted()
-            || TransferFlagsHolder.isMigrationOptionG()
+            || MigrationFlagsHolder.isMigrationOptionG()
             || !migrateState.isOtherWays()) {
           if (fragment instanceof WifiConnectingFragment) {
             result = fragment;

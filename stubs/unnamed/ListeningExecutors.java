@@ -41,6 +41,12 @@ public final class ListeningExecutors {
       return future;
     }
 
+    /** A runnable's future completes with null once it has run. */
+    @Override
+    public ListenableFuture<?> submit(Runnable task) {
+      return submit(java.util.concurrent.Executors.callable(task, null));
+    }
+
     @Override
     public void execute(Runnable command) {
       delegate.execute(command);

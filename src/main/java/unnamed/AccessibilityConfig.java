@@ -29,6 +29,8 @@ public final class AccessibilityConfig extends ProtoMessage2 implements qqu {
     public float audioBalance;
     /** The caption styles, each a built caption-style message. */
     public ProtoList captionStyles = EmptyProtoList.EMPTY;
+    /** guess: the export's file metadata, which SettingsExporter starts from the default file message, as the other exporters do. */
+    public Thumbnail metadata;
 
     private AccessibilityConfig() {
     }

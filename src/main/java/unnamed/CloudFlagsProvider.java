@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CloudFlagsProvider implements ConfigHolder3
+public final class CloudFlagsProvider implements ConfigHolder3<CloudFlags>
 {
 	public static final CloudFlagsProvider INSTANCE = new CloudFlagsProvider();
 	

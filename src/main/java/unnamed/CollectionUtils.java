@@ -233,4 +233,23 @@ public class CollectionUtils extends CollectionUtils2 {
     }
     return text.toString();
   }
+
+  /**
+   * The colour state list that the context's theme gives this attribute (a colour resource or a
+   * plain colour), or null when the theme does not resolve it.
+   */
+  public static android.content.res.ColorStateList resolveColorStateList(Context context, int attr) {
+    android.util.TypedValue value = new android.util.TypedValue();
+    if (!context.getTheme().resolveAttribute(attr, value, true)) {
+      return null;
+    }
+    if (value.resourceId != 0) {
+      return context.getColorStateList(value.resourceId);
+    }
+    if (value.type >= android.util.TypedValue.TYPE_FIRST_COLOR_INT
+        && value.type <= android.util.TypedValue.TYPE_LAST_COLOR_INT) {
+      return android.content.res.ColorStateList.valueOf(value.data);
+    }
+    return null;
+  }
 }

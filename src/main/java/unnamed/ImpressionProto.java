@@ -13,6 +13,11 @@ public final class ImpressionProto extends ProtoMessage2 implements qqu {
     /** Extension values by field number (qpp). */
     public java.util.Map<Integer, Object> extensions = java.util.Collections.emptyMap();
 
+    /** An impression event with no mode set, as ClickEvent.create is the click's. */
+    public static ImpressionProto create() {
+        return new ImpressionProto();
+    }
+
     private ImpressionProto() {
     }
 

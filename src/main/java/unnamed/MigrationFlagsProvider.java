@@ -27,6 +27,13 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return consentLocation.get();
 	}
 
+	// guess: the consent detail screen's password-vs-PIN title switch; no file gives its key (invented, off by default).
+	private static final Flag<Boolean> featureX = new Flag<>("consent_detail_password_title_enabled", false);
+
+	public static boolean isFeatureX() {
+		return featureX.get();
+	}
+
 	/**
 	 * Each boolean helper returns the flag's value at the moment it is called, so callers should
 	 * not expect it to stay fixed.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.List;
 import java.util.Map;
 
 /** The app restore helper: what the restore screens ask of the apps that the user selects. */
@@ -22,5 +23,11 @@ public final class PackageRestoreHelper {
             }
         }
         return count;
+    }
+
+    /** The selected apps' package names as the bound service takes them; a null list stays null. */
+    public static byte[] encodePackages(List apps) {
+        // guess: the one-name-a-line encoding of AppDetails.serialize, which nothing else gives
+        return apps == null ? null : AppDetails.serialize(apps);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holder class for ProgressFlags. */
-public final class ProgressFlagsHolder implements ConfigHolder3 {
+public final class ProgressFlagsHolder implements ConfigHolder3<ProgressFlags> {
   /**
    * Created eagerly at class load, together with its ProgressFlagsImpl.
    */

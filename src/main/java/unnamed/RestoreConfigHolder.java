@@ -4,7 +4,7 @@ package unnamed;
  * Eager singleton whose static shortcuts re-read the config on each call. Some RestoreConfigImpl
  * accessors are not mirrored here and must be reached through getConfig.
  */
-public final class RestoreConfigHolder implements ConfigHolder3 {
+public final class RestoreConfigHolder implements ConfigHolder3<RestoreConfig> {
 
     public static final RestoreConfigHolder instance;
 

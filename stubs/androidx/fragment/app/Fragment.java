@@ -505,6 +505,11 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
 
   /** onCreateView under its shrunk name. */
   public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return C(inflater, container, savedInstanceState);
+  }
+
+  /** onCreateView under the shrunk name that the setup-wizard fragments override. */
+  public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return null;
   }
 
