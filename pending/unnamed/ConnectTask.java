@@ -54,7 +54,7 @@ public final class ConnectTask implements Runnable {
                 Optional findInstance = D2dMigrateState.findInstance();
                 // With RESTORE_ANYTIME the restore is started on every connect, with no preference
                 // guard.
-                if (findInstance.isPresent() && ((D2dMigrateState) findInstance.get()).getRestoreStep() == ncb.RESTORE_ANYTIME.g) {
+                if (findInstance.isPresent() && ((D2dMigrateState) findInstance.get()).getRestoreStep() == RestoreMode3.RESTORE_ANYTIME.number) {
                     authenticator.execute(new LazyProvider(targetClient, 7));
                 } else {
                     // Deferred and normal runs use separate keys, so each mode starts the restore

@@ -23,7 +23,8 @@ public final class DataRestoreStartedFragment extends DataRestoreBaseFragment {
      * Stops the status and relabels the secondary button.
      */
     public final void showRestoreStarted() {
-        this.statusHolder.active = false;
+        // guess: the status is the base fragment's progress controller (DataRestoreFragment turns its twin off).
+        this.progressController.showProgress = false;
         this.secondaryButton.setText(2132018540);
     }
 }

@@ -95,7 +95,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         } else {
             this.transfer.transferTimeoutTracker.startOrExtend();
         }
-        this.transfer.itemFetcher.updateBytes(transportEvent.getBytesTransferred());
+        this.transfer.itemFetcher.add(transportEvent.getBytesTransferred());
     }
 
     @Override
@@ -108,7 +108,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         OutputStream outputStream = this.output;
         // Ignorability is decided from itemInfo before recordItemStatus may replace it with an
         // updated size.
-        boolean ignorable = dataFlavorHandler.isIgnorableError(this.itemInfo);
+        boolean ignorable = dataFlavorHandler.isSkippable(this.itemInfo);
         RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
         int i = this.transfer.flavorIndex;
         BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
@@ -159,7 +159,8 @@ class ItemStreamExpectation2 extends StreamExpectation {
                 SettingsUtils.putVersionedIntSync(this.transfer.context, "some_data_transferred", 1);
             }
             this.transfer.flavorFetcher.markComplete(this.transfer.transferTracker, this.transfer.flavorNameToCategoryName(this.transfer.flavorName));
-            int transportType = this.transportType;
+            // guess: the transport type is the fetcher's connection mode
+            int transportType = this.transfer.connectionMode;
             ConnectionType flavorType = ConnectionType.forNumber(backupProgressProto.total_);
             if (flavorType == null) {
                 flavorType = ConnectionType.UNKNOWN;

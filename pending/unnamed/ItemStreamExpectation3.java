@@ -53,7 +53,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 // item gets status 24 and a flavor summary with code 4.
                 if (this.owner2.flavorTransferer.isSkippable(this.item)) {
                     ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onStreamError", 925, "TargetItemFetcherV2.java")).logWithArgs("Ignorable transfer error on item: %s", this.item.itemId);
-                    this.owner2.targetRegistry.log(TargetItemFetcherV2.flavorTypeName(this.owner2.currentFlavor));
+                    this.owner2.targetRegistry.incrementAttemptCount(TargetItemFetcherV2.flavorTypeName(this.owner2.currentFlavor));
                     this.owner2.transferSession.logIgnoredItem(itemDesc.message_, this.item.startTime_);
                 } else {
                     this.owner2.transferSession.setTransferStatus(itemDesc.message_, 24);
@@ -85,7 +85,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             this.owner2.refreshForceFinishDeadline();
             this.progress.addWithType(status.getBytesTransferred(), this.connectionType);
             if (MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled() && this.owner2.hybridRestorer != null) {
-                this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
+                this.owner2.hybridRestorer.track2(this.owner2.connection, this.owner2.batchTracker);
             }
             return;
         }
@@ -271,7 +271,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             onProgress(status);
             this.progress.finish();
             if (MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled() && this.owner2.hybridRestorer != null) {
-                this.owner2.hybridRestorer.restoreForBatch(this.owner2.connection, this.owner2.batchTracker);
+                this.owner2.hybridRestorer.track2(this.owner2.connection, this.owner2.batchTracker);
             }
             // The expectation is removed under the key estimateSize(item), so that key must match
             // the one it was added with.

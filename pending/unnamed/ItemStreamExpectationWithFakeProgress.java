@@ -27,7 +27,7 @@ public final class ItemStreamExpectationWithFakeProgress extends ItemStreamExpec
         ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "<init>", 657, "TargetItemFetcher.java"))
-                .log("Fetching: %s", HashUtils.label);
+                .log("Fetching: %s", itemInfo.itemId);
         // The deadline is measured from construction. For example, with progressNoise 5000 at
         // elapsedRealtime 100000, the deadline is 105000.
         this.deadlineMillis = SystemClock.elapsedRealtime() + progressNoise;
@@ -50,7 +50,7 @@ public final class ItemStreamExpectationWithFakeProgress extends ItemStreamExpec
         ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "onStreamError", 680, "TargetItemFetcher.java"))
-                .log("Stream error: %s", HashUtils.label);
+                .log("Stream error: %s", itemInfo.itemId);
         cancelTimeout();
         super.onStreamError(error);
     }
@@ -70,7 +70,7 @@ public final class ItemStreamExpectationWithFakeProgress extends ItemStreamExpec
         ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "onTransferFinished", 687, "TargetItemFetcher.java"))
-                .log("Finished: %s", HashUtils.label);
+                .log("Finished: %s", itemInfo.itemId);
         cancelTimeout();
         super.onTransferFinished(event);
     }
@@ -80,7 +80,7 @@ public final class ItemStreamExpectationWithFakeProgress extends ItemStreamExpec
         ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectationWithFakeProgress",
                 "onTransportError", 673, "TargetItemFetcher.java"))
-                .log("Transport error: %s", HashUtils.label);
+                .log("Transport error: %s", itemInfo.itemId);
         cancelTimeout();
         super.onTransportError(event);
     }

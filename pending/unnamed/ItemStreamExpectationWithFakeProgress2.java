@@ -75,7 +75,7 @@ public final class ItemStreamExpectationWithFakeProgress2 extends ItemStreamExpe
         this.progress.syncReported(millisToReport);
         this.progress.stopWithType(this.connectionType);
         if (MigrationFlagsProvider.INSTANCE.getFlags().isHybridMediaRestoreEnabled() && this.owner3.hybridRestorer != null) {
-            this.owner3.hybridRestorer.restoreForBatch(this.owner3.connection, this.owner3.batchTracker);
+            this.owner3.hybridRestorer.track2(this.owner3.connection, this.owner3.batchTracker);
         }
     }
 }

@@ -150,11 +150,11 @@ public final class MigrationStepRunnable implements Runnable {
                 ((MigrationManager) this.target).onCorrectIosDecryptionPassword();
                 break;
             case 19:
-                ((LogBuilder) ((LogBuilder) Driver.logger.atWarning()).withCaller("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver", "<init>", 148, "Driver.java")).log("Read timed out, resetting");
-                Driver driver = (Driver) this.target;
-                // The timeout goes to the state machine before the input buffer is released.
-                driver.stateMachine.onTimeout(5, 0L);
-                driver.inputBuffer.release();
+                ((LogBuilder) ((LogBuilder) BackupDriver.logger.atWarning()).withCaller("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver", "<init>", 148, "Driver.java")).log("Read timed out, resetting");
+                BackupDriver driver = (BackupDriver) this.target;
+                // guess: the timeout is the stats' (int, long) record, as IosDriver's recordError(8, 105L).
+                driver.progressListener.recordError(5, 0L);
+                driver.sharedBuffers.closeAll();
                 break;
             // Reached by any step id outside 0 to 19, and expects a TcpClient target.
             default:

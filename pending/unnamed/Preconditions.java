@@ -1083,14 +1083,16 @@ public class Preconditions {
   }
 
   /**
-   * Returns an error state only when k() is 2, 3 or 4, eb() is false and dO() is true, and for 4
-   * ec() must also be false. getRestoreTypeCode() equal to 4 (USB) picks the USB disconnection state and anything else
+   * Returns an error state only when k() is 2, 3 or 4, the devices are not connected but a
+   * connection was established, and for 4 the transfer is also not paused.
+   * getRestoreTypeCode() equal to 4 (USB) picks the USB disconnection state and anything else
    * picks the Wi-Fi one. Otherwise null.
+   * guess: eb/dO/ec are isConnected/isConnectionEstablished/isPausedFlag.
    */
   public static RestoreState2 restoreErrorState(D2dMigrateState state) {
     Integer[] errorStates = {Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4)};
-    if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.getState())) && !state.eb() && state.dO()
-        && (state.getState() != 4 || !state.ec())) {
+    if (CollectionsKt.listOf(errorStates).contains(Integer.valueOf(state.getState())) && !state.isConnected() && state.isConnectionEstablished()
+        && (state.getState() != 4 || !state.isPausedFlag())) {
       return state.getRestoreTypeCode() == 4
           ? RestoreState2.RESTORE_STATE_ERROR_USB_DISCONNECTION
           : RestoreState2.RESTORE_STATE_ERROR_WIFI_RECONNECTING;

@@ -66,7 +66,7 @@ public final class ProviderFactory3 implements rpp {
                 Provider2 provider22 = this.providerF;
                 ContextSupplier contextSupplier = (ContextSupplier) this.providerE;
                 MetricsEventWriter metricsEventWriter = contextSupplier.a();
-                ((EagerDependencyFactory) provider22).create();
+                ((Provider2) provider22).create();
                 // Only cases 0 and 1 assign deviceKey and break to the shared return; every other
                 // case returns directly.
                 deviceKey = new AppSummaryViewModel2(coroutineScope, appContext, restoreSummaryManager, restoreItemFilter, metricsEventWriter, (AppInstallObserver) this.providerG.get(), (CoroutineContext) this.providerH.get());
@@ -76,7 +76,7 @@ public final class ProviderFactory3 implements rpp {
                 TaskDispatcher scheduledExecutorDelegate = (TaskDispatcher) this.providerF.get();
                 Provider2 provider23 = this.providerE;
                 Provider2 provider24 = this.providerD;
-                PhotosBackupApiClient photosBackupApiClient = ((PhotosBackupApiClientProvider) this.providerC).get();
+                PhotosBackupApiClient photosBackupApiClient = (PhotosBackupApiClient) this.providerC.get();
                 PropertyService propertyService = ((RepositoryProvider) provider24).get();
                 CollectionUtils collectionUtils = (CollectionUtils) provider23.get();
                 SetupCompanionController setupCompanionController = (SetupCompanionController) this.providerG.get();

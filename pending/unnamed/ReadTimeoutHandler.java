@@ -15,7 +15,8 @@ public final class ReadTimeoutHandler implements Runnable {
     public final void run() {
         BackupDriver driver = this.driver;
         BackupDriver.logger.warn("Read timed out, resetting");
-        driver.progressListener.onStatus(5, 0L);
+        // guess: status 5 goes to the stats' (int, long) record, as IosDriver's recordError(8, 105L).
+        driver.progressListener.recordError(5, 0L);
         driver.sharedBuffers.closeAll();
     }
 }

@@ -84,7 +84,8 @@ public final class RestoreChoiceMixin {
         // Order matters: missing permissions are requested first and end this press. The USB
         // switch-over is considered only when no permissions are required.
         if (!requiredPermissions.isEmpty()) {
-            fragment.aC((String[]) requiredPermissions.toArray(new String[0]));
+            // Request code 0 is the one ChooseHowToCopyFragment.onRequestPermissionsResult handles.
+            fragment.requestPermissions((String[]) requiredPermissions.toArray(new String[0]), 0);
         } else if (RestoreChoiceUtils.shouldShowSwitchOverToUsbDialog(d2dMigrateState, this.estimatedSize)) {
             new UsbSwitchoverDialogFragment().s(fragment.H(), "USB_SWITCHOVER_DIALOG");
             // The transfer mode and the logged mode use the same value, 2.
@@ -133,9 +134,9 @@ public final class RestoreChoiceMixin {
         }
         for (Pair pair : (ArrayList<Pair>) pairs) {
             String str = (String) pair.getFirst();
-            // A grant result other than 0 counts as a denial, but only when fragment.aA returns
+            // A grant result other than 0 counts as a denial, but only when fragment.shouldShowRequestPermissionRationale returns
             // false for that permission.
-            if (((Number) pair.getSecond()).intValue() != 0 && !this.fragment.aA(str)) {
+            if (((Number) pair.getSecond()).intValue() != 0 && !this.fragment.shouldShowRequestPermissionRationale(str)) {
                 // Only call-log and contacts permissions map to categories; other denials disable
                 // nothing.
                 switch (str) {

@@ -354,7 +354,7 @@ class StartRestoreTask(
         }
         // The init info has been loaded at this point, so the flag passed on is always set.
         activityLauncher.reportRestoreContext(qsContext, initInfo.count, true) // guess: transferOptions is the restore app type
-        if (RestoreFlagConfig.get().enabled) {
+        if (RestoreFlagConfig.get().enabled) { // guess: the restore-context logging flag (RestoreFeatures has no static one)
             val anyMatch = RestoreFlagConfig.get().values.stream()
                 .anyMatch(FunctionAdapter(InitInfoPredicate(initInfo, 18), 10))
             migrationFlags.logRestoreContext(qsContext.suwInfo, qsContext.restoreType, anyMatch, true)

@@ -429,15 +429,16 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                     }
                     AbstractTask task = (AbstractTask) this.secondary;
                     Converter resultDecoder = task.getRequirement().getResultDecoder();
-                    PrecalculationState requirement = task.getRequirement();
+                    TaskRequirement requirement = task.getRequirement();
                     long startTime = task.startTime;
                     // The awaited value is converted by the requirement's result encoder into a
                     // PersistableBundle. An empty taskDecoder is passed on as null, not as an
                     // empty decoder.
                     PersistableBundle bundle = (PersistableBundle) task.getRequirement().getResultEncoder().convert(awaited);
-                    TaskDecoder taskDecoder = task.taskDecoder;
-                    TaskDecoder resultDecoderOrNull = true == taskDecoder.isEmpty() ? null : taskDecoder;
-                    return new TaskResult(resultDecoder, requirement, startTime, bundle, resultDecoderOrNull);
+                    // guess: the task's decoder is its metadata store (the one AbstractTask field with isEmpty).
+                    OnboardingMetadataStore taskDecoder = task.metadata;
+                    OnboardingMetadataStore resultDecoderOrNull = true == taskDecoder.isEmpty() ? null : taskDecoder;
+                    return new TaskExecutionResult(resultDecoder, requirement, startTime, bundle, resultDecoderOrNull);
                 }
                 case 7: {
                     CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -489,7 +490,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 .logDebug("getMetadata syncToken: %s", holder.element);
                         CoroutineContext dispatcher = service.ioDispatcher;
                         ProgressFlow progress = (ProgressFlow) this.tertiary;
-                        MetadataBlock block = new MetadataBlock(holder, service, file, progress, null, 0);
+                        BackupOperationCoroutine block = new BackupOperationCoroutine(holder, service, file, progress, null, 0);
                         this.label = 1;
                         if (BuildersKt.withContext(dispatcher, block, this) == suspended) {
                             return suspended;

@@ -403,6 +403,11 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         return toByteArray().length;
     }
 
+    /** The size under protobuf's schema-taking form; the schema (callers pass null) is not used. */
+    public final int getSerializedSize(Object schema) {
+        return getSerializedSize();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -28,4 +28,22 @@ public interface TaskRequirement {
         }
         return false;
     }
+
+    /**
+     * Reads a finished run's result back from its bundle. guess: no file shows a requirement's own
+     * codec; a node's results travel as bundles, as PendingContractTask's decoder passes them on.
+     */
+    default Converter getResultDecoder() {
+        return new BundleIdentityConverter();
+    }
+
+    /**
+     * Turns a finished run's result into the bundle that is reported: a bundle as it is, a value that
+     * converts itself by its own bundle, anything else as an empty bundle (as TaskRegistry.toBundle).
+     */
+    default Converter getResultEncoder() {
+        return value -> value instanceof android.os.PersistableBundle ? value
+                : value instanceof PersistableBundleProvider ? ((PersistableBundleProvider) value).toPersistableBundle()
+                : new android.os.PersistableBundle();
+    }
 }

@@ -39,6 +39,7 @@ import unnamed.SmartDeviceController;
 import unnamed.ExecutorFactory;
 import unnamed.MigrateHelperConnection;
 import unnamed.ThreadGuard;
+import unnamed.UsbTargetManager;
 import unnamed.pkf;
 
 /**
@@ -71,6 +72,9 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
     public boolean migrationPending = false;
     public AppDataStorage helper;
     public UsbDevicesPoller usbMonitor;
+    // The USB migration manager its USB-state and e2e steps drive; nothing in this version sets it
+    // (UsbMigrationTaskFactory, which built it, belongs to the service version that stays out).
+    public UsbTargetManager usbTargetManager;
     private Function<MigrateHelperConnection, SmartDeviceController> delegateFactory =
             new SmartDeviceControllerFactory(this);
 
