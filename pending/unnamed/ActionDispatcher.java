@@ -17,7 +17,8 @@ public final class ActionDispatcher implements Function1 {
                 builder.getClass();
                 qpn builder7 = ProtoIntPair.defaultInstance.p();
                 builder7.getClass();
-                SyncCategory category = SyncCategory.PASSWORDS;
+                // guess: the category is the data-category enum that names PASSWORDS (DataCategory)
+                DataCategory category = DataCategory.PASSWORDS;
                 int code3 = switch (this.kind - 2) {
                     case -1 -> 1;
                     case 0 -> 2;
@@ -182,7 +183,7 @@ public final class ActionDispatcher implements Function1 {
                 break;
             }
             default: {
-                RegistryBuilder registryBuilder = (RegistryBuilder) arg;
+                RestoreChoicesBuilder registryBuilder = (RestoreChoicesBuilder) arg;
                 registryBuilder.getClass();
                 qpn builder2 = Point.defaultInstance.p();
                 builder2.getClass();

@@ -139,7 +139,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
   private static final void processMediaVisualSize(SQLiteDatabase db) throws IOException, ParseException, ParserConfigurationException, SAXException, PropertyListFormatException {
     try {
       Cursor c;
-      if (SetupFeatures.instance.getSetupFeatures().useMediaInfoTempTable()) {
+      if (SetupFeatures.instance.getConfig().useMediaInfoTempTable()) {
         // The temp table copies the matching rows first, so the loop below reads from the copy
         // while it updates parts_backup. The rows are the same as the direct query in the else
         // branch.

@@ -27,7 +27,7 @@ public final class AppDataRestoreChoiceFilter implements RestoreChoiceFilter {
      * Every set starts empty except defaultPackages.
      */
     public AppDataRestoreChoiceFilter(Context context, ProfileSyncController accessor) {
-        final FixedSet empty = FixedSet.EMPTY;
+        final pgc empty = pgc.p();
         preferredPackages = empty;
         excludedPackages = empty;
         pendingPackages = empty;

@@ -118,8 +118,9 @@ public abstract class BaseAppFetcherSidecar extends BaseFragment {
   }
 
   public static boolean isAppFetchEnabled(Context context, boolean withGalleryApps) {
-    return ((Boolean) BackupFlags.al.b()).booleanValue()
+    // guess: al and w are the D2D app picker flag and, for the restore flow, the add-account-flow app picker flag.
+    return ((Boolean) BackupFlags.enableAppPickerScreenInD2dMigrate.b()).booleanValue()
         && AccountsUtils.hasGoogleAccount(context)
-        && (!withGalleryApps || ((Boolean) BackupFlags.w.b()).booleanValue());
+        && (!withGalleryApps || ((Boolean) BackupFlags.enableAppPickerInAddAccountFlow.b()).booleanValue());
   }
 }

@@ -62,7 +62,7 @@ public final class BestOfGoogleAiPresenter {
       // Start and end are read from the builder inside the loop, after earlier replacements, so
       // shifted offsets stay correct.
       Object[] spans = (ImageSpan[]) builder.getSpans(0, builder.length(), ImageSpan.class);
-      SpanComparator comparator = new SpanComparator(builder, 1);
+      SortComparator2 comparator = new SortComparator2(builder, 1);
       int length = spans.length;
       // An empty array skips the copy and the sort.
       if (length != 0) {

@@ -57,7 +57,8 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
 
   public CloudRestoreContinueSuwFragment() {
     super();
-    this.timeoutMillis = (Long) FlagRegistry.restoringScreenTimeoutMillis.get();
+    // guess: the restoring screen timeout is the continue screen's timeout flag (CloudRestoreContinueFragment reads it).
+    this.timeoutMillis = (Long) FeatureFlags.continueTimeout.get();
   }
 
   @Override
@@ -160,7 +161,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
               .withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreContinueSuwFragment", "dismissFragment", 191, "CloudRestoreContinueSuwFragment.java"))
           .log("Not attached to activity");
     } else {
-        ((RefreshCallback) hostFinder.get()).onRestoreContinue();
+        ((ContinueListener) hostFinder.get()).onContinue();
     }
   }
 

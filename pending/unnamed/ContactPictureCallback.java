@@ -153,10 +153,10 @@ final class ContactPictureCallback implements FutureCallback {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
                     bitmap.recycle();
                 } catch (Throwable th) {
-                    CloseableHelper.closeFinally(byteArrayOutputStream, th);
+                    kotlin.io.CloseableKt.closeFinally(byteArrayOutputStream, th);
                     throw th;
                 }
-                CloseableHelper.closeFinally(byteArrayOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(byteArrayOutputStream, null);
                 // Closing a ByteArrayOutputStream has no effect, so its bytes can still be read
                 // here.
                 bs = byteArrayOutputStream.toByteArray();

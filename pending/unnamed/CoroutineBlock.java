@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowKt;
 import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -188,16 +189,17 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				CoroutineUtils.throwOnFailure(obj);
 				if (state == 0) {
 					LandingViewModel landingViewModel = (LandingViewModel) receiver;
-					ProtoBuilder newBuilder = SetupRequest.DEFAULT_INSTANCE.newBuilder();
+					ProtoBuilder newBuilder = EmptyProto.DEFAULT_INSTANCE.newBuilder();
 					newBuilder.getClass();
 					Message2 build = (Message2) newBuilder.build();
 					build.getClass();
-					SetupRequest setupRequest = (SetupRequest) build;
+					EmptyProto setupRequest = (EmptyProto) build;
 					this.state = 1;
 					Metadata callback = new Metadata();
 					// The tips result is returned as the block's own result, whether it comes back
 					// directly or on resume.
-					obj = landingViewModel.companionRepository.getCompanionTips(setupRequest, callback, this);
+					// guess: the companion repository is the hero-tips stub, and its request the empty proto it takes.
+					obj = landingViewModel.heroCompanionTipsStub.getCompanionTips(setupRequest, callback, this);
 					if (obj == coroutineSingletons) {
 						return coroutineSingletons;
 					}
@@ -226,7 +228,8 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				}
 				try {
 					if (state == 0) {
-						OemTipsCompanionStub repository = ((LandingViewModel) receiver).interactiveRepository;
+						// guess: the interactive-guidance repository is the dynamic OEM tips stub.
+						OemTipsCompanionStub repository = ((LandingViewModel) receiver).dynamicOemTipsStub;
 						ProtoBuilder newBuilder = PlaceholderProto.DEFAULT_INSTANCE.newBuilder();
 						newBuilder.getClass();
 						PlaceholderProto query = MigrationDataUtil.buildPlaceholderProto(newBuilder);
@@ -331,7 +334,8 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						LandingViewModel landingViewModel = (LandingViewModel) receiver;
 						// This is rechecked after the delay, because the fetch may have ended
 						// while the coroutine was suspended.
-						if (!landingViewModel.fetchInProgress) {
+						// guess: the fetch in progress is the companion tips fetch.
+						if (!landingViewModel.isFetchingCompanionTips) {
 							return Unit.INSTANCE;
 						}
 						DeviceIdStore tracker = landingViewModel.deviceIdStore;
@@ -420,11 +424,12 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 							LandingViewModel landingViewModel = (LandingViewModel) receiver;
 							// The job is cancelled and the field cleared before NotVisited is emitted.
 							// Anything reacting to NotVisited therefore sees no running fetch.
-							Job job = landingViewModel.fetchJob;
+							// guess: the fetch job is the view model's refresh job.
+							Job job = landingViewModel.refreshJob;
 							if (job != null) {
 								job.cancel(null);
 							}
-							landingViewModel.fetchJob = null;
+							landingViewModel.refreshJob = null;
 							landingViewModel.surveyEvent.setValue(NotVisited.instance); // guess: the survey event "Closed" is NotVisited
 						}
 						return Unit.INSTANCE;
@@ -479,9 +484,8 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					Holder holder = usbMonitor.deviceSource;
 					// The source is marked running before its status is read and wrapped into the
 					// flow.
-					// gap: Holder.setRunning/status, FetchRequest (flow kinds 16, 7, 8) and Collector2 are in no file
 					holder.setRunning(true);
-					TaskStatus taskStatus = holder.status();
+					Flow taskStatus = holder.status();
 					FetchRequest statusRequest = new FetchRequest(taskStatus, 16);
 					FetchRequest mappedRequest = new FetchRequest(statusRequest, 7);
 					Collector2 collector = new Collector2(null);

@@ -66,8 +66,8 @@ abstract class D2dFragmentBase extends FragmentBase {
             ActivityComponent2 activityComponent2 = activityComponent.parentComponent;
             activityComponent2.prepare();
             workProfileSetupFragment2.experiments = activityComponent.getExperimentHelper();
-            workProfileSetupFragment2.restoreFlowState = activityComponent.flowHelper();
-            workProfileSetupFragment2.defaultBuilder = ConstantProvider.newDefaultBuilder();
+            workProfileSetupFragment2.lottieHelper = activityComponent.flowHelper();
+            workProfileSetupFragment2.hintListHelper = ConstantProvider.newDefaultBuilder();
             workProfileSetupFragment2.animatedIconHelper = activityComponent2.animatedIconHelper();
         }
     }

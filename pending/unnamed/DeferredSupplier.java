@@ -45,7 +45,7 @@ public final class DeferredSupplier implements Supplier {
             case 4:
                 return (RestoreActions) ((CloudRestoreChoiceFragment) this.target).F_2();
             case 5:
-                return (RefreshCallback) ((CloudRestoreContinueSuwFragment) this.target).F_2();
+                return (ContinueListener) ((CloudRestoreContinueSuwFragment) this.target).F_2();
             case 6:
                 FragmentActivity activity = ((DevicePickerFragment) this.target).F_2();
                 return ((CloudRestoreViewModel) new ViewModelProvider(activity).get(CloudRestoreViewModel.class)).devices;

@@ -139,12 +139,12 @@ public final class DispatchTask implements Runnable {
                 if (AccountsUtils.getAccounts(usbTargetManager.context).length == usbTargetManager.deviceCount) {
                     ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 883, "UsbTargetManager.java")).v("No additional accounts found after Smart Setup");
                     usbTargetManager.onSmartDeviceComplete(false);
-                    usbTargetManager.usbSession.updateStatus(6, 1);
+                    usbTargetManager.usbSession.addDeviceInfo(6, 1);
                     return;
                 }
                 ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 889, "UsbTargetManager.java")).v("New account was added with Smart Setup");
                 usbTargetManager.onSmartDeviceComplete(true);
-                usbTargetManager.usbSession.updateStatus(6, 2);
+                usbTargetManager.usbSession.addDeviceInfo(6, 2);
                 return;
             case 13:
                 ((UsbTargetManager) this.target).executor.execute(new DispatchTask(this.target, 12));

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class ExportControllerImpl(
     private val context: Context,
     @JvmField val scope: kotlinx.coroutines.CoroutineScope,
-    private val config: BackupStateReporter,
+    @JvmField val config: BackupStateReporter,
     @JvmField val exporter: OsMigrationExporter,
     private val sourceFactory: DeviceInfoExtractor,
     @JvmField val eventLogger: EventLogger3,
@@ -30,7 +30,7 @@ class ExportControllerImpl(
     private val listeners: BatteryUpdateReceiver,
     private val allowedDataClasses: AppContext,
     private val identifierFactory: OsMigrationConfig,
-    val enableFeature: Boolean,
+    @JvmField val enableFeature: Boolean,
     private val chunkSize: Long,
     private val timeoutMillis: Long,
     private val sourceEnabled: Boolean,
@@ -54,7 +54,7 @@ class ExportControllerImpl(
     @JvmField
     var negotiator: Deferred<List<DataClassCapabilityResult>> =
         CompletableDeferred(emptyList<DataClassCapabilityResult>())
-    private var secondaryNegotiator: Deferred<List<DataClassCapabilityResult>> =
+    @JvmField var secondaryNegotiator: Deferred<List<DataClassCapabilityResult>> =
         CompletableDeferred(emptyList<DataClassCapabilityResult>())
 
     init {
@@ -590,7 +590,7 @@ class ExportControllerImpl(
         cancelMigration(RestoreErrorCode.LOW_BATTERY)
     }
 
-    private fun changeSourceStatus(nextState: Int) {
+    fun changeSourceStatus(nextState: Int) {
         val logger = Companion.logger.c()
             .l(
                 "com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",

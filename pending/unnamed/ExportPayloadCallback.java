@@ -259,7 +259,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     // The received status is recorded before the model check, so it is set even
                     // when the migration is then cancelled.
                     infoController.setState(new TargetDeviceInfoReceived(capabilities, targetDeviceInfo));
-                    if (infoController.requiresIosTarget) {
+                    // guess: the iOS-target requirement is the controller's enableFeature flag.
+                    if (infoController.enableFeature) {
                         String targetModel = targetDeviceInfo.model;
                         boolean supportedModel = false;
                         // With an empty supportedModelPrefixes list no model matches, so every
@@ -333,10 +334,11 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     stateController.targetState = targetState;
                     if (targetState == 3) {
                         stateController.setState(TargetReadyStatus.INSTANCE);
-                        stateController.setStage(3);
+                        // guess: the stage is the source status that changeSourceStatus sends.
+                        stateController.changeSourceStatus(3);
                     } else if (targetState == 6) {
                         stateController.setState(TargetMigrationFinalized.INSTANCE);
-                        stateController.setStage(6);
+                        stateController.changeSourceStatus(6);
                     }
                     requestCompleter.invoke(requestId);
                     return;
@@ -407,7 +409,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                         ArrayList list = new ArrayList<>();
                         // Items from all groups are flattened before summing, so totalBytes counts
                         // every transferred item once per occurrence.
-                        for (TransferredItemGroup group : (Iterable<TransferredItemGroup>) summary.groups) {
+                        // guess: the summary's groups are its per-data-class results.
+                        for (DataClassResult group : (Iterable<DataClassResult>) summary.groups) {
                             CollectionUtils.addAll(list, group.items);
                         }
                         Iterator iterator = list.iterator();
@@ -434,8 +437,9 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
                     }
                     // The summary is handed to the controller before the stage moves to 5 and the
                     // follow-up job is launched.
-                    summaryController.onTransferSummaryReceived(new TransferSummaryReceived(summary));
-                    summaryController.setStage(5);
+                    // guess: the summary is handed on as the controller's next state.
+                    summaryController.setState(new TransferSummaryReceived(summary));
+                    summaryController.changeSourceStatus(5);
                     BuildersKt.launch(summaryController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new CoroutineBlock(summaryController, null, 10, (byte[]) null));
                     requestCompleter.invoke(requestId);
@@ -675,7 +679,8 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             ExportControllerImpl batchController = (ExportControllerImpl) this.exportController.executor;
             // The requestId travels with the posted task instead of going to
             // resourceRequestHandler, so completing this request is left to that task.
-            batchController.post(new ExportControllerTask(batchController, identifiers, requestId, 2));
+            // guess: posting runs the task on the nearby handler.
+            batchController.checkAndLogNearbyHandler(new ExportControllerTask(batchController, identifiers, requestId, 2));
         } else {
             if (this.usesPostMessage) {
                 this.resourceRequestHandler.invoke(

@@ -159,7 +159,7 @@ public final class FileConflictResolver {
                 String newMessage2 = Preconditions.buildKey(baseName, formattedSuffix, extension, suffixComprosedNumber);
                 candidateFile = new File(newMessage2);
             } else {
-                throw sneakyThrow(new UniqueNameException(targetFile, null, "All possible file names is taken when trying to get a unique file."));
+                throw sneakyThrow(new kotlin.io.FileAlreadyExistsException(targetFile, null, "All possible file names is taken when trying to get a unique file."));
             }
         }
         String absolutePath = candidateFile.getAbsolutePath();

@@ -39,7 +39,7 @@ public final class FinishRestoreFragmentPeer {
   public final ConsentStateStore restoreNavigator;
 
   /**
-   * Wrapped in a LazyValue so the contract comes from ProviderFactory(9) on first use in
+   * Wrapped in a LazyValue so the contract comes from ResultContractFactory(9) on first use in
    * finishActivity rather than at construction.
    */
   private final Lazy contractLauncherProvider;
@@ -70,7 +70,7 @@ public final class FinishRestoreFragmentPeer {
 
 
     this.contractLauncherProvider =
-        new LazyValue(new ProviderFactory(9));
+        new LazyValue(new ResultContractFactory(9));
   }
 
   public final ActivityResultLauncher getLegacyUsbD2dApiFinishContractLauncher() {
@@ -128,11 +128,11 @@ public final class FinishRestoreFragmentPeer {
           (suwInfo.lifecycle == RestoreMode3.RESTORE_ANYTIME.number);
 
       if (isSessionRestoreAnytime && isAnyTime) {
-        finishActivity(104, AnytimeResult.INSTANCE);
+        finishActivity(104, SetUpAsNewResult.INSTANCE);
         return;
       }
     }
-    finishActivity(-1, CanceledResult.INSTANCE);
+    finishActivity(-1, RestoreFlowCanceled.INSTANCE);
   }
 
   public final void finishActivity(int resultCode, SetupResult result) {
@@ -158,8 +158,8 @@ public final class FinishRestoreFragmentPeer {
         finalResult = result;
       }
 
-      ActivityContract contract = (ActivityContract) contractLauncherProvider.getValue();
-      contract.prepareResult(finalResult).launch(fragment.getActivity());
+      ContractBase contract = (ContractBase) contractLauncherProvider.getValue();
+      contract.prepareResult(finalResult).deliverTo(fragment.getActivity());
 
     } else {
       FragmentEvents.postEvent(

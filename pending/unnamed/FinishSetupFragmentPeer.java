@@ -53,9 +53,9 @@ public final class FinishSetupFragmentPeer {
     this.eventSource = eventSource;
 
 
-    // Wrapped in a LazyValue so ProviderFactory(10) is resolved on first use rather than here.
+    // Wrapped in a LazyValue so ResultContractFactory(10) is resolved on first use rather than here.
     this.launcherProvider = new LazyValue(
-        new ProviderFactory(10));
+        new ResultContractFactory(10));
 
 
     ValueProvider fragmentAsProvider =

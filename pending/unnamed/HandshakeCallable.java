@@ -26,7 +26,7 @@ public final class HandshakeCallable implements Callable {
           result = (TargetInfo) ((Callable) argument).call();
         } finally {
           // Give back the permit taken for this task.
-          Semaphore permits = ((ThrottledTaskRunner) owner).permits;
+          Semaphore permits = ((AbstractMediaFlavorHandler) owner).semaphore;
           // The release sits in finally, so the permit comes back even when the call throws. When
           // there is no semaphore, nothing is released.
           if (permits != null) {
@@ -39,8 +39,8 @@ public final class HandshakeCallable implements Callable {
                 "handshakeFinish", 124, "PostSmartSetupAuthenticator.java")
             .log("handshakeFinish");
         PostSmartSetupAuthenticator authenticator = ((MultiTransportTargetProtocol) owner).authenticator;
-        result = (HandshakeMessage) authenticator.execute(
-            new HandshakeStep(authenticator, (HandshakeMessage) argument, 0));
+        result = (TargetInfo) authenticator.execute(
+            new HandshakeStep(authenticator, (TargetInfo) argument, 0));
       }
       return result;
     }

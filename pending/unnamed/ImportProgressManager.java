@@ -281,6 +281,14 @@ public final class ImportProgressManager {
     }
 
     /**
+     * The per-type pace trackers under the name ImportTargetTimingRecorder reads; it merges each
+     * measured resource import into them (guess: the seeded map, resourcePaces).
+     */
+    public final ConcurrentHashMap getResourceImportDurations() {
+        return this.resourcePaces;
+    }
+
+    /**
      * Nothing seeds this map, so each type's tracker is created on first request.
      */
     public final ImportPaceTracker getResourceFallbackPace(ResourceType type) {

@@ -31,6 +31,6 @@ public final class IosMigrateFactory implements ConfigHolder3 {
     public final Object createController() {
         // Arguments are positional, so the USB helper fills the logger slot and the event sink the
         // storage slot, in the order create expects.
-        return IosMigrateController.create(this.context, this.executor, this.settings, this.dependencies.usbHelper, this.dependencies.activityLauncher, this.dependencies.eventSink, this.clock, this.pipeline, this.scheduler);
+        return IosMigrateController.create(this.context, this.executor, this.settings, this.dependencies.usbHelper, this.dependencies.eventLogger, this.dependencies.appDataStorage, this.clock, this.pipeline, this.scheduler);
     }
 }

@@ -21,10 +21,10 @@ public final class IosWifiRestoreChoiceHandler extends ProtobufLiteExpectation {
     @Override
     protected final void onMessageParsed(qqt message) {
         IosWifiTargetProtocol iosWifiTargetProtocol = this.owner;
-        IosWifiListener listener = iosWifiTargetProtocol.listener;
+        IosWifiTargetListener listener = iosWifiTargetProtocol.listener;
         BackupSessionProto session = (BackupSessionProto) message;
         // The listener gets the restore choices before the owner handles the summary request.
-        listener.onRestoreChoices(session);
+        listener.onRestoreChoiceArrived(session);
         iosWifiTargetProtocol.handleSummaryRequest(session);
     }
 

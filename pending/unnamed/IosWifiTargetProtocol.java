@@ -25,6 +25,9 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
      */
     private final IosD2dTargetSideLogger transferCallbacks;
 
+    /** The host session as the listener of the iPhone's Wi-Fi events (the restore choices). */
+    public final IosWifiTargetListener listener;
+
     public IosWifiTargetProtocol(
             Context context,
             ContentGateway gateway,
@@ -47,6 +50,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
                 false, null, metricsEventWriter,
                 mLogBuilder, applicationScope, bgDispatcher, profileSyncController, syncGate);
         this.transferCallbacks = transferCallbacks;
+        this.listener = hostSession;
     }
 
     /** Records the handshake state and aborts the transfer with the given error. */

@@ -314,7 +314,8 @@ class ItemStreamExpectation extends StreamExpectation {
     owner.flavorHandler.onItemTransferError(outputStream, item, getTracker());
 
     owner.restoreTracker.setTransferStatus(restorePlan.getSource().getMessage(), 23);
-    owner.restoreTracker.onTransportFailure(restorePlan.getSource().getMessage());
+    // guess: onTransportFailure is endFlavorTransfer, as MigrationTaskRunnable ends a flavor after its status.
+    owner.restoreTracker.endFlavorTransfer(restorePlan.getSource().getMessage());
 
     TransferUtils.reportTransferStatus(
         owner.statusReporter,

@@ -114,9 +114,10 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
         String str = pathEntry.originalPath;
         String extension = MigrateUtil.getExtension(str);
         boolean isJpegFile = MigrateUtil.isJpegFile(extension);
-        boolean equals = extension.equals(FlowFactories.canonicalize(extension));
+        // guess: the canonical form of an extension is its ASCII upper case (guava's Ascii.toUpperCase)
+        boolean equals = extension.equals(Ascii.toUpperCase(extension));
         String stripExtension = MigrateUtil.stripExtension(str);
-        String canonicalize = equals ? FlowFactories.canonicalize("") : "";
+        String canonicalize = equals ? Ascii.toUpperCase("") : "";
         String valueOf = String.valueOf(stripExtension);
         String valueOf2 = String.valueOf(canonicalize);
         long j = pathEntry.size;

@@ -80,14 +80,14 @@ public final class NearbyConnectionsClient extends jar implements jav {
         jdc builder = new jdc();
         builder.c = 1420;
         builder.a = new iwj(6);
-        // Failures of the first call go to TaskFailureListener; completion of the second call goes
-        // to ClientTaskListener.
+        // Failures of the first call go to TaskFailureListener (jsx); completion of the second call goes
+        // to ClientTaskListener (ConnectionFutureCallback kind 5).
         super.i(1, builder.a())
-                .addFailureListener(new TaskFailureListener(1));
+                .addFailureListener(new jsx(1));
         jdc builder2 = new jdc();
         builder2.c = 1426;
         builder2.a = new iwj(2);
         super.i(1, builder2.a())
-                .addCompletionListener(new ClientTaskListener(this, 5));
+                .addCompletionListener(new ConnectionFutureCallback(this, 5));
     }
 }

@@ -29,7 +29,8 @@ public final class PhenotypeFlagCall implements RemoteCall {
       // returns, without waiting for any callback.
       case 1:
         String auxName = this.name;
-        ServiceProxyBase auxService = (AuxServiceProxy) ((AuxServiceClient) client).getService();
+        // guess: the aux service is the G1 restore service that CloudRestoreFlowActivity schedules kind 1 on.
+        ServiceProxyBase auxService = (RestoreServiceProxy) ((G1RestoreClient) client).getService();
         Parcel auxData = auxService.obtainData();
         ParcelCodec.writeBoolean(auxData, true);
         auxData.writeString(auxName);

@@ -128,7 +128,8 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
         logger.c().l("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore", "queryMediaDatabases", 272, "PictureRestore.java").y("If BurstPhoto enabled: %b", burstEnabled);
         // The kind columns feed live photo routing and the faster-indexing live photo size
         // estimate.
-        boolean selectKind = livePhotoEnabled || FasterIndexingFlagsHolder.isFasterIndexingEnabled();
+        // guess: faster indexing here is the "exclude live photos for shorter indexing" flag
+        boolean selectKind = livePhotoEnabled || FasterIndexingFlagsHolder.isIosExcludeLivePhotoForShortenIndexing();
 
         String genericAssetTable = "ZGENERICASSET";
         String assetTable;
@@ -267,7 +268,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
 
                 if (!isScreenshot) {
                     this.addFile(entry);
-                    if (!FasterIndexingFlagsHolder.isFasterIndexingEnabled()) {
+                    if (!FasterIndexingFlagsHolder.isIosExcludeLivePhotoForShortenIndexing()) {
                         continue;
                     }
                     // A live photo reaches this point only when live photo restore is off. It is

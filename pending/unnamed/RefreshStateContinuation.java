@@ -76,7 +76,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                     // The retry loop repeats until no concurrent writer has changed the value
                     // between the read and the swap. The end value is always ENABLED.
                     do {
-                    } while (!generalOptInViewModel2.backgroundState.compareAndSet(generalOptInViewModel2.backgroundState.getValue(), DeviceDataEnabledInBackgroundState.ENABLED));
+                    } while (!generalOptInViewModel2.backgroundState.compareAndSet(generalOptInViewModel2.backgroundState.getValue(), DeviceDataEnabledInBackgroundState.INSTANCE));
                     return Unit.INSTANCE;
                 }
                 this.label = 2;
@@ -101,7 +101,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 DeviceDataFlavorState deviceDataFlavorState2 = new DeviceDataFlavorState(3, 3, false);
                 // Which flag applies depends on isUnicorn. The state is preselected only when it
                 // is also available.
-                if ((generalOptInViewModel3.isUnicorn ? flavorFlags.unicornDeviceDataEnabled : flavorFlags.deviceDataEnabled) && deviceDataFlavorState2.selected == 3 && deviceDataFlavorState2.isAvailable()) {
+                if ((generalOptInViewModel3.isUnicorn ? flavorFlags.unicornDeviceDataEnabled : flavorFlags.deviceDataEnabled) && deviceDataFlavorState2.selected == 3 && deviceDataFlavorState2.isBackupActive()) {
                     deviceDataFlavorState2 = DeviceDataFlavorState.copy(deviceDataFlavorState2, 2, true, 1);
                 }
                 deviceDataFlavorState = deviceDataFlavorState2;
@@ -119,7 +119,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             } else {
                 documentsFlavorState = new DocumentsFlavorState(3, 3, false);
                 FlavorFlags flavorFlags2 = viewModel2.getFlavorConfig();
-                if ((viewModel2.isUnicorn ? flavorFlags2.unicornDocumentsEnabled : flavorFlags2.documentsEnabled) && documentsFlavorState.selected == 3 && documentsFlavorState.isAvailable()) {
+                if ((viewModel2.isUnicorn ? flavorFlags2.unicornDocumentsEnabled : flavorFlags2.documentsEnabled) && documentsFlavorState.selected == 3 && documentsFlavorState.isBackupActive()) {
                     documentsFlavorState = DocumentsFlavorState.copy(documentsFlavorState, 2, true, 1);
                 }
             }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.Item;
+import com.google.android.setupdesign.items.ItemGroup;
+import com.google.android.setupdesign.items.ItemInflater;
 
 import java.util.function.Supplier;
 
@@ -53,7 +55,7 @@ public final class RestoreFlowChoiceFragment extends RestoreFlowChoiceFragmentBa
             glifRecyclerLayout.g(experiments.uiElement(203318));
         }
         int layoutRes = true != DeviceUtil.isAlternateStyle(getContext()) ? 2132213782 : 2132213783;
-        ItemHierarchyGroup itemGroup = (ItemHierarchyGroup) new ItemHierarchyInflater(getContext()).inflate(layoutRes);
+        ItemGroup itemGroup = (ItemGroup) new ItemInflater(getContext()).inflate(layoutRes);
         // The adapter is assigned here. The accessibility delegate and onItemClick read it, so
         // onCreateView must run first.
         glifRecyclerLayout.S(this.itemAdapter = new OptionsPageLayout(itemGroup, false, false));
@@ -78,7 +80,7 @@ public final class RestoreFlowChoiceFragment extends RestoreFlowChoiceFragmentBa
             String setupMode = this.settingsHelper.getSetupMode();
             DataStore dataStore = this.contextHelper;
             getContext();
-            EventLogger eventLogger = (EventLogger) dataStore.fragment;
+            EventLogger eventLogger = (EventLogger) dataStore.executor;
             boolean migrationNotInProgress = !SettingsUtils.isMigrationInProgress(eventLogger.getContext());
             getContext();
             boolean hasGoogleAccount = AccountsUtils.hasGoogleAccount(eventLogger.getContext());
@@ -90,7 +92,7 @@ public final class RestoreFlowChoiceFragment extends RestoreFlowChoiceFragmentBa
             }
         }
         RecyclerView recyclerView = glifRecyclerLayout.R();
-        recyclerView.R(new RestoreChoiceAccessibilityDelegate(this, recyclerView));
+        recyclerView.setAccessibilityDelegateCompat(new RestoreChoiceAccessibilityDelegate(this, recyclerView));
         Item item3 = (Item) this.itemAdapter.findItemById(2131427935);
         Item item4 = (Item) this.itemAdapter.findItemById(2131427941);
         // Neither item has its p flag set. Setup mode is forced to "cloud" and the flow moves on

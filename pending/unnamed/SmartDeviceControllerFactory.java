@@ -22,9 +22,9 @@ public final class SmartDeviceControllerFactory implements Function {
         new SmartDeviceController(
             service,
             service.executor,
-            DeviceIdentity.of(service),
-            new UsbSessionTracker(service),
-            new BlockstoreNotifier(AppContexts.create(service), Schedulers.DEFAULT),
+            Analytics.forContext(service),
+            new ServiceLifecycle(service),
+            new BlockstoreNotifier(new BlockstoreClient(service), izg.a),
             recoverySession1,
             service.helper);
     return smartDeviceController;

@@ -60,9 +60,10 @@ public final class SwitchFunction implements Function {
       case 0:
         return ((BackupStatus) obj).lastModifiedMillis;
       case 1:
-        CloudItem cloudItem = (CloudItem) obj;
+        // guess: the backup stats are BackupStat, named by packageName (as SwitchPredicate case 2 reads them).
+        BackupStat cloudItem = (BackupStat) obj;
         Logger logger = CloudRestoreFlowActivity.logger;
-        return cloudItem.name;
+        return cloudItem.packageName;
       case 2:
         return ((RestoreChoice) obj).type.name();
       case 3:

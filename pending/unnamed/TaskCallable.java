@@ -35,7 +35,7 @@ public final class TaskCallable implements Callable {
               .log("handshakeInit");
           PostSmartSetupAuthenticator authenticator = (PostSmartSetupAuthenticator) owner;
           TargetClient authClient = authenticator.client;
-          result = (HandshakeMessage) authenticator.execute(new LazyProvider(authClient, 6)); // guess: AuthStep is LazyProvider (the client steps ConnectTask runs, kinds 7 and 9)
+          result = (TargetInfo) authenticator.execute(new LazyProvider(authClient, 6)); // guess: AuthStep is LazyProvider (the client steps ConnectTask runs, kinds 7 and 9)
         }
       } else {
         result = AndroidUtils.getAndroidId(((AbstractProtocol) owner).context);

@@ -97,9 +97,10 @@ public final class UserSelectionContinuation extends SuspendLambda implements Fu
                                 ExportControllerImpl controller = this.controller;
                                 Iterable list = controller.capabilities;
                                 ArrayList arrayList = new ArrayList<>();
-                                for (SnapshotContext next : (Iterable<SnapshotContext>) list) {
+                                // guess: the negotiated capabilities are SettingsRecord2 records, as PreSelectionSummaryContinuation reads them.
+                                for (SettingsRecord2 next : (Iterable<SettingsRecord2>) list) {
                                     Map map = DataClassWithResourceTypes.dataClassInfos;
-                                    DataClassType forNumber = DataClassType.forNumber(next.width);
+                                    DataClassType forNumber = DataClassType.forNumber(next.width_);
                                     if (forNumber == null) {
                                         forNumber = DataClassType.UNRECOGNIZED;
                                     }

@@ -43,6 +43,11 @@ public abstract class khh {
     return p(listener);
   }
 
+  /** p (addOnFailureListener) under the name NearbyConnectionsClient calls. */
+  public final khh addFailureListener(khc listener) {
+    return p(listener);
+  }
+
   /** Adds a success listener that is run on the given executor. */
   public final khh addOnSuccessListener(Executor executor, khd listener) {
     return q(result -> executor.execute(() -> listener.e(result)));

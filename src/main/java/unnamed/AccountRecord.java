@@ -48,4 +48,16 @@ public final class AccountRecord extends qpt implements qqu {
    // Fields that the callers read and write under these names.
    public int count;
    public int index;
+
+   /** The account as the account store hands it out (ContentGateway.toAccountRecord): id, info, state. */
+   public AccountId accountId;
+   public AccountInfo info;
+   public int state;
+
+   public AccountRecord(AccountId accountId, AccountInfo info, int state) {
+      this();
+      this.accountId = accountId;
+      this.info = info;
+      this.state = state;
+   }
 }

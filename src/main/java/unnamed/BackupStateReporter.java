@@ -26,6 +26,8 @@ public class BackupStateReporter {
     public Object account;
     /** The lock that FlowFactories.launchWith runs its blocks under, one at a time (lock holders only). */
     public final kotlinx.coroutines.sync.Mutex mutex;
+    /** The model-name prefixes of supported target devices (the export controller's iOS-target check). */
+    public java.util.List supportedModelPrefixes = java.util.Collections.emptyList();
 
     public BackupStateReporter(MessageBuilder builder) {
         this.mutex = null;

@@ -252,4 +252,13 @@ public class CollectionUtils extends CollectionUtils2 {
     }
     return null;
   }
+
+  /** Every element mapped through function, in iteration order (guava's Collections2.transform, copied). */
+  public static java.util.List<Object> transformAll(java.util.Collection<?> from, ObjectFunction function) {
+    java.util.List<Object> result = new java.util.ArrayList<>(from.size());
+    for (Object element : from) {
+      result.add(function.apply(element));
+    }
+    return result;
+  }
 }

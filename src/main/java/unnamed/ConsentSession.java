@@ -14,6 +14,8 @@ public final class ConsentSession {
     public volatile UUID sessionId;
     public volatile int productSurface;
     public volatile int stage;
+    /** The device line the ACE precalculation writes with the account name (BuildConfig.deviceInfo). */
+    public volatile String deviceInfo;
 
     public ConsentSession() {
         UUID randomUUID = UUID.randomUUID();

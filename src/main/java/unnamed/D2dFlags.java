@@ -1053,4 +1053,24 @@ public final class D2dFlags implements FeatureFlags4 {
       WIFI_D2D_MIN_THROUGHPUT_TO_USE_FOR_CWTC_SCREEN_IN_BYTES_PER_MIN = factory.longFlag("D2d__wifi_d2d_min_throughput_to_use_for_cwtc_screen_in_bytes_per_min", 440401920L);
       factory.doubleFlag("D2d__wifi_transfer_bandwidth_threshold_for_duplex_transfer_feature", 5.0);
    }
+
+   // The transfer-estimate times that TransferEstimationTimePredictorUtils reads (invented keys, 0 by default).
+   private static final Flag<Long> MULTIPLIED_DOMINANT_TIME_SECONDS = new Flag<>("D2d__multiplied_dominant_time_seconds", 0L);
+   private static final Flag<Long> DOMINANT_TIME_SECONDS = new Flag<>("D2d__dominant_time_seconds", 0L);
+   private static final Flag<Long> MINIMUM_ESTIMATE_SECONDS = new Flag<>("D2d__minimum_estimate_seconds", 0L);
+
+   @Override
+   public final long getMultipliedDominantTimeSeconds() {
+      return MULTIPLIED_DOMINANT_TIME_SECONDS.get();
+   }
+
+   @Override
+   public final long getDominantTimeSeconds() {
+      return DOMINANT_TIME_SECONDS.get();
+   }
+
+   @Override
+   public final long getMinimumEstimateSeconds() {
+      return MINIMUM_ESTIMATE_SECONDS.get();
+   }
 }

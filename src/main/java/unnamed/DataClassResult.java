@@ -10,6 +10,8 @@ public final class DataClassResult extends ProtoMessage2 implements MessageOrBui
     public int result;
     public ProtoList appResults = EmptyProtoList.EMPTY;
     public ProtoList resourceResults = EmptyProtoList.EMPTY;
+    /** The transferred items (TransferredItem), as the source's transfer-summary log sums their sizes. */
+    public ProtoList items = EmptyProtoList.EMPTY;
 
     static {
         DataClassResult message = new DataClassResult();

@@ -390,4 +390,10 @@ public interface FeatureFlags4 {
   default boolean isAppDataFlavorEnabled() {
     return MigrationFlagsProvider.isAppDataFlavorEnabled();
   }
+  /** The dominant transfer time when both iOS devices migrate, in seconds. */
+  long getMultipliedDominantTimeSeconds();
+  /** The dominant transfer time, in seconds. */
+  long getDominantTimeSeconds();
+  /** The floor of a size-based estimate, in seconds. */
+  long getMinimumEstimateSeconds();
 }

@@ -72,6 +72,11 @@ public class HashUtil {
     return Boolean.hashCode(value);
   }
 
+  /** The value's hash code, 0 for null (a boxed boolean or long hashes as the overloads above do). */
+  public static int hashOf(Object value) {
+    return java.util.Objects.hashCode(value);
+  }
+
   public static int hashOf(long value) {
     return Long.hashCode(value);
   }

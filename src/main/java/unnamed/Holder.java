@@ -69,4 +69,14 @@ public final class Holder {
     return battery != null
         && battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) == BatteryManager.BATTERY_PLUGGED_AC;
   }
+  // guess: the import controller's connection monitor marks its flow running through this; the
+  // OS-migration import is taken to be the Android quick-start flow.
+  public void setRunning(boolean running) {
+    androidQsFlowActive.set(running);
+  }
+
+  /** The producer's flow of USB states (the flow flowSupplier makes). */
+  public kotlinx.coroutines.flow.Flow status() {
+    return (kotlinx.coroutines.flow.Flow) flowSupplier.get();
+  }
 }

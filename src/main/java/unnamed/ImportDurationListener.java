@@ -11,4 +11,13 @@ public interface ImportDurationListener {
     default void set(Duration duration) {
         record(duration);
     }
+
+    /**
+     * The import controller the listener reports for: the recorder's resource branch reaches the
+     * controller's progress manager through it (the listener ImportControllerImpl's startDataTransfer
+     * sets, in no file). guess: a listener of no controller answers null.
+     */
+    default Object getController() {
+        return null;
+    }
 }

@@ -87,4 +87,11 @@ public interface MigrationFeatureFlags {
   default boolean isLayoutMetadataEnabled() {
     return isEnableInjectSourceDeviceAndEduToLauncherLayoutXml();
   }
+
+  /** guess: the messages restore's media-size step reads its rows through a temp table (invented key, off by default). */
+  Flag<Boolean> MEDIA_INFO_TEMP_TABLE = new Flag<>("messages_use_media_info_temp_table", false);
+
+  default boolean useMediaInfoTempTable() {
+    return MEDIA_INFO_TEMP_TABLE.get();
+  }
 }

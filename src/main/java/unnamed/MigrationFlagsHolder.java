@@ -46,6 +46,20 @@ public final class MigrationFlagsHolder implements ConfigHolder3<MigrationFlags>
         return migrationOptionG.get();
     }
 
+    // Whether the migration "option H" variant is on (invented key, off by default).
+    private static final Flag<Boolean> migrationOptionH = new Flag<>("migration_option_h_enabled", false);
+
+    public static boolean isMigrationOptionH() {
+        return migrationOptionH.get();
+    }
+
+    // Whether indexing counts as pending only while a cancellation is requested (invented key, off by default).
+    private static final Flag<Boolean> cancellationCheck = new Flag<>("migration_cancellation_check_enabled", false);
+
+    public static boolean isCancellationCheckEnabled() {
+        return cancellationCheck.get();
+    }
+
     public static boolean isRunUpgradeAndHandshakeInParallel() {
         return INSTANCE.getFlags().getRunUpgradeAndHandshakeInParallel();
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public final class RestoreServiceProxy
-        extends BinderProxy
+        extends ServiceProxyBase
         implements IInterface
 {
   public RestoreServiceProxy(IBinder binder)

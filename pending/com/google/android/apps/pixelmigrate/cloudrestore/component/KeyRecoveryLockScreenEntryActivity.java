@@ -35,7 +35,7 @@ import unnamed.LockScreenFragment;
 import unnamed.LockScreenType;
 import unnamed.Logger3;
 import unnamed.LoggingHelper2;
-import unnamed.LoggingMetadataProvider;
+import unnamed.D2dContracts;
 import unnamed.PatternEntryFragment;
 import unnamed.PinEntryFragment;
 import unnamed.ProcessRecoveryCoroutine;
@@ -187,7 +187,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
 
     if (ProxyHolder.isFeatureEnabled()) {
       VisualElement visualElement = VisualElementFactory.createVisualElement(203331);
-      visualElement.addMetadata(LoggingMetadataProvider.getLoggingMetadata());
+      visualElement.addMetadata(D2dContracts.defaultMetadata());
       eventLogger.logEvent(this, visualElement);
     }
 

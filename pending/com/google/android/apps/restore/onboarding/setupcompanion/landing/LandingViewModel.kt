@@ -26,6 +26,7 @@ import unnamed.EverythingFailed
 import unnamed.PartialTransferSuccess
 import unnamed.SubsetSuccess
 import unnamed.OemTipsCompanionStub
+import unnamed.NotVisited
 import unnamed.RestoreSummaryManager
 import unnamed.RestoreType
 import unnamed.OsType
@@ -68,11 +69,11 @@ constructor(
     private val errorReporter: ErrorReporter,
     val backgroundScope: CoroutineScope,
     val coroutineContextsHolder: CoroutineContext,
-    val heroCompanionTipsStub: OemTipsCompanionStub?,
-    val dynamicOemTipsStub: OemTipsCompanionStub?,
+    @JvmField val heroCompanionTipsStub: OemTipsCompanionStub?,
+    @JvmField val dynamicOemTipsStub: OemTipsCompanionStub?,
     private val restoreSummaryManager: RestoreSummaryManager,
     private val restoreItemFilterResult: RestoreItemFilter,
-    val deviceIdStore: DeviceIdStore,
+    @JvmField val deviceIdStore: DeviceIdStore,
     val consentFlowState: ConsentFlowState,
     val migrationDataUtil: MigrationDataUtil,
     val metricsEventWriter: MetricsEventWriter,
@@ -80,7 +81,7 @@ constructor(
     val oemTipsEnabled: Boolean,
     val visitedNoItemsEnabled: Boolean,
     val illustrationsOnlyTipsEnabled: Boolean,
-    val setupCompanionSurveyConfig: SurveyConfig,
+    @JvmField val setupCompanionSurveyConfig: SurveyConfig,
     private val whatsappImportStatusManager: WhatsappImportStatusManager,
     private val accountDataSource: LoadAccountsDataSource,
     val collectionUtils: CollectionUtils,
@@ -207,8 +208,8 @@ constructor(
   var lastFetchTimeMillis: Long? = null
   // This is true only while a tips fetch job runs. It is written from background coroutines, hence
   // @Volatile.
-  @Volatile var isFetchingCompanionTips: Boolean = false
-  @Volatile var refreshJob: Job? = null
+  @JvmField @Volatile var isFetchingCompanionTips: Boolean = false
+  @JvmField @Volatile var refreshJob: Job? = null
   var currentFetchLocale: Locale? = null
   var cachedLocale: Locale? = null
 
@@ -690,6 +691,16 @@ constructor(
       backgroundScope.launch(coroutineContextsHolder) { replaceG1OfferItems(emptyList()) }
     }
   }
+
+  // The landing state flows that the Java frames (CoroutineBlock's landing cases) read and set.
+  /** Whether interactive guidance is available; false until checked and after a failed check. */
+  @JvmField val interactiveGuidanceState = MutableStateFlow(false)
+  /** The device owner's first name, once read from the account. */
+  @JvmField val firstNameState = MutableStateFlow<String?>(null)
+  // guess: no survey event has happened until the landing cases set one.
+  @JvmField val surveyEvent = MutableStateFlow<Any?>(NotVisited.instance)
+  /** Set true once the stored data shows nothing was copied. */
+  @JvmField val loadingState = MutableStateFlow(false)
 
   companion object {
     @JvmField val logger: pkf =
