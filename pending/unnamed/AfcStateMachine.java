@@ -182,7 +182,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
             LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "finishDirectoryIndexing", 387, "AfcStateMachine.java").x("iCloud media file size is %d", totalSize);
             qpn builder = progressListener.metricsBuilder;
             builder.s();
-            MigrationMetrics metrics = (MigrationMetrics) builder.b;
+            // guess: the metrics builder builds AppConfig (IosD2dTargetSideLogger.metricsBuilder), as LauncherRestore reads it.
+            AppConfig metrics = (AppConfig) builder.b;
             metrics.bitField0_ |= 8;
             metrics.icloudMediaFileSize = totalSize;
             state = STATE_FINISHED;

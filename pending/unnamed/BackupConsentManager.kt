@@ -21,6 +21,7 @@ import org.xml.sax.SAXException
 import kotlin.jvm.internal.Ref
 import javax.inject.Provider
 import androidx.datastore.core.DataStore
+import com.google.api.client.http.HttpRequestInitializer
 
 /**
  * Both fields are untyped, and their meaning depends on the constructor used. Each method casts
@@ -55,13 +56,13 @@ class BackupConsentManager
         get() = delegate as TriggerConfig
 
     // With isMigration set, the client's own credential is passed on as request initializer
-    constructor(appScope: AppScope<*>, isMigration: Boolean) {
+    constructor(appScope: CalendarContext, isMigration: Boolean) {
         delegate = appScope
         backend = if (isMigration) {
-            val client = appScope as ApiClient
-            client.create(client.options.credential as RequestInitializer)
+            val client = appScope as CalendarContext
+            client.create(client.options.credential as HttpRequestInitializer)
         } else {
-            (appScope as ApiClient).create(null)
+            (appScope as CalendarContext).create(null)
         }
     }
 
@@ -374,6 +375,17 @@ class BackupConsentManager
                 ), backend as Executor
             ).await()
         }
+    }
+
+    /**
+     * Runs the consent flow of the (consentRepository, reporter) constructor before an opt-in
+     * finishes (GeneralOptInViewModel, for eligible users): the stored consent state is reconciled
+     * with the flavors' own enablement consents and saved when that changed it.
+     */
+    // guess: what starting the consent flow does; no file shows its body
+    suspend fun start() {
+        val repository = delegate as BackupConsentRepository
+        repository.maybeReconcileAndUpdateConsentState(repository.fetchConsentState(), true, null, null)
     }
 
     // Loads the consent state for the given device and, when a numeric device id is given,

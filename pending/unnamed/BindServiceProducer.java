@@ -85,7 +85,8 @@ public final class BindServiceProducer extends SuspendLambda implements Function
                      .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                      "bindServiceFlow$<anonymous>", 326, "ServiceConnectionManager.kt"))
                      .G("[%d] bindService returned false for %s", requestId, intentUri);
-               ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingFailedEvent.INSTANCE);
+               // guess: the failed bind is the BindFailedEvent the event handler reads.
+               ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindFailedEvent.INSTANCE);
                scope.close(null);
             }
          } catch (SecurityException e) {

@@ -24,10 +24,11 @@ public final class CacheEntryUpdater implements Function2 {
         InProgressPayload p = (InProgressPayload) payload;
         // A null payload means no entry exists yet, so markStarted runs only once per key.
         if (p == null) {
-             owner.settings.markStarted(timestamp);
+             owner.settings.updateInProgressFiles(timestamp);
         }
         // An existing entry keeps its transferId. A new one takes the owner's currentTransferId.
-        InProgressPayload updatedPayload = new InProgressPayload(p != null ? p.transferId : owner.currentTransferId, this.lifetime, owner.settings.snapshotAt(timestamp));
+        // guess: markStarted/snapshotAt/transferId are updateInProgressFiles/isLargeFile/medium (BoundLongFunction kind 2 builds the same payload).
+        InProgressPayload updatedPayload = new InProgressPayload(p != null ? p.medium : owner.currentTransferId, this.lifetime, owner.settings.isLargeFile(timestamp));
         return updatedPayload;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Assembles a new CalendarSyncState on every a() call from four providers, yielding a
- * BackupFlowController, an AppListRepository, a CalendarIdMapper and an EventRecorder.
+ * BackupConsentManager, an AppListRepository, a CalendarIdMapper and an EventRecorder.
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class CalendarStateFactory implements qzy {
         // Three providers are cast to their concrete factory types before a() is called. The
         // EventRecorder provider is called through rad and only its result is cast. Either kind of
         // cast throws ClassCastException if the wiring supplies a different type.
-        BackupFlowController calendarStore = ((CalendarStoreFactory) this.calendarStoreProvider).a();
+        BackupConsentManager calendarStore = ((CalendarStoreFactory) this.calendarStoreProvider).a();
         AppListRepository eventStore = ((EventStoreProvider) this.eventStoreProvider).a();
         CalendarIdMapper calendarIdMapper = ((CalendarIdMapperProvider) this.calendarIdMapperProvider).a();
         EventRecorder eventRecorderImpl = (EventRecorder) this.eventRecorderProvider.a();

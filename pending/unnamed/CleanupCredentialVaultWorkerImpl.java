@@ -19,7 +19,7 @@ public final class CleanupCredentialVaultWorkerImpl implements CleanupVaultWorke
     }
 
     @Override
-    public final ListenableFuture createWork(WorkerParameters workerParameters) {
+    public final ListenableFuture getForegroundInfo(WorkerParameters workerParameters) {
         return ProtoHelpers.createUnsupportedForeground();
     }
 
@@ -31,11 +31,11 @@ public final class CleanupCredentialVaultWorkerImpl implements CleanupVaultWorke
     }
 
     @Override
-    public final void onCancel() {
+    public final void onStopped() {
     }
 
     @Override
-    public final void onStopped(Supplier supplier) {
+    public final void setProgress(Supplier supplier) {
     }
 
     public static final Logger6 logger = Logger6.forClassName("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/CleanupCredentialVaultWorkerImpl");

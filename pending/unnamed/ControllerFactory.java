@@ -19,6 +19,15 @@ public final class ControllerFactory implements MigrationStateFactory {
         this.variant = variant;
     }
 
+    /** A precalculation request (NodeIdentifier.toRequest): the node it goes to and its input intent. */
+    public NodeIdentifier node;
+    public IntentHolder input;
+
+    public ControllerFactory(NodeIdentifier node, IntentHolder input) {
+        this.node = node;
+        this.input = input;
+    }
+
     @Override
     public final BaseMigrationState create(Context context) {
         switch (this.variant) {

@@ -177,8 +177,8 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
             FlowCollector collector = (FlowCollector) scope;
             Object flow = firstArg;
             Object taskState = secondArg;
-            StateForwardingCollector forwarding =
-                    new StateForwardingCollector(collector, (StartRestoreTaskState) taskState);
+            StartRestoreStateCollector forwarding =
+                    new StartRestoreStateCollector(collector, (StartRestoreTaskState) taskState);
             state = 1;
             if (((Flow) flow).collect(forwarding, this) != returnValue) {
                 return Unit.INSTANCE;
@@ -193,7 +193,7 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
             ProducerScope boundScope = (ProducerScope) scope;
             Object viewModel = secondArg;
             Object block = firstArg;
-            BoundServiceLambda lambda = new BoundServiceLambda((Function1) block, boundScope, null, 0);
+            CoroutineLambda lambda = new CoroutineLambda((Function1) block, boundScope, null, 0);
             // COROUTINE_SUSPENDED from bindAndRun is passed up. Any other result ends the call
             // with Unit.
             state = 1;

@@ -37,13 +37,14 @@ public final class CredentialsImportFunctions implements Function1 {
                 break;
             }
             case 3: {
-                Preview preview = (Preview) input;
+                // guess: kinds 3/4 select DataSize's two totals (the only class with primaryValue/secondaryValue)
+                DataSize preview = (DataSize) input;
                 preview.getClass();
                 result = preview.primaryValue;
                 break;
             }
             case 4: {
-                Preview preview = (Preview) input;
+                DataSize preview = (DataSize) input;
                 preview.getClass();
                 result = preview.secondaryValue;
                 break;

@@ -137,7 +137,7 @@ public final class D2dFlowRunnable implements DeferredAction {
             case 10: {
                 D2dMigrateFlowActivity obj = this.activity;
                 MigrationBinder migrationBinder = obj.boundService;
-                List list = EmailMessageExtractor.toSelectionList(obj.flowState.getRestoreChoiceList());
+                List list = MigrateUtil.copyItems(obj.flowState.getRestoreChoiceList());
                 migrationBinder.service.executor.execute(CallableWrapper.wrap(new DispatchRunnable(migrationBinder, list, 8, null)));
                 return;
             }

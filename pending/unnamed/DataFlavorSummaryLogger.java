@@ -457,7 +457,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
             if (index >= list.size()) {
                 // The cap limits distinct pairs per flavor and is read from the flag on each call.
                 // A cap of zero or less keeps every new pair out.
-                if (list.size() >= ((Integer) FlagRegistry.maxNumberOfDataFlavorErrorsToLog.get()).intValue()) {
+                if (list.size() >= ((Integer) BackupFlags.maxNumberOfDataFlavorErrorsToLog.get()).intValue()) {
                     LOGGER.atWarning().withLocation("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger", "logTransferErrorWithCustomCount", 423, "DataFlavorSummaryLogger.java").log("Not logging transfer error, too many errors already.");
                     return;
                 }

@@ -81,30 +81,30 @@ public final class DebugStringMapper implements Mapper {
 				return CollectionUtils2.joinToString(list, "\n", null, null, null, 62);
 			}
 			case 3: {
-				final HandlerRef scopedDataTransferStats = (HandlerRef) o;
+				final TransferMediumStats scopedDataTransferStats = (TransferMediumStats) o;
 				scopedDataTransferStats.getClass();
-				final ProtoList list2 = scopedDataTransferStats.fileSizeBuckets;
+				final ProtoList list2 = scopedDataTransferStats.buckets;
 				list2.getClass();
 				// Each bucket is formatted by case 5 of this same mapper.
 				final String aR = CollectionUtils2.joinToString((Iterable) list2, ", ", null, null, (Mapper) new DebugStringMapper(5), 30);
 				ConnectionMedium medium;
 				// Only 0..5 have names. Any other number prints UNRECOGNIZED.
-				if (scopedDataTransferStats.medium == 0) {
+				if (scopedDataTransferStats.handlerConnectionMedium == 0) {
 					medium = ConnectionMedium.MEDIUM_UNSPECIFIED;
-				} else if (scopedDataTransferStats.medium == 1) {
+				} else if (scopedDataTransferStats.handlerConnectionMedium == 1) {
 					medium = ConnectionMedium.MEDIUM_USB;
-				} else if (scopedDataTransferStats.medium == 2) {
+				} else if (scopedDataTransferStats.handlerConnectionMedium == 2) {
 					medium = ConnectionMedium.MEDIUM_WIFI_LAN;
-				} else if (scopedDataTransferStats.medium == 3) {
+				} else if (scopedDataTransferStats.handlerConnectionMedium == 3) {
 					medium = ConnectionMedium.MEDIUM_WIFI_AWARE;
-				} else if (scopedDataTransferStats.medium == 4) {
+				} else if (scopedDataTransferStats.handlerConnectionMedium == 4) {
 					medium = ConnectionMedium.MEDIUM_WIFI_DIRECT;
-				} else if (scopedDataTransferStats.medium == 5) {
+				} else if (scopedDataTransferStats.handlerConnectionMedium == 5) {
 					medium = ConnectionMedium.MEDIUM_WIFI_HOTSPOT;
 				} else {
 					medium = ConnectionMedium.UNRECOGNIZED;
 				}
-				return "{ medium: " + medium.name() + ", sizeTransferredBytes: " + scopedDataTransferStats.sizeTransferredBytes + ", durationMillis: " + scopedDataTransferStats.durationMillis + ", largeFilesTransferredBytes: " + scopedDataTransferStats.largeFilesTransferredBytes + ", largeFilesDurationMillis: " + scopedDataTransferStats.largeFilesDurationMillis + "}\n" + " FileSizeBucket Stats: [" + aR + "]\n";
+				return "{ medium: " + medium.name() + ", sizeTransferredBytes: " + scopedDataTransferStats.totalBytesTransferred + ", durationMillis: " + scopedDataTransferStats.totalTransferTimeInMillis + ", largeFilesTransferredBytes: " + scopedDataTransferStats.largeFilesBytesTransferred + ", largeFilesDurationMillis: " + scopedDataTransferStats.largeFilesTransferTimeInMillis + "}\n" + " FileSizeBucket Stats: [" + aR + "]\n";
 			}
 			case 4: {
 				final SettingsRecord2 setting = (SettingsRecord2) o;
@@ -116,11 +116,11 @@ public final class DebugStringMapper implements Mapper {
 				return name + " " + MediaFileUtils.statusName((am == 0) ? 1 : am);
 			}
 			case 5: {
-				final TimedMessageT timedMessageT = (TimedMessageT) o;
+				final MediumBucketStats timedMessageT = (MediumBucketStats) o;
 				timedMessageT.getClass();
 				BucketSize bucket = null;
 				// Numbers outside 0..6 leave bucket null, which becomes UNRECOGNIZED below.
-				switch (timedMessageT.secondValue) {
+				switch (timedMessageT.bucket) {
 					case 0: {
 						bucket = BucketSize.BUCKET_SIZE_UNSPECIFIED;
 						break;
@@ -154,7 +154,7 @@ public final class DebugStringMapper implements Mapper {
 				if ((unrecognized = bucket) == null) {
 					unrecognized = BucketSize.UNRECOGNIZED;
 				}
-				return "{ bucket: " + unrecognized.name() + ", count: " + timedMessageT.thirdValue + ", bytes: " + timedMessageT.deviceId + " }";
+				return "{ bucket: " + unrecognized.name() + ", count: " + timedMessageT.fileCount + ", bytes: " + timedMessageT.totalBytesTransferred + " }";
 			}
 			case 6: {
 				((String) o).getClass();

@@ -30,7 +30,7 @@ public final class DependencyProvider implements Provider {
                 return new AppPackageMapper(context);
             }
             case 2: {
-                AppDataCleanerDependencies dependencies = (AppDataCleanerDependencies) source.get();
+                AppDataStorage dependencies = (AppDataStorage) source.get();
                 dependencies.getClass();
                 return new AppDataCleanerFactory(dependencies);
             }
@@ -54,7 +54,7 @@ public final class DependencyProvider implements Provider {
             }
             default:
                 // Any unlisted caseId wraps source in a LazyInstance rather than failing.
-                return new LazyInstance(source);
+                return CachingProviders.lazy(source);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Service;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
@@ -9,14 +10,14 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateServi
  */
 public final class E2eTransferRunnable implements Runnable {
     private final int caseId;
-    public final BaseD2dMigrateService service;
+    public final Service service;
     public final int tcpTargetPort;
     public final boolean iosTransfer;
 
     /**
      * Takes the port and iOS flag first and the case id last.
      */
-    public E2eTransferRunnable(BaseD2dMigrateService baseD2dMigrateService, int i, boolean z, int i2) {
+    public E2eTransferRunnable(Service baseD2dMigrateService, int i, boolean z, int i2) {
         this.caseId = i2;
         this.service = baseD2dMigrateService;
         this.tcpTargetPort = i;

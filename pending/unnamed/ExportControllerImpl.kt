@@ -33,7 +33,7 @@ class ExportControllerImpl(
     @JvmField val enableFeature: Boolean,
     private val chunkSize: Long,
     private val timeoutMillis: Long,
-    private val sourceEnabled: Boolean,
+    @JvmField val sourceEnabled: Boolean,
     private val targetEnabled: Boolean,
     val supportedDataClasses: AppContext,
     private val fciEnabled: Boolean,
@@ -50,6 +50,8 @@ class ExportControllerImpl(
 
     @JvmField var availableDataClasses: Set<String> = emptySet()
     @JvmField var selectedDataClasses: Set<ResourceType> = emptySet()
+    // guess: whether a selected data class with no items or no bytes is left out of the export; off.
+    @JvmField var skipEmptyDataClasses: Boolean = false
 
     @JvmField
     var negotiator: Deferred<List<DataClassCapabilityResult>> =
@@ -88,7 +90,7 @@ class ExportControllerImpl(
     @JvmField val progressTracker: TransferProgressLoggingTracker =
         TransferProgressLoggingTracker(chunkSize.toInt(), 0L, timeoutMillis)
 
-    private suspend fun fetchAppData(): TagList? {
+    suspend fun fetchAppData(): TagList? {
         val appData = exporter.sink.listFiles() as List<*>
         // Empty app data yields null, meaning no entry, unless allowEmptyExport is set.
         return if (!appData.isEmpty() || allowEmptyExport) {
@@ -106,7 +108,7 @@ class ExportControllerImpl(
      * The duration and per-type durations are reported to eventLogger after all classes are indexed,
      * not per class.
      */
-    private suspend fun indexDataClasses(
+    suspend fun indexDataClasses(
         dataClassesOnDevice: List<DataClassCapabilityResult>
     ): List<TagList> {
         val stopwatch = Stopwatch.b(this.clock)
@@ -150,7 +152,7 @@ class ExportControllerImpl(
      * One ResourceGroupIndex per resource type, in resourceTypes order, each carrying that type's
      * identifiers hash and item count.
      */
-    private suspend fun buildDataClassEntries(
+    suspend fun buildDataClassEntries(
         dataClass: DataClassCapabilityResult,
     ): TagList {
         val entries =
@@ -172,7 +174,7 @@ class ExportControllerImpl(
     /**
      * One block per identifier is mapped, so an empty set maps to no blocks.
      */
-    private suspend fun runPerIdentifier(
+    suspend fun runPerIdentifier(
         contentIdentifiers: Iterable<String>,
         status: OsMigrationStatus,
     ) {
@@ -188,7 +190,7 @@ class ExportControllerImpl(
     /**
      * One block per resource type is mapped, so an empty set maps to no blocks.
      */
-    private suspend fun runPerDataType(
+    suspend fun runPerDataType(
         dataClasses: Iterable<ResourceType>,
         status: OsMigrationStatus,
     ) {
@@ -199,7 +201,7 @@ class ExportControllerImpl(
             .let { it.awaitAll() }
     }
 
-    private suspend fun negotiateCapabilities(
+    suspend fun negotiateCapabilities(
         sourceCapabilities: List<SettingsRecord2>,
     ): List<SettingsRecord2> {
         val localSupportedVersionsForType = negotiator.getCompleted().map { it.availableDataClassCapability }
@@ -355,7 +357,7 @@ class ExportControllerImpl(
      * Every resource of every class is checked, so a resource listed by two classes is checked
      * once per listing.
      */
-    private suspend fun collectDataClassRecords(): Map<ResourceType, MigrationCapability> {
+    suspend fun collectDataClassRecords(): Map<ResourceType, MigrationCapability> {
         val allResources =
             DataClassWithResourceTypes.dataClassInfos.values.flatMap { dataClassDef -> dataClassDef.allResourceTypes }
 
@@ -369,7 +371,7 @@ class ExportControllerImpl(
         return enabledSettings.toMap()
     }
 
-    private suspend fun checkAppDataSupport(): DataClassCapabilityResult? {
+    suspend fun checkAppDataSupport(): DataClassCapabilityResult? {
         val exporterResult =
             exporter.sink
         val migrationResult =
@@ -398,7 +400,7 @@ class ExportControllerImpl(
         return DataClassCapabilityResult(appDcCapability, emptyList<ResourceType>())
     }
 
-    private suspend fun buildCapabilities(): List<DataClassCapabilityResult> {
+    suspend fun buildCapabilities(): List<DataClassCapabilityResult> {
         val appDataSupport = this.scope.async { checkAppDataSupport() }
         val resourceEnabledMap = collectDataClassRecords()
         return buildList {

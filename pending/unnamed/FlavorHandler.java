@@ -71,7 +71,11 @@ public class FlavorHandler extends DataFlavorHandler {
   /** The database files met in the backup's index, keyed as sourcePaths or excludePaths name them. */
   public final Map<String, FileRecord> databaseMap = new LinkedHashMap<>();
   /** Files restored so far. */
-  protected int progress;
+  protected int restoredCount;
+  /** Whether the restore request asked for this flavor (RestoreTask marks it; nothing clears it). */
+  public boolean selected;
+  /** The flavor's share of the restore estimate, while RestoreTask restores it. */
+  public UsageTracker progress;
   private int fileCount;
 
   public FlavorHandler(Context context, String flavorName, File backupRoot, MigrationStats stats,
@@ -153,7 +157,7 @@ public class FlavorHandler extends DataFlavorHandler {
   }
 
   public void addProgress(int count) {
-    progress += count;
+    restoredCount += count;
   }
 
   /** The count of files to restore, as the handler last worked it out. */
@@ -186,7 +190,7 @@ public class FlavorHandler extends DataFlavorHandler {
 
   public void reset() {
     databaseMap.clear();
-    progress = 0;
+    restoredCount = 0;
     fileCount = 0;
   }
 
@@ -207,6 +211,22 @@ public class FlavorHandler extends DataFlavorHandler {
 
   public boolean isEnabled() {
     return enabled;
+  }
+
+  /** The size of the flavor's share of the restore estimate: the bytes it restores. */
+  public long estimateSize() {
+    return getTotalSize();
+  }
+
+  // guess: a flavor restores when the request selected it and it is not skipped.
+  public boolean shouldRestore() {
+    return selected && !shouldSkip();
+  }
+
+  /** After the flavor's restore, failed or not: the database files placed in the cache go. */
+  public void cleanup() {
+    File directory = new File(new File(context.getCacheDir(), "ios_restore"), name);
+    kotlin.io.FilesKt.deleteRecursively(directory);
   }
 
   /** The flavor's estimated restore time; flavors that can tell override it. */

@@ -32,8 +32,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final ActivityComponent2 activityGraph;
     public final ActivityComponent2 screenComponent;
     public final ActivityComponent2 moduleComponent;
-    /** The app's clearcut logger binding, as the fragments that log restore events take it. */
-    public final Provider analyticsLoggerProvider;
+    /** The fragment's image loader, as the app pickers take it (their analyticsLogger field is an ImageLoader). */
+    public final Provider2<ImageLoader> analyticsLoggerProvider;
     public final Fragment fragment;
 
     public FragmentEntryPoint(AppComponent appComponent, SharedComponent sharedComponent, ProactiveAssistantComponent activityModule, ActivityComponent2 activityComponent, Fragment fragment) {
@@ -50,7 +50,7 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         this.activityGraph = activityComponent;
         this.screenComponent = activityComponent;
         this.moduleComponent = activityComponent;
-        this.analyticsLoggerProvider = appComponent.cacheIndex;
+        this.analyticsLoggerProvider = this.transformerProvider;
         this.fragment = fragment;
     }
 

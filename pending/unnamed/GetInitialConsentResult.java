@@ -103,7 +103,8 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                     }
                     ConsentRepositoryImpl consentRepositoryImpl = this.this$0;
                     this.label = 2;
-                    obj = ((TokenFetcher) consentRepositoryImpl.tokenFetcher).fetchToken((Continuation) this);
+                    // guess: fetchToken is ConsentTokenFetcher.loadAll, which runs SuspendTask kind 5 (resolveTargetAccountAuthDetails).
+                    obj = ((ConsentTokenFetcher) consentRepositoryImpl.tokenFetcher).loadAll((Continuation) this);
                     if (obj == coroutine_suspended) {
                         return coroutine_suspended;
                     }

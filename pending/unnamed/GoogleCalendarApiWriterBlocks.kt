@@ -64,3 +64,28 @@ suspend fun createEventsBatch(
 @Suppress("UNCHECKED_CAST")
 fun TaskEntry(taskNumber: Int, task: suspend () -> Unit): TaskEntry =
     TaskEntry(taskNumber, task as (Any?) -> Any?)
+
+/**
+ * The calendar writer's createCalendar body: inserts a secondary calendar named calendarName
+ * through the Calendar client (retried by the writer's policy) and answers with the new calendar's
+ * id; a failed insert answers INSERT_CALENDAR_FAILED. No file holds its compiled lambda.
+ */
+suspend fun CoroutineScope.createCalendarBlock(
+    calendarName: String,
+    writer: GoogleCalendarApiWriterImpl,
+    calendarService: CalendarContext,
+): CreateCalendarResult {
+    val calendar = StoredItem()
+    calendar.summary = calendarName
+    return try {
+        val created = writer.executeWithRetry(calendarName, "inserting calendar") {
+            calendarService.calendars().insert(calendar).execute() as StoredItem
+        }
+        CalendarCreatedResult(created.id)
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        GoogleCalendarApiWriterImpl.logger.e().v("Failed to insert calendar.")
+        CalendarErrorResult(SyncErrorCode.INSERT_CALENDAR_FAILED)
+    }
+}

@@ -83,15 +83,16 @@ public final class IosStepTask implements Runnable {
           // encrypting backup with no passcode set gives stage 4 and start is never called.
           driver.stage = 2;
 
+          // guess: the passcode calls are UsbMigrationState's decryption members, as the twin IosIndexTask/PairAndValidateTask call D2dMigrateState's.
           UsbMigrationState publicKey = driver.notifier;
           DeviceProfile profile = driver.backup;
           // The passcode is copied onto the profile before the checks below read the notifier.
           profile.passcode = publicKey.getPassword();
 
-          if (driver.backup.isLocked && !driver.notifier.isPasscodeSet()) {
+          if (driver.backup.isLocked && !driver.notifier.isDecryptionReady()) {
             IosDriver.logger.debug("Indexing ignoring backup, because it's encrypted");
             driver.stage = 4;
-          } else if (driver.backup.isDisabled && !driver.notifier.isPasscodeSet()) {
+          } else if (driver.backup.isDisabled && !driver.notifier.isDecryptionReady()) {
             IosDriver.logger.debug("Indexing ignoring backup, because it requires encryption, but it's not set");
             driver.stage = 4;
           } else if (!driver.start()) {
@@ -141,8 +142,8 @@ public final class IosStepTask implements Runnable {
               // When a passcode is both required and set, status 5 finalizes with false, status 3
               // on the second read finalizes with true, and any other value waits for the
               // passcode. A status of 0 ends in a NullPointerException.
-              if (driver.notifier.isPasscodeRequired() && driver.notifier.isPasscodeSet()) {
-                int passcodeStatus = driver.notifier.getPasscodeStatus();
+              if (driver.notifier.isPasswordAccepted() && driver.notifier.isDecryptionReady()) {
+                int passcodeStatus = driver.notifier.getPhase();
                 if (passcodeStatus == 0) {
                   throw null;
                 }
@@ -152,7 +153,7 @@ public final class IosStepTask implements Runnable {
                 }
                 // The status is read again rather than reused, so a change between the two reads
                 // is picked up.
-                int nextPasscodeStatus = driver.notifier.getPasscodeStatus();
+                int nextPasscodeStatus = driver.notifier.getPhase();
                 if (nextPasscodeStatus == 0) {
                   throw null;
                 }
@@ -160,7 +161,7 @@ public final class IosStepTask implements Runnable {
                   driver.finalizeIndexing(true);
                   return;
                 }
-                driver.notifier.waitForPasscode();
+                driver.notifier.showDecryptionPrompt();
                 return;
               }
               // Without a passcode that is both required and set, indexing finalizes with false at
@@ -225,7 +226,7 @@ public final class IosStepTask implements Runnable {
             String encodedProductType;
             String encodedProductVersion;
             // Type and version are URL-encoded with Encodings.CHARSET and joined with a colon; for
-            // example, type X and version 1.0 give the key X:1.0. The result of persistFlag on
+            // example, type X and version 1.0 give the key X:1.0. The result of isSourceDeviceModelSupported on
             // that key decides which branch runs.
             try {
               encodedProductType = URLEncoder.encode(deviceProfile.getProductType(),
@@ -235,7 +236,8 @@ public final class IosStepTask implements Runnable {
             } catch (UnsupportedEncodingException e) {
               throw new RuntimeException("Should not happen, UTF-8 not supported?", e);
             }
-            if (FileUtils.persistFlag(TextUtils.join(":",
+            // guess: the model check is MigrateUtil's, as the twin PairAndValidateTask calls it.
+            if (MigrateUtil.isSourceDeviceModelSupported(TextUtils.join(":",
                     new String[] { encodedProductType, encodedProductVersion }), true)) {
               DeviceProfile deviceProfile2 = driver.backup;
               MigrationStats migrationStats = driver.reporter;
@@ -247,12 +249,12 @@ public final class IosStepTask implements Runnable {
               // indexing finishes directly, and the stats are reset first when the next step is 2;
               // a next step of 0 ends in a NullPointerException.
               if (deviceProfile2.isLocked) {
-                driver.notifier.enableEncryption();
+                driver.notifier.markPasswordAccepted();
                 migrationStats.setStatus(3);
                 notificationDispatcher.dispatchCallback();
               } else {
                 if (!deviceProfile2.isDisabled) {
-                  int nextStep = driver.notifier.getNextStep();
+                  int nextStep = driver.notifier.getSubPhase();
                   int resetState = 2;
                   if (nextStep == 0) {
                     throw null;
@@ -260,11 +262,11 @@ public final class IosStepTask implements Runnable {
                   if (nextStep == resetState) {
                     migrationStats.resetState();
                   }
-                  driver.notifier.finishIndexing();
+                  driver.notifier.disableWhatsapp();
                 } else {
                   migrationStats.setStatus(6);
                   migrationStats.commit();
-                  driver.notifier.onEncryptionRequired();
+                  driver.notifier.enableWhatsapp();
                   notificationDispatcher.dispatchCallback();
                 }
               }

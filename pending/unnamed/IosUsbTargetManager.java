@@ -32,7 +32,7 @@ public final class IosUsbTargetManager extends MigrationManager {
             CollectionUtils commonUtils, CoroutineScope coroutineScope,
             ApiClient chimeDeviceClient, ServiceConfig serviceConfig,
             MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder,
-            MigrateFlowHolder migrateFlowHolder, DeviceMonitor deviceMonitor,
+            MigrateFlowHolder migrateFlowHolder, AppRestoreManager deviceMonitor,
             PlaySetupServiceClient playSetupServiceClient, ScheduledExecutorService scheduler,
             StateMachine stateMachine, CoroutineContext coroutineContextHolder, CoroutineDispatcher coroutineDispatcher2,
             ProfileSyncController profileSyncController, SyncGate syncGate,
@@ -132,7 +132,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         // Must run on the manager's executor. The remaining count is written both to BackupState
         // and to the listener's log.
         ThreadChecks.checkOnExecutor(executor);
-        BackupState.getInstance(this.context, scheduledExecutor).updateCount("IOS_APPS", itemsRemaining);
+        BackupState.getInstance(this.context, scheduledExecutor).setTotalItemCount("IOS_APPS", itemsRemaining);
         TargetSideLogger restoreListener = this.listener;
         if (restoreListener != null) {
             restoreListener.updateFlavorLog("ios_apps", itemsRemaining, timeEstimateMillis);

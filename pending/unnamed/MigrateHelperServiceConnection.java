@@ -45,7 +45,7 @@ final class MigrateHelperServiceConnection implements ServiceConnection {
 
         try {
             RequestCallback requestCallback = new RequestCallback(requestProto);
-            CallbackStub callbackStub = new CallbackStub(owner, 0);
+            HelperCallbackStub callbackStub = new HelperCallbackStub(owner, 0);
             // broker.requestD2dMigrateHelper(request, callback)
             Parcel data = broker.obtainData();
             ParcelHelper.writeParcelable(data, requestCallback);

@@ -91,6 +91,22 @@ public abstract class MigrationStats extends TargetSideLogger {
         add(flavorName + "_restored_bytes", size);
     }
 
+    // guess: the restore of a flavor is logged as a state under the flavor's key.
+    /** A flavor's restore (RestoreTask) begins. */
+    public final void onRestoreStarted(String flavorName) {
+        put(flavorName + "_restore_state", "started");
+    }
+
+    /** A flavor's restore failed with errorCode; the same as logTransferError, stamped now. */
+    public final void onRestoreFailed(String flavorName, int errorCode) {
+        logTransferError(flavorName, errorCode, System.currentTimeMillis());
+    }
+
+    /** A flavor's restore ended, failed or not. */
+    public final void onRestoreFinished(String flavorName) {
+        put(flavorName + "_restore_state", "finished");
+    }
+
     /** The flavor's final counts: the files and bytes it restored. */
     public final void recordFinished(String flavorName, int fileCount, long bytes) {
         put(flavorName + "_files", fileCount);

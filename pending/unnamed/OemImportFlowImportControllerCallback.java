@@ -49,7 +49,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
       Registry proto = (Registry) expectedValue;
       // The builder starts from the default instance, not from the current value. Each update
       // therefore replaces the whole Registry instead of merging into it.
-      RegistryDsl dsl = MicroVideoWriter.wrapBuilder(Registry.DEFAULT_INSTANCE.p());
+      RestoreChoicesBuilder dsl = MicroVideoWriter.wrapBuilder(Registry.DEFAULT_INSTANCE.p());
       newMessage.invoke(dsl);
       Registry curr = dsl.build();
       MigrationEvent event = MigrationEvent.fromCode(proto.mode_);
@@ -205,7 +205,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
         // Restore data is attached only when device info exists. The manifest is still sent
         // without it.
         if (deviceInfo != null) {
-          RestoreData restoreData = MigrationDataUtil.buildRestoreData(
+          ImportStepList restoreData = MigrationDataUtil.buildRestoreData(
                   deviceInfo,
                   payload.installedAppsDetails,
                   destinationPackages);
@@ -330,7 +330,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
         MigrationResultData payload1 = cancel.payload;
         TransferSummaryInfo deviceInfo1 = payload1.deviceInfo;
         if (deviceInfo1 != null) {
-          RestoreData restoreData = MigrationDataUtil.buildRestoreData(
+          ImportStepList restoreData = MigrationDataUtil.buildRestoreData(
                   deviceInfo1,
                   payload1.installedAppsDetails,
                   destinationPackages);

@@ -46,10 +46,10 @@ public final class OsMigrationReviewLaterDialogFragment extends LazyComponentSet
         super.onStart();
         // Buttons are looked up in onStart, after the dialog is shown. button1 is the positive
         // button and button2 the negative one.
-        this.accessibilityHelper.logClick(dialog.findViewById(android.R.id.button1), ContactsIdMapper.forId(296414));
-        this.accessibilityHelper.logClick(dialog.findViewById(android.R.id.button2), ContactsIdMapper.forId(296413));
+        this.accessibilityHelper.logClick(getDialog().findViewById(android.R.id.button1), ContactsIdMapper.forId(296414));
+        this.accessibilityHelper.logClick(getDialog().findViewById(android.R.id.button2), ContactsIdMapper.forId(296413));
     }
 
 
-    public Supplier dialogFactory = new DialogListenerSupplier(this, 20);
+    public Supplier dialogFactory = new LazyProvider(this, 20);
 }

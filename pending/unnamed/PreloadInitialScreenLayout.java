@@ -69,7 +69,8 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
                     }
                     ConsentRepositoryImpl consentRepositoryImpl = this.this$0;
                     this.label = 2;
-                    result = ((TokenFetcher) consentRepositoryImpl.tokenFetcher).fetchToken((Continuation) this);
+                    // guess: fetchToken is ConsentTokenFetcher.loadAll, which runs SuspendTask kind 5 (resolveTargetAccountAuthDetails).
+                    result = ((ConsentTokenFetcher) consentRepositoryImpl.tokenFetcher).loadAll((Continuation) this);
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }

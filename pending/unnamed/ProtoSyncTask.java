@@ -24,7 +24,8 @@ public final class ProtoSyncTask implements DeferredAction {
     if (caseId != 0) {
       binder = activity.boundService;
       bytes = ((ProtoBytes) payload).toByteArray();
-      List list = EmailMessageExtractor.toSelectionList(
+      // guess: toSelectionList is MigrateUtil.copyItems (the restore choices' type and flags, as DispatchTask sends them).
+      List list = MigrateUtil.copyItems(
           activity.flowState.getRestoreChoiceList()
       );
       binder.service.executor.execute(new ByteArrayTask(binder, bytes, list, 1));

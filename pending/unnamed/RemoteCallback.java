@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class RemoteCallback extends BaseCallbacksHandler {
 
-    public final CallbackStub callback = new CallbackStub(this, 2);
+    public final HelperCallbackStub callback = new HelperCallbackStub(this, 2);
 }

@@ -77,4 +77,10 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
     public boolean callLogsEnabled;
     /** The source's hybrid media restore state (state_ bit 8 marks it present). */
     public MediaRestoreInfo mediaRestoreInfo;
+    /**
+     * The source device's Android ID, whose hash the target stores for the Android flow
+     * (UsbTargetManager). guess: no file sets it; MultiTransportTargetManagerV2 reads it as d and
+     * MultiTransportTargetProtocol compares a long androidId.
+     */
+    public String sourceAndroidId;
 }

@@ -53,7 +53,8 @@ public final class RestoreTask implements Runnable {
       // Mark the handlers of the requested categories; for photos and videos keep only the
       // requested files.
       for (FlavorHandler handler : indexer.items) {
-        for (RestoreCategory category : request.categories) {
+        // guess: the request's categories are RequestedCategory messages (RestoreCategory is the UI's enum).
+        for (RequestedCategory category : request.categories) {
           String name = handler.name;
           CategoryInfo info = category.info;
           // A category without info falls back to CategoryInfo.DEFAULT_INSTANCE, so its name can
@@ -72,7 +73,8 @@ public final class RestoreTask implements Runnable {
                 // Only selections whose kindCase is 100 carry a FileEntry; other selections are
                 // skipped. A file id missing from the copied entries is ignored.
                 if (selection.kindCase == 100) {
-                  String fileId = ((FileEntry) selection.kind).fileId;
+                  // guess: a picked file is named by its relative path, the key of the handler's entries.
+                  String fileId = ((FileEntry) selection.kind).path;
                   MediaEntry entry = (MediaEntry) entries.get(fileId);
                   if (entry != null) {
                     mediaHandler.addEntry(entry.id, fileId, entry.size, entry.createdTime, entry.modifiedTime);
@@ -127,8 +129,9 @@ public final class RestoreTask implements Runnable {
         // start validates the driver only when the backup is neither encrypting nor requiring
         // encryption. A failed validation, or a failed stage-3 transfer request, ends the task
         // silently.
+        // guess: the stage-3 request is a BackupDriver, built as IosStepTask builds its stages.
         if (!backup.isLocked && !backup.isDisabled && !driver.start()
-            || !driver.runDriver(driver.factory.buildRequest(
+            || !driver.runDriver(new BackupDriver(
                 driver.connections,
                 driver.prefs,
                 driver.backupDir,
@@ -172,7 +175,8 @@ public final class RestoreTask implements Runnable {
             if (progress != null) {
               progress.markStart();
             }
-            handler.restore();
+            // guess: a handler restores its flavor in finishRestore, which each iOS handler overrides.
+            handler.finishRestore();
             BackupManifest.logger.debug("Restored %s successfully.", handler.name);
             MigrationCategory2 dataType = (MigrationCategory2) DataTypes.getCategoryMap().get(handler.name);
             if (dataType != null && dataType != MigrationCategory2.SETTINGS) {

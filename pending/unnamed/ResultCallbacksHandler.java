@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ResultCallbacksHandler extends BaseCallbacksHandler {
-    public final CallbackStub resultCallback = new CallbackStub(this, 1);
+    public final HelperCallbackStub resultCallback = new HelperCallbackStub(this, 1);
     public boolean result;
 
     /**

@@ -50,7 +50,8 @@ public final class ServiceBindingCallback implements ServiceConnection {
 
          // A dead binding sends the same UnbindEvent as a failed reconnect and then calls t(null)
          // on the scope.
-         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, UnbindEvent.INSTANCE);
+         // guess: the lost binding is the BindingDiedEvent the event handler turns into BindingDiedException.
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingDiedEvent.INSTANCE);
          scope.close(null);
       }
    }
@@ -110,7 +111,8 @@ public final class ServiceBindingCallback implements ServiceConnection {
          // Only the bind timeout gets u(null) here. The reconnect timeout started below replaces
          // any earlier one.
          this.bindingDeferred.cancel(null);
-         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, ServiceDisconnectedEvent.INSTANCE);
+         // guess: the disconnect is the DisconnectedEvent the event handler reads.
+         ServiceConnectionManagerKt.trySendOrLog(scope, requestId, DisconnectedEvent.INSTANCE);
          String intentUri = this.intentUri;
          // Starts a timeout that gives up if the service does not reconnect in time.
          Job reconnect = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ServiceBindingCoroutine(requestId, intentUri, scope, null, 0));

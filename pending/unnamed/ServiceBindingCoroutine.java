@@ -168,7 +168,8 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                long requestId = this.requestId;
                log.G("[%d] Timed out when reconnecting to %s", requestId, this.target);
                // The event is sent before t(null), so it goes out while the scope is still open.
-               ServiceConnectionManagerKt.trySendOrLog((SendChannel) scope, requestId, UnbindEvent.INSTANCE);
+               // guess: the lost binding is the BindingDiedEvent the event handler turns into BindingDiedException.
+               ServiceConnectionManagerKt.trySendOrLog((SendChannel) scope, requestId, BindingDiedEvent.INSTANCE);
                ((SendChannel) scope).close(null);
                return Unit.INSTANCE;
             }

@@ -21,7 +21,7 @@ private val logger = GoogleLogger.forEnclosingClass()
 
 private val nextBindId = AtomicLong(0)
 
-private val bindTimeout = Duration.ofSeconds(5)
+@JvmField val bindTimeout: Duration = Duration.ofSeconds(5)
 
 suspend fun <T> Context.withServiceStable(
     bindId: Long,
@@ -51,7 +51,7 @@ suspend fun <T> Context.withServiceStable(
     }
 }
 
-private fun Context.unbindService(bindId: Long, intent: Intent, connection: ServiceConnection) {
+fun Context.unbindService(bindId: Long, intent: Intent, connection: ServiceConnection) {
     try {
         logger.atInfo().log("[%d] Unbinding from %s", bindId, intent.toUri(0))
         unbindService(connection)
@@ -64,6 +64,18 @@ private fun Context.unbindService(bindId: Long, intent: Intent, connection: Serv
 }
 
 private fun SendChannel<BindEvent>.trySendOrLog(bindId: Long, event: BindEvent) {
+    val result = trySend(event)
+    result
+        .onFailure {
+            logger
+                .atError()
+                .withCause(it)
+                .log("[%d] Failed to send %s, channel is closed?: %s", bindId, event, result.isClosed)
+        }
+}
+
+/** The bind flow's events (ServiceConnectionEvent), sent and logged as BindEvents are above. */
+fun SendChannel<Any?>.trySendOrLog(bindId: Long, event: ServiceConnectionEvent) {
     val result = trySend(event)
     result
         .onFailure {

@@ -53,4 +53,14 @@ public final class SettingItem {
     public final void dismiss() {
         dismissed = true;
     }
+
+    /**
+     * Makes a fixed item (the app data and app files choices) a dynamic one: its summary and enabled
+     * state come from the shared SettingsManager flags, where its current state is written once.
+     * guess: no file holds the body; the choice screen calls it after setting title, icon and summary.
+     */
+    public final void initialize() {
+        dynamic = true;
+        setEnabled(isEnabled());
+    }
 }

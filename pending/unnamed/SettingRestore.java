@@ -123,11 +123,11 @@ public final class SettingRestore extends AbstractFlavorHandler {
                         this.settings.logSuccessfulTransfer(this.flavor, (Long) map.get(str));
                     }
                     // Adds one per sub-handler, whatever its item count.
-                    BackupState.getInstance(this.context).addRestoredCount(MigrationCategory.SETTINGS.name(), 1);
+                    BackupState.getInstance(this.context).incrementCurrentTransferred(MigrationCategory.SETTINGS.name(), 1);
                 } catch (PairingException e) {
                     BackupState backupState = BackupState.getInstance(this.context);
                     String subFlavor = abstractFlavorHandler.flavor;
-                    SettingsUtils.setVersionedFlag(backupState.preferences, "ios_sub_settings_".concat(subFlavor));
+                    SettingsUtils.setVersionedFlag(backupState.context, "ios_sub_settings_".concat(subFlavor));
                     this.settings.setTransferStatus(subFlavor, 20);
                     ErrorReporter.log(logger.e(), "ProtocolException caught: ", "com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore", "restore", '\u007f', "SettingRestore.java", e);
                 }
@@ -136,7 +136,7 @@ public final class SettingRestore extends AbstractFlavorHandler {
             }
         }
         Context context = this.context;
-        Map restoredCounts = BackupState.getInstance(context).getRestoredCounts();
+        Map restoredCounts = BackupState.getInstance(context).getCurrentTransferred();
         MigrationCategory migrationCategory = MigrationCategory.SETTINGS;
         Integer restored = (Integer) restoredCounts.get(migrationCategory.name());
         // Status 3 is set only when the restored count equals cachedCount. With 4 counted

@@ -86,6 +86,10 @@ class SetupCompanionController {
     }
   }
 
+  /** The opt-in's account on this device (the AccountClient constructor), as the photos calls name it. */
+  suspend fun backupAccount(): DeviceAccount =
+    awaitResult((packageInfoProvider as AccountClient).getAccount(migrationLogger as AccountStateHolder)).account
+
   suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: BackupEventDetails, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ConsentEvent?) {
     val accountFuture = (packageInfoProvider as AccountClient).getAccount(migrationLogger as AccountStateHolder)
     // If the account lookup fails, the error propagates before any record is logged.

@@ -34,7 +34,7 @@ public final class SetupCompanionFragmentPeer {
   private final MetricsEventWriter clearcutLogger;
   private boolean hasLoggedShown;
   public boolean isActionButtonEnabled;
-  public final StateChangeListener onStateChange;
+  public final DestinationChangeListener onStateChange;
   public ActivityResultLauncher backCallback;
   public final LayoutChangeListener onLayoutChange;
 
@@ -69,7 +69,7 @@ public final class SetupCompanionFragmentPeer {
     this.buttonStyler = buttonStyler;
     this.accessibilityHelper = accessibilityHelper;
     this.clearcutLogger = clearcutLogger;
-    this.onStateChange = new StateChangeListener(this);
+    this.onStateChange = new DestinationChangeListener(this);
     this.onLayoutChange = new LayoutChangeListener(this);
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SharedComponent implements ValueSupplier, EntryPoint, ComponentFactory, ResultFactory, FeatureProvider {
+public final class SharedComponent implements ValueSupplier, EntryPoint, ProviderComponentsFactory, ResourceWrapperFactory, FeatureProvider {
     private final SharedComponent self = this;
     private final AppComponent appComponent;
     final Provider2 valueProvider;

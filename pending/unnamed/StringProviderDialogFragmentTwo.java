@@ -80,7 +80,7 @@ public final class StringProviderDialogFragmentTwo extends GeneralOptInHiltFragm
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, int resultCode) {
+    public final void aH(int requestCode, int resultCode) {
         componentManager.onPermissionsResult(requestCode, resultCode);
         Tracer.end();
     }
@@ -248,7 +248,7 @@ public final class StringProviderDialogFragmentTwo extends GeneralOptInHiltFragm
 
 
     @Override
-    public final void startActivityForResult(Intent intent) {
+    public final void at(Intent intent) {
         ProductSurfaces.prepareIntent(intent, getContext());
         // Launches through this class's startActivity, and no request code is passed on.
         startActivity(intent);

@@ -36,8 +36,8 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         this.transferredItems = new LinkedHashSet();
         this.pendingAccount = isq.w(null);
         // Both clients are created on first use, not in the constructor.
-        this.accountClientProvider = new LazyValue(new ValueSupplier(this, 4));
-        this.clientProvider = new LazyValue(new ValueSupplier(this, 5));
+        this.accountClientProvider = new LazyValue(new ValueSupplier2(this, 4));
+        this.clientProvider = new LazyValue(new ValueSupplier2(this, 5));
     }
 
     private final khh connectAccount(String accountName) {

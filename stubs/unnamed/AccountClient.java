@@ -33,4 +33,24 @@ public class AccountClient {
         }
         return result;
     }
+
+    /**
+     * The device account that holder's AccountId names (the number is its place in AccountManager's
+     * list); the future gives holder back with its account set, or fails when there is no such account.
+     */
+    public ListenableFuture<AccountStateHolder> getAccount(AccountStateHolder holder) {
+        ResultFuture<AccountStateHolder> result = new ResultFuture<>();
+        try {
+            Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+            int index = holder.accountId.id;
+            if (index < 0 || index >= accounts.length) {
+                throw new IllegalArgumentException("No device account for " + holder.accountId);
+            }
+            holder.account = new DeviceAccount(new DeviceAccountInfo(accounts[index].name, ""));
+            result.set(holder);
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result;
+    }
 }

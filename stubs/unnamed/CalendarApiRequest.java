@@ -6,4 +6,9 @@ public final class CalendarApiRequest extends ApplyRequest {
   public CalendarApiRequest(ede client, String requestMethod, String uriTemplate, Object content, Class responseClass) {
     super(client, requestMethod, client.servicePath + uriTemplate, content, responseClass);
   }
+
+  /** A request of any Calendar client, whose service path is given. */
+  public CalendarApiRequest(AbstractClient client, String servicePath, String requestMethod, String uriTemplate, Object content, Class responseClass) {
+    super(client, requestMethod, servicePath + uriTemplate, content, responseClass);
+  }
 }

@@ -14,6 +14,11 @@ public final class CalendarClientBuilder {
         this.requestInitializer = requestInitializer;
     }
 
+    /** The credential the client's requests carry: the request initializer. */
+    public Object getCredential() {
+        return requestInitializer;
+    }
+
     /** Applies the builder's settings; with no server to configure for, there is nothing to apply. */
     public void initialize() {
     }

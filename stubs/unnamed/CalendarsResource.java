@@ -2,14 +2,25 @@
 package unnamed;
 
 public final class CalendarsResource {
-  private final ede client;
+  private final AbstractClient client;
+  private final String servicePath;
 
   public CalendarsResource(ede client) {
+    this(client, client.servicePath);
+  }
+
+  /** The same collection on the client under the name the calendar writer gives it. */
+  public CalendarsResource(CalendarContext client) {
+    this(client, client.servicePath);
+  }
+
+  private CalendarsResource(AbstractClient client, String servicePath) {
     this.client = client;
+    this.servicePath = servicePath;
   }
 
   /** Creates a secondary calendar; the response is the created calendar, with its id. */
   public CalendarApiRequest insert(StoredItem calendar) {
-    return new CalendarApiRequest(client, "POST", "calendars", calendar, StoredItem.class);
+    return new CalendarApiRequest(client, servicePath, "POST", "calendars", calendar, StoredItem.class);
   }
 }

@@ -1,21 +1,17 @@
-// Stand-in for the Google API client's BatchRequest under its shrunk name: requests queued to be sent in one
-// HTTP call to the batch URL (a). The servers are not rebuilt, so sending a non-empty batch fails as an
-// unreachable server does and keeps the queue.
+// Stand-in for the Google API client's BatchRequest under its shrunk name (BlockingTask, the name most of
+// the code gives it, holds the queue): requests queued to be sent in one HTTP call to the batch URL (a). The
+// servers are not rebuilt, so sending a non-empty batch fails as an unreachable server does and keeps the queue.
 package unnamed;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.UncheckedIOException;
 
-public final class dyx {
-  private final eal transport;
-  private final List<ApplyRequest> queued = new ArrayList<>();
-  private final List<Object> callbacks = new ArrayList<>();
+public final class dyx extends BlockingTask {
   /** The batch URL. */
   public dzx a;
 
   public dyx(eal transport) {
-    this.transport = transport;
+    super(transport, null);
   }
 
   /** Queues a request with the callback that its answer goes to. */
@@ -26,13 +22,14 @@ public final class dyx {
 
   /** How many requests are queued. */
   public int a() {
-    return queued.size();
+    return size();
   }
 
-  public void execute() throws IOException {
+  @Override
+  public void execute() {
     if (queued.isEmpty()) {
       return;
     }
-    throw new IOException("POST " + a + " (" + queued.size() + " requests): the service is not reachable from this host");
+    throw new UncheckedIOException(new IOException("POST " + a + " (" + queued.size() + " requests): the service is not reachable from this host"));
   }
 }

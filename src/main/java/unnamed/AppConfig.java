@@ -58,6 +58,10 @@ public final class AppConfig extends qpt implements qqu {
    /** The iPhone home screen's hidden apps (LauncherRestore), and those of them that can be transferred. */
    public int hiddenAppCount;
    public qqe hiddenTransferableApps;
+   /** Bit 8: icloudMediaFileSize is set. */
+   public int bitField0_;
+   /** The size of the iCloud media files that AFC indexing found (AfcStateMachine). */
+   public long icloudMediaFileSize;
 
    static {
       qpt.O(AppConfig.class, DEFAULT_INSTANCE);

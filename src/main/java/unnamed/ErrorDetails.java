@@ -28,4 +28,20 @@ public final class ErrorDetails extends ProtoMessage2 implements qqu {
                 return null;
         }
     }
+
+    /**
+     * The SQLite result code that a database error carries in its message ("(code 5 SQLITE_BUSY)"),
+     * as the detail recorded with a restore step's error; 0 when the message names none.
+     * guess: no file holds the body; the framework's SQLiteException keeps the code only in its text.
+     */
+    public static long of(android.database.sqlite.SQLiteException e) {
+        String message = e.getMessage();
+        if (message != null) {
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("\\(code (\\d+)").matcher(message);
+            if (matcher.find()) {
+                return Long.parseLong(matcher.group(1));
+            }
+        }
+        return 0L;
+    }
 }

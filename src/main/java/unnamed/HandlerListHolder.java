@@ -26,7 +26,7 @@ public final class HandlerListHolder extends ProtoMessage2 implements MessageOrB
             }
             return new HandlerListHolder();
         }
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", HandlerRef.class});
+        return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", TransferMediumStats.class});
     }
 
     static {

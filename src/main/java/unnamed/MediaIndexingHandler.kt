@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 internal class MediaIndexingHandler(
-    val context: Context,
+    @JvmField val context: Context,
     val restoreTimeoutMs: Long,
     private val paths: Array<out String>,
     private val scope: CoroutineScope,
@@ -25,13 +25,13 @@ internal class MediaIndexingHandler(
             get() = LOGGER
     }
 
-    var restoreSession: RestoreSession? = null
+    @JvmField var restoreSession: RestoreSession? = null
 
-    val restoreCompleted = MutableStateFlow(false)
+    @JvmField val restoreCompleted = MutableStateFlow(false)
 
-    val backupManager = BackupManager(context)
+    @JvmField val backupManager = BackupManager(context)
 
-    val restoreObserver = RestoreObserver(this)
+    @JvmField val restoreObserver = RestoreObserver(this)
 
     suspend fun indexMedia() {
         try {

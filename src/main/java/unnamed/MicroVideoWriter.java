@@ -486,6 +486,13 @@ public final class MicroVideoWriter {
         message.bitField0 |= 1;
     }
 
+    /** Attaches the restore data (the transfer summary as an ImportStepList) to a Manifest builder. */
+    public static final void setMotionPhotoMetadata(ImportStepList value, MessageBuilder builder) {
+        builder.copyOnWrite();
+        Manifest message = (Manifest) builder.instance;
+        message.payload = value;
+    }
+
     public static final void viewItems(MessageBuilder builder) {
         new ProtoListView(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ListProto) builder.instance).items)));
     }

@@ -7,7 +7,7 @@ public final class RestoreRequestMessage extends ProtoMessage2 implements Messag
     public long androidId;
     public long totalSize;
     public ProtoList<FlavorSummary> flavors = EmptyProtoList.EMPTY;
-    public ProtoList categories = EmptyProtoList.EMPTY;
+    public ProtoList<RequestedCategory> categories = EmptyProtoList.EMPTY;
     public ProtoList<AppGroup> groups = EmptyProtoList.EMPTY;
 
     // The same request as the restore status log reads it.

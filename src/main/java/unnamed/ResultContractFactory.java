@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The lazy initializers of the quick-start restore screens' result contract (each peer builds it on
- * first use, when AOJ contracts are on): kinds 10 (FinishSetupFragmentPeer), 11
+ * first use, when AOJ contracts are on): kinds 9 (FinishRestoreFragmentPeer), 10 (FinishSetupFragmentPeer), 11
  * (ResumeRestoreFragmentPeer), 12 (StartRestoreFragmentPeer), 14 (UnsupportedSourceFragmentPeer) and 15
  * (WorkProfileSetupFragmentPeer). Each finishes its screen with a SetupResult, which is what
  * D2dRestoreNode, the restore flow's contract, turns into the activity result.
@@ -19,6 +19,7 @@ public final class ResultContractFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 9:
             case 10:
             case 11:
             case 12:

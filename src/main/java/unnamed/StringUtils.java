@@ -54,4 +54,22 @@ public class StringUtils extends StringUtils2 {
   public static boolean isSamePath(Path a, Path b) {
     return a.equals(b);
   }
+
+  /**
+   * scope.future { block } (kotlinx-coroutines-guava) whose outcome a ResultFuture holds: the
+   * block starts in the scope at once; its value or failure completes the future.
+   */
+  public static ResultFuture launchCoroutine(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
+    ResultFuture result = new ResultFuture();
+    kotlinx.coroutines.Deferred deferred = kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    deferred.invokeOnCompletion(cause -> {
+      if (cause != null) {
+        result.setException(cause);
+      } else {
+        result.set(deferred.getCompleted());
+      }
+      return kotlin.Unit.INSTANCE;
+    });
+    return result;
+  }
 }

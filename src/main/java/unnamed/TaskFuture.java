@@ -30,4 +30,14 @@ public final class TaskFuture {
         }
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/pixelmigrate/logging/InteractionLogger", "dispatch", 0, "InteractionLogger.java")).log("dialog bound: %s", owner);
     }
+
+    /**
+     * Runs block in scope as a future and awaits it (ServiceCoroutine case 1); the awaited value
+     * is the result, or COROUTINE_SUSPENDED while it runs.
+     */
+    // guess: a TaskBlock is a suspend block (Function2 of scope and continuation), run like
+    // SystemAppSuspendLambda's consent initializer (launchFuture, then await).
+    public final Object execute(TaskBlock block, kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation continuation) {
+        return Await.await(StringUtils2.launchFuture(scope, (kotlin.jvm.functions.Function2) block), continuation);
+    }
 }

@@ -615,6 +615,11 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 || MmsFlags.INSTANCE.get().isMmsAttachmentsEnabled();
     }
 
+    /** The cloud restore screens show no alternate button, so nothing sends this here. */
+    @Override
+    public final void onAlternateAction() {
+    }
+
     @Override
     public final void onConfirm() {
         // Default target package, used unless the lookup below switches to the alternative restore

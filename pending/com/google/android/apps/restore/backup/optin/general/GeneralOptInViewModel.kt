@@ -61,6 +61,8 @@ import unnamed.RestoreSetupUtils
 import unnamed.ProtoUtil
 import unnamed.ApkState
 import unnamed.PropertyService
+import unnamed.enableBackup
+import unnamed.disableBackup
 import unnamed.PackageStatusProvider
 import unnamed.PhotosConsentResult
 import unnamed.PhotosFlavorState

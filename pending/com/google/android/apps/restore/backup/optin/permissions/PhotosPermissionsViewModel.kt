@@ -16,6 +16,7 @@ import unnamed.ActivityLauncher
 import unnamed.CollectionUtils
 import unnamed.SetupCompanionController
 import unnamed.PropertyService
+import unnamed.enableBackup
 import unnamed.PhotosBackupApiClient
 import unnamed.SettingsOptInConfirmedState
 import unnamed.PermissionsState
@@ -52,7 +53,8 @@ class PhotosPermissionsViewModel(
    * nothing.
    */
   suspend fun checkPermissions() {
-    val isGranted = permissionChecker.checkPermission(6, false)
+    // guess: the check is the photos repository's enable call for flow 6 (its one (Int, Boolean) member)
+    val isGranted = permissionChecker.enableBackup(6, false)
     if (!isGranted) {
       reportError(
         BackupCheckResult.ERROR_UNKNOWN,

@@ -1,0 +1,27 @@
+// Stand-in for guava's BaseEncoding (under the code's obfuscated name): f is base64() (RFC 4648, padded),
+// f() is omitPadding(), j(bytes) is encode(bytes).
+package unnamed;
+
+import java.util.Base64;
+
+public final class erq {
+    /** base64(). guess: the field the restore-token check reads is the standard alphabet. */
+    public static final erq f = new erq(false);
+
+    private final boolean omitPadding;
+
+    private erq(boolean omitPadding) {
+        this.omitPadding = omitPadding;
+    }
+
+    /** omitPadding(). */
+    public erq f() {
+        return new erq(true);
+    }
+
+    /** encode(bytes). */
+    public String j(byte[] bytes) {
+        Base64.Encoder encoder = Base64.getEncoder();
+        return (omitPadding ? encoder.withoutPadding() : encoder).encodeToString(bytes);
+    }
+}
