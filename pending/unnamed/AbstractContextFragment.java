@@ -43,13 +43,15 @@ abstract class AbstractContextFragment extends FragmentBase {
             screenComponent.prepare();
             indexingFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
-            indexingFragment.metricsLogger = (ActivityLauncher) appComponent.contactProvider.get();
+            // guess: the launcher-typed metrics logger is IndexingFragment's metricsLogger3 (metricsLogger is SetupFragment's SetupLogger).
+            indexingFragment.metricsLogger3 = (ActivityLauncher) appComponent.contactProvider.get();
             ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
             indexingFragment.uiEventLogger = (LoggingHelper2) appComponent.captionProvider.get();
             indexingFragment.analyticsHelper = appComponent.getLoggingHelper();
             indexingFragment.lottieHelper = activityComponent.getLottieHelper();
             indexingFragment.animationTinter = Backoff.newDefaultBuilder();
-            indexingFragment.migrationDataHelper = (MigrationDataHelper) appComponent.eventBus.get();
+            // guess: the migration data helper is IndexingFragment's CollectionUtils field.
+            indexingFragment.migrationDataHelper = (CollectionUtils) appComponent.eventBus.get();
             indexingFragment.progressHelper = appComponent.getMetricsEventWriter();
         }
     }

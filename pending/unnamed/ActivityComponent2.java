@@ -177,17 +177,17 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
      * Each call builds a fresh PageRouter, so loggers do not share a router.
      */
     @Override
-    public final Logger2 createLogger() {
+    public final RouterLogger createLogger() {
         PageRouter pageRouter = createPageRouter();
-        return new Logger2(pageRouter);
+        return new RouterLogger(pageRouter);
     }
 
     @Override
-    public final Logger2 createLoggerWithBytes() {
+    public final RouterLogger createLoggerWithBytes() {
         PageRouter pageRouter = createPageRouter();
-        // The typed null cast selects the Logger2 constructor overload that takes a byte[]
+        // The typed null cast selects the RouterLogger constructor overload that takes a byte[]
         // parameter.
-        return new Logger2(pageRouter, (byte[]) null);
+        return new RouterLogger(pageRouter, (byte[]) null);
     }
 
     public final ProxyHolder createProxyHolder() {

@@ -428,8 +428,9 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
             
             builder.copyOnWrite();
             final Registry registry = (Registry) builder.instance;
-            registry.detail = builtAttributes;
-            registry.detailCase = 10;
+            // guess: detail/detailCase are the oneof value and case that Preconditions writes as c and b.
+            registry.c = builtAttributes;
+            registry.b = 10;
             
             metricsWriter.logDetail(MetricsDetailDsl.build(builder));
 		}

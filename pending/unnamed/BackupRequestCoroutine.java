@@ -80,7 +80,7 @@ final class BackupRequestCoroutine extends SuspendLambda implements Function2<Ob
         SyncOptions syncOptions = (SyncOptions) builder.b;
         syncOptions.flags |= 1;
         syncOptions.enabled = ((BooleanRef) resultRef).element;
-        ProtoMessage2 message = (ProtoMessage2) builder.p();
+        qpt message = (qpt) builder.p();
         message.getClass();
         ExternalStorageBackupService.completeCallback(progress, (SyncOptions) message, null);
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
             CollectionUtils2.throwOnFailure(obj);
             // The scope's context must contain a Job element; if it is absent,
             // getClass throws.
-            ContextElement element = ((CoroutineScope) this.scopeOrJob).getCoroutineContext().get(Job.Key);
+            CoroutineContext.Element element = ((CoroutineScope) this.scopeOrJob).getCoroutineContext().get(Job.Key);
             element.getClass();
             Job responseCollection = (Job) element;
             job = new JobImpl(responseCollection);

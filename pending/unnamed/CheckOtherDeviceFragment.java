@@ -87,6 +87,11 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
     return layout;
   }
 
+  /** The status line: over Wi-Fi only (mode 2, no cable) the devices stay close, else the cable stays connected. */
+  private CharSequence buildStatusText(boolean isFromIos) {
+    return ConnectionStatusTexts.forMedium(z(), isFromIos);
+  }
+
   public final void updateViews() {
     if (state == null) {
       LOGGER.atError().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/CheckOtherDeviceFragment", "updateViews", 165, "CheckOtherDeviceFragment.java").log("State is null, cannot update views.");

@@ -59,7 +59,7 @@ final class CleanupVaultCoroutine extends SuspendLambda implements Function2<Obj
                     } else {
                         parser = new CxfParser();
                         FlavorEntries flavorEntries = CredentialType.ALL;
-                        entryIterator = new EntryIterator((EntryList2) flavorEntries);
+                        entryIterator = flavorEntries.iterator();
                         allEntries = true;
                     }
                     step = 0;
@@ -169,7 +169,7 @@ final class CleanupVaultCoroutine extends SuspendLambda implements Function2<Obj
                             continue;
                         }
                         default:
-                            this.owner.eventLogger.logRequest(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, importResult, credentialType, RetryPolicy2.CLEANUP);
+                            this.owner.eventLogger.logImportRequest(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, importResult, credentialType, ImportStage.CLEANUP);
                             step = 0;
                     }
                 }

@@ -455,7 +455,8 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				if (state == 0) {
 					ExportControllerImpl exportController = (ExportControllerImpl) receiver;
 					this.state = 1;
-					if (exportController.exporter.exportData(this) == coroutineSingletons) {
+					// guess: after the transfer summary (ExportPayloadCallback) the exporter deletes its temp files.
+					if (exportController.exporter.deleteTempFiles(this) == coroutineSingletons) {
 						return coroutineSingletons;
 					}
 				}

@@ -728,6 +728,15 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   }
 
    /**
+    * Leaves the transfer screen at once, the way the timeout does when it fires: the host
+    * continues through setup while the transfer goes on (UiStateCommon's back press).
+    */
+   public final void exitTransfer() {
+      // guess: the back press's exit is the timeout's own action (DispatchTask kind 18).
+      this.timeoutRunnable.run();
+   }
+
+   /**
     * Idempotent: a pending timeout is never posted twice.
     */
    public final void startTimeoutIfNecessary() {

@@ -19,7 +19,8 @@ final class FetchCallable implements Callable {
         DataStore dataStore = this.store;
         String str = this.key;
         String str2 = this.tag;
-        FetchRequest fetchTask2 = new FetchTask2(dataStore, str, str2);
+        // guess: FetchRequest is CoroutineBlock's flow (three uses); the task is typed as itself here.
+        FetchTask2 fetchTask2 = new FetchTask2(dataStore, str, str2);
         ((ClientRequest) dataStore.client).ensureConnected();
         return (FetchResult2) fetchTask2.get();
     }

@@ -81,7 +81,7 @@ final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<
         int i2 = importerCounter.snapshot().successCount;
         ImporterCounter importerCounter2 = calendarEventsImporter2.statsReporter;
         importerCounter2.addSuccess(i2);
-        for (Map.Entry entry : (Set<Map.Entry>) importerCounter.snapshot().failures.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) ((Map) importerCounter.snapshot().failureReasonToCount).entrySet()) {
             FailureReason3 key = (FailureReason3) entry.getKey();
             int intValue = ((Number) entry.getValue()).intValue();
             // Every failure key must be a CalendarApiErrorCode, or this cast throws.

@@ -14,9 +14,10 @@ import android.os.Bundle;
    }
 
    @Override
-   public final aob creationExtras()
+   // guess: creationExtras is the view-model factory getter Q (getDefaultViewModelProviderFactory), as the Hilt bases override it.
+   public final aob Q()
    {
-        return ImmutableMaps.wrapFactory(this, super.creationExtras());
+        return ImmutableMaps.wrapFactory(this, super.Q());
     }
 
    @Override

@@ -811,13 +811,15 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         this.label = 1;
                         // The whole catalog is loaded each time a package is added, and is then
                         // searched for that one package.
-                        catalog = appInstallObserver.appRepository.loadApps(this);
+                        // guess: this version's appRepository, appInfoMapper, eventLogger and installTracker are the
+                        // observer's installer, summaryRepository, clearcutLogger and stateFlow (its constructor order).
+                        catalog = appInstallObserver.installer.getSessionList(this);
                         if (catalog == suspended) {
                             return suspended;
                         }
                     }
                     final AppInstallObserver appInstallObserver = (AppInstallObserver)this.receiver;
-                    final Iterable apps = appInstallObserver.appInfoMapper.toAppInfoList((AppCatalog)catalog);
+                    final Iterable apps = appInstallObserver.summaryRepository.getAllApps((RestoreSummaryList)catalog);
                     final Object installedPackage = this.argument;
                     Object match = null;
                     for (final Object candidate : apps) {
@@ -843,7 +845,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         ((LogRecord)AppInstallObserver.logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver$packageAddedReceiver$<anonymous>",
                                 "onReceive$<anonymous>", 55, "AppInstallObserver.kt")).log("App installed: %s", installedPackage);
-                        final EventLogger eventLogger = appInstallObserver.eventLogger;
+                        final MetricsEventWriter eventLogger = appInstallObserver.clearcutLogger;
                         String packageName = appInfo.packageName;
                         if (packageName.length() == 0) {
                             packageName = appInfo.fallbackPackageName;
@@ -880,7 +882,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         eventLogger.logEvent(305414, ProtoUtil.buildFromBuilder(logEventBuilder));
                         // The tracker gets the package name as it was passed in, not the catalog
                         // name.
-                        appInstallObserver.installTracker.onInstalled(installedPackage);
+                        appInstallObserver.stateFlow.tryEmit(installedPackage);
                     }
                     return Unit.INSTANCE;
                 }
@@ -975,7 +977,8 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     this.label = 3;
                     // finishExport runs on every status passed in. The status is used only for the
                     // listeners.
-                    if (storage.finishExport(this) == suspended) {
+                    // guess: finishExport is ExportStorage.prepareExport, whose body (log site migrationCompleted) ends the export.
+                    if (storage.prepareExport(this) == suspended) {
                         return suspended;
                     }
                     return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         this.activityBinding = new ActivityBinding(this.activityProvider, 0);
         this.sourceBinding = new SourceBinding(appComponent.contentGatewayProvider, this.activityBinding, this.sourceProvider);
         this.activityLauncher = new ActivityLauncher(this.activityBinding, this.sourceProvider, this.sourceBinding);
-        this.loggerProvider = SingletonProviders.create(new Logger2((Object) this.activityLauncher, (char[]) null));
+        this.loggerProvider = SingletonProviders.create(new RouterLogger((Object) this.activityLauncher, (char[]) null));
         Provider2 defaultOptional = CommonProviders.defaultOptional;
         this.elementTypeProvider = Providers.scoped(new ProviderMerger(this.sourceProvider, this.loggerProvider, 13));
         this.activityRef = new ActivityRef(this.activityProvider);

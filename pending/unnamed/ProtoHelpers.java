@@ -125,6 +125,20 @@ public class ProtoHelpers {
         captionSettings.bitField0 |= 512;
     }
 
+    /** Sets a contact record's thumbnail (ContactTypeMapper's photo-URL record). */
+    public static void setContactRecordThumbnail(Thumbnail contents, qpn builder) {
+        // A null contents throws here, before the builder is touched.
+        contents.getClass();
+        builder.s();
+        ((ContactRecord) (Object) builder.b).thumbnail = contents;
+    }
+
+    public static ContactRecord buildContactRecord(qpn builder) {
+        Object dst = builder.p();
+        dst.getClass();
+        return (ContactRecord) dst;
+    }
+
     public static CalendarDetailsList buildCalendarDetailsList(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();

@@ -143,7 +143,7 @@ public final class ProviderFactory3 implements rpp {
                 Optional2 optional2 = (Optional2) ((SingletonProviders) this.providerG).value;
                 Optional2 optional22 = (Optional2) ((SingletonProviders) this.providerE).value;
                 ContactsIdMapper contactsIdMapper2 = (ContactsIdMapper) this.providerA.get();
-                ExecutorSettings executorSettings = ((SettingsProvider) this.providerC).get();
+                ExecutorSettings executorSettings = ((ExecutorSettingsProvider) this.providerC).get();
                 // An empty optional22 defaults to false.
                 boolean booleanValue = ((Boolean) optional22.orElse(false)).booleanValue();
                 // The name "Lite" is also given to the threads through the wrapped ThreadFactory
@@ -163,7 +163,7 @@ public final class ProviderFactory3 implements rpp {
                 Executor executor = (Executor) provider210.get();
                 Object obj2 = ((SingletonProviders) this.providerF).value;
                 Optional2 optional23 = (Optional2) obj2;
-                Optional2 optional24 = ((OptionalProvider) this.providerC).get();
+                Optional2 optional24 = ((OptionalProvider) this.providerC).getOptional();
                 Object obj3 = ((SingletonProviders) this.providerE).value;
                 // Case 8 uses a different CompletionNotifier constructor with different inputs.
                 // The two cases produce separately configured instances.
@@ -213,7 +213,7 @@ public final class ProviderFactory3 implements rpp {
             case 11:
                 // providerB must yield a non-null Boolean, because unboxing null throws
                 // NullPointerException.
-                return new OrderedHandler((ExportQueue) this.providerF.get(), (CompletionNotifier) this.providerA.get(), ((ProgressTrackerProvider) this.providerD).get(), (ScheduledExecutorService) this.providerE.get(), ((ContentGatewayProvider) this.providerH).get(), ((ResultSinkProvider) this.providerC).get(), (Optional2) ((SingletonProviders) this.providerG).value, ((Boolean) this.providerB.get()).booleanValue());
+                return new OrderedHandler((ExportQueue) this.providerF.get(), (CompletionNotifier) this.providerA.get(), ((ProgressTrackerProvider) this.providerD).getProgressTracker(), (ScheduledExecutorService) this.providerE.get(), ((ContentGatewayProvider) this.providerH).get(), ((ResultSinkProvider) this.providerC).get(), (Optional2) ((SingletonProviders) this.providerG).value, ((Boolean) this.providerB.get()).booleanValue());
             case 12:
                 Provider2 provider211 = this.providerG;
                 Object obj5 = this.providerH.get();
@@ -239,7 +239,7 @@ public final class ProviderFactory3 implements rpp {
                 CollectionUtils collectionUtils6 = (CollectionUtils) this.providerE.get();
                 Optional2 optional27 = (Optional2) ((SingletonProviders) this.providerG).value;
                 Optional2 optional28 = (Optional2) ((SingletonProviders) this.providerC).value;
-                Optional2 optional29 = ((OptionalProvider) this.providerF).get();
+                Optional2 optional29 = ((OptionalProvider) this.providerF).getOptional();
                 Scheduler scheduler = (Scheduler) this.providerD.get();
                 Verifier verifier = ((VerifierProvider) this.providerB).get();
                 resourceLoader.getClass();
@@ -249,7 +249,7 @@ public final class ProviderFactory3 implements rpp {
                 scheduler.getClass();
                 // An empty optional27 defaults to true and an empty optional28 to false.
                 // optional29 is cast to ProviderHolder, and its value is used as the Handler.
-                return new ViewStateHolder(context2, resourceLoader, ((Boolean) optional27.orElse(true)).booleanValue(), ((Boolean) optional28.orElse(false)).booleanValue(), (Handler) ((ProviderHolder) optional29).value, scheduler, verifier);
+                return new ViewStateHolder(context2, resourceLoader, ((Boolean) optional27.orElse(true)).booleanValue(), ((Boolean) optional28.orElse(false)).booleanValue(), (Handler) ((OptionalPresent) optional29).value, scheduler, verifier);
         }
         return deviceKey;
     }

@@ -19,6 +19,6 @@ public final class RepositoryFetchContinuation extends ContinuationImpl {
         label |= 0x80000000; // Integer.MIN_VALUE
         // Resuming re-enters fetch with 0 and this object; the sign bit in label marks the call as
         // a resume.
-        return repository.fetch(0, this);
+        return OptInSuspendBridgesKt.disableBackup(repository, 0, this);
     }
 }

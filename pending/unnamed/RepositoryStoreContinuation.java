@@ -20,6 +20,6 @@ public final class RepositoryStoreContinuation extends ContinuationImpl {
         label |= 0x80000000; // Integer.MIN_VALUE
         // Resuming re-enters store with 0, false and this object; the sign bit in label marks the
         // call as a resume.
-        return repository.store(0, false, this);
+        return OptInSuspendBridgesKt.enableBackup(repository, 0, false, this);
     }
 }

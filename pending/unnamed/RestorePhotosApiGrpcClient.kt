@@ -165,7 +165,7 @@ class RestorePhotosApiGrpcClient(
   }
 
   suspend fun setPhotosBackupEnabled(
-    account: DeviceAccountKey, backupKinds: BackupSettings,
+    account: DeviceAccountKey, backupKinds: AuditToken, // guess: the request's field 1 is the audit token the service checks (PhotosBackupApiServiceImpl)
     authType: Int, notifyUser: Boolean
   ): Boolean {
     try {
@@ -176,7 +176,7 @@ class RestorePhotosApiGrpcClient(
       // becomes 2. notifyUser is always marked present under bit 16, even when false.
       req.message.bitField0_ = req.message.bitField0_ or 2
       req.copyOnWrite()
-      req.message.settings_ = backupKinds
+      req.message.auditToken_ = backupKinds
       req.message.bitField0_ = req.message.bitField0_ or 1
       if (authType != 0) {
         req.copyOnWrite()

@@ -40,7 +40,7 @@ public final class ServiceFactory implements rpp {
         context = ((ContextProvider) provider).get();
         return new DeviceClient(context);
       case 10:
-        Config config = (Config) ((Optional2) ((SingletonProviders) provider).value).orElse(new Config(4, null));
+        ServiceModeConfig config = (ServiceModeConfig) ((Optional2) ((SingletonProviders) provider).value).orElse(new ServiceModeConfig(4, null));
         int mode = config.mode;
         CollectionUtils.checkArgument(mode == 4 || mode == 3);
         return new ConfiguredService(config);
@@ -56,7 +56,7 @@ public final class ServiceFactory implements rpp {
         context.getApplicationContext();
         return new AppContextHolder(context);
       case 18:
-        OsMigrationConfigProto config2 = ((ConfigProvider) provider).get();
+        OsMigrationConfigProto config2 = ((OsMigrationProtoProvider) provider).get();
         return new OsMigrationBridge(config2);
       case 14:
         {
@@ -104,7 +104,7 @@ public final class ServiceFactory implements rpp {
         context = ((ContextProvider) provider).get();
         return new ProfileSyncController(context);
       case 16:
-        return ((ResultProvider) provider).get();
+        return ((Provider) provider).get();
       case 0:
         DataStoreBuilder builder = DataStoreOptions.builder();
         builder.name = "WhatsappImportStatus";

@@ -40,6 +40,17 @@ public final class SmartDeviceController extends BaseController {
      */
     private final InstanceProvider<IosTransferCallbacks> smartDeviceProvider;
     public UsbMigrationState usbState;
+    /** The USB service; UsbDeviceAttachedTask requires it before handling an attach. */
+    public android.hardware.usb.UsbManager usbManager;
+    /** The transfer's state, which tells whether data restore has started. */
+    // guess: the D2D migrate state whose isDataRestoreStarted the iOS USB manager also reads; the shared instance at construction.
+    public D2dMigrateState protocolState;
+    /** The port information that UsbUtils.isReady is given (it reads only the device). */
+    public Object portInfo;
+    /** The USB attach metrics. */
+    public UsbAttachMetrics metrics;
+    /** The serial of the first ready device; later attaches must match it. */
+    public String lastSerial;
 
     public SmartDeviceController(Context context, ThreadPoolExecutor threadPoolExecutor, Analytics analytics, Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys, AppDataStorage delegateAccount) {
         super(context, threadPoolExecutor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT, new ClearcutLogger(StorageHelper.create(context)), new PackageRestoreHelper(context));
@@ -49,6 +60,9 @@ public final class SmartDeviceController extends BaseController {
         this.lastStatusRole = 0;
         this.sourceModel = null;
         this.lastErrorTime = 0L;
+        this.usbManager = (android.hardware.usb.UsbManager) context.getSystemService(Context.USB_SERVICE);
+        this.metrics = new UsbAttachMetrics(analytics);
+        this.protocolState = D2dMigrateState.getInstance();
         this.smartDeviceProvider = InstanceProviders.caching(new SmartDeviceSupplier(this, context, threadPoolExecutor, keys, delegateAccount));
     }
 

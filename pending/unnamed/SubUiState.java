@@ -111,7 +111,7 @@ public enum SubUiState implements TransferStepHandler {
 						if (!(currentFragment instanceof FlavorTransferSummaryFragment)) {
 							// get() is called on the pending restore, so it must be present
 							// whenever the error sub state is 2.
-							newFragment = FragmentFactory.createFlavorTransferSummary(context.getPendingRestore().get());
+							newFragment = Preconditions.buildTransferSummaryFragment((TransferSummaryItem) context.getPendingRestore().get());
 						}
 						break;
 					case 3:

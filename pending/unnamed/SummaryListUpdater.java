@@ -1,6 +1,6 @@
 /*
  * Runs on the UI thread after TransferSummaryLoader and turns the loaded items into the visible
- * list. It sorts the items by the position of their source category in DataCategories.getAll(),
+ * list. It sorts the items by the position of their source category in RestoreChoiceTransformer.orderedChoices(),
  * then installs a new TransferSummaryAdapter as both adapter and click listener.
  */
 package unnamed;
@@ -24,10 +24,11 @@ public final class SummaryListUpdater implements Runnable {
   public final void run() {
     TransferSummaryFragment fragment = this.fragment;
     List items = this.items;
-    // Rank is the index in getAll(); e.g. if SETTINGS is listed first and APPS third, a SETTINGS
+    // Rank is the index in orderedChoices(); e.g. if SETTINGS is listed first and APPS third, a SETTINGS
     // row gets key 0 and sorts before an APPS row with key 2.
     EnumMap ranks = new EnumMap(MigrationCategory2.class);
-    List order = DataCategories.getAll();
+    // guess: the categories in display order are RestoreChoiceTransformer.orderedChoices(), as SummaryUiUpdater reads them.
+    List order = RestoreChoiceTransformer.orderedChoices();
     for (int index = 0; index < order.size(); ++index) {
       ranks.put((MigrationCategory2) order
               .get(index),

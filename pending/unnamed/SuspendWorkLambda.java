@@ -546,7 +546,8 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     // On resume, the ResultBox delivered by execute is unwrapped and its value
                     // discarded. The body returns Unit whether or not it suspended.
                     if (i10 != 0) {
-                        Object value = ((ResultBox) obj).value;
+                        // ResultBox is kotlin.Result, whose boxed value Java cannot read (private); the value is discarded anyway
+                        Object value = ((kotlin.Result) obj);
                     } else {
                         PhotosBackupApiClient photosBackupApiClient = (PhotosBackupApiClient) this.firstArg;
                         CallbackStub serviceCallback = (CallbackStub) this.secondArg;

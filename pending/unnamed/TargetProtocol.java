@@ -225,7 +225,7 @@ public class TargetProtocol extends AbstractProtocol {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchP2pTokenWithPlayClient", 915, "TargetProtocol.java")).log("The devices are disconnected..not proceeding.");
                 return;
             } else {
-                FutureHelper.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.DEFAULT_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
+                FutureHelper.addCallback(this.p2pTokenFuture = this.p2pClient.requestToken(P2pRestoreServiceClient.TOKEN_REQUEST), CallableWrapper.wrap(new P2pTokenCallback2(this)), this.executor);
                 return;
             }
         }

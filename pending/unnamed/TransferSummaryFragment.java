@@ -28,7 +28,7 @@ public class TransferSummaryFragment extends BaseFragment {
 
   private Future<?> loadTask;
 
-  private ThreadPoolExecutor executor;
+  ThreadPoolExecutor executor;
 
   protected View headerView;
 

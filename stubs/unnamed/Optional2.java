@@ -15,13 +15,13 @@ public class Optional2<T> implements OptionalValue<T> {
 
   /** A present value; null is an error. */
   public static <T> Optional2<T> of(T value) {
-    return new Optional2<>(Objects.requireNonNull(value));
+    return new OptionalPresent<>(Objects.requireNonNull(value));
   }
 
   /** Present when value is not null, else absent. */
   @SuppressWarnings("unchecked")
   public static <T> Optional2<T> fromNullable(T value) {
-    return value == null ? (Optional2<T>) ABSENT : new Optional2<>(value);
+    return value == null ? (Optional2<T>) ABSENT : new OptionalPresent<>(value);
   }
 
   public boolean isPresent() {

@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
 // styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
-// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy).
+// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy), and the scheduled-executor decorator (asScope).
 package unnamed;
 
 import android.content.Context;
@@ -106,5 +106,10 @@ public final class ViewTreeHelper {
   /** Whether no network engine could be had; a built engine is available. */
   public static boolean isUnavailable(CronetEngine engine) {
     return engine == null;
+  }
+
+  /** Guava's MoreExecutors.listeningDecorator: the scheduled service as a listening one (ServiceFactory kind 6). */
+  public static pzr asScope(java.util.concurrent.ScheduledExecutorService executor) {
+    return executor instanceof pzr ? (pzr) executor : new ListeningScheduledDecorator(executor);
   }
 }

@@ -15,6 +15,13 @@ public final class AccessibilityUtils {
     }
 
     /** Views draw the setup wizard's focus highlight as their foreground in its expressive style. */
+    // guess: the intro's accessibility check is whether an accessibility service is on.
+    public static boolean isAccessibilityEnabled(Context context) {
+        android.view.accessibility.AccessibilityManager manager =
+                (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
     public static boolean shouldApplyForeground(Context context) {
         return DeviceUtil.isGlifExpressiveEnabled(context);
     }

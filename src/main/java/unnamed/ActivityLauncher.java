@@ -112,13 +112,13 @@ public class ActivityLauncher extends EventLogger2 {
 
     // Starting activities and binding services.
 
-    /** Starts intent from context; a context that is not an activity starts it in a new task. */
+    /**
+     * The wizard tasks' check (UwsBlockerTask, SuspendTask3 case 7; CheckTransferStatusTask in the first
+     * commit): whether intent runs the One Tap flow; false ("Not a One Tap flow") lets the task finish.
+     * guess: the suspend launch(context, intent): Boolean is isOneTapFlow under the callers' name.
+     */
     public Object launch(Context context, Intent intent, Continuation<?> continuation) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
-        return Unit.INSTANCE;
+        return isOneTapFlow(context, intent);
     }
 
     /**

@@ -39,4 +39,6 @@ public final class BackupHeader2 extends qpt implements qqu {
     // Fields that the callers read and write under these names.
     public int flags;
     public BackupMessage payloadInfo;
+    /** The public directory type the backup reads from when flags bit 2 is set (BackupRequestCoroutine). */
+    public String label = "";
 }

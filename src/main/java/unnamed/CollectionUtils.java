@@ -261,4 +261,18 @@ public class CollectionUtils extends CollectionUtils2 {
     }
     return result;
   }
+
+  /**
+   * A thread factory for a single-thread scheduler: the config makes each thread and it is named
+   * after the scheduler, numbered (ServiceFactory kind 6 names its "Scheduler").
+   */
+  public static java.util.concurrent.ThreadFactory namedSingleThreadScheduledExecutorService(
+      String name, ThreadFactoryConfig config) {
+    java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
+    return runnable -> {
+      Thread thread = config.newThread(runnable);
+      thread.setName(name + "-" + count.getAndIncrement());
+      return thread;
+    };
+  }
 }

@@ -591,6 +591,13 @@ public class CollectionUtils2 {
     }
   }
 
+  /** Sorts an array in place by the comparator (Kotlin's Array.sortWith). */
+  public static <T> void sortWith(T[] items, Comparator<? super T> comparator) {
+    if (items.length > 1) {
+      java.util.Arrays.sort(items, comparator);
+    }
+  }
+
   public static byte[] copyOfRange(byte[] bytes, int from, int to) {
     if (to > bytes.length) {
       throw new IndexOutOfBoundsException("toIndex (" + to + ") is greater than size (" + bytes.length + ").");

@@ -15,6 +15,11 @@ public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
         return getComponentObject();
     }
 
+    /** The component under the name that the injecting activities and services give it. */
+    default Object getComponentInstance() {
+        return generatedComponent();
+    }
+
     default Object getComponentObject() {
         return getComponentManagerObject();
     }

@@ -6,6 +6,9 @@ package unnamed;
  */
 public final class Connector {
     public final Provider2 provider;
+    /** The element that a request stream hands on (SuspendTask3 kind 14 sends it on the call). */
+    // guess: the second role of this name in the first commit (a collected request held for sending).
+    public Object value;
 
     public Connector(Provider2 provider) {
         this.provider = provider;

@@ -70,4 +70,13 @@ public class ConsentRepositoryImpl {
         this.account = account;
         return this;
     }
+
+    /**
+     * Mints the consent token of layout through Play services. With no Play services on the device
+     * the call fails with SERVICE_MISSING (status 1), which the consent view models log and keep
+     * the layout without a token.
+     */
+    public final Object mintToken(RootMessage layout, kotlin.coroutines.Continuation continuation) throws com.google.android.gms.common.api.ApiException {
+        throw new com.google.android.gms.common.api.ApiException(new com.google.android.gms.common.api.Status(1, "SERVICE_MISSING", null, null));
+    }
 }

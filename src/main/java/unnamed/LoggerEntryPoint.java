@@ -2,7 +2,7 @@ package unnamed;
 
 /** Entry point of an activity component that gives loggers over a new page router. */
 public interface LoggerEntryPoint extends EntryPoint {
-    Logger2 createLogger();
+    RouterLogger createLogger();
 
-    Logger2 createLoggerWithBytes();
+    RouterLogger createLoggerWithBytes();
 }

@@ -19,4 +19,9 @@ public final class OptionalProvider implements Provider2 {
         // Optional.of throws if the delegate yields null, so the delegate must never return null.
         return Optional.of(this.delegate.get());
     }
+
+    /** The delegate's value as the code's other optional type (ServiceFactory kind 7, ProviderFactory3 kinds 7 and default). */
+    public final Optional2 getOptional() {
+        return Optional2.of(this.delegate.get());
+    }
 }

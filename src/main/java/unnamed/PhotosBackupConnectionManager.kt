@@ -21,6 +21,12 @@ class PhotosBackupConnectionManager(
       runCatching { PhotosApiClientNatives(context, forceFetch).block() }
     }
 
+  /** Runs [callback] with a [PhotosApiClientNatives] on [dispatcher] (the Java frames' call, with the Photos callback). */
+  // guess: the callback is handed the natives the way withConnection's block receives them
+  @JvmName("execute")
+  suspend fun execute(forceFetch: Boolean, callback: khd): kotlin.Result<Unit> =
+    withConnection(forceFetch) { callback.e(this) }
+
   companion object {
     @JvmField
     val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupConnectionManager")

@@ -35,4 +35,28 @@ public final class PlaySetupServiceClientImpl {
             throw new ServiceErrorException(response.getString("ERROR"));
         }
     }
+
+    /**
+     * The Play Store's setup service is not on this host (a device without Play services): each
+     * call fails as the service's error does (ServiceErrorException), which the callers' retry and
+     * logging paths handle.
+     */
+    private static ServiceErrorException unavailable(String call) {
+        return new ServiceErrorException("The Play Store's setup service is not available: " + call);
+    }
+
+    /** The documents named by ids, fetched under policy (SuspendTask3 kind 10). */
+    public final Object fetchDocuments(String name, String[] ids, RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
+        throw unavailable("getDocuments");
+    }
+
+    /** Starts the Play Store's restore with args under policy (SuspendTask3 kind 12). */
+    public final Object startRestoreSuspend(android.os.Bundle args, RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
+        throw unavailable("startRestore");
+    }
+
+    /** Waits for the Play Store to collect the backups under policy (ServiceCoroutine kind 3). */
+    public final Object collectBackups(RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
+        throw unavailable("collectBackups");
+    }
 }

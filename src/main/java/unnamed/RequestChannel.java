@@ -14,8 +14,8 @@ public final class RequestChannel {
         this.channel = channel;
     }
 
-    /** Emits what one upstream element gives into the collector. */
+    /** Emits what one upstream element gives into the collector (a FlowCollector; SuspendTask3 passes it untyped). */
     public interface Emitter {
-        Object emit(FlowCollector collector, Object element, Continuation continuation);
+        Object emit(Object collector, Object element, Continuation continuation);
     }
 }

@@ -35,4 +35,26 @@ public class ResponseLogger {
     public static int responseCodeOf(int number) {
         return HashUtil.forNumber(number);
     }
+
+    /*
+     * The client call's side that R8 also merged under this name (SuspendTask3 kinds 13 and 14
+     * stream requests through it, as a gRPC client call: send each request, half-close when the
+     * requests end, cancel with the failure's message). A call subclass does the sending; this
+     * base has no call behind it.
+     */
+
+    /** Sends one request on the call. */
+    public void log(Object request) {
+        throw new UnsupportedOperationException("no client call behind this ResponseLogger");
+    }
+
+    /** Ends the requests (half-close). */
+    public void flush() {
+        throw new UnsupportedOperationException("no client call behind this ResponseLogger");
+    }
+
+    /** Cancels the call with message and cause. */
+    public void logError(String message, Throwable cause) {
+        throw new UnsupportedOperationException("no client call behind this ResponseLogger: " + message, cause);
+    }
 }

@@ -39,4 +39,6 @@ public final class SyncOptions extends qpt implements qqu {
 
     // Fields that the callers read and write under these names.
     public int flags;
+    /** Whether the requested item was found and opened (flags bit 1; BackupRequestCoroutine). */
+    public boolean enabled;
 }

@@ -42,6 +42,10 @@ public class D2dWizardManager extends D2dWizardManagerBase {
    * it.
    */
   public MigrationStage state;
+  /** The app's flag sync, set by the activity injector (InjectionCallback kind 3). */
+  public unnamed.PhenotypeSyncImpl syncManager;
+  /** The activity's intent contracts, set by the activity injector (InjectionCallback kind 3). */
+  public unnamed.ProxyHolder flags;
   /**
    * Memoized so onCreate's open and finishWithResult's close act on the same session.
    */

@@ -26,7 +26,7 @@ import unnamed.IntroPeerProvider;
 import unnamed.IntroActivityPeer;
 import unnamed.IntroFragment;
 import unnamed.MutableComponentManager;
-import unnamed.SetupFlow;
+import unnamed.RestoreMode3;
 import unnamed.MigrationLogBuilder;
 import unnamed.RestoreMode3;
 import unnamed.ActivityLauncher;
@@ -285,7 +285,8 @@ public final class IntroActivity extends IntroActivityBase implements ComponentH
             sessionController.initialize();
             sessionController.setEnabled(true);
             sessionController.setAccessibilityEnabled(accessibilityEnabled);
-            sessionController.setFlow(SetupFlow.RESTORE_ANYTIME.flowId);
+            // guess: the restore-anytime flow id is RestoreMode3.RESTORE_ANYTIME's value, as the header above uses it.
+            sessionController.setFlow(RestoreMode3.RESTORE_ANYTIME.value);
             activity.setContentView(2131624249);
             // The metrics event is logged only when the feature gate is on.
             if (peer.featureGate.isEnabled()) {

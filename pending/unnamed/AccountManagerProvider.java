@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A slot of the DI graph read as the account manager (InitializerProvider). No file shows which binding fills it: the graph's
+ * factories cast the slot to this type and call get()/create().
+ */
+public interface AccountManagerProvider extends Provider<AccountManager2> {
+}

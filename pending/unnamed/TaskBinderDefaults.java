@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The default configuration that RestoreTaskManagerModule.provideBinder (ProviderFactory2 kind 13) gives the binder. */
+public final class TaskBinderDefaults {
+    public static final bvr config = new bvr();
+
+    private TaskBinderDefaults() {
+    }
+}
