@@ -238,6 +238,15 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     }
 
     /**
+     * The gate by which the copy-method screen observes a fixed default transport status in the
+     * duplexed one-tap flow instead of the activity's transport status model.
+     */
+    // guess: no file names the one-tap flag; an invented flag defaults off.
+    public final FeatureGate oneTapFlagProvider() {
+        return new FeatureGate(() -> false, null);
+    }
+
+    /**
      * The gate by which the start restore screen picks the new-API (activity-result contract)
      * launchers over the legacy ones: on when the app calls APIs through contracts.
      */

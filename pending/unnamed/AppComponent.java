@@ -1126,6 +1126,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;
 
+   /** The consent precalculation runner; no file shows how the graph builds it. */
+   public final Provider precalculationRunnerProvider = new UnboundBinding<>("precalculationRunner");
+
+   /** The consent restore manager that the copy-method screen takes (as its dataFlavorHelper). */
+   public final ConsentRestoreManagerImpl dataFlavorHelper() {
+      return new ConsentRestoreManagerImpl((PrecalculationRunner) precalculationRunnerProvider.get());
+   }
+
    public final ActivityLauncher oneTapModeManager() {
       return (ActivityLauncher) activityLauncherProvider.get();
    }

@@ -386,7 +386,7 @@ public final class AppListsCallbacks implements Function1 {
                                         // The event is reset to VisitedNoItems so it is not
                                         // handled again. This is reached even when the survey is
                                         // disabled or skipped.
-                                        peer.getLandingViewModel().surveyEvent.update(visitedNoItems);
+                                        peer.getLandingViewModel().surveyEvent.setValue(visitedNoItems);
                                     }
                                 }
                             }

@@ -84,7 +84,7 @@ public final class BackupComponentFactory implements Provider {
       MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
       WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
       GoogleAccountProvider googleAccountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
-      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).a();
+      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).get();
       boolean optInApiEnabled = ((DeviceFlagSwitchB)this.optInApiEnabledProvider).computeFlag();
       // deviceDataEnabled is cast to DeviceFlagSwitch while its neighbours use DeviceFlagSwitchB,
       // so this slot must hold that exact class.

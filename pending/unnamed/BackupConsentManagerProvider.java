@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BackupConsentManagerProvider {
-    BackupConsentManager getBackupConsentManager();
+    BackupConsentManager get();
 }

@@ -375,6 +375,11 @@ public abstract class BaseMigrationState {
     notifyStateChanged();
   }
 
+  // guess: the packages to restore are the apps the user chose (as BaseMigrationActivity groups them)
+  public synchronized List<AppDetails> getRestorePackages() {
+    return PreconditionUtils.selectedOnly(appChoices);
+  }
+
   // guess: the first phase is needed when the sub-UI policy requires it, as reactToStateChange asks
   public synchronized boolean needsFirstPhase() {
     return getSubUiPolicy().isRequired(this);

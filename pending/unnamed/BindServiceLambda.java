@@ -65,7 +65,7 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
          // resultRef goes into L$0 so the resumed path, label 1, can still store the value.
          this.L$0 = resultRef;
          this.label = 1;
-         pkf logger = ServiceConnectionManagerKt.logger;
+         pjv logger = ServiceConnectionManagerKt.logger;
          CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
          continuation.initCancellability();
          // The same callback object is used for binding, unbinding and the cancel handler.

@@ -30,7 +30,7 @@ public final class CalendarMigratorFactory implements Provider {
 
     @Override
     public final CalendarMigrator get() {
-        final BackupConsentManager create = ((BackupConsentManagerProvider) this.accountProvider).create();
+        final BackupConsentManager create = ((BackupConsentManagerProvider) this.accountProvider).get();
         final OsMigrationConfig osMigrationConfig = ((ExporterProvider2) this.osMigrationConfigProvider).get();
         final GoogleCalendarApiWriterImpl calendarWriter = ((GoogleCalendarApiWriterProvider) this.calendarWriterProvider).get();
         final GoogleDriveApiWriterImpl driveWriter = ((DriveRepositoryProvider) this.driveWriterProvider).get();

@@ -98,7 +98,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   public MutableStateFlow viewModelHolder;
 
-  public MigrationContext migrationContext;
+  public AndroidBackupClearcutLogger migrationContext; // guess: the fetcher's clearcut logger (AccountAppsLoadTask, FeatureFlagCallback)
 
   public MetricsEventWriter metricLogger;
 
@@ -1681,15 +1681,15 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    * @param eventType Type of work profile event.
    */
   private void logRestoreScreenEvent(int eventType) {
-    EventProto.Builder eventBuilder = EventProto.newBuilder();
-    EnvelopeProto.Builder envelopeBuilder = EnvelopeProto.newBuilder();
+    EventProto.Builder eventBuilder = EventProto.builder();
+    EnvelopeProto.Builder envelopeBuilder = EnvelopeProto.builder();
     PayloadProto payloadProto =
-        PayloadProto.newBuilder()
+        PayloadProto.builder()
             .setCode(WorkProfileEventStatus.toProtoValue(eventType))
             .build();
     envelopeBuilder.setPayload(payloadProto);
     EventDsl.setEnvelope(EnvelopeDsl.build(envelopeBuilder), eventBuilder);
-    metricLogger.logEvent(341049, EventDsl.build(eventBuilder));
+    metricLogger.logEvent(341049, EventDsl.buildEvent(eventBuilder));
   }
 
   /**

@@ -96,26 +96,26 @@ public final class DevicesLiveData extends AsyncLiveData {
                 options7.b |= 512;
                 options7.i = parentId;
             }
-            qpn requestBuilder = iri.a.p();
+            qpn requestBuilder = DeviceListRequest.DEFAULT_INSTANCE.p();
             requestBuilder.s();
-            iri listRequest = (iri) requestBuilder.b;
-            listRequest.b |= 16;
-            listRequest.e = fetchAuthToken;
+            DeviceListRequest listRequest = (DeviceListRequest) requestBuilder.b;
+            listRequest.setBits |= 16;
+            listRequest.authToken = fetchAuthToken;
             requestBuilder.s();
-            iri listRequest2 = (iri) requestBuilder.b;
+            DeviceListRequest listRequest2 = (DeviceListRequest) requestBuilder.b;
             irh builtOptions = (irh) optionsBuilder.p();
             builtOptions.getClass();
-            listRequest2.g = builtOptions;
-            listRequest2.b |= 4096;
+            listRequest2.options = builtOptions;
+            listRequest2.setBits |= 4096;
             long androidId = AndroidUtils.getAndroidId(this.activity);
             requestBuilder.s();
-            iri listRequest3 = (iri) requestBuilder.b;
-            listRequest3.b |= 2;
-            listRequest3.d = androidId;
+            DeviceListRequest listRequest3 = (DeviceListRequest) requestBuilder.b;
+            listRequest3.setBits |= 2;
+            listRequest3.androidId = androidId;
             requestBuilder.s();
-            iri listRequest4 = (iri) requestBuilder.b;
-            listRequest4.b |= 1;
-            listRequest4.c = 0L;
+            DeviceListRequest listRequest4 = (DeviceListRequest) requestBuilder.b;
+            listRequest4.setBits |= 1;
+            listRequest4.startTimeMillis = 0L;
             try {
                 // An auth failure gets exactly one retry with a new token. A failure of that retry
                 // is not handled by this catch.
@@ -125,7 +125,7 @@ public final class DevicesLiveData extends AsyncLiveData {
                 Activity activity = this.activity;
                 // Read before the field is overwritten, so the rejected token is the one
                 // invalidated.
-                String staleToken = ((iri) requestBuilder.b).e;
+                String staleToken = ((DeviceListRequest) requestBuilder.b).authToken;
                 iol authClient = AppUtils.component(activity).authClient();
                 // Drop the rejected token so that the next fetch gets a fresh one.
                 try {
@@ -139,9 +139,9 @@ public final class DevicesLiveData extends AsyncLiveData {
                 String fetchAuthToken2 = fetchAuthToken();
                 if (fetchAuthToken2 != null) {
                     requestBuilder.s();
-                    iri listRequest5 = (iri) requestBuilder.b;
-                    listRequest5.b |= 16;
-                    listRequest5.e = fetchAuthToken2;
+                    DeviceListRequest listRequest5 = (DeviceListRequest) requestBuilder.b;
+                    listRequest5.setBits |= 16;
+                    listRequest5.authToken = fetchAuthToken2;
                     return processDeviceList(requestBuilder);
                 }
                 ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchDevicesAndHandleAuthFailure", 117, "DevicesLiveData.java")).v("failed to refresh auth token");
@@ -158,7 +158,7 @@ public final class DevicesLiveData extends AsyncLiveData {
      * dropped. A null response fails in checkNotNull.
      */
     private final pfl processDeviceList(qpn requestBuilder) {
-        iri listRequest = (iri) requestBuilder.p();
+        DeviceListRequest listRequest = (DeviceListRequest) requestBuilder.p();
         DeviceListResponse response = this.deviceFetcher.fetch(this.activity, listRequest);
         StringUtils2.checkNotNull(response);
         List deviceInfoList = response.devices;

@@ -13,6 +13,12 @@ import java.util.regex.Pattern;
 
 /** Utility class to handle various File/Directory operations. */
 public final class FileUtils {
+    // guess: the package list for the bound service in PackageRestoreHelper.encodePackages'
+    // encoding, the one sendRestoreRequest's sibling submitAppSelection takes.
+    public static byte[] toBytes(java.util.List packages) {
+        return PackageRestoreHelper.encodePackages(packages);
+    }
+
   public static final pkf logger =
           pkf.i("com/google/android/apps/pixelmigrate/util/FileUtils");
   private static final Pattern fullSizeRenderPattern =

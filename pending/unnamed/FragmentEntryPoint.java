@@ -108,6 +108,11 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         return (ActivityLauncher) appComponent.contactProvider.get();
     }
 
+    /** The fragment's navigation handler (ChooseHowToCopyFragment takes it). */
+    public final NavigationHandler navigationHandler() {
+        return new NavigationHandler(fragment);
+    }
+
     /** The fragment's image loader, over the fragment's context when first asked. */
     public final Provider2<ImageLoader> transformerProvider = new Provider2<ImageLoader>() {
         @Override

@@ -81,7 +81,7 @@ public final class LandingItemClickListener
                                         Bundle bundle = new Bundle();
                                         // The guidance value is unboxed into putBoolean, so it
                                         // must not be null here.
-                                        bundle.putBoolean("isInteractiveGuidanceAvailable", (Boolean) landingFragmentPeer.getLandingViewModel().guidanceState.getValue());
+                                        bundle.putBoolean("isInteractiveGuidanceAvailable", (Boolean) landingFragmentPeer.getLandingViewModel().interactiveGuidanceState.getValue());
                                         bundle.putBoolean("isLastRestoreAnytimeFailed", ((PartialTransferSuccess) dataSummaryState).isLastRestoreAnytimeFailed);
                                         ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateWithArgs(2131428083, bundle);
                                     }

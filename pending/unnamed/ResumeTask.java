@@ -12,6 +12,7 @@ import android.os.PersistableBundle;
 
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Five coroutine bodies share this class, and caseId picks which one runs. label records the
@@ -169,14 +170,14 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                 if (aoaDeviceId == null || aoaDeviceId.intValue() != n) {
                     return Unit.INSTANCE;
                 }
-                FluentLog logger = TargetUsbManager.logger;
+                pkf logger = TargetUsbManager.LOGGER;
                 ((LogApi)logger.atWarning().withSourceLocation("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "initiateAoaOnDevice$<anonymous>", 515, "TargetUsbManager.kt")).log("Desktop: AOA attempt timed out for deviceId %d (%s)", n, this.payload);
                 // The device is marked timed out and the state reset before the re-evaluate event
                 // is emitted, so listeners run against the updated state.
                 targetUsbManager.timedOutDeviceIds.add(new Integer(n));
                 targetUsbManager.resetAoaState();
                 ((LogApi)logger.atInfo().withSourceLocation("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "initiateAoaOnDevice$<anonymous>", 519, "TargetUsbManager.kt")).log("Desktop: Re-evaluating after timeout for %s", this.payload);
-                EventFlow reevaluateEvents = targetUsbManager.reevaluateEvents;
+                MutableSharedFlow reevaluateEvents = targetUsbManager.reevaluateEvents;
                 this.label = 2;
                 if (reevaluateEvents.emit(Unit.INSTANCE, this) != suspended) {
                     return Unit.INSTANCE;

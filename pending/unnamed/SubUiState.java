@@ -31,7 +31,7 @@ public enum SubUiState implements TransferStepHandler {
 		public boolean handleBackPressed(D2dMigrateState context, Activity activity) {
 			// When the check on the source device passes, back goes to step 7 rather than to step
 			// 1.
-			if (AppInstallChecks.isWhatsAppInstalledOnSource(activity.getApplicationContext())) {
+			if (RestoreSupport.isWhatsappInstalledOnSource(activity.getApplicationContext())) {
 				UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$FinalHoldUiSubStateCommon$3", "handleBackPressed", 477, "UiStateCommon.java").v("Whatsapp installed on iOS source. Showing WhatsApp warning screen.");
 				context.setStep(7);
 			} else {

@@ -58,6 +58,10 @@ class TargetUsbManager internal constructor(
         private const val USB_PD_PORT_ROLE_DUAL_PROTO_FILE_ID = 216434
 
         private const val POWER_ROLE_SOURCE = 1
+
+        /** The class logger that the Java frames of this class's coroutines log through. */
+        @JvmField
+        val LOGGER: pkf = pkf.i("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager")
     }
 
     var metadata: AoaMetadata? = null
@@ -83,11 +87,25 @@ class TargetUsbManager internal constructor(
     /** Keeps track of device ids that failed to switch to accessory mode. */
     val attemptedDeviceIds: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
 
+    /** The ids whose AOA attempt timed out, which later scans skip (the Java frames' name for the set). */
+    // guess: the same set as attemptedDeviceIds, to which the Kotlin timeout adds the id
+    @JvmField
+    val timedOutDeviceIds: MutableSet<Int> = attemptedDeviceIds
+
     /**
      * With one extra slot and DROP_OLDEST, emit never suspends and only the latest signal is kept.
      */
     val eventsFlow =
         MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    /** The re-evaluate signal that the Java frames emit after an AOA timeout. */
+    // guess: the same signal as eventsFlow, which the connection handling re-evaluates on
+    @JvmField
+    val reevaluateEvents: MutableSharedFlow<Unit> = eventsFlow
+
+    /** The device's USB ports, read by the Java frames through c(). */
+    @JvmField
+    val portState: UsbPortState = UsbPortState(usbPortManager)
 
     /** Keeps a track of the latest known multi-port USB environment state. */
     val multiPortState = AtomicReference<UsbMultiPortEnvironmentState?>(null)
@@ -119,6 +137,14 @@ class TargetUsbManager internal constructor(
     private fun getCurrentStateFlow(): StateFlow<RestoreSetupUtils> {
         return targetUsbState
     }
+
+    /** Drops the pending AOA attempt, as the timeout in initiateAoaOnDevice does. */
+    fun resetAoaState() {
+        aoaDeviceId = null
+    }
+
+    /** The target's USB state, as the Java frames observe it. */
+    fun stateFlow(): StateFlow<RestoreSetupUtils> = getCurrentStateFlow()
 
     private fun cancelMultiPortTimeout(){
         if (multiPortTimeoutJob?.isActive == true) {
@@ -467,4 +493,9 @@ class TargetUsbManager internal constructor(
         isDataRoleSwapping = deferred
         holder.setDataRoleSwapping(deferred)
     }
+}
+
+/** The device's USB ports as port proxies, in UsbPortManager's order (TargetUsbManager.portState). */
+class UsbPortState(private val usbPortManager: UsbPortManager) {
+    fun c(): List<UsbPortProxyImpl> = usbPortManager.getPorts().map { UsbPortProxyImpl(it) }
 }

@@ -447,8 +447,8 @@ public final class TaskFunction implements Function1 {
 				Object owner = this.owner;
 				String key = (String) ((Map.Entry) entry).getKey();
 				key.getClass();
-				ListenerRunStore store = (ListenerRunStore) owner;
-				ScopeHandle database = store.database();
+				StartupRunner store = (StartupRunner) owner;
+				StartupRunner.Database database = store.database();
 				StringBuilder builder = new StringBuilder();
 				ArrayList arguments = new ArrayList<>();
 				StringBuilder sql = builder.append("INSERT INTO ListenerSuccessfulRuns (listener_key, version_code) VALUES (?, ?)");
@@ -483,7 +483,7 @@ public final class TaskFunction implements Function1 {
 				}
 				Map.Entry entry = (Map.Entry) iterator.next();
 				ListenerRunTask task = new ListenerRunTask(owner, entry, 0);
-				ListenerRunStore store = (ListenerRunStore) owner;
+				StartupRunner store = (StartupRunner) owner;
 				// Each pending listener runs on the background executor. Failures are logged with
 				// the key, and any Exception is recovered through the fallback mapper, so case 13
 				// still runs for it.
@@ -506,7 +506,7 @@ public final class TaskFunction implements Function1 {
 			// The same compacted list is handed to both whenAll and the collector.
 			List allFutures = CollectionUtils2.compact(futures);
 			return FlowFactories.whenAll(allFutures).transform(new CompletionCollector(allFutures, 19),
-					((ListenerRunStore) owner).executor);
+					((StartupRunner) owner).executor);
 		}
 		case 15: {
 			HostMessage message = (HostMessage) p1;

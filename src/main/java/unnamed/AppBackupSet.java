@@ -9,6 +9,8 @@ public final class AppBackupSet extends ProtoMessage2 implements MessageOrBuilde
     }
 
     public ProtoList entries = EmptyProtoList.EMPTY;
+    /** The source's profile mode; D2dMigrateFlowActivity offers the work profile restore for 3. */
+    public int mode;
 
     private AppBackupSet() {
     }

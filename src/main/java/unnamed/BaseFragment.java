@@ -44,6 +44,11 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
   public void refresh() {
   }
 
+  /** Whether the screen shows its hint now; IosTransferFlowFragment overrides it. */
+  public boolean shouldShowHint() {
+    return false;
+  }
+
   /** The setup-metrics category of this screen, logged with its events; subclasses override it. */
   public int getMetricsCategory() {
     return 0;

@@ -14,6 +14,11 @@ public final class EventDsl {
         return (SelectionProto) builder.build();
     }
 
+    public static void setEnvelope(EnvelopeProto value, MessageBuilder builder) {
+        builder.copyOnWrite();
+        ((EventProto) builder.instance).envelope = value;
+    }
+
     public static EventProto buildEvent(MessageBuilder builder) {
         return (EventProto) builder.build();
     }

@@ -34,4 +34,19 @@ public final class EventProto extends ProtoMessage2 implements qqu {
     /** The logged visual element's extra info (bit 2 of presenceBits). */
     public VeExtraInfo extraInfo;
     public int presenceBits;
+
+    /** The logged event's envelope (the work profile restore screen events set it). */
+    public EnvelopeProto envelope;
+
+    /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** This message's builder under its own name. */
+    public static final class Builder extends ProtoBuilder<EventProto> {
+        Builder() {
+            super(EventProto.defaultInstance);
+        }
+    }
 }

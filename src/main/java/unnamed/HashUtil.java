@@ -178,6 +178,11 @@ public class HashUtil {
     return prefix + value + (char) closing;
   }
 
+  /** {@code prefix} + value + the closing character, as in {@code Watcher(task)}. */
+  public static String buildLabel(Object value, byte closing, String prefix) {
+    return prefix + value + (char) closing;
+  }
+
   public static void checkNotNull(Object value, String message) {
     if (value == null) {
       throw new NullPointerException(message);

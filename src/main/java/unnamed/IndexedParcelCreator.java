@@ -58,6 +58,8 @@ public final class IndexedParcelCreator<T> implements Parcelable.Creator<T> {
             case 21: return "unnamed.RomanescoPayloadItem";
             case 22: return "unnamed.PhenotypeFlag";
             case 23: return "unnamed.PhenotypeSnapshot";
+            case 24: return "unnamed.PhenotypeTokens";
+            case 25: return "unnamed.PhenotypeTokenSet";
             default: throw new IllegalArgumentException("No parcelable for index " + index);
         }
     }
@@ -82,6 +84,8 @@ public final class IndexedParcelCreator<T> implements Parcelable.Creator<T> {
             case 21: return new Field[] {f(2, STRING), f(3, INTEGER)};
             case 22: return new Field[] {f(2, STRING), f(3, STRING)};
             case 23: return new Field[] {};
+            case 24:
+            case 25: return new Field[] {};
             default: throw new IllegalArgumentException("No parcelable for index " + index);
         }
     }

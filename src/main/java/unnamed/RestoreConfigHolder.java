@@ -71,6 +71,14 @@ public final class RestoreConfigHolder implements ConfigHolder3<RestoreConfig> {
     public static final boolean isUseUpdatedDataDisclaimerInPostSetupRestore() {
         return RestoreConfigHolder.instance.getConfig().isUseUpdatedDataDisclaimerInPostSetupRestore();
     }
+    // guess: the flag behind this shortcut is in no file (ChainedConsumer shows its text raw when
+    // on, else in a string resource); invented key, default off.
+    private static final Flag<Boolean> ENABLED = new Flag<>("restore__show_raw_unsupported_text", false);
+
+    public static final boolean isEnabled() {
+        return ENABLED.get();
+    }
+
     /** The single instance, under the name that Kotlin callers read. */
     public static final RestoreConfigHolder INSTANCE = instance;
 }

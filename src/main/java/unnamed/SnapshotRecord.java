@@ -52,4 +52,7 @@ public final class SnapshotRecord extends ProtoMessage2 implements MessageOrBuil
     public String model = "";
     public String buildId = "";
     public long freeStorageBytes;
+    // guess: the target's data-selector settings, which the export peers pass on to DataSelectorState
+    // as its display info (its message type is in no file).
+    public Object selectorConfig;
 }

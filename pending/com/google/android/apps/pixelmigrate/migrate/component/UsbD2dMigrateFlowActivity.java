@@ -448,6 +448,17 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         callService(new UsbFlowStepAction(this, 2));
     }
 
+    // guess: written from ActivityResultDispatcher's flowChoiceApiContractCallback, like
+    // D2dMigrateFlowActivity.onApiCallbackResult: a cancel from the choice screen keeps this screen.
+    public final void onActivityApiCallback(int resultCode, Intent data) {
+        if (resultCode != SetupOutcome.CANCEL_FLOW.resultCode) {
+            SetupOutcome outcome = SetupOutcome.fromCode(resultCode);
+            if (outcome != null) {
+                finishWithFlowResult(outcome, false);
+            }
+        }
+    }
+
     @Override
     public final void finishFlow() {
         // This no-argument version ends with CANCEL_FLOW through finishWithFlowResult, the same

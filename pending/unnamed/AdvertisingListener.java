@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The connection lifecycle callback that the Wi-Fi target socket advertises with (ConnectTask registers it
+ * through jqi under jmo's class name); it belongs to its socket.
+ */
+public final class AdvertisingListener extends jmo {
+    public final WifiTargetSocket socket;
+
+    public AdvertisingListener(WifiTargetSocket socket) {
+        this.socket = socket;
+    }
+}
