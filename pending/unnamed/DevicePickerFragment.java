@@ -22,6 +22,12 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
   public static final Logger6 logger =
       Logger6.forName("com/google/android/apps/pixelmigrate/cloudrestore/ui/DevicePickerFragment");
 
+  /**
+   * Marker of the device picker (CloudRestoreFlowActivity calls it the DeviceSelectionFragment);
+   * the device filter of SelectionFilter (kind 2) reads it, as kind 8 reads FlavorStats.STATE.
+   */
+  public static int STATE;
+
   public AndroidBackupClearcutLogger deviceFetcher;
   private CloudRestoreEventLogger pickerHelper;
   public EventLogger2 restoreLogger;

@@ -11,11 +11,11 @@ public final class HeadStartAccountSelectorPeer {
     public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAccountSelectorActivityPeer");
     public static final nte noOpListener = new NoOpListener();
     public final HeadStartAccountSelectorActivity activity;
-    public final nrc accountSource;
+    public final ActivityHelper accountSource;
     private final MetricsEventWriter visualElements;
     private final nqw accountListener;
 
-    public HeadStartAccountSelectorPeer(HeadStartAccountSelectorActivity activity, nrc accountSource, MetricsEventWriter visualElements, LoggingHelper2 activityLauncher) {
+    public HeadStartAccountSelectorPeer(HeadStartAccountSelectorActivity activity, ActivityHelper accountSource, MetricsEventWriter visualElements, LoggingHelper2 activityLauncher) {
         // Used only as a null check; activityLauncher is not stored.
         activityLauncher.getClass();
 
@@ -26,7 +26,7 @@ public final class HeadStartAccountSelectorPeer {
 
         // Both listeners are registered on the object returned by d(), not on the accountSource
         // field.
-        nrc updated = accountSource.d(nsw.b(activity));
+        ActivityHelper updated = accountSource.d(nsw.b(activity));
         updated.j(this.accountListener);
         updated.i(noOpListener);
     }

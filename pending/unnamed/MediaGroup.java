@@ -129,7 +129,7 @@ public final class MediaGroup {
             if ((primary.flags & 0x40000) != 0) {
                 // Map the export status to a skip reason.
                 Thumbnail owner = primary.owner;
-                int code = UtilitiesKt.resolveEnumValue((owner == null ? Thumbnail.defaultInstance : owner).width);
+                int code = HashUtil.decodeSourceNumber((owner == null ? Thumbnail.defaultInstance : owner).width);
                 if (code == 0) {
                     code = 1;
                 }

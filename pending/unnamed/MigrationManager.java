@@ -387,6 +387,11 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         return !appsToTransfer.isEmpty() || !dataToTransfer.isEmpty();
     }
 
+    /** guess: the long Android ID (RestoreStatusProto.bytes_) is hashed in its hex form. */
+    protected final String hashAndroidId(long androidId) {
+        return hashAndroidId(Long.toHexString(androidId));
+    }
+
     /** The source's Android ID is stored only as a SHA-256 hex digest. */
     protected final String hashAndroidId(String androidId) {
         if (androidId == null) {

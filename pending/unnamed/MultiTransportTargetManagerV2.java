@@ -596,7 +596,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       // The Android ID hash is stored only for QuickStart sessions, and only when
       // shouldUseAndroidId allows it.
       if (shouldUseAndroidId()) {
-        String androidIdHash = hashAndroidId(d2dState.getMigrationPlanA().d);
+        String androidIdHash = hashAndroidId(d2dState.getMigrationPlanA().bytes_);
         progressTracker.setSourceDeviceAndroidIdHash(androidIdHash);
       }
     }

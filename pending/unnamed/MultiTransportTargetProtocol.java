@@ -133,7 +133,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                     if (backupConfigProto == null) {
                         backupConfigProto = BackupConfigProto.DEFAULT_INSTANCE;
                     }
-                    if (backupConfigProto.deadline_ != migrateState.getMigrationPlanA().androidId) {
+                    if (backupConfigProto.deadline_ != migrateState.getMigrationPlanA().bytes_) {
                         LOG.atInfo().at("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol", "onPacketReceived", 395, "MultiTransportTargetProtocol.java").log("Not proceeding with data transfer since the android ids don't match.");
                         this.migrationManager.cancelRestore(false);
                         return;

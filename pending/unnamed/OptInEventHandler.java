@@ -499,7 +499,7 @@ public final class OptInEventHandler implements ItemCallback {
                     if (accountId != null) {
                         Object peerObject = this.receiver;
                         AccountSelectedEvent event = new AccountSelectedEvent(accountId);
-                        FragmentEvents.postEvent((Fragment) ((AccountSelectionPeer) peerObject).fragment, event);
+                        FragmentEvents.postEvent((Fragment) ((AccountSelectionFragmentPeer) peerObject).fragment, event); // guess: the account selection peer
                     }
                     return Unit.INSTANCE;
                 }
@@ -527,7 +527,7 @@ public final class OptInEventHandler implements ItemCallback {
                     // entryCase 1 selects statusHolder as the set oneof. It must be set together
                     // with the field.
                     entry.entryCase = 1;
-                    resultBuilder.setEntry(ProtoBuilders.buildStatusEntry(entryBuilder));
+                    resultBuilder.setEntry(MediaFileUtils.buildEntry(entryBuilder));
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -625,7 +625,7 @@ public final class OptInEventHandler implements ItemCallback {
                 {
                     // Every id without a case lands here. Returns whether the item's name is in
                     // the receiver set.
-                    String name = ((NamedItem) o).name;
+                    String name = ((RecommendedCategory) o).category;
                     return ((Set) this.receiver).contains(name);
                 }
         }

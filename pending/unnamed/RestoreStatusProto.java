@@ -8,6 +8,10 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
         registerDefaultInstance(RestoreStatusProto.class, RestoreStatusProto.DEFAULT_INSTANCE);
     }
     
+    /**
+     * The source device's Android ID (D2dMigrateFlowActivity fetches the source's apps with it; the
+     * target compares it with the packet's id and stores its hash).
+     */
     public long bytes_;
     public BackupQuotaProto quota_;
     public ProtoList<RestoreSessionProto> pending_;
@@ -77,10 +81,4 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
     public boolean callLogsEnabled;
     /** The source's hybrid media restore state (state_ bit 8 marks it present). */
     public MediaRestoreInfo mediaRestoreInfo;
-    /**
-     * The source device's Android ID, whose hash the target stores for the Android flow
-     * (UsbTargetManager). guess: no file sets it; MultiTransportTargetManagerV2 reads it as d and
-     * MultiTransportTargetProtocol compares a long androidId.
-     */
-    public String sourceAndroidId;
 }

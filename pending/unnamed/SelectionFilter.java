@@ -265,7 +265,7 @@ public final class SelectionFilter implements Predicate<Object>
 
             case 2:
                 BackupStatus t_backupDevice = (BackupStatus)p_obj;
-                int unused = DeviceSelectionFragment.STATE;
+                int unused = DevicePickerFragment.STATE;
 
                 // A device passes when it declares no requirement, or when it declares one and
                 // meets it; isEligible is only reached in the second case.

@@ -312,6 +312,24 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   }
 
   /**
+   * Static and uses no component state, like provideBackupStateReporter: the head-start backup
+   * session (exn) that the task manager, transport and summary services are injected with.
+   * guess: written from the injecting bases' calls; exn holds no state, so each call makes one.
+   */
+  public static final exn provideExn() {
+    return new exn();
+  }
+
+  /**
+   * The opt-in endpoint service's injected field, provided statically like provideExn.
+   * guess: no file shows its type; the one static service-level provision the files show is the
+   * head-start session, so the endpoint takes that.
+   */
+  public static final exn provideEndpointComponent() {
+    return provideExn();
+  }
+
+  /**
    * The clearcut logger comes from cacheIndex and the executor from executorProvider, matching the
    * inputs of summaryReporterProvider.
    */

@@ -123,7 +123,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
               return new StartServiceOnSourceTaskResult(0);
             }
             QsStartServiceOnSourcePrecalculationTask task = this.task;
-            SharedSuspendLambda tokenLookup = new SharedSuspendLambda(task, (Continuation) null, 11);
+            SuspendTask tokenLookup = new SuspendTask(task, (Continuation) null, 11);
             this.label = 3;
             scopeResult = CoroutineScopeKt.coroutineScope(tokenLookup, this);
             if (scopeResult == self) {

@@ -375,7 +375,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     if (fragmentManager.findFragmentByTag("AccountSelectionDialogFragment") == null) {
                         // A missing account name is passed to the dialog as an empty string.
                         String accountName = accName == null ? "" : accName;
-                        AccountSelectionDialogFragment dialogFragment = new AccountSelectionDialogFragment();
+                        ViewModelHolderThree dialogFragment = new ViewModelHolderThree();
                         ComponentManager.inject(dialogFragment);
                         Bundle arguments = new Bundle();
                         arguments.putString("account_name", accountName);
@@ -397,7 +397,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             default: {
                 TimeUtil clock = new TimeUtil();
                 AccountRemovalPeer peer = (AccountRemovalPeer) target;
-                peer.applyChoice(peer.accountId, peer.flags, peer.mode, ImmutableLists.copyOf(peer.accounts));
+                peer.applyChoice(peer.accountId, peer.flags, peer.mode, ImmutableList.copyOf(peer.accounts));
                 peer.dialog.dismissAllowingStateLoss();
                 AccountRemovalLogger.record(clock, peer.accountId, (String) payload);
             }

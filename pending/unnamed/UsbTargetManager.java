@@ -108,7 +108,7 @@ public final class UsbTargetManager extends MigrationManager
     // The source Android ID hash is only stored for the Android flow, and only when there is
     // restorable data.
     if (this.hasRestorableData() && d2dState.isRestoreFlowFlag() == false) {
-      final String hashAndroidId = this.hashAndroidId(d2dState.getMigrationPlanA().sourceAndroidId);
+      final String hashAndroidId = this.hashAndroidId(d2dState.getMigrationPlanA().bytes_);
       progressTracker.setSourceDeviceAndroidIdHash(hashAndroidId);
     }
   }

@@ -62,16 +62,16 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.owner;
             long startTimeMillis = viewModel.getState().startTimeMillis;
             MessageBuilder requestBuilder = DeviceListRequest.DEFAULT_INSTANCE.newBuilder();
-            MessageBuilder optionsBuilder = RequestOptions.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder optionsBuilder = irh.a.newBuilder();
             optionsBuilder.ensureMutable();
-            RequestOptions options = (RequestOptions) optionsBuilder.instance;
+            irh options = (irh) optionsBuilder.instance;
             // setBits marks which fields are present, and each field assignment below is paired
             // with its own bit.
-            options.setBits |= 4;
-            options.includeVault = true;
+            options.b |= 4;
+            options.d = true;
             requestBuilder.ensureMutable();
             DeviceListRequest request = (DeviceListRequest) requestBuilder.instance;
-            RequestOptions builtOptions = (RequestOptions) optionsBuilder.build();
+            irh builtOptions = (irh) optionsBuilder.build();
             builtOptions.getClass();
             request.options = builtOptions;
             request.setBits |= 4096;

@@ -1,19 +1,22 @@
 // Stand-in for androidx.lifecycle.LiveData: a value held for observers, delivered on the main thread to
 // observers whose owner is at least STARTED (or to forever-observers); onActive/onInactive mark the
-// first active observer coming and the last one leaving.
+// first active observer coming and the last one leaving. Its observer list lives in unnamed.v (the same
+// class's internals under R8's names), which callers walk directly.
 package androidx.lifecycle;
 
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import unnamed.u;
+import unnamed.v;
+import unnamed.z;
 
-public abstract class LiveData<T> {
+public abstract class LiveData<T> extends v {
   private static final Object NOT_SET = new Object();
 
-  private final Map<Observer<? super T>, ObserverWrapper> observers = new LinkedHashMap<>();
+  private final Map<z, u> observers = observerMap;
   private final Object postLock = new Object();
   private Object data;
   private Object pendingData = NOT_SET;
@@ -51,11 +54,17 @@ public abstract class LiveData<T> {
   }
 
   public void removeObserver(Observer<? super T> observer) {
-    ObserverWrapper removed = observers.remove(observer);
+    ObserverWrapper removed = (ObserverWrapper) observers.remove(observer);
     if (removed != null) {
       removed.detach();
       removed.activeStateChanged(false);
     }
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public void h(z observer) {
+    removeObserver((Observer<? super T>) observer);
   }
 
   @SuppressWarnings("unchecked")
@@ -78,8 +87,8 @@ public abstract class LiveData<T> {
     }
     version++;
     data = value;
-    for (ObserverWrapper wrapper : new ArrayList<>(observers.values())) {
-      wrapper.considerNotify();
+    for (u wrapper : new ArrayList<>(observers.values())) {
+      ((ObserverWrapper) wrapper).considerNotify();
     }
   }
 
@@ -121,7 +130,7 @@ public abstract class LiveData<T> {
     }
   }
 
-  private class ObserverWrapper {
+  private class ObserverWrapper extends u {
     final Observer<? super T> observer;
     boolean active;
     int lastVersion = -1;
@@ -168,6 +177,11 @@ public abstract class LiveData<T> {
     @Override
     boolean shouldBeActive() {
       return owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    @Override
+    public boolean c(LifecycleOwner other) {
+      return owner == other;
     }
 
     @Override

@@ -23,4 +23,16 @@ public interface P2pRestoreServiceClient {
 
     /** The P2P device token that a source device accepts a restore with; null when there is none. */
     byte[] requestToken(Bundle request);
+
+    /** guess: the token request the target protocol sends, typed apart from the Bundle form so it takes the future form. */
+    Object TOKEN_REQUEST = DEFAULT_REQUEST;
+
+    /** guess: requestToken as a future (TargetProtocol's form): the token, or the request's failure. */
+    default ListenableFuture requestToken(Object request) {
+        try {
+            return ByteSearch.immediateFuture(requestToken((Bundle) request));
+        } catch (RuntimeException e) {
+            return ByteSearch.immediateFailedFuture(e);
+        }
+    }
 }

@@ -41,4 +41,8 @@ public final class StatusReport extends GeneratedMessageLite implements MessageL
 
     // Fields that the callers read and write under these names.
     public int bitField0;
+    /** The head start result's status entry (bit 1; guess: the bit, beside summary's bit 2). */
+    public StatusEntry entry;
+    /** The head start backup summary (bit 2). */
+    public SummaryHolder summary;
 }

@@ -28,6 +28,8 @@ public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointB
      * Built once in onCreate. getPeer refuses access before that point and after onDestroy.
      */
     private MessageCustomD2DApiClientHelper peer;
+    /** Injected by BackupOptInApiEndpointBase.onCreate (ServiceComponent2.provideEndpointComponent). */
+    public Object component;
     private boolean destroyed;
     private boolean creating;
     private final ServiceTraceHelper lifecycleHelper = new ServiceTraceHelper(this);

@@ -334,6 +334,13 @@ public final class QrCodeView extends View {
         }
     }
 
+    // guess: written from its two callers, which call it when the weighted-parent collapse fix is
+    // on: the view measures and draws again, so onMeasure's fallback height applies.
+    public final void refresh() {
+        requestLayout();
+        invalidate();
+    }
+
     public final void setXosStyle() {
         // Nothing happens if the xos prefix is already set. Otherwise the renderer is rebuilt from
         // the xos_qr_ resources and the view is redrawn.

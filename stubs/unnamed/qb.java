@@ -1,0 +1,13 @@
+// Stand-in for androidx.arch.core.internal.SafeIterableMap.Entry under the name R8 gave it (qb): key a,
+// value b.
+package unnamed;
+
+public final class qb {
+  public final Object a;
+  public final Object b;
+
+  public qb(Object a, Object b) {
+    this.a = a;
+    this.b = b;
+  }
+}

@@ -1,0 +1,32 @@
+// Stand-in for androidx.arch.core.internal.SafeIterableMap's iterator under the name R8 gave it (qd): walks
+// the entries (qb) as they were when it began, so that entries may be removed from the map meanwhile.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class qd implements Iterator<qb> {
+  private final List<qb> entries = new ArrayList<>();
+  private int next;
+
+  public qd(Map<?, ?> map) {
+    for (Map.Entry<?, ?> entry : map.entrySet()) {
+      entries.add(new qb(entry.getKey(), entry.getValue()));
+    }
+  }
+
+  @Override
+  public boolean hasNext() {
+    return next < entries.size();
+  }
+
+  @Override
+  public qb next() {
+    if (!hasNext()) {
+      throw new java.util.NoSuchElementException();
+    }
+    return entries.get(next++);
+  }
+}
