@@ -30,6 +30,17 @@ public final class AccountAppFetcherSidecar extends AppFetcherSidecar {
     return sidecar;
   }
 
+  // guess: the three-argument form of FeatureFlagCallback and AppFetcherSidecarFactory; the
+  // logger is kept on the sidecar (it is no parcelable argument).
+  public AndroidBackupClearcutLogger clearcutLogger;
+
+  public static AccountAppFetcherSidecar newInstance(
+      long androidId, Account[] accounts, AndroidBackupClearcutLogger clearcutLogger) {
+    AccountAppFetcherSidecar sidecar = newInstance(androidId, accounts);
+    sidecar.clearcutLogger = clearcutLogger;
+    return sidecar;
+  }
+
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
 public interface ActionRunner {
     Object startAction(ActionRequest request, Object argument, Continuation continuation);
 
-    Object finishAction(ActionResult result, ResultConverter converter, ActionCallback callback, Continuation continuation);
+    Object finishAction(ActionResult result, ActionResultConverter converter, ActionCallback callback, Continuation continuation);
 }

@@ -31,7 +31,7 @@ public final class AppMediaExportHandlerFactory implements Factory {
         // sources must be the matching supplier types.
         MetadataBatch prefixFlags = ((ResultSupplier) this.manifestSource).get();
         long maxEntries = ((LongValueSupplier) this.maxEntriesSource).loadLong();
-        EventRecorder reporter = (EventRecorder) this.reporterSource.get();
+        EventLogger3 reporter = (EventLogger3) this.reporterSource.get();
         boolean skipUnreadable = ((BooleanValueSupplier) this.skipUnreadableSource).loadBoolean();
         boolean followLinks = ((BooleanValueSupplier) this.followLinksSource).loadBoolean();
         WorkDispatcher dispatcher = (WorkDispatcher) this.dispatcherSource.get();

@@ -42,7 +42,8 @@ public final /* synthetic */ class ConnectTask2 implements Callable {
                 IosUsbListener iosUsbListener = new IosUsbListener(helper);
                 callback.addListener(iosUsbListener);
                 MuxClient muxClient = new MuxClient(callback);
-                FileCacheResult settings = helper.settings;
+                // guess: the helper's settings are its preferences (the value is not used here).
+                android.content.SharedPreferences settings = helper.preferences;
                 helper.sessionManager = new ConnectionPool(muxClient);
                 DeviceProfile deviceProfile = helper.progressTracker.getRestoreOptions();
                 boolean isUsbD2dRestoreReady = MigrateUtil.isUsbD2dRestoreReady();

@@ -415,6 +415,13 @@ class ContentGateway {
     fun getBoolean(accountId: AccountId, key: String): Boolean =
         (store as SharedPreferences).getBoolean(accountKeyFor(accountId, key), false)
 
+    /** Removes the stored entry of key (EnablementController's remove); the future gives whether it was written. */
+    // guess: the entry lives in the same preferences store that getString and getBoolean read
+    fun removeKey(key: StorageKey): ListenableFuture<*> {
+        val removed = (store as SharedPreferences).edit().remove(key.name).commit()
+        return ByteSearch.immediateResult(removed)
+    }
+
     fun getData(): ListenableFuture<*> {
         val future = (store as ProtoStore).getData()
         // Only a pending future is wrapped; a completed one is returned as is.

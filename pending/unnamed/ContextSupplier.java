@@ -12,6 +12,11 @@ public final class ContextSupplier implements Provider {
         this.contextHolder = contextHolder;
     }
 
+    /** guess: the flags client's kind 11 (RestoreFlagsClient) gives the context itself, not its holder. */
+    public ContextSupplier(Context context, int kind) {
+        this(new AppContextProvider(new AppContextModule(context)));
+    }
+
     @Override
     public final MetricsEventWriter a() {
         Context context = ((AppContextProvider) contextHolder).a();

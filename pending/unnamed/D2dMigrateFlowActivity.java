@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     implements ServiceConnection, ProceedCallback, ResultListener,
     TransferSummaryListener, RestoreChoiceView, ActionListener3,
-    ActionListener2, UiStateCallback, FetchCallback, AppFetchStatusListener,
+    ActionListener2, UiStateCallback, AppFetchCallback, AppFetchStatusListener,
     SummaryListener, TransferringActions, DataCopiedListener, Callback2,
     OnNextListener, StateChangeListener, QuickStartCancelDialogListener,
     ActionListener, Refreshable {
@@ -80,7 +80,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
    */
   private RestoreStep lastUiSnapshot;
 
-  private BaseAppFetcherSidecar appFetcherSidecar;
+  private AppFetcherSidecar appFetcherSidecar;
 
   /**
    * Stays set after D2dMigrateState.clearInstance(). Check D2dMigrateState.hasInstance() to know
@@ -249,7 +249,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     }
   }
 
-  protected BaseAppFetcherSidecar createAppFetcherSidecar(RestoreStatusProto restoreRequest) {
+  protected AppFetcherSidecar createAppFetcherSidecar(RestoreStatusProto restoreRequest) {
     return AppFetcherSidecarFactory.create(
         restoreRequest.bytes_, AccountUtils.getAccounts(this), migrationContext);
   }
@@ -1605,7 +1605,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   @Override
-  public final void onAppsFetched(List apps, List hiddenApps, String groupTitle) {
+  public final void onAppsLoaded(List apps, List hiddenApps, String groupTitle) {
     callBoundService(new StartTransferTask(this, apps, hiddenApps, groupTitle));
   }
 
@@ -1776,7 +1776,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   public final void onStorageDialogDismissed() {}
 
   @Override
-  public final void onFetchStatus(int fetchState, long apps) {
+  public final void onError(int fetchState, long apps) {
     callBoundService(new IndexedTask(this, fetchState, apps));
   }
 
@@ -1922,7 +1922,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
         Checks.checkState(hasAppsToFetch(restoreRequest));
         // With app fetch disabled, an empty list is delivered at once so the transfer can go on
         // without apps.
-        if (!BaseAppFetcherSidecar.isAppFetchEnabled(this, flowState.isRestoreFlowFlag())) {
+        if (!AppFetcherSidecar.isEnabled(this, flowState.isRestoreFlowFlag())) {
           LOGGER
               .atInfo()
               .withInjectedLogSite(
@@ -1932,7 +1932,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                   "D2dMigrateFlowActivity.java")
               .log("Apps restore is disabled (by the server or due to the absence of accounts).");
           ImmutableList<AppDetails> emptyAppList = ImmutableList.of();
-          onAppsFetched(emptyAppList, emptyAppList, /* groupTitle= */ null);
+          onAppsLoaded(emptyAppList, emptyAppList, /* groupTitle= */ null);
         } else if (!flowState.isRestoreFlowFlag() && !flowState.getTransferList().isEmpty()) {
           LOGGER
               .atInfo()
@@ -1942,7 +1942,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                   1537,
                   "D2dMigrateFlowActivity.java")
               .log("App details are already prefetched");
-          onAppsFetched(
+          onAppsLoaded(
               flowState.getTransferList(), flowState.getPendingList(), /* groupTitle= */ null);
         } else {
           LOGGER
@@ -1957,8 +1957,8 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                   flowState.isRestoreFlowFlag());
           // A sidecar found by tag, for example after recreation, is reused. If it already has a
           // result, that result is delivered straight away.
-          BaseAppFetcherSidecar existingSidecar =
-              BaseAppFetcherSidecar.find(fragmentManager);
+          AppFetcherSidecar existingSidecar =
+              AppFetcherSidecar.find(fragmentManager);
           appFetcherSidecar = existingSidecar;
           if (existingSidecar == null) {
             LOGGER
@@ -1990,7 +1990,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                   .commit();
             }
           } else if (existingSidecar.hasResult()) {
-            onAppsFetched(
+            onAppsLoaded(
                 existingSidecar.apps, existingSidecar.hiddenApps, existingSidecar.groupTitle);
           }
         }
@@ -2208,7 +2208,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     // No state or sidecar callbacks arrive while paused. onResume registers again and runs
     // reactToStateChange to pick up any changes missed meanwhile.
     flowState.clearListener();
-    BaseAppFetcherSidecar sidecar = appFetcherSidecar;
+    AppFetcherSidecar sidecar = appFetcherSidecar;
     if (sidecar != null) {
       sidecar.callback = null;
     }

@@ -54,7 +54,8 @@ public final class DispatchRunnable2 implements Runnable {
                                         // is built, because the Driver receives that same object.
                                         helper.backupParams.passcode = helper.progressTracker.getPassword();
                                         try {
-                                            MigrateHelpers decryptionTool = helper.decryptionTool;
+                                            // guess: the decryption tool is the helper's first ArgumentChecker (backupManager); the value is not used here.
+                                            ArgumentChecker decryptionTool = helper.backupManager;
                                             ConnectionPool sessionManager = helper.sessionManager;
                                             SharedPreferences sharedPreferences = helper.preferences;
                                             File backupDirectory = helper.backupDirectory;

@@ -155,7 +155,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
         int choice_clicked = 3;
         // The choice is logged before the presenter advances.
         delegatedFlowChoiceFragment.logger.logEvent(bEC_METRIC_NAME_WIFI, choice_clicked);
-        ((FlowChoiceActivity) delegatedFlowChoiceFragment.presenterProvider.get()).onNext();
+        // guess: onNext is the activity's first option (the D2D / Wi-Fi flow this choice logs)
+        ((FlowChoiceActivity) delegatedFlowChoiceFragment.presenterProvider.get()).onFirstOption();
         break;
       case 11:
         FlowChoiceFragment flowChoiceFragment = (FlowChoiceFragment) host;

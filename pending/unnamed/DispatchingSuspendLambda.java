@@ -573,7 +573,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                         final Object module = this.first;
                         final Object requestedName = this.second;
                         final DevicePackageResolver resolver = ((PhenotypeSyncHelper)module).packageResolver;
-                        final PackageNameMapper mapper = (PackageNameMapper)resolver.packageNameMapper;
+                        final FlagPackageNames mapper = (FlagPackageNames)resolver.packageNameMapper;
                         final Object packageTypes = resolver.packageTypes;
                         final String packageName = mapper.normalize((String)requestedName);
                         final PackageType packageType = (PackageType)((Map)packageTypes).get(packageName);

@@ -17,7 +17,7 @@ public final class Driver {
   public static final Logger3 logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver");
   public final CommunicationState communicationState;
   public final DriverStateMachine stateMachine;
-  public final TargetSideLogger clock;
+  public final IosD2dTargetSideLogger clock;
   private final ResourceWrapper stateTimeout;
   public ByteBuffer inputBuffer;
   public ByteBuffer outputBuffer;

@@ -125,7 +125,8 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                         }
 
                         stateProgressEstimates[6] = EstimateFlags.isEnabled()
-                                ? manifest.totalSize() - manifest.entries().values().stream().filter(new ManifestEntryFilter(manifest)).mapToLong(BackupSizeExtractors.GROUP_BYTES).sum()
+                                // guess: GROUP_BYTES was the entry's record size, BackupSizeExtractors.SIZE (the only size a FileRecord has)
+                                ? manifest.totalSize() - manifest.entries().values().stream().filter(new ManifestEntryFilter(manifest)).mapToLong(BackupSizeExtractors.SIZE).sum()
                                 : manifest.totalSize();
                     }
                 } else {

@@ -29,7 +29,7 @@ public final class EnablementController implements Enabler, Remover {
       if (RequestChecks.isNull(request.account)) {
          return ByteSearch.immediateResult(null);
       }
-      return StringUtils2.launch(dispatcher, new SuspendTask(this, null, 3));
+      return StringUtils2.launchFuture(dispatcher, new SuspendTask(this, null, 3));
    }
 
    @Override

@@ -2,14 +2,14 @@ package unnamed;
 
 /** What SwitchingProvider2 kind 11 builds: the event recorder, the timer, a lazy dependency and three unresolved providers. */
 public final class EventScheduler {
-    public final EventRecorder recorder;
+    public final EventLogger3 recorder;
     public final SystemTimer timer;
     public final rnm lazy;
     public final Provider2 first;
     public final Provider2 second;
     public final Provider2 third;
 
-    public EventScheduler(EventRecorder recorder, SystemTimer timer, rnm lazy, Provider2 first, Provider2 second, Provider2 third) {
+    public EventScheduler(EventLogger3 recorder, SystemTimer timer, rnm lazy, Provider2 first, Provider2 second, Provider2 third) {
         this.recorder = recorder;
         this.timer = timer;
         this.lazy = lazy;

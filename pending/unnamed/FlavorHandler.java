@@ -44,6 +44,16 @@ public class FlavorHandler extends DataFlavorHandler {
    */
   public static volatile HybridMediaRestoreItemsInfo hybridMediaRestoreItemsInfo;
 
+  /**
+   * Whether the iPhone backup's databases are still encrypted, so the handlers cannot query them:
+   * the backup is encrypted and no decryption password was given.
+   */
+  // guess: written from its callers (IosDriver and IosMigrateHelper finalizeIndexing only log it).
+  public static boolean isDatabaseEncrypted() {
+    D2dMigrateState state = D2dMigrateState.requireInstance();
+    return state.getRestoreOptions().isLocked && state.getPassword() == null;
+  }
+
   public final Context context;
   public final String flavorName;
   private final File rootDirectory;

@@ -24,6 +24,8 @@ public final class HeadStartBackupFragmentPeer {
     public final OsMigrationConfig featureFlags;
     public final BackupStateReporter navigator;
     public final boolean isSetupWizard;
+    /** The account the head start backup runs for (OptInEventHandler case 13 starts the opt-in with it). guess: its injector sets it; no file constructs the peer. */
+    public AccountId accountId;
     private final Lazy viewModelLazy;
 
     public HeadStartBackupFragmentPeer(

@@ -116,13 +116,26 @@ public final class HybridMediaRestoreUtils {
      */
     public static boolean isTargetStorageInsufficient(D2dMigrateState state) {
         Long availableSpace = state.getAvailableSpace();
-        long requiredSpace = MigrateUtils.requiredSpace(state);
-        long overheadSpace = MigrateUtils.overheadSpace(state);
+        long requiredSpace = HybridMediaRestoreUtils.requiredSpace(state);
+        long overheadSpace = HybridMediaRestoreUtils.overheadSpace(state);
         if (availableSpace != null && availableSpace.longValue() < requiredSpace + overheadSpace) {
             logger.atSevere().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/hybridrestore/HybridMediaRestoreUtils", "isTargetStorageInsufficient", 151, "HybridMediaRestoreUtils.java").log("Target phone storage is smaller than source phone data.");
             return true;
         }
         return false;
+    }
+
+    // guess: the space the copy needs is the source data the transfer carries (its size in bytes).
+    public static long requiredSpace(D2dMigrateState state) {
+        return state.getTransferSize();
+    }
+
+    // guess: a reserve kept free besides the data; no file shows it, so it is a flag (invented key,
+    // default off: no reserve).
+    private static final Flag<Long> OVERHEAD_BYTES = new Flag<>("hmr_storage_overhead_bytes", 0L);
+
+    public static long overheadSpace(D2dMigrateState state) {
+        return OVERHEAD_BYTES.get();
     }
 
     // Maps option numbers 2..6 onto themselves and every other number onto 1.

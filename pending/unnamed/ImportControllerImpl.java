@@ -143,7 +143,7 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public Object fallbackResolver;
     public ModelBaseRemainingTimePredictor importStateCache;
     public OsMigrationImporter resourceHolder;
-    public Object resourceImporter;
+    public ResourceImporter resourceImporter;
     public Object resourceSizer;
     public Object resourceHandler;
     public Object resourceFilter;

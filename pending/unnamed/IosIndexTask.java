@@ -39,7 +39,8 @@ public final class IosIndexTask implements Runnable {
                 } else {
                     // On iOS 16 or newer with the full backup not skipped, startDriver is
                     // bypassed. Every other path needs it to succeed or indexing stops.
-                    if (!MigrateUtil.shouldSkipFullBackupDuringIndexing() && helper.isIos16OrNewer()) {
+                    // guess: isIos16OrNewer is the helper's isIos16Point1OrLater (its only uncalled version check).
+                    if (!MigrateUtil.shouldSkipFullBackupDuringIndexing() && helper.isIos16Point1OrLater()) {
                     } else if (!helper.startDriver()) {
                         IosMigrateHelper.logger.atWarning().at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "indexIphoneData", 516, "IosMigrateHelper.java").info("Couldn't validate iPhone, not indexing");
                         return;
@@ -60,7 +61,8 @@ public final class IosIndexTask implements Runnable {
                 for (AbstractFlavorHandler handler : (List<AbstractFlavorHandler>) manager.flavorHandlers) {
                     handler.reset();
                 }
-                IndexingContext indexingContext = new IndexingContext(0L, helper.context);
+                // guess: IndexingContext is the progress UsageTracker that Driver takes (as Driver itself builds one).
+                UsageTracker indexingContext = new UsageTracker(0L, helper.context);
                 Driver driver = new Driver(helper.sessionManager, helper.preferences, helper.backupDirectory, indexingContext, helper.backupParams, helper.driverCallbacks, helper.state, helper.manifestFiles, manager, reporter, helper.context, helper.taskRunner);
                 // A failed run or a finished helper ends the task without marking indexing ready.
                 if (!helper.runDriver(driver) || helper.finished) {

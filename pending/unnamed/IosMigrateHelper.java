@@ -29,8 +29,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class IosMigrateHelper {
   public static final Logger logger = Logger.forClass("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper");
   public int state;
-  public DriverSession driver;
+  public Driver driver;
   public ConnectionPool sessionManager;
+  // guess: the connection callback ConnectTask2 stores when it connects (nothing reads it here).
+  public ConnectCallback driverState;
   public DeviceProfile backupParams;
   public final AtomicBoolean initialized = new AtomicBoolean(false);
   public boolean finished = false;
@@ -42,9 +44,10 @@ public final class IosMigrateHelper {
   private final ActivityLauncher serviceClient;
   public final FlavorHandlerManager handlerManager;
   public final IosVersionHelper versionHelper;
-  public final BackupHelper backupManager;
+  // guess: BackupHelper is the R8-merged ArgumentChecker that MigrationStepRunnable passes (decryptFile is Preconditions').
+  public final ArgumentChecker backupManager;
   public final IosBackupDecryptor manifestFiles;
-  public final BackupHelper fileCopier;
+  public final ArgumentChecker fileCopier;
   private final MetricsEventWriter telemetry;
   public boolean indexingReady;
   public final D2dMigrateState progressTracker;
@@ -63,9 +66,9 @@ public final class IosMigrateHelper {
                    ActivityLauncher launcher,
                    FlavorHandlerManager handlerManager,
                    IosVersionHelper versionHelper,
-                   BackupHelper backupHelper,
+                   ArgumentChecker backupHelper,
                    IosBackupDecryptor manifestFiles,
-                   BackupHelper fileCopier,
+                   ArgumentChecker fileCopier,
                    MetricsEventWriter telemetry) {
 
     this.context = context;
@@ -184,7 +187,7 @@ public final class IosMigrateHelper {
               byte keyClass = ((byte[]) backend)[0];
               int length = ((byte[]) backend).length;
               byte[] wrappedKey = Arrays.copyOfRange((byte[]) backend, 4, length);
-              BackupHelper.decryptFile(manifestFile, decryptedManifest, (CipherKey) currentKeyBag.delegate, keyClass, wrappedKey);
+              Preconditions.decryptFile(manifestFile, decryptedManifest, (CipherKey) currentKeyBag.delegate, keyClass, wrappedKey);
               if (SetupFeatures.isEnableDownloadedFilesLogs()) {
                 ManifestStatsAnalyzer.logDownloadedFiles(decryptedManifest, reporter);
               }
@@ -249,7 +252,8 @@ public final class IosMigrateHelper {
         .at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "prepareBackupDecryptor", 724, "IosMigrateHelper.java")
         .log("iOS decryption password verified.");
     this.reporter.addStepRecord(4);
-    this.progressTracker.onPasswordVerified();
+    // guess: onPasswordVerified is markTransferring (level 4), as the twin IosDriver moves to phase 4 here.
+    this.progressTracker.markTransferring();
     return true;
   }
 
@@ -284,7 +288,7 @@ public final class IosMigrateHelper {
               .log("Error while finalizing indexing for %s", restoreHandler.flavor);
         }
       }
-      if (AbstractFlavorHandler.isDatabaseEncrypted()) {
+      if (FlavorHandler.isDatabaseEncrypted()) {
         FlavorHandlerManager.LOGGER.atSevere()
             .at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "onIndexFinished", 421, "FlavorHandlerManager.java")
             .log("Database encrypted so not querying.");
@@ -345,7 +349,8 @@ public final class IosMigrateHelper {
           .log("Summary received");
 
       SetupCompanionController taskRunner = this.taskRunner;
-      SendSummaryRunnable sendSummaryRunnable = new SendSummaryRunnable(taskRunner, builtStatus, 12, null);
+      // guess: SendSummaryRunnable is DispatchRunnable (kind 12 hands the status to the controller's ProtocolCallbacks).
+      DispatchRunnable sendSummaryRunnable = new DispatchRunnable(taskRunner, builtStatus, 12, null);
       ((ExecutorService) taskRunner.migrationStateStore).execute(sendSummaryRunnable);
     }
   }
@@ -547,7 +552,8 @@ public final class IosMigrateHelper {
                 continue;
               }
             }
-            runningDriver.reporter.recordOutcome(2, payloadSize);
+            // guess: the driver's reporter is its clock field (the IosD2dTargetSideLogger it was given).
+            runningDriver.clock.recordOutcome(2, payloadSize);
             Locale locale = Locale.US;
             Integer actualSize = payloadSize;
             runningDriver.stateMachine.reset2();

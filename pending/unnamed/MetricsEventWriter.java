@@ -521,6 +521,22 @@ public final class MetricsEventWriter {
         logEvent(216705, MediaFileUtils.buildClientEvent(clientBuilder));
     }
 
+    /**
+     * One transfer session of the item fetchers (its flavors, counts and media mode). The event case
+     * (4) and event code are guesses: no file names them.
+     */
+    public final void logSession(Transfer transfer) {
+        Objects.requireNonNull(transfer);
+        qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
+        qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
+        metricsBuilder.s();
+        MetricsEvent metricsEvent = (MetricsEvent) metricsBuilder.b;
+        metricsEvent.event = transfer;
+        metricsEvent.eventCase = 4;
+        MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(metricsBuilder), clientBuilder);
+        logEvent(252255, MediaFileUtils.buildClientEvent(clientBuilder));
+    }
+
     /** Burst photo statistics. The event case (31) and event code are guesses: no file names them. */
     public final void logRecord(Throughput stats) {
         Objects.requireNonNull(stats);

@@ -58,7 +58,8 @@ public final class MigrationStepRunnable implements Runnable {
                     ConnectionPool backupStream = iosMigrateHelper.sessionManager;
                     // Without a session manager the driver is not started.
                     if (backupStream != null) {
-                        ArgumentChecker argumentChecker = iosMigrateHelper.taskRunner;
+                        // guess: this unused read is of the helper's ArgumentChecker (backupManager), not its SetupCompanionController.
+                        ArgumentChecker argumentChecker = iosMigrateHelper.backupManager;
                         SharedPreferences sharedPreferences = iosMigrateHelper.preferences;
                         File file = iosMigrateHelper.backupDirectory;
                         DeviceProfile deviceProfile = iosMigrateHelper.backupParams;

@@ -25,6 +25,6 @@ suspend fun PropertyService.enableBackup(flow: Int, apkMissing: Boolean): Boolea
  * Turns photos backup off through the photos RPC client behind the event writer; the flow number
  * goes as the request id. True when the service took it.
  */
-// guess: all backup sources (the default settings) are turned off; RepositoryFetchContinuation is the frame
+// guess: the request carries the opt-in's audit session token, as enableBackup's; RepositoryFetchContinuation is the frame
 suspend fun PropertyService.disableBackup(flow: Int): Boolean =
-    ((interactionLogger as MetricsEventWriter).writer as RestorePhotosApiGrpcClient).setPhotosBackupDisabled(BackupSettings.defaultInstance, flow)
+    ((interactionLogger as MetricsEventWriter).writer as RestorePhotosApiGrpcClient).setPhotosBackupDisabled((host as AuditSessionManager).currentSessionId(), flow)

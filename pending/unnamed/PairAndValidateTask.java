@@ -24,11 +24,11 @@ public final class PairAndValidateTask implements Runnable {
     public final void run() {
         IosMigrate iosMigrate = this.migration;
         try {
-            IosMigrateHelper iosMigrateHelper = iosMigrate.helper;
-            BackupStream backupStream = iosMigrateHelper.sessionManager;
+            IosMigrateHelper iosMigrateHelper = iosMigrate.iosMigrateHelper;
+            ConnectionPool backupStream = iosMigrateHelper.sessionManager;
             SharedPreferences sharedPreferences = iosMigrateHelper.preferences;
             File file = iosMigrateHelper.backupDirectory;
-            DeviceInfo deviceInfo = iosMigrateHelper.backupParams;
+            DeviceProfile deviceInfo = iosMigrateHelper.backupParams;
             IosD2dTargetSideLogger iosD2dTargetSideLogger = iosMigrateHelper.reporter;
             SetupCompanionController setupCompanionController = iosMigrateHelper.taskRunner;
             // This Driver gets no progress node, no transfer store and mode 0. The copy Driver in
@@ -41,7 +41,8 @@ public final class PairAndValidateTask implements Runnable {
                 d2dMigrateState.setDeviceLabel(iosMigrateHelper.backupParams.getOption("ProductType"));
                 Object obj = setupCompanionController.migrationStateStore;
                 Object obj2 = setupCompanionController.context;
-                ((ExecutorService) obj).execute(new ExecutorRunnable(obj2, 7));
+                // guess: ExecutorRunnable is MigrationStepRunnable (kind 7: pairing success; kind 10: handshake failed).
+                ((ExecutorService) obj).execute(new MigrationStepRunnable(obj2, 7));
                 iosD2dTargetSideLogger.logMetaData(iosMigrateHelper.backupParams);
                 iosMigrateHelper.versionHelper.setIosVersion(iosMigrateHelper.backupParams.getOption("ProductVersion"));
                 DeviceProfile deviceInfo2 = iosMigrateHelper.backupParams;
@@ -52,22 +53,24 @@ public final class PairAndValidateTask implements Runnable {
                 if (MigrateUtil.isSourceDeviceModelSupported(join, true)) {
                     // Transport status 2 reports a supported model. The unsupported path below
                     // sends 3.
-                    iosMigrateHelper.sendTransportStatus(join, 2);
-                    DeviceInfo deviceInfo3 = iosMigrateHelper.backupParams;
+                    // guess: the helper's transport status is its reportError (the only (String, int) member).
+                    iosMigrateHelper.reportError(join, 2);
+                    // guess: "requires encryption" is DeviceProfile.isDisabled, as in the twin IosStepTask; "will encrypt" is isLocked.
+                    DeviceProfile deviceInfo3 = iosMigrateHelper.backupParams;
                     AppLogger logger = IosMigrateHelper.logger;
-                    ((LogRecord) ((LogRecord) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "checkAndHandleBackupEncryption", 453, "IosMigrateHelper.java")).log("Device will encrypt backups: %b", deviceInfo3.locked);
-                    ((LogRecord) ((LogRecord) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "checkAndHandleBackupEncryption", 454, "IosMigrateHelper.java")).log("Device requires encryption for backups: %b", deviceInfo3.passwordSet);
+                    ((LogRecord) ((LogRecord) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "checkAndHandleBackupEncryption", 453, "IosMigrateHelper.java")).log("Device will encrypt backups: %b", deviceInfo3.isLocked);
+                    ((LogRecord) ((LogRecord) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "checkAndHandleBackupEncryption", 454, "IosMigrateHelper.java")).log("Device requires encryption for backups: %b", deviceInfo3.isDisabled);
                     // This flag swaps the check order. With it on, a required password wins over a
                     // locked backup. With it off, locked is checked first, so a device with both
                     // flags set gets outcome 3 instead of 6.
                     if (MiscFlagsHolder.INSTANCE.get().checkRequiredEncryptionFirst()) {
-                        if (deviceInfo3.passwordSet) {
+                        if (deviceInfo3.isDisabled) {
                             iosD2dTargetSideLogger.setOutcome(6);
                             iosD2dTargetSideLogger.markSuccess();
                             d2dMigrateState.setAppsPending();
                             setupCompanionController.runPrimaryTask();
                             return;
-                        } else if (deviceInfo3.locked) {
+                        } else if (deviceInfo3.isLocked) {
                             int statusCode = d2dMigrateState.getStatusCode();
                             // A status code of 0 is treated as impossible and raises a
                             // NullPointerException.
@@ -98,11 +101,11 @@ public final class PairAndValidateTask implements Runnable {
                             return;
                         }
                     }
-                    if (deviceInfo3.locked) {
+                    if (deviceInfo3.isLocked) {
                         d2dMigrateState.markPasswordSet();
                         iosD2dTargetSideLogger.setOutcome(3);
                         setupCompanionController.runPrimaryTask();
-                    } else if (deviceInfo3.passwordSet) {
+                    } else if (deviceInfo3.isDisabled) {
                         iosD2dTargetSideLogger.setOutcome(6);
                         iosD2dTargetSideLogger.markSuccess();
                         d2dMigrateState.setAppsPending();
@@ -122,9 +125,9 @@ public final class PairAndValidateTask implements Runnable {
                 ((LogRecord) ((LogRecord) IosMigrateHelper.logger.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "pairAndValidate", 411, "IosMigrateHelper.java")).log("The source device model is not supported. %s - %s", iosMigrateHelper.backupParams.getOption("ProductType"), iosMigrateHelper.backupParams.getOption("ProductVersion"));
                 // An unsupported model gets status 3 and outcome 12, and a separate task (10) is
                 // queued in place of the encryption checks.
-                iosMigrateHelper.sendTransportStatus(join, 3);
+                iosMigrateHelper.reportError(join, 3);
                 iosD2dTargetSideLogger.setOutcome(12);
-                ((ExecutorService) obj).execute(new ExecutorRunnable(setupCompanionController, 10));
+                ((ExecutorService) obj).execute(new MigrationStepRunnable(setupCompanionController, 10));
             }
         } catch (InterruptedException e) {
             // An interrupt ends the task with an info log only.

@@ -41,9 +41,9 @@ public final class PasskeyRecoveryPromptManagerFactory implements qzy {
     public final PasskeyRecoveryPromptManagerImpl a() {
         Context context = ((ContextProvider) this.contextProvider).a();
         CredentialVault importSettings = (CredentialVault) this.settingsProvider.a();
-        // The provider held as clockProvider yields the EventRecorder, and the one held as
+        // The provider held as clockProvider yields the EventLogger3, and the one held as
         // targetPackageProvider yields a long; a() uses them by position, not by field name.
-        EventRecorder photosEventRecorder = (EventRecorder) this.clockProvider.a();
+        EventLogger3 photosEventRecorder = (EventLogger3) this.clockProvider.a();
         boolean booleanValue = ((rmc) this.gateCheckerProvider).b();
         long longValue = ((rmb) this.targetPackageProvider).b();
         boolean booleanValue2 = ((rlx) this.useOrgSecurityDomainProvider).b();

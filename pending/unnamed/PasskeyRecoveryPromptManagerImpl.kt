@@ -32,7 +32,7 @@ import java.io.File
 class PasskeyRecoveryPromptManagerImpl(
     val context: Context,
     private val credentialVault: CredentialVault,
-    private val events: EventRecorder,
+    private val events: EventLogger3,
     private val passkeyRecoveryEnabled: Boolean,
     private val targetMinVersionCode: Long,
     private val alwaysShowPasskeyNotificationWhenResolvable: Boolean,
@@ -143,7 +143,7 @@ class PasskeyRecoveryPromptManagerImpl(
         // The event is recorded only after notify returns; the unlock path sends 3 with 3, and the
         // set-screenlock path sends 4 with 3.
         if (enableNotificationTypeForRecovery) {
-            events.sendPair(3, 3)
+            events.logPairChange(3, 3)
         }
     }
 
@@ -183,7 +183,7 @@ class PasskeyRecoveryPromptManagerImpl(
         nm.notify(lskfNotificationId, notification)
 
         if (enableNotificationTypeForRecovery) {
-            events.sendPair(4, 3)
+            events.logPairChange(4, 3)
         }
     }
 

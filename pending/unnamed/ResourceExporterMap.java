@@ -41,7 +41,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
     private final AppListRepository recordingsRepository;
     private final WallpapersExporter wallpapersExporter;
     private final WifiCredentialsExporter wifiCredentialsExporter;
-    private final EventRecorder eventRecorder;
+    private final EventLogger3 eventRecorder;
     /**
      * Narrowed to int and passed to the SystemAppFileExporter built in the constructor. It is not
      * read again after construction.
@@ -75,7 +75,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
      * exporters are switched. Only the four arguments checked below fail fast on null. Every other
      * argument is stored as given and surfaces only when it is used.
      */
-    public ResourceExporterMap(SourceClientFactory sourceClientFactory, HomescreenExporter homescreenExporter, ResourceExporter messagesExporter, ResourceExporter conversationsExporter, ResourceExporter participantsExporter, ResourceExporter attachmentsExporter, AlarmsExporter alarmsExporter, PasswordsConfig passwordsConfig, PasswordsDependency passwordsDependency, AccessibilityExporter accessibilityExporter, AccountsExporter accountsExporter, AppsExporter appsExporter, CalendarsExporter calendarsExporter, CalendarEventsExporter calendarEventsExporter, CallLogsExporter callLogsExporter, ContactsExporter contactsExporter, ContactPhotosExporter contactPhotosExporter, FilesExporter filesExporter, MusicPlaylistsExporter musicPlaylistsExporter, MusicTracksExporter musicTracksExporter, AppListRepository photosRepository, ResourceExporter notesExporter, ResourceExporter notesAttachmentsExporter, AppListRepository recordingsRepository, WallpapersExporter wallpapersExporter, WifiCredentialsExporter wifiCredentialsExporter, EventRecorder eventRecorder, ApiClientHolder clientHolder, long maxBatchSize, boolean photosEnabled, boolean metricsEnabled, boolean passwordsEnabled) {
+    public ResourceExporterMap(SourceClientFactory sourceClientFactory, HomescreenExporter homescreenExporter, ResourceExporter messagesExporter, ResourceExporter conversationsExporter, ResourceExporter participantsExporter, ResourceExporter attachmentsExporter, AlarmsExporter alarmsExporter, PasswordsConfig passwordsConfig, PasswordsDependency passwordsDependency, AccessibilityExporter accessibilityExporter, AccountsExporter accountsExporter, AppsExporter appsExporter, CalendarsExporter calendarsExporter, CalendarEventsExporter calendarEventsExporter, CallLogsExporter callLogsExporter, ContactsExporter contactsExporter, ContactPhotosExporter contactPhotosExporter, FilesExporter filesExporter, MusicPlaylistsExporter musicPlaylistsExporter, MusicTracksExporter musicTracksExporter, AppListRepository photosRepository, ResourceExporter notesExporter, ResourceExporter notesAttachmentsExporter, AppListRepository recordingsRepository, WallpapersExporter wallpapersExporter, WifiCredentialsExporter wifiCredentialsExporter, EventLogger3 eventRecorder, ApiClientHolder clientHolder, long maxBatchSize, boolean photosEnabled, boolean metricsEnabled, boolean passwordsEnabled) {
         // getClass() on a null receiver throws NullPointerException, so a null repository,
         // recorder or client holder is rejected before any field is assigned.
         photosRepository.getClass();

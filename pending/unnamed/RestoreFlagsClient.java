@@ -48,7 +48,7 @@ public final class RestoreFlagsClient {
     application.registerComponentCallbacks(monitor.callbacks);
     if (Build.VERSION.SDK_INT >= 37 && monitor.wrongThreadListener == null) {
       monitor.wrongThreadListener = new WrongThreadListener();
-      View.registerCalledFromWrongThreadListener(monitor.wrongThreadListener);
+      ViewThreadCheck.registerCalledFromWrongThreadListener(monitor.wrongThreadListener);
     }
   }
 
@@ -444,7 +444,7 @@ public final class RestoreFlagsClient {
     FluentPendingFuture started = FluentPendingFuture.from(frameworkHelper.run(
             ((ConsentRepositoryImpl) delegate).forAccount(account),
             new RequestFunction(0),
-            RequestOptions.fromCode(fallback)));
+            CallOptions.fromCode(fallback)));
     Class<AccountLookupException> cls = AccountLookupException.class;
     ResultMapper mapper = new ResultMapper(15);
     DefaultFallback executor = DefaultFallback.INSTANCE;

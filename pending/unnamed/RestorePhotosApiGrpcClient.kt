@@ -122,11 +122,11 @@ class RestorePhotosApiGrpcClient(
     }
   }
 
-  suspend fun setPhotosBackupDisabled(disabledSources: BackupSettings, requestId: Int): Boolean {
+  suspend fun setPhotosBackupDisabled(disabledSources: AuditToken, requestId: Int): Boolean { // guess: as setPhotosBackupEnabled, field 1 is the audit token
     try {
       val req = DisablePhotosBackupRequest.defaultInstance.newBuilder() as ProtoBuilder<DisablePhotosBackupRequest>
       req.copyOnWrite()
-      req.message.settings_ = disabledSources
+      req.message.auditToken_ = disabledSources
       req.message.bitField0_ = req.message.bitField0_ or 1
       // Zero means no request id, leaving bit 2 clear. Otherwise the id is stored one lower:
       // requestId 1 is sent as 0.

@@ -90,7 +90,8 @@ public final class StartRestoreFragmentPeer {
      * by deviceOriginUpdater and any failure is reported under code 175 with the message below.
      */
     public final void updateRestoreTypeInDeviceOrigin(final String restoreType) {
-        final StatusFlow collectorLambda = new StatusFlow(this, restoreType, null, 15);
+        // guess: StatusFlow kind 15 is HandlerContinuation kind 12, the one body over this peer and the restore type (updateRestoreTypeInDeviceOriginSuspend)
+        final HandlerContinuation collectorLambda = new HandlerContinuation(this, restoreType, null, 12);
         final PendingResult3 pendingResult =
                 StringUtils2.toPendingResult(FlowFactories.createFlow(taskScheduler, bytesHolder, collectorLambda));
         deviceOriginUpdater.track(pendingResult);

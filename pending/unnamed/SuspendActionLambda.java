@@ -313,7 +313,7 @@ public final class SuspendActionLambda extends SuspendLambda
           }
           Object runner = this.primary;
           ActionResult actionResult = (ActionResult) started;
-          ResultConverter converter = new ResultConverter(actionResult, 6);
+          ActionResultConverter converter = new ActionResultConverter(actionResult, 6);
           Object request = this.secondary;
           Object arg = this.tertiary;
           ActionCallback callback = new ActionCallback(actionResult, (ActionRequest) request, arg, null, 1);

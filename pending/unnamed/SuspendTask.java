@@ -834,13 +834,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                 Object helper = this.owner;
                                 Object syncResult;
                                 // Catching Throwable here also captures a CancellationException
-                                // thrown by syncFlags, which then ends up in the returned Result.
+                                // thrown by awaitFlags, which then ends up in the returned Result.
                                 try {
                                     // syncRequest is kept in label so the log lines after resume
                                     // name the same request.
                                     this.label = syncRequest;
                                     this.state = 1;
-                                    syncResult = ((PhenotypeSyncHelper) helper).syncFlags(this);
+                                    syncResult = ((PhenotypeSyncHelper) helper).awaitFlags(this);
                                 } catch (Throwable caught) {
                                     failure = caught;
                                     request = syncRequest;

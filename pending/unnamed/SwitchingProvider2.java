@@ -152,7 +152,7 @@ public final class SwitchingProvider2 implements Provider2 {
         break;
       }
       case 7: {
-        EventRecorder recorder = ((EventRecorderFactory) this.fifthProvider).get();
+        EventLogger3 recorder = ((EventRecorderFactory) this.fifthProvider).get();
         // The second slot is wrapped as a LazyRef here, not resolved.
         rnm lazy = LazyProviders.lazy(this.secondProvider);
         ((MaybeValueProvider) this.firstProvider).provide();
@@ -186,7 +186,7 @@ public final class SwitchingProvider2 implements Provider2 {
         break;
       }
       case 11: {
-        EventRecorder recorder = ((EventRecorderFactory) this.sixthProvider).get();
+        EventLogger3 recorder = ((EventRecorderFactory) this.sixthProvider).get();
         SystemTimer timer = (SystemTimer) this.firstProvider.get();
         rnm lazy = LazyProviders.lazy(this.fifthProvider);
         instance = new EventScheduler(recorder, timer, lazy, this.thirdProvider, this.secondProvider,

@@ -134,29 +134,29 @@ public final class TargetTransferTask implements TimeoutListener {
       // and success stays false.
       if (file.exists() && file.length() != 0L) {
         try (OutputStream stream =
-            TransportStreams.open("com.android.providers.telephony", telephonyBackup.session)) {
+            Preconditions.openWriteStream("com.android.providers.telephony", telephonyBackup.session)) {
           // The temp tar bytes go first and attachment entries are appended to the same stream;
           // the temp file is deleted once its bytes are in the stream.
           Files.copy(file.toPath(), stream);
           file.delete();
           if (attachments != null && !attachments.isEmpty()) {
-            telephonyBackup.tarWriter.appendEntries(
-                stream, new AttachmentEntries(telephonyBackup.attachmentStore, attachments), false);
+            telephonyBackup.tarWriter.write(
+                stream, new AttachmentsBackupSource(telephonyBackup.attachmentStore, attachments), false);
           }
           // Success is reported over rpc only after the tar and all attachment entries were
           // written without an exception.
-          telephonyBackup.session.rpc.reportSuccess("com.android.providers.telephony");
+          telephonyBackup.session.rpcDispatcher.enqueueWithFlag1("com.android.providers.telephony");
           success = true;
-        } catch (UnableToRestoreItemException
+        } catch (ItemException
             | IOException
             | RemoteException
             | InterruptedException
-            | TransportException e) {
+            | BackupWriteException e) {
           TelephonyBackupCopier.logger.errorWithCause(
               "Error copying telephony tar to d2d transport", e);
           try {
             // Any copy failure is reported to the session as a failure for the telephony provider.
-            telephonyBackup.session.rpc.reportFailure("com.android.providers.telephony");
+            telephonyBackup.session.rpcDispatcher.enqueueWithFlag0("com.android.providers.telephony");
             success = false;
           } catch (RemoteException | InterruptedException reportError) {
             TelephonyBackupCopier.logger.errorWithCause(

@@ -17,13 +17,13 @@ public final class TelephonyBackupCopier {
 
   public final MigrateHelperConnection session;
   public final ArchiveSettings archiveSettings;
-  public final AttachmentStore attachmentStore;
-  public final TarWriter tarWriter;
+  public final ActivityLauncher attachmentStore;
+  public final BackupStreamWriter tarWriter;
   private final Object first;
   private final Object second;
 
   public TelephonyBackupCopier(MigrateHelperConnection session, ArchiveSettings archiveSettings,
-      AttachmentStore attachmentStore, TarWriter tarWriter, Object first, Object second) {
+      ActivityLauncher attachmentStore, BackupStreamWriter tarWriter, Object first, Object second) {
     this.session = session;
     this.archiveSettings = archiveSettings;
     this.attachmentStore = attachmentStore;

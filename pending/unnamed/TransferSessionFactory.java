@@ -36,7 +36,7 @@ public final class TransferSessionFactory
         this.restoreFactory, this.context,
         new TransferTimeoutTracker(ExecutorFactory.newScheduledExecutor(1, 10)),
         BackupState.getInstance(this.context), new TelephonyBackupCopier(this.storage,
-            new ArchiveSettings(), new AttachmentStore(this.context), new TarWriter(
-                SwitchUtils.fromContext(this.context)), null, null));
+            new ArchiveSettings(), new ActivityLauncher(FileUtils.createFilesDirectory(this.context, "migrate_dir")), new BackupStreamWriter(
+                this.context), null, null));
   }
 }

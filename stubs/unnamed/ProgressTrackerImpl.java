@@ -32,6 +32,19 @@ public final class ProgressTrackerImpl<K, V> extends pcp<K, V> implements Progre
     return true;
   }
 
+  /** Multimap.clear under the name the fetcher calls when its session ends: drops every outstanding index. */
+  public void cancel() {
+    l();
+  }
+
+  /**
+   * Multimap.isEmpty under the name the fetcher calls: true when no requested index is outstanding
+   * on any connection, so it may go on to the next queued item.
+   */
+  public boolean moveToNext() {
+    return isComplete();
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public void recordItemSent(ConnectionType2 connectionType, int itemNum) {

@@ -9,7 +9,7 @@ public final class AppBackupSet extends ProtoMessage2 implements MessageOrBuilde
     }
 
     public ProtoList entries = EmptyProtoList.EMPTY;
-    /** The source's profile mode; D2dMigrateFlowActivity offers the work profile restore for 3. */
+    /** The source's profile mode; D2dMigrateFlowActivity offers the work profile restore for 3. guess: the connection handle (this type in D2dMigrateState) carries it. */
     public int mode;
 
     private AppBackupSet() {

@@ -11,6 +11,12 @@ import android.os.IInterface;
 public interface BoundServiceInterface extends IInterface {
     void connect();
 
+    /**
+     * Asks the service to start its part of the flow, once the setup state is known (the USB and
+     * Wi-Fi flow activities call it by this name through callService).
+     */
+    void getFragment();
+
     void disconnect();
 
     void cancelMigration();

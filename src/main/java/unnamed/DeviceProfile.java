@@ -33,6 +33,8 @@ public final class DeviceProfile {
      * keeps its default transfer estimate.
      */
     public Long totalBytes;
+    /** guess: the cap on the indexing summary's remaining size (IosMigrateHelper.finalizeIndexing); nothing sets it yet. */
+    public long maxSize;
     /** The device's public key as the device sent it in pairing (PEM text); certificates are generated from it. */
     public String devicePublicKey;
 

@@ -21,4 +21,10 @@ public interface FasterIndexingFlags {
     boolean isIosSkipGenerateSummaryForFasterIndexing();
 
     boolean isIosSupportAppDataMigrationForEncryptedDevice();
+
+    // guess: written from IosMigrateHelper.finalizeIndexing; key invented, default off.
+    boolean isEstimatedSizeWithTransferEnabled();
+
+    // guess: written from IosMigrateHelper.finalizeIndexing; key invented, default off.
+    boolean isCapToMaxSize();
 }

@@ -44,6 +44,11 @@ public final class FasterIndexingFlagsHolder implements ConfigHolder3<FasterInde
     return INSTANCE.getConfig().isIosHandleInsufficientStorage();
   }
 
+  /** Whether the indexing summary's remaining size is capped to the device's maxSize. */
+  public static boolean shouldCapToMaxSize() {
+    return INSTANCE.getConfig().isCapToMaxSize();
+  }
+
   @Override
   public final FasterIndexingFlags getConfig() {
     return (FasterIndexingFlags) ((ConfigWrapper) this.holder).value;

@@ -16,6 +16,10 @@ public final class FasterIndexingFlagsImpl implements FasterIndexingFlags {
 
   private static final FlagValue disableFasterIndexingWhenDeviceManagementPresented;
 
+  // guess: invented keys (IosMigrateHelper.finalizeIndexing), default off.
+  private static final FlagValue iosEstimatedSizeWithTransfer;
+  private static final FlagValue iosCapToMaxSize;
+
   static {
     // Keys use the FasterIndexingTime__ prefix.
     ConfigFlagsFactory configFlagsFactory =
@@ -76,6 +80,14 @@ public final class FasterIndexingFlagsImpl implements FasterIndexingFlags {
     disableFasterIndexingWhenDeviceManagementPresented =
         configFlagsFactory.getBoolean(
             "FasterIndexingTime__disable_faster_indexing_when_device_management_is_presented",
+            false);
+    iosEstimatedSizeWithTransfer =
+        configFlagsFactory.getBoolean(
+            "FasterIndexingTime__backup_ios_estimated_size_with_transfer",
+            false);
+    iosCapToMaxSize =
+        configFlagsFactory.getBoolean(
+            "FasterIndexingTime__backup_ios_cap_to_max_size",
             false);
     configFlagsFactory.getProto(
         "FasterIndexingTime__message_attachment_need_cache_paths",
@@ -139,5 +151,15 @@ public final class FasterIndexingFlagsImpl implements FasterIndexingFlags {
   @Override
   public final boolean isDisableFasterIndexingWhenDeviceManagementPresented() {
     return ((Boolean) disableFasterIndexingWhenDeviceManagementPresented.get()).booleanValue();
+  }
+
+  @Override
+  public final boolean isEstimatedSizeWithTransferEnabled() {
+    return ((Boolean) iosEstimatedSizeWithTransfer.get()).booleanValue();
+  }
+
+  @Override
+  public final boolean isCapToMaxSize() {
+    return ((Boolean) iosCapToMaxSize.get()).booleanValue();
   }
 }

@@ -390,6 +390,14 @@ public interface FeatureFlags4 {
   default boolean isAppDataFlavorEnabled() {
     return MigrationFlagsProvider.isAppDataFlavorEnabled();
   }
+
+  /**
+   * Bytes per minute that a second transport adds to the estimate (TransferProgressCalculator's
+   * time saved with multi-transport). guess: the USB-and-Wi-Fi throughput bump of the extra flags.
+   */
+  default long getAdditionalThroughput() {
+    return MigrationFlagsProvider.getThroughputBumpForUsbAndWifi();
+  }
   /** The dominant transfer time when both iOS devices migrate, in seconds. */
   long getMultipliedDominantTimeSeconds();
   /** The dominant transfer time, in seconds. */

@@ -63,6 +63,12 @@ public final class Holder {
     this.dataRoleSwapping = dataRoleSwapping;
   }
 
+  // guess: the producer's metric sink is in no file; the receiver's metric codes (14: replay
+  // suppressed, 15: more than one port) are logged under the producer's logger.
+  public void logMetric(int metric) {
+    logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl", "logMetric", 0, "UsbConnectionStateProducerImpl.kt").log("UsbConnectionState metric %d", metric);
+  }
+
   /** Whether the device is plugged into an AC charger, from the sticky battery broadcast. */
   public boolean isConnectedToAcCharger() {
     Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

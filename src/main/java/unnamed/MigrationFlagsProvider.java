@@ -386,6 +386,15 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return (Boolean) EXTRA_FLAGS[8].get();
 	}
 
+	/**
+	 * The throughput floor of the transfer estimate when no speed test applies.
+	 * guess: the Wi-Fi D2D transfer's minimum throughput estimate (MigrationFlagsHolder).
+	 */
+	public static long getDefaultMinThroughput() 
+	{
+		return MigrationFlagsHolder.INSTANCE.getFlags().backupWifiD2dTransferMinThroughputEstimate();
+	}
+
 	// The flags that D2dFlags does not hold, in the same namespace.
 	private static final FlagValue[] EXTRA_FLAGS;
 

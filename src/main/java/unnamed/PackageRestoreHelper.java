@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.RemoteException;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -12,6 +14,38 @@ public final class PackageRestoreHelper {
 
     public PackageRestoreHelper(Context context) {
         this.context = context;
+    }
+
+    /**
+     * Hands the apps to restore to the Play Store's setup service, which installs them.
+     * Stand-in: the service's remote calls are in no file, so this answers like a device without
+     * the Play Store: the service cannot be reached, and the callers' remote-failure path runs.
+     */
+    public static void restorePackages(Context context, Collection packages)
+            throws RemoteException, InterruptedException {
+        throw playStoreUnavailable(packages == null ? 0 : packages.size());
+    }
+
+    /** As restorePackages, for the cloud restore's selection (RestorePackageMapper's list). */
+    public static void applyRestorePackages(Context context, List packages)
+            throws RemoteException, InterruptedException {
+        throw playStoreUnavailable(packages == null ? 0 : packages.size());
+    }
+
+    /**
+     * The apps that the account's backup of the device androidId lists, from the Play Store.
+     * Stand-in: the Play Store's call is in no file, so this answers like a device without the Play
+     * Store: no apps are listed.
+     */
+    public static List<AppDetails> fetchApps(Context context, android.accounts.Account account, long androidId)
+            throws InterruptedException {
+        LOG.atWarning().log("Play Store not available; no apps listed for device %d", androidId);
+        return new java.util.ArrayList<>();
+    }
+
+    static RemoteException playStoreUnavailable(int count) {
+        LOG.atWarning().log("Play Store setup service not available; %d apps not restored", count);
+        return new RemoteException("Play Store setup service not available");
     }
 
     /** How many apps of a selection map are selected. */

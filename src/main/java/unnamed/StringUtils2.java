@@ -10,6 +10,9 @@ import kotlin.UninitializedPropertyAccessException;
 public class StringUtils2 {
   protected StringUtils2() {}
 
+  // guess: a static int of the merged class that TaskDispatcher kind 14 reads and does not use.
+  public static int seed;
+
   // ---- equality ----
 
   public static boolean areEqual(Object a, Object b) {
