@@ -14,7 +14,7 @@ import java.util.Set;
  * Fetches apps for every account into sets, so an app seen on several accounts appears once by
  * AppDetails equality.
  */
-public final class AccountAppsLoadTask extends FetchTask {
+public final class AccountAppsLoadTask extends BaseFetchTask {
     final AccountAppFetcherSidecar owner2;
     public final long androidId;
     public final List accounts;
@@ -62,7 +62,7 @@ public final class AccountAppsLoadTask extends FetchTask {
 
         ArrayList<AppDetails> items2 = new ArrayList<>(unavailableApps);
         Collections.sort(items2, AppDetails.COMPARATOR);
-        fetchResult.hiddenApps = items2;
+        fetchResult.otherApps = items2;
         return fetchResult;
     }
 }

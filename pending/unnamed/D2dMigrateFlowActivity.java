@@ -1989,9 +1989,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                   .add(appFetcherSidecar, "APP_FETCHER_SIDECAR")
                   .commit();
             }
-          } else if (existingSidecar.hasResult()) {
+          } else if (existingSidecar.isLoaded()) {
             onAppsLoaded(
-                existingSidecar.apps, existingSidecar.hiddenApps, existingSidecar.groupTitle);
+                existingSidecar.apps, existingSidecar.otherApps, existingSidecar.sourceName);
           }
         }
         LOGGER

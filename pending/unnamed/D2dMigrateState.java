@@ -2877,6 +2877,10 @@ public final class D2dMigrateState implements AppListProvider {
         this.customModeSelected = selected;
     }
 
+    public final synchronized boolean isCustomModeSelected() {
+        return this.customModeSelected;
+    }
+
     public final synchronized void setInitializing(boolean initializing) {
         this.initializing = initializing;
     }

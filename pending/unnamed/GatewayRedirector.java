@@ -70,7 +70,7 @@ public final class GatewayRedirector implements Redirector {
 
     @Override
     public final Optional2 getRequiredModules() {
-        pho features = ooe.a();
+        GatewayRequirements.Builder features = GatewayRequirements.builder();
         features.h(CollectionsKt.listOf(HeadStartAccountSelector.class));
         return Optional2.h(features.g());
     }

@@ -74,7 +74,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             this.itemInfo = (TransportSnapshot) builder.p();
         }
         onProgress(transportEvent);
-        this.transfer.itemFetcher.flush();
+        this.transfer.itemFetcher.finish();
     }
 
     @Override

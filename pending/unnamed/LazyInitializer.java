@@ -33,6 +33,10 @@ public final class LazyInitializer implements Function0 {
                 // The USB service's receiver registrar: its register/unregister are static, so there
                 // is no state to build; forcing it only marks the pairing of the two calls.
                 return Unit.INSTANCE;
+            case 6:
+                // guess: RestoreChoiceMixin's lazy flag (read by hasRestorableApps): whether the
+                // transfer is from an iPhone, from the fragment's arguments.
+                return ((RestoreChoiceMixin) target).fragment.C().getBoolean("is_ios_transfer");
             case 7:
                 return monogram(((AccountSelectionFragmentPeer$AccountItem) target).account.name);
             default:

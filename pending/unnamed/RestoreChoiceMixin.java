@@ -43,7 +43,7 @@ public final class RestoreChoiceMixin {
         this.fragment = fragment;
         this.transferSwitch = transferSwitch;
         this.analytics = analytics;
-        LazyInitFunction initializer = new LazyInitFunction(this, 6);
+        LazyInitializer initializer = new LazyInitializer(this, 6);
         this.permissionStateReady = LazyKt.lazy(initializer);
         // Read once at construction from fragment.C() and not refreshed later in this class.
         this.appsSelectedSize = fragment.C().getLong("apps_selected_size");
@@ -61,6 +61,19 @@ public final class RestoreChoiceMixin {
 
     public final boolean isPermissionStateReady() {
         return (Boolean) this.permissionStateReady.getValue();
+    }
+
+    // guess: the Android-to-Android predictor (calculatePredictedEstimationTimeMillis) reads the
+    // shared state, so a prediction needs one that is not an iOS transfer.
+    public final boolean canPredictTime() {
+        return D2dMigrateState.findInstance().isPresent()
+                && !((D2dMigrateState) D2dMigrateState.findInstance().get()).isIosFlow();
+    }
+
+    // guess: the user picked the custom mode (D2dMigrateState.setCustomModeSelected) rather than express.
+    public final boolean hasCustomSelection() {
+        return D2dMigrateState.findInstance().isPresent()
+                && ((D2dMigrateState) D2dMigrateState.findInstance().get()).isCustomModeSelected();
     }
 
     public final boolean hasRestorableApps() {

@@ -13,4 +13,9 @@ public final class FetchResult {
   public String sourceName;
   public int retryCount;
   public long retryDelayMs;
+
+  public FetchResult() {}
+
+  // guess: the int is the decompiled constructor's unused marker (AccountAppsLoadTask, AppMatchingTask).
+  public FetchResult(int unused) {}
 }

@@ -27,5 +27,15 @@ public final class GatewayRequirements {
         public GatewayRequirements build() {
             return new GatewayRequirements(requiredModules);
         }
+
+        /** setRequiredModules under its obfuscated name (GatewayRedirector passes a list). */
+        public Builder h(java.util.Collection<? extends Class<?>> modules) {
+            return setRequiredModules(new LinkedHashSet<>(modules));
+        }
+
+        /** build under its obfuscated name. */
+        public GatewayRequirements g() {
+            return build();
+        }
     }
 }

@@ -39,6 +39,13 @@ public final class MigrationFlagsHolder implements ConfigHolder3<MigrationFlags>
         return INSTANCE.getFlags().getEnableWifiToUsbSwitchover();
     }
 
+    // Whether the migration "option D" variant is on (invented key, off by default).
+    private static final Flag<Boolean> migrationOptionD = new Flag<>("migration_option_d_enabled", false);
+
+    public static boolean isMigrationOptionD() {
+        return migrationOptionD.get();
+    }
+
     // Whether the migration "option G" variant is on (invented key, off by default).
     private static final Flag<Boolean> migrationOptionG = new Flag<>("migration_option_g_enabled", false);
 

@@ -14,6 +14,14 @@ public final class SetupFeatures implements ConfigWrapper_img<MigrationFeatureFl
   private static final Flag<Boolean> COUNT_SKIPPED_DUPLICATES = new Flag<>("media_count_skipped_duplicates", false);
   private static final Flag<Boolean> DECRYPT_IN_INSERTION_ORDER = new Flag<>("media_decrypt_in_insertion_order", false);
 
+  // guess: a migration switch known only by its short getter name (isSEnabled: MigrateUtil's WhatsApp
+  // fallback, the Messages deregistration QR code refresh); invented key, off by default.
+  private static final Flag<Boolean> S_ENABLED = new Flag<>("migration_s_enabled", false);
+
+  public static boolean isSEnabled() {
+    return S_ENABLED.get();
+  }
+
   /** Whether media files skipped as duplicates are counted and taken off the stored item count. */
   public static boolean countSkippedDuplicates() {
     return COUNT_SKIPPED_DUPLICATES.get();
