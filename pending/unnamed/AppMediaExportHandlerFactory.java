@@ -31,7 +31,8 @@ public final class AppMediaExportHandlerFactory implements Factory {
         // sources must be the matching supplier types.
         MetadataBatch prefixFlags = ((ResultSupplier) this.manifestSource).get();
         long maxEntries = ((LongValueSupplier) this.maxEntriesSource).loadLong();
-        EventLogger3 reporter = (EventLogger3) this.reporterSource.get();
+        // guess: the handler and AppMediaExportHandlerProvider (which ExporterProvider uses) take EventLogger2; was EventLogger3
+        EventLogger2 reporter = (EventLogger2) this.reporterSource.get();
         boolean skipUnreadable = ((BooleanValueSupplier) this.skipUnreadableSource).loadBoolean();
         boolean followLinks = ((BooleanValueSupplier) this.followLinksSource).loadBoolean();
         WorkDispatcher dispatcher = (WorkDispatcher) this.dispatcherSource.get();

@@ -23,6 +23,8 @@ public final class HeadStartBackupFragmentPeer {
     public final StreamMixin repository;
     public final OsMigrationConfig featureFlags;
     public final BackupStateReporter navigator;
+    /** Finds the fragment's NavController (as GeneralOptInFragmentPeer's). guess: OptInEventHandler case 13 reads it. */
+    public final FragmentNavigation navigation = FragmentNavigation.INSTANCE;
     public final boolean isSetupWizard;
     /** The account the head start backup runs for (OptInEventHandler case 13 starts the opt-in with it). guess: its injector sets it; no file constructs the peer. */
     public AccountId accountId;

@@ -485,7 +485,7 @@ public final class OptInEventHandler implements ItemCallback {
                         boolean alreadyBackedUp = ((NavigateToResult) state).alreadyBackedUp;
                         HeadStartBackupFragmentPeer peer = (HeadStartBackupFragmentPeer) peerObject;
                         peer.navigator.setResultListener(258090, new BooleanResultCallback(alreadyBackedUp, 1));
-                        NavigationController navigation = peer.navigation.forFragment(peer.fragment);
+                        apv navigation = peer.navigation.forFragment(peer.fragment);
                         BooleanArgument argument = BooleanArgument.of(alreadyBackedUp);
                         argument.getClass();
                         navigation.navigateWithArgument(2131427965, argument);

@@ -108,7 +108,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     SetupMode setupMode = SetupMode.of(deviceBackupOn);
                     HeadStartBottomSheetFragment bottomSheetFragment = new HeadStartBottomSheetFragment();
                     ComponentManager.inject(bottomSheetFragment);
-                    FragmentArgs.putStorageKey(bottomSheetFragment, headStartBootstrapStorageKey);
+                    omc.d(bottomSheetFragment, headStartBootstrapStorageKey);
                     FragmentArgs2.putMode(bottomSheetFragment, setupMode);
                     bottomSheetFragment.show(resultFragmentPeer.fragment.getFragmentManager(), "HeadStartBottomSheetFragment");
                     return;
@@ -395,7 +395,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // The choice is applied with a copy of the accounts before the dialog is dismissed.
             // Dismissing with state loss allowed also works after the host has saved its state.
             default: {
-                TimeUtil clock = new TimeUtil();
+                ClockSource clock = new ClockSource();
                 AccountRemovalPeer peer = (AccountRemovalPeer) target;
                 peer.applyChoice(peer.accountId, peer.flags, peer.mode, ImmutableList.copyOf(peer.accounts));
                 peer.dialog.dismissAllowingStateLoss();

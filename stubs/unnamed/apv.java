@@ -60,6 +60,11 @@ public class apv {
     navigateWithArgs(destinationId, args);
   }
 
+  /** navigate(resId, argument): tiktok's form, handing the destination the argument's Bundle. */
+  public final void navigateWithArgument(int destinationId, TikTokArgument argument) {
+    navigateWithArgs(destinationId, argument.toBundle());
+  }
+
   /** getCurrentDestination: the top entry's destination, else the graph itself. */
   public final aqa currentEntry() {
     return b.e();

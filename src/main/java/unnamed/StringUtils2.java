@@ -13,6 +13,17 @@ public class StringUtils2 {
   // guess: a static int of the merged class that TaskDispatcher kind 14 reads and does not use.
   public static int seed;
 
+  // guess: the merged helpers MultiTransportTargetManagerV2 calls when its transfer starts and
+  // ends: the launcher-restore-start receiver's stub, on for the transfer (as CloudRestoreFlowActivity
+  // turns it on) and off after it.
+  public static void enableReceiver(android.content.Context context) {
+    com.google.android.apps.pixelmigrate.component.LauncherRestoreStartReceiver.enableStub(context);
+  }
+
+  public static void disableReceiver(android.content.Context context) {
+    com.google.android.apps.pixelmigrate.component.LauncherRestoreStartReceiver.disableStub(context);
+  }
+
   // ---- equality ----
 
   public static boolean areEqual(Object a, Object b) {
