@@ -51,7 +51,8 @@ public final class FilterPredicate implements Predicate {
             case 7:
                 return ((RestoreResultProto) item).detailCase_ == 3;
             case 8:
-                return IosMediaFlavorHandler.hasLivePhoto((CalendarProto) item);
+                // guess: hasLivePhoto's callers all pass a TransportSnapshot; was a CalendarProto cast
+                return IosMediaFlavorHandler.hasLivePhoto((TransportSnapshot) item);
             case 9: {
                 CalendarProto calendar = (CalendarProto) item;
                 int mode = IosMediaFlavorHandler.mode;

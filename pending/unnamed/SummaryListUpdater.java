@@ -38,7 +38,8 @@ public final class SummaryListUpdater implements Runnable {
     items.sort(
         Comparator.comparingInt(
             new OrderComparator2(ranks)));
-    TransferSummaryAdapter adapter = new TransferSummaryAdapter(fragment.v(), items, fragment.B());
+    // guess: the adapter's dialog host is the fragment's manager (B() is getResources in the Fragment stand-in)
+    TransferSummaryAdapter adapter = new TransferSummaryAdapter(fragment.v(), items, fragment.getParentFragmentManager());
     ListView listView = fragment.listView;
     // h() in TransferSummaryFragment sets listView to null, so an update that arrives after that
     // is dropped.

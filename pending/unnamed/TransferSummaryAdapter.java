@@ -17,15 +17,17 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
 final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
   private final Context context;
   private final List<TransferSummaryItem> items;
-  private final dn host;
+  // guess: the dialogs are shown on the fragment's manager; was dn (the ListAdapter stand-in)
+  private final FragmentManager host;
 
-  public TransferSummaryAdapter(Context context, List<TransferSummaryItem> items, dn host) {
+  public TransferSummaryAdapter(Context context, List<TransferSummaryItem> items, FragmentManager host) {
     this.items = items;
     this.context = context;
     this.host = host;
