@@ -35,6 +35,9 @@ public final class ImportNearbyHandler implements RequestListener {
     private final long chunkSizeLimit;
     public SendChannel channel;
     public final EventLogger3 transferLog;
+    // guess: the advertising timeout updates this state and submits a status event; no file shows their readers.
+    public final AdvertisingStateHolder advertisingState = new AdvertisingStateHolder();
+    public final StatusEventSink eventSink = new StatusEventSink();
     public final Context context;
     public final ConnectivityManager connectivityManager;
     public final ContentGateway helper;

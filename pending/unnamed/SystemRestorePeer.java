@@ -26,6 +26,11 @@ public final class SystemRestorePeer {
     /** The same logger under the name that some callers use. */
     public static final Logger3 LOGGER = logger;
     public final CoroutineScope scope;
+    // guess: nothing in the first commit sets these four; the peer's bodies read them.
+    public RestoreSetSource executor;
+    public ProgressReporter progressReporter;
+    public RestoreNotifier notifier;
+    public RestoredSystemPackages taskRunner;
     public final PeerHost host;
     public final SessionHandler sessionHandler;
     private final BackupManagerWrapper backupManager;
