@@ -675,6 +675,13 @@ class ContentGateway {
     fun submitTask(task: ContentTask): ListenableFuture<*> =
         FutureHelper.submit(TracePropagation.wrapCallable(GatewayCallable(this, task, 17, null)), delegate as Executor)
 
+    /** Runs the query on the gateway's executor; the cursor stays open until the chain built on it ends. */
+    fun submitQuery(operation: QueryOperation): ClosingPendingFuture<*> =
+        ClosingPendingFuture.from(submitTask(operation), DefaultFallback.INSTANCE)
+
+    /** Applies the batch on the gateway's executor; the future gives the ContentProviderResult array. */
+    fun applyBatch(operation: BatchOperation): ListenableFuture<*> = submitTask(operation)
+
     fun submitForUri(uri: Uri): ListenableFuture<*> = submitTask(DeleteFileRequest(uri)) // guess: UriTask kind 1 is the delete task
 
     fun createContext(service: ScheduledExecutorService): kotlin.coroutines.CoroutineContext {

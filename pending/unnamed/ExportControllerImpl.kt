@@ -682,6 +682,31 @@ class ExportControllerImpl(
         }
     }
 
+    // guess: the export storage is the exporter's sink (the app-data exporter checkAppDataSupport reads).
+    @JvmField
+    val fileStorageProvider: Provider<ExportStorage> =
+        object : Provider<ExportStorage> {
+            override fun get(): ExportStorage = exporter.sink
+        }
+
+    // guess: the listeners told how the export ended, app-data ones first, then file ones.
+    @JvmField val appListeners: MutableSet<ExportStep> = mutableSetOf()
+    @JvmField val fileListeners: MutableSet<ExportStep> = mutableSetOf()
+
+    /** Tells each app listener, one after another, the status the export ended with. */
+    suspend fun notifyAppListeners(listeners: Set<ExportStep>, status: OsMigrationStatus) {
+        for (listener in listeners) {
+            listener.exportItemsDone(status)
+        }
+    }
+
+    /** Tells each file listener, one after another, the status the export ended with. */
+    suspend fun notifyFileListeners(listeners: Set<ExportStep>, status: OsMigrationStatus) {
+        for (listener in listeners) {
+            listener.exportItemsDone(status)
+        }
+    }
+
     companion object {
         @JvmField
         val logger: pkf =

@@ -15,4 +15,25 @@ public final class pxz {
         closeables.add(closeable);
         executors.add(executor);
     }
+    /** Closes every registered resource on its executor, the latest first; a failing close does not stop the rest. */
+    final void closeAll() {
+        List<AutoCloseable> toClose;
+        List<Executor> on;
+        synchronized (this) {
+            toClose = new ArrayList<>(closeables);
+            on = new ArrayList<>(executors);
+            closeables.clear();
+            executors.clear();
+        }
+        for (int i = toClose.size() - 1; i >= 0; i--) {
+            AutoCloseable closeable = toClose.get(i);
+            on.get(i).execute(() -> {
+                try {
+                    closeable.close();
+                } catch (Exception ignored) {
+                    // Guava's closer only logs a failed close.
+                }
+            });
+        }
+    }
 }

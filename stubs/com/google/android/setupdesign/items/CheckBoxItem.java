@@ -1,5 +1,6 @@
 // Stand-in for setupdesign's CheckBoxItem: a row with a check box; o sets whether it is checked,
-// q(view) toggles it from a click, h sets whether the check box shows.
+// q(view) toggles it from a click and hands the row to its callback g, h sets whether the check box
+// shows.
 package com.google.android.setupdesign.items;
 
 import android.content.Context;
@@ -8,9 +9,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
+import unnamed.ItemCallback;
+
 public class CheckBoxItem extends Item {
   public boolean checked;
   public boolean checkBoxVisible = true;
+  /** Told of a toggle from a click; shadows Item's int id g for the app's rows that assign it. */
+  public ItemCallback g;
 
   public CheckBoxItem() {}
 
@@ -45,6 +50,9 @@ public class CheckBoxItem extends Item {
   public void q(View view) {
     if (enabled) {
       o(!checked);
+      if (g != null) {
+        g.handle(this);
+      }
     }
   }
 
