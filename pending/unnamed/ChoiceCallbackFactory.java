@@ -47,7 +47,7 @@ public final class ChoiceCallbackFactory implements ItemCallback {
             }
             case 3:
                 // guess: a toggled apps row updates the rows of the APPS choice type.
-                ((RestoreChoiceItemHierarchy) target).updateChoiceState(ChoiceType.APPS, ((CheckBoxItem) row).isChecked());
+                ((RestoreChoiceItemHierarchy) target).updateChoiceState(MigrationCategory2.APPS, ((CheckBoxItem) row).isChecked());
                 break;
             default:
                 break;

@@ -277,6 +277,16 @@ public final class LearnMoreDialogFragment extends LazyComponentFragment {
         return d;
     }
 
+    // guess: TransferSummaryAdapter's one-argument factory (kinds 4 and 5); no text, only type 3 reads it
+    public static LearnMoreDialogFragment newInstance(int type) {
+        return newInstance(type, null);
+    }
+
+    // guess: TransferSummaryAdapter's one-argument show; "DIALOG" is the tag this dialog's other callers use
+    public final void show(androidx.fragment.app.FragmentManager manager) {
+        show(manager, "DIALOG");
+    }
+
     private final SpannableString buildBoldSpan(int titleResId, String title) {
         return buildTitledSpan(requireActivity(), titleResId, title, true);
     }

@@ -205,10 +205,10 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
     // An available action takes precedence over settings; a row that has both opens only the first
     // dialog.
     if (isActionAvailable(name)) {
-      DialogConstants.newInstance(4).show(
+      LearnMoreDialogFragment.newInstance(4).show(
           host);
     } else if (isSettingsAvailable(name)) {
-      DialogConstants.newInstance(5).show(host);
+      LearnMoreDialogFragment.newInstance(5).show(host);
     }
   }
 }

@@ -53,8 +53,8 @@ public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckB
         boolean hasSelection = selectedCount > 0;
         // A count of -1 disables the row. State is set before super.onBindView so the base binding
         // sees it.
-        setEnabled(selectedCount != -1);
-        setChoiceChecked(hasSelection);
+        r(selectedCount != -1);
+        o(hasSelection);
         super.onBindView(view);
         Context context = view.getContext();
         context.getClass();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 
-import unnamed.ChoiceType;
+import unnamed.MigrationCategory2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestoreChoice;
 
@@ -23,11 +23,11 @@ public final class RestoreChoiceItem$RestoreChoiceSingleItem extends RestoreChoi
     public final void onBindView(View view) {
         RestoreChoice restoreChoice = this.restoreChoice;
         // The state is set before super.onBindView so the base class binds the current values.
-        setChoiceChecked(restoreChoice.isChecked);
-        setEnabled(restoreChoice.isEnabled);
+        o(restoreChoice.isChecked);
+        r(restoreChoice.isEnabled);
         setHighlighted(false);
         // Only CONSENT choices are made selectable.
-        setSelectable(restoreChoice.type == ChoiceType.CONSENT);
+        setSelectable(restoreChoice.type == MigrationCategory2.CONSENT);
         super.onBindView(view);
     }
 

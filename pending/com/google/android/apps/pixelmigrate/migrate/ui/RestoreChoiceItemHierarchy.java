@@ -17,9 +17,9 @@ import unnamed.AccessibilityUtils;
 import unnamed.AppLogger;
 import unnamed.AppsChoice;
 import unnamed.ChoiceCallbackFactory;
-import unnamed.ChoiceGroupItem;
+import unnamed.HierarchyItem;
 import unnamed.ChoiceListener;
-import unnamed.ChoiceType;
+import unnamed.MigrationCategory2;
 import unnamed.ContactField;
 import unnamed.ContactGroup;
 import unnamed.ContactSource;
@@ -101,7 +101,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                             sequence = context2.getString(2132017563);
                         }
                     } else {
-                        // The cases are keyed on the enum ordinal, so reordering ChoiceType
+                        // The cases are keyed on the enum ordinal, so reordering MigrationCategory2
                         // changes which text each type gets.
                         switch (restoreChoice.type.ordinal()) {
                             case 0:
@@ -230,13 +230,13 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                     if (sequence != null && sequence.length() > 0) {
                         singleItem.setSummary(sequence);
                     }
-                    singleItem.itemCallback = itemCallback;
+                    singleItem.g = itemCallback;
                     boolean extraOptions = restoreChoice.hasExtraOptions();
                     // Notifies only when the flag actually changes, which avoids a redundant
                     // refresh.
                     if (singleItem.extraOptionsShown != extraOptions) {
                         singleItem.extraOptionsShown = extraOptions;
-                        singleItem.notifyItemChanged();
+                        singleItem.j();
                     }
                     singleItem.choiceListener = choiceListener;
                     item = singleItem;
@@ -250,7 +250,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                     // count above 0 checks it.
                     int selectedCount = restoreAppsChoice2.selectedAppCount;
                     item.setTitle(context3.getString(2132018011));
-                    item.setIcon(context3.getDrawable(ChoiceType.APPS.iconRes));
+                    item.setIcon(context3.getDrawable(MigrationCategory2.APPS.iconResId));
                     int defaultTheme = ThemeResolver.DEFAULT_THEME;
                     if (AccessibilityUtils.useStaticColors(context3)) {
                         item.iconTint = context3.getColor(2131102575);
@@ -259,12 +259,12 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                         context3.getTheme().resolveAttribute(2130970253, value, true);
                         item.iconTint = value.data;
                     }
-                    item.setEnabled(selectedCount != -1);
-                    item.setChoiceChecked(selectedCount > 0);
+                    item.r(selectedCount != -1);
+                    item.o(selectedCount > 0);
                     // Always selectable here. A later bind sets selectability from whether the
                     // checkbox shows.
                     item.setSelectable(true);
-                    item.itemCallback = appsItemCallback2;
+                    item.g = appsItemCallback2;
                 } else {
                     ((LogBuilder) logger.atWarning().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceItemHierarchy", "createRestoreChoiceItem", 102, "RestoreChoiceItemHierarchy.kt")).log("Unexpected item in the restore choice list");
                 }
@@ -281,10 +281,10 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
     /**
      * Updates every single row of the given type; the apps row is untouched.
      */
-    public final void updateChoiceState(ChoiceType choiceType, boolean checked) {
-        int count = getCount();
+    public final void updateChoiceState(MigrationCategory2 choiceType, boolean checked) {
+        int count = bJ();
         for (int i = 0; i < count; i++) {
-            ChoiceGroupItem child = getItemAt(i);
+            HierarchyItem child = bO(i);
             if (child instanceof RestoreChoiceItem$RestoreChoiceSingleItem) {
                 RestoreChoiceItem$RestoreChoiceSingleItem restoreChoiceSingleItem = (RestoreChoiceItem$RestoreChoiceSingleItem) child;
                 RestoreChoice restoreChoice = restoreChoiceSingleItem.restoreChoice;
@@ -292,7 +292,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                 if (restoreChoice.type == choiceType) {
                     restoreChoice.isChecked = checked;
                     restoreChoice.isEnabled = checked;
-                    restoreChoiceSingleItem.notifyItemChanged();
+                    restoreChoiceSingleItem.j();
                 }
             }
         }

@@ -119,5 +119,24 @@ public class RestoreChoiceCheckBoxItem extends CheckBoxItem implements View.OnCl
         }
     }
 
+    // guess: selectable and highlighted are plain row flags (callers: RestoreChoiceItem rows); a
+    // change rebinds the row like setExpanded does.
+    public boolean selectable = true;
+    public boolean highlighted = false;
+
+    public final void setSelectable(boolean isSelectable) {
+        if (selectable != isSelectable) {
+            selectable = isSelectable;
+            j();
+        }
+    }
+
+    public final void setHighlighted(boolean isHighlighted) {
+        if (highlighted != isHighlighted) {
+            highlighted = isHighlighted;
+            j();
+        }
+    }
+
     public RestoreChoiceCheckBoxItem() {}
 }
