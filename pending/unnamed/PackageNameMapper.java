@@ -31,7 +31,8 @@ public final class PackageNameMapper implements Function {
             // UnmappedEntryFilter checks the map as it stands before putAll, so an AppMappings
             // entry is dropped only when the first source already maps something to the same
             // Android package.
-            Map<String, String> smap = (Map) AppMappings.buildMap(Eu10FlagsHolder.INSTANCE.get().getAppMapping().mapping, Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
+            // guess: the app mapping flag is the iOS-to-Android unmatched preinstalled apps map
+            Map<String, String> smap = (Map) AppMappings.buildMap(ConfigProvider4.INSTANCE.getFlags().getIosUnmatchedPreinstalledAppsMap().getEntriesList(), Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
             launcherMigrator.packageNameMap.putAll(smap);
         }
 

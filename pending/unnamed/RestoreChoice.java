@@ -460,6 +460,11 @@ public final class RestoreChoice implements Parcelable {
      * Always true when full backup indexing is skipped. Otherwise true only if some item breaks
      * down into a positive count from one of the four listed sources.
      */
+    // guess: a choice offers extra options when it carries a filter.
+    public final boolean hasExtraOptions() {
+        return this.filter != null;
+    }
+
     public final boolean hasAnyData() {
         boolean skip = MigrateUtil.shouldSkipFullBackupDuringIndexing();
         boolean result = true;

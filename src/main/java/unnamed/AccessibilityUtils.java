@@ -31,6 +31,11 @@ public final class AccessibilityUtils {
         return DeviceUtil.isAlternateStyle(context);
     }
 
+    // guess: static (non-dynamic) colours are used when the setup wizard's Material You style is off.
+    public static boolean useStaticColors(Context context) {
+        return !DeviceUtil.isAlternateStyle(context);
+    }
+
     /** Builds the media action that the builder holds. */
     public static MediaAction finishAction(MessageBuilder<?> builder) {
         return (MediaAction) builder.build();

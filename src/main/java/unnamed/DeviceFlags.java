@@ -20,6 +20,11 @@ public interface DeviceFlags {
 
     boolean isIosTransferAlarms();
 
+    // guess: the restore-choice extra-options flag; no file shows its key, so it stays off.
+    static boolean isEnabled() {
+        return false;
+    }
+
     /** Whether the app picker goes on to adding another account (the post-add-account flow flag). */
     static boolean addAccountFlowEnabled() {
         return MiscFlagsHolder.INSTANCE.get().isPostAddAccountFlowEnabled();

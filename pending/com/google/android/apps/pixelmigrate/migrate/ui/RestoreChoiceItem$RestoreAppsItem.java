@@ -10,7 +10,8 @@ import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 import unnamed.ChoiceList;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MigrationStatus;
-import unnamed.RestoreAppsChoice;
+// guess: RestoreAppsChoice is the restore choice fragment (its selectedAppCount/totalAppCount fields).
+import unnamed.RestoreChoiceFragment2;
 import unnamed.RestoreChoiceText;
 import unnamed.RestoreFeatureFlags;
 
@@ -20,9 +21,9 @@ import unnamed.RestoreFeatureFlags;
  */
 public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckBoxItem implements RestoreChoiceItem {
     private final MigrationStatus state;
-    private final RestoreAppsChoice listener;
+    private final RestoreChoiceFragment2 listener;
 
-    public RestoreChoiceItem$RestoreAppsItem(MigrationStatus migrationStatus, RestoreAppsChoice restoreAppsChoice) {
+    public RestoreChoiceItem$RestoreAppsItem(MigrationStatus migrationStatus, RestoreChoiceFragment2 restoreAppsChoice) {
         this.state = migrationStatus;
         this.listener = restoreAppsChoice;
     }

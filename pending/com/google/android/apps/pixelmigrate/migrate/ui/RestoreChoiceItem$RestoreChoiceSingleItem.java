@@ -14,6 +14,9 @@ import unnamed.RestoreChoice;
  */
 public final class RestoreChoiceItem$RestoreChoiceSingleItem extends RestoreChoiceCheckBoxItem implements RestoreChoiceItem {
     public final RestoreChoice restoreChoice;
+    // guess: row state the hierarchy sets (extra-options flag, listener), as its callers use it.
+    public boolean extraOptionsShown;
+    public unnamed.ChoiceListener choiceListener;
 
     public RestoreChoiceItem$RestoreChoiceSingleItem(RestoreChoice restoreChoice) {
         this.restoreChoice = restoreChoice;

@@ -29,7 +29,8 @@ import unnamed.DurationFormatter;
 import unnamed.ItemCallback;
 import unnamed.LogBuilder;
 import unnamed.MigrationStatus;
-import unnamed.RestoreAppsChoice;
+// guess: RestoreAppsChoice is the restore choice fragment (its selectedAppCount/totalAppCount fields).
+import unnamed.RestoreChoiceFragment2;
 import unnamed.RestoreChoice;
 import unnamed.RestoreSettings;
 import unnamed.RestoreSupport;
@@ -43,11 +44,11 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
     private static final AppLogger logger = AppLogger.forClassName("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceItemHierarchy");
     private final Context context;
     private final MigrationStatus appsState;
-    public final RestoreAppsChoice restoreAppsChoice;
+    public final RestoreChoiceFragment2 restoreAppsChoice;
     private final ItemCallback singleItemCallback;
     private final ItemCallback appsItemCallback;
 
-    public RestoreChoiceItemHierarchy(Context context, MigrationStatus migrationStatus, List list, RestoreAppsChoice restoreAppsChoice) {
+    public RestoreChoiceItemHierarchy(Context context, MigrationStatus migrationStatus, List list, RestoreChoiceFragment2 restoreAppsChoice) {
         super();
         // The list must not be null; the call throws NullPointerException before any row is built.
         list.getClass();
@@ -82,7 +83,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                         drawable = context2.getDrawable(number.intValue());
                     }
                     singleItem.setIcon(drawable);
-                    int defaultTheme = ThemeResolver.DEFAULT_THEME;
+                    int defaultTheme = ThemeResolver.defaultTheme;
                     // The tint is a fixed color when static colors are requested, and otherwise
                     // whatever the theme attribute resolves to.
                     if (AccessibilityUtils.useStaticColors(context2)) {
@@ -242,7 +243,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                     item = singleItem;
                 } else if (obj instanceof AppsChoice) {
                     Context context3 = this.context;
-                    RestoreAppsChoice restoreAppsChoice2 = this.restoreAppsChoice;
+                    RestoreChoiceFragment2 restoreAppsChoice2 = this.restoreAppsChoice;
                     ItemCallback appsItemCallback2 = this.appsItemCallback;
                     appsItemCallback2.getClass();
                     item = new RestoreChoiceItem$RestoreAppsItem(this.appsState, restoreAppsChoice2);
@@ -251,7 +252,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                     int selectedCount = restoreAppsChoice2.selectedAppCount;
                     item.setTitle(context3.getString(2132018011));
                     item.setIcon(context3.getDrawable(MigrationCategory2.APPS.iconResId));
-                    int defaultTheme = ThemeResolver.DEFAULT_THEME;
+                    int defaultTheme = ThemeResolver.defaultTheme;
                     if (AccessibilityUtils.useStaticColors(context3)) {
                         item.iconTint = context3.getColor(2131102575);
                     } else {

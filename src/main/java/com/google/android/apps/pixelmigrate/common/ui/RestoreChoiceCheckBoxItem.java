@@ -25,6 +25,8 @@ public class RestoreChoiceCheckBoxItem extends CheckBoxItem implements View.OnCl
     private boolean expanded = false;
     private boolean interactive = true;
     public InfoClickCallback callback = null;
+    // guess: the icon tint the restore choice rows set (both row kinds assign it through this type).
+    public int iconTint;
 
     public RestoreChoiceCheckBoxItem(Context context, AttributeSet attrs) {
         super(context, attrs);
