@@ -88,6 +88,7 @@ class AlarmsImporter(
   }
 
   /** [PendingIntent] created on first use and returned by [getPendingIntent]. */
+  @get:JvmName("pendingIntentLazy") // getPendingIntent below owns the plain getter name
   private val pendingIntent: PendingIntent by lazy {
     // This is built once per importer with request code 0 and FLAG_IMMUTABLE.
     PendingIntent.getService(

@@ -3065,4 +3065,14 @@ public class MigrationDataUtil {
     public static RestoreSummaryList getIjtMessage(MessageBuilder messageBuilder) {
         return (RestoreSummaryList) messageBuilder.build();
     }
+
+    /** The token DriveUploadWorker reports once a notes upload run finished. */
+    public static Object fallbackToken() {
+        return ImporterType.NOTES; // guess: the token names the finished run's importer type
+    }
+
+    /** The token DriveUploadWorker reports once a calendars upload run finished. */
+    public static Object gmkTypeToken() {
+        return ImporterType.CALENDARS; // guess: as fallbackToken
+    }
 }

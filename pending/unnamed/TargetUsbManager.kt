@@ -72,6 +72,7 @@ class TargetUsbManager internal constructor(
     var checkAccessoryMode: Boolean = false
     var isDataRoleSwapping: Boolean = false
     var isHostSwapping: Boolean = false
+    @set:JvmName("setIsDeferred") // the explicit setDeferred below owns setDeferred(Z)
     var isDeferred: Boolean = false
     var swapCount = 0
     var isAccessoryPending = false
@@ -124,6 +125,7 @@ class TargetUsbManager internal constructor(
      * Null results from the handler are dropped by mapNotNull, so a handler returning null keeps
      * the previous state. Disconnected.instance is the state until the first non-null result.
      */
+    @get:JvmName("targetUsbStateLazy") // getTargetUsbState below owns the plain getter name
     private val targetUsbState: StateFlow<RestoreSetupUtils> by lazy {
         holder.usbConnectionStates
             .mapNotNull { handleUsbConnectionStateChanged(it) }

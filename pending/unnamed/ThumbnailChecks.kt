@@ -15,6 +15,7 @@ internal fun Thumbnail.isEmptyDescriptionType(): Boolean =
   MigrationHelpers.isEmptyDescriptionType2(this)
 
 /** [isEmptyDescriptionType] called with the description as its argument. */
+@JvmName("isEmptyDescriptionTypeOf")
 internal fun isEmptyDescriptionType(description: Thumbnail): Boolean =
   MigrationHelpers.isEmptyDescriptionType2(description)
 

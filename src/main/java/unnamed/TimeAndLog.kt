@@ -17,11 +17,11 @@ public suspend fun <T> timeAndLog(tag: String, block: suspend () -> T): T {
     block()
   } finally {
     val duration = SystemClock.elapsedRealtime() - startTime
-    logger.c()
+    timeAndLogLogger.c()
         .l("com/google/android/apps/restore/osmigration/common/TimeAndLogKt", "timeAndLog", 21, "TimeAndLog.kt")
         .I("%s took %d ms", tag, duration)
   }
 }
 
 /** Logger for [timeAndLog]. */
-private val logger = pkf.i("com/google/android/apps/restore/osmigration/common/TimeAndLogKt")
+private val timeAndLogLogger = pkf.i("com/google/android/apps/restore/osmigration/common/TimeAndLogKt")
