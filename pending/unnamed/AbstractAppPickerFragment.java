@@ -78,7 +78,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
       layout.g(
           EventLogger2.l(203292));
     }
-    aR(layout, titleResId);
+    setTitleFromRes(layout, titleResId);
     layout.G(
         z()
             .getDrawable(
@@ -227,10 +227,10 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
   }
 
   @Override
-  public final void onCompoundItemToggled(HierarchyItem item) {
+  public final void onItemClicked(HierarchyItem item) {
     if (item instanceof CompoundButtonItem) {
       CompoundButtonItem compoundButtonItem = (CompoundButtonItem) item;
-      View currentView = layout.findViewById(compoundButtonItem.bT());
+      View currentView = layout.findViewById(compoundButtonItem.getId());
       compoundButtonItem.checked = !compoundButtonItem.checked;
       ((CompoundButton) currentView.findViewById(2131428317)).setChecked(
           compoundButtonItem.checked);

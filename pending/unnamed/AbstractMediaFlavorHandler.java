@@ -145,7 +145,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
 
   @Override
   public final void prepare(PackageStatusProvider work) {
-    String fileName = FileUtils.normalizePath((String) work.provider);
+    String fileName = FileUtils.normalizePath((String) work.dataSource);
     if (transferredKeys.contains(fileName)) {
       logger.atInfo().log("Ignoring onItemTransferred() for %s as it has already been called",
           fileName);
@@ -164,7 +164,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
       return;
     }
 
-    deferredPaths.add(((File) work.packageSource).getAbsolutePath());
+    deferredPaths.add(((File) work.target).getAbsolutePath());
   }
 
   public int getSkippedCount() {
@@ -446,17 +446,17 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
    * restored.
    */
   final void onItemRestoreSuccess(PackageStatusProvider work) {
-    String path = (String) work.provider;
+    String path = (String) work.dataSource;
     if (isDatabaseFile(path)) {
       return;
     }
     // Database files return above without being recorded or removed from fileMap.
-    settings.recordFile(flavor, work.cutoff);
+    settings.markRestored(flavor, work.limit);
     File file = null;
     String key = FileUtils.normalizePath(path);
     PathEntry entry = fileMap.get(key);
     if (entry != null) {
-      file = (File) work.packageSource;
+      file = (File) work.target;
       Date created = entry.modifiedDate;
       // The time is only set when it is positive and the file exists. A failure is counted and
       // logged, and the restore still goes ahead.
@@ -469,7 +469,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
     }
 
     // Set even when no entry exists, so the cache check below still runs.
-    file = (File) work.packageSource;
+    file = (File) work.target;
 
     if (MigrateUtil.isRestoreAnytime() || flavor.equals("downloads")) {
 

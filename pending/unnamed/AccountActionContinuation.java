@@ -77,11 +77,21 @@ public final class AccountActionContinuation extends SuspendLambda implements Fu
          DataStore eventsApi = new DataStore(source, (byte[])null);
          String key = this.key;
          // prepare runs on the client after the request is built and before execute.
-         CalendarGetRequest request = new CalendarGetRequest(eventsApi, key, (String)this.action);
+         GetEventRequest request = new GetEventRequest(eventsApi, key, (String)this.action);
          ((ClientRequest)eventsApi.client).prepare();
-         outcome = request.execute();
+         try {
+            outcome = request.execute();
+         } catch (java.io.IOException e) {
+            // The request's failure reaches the caller as it is, as the Kotlin code lets it.
+            throw AccountActionContinuation.<RuntimeException>sneakyThrow(e);
+         }
       }
 
       return outcome;
+   }
+
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
    }
 }

@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Function1 {
                 env.payload = builtPos;
                 env.payloadCase = 1;
                 qod bytes = MediaFileUtils.buildBytes(envBuilder);
-                handler.sessionStore.record(this.kind);
+                handler.sessionStore.logStep(this.kind); // guess: the state change is logged as a step (case 3 maps the states)
                 String payload = "StateChange[" + HashUtils.stateToString(this.kind) + "]";
                 ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, Payload.fromBytes(bytes.l()), payload);
                 unit = Unit.INSTANCE;

@@ -206,7 +206,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
                 {
                     if (appIconsContainer != null)
                     {
-                        appIconsContainer.setApps(iconsList, imageLoader, false);
+                        appIconsContainer.bindIcons(iconsList, imageLoader, false);
                         appIconsContainer.setVisibility(0);
                     }
                     if (imageView != null)
@@ -295,7 +295,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
                 // A null itemId skips the animator, but the click listener is still set.
                 if (id != null)
                 {
-                    animator.animate(containerView, ContactsIdMapper.forId(id.intValue()));
+                    animator.attach(containerView, ContactsIdMapper.forId(id.intValue()));
                 }
                 LandingItemClickListener clickListener = new LandingItemClickListener(this, item);
                 containerView.setOnClickListener(clickListener);
@@ -311,7 +311,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
      * one, does a full bind.
      */
     @Override
-    public final void onBindViewHolderWithPayloads(ViewHolder viewHolder, int i, List list)
+    public final void onBindViewHolder(ViewHolder viewHolder, int i, List list)
     {
         viewHolder.getClass();
         list.getClass();

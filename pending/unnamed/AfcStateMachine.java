@@ -156,7 +156,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
       payload.position(position);
     }
 
-    communicationState.destinationPort = ProtocolConstants.AFC_PORT;
+    // AFC's port is the one StartService gave (ServiceStartStateMachine keeps it in sizeEstimate).
+    communicationState.destinationPort = session.sizeEstimate;
     buffer = BufferPool.allocateMarked();
     // The outer break after the switch ends the loop. So a case that ends in break returns the
     // buffer it filled, or null from the finished state.
@@ -473,10 +474,8 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
         FlavorHandlerManager manager = storage;
         Collection$_EL.stream(manager.flavorHandlers)
             .filter(flavorHandler -> flavorHandler.isMediaHandler())
-            .forEach(new MediaFileMover(rtcTaskHandle -> {
-              storage.markFailed(rtcTaskHandle);
-              return null;
-            }));
+            // Each moved entry's size is added to the copied bytes (SwitchConsumer kind 5).
+            .forEach(new MediaFileMover(new SwitchConsumer(this, 5)));
       }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transform
 
 /** Class which handles importing alarms. */
 class AlarmsImporter(
-  val context: Context,
+  @JvmField val context: Context,
   private val alarmQuerier: AlarmsAppSearchHandler,
   val packageChecker: ActivityLauncher,
   private val delayMillis: Long,

@@ -869,6 +869,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return HelperFactories.createDeviceHelper((Context) module.context);
    }
 
+   // guess: the system restore peer's session handler; no file shows its construction.
+   public final Provider networkHelperProvider = new UnboundBinding<>("networkHelperProvider");
+
+   public final SessionHandler getNetworkHelper() {
+      return (SessionHandler) networkHelperProvider.get();
+   }
+
+   /** A new device-support check on each call. */
+   public final DeviceSupportChecker deviceSupportChecker() {
+      return new DeviceSupportChecker();
+   }
+
    public final UnderstanderController getUnderstanderController() {
       return configManager.get();
    }

@@ -20,11 +20,11 @@ import org.apache.commons.compress.archivers.tar.TarArchiveEntry
 /** Imports app data from another platform and starts the system restore for it. */
 class AppDataImporter(
   val enabled: Boolean,
-  val context: Context,
-  val restorePreparer: GmsBackupTransportStagerImpl,
+  @JvmField val context: Context,
+  @JvmField val restorePreparer: GmsBackupTransportStagerImpl,
   private val accountId: String,
   private val repository: BackupConsentManager,
-  val eventSink: EventLogger2,
+  @JvmField val eventSink: ActivityLauncher, // guess: the Java frame (DispatchingSupplier 15) binds the remote stub through its context, package and signers
   private val whatsAppHelper: AppDataStorage,
   val metadataSource: AppContext,
   private val timeoutConfig: qpe,
@@ -36,7 +36,7 @@ class AppDataImporter(
   val statusTracker: FailureReporter,
   val skipCompleted: Boolean,
   val verifySignatures: Boolean,
-  val retryOnFailure: Boolean,
+  @JvmField val retryOnFailure: Boolean,
   private val requireFileSource: Boolean,
   private val keepDiscontinued: Boolean,
   private val ignoreInvalidEntries: Boolean,
@@ -76,15 +76,15 @@ class AppDataImporter(
    */
   var suwSessionId = -1L
 
-  val completedResults = ConcurrentHashMap<String, ImportOutcome>()
-  val pendingImports = ConcurrentHashMap<String, Any>()
+  @JvmField val completedResults = ConcurrentHashMap<String, ImportOutcome>()
+  @JvmField val pendingImports = ConcurrentHashMap<String, Any>()
   val appIdentifiers = ConcurrentHashMap<String, TextPair>()
 
-  private val bytesImported = ConcurrentHashMap<String, Long>() // indexed by app id
+  @JvmField val bytesImported = ConcurrentHashMap<String, Long>() // indexed by app id
   val filesImported = ConcurrentHashMap<String, Long>() // indexed by app id
   private val fileImporters = ConcurrentHashMap<String, AppDataImporter2>()
 
-  val errorCounter = NonCountedFailureCounter()
+  @JvmField val errorCounter = NonCountedFailureCounter()
   private val importerFactory = lazy(DispatchingSupplier(this, 15) as () -> OemAppDataStub)
   private val backupWriterFactory = lazy(DispatchingSupplier(this, 16) as () -> PackageManagerBackupWriter)
 

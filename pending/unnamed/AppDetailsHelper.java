@@ -211,7 +211,7 @@ public final class AppDetailsHelper {
                 // give 3.
                 RestoreRequest4 taskConfig = RestoreRequest4.create(sleepDuration, (int) (callCount + 1L));
                 Predicate alwaysTrue = Predicates.ALWAYS_TRUE;
-                ListenableFuture docsAsync = TaskRunner.submit(docsTask, taskConfig, alwaysTrue, scheduledExecutor);
+                ListenableFuture docsAsync = TaskBuilder.submit(docsTask, taskConfig, alwaysTrue, scheduledExecutor);
                 // Blocks on the task. Any failure surfaces here as ExecutionException or
                 // InterruptedException.
                 retData = (Bundle) TaskResult2.get(docsAsync);

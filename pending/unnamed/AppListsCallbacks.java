@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.apps.restore.osmigration.data.credentials.importer.PasskeyRecoveryProxyActivity;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 import com.google.android.material.card.MaterialCardView;
 
@@ -146,7 +147,7 @@ public final class AppListsCallbacks implements Function1 {
                 ((MaterialCardView) o).getClass();
                 UnselectedDataTransferPeer peer = (UnselectedDataTransferPeer) target;
                 // The OS type is read from the current UI state at click time.
-                OsType osType = ((DataSummaryPartialDataTransferUiState) peer.getFragment().uiState.currentValue()).lastTransferredSourceOs;
+                OsType osType = ((DataSummaryPartialDataTransferUiState) peer.getFragment().mainState.getValue()).lastTransferredSourceOs;
                 int ordinal = osType.ordinal();
                 // Ordinals 1 and 2 each show their own message. Any other OS type is only logged
                 // as severe, and nothing is shown.
@@ -195,7 +196,7 @@ public final class AppListsCallbacks implements Function1 {
                     ((LogBuilder) LandingPeer.logger.info()
                             .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 347, "LandingV2FragmentPeer.kt"))
                             .log("Showing hero card because of trigger source from non-education");
-                    peer.updateHeroCardUI((List) peer.getLandingViewModel().heroCards.currentValue());
+                    peer.updateHeroCardUI((List) peer.getLandingViewModel()._companionTips.getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -221,7 +222,7 @@ public final class AppListsCallbacks implements Function1 {
                 LandingPeer peer = (LandingPeer) target;
                 // The list is used only once landing state is loaded and such an item exists;
                 // otherwise it is dropped.
-                if (((LandingState) peer.getLandingViewModel().landingState.currentValue()).isLoaded && flag) {
+                if (((LandingState) peer.getLandingViewModel().getLandingViewState().getValue()).isLoaded && flag) {
                     if (!peer.fragment.isResumed()) {
                         ((LogBuilder) LandingPeer.logger.info()
                                 .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 259, "LandingV2FragmentPeer.kt"))
@@ -270,7 +271,7 @@ public final class AppListsCallbacks implements Function1 {
                         context.sendBroadcast(LandingPeer.companionExpiredIntent);
                     }
                     // The flag is reset to FALSE so each true emission is handled once.
-                    peer.getLandingViewModel().entryPointExpired.update(Boolean.FALSE);
+                    peer.getLandingViewModel().entryPointExpired.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 8: {
@@ -329,7 +330,7 @@ public final class AppListsCallbacks implements Function1 {
                                                         // request and reused after that.
                                                         if (surveyResult == null) {
                                                             Object created;
-                                                            Object createdRef = created = peerCallback.clock.get();
+                                                            Object createdRef = created = peerCallback.surveyLoader.get();
                                                             surveyResult = (PhotosBackupMethods) created;
                                                             peerCallback.surveyResult = surveyResult;
                                                             createdRef.getClass();
@@ -401,8 +402,8 @@ public final class AppListsCallbacks implements Function1 {
                 // The side effect is launched as a coroutine on the view model's scope, so this
                 // returns right away.
                 LandingSideEffectAction sideEffect = new LandingSideEffectAction(viewModel, event, null, 0);
-                CoroutineContext coroutineContext = viewModel.coroutineContext;
-                BuildersKt.launch(viewModel.coroutineScope, coroutineContext, CoroutineStart.DEFAULT, sideEffect);
+                CoroutineContext coroutineContext = viewModel.getCoroutineContextsHolder();
+                BuildersKt.launch(viewModel.getBackgroundScope(), coroutineContext, CoroutineStart.DEFAULT, sideEffect);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -452,7 +453,7 @@ public final class AppListsCallbacks implements Function1 {
             case 12: {
                 ExportNearbyHandlerImpl nearbyHandler = (ExportNearbyHandlerImpl) o;
                 Object resourceType = target;
-                EmptyList emptyList = EmptyList.INSTANCE;
+                List emptyList = EmptyList.INSTANCE;
                 // Sends an empty list for the resource type held in target.
                 nearbyHandler.sendNext((ResourceType) resourceType, emptyList);
                 return Unit.INSTANCE;
@@ -500,7 +501,7 @@ public final class AppListsCallbacks implements Function1 {
                 ImportTimingState timing = (ImportTimingState) o;
                 timing.getClass();
                 // Returns a copy of timing carrying the clock's current reading.
-                Duration duration = ((ImportTargetTimingRecorder) target).clock.now();
+                Duration duration = ((ImportTargetTimingRecorder) target).getClock().now();
                 duration.getClass();
                 return ImportTimingState.copy(timing, null, null, null, duration, null, null, null, 0, 495);
             }

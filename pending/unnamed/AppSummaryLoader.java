@@ -244,7 +244,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          // The toggle appears only above 5 rows. Exactly 5 rows get no toggle.
          if (showInAppPurchaseNotice && sortedRows.size() > 5) {
             boolean expanded = viewModel.notAutoCopiedExpanded;
-            section.add(new ExtendButtonItem(expanded, new ExtendButtonAction(viewModel, 3), "extend_button_not_auto_copied"));
+            section.add(new ExtendButtonItem(expanded, new DispatchingSupplier(viewModel, 3), "extend_button_not_auto_copied"));
          }
          notAutoCopiedRows = CollectionsKt.build(section);
       }
@@ -293,7 +293,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          section.addAll(shownRows);
          if (showInAppPurchaseNotice && rows.size() > 5) {
             boolean expanded = viewModel.needAlternativeExpanded;
-            section.add(new ExtendButtonItem(expanded, new ExtendButtonAction(viewModel, 4), "extend_button_need_alternative"));
+            section.add(new ExtendButtonItem(expanded, new DispatchingSupplier(viewModel, 4), "extend_button_need_alternative"));
          }
          needAlternativeRows = CollectionsKt.build(section);
       }
@@ -301,7 +301,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
 
       // The notice always comes after both sections.
       if (showInAppPurchaseNotice) {
-         items.add(new InAppPurchaseNoticeItem(inAppPurchaseApps, isOsMigration));
+         items.add(new AvoidDoubleSubscriptionsItem(inAppPurchaseApps, isOsMigration));
       }
       List allItems = CollectionsKt.build(items);
       return new AppSummaryPageState(notAutoCopiedApps, needAlternativeApps, allItems, fromIos);

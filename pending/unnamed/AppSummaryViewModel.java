@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -66,10 +67,10 @@ public final class AppSummaryViewModel {
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(fragment, fragmentFlow, 8);
 
         // getUiState resolves AppSummaryViewModel2 through this holder each time it is called.
-        viewModelProvider = new ViewModelHolder(classDescriber, resultSupplier, storeProvider, optionalSupplier);
+        viewModelProvider = new ViewModelLazy(classDescriber, resultSupplier, storeProvider, optionalSupplier);
     }
 
     public final AppSummaryViewModel2 getUiState() {
-        return (AppSummaryViewModel2) ((ViewModelHolder) viewModelProvider).resolve();
+        return (AppSummaryViewModel2) ((ViewModelLazy) viewModelProvider).getValue();
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.first
 
 /** Sets a stable environment and schedules its automatic removal. */
 class AutoRemovingStableEnvironmentManager {
-  val context: Any
+  @JvmField val context: Any
   val environmentSetter: Any
   val settings: Any
   val removalDelay: Any

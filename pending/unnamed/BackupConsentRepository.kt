@@ -31,7 +31,7 @@ class BackupConsentRepository(
     private val mmsEnabled: Boolean,
     val eventLogger: BackupConsentManager
 ) {
-    val extensionRegistry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
+    @JvmField val extensionRegistry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
     private val mutex = Mutex()
 
     /**

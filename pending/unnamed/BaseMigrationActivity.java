@@ -1288,12 +1288,12 @@ public abstract class BaseMigrationActivity extends BaseActivity
     // A stored status of 2 or 3 counts as done.
     boolean isB2bCompleted = status == 3 || status == 2;
     int launchMode = migrationState.getFlowPhase();
-    String currentApiVersion = PackageHelper.getInstance(this).getVersion();
+    String currentApiVersion = new ConsentStateStoreImpl(this).getSetupMode();
     boolean hasNetwork = NetworkUtils.hasNetwork(this);
     boolean useServerUi = !RestoreProgressReporter.isProvisioned(this);
     boolean shouldShowRestoreFragment =
-        RestoreFragment.isAccountRestorePending(this, currentApiVersion, hasNetwork, useServerUi)
-            || RestoreFragment.isRestorePending(this, currentApiVersion, hasNetwork, useServerUi);
+        RestoreFlowChoiceFragment.isSmartSetupEnabled(this, currentApiVersion, hasNetwork, useServerUi)
+            || RestoreFlowChoiceFragment.isIosTransferAvailable(this, currentApiVersion, hasNetwork, useServerUi);
     // The setup intent is launched directly only in launch mode 1 when the flow choice is skipped,
     // the stored status is done, and a restore is pending.
     boolean isHotspot = shouldSkipFlowChoice

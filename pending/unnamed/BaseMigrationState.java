@@ -179,6 +179,15 @@ public abstract class BaseMigrationState {
     setUiState(step);
   }
 
+  // guess: no file shows how the reconnecting screen decides to offer the cloud escape; an
+  // invented flag (off by default) stands for it
+  private static final Flag<Boolean> cloudEscapeSupported = new Flag<>("d2d_cloud_escape_supported", false);
+
+  /** Whether the reconnecting screen offers to leave the transfer for a cloud restore. */
+  public boolean isCloudEscapeSupported(Context context) {
+    return cloudEscapeSupported.get();
+  }
+
   /** Whether the source device is an iPhone. */
   public synchronized boolean isIosSource() {
     return iosSource;

@@ -67,7 +67,7 @@ public final class BindingCallback implements Function1 {
             valueReceiver.getClass();
             // Registers an id 4 callback so that every value reaches both the receiver and second.
             BindingCallback callback = new BindingCallback(valueReceiver, this.second, 4);
-            MessageConverter.register(((Logger2)this.first), callback);
+            ((StreamHandle)this.first).subscribe(callback);
             return Unit.INSTANCE;
       }
    }

@@ -185,7 +185,7 @@ public final class BranchFunction implements Function1 {
                 List props = (List) argument;
                 props.getClass();
                 if (!props.isEmpty()) {
-                    TaskClient taskClient = ((ClientProvider) ((RuntimePropertySetter) this.prefix).provider).get();
+                    TaskClient taskClient = ((rnm<TaskClient>) ((RuntimePropertySetter) this.prefix).provider).get();
                     PropertyProto[] propertyProtoArr = (PropertyProto[]) props.toArray(new PropertyProto[0]);
                     PropertyProto[] copiedProtos = Arrays.copyOf(propertyProtoArr, propertyProtoArr.length);
                     copiedProtos.getClass();
@@ -262,10 +262,10 @@ public final class BranchFunction implements Function1 {
                 RowStream rowStream = runner.database().query(config);
                 StreamBuilder streamBuilder = new StreamBuilder(rowStream);
                 AppMediaCallbacks callbacks = new AppMediaCallbacks(11);
-                StreamResult result = streamBuilder.transform(new RowMapper(callbacks, 1), runner.executor).finish();
+                FluentPendingFuture result = streamBuilder.transform(new RowMapper(callbacks, 1), runner.executor).finish();
                 Class<Exception> catchType = Exception.class;
                 BranchFunction branchFunction = new BranchFunction(startupRunner, 9);
-                return result.catching(catchType, new DispatchFunction(branchFunction, 9), DefaultFallback.INSTANCE);
+                return result.catching(catchType, new FunctionAdapter(branchFunction, 9), DefaultFallback.INSTANCE);
             }
             case 12: {
                 Exception e = (Exception) argument;

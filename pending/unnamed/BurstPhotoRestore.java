@@ -90,10 +90,10 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
 
    @Override
    public final void onFileReady(PackageStatusProvider item) {
-      Object name = item.provider;
+      Object name = item.dataSource;
       BurstPhotoMapping mapping = this.findMapping((String) name);
       if (mapping != null) {
-         long size = item.cutoff;
+         long size = item.limit;
          // A set, so this counts distinct burst identifiers rather than files; several frames of
          // one burst add one.
          this.restoredNames.add(mapping.burstIdentifier);
@@ -130,13 +130,13 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          // If the move fails, item still points at the transferred file, and it is reported below
          // with only errorCount raised.
          try {
-            MigrateUtil.moveFile((File) item.packageSource, destination);
+            MigrateUtil.moveFile((File) item.target, destination);
             item = new PackageStatusProvider(destination, (String) name, size);
          } catch (IOException e) {
             ((LogBuilder) ((LogBuilder) logger3.atWarning()).withCause(e)
                     .atSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/BurstPhotoRestoreImpl",
                     "handleTransferredItem", 101, "BurstPhotoRestoreImpl.kt"))
-                    .log("Failed to move file: %s to Burst photo file: %s", item.packageSource, destination);
+                    .log("Failed to move file: %s to Burst photo file: %s", item.target, destination);
             MessageBuilder errorBuilder = this.statsBuilder;
             int errorCount = ((Throughput) errorBuilder.message).errorCount + 1;
             errorBuilder.ensureMutable();
@@ -148,7 +148,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          ((LogBuilder) logger3.atWarning()
                  .atSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/BurstPhotoRestoreImpl",
                  "handleTransferredItem", 107, "BurstPhotoRestoreImpl.kt"))
-                 .log("No mapping found for Burst photo filename: %s restored file: %s", item.provider, item.packageSource);
+                 .log("No mapping found for Burst photo filename: %s restored file: %s", item.dataSource, item.target);
          // A file with no mapping still counts toward fileCount and totalBytes, and also raises
          // errorCount; it is then reported as restored at its original location.
          MessageBuilder builder = this.statsBuilder;
@@ -157,7 +157,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          Throughput stats = (Throughput) builder.message;
          stats.bitField0_ |= 2;
          stats.fileCount = fileCount;
-         long totalBytes = stats.totalBytes + item.cutoff;
+         long totalBytes = stats.totalBytes + item.limit;
          builder.ensureMutable();
          stats = (Throughput) builder.message;
          stats.bitField0_ |= 4;

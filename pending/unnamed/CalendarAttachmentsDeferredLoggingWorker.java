@@ -32,7 +32,7 @@ public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDel
     }
 
     @Override
-    public final void setStopSupplier(Supplier supplier) {
+    public final void setProgress(Supplier supplier) {
     }
 
     @Override

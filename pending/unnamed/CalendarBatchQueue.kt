@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 class CalendarBatchQueue(
     private val scope: kotlin.coroutines.CoroutineContext,
     private val workerCount: Long,
-    val retryOnFailure: Boolean,
+    @JvmField val retryOnFailure: Boolean,
 ) {
   val requests = Channel<Any?>(Int.MAX_VALUE)
   val jobScope = CoroutineScope(scope)
-  val permits: MutableStateFlow<Int> = MutableStateFlow(0)
+  @JvmField val permits: MutableStateFlow<Int> = MutableStateFlow(0)
   val activeCount = AtomicInteger(0)
     
   init {

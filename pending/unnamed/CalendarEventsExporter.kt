@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class CalendarEventsExporter(
   private val resolver: ContentGateway,
-  val includeParticipants: Boolean,
-  val includeAlarms: Boolean,
+  @JvmField val includeParticipants: Boolean,
+  @JvmField val includeAlarms: Boolean,
 ) : ExportStep, ProgressListener2 {
   /**
    * Starts as an empty event list that carries only the default folder; events are returned by

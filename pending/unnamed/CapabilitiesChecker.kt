@@ -8,8 +8,8 @@ class CapabilitiesChecker
     private val resourceStateProvider: OsMigrationImporter,
     private val appInstallState: AppDataImporter,
     private val enabledFciDataClasses: Set<DataClassType>,
-    val capabilityOverrides: Map<String, @JvmSuppressWildcards Any?>,
-    val isSourceDevice: Boolean,
+    @JvmField val capabilityOverrides: Map<String, @JvmSuppressWildcards Any?>,
+    @JvmField val isSourceDevice: Boolean,
     val isWhatsAppCheckEnabled: Boolean,
     private val whatsAppStateProvider: (suspend () -> RS)?,
     private val eventLogger: EventLogger3
@@ -27,10 +27,10 @@ class CapabilitiesChecker
     // computeCapabilities.
     var isWhatsAppRestoreSupported: Boolean = true
 
-    val resourceRequestCounts: ConcurrentHashMap<ResourceKey, Int> = ConcurrentHashMap<ResourceKey, Int>()
-    val resourceStartTimes: ConcurrentHashMap<ResourceKey, Long> = ConcurrentHashMap()
+    @JvmField val resourceRequestCounts: ConcurrentHashMap<ResourceKey, Int> = ConcurrentHashMap<ResourceKey, Int>()
+    @JvmField val resourceStartTimes: ConcurrentHashMap<DataClassType, Long> = ConcurrentHashMap() // the negotiated version per data class (negotiateCompatibilityAndVersions)
 
-    val completedDataClasses: MutableSet<DataClassType> = ConcurrentHashMap.newKeySet()
+    @JvmField val completedDataClasses: MutableSet<DataClassType> = ConcurrentHashMap.newKeySet()
 
     init {
         logger.atInfo().withInjectedLogSite(

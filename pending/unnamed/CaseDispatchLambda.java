@@ -518,7 +518,7 @@ public final class CaseDispatchLambda implements Function1 {
                     pkc logBuilder = (pkc) ExportControllerImpl.logger.e().l("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles$<anonymous>", 1112, "ExportControllerImpl.kt");
                     logBuilder.y("App %s not in user selection, ignoring request", packageName);
                     EmptyList emptyList = EmptyList.INSTANCE;
-                    exportNearbyHandler.sendAppContentFiles((String) packageName, emptyList);
+                    exportNearbyHandler.sendAppContentFiles((String) packageName, (List) emptyList);
                     return Unit.INSTANCE;
                 }
                 DataStore dataStore = (DataStore) this.receiver;

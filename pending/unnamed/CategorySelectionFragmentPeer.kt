@@ -25,7 +25,7 @@ internal class CategorySelectionFragmentPeer(val fragment: Fragment,
   /**
    * Null until a binding is assigned, so callers must handle the unset case.
    */
-  var binding: ActionButton? = null
+  @JvmField var binding: ActionButton? = null
 
   /**
    * Scoped to the fragment, so the view model lives only as long as the fragment does.
@@ -33,7 +33,7 @@ internal class CategorySelectionFragmentPeer(val fragment: Fragment,
   val viewModel: PersonalizationViewModel by fragment.viewModels()
 
   /** Category key to drawable resource mapping. */
-  val categoryIcons = mapOf("productivity" to R.drawable.ic_category_productivity,
+  @JvmField val categoryIcons = mapOf("productivity" to R.drawable.ic_category_productivity,
                             "entertainment" to R.drawable.ic_category_entertainment,
                             "communication" to R.drawable.ic_category_communication,
                             "creativity" to R.drawable.ic_category_creativity,

@@ -6,8 +6,8 @@ import kotlinx.coroutines.channels.Channel;
 
 public class ChannelFactory {
     /** A channel to the service at address. */
-    public RpcChannel create(ComponentAddress address, ResponseLogger responseLogger, BindingDefaults bindingDefaults,
-            ChannelSetup channelSetup, SecurityDefaults securityDefaults, OptionalValue preAuth,
+    public RpcChannel create(Object address, ResponseLogger responseLogger, Object bindingDefaults,
+            Object channelSetup, Object securityDefaults, OptionalValue preAuth,
             OptionalValue inboundParcelablePolicy) {
         return new RpcChannel(address.toString());
     }

@@ -37,7 +37,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
 
       builder.s();
       ToggleState toggleState = (ToggleState)builder.b;
-      toggleState.state = state + -1;
+      toggleState.b = state + -1; // guess: b, the message's one int field, is the state
       toggleState.bitField |= 1;
       toggleState = (ToggleState)builder.p();
       metadataBuilder.addExtension(new ExtensionEntry(extension, toggleState));

@@ -207,7 +207,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     // checked state and the footer label.
     selectMode(restoreModeExpress);
     if (ProxyHolder.isFeatureEnabled()) {
-      layout.g(experiments.forId(223107));
+      layout.g(experiments.newSpecLoader(223107));
     }
     // This comes last because it writes to expressItem.
     updateExpressSummary();

@@ -55,6 +55,27 @@ public final class ClearcutLogger extends TargetSideLogger {
    }
 
    /**
+    * A new session's logger that carries on from the previous one (the USB target managers make one
+    * when their service starts): the flavor summaries and errors come over through TargetSideLogger's
+    * copy constructor, and the session log starts afresh with its own trace id.
+    */
+   public ClearcutLogger(Context context, ContentGateway contentGateway, TargetSideLogger previous){
+      super(context, contentGateway, previous);
+      this.logBuilder = DeviceSession.DEFAULT_INSTANCE.createBuilder();
+      this.mediumContexts = new ArrayList();
+      this.hasPendingTransfer = false;
+      this.finished = false;
+      this.connectionAttempts = new ArrayList();
+      this.wifiManager = (WifiManager)context.
+            getApplicationContext().getSystemService("wifi");
+      String traceId = generateTraceId();
+      this.logBuilder.ensureMutable();
+      DeviceSession msg = (DeviceSession)this.logBuilder.message;
+      msg.mode |= 1;
+      msg.name = traceId;
+   }
+
+   /**
     * The older device-to-device controllers (BaseController) make their log from the logging
     * dependencies that a StorageHelper looked up for their context.
     */

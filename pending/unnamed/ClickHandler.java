@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CategorySelectionFragmentPeer categoryPeer = (CategorySelectionFragmentPeer) target;
                 // The selected set is copied into a list before the proto is built, so later
                 // changes to the state don't alter what is logged.
-                List list = CollectionUtils2.toList((Set) categoryPeer.getState().selectedCategories.getValue());
+                List list = CollectionUtils2.toList((Set) categoryPeer.getViewModel().selectedCategories.getValue());
                 MessageBuilder newBuilder = RequestProto.DEFAULT_INSTANCE.newBuilder();
                 newBuilder.getClass();
                 MessageBuilder newBuilder2 = EventProto.DEFAULT_INSTANCE.newBuilder();
@@ -240,7 +240,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!categories.isModifiable()) {
                     selection.categories = ProtoMessage.mutableCopy(categories);
                 }
-                MetricsEventWriter metricsWriter = categoryPeer.metricsWriter;
+                MetricsEventWriter metricsWriter = categoryPeer.getSessionRepository();
                 ProtoCollections.addAll(list, selection.categories);
                 EventDsl.setSelection(EventDsl.buildSelection(newBuilder3), newBuilder2);
                 RequestDsl.setEvent(EventDsl.buildEvent(newBuilder2), newBuilder);
@@ -253,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CategorySelectionFragmentPeer categorySelectionFragmentPeer = (CategorySelectionFragmentPeer) target;
                 // Clearing the selection to the empty set before collecting means nothing is
                 // carried forward.
-                categorySelectionFragmentPeer.getState().setValue(EmptySetHolder.INSTANCE);
+                categorySelectionFragmentPeer.getViewModel().selectedCategoriesState.setValue(EmptySetHolder.INSTANCE);
                 categorySelectionFragmentPeer.collectSelectedCategories();
                 break;
             case 17: {
@@ -304,7 +304,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // fragment finishes with SkippedResult.
                 viewModel.persistedCategoriesState.setValue(MapsKt.emptyMap());
                 BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionsCoroutine(viewModel, null, 13, null));
-                recommendedAppsPeer.finish(SkippedResult.INSTANCE);
+                recommendedAppsPeer.finish(SkippedResult2.INSTANCE);
                 break;
             }
             case 19:
@@ -316,7 +316,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 int version = BannerHolder.version;
-                ((ExtendButtonItem) target).onClick.run();
+                ((ExtendButtonItem) target).onClick.invoke();
                 break;
         }
     }

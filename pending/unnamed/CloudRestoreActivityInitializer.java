@@ -55,7 +55,7 @@ public final class CloudRestoreActivityInitializer implements StepListener {
       // Uses the account named by the "account" extra; if the extra is missing or the mapper
       // yields null, the default account is used. orElse evaluates getDefaultAccount on every
       // call, even when a named account is found.
-      Account account = (Account) Optional.ofNullable(accountName).map(new AccountNameMapper(application, 1)).orElse(AccountUtils.getDefaultAccount(application));
+      Account account = (Account) Optional.ofNullable(accountName).map(new SwitchingFunction(application, 1)).orElse(AccountUtils.getDefaultAccount(application));
       if (account == null) {
         String accountType = AccountUtils.getAccountType(application);
         String message = String.format("No accounts of type \"%s\" found on device. Intent.account=%s", accountType, accountName);

@@ -328,10 +328,10 @@ public final class CommonDirectoryFlavorHandler extends DataFlavorHandler {
 
   @Override
   public final long estimateSize(TransportSnapshot item) {
-        int seed = HashingInit.VALUE;
+        int seed = CryptoConstants.SEED;
         // The same reason always gives the same 64-bit value, since only the prefixed reason is
         // hashed.
-        return CryptoConstants.hashFunction.hashString("common_directory_".concat(String.valueOf(item.reason_))).asLong();
+        return KeyEncryptor.DEFAULT.hashString("common_directory_".concat(String.valueOf(item.reason_))).asLong();
       }
 
   // Rethrows any throwable without declaring it.

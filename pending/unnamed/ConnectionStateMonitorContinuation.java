@@ -51,7 +51,7 @@ public final class ConnectionStateMonitorContinuation extends SuspendLambda impl
          }
       } else {
          FlowCollector collector = (FlowCollector) o;
-         ErrorSignal signal = (ErrorSignal) value;
+         UsbWifiConnectionState signal = (UsbWifiConnectionState) value;
          Continuation continuation = (Continuation) o1;
          Object captured = this.this$0;
          ConnectionStateMonitorContinuation lambda = new ConnectionStateMonitorContinuation((RestoreProgressServicePeer) captured, continuation, 0);
@@ -163,7 +163,7 @@ public final class ConnectionStateMonitorContinuation extends SuspendLambda impl
                } else {
                   ResultKt.throwOnFailure(o);
                   collector = this.L$0;
-                  errorState = ErrorStateMapper.errorFor((ErrorSignal) this.L$1, ((RestoreProgressServicePeer) this.this$0).progressSource.currentState());
+                  errorState = ErrorStateMapper.errorFor((UsbWifiConnectionState) this.L$1, ((RestoreProgressServicePeer) this.this$0).progressSource.currentState());
                   this.L$0 = collector;
                   this.L$1 = errorState;
                   this.label = 1;
@@ -174,11 +174,11 @@ public final class ConnectionStateMonitorContinuation extends SuspendLambda impl
                if (errorState == null) {
                   break finished;
                }
-               Number retrySeconds = errorState.retrySeconds;
+               Number retrySeconds = errorState.homepageTimeout;
                if (retrySeconds == null) {
                   break finished;
                }
-               next = errorState.cause;
+               next = errorState.next;
                int seconds = retrySeconds.intValue();
                if (next == null) {
                   break finished;

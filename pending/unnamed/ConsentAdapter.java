@@ -333,9 +333,9 @@ public final class ConsentAdapter extends dn {
                      settingConfig = CounterMessage.defaultInstance;
                   }
 
-                  SettingReference settingReference = settingConfig.inner;
+                  InnerMessage settingReference = settingConfig.detail;
                   if(settingReference == null) {
-                     settingReference = SettingReference.defaultInstance;
+                     settingReference = InnerMessage.defaultInstance;
                   }
 
                   ConsentSetting setting;
@@ -448,7 +448,8 @@ public final class ConsentAdapter extends dn {
 
                ImageView iconView = (ImageView)child.findViewById(2131427975);
                TextView bulletView = (TextView)child.findViewById(2131427974);
-               ((RichTextView)child.findViewById(2131427976)).setText(pm.l(entry.text));
+               // guess: pm.l is the HTML parse that OsMigrationWhatsappWarningFragment calls Await.parseHtml.
+               ((RichTextView)child.findViewById(2131427976)).setText(Await.parseHtml(entry.text));
                String iconName = entry.iconId;
                Integer iconRes;
                if(iconName != null) {

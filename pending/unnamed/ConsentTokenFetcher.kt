@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 public class ConsentTokenFetcher(
   val context: Context,
-  val dispatcher: CoroutineContext,
+  @JvmField val dispatcher: CoroutineContext,
   val session: ConsentSession,
   val accountClient: AccountClient,
   val accountDataSource: AccountDataSource,

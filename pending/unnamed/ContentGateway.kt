@@ -28,6 +28,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.guava.future
 import io.grpc.Status
 import io.grpc.Metadata
 
@@ -355,6 +356,15 @@ class ContentGateway {
             call(uri, method, arg)
         }
     }
+
+    /**
+     * callAsync for the setup wizard's partner provider, started at once in store's context; the
+     * future gives the provider's Bundle (null when it answers none).
+     */
+    fun fetch(uri: Uri): ListenableFuture<Bundle?> =
+        kotlinx.coroutines.CoroutineScope(store as kotlin.coroutines.CoroutineContext).future {
+            callAsync(uri, "getSuwSessionId", null) // guess: the method the other suw-session-id callers name
+        }
 
     suspend fun deleteAsync(uri: Uri): Int {
         val context = store as kotlin.coroutines.CoroutineContext

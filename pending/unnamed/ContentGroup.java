@@ -70,7 +70,7 @@ public final class ContentGroup extends ContentGroupBase {
         if (this.items == null) {
             this.items = new ArrayList(this.rawItems.size());
             for (int i = 0; i < this.rawItems.size(); i++) {
-                ContentItem item = (ContentItem) this.rawItems.get(i);
+                ContentGroupItem item = (ContentGroupItem) this.rawItems.get(i);
                 ContentHelper helper = getHelper();
                 Await.checkNotNull(helper);
                 item.helper = helper;

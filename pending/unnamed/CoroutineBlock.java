@@ -213,7 +213,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					EmptyList emptyList = EmptyList.INSTANCE;
 					this.state = 1;
 					// Merges an empty list. The return value is ignored; only completion matters.
-					if (landingViewModel.mergeActionableItems(emptyList, this) == coroutineSingletons) {
+					if (landingViewModel.mergeActionableItems((java.util.List) emptyList, this) == coroutineSingletons) {
 						return coroutineSingletons;
 					}
 				}
@@ -524,7 +524,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				if (state == 0) {
 					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					this.state = 1;
-					obj = importController.estimatorSource.estimate(this);
+					obj = importController.estimatorSource.fetchResourceNodes(this);
 					if (obj == coroutineSingletons) {
 						return coroutineSingletons;
 					}
@@ -550,7 +550,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 				if (state == 0) {
 					ImportControllerImpl importController = (ImportControllerImpl) receiver;
 					this.state = 1;
-					obj = importController.estimatorSource.estimate(this);
+					obj = importController.estimatorSource.fetchResourceNodes(this);
 					if (obj == coroutineSingletons) {
 						return coroutineSingletons;
 					}

@@ -307,7 +307,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                                 try {
                                     this.state = traceSection;
                                     this.label = 1;
-                                    result = ((Session) receiver).computeAceEligibility(this);
+                                    result = ((Session) receiver).runTaskInternal(this);
                                 } catch (Throwable t) {
                                     e = t;
                                     state = traceSection;
@@ -458,7 +458,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } else {
                         CollectionUtils2.throwOnFailure(result);
                         state = this.receiver;
-                        Deferred negotiator = ((ExportControllerImpl) state).getNegotiator();
+                        Deferred negotiator = ((ExportControllerImpl) state).negotiator;
                         this.state = state;
                         this.label = 1;
                         result = negotiator.await(this);
@@ -470,7 +470,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // No later step reads state, so it is cleared before the export suspends.
                     this.state = null;
                     this.label = 2;
-                    returned = ((ExportControllerImpl) state).exportItems(list, this);
+                    returned = ((ExportControllerImpl) state).indexDataClasses(list, this);
                     if (returned == suspended) {
                         break;
                     }

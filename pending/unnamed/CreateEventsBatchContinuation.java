@@ -101,7 +101,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
             Object batch = null;
             List retryList;
             IOException ioException = null;
-            HttpStatusException apiException = null;
+            ServiceAuthException apiException = null;
             ServiceNetworkException authException = null;
             int currentTask = 0;
             Object batches;
@@ -364,7 +364,7 @@ final class CreateEventsBatchContinuation extends SuspendLambda implements Funct
                                     ApplyRequest insertRequest = new EventInsertRequest(eventsApi, calendarId, event);
                                     ((ClientRequest) eventsApi.client).prepare();
                                     Object backend = batchRequest.backend;
-                                    FetchResult httpRequest = insertRequest.buildHttpRequest();
+                                    Object httpRequest = insertRequest.buildHttpRequest();
                                     Class responseClass = insertRequest.responseClass;
                                     ((BlockingTask) backend).queue(httpRequest, responseClass, EventResponse.class, insertCallback);
                                     currentTask = task;

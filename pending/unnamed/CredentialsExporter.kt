@@ -13,9 +13,9 @@ import kotlinx.coroutines.coroutineScope
  * is still notified when exporting is done, with a success reported as not user selected.
  */
 class CredentialsExporter(
-    val appExportItemsSource: ExportStep?,
-    val cmExporter: CredManCredentialsExporter,
-    val googleAccountExporter: GoogleAccountPasskeysExporter,
+    @JvmField val appExportItemsSource: ExportStep?,
+    @JvmField val cmExporter: CredManCredentialsExporter,
+    @JvmField val googleAccountExporter: GoogleAccountPasskeysExporter,
     private val notifyUnselected: Boolean,
 ) : ExportStep, UuidCallback, ItemListSource {
   /**

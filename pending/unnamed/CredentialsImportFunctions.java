@@ -87,7 +87,7 @@ public final class CredentialsImportFunctions implements Function1 {
             }
             case 11: {
                 CalendarEvent2 calendarEvent = (CalendarEvent2) input;
-                int indexStart = VoiceRecordingsExporter.INDEX_START;
+                int indexStart = VoiceRecordingsExporter.$r8$clinit;
                 calendarEvent.getClass();
                 return new Pair2(calendarEvent.category, calendarEvent.tag);
             }

@@ -33,7 +33,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         // p1 must be a ReadOnlyCursor; every column is read from its raw cursor.
         Cursor cursor = ((ReadOnlyCursor) p1).cursor;
         MediaExporter exporter = (MediaExporter) this.receiver;
-        pkf logger = MediaExporter.logger;
+        Logger3 logger = MediaExporter.logger;
 
         // region getMediaAssetType(Cursor)
         String mimeType = CursorColumns.getString(cursor, "mime_type");

@@ -18,7 +18,8 @@ public final class D2dStartupCallback implements StepListener {
         D2dWizardManager wizard = this.wizard;
         D2dWizardManager.LOG.debug("Value of stress testing flag: %s", StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting());
         if (StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting()) {
-            SetupUtils.configureStressTest(wizard, 0);
+            // guess: the stress-test reset is the migration state back to 0 (none), so d2d can run again
+            SettingsUtils.setMigrationState(wizard, 0);
         }
         if (!wizard.canStartMigration()) {
             wizard.finishWizard();

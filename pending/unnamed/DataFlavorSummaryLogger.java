@@ -20,7 +20,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
      * Keyed by flavor name. New entries are added to a list only while it is below the flag's cap.
      */
     public final Map errorsByFlavor;
-    private final Clock transferConfig;
+    private final ContentGateway transferConfig;
     /**
      * Holds the flavors whose single item has a positive count from flavorSizeBytes. Replaced on
      * each logDataFlavorsAvailable call.
@@ -34,7 +34,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
 
     protected abstract void handleSummary(SessionCounters sessionCounters);
 
-    public DataFlavorSummaryLogger(Context context, Clock clock, DataFlavorSummaryLogger dataFlavorSummaryLogger) {
+    public DataFlavorSummaryLogger(Context context, ContentGateway clock, DataFlavorSummaryLogger dataFlavorSummaryLogger) {
         super(context, dataFlavorSummaryLogger);
         // This set is not copied from the other logger. Until logDataFlavorsAvailable runs on this
         // one, logSuccessfulTransfer counts one item per call for every flavor.
@@ -48,7 +48,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
         this.errorsByFlavor = new HashMap(dataFlavorSummaryLogger.errorsByFlavor);
     }
 
-    public DataFlavorSummaryLogger(Context context, Clock clock, AndroidMigrateClearcutLogger androidMigrateClearcutLogger) {
+    public DataFlavorSummaryLogger(Context context, ContentGateway clock, AndroidMigrateClearcutLogger androidMigrateClearcutLogger) {
         super(context, androidMigrateClearcutLogger);
         this.flavorsWithSubItems = RegularUriSet.EMPTY_URI_SET;
         this.transferConfig = clock;

@@ -90,7 +90,7 @@ public final class DeviceFlagSwitch implements Provider {
                 return b45757295;
             case 2:
                 // Read through a named accessor on the session value rather than a keyed lookup.
-                Boolean q = ((RestoreSessionProvider) context).get().ninthDeviceFlag();
+                Boolean q = ((RestoreSessionProvider) context).get().isFlag45744734Enabled();
                 return q;
             case 3:
                 Boolean b45735631 = ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
@@ -116,19 +116,21 @@ public final class DeviceFlagSwitch implements Provider {
                 return ((DataStore) ((AppScope) ((RestoreSessionProvider) context).get().backing).get())
                         .getFlag("restore_android.device", "45818574").asBoolean();
             case 10:
+                // guess: the nine named accessors (first..ninth; DeviceFlagSwitchB has first and second)
+                // are OsMigrationConfig's nine otherwise unread device flags, in its order.
                 // Cases 10–15 use named accessors. SessionProviderA builds a new OsMigrationConfig
                 // for each of these calls.
-                return ((SessionProviderA) context).getValue().thirdDeviceFlag();
+                return ((SessionProviderA) context).getValue().isFlag45624459Enabled();
             case 11:
-                return ((SessionProviderA) context).getValue().fourthDeviceFlag();
+                return ((SessionProviderA) context).getValue().isFlag45624461Enabled();
             case 12:
-                return ((SessionProviderA) context).getValue().fifthDeviceFlag();
+                return ((SessionProviderA) context).getValue().isFlag45804269Enabled();
             case 13:
-                return ((SessionProviderA) context).getValue().sixthDeviceFlag();
+                return ((SessionProviderA) context).getValue().isFlag45804270Enabled();
             case 14:
-                return ((SessionProviderA) context).getValue().seventhDeviceFlag();
+                return ((SessionProviderA) context).getValue().isFlag45624458Enabled();
             case 15:
-                return ((SessionProviderA) context).getValue().eighthDeviceFlag();
+                return ((SessionProviderA) context).getValue().isFlag45624460Enabled();
             case 16:
                 // Only this case needs a SessionProviderB context.
                 return ((DataStore) ((AppScope) ((SessionProviderB) context).getValue().backing).get())

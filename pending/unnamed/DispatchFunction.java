@@ -209,7 +209,7 @@ public final class DispatchFunction implements Function1 {
          ProtoBytes message = MediaFileUtils.buildMessage(envelopeBuilder);
          // Capabilities and device info are recorded in the session store before the payload is
          // sent.
-         handler.sessionStore.logList((List) capabilities, deviceInfo);
+         handler.sessionStore.logSnapshot((List) capabilities, deviceInfo); // guess: the source side's own device info is the one-off snapshot event (kind 17)
          ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected,
                Payload.fromBytes(message.toByteArray()), "DeviceInfo[" + ((List) capabilities).size() + "]");
          // The controller moves to SourceDeviceInfoSentState only after sendPayloadDefault
@@ -238,14 +238,14 @@ public final class DispatchFunction implements Function1 {
          envelope.value = summary;
          envelope.kind = 3;
          ProtoBytes message = MediaFileUtils.buildMessage(envelopeBuilder);
-         handler.sessionStore.logSources(plan);
+         handler.sessionStore.logExportPlan(plan);
          ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected,
                Payload.fromBytes(message.toByteArray()), "UserSelectionSummary[" + plan.dataClasses.size() + "]");
          ExportControllerImpl controller = (ExportControllerImpl) this.left;
          // The migration timer starts and the stopwatch resets only after the selection summary
          // has been sent.
-         controller.migrationTimer.start();
-         controller.stopwatch.reset();
+         controller.transferStopwatch.start();
+         controller.progressTracker.reset(); // guess: the stopwatch reset is the progress tracker's
          return Unit.INSTANCE;
 
       } else if (id == 5) {
@@ -376,7 +376,7 @@ public final class DispatchFunction implements Function1 {
          // resourceType is not used. The step comes from right and runs on the exporter's
          // dispatcher.
          MergedSuspendLambda task = new MergedSuspendLambda((ExportStep) this.right, null, 0);
-         return BuildersKt.async(((OsMigrationExporter) this.left).dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
+         return BuildersKt.async(((OsMigrationExporter) this.left).scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
 
       } else if (id == 15) {
          BackupStateReporter reporter = (BackupStateReporter) input;

@@ -53,11 +53,11 @@ public final class DispatchingFunction implements ObjectFunction {
             final ConsentRequest requestMessage = (ConsentRequest) reqBuilder.message;
             name.getClass();
             requestMessage.label = name;
-            final RequestDetails details = entry.getRequest();
+            final ProtoEmpty details = entry.getRequest();
             reqBuilder.ensureMutable();
             final ConsentRequest requestMessage2 = (ConsentRequest) reqBuilder.message;
             details.getClass();
-            requestMessage2.request = details;
+            requestMessage2.d = details;
             requestMessage2.bitField |= 1;
             childBuilder.ensureMutable();
             final ChildProto childMessage = (ChildProto) childBuilder.message;

@@ -29,7 +29,7 @@ import java.util.Map;
 /**
  * Shared supplier whose body is selected by {@code caseId}; checked exceptions are rethrown unchanged.
  */
-public final class DispatchingSupplier implements Function0 {
+public final class DispatchingSupplier implements Supplier3 {
     /**
      * Fixed at construction; the target's runtime type must match what the chosen case casts it
      * to, or a() throws ClassCastException.
@@ -223,7 +223,7 @@ public final class DispatchingSupplier implements Function0 {
                     throw new IllegalArgumentException("Failed to create caller identity PendingIntent");
                 case 14:
                     File file = (File) this.target;
-                    pkf logger = AppDataExporterImpl.LOGGER;
+                    Logger3 logger = AppDataExporterImpl.LOGGER;
                     // 268435456 is 0x10000000, ParcelFileDescriptor.MODE_READ_ONLY; a missing file
                     // throws, and the exception passes through unchanged.
                     ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, 268435456);
@@ -304,7 +304,8 @@ public final class DispatchingSupplier implements Function0 {
                     break;
                 default:
                     // Any unlisted caseId lands here and expects a SystemAppProtoExporter target.
-                    result = ((SystemAppProtoExporter) this.target).scope.a();
+                    // guess: scope.a() was the exporter's client factory, as case 19 reads it for SystemAppFileImporter.
+                    result = ((SystemAppProtoExporter) this.target).getClientProvider().invoke();
                     break;
             }
             return result;

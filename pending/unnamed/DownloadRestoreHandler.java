@@ -126,12 +126,12 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
 
     @Override
     public final void onFileReady(PackageStatusProvider item) {
-        processTransferredItem(item);
-        File file = (File) item.packageSource;
+        onItemRestoreSuccess(item);
+        File file = (File) item.target;
         // After the normal processing, a file that exists with zero length is deleted rather than
         // kept as an empty download.
         if (file.exists() && file.length() == 0) {
-            LOGGER.atInfo().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "handleTransferredItem", 53, "DownloadRestore.kt").log("Deleting cloud-only, zero-byte file : %s", item.provider);
+            LOGGER.atInfo().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "handleTransferredItem", 53, "DownloadRestore.kt").log("Deleting cloud-only, zero-byte file : %s", item.dataSource);
             file.delete();
         }
     }

@@ -13,9 +13,9 @@ import java.util.function.Supplier
 
 class DriveUploadWorker(
     @JvmField val stateStore: BackupConsentManager,
-    private val dispatcher: BackupConsentManager,
+    @JvmField val dispatcher: BackupConsentManager,
     private val resultCallback: ImportNotifier,
-    @JvmField val sessionId: Long,
+    @JvmField val chunkSizeBytes: Long, // guess: the one Long the worker body reads is the upload chunk size
     @JvmField val resumable: Boolean,
     private val context: CoroutineContext,
 ) : WorkerDelegate {
@@ -85,8 +85,8 @@ class DriveUploadWorker(
 
     companion object {
         @JvmField
-        val logger: ClassLogger =
-            ClassLogger.forClassName("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker")
+        val LOGGER: pjv =
+            pjv("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker")
     }
 
 }

@@ -112,14 +112,14 @@ public final class EventActionHandler implements EventHandler {
                // thirdToggle.
                messageInfo.bitField |= 512;
                ConsentPrimitiveData primitiveData = ProtoUtil.buildPrimitive(builder);
-               generalOptInFragmentPeer.getViewModel().setState(primitiveData);
+               generalOptInFragmentPeer.getViewModel().cancelOptIn(primitiveData);
             }
             else {
-               generalOptInFragmentPeer.getViewModel().setState(GeneralOptInFragmentPeer.defaultInstance);
+               generalOptInFragmentPeer.getViewModel().cancelOptIn(GeneralOptInFragmentPeer.defaultInstance);
             }
             return EventResult.CONSUMED;
          // Same shape as case 0, but with fixed subtitle text, and it writes thirdToggle through
-         // setThirdToggleState.
+         // flavorSelectionConfirmed.
          case 1:
             ((DialogModule) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer2 = ((GeneralOptInFragmentPeer) this.target);
@@ -164,10 +164,10 @@ public final class EventActionHandler implements EventHandler {
                messageInfo2.thirdToggle = consentResponse2;
                messageInfo2.bitField |= 1024;
                ConsentPrimitiveData primitiveData2 = ProtoUtil.buildPrimitive(builder7);
-               generalOptInFragmentPeer2.getViewModel().setThirdToggleState(primitiveData2);
+               generalOptInFragmentPeer2.getViewModel().flavorSelectionConfirmed(primitiveData2);
             }
             else {
-               generalOptInFragmentPeer2.getViewModel().setThirdToggleState(GeneralOptInFragmentPeer.defaultInstance);
+               generalOptInFragmentPeer2.getViewModel().flavorSelectionConfirmed(GeneralOptInFragmentPeer.defaultInstance);
             }
 
             return EventResult.CONSUMED;
@@ -257,7 +257,7 @@ public final class EventActionHandler implements EventHandler {
             return EventResult.CONSUMED;
          case 8:
             ((DefaultToken) event).getClass();
-            ((OptInNavRootPeer) this.target).navigator.navigateTo(pfl.q(NavRootDestination.class), OptInNavRootPeer.defaultArgs);
+            ((OptInNavRootPeer) this.target).activityHelper.navigateTo(pfl.q(NavRootDestination.class), OptInNavRootPeer.defaultArgs);
             return EventResult.CONSUMED;
          case 9:
             StartNextActivityEvent startNextActivityEvent = (StartNextActivityEvent) event;

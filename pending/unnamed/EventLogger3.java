@@ -85,7 +85,7 @@ public final class EventLogger3 {
     }
 
     public final void recordSnapshot(List paths, SnapshotRecord snapshot) {
-        builder.lastSnapshot = EnumConverter.convertSnapshot(snapshot);
+        builder.extraState = EnumConverter.convertSnapshot(snapshot);
         writeEvent(new DispatchFunction(paths, snapshot, 20, null));
     }
 
@@ -171,7 +171,7 @@ public final class EventLogger3 {
         EventWrapper wrapperInstance = (EventWrapper) eventWrapperBuilder.b;
         wrapperInstance.event = eventLog;
         wrapperInstance.flags = 36;
-        MediaFileUtils.writeMessage(ByteSearch.toBytes(eventWrapperBuilder), logEnvelopeBuilder);
+        MediaFileUtils.writeMessage(ByteSearch.buildMessage(eventWrapperBuilder), logEnvelopeBuilder);
         LogEnvelope logEnvelope = MediaFileUtils.buildEnvelope(logEnvelopeBuilder);
 
         writer.logEvent(273047, logEnvelope);

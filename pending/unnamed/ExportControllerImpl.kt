@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
  * indexes the agreed classes, and reports the migration outcome once per instance.
  */
 class ExportControllerImpl(
-    private val context: Context,
+    @JvmField val context: Context,
     @JvmField val scope: kotlinx.coroutines.CoroutineScope,
     @JvmField val config: BackupStateReporter,
     @JvmField val exporter: OsMigrationExporter,
-    private val sourceFactory: DeviceInfoExtractor,
+    @JvmField val sourceFactory: DeviceInfoExtractor,
     @JvmField val eventLogger: EventLogger3,
     @JvmField val clock: Ticker,
     backgroundExecutor: msj,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * recorded for the file-contents resource, since it did not go through the resource-request
  * handler, and the resource is then requested for the batch.
  */
-final class ExportControllerTask implements Function1<Object, Object> {
+final class ExportControllerTask implements Function1 {
     private final ExportControllerImpl controller;
     private final Tags identifiers;
     private final long requestId;

@@ -19,7 +19,7 @@ public class ExportNearbyHandlerImpl(
     val scope: CoroutineScope,
     val sessionHandler: DataStore,
     private val exportClient: BackupStateReporter,
-    val sessionStore: EventLogger3,
+    @JvmField val sessionStore: EventLogger3,
     val exportSessionId: Long,
     private val multipartEnabled: Boolean,
     val retryEnabled: Boolean,
@@ -31,11 +31,11 @@ public class ExportNearbyHandlerImpl(
             pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl")
     }
 
-    var device: DctDevice? = null
+    @JvmField var device: DctDevice? = null
 
-    var connected: Boolean = false
+    @JvmField var connected: Boolean = false
 
-    var session: NearbyConnectionClient? = null
+    @JvmField var session: NearbyConnectionClient? = null
 
     /**
      * Concurrent maps because request callbacks write them while the send methods read them,

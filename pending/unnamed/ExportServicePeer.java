@@ -154,7 +154,7 @@ public final class ExportServicePeer implements ExportPeer {
     this.binder = new ExportServiceBinder(this);
     // Starts from the mapper's initial session state. initializeExport swaps in a fresh one the
     // same way.
-    this.sessionState = StateFlowKt.MutableStateFlow(idMapper.getInitialState());
+    this.sessionState = StateFlowKt.MutableStateFlow(idMapper.createManager());
     this.uiState = StateFlowKt.MutableStateFlow(IdleUiState.INSTANCE);
 
     // The UI states each UI state may move on to.
@@ -470,7 +470,7 @@ public final class ExportServicePeer implements ExportPeer {
       BuildersKt.launch(this.scope, this.coroutineContext, CoroutineStart.DEFAULT, new SuspendTask2(session, null, 20));
       // Replaced last, so observers see the new session only after the IDs and selections are
       // reset.
-      this.sessionState.setValue(this.idMapper.getInitialState());
+      this.sessionState.setValue(this.idMapper.createManager());
     }
   }
 

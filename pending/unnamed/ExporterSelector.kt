@@ -12,7 +12,7 @@ public class ExporterSelector(
      * Cache of the exporters already chosen. storageExporters is this same map, not a copy, so
      * readers see later additions.
      */
-    private val exporters = ConcurrentHashMap<ResourceType, ExportStep>()
+    @JvmField val exporters = ConcurrentHashMap<ResourceType, ExportStep>()
 
     val storageExporters: Map<ResourceType, ExportStep> = exporters
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.ConnectionResult;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,8 +33,8 @@ public final class FailureCallback implements FailureListener {
             case 1: {
                 LandingViewModel viewModel = (LandingViewModel) owner;
                 LandingSideEffectAction action = new LandingSideEffectAction(viewModel, exception, null, 2);
-                CoroutineContext coroutineContextHolder = viewModel.coroutineContext;
-                CoroutineScope scope = viewModel.scope;
+                CoroutineContext coroutineContextHolder = viewModel.getCoroutineContextsHolder();
+                CoroutineScope scope = viewModel.getBackgroundScope();
                 BuildersKt.launch(scope, coroutineContextHolder, CoroutineStart.DEFAULT, action);
                 break;
             }

@@ -55,7 +55,7 @@ public final class FilterPredicate implements Predicate {
                 return IosMediaFlavorHandler.hasLivePhoto((TransportSnapshot) item);
             case 9: {
                 CalendarProto calendar = (CalendarProto) item;
-                int mode = IosMediaFlavorHandler.mode;
+                int mode = IosMediaFlavorHandler.MAX_VALUE_PLACEHOLDER;
                 // Each account is tested with cid 10, so the accounts must be RestoreResultProto
                 // items. A state other than 100 tests the default payload's accounts instead.
                 return Collection$_EL.stream((calendar.state == 100 ? (ItemValue) calendar.payload : ItemValue.DEFAULT_INSTANCE).accounts).anyMatch(new FilterPredicate(10));

@@ -35,7 +35,7 @@ class FinishSetupViewModel(
     private val finalHoldController: Boolean,
     private val resultCode: ContentGateway,
     @JvmField val setupStatus: StateMachine,
-    @JvmField val accountSource: DeviceTokenDataStore,
+    @JvmField val accountSource: SourceRepository,
     @JvmField val isSetupComplete: Boolean,
     @JvmField val partnerSetupGate: RestoreSummaryManager,
 ) : ViewModel() {

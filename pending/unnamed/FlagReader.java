@@ -74,14 +74,14 @@ public final class FlagReader implements Provider {
         switch (this.caseId) {
             // Keys 45852332 and 45852331 are registered with a false default in FlagTable case 0.
             case 0:
-                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45852332").getBoolean();
+                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45852332").getBoolean();
             case 1:
-                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45852331").getBoolean();
+                return ((DataStore) ((AppScope) ((ClientFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45852331").getBoolean();
             // Keys 45619565 and 45613976 are registered with a true default in FlagTable case 2.
             case 2:
-                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45619565").getBoolean();
+                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45619565").getBoolean();
             case 3:
-                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().delegate).get()).getFlag("restore_android.device", "45613976").getBoolean();
+                return ((DataStore) ((AppScope) ((SessionFactory) this.source).get().backing).get()).getFlag("restore_android.device", "45613976").getBoolean();
             case 4:
                 return ((DataStore) ((AppScope) ((FlagSourceProvider) this.source).get().delegate).get()).getFlag("restore_android.device", "45818629").getBoolean();
             case 5:

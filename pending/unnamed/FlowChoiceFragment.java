@@ -42,7 +42,7 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
         this.glifLayout = (GlifLayout) inflater.inflate(2131624512, parent, false);
         // The extra element is attached to the layout only when the feature is enabled.
         if(true == ProxyHolder.isFeatureEnabled()) {
-            this.glifLayout.g(this.experiments.createElement(203317));
+            this.glifLayout.g(this.experiments.newSpecLoader(203317));
         }
 
         setTitleFromRes(this.glifLayout, 2132017411);

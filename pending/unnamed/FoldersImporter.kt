@@ -9,7 +9,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 
 class FoldersImporter(
-    val context: Context,
+    @JvmField val context: Context,
     private val maxFileSize: Long,
     private val sanitizeNames: Boolean,
     private val progressReporter: EventLogger3,

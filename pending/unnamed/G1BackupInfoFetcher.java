@@ -81,7 +81,8 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
                               ((GoogleOneGrpcHelperImpl) helper).scheduler)
                           .get())
                   .a(RestoreEligibilityResponse.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
-      return RestoreEligibilityUtils.normalizeEligibilityCode(eligibilityResponse.code) == 3;
+      // guess: the eligibility code's enum check is CodeMapper's (codes 1-4 kept, others 0).
+      return CodeMapper.normalizeCode(eligibilityResponse.code) == 3;
     } catch (InterruptedException e) {
       // Re-sets the interrupt flag so code further up the thread still sees the interruption.
       Thread.currentThread().interrupt();

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class GmsBackupTransportStagerImpl(
   private val context: Context,
   private val dispatcher: CoroutineContext,
-  val transport: MigrateHelperConnection,
+  @JvmField val transport: MigrateHelperConnection,
   private val taskScheduler: ApiClient,
 ) {
 

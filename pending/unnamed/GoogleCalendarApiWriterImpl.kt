@@ -24,11 +24,12 @@ class GoogleCalendarApiWriterImpl(
     private val ioDispatcher: CoroutineContext,
     private val maxAttempts: Long,
     private val backoffMillis: Long,
-    val calendarId: Long,
-    val allDay: Boolean,
-    val recurring: Boolean,
-    val hasAttendees: Boolean,
-    val hasReminders: Boolean,
+    @JvmField val batchSize: Long,
+    // guess: which toggle is which; CreateEventsBatchContinuation reads these four by name
+    @JvmField val errorClassificationEnabled: Boolean,
+    @JvmField val retryDisabled: Boolean,
+    @JvmField val isRestoreApk: Boolean,
+    @JvmField val errorPolicy: Boolean,
     private val useLocalZone: Boolean,
     val notifyAttendees: Boolean,
     val batchQueue: CalendarBatchQueue

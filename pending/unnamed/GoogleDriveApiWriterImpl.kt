@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class GoogleDriveApiWriterImpl(
     @JvmField val driveClientHolder: BackupConsentManager,
-    val context: Context,
+    @JvmField val context: Context,
     private val converter: WorkManager,
     private val uploadEnabled: Boolean,
     private val coroutineContext: CoroutineContext,

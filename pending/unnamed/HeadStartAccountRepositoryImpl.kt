@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class HeadStartAccountRepositoryImpl(
-  val backend: AccountClient,
+  @JvmField val backend: AccountClient,
   private val dispatcher: CoroutineContext
 ) : AccountDataSource {
   companion object {

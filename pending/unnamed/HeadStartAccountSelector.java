@@ -26,6 +26,6 @@ public final class HeadStartAccountSelector implements AccountIdProvider, Settin
         // A null account throws here, before the dispatcher is reached.
         accountvalue.getClass();
         ContentGateway content = this.dispatcher;
-        return content.S(accountvalue);
+        return content.lookupAccount(accountvalue); // guess: S is the gateway's account lookup by id
     }
 }

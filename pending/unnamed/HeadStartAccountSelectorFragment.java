@@ -41,12 +41,12 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             layout = (GlifLayout) view;
             layout.g(((VisualElementFactory) fragmentPeer.visualElements).createVisualElement(252492));
             mtd.m(layout);
-            AccountSelectorViewModel viewModel = fragmentPeer.viewModel();
-            Object argument = fragmentPeer.fragmentArgument;
+            AccountSelectorViewModel viewModel = fragmentPeer.getStableEnvironment();
+            Object argument = fragmentPeer.getEnvironmentSetter();
             // Starts the load in the view model scope, keyed by the fragment argument string.
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSelectionContinuation(viewModel, (String) argument, null, 1));
             // UI state updates are delivered to the peer through the callback.
-            ngq.as(((omw) fragmentPeer.stateAdapter).a(fragmentPeer.viewModel().uiState), new PeerFutureCallback(fragmentPeer, 14));
+            ngq.as(((omw) fragmentPeer.stateAdapter).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
             nbn footerBar = (nbn) layout.k(nbn.class);
             nbo buttonBuilder = new nbo(layout.getContext());
             buttonBuilder.b(2132017971);

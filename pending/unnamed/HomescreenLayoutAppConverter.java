@@ -65,7 +65,7 @@ public final class HomescreenLayoutAppConverter {
                   // Counters are shared across all pages and the top level, so the report totals
                   // cover the whole layout.
                   final List<Preview> itemsOnPage =
-                      section.items.stream()
+                      ((List<Preview>) section.items).stream()
                           .map(
                               item ->
                                   this.convertLayoutItem(

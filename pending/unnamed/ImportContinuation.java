@@ -89,7 +89,8 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     ImportControllerImpl owner = (ImportControllerImpl) this.owner;
                     // The file is recorded before any check, so files skipped below are recorded
                     // too.
-                    owner.fileSystemWatcher.recordFile(fileKey);
+                    // guess: recording the file is the first-byte time (the first one wins)
+                    owner.fileSystemWatcher.recordFirstByteReceived(fileKey);
 
                     FileData fileData = (FileData) payload;
                     byte[] data = fileData.data;
@@ -171,7 +172,8 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                         copyOnWriteArrayList.add(new MediaItemResult(timestamps, data));
                         // The first file for an app stores its sizeBytes. Later files are combined
                         // with the stored value through MergeFunction.
-                        ConcurrentMap$_EL.merge(importer.appStates, key, timestamps.sizeBytes, new MergeFunction(4));
+                        // guess: the per-app size map is the importer's bytesImported
+                        ConcurrentMap$_EL.merge((ConcurrentHashMap) importer.bytesImported, key, timestamps.sizeBytes, new MergeFunction(4));
                         return Unit.INSTANCE;
                     } catch (ProtoParseException e) {
                         ((LogBuilder) ((LogBuilder) AppDataImporter.logger.atSevere()).withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter", "processFciFileMetadata", 403, "AppDataImporter.kt")).log("Failed to parse metadata.");

@@ -126,7 +126,7 @@ public final class ImportPayloadHandler {
         try {
             Pair pair = (Pair) filesPayload.entries.get(0);
             byte[] fileName = (byte[]) pair.first;
-            FileResourcePayload payload = (FileResourcePayload) ((Pair) filesPayload.entries.get(0)).second;
+            PayloadFile payload = (PayloadFile) ((Pair) filesPayload.entries.get(0)).second;
             ParcelFileDescriptor pfd = (ParcelFileDescriptor) payload.descriptor;
             if (pfd != null) pfd.close();
             NearbyFileSource source = null;

@@ -274,7 +274,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                 if (curLabel3 == 0) {
                     Object ctrl3 = this.arg1;
                     ResourceNode node = (ResourceNode) this.receiver;
-                    ResourceType type = node.resourceType;
+                    ResourceType type = node.getResourceType();
                     Object status = this.arg2;
                     this.label = 1;
                     Object handleRet = ((ImportControllerImpl) ctrl3).resourceHolder.importDone(type, (CompletionStatus) status, this);
@@ -317,8 +317,8 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                     // The matcher's baseUrl and timeoutMillis are taken at call time, together
                     // with the endpoint map and message. Whatever the call returns is passed
                     // through as this case's result.
-                    SuspendForegroundTask taskParams = new SuspendForegroundTask((AppMatcherImpl) matcher, ((AppMatcherImpl) matcher).baseUrl, (Map) map, (byte[]) payload, (Continuation) null, 13);
-                    Object runRet = TimeoutKt.withTimeout(((AppMatcherImpl) matcher).timeoutMillis, taskParams, this);
+                    SuspendForegroundTask taskParams = new SuspendForegroundTask((AppMatcherImpl) matcher, ((AppMatcherImpl) matcher).getBaseEndpoint(), (Map) map, (byte[]) payload, (Continuation) null, 13);
+                    Object runRet = TimeoutKt.withTimeout(((AppMatcherImpl) matcher).getConnectionTimeoutMs(), taskParams, this);
                     ret = runRet;
                     if (ret == suspendMarker) {
                         return suspendMarker;

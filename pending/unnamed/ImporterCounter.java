@@ -95,6 +95,11 @@ public final class ImporterCounter {
     incrementSuccess(count);
   }
 
+  /** The name the calendar writer's batch step calls {@link #addImportFailure} by. */
+  public final void reportErrors(FailureReason3 key, int count) {
+    addImportFailure(key, count);
+  }
+
   /** The name the Kotlin importers call {@link #addImportFailure} by. */
   public final void addFailure(FailureReason3 key, int count) {
     addImportFailure(key, count);

@@ -192,7 +192,7 @@ public class IndexingFragment extends AbstractContextFragment {
             // With this feature on, the layout carries an event id. Otherwise the screen and its
             // primary button are logged as separate views.
             if (ProxyHolder.isFeatureEnabled()) {
-                logTag.g(experiments.getEventId(188242));
+                logTag.g(experiments.newSpecLoader(188242));
             } else {
                 uiEventLogger.logView(logTag, ContactsIdMapper.forId(188242));
                 uiEventLogger.logView(((ButtonBar) logTag.getMixin(ButtonBar.class)).getPrimaryButton(), ContactsIdMapper.forId(188243));

@@ -36,7 +36,7 @@ abstract class InjectableFragmentBase2 extends SetupFragment {
             FragmentEntryPoint fragmentComponent = (FragmentEntryPoint)obj;
             fragmentComponent.activityComponentImpl.prepare();
             wifiConnectingFragment.experiments = fragmentComponent.experiments();
-            wifiConnectingFragment.restoreLogger = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();
+            wifiConnectingFragment.activityLauncher = (ActivityLauncher)fragmentComponent.singletonComponentImpl.contactProvider.a();
         }
     }
 

@@ -38,9 +38,9 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
             // Runs before any provider is read from the activity or singleton component.
             activityComponent.prepare();
             wifiD2dUnsupportedFragment.experiments = fragmentComponent.experiments();
-            SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponentImpl;
+            AppComponent singletonComponent = fragmentComponent.singletonComponentImpl;
             wifiD2dUnsupportedFragment.metricsLogger5 = (ActivityLauncher)singletonComponent.contactProvider.a();
-            wifiD2dUnsupportedFragment.transferStateManager = singletonComponent.appTransferStateManager();
+            wifiD2dUnsupportedFragment.transferStateManager = singletonComponent.getMetricsEventWriter();
             wifiD2dUnsupportedFragment.layoutHelper = activityComponent.animatedIconHelper();
         }
     }

@@ -106,11 +106,11 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
      */
     public final Optional findMatchingConfig(Map map, Predicate predicate) {
         Optional bestMatch =
-                Collection$_EL.stream(map.values()).filter(new SwitchPredicate(this, 12)).filter(new PathEntryPredicate(predicate)).findAny();
-        CastFunction castFunction = new CastFunction(PathEntry.class, 0);
+                Collection$_EL.stream(map.values()).filter(new SwitchPredicate(this, 12)).filter(new ContentPredicate(predicate)).findAny();
+        SwitchingFunction castFunction = new SwitchingFunction(PathEntry.class, 0);
         if (true == bestMatch.isPresent()) {
             Object value = bestMatch.get();
-            Object castType = castFunction.type;
+            Object castType = castFunction.target;
             PathEntry entry = (PathEntry) value;
             // The cast throws ClassCastException if the match is not a PathEntry.
             bestMatch = Optional.ofNullable((PathEntry) ((Class) castType).cast(entry));

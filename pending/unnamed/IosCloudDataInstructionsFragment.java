@@ -67,7 +67,7 @@ public final class IosCloudDataInstructionsFragment extends InjectableFragment {
                 R.raw.v030_cloud_instruction_icon, illustrationResId, null, null);
 
         if (ProxyHolder.isFeatureEnabled()) {
-            glifLayout.g(experiments.getEventId(203303));
+            glifLayout.g(EventLogger2.l(203303));
         }
 
         ButtonBar buttonBar = glifLayout.getMixin(ButtonBar.class);

@@ -32,7 +32,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
         layout = glifLayout;
 
         if (ProxyHolder.isFeatureEnabled()) {
-            layout.g(experiments.getEventId(203304));
+            layout.g(experiments.newSpecLoader(203304));
         }
 
         // setupQrLayout runs only on wide screens. The QR branch below also runs on narrow screens

@@ -32,7 +32,7 @@ public final class IosWhatsAppProgressFragment extends SetupFragment {
                 inflater.inflate(R.layout.v030_fragment_ios_whatsapp_progress, container, false);
         layout = glifLayout;
         if (ProxyHolder.isFeatureEnabled()) {
-            layout.g(experiments.getEventId(203305));
+            layout.g(experiments.newSpecLoader(203305));
         }
         setTitleFromRes(layout, R.string.migration_screen_header_align_title_with_file_progress_indicator_v5);
         Context context = getContext();

@@ -33,7 +33,7 @@ public final class IosWifiContinueFragment extends InjectableFragmentWithHelper 
 
         boolean useToolbar = ProxyHolder.isFeatureEnabled();
         if (useToolbar) {
-            layout.g(experiments.createElement(203324));
+            layout.g(VisualElementFactory.createVisualElement(203324));
         }
 
         // The outer string resource takes the inner string as its format argument.

@@ -56,7 +56,7 @@ public final class IosWifiD2dIntroFragment extends HiltInjectedFragmentC {
         // The animated icon is given the same illustration id as the static icon above.
         this.setupHelper.setAnimatedIcon(layout, 2131951670, getIllustrationResId());
         if (ProxyHolder.isFeatureEnabled()) {
-            layout.g(experiments.uiElement(203293));
+            layout.g(experiments.newSpecLoader(203293));
         }
         return layout;
     }

@@ -33,7 +33,7 @@ public final class IosWifiD2dPermissionFragment extends IosWifiD2dPermissionFrag
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GlifLayout glifLayout = (GlifLayout) inflater.inflate(2131624038, container, false);
         if (ProxyHolder.isFeatureEnabled()) {
-            glifLayout.g(experiments.uiElement(203294));
+            glifLayout.g(experiments.newSpecLoader(203294));
         }
         // SDK 33 and up gets its own title, description and animated icon. Older releases change
         // only the description. Each description formats in the app label as its one argument.

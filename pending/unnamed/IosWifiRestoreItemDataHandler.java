@@ -20,7 +20,7 @@ final class IosWifiRestoreItemDataHandler extends ProtobufLiteExpectation {
 
     @Override
     protected final void onMessageParsed(qqt message) {
-        this.owner.listener.onItemData((RestoreStatusProto) message);
+        this.owner.listener.onRestoreItemMetaArrived((RestoreStatusProto) message);
     }
 
     @Override

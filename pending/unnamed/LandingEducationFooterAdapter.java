@@ -49,9 +49,9 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
         LinearLayout container = holder.container;
         LoggingHelper2 k = this.elementLogger;
         // Views are tagged once per holder here rather than on every bind.
-        k.tagView(container, ContactsIdMapper.forId(296374));
-        k.tagClick(holder.primaryButton, ContactsIdMapper.forId(296407));
-        k.tagClick(holder.secondaryButton, ContactsIdMapper.forId(296408));
+        k.tag(container, ContactsIdMapper.forId(296374));
+        k.tag(holder.primaryButton, ContactsIdMapper.forId(296407));
+        k.tag(holder.secondaryButton, ContactsIdMapper.forId(296408));
         return holder;
     }
 

@@ -51,7 +51,7 @@ public final class LandingItemClickListener
                     // Case numbers follow SetupItemId declaration order, so reordering its
                     // constants changes which branch runs. An unknown ordinal throws.
                     case 0: {
-                        MigrationDataUtil dataSummaryState = ((LandingState) landingFragmentPeer.getLandingViewModel().stateData.getValue()).dataSummaryLandingState;
+                        MigrationDataUtil dataSummaryState = ((LandingState) landingFragmentPeer.getLandingViewModel().getLandingViewState().getValue()).dataSummaryLandingState;
                         LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 589, "LandingV2FragmentPeer.kt").log("PVT Data summary item clicked, DataSummaryLandingState: %s", dataSummaryState);
                         // NoTransferAttempt and EverythingFailed go to restore anytime, or only
                         // log when the system property is off. Any unlisted state class does

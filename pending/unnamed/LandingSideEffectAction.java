@@ -205,14 +205,14 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                         this.label = 1;
                         // May suspend; label 1 and the saved slots let the error be shown on
                         // resume.
-                        pendingIntent = model.pendingIntentFactory.create(this);
+                        pendingIntent = model.getPermissionsRepository().getBackupSettingsIntent(this);
                         if (pendingIntent == suspended) {
                             return suspended;
                         }
                     }
 
                     PendingIntent intent = (PendingIntent) pendingIntent;
-                    model.showPermissionError(errorType, state, intent);
+                    model.reportError(errorType, state, intent);
                     return Unit.INSTANCE;
                 }
                 case 2 -> {

@@ -15,6 +15,8 @@ class LandingSurveyManager(
     @JvmField val dispatcher: CoroutineContext,
 ) {
     @JvmField var activeSurvey: SurveyHandle? = null
+    /** The survey client, made from surveyLoader on the first request and reused after that. */
+    @JvmField var surveyResult: PhotosBackupMethods? = null
 
     /** Collects the product-specific data attached to the landing survey. */
     suspend fun buildSurveyParams(items: List<LandingItem>, landingEnteredAt: Long?, trigger: SurveyTrigger): Map<String, String> {

@@ -141,13 +141,13 @@ public final class LongFlagSupplier implements Provider {
         return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45861790").getLong();
       }
       case 16 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderFourth)this.source).get().delegate).get()).getFlag("restore_android.device", "45772342").getLong();
+        return ((DataStore)((AppScope)((RestoreSessionProviderFourth)this.source).get().backing).get()).getFlag("restore_android.device", "45772342").getLong();
       }
       case 17 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderFourth)this.source).get().delegate).get()).getFlag("restore_android.device", "45772351").getLong();
+        return ((DataStore)((AppScope)((RestoreSessionProviderFourth)this.source).get().backing).get()).getFlag("restore_android.device", "45772351").getLong();
       }
       case 18 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderFourth)this.source).get().delegate).get()).getFlag("restore_android.device", "45772352").getLong();
+        return ((DataStore)((AppScope)((RestoreSessionProviderFourth)this.source).get().backing).get()).getFlag("restore_android.device", "45772352").getLong();
       }
       case 19 -> {
         return ((DataStore)((AppScope)((RestoreDeviceAccessor)this.source).get().delegate).get()).getFlag("restore_android.device", "45753745").getLong();

@@ -20,7 +20,7 @@ class MediaExporter(
     private val limit: Long,
     private val mAppContext: AppContext,
     private val mIncludeMetadata: Boolean,
-    hybridEnabled: Boolean,
+    @JvmField val hybridEnabled: Boolean,
     fallbackEnabled: Boolean,
     useExifGpsParser: Boolean
 ) : ExportResult, ResultCallback, UuidCallback, ProgressListener2, ItemListSource {

@@ -38,6 +38,9 @@ class MediaFileWriter(
         private val RAW_FILE_FILTER = Regex("raw")
 
         const val UNSET_VALUE = 0
+
+        /** R8's class-initialization marker: Java frames read it to make sure the class is initialized. */
+        @JvmField val `$r8$clinit`: Int = 0
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.function.Supplier;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ import java.util.function.Supplier;
  */
 public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBase {
     public AnimatedIconHelper headerController;
-    public final Supplier clickSupplier = new SupplierImpl(this, 15);
+    public final Supplier clickSupplier = new LazyProvider(this, 15);
     protected GlifLayout glifLayout;
 
     @Override
@@ -97,13 +98,13 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
         GlifAccessor glifAccessor = (GlifAccessor) this.glifLayout.k(GlifAccessor.class);
         final ButtonBuilder forwardButtonBuilder = new ButtonBuilder(this.getContext());
         forwardButtonBuilder.setText(2132017887);
-        forwardButtonBuilder.clickListener = new ClickListenerImpl(this, 12);
+        forwardButtonBuilder.clickListener = new ViewClickListener(this, 12);
         forwardButtonBuilder.buttonStyle = 4;
         forwardButtonBuilder.buttonTheme = 2132083627;
         glifAccessor.addButton(forwardButtonBuilder.build());
         if (ProxyHolder.isFeatureEnabled()) {
             // Added only when the ProxyHolder feature is enabled.
-            this.glifLayout.g(this.experiments.createElement(203302));
+            this.glifLayout.g(this.experiments.newSpecLoader(203302));
         }
         inflate = this.glifLayout;
         // The title depends on whether a present migration state reports itself as aborted.

@@ -161,7 +161,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                 // already-completed future.
                 qpn snapshotBuilder = FlagSnapshot.DEFAULT_INSTANCE.p();
                 snapshotBuilder.getClass();
-                return StringUtils2.areEqual(flagSnapshot, ByteSearch.build(snapshotBuilder)) ? ((FlagCache) flagFallbackCache.flagCache.get()).getSnapshotFuture() : ByteSearch.immediateFuture(flagSnapshot);
+                return StringUtils2.areEqual(flagSnapshot, ByteSearch.build(snapshotBuilder)) ? ((FlagCache) flagFallbackCache.flagCache.get()).dataAsync() : ByteSearch.immediateFuture(flagSnapshot);
             case 9:
                 List list = (List) obj;
                 list.getClass();

@@ -23,7 +23,7 @@ open class MigrationHelpers private constructor() {
     companion object {
         @JvmField
         @Volatile
-        var serviceDescriptor: smk? = null
+        var serviceDescriptor: ServiceDescription? = null
 
         @Volatile
         private var restoreMethod: slc? = null

@@ -42,7 +42,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public final CollectionUtils commonUtils;
     public final CoroutineScope scope;
     public final ApiClient messagesApiClient;
-    public final Object serviceConfig;
+    public final ServiceConfig serviceConfig;
     public final MetricsEventWriter metricsLogger;
     /** Holds the migrate flow; the Play final hold reaches the setup service through it. */
     public final MigrateFlowHolder notifier;
@@ -101,7 +101,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
             MigrateHelperConnection gmsClient, Object connectionHelper, SmartSetupTargetApiHelper apiHelper,
             AppDetailsHelper appDetailsHelper, AndroidMigrateClearcutLogger clearcutLogger,
             ActivityLauncher eventLogger, CollectionUtils messageSender, CoroutineScope scope,
-            ApiClient messagesApiClient, Object serviceConfig, MetricsEventWriter metricsLogger,
+            ApiClient messagesApiClient, ServiceConfig serviceConfig, MetricsEventWriter metricsLogger,
             MigrateFlowHolder flowHolder, Object networkMonitor, PlaySetupServiceClient playSetupServiceClient,
             StateMachine stateMachine, CoroutineContext backgroundDispatcher,
             AppDataRestoreChoiceFilter appDataRestoreChoiceFilter, ProfileSyncController profileSyncController,

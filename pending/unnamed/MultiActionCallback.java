@@ -188,7 +188,7 @@ public final class MultiActionCallback implements Function1 {
                AccountSelectionFragmentPeer$AccountItem item = (AccountSelectionFragmentPeer$AccountItem)accountIterator.next();
                AccountDisplayData accountDisplayData = (AccountDisplayData)state.get(item.account.id);
                item.displayData = accountDisplayData;
-               item.notifyPropertyChanged(0);
+               item.notifyChanged(0);
             }
          }
 

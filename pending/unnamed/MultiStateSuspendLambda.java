@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.channels.ChannelResult;
@@ -1060,7 +1061,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                     "processFciFileMetadataDone", 444, "AppDataImporter.kt"))
                                     .log("processFciFileMetadataDone: App %s", packageName);
                             final AppDataImporter importer = ((ImportControllerImpl)this.receiver).appDataImporter;
-                            final ImportOutcome outcome = (ImportOutcome)importer.completedApps.get(packageName);
+                            final ImportOutcome outcome = (ImportOutcome)importer.completedResults.get(packageName);
                             CompletionStatus status = null;
                             if (outcome != null) {
                                 status = outcome.status;
@@ -1075,7 +1076,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                         packageName, status.name());
                                 return EmptyList.INSTANCE;
                             }
-                            final CopyOnWriteArrayList pending = (CopyOnWriteArrayList)importer.fciIdentifiersByApp.get(packageName);
+                            final CopyOnWriteArrayList pending = (CopyOnWriteArrayList)importer.pendingImports.get(packageName);
                             // A missing list is logged as severe, but the caller still gets an
                             // empty list rather than an exception.
                             if (pending == null) {

@@ -212,7 +212,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
             messageSender,
             d2dState,
             migrateFlowHolder,
-            messagesApiClient,
+            serviceConfig,
             metricsLogger,
             migrationLogBuilder,
             scope,

@@ -27,7 +27,7 @@ class NotesImporter(
     val restoreFeatures: RestoreFeatures,
     val eventLogger: EventLogger3,
     val context: Context,
-    val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     arcMaxConcurrency: Long,
     val sequentialImport: Boolean,
     val config: AppContext,

@@ -20,6 +20,6 @@ public final class NotificationEvent implements Runnable {
   public void run() {
     NotificationDispatcher dispatcher = this.dispatcher;
     WhatsappNotificationType event = this.event;
-    ((SmartDeviceController) dispatcher.callbacks).protocolState.onEvent(event);
+    ((SmartDeviceController) dispatcher.callbacks).protocolState.onNotification(event);
   }
 }

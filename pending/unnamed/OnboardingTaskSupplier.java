@@ -22,6 +22,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInFragment;
 import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
 import com.google.android.setupdesign.GlifRecyclerLayout;
+import com.google.android.setupdesign.items.ItemInflater;
 
 import java.time.Duration;
 import java.util.concurrent.ConcurrentHashMap;
@@ -165,7 +166,8 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         return null;
       }
       case 11: {
-        TaskResult taskResult = (TaskResult) this.target;
+        // guess: the stored result is the same data-and-decoder holder as case 10's
+        TaskDataHolder taskResult = (TaskDataHolder) this.target;
         PersistableBundle data = taskResult.data;
         // Unlike case 10, data goes to the decoder without a null check.
         return taskResult.decoder.decode(data);
@@ -238,7 +240,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         } else {
           layoutId = selected ? 2132213795 : 2132213792;
         }
-        ItemListConfig layoutTemplate = (ItemListConfig) new LayoutInflaterHelper(peer.context).inflate(layoutId);
+        ItemListConfig layoutTemplate = (ItemListConfig) new ItemInflater(peer.context).inflate(layoutId);
         // Fails fast if inflation returns null.
         return new ClickableCheckBoxRecyclerItemAdapter(Objects.requireNonNull(layoutTemplate), peer.getLayout().M(), peer.getLayout().f(), peer.shouldShowFooter, new OptInEventHandler(peer, 5));
       }
@@ -252,7 +254,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 19:
         OptInResultFragmentPeer peer = (OptInResultFragmentPeer) this.target;
         OptInResultFragment fragment = peer.fragment;
-        ItemListConfig template = (ItemListConfig) new LayoutInflaterHelper(fragment.A()).inflate(2132213797);
+        ItemListConfig template = (ItemListConfig) new ItemInflater(fragment.A()).inflate(2132213797);
         View layout = fragment.view;
         // Throws if layout is null. Otherwise it is assumed to be a GlifRecyclerLayout.
         layout.getClass();

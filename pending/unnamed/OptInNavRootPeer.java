@@ -9,6 +9,8 @@ import com.google.android.apps.restore.backup.optin.navroot.NavRootActivity;
 public final class OptInNavRootPeer implements PeerInterface {
     public static final Logger3 logger = Logger3.create(
             "com/google/android/apps/restore/backup/optin/navroot/NavRootActivityPeer");
+    /** The listener told of the root destination's navigation (nothing to do, as in HeadStartAccountSelectorPeer). */
+    public static final nte defaultArgs = new NoOpListener();
 
     public final NavRootActivity activity;
     public final ActivityHelper activityHelper;

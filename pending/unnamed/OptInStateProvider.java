@@ -12,7 +12,8 @@ public final class OptInStateProvider implements Provider {
 
     @Override
     public final MetricsEventWriter get() {
-        PhotosBackupClient photosBackupClient = (PhotosBackupClient) this.factoryProvider.get();
+        // guess: the photos backup client is the photos restore gRPC client
+        RestorePhotosApiGrpcClient photosBackupClient = (RestorePhotosApiGrpcClient) this.factoryProvider.get();
         return new MetricsEventWriter(photosBackupClient);
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Deferred
  */
 public class OsMigrationExporter(
     preconditions: Preconditions,
-    private val exporterSelector: ExporterSelector,
+    @JvmField val exporterSelector: ExporterSelector,
     private val backendConfig: AppContext,
     private val exportStorage: ExportStorage,
     private val backendClient: BackupConsentManager,

@@ -7,7 +7,7 @@ import java.io.File
 class PackageManagerBackupWriter(
   private val stagingFile: File,
   private val pipe: ParcelFileDescriptor,
-  val output: BackupDataOutput,
+  @JvmField val output: BackupDataOutput,
   private val transport: GmsBackupTransportStagerImpl,
   private val threadSafe: Boolean,
 ) {

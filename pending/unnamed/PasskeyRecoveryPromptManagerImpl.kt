@@ -30,7 +30,7 @@ import java.io.File
  * and records an event after each notification is posted.
  */
 class PasskeyRecoveryPromptManagerImpl(
-    val context: Context,
+    @JvmField val context: Context,
     private val credentialVault: CredentialVault,
     private val events: EventLogger3,
     private val passkeyRecoveryEnabled: Boolean,

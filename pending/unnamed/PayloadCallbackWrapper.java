@@ -169,7 +169,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
                 }
                 map.clear();
             } else {
-                String.format("PayloadCallbackWrapperV2 shutdown inProgressPayloads size: %d.", Integer.valueOf(((SimpleMapContainer) this.inProgressPayloads).size));
+                String.format("PayloadCallbackWrapperV2 shutdown inProgressPayloads size: %d.", Integer.valueOf(((MapContainer) this.inProgressPayloads).size));
                 Map map2 = this.inProgressPayloads;
                 for (Map.Entry entry2 : (Set<Map.Entry>) map2.entrySet()) {
                     this.dispatcher.notifyListener(new PayloadProgressCopier(((EndpointPayloadKey) entry2.getKey()).endpoint, (PayloadTransferUpdate) entry2.getValue()));

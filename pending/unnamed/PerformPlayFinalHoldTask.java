@@ -30,7 +30,7 @@ final class PerformPlayFinalHoldTask extends AsyncTask {
                 throw (InterruptedException) null;
             }
             MigrationManager migrationManager = this.migrationManager;
-            PlaySetupServiceV2 setupService = migrationManager.notifier.getSetupService();
+            PlaySetupServiceV2 setupService = migrationManager.appDetailsHelper.getPlaySetupService();
             ((LogRecord) MigrateState2.LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager$PerformPlayFinalHoldTask", "doInBackground", 2024, "MigrationManager.kt"))
                     .y("Calling %s for final hold", setupService);

@@ -197,7 +197,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 // directly.
                 if (ordinal == 3) {
                     try {
-                        ListenableFuture future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.getFuture("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker");
+                        ListenableFuture future = ((PhotosBackupStaleDataCleanupWorkerImpl) this.target).workerHelper.cancelUniqueWork("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker"); // guess: SHOULD_CANCEL cancels the periodic work named after the worker
                         this.label = 2;
                         if (FutureAwaitKt.await(future, this) == coroutine_suspended) {
                             return coroutine_suspended;
@@ -296,7 +296,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     long ignoredDuration = 0L;
                     // noDeviceTimeout is read as milliseconds, so a value of 5000 waits five
                     // seconds before the ready state is pushed.
-                    long timeoutDuration = TimeUnit.MILLISECONDS.toMillis(((TargetUsbManager) this.target).noDeviceTimeout);
+                    long timeoutDuration = TimeUnit.MILLISECONDS.toMillis(((TargetUsbManager) this.target).getTimeoutMs());
                     this.label = 1;
                     if (DelayKt.delay(timeoutDuration, this) == coroutine_suspended) {
                         return coroutine_suspended;
@@ -308,7 +308,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 // not run again on that resume, which is why label 2 returns straight away at the
                 // top of this case.
                 this.label = 2;
-                if (((TargetUsbManager) this.target).readyState.a(usbReadyState, this) == coroutine_suspended) {
+                if (((TargetUsbManager) this.target).flowState.emit(usbReadyState, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return Unit.INSTANCE;
@@ -332,7 +332,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 // Same two-stage shape as case 6: wait, log, publish UsbReadyState. Here the wait
                 // length comes from the flag timeout.
                 this.label = 2;
-                if (((TargetUsbManager) this.target).readyState.a(usbReadyState2, this) == coroutine_suspended) {
+                if (((TargetUsbManager) this.target).flowState.emit(usbReadyState2, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 return Unit.INSTANCE;
@@ -376,7 +376,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     return result;
                 }
                 ((pkc) ConsentTokenFetcher.logger.c().l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager", "resolveAndPersistPrimaryAccount$<anonymous>", 130, "ConsentAccountManager.kt")).v("Setting targetAccountName to device primaryAccount");
-                ((ConsentTokenFetcher) this.target).accountStore.e(accountName);
+                ((ConsentTokenFetcher) this.target).getSession().setAccountName(accountName); // guess: the target account name is kept in the consent session
                 return result;
             case 11:
                 int i12 = this.label;
@@ -621,7 +621,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     // The value is passed as it stands from tdv.a_2.
                     EmptyList emptyList = EmptyList.INSTANCE;
                     this.label = 1;
-                    if (landingViewModel.mergeActionableItems(emptyList, this)
+                    if (landingViewModel.mergeActionableItems((List) emptyList, this)
                             == coroutine_suspended) {
                         return coroutine_suspended;
                     }

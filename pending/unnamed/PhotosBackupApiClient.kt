@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 
 /** A client-side API for interacting with the Photos Backup API. */
 class PhotosBackupApiClient(
-  val scope: kotlinx.coroutines.CoroutineScope,
+  @JvmField val scope: kotlinx.coroutines.CoroutineScope,
   val metrics: BackupStateReporter,
   val connectionManager: PhotosBackupConnectionManager,
 ) {

@@ -44,7 +44,7 @@ public final class PostSetupStableEnvironmentRefresher {
             long i = StringUtils2.atLeast(timeoutMillis - 30000, 60000L);
             logBuilder2.log("Starting periodic stable environment (timeout: %d ms, refresh interval: %d ms)", timeoutMillis, i);
             // The handle is kept so a second start can see the running job and stop can cancel it.
-            periodicJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, i, null, 1));
+            periodicJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StableEnvironmentRefreshLoop(this, i, null, 1));
         }
     }
 

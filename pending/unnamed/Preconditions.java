@@ -161,14 +161,14 @@ public class Preconditions {
    */
   public static List getSystemAppsForDevice(Context context) {
     SystemAppsFlags flags = SystemAppsFlags.a;
-    OptInSettingsHolder settings = flags.cn().b();
+    AppListMessage settings = flags.cn().b();
     List list;
     if (!hasTelephony(context)) {
-      ByteList allowed = flags.cn().d().b;
-      list = (List) Collection$_EL.stream(settings.b).filter(new AppUtils(allowed, 16))
+      ByteList allowed = flags.cn().d().apps;
+      list = (List) Collection$_EL.stream(settings.apps).filter(new AppUtils(allowed, 16))
           .collect(Collectors.collectingAndThen(Collectors.toCollection(new DefaultSupplier(9)), new SwitchFunction2(17)));
     } else {
-      list = settings.b;
+      list = settings.apps;
     }
     return list;
   }
@@ -698,8 +698,8 @@ public class Preconditions {
         // Background enabling and skipping the result screen cannot be requested together.
         if (contains && contains2)
           throw new IllegalArgumentException("Enable in background implies skip result screen.");
-        AccountStateBuilder stateBuilder = RestoreSetupUtils.ao(AccountState.b.p());
-        stateBuilder.b();
+        OptInStepMessage stateBuilder = RestoreSetupUtils.buildExpFromBuilder(OptInArguments.DEFAULT_INSTANCE.p());
+        stateBuilder.getItems();
         Collection collection = new ArrayList(CoroutineUtils.Y(selectedFlavors, 10));
         Iterator selectedIterator = selectedFlavors.iterator();
         while (selectedIterator.hasNext()) {
@@ -726,26 +726,26 @@ public class Preconditions {
           }
           collection.add(flavorType);
         }
-        stateBuilder.e(collection);
+        stateBuilder.setItems(collection);
         // Background enabling uses the express flow. Otherwise the custom flow is used, with the
         // skip-result option when it was requested.
         if (contains) {
-          MessageBuilder expressBuilder = ExpressFlowOptIn.a.p();
+          MessageBuilder expressBuilder = FamilyMessage.DEFAULT_INSTANCE.p(); // guess: the express flow's message is the screen args' FamilyMessage
           expressBuilder.getClass();
-          stateBuilder.c(RestoreSetupUtils.an(expressBuilder));
+          stateBuilder.setFamilyOptions(RestoreSetupUtils.buildFamFromBuilder(expressBuilder));
         } else {
-          MessageBuilder customBuilder = CustomFlowOptIn.a.p();
+          MessageBuilder customBuilder = OptInStateProto.DEFAULT_INSTANCE.p(); // guess: the custom flow's message is the gateway's OptInStateProto
           customBuilder.getClass();
           if (contains2) {
-            RestoreSetupUtils.ah(true, customBuilder);
+            RestoreSetupUtils.setOptInFlag(true, customBuilder);
           }
-          stateBuilder.d(RestoreSetupUtils.ag(customBuilder));
+          stateBuilder.addItem(RestoreSetupUtils.buildBackupOptInState(customBuilder));
         }
         if (contains3)
-          stateBuilder.h();
+          stateBuilder.useSingleConfirmButton();
         if (contains4)
-          stateBuilder.g();
-        AccountState accountState = stateBuilder.a();
+          stateBuilder.useSpeedUpSetupDescription();
+        OptInArguments accountState = stateBuilder.build();
         intent = new Intent();
         intent.setAction("com.google.android.apps.restore.backup.OPT_IN");
         intent.setPackage("com.google.android.apps.restore");
@@ -1326,9 +1326,9 @@ public class Preconditions {
     }
     List unavailableList = CollectionsKt.plus(CollectionsKt.toList(unavailableInfos), missingApps);
     MigrationDataUtil.viewPrimaryItems(statusListBuilder);
-    MigrationDataUtil.addPrimaryItems(CoroutineUtils.aA(chosenList, new SizeComparator(2)), statusListBuilder);
+    MigrationDataUtil.addPrimaryItems(CollectionsKt.sortedWith(chosenList, new SizeComparator(2)), statusListBuilder);
     MigrationDataUtil.viewSecondaryItems(statusListBuilder);
-    MigrationDataUtil.addSecondaryItems(CoroutineUtils.aA(unavailableList, new SizeComparator(3)), statusListBuilder);
+    MigrationDataUtil.addSecondaryItems(CollectionsKt.sortedWith(unavailableList, new SizeComparator(3)), statusListBuilder);
     MigrationDataUtil.setRestoreDetailsPayload(MigrationDataUtil.buildRestoreStatusList(statusListBuilder), resultBuilder);
     return MigrationDataUtil.buildRestoreDetails(resultBuilder);
   }
@@ -1479,15 +1479,15 @@ public class Preconditions {
     String str = i == null ? "" : i;
     builder.s();
     ((AppInfo) builder.b).g = str;
-    String p = app.p;
+    String p = app.iconUrl; // guess: p is the icon url
     String str00 = p == null ? "" : p;
     builder.s();
     ((AppInfo) builder.b).i = str00;
-    String h = app.h;
+    String h = app.sourceAppId; // guess: h is the source app id
     String str001 = h != null ? h : empty;
     builder.s();
     ((AppInfo) builder.b).j = str001;
-    boolean booleanValue = app.b();
+    boolean booleanValue = app.paid; // guess: b() is paid
     builder.s();
     ((AppInfo) builder.b).l = booleanValue;
     Message2 message = (Message2) builder.p();
@@ -1719,8 +1719,8 @@ public class Preconditions {
   public static ImmutableMap buildStringMap(List items, Optional migrateSessionOpt) {
     if (true == migrateSessionOpt.isPresent()) {
       Object session = migrateSessionOpt.get();
-      int value = (int) RestoreFlowFeatures.a.cn().a();
-      ((MigrateSession) session).aL(HashUtils.ac(value));
+      int value = (int) LauncherMapFlags.a.cn().a();
+      ((DataFlavorSummaryLogger) session).notifyEvent(HashUtils.ac(value)); // guess: the session logs the value as an event type
     }
     ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
     for (String item : (List<String>) items) {
@@ -1738,17 +1738,17 @@ public class Preconditions {
 
   public static boolean canStartRestoreFlow(D2dMigrateState migrationState) {
     migrationState.getClass();
-    return FeatureFlags2.a.cn().Y() && !migrationState.dx() && !FeatureFlags.y();
+    return FeatureFlags2.a.cn().Y() && !migrationState.isRestoring() && !FeatureFlags.y(); // guess: dx is isRestoring
   }
 
   public static boolean canStartRestoreFlowNext(D2dMigrateState migrationState) {
     migrationState.getClass();
-    return FeatureFlags2.a.cn().Z() && !migrationState.dx() && !FeatureFlags.y() && !migrationState.isIosFlow();
+    return FeatureFlags2.a.cn().Z() && !migrationState.isRestoring() && !FeatureFlags.y() && !migrationState.isIosFlow();
   }
 
   public static boolean isAbortableAndLoggedIn(boolean c, D2dMigrateState migrationState) {
     migrationState.getClass();
-    return migrationState.dA() && c && migrationState.el();
+    return migrationState.isTransferring() && c && migrationState.hasAccount(); // guess: dA is isTransferring, el is hasAccount
   }
 
   /**
@@ -1830,7 +1830,7 @@ public class Preconditions {
           if (type == MigrationCategory2.APPS || type == MigrationCategory2.IOS_APPS || type == MigrationCategory2.OS_MIGRATION_APPS) {
             type.getClass();
             int selected = Preconditions.countTrue(selectedApps);
-            TaskTracker tracker = TaskTracker.d(context);
+            BackupState tracker = BackupState.getInstance(context);
             tracker.getClass();
             String appsSummary;
             // With no selected apps a fixed string is used instead of a plural.
@@ -1838,12 +1838,12 @@ public class Preconditions {
               appsSummary = context.getString(2132017765);
             } else {
               appsSummary = context.getResources().getQuantityString(
-                  RestorePolicyHolder.d() && (!SyncStateFlags.a.cn().d() || type != MigrationCategory2.OS_MIGRATION_APPS) ? 2131886113 : summaryRes,
+                  RestorePolicyHolder.d() && (!AppsSummaryFlags.a.cn().d() || type != MigrationCategory2.OS_MIGRATION_APPS) ? 2131886113 : summaryRes,
                   selected, Integer.valueOf(selected));
             }
             appsSummary.getClass();
             // The tracker's state for the named task adds a note only for states 4 and 6.
-            int whatsappState = tracker.b("IOS_WHATSAPP");
+            int whatsappState = tracker.getTransferStatus("IOS_WHATSAPP");
             if (whatsappState != 4) {
               if (whatsappState != 6) {
                 return appsSummary;
@@ -1946,7 +1946,7 @@ public class Preconditions {
               if (category.equals(appData)) {
                 int estimatorConstant = TransferEstimationTimePredictorUtils.UNSET;
                 summaryVal.getClass();
-                long flagBytesPerFile = ((Number) FlavorSizeFlagsHolder.aw.b()).longValue() * FeatureFlags2.b();
+                long flagBytesPerFile = ((Number) FeatureFlags.appDataSecondsPerApp.b()).longValue() * MigrationFlagsProvider.getD2dThroughputEstimateInBytesPerMinute();
                 long filesCount = summaryVal.items_.size();
                 ThresholdList thresholds = MigrationFlagsProvider.getTransferProgressUpdateFileThresholds();
                 MessageBuilder estimateBuilder = FlavorTransferStats.DEFAULT_INSTANCE.p();
@@ -2034,8 +2034,8 @@ public class Preconditions {
     Message2 reqMsg = (Message2) builder.p();
     reqMsg.getClass();
     TransferStats transferEstimateRequest = (TransferStats) reqMsg;
-    long availableMbytes = migrationState.m();
-    boolean dFlag = migrationState.es();
+    long availableMbytes = migrationState.getTransferSize(); // guess: m is getTransferSize
+    boolean dFlag = migrationState.isAppDataRestore(); // guess: es is isAppDataRestore
     long durMs = 1000L * TransferEstimationTimePredictorUtils.getPredictedEstimationTimeSeconds(
         transferEstimateRequest,
         TransferEstimationTimePredictorUtils.estimateTotalTimeSeconds(availableMbytes, isMultiTransport, isIosSource, dFlag),
@@ -2278,7 +2278,7 @@ public class Preconditions {
    * thrown goes out through sneakyThrow, so IOException and the server exceptions reach callers
    * without a throws clause.
    */
-  public static void checkBackupResponse(BackupSnapshot response) {
+  public static void checkBackupResponse(BackupServerResponse response) {
     try {
       // A response whose b lacks bit 2 is rejected as incomplete; each application entry likewise
       // needs bit 8.
@@ -2293,7 +2293,7 @@ public class Preconditions {
       if (backupResultType != 1) {
         throw new BackupServerException(backupResultType);
       }
-      for (BackupOptions options : (Iterable<BackupOptions>) response.d) {
+      for (BackupServerAppResult options : (Iterable<BackupServerAppResult>) response.d) {
         if ((options.b & 8) == 0) {
           throw new IOException("Incomplete response application");
         }
@@ -2514,7 +2514,7 @@ public class Preconditions {
     try {
       try {
         if (z) {
-          bundle = (Bundle) KnownCalls.a(TaskBuilder.d(new LambdaCall(client, accountName, strArr, 1), RestoreRequest4.e(Duration.ofMillis(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs()), i + 1), AlwaysPredicates.ALWAYS_TRUE, scheduledExecutorService));
+          bundle = (Bundle) TaskResult2.get(TaskBuilder.d(new LambdaCall(client, accountName, strArr, 1), RestoreRequest4.e(Duration.ofMillis(BackupRestoreConfigs.getSleepBetweenPlayRetriesMs()), i + 1), Predicates.ALWAYS_TRUE, scheduledExecutorService));
         } else {
           bundle = retryPlayCall(new ContextBundleSupplier(context, accountName, strArr), i);
         }
@@ -2890,7 +2890,7 @@ public class Preconditions {
 
   public static Stream streamKeys(Map map) {
     Stream name = Collection$_EL.stream(map.keySet());
-    KeyMapper keyMapper = new KeyMapper(map, 14);
+    MapKeyPredicate keyMapper = new MapKeyPredicate(map, 14);
     Stream filtered = name.filter(new RemovalPredicate(keyMapper, 2));
     filtered.getClass();
     return filtered;

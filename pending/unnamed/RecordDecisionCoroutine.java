@@ -113,7 +113,7 @@ public final class RecordDecisionCoroutine extends SuspendLambda implements Func
                                     Object tokenFetcher = this.repository.tokenFetcher;
                                     // Set before the call so a suspended fetch resumes at label 2.
                                     this.label = 2;
-                                    fetchedAccount = ((ConsentTokenFetcher) tokenFetcher).fetch(this);
+                                    fetchedAccount = ((ConsentTokenFetcher) tokenFetcher).loadAll(this);
                                     if (fetchedAccount != coroutineSingletons) {
                                         break accountFetched;
                                     }

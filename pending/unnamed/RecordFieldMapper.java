@@ -176,7 +176,7 @@ public final class RecordFieldMapper implements Function1 {
         // A missing thumbnail is judged by the default instance's width. The match is returned as
         // the Integer 1 or 0, not as a boolean.
         int m = (thumb == null ? Thumbnail.DEFAULT_INSTANCE : thumb).width;
-        int type = HashUtil.normalizeType(m);
+        int type = HashUtil.forNumber(m);
         return type == 3 ? 1 : 0;
       }
       // This branch matches type 4 instead of 3. It also catches every index outside 0–19,
@@ -185,7 +185,7 @@ public final class RecordFieldMapper implements Function1 {
         final ContactRecord relation = (ContactRecord) arg;
         Thumbnail thumb = relation.thumbnail;
         int m = (thumb == null ? Thumbnail.DEFAULT_INSTANCE : thumb).width;
-        int type = HashUtil.normalizeType(m);
+        int type = HashUtil.forNumber(m);
         return type == 4 ? 1 : 0;
       }
     }

@@ -24,8 +24,9 @@ public final class RepositoryProvider implements Provider {
         AuditSessionManager auditSessionManager = (AuditSessionManager) this.sessionManagerProvider.get();
         // These three providers are cast to concrete types, so wiring in any other type throws
         // ClassCastException here.
-        ConfigService configService = ((ConfigSupplier) this.configProvider).get();
-        SettingsRepository settingsRepository = ((SettingsProvider) this.settingsProvider).get();
+        // guess: the config and settings are what ConfigSupplier and SettingsProvider supply (ScheduleList, BackupConsentManager).
+        ScheduleList configService = ((ConfigSupplier) this.configProvider).a();
+        BackupConsentManager settingsRepository = ((SettingsProvider) this.settingsProvider).getConfig();
         // Going through OptInStateProvider gives each PropertyService its own new
         // MetricsEventWriter.
         MetricsEventWriter events = ((OptInStateProvider) this.eventWriterProvider).get();

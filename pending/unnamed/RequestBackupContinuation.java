@@ -119,7 +119,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                         // If requireMode or the estimate setup throws, the mutex is unlocked and
                         // no finishEstimate runs, since no estimate was started.
                         backupSession.requireMode(new ClassReference(BackupAgentService.class));
-                        backupSession.estimateState = new EstimateState(action, null);
+                        backupSession.state = new EstimateState(action, null);
                      } catch (Throwable t) {
                         error = t;
                         mutex.unlock(null);
@@ -173,7 +173,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                      }
 
                      try {
-                        backupSession.finishEstimate();
+                        backupSession.stopEstimatingSizes();
                         break released;
                      } catch (Throwable t) {
                         error = t;
@@ -207,7 +207,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
                // A failure first finishes the estimate and then rethrows. If finishEstimate itself
                // throws, its exception is thrown instead. The mutex is unlocked in both cases.
                try {
-                  reader.backupSession.finishEstimate();
+                  reader.backupSession.stopEstimatingSizes();
                   throw failure;
                } catch (Throwable t) {
                   error = t;
@@ -217,7 +217,7 @@ final class RequestBackupContinuation extends SuspendLambda implements Function2
             }
 
             try {
-               reader.backupSession.finishEstimate();
+               reader.backupSession.stopEstimatingSizes();
                break released;
             } catch (Throwable t) {
                error = t;

@@ -53,7 +53,7 @@ public final class ResourceLoader implements Function0 {
                     result = fd;
                     break;
                 case 1:
-                    return ((SystemAppProtoImporter) this.input).coroutineScope.a();
+                    return ((SystemAppProtoImporter) this.input).getClientProvider().invoke();
                 case 2:
                     FoldersImporter nexusHomeFoldersImporter2 = (FoldersImporter) this.input;
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
@@ -69,7 +69,7 @@ public final class ResourceLoader implements Function0 {
                 case 3:
                     Object obj = this.input;
                     try {
-                        Iterable mappings = ((WidgetMappings) ((NexusLauncherLayoutTransformer) obj).widgetMappings.a()).mappings;
+                        Iterable mappings = ((WidgetMappings) ((NexusLauncherLayoutTransformer) obj).getDispatcher().get()).mappings;
                         mappings.getClass();
                         // Entries keep the proto's order. A repeated key keeps its last value, so
                         // the map can hold fewer entries than mappings.
@@ -87,7 +87,7 @@ public final class ResourceLoader implements Function0 {
                     }
                 case 4:
                     File mediaFile = ((MediaFile) this.input).file;
-                    pkf mediaLogger = MediaExporter.logger;
+                    Logger3 mediaLogger = MediaExporter.logger;
                     ParcelFileDescriptor parcelFileDescriptor3 = ParcelFileDescriptor.open(mediaFile, 268435456);
                     parcelFileDescriptor3.getClass();
                     result = parcelFileDescriptor3;
@@ -122,7 +122,7 @@ public final class ResourceLoader implements Function0 {
                     result = parcelFileDescriptor6;
                     break;
                 case 11:
-                    return ((PackageLookup) this.input).lookup("com.google.android.apps.recorder");
+                    return ((ConnectionFactory) this.input).createClient("com.google.android.apps.recorder"); // guess: the recorder's client, as ResourceSupplier case 2 opens it
                 case 12:
                     WifiExporter wifiExporter2 = (WifiExporter) this.input;
                     Context localContext = wifiExporter2.context;

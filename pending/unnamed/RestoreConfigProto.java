@@ -63,4 +63,6 @@ public final class RestoreConfigProto extends ProtoMessage2 implements MessageOr
     public long lastUpdateTime_;
     /** The app's icon, shown for apps that could not be restored. */
     public ByteBlob icon_ = ByteBlob.d;
+    /** The install source's number (HashUtils.an gives its code; 2: the code Preconditions lets pass). */ // guess: meaning
+    public int e;
 }

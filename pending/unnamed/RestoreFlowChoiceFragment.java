@@ -52,7 +52,7 @@ public final class RestoreFlowChoiceFragment extends RestoreFlowChoiceFragmentBa
         actionButtonBuilder.theme = 2132083628;
         buttonBar.setSecondaryButton(actionButtonBuilder.build(), false);
         if (ProxyHolder.isFeatureEnabled()) {
-            glifRecyclerLayout.g(experiments.uiElement(203318));
+            glifRecyclerLayout.g(experiments.newSpecLoader(203318));
         }
         int layoutRes = true != DeviceUtil.isAlternateStyle(getContext()) ? 2132213782 : 2132213783;
         ItemGroup itemGroup = (ItemGroup) new ItemInflater(getContext()).inflate(layoutRes);

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -21,7 +22,7 @@ public final class ResultHandler implements khd {
     public final void e(Object result) {
         switch (caseId) {
             case 0:
-                Logger3 logger = LandingViewModel.logger;
+                pkf logger = LandingViewModel.logger;
                 ((Function1) value).invoke(result);
                 break;
             case 1:

@@ -305,7 +305,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i10 == 0) {
                     CredentialsExporter credentialsExporter2 = (CredentialsExporter) this.receiver;
-                    ExportStep exportItemsSource = credentialsExporter2.delegate;
+                    ExportStep exportItemsSource = credentialsExporter2.appExportItemsSource;
                     this.label = 1;
                     obj = exportItemsSource.exportNext(this);
                     if (obj == obj4) {
@@ -319,7 +319,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i11 == 0) {
                     CredentialsExporter credentialsExporter3 = (CredentialsExporter) this.receiver;
                     this.label = 1;
-                    obj = credentialsExporter3.localExporter.exportNext(this);
+                    obj = credentialsExporter3.cmExporter.exportNext(this);
                     if (obj == obj4) {
                         return obj4;
                     }

@@ -19,7 +19,7 @@ public final class ReviewLaterClickCallback implements DialogShowListener {
     @Override
     public final void onDialogViewShown(Dialog dialog, View view) {
         // Logs the dialog view as shown once the dialog is ready.
-        this.owner.accessibilityHelper.logShown(view, ContactsIdMapper.forId(296412));
+        this.owner.accessibilityHelper.attach(view, ContactsIdMapper.forId(296412));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.setupdesign.GlifRecyclerLayout;
@@ -35,7 +36,7 @@ public final class ScrollToBottomCallback implements UiFutureCallback<Void, Void
             .withLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                   "smoothScrollToBottom", 800, "LandingV2FragmentPeer.kt")).log("smoothScrollToBottom");
       LandingPeer owner = this.peer;
-      if (((List) owner.getLandingViewModel().tipCards.getValue()).isEmpty()) {
+      if (((List) owner.getLandingViewModel().getCompanionTips().getValue()).isEmpty()) {
          ((LogBuilder) logger.atInfo()
                .withLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                      "smoothScrollToBottom", 802, "LandingV2FragmentPeer.kt")).log("No tip cards to scroll to");

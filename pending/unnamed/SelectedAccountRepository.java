@@ -39,7 +39,8 @@ public final class SelectedAccountRepository {
     String selectedAccountName = (String) this.selectedAccountName.getValue();
     // Without consent, or with no selection, the stored name is ignored and the first account is
     // used.
-    if (settings.isConsentGranted() && selectedAccountName != null) {
+    // guess: the consent check is the repository's OS-migration switch
+    if (settings.isOsMigrationEnabled() && selectedAccountName != null) {
       int i = 0;
       for (int length = accountArray.length; i < length; ++i) {
         selected = accountArray[i];

@@ -307,7 +307,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   String appId = contentFiles.appId;
                   ImportControllerImpl importController = (ImportControllerImpl) controller;
                   // An appId with no entry in the map counts as 0 files.
-                  CopyOnWriteArrayList files = (CopyOnWriteArrayList) importController.appDataChecker.appIdToFiles.get(appId);
+                  CopyOnWriteArrayList files = (CopyOnWriteArrayList) importController.appDataChecker.pendingImports.get(appId);
                   int size;
                   if (files != null) {
                      size = files.size();
@@ -410,7 +410,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   // The decrement only happens when retryOnFailure is set.
                   CalendarBatchQueue queue = (CalendarBatchQueue) this.target;
                   if (queue.retryOnFailure) {
-                     MutableStateFlow counter = queue.activeFlag;
+                     MutableStateFlow counter = queue.permits;
                      Object current;
                      int decremented;
                      // Compare-and-set loop: the value is re-read and retried until no other
@@ -427,7 +427,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
 
                CalendarBatchQueue queue = (CalendarBatchQueue) this.target;
                if (queue.retryOnFailure) {
-                  MutableStateFlow counter = queue.activeFlag;
+                  MutableStateFlow counter = queue.permits;
                   Object current;
                   int decremented;
                   do {

@@ -31,6 +31,9 @@ class Session(
 
   private val taskRequirement = AcePrecalculationTask.INSTANCE
 
+  /** Opens the span that the Java frame of the traced calculation runs in. */
+  @JvmField val tracer = SpanTracer()
+
   override val requirement: TaskRequirement get() = taskRequirement
 
   override suspend fun calculate(): Any =

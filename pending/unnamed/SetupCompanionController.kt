@@ -45,7 +45,7 @@ class SetupCompanionController {
     this.migrationStateStore = metricsReporter
   }
 
-  fun createGoToPlayClickListener(clickListener: ClickListener): View.OnClickListener {
+  fun createGoToPlayClickListener(clickListener: Supplier3<*>): View.OnClickListener {
     val listener = SwitchingClickListener(this, clickListener, 6)
     // The cast only holds for the constructors that store a NavEntryState in context.
     return TracedClickListener(context as NavEntryState, 67, "Go to Play clicked", listener, 0)

@@ -143,7 +143,7 @@ public final class SetupCompanionFragmentPeer {
         // With no button, nothing is styled, visibility is left as it was and no shown event is
         // logged.
         if (button != null) {
-          this.buttonStyler.c(button, ContactsIdMapper.forId(296375));
+          this.buttonStyler.tag(button, ContactsIdMapper.forId(296375));
           NavEntryState navEntryState = this.navEntryState;
           SwitchingClickListener clickAction = new SwitchingClickListener(this, button, 9);
           TracedClickListener tracedListener =

@@ -7,7 +7,7 @@ import android.os.SystemProperties
 import java.util.Collections
 
 class SetupCompanionSuggestionCardStateGetter(
-    val context: Context,
+    @JvmField val context: Context,
     private val enablementProvider: ConsentFlowState,
     private val pendingReasonsSource: RestoreSummaryManager,
     private val summaryBuilder: RestoreItemFilter,

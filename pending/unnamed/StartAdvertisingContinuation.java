@@ -129,10 +129,10 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           String str = connectionHint;
           ImportNearbyHandler importNearbyHandlerImpl2 = this.handler;
           BackupStateReporter nearbyEventLogger = importNearbyHandlerImpl2.eventLogger;
-          uli event = new uli(0);
-          event.g();
-          jte nearbyConnectionClient = nearbyEventLogger.createClient(
-              new jnm(event));
+          ExportStatsConfig event = new ExportStatsConfig(0);
+          event.initialize();
+          jte nearbyConnectionClient = NearbyClientFactory.createClient(nearbyEventLogger,
+              new ExportStatsImpl(event));
           importNearbyHandlerImpl2.client = nearbyConnectionClient;
           ImportNearbyHandler importNearbyHandlerImpl3 = this.handler;
           EndpointListener importEndpointListener = new EndpointListener(importNearbyHandlerImpl3,
@@ -156,7 +156,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
                   producerScope, nearbyConnectionClient, 15),
               new TaskFunction(this.handler, producerScope, 2),
               new ResourceSupplier(this.handler, 9));
-          transferLog.dispatch(new DataCopiedDescriptionFunction(
+          transferLog.writeEvent(new DataCopiedDescriptionFunction(
               19));
           pjv logger2 = ImportNearbyHandler.logger;
           ((pkc) logger2.c()
@@ -173,7 +173,8 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           // Only the first two pair sizes are used; a shorter array would be padded with zeros.
           advertisingOptions.e = Arrays.copyOf(pairSizes, 2);
           advertisingOptions.o = str;
-          advertisingOptions.p = new DataElementList(CollectionsKt.listOf(Constants2.ADVERTISING_OPTIONS));
+          // guess: the advertised element is the restore service's, the one the export side discovers by.
+          advertisingOptions.p = new DataElementList(CollectionsKt.listOf(DiscoveryDefaults.filter));
           // The same timeoutMillis given to this coroutine bounds the advertising request.
           advertisingOptions.i = new TimeoutInfo(timeoutMillis);
           advertisingOptions.q = false;

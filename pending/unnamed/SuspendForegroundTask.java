@@ -592,7 +592,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                             .at("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                             "onReadyForNextAppContentFiles$<anonymous>$<anonymous>", 1134, "ExportControllerImpl.kt");
                     withCause.log("Failed to export next app files for %s", valueC);
-                    ((ExportNearbyHandlerImpl) valueB).sendAppContentFiles((String) valueC, EmptyList.INSTANCE);
+                    ((ExportNearbyHandlerImpl) valueB).sendAppContentFiles((String) valueC, (List) EmptyList.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -758,7 +758,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     cancellableCall.initCancellability();
                     UploadCallback uploadCallback = new UploadCallback(cancellableCall);
                     AppMatcherImpl appMatcherImpl = (AppMatcherImpl) valueE;
-                    Executor executor = appMatcherImpl.executor;
+                    Executor executor = appMatcherImpl.getCronetCallbackExecutor();
                     UrlRequest.Builder newUrlRequestBuilder = appMatcherImpl.getCronetEngine().newUrlRequestBuilder((String) valueD, uploadCallback, executor);
                     newUrlRequestBuilder.setHttpMethod("POST");
                     // Header keys and values must be strings. Anything else fails with

@@ -37,14 +37,14 @@ public final class SuspendLambdaFactory extends SuspendLambda implements Functio
                 CollectionUtils2.throwOnFailure(obj);
                 MessageBuilder newBuilder = TimingRecord.DEFAULT_INSTANCE.newBuilder();
                 // Builds from an untouched TimingRecord builder, so no fields are set.
-                return Constraints.build(newBuilder);
+                return ByteSearch.build(newBuilder);
             case 1:
                 CollectionUtils2.throwOnFailure(obj);
                 result = Unit.INSTANCE;
                 break;
             case 2:
                 CollectionUtils2.throwOnFailure(obj);
-                TokenData tokenData = TokenData.INSTANCE;
+                TokenData tokenData = TokenData.DEFAULT_INSTANCE;
                 result = tokenData;
                 break;
             case 3:
@@ -55,7 +55,7 @@ public final class SuspendLambdaFactory extends SuspendLambda implements Functio
             default:
                 CollectionUtils2.throwOnFailure(obj);
                 MessageBuilder newBuilder2 = StoredState.DEFAULT_INSTANCE.newBuilder();
-                return MigrationDataUtil.buildStoredState(newBuilder2);
+                return ByteSearch.build(newBuilder2);
         }
         return result;
     }

@@ -407,14 +407,14 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         // The watcher job runs in this task's scope. The completion job, named
                         // after this task, runs in the other task's scope and is tracked by both
                         // tasks. Both onAwait clauses are registered before awaiting.
-                        Deferred watcherJob = BuildersKt.async(task.getTaskScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((Function1) tertiaryArg, null, 14));
+                        Deferred watcherJob = BuildersKt.async(task.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatcherBlock((Function1) tertiaryArg, null, 14));
                         task.trackJob(watcherJob);
                         Object primaryArg = this.primary;
                         String label2 = HashUtil.buildLabel(task, (byte) 41, "OnboardingTaskExecutionWatcher(");
                         CoroutineName coroutineName = new CoroutineName(label2);
                         WatcherBlock watcherBlock = new WatcherBlock(task, null, 13);
                         AbstractTask otherTask = (AbstractTask) primaryArg;
-                        Deferred completionJob = BuildersKt.async(otherTask.getTaskScope(), coroutineName, CoroutineStart.DEFAULT, new WatcherAction(watcherBlock, otherTask, null, 0));
+                        Deferred completionJob = BuildersKt.async(otherTask.getScope(), coroutineName, CoroutineStart.DEFAULT, new WatcherAction(watcherBlock, otherTask, null, 0));
                         otherTask.trackJob(completionJob);
                         task.trackJob(completionJob);
                         CoroutineContext context = getContext();
@@ -795,7 +795,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 .logInfo("Sending %s for %s because migration completed", statusName, resourceType.name());
                         Object primaryArg = this.primary;
                         this.label = 1;
-                        if (((ExportControllerImpl) primaryArg).exporter.sendResourceStatus(resourceType, status, this) == suspended) {
+                        if (((ExportControllerImpl) primaryArg).exporter.exportItemsDone(resourceType, status, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -991,7 +991,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         }
                         // Marked received only after the already-completed checks, so late data
                         // for a finished resource never touches the timing recorder.
-                        controller.fileSystemWatcher.markReceived(new FileContentsKey(resourceType));
+                        controller.fileSystemWatcher.recordFirstByteReceived(new FileContentsKey(resourceType));
                         String dataPath = Environment.getDataDirectory().getPath();
                         StatFs fs = new StatFs(dataPath);
                         ((LogRecord) ((LogRecord) logger.atInfo()).every(1, TimeUnit.MINUTES)

@@ -393,12 +393,12 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
          // Case 18 only cancels; case 19 also stops the service after cancelling.
          case 18:
             CoroutineUtils.throwOnFailure(result);
-            ((ExportServicePeer) this.target).getSessionState().cancel(RestoreErrorCode.USER_CANCELLED);
+            ((ExportServicePeer) this.target).getSessionState().cancelMigration(RestoreErrorCode.USER_CANCELLED);
             return Unit.INSTANCE;
          case 19: {
             CoroutineUtils.throwOnFailure(result);
             ExportServicePeer peer = (ExportServicePeer) this.target;
-            peer.getSessionState().cancel(RestoreErrorCode.USER_CANCELLED);
+            peer.getSessionState().cancelMigration(RestoreErrorCode.USER_CANCELLED);
             peer.service.stopSelf();
             return Unit.INSTANCE;
          }
@@ -409,7 +409,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             // whatever state it is in.
             if (!StringUtils.areEqual(controller.getState(), InitializedState.INITIALIZED)) {
                ((LogBuilder) ExportServicePeer.logger.info().withLogSite("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "initializeExport$<anonymous>", 370, "ExportServicePeer.kt")).log("Cancelling migration due to initializeExport");
-               controller.cancel(RestoreErrorCode.SERVICE_EXCEPTION);
+               controller.cancelMigration(RestoreErrorCode.SERVICE_EXCEPTION);
             }
 
             return Unit.INSTANCE;

@@ -141,15 +141,15 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     FileKey fileKey = new FileKey(string);
                     // The rest of the block runs only after watch has finished with importTask for
                     // this file key.
-                    if (importControllerImpl.fileSystemWatcher.watch(fileKey, importTask, this) == suspended) {
+                    if (importControllerImpl.fileSystemWatcher.recordImportDoneDuration(fileKey, importTask, this) == suspended) {
                         return suspended;
                     }
                 }
                 ImportControllerImpl importControllerImpl2 = (ImportControllerImpl) this.owner;
                 importControllerImpl2.logImportTargetTiming(new FileKey((String) this.argument));
-                // Without app data, as hasAppData reports it, only progress is sent and cleanup
+                // Without app data, as isAllAppsCompleted reports it, only progress is sent and cleanup
                 // runs. Completion is not evaluated.
-                if (!importControllerImpl2.appDataChecker.hasAppData()) {
+                if (!importControllerImpl2.appDataChecker.isAllAppsCompleted()) {
                     importControllerImpl2.sendProgress();
                     importControllerImpl2.cleanup();
                     return Unit.INSTANCE;
@@ -266,7 +266,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     DelegatingFunction delegatingFunction = new DelegatingFunction(dispatchLambda, 10);
                     // computeIfAbsent keys the session cache by argument, so callers asking for
                     // the same key get the same Deferred while its entry stays.
-                    Deferred deferred = (Deferred) ConcurrentMap$_EL.computeIfAbsent(((NoteImportSession) this.owner).cache, this.argument, delegatingFunction);
+                    Deferred deferred = (Deferred) ConcurrentMap$_EL.computeIfAbsent(((NoteImportSession) this.owner).cache, (String) this.argument, delegatingFunction);
                     // A null mapping leaves no entry, and the block returns null without waiting.
                     if (deferred == null) {
                         return null;

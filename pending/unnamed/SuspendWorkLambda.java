@@ -450,7 +450,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // The RPC deadline comes from the service, so every account id lookup
                         // started here uses the same rpcDeadlineMillis.
                         long deadline = backupOptInService3.getRpcDeadlineMillis();
-                        obj = backupOptInService3.getAccountIdFetcher().getAccountId(accountName, deadline, this);
+                        obj = backupOptInService3.getAccountIdFetcher().resolveAccount(accountName, deadline, this);
                         if (obj == coroutineSingletons) {
                             return coroutineSingletons;
                         }

@@ -76,7 +76,8 @@ public final class SwitchConsumer implements Consumer {
                 long longValue = ((Long) tempObject).longValue() + afcStateMachine.bytesProcessed;
                 afcStateMachine.bytesProcessed = longValue;
                 double d = afcStateMachine.totalBytes;
-                afcStateMachine.reporter.reportProgress(longValue, longValue / d);
+                // guess: the reporter is the handler's progress tracker (transport), fed bytes and fraction
+                afcStateMachine.transport.addScaled(longValue, longValue / d);
                 return;
             case 6:
                 ((AppsFlavorHandler) target).apps.add(((RestoreOptions) tempObject).accountName);
@@ -102,8 +103,8 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 8:
                 // Each string becomes its own single-value entry appended to the target builder.
-                DuplicateDetector detector = new DuplicateDetector((char[]) null);
-                detector.setValues(ListUtil.of((String) tempObject));
+                IosLauncherFolderBuilder detector = new IosLauncherFolderBuilder((char[]) null);
+                detector.setApps(pfl.q((String) tempObject));
                 ((pfg) target).add(detector.build());
                 return;
             case 9:

@@ -103,10 +103,11 @@ public final class SwitchingFunction implements Function {
             case 5:
                 return ((Mapper) target).map(input);
             default:
-                TemplateValues values = (TemplateValues) input;
+                HotspotInfo values = (HotspotInfo) input;
                 // The three values fill the template's ^1, ^2 and ^3 placeholders.
-                return TextUtils.expandTemplate(((TextProvider) this.target).getText(2132017591),
-                        values.first, values.second, values.third);
+                // guess: the hotspot join text (string 2132017591, as IosWifiD2dHotspotInstructionsFragment fills it).
+                return TextUtils.expandTemplate(((androidx.fragment.app.Fragment) this.target).getText(2132017591),
+                        values.ssid, values.passphrase, values.securityType);
         }
     }
 

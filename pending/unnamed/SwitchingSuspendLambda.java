@@ -533,7 +533,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           LogBuilder info = ImportControllerImpl.LOGGER.info().
               at("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl$resourceCallback$<anonymous>", "onRequest$<anonymous>", 329, "ImportControllerImpl.kt");
           info.log("Requesting resource type: %s. Response type: %s", type.name(), controller.getDataTransferType(type).name());
-          controller.fileSystemWatcher.watch(type);
+          controller.fileSystemWatcher.recordResourceRequestSent(type);
           controller.contentRequester.onRequest(new Resource(type, null));
           return Unit.INSTANCE;
         }
@@ -778,7 +778,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             LogBuilder info = ExportGatewayHandler.logger.info().
                 at("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent$<anonymous>", 75, "ExportGatewayHandler.kt");
             ContentGateway gateway = (ContentGateway) this.secondary;
-            String packageName = gateway.delegate;
+            String packageName = (String) gateway.delegate;
             ContentGateway gateway2 = (ContentGateway) this.secondary;
             Intent gatewayStore = (Intent) gateway2.store;
             String uriString = gatewayStore.toUri(0);

@@ -312,7 +312,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 // The response is converted into a support status tagged with the client's
                 // sourceId. The client is read again here because this line also runs after a
                 // resume.
-                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppFileExporter2.getClient().sourceId);
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppFileExporter2.getClient().getSourceId());
             case 6:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i6 = this.stage;
@@ -324,9 +324,9 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                             .withSource("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileImporter",
                             "memoizedCheckCapabilityFunc$<anonymous>", 68, "SystemAppFileImporter.kt");
                     SystemAppFileImporter systemAppFileImporter3 = (SystemAppFileImporter) this.target;
-                    ResultCode appIdentifier2 = systemAppFileImporter3.appIdentifier;
-                    logApi6.log("[%s] checkCapability called", MigrationHelpers.mapResourceType(appIdentifier2).name());
-                    TargetClientImpl client2 = systemAppFileImporter3.getClient();
+                    SystemAppItemType appIdentifier2 = systemAppFileImporter3.getResultCode();
+                    logApi6.log("[%s] checkCapability called", SystemAppItemTypesKt.toDataType(appIdentifier2).name());
+                    TargetClientImpl client2 = systemAppFileImporter3.client();
                     HandshakeRequest handshakeRequest2 = HandshakeRequest.DEFAULT_INSTANCE;
                     MessageBuilder newBuilder = handshakeRequest2.newBuilder();
                     newBuilder.getClass();
@@ -348,7 +348,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 }
                 SystemAppFileImporter systemAppFileImporter4 = (SystemAppFileImporter) this.target;
                 // The status is tagged with the client's targetPackage.
-                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppFileImporter4.getClient().targetPackage);
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppFileImporter4.client().getTargetPackage());
             case 7:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i7 = this.stage;
@@ -383,7 +383,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 SystemAppProtoExporter systemAppProtoExporter2 = (SystemAppProtoExporter) this.target;
-                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoExporter2.getClient().sourceId);
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoExporter2.getClient().getSourceId());
             case 8:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i8 = this.stage;
@@ -395,9 +395,9 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                             .withSource("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                             "memoizedCheckCapabilityFunc$<anonymous>", 73, "SystemAppProtoImporter.kt");
                     SystemAppProtoImporter systemAppProtoImporter3 = (SystemAppProtoImporter) this.target;
-                    ResultCode category2 = systemAppProtoImporter3.category;
-                    logApi8.log("[%s] checkCapability called", MigrationHelpers.mapResourceType(category2).name());
-                    TargetClientImpl importer = systemAppProtoImporter3.getImporter();
+                    SystemAppItemType category2 = systemAppProtoImporter3.getType();
+                    logApi8.log("[%s] checkCapability called", SystemAppItemTypesKt.toDataType(category2).name());
+                    TargetClientImpl importer = systemAppProtoImporter3.getClient();
                     HandshakeRequest handshakeRequest4 = HandshakeRequest.DEFAULT_INSTANCE;
                     MessageBuilder newBuilder3 = handshakeRequest4.newBuilder();
                     newBuilder3.getClass();
@@ -418,7 +418,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                     }
                 }
                 SystemAppProtoImporter systemAppProtoImporter4 = (SystemAppProtoImporter) this.target;
-                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoImporter4.getImporter().targetPackage);
+                return MigrationDataUtil.toSupportStatus((HandshakeResponse) obj, systemAppProtoImporter4.getClient().getTargetPackage());
             case 9:
                 obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int i9 = this.stage;

@@ -111,7 +111,7 @@ class TargetUsbManager internal constructor(
     /** Keeps a track of the latest known multi-port USB environment state. */
     val multiPortState = AtomicReference<UsbMultiPortEnvironmentState?>(null)
 
-    private val flowState = MutableStateFlow<RestoreSetupUtils>(AccessoryModeDisabledStatus)
+    @JvmField val flowState = MutableStateFlow<RestoreSetupUtils>(AccessoryModeDisabledStatus) // guess: the ready state the Java timeout frames push UsbReadyState into
 
     /** Job to timeout if no USB device is successfully connected after a multi-port scan. */
     var multiPortTimeoutJob: Job? = null

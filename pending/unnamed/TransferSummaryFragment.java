@@ -70,7 +70,7 @@ public class TransferSummaryFragment extends BaseFragment {
     FooterMixin footerMixin = layout.getMixin(FooterMixin.class);
     FooterButtonBuilder builder = new FooterButtonBuilder(v());
     builder.setText(2131755499);
-    builder.listener = new SummaryButtonListener(this);
+    builder.listener = new FragmentClickListener(this, 3);
     builder.buttonType = 4;
     builder.theme = 2131820979;
     footerMixin.setPrimaryButton(builder.build());

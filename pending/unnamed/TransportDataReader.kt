@@ -49,11 +49,11 @@ class TransportDataReader(
 
   val metadataCache = ConcurrentHashMap<String, AppBackupContent>()
 
-  val backupTimings = ConcurrentHashMap<String, BackupAgentMetrics>()
+  @JvmField val backupTimings = ConcurrentHashMap<String, BackupAgentMetrics>()
 
   val sessionState = Mutex()
 
-  suspend fun executeBackup(packageName: String, action: SendChannel<File>) {
+  suspend fun executeBackupWithTiming(packageName: String, action: SendChannel<File>) {
     backupSession.requireMode(BackupAgentService::class)
     backupSession.state = BackupRunner(action, null)
 

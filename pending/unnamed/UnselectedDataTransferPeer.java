@@ -66,7 +66,7 @@ public final class UnselectedDataTransferPeer {
     listAdapter = summaryAdapter;
     // Registered once per peer, when the peer is constructed. The callback is built with this
     // peer.
-    ActivityResultLauncher launcher = host.registerLauncher(new StartActivityForResultContract(), new CallbackDispatcher(this, 5));
+    ActivityResultLauncher launcher = host.registerForActivityResult(new StartActivityForResultContract(), new CallbackDispatcher(this, 5));
     activityResultLauncher = launcher;
   }
 

@@ -62,7 +62,7 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
         } else {
           CollectionUtils2.throwOnFailure(result);
           CalendarContext account = this.account;
-          EventsResource events = new EventsResource((Object) account, (byte[]) null);
+          DataStore events = new DataStore((Object) account, (byte[]) null);
           ApplyRequest request = new GetEventRequest(events, calendarId,
                   eventId);
           ((ClientRequest) events.client).prepare();
@@ -89,11 +89,11 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
           // Attachments are merged rather than replaced.
           List<GoogleEventRecord> existingAttachments = forUpdate.attachments;
           if (existingAttachments == null) {
-            existingAttachments = EmptyList.INSTANCE;
+            existingAttachments = (List) EmptyList.INSTANCE;
           }
           List<GoogleEventRecord> incomingAttachments = newEvent.attachments;
           if (incomingAttachments == null) {
-            incomingAttachments = EmptyList.INSTANCE;
+            incomingAttachments = (List) EmptyList.INSTANCE;
           }
           forUpdate.attachments = CollectionUtils2.toList(
                   CollectionUtils2.concatenate(existingAttachments, incomingAttachments));
@@ -129,8 +129,8 @@ final class UpdateEventContinuation extends SuspendLambda implements BinaryFunct
           value = event;
         }
       } catch (IOException exception) {
-        if (!(exception instanceof ApiResponseException
-                && ((ApiResponseException) exception).statusCode == 404)) {
+        if (!(exception instanceof ServiceAuthException
+                && ((ServiceAuthException) exception).statusCode == 404)) {
           Logger warningLogger = GoogleCalendarApiWriterImpl.logger;
           LogBuilder warningBuilder = warningLogger.atWarning();
           LogBuilder warningSource = (LogBuilder) warningBuilder.withCause(

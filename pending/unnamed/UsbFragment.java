@@ -41,6 +41,8 @@ public final class UsbFragment extends SetupFragment {
     public RestoreOptions restoreOptions;
     public UsbAnimationState animationState;
     public boolean isDeferred;
+    /** Whether the source phone was connected before this page opened (the launch argument); back navigation reads it. */
+    public boolean wasSourceDeviceConnected;
     public boolean skippedFlowChoice;
     public boolean skippedFlowOrDeferred;
     public boolean isQuickStart;
@@ -112,6 +114,7 @@ public final class UsbFragment extends SetupFragment {
             }
             this.isDeferred = arguments.getBoolean("is_deferred");
             boolean wasConnectedBefore = arguments.getBoolean("was_source_device_connected_previously");
+            this.wasSourceDeviceConnected = wasConnectedBefore;
             this.skippedFlowChoice = getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) && (Boolean) FeatureFlags.skippedFlowFlag.get();
             this.skippedFlowOrDeferred = (Boolean) FeatureFlags.dialogFlowFlag.get() && (getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) || this.isDeferred);
             Activity activity = getActivity();

@@ -43,7 +43,7 @@ public final class UsbStateCollector implements FlowCollector {
                 // Connected or Connecting does nothing.
                 connectedFlag.element = true;
                 manager.cancelCableConnectionTracker();
-                manager.connectionTimeout.cancel();
+                manager.timeoutTracker.cancel();
                 manager.executor.execute(CallableWrapper.wrap(new DispatchRunnable(manager, state, 16, null)));
             } else if (state instanceof Connecting) {
                 MultiTransportTargetManagerV2 manager = this.manager;
@@ -54,7 +54,7 @@ public final class UsbStateCollector implements FlowCollector {
                 }
                 clearcutLogger.markFinished();
                 connectedFlag.element = true;
-                manager.connectionTimeout.cancel();
+                manager.timeoutTracker.cancel();
                 // The event and the tracker start are skipped when a tracker was already started
                 // or the cable is judged flaky.
                 if (!manager.cableTrackingActive && !manager.checkIfCableConnectionFlaky()) {

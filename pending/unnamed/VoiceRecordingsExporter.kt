@@ -189,6 +189,9 @@ class VoiceRecordingsExporter(
     companion object {
         private val LOGGER = Logger3.forClass(VoiceRecordingsExporter::class.java)
 
+        /** R8's class-initialization marker: Java frames read it to make sure the class is initialized. */
+        @JvmField val `$r8$clinit`: Int = 0
+
         private val PROJECTION_COLUMNS =
             arrayOf(
                 MediaStore.Files.FileColumns._ID,

@@ -53,4 +53,27 @@ public class AccountClient {
         }
         return result;
     }
+
+    /**
+     * The head-start account that accountId names (its place in AccountManager's list, as in
+     * getAccount), as an AccountEntry whose backup account carries the email and type; the future
+     * fails when there is no such account.
+     */
+    public ListenableFuture<AccountEntry> fetchAccount(AccountId accountId) {
+        ResultFuture<AccountEntry> result = new ResultFuture<>();
+        try {
+            Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+            int index = accountId.id;
+            if (index < 0 || index >= accounts.length) {
+                throw new IllegalArgumentException("No device account for " + accountId);
+            }
+            BackupAccount account = (BackupAccount) BackupAccount.DEFAULT_INSTANCE.a(4, null);
+            account.accountName = accounts[index].name;
+            account.accountType = accounts[index].type;
+            result.set(new AccountEntry(accountId, account));
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result;
+    }
 }

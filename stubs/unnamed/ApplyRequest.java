@@ -47,6 +47,14 @@ public abstract class ApplyRequest {
     }
 
     /**
+     * The HTTP request this request would send, for queueing on a batch (BlockingTask.queue): the
+     * request itself stands for it, since it holds the method, path, content and parameters.
+     */
+    public Object buildHttpRequest() {
+        return this;
+    }
+
+    /**
      * Sends the request and parses its response as responseClass. The Google servers are not
      * rebuilt and this host has no route to them, so the call fails as an unreachable server does.
      */

@@ -12,6 +12,9 @@ public class BackupAccountManagerServiceClient {
   /** ConnectionResult.SERVICE_MISSING. */
   private static final int SERVICE_MISSING = 1;
 
+  public BackupAccountManagerServiceClient(android.content.Context context) {
+  }
+
   /** Makes account the backup account. */
   public khh setBackupAccount(Account account) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);

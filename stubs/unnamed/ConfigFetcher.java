@@ -4,4 +4,6 @@
 package unnamed;
 
 public interface ConfigFetcher {
+    /** Fetches the package's newest configuration; the future ends when it is stored. */
+    ListenableFuture<?> fetch();
 }

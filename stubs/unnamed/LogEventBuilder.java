@@ -7,6 +7,8 @@ public class LogEventBuilder {
     public final Object event;
     public final LogVerifier verifier;
     public int eventCode;
+    // the event message's builder (DispatchingFunction case 6 writes its child into it).
+    public final MessageBuilder builder = ParentProto.DEFAULT_INSTANCE.createBuilder();
 
     public LogEventBuilder(ClearcutLogger2 logger, Object event, LogVerifier verifier) {
         this.logger = logger;

@@ -24,6 +24,11 @@ public final class LooperListenerHolder {
     handler.post(() -> operation.apply(listener));
   }
 
+  /** A flag update goes to the listener like any operation. */
+  public void onFlagUpdate(FlagUpdate update) {
+    notifyListener(update);
+  }
+
   /** notifyListener under the name part of the code calls. */
   public void post(Operation operation) {
     notifyListener(operation);

@@ -24,4 +24,10 @@ public class RequestParams2 extends uqi {
         g(slc.of(method));
         return this;
     }
+
+    /** addMethod of a method descriptor that is already built (MigrationHelpers' methods). */
+    public RequestParams2 addMethod(slc method) {
+        g(method);
+        return this;
+    }
 }

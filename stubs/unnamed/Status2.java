@@ -9,6 +9,8 @@ import io.grpc.StatusRuntimeException;
 
 public final class Status2 {
     public final Status status;
+    /** The availability a calculation found for this receiver (AppMediaCallbacks 15), null until set. */
+    public AvailabilityState state;
 
     private Status2(Status status) {
         this.status = status;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.base.Stopwatch, under the name the code gives it: measures elapsed time
-// with a Ticker; f() (or stop()) stops it and c() (or elapsed()) gives the time measured so far.
+// with a Ticker; start() starts it, f() (or stop()) stops it and c() (or elapsed()) gives the time measured so far.
 package unnamed;
 
 import java.time.Duration;
@@ -29,6 +29,16 @@ public final class Stopwatch {
   /** Same as createStarted(), under the name other callers use. */
   public static Stopwatch b(Ticker ticker) {
     return createStarted(ticker);
+  }
+
+  /** Starts the watch; starting one that is already running is an error. */
+  public Stopwatch start() {
+    if (isRunning) {
+      throw new IllegalStateException("This stopwatch is already running.");
+    }
+    isRunning = true;
+    startTick = ticker.read();
+    return this;
   }
 
   /** Stops the watch; stopping one that is not running is an error. */

@@ -255,6 +255,20 @@ public class ActivityLauncher extends EventLogger2 {
         record("click " + button + " photos=" + photos + " device=" + deviceData + " documents=" + documents);
     }
 
+    // The Wi-Fi target socket's connection steps (WifiTargetSocket as ConnectionCallback 0-2). guess: their
+    // argument is a step's code, recorded like the other flow events.
+    public final void onRejected(int code) {
+        record("wifi connection rejected " + code);
+    }
+
+    public final void onAdvertisingStarted(int code) {
+        record("wifi advertising started " + code);
+    }
+
+    public final void onAccepted(int code) {
+        record("wifi connection accepted " + code);
+    }
+
     public final void onClicked(View view) {
         record("click " + view.getId());
     }

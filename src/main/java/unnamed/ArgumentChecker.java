@@ -59,4 +59,18 @@ public final class ArgumentChecker {
         .filter(entry -> Boolean.TRUE.equals(entry.getValue()))
         .map(java.util.Map.Entry::getKey);
   }
+
+  /** Logs an app-selection event to the backup log, for this user; nothing without a logger. */
+  public static void logEvent(AppSelectionMessage selection, AndroidBackupClearcutLogger logger) {
+    if (logger == null) {
+      return;
+    }
+    MessageBuilder builder = BackupEvent2.DEFAULT_INSTANCE.newBuilder();
+    builder.ensureMutable();
+    BackupEvent2 event = (BackupEvent2) builder.message;
+    event.bitField0 |= 2;
+    event.userId = android.os.UserHandle.myUserId();
+    event.appSelection = selection;
+    logger.logEvent((BackupEvent2) builder.build(), 82); // guess: event code
+  }
 }

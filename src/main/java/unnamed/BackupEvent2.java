@@ -37,6 +37,8 @@ public final class BackupEvent2 extends ProtoMessage2 implements qqu {
     public AppTogglesRestoreEvent appTogglesRestore;
     /** The backup consent that a Google One metadata fetch reports (bit 0x4000000 of bitField0, event code 92). */
     public ConsentRecord consentRecord;
+    /** The apps a user selected (AppDetailsHelper.reportSelectedApps). */
+    public AppSelectionMessage appSelection;
 
     private BackupEvent2() {
     }

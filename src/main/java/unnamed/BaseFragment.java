@@ -25,6 +25,16 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     super.onPause();
   }
 
+  @Override
+  public void h(android.content.Context context) {
+    onAttachContext(context);
+  }
+
+  /** onAttach(Context) under the name the Best-of-Google AI screens' bases override. */
+  public void onAttachContext(android.content.Context context) {
+    super.h(context);
+  }
+
   /** Shows the string resource as the header of the screen's layout. */
   public void setHeader(com.google.android.setupdesign.GlifLayout layout, int resId) {
     layout.setHeaderText(resId);

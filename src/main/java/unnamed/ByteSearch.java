@@ -206,4 +206,36 @@ public final class ByteSearch {
     public static void clearAccessibilityLive(android.widget.TextView textView) {
         textView.setAccessibilityLiveRegion(android.view.View.ACCESSIBILITY_LIVE_REGION_NONE);
     }
+
+    /**
+     * Runs task on executor; the future ends as the task's answer does (when the task answers with
+     * a future, as that future ends).
+     */
+    public static ListenableFuture runAsync(java.util.concurrent.Callable task, java.util.concurrent.Executor executor) {
+        ResultFuture<Object> result = new ResultFuture<>();
+        executor.execute(() -> {
+            Object value;
+            try {
+                value = task.call();
+            } catch (Throwable t) {
+                result.setException(t);
+                return;
+            }
+            if (value instanceof ListenableFuture) {
+                ListenableFuture<?> inner = (ListenableFuture<?>) value;
+                inner.addListener(() -> {
+                    try {
+                        result.set(inner.get());
+                    } catch (java.util.concurrent.ExecutionException e) {
+                        result.setException(e.getCause() != null ? e.getCause() : e);
+                    } catch (Throwable t) {
+                        result.setException(t);
+                    }
+                }, Runnable::run);
+            } else {
+                result.set(value);
+            }
+        });
+        return result;
+    }
 }

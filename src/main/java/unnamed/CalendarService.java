@@ -10,6 +10,9 @@ import android.content.Context;
  */
 public final class CalendarService {
     public final Context context;
+    // guess: no file shows where this comes from; the batch sends the client's credential with it
+    /** Whether a batch of requests is sent with the client's credential (BackupConsentManager's isMigration). */
+    public boolean batchEnabled = true;
 
     public CalendarService(Context context) {
         this.context = context;

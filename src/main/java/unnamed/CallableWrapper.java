@@ -65,4 +65,9 @@ public final class CallableWrapper {
     public static boolean bindService(Context context, Intent intent, ServiceConnection connection, int flags) {
         return context.bindService(intent, connection, flags);
     }
+
+    /** The fetcher's config fetch as a task (its answer is the fetch's future), under the open trace. */
+    public static Callable<Object> fromFetcher(ConfigFetcher fetcher) {
+        return wrap((Callable<Object>) fetcher::fetch);
+    }
 }

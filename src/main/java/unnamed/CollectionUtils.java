@@ -275,4 +275,17 @@ public class CollectionUtils extends CollectionUtils2 {
       return thread;
     };
   }
+
+    /**
+     * The recording metadata that stands for a recording which failed to export: only its title,
+     * the name given (ContactFieldExtractor 20, the recordings' failed-item getter).
+     */
+    public static CalendarEvent2 parse(String name) {
+        MessageBuilder builder = CalendarEvent2.DEFAULT_INSTANCE.newBuilder();
+        builder.ensureMutable();
+        if (name != null) {
+            ((CalendarEvent2) builder.message).title = name; // guess: the failed recording keeps its name as its title
+        }
+        return (CalendarEvent2) builder.build();
+    }
 }

@@ -20,6 +20,11 @@ public interface ComponentHolder2 extends GeneratedComponentManager<Object> {
         return generatedComponent();
     }
 
+    /** The component under the name that RestoreApplication's services give it. */
+    default Object getInjectedInstance() {
+        return generatedComponent();
+    }
+
     default Object getComponentObject() {
         return getComponentManagerObject();
     }

@@ -79,4 +79,12 @@ public class ConsentRepositoryImpl {
     public final Object mintToken(RootMessage layout, kotlin.coroutines.Continuation continuation) throws com.google.android.gms.common.api.ApiException {
         throw new com.google.android.gms.common.api.ApiException(new com.google.android.gms.common.api.Status(1, "SERVICE_MISSING", null, null));
     }
+
+    /**
+     * mintToken for a layout read with its eligibility and the account's auth data (the initial
+     * consent flow); the token is minted through Play services as mintToken does.
+     */
+    public final Object mintTokenForLayout(RootMessage layout, ConsentEligibilityDetails eligibility, AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) throws com.google.android.gms.common.api.ApiException {
+        return mintToken(layout, continuation);
+    }
 }

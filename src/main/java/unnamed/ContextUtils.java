@@ -121,6 +121,11 @@ public final class ContextUtils {
         ree.p(slc.of(method), handler, serviceName, descriptor, handlers);
     }
 
+    /** registerMethod of a method descriptor that is already built (MigrationHelpers' methods). */
+    public static void registerMethod(slc method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+        ree.p(method, handler, serviceName, descriptor, handlers);
+    }
+
     /** Adds a method definition to the definition of service serviceName (see ree.w). */
     public static void putMethod(uqi definition, String serviceName, Map<String, uqi> handlers) {
         ree.w(definition, serviceName, handlers);

@@ -5,16 +5,22 @@ package unnamed;
  * works through.
  */
 public final class DataStore extends DeviceSettingsClient {
+    /** The owner, as the Calendar events collection's client (CreateEventsBatchContinuation). */
+    public final Object client;
+
     public DataStore(Object owner) {
         super(owner, null);
+        this.client = owner;
     }
 
     public DataStore(Object owner, byte[] unused) {
         super(owner, unused);
+        this.client = owner;
     }
 
     public DataStore(Object owner, char[] unused) {
         super(owner, null);
+        this.client = owner;
     }
 
     // As the export controller's nearby callback, made over the controller (an

@@ -57,6 +57,15 @@ public class ElementTypeKey {
         this.identifier = identifier;
     }
 
+    /** The configurations committed so far, by the identifier each was committed for. */
+    public final java.util.Map<Object, ConfigProto> committedConfigs = new java.util.HashMap<>();
+
+    /** Commits config as the flag configuration for the current identifier. */
+    public final synchronized PendingResult3 commit(ConfigProto config) {
+        committedConfigs.put(identifier, config);
+        return ByteSearch.immediateFuture(Boolean.TRUE);
+    }
+
     /** The settings client of account, one per account, so its cache is kept between reads. */
     public final synchronized FacsClient clientFor(android.accounts.Account account) {
         FacsClient client = clients.get(account);

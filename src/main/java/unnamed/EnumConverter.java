@@ -235,4 +235,25 @@ public final class EnumConverter {
         message.bitField |= 63;
         return (FileSummaryProto) builder.build();
     }
+
+    /**
+     * The transfer snapshot as the migration log keeps it (MigrationLogBuilder.extraState, which
+     * AndroidMigrationTask attaches to the job record): the same fields in the same order.
+     */
+    // guess: field-for-field copy; the two messages have the same shape (int, 5 strings, flag, time, list)
+    public static StringMessageM convertSnapshot(SnapshotRecord snapshot) {
+        MessageBuilder builder = StringMessageM.DEFAULT_INSTANCE.newBuilder();
+        builder.copyOnWrite();
+        StringMessageM message = (StringMessageM) builder.instance;
+        message.firstValue = snapshot.bitField0_;
+        message.nameOne = snapshot.title_;
+        message.nameTwo = snapshot.author_;
+        message.nameThree = snapshot.comment_;
+        message.nameFour = snapshot.location_;
+        message.nameFive = snapshot.source_;
+        message.flag = snapshot.enabled_;
+        message.timestamp = snapshot.timestamp_;
+        message.items = snapshot.attachments_;
+        return (StringMessageM) builder.build();
+    }
 }

@@ -7,10 +7,10 @@ package unnamed;
 public final class ExtendButtonItem implements IdentifiableItem
 {
     public final boolean isExpanded;
-    public final Runnable onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     private final String id;
 
-    public ExtendButtonItem(boolean isExpanded, Runnable onClick, String id)
+    public ExtendButtonItem(boolean isExpanded, kotlin.jvm.functions.Function0 onClick, String id)
     {
         this.isExpanded = isExpanded;
         this.onClick = onClick;

@@ -392,6 +392,16 @@ public interface FeatureFlags4 {
   }
 
   /**
+   * Whether the APK flavor is offered (ApkFlavorHandler.isSupported).
+   * guess: no file shows this flag; invented key, off as unknown flags are.
+   */
+  default boolean isEnabled() {
+    return APK_FLAVOR_ENABLED.get();
+  }
+
+  Flag<Boolean> APK_FLAVOR_ENABLED = new Flag<>("D2d__enable_apk_flavor", false);
+
+  /**
    * Bytes per minute that a second transport adds to the estimate (TransferProgressCalculator's
    * time saved with multi-transport). guess: the USB-and-Wi-Fi throughput bump of the extra flags.
    */

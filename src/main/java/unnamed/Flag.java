@@ -50,6 +50,11 @@ public class Flag<T> {
         return getValue();
     }
 
+    /** {@link #get} under another short name that some callers use. */
+    public T b() {
+        return getValue();
+    }
+
     /** The value as text, for list-valued flags. */
     public String stringValue() {
         return String.valueOf(getValue());

@@ -286,6 +286,19 @@ public final class FlowFactories {
         return (Thumbnail) builder.build();
     }
 
+    /** Sets an entry list's item info (its details message), bit 0x1. */
+    public static void setEntryListItemInfo(Dimensions2 itemInfo, MessageBuilder<?> builder) {
+        itemInfo.getClass();
+        builder.ensureMutable();
+        EntryList message = (EntryList) builder.message;
+        message.itemInfo_ = itemInfo;
+        message.bitField0_ |= 1;
+    }
+
+    public static EntryList buildEntryList(MessageBuilder<?> builder) {
+        return (EntryList) builder.build();
+    }
+
     public static void setContactPhotosSchema(Object version, MessageBuilder<?> builder) {
         builder.setField("schemaVersion", 0, version);
     }

@@ -233,6 +233,12 @@ public class HashUtil {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
   }
 
+  // guess: whether alert dialogs take the themed (Material 3) style; the flag's key is in no file, so it
+  // is named here and is off unless its system property is set.
+  public static boolean isThemedDialogEnabled() {
+    return Boolean.getBoolean("themed_dialog_enabled");
+  }
+
   // ---- streams and atomics ----
 
   public static void closeQuietly(Closeable closeable) {

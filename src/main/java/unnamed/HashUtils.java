@@ -115,4 +115,14 @@ public class HashUtils extends HashUtil {
   public static void setExtension(Object extension, MessageBuilder<?> builder) {
     builder.setField("payload", 0, extension);
   }
+
+  /** An installed app's install-source number in the code's form (the number plus one, 0 unknown). */
+  public static int an(int number) {
+    return forNumber(number);
+  }
+
+  /** A launcher-map setting's event number in the code's form (the number plus one, 0 unknown). */
+  public static int ac(int number) {
+    return forNumber(number);
+  }
 }

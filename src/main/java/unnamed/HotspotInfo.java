@@ -10,6 +10,8 @@ public final class HotspotInfo {
     public final int p2pFrequencyMhz;
     public final int staFrequencyMhz;
     public final String tracerId;
+    // guess: the security type the join instructions show; no file sets it (iPhone hotspots are WPA2/WPA3 personal).
+    public String securityType = "WPA2/WPA3";
 
     /**
      * A null string field throws a NullPointerException that names the field. The frequencies are

@@ -1,9 +1,12 @@
 package unnamed;
 
-/** The inner detail message of a counter or status message. */
+/** The inner detail message of a counter or status message: a setting reference (ConsentAdapter). */
 public final class InnerMessage extends ProtoMessage2 implements MessageOrBuilder {
     public static final InnerMessage DEFAULT_INSTANCE = new InnerMessage();
     public static final InnerMessage defaultInstance = DEFAULT_INSTANCE;
+    /** The reference's value, told apart by valueCase (1: a consent setting's number; ConsentAdapter). */
+    public Object value;
+    public int valueCase;
 
     static {
         ProtoMessage2.registerDefaultInstance(InnerMessage.class, DEFAULT_INSTANCE);

@@ -38,6 +38,22 @@ public final class IoUtils {
     closeFinally(resource, cause);
   }
 
+  /** closeFinally for a database statement, whose close throws nothing (the calendar frames' use). */
+  public static void closeFinally(SqlStatement resource, Throwable cause) {
+    if (resource == null) {
+      return;
+    }
+    if (cause == null) {
+      resource.close();
+      return;
+    }
+    try {
+      resource.close();
+    } catch (Throwable closeFailure) {
+      cause.addSuppressed(closeFailure);
+    }
+  }
+
   /** closeSuppressed for a handle whose close throws nothing (the click listeners' trace spans). */
   public static void closeSuppressed(CloseableHandle resource, Throwable cause) {
     if (resource == null) {

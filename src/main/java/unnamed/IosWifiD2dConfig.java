@@ -20,6 +20,7 @@ public interface IosWifiD2dConfig {
   String getStaShortUrl();
   String getStaUrl();
   String getIosAppStoreId();
+  String getHotspotName();
   boolean isCatchExceptionOfUnregisterCheckWifiBroadcastReceiver();
   boolean isDisableWifiSettingsDialogInQuickStart();
   boolean isExemptionForProtocolVersionsEnabled();

@@ -17,6 +17,7 @@ public final class IosWifiD2dFlags implements IosWifiD2dConfig  {
   private static final FlagValue qrCodeSwitcherInDogfood;
   private static final FlagValue heartbeatTimeoutMillis;
   private static final FlagValue iosAppStoreId;
+  private static final FlagValue hotspotName;
   private static final FlagValue removeInitProtocolRunnableOnDestroy;
   private static final FlagValue requestLocalNetworkPermission;
   private static final FlagValue serverSocketPort;
@@ -61,6 +62,8 @@ public final class IosWifiD2dFlags implements IosWifiD2dConfig  {
     heartbeatTimeoutMillis = factory.createLongFlag("IosWifiD2dFeature__backup_ios_wifi_d2d_heartbeat_timeout_milliseconds", 10000L);
     // The store id is kept as a string, so no numeric parsing or range limit applies to it.
     iosAppStoreId = factory.createStringFlag("IosWifiD2dFeature__backup_ios_wifi_d2d_ios_app_store_id","6449987166");
+    // guess: key and default invented (no file gives them); the hotspot instructions show it.
+    hotspotName = factory.createStringFlag("IosWifiD2dFeature__backup_ios_wifi_d2d_hotspot_name", "");
     removeInitProtocolRunnableOnDestroy = factory.createBooleanFlag("IosWifiD2dFeature__backup_ios_wifi_d2d_remove_init_protocol_and_handshake_runnable_when_destroy_service", false);
     requestLocalNetworkPermission = factory.createBooleanFlag("IosWifiD2dFeature__backup_ios_wifi_d2d_request_local_network_permission", true);
     // 13185 fits the 0–65535 TCP port range; keep any new value within it.
@@ -175,6 +178,11 @@ public final class IosWifiD2dFlags implements IosWifiD2dConfig  {
   @Override
   public final String getIosAppStoreId() {
     return ((String) iosAppStoreId.get());
+  }
+
+  @Override
+  public final String getHotspotName() {
+    return ((String) hotspotName.get());
   }
   
   @Override

@@ -49,6 +49,15 @@ public class LoggingHelper2 {
         attach(view, element);
     }
 
+    public final void applyContentDescription(View view, Object element) {
+        attach(view, element);
+    }
+
+    /** Ties a dialog button to its element, as the dialogs call it before a click. */
+    public final void logClick(View view, Object element) {
+        attach(view, element);
+    }
+
     /** Logs an interaction event (a click) on view, as the screens' click listeners call it. */
     public final void log(ClickEvent event, View view) {
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/pixelmigrate/logging/InteractionLogger", "log", 0, "InteractionLogger.java")).log("%s on element %s", event, view == null ? null : elements.get(view));

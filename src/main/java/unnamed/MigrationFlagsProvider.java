@@ -88,6 +88,15 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return INSTANCE.getFlags().enableAsyncMessagesHandshake();
 	}
 
+	// guess: no file gives this flag's key or default; invented key, off by default
+	private static final Flag<Boolean> expressConsentRestore = new Flag<>("D2d__express_consent_restore_enabled", false);
+
+	/** Whether the express copy mode also starts the consent restore when CONSENT is chosen. */
+	public static boolean expressConsentRestoreEnabled() 
+	{
+		return expressConsentRestore.get();
+	}
+
 	public static boolean isNewTargetD2dTransferTimeoutEnabled() 
 	{
 		return INSTANCE.getFlags().isNewTargetD2dTransferTimeoutEnabled();

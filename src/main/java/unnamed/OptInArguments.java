@@ -25,6 +25,10 @@ public final class OptInArguments extends ProtoMessage2 implements qqu {
     /** Which screen arguments screenArgs holds (4: ResultScreenArgs), 0 when none. */
     public int screenArgsCase;
     public Object screenArgs;
+    /** Whether the screen shows one confirm button (the SINGLE_CONFIRM_BUTTON capability). */ // guess: field
+    public boolean singleConfirmButton;
+    /** Whether the screen words its description as speeding up setup (USE_SPEED_UP_SETUP_DESCRIPTION). */ // guess: field
+    public boolean speedUpSetupDescription;
 
     static {
         ProtoMessage2.registerDefaultInstance(OptInArguments.class, defaultInstance);

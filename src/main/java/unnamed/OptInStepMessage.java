@@ -56,4 +56,14 @@ public final class OptInStepMessage extends BackupStateReporter {
         arguments.screenArgs = options;
         arguments.screenArgsCase = 5;
     }
+
+    /** Asks for a single confirm button. */
+    public final void useSingleConfirmButton() {
+        message().singleConfirmButton = true;
+    }
+
+    /** Asks for the speed-up-setup description. */
+    public final void useSpeedUpSetupDescription() {
+        message().speedUpSetupDescription = true;
+    }
 }

@@ -47,4 +47,10 @@ public final class PreconditionUtils {
     }
     return selected;
   }
+
+  /** The number of entries in items; a null list counts as empty. */
+  // guess: a plain count (the transfer summary compares and shows it)
+  public static int count(java.util.Collection<?> items) {
+    return items == null ? 0 : items.size();
+  }
 }

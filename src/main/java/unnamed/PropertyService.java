@@ -53,4 +53,13 @@ public class PropertyService {
         this.interactionLogger = fifth;
         this.map = Collections.emptyMap();
     }
+
+    /**
+     * Sets the package's runtime properties with the Play services flag service (as the flag
+     * library's runtime-property setter uses it). That service is not part of this host, so the
+     * future fails ("flag service missing"), as RuntimePropertySetter's writes do.
+     */
+    public ListenableFuture updateProperty(String packageName) {
+        return ByteSearch.immediateFailedFuture(new IllegalStateException("flag service missing"));
+    }
 }

@@ -4,6 +4,8 @@ public final class RequestInfo {
     public final Integer maxBatchSize;
     public final Integer offset;
     public final ResourceType resourceType;
+    // guess: the request's payload message, which DispatchingFunction case 14 hands on.
+    public PayloadMessage payload;
 
     public RequestInfo(ResourceType resourceType, Integer num, Integer num2) {
         this.resourceType = resourceType;

@@ -36,6 +36,14 @@ public class ResponseLogger {
         return HashUtil.forNumber(number);
     }
 
+    /**
+     * The extra key numbered index (RestoreExtraKeys). guess: the keys appear in no file (the code
+     * hides them); the number stands for its key, so two numbers never share one.
+     */
+    public static String keyFor(int index) {
+        return String.valueOf(index);
+    }
+
     /*
      * The client call's side that R8 also merged under this name (SuspendTask3 kinds 13 and 14
      * stream requests through it, as a gRPC client call: send each request, half-close when the

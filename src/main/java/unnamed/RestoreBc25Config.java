@@ -13,4 +13,6 @@ public interface RestoreBc25Config {
     boolean isUseRoundedIconOnIosContinueOnIosDeviceFragment();
 
     boolean isUseWifiNonQuickstartExpressiveThemeIllustrations();
+
+    boolean isEnabled();
 }

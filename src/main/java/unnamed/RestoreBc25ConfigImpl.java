@@ -12,6 +12,7 @@ public final class RestoreBc25ConfigImpl implements RestoreBc25Config {
     private static final FlagValue useCropFreeIconOnIosHotspotFragment;
     private static final FlagValue useRoundedIconOnIosContinueOnIosDeviceFragment;
     private static final FlagValue useWifiNonQuickstartExpressiveThemeIllustrations;
+    private static final FlagValue enabled;
 
     static {
         // Four flags carry true as their built-in value. Two carry false: the cloud restore item
@@ -23,6 +24,8 @@ public final class RestoreBc25ConfigImpl implements RestoreBc25Config {
         useCropFreeIconOnIosHotspotFragment = factory.booleanFlag("RestoreBc25__use_crop_free_icon_on_ios_hotspot_fragment", true);
         useRoundedIconOnIosContinueOnIosDeviceFragment = factory.booleanFlag("RestoreBc25__use_rounded_icon_on_ios_continue_on_ios_device_fragment", true);
         useWifiNonQuickstartExpressiveThemeIllustrations = factory.booleanFlag("RestoreBc25__use_wifi_non_quickstart_expressive_theme_illustrations", true);
+        // guess: invented key (no file gives it), off by default; the Wi-Fi restore choice screen's large-screen hints.
+        enabled = factory.booleanFlag("RestoreBc25__wifi_restore_choice_hints_enabled", false);
     }
 
     @Override
@@ -55,5 +58,10 @@ public final class RestoreBc25ConfigImpl implements RestoreBc25Config {
     @Override
     public final boolean isUseWifiNonQuickstartExpressiveThemeIllustrations() {
         return ((Boolean) useWifiNonQuickstartExpressiveThemeIllustrations.get()).booleanValue();
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return ((Boolean) enabled.get()).booleanValue();
     }
 }

@@ -20,6 +20,13 @@ public final class RestoreFlowFeatures implements ConfigWrapper_img {
     RestoreFlowFeatures restoreflowfeatures = instance;
     return restoreflowfeatures.getConfig().getWriterServiceIosApps();
   }
+  // guess: the feature set shows no such value; an invented flag (off by default) stands for it
+  private static final Flag<Boolean> restoreFlowK = new Flag<>("restore_flow_regular_files_only", false);
+
+  /** Whether only regular files are taken when listing a restore's files (MigrationFunctions 3). */
+  public static boolean isRestoreFlowKEnabled() {
+    return restoreFlowK.get();
+  }
   public static boolean shouldOptimizeProcessAppData() {
     RestoreFlowFeatures restoreflowfeatures = instance;
     return restoreflowfeatures.getConfig().shouldOptimizeProcessAppData();

@@ -330,6 +330,13 @@ public class StringUtils2 {
     return kotlin.text.StringsKt.trimMargin(text, "|");
   }
 
+  // guess: the name and its one caller (a file entry's path with "/") say a path made to end
+  // with the separator
+  /** The text ending with separator: added when it does not already end with it. */
+  public static String withSeparator(String text, String separator) {
+    return text.endsWith(separator) ? text : text + separator;
+  }
+
   public static String removePrefix(String text, String prefix) {
     return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
   }

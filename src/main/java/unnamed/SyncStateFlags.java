@@ -76,6 +76,13 @@ public final class SyncStateFlags implements ConfigWrapper_img {
     return APP_DATA_CHECK.get();
   }
 
+  // Whether the Wi-Fi restore choice screen sets its accessibility descriptions (invented key, off by default).
+  private static final Flag<Boolean> SYNC_FLAG_S = new Flag<>("wifi_restore_choice_content_descriptions_enabled", false);
+
+  public static boolean isSyncFlagS() {
+    return SYNC_FLAG_S.get();
+  }
+
   public SyncStateFlags() {
     OsMigrationFlags flags = new OsMigrationFlags();
     configHolder = new ConfigHolder(flags);

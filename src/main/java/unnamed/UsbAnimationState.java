@@ -43,6 +43,29 @@ public enum UsbAnimationState {
         }
     }
 
+    /**
+     * The step before this one on back press, or null when this is where the page started (the host then
+     * navigates back): the page starts at the missing-data screen when deferred, at connecting both phones
+     * when the source was connected before, else at using the old phone; the rest undoes nextState.
+     */
+    // guess: from UsbFragment's choice of the first step; predefinedIos changes no step here.
+    public final UsbAnimationState previous(boolean deferred, boolean wasSourceDeviceConnected, boolean predefinedIos) {
+        switch (this) {
+            case USE_OLD_PHONE:
+                return deferred ? MISSING_DATA_LOOP : null;
+            case FIND_CABLE:
+                return USE_OLD_PHONE;
+            case PLUG_INTO_OLD_PHONE:
+                return FIND_CABLE;
+            case CONNECT_BOTH_PHONES:
+                return wasSourceDeviceConnected ? null : PLUG_INTO_OLD_PHONE;
+            case CONNECT_CABLE_INTO_ADAPTER:
+                return CONNECT_BOTH_PHONES;
+            default:
+                return null;
+        }
+    }
+
     /** No step has a dynamic illustration; the page falls back to its drawable. */
     public final IllustrationSpec getIllustration() {
         return null;

@@ -31,6 +31,11 @@ public class RecyclerView extends LinearLayout {
 
     public abstract void onBindViewHolder(VH holder, int position);
 
+    /** Binds with the change payloads; with none (or left as it is) a full bind. */
+    public void onBindViewHolder(VH holder, int position, List<Object> payloads) {
+      onBindViewHolder(holder, position);
+    }
+
     public abstract int getItemCount();
 
     public int getItemViewType(int position) {

@@ -20,7 +20,8 @@ public final class RestoreItemType$CloudRestoreChoiceItem extends RestoreChoiceC
         o(item.getLabel());
         // Passes 0 to the callback factory, whereas the app item passes 1.
         g = new ChoiceCallbackFactory(this, 0);
-        g(false);
+        // guess: g is the row's expanded flag (its chevron); a choice row shows none.
+        setExpanded(false);
     }
 
     /**

@@ -71,7 +71,7 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
         if (ProxyHolder.isFeatureEnabled()) {
             LoggingHelper2 logHelper = this.interactionLogger;
             VisualElement visualElement = ContactsIdMapper.forId(203329);
-            visualElement.attach(D2dContracts.create());
+            visualElement.addMetadata(D2dContracts.defaultMetadata());
             logHelper.logVisualElement(this, visualElement);
         }
         // The incoming intent is validated only in the mode that delivers results through

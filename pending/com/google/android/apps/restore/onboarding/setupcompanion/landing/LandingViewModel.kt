@@ -701,6 +701,10 @@ constructor(
   @JvmField val surveyEvent = MutableStateFlow<Any?>(NotVisited.instance)
   /** Set true once the stored data shows nothing was copied. */
   @JvmField val loadingState = MutableStateFlow(false)
+  /** Set true when the landing entry point has expired; the landing frames reset it to false. */
+  @JvmField val entryPointExpired = MutableStateFlow(false)
+  // guess: the restore session id the survey request carries; null until one is known.
+  @JvmField var restoreSessionId: Long? = null
 
   companion object {
     @JvmField val logger: pkf =

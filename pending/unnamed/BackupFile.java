@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One file of a cloud backup's file set: where it is and how many bytes it holds. */
+public class BackupFile {
+    public String path = "";
+    public long size;
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * The personalization flow's recommended-apps screen peer. The first commit holds only two of its
+ * inner classes; this is written from its callers (ClickHandler cases 17 and 18, the footer's
+ * primary and secondary buttons): the view model, the ids of the apps the user selected, the metrics
+ * writer and finishing the screen with a result.
+ */
+public final class RecommendedAppsFragmentPeer {
+    public static final pkf logger =
+            pkf.i("com/google/android/apps/restore/onboarding/personalization/RecommendedAppsFragmentPeer");
+
+    public final Fragment fragment;
+    private final PersonalizationViewModel viewModel;
+    public final MetricsEventWriter metricsWriter;
+    /** Package names of the apps whose items are checked. */
+    public final Set selectedIds = new LinkedHashSet();
+
+    public RecommendedAppsFragmentPeer(Fragment fragment, PersonalizationViewModel viewModel, MetricsEventWriter metricsWriter) {
+        this.fragment = fragment;
+        this.viewModel = viewModel;
+        this.metricsWriter = metricsWriter;
+    }
+
+    public final PersonalizationViewModel getState() {
+        return viewModel;
+    }
+
+    /** Ends the flow's activity with result. */
+    public final void finish(CloudRestoreResult result) {
+        result.toActivityResult().deliverTo(fragment.requireActivity());
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for androidx.work.Data.Builder (obfuscated bpd): j(key, value) puts a value, f() builds the Data.
+package unnamed;
+
+import androidx.work.Data;
+
+public final class bpd {
+  private final Data.Builder builder = new Data.Builder();
+
+  /** The obfuscated class's no-argument constructor (its parameter is an unused marker). */
+  public bpd(char[] unused) {
+  }
+
+  public void j(String key, Object value) {
+    builder.put(key, value);
+  }
+
+  public Data f() {
+    return builder.build();
+  }
+}

@@ -1,0 +1,22 @@
+// Stand-in for setupdesign's partner styling helper (obfuscated nfe): applies the device partner's card
+// and text styles to a setup view. There is no partner customization overlay here, so the views keep the
+// app's own style, as on a device without one.
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class nfe {
+  private nfe() {
+  }
+
+  /** Applies the partner's card style to an item card. */
+  public static void a(View view) {
+    view.getClass();
+  }
+
+  /** Applies the partner's description text style. */
+  public static void b(TextView textView) {
+    textView.getClass();
+  }
+}

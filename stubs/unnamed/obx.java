@@ -1,0 +1,12 @@
+// Stand-in for androidx.work's one-time work request factory (obfuscated obx): a(workerClass) starts the
+// builder of a request that runs that worker once.
+package unnamed;
+
+public final class obx {
+  private obx() {
+  }
+
+  public static obt a(Class<?> workerClass) {
+    return new obt(workerClass);
+  }
+}
