@@ -33,4 +33,22 @@ public final class AccountSetupCompleteReceiver {
     public final void clearListener() {
         this.listener = null;
     }
+
+    /**
+     * Unregisters the broadcast receiver once (the same steps the service's onDestroy runs inline);
+     * a receiver that is not registered is only logged, since Context.unregisterReceiver would throw.
+     */
+    public final void unregister() {
+        if (!this.registered) {
+            logger.c().l("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver",
+                    "unregisterReceiver", 56, "AccountSetupCompleteReceiver.kt")
+                    .v("Account setup complete receiver not registered. Skipping.");
+            return;
+        }
+        logger.c().l("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver",
+                "unregisterReceiver", 60, "AccountSetupCompleteReceiver.kt")
+                .v("Unregistering account setup complete receiver.");
+        this.context.unregisterReceiver(getReceiver());
+        this.registered = false;
+    }
 }

@@ -13,6 +13,7 @@ import android.os.Parcelable;
 import android.os.WorkSource;
 import android.view.View;
 
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.setupdesign.GlifLayout;
 
@@ -294,8 +295,8 @@ public class CustomD2DProtos {
         Class[] parameterTypes = new Class[args.length];
         Object[] arguments = new Object[args.length];
         for (int i = 0; i < args.length; i++) {
-            parameterTypes[i] = (Class) args[i].type;
-            arguments[i] = args[i].value;
+            parameterTypes[i] = (Class) args[i].delegate;
+            arguments[i] = args[i].store;
         }
         // invoke(null, ...) needs a static method. Exceptions thrown by the target arrive wrapped
         // in InvocationTargetException.

@@ -187,7 +187,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                     this.scope = scope;
                                                     this.result = restoreResult;
                                                     this.label = 3;
-                                                    if (viewModel.runIfReady(resultCode) == coroutineSuspended) {
+                                                    if (viewModel.runIfReady(resultCode, this) == coroutineSuspended) {
                                                         return coroutineSuspended;
                                                     }
                                                 }
@@ -204,7 +204,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                 this.scope = scope;
                                                 this.result = restoreResult;
                                                 this.label = 4;
-                                                if (viewModel.runIfReady(resultCode) == coroutineSuspended) {
+                                                if (viewModel.runIfReady(resultCode, this) == coroutineSuspended) {
                                                     return coroutineSuspended;
                                                 }
                                             }
@@ -278,11 +278,11 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                             break finish;
                         }
                         try {
-                            DeviceTokenDataStore tokenStore = viewModel.accountSource;
+                            SourceRepository tokenStore = viewModel.accountSource;
                             this.scope = null;
                             this.result = null;
                             this.label = 6;
-                            if (tokenStore.clearTokenData(this) == coroutineSuspended) {
+                            if (tokenStore.fetch(this) == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                         } catch (Throwable caught) {
@@ -310,7 +310,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
         }
         FinishSetupViewModel viewModel = this.viewModel;
         Boolean trueValue = Boolean.TRUE;
-        viewModel.doneFlow.emit(trueValue);
+        viewModel.doneFlow.setValue(trueValue);
         coroutineSuspended = Unit.INSTANCE;
         return coroutineSuspended;
     }

@@ -43,6 +43,6 @@ public final class InitViewModel extends ViewModelBase {
         restoreInfo.getClass();
         this.restoreInfo = restoreInfo;
         this.lastRequestTime = -1L;
-        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new IndexedSuspendLambda(this, null, 10));
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new MergedSuspendLambda(this, null, 10));
     }
 }

@@ -190,7 +190,7 @@ public final class MigrationTaskRunnable implements Runnable {
                         }
                     }
                     // Watching starts before the status is published.
-                    usbStateTracker.switchoverStatusHolder.startWatching();
+                    usbStateTracker.switchoverStatusHolder.startMonitoring();
                     usbStateTracker.setSwitchoverUsbStatus(UsbConnectionState.USB_CONNECTION_NOT_INITIATED);
                     return;
                 }
@@ -273,7 +273,7 @@ public final class MigrationTaskRunnable implements Runnable {
                 setupCallbacks.setTransferStatus(targetItemFetcher.flavorName, 25);
                 setupCallbacks.endFlavorTransfer(targetItemFetcher.flavorName);
                 setupCallbacks.setErrorCode(13);
-                TransferUtils.reportTransferStatus(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 2, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.transferStats);
+                TransferUtils.reportTransferStatus(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 2, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
                 targetItemFetcher.finishTransfer();
                 return;
             case 18:

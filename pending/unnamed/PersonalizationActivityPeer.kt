@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.CancellationException
 
-class PersonalizationActivityPeer(val activity: PersonalizationActivity,
-                                  val showRecommendations: Boolean,
-                                  val repository: MetricsEventWriter,
-                                  val scope: CoroutineScope,
+class PersonalizationActivityPeer(@JvmField val activity: PersonalizationActivity,
+                                  @JvmField val showRecommendations: Boolean,
+                                  @JvmField val repository: MetricsEventWriter,
+                                  @JvmField val scope: CoroutineScope,
                                   private val installRepository: MetricsEventWriter,
                                   private val selectionStore: DataStore<PersonalizationSelections>) : PeerInterface {
 

@@ -57,7 +57,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
           if (recoveryResult == RecoveryResult.INVALID_LSKF) {
             // Only INVALID_LSKF counts as a bad guess. The new count is persisted per deviceId.
             viewModel2.getState().restored++;
-            viewModel2.getLockState().saveBadGuessCount(viewModel2.getState().sizeBytes, viewModel2.getState().restored);
+            viewModel2.getLockState().put(viewModel2.getState().sizeBytes, viewModel2.getState().restored);
           }
           if (recoveryResult == RecoveryResult.VAULT_LOCKED) {
             ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 338, "KeyRecoveryViewModel.kt")).x("VAULT_LOCKED for device %d", viewModel2.getState().sizeBytes);

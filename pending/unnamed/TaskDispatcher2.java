@@ -122,7 +122,7 @@ public final class TaskDispatcher2 implements Runnable {
                 listener.onTimeout();
                 break;
             case 6:
-                SmartDeviceBaseController controller = (SmartDeviceBaseController) ((SmartDeviceHolder) this.target).controller;
+                SmartDeviceBaseController controller = (SmartDeviceBaseController) ((ControllerHolder) this.target).controller;
                 ArgumentChecker.checkNotNull(controller.transport);
                 ((LogBuilder) ((LogBuilder) SmartDeviceBaseController.LOG.atInfo()).withLogSite(
                         "com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceBaseController",

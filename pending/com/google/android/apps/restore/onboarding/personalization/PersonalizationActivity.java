@@ -49,7 +49,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Every lifecycle callback is wrapped in a trace span that is closed on both normal return and
  * throw. The peer is usable only between its creation in onCreate and onDestroy.
  */
-public final class PersonalizationActivity extends BasePersonalizationActivity implements PeerProvider, ComponentHost, ComponentManagerOwner {
+public final class PersonalizationActivity extends BasePersonalizationActivity implements ComponentHost, ComponentManagerOwner {
     private boolean destroyed;
     private final ActivityTracer lifecycleTracer = new ActivityTracer(this, this);
     private boolean inOnCreate;
@@ -298,13 +298,13 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
             PersonalizationActivityPeer activityPeer = this.peer;
             // When disabled, the activity returns result code 3 and finishes without setting any
             // content view.
-            if (!activityPeer.enabled) {
+            if (!activityPeer.showRecommendations) {
                 ((LogBuilder) PersonalizationActivityPeer.logger.entry().withSite("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer", "onCreate", 52, "PersonalizationActivityPeer.kt")).log("Personalization flow is disabled.");
                 PersonalizationActivity personalizationActivity = activityPeer.activity;
                 personalizationActivity.setResult(3);
                 personalizationActivity.finish();
             } else {
-                activityPeer.interactionLogger.logScreen(activityPeer.activity, 296439);
+                activityPeer.repository.launchFlow(activityPeer.activity, 296439);
                 PersonalizationActivity personalizationActivity2 = activityPeer.activity;
                 personalizationActivity2.setContentView(R.layout.activity_personalization);
                 // Only on a fresh start. On recreation the registry restores the fragment itself,
