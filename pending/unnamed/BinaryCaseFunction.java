@@ -130,7 +130,7 @@ public final class BinaryCaseFunction implements Function2 {
                 ResourceType resourceType = (ResourceType) p1;
                 // A null resource type throws NullPointerException before the id is recorded.
                 resourceType.getClass();
-                ((ExportNearbyHandlerImpl) this.target).resourceRequestIds.put(resourceType, Long.valueOf(id));
+                ((ExportNearbyHandlerImpl) this.target).getResourceRequestIds().put(resourceType, Long.valueOf(id));
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -139,7 +139,8 @@ public final class ClickHandler implements View.OnClickListener {
                 o = ClickEvent.create();
                 photosActionPeer = (PhotosActionPeer) target;
                     ((LoggingHelper) photosActionPeer.loggingHelper).log(o, view);
-                ((ContentGateway) photosActionPeer.contentGateway).navigatorFor((AccountInfo) photosActionPeer.accountInfo)
+                // guess: the fragment's nav controller (findNavController), as case 7 takes accountInfo as the fragment
+                ConsentFlowState.getNavigator((EventLogger) photosActionPeer.accountInfo)
                         .navigateTo(R.id.restore_gphoto_embed_fragment_dest);
                 break;
             case 9:

@@ -100,7 +100,7 @@ public final class ConnectionStep implements Function1 {
                         // The entry is removed before the next export is submitted, so a repeated
                         // callback for the same payload id schedules nothing.
                         payloadResourceTypes.remove(payloadId);
-                        DataStore dataStore = handler.sessionHandler;
+                        DataStore dataStore = handler.getSessionHandler();
                         LogBuilder logBuilder = ((LogBuilder) ExportControllerImpl.logger.c().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextData", 996, "ExportControllerImpl.kt"));
                         String name = resourceType.name();
                         logBuilder.log("Nearby ready for more data, exporting next: %s", name);
@@ -112,7 +112,7 @@ public final class ConnectionStep implements Function1 {
                     if (handler.multipart) {
                         String appId = (String) handler.appIdsByPayload.remove(payloadId);
                         if (appId != null) {
-                            DataStore dataStore = handler.sessionHandler;
+                            DataStore dataStore = handler.getSessionHandler();
                             ((LogBuilder) ExportControllerImpl.logger.c().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles", 1109, "ExportControllerImpl.kt")).log("nearbyHandlerCallback.onReadyForNextAppContentFiles: %s", appId);
                             CaseDispatchLambda lambda = new CaseDispatchLambda(dataStore.executor, appId, dataStore, 3, (char[]) null);
                             ((ExportControllerImpl) dataStore.executor).checkAndLogNearbyHandler(lambda);

@@ -8,8 +8,8 @@ import android.content.Context;
  */
 public final class ContextWrapperFactory implements ContextFactory {
     @Override
-    public final DialogBuilder create(Context context) {
+    public final MaterialAlertBuilder create(Context context) {
         int i = ResourceConstants.value;
-        return DeviceUtil.useExtendedStyle(context) ? new StyledDialogBuilder(context, 0) : new DialogBuilder(context);
+        return DeviceUtil.useExtendedStyle(context) ? new StyledDialogBuilder(context, 0) : new MaterialAlertBuilder(context);
     }
 }

@@ -1232,6 +1232,12 @@ public final class D2dMigrateState implements AppListProvider {
         return estimationPredictor.getEstimatedSeconds();
     }
 
+    /** What the transfer screen's progress controller estimates from (ProgressController.progressOptions). */
+    // guess: the estimation predictor, the state's one progress-estimate source
+    public final synchronized Object getProgressOptions() {
+        return this.estimationPredictor;
+    }
+
     /**
      * Each new id gets the map size as its index, in list order. A repeated id is overwritten with
      * the current size. Example: a, b, a gives a=0, b=1, then a=2. resetSession clears the map.

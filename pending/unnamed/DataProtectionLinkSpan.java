@@ -19,7 +19,7 @@ public final class DataProtectionLinkSpan extends ClickableSpan {
       FragmentManager fragmentManager = peer.fragment.H();
       fragmentManager.getClass();
       // The value is passed under "isUnicorn", the key that DataProtectionDialogFragment.onCreateDialog reads.
-      boolean isUnicorn = ((StringProviderState) peer.getViewModel().stateLiveData.d()).isUnicorn;
+      boolean isUnicorn = ((StringProviderState) peer.getViewModel().getLoadingStateFlow().getValue()).isUnicorn;
       DataProtectionDialogFragment dialogFragment = new DataProtectionDialogFragment();
       ComponentManager.attach(dialogFragment);
       Bundle arguments = new Bundle();
@@ -28,6 +28,6 @@ public final class DataProtectionLinkSpan extends ClickableSpan {
       // The tag names the dialog in the fragment manager.
       dialogFragment.show(fragmentManager, "DATA_PROTECTION_DIALOG_FRAGMENT_TAG");
       // acceptedState becomes TRUE on the tap itself, not when the dialog is closed.
-      peer.getViewModel().acceptedState.e(Boolean.TRUE);
+      peer.getViewModel().acceptedState.setValue(Boolean.TRUE);
    }
 }

@@ -928,4 +928,9 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     onConnectionStatusChanged();
     return this.glifLayout;
   }
+
+  /** The status line: over Wi-Fi only the devices stay close, else the cable stays connected. */
+  private CharSequence getConnectionStatusText(boolean wifiOnly) {
+    return ConnectionStatusTexts.forMedium(requireContext(), wifiOnly);
+  }
 }

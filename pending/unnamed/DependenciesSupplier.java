@@ -31,6 +31,7 @@ public final class DependenciesSupplier implements Supplier {
     // Arguments must stay in the constructor's order. izg.a is passed both into BlockstoreNotifier
     // and as the googleApiAvailability argument, which the constructor rejects if null. The
     // activity is passed twice to ContactsRestoreManager.
-    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, new DelegatingSupplier(connectionSupplier, 1), new SetSerialNumberHelper(activity), new ContactsRestoreManager(activity, activity, eventLogger), new FinalHoldRunnable(activity, new FinalHoldResultReceiver(new Handler(Looper.getMainLooper()))), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), izg.a, new RestoreClient(activity));
+    // guess: the kind-1 wrapper only handed get() on to the memoized connection supplier, which is a Supplier itself
+    return new CloudRestoreDependencies(viewModel, eventLogger, backupManagerWrapper, blockstoreApiHelper, connectionSupplier, new SetSerialNumberHelper(activity), new ContactsRestoreManager(activity, activity, eventLogger), new FinalHoldRunnable(activity, new FinalHoldResultReceiver(new Handler(Looper.getMainLooper()))), new BackupAccountManagerServiceClient(activity), RestoreScheduler.INSTANCE, ExecutorFactory.newThreadPoolExecutor(9), new RestoreNotificationHelper(activity), izg.a, new RestoreClient(activity));
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Suspension frame for SessionSource.process, holding the session id, the state info and six saved
+ * Suspension frame for RestoreSessionRepository.process, holding the session id, the state info and six saved
  * slots across suspensions.
  */
 package unnamed;
@@ -20,8 +20,8 @@ final class DownloadContinuation extends ContinuationImpl {
   int label;
   UUID sessionId;
   StateInfo stateInfo;
-  final SessionSource this$0;
-  public DownloadContinuation(SessionSource $receiver, Continuation completion) {
+  final RestoreSessionRepository this$0;
+  public DownloadContinuation(RestoreSessionRepository $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }

@@ -23,7 +23,7 @@ public class ExportNearbyHandlerImpl(
     val exportSessionId: Long,
     private val multipartEnabled: Boolean,
     val retryEnabled: Boolean,
-    private val multipart: Boolean,
+    @JvmField val multipart: Boolean,
 ) {
     companion object {
         @JvmField
@@ -43,15 +43,15 @@ public class ExportNearbyHandlerImpl(
      */
     val resourceRequestIds: MutableMap<ResourceType, Long> = ConcurrentHashMap()
 
-    val appRequestIds: MutableMap<String, Long> = ConcurrentHashMap()
+    @JvmField val appRequestIds: MutableMap<String, Long> = ConcurrentHashMap()
 
     /**
      * Holds payloads that are not yet the last one, keyed by payload id. The request handler
      * removes entries through its callbacks.
      */
-    val payloadResourceTypes: MutableMap<Long, ResourceType> = ConcurrentHashMap()
+    @JvmField val payloadResourceTypes: MutableMap<Long, ResourceType> = ConcurrentHashMap()
 
-    val appIdsByPayload: MutableMap<Long, String> = ConcurrentHashMap()
+    @JvmField val appIdsByPayload: MutableMap<Long, String> = ConcurrentHashMap()
 
     /**
      * Set to true before discovery starts and reset only by the connection callback, so it can

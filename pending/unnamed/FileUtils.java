@@ -279,4 +279,10 @@ public final class FileUtils {
     }
     return entries;
   }
+
+  // guess: the session status that DispatcherActionTask records when the iOS migration ends; the
+  // status number is kept when the step is final, else the session is still running (0)
+  public static int createMessage(int status, boolean isFinal) {
+    return isFinal ? status : 0;
+  }
 }

@@ -31,9 +31,9 @@ public final class FilterPredicate implements Predicate {
                 return !((String) item).isEmpty();
             case 2:
                 // Cases 2 and 3 run the same check.
-                return ArgumentChecker.isValid(item);
+                return ItemTypeResolver.isValid(item);
             case 3:
-                return ArgumentChecker.isValid(item);
+                return ItemTypeResolver.isValid(item);
             case 4: {
                 RestoreSessionProto session = (RestoreSessionProto) item;
                 Logger6 logger = TargetItemFetcherV2.logger;

@@ -195,7 +195,7 @@ public final class FlowStateCallback implements CompositionListener<LottieCompos
     if (content != 0) {
       CharSequence formatted =
           TextUtils.expandTemplate(
-              fragment.getString(content), DeviceNames.getModelName(fragment.getContext()));
+              fragment.getString(content), AppNameProvider.getDeviceName(fragment.getContext()));
       // Which entry effect runs depends on the layout's two checks; if neither holds, the text
       // simply appears.
       if (fragment.layout.t()) {

@@ -84,6 +84,10 @@ open class MigrationHelpers private constructor() {
 
         // Code 0 and every code outside 1..6 produce the same string "null", so callers cannot
         // tell an unset code from an out-of-range one.
+        // guess: a value of no known kind is described by its string form.
+        @JvmStatic
+        fun describeUnknown(value: Any?): String = value.toString()
+
         @JvmStatic
         fun describeMatchType(code: Int): String =
             when (code) {

@@ -57,6 +57,8 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public final Object pzrHolder;
     public final AndroidBackupClearcutLogger androidBackupClearcutLogger;
     public final Object progressSource;
+    /** Keeps the user's restore choices for startRestore. */
+    public final RestoreChoicesStore lifecycleTracker; // guess: MigrationManager.kt's store of restore choices
 
     /** The migration state shared with the UI; the service creates it before the manager. */
     public final D2dMigrateState d2dState;
@@ -137,6 +139,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         this.androidBackupClearcutLogger = androidBackupClearcutLogger;
         this.progressSource = progressSource;
         this.d2dState = D2dMigrateState.getInstance(context, ConnectionType2.CONNECTION_TYPE_UNSPECIFIED);
+        this.lifecycleTracker = new RestoreChoicesStore(context);
     }
 
     /** Progress of the transfer: every transport reports it its own way. */

@@ -131,6 +131,12 @@ class OsMigrationConfig {
   val isFlag45744734Enabled: Boolean
     get() = ((backing as Provider<*>).get() as DeviceSettingsClient).getFlag("restore_android.device", "45744734").asBoolean()
 
+  // guess: DeviceFlagSwitchB cases 9 and 10 read these two device flags; their keys are in no file,
+  // so, like other invented flags, they default off (a system property named after them turns one on)
+  fun firstDeviceFlag(): Boolean = java.lang.Boolean.getBoolean("firstDeviceFlag")
+
+  fun secondDeviceFlag(): Boolean = java.lang.Boolean.getBoolean("secondDeviceFlag")
+
   /**
    * Creates a ProtoFileDumpLogger for OS Migration debugging.
    *

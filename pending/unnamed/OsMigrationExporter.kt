@@ -16,7 +16,7 @@ public class OsMigrationExporter(
     private val backendClient: BackupConsentManager,
 
     /**  CoroutineScope used to manage coroutines. */
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val isCrossPlatform: Boolean,
     private val crossPlatformTransferDuration: Long) {
 

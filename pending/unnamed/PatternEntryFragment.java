@@ -142,6 +142,18 @@ public final class PatternEntryFragment extends LockScreenFragment {
         }
     }
 
+    // guess: the secondary button of the flagged view (ClickListener kind 1) cancels while no cell is drawn,
+    // as its cancel label says, and otherwise clears the drawn pattern.
+    public final void onSecondaryClick() {
+        if (pattern.isEmpty()) {
+            this.activity.onCancelPressed();
+        } else {
+            pattern.clear();
+            patternView.resetPattern();
+            updateButtons();
+        }
+    }
+
     public final void updateButtons() {
         if (FeatureFlags2.useLockScreenViewV2) {
             ActionButton continueButton = continueButtonNav;

@@ -2,9 +2,9 @@ package unnamed;
 
 final class PayloadProgressOp extends NearbyOp
 {
-    final ProgressEvent progressEvent;
+    final PayloadTransferEvent progressEvent;
 
-    public PayloadProgressOp(ProgressEvent progressEvent)
+    public PayloadProgressOp(PayloadTransferEvent progressEvent)
     {
         this.progressEvent = progressEvent;
     }
@@ -13,9 +13,9 @@ final class PayloadProgressOp extends NearbyOp
     public final void apply(Object obj)
     {
         DataStore dataStore = (DataStore)obj;
-        ProgressEvent progressEvent = this.progressEvent;
-        String payloadId = progressEvent.payloadId;
+        PayloadTransferEvent progressEvent = this.progressEvent;
+        String payloadId = progressEvent.endpointId;
         // Only the progress value is written; the payload id goes no further.
-        dataStore.write(progressEvent.progress);
+        dataStore.write(progressEvent.update);
     }
 }

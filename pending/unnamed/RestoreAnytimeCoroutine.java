@@ -78,7 +78,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
         }
       case 2:
         ResultKt.throwOnFailure(obj);
-        final SessionSource source = (SessionSource) this.argument;
+        final RestoreSessionRepository source = (RestoreSessionRepository) this.argument;
         return source.progressStore.current();
       case 3:
         ResultKt.throwOnFailure(obj);
@@ -98,7 +98,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
     switch(caseIndex){
       case 0: return new RestoreAnytimeCoroutine((List) this.argument, continuation, 0);
       case 1: return new RestoreAnytimeCoroutine((SettingEntryUpdateWorkerImpl) this.argument, continuation, 1);
-      case 2: return new RestoreAnytimeCoroutine((SessionSource) this.argument, continuation, 2);
+      case 2: return new RestoreAnytimeCoroutine((RestoreSessionRepository) this.argument, continuation, 2);
       case 3: return new RestoreAnytimeCoroutine((FileMetadata) this.argument, continuation, 3);
       default: return new RestoreAnytimeCoroutine((ServiceProxyBase) this.argument, continuation, 4);
     }
@@ -110,7 +110,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
     this.argument = list;
   }
 
-  public RestoreAnytimeCoroutine(SessionSource sessionSource, Continuation continuation, int caseIndex) {
+  public RestoreAnytimeCoroutine(RestoreSessionRepository sessionSource, Continuation continuation, int caseIndex) {
     super(2, continuation);
     this.caseIndex = caseIndex;
     this.argument = sessionSource;

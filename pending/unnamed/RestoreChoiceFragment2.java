@@ -43,6 +43,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import static unnamed.HashUtil.resolveColor;
+
 /**
  * A fragment for controlling choice of what to restore.
  */
@@ -52,10 +54,10 @@ public final class RestoreChoiceFragment2 extends BaseFragment
   private static final TagLogger log = new TagLogger("RestoreFragment");
 
   /**
-   * Assigned in C from MigrationState.getInstance(), so the model passed to newInstance is only
+   * Assigned in C from RestoreModel.getInstance(), so the model passed to newInstance is only
    * read there for arguments and is not kept.
    */
-  public MigrationState restoreModel;
+  public RestoreModel restoreModel;
 
   /**
    * Mixed rows of RestoreHeaderItem, AppsItem and CategoryItem, handed to the adapter in C; N
@@ -189,7 +191,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
   /** Builds the summary of the selected size against the backup size. */
   private Spannable buildSummaryText() {
     // Set the top level label
-    FormattedSize size = ReflectionUtils.formatSize(z(), totalBytes);
+    SizeText size = ReflectionUtils.formatSize(z(), totalBytes);
     // backupSize is passed as is; the only caller, updateLabels, has already returned when it is
     // null.
     String cite = ReflectionUtils.formatBackupSize(z(), backupSize);
@@ -224,6 +226,15 @@ public final class RestoreChoiceFragment2 extends BaseFragment
   }
 
   /**
+   * The header text shown while the transfer is not allowed (onTransferPolicyChanged shows it).
+   * guess: no file holds its wording; the one "no transfer available" text serves both transfer
+   * types, so iosTransferType does not change it.
+   */
+  private CharSequence getDescriptionText(boolean iosTransferType) {
+    return G(R.string.a11y_no_transfer_available_body);
+  }
+
+  /**
    * Shows a disabled continue button with the given click action.
    */
   private void setFooterAction(View.OnClickListener action) {
@@ -252,7 +263,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    * Values are taken from the model once, at creation; a null selection map stores -1 for both
    * counts and 0 for the selected size.
    */
-  public static RestoreChoiceFragment2 newInstance(MigrationState restoreModel) {
+  public static RestoreChoiceFragment2 newInstance(RestoreModel restoreModel) {
     RestoreChoiceFragment2 fragment = new RestoreChoiceFragment2();
     Bundle args = new Bundle();
     args.putString("account_name", restoreModel.getAccountName());
@@ -277,7 +288,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     log.info("onCreateView");
 
     // Get the model
-    restoreModel = MigrationState.getInstance();
+    restoreModel = RestoreModel.getInstance();
 
     // Set up list items
     listItems.add(new RestoreHeaderItem());
@@ -334,11 +345,12 @@ public final class RestoreChoiceFragment2 extends BaseFragment
 
     // Render the list header
     headerView = inflater.inflate(2131558535, layout.u(), false);
-    boolean hasFoundCards = MigrationState.getTransferType() == 2;
+    boolean hasFoundCards = RestoreModel.getTransferType() == 2;
     summaryText = (TextView) headerView.findViewById(R.id.restore_storage_header);
     summaryText.setText(getDescriptionText(hasFoundCards));
-    dxy.e(summaryText);
-    styleDescriptionText(summaryText);
+    // guess: dxy.e marks the header text as an accessibility heading; styleDescriptionText is the partner description style (nfe.b).
+    AccessibilityUtils.markAsHeading(summaryText);
+    nfe.b(summaryText);
     sizeText = (TextView) headerView.findViewById(R.id.restore_storage_size_text);
     progressBar = (ProgressBar) headerView.findViewById(R.id.restore_storage_progress_bar);
     progressBar.setMax(1000);
@@ -348,7 +360,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     // Render the list footer that shows warnings
     View footerView = inflater.inflate(2131558504, layout.u(), false);
     // Get account statuses for warning text
-    MigrationState model = this.restoreModel;
+    RestoreModel model = this.restoreModel;
     // Hide the charging reminder where it does not apply
     final View doorView = footerView.findViewById(R.id.restore_charging_reminder);
     if (!NetworkUtils.isChargingReminderEnabled(z())) {
@@ -359,7 +371,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     showText.setText(TextUtils
         .expandTemplate(F(2131755394),
             dyj.a(v())));
-    LinkHelper.attachLink(showText, showText, "restore_choice_data_disclaimer_learn_more");
+    LinkSpan.setupLinkSpan(showText, showText, "restore_choice_data_disclaimer_learn_more");
     // If necessary, show the account name
     TextView descriptionText = (TextView) footerView.findViewById(R.id.connected_account);
     // Ends as the selected state of the first supported CONTACTS category, or false when the model
@@ -420,7 +432,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     listView.setFooterDividersEnabled(false);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(adapter);
-    listView.setAccessibilityDelegate(new ItemCountAccessibilityDelegate(count));
+    listView.setAccessibilityDelegate(new ListItemCountDelegate(count));
 
     // Set the footer
     FooterMixin footerMixin = layout.j(FooterMixin.class);
@@ -458,7 +470,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     // fragment as its callback.
     super.M();
     log.info("onPause");
-    ui.a(z()).c(linkReceiver);
+    aox.a(z()).c(linkReceiver);
     linkReceiver = null;
     if (AppFetcherSidecar.isEnabled(z(), iosTransfer)) {
       AppFetcherSidecar app = AppFetcherSidecar.find(getActivity().getSupportFragmentManager());
@@ -525,7 +537,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       }
     }
     linkReceiver = new LinkClickReceiver(this);
-    ui.a(z()).b(linkReceiver,
+    aox.a(z()).b(linkReceiver,
         new IntentFilter("com.google.android.setupwizard.LINK_SPAN_CLICKED"));
   }
 
@@ -552,7 +564,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
         // size becomes reservedSpace.
         if (item.isMedia()) {
           BackupFileSet manifest = item.fileSets.get(0);
-          MigrationState model = restoreModel;
+          RestoreModel model = restoreModel;
           long sizeLimit = backupSize;
           long selectedWithoutMedia = totalBytes - reservedBytes;
           MediaOptionSet withVideos = MediaOptionSets.select(
@@ -592,7 +604,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
         // Media takes the model's media estimate; other categories count each "appdata" file set's
         // files at bytesPerApp and sum the file sizes of every other set.
         if (item.isMedia()) {
-          itemTransferBytes = MigrationState.getInstance().getMediaEstimate().transferBytes;
+          itemTransferBytes = RestoreModel.getInstance().getMediaEstimate().transferBytes;
         } else {
           // bytesPerApp is what the transfer rate moves in appDataSecondsPerApp seconds: 30 s at
           // 120,000,000 bytes per minute gives 30 × 120,000,000 / 60 = 60,000,000. The int is
@@ -702,7 +714,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
    */
   public final void startRestoreIfPermitted() {
     // Check to see if the user has any runtime permission we must obtain permission for
-    MigrationState model = this.restoreModel;
+    RestoreModel model = this.restoreModel;
     // Collects permissions whose rc.s check is not PERMISSION_GRANTED: contacts for a supported
     // and selected CONTACTS category, call logs only for a selected CALL_LOGS category during an
     // iOS transfer. An empty list starts the restore at once.
@@ -788,7 +800,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     // The visible text is either the selected size alone or the selected-versus-backup summary,
     // while the progress bar's content description always uses the full summary.
     if (FlagsHolder.supplier.get().showSelectedSizeOnly()) {
-      FormattedSize size = ReflectionUtils.formatSize(z(), totalBytes);
+      SizeText size = ReflectionUtils.formatSize(z(), totalBytes);
       CharSequence formatted = TextUtils.expandTemplate(
           F(2131755452), size.value, size.unit);
       text = styleSelectedSize(new SpannableString(formatted));
@@ -812,9 +824,10 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       // Reset the highlight color and progress bar color
       int secondaryColor =
           resolveColor(v(), android.R.attr.textColorSecondary);
-      // dya.c(v()) decides whether the highlight span stays, with the secondary text color, or is
+      // AccessibilityUtils.isAlternateStyle(v()) decides whether the highlight span stays, with the secondary text color, or is
       // removed in favour of a fixed color resource.
-      if (dya.c(v())) {
+      // guess: dya.c is the setup wizard's Material You check (static colours otherwise, as in RestoreChoiceItemHierarchy).
+      if (AccessibilityUtils.isAlternateStyle(v())) {
         sizeText.setTextColor(secondaryColor);
       } else {
         text.removeSpan(highlightSpan);
@@ -824,7 +837,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       progressBar.getProgressDrawable().clearColorFilter();
 
       // Estimate the transfer time
-      long bytesPerMinute = MigrationState.getTransferType() == 2
+      long bytesPerMinute = RestoreModel.getTransferType() == 2
           ? IosTransferFlags.supplier.get().bytesPerMinute()
           : FeatureFlags.transferBytesPerMinute.get().longValue();
       // Minutes are rounded up and then floored at one minute. Example: 250,000,000 bytes at

@@ -33,7 +33,7 @@ public final class RestoreProgressPeer {
 
   public final RestoreProgressService service;
   public final Context context;
-  public final SessionSource restoreRepository;
+  public final RestoreSessionRepository restoreRepository;
   public final CoroutineScope scope;
   public final TransferProgressEstimator progressEstimator;
   public final RestoreProgressUiDataConverter uiDataConverter;
@@ -48,7 +48,7 @@ public final class RestoreProgressPeer {
   public RestoreProgressPeer(
       RestoreProgressService restoreProgressService,
       Context context,
-      SessionSource restoreRepository,
+      RestoreSessionRepository restoreRepository,
       CoroutineScope coroutineScope,
       TransferProgressEstimator progressEstimator,
       RestoreProgressUiDataConverter uiDataConverter,

@@ -53,11 +53,11 @@ public final class ResultHandler implements khd {
                 // The direct transfer target is removed only when the store holds the key.
                 // Otherwise a completed task stands in, so the listener is attached in both cases.
                 Void unit2 = (Void) result;
-                ProfileSyncController profileSyncController = SmartSetupApi.profileSync;
+                ProfileSyncController profileSyncController = ProfileSyncController.getInstance();
                 boolean containsKey = ((Map) profileSyncController.store).containsKey("target_direct_transfer");
                 Object target = value;
-                (containsKey ? profileSyncController.removeDirectTransferTarget((DirectTransferTarget) target)
-                        : TaskResults.completed(null)).addListener(new TransferResultListener(target, 6));
+                (containsKey ? profileSyncController.removeDirectTransferTarget((jar) target)
+                        : TaskResults.completed(null)).addCompletionListener(new TransferResultListener(target, 6));
         }
     }
 }

@@ -65,7 +65,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
         }
 
         SettingsImporter importer = settingsImporter;
-        importer.counters.recordEntry(extraData2, ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS);
+        importer.counters.recordExportFailure(extraData2, ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS);
         settingsImporter.failureCount++;
         return Unit.INSTANCE;
       }
@@ -336,7 +336,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
               floatValue);
     }
     // Counted as imported only on this path, after every write has completed.
-    settingsImporter.counters.recordImported(1);
+    settingsImporter.counters.addSuccess(1);
     ((LogRecord) SettingsImporter.logger.atInfo()
         .withLocation(
             "com/google/android/apps/restore/osmigration/data/settings/importer/SettingsImporter",

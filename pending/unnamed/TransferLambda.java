@@ -52,7 +52,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
       Object result;
       if(this.variant != 0) {
          // Each call goes through create, so every run gets its own label and receiver.
-         result = ((TransferLambda)this.create((ResourceLoader)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+         result = ((TransferLambda)this.create((BundleResourceLoader)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       } else {
          result = ((TransferLambda)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
       }
@@ -68,7 +68,7 @@ public final class TransferLambda extends SuspendLambda implements Function2<Obj
          switch(this.label) {
          case 0:
             CoroutineUtils.throwOnFailure(previousResult);
-            ResourceLoader loader = (ResourceLoader)this.receiver;
+            BundleResourceLoader loader = (BundleResourceLoader)this.receiver;
             final Object owner = this.owner;
             final Object arg = this.arg;
             final Object value = this.value;

@@ -14,6 +14,12 @@ public abstract class UsbD2dFlowActivityBase extends BaseMigrationActivity
 
     public boolean injected = false;
 
+    // guess: the USB flow's step requests (UsbFlowStepAction) and its navigation (MigrationStepRunnable);
+    // no file shows what sets them.
+    public UsbFlowStateSetter flowStateSetter;
+
+    public UsbFlowNavigator navigator;
+
     public UsbD2dFlowActivityBase() {
         addOnContextAvailableListener(new UsbFlowInjector(this));
     }
@@ -36,5 +42,13 @@ public abstract class UsbD2dFlowActivityBase extends BaseMigrationActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the inherited factory so view models get the component helper.
         return ViewModelFactories.createComponentHelper(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    // guess: drops the bound migrate service (IosEncryptionWarningFragment's secondary button), as onDestroy does.
+    public void unbindBoundService() {
+        if (boundServiceInterface != null) {
+            unbindService(this);
+            boundServiceInterface = null;
+        }
     }
 }

@@ -4,6 +4,8 @@
 // one caller, CreateEventWithAttachmentsContinuation.
 package unnamed;
 
+import java.io.IOException;
+
 public final class EventWithAttachmentsRequest extends ApplyRequest {
     /** Whether the request may carry attachments; sent as the supportsAttachments parameter. */
     public Boolean supportsAttachments;
@@ -18,9 +20,17 @@ public final class EventWithAttachmentsRequest extends ApplyRequest {
 
     /** As ApplyRequest.execute; its caller (a coroutine body) declares no IOException, so it is thrown unchecked. */
     @Override
-    @lombok.SneakyThrows
     public Object execute() {
         putParam("supportsAttachments", supportsAttachments);
-        return super.execute();
+        try {
+            return super.execute();
+        } catch (IOException e) {
+            throw EventWithAttachmentsRequest.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -38,6 +38,10 @@ public class MaterialAlertBuilder {
     this.a = new AlertParams(context, themeResId);
   }
 
+  public MaterialAlertBuilder(Context context) {
+    this(context, 0);
+  }
+
   /** setTitle. */
   public MaterialAlertBuilder o(CharSequence title) {
     a.title = title;

@@ -19,4 +19,11 @@ public class SmartSetupApi {
   public android.os.ParcelFileDescriptor[] startTargetSession() throws java.io.IOException {
     throw new java.io.IOException("The smart setup service of Play services is not available on this device");
   }
+
+  /**
+   * Retries the API's last failed call. Play services is not on this host, so there is no call to
+   * repeat.
+   */
+  public void retry() {
+  }
 }

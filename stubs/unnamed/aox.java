@@ -63,4 +63,13 @@ public final class aox {
     }
     return !matched.isEmpty();
   }
+  /** registerReceiver under its short name. */
+  public void b(BroadcastReceiver receiver, IntentFilter filter) {
+    registerReceiver(receiver, filter);
+  }
+
+  /** unregisterReceiver under its short name. */
+  public void c(BroadcastReceiver receiver) {
+    unregisterReceiver(receiver);
+  }
 }

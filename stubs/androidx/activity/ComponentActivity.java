@@ -35,9 +35,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
 
   private static final class Registration<I, O> {
     final ActivityResultContract<I, O> contract;
-    final ActivityResultCallback<O> callback;
+    final ActivityResultCallback<? super O> callback;
 
-    Registration(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+    Registration(ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback) {
       this.contract = contract;
       this.callback = callback;
     }
@@ -107,7 +107,7 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   }
 
   public <I, O> ActivityResultLauncher<I> registerForActivityResult(
-      ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+      ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback) {
     final int requestCode = nextRequestCode++;
     registrations.put(requestCode, new Registration<>(contract, callback));
     return new ActivityResultLauncher<I>() {

@@ -19,6 +19,7 @@ public final class AccessibilitySettings extends ProtoMessage2 implements Messag
     public boolean daltonizerFourth;
     public boolean nightMode;
     public boolean magnificationEnabled;
+    public boolean selectToSpeakEnabled; // guess: AccessibilityConfig's field of this name (the exporter sets it)
     public boolean incallPowerButton;
     public boolean autoRotate;
     public boolean captionsOn;

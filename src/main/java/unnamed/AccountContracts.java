@@ -30,6 +30,11 @@ public class AccountContracts {
                 .putExtra("suw_lifecycle", args.lifecycle);
     }
 
+    /** putSuwArgs under the name the consent intent factory calls it by. */
+    public static void putArgument(Intent intent, SuwArgs args) {
+        putSuwArgs(intent, args);
+    }
+
     /** The setup wizard arguments in the intent; an absent one reads as false, "" or unknown. */
     public static SuwArgs getSuwArgs(Intent intent) {
         String theme = intent.getStringExtra("theme");

@@ -28,4 +28,10 @@ public final class AndroidBackupClearcutLogger {
     builder.setEventCode(eventCode);
     builder.log();
   }
+
+  /** Logs a setting event (name, value, time), as the onboarding screens send theirs. */
+  // guess: the one-argument overload logs the message as it is, with no event code
+  public final void logEvent(AppBackupSetting setting) {
+    clearcutLogger.create(setting).log();
+  }
 }

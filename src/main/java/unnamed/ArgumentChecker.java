@@ -73,4 +73,13 @@ public final class ArgumentChecker {
     event.appSelection = selection;
     logger.logEvent((BackupEvent2) builder.build(), 82); // guess: event code
   }
+
+  /**
+   * The fallback of TransferSummaryItemHelper.shouldShowItem: a row is clickable when its category
+   * was not fully copied.
+   */
+  // guess: the helper's named checks all open rows left partial or not copied
+  public static boolean isItemClickable(String itemName, TransferSummaryItem item) {
+    return item.state == CopyState.PARTIAL || item.state == CopyState.NOT_COPIED;
+  }
 }

@@ -87,4 +87,13 @@ public class ConsentRepositoryImpl {
     public final Object mintTokenForLayout(RootMessage layout, ConsentEligibilityDetails eligibility, AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) throws com.google.android.gms.common.api.ApiException {
         return mintToken(layout, continuation);
     }
+
+    /**
+     * The step after a CPOP recordDecision response (RecordDecisionCoroutine, label 4) for the
+     * account whose decision was recorded; its result is not used.
+     */
+    // guess: no file shows this step's work; the decision is already recorded, so it completes at once
+    public final Object handleRecordResponse(AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -70,4 +70,10 @@ public final class DataStore extends DeviceSettingsClient {
     public void emitResult(Object result) {
         ChannelSends.trySend((kotlinx.coroutines.channels.SendChannel) executor, result);
     }
+
+    // As the payload listener of the v2 payload callback (PayloadCopyOp, which has no endpoint to pass).
+    // guess: the object it works through is the endpoint listener, told with no endpoint
+    public void write(PayloadTransferUpdate update) {
+        ((BaseEndpointListener) executor).onPayloadTransferUpdate(null, update);
+    }
 }

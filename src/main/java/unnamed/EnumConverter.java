@@ -256,4 +256,13 @@ public final class EnumConverter {
         message.items = snapshot.attachments_;
         return (StringMessageM) builder.build();
     }
+    // guess: a data-class setting goes into the record's label list unchanged.
+    public static SettingsRecord2 convertSetting(SettingsRecord2 setting) {
+        return setting;
+    }
+
+    // guess: none of the snapshot's fields has a counterpart in DeviceInfoProto, so the detail is an empty info.
+    public static DeviceInfoProto convertDeviceInfo(SnapshotRecord snapshot) {
+        return (DeviceInfoProto) new ProtoBuilder<>(DeviceInfoProto.DEFAULT_INSTANCE).build();
+    }
 }

@@ -46,7 +46,7 @@ public abstract class EventLogger {
     public abstract Fragment getParentFragment();
 
     public abstract <I, O> ActivityResultLauncher<I> registerForActivityResult(
-            ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback);
+            ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback);
 
     /** The manager that holds this fragment. */
     public FragmentManager getFragmentManager() {

@@ -505,4 +505,15 @@ public class HashUtil {
   public static String buildInvariantMessage(Object emissionParent, Object collectParent, String prefix, String middle, String suffix) {
     return prefix + emissionParent + middle + collectParent + suffix;
   }
+
+  /**
+   * The export failure of a recording's metadata (RecordFieldMapper kind 1): like the file
+   * configs' default failure getter (ContactTypeMapper kind 4), it rejects a null item and
+   * reports no failure detail.
+   */
+  // guess: same as the default export failure getter; no file shows the recording's own
+  public static Object mapValue(Object item) {
+    item.getClass();
+    return null;
+  }
 }

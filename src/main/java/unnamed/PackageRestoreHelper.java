@@ -64,4 +64,14 @@ public final class PackageRestoreHelper {
         // guess: the one-name-a-line encoding of AppDetails.serialize, which nothing else gives
         return apps == null ? null : AppDetails.serialize(apps);
     }
+    /** How many apps of a fetched list are selected: those the user did not leave out. */
+    public static int countSelectedInList(List<AppDetails> apps) {
+        int count = 0;
+        for (AppDetails app : apps) {
+            if (!app.excluded) {
+                count++;
+            }
+        }
+        return count;
+    }
 }

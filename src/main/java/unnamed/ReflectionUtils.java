@@ -81,4 +81,25 @@ public final class ReflectionUtils {
     }
     return new SizeText(text.substring(0, split).trim(), text.substring(split + 1).trim());
   }
+  /** The backup's size as the restore choice summary cites it ("64 GB"); a null size gives "". */
+  public static String formatBackupSize(Context context, Long bytes) {
+    return bytes == null ? "" : Formatter.formatShortFileSize(context, bytes);
+  }
+
+  /**
+   * A duration in whole minutes as words in the context's locale ("3 minutes", "1 hour, 5
+   * minutes"); a part minute counts as one.
+   */
+  public static CharSequence formatDuration(Context context, long millis) {
+    long minutes = (millis + 59_999L) / 60_000L;
+    java.util.Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+    android.icu.text.MeasureFormat format =
+        android.icu.text.MeasureFormat.getInstance(locale, android.icu.text.MeasureFormat.FormatWidth.WIDE);
+    if (minutes < 60) {
+      return format.format(new android.icu.util.Measure(minutes, android.icu.util.MeasureUnit.MINUTE));
+    }
+    return format.formatMeasures(
+        new android.icu.util.Measure(minutes / 60, android.icu.util.MeasureUnit.HOUR),
+        new android.icu.util.Measure(minutes % 60, android.icu.util.MeasureUnit.MINUTE));
+  }
 }

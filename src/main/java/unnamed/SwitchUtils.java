@@ -56,4 +56,10 @@ public final class SwitchUtils {
       return false;
     }
   }
+
+  // guess: the transfer screens' switch that picks the second body and label of state 2
+  // (FlowStateCallback); no file shows its key, so it stays off.
+  public static boolean isEnabled(Context context) {
+    return false;
+  }
 }

@@ -22,4 +22,9 @@ public final class TaskResults {
         }
         return result;
     }
+
+    /** A task that has already succeeded with the given result. */
+    public static khh completed(Object result) {
+        return isq.w(result);
+    }
 }

@@ -419,13 +419,13 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
 
   /** registerForActivityResult under its shrunk name. */
   public final <In, Out> ActivityResultLauncher<In> I(
-      ActivityResultContract<In, Out> contract, ActivityResultCallback<Out> callback) {
+      ActivityResultContract<In, Out> contract, ActivityResultCallback<? super Out> callback) {
     return registerForActivityResult(contract, callback);
   }
 
   /** Registers now; the launch goes through whatever activity the fragment is attached to then. */
   public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
-      ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+      ActivityResultContract<I, O> contract, ActivityResultCallback<? super O> callback) {
     return new ActivityResultLauncher<I>() {
       private ActivityResultLauncher<I> delegate;
 

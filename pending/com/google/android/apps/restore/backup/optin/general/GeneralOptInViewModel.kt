@@ -69,6 +69,9 @@ import unnamed.PhotosFlavorState
 import unnamed.AccountIconSource
 import unnamed.ResultScreenArgs
 import unnamed.StringProviderState
+import unnamed.Logger
+import unnamed.OptInStepFlag
+import unnamed.OptInCompleteListener
 import unnamed.AccountCapabilityChecker
 import unnamed.AccountId
 import unnamed.ModelFactory
@@ -148,6 +151,22 @@ class GeneralOptInViewModel(
     val uiState = MutableStateFlow<RestoreSetupUtils?>(null)
     val uiStateFlow: StateFlow<RestoreSetupUtils?> = uiState.asStateFlow()
 
+    // guess: the state that refreshState's Java frame (RefreshStateContinuation) reads and writes;
+    // no file shows their Kotlin source. The background and loaded states are the screen's UI and
+    // flavor-list states.
+    @JvmField val stepFlag = OptInStepFlag()
+    @JvmField val backgroundState: MutableStateFlow<RestoreSetupUtils?> = uiState
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val loadedStateFlow: MutableStateFlow<Any?> = flavorListState as MutableStateFlow<Any?>
+    @JvmField val accountStateFlow = MutableStateFlow<AccountState?>(null)
+    /** Whether the account is a unicorn (supervised) one, as the last account load found. */
+    @JvmField var isUnicorn: Boolean = false
+    /** Set by the host when the opt-in is to complete on its own once the state is loaded. */
+    @JvmField var shouldCompleteOptIn: Boolean = false
+    @JvmField var optInCallback: OptInCompleteListener? = null
+    /** Set when the data-protection link is tapped (DataProtectionLinkSpan). */
+    @JvmField val acceptedState = MutableStateFlow(false)
+
     /** Eligibility derived from the flow type of the opt-in arguments. */
     val isEligible: Boolean =
         HashUtil.enumNumberOrZero(optInArgs.optInType).let { flowNumber ->
@@ -172,6 +191,7 @@ class GeneralOptInViewModel(
         val accountToken = if (tokenRequired) tokenStore.isUnicornAccount(accountName) else false
         // The token flag is later copied into every OptInResultState built in updateFlavorState.
         loadingState.value = StringProviderState(accountToken)
+        isUnicorn = accountToken // guess: the field refreshState's frame reads
         return AccountState(accountName, AccountIconSource(profile), accountToken)
     }
 
@@ -726,6 +746,10 @@ class GeneralOptInViewModel(
     companion object {
         @JvmField
         val logger: pkf = pkf.i("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
+
+        /** The class logger under the name refreshState's Java frame uses. */
+        @JvmField
+        val LOGGER: Logger = Logger.forClassName("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
 
         /** Photos backup is to be turned on: the option is available, chosen, and backup is off. */
         private fun shouldEnablePhotos(state: PhotosFlavorState): Boolean =
