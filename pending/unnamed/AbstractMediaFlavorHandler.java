@@ -76,6 +76,8 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
    */
   private final Map<String, File> decryptedFileCache = new HashMap<>();
   public final Set<String> deferredPaths = new HashSet<>();
+  /** The album title of each asset that sits in exactly one titled album (PictureRestore reads them from Photos.sqlite). */
+  public final Map<String, String> albumMappings = new HashMap<>();
   private Integer fileCount = 0;
   boolean indexed = false;
   public long totalBytes = 0L;
@@ -215,6 +217,11 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
    * For example, "DCIM/IMG_1.JPG" becomes "/var/mobile/Media/DCIM/IMG_1.JPG". Joined as a child of
    * directory, it becomes directory/var/mobile/Media/DCIM/IMG_1.JPG.
    */
+  /** Remembers the album of an asset path (the backup's photo folders). guess: keyed like fileMap. */
+  public void addAlbumMapping(String path, String albumTitle) {
+    albumMappings.put(FileUtils.normalizePath(path), albumTitle);
+  }
+
   public String getMediaPath(String path) {
     return new File("/var/mobile/Media", path).getAbsolutePath();
   }

@@ -40,7 +40,7 @@ public final class ActivityActionHandler implements khb {
             case 2:
                 D2dWizardManager d2dWizardManager = (D2dWizardManager)activity;
                 // AOJ result validation runs only while that flag is on.
-                if (d2dWizardManager.flags.isAojHandlingEnabled()) {
+                if (d2dWizardManager.flags.canUseCacheFallback()) {
                     ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "initState", 306,
                             "D2dWizardManager.java")).v("Using AOJ contracts to handle API calls");
                      d2dWizardManager.resultPreparer.validate(d2dWizardManager, d2dWizardManager.getIntent());
@@ -49,7 +49,7 @@ public final class ActivityActionHandler implements khb {
                         "D2dWizardManager.java")).y("Value of stress testing flag: %b",
                         StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting());
                 if (StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting()) {
-                    SetupUtils.configureStressTest(d2dWizardManager, 0);
+                    SettingsUtils.setMigrationState(d2dWizardManager, 0);
                 }
                 ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dFlow", 320,
                             "D2dWizardManager.java")).v("launchD2dFlow");
@@ -81,9 +81,9 @@ public final class ActivityActionHandler implements khb {
                      customIntent.putExtra("has_connected_and_authorized", true);
                      // With AOJ calling, the result comes through d2dInitialLauncher instead of
                      // request code 10.
-                     if (d2dWizardManager.flags.isAojCallingEnabled()) {
+                     if (d2dWizardManager.flags.canUseCache()) {
                           ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dInitialWithConnectionExtra", 407, "D2dWizardManager.java")).v("Using AOJ contracts to call APIs");
-                          d2dWizardManager.d2dInitialLauncher.b(D2dFlowResult.of(customIntent));
+                          d2dWizardManager.d2dInitialLauncher.b(D2dFlowResult.getRestoreFlowRequest(customIntent));
                           break;
                      }
                      d2dWizardManager.startActivityForResult(customIntent, 10);

@@ -253,6 +253,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider gatewayProvider2 = new UnboundBinding<>("gatewayProvider2");
    public final Provider clockProvider = new UnboundBinding<>("clockProvider");
    public final Provider configSourceProvider = new UnboundBinding<>("configSourceProvider");
+   // guess: the system restore peer's host (SystemRestorePeer takes a PeerHost second); no file shows it
+   public final Provider peerHostProvider = new UnboundBinding<>("peerHostProvider");
    public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
    public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");

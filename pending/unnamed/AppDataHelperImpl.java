@@ -121,9 +121,9 @@ public final class AppDataHelperImpl implements AppDataStorage {
       // The worker receives the package name under "app", the key AppDataCleaner reads before it
       // deletes the package folder through deleteApp.
       map.put("app", appDataPkg);
-      WorkData input = ThemeUtils.toWorkData(map);
+      androidx.work.Data input = ThemeUtils.toWorkData(map);
       cleaner.workSpec.input = input;
-      ScheduledWorkRequest build = cleaner.build();
+      androidx.work.WorkRequest build = cleaner.build();
       // The single request is enqueued through a WorkChain named cleaner.<package>. The scheduler
       // must be a WorkSchedulerImpl, or the cast throws ClassCastException.
       String tag = "cleaner." + appDataPkg;

@@ -79,7 +79,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       }
 
       // Operating system of the source device of the migration, if any
-      OsMigrationImport migrationImport = RestoreItemFilter.findRetryableSession(appList);
+      RestoreSummary migrationImport = RestoreItemFilter.findRetryableSession(appList);
       OsType sourceOs;
       if (migrationImport != null) {
          MigrationDeviceInfo deviceInfo = migrationImport.deviceInfo;

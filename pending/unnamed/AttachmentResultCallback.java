@@ -181,7 +181,7 @@ public final class AttachmentResultCallback implements pyy {
                             if (accountIconSource != null) {
                                 ImageView imageView = (ImageView) appPickerFragment.layout.h(2131428286);
                                 if (imageView != null) {
-                                    ((cjl) ((cjl) appPickerFragment.analyticsLogger.a(accountIconSource).B((Drawable) this.store)).o()).m(imageView);
+                                    ((ImageRequestBuilder) ((ImageRequestBuilder) appPickerFragment.analyticsLogger.load(accountIconSource).placeholder((Drawable) this.store)).applyAvatarTransform()).into(imageView);
                                     return;
                                 }
                                 return;

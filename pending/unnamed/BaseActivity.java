@@ -96,10 +96,10 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
 
     setupPresenter = setupPresenterSupplier.get();
     frpHelper = new FrpHelper(this);
-    // Demo mode needs both the intent extra and an unrestricted network. Otherwise demoModeHelper
-    // stays null and tap counting is off.
+    // Demo mode needs both the intent extra and no Google account on the device. Otherwise demoModeHelper
+    // stays null and tap counting is off. guess: the check is BaseFlowActivity's (no Google account).
     if (getIntent().getBooleanExtra("enable_demo_mode", false)) {
-      if (!NetworkUtils.isRestricted(getApplicationContext())) {
+      if (!AccountsUtils.hasGoogleAccount(getApplicationContext())) {
         demoModeHelper = new DemoModeHelper(this, findViewById(android.R.id.content));
       }
     }

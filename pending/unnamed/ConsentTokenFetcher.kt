@@ -11,7 +11,7 @@ public class ConsentTokenFetcher(
   val context: Context,
   @JvmField val dispatcher: CoroutineContext,
   val session: ConsentSession,
-  val accountClient: AccountClient,
+  @JvmField val accountClient: AccountClient,
   val accountDataSource: AccountDataSource,
 ) {
 

@@ -2317,6 +2317,18 @@ public final class D2dMigrateState implements AppListProvider {
         return this.usbConnected;
     }
 
+    /** Whether the transfer runs in one-tap mode (set by the service from the one-tap check, OneTapModeResultHandler). */
+    // guess: no file shows where the flag is kept; the state keeps it beside its other flow flags
+    private boolean oneTapMode;
+
+    public final synchronized void setOneTapMode(boolean oneTapMode) {
+        this.oneTapMode = oneTapMode;
+    }
+
+    public final synchronized boolean isOneTapMode() {
+        return this.oneTapMode;
+    }
+
     public final synchronized boolean isAutoSwitch() {
         return this.autoSwitch;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -38,5 +39,39 @@ public final class DataCategories {
   /** A changeable copy, as the model keeps its categories. */
   public static List<CategoryItem> toList(ejz<CategoryItem> categories) {
     return new ArrayList<>(categories);
+  }
+  /**
+   * The request that the device-to-device choice screen offers: the source's request as it came;
+   * a missing one is the empty request. guess: no file shows anything added to it here (the
+   * context and the source device's name are passed but not needed for that).
+   */
+  public static RestoreRequestMessage buildRequest(Context context, RestoreRequestMessage request, String sourceDevice) {
+    return request == null ? RestoreRequestMessage.DEFAULT_INSTANCE : request;
+  }
+
+  /**
+   * A request for the selected categories, one RequestedCategory each, named by its kind in lower
+   * case (guess: the flavor name of a category is its kind's name).
+   */
+  public static RestoreRequestMessage requestFromCategories(List<DataCategoryEntry> categories) {
+    MessageBuilder builder = RestoreRequestMessage.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    RestoreRequestMessage request = (RestoreRequestMessage) builder.instance;
+    request.categories = RestoreRequestMessage.emptyList();
+    if (categories != null) {
+      for (DataCategoryEntry entry : categories) {
+        if (!entry.selected || entry.type == null) {
+          continue;
+        }
+        MessageBuilder infoBuilder = CategoryInfo.DEFAULT_INSTANCE.createBuilder();
+        infoBuilder.copyOnWrite();
+        ((CategoryInfo) infoBuilder.instance).name = entry.type.name().toLowerCase(java.util.Locale.ROOT);
+        MessageBuilder categoryBuilder = RequestedCategory.DEFAULT_INSTANCE.createBuilder();
+        categoryBuilder.copyOnWrite();
+        ((RequestedCategory) categoryBuilder.instance).info = (CategoryInfo) infoBuilder.build();
+        request.categories.add((RequestedCategory) categoryBuilder.build());
+      }
+    }
+    return (RestoreRequestMessage) builder.build();
   }
 }

@@ -423,9 +423,9 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
       this.fragmentLogger.checkState();
       try {
          super.onStart();
-         FlowFactories.bindFlow(this);
+         FlowFactories.recordStart(this);
          if (showsDialog) {
-            FlowFactories.bindFlowOnce(this);
+            FlowFactories.recordLifecycle(this);
          }
       } catch (Throwable e) {
          try {

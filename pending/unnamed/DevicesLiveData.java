@@ -22,6 +22,8 @@ import java.util.concurrent.ExecutorService;
 public final class DevicesLiveData extends AsyncLiveData {
     private final Activity activity;
     public final CloudRestoreParams request;
+    /** guess: a work-profile restore lists only its parent device (the request's hashed parent id); ineligible encrypted devices are never kept. */
+    public final DeviceSelection selection;
     private final DeviceFetcher deviceFetcher;
     private final VersionCache deviceMapper;
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData");
@@ -30,6 +32,7 @@ public final class DevicesLiveData extends AsyncLiveData {
         this.activity = activity;
         request.getClass();
         this.request = request;
+        this.selection = new DeviceSelection(request.isWorkProfileAppsOnly || request.isWorkProfileFullRestore, request.preselectedHashedParentId, false);
         this.deviceFetcher = deviceFetcher;
         deviceMapper.getClass();
         this.deviceMapper = deviceMapper;

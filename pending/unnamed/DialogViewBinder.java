@@ -76,7 +76,7 @@ public final class DialogViewBinder implements DialogShowListener {
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 AutoRemovingStableEnvironmentManager peer = (AutoRemovingStableEnvironmentManager) this.obj;
                 visualElement = ContactsIdMapper.forId(206828);
-                loggingHelper = (LoggingHelper2) peer.scheduler;
+                loggingHelper = (LoggingHelper2) peer.getRemovalScheduler(); // guess: the peer's scheduler slot is its removalScheduler
                 loggingHelper.bindVisualElement(view, visualElement);
 
                 // -1 is Dialog.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. Each button gets its own
@@ -199,7 +199,8 @@ public final class DialogViewBinder implements DialogShowListener {
             }
             default: {
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                ConfirmationDialogPeer controller2 = (ConfirmationDialogPeer) this.obj;
+                // guess: the one remaining kind that callers make (2) binds a StringProviderTwoPeer
+                StringProviderTwoPeer controller2 = (StringProviderTwoPeer) this.obj;
                 visualElement = ContactsIdMapper.forId(296437);
                 loggingHelper = (LoggingHelper2) controller2.interactionLogger;
                 loggingHelper.bindVisualElement(view, visualElement);

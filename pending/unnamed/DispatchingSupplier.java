@@ -198,7 +198,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     return null;
                 case 12:
                     ImportProgressManager manager = (ImportProgressManager) this.target;
-                    Iterable destination2 = manager.nodes.f();
+                    Iterable destination2 = manager.transferSnapshot.getResourceNodes(); // guess: the same resource nodes getImportProcessingTask walks
                     ArrayList collection = new ArrayList();
                     for (Object item2 : destination2) {
                         ResourceNode it2 = (ResourceNode) item2;

@@ -92,7 +92,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 Flow flow2 = ((CardHolder) target).getState().flow;
                 FlowFactory flowFactory = new FlowFactory(flow2, target, 7);
                 return FlowKt.stateIn(flowFactory, ViewModelStores.of((ViewModelBase) target), new SubscriptionPolicy(5000L, 0L),
-                        new CardConfig(6, false, 0, null, null, null, null, null, false, false, false, false, null, null,
+                        new RestoreProgressViewState(6, false, 0, null, null, null, null, null, false, false, false, false, null, null,
                         null, false, null, null, null));
             }
             case 14:
@@ -109,11 +109,11 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 // never set and supplies false.
                 return ((View) target).getLayoutDirection() == 1 ? true : flag;
             case 17:
-                return ((Source) target).secondValue();
+                return ((SourceTriple) target).secondValue();
             case 18:
-                return ((Source) target).firstValue();
+                return ((SourceTriple) target).firstValue();
             case 19:
-                return ((Source) target).thirdValue();
+                return ((SourceTriple) target).thirdValue();
             default:
                 // Any index outside 0 to 19 lands here, so target must then be an EventLogger.
                 return LoggingUtil.build((EventLogger) target);

@@ -41,7 +41,10 @@ class ExportControllerImpl(
     private val allowEmptyExport: Boolean,
     private val useDebugPipe: Boolean,
 ) : ExportRequestHandler {
-    var nearbyHandler: ExportNearbyHandlerImpl? = null
+    @JvmField var nearbyHandler: ExportNearbyHandlerImpl? = null
+
+    // guess: the listeners told of the controller's state changes (SuspendTaskWorker kind 1 tells them of CONNECTING).
+    @JvmField val stateListeners = ListenerSet()
 
     private var migrationResultSent: Boolean = false
 
@@ -585,6 +588,14 @@ class ExportControllerImpl(
                     "ExportControllerImpl.kt"
                 )
                 .v("Nearby handler is null when it should not be!")
+        }
+    }
+
+    // guess: the session failed before it started (L2's ExportRequestHandler.onSessionFailed, a discovery timeout):
+    // the migration is cancelled with the cancellation's error code, as a low battery cancels it.
+    override fun onSessionFailed(reason: CancellationReason2) {
+        if (reason is Cancellation) {
+            cancelMigration(reason.cancellationReason)
         }
     }
 

@@ -20,6 +20,11 @@ public class ExporterSelector(
 
     private val defaultExporters: Map<ResourceType, ExportStep> by lazy { exportersFactory.create() as Map<ResourceType, ExportStep> }
 
+    /** The exporters factory as the Java frame of the lazy default exporters (ResourceSupplier kind 3) reads it. */
+    @JvmField val fallbackFactory: AppScope<ExportersFactory> = object : AppScope<ExportersFactory> {
+        override fun get(): ExportersFactory = exportersFactory
+    }
+
     /** Every registered exporter by resource type, cached or not; the controller reads their transfer kinds. */
     val handlers: Map<ResourceType, ExportStep>
         get() = defaultExporters

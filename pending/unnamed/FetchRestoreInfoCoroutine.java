@@ -58,7 +58,7 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
             )).log("fetchRestoreInfo");
             Initializer initializer = this.outer;
             initializerRef = initializer;
-            ConsentStateStore consentStore = initializer.consentStore;
+            ConsentStateStore consentStore = initializer.getConsentStateStore();
 
             String restoreStatus = consentStore.getRestoreStatus();
             String restoreMode = consentStore.getRestoreMode();
@@ -129,7 +129,7 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
         instance.type_ = restoreType.getNumber();
 
         Logger3 logger = Initializer.logger;
-        String deviceId = ((Initializer) initializerRef).consentStore.getSourceDeviceAndroidIdHash();
+        String deviceId = ((Initializer) initializerRef).getConsentStateStore().getSourceDeviceAndroidIdHash();
         builder = (MessageBuilder) ((BuilderHolder)infoBuilderInner).builder;
         builder.ensureMutable();
         ((RestoreInfo) builder.instance).deviceId_ = deviceId;
@@ -171,7 +171,7 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
         builder = (MessageBuilder) ((BuilderHolder)infoBuilderInner).builder;
         builder.ensureMutable();
         ((RestoreInfo)builder.instance).mode_ = modeNumber;
-        ProtoMessage2 message = ((MessageBuilder) ((BuilderHolder)infoBuilderOuter).builder).build();
+        GeneratedMessageLite message = ((MessageBuilder) ((BuilderHolder)infoBuilderOuter).builder).build();
         message.getClass();
         return (RestoreInfo)message;
     }

@@ -180,7 +180,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 boolean usbAdapterAvailable = usbFragment.hasUsbAdapter();
                 boolean isQuickStart = usbFragment.isQuickStart;
                 boolean hasFallbackFlow = usbFragment.hasFallbackFlow;
-                boolean settingFlag = usbFragment.flowSettings.flagEnabled;
+                // guess: the setting flag is whether other restore options are available
+                boolean settingFlag = usbFragment.restoreOptions.available;
                 MetricsEventWriter metricsLogger = usbFragment.interactionLogger;
                 boolean userCancelled = usbFragment.migrateState.isUserCancelled();
                 boolean legacyDevice = usbFragment.isLegacyDevice();

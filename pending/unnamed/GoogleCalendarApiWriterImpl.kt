@@ -69,6 +69,11 @@ class GoogleCalendarApiWriterImpl(
         return resultChannel.receive()
     }
 
+    /** [insertEvent] under its plain JVM name for the Java frames (UpdateEventContinuation): the value or the failure, unboxed. */
+    @JvmName("insertEvent")
+    suspend fun insertEventUnboxed(calendarId: String, event: nne): Any? =
+        insertEvent(calendarId, event).fold({ it }, { CollectionUtils2.createFailure(it) })
+
     override suspend fun createEvents(
         calendarId: String,
         events: List<nne>,

@@ -363,7 +363,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     ExportNearbyHandlerImpl exportNearbyHandlerImpl = (ExportNearbyHandlerImpl) firstArg;
                     this.label = 1;
-                    if (DelayKt.delay(exportNearbyHandlerImpl.requestTimeout, this) == coroutineSingletons) {
+                    if (DelayKt.delay(exportNearbyHandlerImpl.getExportSessionId(), this) == coroutineSingletons) { // guess: the handler's fifth value is the timeout flag (SuspendTaskWorker), named exportSessionId there
                         return coroutineSingletons;
                     }
                 }

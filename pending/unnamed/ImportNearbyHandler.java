@@ -54,6 +54,11 @@ public final class ImportNearbyHandler implements RequestListener {
     public final boolean forceNcmFlag;
     public final boolean verboseLogging;
     public DctDevice device;
+    /**
+     * Set while a USB switchover attempt runs; the connection status updates clear it when the
+     * switchover connection succeeds, and a rejected attempt sends a SwitchoverRejection.
+     */
+    public final AtomicBoolean switchoverInProgress = new AtomicBoolean(false);
     public final boolean forceNcm;
     public final boolean useNcmForTransfers;
     public final boolean useNcmForAdvertising;

@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ImportProgressManager {
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager");
-    public final TransferSnapshot transferSnapshot;
+    public final OsMigrationConfig transferSnapshot;
     private final int totalApps;
 
     /**
@@ -111,7 +111,7 @@ public final class ImportProgressManager {
      */
     private static final double APP_DATA_COMPLETION_PENDING_RATIO = 0.9;
 
-    public ImportProgressManager(TransferSnapshot transferSnapshot, int totalApps, Set<ResourceType> resourceSet, Set<ResourceType> resourcesWithExtra, CollectionUtils collectionUtils, ProgressEstimationStatsTracker progressStats, double rate, long bucketCount, long bucketLength, long nonSamsungLimit, long samsungLimit, ThresholdConfig defaultThresholds, ThresholdConfig samsungThresholds, double extraWork, double initialPace, double smoothing, long windowSize, double warmupFactor, double extraRate, long historyLength, boolean appDataEnabled, long minimumReadings, double factorOne, double factorTwo, double factorThree, double factorFour, boolean preferTimeline, long minBytes, long maxBytes, boolean enableTimeCheck, boolean trackAppData, double confidence, long stableWindow, long appDataDivisor, EventLogger eventLogger) {
+    public ImportProgressManager(OsMigrationConfig transferSnapshot, int totalApps, Set<ResourceType> resourceSet, Set<ResourceType> resourcesWithExtra, CollectionUtils collectionUtils, ProgressEstimationStatsTracker progressStats, double rate, long bucketCount, long bucketLength, long nonSamsungLimit, long samsungLimit, ThresholdConfig defaultThresholds, ThresholdConfig samsungThresholds, double extraWork, double initialPace, double smoothing, long windowSize, double warmupFactor, double extraRate, long historyLength, boolean appDataEnabled, long minimumReadings, double factorOne, double factorTwo, double factorThree, double factorFour, boolean preferTimeline, long minBytes, long maxBytes, boolean enableTimeCheck, boolean trackAppData, double confidence, long stableWindow, long appDataDivisor, EventLogger eventLogger) {
         this.transferSnapshot = transferSnapshot;
         this.totalApps = totalApps;
         this.resourceSet = resourceSet;
@@ -315,7 +315,7 @@ public final class ImportProgressManager {
         double totalTasks = 0.0;
         double completedTasks = 0.0;
         for (ResourceNode resource : (Collection<ResourceNode>) this.transferSnapshot.getResourceNodes()) {
-            ResourceType type = resource.resourceType;
+            ResourceType type = resource.getResourceType();
             double pace = getResourcePace(type).initialPace;
             double rate = getInitialRate(type);
             Integer it = (Integer) this.processedCounts.get(type);

@@ -36,4 +36,13 @@ public final class ImportSettings {
                 ? this.allowedOnSamsung
                 : this.allowedByDefault;
     }
+
+    /**
+     * Whether the transfer runs over Wi-Fi now. guess: a tracked medium other than USB (11, as the
+     * switchover offer tells them apart) is the Wi-Fi connection.
+     */
+    public final boolean isWifiConnected() {
+        int medium = this.transferStats.getActiveMedium();
+        return medium != 0 && medium != 11;
+    }
 }

@@ -133,6 +133,16 @@ class ImportTargetTimingRecorder(val clock: Stopwatch) {
     }
 
     /**
+     * [recordResourceDuration] as the import controller's done frames await it (TaskActionContinuation
+     * kinds 4 and 5) before they send the progress.
+     */
+    // guess: the frames call a suspending step on the controller's timing recorder with exactly
+    // these three values; the recorder's own step that takes them is recordResourceDuration
+    suspend fun requestWithTimeout(resourceKey: ResourceKey, duration: Duration, count: Int) {
+        recordResourceDuration(resourceKey, duration, count)
+    }
+
+    /**
      * Stores the measured [duration] of a resource import and notifies the matching timing listener.
      */
     fun recordResourceDuration(resourceKey: ResourceKey, duration: Duration, count: Int) {

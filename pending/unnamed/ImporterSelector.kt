@@ -19,6 +19,11 @@ public class ImporterSelector(
 
     private val defaultImporters: Map<ResourceType, ImportListener> by lazy { importersFactoryProvider.get() }
 
+    /** The default importers as the Java frame of the lazy default importers (ResourceSupplier kind 5) reads them. */
+    @JvmField val fallbackFactory: AppScope<ImportersSource> = object : AppScope<ImportersSource> {
+        override fun get(): ImportersSource = ImportersSource { importersFactoryProvider.get() }
+    }
+
     @Volatile
     private var currentSessionId: UUID? = null
 

@@ -19,6 +19,7 @@ class Initializer(
     private val accountManager: AccountManager2,
     val phenotypeSyncHelper: PhenotypeSyncHelper,
     private val osMigrationFeatureGate: OsMigrationFeatureGate,
+    // guess: the init feature flag that SuspendTask kind 19 reads (a Boolean provider)
     val appScope: AppScope<*>,
 ) {
     /**
@@ -30,6 +31,19 @@ class Initializer(
     var restoreInfo: RestoreInfo = RestoreInfo.DEFAULT_INSTANCE
     var cacheTimestamp = -1L
     var restoreAppType = 0
+
+    // guess: the mode stays UnsetMode until set; SuspendTask kind 19 runs finishInit while it is
+    @JvmField var mode: Any = UnsetMode.INSTANCE
+
+    // guess: finishing init waits for the flag sync (phenotypeSyncHelper is otherwise unused here)
+    suspend fun finishInit() {
+        phenotypeSyncHelper.awaitFlags()
+    }
+
+    /** The restore info from the consent store, built by FetchRestoreInfoCoroutine. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchRestoreInfo(): RestoreInfo =
+        withContext(coroutineContext, FetchRestoreInfoCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> RestoreInfo)
 
     fun buildInitData(): RestoreSettingsProto {
         val builder = RestoreSettingsProto.DEFAULT_INSTANCE.newBuilder()

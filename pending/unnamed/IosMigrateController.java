@@ -121,7 +121,7 @@ public final class IosMigrateController implements TransferStateListener {
             throw new IphoneConnectException("Please replug the device to continue");
         }
         String replace = serialNumber.replace("\u0000", "");
-        iosMigrate.connect(replace.length() == 24 ? String.format("%s-%s", replace.substring(0, 8), replace.substring(8, 24)) : replace, UsbSocket.create(iosMigrate.usbManager, usbDevice, iosMigrate.settings, true), pairingState);
+        iosMigrate.connect(replace.length() == 24 ? String.format("%s-%s", replace.substring(0, 8), replace.substring(8, 24)) : replace, UsbSocket.create(iosMigrate.usbManager, usbDevice, iosMigrate.reporter, true), pairingState);
         this.stateListener.recordStatus(ConnectionType2.USB, 2);
     }
 

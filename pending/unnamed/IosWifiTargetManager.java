@@ -535,7 +535,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	@Override
 	protected final void onServiceStart() {
 		// Both fields get the logger before super runs, so the base class already sees it.
-		listener = targetSideLogger = new IosD2dTargetSideLogger(context, connectionManager, apiHelper);
+		listener = targetSideLogger = new IosD2dTargetSideLogger(context, connectionManager, clearcutLogger);
 		super.onServiceStart();
 	}
 

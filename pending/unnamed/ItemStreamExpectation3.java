@@ -134,7 +134,8 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 // Mode 2 adds startTime into byTypeCounts and mode 3 into byTypeSizes, keyed by
                 // category. Example: an entry of 5 and a startTime of 3 give 8; an absent entry
                 // becomes 3. Other modes add nothing.
-                int i = this.transferMode;
+                // guess: the mode is the connection type as a switch-map index (USB 2, Wi-Fi 3)
+                int i = this.connectionType.ordinal() + 1;
                 ConnectionType category = ConnectionType.forNumber(itemDesc2.total_);
                 if (category == null) {
                     category = ConnectionType.UNKNOWN;

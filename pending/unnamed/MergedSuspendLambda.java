@@ -428,7 +428,8 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 if (label == 0) {
                     Initializer initializer = (Initializer) this.receiver;
                     this.state = 1;
-                    if (initializer.startupTask.c(this) == suspended) {
+                    // guess: the startup task run beside getInitData is the Phenotype sync
+                    if (initializer.getPhenotypeSyncHelper().syncFromGmscore(this) == suspended) {
                         break;
                     }
                 }

@@ -28,8 +28,8 @@ public final class MessageAttachmentsRestore extends AbstractMediaFlavorHandler 
 
     private static ImmutableSet buildEnabledFileExtensions() {
         ImmutableSet.Builder builder = new ImmutableSet.Builder();
-        builder.add(parseExtensions((String) BackupFlags.messageAttachmentExtensions.get()));
-        builder.add(SetupFeatures.instance.getSetupFeatures().getMessageSettings().extensions);
+        builder.addAll(splitToSet((String) BackupFlags.messageAttachmentExtensions.get()));
+        builder.addAll(SetupFeatures.instance.getConfig().getAdditionalAttachmentExtensions().allowedPackages);
         return builder.build();
     }
 
@@ -82,7 +82,7 @@ public final class MessageAttachmentsRestore extends AbstractMediaFlavorHandler 
 
     @Override
     public final void decryptCachedFiles() {
-        UsageTracker usageTracker = this.usageTracker;
+        UsageTracker usageTracker = this.restorer;
         if (usageTracker != null && usageTracker.totalTimeMs == 0) {
             usageTracker.totalTimeMs = getTransferredBytes();
         }

@@ -223,8 +223,9 @@ public final class MigrateUtil {
         return shouldSkipFullBackupDuringIndexing() || AppMatchingConfigs.isFetchingIosAppNameAndIcon();
     }
 
-    public static boolean hasPendingSourceItems(MigrateState state) {
-        return AppMatchingConfigs.isFetchingIosAppNameAndIcon() && !AppMatchingConfigs.instance.getConfig().isDisableFetchingIosAppIcon() && !state.getApps().isEmpty();
+    // guess: the migration state's apps are its restore map (app to selected)
+    public static boolean hasPendingSourceItems(D2dMigrateState state) {
+        return AppMatchingConfigs.isFetchingIosAppNameAndIcon() && !AppMatchingConfigs.instance.getConfig().isDisableFetchingIosAppIcon() && !state.getRestoreMap().isEmpty();
     }
 
     public static boolean isFallbackRequired(DeviceProfile deviceInfo, Context context) {

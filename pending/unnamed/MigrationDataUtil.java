@@ -523,11 +523,12 @@ public class MigrationDataUtil {
      * All four conditions are required: visible, a non-null non-empty title, not dismissed and not
      * completed.
      */
-    public static boolean isValidPrompt(InstalledAppResult installedAppResult) {
+    // guess: the prompt is a SettingItem (the one type with visible, title and dismissed); completed is its checked
+    public static boolean isValidPrompt(SettingItem installedAppResult) {
         installedAppResult.getClass();
         if (installedAppResult.visible) {
             CharSequence charSequence = installedAppResult.title;
-            if (!(charSequence == null || charSequence.length() == 0) && !installedAppResult.dismissed && !installedAppResult.completed) {
+            if (!(charSequence == null || charSequence.length() == 0) && !installedAppResult.dismissed && !installedAppResult.checked) {
                 return true;
             }
         }
@@ -2825,8 +2826,8 @@ public class MigrationDataUtil {
                 DataSize dataSize = (DataSize) sizeIterator.next();
                 ResourceType resourceType = ResourceType.forNumber(dataSize.resourceType);
                 ResourceNode resourceNode4 = new ResourceNode(resourceType == null ? ResourceType.UNRECOGNIZED : resourceType, resourceNodeCallback, false,
-                        dataSize.itemCount, dataSize.totalBytes, dataSize.transferredCount, dataSize.transferredBytes, 3972);
-                resourceNode3.children.add(resourceNode4);
+                        dataSize.itemCount, dataSize.totalBytes, dataSize.transferredCount, dataSize.transferredBytes);
+                resourceNode3.getChildren().add(resourceNode4);
                 resourceNode3 = resourceNode4;
             }
             // Child candidates come from map's keys, so a child class with no entry in map is

@@ -411,7 +411,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             // so it is not logged here and reaches the caller.
                             CoroutineUtils.throwOnFailure(o);
                             try {
-                                final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAccountId((String)this.argument);
+                                final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountClient.findAccountId((String)this.argument);
                                 this.label = 1;
                                 result = FutureAwaitKt.await(future, this);
                                 if (result == suspended) {
@@ -460,7 +460,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         } else {
                             CoroutineUtils.throwOnFailure(o);
                             try {
-                                final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountLookup.findAndroidAccount((AccountId)this.argument);
+                                final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountClient.findAndroidAccount((AccountId)this.argument);
                                 this.label = 1;
                                 result = FutureAwaitKt.await(future, this);
                                 if (result == suspended) {
@@ -534,7 +534,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                 } else {
                                     CoroutineUtils.throwOnFailure(o);
                                     this.label = 1;
-                                    firstAttempt = ((ConsentTokenFetcher)this.receiver).resolveAccountId((String)this.argument, this);
+                                    firstAttempt = ((ConsentTokenFetcher)this.receiver).findByName((String)this.argument, this);
                                     if (firstAttempt == suspended) {
                                         return suspended;
                                     }
@@ -553,7 +553,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                     // Only completion or failure of the sync matters; its result
                                     // value is never read. A failure goes to syncFailed and is
                                     // logged, and the code still goes on to the second lookup.
-                                    final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountSync.syncAccounts(Duration.ZERO);
+                                    final ListenableFuture future = ((ConsentTokenFetcher)this.receiver).accountClient.syncAccounts(Duration.ZERO);
                                     this.label = 2;
                                     if (FutureAwaitKt.await(future, this) == suspended) {
                                         return suspended;
@@ -586,7 +586,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                     this.label = 3;
                     // The second lookup's result is returned whether it is null or not. A failure
                     // in this call is not caught here, so it reaches the caller.
-                    resolved = ((ConsentTokenFetcher)this.receiver).resolveAccountId((String)this.argument, this);
+                    resolved = ((ConsentTokenFetcher)this.receiver).findByName((String)this.argument, this);
                     if (resolved == suspended) {
                         return suspended;
                     }

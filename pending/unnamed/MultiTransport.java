@@ -125,6 +125,26 @@ public final class MultiTransport implements UpgradeListener {
         multi.wifiTransport = null;
     }
 
+    // guess: shuts one medium down and drops it (TargetItemFetcherV2 drops Wi-Fi when it is slower than the USB
+    // medium that carries on); the other medium stays.
+    public final void shutdownMedium(ConnectionType2 type) {
+        if (type == ConnectionType2.WIFI) {
+            synchronized (STATE_LOCK) {
+                if (this.wifiTransport != null) {
+                    this.wifiTransport.shutdown();
+                    resetWifi(this);
+                }
+            }
+        } else {
+            synchronized (TRANSPORT_LOCK) {
+                if (this.usbTransport != null) {
+                    this.usbTransport.shutdown();
+                    resetUsb(this);
+                }
+            }
+        }
+    }
+
     /** Closes the USB socket; its disconnect comes back through the listener. */
     public final void disconnectUsb() {
         synchronized (TRANSPORT_LOCK) {

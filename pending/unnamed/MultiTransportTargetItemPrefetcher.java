@@ -63,7 +63,7 @@ public final class MultiTransportTargetItemPrefetcher {
     RestoreSessionProto restoreSessionProto = getFlavors().getPending(flavorIndex);
     BackupProgressProto flavorProgress = restoreSessionProto.getSource();
     String flavor = flavorProgress.getMessage();
-    FlavorType flavorType = MigrateUtil.toFlavorType(flavorProgress);
+    FlavorKey flavorType = FlavorKey.of(flavorProgress);
 
     logger.atInfo()
         .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemPrefetcher",
@@ -220,7 +220,7 @@ public final class MultiTransportTargetItemPrefetcher {
     TransportState.Builder requestState = TransportState.builder();
     requestState.setInfo(getFlavors().getPending(flavorNum).getSource());
     requestState.setPayload(item);
-    FlavorType flavorType = MigrateUtil.toFlavorType(requestState.getInfo());
+    FlavorKey flavorType = FlavorKey.of(requestState.getInfo());
     // File payloads are only requested over Wi-Fi for flavors that support them.
     if (connectionType.equals(ConnectionType2.WIFI)
         && filePayloadFlavors != null && filePayloadFlavors.contains(flavorType.key)) {

@@ -59,6 +59,8 @@ class NotesImporter(
      */
     private val labelsCacheByAccount = ConcurrentHashMap<String, ConcurrentHashMap<String, Any>>()
     val clientRequestCounts = ConcurrentHashMap<String, Int>()
+    // guess: notes waiting to be sorted, queued per account name (SuspendActionLambda reads them); no file shows what fills it.
+    @JvmField val pendingNotes = ConcurrentHashMap<String, ConcurrentLinkedQueue<Any>>()
     /**
      * Stays null until the first call with fetchLabelsFirst. It is created and drained only while
      * itemIdsMutex is held.

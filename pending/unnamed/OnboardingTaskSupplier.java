@@ -54,7 +54,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
 
     switch (this.caseId) {
       case 0:
-        return new TaskNodeSet((ComponentRegistry) this.target);
+        return new TaskNodeSet((TaskRegistry) this.target);
       case 1: {
         TaskRegistry registry = (TaskRegistry) this.target;
         Map graph = GraphBuilder.build(
@@ -122,7 +122,8 @@ public final class OnboardingTaskSupplier implements Supplier3 {
 
         return onboardingTaskNode4.getDescriptor().getFallbackPolicy();
       case 6:
-        return ExampleBenchmark.CODEC.encode((ComponentIdentifier) this.target);
+        // guess: the component's own bundle (the component codec is not in the tree)
+        return BundleCodec.CONVERTIBLE_CODEC.encode((ComponentIdentifier) this.target);
       case 7:
         long unit = Durations.ZERO;
         OnboardingTaskNode descriptor = (OnboardingTaskNode) this.target;
@@ -178,7 +179,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         return BuildersKt.launch(taskScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, watcherBlock);
       case 13:
         // Same result as case 6.
-        return ExampleBenchmark.CODEC.encode((ComponentIdentifier) this.target);
+        return BundleCodec.CONVERTIBLE_CODEC.encode((ComponentIdentifier) this.target);
       case 14: {
         int code = TaskState.CODE;
         Unit result = Unit.INSTANCE;
@@ -269,7 +270,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
 
         // On desktop with the flag on, desktop updates are merged with the device source.
         // Otherwise only the device source is used.
-        if (RestoreFeatures.isDesktop(targetUsbManager.context) && (Boolean) targetUsbManager.desktopEnabled.get()) {
+        if (RestoreFeatures.isDesktop(targetUsbManager.getContext()) && (Boolean) targetUsbManager.desktopEnabled.get()) {
           Flow[] desktopFlows = new Flow[2];
           desktopFlows[0] = targetUsbManager.deviceSource.get();
           desktopFlows[1] = new FlowFactory(targetUsbManager.desktopUpdates, targetUsbManager, 3);
@@ -300,7 +301,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         Flow flowFactory = new FlowFactory(mergedFlow, new OemImportFlowSuspendLambda(targetUsbManager, null, 2, null), 9);
 
         // Exposes the latest value in the manager's scope, starting from InitialDevicesState.
-        return FlowKt.stateIn(flowFactory, targetUsbManager.scope, new SubscriptionPolicy(0L, 0L), InitialDevicesState.INSTANCE);
+        return FlowKt.stateIn(flowFactory, targetUsbManager.getScope(), new SubscriptionPolicy(0L, 0L), InitialDevicesState.INSTANCE);
       }
     }
   }

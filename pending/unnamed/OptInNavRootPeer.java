@@ -17,6 +17,12 @@ public final class OptInNavRootPeer implements PeerInterface {
     public final ContactsIdMapper contactsIdMapper;
     public final LoggingHelper2 loggingHelper;
     public final ActivityLauncher activityLauncher;
+    /**
+     * The opt-in result that the finished flow hands back (EventActionHandler case 7 stores it).
+     * guess: a state property of the peer under "opt_in_result"; no file registers it for saving.
+     */
+    public final PersistableStateProperty resultStore =
+            new PersistableStateProperty(null, null, "opt_in_result", null);
 
     public OptInNavRootPeer(NavRootActivity activity, ActivityHelper activityHelper,
             ContactsIdMapper contactsIdMapper, LoggingHelper2 loggingHelper,

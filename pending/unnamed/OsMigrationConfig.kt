@@ -194,6 +194,10 @@ class OsMigrationConfig {
     return resourceNode
   }
 
+  // guess: ImportProgressManager reads every resource node of the current map (none before the
+  // map is built)
+  fun getResourceNodes(): Collection<ResourceNode> = resourceNodeMap?.resourceTypeResourceNodeMap?.values ?: emptyList()
+
   /**
    * Returns the first value emitted by the resource node flow.
    */

@@ -35,6 +35,9 @@ public final class OsMigrationConfig2 {
     public final GoogleAccountPasskeysExporter googleAccountPasskeysExporter;
     
     private final AppContext appContext;
+
+    /** The flag list whose entries are the source package's signature hashes (ResourceSupplier kind 4). */
+    public final AppContext hidSource; // guess: the same flag list as appContext
     
     public final boolean enabled;
     
@@ -71,6 +74,7 @@ public final class OsMigrationConfig2 {
         this.credManCredentialsExporter = credManCredentialsExporter;
         this.googleAccountPasskeysExporter = googleAccountPasskeysExporter;
         this.appContext = appContext;
+        this.hidSource = appContext;
         this.enabled = enabled;
         ResourceSupplier resourceSupplier = new ResourceSupplier(this, 4);
         this.lazyExporter = new LazyValue(resourceSupplier);

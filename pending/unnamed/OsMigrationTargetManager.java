@@ -45,6 +45,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.channels.SendChannel;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -208,9 +209,10 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
    /**
     * Delegates to MigrateStateChecks with the account-setup flag and the current state. Several
     * callbacks gate the apps-choice path (states 22 and 23) on this result.
+    * guess: MigrateStateChecks.isAppsChoiceScreenEnabled is Preconditions.isAbortableAndLoggedIn (same shape, no other caller).
     */
    private final boolean isAppsChoiceEnabled() {
-      return MigrateStateChecks.isAppsChoiceScreenEnabled(this.accountSetupRequired, this.d2dState);
+      return Preconditions.isAbortableAndLoggedIn(this.accountSetupRequired, this.d2dState);
    }
 
    private final boolean hasD2dCapability() {
@@ -462,15 +464,15 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
       ImportControllerImpl importController = (ImportControllerImpl) this.migrationController;
       importController.backupStateTracker.logSwitchoverEvent(6, 3);
       ImportNearbyHandler nearbyHandler = (ImportNearbyHandler) importController.contentRequester;
-      if (nearbyHandler.switchoverInProgress && nearbyHandler.connectionSettings.isSwitchoverSupported()) {
+      if (nearbyHandler.switchoverInProgress.get() && nearbyHandler.ncmDisabled.isSwitchoverSupported()) {
          ((LogBuilder) ImportNearbyHandler.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "usbSwitchoverRejected", 249, "ImportNearbyHandlerImpl.kt")).log("Switchover connection attempt rejected, sending ConnectionResult.");
-         DctDevice switchoverDevice = nearbyHandler.switchoverDevice;
+         DctDevice switchoverDevice = nearbyHandler.device;
          // The rejection is sent only when both the switchover device and the result channel
          // exist; otherwise nothing is sent, and only the Wi-Fi status and flag are updated.
          if (switchoverDevice != null) {
-            ResultChannel resultChannel = nearbyHandler.resultChannel;
+            SendChannel resultChannel = nearbyHandler.channel;
             if (resultChannel != null) {
-               nearbyHandler.sendResult(resultChannel, new ConnectionResultPayload(new SwitchoverRejection(Objects.requireNonNull(switchoverDevice.a))));
+               nearbyHandler.sendOrLog(resultChannel, new ConnectionEvent(new SwitchoverRejection(Objects.requireNonNull(switchoverDevice.a))));
             }
          }
       }
@@ -1690,8 +1692,9 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
             // into the stored restore session, so this must follow setAppItems.
             if (sessionStore.shouldStoreRestoreSession()) {
                ((LogBuilder) LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTargetManager", "processMigrationResults", 814, "OsMigrationTargetManager.kt")).log("Start to cache app restore choice to restore session.");
-               AppRestoreChoiceCache choiceCache = MigrateStateChecks.buildAppRestoreChoiceCache(this.d2dState);
-               sessionStore.updateSessions(new RestoreChoiceCacheUpdate(choiceCache, 20));
+               // guess: MigrateStateChecks is the merged Preconditions (its uncalled buildDataTransferResult builds the choice cache); kind 20 of TaskDispatcher puts it under mode 5.
+               RestoreDetails choiceCache = Preconditions.buildDataTransferResult(this.d2dState);
+               sessionStore.updateSessions(new TaskDispatcher(choiceCache, 20));
             }
          }
 

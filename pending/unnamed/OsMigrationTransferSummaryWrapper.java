@@ -18,6 +18,11 @@ public final class OsMigrationTransferSummaryWrapper {
     public final Map resultCodeMap;
     public final ConsentStateStore settingsStore;
     public final BackupState sharedPreferencesWrapper;
+    // guess: invented key, off by default: whether the user picked the apps to install, so the
+    // summary counts the selected user-selectable apps.
+    private static final Flag<Boolean> appsSelectionEnabled = new Flag<>("os_migration_apps_selection_enabled", false);
+    /** Whether the transfer let the user select the apps (the summary then counts the selected ones). */
+    public final FeatureGate appsSelectionSetting = new FeatureGate(appsSelectionEnabled::get, null);
 
     public OsMigrationTransferSummaryWrapper(Context context, ScheduledExecutorService scheduledExecutorService, PackageManager packageManager, ConsentStateStore consentRepositoryState) {
         // A null executor fails here with NullPointerException before any field is assigned.

@@ -122,6 +122,6 @@ class PhotosBackupApiClient(
   companion object {
     @JvmField
     val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupApiClient")
-    val PLATFORM = PlatformType.ANDROID
+    @JvmField val PLATFORM = PlatformType.ANDROID
   }
 }

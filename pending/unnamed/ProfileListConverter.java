@@ -54,7 +54,7 @@ public final class ProfileListConverter implements Function1 {
 
             Iterable extras = tagList.extraTags_;
             Collection entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extras, 10));
-            for (WindowItem item : (Iterable<WindowItem>) extras) {
+            for (TimedRecord item : (Iterable<TimedRecord>) extras) {
                 qpn builder = DetailEntryRecord.DEFAULT_INSTANCE.p();
                 TextPair pair = item.window;
                 if (pair == null) {
@@ -65,7 +65,7 @@ public final class ProfileListConverter implements Function1 {
                 DetailEntryRecord withDetail = (DetailEntryRecord) builder.b;
                 withDetail.detail = detail;
                 withDetail.bitField |= 8;
-                String name = item.name;
+                String name = item.name_;
                 builder.s();
                 DetailEntryRecord withName = (DetailEntryRecord) builder.b;
                 withName.bitField |= 4;

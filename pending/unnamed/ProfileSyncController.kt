@@ -316,6 +316,14 @@ class ProfileSyncController {
         registerListener(api, holder.token)
     }
 
+    // guess: told by AppDataRestoreChoiceFilter when GMS core supports the restore choices API (its module
+    // restore choices then go to the gmscore backup agent); kept for the restore choices client.
+    @JvmField var restoreChoicesApiSupported: Boolean = false
+
+    fun onRestoreChoicesApiSupported() {
+        restoreChoicesApiSupported = true
+    }
+
     fun removeDirectTransferTarget(api: jar): khh {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>

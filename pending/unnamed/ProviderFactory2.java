@@ -59,7 +59,7 @@ public final class ProviderFactory2 implements rpp
             case 3:
                 // thirdProvider is passed unresolved, so the task reads its value itself, not
                 // here.
-                result = new ConsentCachePrecalculationTask(((ScopeProvider) firstProvider).a(), (SettingsStore) fourthProvider.a(), ((PhenotypeSyncProvider) secondProvider).a(), thirdProvider);
+                result = new ConsentCachePrecalculationTask((ConsentClient) ((ScopeProvider) firstProvider).a(), (SettingsStore) fourthProvider.a(), ((PhenotypeSyncProvider) secondProvider).a(), thirdProvider);
                 break;
             case 4:
                 result = new DataSummaryViewModel((RestoreItemFilter) thirdProvider.a(), (RestoreSummaryManager) fourthProvider.a(), (CoroutineContext) firstProvider.a(), (CoroutineScope) secondProvider.a());

@@ -26,19 +26,19 @@ class ResourceNode(
   // If true, requesting this node requests its children instead of the node itself.
   private val skipRequesting: Boolean = false,
   val startOffset: Long = 0,
-  val endOffset: Long = 0,
-  val minOffset: Long = 0,
+  @JvmField val endOffset: Long = 0,
+  @JvmField val minOffset: Long = 0,
   val maxOffset: Long = 0,
 ) {
   // If the resource is requested.
   private var requested = false
 
-  var depth: Long = 0
+  @JvmField var depth: Long = 0
 
   val requestCount = AtomicLong()
 
   // Result returned by the importer when the resource was marked as completed.
-  var importResult: ImportResult2 = ImportResult2()
+  @JvmField var importResult: ImportResult2 = ImportResult2()
 
   /**
    * The import status of the resource.

@@ -42,4 +42,9 @@ public class RestoreChoiceActivityBase extends BaseActivity implements Component
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
   }
+
+    // guess: the screen's start once the flags are synced (ActivityActionHandler kind 0); onCreate has already set
+    // the theme and layout, so nothing is left to do here.
+    public void initActivity() {
+    }
 }

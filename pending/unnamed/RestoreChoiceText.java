@@ -74,4 +74,19 @@ public abstract class RestoreChoiceText {
                 return "null";
         }
     }
+
+    /** The USB migration services between their start of USB monitoring and their cleanup. */
+    private static final java.util.Set<android.app.Service> REGISTERED =
+            java.util.Collections.newSetFromMap(new java.util.concurrent.ConcurrentHashMap<>());
+
+    // guess: the USB service's registrar (MultiTransportD2dMigrateServiceV2 pairs register in
+    // startUsbMonitoring with unregister in performCleanups); no file shows more than the pairing,
+    // so it keeps the running services.
+    public static void register(android.app.Service service) {
+        REGISTERED.add(service);
+    }
+
+    public static void unregister(android.app.Service service) {
+        REGISTERED.remove(service);
+    }
 }

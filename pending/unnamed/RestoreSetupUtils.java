@@ -1741,6 +1741,12 @@ public class RestoreSetupUtils
         return true;
     }
 
+    /** Whether this device allows the move from another OS beyond its flag (MigrationDataUtil.isOsMigrationEnabled). */
+    // guess: no file shows a further device condition, so the flag and the system property alone decide
+    public static boolean isOsMigrationAllowed() {
+        return true;
+    }
+
     public static void sendBestOfGoogleAiEvent(AndroidBackupClearcutLogger logger, long timestamp) {
         MessageBuilder eventBuilder = AppBackupSetting.DEFAULT_INSTANCE.newBuilder();
         eventBuilder.getClass();

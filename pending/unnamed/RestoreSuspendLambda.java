@@ -173,7 +173,7 @@ public final class RestoreSuspendLambda extends SuspendLambda implements Functio
                             mediaAction.actionType = 43;
                             MediaFileUtils.setAction(AccessibilityUtils.finishAction(newBuilder4), newBuilder3);
                             MediaEvent buildEvent = MediaFileUtils.buildEvent(newBuilder3);
-                            targetUsbManager.metricsLogger.logEvent(306849, buildEvent);
+                            targetUsbManager.getAppSettings().logEvent(306849, buildEvent);
                             return Unit.INSTANCE;
                         }
                         Object obj4 = this.this$0;

@@ -50,7 +50,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                   ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 104, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask started.");
                   QsStartServiceOnSourcePrecalculationTask task = this.task;
                   this.label = 1;
-                  if (task.flagStore.read(this) != self) {
+                  if (task.flagStore.awaitFlags(this) != self) {
                     break;
                   }
                   return self;
@@ -109,7 +109,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                 return new StartServiceOnSourceTaskResult(0);
               }
               ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 118, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is enabled.");
-              khh connectionFuture = task.startServiceRunner.connect();
+              khh connectionFuture = task.startServiceRunner.fetchSetupInfo();
               this.label = 2;
               connectResult = FutureAwaitKt.await(connectionFuture, this);
               if (connectResult == self) {
@@ -137,7 +137,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
           BackupItem handshakeItem;
           if (((Boolean) task.suwSessionFlagProvider.get()).booleanValue()) {
             ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 139, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data feature is enabled. Attempting to fetch.");
-            handshakeItem = task.restoreClient.fetchHandshake();
+            handshakeItem = task.restoreClient.fetchHandshakeData();
           } else {
             ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 144, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data feature is disabled by flag. Not attempting to fetch.");
             handshakeItem = null;
@@ -176,7 +176,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
           this.sessionId = sessionId;
           this.label = 6;
           TokenStoreBuilder tokenStoreBuilder = new TokenStoreBuilder(token, sessionId, (Continuation) null);
-          if (task.settingsStore.updateData(tokenStoreBuilder, this) == self) {
+          if (task.accountStore.updateData(tokenStoreBuilder, this) == self) {
             return self;
           }
         } else {

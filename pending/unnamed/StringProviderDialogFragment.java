@@ -273,14 +273,14 @@ public final class StringProviderDialogFragment extends BackupOptInHiltFragment 
         boolean unicornMode = ((Fragment) storage).getArguments().getBoolean("isUnicorn", false);
         ((BackupStateReporter) context).resolve(unicornMode);
 
-        PeerDialogBuilder builder = ((ActivityLauncher) peer.environmentStore).newBuilder();
+        PeerDialogBuilder builder = ((ActivityLauncher) peer.getEnvironmentStore()).newBuilder();
         builder.setTitle(2132017844);
         builder.setMessage(2132017843);
         builder.setPositiveButton(2132017902);
         builder.addCancelButton();
         AlertDialog dialog = builder.create();
 
-        Object environmentSetter = peer.environmentSetter;
+        Object environmentSetter = peer.getEnvironmentSetter();
         // Index 0 makes DialogViewBinder cast its target to AutoRemovingStableEnvironmentManager,
         // so this index must stay paired with this peer type.
         DialogViewBinder binder = new DialogViewBinder(peer, 0);

@@ -2,11 +2,12 @@
  * Each constant builds the fragment for one sub-screen, reusing the given fragment when it already
  * has the needed type so the current screen is not replaced. The summary constant shows
  * TransferSummaryFragment only when RestoreProgressReporter.shouldShowSummary allows it; otherwise
- * it falls back to FinalScreenFragment.
+ * it falls back to AddingFinishingTouchesFragment.
  */
 package unnamed;
 
 import android.content.Context;
+import com.google.android.apps.restore.qs.workprofilesetup.WorkProfileSetupFragment;
 
 public enum SubUi implements SubUiFactory {
   SUB_UI_TRANSFER_SUMMARY,
@@ -14,7 +15,7 @@ public enum SubUi implements SubUiFactory {
   SUB_UI_IMESSAGE_DEREGISTRATION,
   SUB_UI_FINAL_SCREEN;
 
-  public final FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState, Context context) {
+  public final BaseFragment create(BaseFragment fragment, BaseMigrationState migrationState, Context context) {
     // Cases 0 to 3 follow the four constants in declaration order, so the default branch is never
     // reached.
     switch (ordinal()) {
@@ -26,8 +27,8 @@ public enum SubUi implements SubUiFactory {
             return new TransferSummaryFragment();
           }
           return fragment;
-        } else if (!(fragment instanceof FinalScreenFragment)) {
-          return new FinalScreenFragment();
+        } else if (!(fragment instanceof AddingFinishingTouchesFragment)) {
+          return new AddingFinishingTouchesFragment();
         }
         return fragment;
       case 1:
@@ -36,15 +37,15 @@ public enum SubUi implements SubUiFactory {
         }
         return new WorkProfileSetupFragment();
       case 2:
-        if (fragment instanceof IMessageDeregistrationFragment) {
+        if (fragment instanceof MessagesDeregistrationFragment) {
           return fragment;
         }
-        return new IMessageDeregistrationFragment();
+        return new MessagesDeregistrationFragment();
       case 3:
-        if (fragment instanceof FinalScreenFragment) {
+        if (fragment instanceof AddingFinishingTouchesFragment) {
           return fragment;
         }
-        return new FinalScreenFragment();
+        return new AddingFinishingTouchesFragment();
       default:
         throw null;
     }

@@ -7,5 +7,5 @@ package unnamed;
 import android.content.Context;
 
 public interface SubUiFactory {
-    FragmentBase create(FragmentBase fragment, BaseMigrationState migrationState, Context context);
+    BaseFragment create(BaseFragment fragment, BaseMigrationState migrationState, Context context);
 }

@@ -515,7 +515,7 @@ public final class SuspendActionLambda extends SuspendLambda
           } catch (IOException e) {
             Object importerRef = this.primary;
             Object counter = this.tertiary;
-            FailureReason reason = ((NotesImporter) importerRef).toFailureReason(e);
+            NoteImportErrorCode reason = ((NotesImporter) importerRef).toErrorCode(e);
             ImportFailureCode failureType = ImportFailureCode.SORT_NOTES_FAILED;
             ((NonCountedFailureCounter) counter).increment(failureType, 1);
             ((pkc) ((pkc) NotesImporter.logger.e()).k(e)

@@ -816,9 +816,9 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         duration.getClass();
                         ResourceType resourceType = ((FileContentsKey) secondaryArg).resourceType;
                         Object tertiaryArg = this.tertiary;
-                        ImportDoneEvent doneEvent = new ImportDoneEvent(primaryArg, duration, secondaryArg, 7);
+                        CaseDispatchLambda doneEvent = new CaseDispatchLambda(primaryArg, duration, secondaryArg, 7);
                         this.label = 1;
-                        if (controller.osMigrationImporter.importData(resourceType, (SizedContent) tertiaryArg, doneEvent, this) == suspended) {
+                        if (controller.osMigrationImporter.importOsMigrationRawData(resourceType, (SizedContent) tertiaryArg, doneEvent, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -970,7 +970,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                                 done = contents.importedFiles.containsKey(contentsKey);
                             }
                         } else {
-                            ResourceNode node = controller.estimatorSource.getNode(resourceType);
+                            ResourceNode node = controller.estimatorSource.findResourceNode(resourceType);
                             if (node == null) {
                                 ((LogRecord) logger.atWarning()
                                         .atSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",

@@ -510,7 +510,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     CustomD2DProtos message = (CustomD2DProtos) this.label;
                     Object manager = this.owner;
                     this.state = 1;
-                    returned = ((TargetUsbManager) manager).handle(message, this);
+                    returned = ((TargetUsbManager) manager).handleUsbConnectionStateChanged(message, this);
                     if (returned == suspendedMarker) {
                         return suspendedMarker;
                     }
@@ -541,8 +541,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             scope = (CoroutineScope) this.label;
                             ConsentTokenFetcher manager = (ConsentTokenFetcher) this.owner;
                             // An empty target name counts as absent. In that case the name is
-                            // fetched on backgroundContext instead.
-                            accountName = manager.targetAccount.name;
+                            // fetched on the dispatcher instead.
+                            accountName = manager.getSession().accountName; // guess: the target account name the consent session keeps
                             if (accountName != null) {
                                 if (accountName.length() <= 0) {
                                     accountName = null;
@@ -555,7 +555,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // be restored on resume.
                             this.label = scope;
                             this.state = 1;
-                            fetchedName = BuildersKt.withContext(manager.backgroundContext, new PermissionsCoroutine(manager, null, 10), this);
+                            fetchedName = BuildersKt.withContext(manager.dispatcher, new PermissionsCoroutine(manager, null, 10), this);
                             if (fetchedName == suspended) {
                                 return suspended;
                             }
@@ -657,7 +657,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                 CredentialsExporter exporter = (CredentialsExporter) this.owner;
                                 startLog.y("Starting credentials indexing. ExportOnlyGooglePasskeys: %b",
                                         exporter.getExportOnlyGooglePasskeys());
-                                int mode = exporter.getExportMode();
+                                int mode = exporter.getExportMode().ordinal() + 1; // as Kotlin's when-mapping over ExportMode: ordinal + 1
                                 int modeIndex = mode - 1;
                                 // exportMode counts from 1. A value of 1 runs only the main task,
                                 // and 2 and 3 add an extra task with id 8 or 9. A value of 0 ends
@@ -1355,7 +1355,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 Initializer initializer = (Initializer) this.owner;
                 // finishInit runs when the flag reads false or mode equals UnsetMode.INSTANCE. In
                 // every other case the init data is built without it.
-                if (!(Boolean) initializer.featureFlag.get() || Intrinsics.areEqual(initializer.mode, UnsetMode.INSTANCE)) {
+                if (!(Boolean) initializer.getAppScope().get() || Intrinsics.areEqual(initializer.mode, UnsetMode.INSTANCE)) {
                     this.state = 2;
                     if (initializer.finishInit(this) == suspended) {
                         return suspended;

@@ -176,9 +176,9 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
             throw new IllegalStateException("Export is not available on this version of Android.");
           } else {
             sessionState.setState(ConnectingState.CONNECTING);
-            sessionState.listeners.forEachListener(new ListenerNotifier((Object) sessionState, 13, (float[][]) null));
+            sessionState.stateListeners.forEachListener(new ListenerNotifier((Object) sessionState, 13, (float[][]) null));
 
-            BackupStateReporter factoryHolder = sessionState.nearbyHandlerFactory;
+            BackupStateReporter factoryHolder = sessionState.config;
             DataStore dataStore = new DataStore((Object) sessionState, (byte[]) null);
             ExportNearbyHandlerFactory factory = (ExportNearbyHandlerFactory) factoryHolder.delegate;
             ((InstanceProvider) factory.contextProvider).get();
@@ -203,7 +203,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
                 .v("connectToTarget");
             // Starts the connect coroutine on the handler's own scope and returns without waiting
             // for it.
-            BuildersKt.launch(instance.scope,
+            BuildersKt.launch(instance.getScope(),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new StartDiscoveryLambda(instance, connectionId, connectionToken, sessionId, null));
 

@@ -815,7 +815,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     int i19 = this.label;
                     ResultKt.throwOnFailure(obj);
                     if (i19 == 0) {
-                        ListenableFuture listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).getBackend()).accounts.listAccountsFuture();
+                        ListenableFuture listAccountsFuture = ((AccountBackend) ((HeadStartAccountRepositoryImpl) this.firstArg).backend).accounts.listAccountsFuture();
                         this.label = 1;
                         obj = FutureAwaitKt.await(listAccountsFuture, this);
                         if (obj == coroutineSingletons) {

@@ -43,8 +43,8 @@ public final class SwitchSupplier2 implements Function0 {
                 return bqq.m((View) source);
             case 6:
                 FlagFallbackCache flagFallbackCache2 = (FlagFallbackCache)source;
-                String s = flagFallbackCache2.name;
-                return flagFallbackCache2.names.contains(s);
+                String s = flagFallbackCache2.packageName;
+                return flagFallbackCache2.pending.items.contains(s);
             case 15:
                 return ((rdy)source).I();
             case 7:
@@ -53,8 +53,8 @@ public final class SwitchSupplier2 implements Function0 {
             case 16:
                 return ((smf)source).f();
             case 8:
-                int caseKind = ((FlagValue)source).valueCase;
-                FlagValue arg2 = (FlagValue)source;
+                int caseKind = ((FlagValue2)source).valueCase;
+                FlagValue2 arg2 = (FlagValue2)source;
                 qou flagString2;
                 // Only valueCase 5 holds a qou; every other case yields qou.d.
                 if(caseKind == 5){

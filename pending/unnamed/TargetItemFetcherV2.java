@@ -452,7 +452,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         || MigrationFlagsProvider.isBucketStatsEnabled()) {
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
-        MediaSummary summary = (MediaSummary) restorer.summaryProto.p();
+        GeneratedMessageLite summary = (GeneratedMessageLite) restorer.summaryProto.p();
         qpn wrapperBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn mediaEventBuilder = MediaEvent.DEFAULT_INSTANCE.p();
         mediaEventBuilder.s();

@@ -37,6 +37,7 @@ public class TargetProtocol extends AbstractProtocol {
     private final ConfigHolder3 protocolV2Enabled = CollectionUtils.memoize(new ObjectSupplier(6));
     private final ConfigHolder3 walletRestoreEnabled = CollectionUtils.memoize(new ObjectSupplier(7));
     private final SourceRepository apkTokenStore;
+    public final MultiTransport mediumManager;
     private final ProfileSyncController indexingStore;
     private final SyncGate featureFlags;
     private final MigrationLogBuilder handshakeBuilder;
@@ -75,6 +76,8 @@ public class TargetProtocol extends AbstractProtocol {
         super(context, executorService, serviceConfig, d2dMigrateState, profileSyncController, syncGate);
         boolean iosWifiD2d;
         this.sender = transportFactory.create(this);
+        // guess: the multi-medium transport, when the factory made one (TargetItemFetcherV2 shuts its Wi-Fi medium down).
+        this.mediumManager = this.sender instanceof MultiTransport ? (MultiTransport) this.sender : null;
         this.callbacks = protocolCallbacks;
         // getClass() throws a NullPointerException on null, so a null argument fails at
         // construction. The other bare getClass() calls do the same.

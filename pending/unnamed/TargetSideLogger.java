@@ -271,6 +271,13 @@ public abstract class TargetSideLogger extends DataFlavorSummaryLogger {
     }
 
     /** Starts the transfer clock that recordElapsedTime measures from. */
+    // guess: the counter the iPhone reported (IosWifiTargetManager.onRemoteCounter), kept for the transfer's log.
+    public RemoteCounter remoteCounter;
+
+    public final void logRemoteCounter(RemoteCounter counter) {
+        this.remoteCounter = counter;
+    }
+
     public final void markStarted() {
         startTimeMs = SystemClock.elapsedRealtime();
     }

@@ -65,7 +65,13 @@ class TargetUsbManager internal constructor(
     }
 
     var metadata: AoaMetadata? = null
-    var aoaMetadata: AoaMetadata? = null
+    @JvmField var aoaMetadata: AoaMetadata? = null
+
+    /** The transfer's state as the service seeds it from a stored status when USB monitoring starts. */
+    // guess: MultiTransportD2dMigrateServiceV2 sets these three; no file shows the manager reading them
+    var transferStarted: Boolean = false
+    var copyReady: Boolean = false
+    @JvmField var copyBlocked: Boolean = false
 
     var powerOnlyCableTracker: Job? = null
     /** Requires accessory mode to be set here before a device in accessory mode counts as connected. */

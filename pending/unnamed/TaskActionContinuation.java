@@ -344,10 +344,10 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     Object duration = this.$token$inline_fun;
                     int token = this.$token;
                     this.label = 1;
-                    // The request goes through errorReporter.requestWithTimeout with the target,
+                    // The request goes through fileSystemWatcher.requestWithTimeout with the target,
                     // duration and token. sendProgress runs only after that request completes, on
                     // both the fresh path and the resume path.
-                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((ResourceKey) target, (Duration) duration, token) == coroutineSingletons5) {
+                    if (((ImportControllerImpl) controller).fileSystemWatcher.requestWithTimeout((ResourceKey) target, (Duration) duration, token, this) == coroutineSingletons5) {
                         return coroutineSingletons5;
                     }
                 }
@@ -368,7 +368,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     this.label = 1;
                     // Follows the same steps as index 4: a timed request through errorReporter,
                     // then sendProgress once it completes.
-                    if (((ImportControllerImpl) controller).errorReporter.requestWithTimeout((ResourceKey) target, (Duration) duration, token) == coroutineSingletons6) {
+                    if (((ImportControllerImpl) controller).fileSystemWatcher.requestWithTimeout((ResourceKey) target, (Duration) duration, token, this) == coroutineSingletons6) {
                         return coroutineSingletons6;
                     }
                 }

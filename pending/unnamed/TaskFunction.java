@@ -366,7 +366,7 @@ public final class TaskFunction implements Function1 {
 		case 7: {
 			String key = (String) p1;
 			Object options = this.extra;
-			return ByteSearch.find((Logger2) this.owner, (ComponentSource) options, key);
+			return ComponentSource.find((Logger2) this.owner, (ComponentSource) options, key);
 		}
 		case 8: {
 			Void ignored = (Void) p1;
@@ -435,7 +435,7 @@ public final class TaskFunction implements Function1 {
 		case 12: {
 			String key = (String) p1;
 			Object options = this.extra;
-			return ByteSearch.find((Logger2) this.owner, (ComponentSource) options, key);
+			return ComponentSource.find((Logger2) this.owner, (ComponentSource) options, key);
 		}
 		case 13: {
 			Boolean shouldRecord = (Boolean) p1;
@@ -536,7 +536,7 @@ public final class TaskFunction implements Function1 {
 			Flow flow = (Flow) p1;
 			flow.getClass();
 			Object transform = this.extra;
-			FlowSource source = (FlowSource) this.owner;
+			ServiceHandle source = (ServiceHandle) this.owner;
 			TaskMerger merger = new TaskMerger(flow, source,
 					(Function1) transform, null, 3);
 			return new FlowWrapper(merger);

@@ -684,4 +684,9 @@ public final class TransferStatsTracker {
       return this.activeMedium != 0;
     }
   }
+
+  /** The medium being tracked now, 0 when none. */
+  public final synchronized int getActiveMedium() {
+    return this.activeMedium;
+  }
 }

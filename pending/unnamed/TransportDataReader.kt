@@ -34,12 +34,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * cross-platform manifest and the exported files of each app.
  */
 class TransportDataReader(
-    val backupSession: CrossPlatformBackupTransport,
-    val backupManager: BackupManagerWrapper,
+    @JvmField val backupSession: CrossPlatformBackupTransport,
+    @JvmField val backupManager: BackupManagerWrapper,
     private val packageConfigs: ScheduleList,
     private val timingEnabled: Boolean,
     private val legacyMode: Boolean,
-    val enabled: Boolean,
+    @JvmField val retryEnabled: Boolean,
     val resultStore: AppServiceBinder,
     private val context: Context,
     private val dispatcher: CoroutineScope,
@@ -51,7 +51,7 @@ class TransportDataReader(
 
   @JvmField val backupTimings = ConcurrentHashMap<String, BackupAgentMetrics>()
 
-  val sessionState = Mutex()
+  @JvmField val sessionState = Mutex()
 
   suspend fun executeBackupWithTiming(packageName: String, action: SendChannel<File>) {
     backupSession.requireMode(BackupAgentService::class)

@@ -100,7 +100,7 @@ public final class TriggerScanContinuation extends SuspendLambda implements Func
                 StableEnvironmentRefresh refresh = (StableEnvironmentRefresh) this.owner;
                 IndexedCallback indexedCallback = new IndexedCallback(13);
                 SuspendWorkLambda block = new SuspendWorkLambda(refresh, (String) this.argument, null, 5);
-                Object value = TaskRunner.runDefault(TaskRunner.INSTANCE, refresh.executor, indexedCallback, block, this, 4);
+                Object value = ExecutorTasks.runDefault(ExecutorTasks.INSTANCE, refresh.executor, indexedCallback, block, this, 4);
                 if (value == suspended) {
                     return suspended;
                 }

@@ -188,6 +188,12 @@ public final class UsbFragment extends SetupFragment {
         showState(false, true, this.animationState.nextState(hasUsbAdapter()));
     }
 
+    // guess: FragmentClickListener's "legacy device" check, whose cancel dialog then says a transfer
+    // is under way: taken as a source device having been connected
+    public final boolean isLegacyDevice() {
+        return this.wasSourceDeviceConnected;
+    }
+
     @Override
     public final boolean canGoBack() {
         // True only when flow choice was skipped and the page is on the state with ordinal 1.

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class ViewClickListener implements View.OnClickListener {
   private final int caseId;
-  public final SetupFragment target;
+  public final BaseFragment target;
 
   public ViewClickListener(SetupFragment target, int caseId) {
     this.caseId = caseId;
@@ -206,13 +206,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                // Cases 18 and 19 both call onNextClicked.
-                RestoreChoiceFragment restoreChoiceFragment = (RestoreChoiceFragment)target;
+                // Cases 18 and 19 both call onNextClicked. guess: UsbFragment's, the one fragment that has it
+                UsbFragment restoreChoiceFragment = (UsbFragment)target;
                 restoreChoiceFragment.onNextClicked();
                 return;
             }
             case 19: {
-                RestoreChoiceFragment restoreChoiceFragment = (RestoreChoiceFragment)target;
+                UsbFragment restoreChoiceFragment = (UsbFragment)target;
                 restoreChoiceFragment.onNextClicked();
                 return;
             }

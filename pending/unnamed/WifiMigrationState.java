@@ -17,6 +17,8 @@ public final class WifiMigrationState extends BaseMigrationState {
   private RestoreItemMeta itemMeta;
   private boolean supportsCloudRestore;
   private boolean iosWifiD2d;
+  /** How often the Wi-Fi flow was retried (the USB state keeps the same count). */
+  private int retryCount;
 
   public WifiMigrationState(Context context) {
     super(context);
@@ -78,5 +80,18 @@ public final class WifiMigrationState extends BaseMigrationState {
   @Override
   protected int getPhaseCount() {
     return 2;
+  }
+
+  public synchronized int getRetryCount() {
+    return retryCount;
+  }
+
+  public synchronized void setRetryCount(int retryCount) {
+    this.retryCount = retryCount;
+  }
+
+  /** guess: the Wi-Fi link counts as ready once the handshake is complete (the USB state's isConnectionReady). */
+  public synchronized boolean isConnectionReady() {
+    return handshakeComplete;
   }
 }

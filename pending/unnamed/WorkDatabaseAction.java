@@ -394,7 +394,7 @@ public final class WorkDatabaseAction implements Function1 {
                 } else {
                     dataSummaryAdapter = contentAdapter;
                 }
-                dataSummaryAdapter.setItems(dataCopiedUiState.successfullyTransferredItems);
+                dataSummaryAdapter.submitList(dataCopiedUiState.successfullyTransferredItems);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -111,6 +111,9 @@ class StateEventProto private constructor() {
 /** A new client event builder (the message that MetricsEventWriter.logEvent sends). */
 object EventBuilder {
     fun newBuilder(): ProtoBuilder<*> = ClientEvent.DEFAULT_INSTANCE.createBuilder()
+
+    /** guess (DispatchingFunction case 7): builds a log event's message; [options] is EventConverter.DEFAULT. */
+    fun build(builder: LogEventBuilder, options: EventConverter): Any? = builder.builder.build()
 }
 
 /** Puts a metrics event into a client event builder, and builds the client event. */

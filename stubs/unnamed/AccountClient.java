@@ -76,4 +76,50 @@ public class AccountClient {
         }
         return result;
     }
+
+    /**
+     * The AccountId of the device's Google account named name (its place in AccountManager's list,
+     * as in getAccount); the future gives null when there is no such account.
+     */
+    public ListenableFuture<AccountId> findAccountId(String name) {
+        ResultFuture<AccountId> result = new ResultFuture<>();
+        try {
+            Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+            AccountId found = null;
+            for (int i = 0; i < accounts.length; i++) {
+                if (accounts[i].name.equals(name)) {
+                    found = AccountId.fromInt(i);
+                    break;
+                }
+            }
+            result.set(found);
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result;
+    }
+
+    /** The Android account that accountId names; the future fails when there is no such account. */
+    public ListenableFuture<Account> findAndroidAccount(AccountId accountId) {
+        ResultFuture<Account> result = new ResultFuture<>();
+        try {
+            Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+            int index = accountId.id;
+            if (index < 0 || index >= accounts.length) {
+                throw new IllegalArgumentException("No device account for " + accountId);
+            }
+            result.set(accounts[index]);
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result;
+    }
+
+    /**
+     * Brings the account list up to date. There is no account cache here (each call reads
+     * AccountManager), so this loads the list as loadAccounts does.
+     */
+    public ListenableFuture<List<DeviceAccount>> syncAccounts(Duration maxAge) {
+        return loadAccounts(maxAge);
+    }
 }

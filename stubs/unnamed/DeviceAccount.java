@@ -7,6 +7,11 @@ public final class DeviceAccount {
     /** The account's key; accounts on one device are told apart by name. */
     public final String id;
     public final DeviceAccountInfo account;
+    /**
+     * The account's profile picture as a Base64 string; null here, where no profile service tells it
+     * (as display names are empty).
+     */
+    public final String avatar = null;
 
     public DeviceAccount(DeviceAccountInfo account) {
         this.account = account;

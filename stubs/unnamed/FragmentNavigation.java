@@ -11,4 +11,9 @@ public final class FragmentNavigation {
   public apv forFragment(Fragment fragment) {
     return arn.b(fragment);
   }
+
+  /** forFragment for a peer's fragment held under the app's fragment type. */
+  public apv forFragment(EventLogger fragment) {
+    return forFragment((Fragment) fragment);
+  }
 }

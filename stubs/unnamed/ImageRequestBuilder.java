@@ -28,6 +28,7 @@ public class ImageRequestBuilder {
   int height = SIZE_ORIGINAL;
   ImageRequestListener listener;
   boolean circleCrop;
+  Drawable placeholder;
 
   ImageRequestBuilder(ImageLoader loader, Object model) {
     this.loader = loader;
@@ -78,9 +79,18 @@ public class ImageRequestBuilder {
     return this;
   }
 
+  /** Shown in the view while the image loads, and kept there if the load fails. */
+  public ImageRequestBuilder placeholder(Drawable drawable) {
+    this.placeholder = drawable;
+    return this;
+  }
+
   /** Loads the image and shows it in the view; a failure leaves the view as it is and tells the listener. */
   public ImageTarget into(ImageView view) {
     ViewTarget target = new ViewTarget(view);
+    if (placeholder != null) {
+      view.setImageDrawable(placeholder);
+    }
     loader.track(view, this);
     loader.background.execute(() -> {
       Drawable drawable = null;

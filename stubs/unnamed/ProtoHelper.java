@@ -20,4 +20,23 @@ public final class ProtoHelper {
   public static ViewModelStoreOwner unwrapResult(Lazy ownerLazy) {
     return ownerOf(ownerLazy);
   }
+
+  /**
+   * The datastore delegate (androidx.datastore's dataStore(fileName, serializer, corruptionHandler)),
+   * which R8 also merged here: one store per process for the name, made on first read. The stand-in
+   * keeps the value in memory (ApiClient), so the corruption handler is never needed.
+   */
+  public static kotlin.properties.ReadOnlyProperty createDataStore(String name, agn corruptionHandler) {
+    return new kotlin.properties.ReadOnlyProperty() {
+      private ApiClient store;
+
+      @Override
+      public synchronized Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+        if (store == null) {
+          store = new ApiClient(null);
+        }
+        return store;
+      }
+    };
+  }
 }

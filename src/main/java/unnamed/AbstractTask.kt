@@ -49,6 +49,15 @@ abstract class AbstractTask {
     /** True once the task has started running. */
     fun isStarted(): Boolean = started
 
+    /** The node this task runs as, as its requirement's @OnboardingNode annotation names it (component, name). */
+    // guess: OnboardingTaskSupplier kind 9 keys each task's graph entry by it; no file shows its source
+    val ref: NodeIdentifier
+        get() {
+            val node = requirement.javaClass.getAnnotation(com.android.onboarding.contracts.annotations.OnboardingNode::class.java)
+                ?: throw IllegalStateException(requirement.javaClass.name + " is missing OnboardingNode annotation")
+            return NodeRefImpl(node.g, node.h)
+        }
+
     /** Keeps a job that belongs to this task, so it ends with the task. */
     fun trackJob(job: Job) {
         synchronized(jobs) { jobs.add(job) }

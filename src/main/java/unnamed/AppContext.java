@@ -40,4 +40,10 @@ public final class AppContext extends ProtoMessage2 implements qqu {
     public ProtoList dataClasses = EmptyProtoList.EMPTY;
     /** Manufacturers the OS migration is offered on ("__all__" for every one). */
     public ProtoList<String> allowedManufacturers = EmptyProtoList.EMPTY;
+
+    // guess: the list's entries as ResourceSupplier kind 4 reads them (the signature hashes that the
+    // verified source connection checks)
+    public java.util.List<String> getPackageNames() {
+        return allowedPackages;
+    }
 }

@@ -16,6 +16,8 @@ public final class BackupFlags
 {
 	private static final ConfigFlagsFactory config;
 	public static final FlagValue androidId;
+	// guess: the message attachment types restored besides the extra extensions of the iOS flags; invented key, none by default.
+	public static final FlagValue messageAttachmentExtensions;
 	public static final FlagValue fixLocaleForSpongyCastle;
 	public static final FlagValue enableTcpTransportInD2dForE2eTesting;
 	public static final FlagValue enableSmartDeviceFlowInD2dMigrateTarget;
@@ -162,6 +164,7 @@ public final class BackupFlags
 		// Most keys here start with "backup_". Three do not: android_id,
 		// sidewinder_backup_server_url and test_backup_device_picker_show_ids.
 		androidId = config.longFlag("android_id", 0L);
+		messageAttachmentExtensions = config.stringFlag("backup_message_attachment_extensions", "");
 		fixLocaleForSpongyCastle = config.booleanFlag("backup_fix_locale_for_spongy_castle", true);
 		enableTcpTransportInD2dForE2eTesting = config.booleanFlag("backup_enable_tcp_transport_in_d2d_for_e2e_testing", false);
 		config.booleanFlag("backup_should_handle_usb_intents", true);

@@ -111,4 +111,14 @@ class BackupOptInHiltFragment extends DialogFragment implements ComponentHolder2
         }
         return null;
     }
+
+    /** A permission request's outcome, in the shape the peered dialogs override (request code, result); nothing here. */
+    // guess: the Tiktok base's hook under the dialogs' shape; the base itself does nothing with it
+    public void onRequestPermissionsResult(int requestCode, int resultCode) {
+    }
+
+    /** startActivityForResult with no request code, as the peered dialogs override it: starts the intent. */
+    public void startActivityForResult(android.content.Intent intent) {
+        startActivity(intent);
+    }
 }

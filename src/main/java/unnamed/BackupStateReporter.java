@@ -253,4 +253,15 @@ public class BackupStateReporter {
         this.delegate = listener;
         ((LogBuilder) ((LogBuilder) logger.atInfo()).withCaller("com/google/android/apps/restore/backup/BackupStateReporter", "setResultListener", 0, "BackupStateReporter.java")).log("listening for results of %d", requestCode);
     }
+
+    /** The head-start backup state as the status that the opt-in result reports. */
+    // guess: no file shows the mapping; device backup goes in enabled, photos backup in complete and the photos
+    // app's state (ApkState ordinal) in state
+    public static BackupStatus toBackupStatus(HeadStartBackupState backupState) {
+        BackupStatus status = new BackupStatus(0);
+        status.enabled = backupState.deviceBackupOn;
+        status.complete = backupState.photosBackupOn;
+        status.state = backupState.photosState.ordinal();
+        return status;
+    }
 }

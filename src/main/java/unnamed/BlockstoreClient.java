@@ -41,4 +41,31 @@ public final class BlockstoreClient extends jar implements jav {
         new UnsupportedOperationException("Blockstore restore notice for " + request.packageNames.size() + " apps"));
     return super.i(1, builder.a());
   }
+
+  /** The Blockstore client of context's application (the cloud restore activity's start and stop calls). */
+  public static BlockstoreClient getInstance(Context context) {
+    Context app = context.getApplicationContext();
+    return new BlockstoreClient(app != null ? app : context);
+  }
+
+  /**
+   * Tells the service that a cloud restore session starts (CloudRestoreFlowActivity, under the
+   * Blockstore flag). Like notifyAppRestore it has no transaction of its own here, so its task fails.
+   */
+  // guess: start and stop bracket the restore session on the service side
+  public final khh start() {
+    return sessionCall("start");
+  }
+
+  /** Tells the service that the cloud restore session ends; see {@link #start}. */
+  public final khh stop() {
+    return sessionCall("stop");
+  }
+
+  private khh sessionCall(String what) {
+    jdc builder = new jdc();
+    builder.a = (client, completion) -> ((TaskCompletion) completion).setException(
+        new UnsupportedOperationException("Blockstore restore session " + what));
+    return super.i(1, builder.a());
+  }
 }

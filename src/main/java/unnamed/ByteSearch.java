@@ -238,4 +238,9 @@ public final class ByteSearch {
         });
         return result;
     }
+
+    /** Futures.addCallback under the name the APK split sender calls it by: callback hears how future ends, on executor. */
+    public static <V> void callbackOn(ListenableFuture<V> future, FutureCallback<? super V> callback, java.util.concurrent.Executor executor) {
+        FutureHelper.addCallback(future, callback, executor);
+    }
 }

@@ -14,6 +14,12 @@ public class CollectionUtils extends CollectionUtils2 {
   protected CollectionUtils() {}
 
   /** The lock-pattern display modes in order (1 correct, 2 animating, 3 wrong); saved states keep the index. */
+  // guess: records a step of a flow screen as the migration progress state (KeyRecoveryLockScreenEntryActivity
+  // marks step 2 when the key recovery succeeded), as RestoreProgressReporter.report does.
+  public static void markStep(android.app.Activity activity, int step) {
+    RestoreProgressReporter.report(activity, step);
+  }
+
   public static int[] getDisplayModes() {
     return new int[] {1, 2, 3};
   }

@@ -6,4 +6,8 @@ package unnamed;
  */
 public class CredentialsImporterImpl {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/credentials/CredentialsImporterImpl");
+
+    /** Whether key retrieval may use every deferred option (BinaryCaseFunction kind 3). */
+    // guess: no file sets it, so it stays off
+    public boolean enableDeferral;
 }

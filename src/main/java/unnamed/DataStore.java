@@ -46,6 +46,11 @@ public final class DataStore extends DeviceSettingsClient {
         ((ExportRequestHandler) executor).writeFiles(name, files);
     }
 
+    /** Tells the controller that the session failed (a discovery timeout's Cancellation). */
+    public void dispatch(CancellationReason2 reason) {
+        ((ExportRequestHandler) executor).onSessionFailed(reason);
+    }
+
     // As the Drive files collection, made over a Drive client: the requests of the Drive
     // writer's lambdas (SwitchingSuspendLambda cases 9 to 13).
 

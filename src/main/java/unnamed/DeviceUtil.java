@@ -9,6 +9,11 @@ import android.provider.Settings;
 public final class DeviceUtil {
   private DeviceUtil() {}
 
+  // guess: DispatchingSupplier2 kind 14 checks a card's view; taken as whether it is on screen
+  public static boolean checkView(android.view.View view) {
+    return view.isShown();
+  }
+
   /** A tablet: the screen is at least 600dp wide in its smallest direction. */
   public static boolean isTablet(Context context) {
     return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;

@@ -40,4 +40,9 @@ public final class ErrorReporter2 {
     public static void reportFailure(int logId, PendingResult3<?> future, String format, Object... args) {
         logOnFailure(logId, future, format, args);
     }
+
+    /** Logs future's failure, if it fails, as "[logId] message" (the service's fire-and-forget state updates). */
+    public static void report(int logId, PendingResult3<?> future, String message) {
+        logOnFailure(logId, future, "%s", message);
+    }
 }

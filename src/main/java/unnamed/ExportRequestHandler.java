@@ -22,4 +22,8 @@ public interface ExportRequestHandler {
 
     /** Keeps a debug copy, under name, of a batch of file items that was sent. */
     void writeFiles(String name, List files);
+
+    /** The session failed before it started (discovery timed out); reason says why. */
+    // guess: the handler's discovery-timeout calls (HandlerContinuation case 7, DispatchingSuspendLambda) reach the controller here
+    void onSessionFailed(CancellationReason2 reason);
 }

@@ -12,6 +12,8 @@ public final class FlavorFlags {
     public final boolean unicornDeviceDataEnabled;
     public final boolean documentsEnabled;
     public final boolean unicornDocumentsEnabled;
+    // guess: whether the opt-in screen's choices are frozen, when the opt-out confirmation is not offered; off.
+    public boolean isFrozen;
 
     public FlavorFlags(boolean autoSelectPhotos, boolean autoSelectPhotosWhenEligible, boolean deviceDataEnabled,
             boolean unicornDeviceDataEnabled, boolean documentsEnabled, boolean unicornDocumentsEnabled) {

@@ -21,6 +21,18 @@ public final class ImportResult2 {
     return successCount;
   }
 
+  // guess: the items the import accounted for: the successes and every ignored or failed item
+  public final int getItemCount(){
+    int count = successCount;
+    for (Integer n : ignoreReasonToCount.values()) {
+      count += n;
+    }
+    for (Integer n : failureReasonToCount.values()) {
+      count += n;
+    }
+    return count;
+  }
+
   public final Map<Object, Integer> getIgnoreReasonToCount(){
     return ignoreReasonToCount;
   }

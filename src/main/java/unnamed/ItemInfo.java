@@ -36,4 +36,6 @@ public final class ItemInfo extends qej implements qfk {
 
     // Fields that the callers read and write under these names.
     public int typeCode;
+    // guess: when the item's session was recorded (TargetItemFetcherV2's bucket stats read it).
+    public long timestampMs;
 }

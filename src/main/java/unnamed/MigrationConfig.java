@@ -31,4 +31,10 @@ public final class MigrationConfig extends ProtoMessage2 implements qqu {
                 return null;
         }
     }
+
+    // guess: the flag that makes ItemStreamExpectation3 open its output stream under the lock; its
+    // key is in no file, so it defaults off (a system property of this name turns it on)
+    public static boolean isLockedStreamFetchEnabled() {
+        return Boolean.getBoolean("locked_stream_fetch_enabled");
+    }
 }

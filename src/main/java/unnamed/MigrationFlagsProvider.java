@@ -97,6 +97,14 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return expressConsentRestore.get();
 	}
 
+	// guess: MultiTransportTargetProtocol's primary-transport preference (before the transfer only the
+	// primary link's drop counts); its key is in no file, so it defaults off (a system property of
+	// this name turns it on)
+	public static boolean isPrimaryTransportPreferred()
+	{
+		return Boolean.getBoolean("primary_transport_preferred");
+	}
+
 	public static boolean isNewTargetD2dTransferTimeoutEnabled() 
 	{
 		return INSTANCE.getFlags().isNewTargetD2dTransferTimeoutEnabled();

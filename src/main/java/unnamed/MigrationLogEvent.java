@@ -9,6 +9,10 @@ public final class MigrationLogEvent extends ProtoMessage2 implements qqu {
         ProtoMessage2.registerDefaultInstance(MigrationLogEvent.class, defaultInstance);
     }
 
+    public int bitField0_;
+    /** The protocol event this log event carries (AbstractProtocol's migration-state reports). */
+    public ProtocolEvent protocolEvent_;
+
     private MigrationLogEvent() {
     }
 

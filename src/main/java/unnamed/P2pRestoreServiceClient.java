@@ -35,4 +35,12 @@ public interface P2pRestoreServiceClient {
             return ByteSearch.immediateFailedFuture(e);
         }
     }
+
+    /**
+     * guess: a call of the service's method with request (ApkFlavorHandler's split send), its reply Bundle as a future.
+     * The Play Store is not on this host, so the call fails as the service's error does.
+     */
+    default ListenableFuture call(Bundle request, String method) {
+        return ByteSearch.immediateFailedFuture(new ServiceErrorException("The Play Store's P2P restore service is not available"));
+    }
 }

@@ -65,4 +65,24 @@ public class ResponseLogger {
     public void logError(String message, Throwable cause) {
         throw new UnsupportedOperationException("no client call behind this ResponseLogger: " + message, cause);
     }
+
+    // guess: the flaky-cable event's sample (MultiTransportTargetManagerV2.logFlakyCableEvent): its
+    // first enum field is the connection type, its second the error code
+    public static void setConnectionType(ConnectionType2 connectionType, MessageBuilder builder) {
+        builder.copyOnWrite();
+        BandwidthSample sample = (BandwidthSample) builder.instance;
+        sample.avgRateKbps_ = connectionType.a();
+        sample.bitField0_ |= 1;
+    }
+
+    public static void setErrorCode(int errorCode, MessageBuilder builder) {
+        builder.copyOnWrite();
+        BandwidthSample sample = (BandwidthSample) builder.instance;
+        sample.downloadKbps_ = errorCode;
+        sample.bitField0_ |= 2;
+    }
+
+    public static BandwidthSample build(MessageBuilder builder) {
+        return (BandwidthSample) builder.build();
+    }
 }

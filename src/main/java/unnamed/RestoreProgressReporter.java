@@ -43,4 +43,10 @@ public final class RestoreProgressReporter {
     public static void setRestartCount(Context context, int count) {
         SettingsUtils.putVersionedIntSync(context, "restart_count", count);
     }
+
+    /** Whether the sub-screens show the transfer summary (SubUi), else the final screen. */
+    // guess: no file shows the rule; the summary belongs to setup, so it shows while the device is not yet provisioned
+    public static boolean shouldShowSummary(Context context) {
+        return !isProvisioned(context);
+    }
 }

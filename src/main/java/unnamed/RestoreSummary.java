@@ -15,6 +15,8 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     public int revision;
     public int startCount;
     public int errorCount;
+    // guess: the source device of the session (AppSummaryLoader reads its OS type).
+    public MigrationDeviceInfo deviceInfo;
 
     static {
         EnumLookup enumLookup = new EnumLookup(2);

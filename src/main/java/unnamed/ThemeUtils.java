@@ -58,4 +58,14 @@ public final class ThemeUtils {
     return DeviceUtil.isDayNightEnabled(context)
         && currentNightMode == Configuration.UI_MODE_NIGHT_YES;
   }
+
+    /** The worker input holding the map's entries (AppDataHelperImpl's cleaner input). */
+    public static androidx.work.Data toWorkData(java.util.Map map) {
+        androidx.work.Data.Builder builder = new androidx.work.Data.Builder();
+        for (Object entry : map.entrySet()) {
+            java.util.Map.Entry e = (java.util.Map.Entry) entry;
+            builder.put((String) e.getKey(), e.getValue());
+        }
+        return builder.build();
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
  * The AppSearch session holder the alarms importer queries (ModuleProviders case 10 builds it;
  * AlarmsAppSearchHandler takes it as its appSearchSession): the app context, the executor the
  * session's callbacks run on and the dispatcher its suspend calls use.
- * Not held: ImportProgressManager's getResourceNodes() (another meaning of this name).
+ * ImportProgressManager's resource-node source is OsMigrationConfig (the node-map repository).
  */
 public final class TransferSnapshot {
     public final Context context;

@@ -41,4 +41,12 @@ public final class UsbSwitchoverFlags {
     this.charging = charging;
     this.connectivityManager = connectivityManager;
   }
+
+  /**
+   * Whether a switchover to the cable may be made at all. guess: the USB switchover flag alone
+   * decides it; the other fields are the conditions of when to offer it.
+   */
+  public final boolean isSwitchoverSupported() {
+    return usbEnabled;
+  }
 }

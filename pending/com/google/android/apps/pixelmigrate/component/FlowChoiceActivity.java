@@ -102,6 +102,14 @@ public class FlowChoiceActivity extends FlowChoiceActivityBase
   /** Asked whether sub-flows start through the result launchers (isAojEnabled). */
   public final FeatureGate featureFlags = new FeatureGate(() -> false, null);
 
+  // guess: whether the flow choice screen could be shown once the flags were synced (ActivityActionHandler kind 1).
+  public boolean phenotypeSyncHandled;
+
+  // guess: the screen's start once the flags are synced (ActivityActionHandler kind 1); onCreate has already set
+  // the theme and layout, so nothing is left to do here.
+  public void initActivity() {
+  }
+
   /** The restore-choice sub-flow's launcher; its result code is handled as onActivityResult's. */
   public final ActivityResultLauncher<Intent> deviceSettingsLauncher =
       registerForActivityResult(new StartActivityForResultContract(), new ActivityResultDispatcher(this, 2));

@@ -223,6 +223,9 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * false, through the bound service.
      */
     public boolean contactsRestoreFallback;
+    /** Whether the flow restores after setup (restore anytime), where a preselected device is matched by its full hashed id. */
+    // guess: nothing in the first commit sets it; it stays off
+    public boolean restoreAnytime;
 
     /** Restore items that have to be fetched before the next restore step is shown. */
     public Map<Integer, Boolean> selectedTypes;
@@ -1722,5 +1725,12 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                         + "not finishing activity.");
             }
         }
+    }
+
+    /** The device's full hashed id, as a preselected restore token carries it. */
+    // guess: the short form's hash (SwitchPredicate case 0) encoded whole
+    public static String encodeAndroidId(long androidId) {
+        byte[] hash = unnamed.StringHasher.instance.hashString(Long.toString(androidId), java.nio.charset.StandardCharsets.UTF_8).asBytes();
+        return hash == null ? null : unnamed.ByteEncoding.standard.encoder().encode(hash);
     }
 }

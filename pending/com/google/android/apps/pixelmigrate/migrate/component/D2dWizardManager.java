@@ -46,6 +46,13 @@ public class D2dWizardManager extends D2dWizardManagerBase {
   public unnamed.PhenotypeSyncImpl syncManager;
   /** The activity's intent contracts, set by the activity injector (InjectionCallback kind 3). */
   public unnamed.ProxyHolder flags;
+  // guess: the contract that checks the wizard's own intent when AOJ handling is on (ActivityActionHandler kind 2);
+  // no file shows which contract it is.
+  public unnamed.ContractBase resultPreparer;
+  // guess: the D2D initial flow's launcher (the restore flow contract); its SetupResult comes back through
+  // ActivityResultDispatcher kind 6.
+  public final androidx.activity.result.ActivityResultLauncher<Object> d2dInitialLauncher =
+      registerForActivityResult(new unnamed.D2dRestoreNode(), new unnamed.ActivityResultDispatcher(this, 6));
   /**
    * Memoized so onCreate's open and finishWithResult's close act on the same session.
    */

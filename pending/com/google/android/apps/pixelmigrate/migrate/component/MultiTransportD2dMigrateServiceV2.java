@@ -111,7 +111,9 @@ import unnamed.ActivityLauncher;
 import unnamed.TargetUsbManager;
 import unnamed.UsbFlagsHolder;
 import unnamed.ComplianceWarningsHandler;
-import unnamed.UsbConnectionMonitor;
+import unnamed.ResumableTask;
+import unnamed.LogRecord;
+import unnamed.UsbLinkMonitor;
 import unnamed.MigrateFlowHolder;
 import unnamed.AoaMetadata;
 import unnamed.WarningProto;
@@ -288,7 +290,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
 
             // The job is cancelled in performCleanups. That is the only place this monitoring
             // stops.
-            monitoringJob = BuildersKt.launch(getLightweightScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UsbConnectionMonitor(this, null, 0));
+            monitoringJob = BuildersKt.launch(getLightweightScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableTask(this, null, 0));
         }
     }
 
@@ -609,6 +611,20 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      */
     public final TargetUsbManager getTargetUsbManager() {
         return requireNonNull(targetUsbManager);
+    }
+
+    /** The monitor of the USB link after the handshake (UsbStateCallback stops it). */
+    // guess: see UsbLinkMonitor
+    public final UsbLinkMonitor getUsbConnectionMonitor() {
+        return new UsbLinkMonitor(this);
+    }
+
+    /**
+     * Told of each target USB state while the duplexing monitor flag is on.
+     */
+    // guess: no file shows the body; the change is only logged here
+    public final void onTargetUsbStateChanged() {
+        ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2", "onTargetUsbStateChanged", 0, "MultiTransportD2dMigrateServiceV2.kt")).log("Target USB state changed");
     }
 
     public final MigrationLogBuilder getEventMetadataBuilder() {

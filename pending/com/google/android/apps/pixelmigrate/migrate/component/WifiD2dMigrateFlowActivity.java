@@ -147,7 +147,7 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
     protected final BaseFragment chooseFragment(BaseFragment currentFragment) {
         // A ready connection that is not a full restore always gets a new
         // WifiD2dReconnectingFragment, even when one is already current.
-        if (wifiMigrationState.getConnectionState().isReady()
+        if (wifiMigrationState.isConnectionReady()
                 && !wifiMigrationState.isFullRestore()) {
             return new WifiD2dReconnectingFragment();
         }
@@ -180,5 +180,11 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
         RestoreProgressReporter.reportFinished(this, FlowUtils.fromKey(
                 wifiMigrationState.getBackupStorageKey()),
                 2);
+    }
+
+    // guess: the confirmation dialog of this flow leads on as the USB flow's does, to the work profile offer
+    @Override
+    public final void onConfirm() {
+        super.offerWorkProfile();
     }
 }

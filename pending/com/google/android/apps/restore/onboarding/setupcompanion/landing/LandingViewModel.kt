@@ -6,6 +6,8 @@ import android.content.Context
 import android.graphics.drawable.Icon
 import androidx.lifecycle.ViewModel
 import unnamed.SetupItemId
+import unnamed.AppSelectionStore
+import unnamed.SelectableApp
 import unnamed.SurveyConfig
 import unnamed.AppSummaryItem
 import unnamed.CollectionUtils
@@ -209,6 +211,15 @@ constructor(
   // This is true only while a tips fetch job runs. It is written from background coroutines, hence
   // @Volatile.
   @JvmField @Volatile var isFetchingCompanionTips: Boolean = false
+
+  // guess: the app selection that MultiStateSuspendLambda kind 8 (which no file creates) makes: the
+  // selection is kept in selectionRepository, then displayedApps shows apps with it applied
+  @JvmField val selectionRepository = AppSelectionStore()
+  @JvmField val apps = MutableStateFlow<List<SelectableApp>>(emptyList())
+  @JvmField val displayedApps = MutableStateFlow<List<SelectableApp>>(emptyList())
+
+  fun updateSelection(apps: List<SelectableApp>?, packageName: String, selected: Boolean): List<SelectableApp> =
+    apps.orEmpty().map { if (it.packageName == packageName) SelectableApp(packageName, selected) else it }
   @JvmField @Volatile var refreshJob: Job? = null
   var currentFetchLocale: Locale? = null
   var cachedLocale: Locale? = null

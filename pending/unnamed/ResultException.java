@@ -1,0 +1,11 @@
+package unnamed;
+
+// guess: an operation's failure that carries the OperationResult to return
+// (TriggerScanContinuation kind 1 logs a FailureEvent and returns the result). The class is in no file.
+public final class ResultException extends RuntimeException {
+    public final OperationResult result;
+
+    public ResultException(OperationResult result) {
+        this.result = result;
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.PersistableBundle;
+
+// guess: the loading screen's description of a restore session (StartRestoreTask.restoreSession,
+// built by ResourceSupplier kind 17): a title and a description, each a string resource, and a
+// third int whose meaning is in no file (12 at the only call site), kept as given.
+public final class cbh implements DescriptiveMetadata {
+    public final cgt title;
+    public final cgt description;
+    public final int flags;
+
+    public cbh(cgt title, cgt description, int flags) {
+        this.title = title;
+        this.description = description;
+        this.flags = flags;
+    }
+
+    @Override
+    public String resolveLabel(Context context) {
+        return title.resolveLabel(context);
+    }
+
+    @Override
+    public PersistableBundle toPersistableBundle() {
+        PersistableBundle bundle = new PersistableBundle();
+        bundle.putInt("title", title.resId);
+        bundle.putInt("description", description.resId);
+        bundle.putInt("flags", flags);
+        return bundle;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof cbh)) {
+            return false;
+        }
+        cbh other = (cbh) obj;
+        return title.resId == other.title.resId && description.resId == other.description.resId && flags == other.flags;
+    }
+
+    @Override
+    public int hashCode() {
+        return (title.resId * 31 + description.resId) * 31 + flags;
+    }
+
+    @Override
+    public String toString() {
+        return "DescriptiveMetadata(title=" + title + ", description=" + description + ")";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx's ViewPropertyAnimatorListenerAdapter, under its shrunk name: a view animation's
+// listener whose callbacks do nothing unless overridden. a() is told when the animation ends, b() when it starts.
+package unnamed;
+
+public abstract class aaf {
+  /** onAnimationEnd. */
+  public void a() {}
+
+  /** onAnimationStart. */
+  public void b() {}
+}
