@@ -77,7 +77,7 @@ public final class AccountSelectionFragmentPeer {
       this.accountStore.setSelectedAccountName(var3);
       Boolean var6 = this.policy.accountRemovalChoice(this.removalBehavior);
       ContinueWithAccount var5 = new ContinueWithAccount(var3, var6);
-      this.resultSink.reportSelection(var1, var2, MigrationHelpers.removalBehaviorCode(this.removalBehavior), MigrationHelpers.mapNullableBoolean(var6));
+      this.resultSink.logConfig(var1, var2, MigrationHelpers.removalBehaviorCode(this.removalBehavior), MigrationHelpers.mapNullableBoolean(var6));
       AccountSelectorNode.INSTANCE.prepareResult(var5).deliverTo(this.fragment.G());
    }
 }

@@ -149,7 +149,7 @@ public final class AccountSelectionRedirector implements Redirector {
             return ByteSearch.immediate(GatewayResult.withResultCode(100));
         }
 
-        // One account skips the screen. It is reported with reportSelection(1, false, …), saved,
+        // One account skips the screen. It is reported with logConfig(1, false, …), saved,
         // and returned. The removal choice extra is added only when the policy gives a non-null
         // answer.
         if (var26.size() == 1) {
@@ -163,7 +163,7 @@ public final class AccountSelectionRedirector implements Redirector {
             Boolean var14 = var24h.policy.accountRemovalChoice(var20);
             int var31 = MigrationHelpers.removalBehaviorCode(var20);
             int var32 = MigrationHelpers.mapNullableBoolean(var14);
-            var24h.resultSink.reportSelection(1, false, var31, var32);
+            var24h.resultSink.logConfig(1, false, var31, var32);
             var24h.resultCallback.setSelectedAccountName(var29);
             Intent var27 = new Intent();
             var27.putExtra("selected_account", var29);

@@ -18,18 +18,13 @@ import kotlinx.coroutines.flow.first
 /** Sets a stable environment and schedules its automatic removal. */
 class AutoRemovingStableEnvironmentManager {
   @JvmField val context: Any
-  @JvmField val environmentSetter: Any
+  val environmentSetter: Any
   @JvmField val settings: Any
   val removalDelay: Any
   val removalScheduler: Any
-  @JvmField val environmentStore: Any
+  val environmentStore: Any
   /** The dialog fragment that the dialog peer serves (StringProviderDialogFragment, EventActionHandler cases 2-3). guess: no file constructs that peer. */
   @JvmField var storage: Any? = null
-  /** The dialog peer's interaction logger (DialogViewBinder case 0). guess: as [storage]. */
-  @JvmField var scheduler: Any? = null
-
-  /** HeadStartAccountSelectorFragment reads the setter through its getter. */
-  fun getEnvironmentSetter(): Any = environmentSetter
 
   constructor(
     context: Fragment,

@@ -41,6 +41,16 @@ public final class BackupClient extends jar implements jav {
       return super.i(1, builder.a());
    }
 
+   // guess: the MMS backup enabling call (DeviceDataEnabler's step after android backup); kind 5 and
+   // the feature are guesses after the other account-name calls
+   public final khh enableMmsBackup(String accountName) {
+      jdc builder = new jdc();
+      builder.a = new StringOperation(accountName, 5);
+      builder.b = new izd[]{BackupFeatures.mmsBackupCallbacksFeature};
+      builder.c = 10206;
+      return super.i(1, builder.a());
+   }
+
    public final khh requestBackup(String accountName) {
       jdc builder = new jdc();
       builder.a = new StringOperation(accountName, 3);

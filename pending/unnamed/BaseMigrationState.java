@@ -394,6 +394,29 @@ public abstract class BaseMigrationState {
     return getSubUiPolicy().isRequired(this);
   }
 
+  // guess: the names the USB flow activity asks its state by (UsbD2dMigrateFlowActivity): apps
+  // chosen and kept, a restore of everything (the default USB migration), an app selection still
+  // pending, a result reached, and the key its finish is reported under (the source's name)
+  public synchronized boolean isAppsSelected() {
+    return savedAppChoices != null;
+  }
+
+  public synchronized boolean isFullRestore() {
+    return getMigrationType() == SetupOutcome.USB_MIGRATION_DEFAULT;
+  }
+
+  public synchronized boolean isAppsPending() {
+    return selectionPending;
+  }
+
+  public synchronized boolean isSetupComplete() {
+    return result != null;
+  }
+
+  public synchronized String getBackupStorageKey() {
+    return sourceName;
+  }
+
   public synchronized boolean isSelectionPending() {
     return selectionPending;
   }

@@ -83,7 +83,7 @@ public final class CancellableQueryCoroutine extends SuspendLambda implements Fu
             }
             context = coroutineContextHolder;
         }
-        CoroutineContext z = MessageConverter.deriveContext((CoroutineContext) context);
+        CoroutineContext z = MessageConverter.toContext((CoroutineContext) context);
         PermissionRequest permissionRequest = new PermissionRequest(null, (Function2) block, (CancellationSignal) signal, job, 4);
         // The fields are cleared before the last suspension so this continuation does not keep
         // them alive.

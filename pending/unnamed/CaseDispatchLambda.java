@@ -187,10 +187,10 @@ public final class CaseDispatchLambda implements Function1 {
                 ExportNearbyHandlerImpl exportNearbyHandler = (ExportNearbyHandlerImpl) this.receiver;
                 // started is cleared and extra.u(null) runs before the session handler hears of
                 // the failure. The device is dropped only after that.
-                exportNearbyHandler.started.set(false);
+                exportNearbyHandler.getStarted().set(false);
                 ((Job) this.extra).cancel(null);
                 CancellationReason2 cancellationReason2 = MigrationDataUtil.toCancellationReason(n);
-                exportNearbyHandler.sessionHandler.A(cancellationReason2);
+                exportNearbyHandler.getSessionHandler().dispatch(cancellationReason2);
                 exportNearbyHandler.device = null;
                 exportNearbyHandler.connected = false;
                 NearbyConnectionClient nearbyConnectionClient = (NearbyConnectionClient) this.operand;
@@ -427,7 +427,7 @@ public final class CaseDispatchLambda implements Function1 {
                 String string = (String) object;
                 pkc logBuilder = (pkc) NotesImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "resolveLabels$<anonymous>$<anonymous>$<anonymous>", 1336, "GoogleKeepInternalApiImpl.kt");
                 NoteImportSession noteImportSession = (NoteImportSession) this.receiver;
-                logBuilder.y("Creating label for note: %s", noteImportSession.request.note.id);
+                logBuilder.y("Creating label for note: %s", noteImportSession.request.getMetadata().getNoteId());
                 NotesImporter keepApi = (NotesImporter) this.operand;
                 CreateLabelTask createLabelTask = new CreateLabelTask(noteImportSession, keepApi, (String) this.extra, null);
                 // The label is created asynchronously on keepApi.scope. The returned value is

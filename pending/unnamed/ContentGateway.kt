@@ -45,6 +45,9 @@ class ContentGateway {
     @JvmField
     val delegate: Any?
 
+    // guess: the migrate flow's store of chosen app-data categories (D2dMigrateFlowActivity reads it as getAppDataStore())
+    val appDataStore: AppDataChoiceStore by lazy { AppDataChoiceStore() }
+
     constructor(delegateArg: Set<Int>) {
         delegate = delegateArg
         // Lookup table for values 0 to 255 only; set members outside that range are dropped. For

@@ -584,7 +584,8 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
           && restoreAvailable) {
         startRestoreChoice();
       }
-      HybridMediaRestoreUtils.initialize(this, appSelectionStore, isDeferredSetup());
+      // guess: the high-priority package marking (same shape: context, app-data filter, deferred) is the init step
+      AppsFilterAndFetchingHelper.markHighPriorityPackages(this, appSelectionStore, isDeferredSetup());
       // Uses state 9, the same value set when the service disconnects.
       if (isServiceStateInconsistent(flowState.getTargetState())) {
         flowState.setState(9);
@@ -1284,6 +1285,15 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   protected abstract boolean isBusy();
 
+  // guess: no file holds setUpActivity's window step; it keeps the screen on, as onCreate does.
+  protected void initializeWindow() {
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+  }
+
+  // guess: no file holds setUpActivity's layout step; screens are fragments put straight into
+  // android.R.id.content (showFragment), so there is no layout of its own to inflate.
+  protected void initializeLayout() {}
+
   protected boolean shouldSkipInit() {
     return false;
   }
@@ -1909,13 +1919,15 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     flowState.setRestoreChoices(
         RestoreChoiceTransformer.buildRestoreChoices(
             this,
-            featureFilter,
+            // guess: the content gateway argument is the injected async content resolver (featureFilter is never set)
+            dataSource,
             flowState.getMigrationPlanA(),
             flowState.getDeviceLabel(),
             flowState.isRestoreFlowFlag() && flowState.getRestoreTypeCode() == 5,
             flowState.isRestoreFlowFlag(),
             flowState));
-    HybridMediaRestoreUtils.applyCopyChoice(flowState, appSelectionStore);
+    // guess: the apps-source assignment (same shape: state, app-data filter) follows the rebuilt choices
+    AppsFilterAndFetchingHelper.assignAppsSource(flowState, appSelectionStore);
     if (enabled) {
       if (hasAppsToFetch(flowState.getMigrationPlanA())) {
         RestoreStatusProto restoreRequest = flowState.getMigrationPlanA();

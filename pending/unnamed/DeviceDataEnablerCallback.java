@@ -31,7 +31,7 @@ final class DeviceDataEnablerCallback implements khb {
          DeviceDataEnabler enabler = this.session;
          String name = this.accountName;
          CancellableContinuation channel = this.completer;
-         enabler.dataClient.d(name).o(new CompletionHandler(channel, 1));
+         enabler.dataClient.enableMmsBackup(name).o(new CompletionHandler(channel, 1));
       } else {
          this.completer.resumeWith(Unit.INSTANCE);
       }

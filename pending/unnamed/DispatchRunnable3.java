@@ -132,7 +132,8 @@ public final class DispatchRunnable3 implements Runnable {
             // Every classId other than 0 to 19 lands here, so the target must then be a
             // MultiTransportD2dMigrateServiceV2.
             default:
-                ((MultiTransportD2dMigrateServiceV2) this.target).getTransportController().start();
+                // guess: the threshold-met step starts the multi-transport state handler's monitoring
+                ((MultiTransportD2dMigrateServiceV2) this.target).getMultiTransportStateHandler().startMonitoring();
                 return;
         }
     }

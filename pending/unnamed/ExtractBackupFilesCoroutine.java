@@ -112,7 +112,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                     }
                     Object outcome;
                     try {
-                        AppServiceBinder resultStore = ((TransportDataReader) reader).resultStore;
+                        AppServiceBinder resultStore = ((TransportDataReader) reader).getResultStore();
                         TransportDataReader transportReader2 = (TransportDataReader) reader;
                         String packageName3 = (String) name;
                         ImportTaskLambda task = new ImportTaskLambda(packageName3, transportReader2, scope, null, 4);

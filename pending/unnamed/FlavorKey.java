@@ -11,6 +11,11 @@ public final class FlavorKey {
         this.key = key;
     }
 
+    /** The flavor's name, as the logs print it. */
+    public String name() {
+        return key;
+    }
+
     public static FlavorKey of(BackupProgressProto flavorProgress) {
         return new FlavorKey(flavorProgress.getMessage());
     }

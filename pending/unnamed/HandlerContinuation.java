@@ -529,7 +529,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     Object first = this.firstArg;
                     Object second = this.secondArg;
                     this.label = 1;
-                    ExecutorWrapper executorWrapper = (ExecutorWrapper) first;
+                    RestoreChoicesLoader executorWrapper = (RestoreChoicesLoader) first;
                     List list = (List) second;
                     if (executorWrapper.process(list, this) == coroutineSingletons) {
                         return coroutineSingletons;
@@ -547,7 +547,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     return result;
                 }
                 ResultKt.throwOnFailure(result);
-                SessionSource sessionSource = (SessionSource) secondArg;
+                RestoreSessionRepository sessionSource = (RestoreSessionRepository) secondArg;
                 Object first = this.firstArg;
                 SuspendBlock tmp = new SuspendBlock((RestoreStatusMessage) first, sessionSource, null, 0);
                 this.label = 1;
@@ -568,7 +568,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(result);
                     Object first = this.firstArg;
                     Object second = this.secondArg;
-                    SessionSource sessionSource = (SessionSource) first;
+                    RestoreSessionRepository sessionSource = (RestoreSessionRepository) first;
                     MetadataCollector collector = new MetadataCollector((MetadataProvider) second, sessionSource, null, 7);
                     this.label = 1;
                     result = sessionSource.sourceFlow.collect(collector, this);
@@ -857,7 +857,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
                 List list = (List) secondArg;
-                return new HandlerContinuation((ExecutorWrapper) firstArg, list, continuation, 13);
+                return new HandlerContinuation((RestoreChoicesLoader) firstArg, list, continuation, 13);
             }
             case 14: {
                 secondArg = this.secondArg;
@@ -865,14 +865,14 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 RestoreStatusMessage status = (RestoreStatusMessage) firstArg;
                 // The status message goes to firstArg and the source to secondArg, as case 14
                 // reads them.
-                return new HandlerContinuation((SessionSource) secondArg, status, continuation, 14);
+                return new HandlerContinuation((RestoreSessionRepository) secondArg, status, continuation, 14);
             }
             case 15: {
                 firstArg = this.firstArg;
                 secondArg = this.secondArg;
                 // Unlike case 14, case 15 keeps the source in firstArg and the provider in
                 // secondArg.
-                return new HandlerContinuation((SessionSource) firstArg, (MetadataProvider) secondArg, continuation, 15);
+                return new HandlerContinuation((RestoreSessionRepository) firstArg, (MetadataProvider) secondArg, continuation, 15);
             }
             case 16:
                 // Reads both fields directly. The DataStore goes to firstArg and the metadata to
@@ -1020,14 +1020,14 @@ public final class HandlerContinuation extends SuspendLambda implements Function
      * Stores crosswise: the status message in firstArg and the source in secondArg. The next
      * constructor stores its source in firstArg instead.
      */
-    public HandlerContinuation(SessionSource sessionSource, RestoreStatusMessage status, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(RestoreSessionRepository sessionSource, RestoreStatusMessage status, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = sessionSource;
         this.firstArg = status;
     }
 
-    public HandlerContinuation(SessionSource sessionSource, MetadataProvider provider, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(RestoreSessionRepository sessionSource, MetadataProvider provider, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = sessionSource;
@@ -1069,7 +1069,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
         this.secondArg = coroutine;
     }
 
-    public HandlerContinuation(ExecutorWrapper executorWrapper, List list, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(RestoreChoicesLoader executorWrapper, List list, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.firstArg = executorWrapper;

@@ -84,9 +84,17 @@ public final class HybridMediaRestoreUtils {
             }
             // A code of 0 means the number was not recognised; it is reported as code 1.
             int errorCode = HashUtil.forNumber(currentSession.checksum_);
-            withInjectedLogSite.log("HMR DataFlavorSummaryList contains error: %s.", HashUtil.errorNameOf(errorCode == 0 ? 1 : errorCode));
+            withInjectedLogSite.log("HMR DataFlavorSummaryList contains error: %s.", HybridMediaRestoreUtils.errorNameOf(errorCode == 0 ? 1 : errorCode));
         }
         return hasFailure;
+    }
+
+    /**
+     * guess: the name of an unboxed HMR error code (number + 1, as HashUtil.forNumber gives it) for
+     * the log line; the error enum's constant names are in no file, so the number stands for it.
+     */
+    public static String errorNameOf(int code) {
+        return code == 0 ? "UNRECOGNIZED" : "ERROR_" + (code - 1);
     }
 
     /**

@@ -130,6 +130,11 @@ public final class ImporterCounter {
     incrementExportFailureMessages(messages);
   }
 
+  /** The name ImportCoroutine calls {@link #incrementExportFailureMessageCounts} by (an import result's message counts). */
+  public final void addExportFailureMessages(Map counts) {
+    incrementExportFailureMessageCounts(counts);
+  }
+
   /** The name the Kotlin importers call {@link #incrementIgnore} by. */
   public final void addIgnored(Object key, int count) {
     incrementIgnore(key, count);

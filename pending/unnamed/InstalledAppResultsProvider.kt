@@ -76,6 +76,12 @@ class InstalledAppResultsProvider(
         @JvmStatic fun getTotalItemCount(p: InstalledAppResultsProvider) = p.totalItemCount
         @JvmStatic fun setTotalItemCount(p: InstalledAppResultsProvider, count: Int) { p.totalItemCount = count }
         @JvmStatic fun setMatchSummary(p: InstalledAppResultsProvider, summary: Any?) { p.matchSummary = summary }
+        // guess: the Java frame's "local fallback" switch (a failed remote match falls back to local
+        // matching) is the constructor's otherwise unread altFlow
+        @JvmStatic fun isLocalFallbackEnabled(p: InstalledAppResultsProvider) = p.altFlow
+        // guess: whether results take the Play store title; its flag is in no file, so it defaults
+        // off (a system property of this name turns it on)
+        @JvmStatic fun shouldUseStoreTitle(p: InstalledAppResultsProvider) = java.lang.Boolean.getBoolean("use_store_title")
         // Local fallback: every app gets result 6 (matched locally) under its bundle id.
         @JvmStatic fun matchLocally(apps: List<IosApp>): AppMatchResults =
             AppMatchResults(apps.associateTo(HashMap<String, AppMatchEntry>()) { it.bundleId to AppMatchEntry(matchResult = 6) })

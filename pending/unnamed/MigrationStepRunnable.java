@@ -106,7 +106,7 @@ public final class MigrationStepRunnable implements Runnable {
                 break;
             case 6:
                 SetupCompanionController setupCompanionController3 = (SetupCompanionController) this.target;
-                ((DeviceRegistry) setupCompanionController3.migrationStateStore).updateFlag(IosIdentity.getFlag(8, true));
+                ((DeviceRegistry) setupCompanionController3.migrationStateStore).dispatchEvent(IosIdentity.getFlag(8, true));
                 ((MigrationManager) setupCompanionController3.context).reportDeviceStatus();
                 ((IosMigrate) setupCompanionController3.packageInfoProvider).shutdown();
                 break;

@@ -779,7 +779,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final FragmentManager fragmentManager = (FragmentManager)this.receiver;
                         // A transaction after the state is saved is skipped entirely, with no log.
                         if (!fragmentManager.isStateSaved()) {
-                            final PersonalizationActivity activity = ((PersonalizationActivityPeer)this.argument).getActivity();
+                            final PersonalizationActivity activity = ((PersonalizationActivityPeer)this.argument).activity;
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 final pkf fragmentLogger = FragmentHelper.logger;
                                 final CategoryFragment instance = CategoryFragment.newInstance();

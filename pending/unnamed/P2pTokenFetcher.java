@@ -12,8 +12,7 @@ import java.util.concurrent.Executor;
  * PlayP2pRestoreServiceConnectorImpl): it binds to the service, and fetchToken asks it for the
  * device token on its executor (DispatchRunnable's default case), answering the callback with the
  * token or an error when the service is not connected.
- * Left out: fetchToken(Bundle, callback) for TransferredApkSplitToPlaySender and the Kotlin
- * caller's cancelRequest(): no file shows the service calls behind them.
+ * fetchToken(Bundle, callback), for TransferredApkSplitToPlaySender, sends its request with the call.
  */
 public final class P2pTokenFetcher implements ServiceConnection {
     public static final ErrorLogger logger = new ErrorLogger(
@@ -51,6 +50,27 @@ public final class P2pTokenFetcher implements ServiceConnection {
     public final void fetchToken(P2pTokenCallback callback) {
         isAvailable();
         this.executor.execute(new DispatchRunnable(this, callback, 20));
+    }
+
+    /**
+     * guess: the APK split sender's form: the request (the split's package and split names) goes with
+     * the token call, on the executor; the callback hears onSuccess with the reply or onError, as in
+     * fetchToken(callback).
+     */
+    public final void fetchToken(android.os.Bundle request, P2pTokenCallback callback) {
+        isAvailable();
+        this.executor.execute(() -> {
+            P2pRestoreService current = this.service;
+            if (current == null) {
+                callback.onError();
+                return;
+            }
+            try {
+                callback.onSuccess(current.getP2pDeviceToken(request));
+            } catch (android.os.RemoteException e) {
+                callback.onError();
+            }
+        });
     }
 
     /** Drops a pending token request: unbinds the service, so a queued fetch answers onError. */

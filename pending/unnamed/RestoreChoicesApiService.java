@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.restore.restorechoices.api.RestoreChoicesApiEndpointService;
 
-public class RestoreChoicesApiService extends BaseService implements GeneratedComponentManager {
+public class RestoreChoicesApiService extends BaseService implements ComponentHolder2 {
     private final Object componentLock;
     private volatile ServiceComponentManager componentManager;
     private boolean injected;

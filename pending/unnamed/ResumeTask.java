@@ -159,13 +159,13 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                     this.label = 1;
                     // Waits the AOA timeout once. On resume with label 1, execution goes straight
                     // to the staleness check.
-                    if (CoroutineUtils.delay(((TargetUsbManager)this.receiver).aoaTimeout, this) == suspended) {
+                    if (kotlinx.coroutines.DelayKt.delay(((TargetUsbManager)this.receiver).getTimeoutMs(), this) == suspended) {
                         return suspended;
                     }
                 }
                 TargetUsbManager targetUsbManager = (TargetUsbManager)this.receiver;
                 int n = this.deviceId;
-                Integer aoaDeviceId = targetUsbManager.aoaDeviceId;
+                Integer aoaDeviceId = targetUsbManager.getAoaDeviceId();
                 // only act if the timed-out attempt is still the current one
                 if (aoaDeviceId == null || aoaDeviceId.intValue() != n) {
                     return Unit.INSTANCE;

@@ -508,7 +508,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         case 6: {
           CollectionUtils2.throwOnFailure(result);
           ImportControllerImpl controller = (ImportControllerImpl) this.primary;
-          Map resourceStates = controller.resourceHolder.resourceState.entries;
+          Map resourceStates = controller.resourceHolder.getImporters();
           Object resourceType = this.secondary;
           ResourceType type = (ResourceType) resourceType;
           // A type with no entry yields null, which fails the instanceof test and so counts as

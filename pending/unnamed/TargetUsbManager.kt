@@ -62,7 +62,22 @@ class TargetUsbManager internal constructor(
         /** The class logger that the Java frames of this class's coroutines log through. */
         @JvmField
         val LOGGER: pkf = pkf.i("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager")
+
+        /** How long USB states settle before the device-state flow takes them (OnboardingTaskSupplier's default kind). */
+        // guess: the same second as [timeout]
+        @JvmField
+        val DEBOUNCE_TIMEOUT: java.time.Duration = java.time.Duration.ofSeconds(1)
     }
+
+    // guess: the parts of the device-state flow that OnboardingTaskSupplier's default kind builds
+    // (another build of targetUsbState, which nothing creates): the device updates the manager
+    // emits itself, the source of the USB connection states, and the desktop switch with its own
+    // updates. No file shows them; the desktop switch has no key, so it stays off.
+    @JvmField val devices = MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    @JvmField val deviceSource: java.util.function.Supplier<kotlinx.coroutines.flow.Flow<*>> =
+        java.util.function.Supplier { holder.usbConnectionStates }
+    @JvmField val desktopEnabled: java.util.function.Supplier<Boolean> = java.util.function.Supplier { false }
+    @JvmField val desktopUpdates = MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     var metadata: AoaMetadata? = null
     @JvmField var aoaMetadata: AoaMetadata? = null

@@ -91,8 +91,9 @@ public final class TaskDispatcher2 implements Runnable {
                 break;
             case 4:
                 TargetProtocol proto = (TargetProtocol) this.target;
-                RestoreTimeoutNotifier callbacks = proto.callbacks;
-                callbacks.notifyState(1);
+                // guess: the handshake timeout (HandshakeTimeoutTracker) reports a handshake failure, code 1
+                ProtocolCallbacks callbacks = proto.callbacks;
+                callbacks.onHandshakeFailed(1);
                 break;
             case 5:
                 Logger2 log = TransferTimeoutTracker.logger;

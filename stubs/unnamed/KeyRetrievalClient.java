@@ -25,4 +25,10 @@ public class KeyRetrievalClient {
         ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
         return isq.v(new ApiException(new Status(missing, "KeyRetrieval.API is not available on this device")));
     }
+
+    /** The task of connecting the client to the key-recovery service, which must be up before a request. */
+    public khh connect(KeyRecoveryService service) {
+        ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
+        return isq.v(new ApiException(new Status(missing, "KeyRetrieval.API is not available on this device")));
+    }
 }

@@ -96,6 +96,11 @@ public abstract class RoomDatabase {
         }
     }
 
+    /** useConnection under its shrunk name: runs the suspend block with the connection. */
+    public final Object v(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return block.invoke(connection(), continuation);
+    }
+
     private void migrate(SQLiteDatabase db, int from, int to) {
         MigrationDatabase target = new MigrationDatabase(db);
         int current = from;

@@ -46,6 +46,25 @@ public final class DataStore extends DeviceSettingsClient {
         ((ExportRequestHandler) executor).writeFiles(name, files);
     }
 
+    // guess: the export's pre-selection summary (PreSelectionSummaryContinuation): one selected data class per
+    // negotiated capability (a SettingsRecord2, whose width_ holds the data class number), with no sizes yet; the
+    // device snapshot adds nothing to it. It returns the plan at once, without suspending.
+    public Object writeSnapshot(java.util.List capabilities, SnapshotRecord snapshot, kotlin.coroutines.Continuation continuation) {
+        MessageBuilder planBuilder = ExportPlan.DEFAULT_INSTANCE.toBuilder();
+        for (Object capability : capabilities) {
+            DataClassType type = DataClassType.forNumber(((SettingsRecord2) capability).width_);
+            MessageBuilder dataClassBuilder = TagList.DEFAULT_INSTANCE.createBuilder();
+            TagListDsl.setDataClassType(type == null ? DataClassType.UNRECOGNIZED : type, dataClassBuilder);
+            TagListDsl.markSelected(dataClassBuilder);
+            TagList dataClass = TagListDsl.build(dataClassBuilder);
+            planBuilder.copyOnWrite();
+            ExportPlan plan = (ExportPlan) planBuilder.instance;
+            plan.ensureDataClassesIsMutable();
+            plan.dataClasses.add(dataClass);
+        }
+        return planBuilder.build();
+    }
+
     /** Tells the controller that the session failed (a discovery timeout's Cancellation). */
     public void dispatch(CancellationReason2 reason) {
         ((ExportRequestHandler) executor).onSessionFailed(reason);

@@ -448,6 +448,14 @@ public class HashUtil {
     return decodeSourceNumber(number);
   }
 
+  /**
+   * guess: the name of an unboxed error code (number + 1, as {@link #forNumber} gives it) for a log
+   * line; the error enum's constant names are in no file, so the number stands for it.
+   */
+  public static String errorNameOf(int code) {
+    return code == 0 ? "UNRECOGNIZED" : "ERROR_" + (code - 1);
+  }
+
   /** The enum constant of a number in the unboxed form the code keeps it in: 0 for none, else number + 1. */
   public static int forNumber(int number) {
     return isKnownNumber(number) ? number + 1 : 0;

@@ -49,4 +49,10 @@ public final class RestoreProgressReporter {
     public static boolean shouldShowSummary(Context context) {
         return !isProvisioned(context);
     }
+
+    // guess: a flow activity's end, recorded under the preference name that FlowUtils.fromKey gives
+    // with the flow that ended (1 the USB flow, 2 the Wi-Fi flow)
+    public static void reportFinished(Context context, String preferenceName, int flow) {
+        SettingsUtils.putVersionedIntSync(context, preferenceName, flow);
+    }
 }

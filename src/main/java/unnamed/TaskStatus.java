@@ -11,4 +11,10 @@ public abstract class TaskStatus implements Parcelable {
 
     /** How the task ended; null while it has not. */
     public abstract TaskResult getResult();
+
+    // guess: ServiceCoroutine kind 7 (which no file creates) waits on the status with an action;
+    // what it waits for is in no file, so the wait fails, naming this gap
+    public Object awaitStatus(Object action, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("TaskStatus.awaitStatus: what it waits for is in no file");
+    }
 }

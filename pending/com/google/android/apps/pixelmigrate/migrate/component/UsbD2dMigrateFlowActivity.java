@@ -466,6 +466,12 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
     }
 
+    // guess: MultiTransportTargetProtocol calls this when a prefetched summary lets indexing be
+    // skipped: the flow moves on to the transfer phase, on the main thread
+    public final void proceedToTransfer() {
+        runOnUiThread(() -> migrationState2.beginTransfer());
+    }
+
     @Override
     public final void onWhatsappDismissed() {
         // Service action 4 is sent and the IOS_WHATSAPP category unchecked before the flow

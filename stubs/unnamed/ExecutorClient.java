@@ -1,0 +1,33 @@
+// Stand-in for the Play-services backup client that isq.ab(context, executor) makes (ExecutorBackedProvider);
+// DeviceDataEnabler reads the backup account through it. Called members only.
+package unnamed;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.Context;
+import java.util.concurrent.Executor;
+
+public final class ExecutorClient {
+    private final Context context;
+    private final Executor executor;
+
+    public ExecutorClient(Context context, Executor executor) {
+        this.context = context;
+        this.executor = executor;
+    }
+
+    /** A task with the account that device backup goes to, or null when there is none. */
+    public final khh fetchPreferences() {
+        khm task = new khm();
+        executor.execute(() -> {
+            try {
+                // guess: the backup account is the device's first Google account
+                Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+                task.v(accounts.length > 0 ? accounts[0] : null);
+            } catch (RuntimeException e) {
+                task.u(e);
+            }
+        });
+        return task;
+    }
+}
