@@ -352,7 +352,8 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         MetricsEventWriter metricsEventWriter2 = createMetricsEventWriter();
         CoroutineScope taskScope = activityModule.taskScope();
         MetricsEventWriter metricsEventWriter3 = appComponent.getMetricsEventWriter2();
-        ConfigSource configSource = (ConfigSource) appComponent.configSourceProvider.get();
+        // guess: the binding is the personalization selections store that the peer takes (ProviderFactory kind 17 builds it)
+        androidx.datastore.core.DataStore configSource = (androidx.datastore.core.DataStore) appComponent.configSourceProvider.get();
         return new PersonalizationActivityPeer(personalizationActivity, asBoolean, metricsEventWriter2, taskScope, metricsEventWriter3, configSource);
     }
 
@@ -455,7 +456,8 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         com.google.android.apps.restore.qs.navroot.NavRootActivity navRootActivity = (com.google.android.apps.restore.qs.navroot.NavRootActivity) activity;
         ConsentFlowState consentFlowState = createConsentFlowState();
         AppComponent appComponent = this.appComponent;
-        ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
+        // guess: the peer's third argument is the feature flags binding (NavRootActivityPeer takes FeatureFlags)
+        FeatureFlags contactsIdMapper = (FeatureFlags) appComponent.featureFlags.get();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
         return new NavRootActivityPeer(navRootActivity, consentFlowState, contactsIdMapper, loggingHelper2);
     }

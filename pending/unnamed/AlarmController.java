@@ -13,6 +13,8 @@ import kotlin.jvm.internal.ClassReference;
 public final class AlarmController {
     public final ConnectToWifiDialogFragment dialog;
     public final LoggingHelper loggingHelper;
+    /** Ties the dialog's views to their visual elements (DialogViewBinder case 6). */
+    public final LoggingHelper2 interactionLogger = new LoggingHelper2(); // guess: no file injects it
     /** The activity's export view model. */
     private final Lazy viewModelLazy;
 

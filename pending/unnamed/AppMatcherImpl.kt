@@ -22,6 +22,10 @@ class AppMatcherImpl(
   private val maxRetries: Long,
   private val eventLogger: PhoneskyEventLogger,
 ) {
+  // guess: the token lookup as SwitchingSuspendLambda kind 17 (an older rendering of matchApps'
+  // token step) calls it through this field.
+  @JvmField val context: AuthTokenLookup = AuthTokenLookup(accountManager)
+
 
   /**
    * Sends the bundle IDs of installed apps for matching and builds results keyed by bundle ID.
@@ -133,5 +137,21 @@ class AppMatcherImpl(
       pkf.i(
         "com/google/android/apps/restore/osmigration/data/installedapps/importer/appmatcher/AppMatcherImpl"
       )
+  }
+}
+
+/**
+ * guess: the account's auth token for the matching server as a finished task (SwitchingSuspendLambda
+ * kind 17 checks isSuccessful and reads the result); the api key plays no part in the lookup.
+ */
+class AuthTokenLookup(private val accountManager: AccountManager) {
+  fun getToken(account: Account, apiKey: String?): ConnectionFuture {
+    val task = khm()
+    try {
+      task.v(accountManager.getAuthToken(account))
+    } catch (e: Exception) {
+      task.u(e)
+    }
+    return task
   }
 }

@@ -94,6 +94,16 @@ public final class BackupManifest {
     return total;
   }
 
+  /** The summary category of a handler: its name, and as entries the paths of the files it indexed. */
+  // guess: the category's entries are in no file; the handler's indexed file paths stand for them
+  public static RestoreCategoryMessage buildCategory(FlavorHandler item) {
+    ProtoBuilder builder = RestoreCategoryMessage.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    ((RestoreCategoryMessage) builder.instance).name = item.name;
+    builder.addAllEntries(new ArrayList<>(item.databaseMap.keySet()));
+    return (RestoreCategoryMessage) builder.build();
+  }
+
   /** The media handlers' files, by their path relative to the media root. */
   public Map<String, FileRecord> entries() {
     Map<String, FileRecord> entries = new LinkedHashMap<>();

@@ -58,7 +58,7 @@ public final class BackupResultStateCollector implements Function1 {
                 MigrationDataUtil.setDescriptionText(layout, null);
             }
             ConfigFlagsFactory cardRenderer = peer.cardRenderer;
-            HeadStartCardItem item = ConfigFlagsFactory.findCard(layout);
+            HeadStartCardItem item = HeadStartCardItem.getCardItem(layout);
             final boolean enabled = photosState == ApkState.IDEAL && backupState.photosBackupOn;
             // The change is reported only when e actually flips, so re-emitting the same state
             // does not repeat it.

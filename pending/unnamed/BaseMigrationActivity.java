@@ -96,7 +96,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * before finishing; otherwise finishFlow finishes with the cancel result and leaves the service
    * running.
    */
-  private final void onRetry() {
+  public final void onRetry() {
     if (getFlowPhase() == 1 || shouldSkipFinish(0)) {
       finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
     } else {
@@ -1247,7 +1247,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    */
   public final void offerWorkProfile() {
     if (FeatureFlagsMisc.INSTANCE.get().cleanUpPreservedFiles()) {
-      if (FileUtils.hasPreservedFiles()) {
+      if (FileUtils.hasPreservedFiles(this)) {
         PreservedFileCleanerService.start(this);
       }
     }

@@ -45,6 +45,9 @@ public abstract class BaseMigrationState {
   private Map<AppDetails, Boolean> savedAppChoices;
   private final Map<String, Boolean> categoryChecks = new LinkedHashMap<>();
   private BaseMigrationActivity listener;
+  /** The source's work profile (null when it had none) and its eSIM activation info. guess: no file sets them yet. */
+  protected WorkProfileInfo workProfile;
+  protected Object esimActivationInfo;
 
   protected BaseMigrationState(Context context) {
     this.context = context;
@@ -159,6 +162,14 @@ public abstract class BaseMigrationState {
   /** Leaves the waiting screen once the flow runs; the transports decide from which code. */
   protected synchronized void advanceFromAwaiting() {
     started = true;
+  }
+
+  public synchronized WorkProfileInfo getWorkProfile() {
+    return workProfile;
+  }
+
+  public synchronized Object getEsimActivationInfo() {
+    return esimActivationInfo;
   }
 
   public synchronized int getUiState() {

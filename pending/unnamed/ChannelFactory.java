@@ -4,7 +4,7 @@
 package unnamed;
 import kotlinx.coroutines.channels.Channel;
 
-public class ChannelFactory {
+public class ChannelFactory implements ChannelSource {
     /** A channel to the service at address. */
     public RpcChannel create(Object address, ResponseLogger responseLogger, Object bindingDefaults,
             Object channelSetup, Object securityDefaults, OptionalValue preAuth,

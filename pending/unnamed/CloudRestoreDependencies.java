@@ -83,6 +83,29 @@ public final class CloudRestoreDependencies {
   }
 
   /**
+   * The newer flow's set (CloudRestoreProviderFactory case 2): the view model, logger, backup
+   * manager, connection supplier, final hold and executor; the other fields stay null.
+   */
+  // guess: written from its one caller; the arguments go to the fields of their types
+  public CloudRestoreDependencies(
+      CloudRestoreViewModel viewModel,
+      CloudRestoreEventLogger cloudRestoreEventLogger,
+      BackupManagerWrapper backupManagerWrapper,
+      Supplier migrateHelperConnectionSupplier,
+      FinalHoldRunnable playFinalHoldRunnable,
+      ThreadPoolExecutor executor) {
+    if (viewModel == null) {
+      throw new NullPointerException("Null viewModel");
+    }
+    this.viewModel = viewModel;
+    this.cloudRestoreEventLogger = cloudRestoreEventLogger;
+    this.backupManagerWrapper = backupManagerWrapper;
+    this.migrateHelperConnectionSupplier = migrateHelperConnectionSupplier;
+    this.playFinalHoldRunnable = playFinalHoldRunnable;
+    this.executor = executor;
+  }
+
+  /**
    * Leaves every field null; equals and hashCode call methods on each field, so all fields must be
    * assigned before either is used.
    */

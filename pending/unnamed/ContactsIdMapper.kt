@@ -99,6 +99,15 @@ class ContactsIdMapper {
     }
 
     /**
+     * Submits one interaction-log event (MetricsEventWriter's writer, built around the context by
+     * ContactsIdMapperFactory). The upload service is not on this host, so the event goes to the log.
+     */
+    // guess: no file shows the interaction log's sink
+    fun submit(task: UiDispatcher) {
+        android.util.Log.d("InteractionLogger", task.toString())
+    }
+
+    /**
      * Each provider and flag is resolved again on every call, so two controllers may see different
      * flag values.
      */

@@ -50,6 +50,10 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment");
   private static final Float DEFAULT_SPEED = 1.0F;
 
+  // guess: the transfer's item queue that FragmentClickListener reads when the user cancels (to log
+  // the progress snapshot); no file shows what sets it, so it stays null until something does.
+  public TransferQueue transferQueue;
+
   public CollectionUtils collectionUtils;
   private ImageView statusIcon;
   private CircularProgressIndicator circularProgress;

@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class DelegateHolder implements jc {
    public final er component;
+   // guess: the factory that SwitchSupplier2 kind 13 makes its value with; no file sets it.
+   public ValueFactory delegate;
 
    public DelegateHolder(er delegate) {
       this.component = delegate;

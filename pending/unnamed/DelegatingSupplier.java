@@ -79,7 +79,8 @@ public final class DelegatingSupplier implements Function0 {
 		  try {
 		    // Any failure reading the flag config leaves the overrides empty rather than failing
 		    // the whole load.
-		    overrides = DesugarCollections.unmodifiableMap(PackageMapperFlags.INSTANCE.getPackageMapperConfig().packageMapping().b);
+		    // guess: the Phenotype package map override is AmazonPlayMapping's override proto (its string map)
+		    overrides = DesugarCollections.unmodifiableMap(AmazonPlayMappingFlagsProvider.INSTANCE.getFlags().getPackageMapOverride().state);
 		    ((pkc) AppPackageMapper.LOGGER.c().l(
 				    "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadOverridesFromPhenotype", 45, "AppPackageMapper.kt")).w(
 				    "Loaded %d override mappings from Phenotype proto.", overrides.size());

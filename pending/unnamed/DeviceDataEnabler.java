@@ -11,12 +11,12 @@ import android.app.backup.BackupManager;
 public final class DeviceDataEnabler {
     public static final Logger3 logger = Logger3.getLogger("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler");
     public final CoroutineContext scope;
-    public final CoroutineDispatcher preferences;
+    public final ExecutorClient preferences;
     public final BackupClient dataClient;
     public final BackupManager backupManager;
     public final DeviceDataStore flags;
 
-    public DeviceDataEnabler(CoroutineContext coroutineContextHolder, CoroutineDispatcher coroutineDispatcher, BackupClient backupClient, BackupManager backupManager, DeviceDataStore deviceDataStore) {
+    public DeviceDataEnabler(CoroutineContext coroutineContextHolder, ExecutorClient coroutineDispatcher, BackupClient backupClient, BackupManager backupManager, DeviceDataStore deviceDataStore) {
         // The getClass calls throw NullPointerException on a null scope or backupManager. The
         // other arguments are not checked.
         coroutineContextHolder.getClass();

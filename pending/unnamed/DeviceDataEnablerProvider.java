@@ -22,7 +22,7 @@ public final class DeviceDataEnablerProvider implements Provider {
     @Override
     public final DeviceDataEnabler get() {
         CoroutineContext coroutineContextHolder = (CoroutineContext) this.scopeProvider.get();
-        CoroutineDispatcher coroutineDispatcher = ((ExecutorBackedProvider) this.preferencesProvider).get();
+        ExecutorClient coroutineDispatcher = ((ExecutorBackedProvider) this.preferencesProvider).a();
         BackupClient backupClient = ((ContextBackedProvider2) this.dataClientProvider).get();
         BackupManager backupManager = (BackupManager) this.backupManagerProvider.get();
         DeviceDataStore deviceDataStore = ((DeviceDataStoreProvider) this.flagsProvider).get();

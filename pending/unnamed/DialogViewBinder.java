@@ -145,9 +145,9 @@ public final class DialogViewBinder implements DialogShowListener {
                 // Index 4 requires a ComponentDialog rather than an AlertDialog, or the cast
                 // fails.
                 ComponentDialog componentDialog = (ComponentDialog) dialog;
-                BottomSheetDialogPeer sheetPeer = (BottomSheetDialogPeer) this.obj;
+                BackupDialogPeer sheetPeer = (BackupDialogPeer) this.obj;
                 visualElement = ContactsIdMapper.forId(202713);
-                loggingHelper = (LoggingHelper2) sheetPeer.interactionLogger;
+                loggingHelper = (LoggingHelper2) sheetPeer.viewHelper;
                 loggingHelper.bindVisualElement(view, visualElement);
 
                 view.getClass();
@@ -173,7 +173,7 @@ public final class DialogViewBinder implements DialogShowListener {
             }
             case 6: {
                 AlertDialog alertDialog = (AlertDialog) dialog;
-                ProgressSource progressSource = (ProgressSource) this.obj;
+                AlarmController progressSource = (AlarmController) this.obj;
                 visualElement = ContactsIdMapper.forId(296395);
                 loggingHelper = (LoggingHelper2) progressSource.interactionLogger;
                 loggingHelper.bindVisualElement(view, visualElement);

@@ -285,4 +285,11 @@ public final class FileUtils {
   public static int createMessage(int status, boolean isFinal) {
     return isFinal ? status : 0;
   }
+
+  // guess: whether the migration left files in the preserved dir that PreservedFileCleanerService
+  // deletes (TaskRunnable2 case 3 names the dir)
+  public static boolean hasPreservedFiles(Context context) {
+    String[] names = new File(context.getFilesDir(), "migrate_preserved_files").list();
+    return names != null && names.length > 0;
+  }
 }

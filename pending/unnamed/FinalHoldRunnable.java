@@ -10,6 +10,10 @@ public final class FinalHoldRunnable implements Runnable {
   public static final pkf logger =
       pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/PlayFinalHoldRunnable");
 
+  /** The loading marker that CloudRestoreProviderFactory reads (loading the class) before it builds a final hold. */
+  // guess: no file shows its value; a marker object stands for it
+  public static final Object LOADING = new Object();
+
   private final Context context;
   private final ResultReceiver resultReceiver;
 

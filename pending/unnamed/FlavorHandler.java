@@ -209,6 +209,18 @@ public class FlavorHandler extends DataFlavorHandler {
     reset();
   }
 
+  /** The decrypted backup's index, handed to every handler by IosDriver once it decrypted the backup. */
+  public ArchiveIndex archiveIndex;
+
+  /**
+   * The end of indexing (IosDriver's finalize step, after any decryption): tells which database
+   * files the flavor still waits for.
+   */
+  // guess: no file shows more of this step than that it may throw a LockdownException
+  public void finish() {
+    logPendingFiles();
+  }
+
   public void logPendingFiles() {
     for (Map.Entry<String, FileRecord> entry : databaseMap.entrySet()) {
       ((LogBuilder) LOG.atFine()).log("(%s) Database %s %s", name, entry.getKey(), entry.getValue());

@@ -550,7 +550,7 @@ public final class GeneralOptInFragmentPeer {
             }
         }
 
-        MessageBuilder builder221 = ((MigrationLogBuilder_Factory) obj.migrationLogBuilder).toggleEventBuilder;
+        MessageBuilder builder221 = ((MigrationLogBuilder) obj.migrationLogBuilder).contactBuilder;
         // prepareWrite must come before touching message so the builder's message can be written.
         builder221.prepareWrite();
         BackupToggleMessage message = (BackupToggleMessage) builder221.message;

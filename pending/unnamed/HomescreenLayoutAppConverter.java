@@ -213,8 +213,8 @@ public final class HomescreenLayoutAppConverter {
           if (compositeRecord.flags != 1) {
             final String iosId =
                 (compositeRecord.flags == 2
-                        ? (IosApp) compositeRecord.payload
-                        : IosApp.DEFAULT_INSTANCE)
+                        ? (AppInfo2) compositeRecord.payload
+                        : AppInfo2.DEFAULT_INSTANCE)
                     .bundleId;
             final String androidPackage = packageResolver.findResolved(iosId);
             if (androidPackage == null) {
@@ -305,9 +305,9 @@ public final class HomescreenLayoutAppConverter {
       return record;
     }
 
-    // Records that are neither case 1 nor case 2 fall back to the default IosApp's bundle id.
+    // Records that are neither case 1 nor case 2 fall back to the default AppInfo2's bundle id.
     final String iosId =
-        (record.flags == 2 ? (IosApp) record.payload : IosApp.DEFAULT_INSTANCE).bundleId;
+        (record.flags == 2 ? (AppInfo2) record.payload : AppInfo2.DEFAULT_INSTANCE).bundleId;
     final String androidPackage = packageResolver.findResolved(iosId);
 
     if (androidPackage == null) {

@@ -145,9 +145,9 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     Pair2 pair = new Pair2(arrayList2, arrayList3);
                     list = (List) pair.first();
                     for (BackupItem backupItem : (List<BackupItem>) pair.second()) {
-                        // The payload is read as an IosApp only when flags is 2; otherwise the
+                        // The payload is read as an AppInfo2 only when flags is 2; otherwise the
                         // default instance stands in.
-                        IosApp appInfo = backupItem.flags == 2 ? (IosApp) backupItem.payload : IosApp.DEFAULT_INSTANCE;
+                        AppInfo2 appInfo = backupItem.flags == 2 ? (AppInfo2) backupItem.payload : AppInfo2.DEFAULT_INSTANCE;
                         appInfo.bundleId.getClass();
                         LogRecord logRecordI = (LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 196, "InstalledAppsImporter.kt");
                         AppInstallationState forNumber2 = AppInstallationState.forNumber(backupItem.kind);
@@ -159,7 +159,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                     }
                     arrayList4 = new ArrayList();
                     for (BackupItem backupItem2 : (List<BackupItem>) list) {
-                        IosApp appInfo2 = backupItem2.flags == 2 ? (IosApp) backupItem2.payload : IosApp.DEFAULT_INSTANCE;
+                        AppInfo2 appInfo2 = backupItem2.flags == 2 ? (AppInfo2) backupItem2.payload : AppInfo2.DEFAULT_INSTANCE;
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>$<anonymous>$<anonymous>", 208, "InstalledAppsImporter.kt")).log("Processing iOS app with bundle identifier %s for import.", appInfo2.bundleId);
                         if (appInfo2 != null) {
                             arrayList4.add(appInfo2);
@@ -182,7 +182,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         this.savedApps = arrayList4;
                         this.label = 2;
                         // The remote matcher receives the BackupItem list, while the local
-                        // fallback gets the IosApp list.
+                        // fallback gets the AppInfo2 list.
                         obj = httpClientHolder.matchApps(accountG, list, this);
                         if (obj == coroutineSuspended) {
                             suspended = true;
@@ -224,7 +224,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 }
                 InstalledAppResultsProvider.setMatchSummary(installedappsimporter, appMatchOutcomeD.localizedPermissions);
                 linkedHashMap = new LinkedHashMap();
-                for (IosApp appInfo3 : (List<IosApp>) arrayList4) {
+                for (AppInfo2 appInfo3 : (List<AppInfo2>) arrayList4) {
                     // Matches are keyed by bundle id. An app with no entry is handled like result
                     // code 0.
                     AppMatchEntry appMatchEntry = (AppMatchEntry) appMatchOutcomeD.entries.get(appInfo3.bundleId);
@@ -307,12 +307,12 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>$<anonymous>", 345, "InstalledAppsImporter.kt")).log("Package %s is already installed, ignoring.", entry.getKey());
                         eventsummarybuilder.addSuccess(1);
                         List list2 = InstalledAppResultsProvider.getInstallableApps(installedappsimporter);
-                        String str5 = ((IosApp) entry.getValue()).bundleId;
+                        String str5 = ((AppInfo2) entry.getValue()).bundleId;
                         str5.getClass();
                         String str6 = (String) entry.getKey();
-                        String str7 = ((IosApp) entry.getValue()).developerName;
+                        String str7 = ((AppInfo2) entry.getValue()).developerName;
                         str7.getClass();
-                        Object objOrDefault = ConcurrentMap$_EL.getOrDefault(InstalledAppResultsProvider.getMatchSources(installedappsimporter), ((IosApp) entry.getValue()).bundleId, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED);
+                        Object objOrDefault = ConcurrentMap$_EL.getOrDefault(InstalledAppResultsProvider.getMatchSources(installedappsimporter), ((AppInfo2) entry.getValue()).bundleId, AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED);
                         objOrDefault.getClass();
                         list2.add(new InstalledAppResult(str5, str6, str7, true, null, null, true, true, (AppMatchSource) objOrDefault, true));
                     } else {
@@ -358,7 +358,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 linkedHashMap3.put(((Bundle) next3).getString("package_name"), next3);
             }
             for (String str8 : (Set<String>) packageNames) {
-                IosApp appInfo4 = (IosApp) CollectionUtils2.getValue(linkedHashMap, str8);
+                AppInfo2 appInfo4 = (AppInfo2) CollectionUtils2.getValue(linkedHashMap, str8);
                 Bundle bundle = (Bundle) linkedHashMap3.get(str8);
                 List list4 = InstalledAppResultsProvider.getInstallableApps(installedappsimporter);
                 String str9 = appInfo4.bundleId;

@@ -55,6 +55,16 @@ public final class ImportOptions implements Function1 {
         }
     }
 
+    // guess: ResumableTask kind 14 (OsMigrationTargetManager's import start) passes these as
+    // awaitTransferReady's first two arguments (resume, waitForReady); off, as invented flags are
+    public static boolean includeApps() {
+        return false;
+    }
+
+    public static boolean includeData() {
+        return false;
+    }
+
     private static Unit setUpdate(RestoreChoicesBuilder dsl, int updateCase) {
         dsl.getClass();
         MessageBuilder registryBuilder = (MessageBuilder) dsl.builder;

@@ -21,6 +21,8 @@ class Initializer(
     private val osMigrationFeatureGate: OsMigrationFeatureGate,
     // guess: the init feature flag that SuspendTask kind 19 reads (a Boolean provider)
     val appScope: AppScope<*>,
+    // guess: the provider of the restore app type that SuspendTaskWorker kind 3 stores in restoreAppType
+    @JvmField val restoreAppTypeProvider: Provider<Int>,
 ) {
     /**
      * These fields hold partial results that buildInitData reads even when initialization was cut
@@ -30,7 +32,7 @@ class Initializer(
     var transferMessage: TransferMessage = TransferMessage.DEFAULT_INSTANCE
     var restoreInfo: RestoreInfo = RestoreInfo.DEFAULT_INSTANCE
     var cacheTimestamp = -1L
-    var restoreAppType = 0
+    @JvmField var restoreAppType = 0
 
     // guess: the mode stays UnsetMode until set; SuspendTask kind 19 runs finishInit while it is
     @JvmField var mode: Any = UnsetMode.INSTANCE

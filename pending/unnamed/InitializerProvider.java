@@ -51,7 +51,8 @@ public final class InitializerProvider implements Provider {
                 accountManager,
                 phenotypeSyncHelper,
                 featureGate,
-                initializer
+                initializer,
+                new UnboundBinding<>("restoreAppTypeProvider") // guess: no file shows the binding
         );
     }
 }

@@ -83,7 +83,7 @@ class InstalledAppResultsProvider(
         // off (a system property of this name turns it on)
         @JvmStatic fun shouldUseStoreTitle(p: InstalledAppResultsProvider) = java.lang.Boolean.getBoolean("use_store_title")
         // Local fallback: every app gets result 6 (matched locally) under its bundle id.
-        @JvmStatic fun matchLocally(apps: List<IosApp>): AppMatchResults =
+        @JvmStatic fun matchLocally(apps: List<AppInfo2>): AppMatchResults =
             AppMatchResults(apps.associateTo(HashMap<String, AppMatchEntry>()) { it.bundleId to AppMatchEntry(matchResult = 6) })
 
         /**

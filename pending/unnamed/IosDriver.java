@@ -350,7 +350,7 @@ public final class IosDriver {
 
     // Categories are keyed by handler name; the first handler with a given name stores its
     // category here.
-    Map<String, RestoreCategory> categories = new HashMap<>();
+    Map<String, RestoreCategoryMessage> categories = new HashMap<>();
     for (FlavorHandler item : indexer.handlers) {
       // A later handler with a name already in use takes this branch and continues, so it never
       // replaces the stored category.
@@ -363,9 +363,9 @@ public final class IosDriver {
           merged.copyOnWrite();
           merged.isBuilt = false;
         }
-        RestoreCategory category = (RestoreCategory) merged.instance;
-        category.entries = RestoreCategory.newEntryList();
-        merged.addAllEntries(Collections.unmodifiableList(((RestoreCategory) merged.instance).entries));
+        RestoreCategoryMessage category = (RestoreCategoryMessage) merged.instance;
+        category.entries = RestoreCategoryMessage.newEntryList();
+        merged.addAllEntries(Collections.unmodifiableList(((RestoreCategoryMessage) merged.instance).entries));
         merged.addAllEntries(BackupManifest.buildCategory(item).entries);
         continue;
       }
@@ -395,7 +395,7 @@ public final class IosDriver {
    */
   public boolean start() {
     // Hands over the current connections, which may be null after shutdown, and the start task.
-    final BackupDriver driver = ProtocolHelper.createDriver(connections, prefs, backupDir, null, backup,
+    final BackupDriver driver = new BackupDriver(connections, prefs, backupDir, null, backup,
         startTask, 1, manifest, indexer, reporter, context, executor);
     return runDriver(driver);
   }

@@ -442,8 +442,8 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 if (label == 0) {
                     StartRestoreTask startRestoreTask = (StartRestoreTask) this.receiver;
                     // The delay in milliseconds comes from the lazily computed value behind
-                    // resultHandler.c. It is computed on first use.
-                    long delayMillis = ((Number) ((Lazy) startRestoreTask.resultHandler.c).getValue()).longValue();
+                    // unblockDelayMillis. It is computed on first use.
+                    long delayMillis = ((Number) ((Lazy) startRestoreTask.unblockDelayMillis).getValue()).longValue();
                     this.state = 1;
                     if (DelayKt.delay(delayMillis, this) == suspended) {
                         break;

@@ -64,20 +64,20 @@ public final class MetricsEventWriter {
 
     /**
      * The three references are shared. The ResultCollector passed to startCall fills them, and
-     * every ResultHandler reads them. All four must receive the same three instances.
+     * every CallResultHandler reads them. All four must receive the same three instances.
      */
-    public static ListenableFuture submitAndHandle(ServiceChannel channel, RemoteCall call, Object args) {
+    public static ListenableFuture submitAndHandle(ServiceChannel channel, FutureUnaryCall call, Object args) {
         AtomicReference<Metadata> headersRef = new AtomicReference<>();
         AtomicReference<Metadata> trailersRef = new AtomicReference<>();
         AtomicReference<shp> holderRef = new AtomicReference<>();
 
         FluentPendingFuture invocation = FluentPendingFuture.from((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
-        ResultHandler handleRemote = new ResultHandler(headersRef, trailersRef, holderRef, 2);
+        CallResultHandler handleRemote = new CallResultHandler(headersRef, trailersRef, holderRef, 2);
         DefaultFallback directExecutor = DefaultFallback.INSTANCE;
         // The sms handler is attached to the transformed future, and the smq handler wraps that
         // result. Every stage runs on DefaultFallback.INSTANCE.
-        return FutureHelper.catching(FutureHelper.catching(FutureHelper.transform(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new ResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
-                StatusException.class, new ResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
+        return FutureHelper.catching(FutureHelper.catching(FutureHelper.transform(invocation, handleRemote, directExecutor), StatusRuntimeException.class, new CallResultHandler(headersRef, trailersRef, holderRef, 3), directExecutor),
+                StatusException.class, new CallResultHandler(headersRef, trailersRef, holderRef, 4), directExecutor);
     }
 
     public static void readResults(AtomicReference headers, AtomicReference trailers) {

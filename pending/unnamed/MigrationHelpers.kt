@@ -88,6 +88,20 @@ open class MigrationHelpers private constructor() {
         @JvmStatic
         fun describeUnknown(value: Any?): String = value.toString()
 
+        // guess: a byte count as the events' toString shows it, in binary units (no context here
+        // for the platform's formatter)
+        @JvmStatic
+        fun formatSize(bytes: Long): String {
+            val units = arrayOf("B", "KB", "MB", "GB", "TB")
+            var value = bytes.toDouble()
+            var unit = 0
+            while (value >= 1024 && unit < units.size - 1) {
+                value /= 1024
+                unit++
+            }
+            return if (unit == 0) "$bytes B" else String.format(java.util.Locale.US, "%.1f %s", value, units[unit])
+        }
+
         @JvmStatic
         fun describeMatchType(code: Int): String =
             when (code) {

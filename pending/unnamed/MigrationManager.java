@@ -341,6 +341,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void onNetworkChanged(boolean mobileNetworkOn) {
     }
 
+    /** A network change with no detail (MigrationStepRunnable case 17, which nothing creates); no-op here. guess */
+    public void onNetworkChanged() {
+    }
+
     /** Ends the manager: the protocol stops and the coroutines it started are cancelled. */
     public final void shutdown() {
         if (shutDown) {
@@ -767,6 +771,14 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public void onIosTrustDenied() {
+    }
+
+    /** The iOS flow's device status report after indexing (MigrationStepRunnable case 6); no-op here like the other iOS callbacks. guess */
+    public void reportDeviceStatus() {
+    }
+
+    /** The iOS flow's transfer failed (MigrationStepRunnable case 16 passes no cause); no-op here like the other iOS callbacks. guess */
+    public void onTransferError(Exception cause) {
     }
 
     public void onIosWhatsAppExportCanceled(boolean withWhatsApp) {

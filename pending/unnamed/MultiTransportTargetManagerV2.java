@@ -47,7 +47,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   private final ComplianceWarningsHandler complianceWarningsHandler;
   private final MigrateFlowHolder migrateFlowHolder;
   public final ScheduledExecutorService scheduledExecutor;
-  private final TimeoutTracker timeoutTracker;
+  final TimeoutTracker timeoutTracker;
   private final Executor workExecutor;
   private final CoroutineDispatcher ioDispatcher;
   private final ProfileSyncController profileSyncController;
@@ -70,6 +70,9 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   private BroadcastReceiver e2eReceiver;
   private boolean upgradeSucceeded;
   public final long bandwidthUpgradeTimeoutMs;
+  /** The bandwidth upgrade's outcome and its metrics (MigrationTaskRunnable writes a failed upgrade). */
+  public final UpgradeStatus upgradeStatus = new UpgradeStatus();
+  public final UpgradeMetrics upgradeMetrics = new UpgradeMetrics(eventLogger);
   private final ProgressSource progressSource;
   public ClearcutLogger clearcutLogger;
 

@@ -42,6 +42,8 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
     private SmartDeviceBaseController smartDeviceController;
     private final MigrateFlowHolder switchoverState;
     public final ClearcutLogger clearcutLogger;
+    /** Records the smart-device errors that SmartDeviceListener sends to the source. */
+    public final SmartDeviceErrorReporter errorReporter = new SmartDeviceErrorReporter(this); // guess: in no file
 
     public MultiTransportTargetProtocol(Context context, ContentGateway contentGateway, ExecutorService executorService, TransportFactory transportFactory, MigrationManager migrationManager, PostSmartSetupAuthenticator postSmartSetupAuthenticator, ClearcutLogger clearcutLogger, ActivityLauncher activityLauncher, MigrateHelperConnection migrateHelperConnection, CollectionUtils collectionUtils, D2dMigrateState d2dMigrateState, MigrateFlowHolder migrateFlowHolder, ServiceConfig serviceConfig, MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder, CoroutineScope coroutineScope, ConnectionType2 connectionType, CoroutineDispatcher coroutineDispatcher, ProfileSyncController profileSyncController, SyncGate syncGate) {
         super(context, contentGateway, executorService, transportFactory, migrationManager, clearcutLogger, activityLauncher, migrateHelperConnection, d2dMigrateState, true, serviceConfig, metricsEventWriter, migrationLogBuilder, coroutineScope, coroutineDispatcher, profileSyncController, syncGate);

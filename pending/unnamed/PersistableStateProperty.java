@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.PersistableBundle;
+import kotlin.reflect.KProperty;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -22,7 +23,7 @@ public final class PersistableStateProperty implements PersistableState, Persist
     }
 
     @Override
-    public final Object getValue(Object thisRef, PropertyRef property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         // Throws NullPointerException if property is null.
         property.getClass();
 
@@ -48,7 +49,7 @@ public final class PersistableStateProperty implements PersistableState, Persist
     }
 
     @Override
-    public final void setValue(PropertyRef property, Object newValue) {
+    public final void setValue(KProperty property, Object newValue) {
         property.getClass();
         this.store(newValue);
     }

@@ -106,6 +106,11 @@ import org.xml.sax.SAXException;
 
 public class Preconditions {
 
+  /** guess: the owner's component as the two-binding entry point (DelegatingSupplier kinds 4 and 5). */
+  public static BindingPair bindingsOf(Object owner) {
+    return ComponentLookup.get(owner, BindingPair.class);
+  }
+
   /** reference, or a NullPointerException when it is null. */
   public static <T> T checkNotNull(T reference) {
     if (reference == null) {

@@ -118,7 +118,7 @@ public final class ProviderFactory2 implements rpp
             {
                 Object value = ((rpq) thirdProvider).a;
                 Optional2 optional = (Optional2) value;
-                ResourceLoader loader = new ResourceLoader((DispatcherProvider) firstProvider.a(), (LoggerSource) fourthProvider.a(), ((OsMigrationConfigProvider) secondProvider).a());
+                OsMigrationConfigLoader loader = new OsMigrationConfigLoader((DispatcherProvider) firstProvider.a(), (LoggerSource) fourthProvider.a(), ((OsMigrationConfigProvider) secondProvider).a());
                 result = loader;
                 // The loader starts only when the optional holds a value and that value is true.
                 // An absent or false value leaves the field at its default.

@@ -550,7 +550,7 @@ public final class ResourceWrapper {
     }
 
     public ResourceWrapper() {
-        ValueSupplier valueSupplier = new ValueSupplier(this, 18);
+        ValueSupplier2 valueSupplier = new ValueSupplier2(this, 18);
         LazyValue lazyValue = new LazyValue(valueSupplier);
         this.source = lazyValue;
         this.host = new ArrayList();

@@ -593,6 +593,15 @@ public final class RestoreChoiceFragment extends BaseFragment
         updateNextButton();
     }
 
+    // guess: with the insufficient-storage handling on (FragmentClickListener kind 1), the less-storage
+    // dialog's action leaves the user on this screen to drop items: the progress is hidden and the
+    // choices enabled again.
+    public final void handleLessStorage() {
+        RestoreChoiceView view = (RestoreChoiceView) listenerSupplier.get();
+        view.hideProgress();
+        view.setEnabled(true);
+    }
+
     @Override // from BaseFragment
     public int getMetricsCategory()
     {

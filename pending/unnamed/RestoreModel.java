@@ -90,4 +90,17 @@ public final class RestoreModel {
   public synchronized MediaEstimate getMediaEstimate() {
     return new MediaEstimate(mediaOptions == null ? 0 : mediaOptions.optionSetWithVideos.totalBytes);
   }
+
+  /**
+   * Whether the restore comes from the other kind of source, an iPhone.
+   * guess: the restore choice rows' "alternate source" is the iPhone transfer.
+   */
+  public synchronized boolean isAlternateSource() {
+    return iosTransfer;
+  }
+
+  /** The apps offered, for the restore choice screen's apps row; null while not known. */
+  public synchronized ImmutableMap<AppDetails, Boolean> getApps() {
+    return appSelection;
+  }
 }

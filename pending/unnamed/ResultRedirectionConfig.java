@@ -11,7 +11,7 @@ import android.os.PersistableBundle;
 import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 
 @InternalOnboardingApi
-public final class ResultRedirectionConfig implements PersistableState {
+public final class ResultRedirectionConfig implements PersistableConvertible {
     public static final SetupDocumentsFactory BUNDLE_CONVERTER = new SetupDocumentsFactory(1);
     public final RedirectTarget nextActivity;
 

@@ -209,7 +209,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           ResultKt.throwOnFailure(p1);
           if (state == 0) {
             Object service = outer;
-            StateFlow stateFlow = ((UsbD2dMigrateService) service).shouldRegisterAccountSetupReceiver().stateFlow();
+            StateFlow stateFlow = ((UsbD2dMigrateService) service).getTargetUsbManager().stateFlow();
             UsbStateCallback collector = new UsbStateCallback((Service) service, 0);
             label = 1;
             // Same shape as case 0: a normal return from cT ends in tcp.

@@ -90,7 +90,8 @@ class SetupCompanionController {
   suspend fun backupAccount(): DeviceAccount =
     awaitResult((packageInfoProvider as AccountClient).getAccount(migrationLogger as AccountStateHolder)).account
 
-  suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: BackupEventDetails, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ConsentEvent?) {
+  // guess: the envelope is any consent-envelope message (callers pass BackupEventDetails, ConsentEnvelope, ProtoEnvelope or null); AuditProtoUtil takes it untyped
+  suspend fun logSurveyEvent(consented: Boolean, consentEnvelope: Any?, consentPrimitiveData: ConsentPrimitiveData?, extraPayload: ConsentEvent?) {
     val accountFuture = (packageInfoProvider as AccountClient).getAccount(migrationLogger as AccountStateHolder)
     // If the account lookup fails, the error propagates before any record is logged.
     val account = awaitResult(accountFuture).account

@@ -201,7 +201,7 @@ public final class StartRestoreFragmentPeer {
         );
         this.resultFactoryProvider = lazyValue;
         this.flagSupplier = new LazyValue(
-                new ValueSupplier(13)
+                new ValueSupplier2(13)
         );
         // useNewFlow is false only for IOS and IOS_OS_MIGRATION. A flow number unknown to FlowType
         // maps to UNRECOGNIZED and therefore counts as the new flow.

@@ -77,6 +77,9 @@ class StartRestoreTask(
 
     private val restoreSessionValue: Lazy<Any?> = lazy(ResourceSupplier(this, 17))
 
+    /** How long (ms) the task waits before it unblocks UWS outside Customize mode (MergedSuspendLambda kind 13). */
+    @JvmField val unblockDelayMillis: Lazy<Long> = lazy { 0L } // guess: the flag that holds it is in no file; off (no wait)
+
     fun finishRestore() {
         LOG.atInfo()
             .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreTask", "updateFinishRestoreMetadata", 393, "StartRestoreTask.kt")

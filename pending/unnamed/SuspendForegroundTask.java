@@ -139,7 +139,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
         valueB = checkResult;
     }
 
-    public SuspendForegroundTask(LandingSurveyManager surveyManager, Supplier3 listSupplier, Long timestamp, MigrationDataUtil migrationData, Continuation completion, int caseId) {
+    public SuspendForegroundTask(LandingSurveyManager surveyManager, Supplier3 listSupplier, Long timestamp, SurveyTrigger migrationData, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         valueE = surveyManager;
@@ -269,7 +269,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 task = new SuspendForegroundTask((PhotosPermissionsViewModel) valueD, (PendingIntent) valueE, (PermissionsState) valueC, (BackupCheckResult) valueB, completion, 5);
                 break;
             case 6:
-                task = new SuspendForegroundTask((LandingSurveyManager) valueE, (Supplier3) valueC, (Long) valueB, (MigrationDataUtil) valueD, completion, 6);
+                task = new SuspendForegroundTask((LandingSurveyManager) valueE, (Supplier3) valueC, (Long) valueB, (SurveyTrigger) valueD, completion, 6);
                 break;
             case 7:
                 task = new SuspendForegroundTask((ExportControllerImpl) valueD, (String) valueC, (DataStore) valueE, (ExportNearbyHandlerImpl) valueB, completion, 7);
@@ -541,7 +541,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 if (label == 0) {
                     Object list = ((Supplier3) valueC).get();
                     label = 1;
-                    Object buildSurveyParams = ((LandingSurveyManager) valueE).buildSurveyParams((List) list, (Long) valueB, (MigrationDataUtil) valueD, this);
+                    Object buildSurveyParams = ((LandingSurveyManager) valueE).buildSurveyParams((List) list, (Long) valueB, (SurveyTrigger) valueD, this);
                     if (buildSurveyParams == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -814,7 +814,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                     }
                     // A failure to mark the favorite is logged and does not stop the Photos sync.
                     try {
-                        MediaStore.markIsFavoriteStatus(((MediaImporter) valueD).getContext().getContentResolver(), CollectionsKt.listOf(uri),
+                        MediaStoreCompat.markIsFavoriteStatus(((MediaImporter) valueD).getContext().getContentResolver(), CollectionsKt.listOf(uri),
                                 ((MediaItem2) valueB).favorite);
                     } catch (Exception e2) {
                         MediaImporter.logger.atSevere().withCause(e2)

@@ -235,7 +235,8 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                 } else {
                     this.label = 1;
                     String driveFileId = ((PendingUpload) this.argument).driveFileId;
-                    deleteResult = ((NotesImporter) this.value).driveClient.deletePlaceholder(driveFileId, this);
+                    // guess: the importer's Drive client is its DriveRepository, whose getFile is the delete (log site deleteFile)
+                    deleteResult = ((NotesImporter) this.value).getAccountSession().getFile(driveFileId, this);
                     if (deleteResult == suspended) {
                         return suspended;
                     }

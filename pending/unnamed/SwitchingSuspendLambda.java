@@ -69,7 +69,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
   }
 
   public SwitchingSuspendLambda(AccountCapabilityChecker checker,
-                                AccountRequest request,
+                                AccountsRequest request,
                                 Continuation completion,
                                 int id) {
     super(2, completion);
@@ -397,7 +397,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         }
         case 1: {
           CollectionUtils2.throwOnFailure(result);
-          return ((AccountCapabilityChecker) this.primary).getAccount().findAccount((AccountRequest) this.secondary);
+          // guess: kind 1 is AccountCapabilityChecker.findAccount's withContext block, which asks the auth API for the
+          // accounts (getAccounts with an AccountsRequest); the decompiled names said AccountRequest/findAccount.
+          return ((AccountCapabilityChecker) this.primary).getAccount().getAccounts((AccountsRequest) this.secondary);
         }
         case 2: {
           CollectionUtils2.throwOnFailure(result);
@@ -885,7 +887,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
       case 1: {
         Object first = this.primary;
         Object second = this.secondary;
-        AccountRequest request = (AccountRequest) second;
+        AccountsRequest request = (AccountsRequest) second;
         newCoroutine = new SwitchingSuspendLambda(
             (AccountCapabilityChecker) first, request, completion, 1);
         return newCoroutine;

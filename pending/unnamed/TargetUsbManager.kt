@@ -84,6 +84,22 @@ class TargetUsbManager internal constructor(
 
     /** The transfer's state as the service seeds it from a stored status when USB monitoring starts. */
     // guess: MultiTransportD2dMigrateServiceV2 sets these three; no file shows the manager reading them
+    // guess: start/ready flags and settings that MultiTransportTargetManagerV2 sets when it starts the USB flow
+    @JvmField var started: Boolean = false
+    @JvmField var initialized: Boolean = false
+    @JvmField val stateHolder = UsbReadyHolder()
+    @JvmField var duplexingEnabled: Boolean = false
+    var usbTransferEnabled: Boolean = false
+    @JvmField var otherWaysDisabled: Boolean = false
+    // guess: RestoreSuspendLambda's catalog logger and link-status sink go to the event logger
+    @JvmField val catalogLogger = UsbCatalogLogger(eventLogger)
+    @JvmField var linkStatus: UsbLinkStatus? = null
+
+    fun updateStatus(status: UsbLinkStatus) {
+        linkStatus = status
+        eventLogger.log(status)
+    }
+
     var transferStarted: Boolean = false
     var copyReady: Boolean = false
     @JvmField var copyBlocked: Boolean = false
@@ -521,4 +537,14 @@ class TargetUsbManager internal constructor(
 /** The device's USB ports as port proxies, in UsbPortManager's order (TargetUsbManager.portState). */
 class UsbPortState(private val usbPortManager: UsbPortManager) {
     fun c(): List<UsbPortProxyImpl> = usbPortManager.getPorts().map { UsbPortProxyImpl(it) }
+}
+
+/** Whether the USB flow is ready (set once the manager is both initialized and started). */
+class UsbReadyHolder {
+    @JvmField val ready = java.util.concurrent.atomic.AtomicBoolean(false)
+}
+
+/** Logs the USB flow's catalog messages through the event logger. */
+class UsbCatalogLogger(private val eventLogger: EventLogger2) {
+    fun logCatalog(catalog: Catalog) = eventLogger.log(catalog)
 }

@@ -44,6 +44,18 @@ public abstract class UsbD2dFlowActivityBase extends BaseMigrationActivity
         return ViewModelFactories.createComponentHelper(this, super.getDefaultViewModelProviderFactory());
     }
 
+    // guess: whether the screen shown now has finished its part; the USB flow activity answers from
+    // its current fragment.
+    protected boolean isCurrentFragmentDone() {
+        return false;
+    }
+
+    // guess: moves the flow on from the state it holds now (after a dismissed screen), as the base's
+    // refreshUiState does after a state change.
+    protected void continueFlow() {
+        refreshUiState();
+    }
+
     // guess: drops the bound migrate service (IosEncryptionWarningFragment's secondary button), as onDestroy does.
     public void unbindBoundService() {
         if (boundServiceInterface != null) {

@@ -257,6 +257,12 @@ public final class UsbMigrationState extends BaseMigrationState {
     return connectionReady;
   }
 
+  // guess: a password is required while the decryption prompt (uiState 105) waits for an accepted
+  // password; no file shows another setter.
+  public synchronized boolean isPasswordRequired() {
+    return uiState == 105 && !passwordAccepted;
+  }
+
   public synchronized boolean isPasswordAccepted() {
     return passwordAccepted;
   }

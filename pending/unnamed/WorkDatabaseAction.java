@@ -305,7 +305,7 @@ public final class WorkDatabaseAction implements Function1 {
                 // The card item is updated and notified first. The helper stores the summary
                 // whether or not its banner is shown, but the banner view is changed only while
                 // bannerShown is true.
-                HeadStartCardItem item = ConfigFlagsFactory.getCardItem(layout);
+                HeadStartCardItem item = HeadStartCardItem.getCardItem(layout);
                 item.summary = summary;
                 item.notifyChanged(0);
                 HeadStartBannerHelper bannerHelper = ((BackupResultFragmentPeer) this.target).itemFactory;

@@ -36,4 +36,32 @@ public class FlagFallbackCache {
         this.registry = registry;
         this.flagCache = flagCache;
     }
+
+    // guess: what SwitchSupplier2's kind 7 reads (no caller builds that kind): a flag key, the
+    // stored keys and the value pair chosen by whether the key is stored.
+    public String key;
+    public final Settings settings = new Settings();
+    public final KeyStore store = new KeyStore();
+
+    public static final class Settings {
+        public final Values values = new Values();
+    }
+
+    /** The value when the key is stored, and the one when it is not. */
+    public static final class Values {
+        public Object whenPresent;
+        public Object whenAbsent;
+
+        public Object select(boolean present) {
+            return present ? whenPresent : whenAbsent;
+        }
+    }
+
+    public static final class KeyStore {
+        public final Set<String> keys = new HashSet<>();
+
+        public boolean hasKey(String key) {
+            return keys.contains(key);
+        }
+    }
 }

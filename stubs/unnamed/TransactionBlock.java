@@ -38,17 +38,26 @@ public final class TransactionBlock extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         if (!inTransaction) {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(connection, c));
+            return runBlock();
         }
         // An SQLite transaction belongs to its thread, so the block runs to its end on this one.
         SQLiteDatabase db = ((Database) connection).db;
         db.beginTransaction();
         try {
-            Object value = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(connection, c));
+            Object value = runBlock();
             db.setTransactionSuccessful();
             return value;
         } finally {
             db.endTransaction();
+        }
+    }
+
+    private Object runBlock() {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> block.invoke(connection, c));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new java.util.concurrent.CancellationException("interrupted");
         }
     }
 }

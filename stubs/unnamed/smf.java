@@ -15,4 +15,9 @@ public abstract class smf {
 
     /** getMethodDescriptor: the method called. */
     public abstract slc g();
+
+    /** getAttributes: what the transport knows of the call; this host's calls carry none. */
+    public java.util.Map<String, Object> f() {
+        return java.util.Collections.emptyMap();
+    }
 }

@@ -55,8 +55,8 @@ public final class BackupItem extends qpt implements qqu {
     }
 
     /** The installed iOS app the item holds, or the default app. */
-    public IosApp getInstalledApp() {
-        return flags == 2 ? (IosApp) payload : IosApp.DEFAULT_INSTANCE;
+    public AppInfo2 getInstalledApp() {
+        return flags == 2 ? (AppInfo2) payload : AppInfo2.DEFAULT_INSTANCE;
     }
 
     /** The app's installation state's number (AppInstallationState). */

@@ -59,6 +59,12 @@ public class BaseFragment extends androidx.fragment.app.Fragment {
     return false;
   }
 
+  // guess: whether back navigation is enabled on this screen; UsbD2dMigrateFlowActivity counts the
+  // current screen as done when it is. Screens that block back override it.
+  public boolean isBackEnabled() {
+    return true;
+  }
+
   /** The setup-metrics category of this screen, logged with its events; subclasses override it. */
   public int getMetricsCategory() {
     return 0;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import java.security.InvalidKeyException;
 import java.security.Key;
 import java.util.HashMap;
 import java.util.Map;
@@ -74,19 +75,26 @@ public final class CipherKey {
   }
 
   /** Unwraps an AES-wrapped key (RFC 3394) with the given key. */
-  public SecretKey unwrapKey(byte[] wrappedKey, Key key) {
+  /** Throws InvalidKeyException when key does not unwrap wrappedKey (a wrong backup password). */
+  public SecretKey unwrapKey(byte[] wrappedKey, Key key) throws InvalidKeyException {
     try {
       Cipher cipher = Cipher.getInstance("AESWrap");
       cipher.init(Cipher.UNWRAP_MODE, new SecretKeySpec(key.getEncoded(), "AES"));
       return (SecretKey) cipher.unwrap(wrappedKey, "AES", Cipher.SECRET_KEY);
+    } catch (InvalidKeyException e) {
+      throw e;
     } catch (GeneralSecurityException e) {
       throw new IllegalStateException("Couldn't unwrap key", e);
     }
   }
 
-  /** unwrapKey under its other name. */
+  /** unwrapKey under its other name (the file ciphers' call, where a key that fails is a broken backup). */
   public SecretKey b(byte[] wrappedKey, Key key) {
-    return unwrapKey(wrappedKey, key);
+    try {
+      return unwrapKey(wrappedKey, key);
+    } catch (InvalidKeyException e) {
+      throw new IllegalStateException("Couldn't unwrap key", e);
+    }
   }
 
   /**

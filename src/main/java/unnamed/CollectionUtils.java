@@ -241,6 +241,20 @@ public class CollectionUtils extends CollectionUtils2 {
   }
 
   /**
+   * guess: setupdesign's forward activity transition under the merged name that
+   * KeyRecoveryLockScreenEntryActivity calls (after requesting the activity-transitions window
+   * feature, before super.onCreate): kind 2 fades the window in and out; other kinds leave the
+   * window's transitions as they are.
+   */
+  public static void validateArgs(android.app.Activity activity, int transitionType) {
+    if (transitionType == 2) {
+      android.view.Window window = activity.getWindow();
+      window.setEnterTransition(new android.transition.Fade());
+      window.setExitTransition(new android.transition.Fade());
+    }
+  }
+
+  /**
    * The colour state list that the context's theme gives this attribute (a colour resource or a
    * plain colour), or null when the theme does not resolve it.
    */

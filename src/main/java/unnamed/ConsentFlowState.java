@@ -119,4 +119,25 @@ public class ConsentFlowState {
     public final void logException(String message, Throwable error) {
         Log.e(tag, message, error);
     }
+
+    /** The flow state of a screen: a handle on host whose setFlowState replaces the state a screen holds. */
+    public static ConsentFlowState of(androidx.fragment.app.Fragment host) {
+        return new ConsentFlowState(host);
+    }
+
+    /**
+     * Replaces the flow state (the NavRootStateMessage a screen holds as its TIKTOK_FRAGMENT_ARGUMENT)
+     * of the screen under that id in the held fragment's manager, or of the held fragment itself when
+     * no screen stands under the id.
+     */
+    // guess: written from its one caller (StartRestoreFragmentPeer, which rebuilds the settings and
+    // replaces the flow state instead of finishing the activity)
+    public final void setFlowState(int id, NavRootStateMessage state) {
+        androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) value;
+        androidx.fragment.app.Fragment target = host.getParentFragmentManager().findFragmentById(id);
+        if (target == null) {
+            target = host;
+        }
+        MessageConverter.putMessage(target.requireArguments(), "TIKTOK_FRAGMENT_ARGUMENT", state);
+    }
 }

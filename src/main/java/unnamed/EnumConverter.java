@@ -265,4 +265,23 @@ public final class EnumConverter {
     public static DeviceInfoProto convertDeviceInfo(SnapshotRecord snapshot) {
         return (DeviceInfoProto) new ProtoBuilder<>(DeviceInfoProto.DEFAULT_INSTANCE).build();
     }
+    // guess: a tag group's sizes list holds the data-size messages themselves
+    public static DataSize convertSize(DataSize size) {
+        return size;
+    }
+
+    // guess: PasswordMessage holds no field that a TextPair fills, so the detail is an empty message.
+    public static PasswordMessage toPasswordMessage(TextPair pair) {
+        return (PasswordMessage) new ProtoBuilder<>(PasswordMessage.DEFAULT_INSTANCE).build();
+    }
+
+    // guess: the hint's category carries the sender pair's key and value
+    public static HintCategory toHintCategory(TextPair sender) {
+        ProtoBuilder builder = new ProtoBuilder<>(HintCategory.DEFAULT_INSTANCE);
+        HintCategory category = (HintCategory) builder.build();
+        category.key_ = sender.key_;
+        category.value_ = sender.value_;
+        category.bitField0 |= 3;
+        return category;
+    }
 }

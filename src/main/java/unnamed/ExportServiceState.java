@@ -12,6 +12,13 @@ public class ExportServiceState {
     protected ExportServiceState() {
     }
 
+    // guess: written from the service client factories: the channel their stub calls the service
+    // (serviceUri, the service the stub's methods name already) on; the channel is used as it is.
+    public static shv buildChannel(android.content.Context context, String mdmType, RpcChannel channel,
+            android.net.Uri serviceUri) {
+        return channel;
+    }
+
     /** Whether this device is a Samsung one, whose exporters come from another map. */
     public static boolean isSamsung() {
         return "samsung".equalsIgnoreCase(Build.MANUFACTURER);

@@ -455,4 +455,13 @@ public final class FlowFactories {
         }
         intent.setComponent(new android.content.ComponentName(info.serviceInfo.packageName, info.serviceInfo.name));
     }
+
+    /**
+     * scope.future { block } under lock: a future of block, run in scope while it holds lock (the
+     * future form of launchWith).
+     */
+    // guess: written from its one caller (StartRestoreFragmentPeer.updateRestoreTypeInDeviceOrigin)
+    public static ListenableFuture createFlow(kotlinx.coroutines.CoroutineScope scope, BackupStateReporter lock, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
+        return StringUtils2.launchFuture(scope, new LockedBlock(lock.mutex, block, null));
+    }
 }

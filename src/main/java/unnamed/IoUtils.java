@@ -54,6 +54,11 @@ public final class IoUtils {
     }
   }
 
+  /** closeFinally for a handle whose close throws nothing (TaskFunction's trace span). */
+  public static void closeFinally(CloseableHandle resource, Throwable cause) {
+    closeSuppressed(resource, cause);
+  }
+
   /** closeSuppressed for a handle whose close throws nothing (the click listeners' trace spans). */
   public static void closeSuppressed(CloseableHandle resource, Throwable cause) {
     if (resource == null) {

@@ -666,6 +666,10 @@ public class MessageBuilder<M extends GeneratedMessageLite> implements Cloneable
         return addAllField("items", values);
     }
 
+    public ProtoBuilder addAllEntries(Iterable<String> values) { // not final: EntryList.Builder overrides it
+        return addAllField("entries", values);
+    }
+
     public final ProtoBuilder addAllItemInfos(Iterable<?> values) {
         return addAllField("itemInfos", values);
     }

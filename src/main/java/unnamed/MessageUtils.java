@@ -9,6 +9,14 @@ public final class MessageUtils {
 
     public static volatile slc setNeedsMigrationMethod;
 
+    // guess: the ARK event id of the current setup session when one was set (SwitchSupplier2 kind 9 falls back
+    // to its launcher's value otherwise); nothing on this host sets one.
+    public static volatile String currentArkEventId;
+
+    public static String currentValue() {
+        return currentArkEventId;
+    }
+
     /** Sets an import state change's session id (a UUID as bytes). */
     public static void setSessionId(qou sessionId, MessageBuilder<?> builder) {
         builder.copyOnWrite();

@@ -50,6 +50,12 @@ public final class ProgressSource {
         return Boolean.TRUE.equals(this.availabilityProvider.get());
     }
 
+    // guess: RestoreProgressServicePeer hands this to ErrorStateMapper.errorFor as its
+    // isMultiTransportUiV2 switch, which the fragments read from UiConfig
+    public final boolean currentState() {
+        return new UiConfig().isRefreshedUiEnabled();
+    }
+
     /** The restore summaries as they change (suspend: returns the flow at once). */
     public final Object observe(Continuation<? super Flow<?>> continuation) {
         return (Flow<?>) this.updatesProvider.get();

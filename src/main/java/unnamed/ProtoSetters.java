@@ -19,6 +19,12 @@ public final class ProtoSetters {
         return Integer.toString(value - 1);
     }
 
+    // guess: MigrationDataUtil.decodeText reads the text of an EncodedValue through this; the value
+    // is kept in the code's hidden form, which nothing here decodes, so it comes back as it is
+    public static EncodedValue decode(EncodedValue value) {
+        return value;
+    }
+
     public static <T> T build(MessageBuilder<?> builder) {
         return built(builder);
     }

@@ -432,4 +432,9 @@ public class StringUtils2 {
   public static ListenableFuture launchFuture(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function2 block) {
     return FutureAwaitKt.future(scope, block);
   }
+
+  /** The future as the pending result that trackers and failure reporters take (it is one already). */
+  public static PendingResult3 toPendingResult(ListenableFuture future) {
+    return future;
+  }
 }

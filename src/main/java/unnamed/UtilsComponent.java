@@ -6,4 +6,9 @@ package unnamed;
  */
 public interface UtilsComponent {
     AccountManager2 getAccountsApi();
+
+    /** guess: the checkin client that AndroidUtils reads the Android ID from; it keeps no state. */
+    default CloudTarget getCloudTarget() {
+        return new CloudTarget();
+    }
 }

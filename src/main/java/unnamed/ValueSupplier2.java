@@ -17,6 +17,10 @@ public final class ValueSupplier2 implements Function0 {
         this.kind = kind;
     }
 
+    public ValueSupplier2(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public final Object invoke() {
         switch (this.kind) {
@@ -25,6 +29,11 @@ public final class ValueSupplier2 implements Function0 {
                 // guess: both wallet clients are plain clients of the handler's app; the stand-in
                 // takes no context.
                 return new WalletClient();
+            case 13:
+                // guess: StartRestoreFragmentPeer's flag (isFlagEnabled: when on, the USB D2D flow is
+                // not started after the connection step); the key is invented, so off by default
+                return (Boolean) new ConfigFlagsFactory(FlagNamespace.of("com.google.android.apps.pixelmigrate"), "", "", false)
+                        .withDefaults().booleanFlag("StartRestore__skip_android_usb_d2d_flow", false).get();
             default:
                 throw new IllegalStateException("ValueSupplier2 has no body for kind " + this.kind);
         }

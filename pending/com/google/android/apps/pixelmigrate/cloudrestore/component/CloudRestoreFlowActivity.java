@@ -270,6 +270,10 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
 
     public CloudRestoreEventLogger metricsLogger;
 
+    /** The clearcut logger that the newer injector (CloudRestoreFlowBase) fills; CloudRestoreProviderFactory cases 0 and 2 read it. */
+    // guess: the field of the newer activity version those cases were written for
+    public unnamed.AndroidBackupClearcutLogger syncClient;
+
     /**
      * Connection taken lazily from `migrateHelperConnectionSupplier` the first time the ancestral
      * key version is set; closed in `onDestroy`.

@@ -27,7 +27,7 @@ import unnamed.AppDetails;
 import unnamed.AccountAppsFragment;
 import unnamed.AppsListener;
 import unnamed.AwaitFragment;
-import unnamed.BackupDataType;
+import unnamed.AppBackupDataType;
 import unnamed.BaseFragment;
 import unnamed.Checks;
 import unnamed.ConfirmationDialogFragment;
@@ -221,9 +221,9 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
                 }
                 // A data type value BackupDataType does not know is stored under UNKNOWN's name,
                 // so all unknown types share one key.
-                BackupDataType fromValue = BackupDataType.fromValue(dataTypeConfig.dataType);
+                AppBackupDataType fromValue = AppBackupDataType.fromValue(dataTypeConfig.dataType);
                 if (fromValue == null) {
-                    fromValue = BackupDataType.UNKNOWN;
+                    fromValue = AppBackupDataType.UNKNOWN;
                 }
                 migrationState.setCategoryChecked(z, fromValue.name());
             }

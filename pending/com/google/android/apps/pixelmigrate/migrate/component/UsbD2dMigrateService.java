@@ -75,6 +75,15 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
     // The USB migration manager its USB-state and e2e steps drive; nothing in this version sets it
     // (UsbMigrationTaskFactory, which built it, belongs to the service version that stays out).
     public UsbTargetManager usbTargetManager;
+    /**
+     * The target-side USB manager whose state ResumableTask kind 2 collects; the service version
+     * that stays out injected it (UsbMigrateServiceBase), nothing here sets it yet.
+     */
+    public unnamed.TargetUsbManager targetUsbManager; // guess: the field the injector twin sets
+
+    public final unnamed.TargetUsbManager getTargetUsbManager() {
+        return java.util.Objects.requireNonNull(targetUsbManager);
+    }
     private Function<MigrateHelperConnection, SmartDeviceController> delegateFactory =
             new SmartDeviceControllerFactory(this);
 

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.pixelmigrate.common.ui.RestoreChoiceCheckBoxItem;
 
-import unnamed.ChoiceList;
+import unnamed.ImmutableMap;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MigrationStatus;
+import unnamed.RestoreModel;
 // guess: RestoreAppsChoice is the restore choice fragment (its selectedAppCount/totalAppCount fields).
 import unnamed.RestoreChoiceFragment2;
 import unnamed.RestoreChoiceText;
@@ -20,10 +20,10 @@ import unnamed.RestoreFeatureFlags;
  * by the listener.
  */
 public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckBoxItem implements RestoreChoiceItem {
-    private final MigrationStatus state;
+    private final RestoreModel state;
     private final RestoreChoiceFragment2 listener;
 
-    public RestoreChoiceItem$RestoreAppsItem(MigrationStatus migrationStatus, RestoreChoiceFragment2 restoreAppsChoice) {
+    public RestoreChoiceItem$RestoreAppsItem(RestoreModel migrationStatus, RestoreChoiceFragment2 restoreAppsChoice) {
         this.state = migrationStatus;
         this.listener = restoreAppsChoice;
     }
@@ -34,8 +34,8 @@ public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckB
         if (view == null) {
             return;
         }
-        MigrationStatus migrationStatus = this.state;
-        ChoiceList apps = migrationStatus.getApps();
+        RestoreModel migrationStatus = this.state;
+        ImmutableMap apps = migrationStatus.getApps();
         // The checkbox stays hidden when there is no apps list.
         boolean showCheckBox = false;
         if (apps != null) {
@@ -44,7 +44,7 @@ public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckB
             if (RestoreFeatureFlags.isEnabled() && !migrationStatus.isAlternateSource()) {
                 showCheckBox = !apps.isEmpty();
             } else {
-                showCheckBox = RestoreChoiceText.countApps(apps) > 0;
+                showCheckBox = RestoreChoiceFragment2.countApps(apps) > 0;
             }
         }
         CheckBox checkBox = (CheckBox) view.findViewById(2131428315);

@@ -16,7 +16,7 @@ public final class RestoreChoiceItem$RestoreChoiceSingleItem extends RestoreChoi
     public final RestoreChoice restoreChoice;
     // guess: row state the hierarchy sets (extra-options flag, listener), as its callers use it.
     public boolean extraOptionsShown;
-    public unnamed.ChoiceListener choiceListener;
+    public unnamed.RestoreSelectionListener choiceListener;
 
     public RestoreChoiceItem$RestoreChoiceSingleItem(RestoreChoice restoreChoice) {
         this.restoreChoice = restoreChoice;

@@ -18,7 +18,7 @@ import unnamed.AppLogger;
 import unnamed.AppsChoice;
 import unnamed.ChoiceCallbackFactory;
 import unnamed.HierarchyItem;
-import unnamed.ChoiceListener;
+import unnamed.RestoreChoiceListener2;
 import unnamed.MigrationCategory2;
 import unnamed.ContactField;
 import unnamed.ContactGroup;
@@ -28,11 +28,11 @@ import unnamed.DeviceFlags;
 import unnamed.DurationFormatter;
 import unnamed.ItemCallback;
 import unnamed.LogBuilder;
-import unnamed.MigrationStatus;
+import unnamed.RestoreModel;
 // guess: RestoreAppsChoice is the restore choice fragment (its selectedAppCount/totalAppCount fields).
 import unnamed.RestoreChoiceFragment2;
 import unnamed.RestoreChoice;
-import unnamed.RestoreSettings;
+import unnamed.ChoiceDescriptions;
 import unnamed.RestoreSupport;
 import unnamed.ThemeResolver;
 
@@ -43,12 +43,12 @@ import unnamed.ThemeResolver;
 public final class RestoreChoiceItemHierarchy extends ItemGroup {
     private static final AppLogger logger = AppLogger.forClassName("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceItemHierarchy");
     private final Context context;
-    private final MigrationStatus appsState;
+    private final RestoreModel appsState;
     public final RestoreChoiceFragment2 restoreAppsChoice;
     private final ItemCallback singleItemCallback;
     private final ItemCallback appsItemCallback;
 
-    public RestoreChoiceItemHierarchy(Context context, MigrationStatus migrationStatus, List list, RestoreChoiceFragment2 restoreAppsChoice) {
+    public RestoreChoiceItemHierarchy(Context context, RestoreModel migrationStatus, List list, RestoreChoiceFragment2 restoreAppsChoice) {
         super();
         // The list must not be null; the call throws NullPointerException before any row is built.
         list.getClass();
@@ -69,7 +69,7 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                     boolean alternateSource = this.appsState.isAlternateSource();
                     ItemCallback itemCallback = this.singleItemCallback;
                     itemCallback.getClass();
-                    ChoiceListener choiceListener = new ChoiceListener(this.restoreAppsChoice);
+                    RestoreChoiceListener2 choiceListener = new RestoreChoiceListener2(this.restoreAppsChoice);
                     RestoreChoiceItem$RestoreChoiceSingleItem singleItem = new RestoreChoiceItem$RestoreChoiceSingleItem(restoreChoice);
                     singleItem.setTitle(context2.getString(restoreChoice.type.titleResId));
                     Number number = restoreChoice.type.iconResId;
@@ -207,13 +207,13 @@ public final class RestoreChoiceItemHierarchy extends ItemGroup {
                             // default case.
                             case 16:
                             case 17:
-                                if (RestoreSettings.getInstance(context2).hasCustomDescription(restoreChoice.type.name())) {
+                                if (ChoiceDescriptions.getInstance(context2).hasCustomDescription(restoreChoice.type.name())) {
                                     sequence = restoreChoice.getSizeText(context2);
                                     break;
                                 }
                                 // falls through
                             case 1:
-                                if (RestoreSettings.getInstance(context2).hasCustomDescription(restoreChoice.type.name())) {
+                                if (ChoiceDescriptions.getInstance(context2).hasCustomDescription(restoreChoice.type.name())) {
                                     sequence = restoreChoice.getSizeText(context2);
                                     break;
                                 }

@@ -6,11 +6,16 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.items.Item;
+import com.google.android.setupdesign.items.ItemGroup;
 
 import unnamed.ButtonStyle;
 import unnamed.HeadStartButton;
+import unnamed.ItemHierarchy;
+import unnamed.ItemsMixin;
 import unnamed.RestoreSetupUtils;
+import unnamed.ndi;
 
 /**
  * The photos card of the head-start backup result screen: an image over the row's title and
@@ -78,5 +83,30 @@ public class HeadStartCardItem extends Item {
                 buttonView.setVisibility(View.GONE);
             }
         }
+    }
+
+    /** The page's card: the first HeadStartCardItem in the tree of the layout's item list. */
+    // guess: the card is found by its class; no file gives its item id
+    public static HeadStartCardItem getCardItem(GlifLayout layout) {
+        HeadStartCardItem card = findIn(((ndi) ((ItemsMixin) layout.getMixin(ItemsMixin.class)).getAdapter()).hierarchy);
+        if (card == null) {
+            throw new NullPointerException("No head-start card in the layout");
+        }
+        return card;
+    }
+
+    private static HeadStartCardItem findIn(ItemHierarchy node) {
+        if (node instanceof HeadStartCardItem) {
+            return (HeadStartCardItem) node;
+        }
+        if (node instanceof ItemGroup) {
+            for (ItemHierarchy child : ((ItemGroup) node).b) {
+                HeadStartCardItem card = findIn(child);
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        return null;
     }
 }
