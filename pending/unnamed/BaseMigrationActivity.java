@@ -96,7 +96,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    * before finishing; otherwise finishFlow finishes with the cancel result and leaves the service
    * running.
    */
-  public final void onRetry() {
+  public void onRetry() {
     if (getFlowPhase() == 1 || shouldSkipFinish(0)) {
       finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
     } else {

@@ -3020,6 +3020,23 @@ public final class D2dMigrateState implements AppListProvider {
         this.deviceModelSupported = supported;
     }
 
+    // guess: this side's device record for an OS migration's post-add-account step, resolved once
+    // by MultiD2dMigrateFlowActivity; and the source device the transfer came from.
+    private DeviceInfo resolvedDeviceInfo;
+    private SourceDevice sourceDevice;
+
+    public final synchronized DeviceInfo deviceInfo() {
+        return this.resolvedDeviceInfo;
+    }
+
+    public final synchronized void setDeviceInfo(DeviceInfo deviceInfo) {
+        this.resolvedDeviceInfo = deviceInfo;
+    }
+
+    public final synchronized SourceDevice sourceDevice() {
+        return this.sourceDevice;
+    }
+
     public final synchronized boolean skipsAddAccountStep() {
         return this.addAccountStepSkipped;
     }

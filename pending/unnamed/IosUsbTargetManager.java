@@ -34,7 +34,7 @@ public final class IosUsbTargetManager extends MigrationManager {
             MetricsEventWriter metricsEventWriter, MigrationLogBuilder migrationLogBuilder,
             MigrateFlowHolder migrateFlowHolder, AppRestoreManager deviceMonitor,
             PlaySetupServiceClient playSetupServiceClient, ScheduledExecutorService scheduler,
-            StateMachine stateMachine, CoroutineContext coroutineContextHolder, CoroutineDispatcher coroutineDispatcher2,
+            StateMachine stateMachine, CoroutineContext coroutineContextHolder, SourceRepository coroutineDispatcher2,
             ProfileSyncController profileSyncController, SyncGate syncGate,
             RestoreSummaryManager restoreSummaryManager, AppDataRestoreChoiceFilter appDataRestoreChoiceFilter,
             ProfileSyncController profileSyncController2, RestoreFeatures restoreFeatures, PzrHolder pzrHolder,

@@ -45,7 +45,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	private final TransportFactory transportFactory;
 	private final Function hotspotManagerFactory;
 	private final CoroutineScope deviceInfo;
-	private final CoroutineDispatcher transferSession;
+	private final SourceRepository transferSession;
 	private final ProfileSyncController eventLogger2;
 	private final SyncGate deviceMonitor;
 	private final MigrationLogBuilder featureManager;
@@ -67,7 +67,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	                            AndroidMigrateClearcutLogger apiHelper, ActivityLauncher eventLogger, CollectionUtils messageSender, CoroutineScope deviceInfo,
 	                            ApiClient api, MetricsEventWriter metricsLogger, MigrationLogBuilder featureManager,
 	                            MigrateFlowHolder migrationTypeProvider, AppRestoreManager piiManager, PlaySetupServiceClient stateMasterSpec,
-	                            StateMachine networkManager, CoroutineContext migrateHost, CoroutineDispatcher transferSession,
+	                            StateMachine networkManager, CoroutineContext migrateHost, SourceRepository transferSession,
 	                            ProfileSyncController eventLogger2, SyncGate deviceMonitor, RestoreSummaryManager restoreEventDispatcher,
 	                            AppDataRestoreChoiceFilter appListRestorer, ProfileSyncController migrationEventLogger, RestoreFeatures syncController,
 	                            pzr listeningExecutor, AndroidBackupClearcutLogger migrationLogDumper, ProgressSource progressSource) {

@@ -42,7 +42,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             MetricsEventWriter metricsEventWriter,
             MigrationLogBuilder mLogBuilder,
             CoroutineScope applicationScope,
-            CoroutineDispatcher bgDispatcher,
+            SourceRepository bgDispatcher,
             ProfileSyncController profileSyncController,
             SyncGate syncGate) {
         super(context, gateway, executorService, transportFactory, hostSession, transferCallbacks,

@@ -49,7 +49,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   public final ScheduledExecutorService scheduledExecutor;
   final TimeoutTracker timeoutTracker;
   private final Executor workExecutor;
-  private final CoroutineDispatcher ioDispatcher;
+  private final SourceRepository ioDispatcher;
   private final ProfileSyncController profileSyncController;
   private final SyncGate syncGate;
 
@@ -106,7 +106,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       Executor workExecutor,
       StateMachine stateMachine,
       CoroutineContext dataCopyCoroutineContextHolder,
-      CoroutineDispatcher dataRestoreDispatcher,
+      SourceRepository dataRestoreDispatcher,
       ProfileSyncController profileSyncController,
       SyncGate syncGate,
       RestoreSummaryManager restoreSummaryManager,

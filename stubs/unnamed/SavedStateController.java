@@ -17,4 +17,20 @@ public final class SavedStateController {
       outBundle.putBundle(entry.getKey(), entry.getValue().get());
     }
   }
+  /** The registry this controller restores; its owner reads it through getSavedStateRegistry(). */
+  public final androidx.savedstate.SavedStateRegistry registry = new androidx.savedstate.SavedStateRegistry();
+  /** The bundle the owner was created from, set before performRestore (null on a fresh start). */
+  public Bundle savedState;
+  private boolean attached;
+
+  public void performAttach() {
+    attached = true;
+  }
+
+  public void performRestore() {
+    if (!attached) {
+      performAttach();
+    }
+    registry.performRestore(savedState);
+  }
 }

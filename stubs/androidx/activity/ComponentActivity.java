@@ -32,6 +32,17 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   private int nextRequestCode = FIRST_REQUEST_CODE;
   private final java.util.List<unnamed.Injector> contextListeners = new java.util.ArrayList<>();
   private boolean contextAvailable;
+  private final unnamed.SavedStateController savedStateRegistryController = new unnamed.SavedStateController();
+  /** The activity's result registrations (restored by LifecycleStepRunner case 2). */
+  public final unnamed.ActivityResultRegistry activityResultRegistry = new unnamed.ActivityResultRegistry();
+
+  public final unnamed.SavedStateController getSavedStateRegistryController() {
+    return savedStateRegistryController;
+  }
+
+  public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+    return savedStateRegistryController.registry;
+  }
 
   private static final class Registration<I, O> {
     final ActivityResultContract<I, O> contract;

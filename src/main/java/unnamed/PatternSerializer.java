@@ -71,4 +71,14 @@ public class PatternSerializer {
     public static LazyValue memoize(kotlin.jvm.functions.Function0 initializer) {
         return new LazyValue(initializer);
     }
+
+    /**
+     * Leaves the current flow for another migration option: the activity finishes with the given
+     * result code, which tells setup which option to go on with.
+     */
+    // guess: written from its one caller (MultiD2dMigrateFlowActivity's "other ways to migrate").
+    public static void launchMigrationOption(android.app.Activity activity, int resultCode) {
+        activity.setResult(resultCode);
+        activity.finish();
+    }
 }

@@ -62,4 +62,8 @@ public final class SwitchUtils {
   public static boolean isEnabled(Context context) {
     return false;
   }
+  // guess: the migration state's eSIM activation info is the activation code itself; nothing else sets it
+  public static ActivationCode getActivationCode(Object esimActivationInfo) {
+    return (ActivationCode) esimActivationInfo;
+  }
 }

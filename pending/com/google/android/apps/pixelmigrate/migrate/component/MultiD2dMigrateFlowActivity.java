@@ -26,6 +26,7 @@ import unnamed.D2dMigrateState;
 import unnamed.RestoreSupport;
 import unnamed.TransportFallbackFragment;
 import unnamed.SourceDeviceDetails;
+import unnamed.TransferStepTracker;
 import unnamed.QrCodeScreenListener;
 import unnamed.ImmutableList;
 import unnamed.AddAccountStep;
@@ -113,6 +114,9 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     public EventLogger2 eventLogger;
 
     private boolean wifiSettingsPending = false;
+
+    // guess: the progress tracker recordTransferStep keeps on the event log's step.
+    private final TransferStepTracker progressTracker = new TransferStepTracker();
 
     /**
      * Keeps the event log and the progress tracker on the same step, so callers should not update

@@ -24,6 +24,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.AndroidMigrateClearcutLogger;
 import unnamed.MigrationSetup;
+import unnamed.SourceRepository;
 import unnamed.ContentGateway;
 import unnamed.AppRestoreManager;
 import unnamed.TargetClient;
@@ -163,7 +164,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public ProfileSyncController messagesHandshakeDataStore;
     public CoroutineDispatcher backupAccountManagerServiceClientWrapper;
     public ActivityLauncher targetEventLogger;
-    public CoroutineDispatcher deviceTokenDataStore;
+    public SourceRepository deviceTokenDataStore;
     public ClockSource clock;
     public ContentGateway asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
@@ -797,7 +798,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(targetEventLogger);
     }
 
-    public final CoroutineDispatcher getDeviceTokenDataStore() {
+    public final SourceRepository getDeviceTokenDataStore() {
         return requireNonNull(deviceTokenDataStore);
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What is known of a source device (SourceDevice.details). */
+// guess: written from its one caller, which reads no member of it.
+public final class SourceDeviceDetails {
+}
