@@ -93,7 +93,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Provider2 stateModule = activityModule.stateModule;
         // The typed null cast selects the constructor overload that takes a short[][][] parameter;
         // an untyped null there could be ambiguous.
-        this.serviceProvider = CachingProviders.memoize(new ComponentFactory(this.executorProvider, this.cacheProvider, stateModule, this.emptyProvider, this.sessionProvider, 15, (short[][][]) null));
+        this.serviceProvider = CachingProviders.memoize(new ProviderWrapper(this.executorProvider, this.cacheProvider, stateModule, this.emptyProvider, this.sessionProvider, 15, (short[][][]) null));
         Provider2 flagModule = activityModule.flagModule;
         this.storeProvider = new ServiceLocator(this.executorProvider, flagModule);
         ExecutorHandle executorHandle = ThreadSources.defaultInstance;

@@ -1235,6 +1235,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return false;
    }
 
+   /**
+    * The mid-transfer switchover settings that the multi-transport service builds its ImportSettings
+    * with (MultiTransportServiceBase). guess: their flags are in no file, so they are off.
+    */
+   public final ImportDataStores importDataStores() {
+      return new ImportDataStores(false, 0L, 0L, 0L);
+   }
+
    public final UpgradeConfig upgradeConfig() {
       return new UpgradeConfig(false, false, false, false);
    }
@@ -1273,11 +1281,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider pendingRestoreStateProvider = CachingProviders.cached(new SupplierProvider<>(PendingRestoreState::new));
 
    /**
-    * The dispatcher that the multi-transport service hands its target managers for the data restore
-    * (their dataRestoreDispatcher): the app's dispatcher over its scheduled executor.
+    * The device token store that the multi-transport service hands its target managers (their
+    * dataRestoreDispatcher, TargetProtocol's apkTokenStore): the token DataStore over the app's dispatcher.
     */
-   public final CoroutineDispatcher deviceTokenDataStore() {
-      return (CoroutineDispatcher) dispatcherProvider.get();
+   public final SourceRepository deviceTokenDataStore() {
+      return new SourceRepositoryFactory(apiClientProvider, dispatcherProvider).get();
    }
 
    /** The app's background executor binding (LazyProvider case 4). */

@@ -55,3 +55,22 @@ fun AppDataFileRequest(
     message.items = items
     builder.build()
 }
+
+/**
+ * The backup state update of ContactsIdMapper.writeSetting (SuspendTask3 kind 0): the stored
+ * BackupLabelMessage keeps state's number and the transport name label (empty when there is none).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun AppDataFileRequest(
+    state: AppMediaState,
+    label: String?,
+    completion: Continuation<*>?,
+    caseId: Int,
+): suspend (Any?) -> Any? = { current ->
+    val builder = ((current as BackupLabelMessage?) ?: BackupLabelMessage.DEFAULT_INSTANCE).toBuilder()
+    builder.copyOnWrite()
+    val message = builder.instance as BackupLabelMessage
+    message.count = state.a()
+    message.label = label ?: ""
+    builder.build()
+}

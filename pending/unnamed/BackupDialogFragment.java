@@ -13,6 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -304,7 +305,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
         DialogFragment dialogFragment;
         // host is cast both to Fragment, for A(), and to DialogFragment, for its b field, so the peer's host must be
         // both.
-        mrb dialog = new mrb(((Fragment) host).requireContext(), (dialogFragment = (DialogFragment) host).b);
+        BottomSheetDialog dialog = new BottomSheetDialog(((Fragment) host).requireContext(), (dialogFragment = (DialogFragment) host).b);
         Object backupProvider = backupPeer.backupProvider;
         DialogViewBinder listener = new DialogViewBinder(backupPeer, 4);
         ((DialogLauncher) backupProvider).bind(dialogFragment, dialog, listener);
@@ -471,9 +472,9 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
         try {
             super.onStart();
             // oyl.s runs on every call, and oyl.r only when c is true.
-            oyl.s(this);
+            FlowFactories.recordStart(this);
             if (this.showsDialog) {
-                oyl.r(this);
+                FlowFactories.recordLifecycle(this);
             }
         } catch (Throwable throwable) {
             try {

@@ -68,7 +68,7 @@ public final class BackupDialogPeer {
         return new lkj(logger, (Provider) this.backupProvider, tracer, (hhx) coroutineScope, (Provider) this.host, executor, lazyProvider, provider);
     }
 
-    public BackupDialogPeer(Application application, Fragment activity, ContentGateway backupProvider, NavEntryState clickHandler, krv viewHelper) {
+    public BackupDialogPeer(Application application, Fragment activity, ContentGateway backupProvider, NavEntryState clickHandler, LoggingHelper viewHelper) {
         // Only activity and clickHandler are null-checked; the others may be null.
         activity.getClass();
         clickHandler.getClass();
@@ -89,7 +89,7 @@ public final class BackupDialogPeer {
         this.backupProvider = null;
     }
 
-    public BackupDialogPeer(BackupDialogFragment host, qok clickHandler, ContactsIdMapper viewHelper1, ksc viewHelper, kur backupProvider, BackupDialogPeer provider) {
+    public BackupDialogPeer(BackupDialogFragment host, qok clickHandler, ContactsIdMapper viewHelper1, LoggingHelper2 viewHelper, DialogLauncher backupProvider, BackupDialogPeer provider) {
         viewHelper1.getClass();
         viewHelper.getClass();
         this.host = host;

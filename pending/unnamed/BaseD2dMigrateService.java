@@ -39,6 +39,8 @@ public abstract class BaseD2dMigrateService extends BaseService {
             UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN;
     public MutableStateFlow transportStatusFlow =
             StateFlowKt.MutableStateFlow(UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN);
+    /** The transfer's progress; the activity binds the transport status only while it is unfinished. */
+    public final D2dTransferProgress transferProgress = new D2dTransferProgress(this);
     public BatteryUpdateReceiver accountSetupHelper;
     public PostSetupStableEnvironmentRefresher portalHelper;
     private PortalNotifications portalNotificationHelper;

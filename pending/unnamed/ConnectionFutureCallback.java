@@ -63,14 +63,14 @@ public final class ConnectionFutureCallback implements khb {
                 case 6: {
                     Object target = this.target;
                     ListenerRegistry registry = SmartSetupApi.listenerRegistry;
-                    ApiClient apiClient = (ApiClient) target;
-                    ListenerHolder holder = registry.createListenerHolder(apiClient);
+                    jar apiClient = (jar) target;
+                    LooperListenerHolder holder = registry.createListenerHolder(apiClient);
                     // Both preconditions throw before registration, so no partial registration is
                     // left behind.
                     Preconditions.checkNotNull(holder, "ListenerHolder should not be null");
-                    ListenerKey key = holder.a;
+                    ListenerEntry key = holder.token;
                     Preconditions.checkNotNull(key, "Key should not be null");
-                    registry.registerListener(apiClient, new RegisterListenerCall(holder), new UnregisterListenerCall(key));
+                    registry.registerListener(apiClient, new ListenerRegistrar(holder), new ListenerUnregistrar(key));
                     return;
                 }
                 default: {

@@ -1004,6 +1004,20 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     callBoundService(new D2dFlowRunnable(this, 18));
   }
 
+  // guess: the iPhone's device management is removed (UiStateUsb's status 4, or the removal screen
+  // opened with it already removed): the service's controller hears it on the service executor, as
+  // the binder's other calls.
+  public final void onDeviceManagementRemoved() {
+    callBoundService(() -> {
+      BaseD2dMigrateService service = boundService.service;
+      service.executor.execute(service.migrateController::iosDeviceManagementRemoved);
+    });
+  }
+
+  public final void onDeviceManagementRemovalVerified() {
+    onDeviceManagementRemoved();
+  }
+
   /**
    * A null binder drops the action with a warning; nothing is retried. A RemoteException is only
    * reported, and no state changes here.

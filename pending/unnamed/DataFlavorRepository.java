@@ -80,7 +80,7 @@ public final class DataFlavorRepository {
     }
     if (ConfigProvider4.isSettingEnabled()) {
       PlayP2pRestoreServiceState apkSupport = new PlayP2pRestoreServiceState();
-      res.register("apk", new ApkFlavorHandler(context, apkSupport, new ApkInstaller(context, apkSupport,
+      res.register("apk", new ApkFlavorHandler(context, apkSupport, new TransferredApkSplitToPlaySender(context, apkSupport,
           DeviceSupport.getAppComponent(context).getInstallHelper(), DeviceSupport.getAppComponent(context).getPackageStore())));
     }
     // Messages depend only on telephony, with no flag.

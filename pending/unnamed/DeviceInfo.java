@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,6 +18,15 @@ public final class DeviceInfo implements ResourceRequest {
     public DeviceInfo(List dataClassCapabilities, SnapshotRecord deviceInfo) {
         this.dataClassCapabilities = dataClassCapabilities;
         this.deviceInfo = deviceInfo;
+    }
+
+    /**
+     * guess: this device's record read off a context (DeviceInfoExtractor's, with no storage kept in
+     * reserve), with no data-class capabilities yet; MultiD2dMigrateFlowActivity hands it to its
+     * DeviceInfoResolver.
+     */
+    public static DeviceInfo from(Context context) {
+        return new DeviceInfo(new ArrayList(), new DeviceInfoExtractor(0L, 0.0d, false).getDeviceInfo(context, false));
     }
 
     @Override

@@ -113,17 +113,18 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 ((LogCall) ((LogCall) RestoreWithoutOldPhoneDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/RestoreWithoutOldPhoneDialogFragment", "onCreateDialog", 43, "RestoreWithoutOldPhoneDialogFragment.java")).log("User pressed ok on restore without old phone dialog");
                 ((ProceedCallback) ((RestoreWithoutOldPhoneDialogFragment) this.fragment).retryAction.get()).proceed();
                 return;
-            // Adding an account runs flow action 10 through the activity's runAction rather than
+            // Adding an account runs flow action 10 through the activity's callService rather than
             // calling the controller directly.
             case 16:
                 ((LogCall) ((LogCall) SmartDeviceTimeoutDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/SmartDeviceTimeoutDialogFragment", "onCreateDialog", 33, "SmartDeviceTimeoutDialogFragment.java")).log("User pressed add account");
                 UsbD2dMigrateFlowActivity activity = ((SmartDeviceTimeoutDialogFragment) this.fragment).getMigrateActivity();
-                MigrateFlowController flowController = activity.flowController;
-                activity.runAction(new FlowControllerAction(flowController, 10));
+                BoundServiceInterface flowController = activity.boundServiceInterface;
+                activity.callService(new FlowControllerAction(flowController, 10));
                 return;
             case 17:
                 ((LogCall) ((LogCall) SmartDeviceTimeoutDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/SmartDeviceTimeoutDialogFragment", "onCreateDialog", 39, "SmartDeviceTimeoutDialogFragment.java")).log("User pressed dismiss");
-                ((SmartDeviceTimeoutDialogFragment) this.fragment).getMigrateActivity().onTimeoutDismissed();
+                // guess: dismissing the timeout dialog is the activity's timeout reset ("User requested smart device timeout reset.")
+                ((SmartDeviceTimeoutDialogFragment) this.fragment).getMigrateActivity().onHotspotAction();
                 return;
             // The transfer type is set on the shared migrate state before the callback hears
             // method 3, so the state is current when the callback reads it.

@@ -72,7 +72,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
             case 10:
                 // runBlocking blocks the calling thread until SuspendTask completes, so this get()
                 // does not return early.
-                return (PauseResult) CoroutineContexts.runBlocking(new SuspendTask((PlaySetupOwner) target, (Continuation) null, 3, (byte[]) null));
+                return (PauseResult) CoroutineContexts.runBlocking(new PlaySetupCoroutine((PauseAppUpdatesDataHolder) target, (Continuation) null, 0)); // guess: the Play pause body that returns a PauseResult
             case 11:
                 PopupController controller = (PopupController) target;
                 // Only an attached anchor dismisses the popup directly; popupWindow may be null,

@@ -799,7 +799,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((ExportNearbyHandlerImpl)this.first, (NearbyConnectionClient)this.second, continuation, 8);
             }
             case 9: {
-                return new DispatchingSuspendLambda((ImportNearbyHandler)this.first, (CompletableDeferred)this.second, continuation, 9);
+                return new DispatchingSuspendLambda((ImportNearbyHandler)this.first, (ProducerScope)this.second, continuation, 9);
             }
             case 10: {
                 return new DispatchingSuspendLambda((ValidationReceiver)this.second, (Intent)this.first, continuation, 10);
@@ -873,7 +873,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
         this.second = client;
     }
 
-    public DispatchingSuspendLambda(final ImportNearbyHandler handler, final CompletableDeferred request, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final ImportNearbyHandler handler, final ProducerScope request, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.first = handler;

@@ -117,7 +117,7 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                     if(this.shouldEstimateFromManifest()) {
                         stateProgressEstimates[4] = 0L;
                         stateProgressEstimates[6] = FeatureFlags2.isOptionA()
-                                ? manifest.totalSize() - manifest.handlers.stream().filter(SelectionFilter.KIND_4).mapToLong(BackupSizeExtractors.FILE_BYTES).sum()
+                                ? manifest.totalSize() - manifest.handlers.stream().filter(SelectionFilter.KIND_4).mapToLong(MediaRestoreHandler::getTotalSize).sum()
                                 : manifest.totalSize();
                     } else {
                         if(this.session.totalBytes != null) {

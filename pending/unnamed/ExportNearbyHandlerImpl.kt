@@ -31,6 +31,9 @@ public class ExportNearbyHandlerImpl(
             pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl")
     }
 
+    /** guess: the fifth value is the discovery timeout (SuspendTaskWorker passes the timeout flag), as the Java frames read it. */
+    @JvmField val discoveryTimeout: Long = exportSessionId
+
     @JvmField var device: DctDevice? = null
 
     @JvmField var connected: Boolean = false

@@ -513,7 +513,8 @@ public final class GeneralOptInFragmentPeer {
         // The primary action is bound to the view model only when the footer mixin isn't already
         // configured, so an existing setup is not rebound.
         if (!getButtonMixin(this.getLayout()).configured) {
-            getHeaderMixin(this.getLayout()).primaryAction.bind(this.getViewModel().primaryActionState());
+            // guess: the primary action's state is whether the selection can be confirmed.
+            getHeaderMixin(this.getLayout()).primaryAction.bind(this.getViewModel().canConfirmSelection());
         }
 
         ActionButton obj1 = getHeaderMixin(this.getLayout()).cancelButton;

@@ -39,18 +39,20 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             View view = inflater.inflate(2131624146, parent, false);
             view.getClass();
             layout = (GlifLayout) view;
-            layout.g(((VisualElementFactory) fragmentPeer.visualElements).createVisualElement(252492));
+            // guess: the peer (the merged class's first constructor) holds visual elements, state adapter and
+            // trace creator in its settings, removalDelay and removalScheduler slots, in that order.
+            layout.g(((VisualElementFactory) fragmentPeer.settings).createVisualElement(252492));
             mtd.m(layout);
             AccountSelectorViewModel viewModel = fragmentPeer.getStableEnvironment();
             Object argument = fragmentPeer.getEnvironmentSetter();
             // Starts the load in the view model scope, keyed by the fragment argument string.
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSelectionContinuation(viewModel, (String) argument, null, 1));
             // UI state updates are delivered to the peer through the callback.
-            ngq.as(((omw) fragmentPeer.stateAdapter).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
+            ngq.as(((omw) fragmentPeer.getRemovalDelay()).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
             nbn footerBar = (nbn) layout.k(nbn.class);
             nbo buttonBuilder = new nbo(layout.getContext());
             buttonBuilder.b(2132017971);
-            Object traceCreator = fragmentPeer.traceCreator;
+            Object traceCreator = fragmentPeer.getRemovalScheduler();
             ClickHandler clickAction = new ClickHandler(fragmentPeer, 12, null);
             // The sign-in click runs through the trace wrapper, labelled "Sign in clicked".
             buttonBuilder.b = new TracedClickListener((NavEntryState) traceCreator, 66, "Sign in clicked", clickAction, 0);

@@ -137,10 +137,10 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public FileContentsImporter fileContentsImporter;
     public ImportProgressManager metricsReporter;
     public Object errorReporter;
-    public Object backupStateTracker;
-    public Object dispatcher;
+    public final ImportEventTracker backupStateTracker = new ImportEventTracker(); // guess: made here, as nothing sets it
+    public final MediumChannel dispatcher = new MediumChannel(); // guess: made here, as nothing sets it
     public Object dataSource;
-    public Object fallbackResolver;
+    public NameResolver fallbackResolver;
     public ModelBaseRemainingTimePredictor importStateCache;
     public OsMigrationImporter resourceHolder;
     public ResourceImporter resourceImporter;
@@ -149,7 +149,7 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public Object resourceFilter;
     public LauncherLayoutImportManager launcherLayoutImporter;
     public Object resourceNodes;
-    public Object sessionState;
+    public final ImportSessionState sessionState = new ImportSessionState(); // guess: made here, as nothing sets it
     public Object dataTransferSession;
     public Object contentScope;
     public Object requestLimiter;
@@ -314,6 +314,7 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         this.bytesCounter = pick(DefaultDestinationSelector.class, given);
         this.capabilitiesChecker = pick(CapabilitiesChecker.class, given);
         this.dataClassRegistry = pick(SessionManager.class, given);
+        this.fallbackResolver = pick(NameResolver.class, given); // guess: like the collaborators above
     }
 
     private static <T> T pick(Class<T> type, Object[] given) {

@@ -37,6 +37,10 @@ public class IndexingFragment extends AbstractContextFragment {
 
     protected ProgressController progressController;
 
+    // guess: the footer buttons that RestoreStatusFragment switches on the finished page.
+    protected ActionButton primaryButton;
+    protected ActionButton secondaryButton;
+
     public LottieHelper lottieHelper;
 
     public HintListHelper animationTinter;
@@ -129,7 +133,17 @@ public class IndexingFragment extends AbstractContextFragment {
         buttonNext.clickListener = new ViewClickListener(this, 13);
         buttonNext.buttonType = 7;
         buttonNext.styleResId = 2132083628;
-        buttonBar.addButton(buttonNext.build(), false);
+        // guess: the cancel button is the secondary one (its click logs onSecondaryButtonPressed).
+        buttonBar.setSecondaryButton(buttonNext.build(), false);
+        secondaryButton = buttonBar.secondaryButton;
+        // guess: the primary button stays hidden until RestoreStatusFragment shows it on completion;
+        // it confirms to the host, like the other migrate screens' primary buttons.
+        ActionButtonBuilder buttonDone = new ActionButtonBuilder(getContext());
+        buttonDone.clickListener = v -> ((DialogActionListener) mContentSupplier.get()).onConfirm();
+        buttonDone.buttonType = 5;
+        buttonDone.visibility = View.GONE;
+        buttonBar.setPrimaryButton(buttonDone.build());
+        primaryButton = buttonBar.primaryButton;
 
 
         ((TextView) layout.findViewById(R.id.migrate_screen_description)).setText(

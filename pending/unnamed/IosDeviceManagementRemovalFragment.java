@@ -94,7 +94,7 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
             .withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDeviceManagementRemovalFragment",
                     "onCreateView", 155, "IosDeviceManagementRemovalFragment.java"))
             .log("Device management is already removed, so calling onDeviceManagementRemovalVerified");
-        ((UsbD2dMigrateFlowActivity) activitySupplier.get()).onDeviceManagementRemovalVerified();
+        ((D2dMigrateFlowActivity) activitySupplier.get()).onDeviceManagementRemovalVerified();
       } else {
         showState(DeviceRemovalState.DETECTED, true);
         initScreenLogging(RestoreSetupUtils.toActivityName(20));

@@ -393,7 +393,7 @@ public final class IosDriver {
   /**
    * begin the transfer process.
    */
-  public boolean start() {
+  public boolean start() throws InterruptedException {
     // Hands over the current connections, which may be null after shutdown, and the start task.
     final BackupDriver driver = new BackupDriver(connections, prefs, backupDir, null, backup,
         startTask, 1, manifest, indexer, reporter, context, executor);
@@ -401,7 +401,7 @@ public final class IosDriver {
   }
 
   @SneakyThrows
-  public boolean runDriver(BackupDriver driver) {
+  public boolean runDriver(BackupDriver driver) throws InterruptedException {
     logger.debug("Starting Ios driver.");
 
     try {

@@ -90,7 +90,7 @@ public final class IosMigrateController implements TransferStateListener {
         MigrateUtils.checkNotNull(iosMigrate.executor);
         CollectionUtils.checkState(iosMigrate.iosMigrateHelper != null);
         IosMigrate.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "restoreData", 340, "IosMigrate.java").log("restoring data from iPhone");
-        iosMigrate.iosThread.execute(new RestoreDataTask(iosMigrate, report));
+        iosMigrate.iosThread.execute(new IosRestoreDataTask(iosMigrate, report));
     }
 
     @Override // unnamed.TransferStateListener

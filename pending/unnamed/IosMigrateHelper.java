@@ -218,7 +218,7 @@ public final class IosMigrateHelper {
           this.progressTracker.onIosRecoverableError();
           return false;
         }
-      } catch (IosBackupDecryptionException exception) {
+      } catch (IosBackupDecryptionException | IosBackupException exception) { // guess: the unwrapped IosBackupExceptions of parsing and decrypting count as decryption failures (IosDriver wraps them into this one)
         // Decryption failures record 105 as both outcome and migration exception, then hand off to
         // the secondary task.
         IosD2dTargetSideLogger reporter = this.reporter;
@@ -380,7 +380,7 @@ public final class IosMigrateHelper {
    * Builds a driver from the current field values, including sessionManager even if shutdown has
    * cleared it, and blocks in runDriver until it ends.
    */
-  public final boolean startDriver() {
+  public final boolean startDriver() throws InterruptedException {
     ConnectionPool sessionManager = this.sessionManager;
     SharedPreferences preferences = this.preferences;
     File backupDirectory = this.backupDirectory;
@@ -401,7 +401,7 @@ public final class IosMigrateHelper {
    * connection if needed, sends any output, then reads the next header and payload. Handled
    * failures return false.
    */
-  public final boolean runDriver(Driver runningDriver) {
+  public final boolean runDriver(Driver runningDriver) throws InterruptedException {
     try {
       logger.atInfo()
           .at("com/google/android/apps/pixelmigrate/migrate/ios/IosMigrateHelper", "runDriver", 900, "IosMigrateHelper.java")

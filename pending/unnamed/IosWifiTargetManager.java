@@ -70,7 +70,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	                            StateMachine networkManager, CoroutineContext migrateHost, SourceRepository transferSession,
 	                            ProfileSyncController eventLogger2, SyncGate deviceMonitor, RestoreSummaryManager restoreEventDispatcher,
 	                            AppDataRestoreChoiceFilter appListRestorer, ProfileSyncController migrationEventLogger, RestoreFeatures syncController,
-	                            pzr listeningExecutor, AndroidBackupClearcutLogger migrationLogDumper, ProgressSource progressSource) {
+	                            PzrHolder listeningExecutor, AndroidBackupClearcutLogger migrationLogDumper, ProgressSource progressSource) {
 		super(context, connectionManager, executor, consentManager, consentDataSource, migrationSetup, gmsClient, savedState,
 				new SmartSetupTargetApiHelper(new SmartSetupApi(context)), new AppDetailsHelper(context), apiHelper,
 				eventLogger, messageSender, deviceInfo, api, null, metricsLogger, migrationTypeProvider, piiManager,

@@ -250,7 +250,7 @@ public final class LandingPeer {
                 // is hidden.
                 if (allVisibleCompleted) {
                     BuildersKt.launch(landingViewModel.getBackgroundScope(), landingViewModel.getCoroutineContextsHolder(),
-                            CoroutineStart.DEFAULT, new CoroutineLambda(landingViewModel, (Continuation) null, 8,
+                            CoroutineStart.DEFAULT, new CoroutineBlock(landingViewModel, (Continuation) null, 8,
                                     (char[][]) null));
                     ConsentFlowState consentFlowState = landingViewModel.getConsentFlowState();
                     // Each change applies only from its expected prior state, so repeated calls

@@ -4,6 +4,9 @@ public final class LoadedState extends RestoreSetupUtils {
     public final DeviceDataFlavorState deviceDataFlavorState;
     public final DocumentsFlavorState documentsFlavorState;
     public final PhotosFlavorState photosFlavorState;
+    // guess: the account details that the opt-in peer reads (whether the account can be changed, and
+    // where it came from); no file fills them, so a loaded state carries the default ones.
+    public OptInAccountDetails details = OptInAccountDetails.DEFAULT;
 
     public LoadedState(PhotosFlavorState photosFlavorState2, DeviceDataFlavorState deviceDataFlavorState2, DocumentsFlavorState documentsFlavorState2) {
         super((byte[]) null);

@@ -485,6 +485,21 @@ public final class MetricsEventWriter {
         logEvent(253321, MediaFileUtils.buildClientEvent(clientBuilder));
     }
 
+    /**
+     * The multi-transport service's current and pending USB compliance warnings. guess: logged like
+     * logTypeD's compliance-warnings event (case 30, event 253321), whose message has no pending list.
+     */
+    public final void log(WarningProto message) {
+        qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();
+        qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
+        metricsBuilder.s();
+        MetricsEvent metricsEvent = (MetricsEvent) metricsBuilder.b;
+        metricsEvent.event = message;
+        metricsEvent.eventCase = 30;
+        MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(metricsBuilder), clientBuilder);
+        logEvent(253321, MediaFileUtils.buildClientEvent(clientBuilder));
+    }
+
     public final void logDetail(Registry entry) {
         Objects.requireNonNull(entry);
         qpn clientBuilder = ClientEvent.DEFAULT_INSTANCE.p();

@@ -287,8 +287,8 @@ public final class MigrateUtil {
                 !SystemProperties.getBoolean("restore.feature.external_os_migration_build", false) &&
                 (D2dMigrateState.findInstance().map(D2dMigrateState::isAborted).orElse(false)) &&
                 (D2dMigrateState.findInstance()
-                        .map(s -> s.getRestoreMap())
-                        .map(m -> m.values().stream().anyMatch(ac -> ac.flavor == ConnectionType.IOS_WHATSAPP))
+                        .map(s -> s.getRestoreChoiceList()) // guess: the chosen restore items (RestoreChoice), as setRestoreChoiceEnabled reads them
+                        .map(m -> m.stream().anyMatch(ac -> ((RestoreChoice) ac).type == MigrationCategory2.IOS_WHATSAPP))
                         .orElse(false)) &&
                 checkWhatsappAppDataTransfer();
     }

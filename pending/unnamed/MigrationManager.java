@@ -59,6 +59,15 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public final Object progressSource;
     /** Keeps the user's restore choices for startRestore. */
     public final RestoreChoicesStore lifecycleTracker; // guess: MigrationManager.kt's store of restore choices
+    /** Prepares the restore before it starts. */
+    public final RestorePreparer restoreHelper = new RestorePreparer(); // guess: no file shows its construction
+    /** Runs restore tasks; handed to the app fetcher with the fetch settings below. */
+    public final RestoreTaskRunner taskRunner = new RestoreTaskRunner(); // guess: no file shows its construction
+    /** Fetch settings handed to AppFetcher; no file shows their type or value. guess */
+    public Object fetchConfig;
+    public Object fetchFlags;
+    /** The prefetched app details that restorePrefetchedAppDetails restores. */
+    public final RestoreRepository restoreRepository;
 
     /** The migration state shared with the UI; the service creates it before the manager. */
     public final D2dMigrateState d2dState;
@@ -140,6 +149,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         this.progressSource = progressSource;
         this.d2dState = D2dMigrateState.getInstance(context, ConnectionType2.CONNECTION_TYPE_UNSPECIFIED);
         this.lifecycleTracker = new RestoreChoicesStore(context);
+        this.restoreRepository = new RestoreRepository(context);
     }
 
     /** Progress of the transfer: every transport reports it its own way. */

@@ -49,12 +49,12 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.appSelectionStore =
                     (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();
             activity.metricLogger = component.getMetricsEventWriter();
-            activity.initializationPolicy = activityComponent.createInitializationPolicy();
-            activity.environment = component.provideEnvironment();
+            activity.initializationPolicy = new InitializationPolicy(); // guess: ActivityComponent2 (held by G5) has no createInitializationPolicy; the policy is a plain class
+            activity.environment = component.environmentRefresher(); // guess: the post-setup stable environment refresher AppComponent builds for screens
             activity.phenotypeSync = (PhenotypeSyncImpl) component.lazyProvider.a();
             activity.oneTapModeManager = (ActivityLauncher) component.contactProvider.a();
             activity.migrateFlowHolder = (MigrateFlowHolder) component.defaultNoopProvider.a();
-            activity.accountHelper = component.provideAccountHelper();
+            activity.accountHelper = component.accountDataSource(); // guess: the account data source
             activity.selectedAccountRepository = (SelectedAccountRepository) component.frameQueue.a();
             activity.pendingRestoreState = (PendingRestoreState) component.pendingRestoreStateProvider.get();
         }

@@ -75,9 +75,9 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.blockstoreClient = appComponent.blockstoreClient();
             multiTransportD2dMigrateServiceV2.deviceOriginClient = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             multiTransportD2dMigrateServiceV2.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();
-            multiTransportD2dMigrateServiceV2.clock = (ClockSource) appComponent.clockProvider.get();
+            multiTransportD2dMigrateServiceV2.clock = (CollectionUtils) appComponent.clockProvider.get();
             multiTransportD2dMigrateServiceV2.backgroundScope = (CoroutineScope) appComponent.backgroundScopeProvider.get();
-            multiTransportD2dMigrateServiceV2.systemRestoreDataStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
+            multiTransportD2dMigrateServiceV2.systemRestoreDataStore = (ApiClient) appComponent.systemRestoreDataStoreProvider.get();
             // This and the other serviceComponent2 lookups come from the service-scoped component,
             // not the app component.
             multiTransportD2dMigrateServiceV2.multiTransportStateHandler = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
@@ -106,7 +106,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.readyToCopyNowFlags = serviceComponent2.createSyncGate();
             // The proxy holder is read from the factory's instance field, not obtained through a
             // provider get().
-            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((ProxyHolder) serviceComponent2.proxyHolderFactory).target;
+            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((rpq) serviceComponent2.dependenciesProvider).a;
             // ImportSettings is built here rather than provided. importDataStores() is called once
             // for each of the four stores.
             multiTransportD2dMigrateServiceV2.midTransferSwitchoverConditionChecker = new ImportSettings(((BooleanFlagSupplier2) appComponent.userSwitchMonitorProvider).resolve(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());

@@ -31,15 +31,16 @@ public final class OemImportFlowSuspendLambda extends SuspendLambda implements F
                 CoroutineUtils.bK($result);
                 TargetUsbManager manager = (TargetUsbManager) owner;
                 // cancel(null) is called on each job that is non-null; a job still null is skipped.
-                Job deferred = manager.connectionJob;
+                // guess: the manager's three Job fields (power-only tracker, AOA timeout, multi-port timeout).
+                Job deferred = manager.getPowerOnlyCableTracker();
                 if (deferred != null) {
                     deferred.cancel(null);
                 }
-                Job deferred2 = manager.stateJob;
+                Job deferred2 = manager.getAoaJob();
                 if (deferred2 != null) {
                     deferred2.cancel(null);
                 }
-                Job deferred3 = manager.transferJob;
+                Job deferred3 = manager.getMultiPortTimeoutJob();
                 if (deferred3 != null) {
                     deferred3.cancel(null);
                 }
@@ -52,18 +53,18 @@ public final class OemImportFlowSuspendLambda extends SuspendLambda implements F
                 break;
             case 2:
                 CoroutineUtils.bK($result);
-                // Resets all flags and transferredCount, then runs resetSession, then clears
-                // pendingItems.
+                // Resets the connection flags and swapCount, then clears the AOA attempt, then the
+                // attempted device ids. guess: the fields joined by type and declaration order.
                 TargetUsbManager resetManager = (TargetUsbManager) this.owner;
-                resetManager.connectedDevice = null;
-                resetManager.isConnected = false;
-                resetManager.isIos = false;
-                resetManager.isConnecting = false;
-                resetManager.isTransferring = false;
-                resetManager.transferredCount = 0;
-                resetManager.isCancelled = false;
-                resetManager.resetSession();
-                resetManager.pendingItems.clear();
+                resetManager.metadata = null;
+                resetManager.checkAccessoryMode = false;
+                resetManager.isDataRoleSwapping = false;
+                resetManager.isHostSwapping = false;
+                resetManager.isDeferred = false;
+                resetManager.swapCount = 0;
+                resetManager.isAccessoryPending = false;
+                resetManager.clearAoaState();
+                resetManager.getAttemptedDeviceIds().clear();
                 break;
             default:
                 CoroutineUtils.bK($result);

@@ -24,6 +24,9 @@ internal constructor(
   private val testingEnabledFlag: Provider2<*>
 ) {
 
+  /** guess: the device flag-package resolver (DispatchingSuspendLambda kind 14, which no file creates); empty until packages are registered. */
+  @JvmField val packageResolver = DevicePackageResolver()
+
   // Suspends until the general sync completes.
   suspend fun awaitFlags() {
     phenotypeSync.sync().await<Any?>()

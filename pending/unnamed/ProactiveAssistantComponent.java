@@ -85,22 +85,22 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         this.scopeProvider = Providers.scoped(new ProviderCombiner(this.taskScopeLazy, this.sourceProvider, 18));
         this.callbackProvider = Providers.scoped(CallbackFactory.INSTANCE);
         this.captionBinding = new ProviderCombiner(this.activityBinding, appComponent.captionProvider, 1, null);
-        this.serviceProvider = Providers.scoped(new ServiceBinder(this.sourceProvider, 13));
+        this.serviceProvider = Providers.scoped(new ServiceBinderFactory(this.sourceProvider, 13));
         this.handleProvider = new HandleProvider(this.activityBinding);
         this.dataProvider = Providers.scoped(new ScopeProvider(this.sourceProvider, 11));
         this.featureSetProvider = new FeatureSetProvider(this.activityRef, appComponent.cardProviderA, appComponent.executorRef, appComponent.cardProviderB, appComponent.cardProviderC, 4, (int[]) null);
         this.flagsProvider = new FlagsProvider(appComponent.tickProvider);
         // flagsProvider is passed in here, so it must be assigned on the line above.
-        this.serviceFactoryProvider = new ServiceFactory(this.activityRef, appComponent.cardProviderD, appComponent.cardProviderE, appComponent.cardProviderF, appComponent.cardProviderG, appComponent.cardProviderH, appComponent.mainRef, appComponent.tickProvider, appComponent.frameQueue, this.flagsProvider, 1, (byte[]) null);
+        this.serviceFactoryProvider = new CardServiceFactory(this.activityRef, appComponent.cardProviderD, appComponent.cardProviderE, appComponent.cardProviderF, appComponent.cardProviderG, appComponent.cardProviderH, appComponent.mainRef, appComponent.tickProvider, appComponent.frameQueue, this.flagsProvider, 1, (byte[]) null);
         this.proactiveFactory = new ProactiveFactory(this.sourceProvider);
         this.screenFactory = new ScreenFactory(this.proactiveFactory, this.activityRef, 1);
         this.gatewayFactory = new GatewayFactory(appComponent.gatewayProvider2);
-        this.repositoryProvider = new RepositoryProvider(appComponent.featureConfigProvider, appComponent.featureFlags, appComponent.coreProvider);
+        this.repositoryProvider = new FeatureRepositoryProvider(appComponent.featureConfigProvider, appComponent.featureFlags, appComponent.coreProvider);
         // repositoryProvider must be assigned before this line, and this holder before
         // viewModelFactory.
         this.repositoryHolder = new RepositoryHolder(this.repositoryProvider);
         this.prefsProvider = new PrefsProvider(SetupDefaults.INSTANCE, 1, null);
-        this.viewModelFactory = new ViewModelFactory(appComponent.context, this.repositoryHolder, appComponent.idProvider, this.prefsProvider);
+        this.viewModelFactory = new ViewModelFactoryProvider(appComponent.context, this.repositoryHolder, appComponent.idProvider, this.prefsProvider);
         // Reads viewModelFactory and activityRef, so it stays last.
         this.combinedProvider = new ProviderCombiner(this.viewModelFactory, this.activityRef, 6);
     }
@@ -207,7 +207,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     }
 
     @Override
-    public final RequestParams2 requestParams() {
+    public final InternalFactoryFactory requestParams() {
         // The size hint of 24 matches the 24 entries below, all set to TRUE, so adding a key means
         // raising the hint.
         KeyedMapBuilder builder = KeyedMap.newBuilder(24);
@@ -240,7 +240,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         MapProvider mapProvider = new MapProvider(keyedMap);
         // Each call gets new ActivityComponents sharing the same app and shared components.
         ActivityComponents activityComponents = new ActivityComponents(this.appComponent, this.sharedComponent);
-        return new RequestParams2(mapProvider, activityComponents);
+        return new InternalFactoryFactory(mapProvider, activityComponents);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class ProviderFactory implements rpp {
                 RestoreChoicesBuilder restoreChoicesBuilder2 = new RestoreChoicesBuilder(AccountContracts.contextFor(applicationContext));
                 // Each call creates a new single-thread executor.
                 Optional2 executor = Optional2.of(Executors.newSingleThreadExecutor());
-                return new ElementTypeKey(new ServiceClient(applicationContext, "common", collectionUtils, restoreChoicesBuilder2, accountContracts, restoreChoicesBuilder, executor));
+                return new ElementTypeKey(new FacsServiceClient(applicationContext, "common", collectionUtils, restoreChoicesBuilder2, accountContracts, restoreChoicesBuilder, executor));
             case 13:
                 return new ConsentPreloadCache((ConsentSession) this.provider.get());
             case 14:

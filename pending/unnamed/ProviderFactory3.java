@@ -148,8 +148,8 @@ public final class ProviderFactory3 implements rpp {
                 boolean booleanValue = ((Boolean) optional22.orElse(false)).booleanValue();
                 // The name "Lite" is also given to the threads through the wrapped ThreadFactory
                 // below.
-                ExecutorConfig executorConfig = new ExecutorConfig("Lite", intValue, booleanValue, ThreadPolicy.INSTANCE);
-                ExecutorHandle executorHandle = CollectionUtils.newHandle(contactsIdMapper2, executorConfig);
+                ThreadPoolConfig executorConfig = new ThreadPoolConfig("Lite", intValue, booleanValue, ThreadPolicy.INSTANCE);
+                PoolHandle executorHandle = CollectionUtils.newHandle(contactsIdMapper2, executorConfig);
                 return new LiteExecutor(ViewTreeHelper.toDelegate(ExecutorBridge.create(optional2, CollectionUtils.combine(executorConfig, executorFactory, contactsIdMapper.strictModeThreadFactory(CollectionUtils.wrapWith(executorConfig.name, new ThreadFactoryWrapper(threadFactory, 0))), executorHandle, executorSettings))), scheduledExecutorDelegate2);
             case 6:
                 CollectionUtils collectionUtils5 = (CollectionUtils) this.providerC.get();

@@ -407,7 +407,7 @@ public final class ResourceWrapper {
      */
     public final void loadWithCallback(Owner owner, Callback callback) {
 
-        Request request = callback.getRequest();
+        Comparable request = callback.getRequest();
         cache = EnumUtil.merge((Comparable) cache, request);
 
         Tracer tracer = Tracer.INSTANCE;
@@ -580,7 +580,7 @@ public final class ResourceWrapper {
 
     public ResourceWrapper(Owner owner) {
 
-        Dispatcher dispatcher = new Dispatcher(owner);
+        Dispatcher dispatcher = new LifecycleDispatcher(owner);
         source = dispatcher;
 
         this.host = new Handler(Looper.getMainLooper());

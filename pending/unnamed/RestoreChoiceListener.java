@@ -23,15 +23,17 @@ public final class RestoreChoiceListener implements StepListener {
     BaseFragment fragment;
     // Both branches set the same supports_wifi_d2d argument; only the fragment class depends on
     // the flag.
+    // guess: the flag picks the newer list screen (RestoreFlowChoiceFragment, also quick start's
+    // other-ways screen) over the older choice screen (WifiRestoreChoiceFragment).
     if (FeatureFlags.isEnabled()) {
       boolean supportsWifiD2d = activity.isIosWifiMigrationSupported();
-      fragment = new PrimaryD2dFragment();
+      fragment = new RestoreFlowChoiceFragment();
       Bundle bundle = new Bundle();
       bundle.putBoolean("supports_wifi_d2d", supportsWifiD2d);
       fragment.setArguments(bundle);
     } else {
       boolean supportsWifiD2d = activity.isIosWifiMigrationSupported();
-      fragment = new LegacyD2dFragment();
+      fragment = new WifiRestoreChoiceFragment();
       Bundle bundle = new Bundle();
       bundle.putBoolean("supports_wifi_d2d", supportsWifiD2d);
       fragment.setArguments(bundle);

@@ -16,6 +16,16 @@ public abstract class RestoreChoiceText {
     protected RestoreChoiceText() {
     }
 
+    /**
+     * guess: whether an OS migration shows its post-add-account step (the restore choices, final
+     * hold 23) after an add-account attempt in final hold: once the flow has an account. The device
+     * snapshot must be there.
+     */
+    public static boolean isPostAddAccountStepNeeded(DeviceInfo deviceSnapshot, D2dMigrateState state) {
+        deviceSnapshot.getClass();
+        return state.hasAccount();
+    }
+
     /** A cloud restore row takes clicks when its entry can be chosen and is not locked. */
     public static boolean isSelectable(RestorableItem item) {
         return item.selectable && !item.locked;

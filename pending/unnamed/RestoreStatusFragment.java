@@ -31,7 +31,8 @@ public final class RestoreStatusFragment extends IndexingFragment {
             setTitleFromRes(this.layout, 2132017422);
             ((TextView) this.layout.findViewById(2131428345)).setText(2132017421);
             this.secondaryButton.setVisibility(8);
-            this.statusHolder.active = false;
+            // guess: the status is the progress display's spinning, which setupViews turns on.
+            this.progressController.indeterminate = false;
             this.primaryButton.setVisibility(0);
             this.primaryButton.setText(2132017958);
         } else {

@@ -5,6 +5,11 @@ package unnamed;
 public final class ResultException extends RuntimeException {
     public final OperationResult result;
 
+    /** guess: a failure with no result to carry (ResourceWrapper.loadWithCallback). */
+    public ResultException() {
+        this(null);
+    }
+
     public ResultException(OperationResult result) {
         this.result = result;
     }

@@ -341,7 +341,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             } else {
               // Any Exception while fetching is only logged; the previously restored packages are
               // then left unset and the body still returns tdf.a.
-              RestoredPackagesStore store = MigrateUtil.entryPoint(manager.context).restoredPackagesStore();
+              RestoredPackagesStore store = MigrateEntryPoint.entryPoint(manager.context).restoredPackagesStore();
               label = 1;
               restoredPackages = store.fetch(this);
               if (restoredPackages == suspended) {

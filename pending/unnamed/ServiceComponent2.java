@@ -244,6 +244,11 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     return (AppRestoreManager) appComponent.appRestoreManagerProvider.get();
   }
 
+  /** guess: what the migrate services' deviceRegistry/sessionRegistry fields take; each call makes one. */
+  public final SessionRegistry sessionRegistry() {
+    return new SessionRegistry();
+  }
+
   /**
    * Hands over the providers themselves, so none of the sync values are resolved when the gate is
    * built.

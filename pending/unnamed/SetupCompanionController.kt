@@ -135,6 +135,14 @@ class SetupCompanionController {
   }
 
   /**
+   * The audit record of the opt-in result screen (SuspendWorkLambda kind 16). guess: the screen's
+   * shown text (OptInCallback) is no consent primitive data, so the event carries no details.
+   */
+  suspend fun submit(consented: Boolean, consentEnvelope: Any?, resultText: OptInCallback?, extraPayload: ConsentEvent?) {
+    logSurveyEvent(consented, consentEnvelope, null, extraPayload)
+  }
+
+  /**
    * The audit record of a cancelled opt-in: not consented, no consent details, the clicked text
    * (a guess from GeneralOptInViewModel's cancel path, which logs it as the opt-in's audit record).
    */

@@ -109,11 +109,11 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                     String string = (String) this.argument;
                     Continuation continuation = null;
                     int requestCaseId = 3;
-                    AppDataFileRequest request = new AppDataFileRequest(appMediaState, string, continuation, requestCaseId);
+                    Function2 request = AppDataFileRequestKt.AppDataFileRequest(appMediaState, string, continuation, requestCaseId);
                     // The label is set before the call, so a call that suspends resumes past the
                     // request instead of sending it again.
                     this.label = 1;
-                    if (((ApiClient) ((ContactsIdMapper) this.owner).value).call(request, this) == suspended) {
+                    if (((ApiClient) ((ContactsIdMapper) this.owner).value).updateData(request, this) == suspended) {
                         return suspended;
                     }
                 }

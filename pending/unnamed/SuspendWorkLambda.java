@@ -751,8 +751,10 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         GeneralOptInViewModel generalOptInViewModel2 = (GeneralOptInViewModel) this.firstArg;
                         // The submission carries whether the view model is inside setup wizard,
                         // together with the envelope built above and the callback from secondArg.
-                        boolean z = generalOptInViewModel2.inSetupWizard;
-                        if (generalOptInViewModel2.consentSubmitter.submit(z, protoEnvelope, (OptInCallback) callback, null, this) == coroutineSingletons) {
+                        // guess: inside setup wizard is the view model's eligibility (a terminal opt-in
+                        // type), and the submitter its consent logger, as in recordConsentAndUpdateFlavorStates.
+                        boolean z = generalOptInViewModel2.isEligible();
+                        if (generalOptInViewModel2.getConsentLogger().submit(z, protoEnvelope, (OptInCallback) callback, null, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

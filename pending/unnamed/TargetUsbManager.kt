@@ -79,7 +79,7 @@ class TargetUsbManager internal constructor(
     @JvmField val desktopEnabled: java.util.function.Supplier<Boolean> = java.util.function.Supplier { false }
     @JvmField val desktopUpdates = MutableSharedFlow<Any?>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
-    var metadata: AoaMetadata? = null
+    @JvmField var metadata: AoaMetadata? = null
     @JvmField var aoaMetadata: AoaMetadata? = null
 
     /** The transfer's state as the service seeds it from a stored status when USB monitoring starts. */
@@ -106,13 +106,12 @@ class TargetUsbManager internal constructor(
 
     var powerOnlyCableTracker: Job? = null
     /** Requires accessory mode to be set here before a device in accessory mode counts as connected. */
-    var checkAccessoryMode: Boolean = false
-    var isDataRoleSwapping: Boolean = false
-    var isHostSwapping: Boolean = false
-    @set:JvmName("setIsDeferred") // the explicit setDeferred below owns setDeferred(Z)
-    var isDeferred: Boolean = false
-    var swapCount = 0
-    var isAccessoryPending = false
+    @JvmField var checkAccessoryMode: Boolean = false
+    @JvmField var isDataRoleSwapping: Boolean = false
+    @JvmField var isHostSwapping: Boolean = false
+    @JvmField var isDeferred: Boolean = false // a field, so the explicit setDeferred below owns setDeferred(Z)
+    @JvmField var swapCount = 0
+    @JvmField var isAccessoryPending = false
     var isAccessoryReady = false
 
     /**

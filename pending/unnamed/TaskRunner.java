@@ -76,8 +76,8 @@ public final class TaskRunner implements Runnable {
                 }
                 // Success means no pending and no failed jobs, and the same value goes to the
                 // status reporter and the result tracker.
-                cloudRestoreFlowActivity2.restoreStatusReporter.reportRestoreFinished(cloudRestoreFlowActivity2.pendingJobCount == 0 && cloudRestoreFlowActivity2.failedJobCount == 0);
-                cloudRestoreFlowActivity2.restoreResultTracker.setRestoreSucceeded(cloudRestoreFlowActivity2.pendingJobCount == 0 && cloudRestoreFlowActivity2.failedJobCount == 0);
+                cloudRestoreFlowActivity2.restoreStatusReporter.reportRestoreFinished(cloudRestoreFlowActivity2.remainingJobCount == 0 && cloudRestoreFlowActivity2.failedJobCount == 0);
+                cloudRestoreFlowActivity2.restoreResultTracker.setRestoreSucceeded(cloudRestoreFlowActivity2.remainingJobCount == 0 && cloudRestoreFlowActivity2.failedJobCount == 0);
                 cloudRestoreFlowActivity2.metricsLogger.logCompletion(5);
                 // -1 is Activity.RESULT_OK; this timeout path finishes with it even when jobs
                 // failed.

@@ -28,12 +28,12 @@ public final class TracedTaskScheduler extends TaskRegistry {
       Context appContext = (Context)contextValue;
       ContextClient contextClient = new ContextClient(appContext);
       ContinuationOwner owner = new ContinuationOwner(appContext, choicesBuilder, contextClient, scope, (ApiClient)dataStore);
-      ResourceResultCounts counts = ResourceResultCounts.INSTANCE;
+      TaskCounters counts = TaskCounters.INSTANCE;
       // Each get() yields the flags passed to one consumer; a null result throws here.
       Object flags = flagsSupplier.get();
       flags.getClass();
       FeatureFlags featureFlags = (FeatureFlags)flags;
-      TaskRunner taskRunner = new TaskRunner(featureFlags, owner, scope);
+      TaskJobRunner taskRunner = new TaskJobRunner(featureFlags, owner, scope);
       // Fetched again for the policy, so the runner and the policy may hold separate FeatureFlags
       // objects.
       Object policyFlags = flagsSupplier.get();
@@ -43,7 +43,7 @@ public final class TracedTaskScheduler extends TaskRegistry {
       TaskDefaults defaults = TaskDefaults.INSTANCE;
       TaskLock lock = new TaskLock();
       // The runner, launcher and lock are shared between this registry and the TaskLauncher.
-      init(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope.getCoroutineContext(), flagsSupplier, counts, counts, taskRunner, policy, defaults, owner, lock, new TaskLauncher(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope, flagsSupplier, taskRunner, counts, counts, lock));
+      init(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope.getCoroutineContext(), flagsSupplier, counts, counts, taskRunner, policy, defaults, owner, lock, new TaskStarter(context, privateAppDataDirectory, diagnosticsHandlers, keepAliveManager, scope, flagsSupplier, taskRunner, counts, counts, lock));
       this.tracer = tracer;
    }
 

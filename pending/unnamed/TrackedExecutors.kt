@@ -16,6 +16,9 @@ class ExecutorConfig(
     @JvmField val threadCount: Int,
     @JvmField val priority: ThreadPriority,
     @JvmField val trackTasks: Boolean,
+    // guess: whether the graph's first executor is used (ProviderFactory2 kind 16, when nothing
+    // overrides it); nothing says, so it is off.
+    @JvmField val enabled: Boolean = false,
 )
 
 /** Told when an executor's task starts (kind 19) and ends (kind 20). */

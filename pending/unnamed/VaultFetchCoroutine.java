@@ -60,7 +60,7 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
         if (this.caseIndex != 0) {
             ResultKt.throwOnFailure(obj);
             KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.owner;
-            long startTimeMillis = viewModel.getState().startTimeMillis;
+            long startTimeMillis = viewModel.getState().sizeBytes; // guess: createState keeps the device id in sizeBytes
             MessageBuilder requestBuilder = DeviceListRequest.DEFAULT_INSTANCE.newBuilder();
             MessageBuilder optionsBuilder = irh.a.newBuilder();
             optionsBuilder.ensureMutable();
@@ -121,11 +121,11 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
         }
         ResultKt.throwOnFailure(obj);
         OsMigrationTargetManager manager = (OsMigrationTargetManager) this.account;
-        // When the restore account step is skipped, the controller is initialized from a snapshot
-        // before update; update relies on that order.
+        // When the restore account step is skipped, the controller is told the selected account
+        // before the items, as onReadyToStartTransferring does.
         if (manager.skipsRestoreAccount) {
             manager.publishSessionState(false);
-            manager.migrationController.initialize(manager.restoreChoices.snapshot());
+            manager.migrationController.onAccountSelected(manager.d2dState.getSecondaryAccount()); // guess: initialize(restoreChoices.snapshot()) is in no file; the account the selector chose
         }
         manager.migrationController.onItemsSelected((List) this.owner);
         // Completion is allowed only after the controller has received the new choices.

@@ -25,6 +25,17 @@ public class ButtonBar {
   public boolean usePrimaryStyle = true;
   public boolean partnerStyleEnabled;
   public int tertiaryButtonId = View.NO_ID;
+  /** The primary button's action: bind(enabled) enables or disables the primary button. */
+  public final PrimaryAction primaryAction = new PrimaryAction();
+
+  public final class PrimaryAction {
+    public void bind(boolean enabled) {
+      if (primaryButton != null) {
+        primaryButton.setEnabled(enabled);
+      }
+    }
+  }
+
   /** The page's status line, hidden until the page shows it. */
   public final android.widget.TextView statusView;
   public int enabledTextColor;

@@ -7,6 +7,9 @@ import android.content.Context;
 public class SmartSetupApi {
   public final Context context;
 
+  /** The registrations of the API's listeners (guess: one registry for the API, tagged with its name). */
+  public static final ListenerRegistry listenerRegistry = new ListenerRegistry(SmartSetupApi.class.getName());
+
   public SmartSetupApi(Context context) {
     this.context = context;
   }

@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
 // styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
-// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy), and the scheduled-executor decorator (asScope).
+// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy), and the scheduled and plain executor decorators (asScope, toDelegate).
 package unnamed;
 
 import android.content.Context;
@@ -111,5 +111,43 @@ public final class ViewTreeHelper {
   /** Guava's MoreExecutors.listeningDecorator: the scheduled service as a listening one (ServiceFactory kind 6). */
   public static pzr asScope(java.util.concurrent.ScheduledExecutorService executor) {
     return executor instanceof pzr ? (pzr) executor : new ListeningScheduledDecorator(executor);
+  }
+
+  /** Guava's MoreExecutors.listeningDecorator over a plain executor service (ProviderFactory3 kind 5): hands every call on. */
+  public static java.util.concurrent.ExecutorService toDelegate(java.util.concurrent.ExecutorService executor) {
+    if (executor instanceof pxm) {
+      return executor;
+    }
+    return new pxm() {
+      @Override
+      public void execute(Runnable command) {
+        executor.execute(command);
+      }
+
+      @Override
+      public void shutdown() {
+        executor.shutdown();
+      }
+
+      @Override
+      public java.util.List<Runnable> shutdownNow() {
+        return executor.shutdownNow();
+      }
+
+      @Override
+      public boolean isShutdown() {
+        return executor.isShutdown();
+      }
+
+      @Override
+      public boolean isTerminated() {
+        return executor.isTerminated();
+      }
+
+      @Override
+      public boolean awaitTermination(long timeout, java.util.concurrent.TimeUnit unit) throws InterruptedException {
+        return executor.awaitTermination(timeout, unit);
+      }
+    };
   }
 }

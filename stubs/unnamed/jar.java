@@ -24,6 +24,7 @@ public class jar {
     this.api = api;
     this.options = options;
     this.settings = settings;
+    this.key = api.name;
   }
 
   public jar(Context context, lea api, jah options, jaq settings) {
@@ -39,6 +40,9 @@ public class jar {
   public final LooperListenerHolder makeListenerHolder(Object listener, String type) {
     return g(listener, type);
   }
+
+  /** The key the manager knows this API handle under (GoogleApi's ApiKey; guess: the API's name). */
+  public final String key;
 
   /** The manager that registers this API's listeners (GoogleApiManager). */
   public final ListenerRegistrationManager manager = new ListenerRegistrationManager();

@@ -33,6 +33,8 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   private final java.util.List<unnamed.Injector> contextListeners = new java.util.ArrayList<>();
   private boolean contextAvailable;
   private final unnamed.SavedStateController savedStateRegistryController = new unnamed.SavedStateController();
+  /** guess: the activity's event owner, both dispatcher and event (LifecycleStepRunner case 1, which no activity runs); none is set on this host. */
+  public final unnamed.InstanceWrapper owner = new unnamed.InstanceWrapper(null, null);
   /** The activity's result registrations (restored by LifecycleStepRunner case 2). */
   public final unnamed.ActivityResultRegistry activityResultRegistry = new unnamed.ActivityResultRegistry();
 

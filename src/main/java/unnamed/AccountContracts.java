@@ -79,4 +79,9 @@ public class AccountContracts {
                 getOptionalLong(intent, "suw_session_id"),
                 getBooleanExtraOrNull(intent, "is_whatsapp_import"));
     }
+
+    /** The context that a builder made from an application context keeps. */
+    public static android.content.Context contextFor(android.content.Context context) {
+        return context; // guess: ProviderFactory kind 12 (which nothing constructs) hands the application context on as is
+    }
 }

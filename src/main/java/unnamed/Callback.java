@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface Callback {
     public void onDone();
+
+    /** guess: the state a request moves to (ResourceWrapper.loadWithCallback keeps the lower of it and the current one while the callback runs). */
+    Comparable getRequest();
 }

@@ -308,4 +308,46 @@ public class CollectionUtils extends CollectionUtils2 {
         }
         return (CalendarEvent2) builder.build();
     }
+
+    /** The handle of the pool made from config for source (ProviderFactory3 kind 5, which nothing constructs). */
+    public static PoolHandle newHandle(Object source, ThreadPoolConfig config) {
+        return new PoolHandle(source, config);
+    }
+
+    /** Names the threads that factory makes after the pool, numbered (ProviderFactory3 kind 5 names its "Lite" pool). */
+    public static java.util.concurrent.ThreadFactory wrapWith(String name, java.util.concurrent.ThreadFactory factory) {
+        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
+        return runnable -> {
+            Thread thread = factory.newThread(runnable);
+            thread.setName(name + " Thread #" + count.getAndIncrement()); // guess: as SetupUtils.createNamedThreadFactory
+            return thread;
+        };
+    }
+
+    /**
+     * The pool of config's threads made by threadFactory (ProviderFactory3 kind 5, which nothing constructs);
+     * idle threads end, and a tracking config's handle counts the running tasks.
+     */
+    public static java.util.concurrent.ExecutorService combine(ThreadPoolConfig config, ExecutorFactory executorFactory,
+            java.util.concurrent.ThreadFactory threadFactory, PoolHandle handle, ExecutorSettings settings) {
+        java.util.concurrent.ThreadPoolExecutor pool = new java.util.concurrent.ThreadPoolExecutor(config.threadCount,
+                config.threadCount, 60L, java.util.concurrent.TimeUnit.SECONDS,
+                new java.util.concurrent.LinkedBlockingQueue<>(), threadFactory) {
+            @Override
+            protected void beforeExecute(Thread thread, Runnable runnable) {
+                if (config.trackTasks) {
+                    handle.running.incrementAndGet();
+                }
+            }
+
+            @Override
+            protected void afterExecute(Runnable runnable, Throwable error) {
+                if (config.trackTasks) {
+                    handle.running.decrementAndGet();
+                }
+            }
+        };
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
 }

@@ -9,6 +9,12 @@ public interface ConfigMessage2 extends MessageLite {
 
     void writeTo(OutputStream out) throws IOException;
 
+    /** A new builder of this message's type, empty. */
+    ProtoBuilder newBuilderForType();
+
+    /** A new builder that starts from this message. */
+    ProtoBuilder toBuilder();
+
     /** The parser that reads this message's type back from its bytes. */
     @SuppressWarnings("unchecked")
     default MessageParser getParserForType() {

@@ -10,4 +10,9 @@ public class CredentialsImporterImpl {
     /** Whether key retrieval may use every deferred option (BinaryCaseFunction kind 3). */
     // guess: no file sets it, so it stays off
     public boolean enableDeferral;
+
+    /** guess: imports the entries (DispatchingSuspendLambda kind 1, which no file creates); the import steps are not in this code. */
+    public Object importEntries(EntryList entries, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("The credential import steps are not in this code");
+    }
 }

@@ -61,6 +61,15 @@ public final class EnumConverter {
         return code(type);
     }
 
+    /**
+     * guess: a timed summary's per-data-class size entry (CaseDispatchLambda kind 12). Its entry message
+     * (StringPair) shows no fields, so the entry is the data class's DataSize as it is; the message
+     * runtime keeps a message of another class under its class name.
+     */
+    public static DataSize toSizeEntry(DataSize size) {
+        return size;
+    }
+
     public static int toDataClassNumber(DataClassType type) {
         return code(type);
     }

@@ -23,6 +23,15 @@ public final class EnumUtil {
     return 0;
   }
 
+  /** guess: the lower of the current state and the requested one (the current one when it is null: the requested one). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public static Comparable merge(Comparable current, Comparable requested) {
+    if (current == null) {
+      return requested;
+    }
+    return current.compareTo(requested) <= 0 ? current : requested;
+  }
+
   /** The enum's constants as a read-only list; the enums keep it as their entries. */
   public static <E extends Enum<E>> FlavorEntries<E> enumEntries(E[] values) {
     return new FlavorEntries<>(values);

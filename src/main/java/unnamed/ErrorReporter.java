@@ -52,6 +52,11 @@ public class ErrorReporter {
         report(statement, message, className, methodName, line, file, cause);
     }
 
+    /** guess: a failure inside a span the tracer opened (the span itself is ended by its owner). */
+    public static void report(Tracer tracer, Throwable cause) {
+        LOGGER.atSevere().h(cause).x("Failure in a traced section");
+    }
+
     /** An unexpected failure with no log site of its own. */
     public static void reportException(Throwable cause) {
         LOGGER.atSevere().h(cause).x("Unexpected exception");

@@ -208,6 +208,14 @@ public final class FeatureFlags {
     this.eighthFlag = eighthProvider;
   }
 
+  // guess: whether the restore choice step shows the newer list screen (RestoreChoiceListener);
+  // invented key, off by default.
+  private static final Flag<Boolean> restoreChoiceListScreen = new Flag<>("restore_choice_list_screen_enabled", false);
+
+  public static boolean isEnabled() {
+    return restoreChoiceListScreen.get();
+  }
+
   /**
    * A feature flag that the onboarding task manager names by number (the key is invented from
    * it: "onboarding_feature_" + id); off unless a setting turns it on.

@@ -13,6 +13,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Helpers for hash codes, messages, theme colours, streams and read-only collections. */
 public class HashUtil {
+  /** guess: ends a traced section: closes its keep-alive handle and ends the innermost open span (the one Tracer.start opened). */
+  public static void endKeepAlive(KeepAliveOutcome outcome) {
+    outcome.close();
+    Tracer.end();
+  }
+
   /** Applies function to value (ChainedFunction kind 6). */
   public static Object applyFunction(kotlin.jvm.functions.Function1 function, Object value) {
     return function.invoke(value);

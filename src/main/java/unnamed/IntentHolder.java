@@ -36,6 +36,8 @@ public final class IntentHolder implements Parcelable {
     private final String data;
     private final int flags;
     public final PersistableBundle extras;
+    /** guess: who takes the pending intent made for this holder (TaskRunnable kind 2, which no file creates); none is set here. */
+    public PendingIntentReceiver receiver;
 
     public IntentHolder(Intent intent) {
         this.action = intent.getAction();

@@ -79,6 +79,19 @@ public final class IoUtils {
     closeFinally(resource, cause);
   }
 
+  /** closeAndSuppress for a Closeable (a file descriptor), as Kotlin's closeFinally: a close failure is rethrown as it is, undeclared. */
+  public static void closeAndSuppress(Closeable resource, Throwable cause) {
+    try {
+      closeFinally((AutoCloseable) resource, cause);
+    } catch (Exception closeFailure) {
+      throw IoUtils.<RuntimeException>sneakyThrow(closeFailure);
+    }
+  }
+
+  private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
   public static void closeQuietly(Closeable closeable) {
     HashUtil.closeQuietly(closeable);
   }

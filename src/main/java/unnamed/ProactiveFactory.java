@@ -11,6 +11,11 @@ public final class ProactiveFactory<T> implements Provider<T> {
         this.sourceProvider = sourceProvider;
     }
 
+    /** The activity's handle on its source (ProactiveAssistantComponent.createProactiveHandle). */
+    public static ProactiveHandle handleFor(Source<?> source) {
+        return new ProactiveHandle(source);
+    }
+
     @Override
     public T get() {
         throw new IllegalStateException("unknown binding");

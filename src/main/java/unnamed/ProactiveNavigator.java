@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Entry point of the proactive assistance activity component that gives the request parameters of its screens. */
+/** Entry point of the proactive assistance activity component that gives the view-model factory factory of its screens (Hilt's InternalFactoryFactory). */
 public interface ProactiveNavigator {
-    RequestParams2 requestParams();
+    InternalFactoryFactory requestParams();
 }

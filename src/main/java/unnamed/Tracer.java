@@ -30,6 +30,11 @@ public final class Tracer {
     return TraceSpan.start(id, "Startup");
   }
 
+  /** Opens a span named name; HashUtil.endKeepAlive (or end) ends it. */
+  public TraceSpan start(String name) {
+    return new TraceSpan(name);
+  }
+
   public static TraceSpan startSpan() {
     return new TraceSpan(callerName());
   }

@@ -26,7 +26,7 @@ import unnamed.RestoreManager;
 import unnamed.RestoreProgressReporter;
 import unnamed.UserSetupState;
 import unnamed.ColorExtractor;
-import unnamed.ExperimentFlags;
+import unnamed.IosWifiD2dConfigs;
 
 public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements ResultListener {
 
@@ -43,7 +43,8 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
     setupPresenter.logStep(getCurrentStep(), action.metricCode, isDeferredSetup());
     setResult(action.resultCode);
 
-    RestoreProgressReporter.reportProgress(
+    // guess: the report is the end-of-flow record that the Wi-Fi (2) and USB (1) flows also make.
+    RestoreProgressReporter.reportFinished(
         this, SetupResultHelper.resultFor(isDeferredSetup()), 3);
 
     finish();
@@ -116,7 +117,8 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
    * missing extra counts as false.
    */
   public boolean isIosWifiMigrationSupported() {
-    return ExperimentFlags.instance.get().isEnabled()
+    // guess: the experiment flag is the iOS Wi-Fi D2D support flag.
+    return IosWifiD2dConfigs.instance.getConfig().isSupportIosWifiD2dEnabled()
         && getIntent().getBooleanExtra("supports_ios_wifi_d2d", false);
   }
 

@@ -299,11 +299,14 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
     /**
      * Counts down in `onAsyncJobCompleted`; reaching exactly zero triggers the completion logic.
      */
-    private int remainingJobCount;
+    public int remainingJobCount;
     /**
      * Failed jobs since the restore started; reset to 0 in `setAppStates`.
      */
     public int failedJobCount;
+    /** Told whether the restore's jobs all succeeded when the flow ends on the jobs' timeout. */
+    public unnamed.RestoreStatusReporter restoreStatusReporter = new unnamed.RestoreStatusReporter(); // guess: no file shows its injection
+    public unnamed.RestoreResultTracker restoreResultTracker = new unnamed.RestoreResultTracker(); // guess: no file shows its injection
     /**
      * Set by `onContinue` when the user must wait. It makes the last job completion finish the
      * activity with RESULT_OK.

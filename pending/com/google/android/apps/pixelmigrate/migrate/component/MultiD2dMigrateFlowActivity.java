@@ -44,6 +44,10 @@ import unnamed.DeviceInfo;
 import unnamed.LastActivityStore;
 import unnamed.RestoreChoiceText;
 import unnamed.DeviceInfoResolver;
+import unnamed.DeviceStateSource;
+import unnamed.InitializationPolicy;
+import unnamed.PostSetupStableEnvironmentRefresher;
+import unnamed.AccountDataSource;
 import unnamed.PendingRestoreState;
 import unnamed.WhatsappImportStatusManager;
 import unnamed.AndroidBackupClearcutLogger;
@@ -108,6 +112,16 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     public SelectedAccountRepository selectedAccountRepository;
 
     public DeviceInfoResolver deviceInfoProvider;
+
+    // guess: the device state read after an add-account attempt in final hold; nothing injects it (as deviceInfoProvider).
+    public DeviceStateSource deviceState;
+
+    // Injected by MultiD2dMigrateFlowActivityBase.injectMembers; guess: nothing here reads them yet.
+    public InitializationPolicy initializationPolicy;
+
+    public PostSetupStableEnvironmentRefresher environment;
+
+    public AccountDataSource accountHelper;
 
     public Provider2<khh> migrationSessionProvider;
 

@@ -89,6 +89,7 @@ import unnamed.OsMigrationTargetManager;
 import unnamed.OsMigrationTargetManagerFactory;
 import unnamed.PatternSerializer;
 import unnamed.ClockSource;
+import unnamed.SessionRegistry;
 import unnamed.PlaySetupServiceClient;
 import unnamed.ContactsIdMapper;
 import unnamed.ProgressTracker;
@@ -165,7 +166,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
     public CoroutineDispatcher backupAccountManagerServiceClientWrapper;
     public ActivityLauncher targetEventLogger;
     public SourceRepository deviceTokenDataStore;
-    public ClockSource clock;
+    public CollectionUtils clock;
     public ContentGateway asyncContentResolver;
     public ScheduledExecutorService scheduledExecutorService;
     public Job monitoringJob;
@@ -185,9 +186,12 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
      */
     private Optional<Runnable> initProtocolAndHandshakeRunnable;
 
-    public ConfigSource systemRestoreDataStore;
+    public ApiClient systemRestoreDataStore;
 
     public AppRestoreManager appRestoreManager;
+    // guess: both filled from the service component's sessionRegistry() (MultiTransportServiceBase); nothing reads them.
+    public SessionRegistry deviceRegistry;
+    public SessionRegistry sessionRegistry;
 
     // Filled by MultiTransportServiceBase.onCreate and read when the target managers are built.
     public TargetClient targetPostSetupClient;
@@ -640,7 +644,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(midTransferSwitchoverConditionChecker);
     }
 
-    public final ConfigSource getSystemRestoreDataStore() {
+    public final ApiClient getSystemRestoreDataStore() {
         return requireNonNull(systemRestoreDataStore);
     }
 
@@ -802,7 +806,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         return requireNonNull(deviceTokenDataStore);
     }
 
-    public final ClockSource getClock() {
+    public final CollectionUtils getClock() {
         return requireNonNull(clock);
     }
 

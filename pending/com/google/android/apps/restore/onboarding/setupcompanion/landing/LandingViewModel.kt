@@ -22,6 +22,7 @@ import unnamed.LandingItem
 import unnamed.LandingState
 import unnamed.MetricsEventWriter
 import unnamed.MigrationDataUtil
+import unnamed.MigrationLogBuilder
 import unnamed.NoTransferAttempt
 import unnamed.EverythingSuccess
 import unnamed.EverythingFailed
@@ -221,6 +222,11 @@ constructor(
   fun updateSelection(apps: List<SelectableApp>?, packageName: String, selected: Boolean): List<SelectableApp> =
     apps.orEmpty().map { if (it.packageName == packageName) SelectableApp(packageName, selected) else it }
   @JvmField @Volatile var refreshJob: Job? = null
+
+  // guess: the state that updateCompanionState (inlined into LandingPeer) writes: the cards'
+  // metadata, and the migration log (an unscoped MigrationLogBuilder, as the app graph gives it).
+  @JvmField val itemStates = MutableStateFlow<List<SetupCompanionCardMetadata>>(emptyList())
+  @JvmField val migrationBuilder = MigrationLogBuilder()
   var currentFetchLocale: Locale? = null
   var cachedLocale: Locale? = null
 

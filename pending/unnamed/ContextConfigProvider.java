@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The configuration source that DeferredSupplier2's last kind makes for a context (the case's
+ * ConfigProvider, a name that the built ConfigProvider interface does not fit). guess: nothing
+ * constructs that kind; it keeps what it is given.
+ */
+public final class ContextConfigProvider {
+    public final Context context;
+    public final Object source;
+
+    public ContextConfigProvider(Context context, Object source) {
+        this.context = context;
+        this.source = source;
+    }
+}

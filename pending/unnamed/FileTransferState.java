@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The backup's file stream (DriverStateMachine's state 4): the device-link messages the iPhone sends
+ * while it backs up (upload, download, free space, directory requests, disconnect). Written from
+ * DriverStateMachine (no file holds it); the messages are handled by the older driver's
+ * DeviceLinkMessageProcessor, which this state runs. The Manifest.plist and Manifest.db it receives
+ * are handed to the archive index when the state ends.
+ */
+public final class FileTransferState extends AbstractProtocolHandler {
+    /** One older-style handler manager per manifest, shared by the states that need one. */
+    private static final Map<BackupManifest, FlavorHandlerManager> handlerManagers = new WeakHashMap<>();
+
+    private final ArchiveIndex archiveIndex;
+    private final IosBackupDecryptor received;
+    private final DeviceLinkMessageProcessor processor;
+
+    public FileTransferState(SharedPreferences preferences, File dataDir, String deviceUdid, UsageTracker estimate,
+            DeviceProfile deviceProfile, int mode, ArchiveIndex archiveIndex, BackupManifest manifest,
+            MigrationStats migrationStats) {
+        super(preferences, deviceUdid, estimate, deviceProfile);
+        this.archiveIndex = archiveIndex;
+        // guess: the processor records the manifest files it writes in an IosBackupDecryptor; that
+        // one only collects them here, the archive index decrypts (IosDriver.decryptBackup).
+        this.received = new IosBackupDecryptor();
+        // guess: IosD2dTargetSideLogger is the only MigrationStats there is.
+        this.processor = new DeviceLinkMessageProcessor(preferences, dataDir, deviceUdid, estimate, deviceProfile, mode,
+                received, handlerManager(manifest), (IosD2dTargetSideLogger) migrationStats);
+    }
+
+    /**
+     * The older driver's handler manager for a manifest, built once from the manifest's own context,
+     * keys, folder, stats and storage.
+     */
+    // guess: the older states route files through a FlavorHandlerManager; no file shows one built
+    // beside a BackupManifest, so it is built here, without the metrics writer and messages client
+    // that IosMigrate hands its own.
+    static FlavorHandlerManager handlerManager(BackupManifest manifest) {
+        synchronized (handlerManagers) {
+            FlavorHandlerManager handlerManager = handlerManagers.get(manifest);
+            if (handlerManager == null) {
+                handlerManager = new FlavorHandlerManager(manifest.context, manifest.keys, manifest.backupDir,
+                        (IosD2dTargetSideLogger) manifest.stats, manifest.storage, null, null);
+                handlerManagers.put(manifest, handlerManager);
+            }
+            return handlerManager;
+        }
+    }
+
+    @Override
+    public final long process(ByteBuffer buffer) {
+        return processor.process(buffer);
+    }
+
+    @Override
+    public final long getExpectedLength() {
+        return processor.getExpectedLength();
+    }
+
+    @Override
+    public final ByteBuffer transfer(CommunicationState context, ByteBuffer request, ByteBuffer response) throws InterruptedException {
+        return processor.transfer(context, request, response);
+    }
+
+    @Override
+    public final void stopTransport() {
+        processor.stopTransport();
+    }
+
+    @Override
+    public final void startTransport() {
+        processor.startTransport();
+        // The processor keeps Manifest.db in manifestFile and Manifest.plist in backupDir.
+        if (received.manifestFile != null) {
+            archiveIndex.manifestDatabase = received.manifestFile;
+        }
+        if (received.backupDir != null) {
+            archiveIndex.manifestPlist = received.backupDir;
+        }
+    }
+}
