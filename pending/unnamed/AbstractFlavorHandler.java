@@ -30,6 +30,11 @@ public abstract class AbstractFlavorHandler {
     protected final List<String> databaseNames;
     protected final List<PathEntry> wantedFiles;
     public boolean started = false;
+    // guess: DeviceLinkMessageProcessor's copy-halt check reads it; nothing turns a handler off, so
+    // every handler takes part.
+    public boolean enabled = true;
+    /** Set when the target ran out of storage during the copy. */
+    public boolean storageInsufficient;
     protected final Map<String, PathEntry> databaseInfos;
     public final File directory;
     protected final List<String> fileNames;
@@ -382,6 +387,30 @@ public abstract class AbstractFlavorHandler {
 
     public boolean hasAllDatabases() {
         return this.databaseInfos.size() == this.databaseNames.size();
+    }
+
+    // guess: written from DeviceLinkMessageProcessor's copy-halt check; the media handlers have
+    // their own.
+    /** The database and wanted files of this flavor that are not on this device yet. */
+    public List<PathEntry> getPendingFiles() {
+        List<PathEntry> pending = new ArrayList<>();
+        for (PathEntry entry : this.databaseInfos.values()) {
+            if (entry.file == null || !entry.file.exists()) {
+                pending.add(entry);
+            }
+        }
+        for (PathEntry entry : this.wantedFiles) {
+            if (entry.file == null || !entry.file.exists()) {
+                pending.add(entry);
+            }
+        }
+        return pending;
+    }
+
+    // guess: written from DeviceLinkMessageProcessor, which tells every handler once the target's
+    // storage ran out.
+    public void setStorageIsInsufficient() {
+        this.storageInsufficient = true;
     }
 
     public boolean isDatabaseFile(String path) {

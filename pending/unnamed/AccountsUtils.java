@@ -28,7 +28,7 @@ public final class AccountsUtils {
         return (Account) DesugarArrays.stream(getAccounts(context)).filter(new MatcherPredicate(accountName, 15)).findFirst().orElse(null);
     }
 
-    public static String getAuthToken(Context context, Account account) {
+    public static String getAuthToken(Context context, Account account) throws AuthenticatorException, OperationCanceledException, IOException, ExecutionException, InterruptedException {
         String accessToken;
         try {
             if (((Boolean) BackupFlags.useGoogleAuthUtilForGettingAccessToken.get()).booleanValue()) {

@@ -17,7 +17,7 @@ public final class AppsFilterAndFetchingHelper {
         // The task may run later, so it holds the application context rather than the one passed
         // in.
         Context appContext = context.getApplicationContext();
-        BackgroundExecutor backgroundExecutor = Preconditions.getAppComponent(appContext).getBackgroundExecutor();
+        BackgroundExecutor backgroundExecutor = AppComponents.requireComponent(appContext).getBackgroundExecutor();
         Supplier3 task = new HighPriorityPackagesTask(appContext, appDataRestoreChoiceFilter, markHighPriority);
         if (MigrationFlagsProvider.INSTANCE.getFlags().isOffloadEnabled()) {
             ((LogBuilder) LOG.atInfo().withSourceInfo("com/google/android/apps/pixelmigrate/migrate/utilities/AppsFilterAndFetchingHelper", "markHighPriorityPackages", 54, "AppsFilterAndFetchingHelper.kt")).log("Offloading markHighPriorityPackages to background executor");
@@ -59,7 +59,7 @@ public final class AppsFilterAndFetchingHelper {
                     destination.add(element);
                 }
             }
-            packages = CollectionUtils.toImmutableSet(destination);
+            packages = ImmutableSet.copyOf(destination);
         }
         return packages;
     }

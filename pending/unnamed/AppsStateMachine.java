@@ -3,6 +3,7 @@ import com.dd.plist.NSArray;
 import com.dd.plist.NSDictionary;
 import com.dd.plist.NSNumber;
 import com.dd.plist.NSString;
+import kotlin.text.Regex;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -78,7 +79,7 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
     communicationState.destinationPort = session.pageCount;
     communicationState.startSsl = session.isEncrypted;
     communicationState.sslCertificates = session.certificates;
-    buffer = IosMigrationUtils.createBuffer();
+    buffer = BufferPool.allocateMarked();
 
     switch (state) {
       case 0:
@@ -152,11 +153,11 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                 // gets its own handler only under these flags, otherwise none.
                 if (info.accountName.equals("com.apple.VoiceMemos")) {
                   if ((SetupFeatures.isEnableRecordingTransfer() || SetupFeatures.isVoiceMemosImportEnabled())
-                      && !MigrateUtil.isWhatsappImport()) {
-                    flavorManager.flavorHandlers.add(new VoiceMemosFlavorHandler(flavorManager.context, flavorManager.restoreDir, containerId, flavorManager.storage, flavorManager.reporter));
+                      && !MigrateUtil.isUsbTransferFlagSet()) {
+                    flavorManager.flavorHandlers.add(new RecordingRestore(flavorManager.context, flavorManager.restoreDir, containerId, flavorManager.reporter, flavorManager.storage));
                   }
                 } else {
-                  AppDataFlavorHandler handler = new AppDataFlavorHandler(flavorManager.context, flavorManager.restoreDir, flavorManager.storage, info, containerId, flavorManager.reporter);
+                  AppDataFlavorHandler handler = new AppDataFlavorHandler(flavorManager.context, flavorManager.restoreDir, flavorManager.reporter, info, containerId, flavorManager.storage);
                   flavorManager.flavorHandlers.add(handler);
                   // Keyed by appId, so a repeated appId replaces the map entry while both handlers
                   // stay in flavorHandlers.
@@ -352,25 +353,25 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
               case "Complete":
                 // Add the browsed apps to the fetch list.
                 List<RestoreOptions> fetchList;
-                if (MigrateUtil.isWhatsappImport()) {
+                if (MigrateUtil.isUsbTransferFlagSet()) {
                   FlavorHandlerManager.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager", "addAppsToFetchList", 1074, "FlavorHandlerManager.java")
                       .log("Filtering for WhatsApp only as it is a WhatsApp import.");
-                  fetchList = (List<RestoreOptions>) Collection$_EL.stream(appInfos).filter(new IndexedPredicate(7)).collect(ListCollector.TO_LIST);
+                  fetchList = (List<RestoreOptions>) Collection$_EL.stream(appInfos).filter(new CasePredicate(7)).collect(ListCollector.TO_LIST);
                 } else {
                   fetchList = appInfos;
                 }
                 // Created on first use so the consumers below can add to it.
-                if (flavorManager.appFetchHandler.appsToFetch == null) {
-                  flavorManager.appFetchHandler.appsToFetch = new ArrayList<>();
+                if (flavorManager.appFetchHandler.apps == null) {
+                  flavorManager.appFetchHandler.apps = new ArrayList<>();
                 }
                 // Without name and icon fetching, every browsed app goes to the fetch handler.
                 // With it, only apps passing the configured app filter do.
                 if (!AppMatchingConfigs.isFetchingIosAppNameAndIcon()) {
-                  Iterable$_EL.forEach(fetchList, new BoundConsumer(flavorManager.appFetchHandler, 6));
+                  Iterable$_EL.forEach(fetchList, new SwitchConsumer(flavorManager.appFetchHandler, 6));
                 } else {
                   Collection$_EL.stream(fetchList)
-                      .filter(new BoundPredicate(IosMigrationUtils.parseAppFilter(AppFetchConfig.get().appFilter, Optional.empty()), 11))
-                      .forEach(new BoundConsumer(flavorManager.appFetchHandler, 7));
+                      .filter(new SwitchPredicate(IosMigrationUtils.parseAppFilter(AppMatchingConfigs.instance.getConfig().getExceptionalUnmatchedAppsList(), Optional.empty()), 11))
+                      .forEach(new SwitchConsumer(flavorManager.appFetchHandler, 7));
                 }
 
                 if (SetupFeatures.isEnableDownloadsCableD2d()) {
@@ -379,10 +380,10 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                     // The suffix "(/[^.][^/]*)*$" accepts any number of further path segments as
                     // long as none starts with a dot, e.g. "/a/b.pdf" but not "/.tmp/x". Patterns
                     // are keyed by path, so a repeated path replaces its pattern.
-                    PathPattern homePattern = new PathPattern(StringConcat.wrap(homePath, "^.*", "(/[^.][^/]*)*$"));
+                    Regex homePattern = new Regex(a.aZ(homePath, "^.*", "(/[^.][^/]*)*$"));
                     DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromHomeDomainPaths", 118, "DownloadRestore.kt")
                         .log("Adding '%s' as Downloads path pattern", homePattern);
-                    flavorManager.downloadRestore.downloadPathPatterns.put(homePath, homePattern);
+                    flavorManager.downloadRestore.handlers.put(homePath, homePattern);
                   }
 
                   // Downloads path patterns from browser app containers, configured as "bundleId : path".
@@ -410,11 +411,11 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                       }
                     }
                     if (browserApp != null) {
-                      String containerPath = TextFunctions.substringByDelimiter(browserApp.label, "Containers/Data/Application", browserApp.label) + "/" + browserDownloadPath;
-                      PathPattern containerPattern = new PathPattern(StringConcat.wrap(containerPath, "^.*", "(/[^.][^/]*)*$"));
+                      String containerPath = StringUtils2.substringAfter(browserApp.label, "Containers/Data/Application", browserApp.label) + "/" + browserDownloadPath;
+                      Regex containerPattern = new Regex(a.aZ(containerPath, "^.*", "(/[^.][^/]*)*$"));
                       DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromAppContainers$<anonymous>", 145, "DownloadRestore.kt")
                           .log("Adding '%s' as Downloads path pattern for bundleID: %s", containerPattern, browserApp.accountName);
-                      flavorManager.downloadRestore.downloadPathPatterns.put(containerPath, containerPattern);
+                      flavorManager.downloadRestore.handlers.put(containerPath, containerPattern);
                     }
                   }
 
@@ -437,13 +438,13 @@ public final class AppsStateMachine extends AbstractProtocolHandler {
                         String groupPath = (String) DesugarCollections.unmodifiableMap(groupApp.mode).get(groupContainer);
                         // An app that lacks this group container adds no patterns.
                         if (groupPath != null) {
-                          String groupRoot = TextFunctions.substringByDelimiter(groupPath, "Containers/Shared/AppGroup", groupPath);
+                          String groupRoot = StringUtils2.substringAfter(groupPath, "Containers/Shared/AppGroup", groupPath);
                           for (String relativePath : (Iterable<String>) downloadPaths.value_) {
                             String patternPath = groupRoot + "/" + relativePath;
-                            PathPattern groupPattern = new PathPattern(StringConcat.wrap(patternPath, "^.*", "(/[^.][^/]*)*$"));
+                            Regex groupPattern = new Regex(a.aZ(patternPath, "^.*", "(/[^.][^/]*)*$"));
                             DownloadRestoreHandler.LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/DownloadRestore", "buildDownloadPathsFromGroupContainers$<anonymous>$<anonymous>", 181, "DownloadRestore.kt")
                                 .log("Adding '%s' as Downloads path pattern for bundleID: %s, group container: %s", groupPattern, groupApp.accountName, groupContainer);
-                            flavorManager.downloadRestore.downloadPathPatterns.put(patternPath, groupPattern);
+                            flavorManager.downloadRestore.handlers.put(patternPath, groupPattern);
                           }
                         }
                       }

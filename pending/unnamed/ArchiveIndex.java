@@ -24,6 +24,12 @@ public final class ArchiveIndex {
    * (MediaRestoreHandler.toArchiveKey), as the manifest database lists them.
    */
   public final Map<String, String> backupPathsByKey = new HashMap<>();
+  /**
+   * The older flow's decryptor (Driver's IosBackupDecryptor), when this index stands for it: the
+   * manifest files are recorded in it as they arrive, and it decrypts once IosMigrateHelper has
+   * prepared it.
+   */
+  public IosBackupDecryptor received;
 
   /** Whether both manifest files are there, as decrypting the backup needs. */
   public boolean hasManifestFiles() {
@@ -38,6 +44,10 @@ public final class ArchiveIndex {
    */
   public void decrypt(String key, File input, File output)
       throws IOException, IosBackupException {
+    if ((cipher == null || database == null) && received != null && received.manifestIndex != null) {
+      received.decryptFile(key, input, output);
+      return;
+    }
     if (cipher == null || database == null) {
       throw new IosBackupException("The backup manifest is not decrypted");
     }

@@ -73,7 +73,7 @@ public final class BackupDriver {
         this.watchdog = new CancellableTask(new ReadTimeoutHandler(this));
     }
 
-    public final void readChunks(long totalBytes, ByteBuffer destination) {
+    public final void readChunks(long totalBytes, ByteBuffer destination) throws InterruptedException {
         if(totalBytes == 0L) return;
 
         // The deadline comes from the state that is current at entry and stays fixed for the whole

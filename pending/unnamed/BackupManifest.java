@@ -49,6 +49,11 @@ public final class BackupManifest {
       return pending().size();
     }
   };
+  /**
+   * The older driver's handler manager that the backup's files are routed to (FileTransferState):
+   * the older flow's own, or one built once for this manifest.
+   */
+  public FlavorHandlerManager handlerManager;
   /** The restore estimate; the per-handler estimates are its children. */
   public UsageTracker progress;
 
@@ -91,6 +96,10 @@ public final class BackupManifest {
         total += handler.getTotalSize();
       }
     }
+    // The files routed to the handler manager are restored by its handlers.
+    if (handlerManager != null) {
+      total += handlerManager.getEstimatedSize(false);
+    }
     return total;
   }
 
@@ -132,7 +141,8 @@ public final class BackupManifest {
         return true;
       }
     }
-    return false;
+    // guess: the handler manager's database handlers read databases of the backup.
+    return handlerManager != null && !handlerManager.databaseHandlers.isEmpty();
   }
 
   /** Whether an enabled media handler has files to copy. */
@@ -142,7 +152,7 @@ public final class BackupManifest {
         return true;
       }
     }
-    return false;
+    return handlerManager != null && handlerManager.getTotalBytes() > 0;
   }
 
   /** Adds the time spent so far to the restore estimate, after a handler has restored. */
@@ -157,6 +167,14 @@ public final class BackupManifest {
     for (MediaRestoreHandler handler : handlers) {
       for (String path : handler.filesToRestore.keySet()) {
         if (!restoredPaths.contains(path)) {
+          pending.add(path);
+        }
+      }
+    }
+    // The handler manager's files that are still to be copied.
+    if (handlerManager != null) {
+      for (String path : handlerManager.getAllPathEntries().keySet()) {
+        if (handlerManager.shouldTransfer(path)) {
           pending.add(path);
         }
       }

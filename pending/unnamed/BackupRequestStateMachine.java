@@ -242,7 +242,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           passwordRequest.put("TargetIdentifier", targetUdid);
 
           try {
-            byte[] passwordBytes = (new String(profile.password)).getBytes(StandardCharsets.UTF_8);
+            byte[] passwordBytes = (new String(profile.passcode)).getBytes(StandardCharsets.UTF_8);
             NSString password = new NSString(passwordBytes, 0, passwordBytes.length, "UTF-8");
             passwordRequest.put("NewPassword", password);
             passwordRequest.put("OldPassword", password);

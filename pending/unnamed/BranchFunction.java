@@ -229,7 +229,7 @@ public final class BranchFunction implements Function1 {
                         RestoreListener listener = (RestoreListener) iterator.next();
                         listener.run();
                     }
-                    throw silentException;
+                    throw sneakyThrow(silentException);
                 }
 
                 return ByteSearch.immediateFuture(null);
@@ -336,5 +336,10 @@ public final class BranchFunction implements Function1 {
                 return (Throwable) (result instanceof kotlin.Result.Failure ? null : result);
             }
         }
+    }
+
+    // Kotlin throws the checked SilentException from invoke (case 8); rethrow it unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

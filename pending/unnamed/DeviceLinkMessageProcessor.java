@@ -197,7 +197,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
       }
     }
     if (session.isLocked && backupSession != null) {
-      allReceived = backupSession.isComplete() && allReceived;
+      allReceived = backupSession.hasManifest() && allReceived;
     }
     // The halting guard loads the extra-file count only once, so later calls do not reset the
     // countdown.
@@ -695,11 +695,11 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
               String idxNormalizedPath = FileUtils.normalizePath(filename2);
               // The SMS file list is parsed from the flag on first use. An empty parse is retried
               // each time.
-              if (CachingStrategy.smsFileNames.isEmpty()) {
-                CachingStrategy.smsFileNames = FlavorDataHandler.parseList((String) BackupFlags.smsFilesToCache.get());
+              if (CachingStrategy.ignoredItems.isEmpty()) {
+                CachingStrategy.ignoredItems = MigrateUtil.splitToSet((String) BackupFlags.smsFilesToCache.get());
               }
               boolean shouldCache = (OptimizedRestore.isEnabled() && idxNormalizedPath.startsWith("/SMS/")
-                      && CachingStrategy.smsFileNames.contains(MigrateUtil.getFileName(idxNormalizedPath)))
+                      && CachingStrategy.ignoredItems.contains(MigrateUtil.getFileName(idxNormalizedPath)))
                       || cachingStrategy.items.contains(idxNormalizedPath);
               if (shouldCache) {
                 // When space is short, cached entries are released starting from the end of items.
@@ -803,7 +803,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
                 }
               }
               bytesCopied += totalRead;
-              accumulateProgress(bytesCopied, startFileCopyNs, System.nanoTime());
+              reportSpeed(bytesCopied, startFileCopyNs, System.nanoTime());
               fileLength2 = readUnsignedInt(tcpClient);
               if (fileLength2 == 0) {
                 // Forcing 12 here keeps the error branch below from treating a normally ended file
@@ -896,7 +896,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           boolean filesPending = false;
           Iterator iterator = flavorHandlerManager.flavorHandlers.iterator();
           while (iterator.hasNext()) {
-            FlavorDataHandler flavorHandler = (FlavorDataHandler) iterator.next();
+            AbstractFlavorHandler flavorHandler = (AbstractFlavorHandler) iterator.next();
             if (FlavorHandlerManager.isSupported(flavorHandler) && flavorHandler.enabled
                     && !flavorHandler.getPendingFiles().isEmpty()) {
               filesPending = true;

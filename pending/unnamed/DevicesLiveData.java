@@ -160,7 +160,7 @@ public final class DevicesLiveData extends AsyncLiveData {
      * Builds the request, fetches the devices, maps and filters them, and logs how many were
      * dropped. A null response fails in checkNotNull.
      */
-    private final pfl processDeviceList(qpn requestBuilder) {
+    private final pfl processDeviceList(qpn requestBuilder) throws IOException, ServerAuthException, CloudBackupException {
         DeviceListRequest listRequest = (DeviceListRequest) requestBuilder.p();
         DeviceListResponse response = this.deviceFetcher.fetch(this.activity, listRequest);
         StringUtils2.checkNotNull(response);

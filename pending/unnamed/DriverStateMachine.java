@@ -203,6 +203,33 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
         logger.info("State %d", Integer.valueOf(this.currentState));
     }
 
+    /**
+     * The older iPhone cable flow's driver (Driver) hands that flow's objects; each is turned into the
+     * one the states take (OldFlowDriverArgs) before the constructor above runs.
+     */
+    public DriverStateMachine(
+            SharedPreferences preferences,
+            File dataDir,
+            String deviceUdid,
+            UsageTracker estimate,
+            DeviceProfile deviceProfile,
+            PairingContext pairingContext,
+            int mode,
+            IosBackupDecryptor decryptor,
+            FlavorHandlerManager handlerManager,
+            IosD2dTargetSideLogger stats,
+            Context contextRef,
+            SetupCompanionController companionController) {
+        this(preferences, dataDir, deviceUdid, estimate, deviceProfile, mode, stats, contextRef,
+                new OldFlowDriverArgs(preferences, dataDir, contextRef, pairingContext, decryptor, handlerManager, stats, companionController));
+    }
+
+    private DriverStateMachine(SharedPreferences preferences, File dataDir, String deviceUdid, UsageTracker estimate,
+            DeviceProfile deviceProfile, int mode, MigrationStats stats, Context contextRef, OldFlowDriverArgs args) {
+        this(preferences, dataDir, deviceUdid, estimate, deviceProfile, args.startTask, mode, args.archiveIndex,
+                args.manifest, stats, contextRef, args.dispatcher);
+    }
+
     // Decided once: whether progress is estimated from the manifest instead of the device-reported size.
     private boolean shouldEstimateFromManifest() {
         if(this.cachedManifestEstimate != null) {

@@ -16,8 +16,8 @@ public final class ExportStateRecord implements Function1 {
         builder.getClass();
         qpn itemBuilder = ItemRecord.defaultInstance.p();
         itemBuilder.getClass();
-        MigrationDataUtil.setItemCode(3, itemBuilder);
-        MigrationDataUtil.setItemKind(4, itemBuilder);
+        MigrationDataUtil.setItemRecordCode(3, itemBuilder);
+        MigrationDataUtil.setItemRecordKind(4, itemBuilder);
         qpn msgBuilder = ExportStateMessage.defaultInstance.p();
         msgBuilder.getClass();
         ConnectionMedium medium = EnumConverter.connectionMediumOf(this.kind);

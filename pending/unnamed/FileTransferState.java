@@ -4,8 +4,6 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 import java.nio.ByteBuffer;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The backup's file stream (DriverStateMachine's state 4): the device-link messages the iPhone sends
@@ -15,9 +13,6 @@ import java.util.WeakHashMap;
  * are handed to the archive index when the state ends.
  */
 public final class FileTransferState extends AbstractProtocolHandler {
-    /** One older-style handler manager per manifest, shared by the states that need one. */
-    private static final Map<BackupManifest, FlavorHandlerManager> handlerManagers = new WeakHashMap<>();
-
     private final ArchiveIndex archiveIndex;
     private final IosBackupDecryptor received;
     private final DeviceLinkMessageProcessor processor;
@@ -29,28 +24,27 @@ public final class FileTransferState extends AbstractProtocolHandler {
         this.archiveIndex = archiveIndex;
         // guess: the processor records the manifest files it writes in an IosBackupDecryptor; that
         // one only collects them here, the archive index decrypts (IosDriver.decryptBackup).
-        this.received = new IosBackupDecryptor();
+        // The older flow (Driver) hands its own decryptor, which IosMigrateHelper decrypts with.
+        this.received = archiveIndex.received != null ? archiveIndex.received : new IosBackupDecryptor();
         // guess: IosD2dTargetSideLogger is the only MigrationStats there is.
         this.processor = new DeviceLinkMessageProcessor(preferences, dataDir, deviceUdid, estimate, deviceProfile, mode,
                 received, handlerManager(manifest), (IosD2dTargetSideLogger) migrationStats);
     }
 
     /**
-     * The older driver's handler manager for a manifest, built once from the manifest's own context,
-     * keys, folder, stats and storage.
+     * The older driver's handler manager for a manifest: the older flow's own (Driver), else one
+     * built once from the manifest's own context, keys, folder, stats and storage and kept in it.
      */
     // guess: the older states route files through a FlavorHandlerManager; no file shows one built
     // beside a BackupManifest, so it is built here, without the metrics writer and messages client
     // that IosMigrate hands its own.
     static FlavorHandlerManager handlerManager(BackupManifest manifest) {
-        synchronized (handlerManagers) {
-            FlavorHandlerManager handlerManager = handlerManagers.get(manifest);
-            if (handlerManager == null) {
-                handlerManager = new FlavorHandlerManager(manifest.context, manifest.keys, manifest.backupDir,
+        synchronized (manifest) {
+            if (manifest.handlerManager == null) {
+                manifest.handlerManager = new FlavorHandlerManager(manifest.context, manifest.keys, manifest.backupDir,
                         (IosD2dTargetSideLogger) manifest.stats, manifest.storage, null, null);
-                handlerManagers.put(manifest, handlerManager);
             }
-            return handlerManager;
+            return manifest.handlerManager;
         }
     }
 

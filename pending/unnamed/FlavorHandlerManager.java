@@ -118,6 +118,14 @@ public final class FlavorHandlerManager {
         || (Boolean) BackupFlags.enablePhotosAndVideosFlavorInD2dMigrate.get();
   }
 
+  // guess: written from DeviceLinkMessageProcessor's copy-halt check: a media handler follows its
+  // flag (isEnabled), any other handler always restores.
+  /** Whether the handler restores anything. */
+  public static boolean isSupported(AbstractFlavorHandler handler) {
+    return !(handler instanceof AbstractMediaFlavorHandler)
+        || isEnabled((AbstractMediaFlavorHandler) handler);
+  }
+
   /**
    * Offers a file that the device lists to every handler; each handler that wants it keeps an
    * entry of its own.

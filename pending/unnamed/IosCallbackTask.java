@@ -23,6 +23,11 @@ public final class IosCallbackTask implements Runnable {
 
   @Override
   public void run() {
+    // The older cable flow's callbacks (PairingContext) run its own step for the event.
+    if (this.callbacks instanceof PairingContext) {
+      ((PairingContext) this.callbacks).onCallbackTask(this.kind);
+      return;
+    }
     switch (this.kind) {
       case 0:
       SmartDeviceController deviceController = (SmartDeviceController) this.callbacks;

@@ -703,4 +703,11 @@ public final class MigrateUtil {
                 .map(ms -> ms.getRestoreStep() == state)
                 .orElse(false);
     }
+
+    // guess: written from its caller (DeviceLinkMessageProcessor's SMS cache check): the last
+    // segment of the path.
+    /** The name of the file that path names, without its directories. */
+    public static String getFileName(@NonNull String path) {
+        return new File(path).getName();
+    }
 }

@@ -152,10 +152,10 @@ public final class MigrationStepRunnable implements Runnable {
                 break;
             case 19:
                 ((LogBuilder) ((LogBuilder) BackupDriver.logger.atWarning()).withCaller("com/google/android/apps/pixelmigrate/migrate/ios/protocol/Driver", "<init>", 148, "Driver.java")).log("Read timed out, resetting");
-                BackupDriver driver = (BackupDriver) this.target;
+                Driver driver = (Driver) this.target;
                 // guess: the timeout is the stats' (int, long) record, as IosDriver's recordError(8, 105L).
-                driver.progressListener.recordError(5, 0L);
-                driver.sharedBuffers.closeAll();
+                driver.clock.recordError(5, 0L);
+                driver.connections.closeAll();
                 break;
             // Reached by any step id outside 0 to 19, and expects a TcpClient target.
             default:

@@ -20,6 +20,11 @@ public final class NotificationEvent implements Runnable {
   public void run() {
     NotificationDispatcher dispatcher = this.dispatcher;
     WhatsappNotificationType event = this.event;
+    // The older cable flow's callbacks (PairingContext) hand the event to its controller.
+    if (dispatcher.callbacks instanceof PairingContext) {
+      ((PairingContext) dispatcher.callbacks).onNotification(event);
+      return;
+    }
     ((SmartDeviceController) dispatcher.callbacks).protocolState.onNotification(event);
   }
 }

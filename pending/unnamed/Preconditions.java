@@ -618,7 +618,7 @@ public class Preconditions {
    * stores an intent.
    */
   public static OptInRecord buildOptInRequest(OptInType optIn, List flavors, List capabilities, boolean enabled,
-      boolean includeDocuments, boolean includeOsMedia) {
+      boolean includeDocuments, boolean includeOsMedia) throws StatusException {
     optIn.getClass();
     Objects.checkIndex(0, 5);
     if (optIn instanceof DeviceDataOnlyToggleOptIn) {

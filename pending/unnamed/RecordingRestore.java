@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -79,7 +80,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
         RECORDER_QUERY = "\n        SELECT\n          CASE WHEN r.ZCUSTOMLABELFORSORTING IS NULL\n               THEN r.ZCUSTOMLABEL\n               ELSE r.ZCUSTOMLABELFORSORTING END AS title,\n          r.ZPATH AS path,\n          r.ZDATE AS creation_time,\n          r.ZDURATION AS duration,\n          IFNULL(f.ZENCRYPTEDNAME, \"\") AS folder\n        FROM ZCLOUDRECORDING AS r\n        LEFT JOIN ZFOLDER AS f\n        ON r.ZFOLDER = f.Z_PK\n        WHERE r.ZEVICTIONDATE IS NULL\n          AND title IS NOT NULL\n          AND path IS NOT NULL\n        ";
     }
 
-    public RecordingRestore(Context context, File file, String backupRoot, MigrationSettings settings, AppDataStorage folderAccess) {
+    public RecordingRestore(Context context, File file, String backupRoot, IosD2dTargetSideLogger settings, AppDataStorage folderAccess) {
         super(context, "IOS_RECORDINGS", file, settings, IosBackupPaths.databasePaths(backupRoot), EmptyFrozenList.INSTANCE);
         this.folderAccess = folderAccess;
         wantedSuffixes = IosBackupPaths.audioPaths(backupRoot);
@@ -144,7 +145,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                 throw t;
             } finally {
                 // The writer is closed on every path. Any write failure is passed along with it.
-                CloseableUtils.closeFinally(writer, writeFailure);
+                CloseableKt.closeFinally(writer, writeFailure);
             }
         } catch (IOException e) {
             logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "writeFileToMigrationFolder", 438, "RecordingRestore.kt").log("Write recording app data file failed: %s.", file.getAbsolutePath());
@@ -198,13 +199,13 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                             cursorFailure = t;
                             throw t;
                         } finally {
-                            CloseableUtils.closeFinally(cursor, cursorFailure);
+                            CloseableKt.closeFinally(cursor, cursorFailure);
                         }
                     } catch (Throwable t) {
                         databaseFailure = t;
                         throw t;
                     } finally {
-                        CloseableUtils.closeFinally(database, databaseFailure);
+                        CloseableKt.closeFinally(database, databaseFailure);
                     }
                 } catch (SQLiteException e) {
                     logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "getItemCount", 189, "RecordingRestore.kt").log("Reading Recorder database failed at generateItemMetas(): %s.", target.getFirst());
@@ -231,7 +232,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
 
     @Override
     public void runRestore() {
-        if (!SetupFeatures.isTEnabled() && SetupFeatures.isLowerXEnabled()) {
+        if (!SetupFeatures.isVoiceMemosImportEnabled() && SetupFeatures.isEnableRecordingTransfer()) {
             this.settings.markFlavorSelected(this.flavor);
         }
 
@@ -261,7 +262,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                             recording = null;
                         } else {
                             // Stored dates count from 2001-01-01 UTC; shift them to the Unix epoch.
-                            long creationTimeMillis = TimeUtils.timeUnitOf(creationTime).toMillis(creationTime) + 978307200000L;
+                            long creationTimeMillis = MigrateUtil.chooseTimeUnit(creationTime).toMillis(creationTime) + 978307200000L;
                             // Duration is stored in seconds. For example, 12.5 gives 12500.0, and
                             // the cast below truncates, so 1.2345 s becomes 1234 ms.
                             double durationMillis = cursor.getDouble(cursor.getColumnIndexOrThrow("duration")) * 1000.0;
@@ -285,10 +286,10 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                         }
 
                         File recordingFile;
-                        // With isTEnabled, the audio is moved, not copied, to a destination named
+                        // With isVoiceMemosImportEnabled, the audio is moved, not copied, to a destination named
                         // only by the source file name. REPLACE_EXISTING overwrites any file
                         // already there. Otherwise the restored file is used in place.
-                        if (SetupFeatures.isTEnabled()) {
+                        if (SetupFeatures.isVoiceMemosImportEnabled()) {
                             String fileName = file.getName();
                             File migrationFile = this.folderAccess.getTempFile("com.apple.VoiceMemos", fileName);
                             boolean moved = false;
@@ -413,13 +414,13 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                     cursorFailure = t;
                     throw t;
                 } finally {
-                    CloseableUtils.closeFinally(cursor, cursorFailure);
+                    CloseableKt.closeFinally(cursor, cursorFailure);
                 }
             } catch (Throwable t) {
                 databaseFailure = t;
                 throw t;
             } finally {
-                CloseableUtils.closeFinally(database, databaseFailure);
+                CloseableKt.closeFinally(database, databaseFailure);
             }
         } catch (SQLiteException e) {
             logger.severe().withCause(e).at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "restore", 259, "RecordingRestore.kt").log("Reading Recorder database failed: %s.", target.getFirst());
@@ -429,9 +430,9 @@ public final class RecordingRestore extends AbstractFlavorHandler {
         // Device state is reported even after an SQLiteException or when no recording survived.
         settings.setDeviceState((TimestampConfig) this.appDataBuilder.build());
         if (!recordings.isEmpty()) {
-            // Without isTEnabled, only the metrics are kept. No JSON is written, and the audio
+            // Without isVoiceMemosImportEnabled, only the metrics are kept. No JSON is written, and the audio
             // stays where it was restored.
-            if (!SetupFeatures.isTEnabled()) {
+            if (!SetupFeatures.isVoiceMemosImportEnabled()) {
                 logger.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/RecordingRestore", "restore", 277, "RecordingRestore.kt").log("Collected recording metrics, and stop writing AppDataReaderService files.");
                 return;
             }
@@ -459,7 +460,7 @@ public final class RecordingRestore extends AbstractFlavorHandler {
                 this.writeMigrationFile(StringUtils.replace(manifestJson, "\\/", "/"), "manifest.json");
 
                 JSONArray androidPackages = new JSONArray();
-                for (AndroidPackageInfo androidPackage : (Iterable<AndroidPackageInfo>) MigrationFlags.INSTANCE.get().androidPackages().packages) {
+                for (AndroidPackage androidPackage : (Iterable<AndroidPackage>) MiscFlagsHolder.INSTANCE.get().androidPackages().packages) {
                     JSONArray signatures = new JSONArray();
                     Iterable packageSignatures = androidPackage.signatures;
                     for (String signature : (Iterable<String>) packageSignatures) {

@@ -604,7 +604,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         ProtoEnvelope envelope = ProtoUtil.buildFromBuilder(envelopeBuilder);
                         Object tertiaryArg = this.tertiary;
                         this.label = 1;
-                        if (reporter.logSurveyEvent(false, envelope, (OptInCallback) tertiaryArg, null, this) == suspendedMarker) {
+                        if (reporter.submit(false, envelope, (OptInCallback) tertiaryArg, null, this) == suspendedMarker) {
                             break;
                         }
                     }

@@ -27,7 +27,8 @@ public final class UsbTargetManager extends MigrationManager
   public final MultiTransportStateTracker sessionHelper;
   public final ScheduledExecutorService scheduledExecutor;
   private final PostSmartSetupAuthenticator dataRestorer;
-  private final CoroutineDispatcher taskRunner;
+  // guess: the protocol's token store (SourceRepository), as MultiTransportTargetManagerV2 hands it; only the twin UsbMigrationTaskFactory builds this class.
+  private final SourceRepository taskRunner;
   private final ProfileSyncController preferences;
   private final SyncGate featureFlags;
   private final MigrationLogBuilder deviceInfo;
@@ -41,7 +42,7 @@ public final class UsbTargetManager extends MigrationManager
       ServiceConfig messagesApiClient, MetricsEventWriter metricsLogger, MigrationLogBuilder deviceInfo,
       AppRestoreManager notificationHelper, MultiTransportStateTracker sessionHelper, ScheduledExecutorService scheduledExecutor,
       PostSmartSetupAuthenticator dataRestorer, PlaySetupServiceClient powerManagerHelper, StateMachine storageChecker,
-      CoroutineContext clockProvider, CoroutineDispatcher taskRunner, ProfileSyncController preferences, SyncGate featureFlags,
+      CoroutineContext clockProvider, SourceRepository taskRunner, ProfileSyncController preferences, SyncGate featureFlags,
       RestoreSummaryManager restoreSummaryManager, AppDataRestoreChoiceFilter usbPermissionHelper,
       ProfileSyncController basePreferences, RestoreFeatures backgroundScheduler, PzrHolder asyncRunner,
       AndroidBackupClearcutLogger cloudRestoreClient, ProgressSource setupWizardHelper) {

@@ -1,4 +1,5 @@
 package unnamed;
+import lombok.SneakyThrows;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    @SneakyThrows public final Object invokeSuspend(Object obj) {
         if (this.caseIndex != 0) {
             ResultKt.throwOnFailure(obj);
             KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.owner;

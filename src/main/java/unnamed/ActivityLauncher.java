@@ -54,6 +54,16 @@ public class ActivityLauncher extends EventLogger2 {
     public ActivityLauncher() {
     }
 
+    /**
+     * guess: the launcher as the landing screen's scheduling executor: runs task after delay on
+     * executor when that schedules, else on a shared scheduler.
+     */
+    public final DelayedFuture schedule(Runnable task, long delay, java.util.concurrent.TimeUnit unit) {
+        java.util.concurrent.ScheduledExecutorService scheduler = executor instanceof java.util.concurrent.ScheduledExecutorService
+            ? (java.util.concurrent.ScheduledExecutorService) executor : DelayedFuture.SCHEDULER;
+        return DelayedFuture.schedule(scheduler, task, delay, unit);
+    }
+
     public ActivityLauncher(Context context) {
         this.context = context;
     }

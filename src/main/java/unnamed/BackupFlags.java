@@ -101,6 +101,8 @@ public final class BackupFlags
 	public static final FlagValue usbSenderSendQueueCapacity;
 	public static final FlagValue iosReadTimeout;
 	public static final FlagValue iosBackupAdditionalFilesToReceive;
+	/** Comma-separated names of the SMS files kept in the cache while indexing. */
+	public static final FlagValue smsFilesToCache;
 	public static final FlagValue targetTransferSummaryFragmentDisableResultFlavors;
 	public static final FlagValue maxNumberOfDataFlavorErrorsToLog;
 	public static final FlagValue maxNumberOfUsbTransportErrorsToLog;
@@ -292,6 +294,8 @@ public final class BackupFlags
 		usbSenderSendQueueCapacity = config.intFlag("backup_usb_sender_send_queue_capacity", 50);
 		iosReadTimeout = config.longFlag("backup_ios_read_timeout", 600000L);
 		iosBackupAdditionalFilesToReceive = config.intFlag("backup_ios_backup_additional_files_to_receive", 100);
+		// guess: no file names this key (DeviceLinkMessageProcessor reads it); invented, empty: no SMS file is cached.
+		smsFilesToCache = config.stringFlag("backup_ios_sms_files_to_cache", "");
 		targetTransferSummaryFragmentDisableResultFlavors = config.stringFlag("backup_target_transfer_summary_fragment_disable_result_flavors", "");
 		maxNumberOfDataFlavorErrorsToLog = config.intFlag("backup_max_number_of_data_flavor_errors_to_log", 10);
 		maxNumberOfUsbTransportErrorsToLog = config.intFlag("backup_max_number_of_usb_transport_errors_to_log", 10);

@@ -34,4 +34,20 @@ public final class IndexResponseWrapper {
     public static EventMessage buildEvent(MessageBuilder<?> builder) {
         return (EventMessage) builder.build();
     }
+
+    /** The raw resource of animation for context's night mode; 0 when it names none. */
+    public static int resolveAnimation(DesktopAnimation animation, android.content.Context context) {
+        boolean night = (context.getResources().getConfiguration().uiMode & 0x30) == 32;
+        return night ? animation.darkRawRes : animation.lightRawRes;
+    }
+
+    /** Loads rawRes (or, when that is 0, animation's own for nightMode) into view and plays it. */
+    public static void applyAnimation(DesktopAnimation animation, com.airbnb.lottie.LottieAnimationView view, boolean nightMode, int rawRes) {
+        int res = rawRes != 0 ? rawRes : nightMode ? animation.darkRawRes : animation.lightRawRes;
+        if (res == 0) {
+            return;
+        }
+        view.f(res);
+        view.g();
+    }
 }

@@ -34,6 +34,11 @@ public final class IoUtils {
     }
   }
 
+  /** closeFinally for a Closeable (a stream, a cursor), as Kotlin's closeFinally: a close failure is rethrown as it is, undeclared. */
+  public static void closeFinally(Closeable resource, Throwable cause) {
+    closeAndSuppress(resource, cause);
+  }
+
   public static void closeSuppressed(AutoCloseable resource, Throwable cause) throws Exception {
     closeFinally(resource, cause);
   }

@@ -41,4 +41,6 @@ public final class ItemRecord extends ProtoMessage2 implements ProtoMessageOrBui
     public int code;
     public int bitField;
     public int kind;
+    /** The export state that a slow-connection record carries (presence bit 4; ExportStateRecord). */
+    public ExportStateMessage exportState;
 }

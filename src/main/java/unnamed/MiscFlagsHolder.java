@@ -48,6 +48,11 @@ public final class MiscFlagsHolder {
   /** The data path that the WhatsApp app-data folder reports; empty when none is configured. */
   static final Flag<String> whatsAppDataPath = new Flag<>("ios_app_data_whatsapp_data_path", "");
 
+  // guess: the Android apps (with their signature digests) that may read the restored Voice Memos
+  // data, listed in its metadata.json by RecordingRestore; no file names the key or its form:
+  // invented, empty. Comma-separated "package : digest digest ..." entries.
+  static final Flag<String> recordingsAndroidPackages = new Flag<>("ios_recordings_android_packages", "");
+
   public static final Supplier INSTANCE = new Supplier();
 
   private MiscFlagsHolder() {}
@@ -93,6 +98,11 @@ public final class MiscFlagsHolder {
   /** A flag's list of strings. */
   public static final class StringList {
     public final List<String> values = new ArrayList<>();
+  }
+
+  /** A flag's list of Android packages with their signature digests. */
+  public static final class PackageList {
+    public final List<AndroidPackage> packages = new ArrayList<>();
   }
 
   /** Hands out the flags object. */
@@ -200,6 +210,23 @@ public final class MiscFlagsHolder {
 
     public StringList allowedSignatureDigests() {
       return listOf(allowedSignatureDigests);
+    }
+
+    public PackageList androidPackages() {
+      PackageList list = new PackageList();
+      for (String entry : listOf(recordingsAndroidPackages).values) {
+        String[] parts = entry.split(" : ", 2);
+        List<String> signatures = new ArrayList<>();
+        if (parts.length > 1) {
+          for (String signature : parts[1].trim().split("\\s+")) {
+            if (!signature.isEmpty()) {
+              signatures.add(signature);
+            }
+          }
+        }
+        list.packages.add(new AndroidPackage(parts[0].trim(), signatures));
+      }
+      return list;
     }
   }
 }

@@ -13,6 +13,22 @@ import android.content.res.Resources;
  * controller and the landing screen are handed.
  */
 public class PermissionChecker {
+    /**
+     * guess: the landing screen's futures mixin (FuturesMixin.listen): when the future that holder
+     * holds completes, callback gets param's value and the result, or the error, on the main thread.
+     */
+    public void listen(ConsentFlowState holder, ConsentFlowState param, UiFutureCallback callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        callback.onPending(param.value);
+        ((java.util.concurrent.CompletableFuture<?>) holder.value).whenComplete((result, error) -> main.post(() -> {
+            if (error == null) {
+                callback.onSuccess(param.value, result);
+            } else {
+                callback.onFailure(param.value, error);
+            }
+        }));
+    }
+
     /** Registers the receiver; flags carry the export choice (2 exported, 4 not exported). */
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter,
             String permission, int flags) {

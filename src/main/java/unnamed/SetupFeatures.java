@@ -22,6 +22,14 @@ public final class SetupFeatures implements ConfigWrapper_img<MigrationFeatureFl
     return S_ENABLED.get();
   }
 
+  // guess: the Voice Memos import switch that AppsStateMachine reads beside isEnableRecordingTransfer;
+  // no file names its key: invented, off by default.
+  private static final Flag<Boolean> VOICE_MEMOS_IMPORT = new Flag<>("voice_memos_import_enabled", false);
+
+  public static boolean isVoiceMemosImportEnabled() {
+    return VOICE_MEMOS_IMPORT.get();
+  }
+
   /** Whether media files skipped as duplicates are counted and taken off the stored item count. */
   public static boolean countSkippedDuplicates() {
     return COUNT_SKIPPED_DUPLICATES.get();

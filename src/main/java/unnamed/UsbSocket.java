@@ -43,9 +43,11 @@ public final class UsbSocket extends ConnectCallback {
     /**
      * Opens the device and claims its data interface. The logger argument is the caller's; this
      * socket logs through its own. A device that can't be opened gives a socket whose reads and
-     * writes fail, so the transport reports the failure the usual way.
+     * writes fail, so the transport reports the failure the usual way. A device with no bulk data
+     * interface throws IphoneConnectException, which the callers log as "Could not find compatible
+     * device" (guess: as Preconditions.findEndpoint throws it).
      */
-    public static UsbSocket create(UsbManager usbManager, UsbDevice device, Object callerLogger, boolean iphone) {
+    public static UsbSocket create(UsbManager usbManager, UsbDevice device, Object callerLogger, boolean iphone) throws IphoneConnectException {
         String usbSpecNumber = null;
         try {
             usbSpecNumber = device.getVersion();
@@ -92,7 +94,7 @@ public final class UsbSocket extends ConnectCallback {
             }
         }
         LOG.atWarning().log("No bulk data interface on USB device %s", device.getDeviceName());
-        return new UsbSocket(usbSpecNumber, null, null, null, null);
+        throw new IphoneConnectException("Didn't find endpoint.");
     }
 
     @Override

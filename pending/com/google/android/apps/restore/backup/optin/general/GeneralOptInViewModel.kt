@@ -17,6 +17,10 @@ import kotlinx.coroutines.guava.future
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DocumentsBackupEnablementUseCase
+import unnamed.AccountInfo2
+import unnamed.OptInCallback
+import unnamed.PermissionResult
+import androidx.lifecycle.MutableLiveData
 import unnamed.enableAccountBackup
 import unnamed.AccountConsentResult
 import unnamed.DocumentsFlavorState
@@ -713,6 +717,20 @@ class GeneralOptInViewModel(
             return
         }
         scope.launch { updateFlavorState(state, clickedOption) }
+    }
+
+    // guess: the members of SuspendLambdaTask kinds 9 and 10, which no file creates: the result
+    // screen's confirm and result load for an account log the shown text as the opt-in's audit
+    // record (as SuspendWorkLambda kind 16 does); the loaded result goes to resultLiveData.
+    @JvmField val resultLiveData = MutableLiveData<PermissionResult>()
+
+    suspend fun handleConfirm(account: AccountInfo2, callback: OptInCallback) {
+        consentLogger.submit(isEligible, null, callback, null)
+    }
+
+    suspend fun loadResult(account: AccountInfo2, callback: OptInCallback): PermissionResult {
+        handleConfirm(account, callback)
+        return PermissionResult()
     }
 
     fun cancelOptIn(clickedOption: ConsentPrimitiveData) {
