@@ -878,6 +878,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return (SessionHandler) networkHelperProvider.get();
    }
 
+   // guess: DataFlavorRepository's APK handler takes these two; no file shows their construction.
+   public final Provider installHelperProvider = new UnboundBinding<>("installHelperProvider");
+   public final Provider packageStoreProvider = new UnboundBinding<>("packageStoreProvider");
+
+   public final java.util.concurrent.ScheduledExecutorService getInstallHelper() {
+      return (java.util.concurrent.ScheduledExecutorService) installHelperProvider.get();
+   }
+
+   public final P2pRestoreServiceClient getPackageStore() {
+      return (P2pRestoreServiceClient) packageStoreProvider.get();
+   }
+
+   /** guess: DataFlavorRepository calls this before it builds the calendar handler; no file shows any work in it. */
+   public final void prepareCalendarAccess() {
+   }
+
    /** A new device-support check on each call. */
    public final DeviceSupportChecker deviceSupportChecker() {
       return new DeviceSupportChecker();

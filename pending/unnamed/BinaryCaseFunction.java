@@ -42,6 +42,7 @@ public final class BinaryCaseFunction implements Function2 {
     }
 
     @Override
+    @lombok.SneakyThrows // case 7 throws tgq (a checked FileSystemException) from a Kotlin lambda
     public Object invoke(Object p0, Object p1) {
         // p0 and p1 are cast according to caseId. Pairing a caseId with the wrong argument types
         // throws ClassCastException.

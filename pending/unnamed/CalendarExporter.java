@@ -104,7 +104,7 @@ public final class CalendarExporter {
    * @throws CalendarExportException if an error happens
    */
   @SneakyThrows
-  public void exportCalendars(List<CalendarBundle> calendars, UsageTracker listener) {
+  public void exportCalendars(List<CalendarBundle> calendars, UsageTracker listener) throws InterruptedException {
     // The total covers both plain events and keyed instance entries. With a listener and nothing
     // to export, the method returns before any executor or network work. Without a listener it
     // continues even when the total is zero.
@@ -170,7 +170,7 @@ public final class CalendarExporter {
       CalendarCreateCallable createCalendar = new CalendarCreateCallable(calendarService);
       for (CalendarBundle bundle : calendars) {
         // Interruption is checked before each remote step. Thread.interrupted also clears the
-        // flag, and the InterruptedException escapes undeclared through @SneakyThrows.
+        // flag, and the InterruptedException escapes to the caller (declared; both callers expect it).
         if (Thread.interrupted()) {
           throw new InterruptedException("Thread interrupted");
         }

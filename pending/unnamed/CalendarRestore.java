@@ -365,12 +365,12 @@ public final class CalendarRestore extends AbstractFlavorHandler {
             calendarGroups.add(calendarGroup);
         }
         try {
-            // Success is logged with the database file size. A RestoreException from the exporter
+            // Success is logged with the database file size. A CalendarExportException from the exporter
             // is rethrown as a PairingException.
             this.calendarSink.exportCalendars(calendarGroups, restorer);
             settings.logSuccessfulTransfer(flavor, getDatabaseFileInfo("/Calendar/Calendar.sqlitedb").size);
             return;
-        } catch (RestoreException e) {
+        } catch (CalendarExportException e) {
             throw new PairingException(e);
         }
     }

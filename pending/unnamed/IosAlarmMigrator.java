@@ -74,7 +74,7 @@ final class IosAlarmMigrator extends IosAlarmParser {
      */
 
     @Override
-    public final NSArray readAlarmDictionary(File plistFile) throws FileNotFoundException {
+    public final NSArray readAlarmDictionary(File plistFile) throws IOException, PropertyListFormatException, SAXException, ParserConfigurationException, ParseException {
         final NSDictionary dictionary = (NSDictionary) PropertyListParser.parse(plistFile);
         final NSArray alarmArray = (NSArray) dictionary.get(
               ALARM_KEYS.get("DICTIONARY_KEY"));

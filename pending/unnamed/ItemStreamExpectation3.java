@@ -150,7 +150,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                         sizes.put(category, sizes.get(category) != null ? totalSize + ((Long) sizes.get(category)).longValue() : totalSize);
                     }
                 }
-            } catch (UnableToRestoreItemException e) {
+            } catch (ItemException e) {
                 ErrorLogger.logError(TargetItemFetcherV2.LOG.atSevere(), "Item transfer failed.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransferFinished", '\u03ca', "TargetItemFetcherV2.java", e);
                 this.owner2.transferSession.setTransferStatus(itemDesc2.message_, 22);
             }
@@ -208,7 +208,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                     if (this.stream == null) {
                         try {
                             this.stream = this.owner2.flavorTransferer.createOutputStream(this.item);
-                        } catch (UnableToRestoreItemException e) {
+                        } catch (ItemException e) {
                             ((LogRecord) ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atWarning()).withCause(e)).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "fetchOutputStreamLocked", 1048, "TargetItemFetcherV2.java")).log("UnableToRestoreItemException thrown while opening stream;");
                             this.stream = new NullOutputStream(0);
                         }
@@ -220,7 +220,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             // last write wins.
             try {
                 this.stream = this.owner2.flavorTransferer.createOutputStream(this.item);
-            } catch (UnableToRestoreItemException exception) {
+            } catch (ItemException exception) {
                 ErrorLogger.logError(TargetItemFetcherV2.LOG.atWarning(), "UnableToRestoreItemException thrown while opening stream;", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "fetchOutputStream", '\u0407', "TargetItemFetcherV2.java", exception);
                 this.stream = new NullOutputStream(0);
             }

@@ -49,7 +49,7 @@ public final class PortalServiceConnection implements ServiceConnection {
         ParcelHelper.writeParcelable(request, portalCallback2);
         ParcelHelper.writeParcelable(request, userHandle);
         ParcelHelper.writeStrongInterface(request, portalRegisterResultStub);
-        setupNotificationServiceProxy.transactAndReadVoid(3, request);
+        setupNotificationServiceProxy.transactAndReadVoidChecked(3, request);
       } catch (RemoteException | NullPointerException e) {
         ErrorReporter.reportException(e);
         context.unbindService(this);

@@ -161,7 +161,8 @@ public final class ResourceLoader implements Function0 {
                         CloseableKt.closeFinally(input, null);
                         CurveModelPredictor.logger.c().l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "parseModel$<anonymous>", 123, "CurveModelPredictorImpl.kt").x("Loaded OsmosisCurveModel (model_version = %d)", model.timestamp);
                         return model;
-                    } catch (IOException e) {
+                    // guess: the stand-in protobuf reports read and parse failures as ProtoParseException (unchecked), not IOException
+                    } catch (ProtoParseException e) {
                         CurveModelPredictor.logger.d().k(e).l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "parseModel", 126, "CurveModelPredictorImpl.kt").v("Failed to parse Osmosis curve model raw resource.");
                         return null;
                     }

@@ -8,6 +8,7 @@
  * the session-closed text restarts the whole sequence from the handshake.
  */
 package unnamed;
+import com.dd.plist.NSData;
 import com.dd.plist.NSDictionary;
 import com.dd.plist.NSNumber;
 import com.dd.plist.NSString;
@@ -300,7 +301,7 @@ public final class ServiceStartStateMachine extends AbstractProtocolHandler {
                     try {
                         // The backup service request also carries the escrow bag kept from
                         // pairing; a plist I/O failure stops with code 39.
-                        startRequest.put("EscrowBag", new NSString(this.session.escrowBag));
+                        startRequest.put("EscrowBag", new NSData(this.session.escrowBag));
                     } catch (IOException e) {
                         throw new LockdownException("Could not read Escrowbag in backupservicestart:pairvalidate", e, 39);
                     }

@@ -49,6 +49,11 @@ public class BinderProxy implements IInterface {
     }
   }
 
+  // guess: the AIDL runtime's void transact declares RemoteException; callers that catch it use this one.
+  public final void transactAndReadVoidChecked(int i, Parcel parcel) throws RemoteException {
+    transactAndReadVoid(i, parcel);
+  }
+
   public final void transactOneway(int i, Parcel parcel) {
     try {
       try {

@@ -1,7 +1,8 @@
 package unnamed;
 
 /** Calendar events could not be exported: no account or auth token, or the export failed. */
-public class CalendarExportException extends RuntimeException {
+// guess: the exporter's one failure type; IosCalendarFlavorHandler catches it as WriteException
+public class CalendarExportException extends WriteException {
   public CalendarExportException(String message) {
     super(message);
   }

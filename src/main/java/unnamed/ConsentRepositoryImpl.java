@@ -84,7 +84,7 @@ public class ConsentRepositoryImpl {
      * mintToken for a layout read with its eligibility and the account's auth data (the initial
      * consent flow); the token is minted through Play services as mintToken does.
      */
-    public final Object mintTokenForLayout(RootMessage layout, ConsentEligibilityDetails eligibility, AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) throws com.google.android.gms.common.api.ApiException {
+    @lombok.SneakyThrows public final Object mintTokenForLayout(RootMessage layout, ConsentEligibilityDetails eligibility, AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) {
         return mintToken(layout, continuation);
     }
 
