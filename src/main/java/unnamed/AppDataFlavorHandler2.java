@@ -71,7 +71,7 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
    * overrides any incoming result with 3, even after a successful transfer.
    */
   private final void finishItemTransfer(OutputStream outputStream, TransportSnapshot item,
-      int resultCode, UsageTracker usageTracker) {
+      int resultCode, UsageTracker usageTracker) throws android.os.RemoteException, InterruptedException {
     try {
       outputStream.close();
     } catch (IOException e) {

@@ -122,7 +122,7 @@ public final class DeferredSupplier2 implements Supplier3 {
                 }
             }
             if (i != 4) {
-                return new ContextConfigProvider((Context) this.f$0, ((ConfigHolder1) this.f$1).source);
+                return new ContextConfigSource((Context) this.f$0, ((ConfigHolder1) this.f$1).source);
             }
             FileTarget target = (FileTarget) this.f$0;
             Optional suffixSupplier = target.suffixSupplier;

@@ -140,7 +140,7 @@ public final class ProxyHolder<T> {
      * This matches enqueueWithFlag4 and enqueueWithFlag0 except for the flag passed to the
      * request.
      */
-    public final void enqueueWithFlag1(String value) {
+    public final void enqueueWithFlag1(String value) throws android.os.RemoteException, InterruptedException {
         BaseCallbacksHandler callback = new RemoteCallback();
         ParcelWriteRequest request = new ParcelWriteRequest(value, callback, 1);
         ((MigrateHelperConnection) this.target).doRpc(callback, request);
@@ -746,7 +746,7 @@ public final class ProxyHolder<T> {
         ((ArrayList) this.target).add(pair);
     }
 
-    public final void enqueueWithFlag0(String value) {
+    public final void enqueueWithFlag0(String value) throws android.os.RemoteException, InterruptedException {
         BaseCallbacksHandler callback = new RemoteCallback();
         ParcelWriteRequest request = new ParcelWriteRequest(value, callback, 0);
         ((MigrateHelperConnection) this.target).doRpc(callback, request);
