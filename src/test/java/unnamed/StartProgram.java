@@ -41,6 +41,11 @@ public class StartProgram {
         }
         Class<? extends Activity> start = Class.forName(name).asSubclass(Activity.class);
         launch = new Intent().setClassName(app, name);
+        // A phone in setup has the user's Google account (the restore screens look it up); -Daccount=NAME, or none with -Daccount=
+        String account = System.getProperty("account", "user@gmail.com");
+        if (!account.isEmpty()) {
+            org.robolectric.Shadows.shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(account, "com.google"));
+        }
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
         System.out.println("Activity: " + start.getName());
         print(activity.getWindow().getDecorView(), "");
