@@ -97,4 +97,18 @@ public final class AccountsUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** getAuthToken for suspend bodies, which pass its failures on undeclared, as Kotlin does. */
+    public static String getAuthTokenUnchecked(Context context, Account account) {
+        try {
+            return getAuthToken(context, account);
+        } catch (Exception e) {
+            throw AccountsUtils.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
+    }
 }

@@ -42,7 +42,6 @@ public final class BinaryCaseFunction implements Function2 {
     }
 
     @Override
-    @lombok.SneakyThrows // case 7 throws tgq (a checked FileSystemException) from a Kotlin lambda
     public Object invoke(Object p0, Object p1) {
         // p0 and p1 are cast according to caseId. Pairing a caseId with the wrong argument types
         // throws ClassCastException.
@@ -150,7 +149,7 @@ public final class BinaryCaseFunction implements Function2 {
                 // This delegates to the wrapped callback. A TERMINATE answer aborts by throwing
                 // tgq for the file; any other answer continues.
                 if (((Function2) this.target).invoke(param, param2) == OnErrorAction.TERMINATE) {
-                    throw new tgq(param);
+                    throw BinaryCaseFunction.<RuntimeException>sneakyThrow(new tgq(param)); // tgq is checked; Kotlin throws it undeclared
                 }
                 return Unit.INSTANCE;
             }
@@ -300,5 +299,10 @@ public final class BinaryCaseFunction implements Function2 {
                 return Integer.valueOf(count);
             }
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

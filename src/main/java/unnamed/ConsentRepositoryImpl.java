@@ -84,8 +84,18 @@ public class ConsentRepositoryImpl {
      * mintToken for a layout read with its eligibility and the account's auth data (the initial
      * consent flow); the token is minted through Play services as mintToken does.
      */
-    @lombok.SneakyThrows public final Object mintTokenForLayout(RootMessage layout, ConsentEligibilityDetails eligibility, AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) {
-        return mintToken(layout, continuation);
+    public final Object mintTokenForLayout(RootMessage layout, ConsentEligibilityDetails eligibility, AccountAuthDetails authData, kotlin.coroutines.Continuation continuation) {
+        try {
+            return mintToken(layout, continuation);
+        } catch (com.google.android.gms.common.api.ApiException e) {
+            // Its callers are suspend bodies, which pass the failure on undeclared, as Kotlin does.
+            throw ConsentRepositoryImpl.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable e) throws E {
+        throw (E) e;
     }
 
     /**

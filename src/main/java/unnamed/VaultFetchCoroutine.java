@@ -78,7 +78,7 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             request.setBits |= 4096;
             Object accountValue = this.account;
             Application application = viewModel.application;
-            String authToken = AccountsUtils.getAuthToken(application, (Account) accountValue);
+            String authToken = AccountsUtils.getAuthTokenUnchecked(application, (Account) accountValue);
             requestBuilder.ensureMutable();
             DeviceListRequest tokenRequest = (DeviceListRequest) requestBuilder.instance;
             // A null token fails here with NullPointerException before any request is sent.
