@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -892,6 +892,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** guess: DataFlavorRepository calls this before it builds the calendar handler; no file shows any work in it. */
    public final void prepareCalendarAccess() {
+   }
+
+   /** The utilities' account client (UtilsComponent), over the module's Context, as ServiceFactory builds it. */
+   @Override
+   public final AccountManager2 getAccountsApi() {
+      return new AccountManager2((Context) module.context);
    }
 
    /** A new device-support check on each call. */

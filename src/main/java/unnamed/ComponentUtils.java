@@ -9,7 +9,7 @@ public final class ComponentUtils {
 
     /** The component of the context's application, as the utilities' entry point. */
     public static UtilsComponent getComponent(Context context) {
-        return ComponentLookup.get(context, UtilsComponent.class);
+        return ComponentLookup.get(context.getApplicationContext(), UtilsComponent.class);
     }
 
     public static boolean isOnMainThread() {
