@@ -8,13 +8,13 @@ import android.view.ViewPropertyAnimator;
 public final class AnimationEndListener extends AnimatorListenerAdapter
 {
     final ViewHolder holder;
-    final jn owner;
+    final DefaultItemAnimator owner;
     final ViewPropertyAnimator animator;
     final int deltaY;
     final int deltaX;
     final View itemView;
 
-    public AnimationEndListener( jn owner, ViewHolder holder, int deltaX, View itemView, int deltaY, ViewPropertyAnimator animator )
+    public AnimationEndListener( DefaultItemAnimator owner, ViewHolder holder, int deltaX, View itemView, int deltaY, ViewPropertyAnimator animator )
     {
         super();
         this.owner = owner;
@@ -46,7 +46,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter
         // View.animate() returns the same animator for a view, so leaving this listener set would
         // fire it again for later animations.
         this.animator.setListener( null );
-        jn owner = this.owner;
+        DefaultItemAnimator owner = this.owner;
         ViewHolder holder = this.holder;
         owner.a( holder );
         owner.j.remove( holder );

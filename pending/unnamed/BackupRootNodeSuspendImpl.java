@@ -15,8 +15,9 @@ final class BackupRootNodeSuspendImpl extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so runWithContext continues from its saved state.
+        // The sign bit marks a resumption, so index continues from its saved state.
         suspendState |= Integer.MIN_VALUE;
-        return owner.runWithContext(this);
+        // guess: index(), the one suspend step that keeps no locals across its suspension
+        return owner.index(this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Builds a new BackupWorker on each a() call from four injected holders, which are read fresh
- * every time.
+ * Builds a new GmsBackupTransportStagerImpl (the importer's backup worker) on each a() call from four
+ * injected holders, which are read fresh every time.
  */
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
@@ -22,10 +22,11 @@ public final class BackupWorkerFactory implements qzy {
   }
 
   @Override
-  public BackupWorker a() {
+  // guess: BackupWorker is GmsBackupTransportStagerImpl, which AppDataImporter takes in this place
+  public GmsBackupTransportStagerImpl a() {
     BackupWorkerFactory instance = this;
-    // The worker and clockProvider holders are cast to suppliers and queried. The session and
-    // scope come from the holders' own a() results, cast to BackupSession and TaskScope.
-    return new BackupWorker(((ContextProvider) (instance.worker)).get(), (BackupSession) (instance.sessionProvider.a()), ((ClockProvider) (instance.clockProvider)).get(), (CoroutineScope) (instance.scopeProvider.a()));
+    // The worker and clockProvider holders are cast to suppliers and queried. The dispatcher and
+    // task scheduler come from the holders' own a() results.
+    return new GmsBackupTransportStagerImpl(((ContextProvider) (instance.worker)).get(), (kotlin.coroutines.CoroutineContext) (instance.sessionProvider.a()), ((ContextBackedProvider) (instance.clockProvider)).get(), (ApiClient) (instance.scopeProvider.a()));
   }
 }

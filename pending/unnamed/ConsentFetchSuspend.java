@@ -7,7 +7,7 @@ final class ConsentFetchSuspend extends ContinuationImpl {
     final BackupConsentRepository repository;
     Object value;
     Object state;
-    ConsentLock result;
+    kotlinx.coroutines.sync.Mutex result;
     int label;
 
     public ConsentFetchSuspend(BackupConsentRepository repository, Continuation continuation) {
@@ -19,7 +19,7 @@ final class ConsentFetchSuspend extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         label |= Integer.MIN_VALUE;
-        Object o = repository.fetchConsentState(null, this);
+        Object o = repository.updateConsentState(null, this);
         return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(o) : o;
     }
 }

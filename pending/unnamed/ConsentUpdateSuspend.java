@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 final class ConsentUpdateSuspend extends ContinuationImpl {
 
     final BackupConsentRepository repository;
-    ConsentLock result;
+    kotlinx.coroutines.sync.Mutex result;
     EnablementFailureReason consent;
     Object value;
     Object account;

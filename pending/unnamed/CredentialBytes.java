@@ -13,7 +13,7 @@ public final class CredentialBytes {
   public static final Pattern DIGITS = Pattern.compile("\\d+");
 
   /** Converts the pattern to bytes. */
-  public static byte[] toPatternBytes(List<PatternDot> pattern) {
+  public static byte[] toPatternBytes(List<Cell> pattern) {
     // getClass() throws NullPointerException for a null list before the emptiness check runs.
     pattern.getClass();
     elf.F(!pattern.isEmpty(), "pattern must not be empty");

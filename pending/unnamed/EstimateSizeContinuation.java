@@ -1,5 +1,5 @@
 /*
- * Holds the resume state of a suspended BackupWorker.estimateSize call, keeping packageName, flag
+ * Holds the resume state of a suspended GmsBackupTransportStagerImpl.stageAppBackup call, keeping packageName, flag
  * and context across the pause, and re-enters that method with itself.
  */
 package unnamed;
@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class EstimateSizeContinuation extends ContinuationImpl {
-  final BackupWorker worker;
+  final GmsBackupTransportStagerImpl worker;
 
   String packageName;
 
@@ -19,7 +19,7 @@ final class EstimateSizeContinuation extends ContinuationImpl {
 
   Object context;
 
-  public EstimateSizeContinuation(BackupWorker worker, Continuation completion) {
+  public EstimateSizeContinuation(GmsBackupTransportStagerImpl worker, Continuation completion) {
     super(completion);
     this.worker = worker;
   }
@@ -28,6 +28,7 @@ final class EstimateSizeContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
-    return worker.estimateSize(null, null, this);
+    // guess: BackupWorker is GmsBackupTransportStagerImpl (BackupWorkerFactory); estimateSize is stageAppBackup (package name, file; keeps the staged flag)
+    return worker.stageAppBackup(null, null, this);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Continuation for LayoutFetcher.fetchStepC. Its b stores the resumed value, sets the top bit of
- * flags and calls fetchStepC again with itself.
+ * Continuation for LauncherExporter's suspend step. Its b stores the resumed value, sets the top bit of
+ * flags and calls that step again with itself.
  */
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ final class FetchStepCContinuation extends ContinuationImpl {
 
   int flags;
 
-  final LayoutFetcher owner;
+  final LauncherExporter owner;
 
-  public FetchStepCContinuation(LayoutFetcher suspendFun, Continuation completion) {
+  public FetchStepCContinuation(LauncherExporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
@@ -23,6 +23,7 @@ final class FetchStepCContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
-    return this.owner.fetchStepC(this);
+  // guess: LayoutFetcher is LauncherExporter (its one-argument constructor takes the layout reader); its suspend steps in source order: index, exportNext, exportLauncher
+    return this.owner.index(this);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Continuation for LayoutFetcher.fetchStepE. Its b records the resumed value, sets the top bit of
- * flags and re-enters fetchStepE with this object.
+ * Continuation for LauncherExporter's suspend step. Its b records the resumed value, sets the top bit of
+ * flags and re-enters that step with this object.
  */
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,11 +12,11 @@ final class FetchStepEContinuation extends ContinuationImpl {
 
   int flags;
 
-  PasswordList state;
+  Album state;
 
-  final LayoutFetcher owner;
+  final LauncherExporter owner;
 
-  public FetchStepEContinuation(LayoutFetcher suspendFun, Continuation completion) {
+  public FetchStepEContinuation(LauncherExporter suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
@@ -25,6 +25,7 @@ final class FetchStepEContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
-    return this.owner.fetchStepE(this);
+  // guess: LayoutFetcher is LauncherExporter (its one-argument constructor takes the layout reader); its suspend steps in source order: index, exportNext, exportLauncher (whose frame keeps the empty layout)
+    return this.owner.exportLauncher(this);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds the resume state, including a saved context, of a suspended BackupWorker.finishBackup call
+ * Holds the resume state, including a saved context, of a suspended GmsBackupTransportStagerImpl.completeRestore call
  * and re-enters that method with itself.
  */
 package unnamed;
@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class FinishBackupContinuation extends ContinuationImpl {
-  final BackupWorker worker;
+  final GmsBackupTransportStagerImpl worker;
 
   Object result;
 
@@ -15,7 +15,7 @@ final class FinishBackupContinuation extends ContinuationImpl {
 
   Object context;
 
-  public FinishBackupContinuation(BackupWorker worker, Continuation completion) {
+  public FinishBackupContinuation(GmsBackupTransportStagerImpl worker, Continuation completion) {
     super(completion);
     this.worker = worker;
   }
@@ -24,6 +24,7 @@ final class FinishBackupContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
-    return worker.finishBackup(this);
+    // guess: BackupWorker is GmsBackupTransportStagerImpl (BackupWorkerFactory); finishBackup is its completeRestore
+    return worker.completeRestore(this);
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Continuation whose b stores the resumed value, sets the top bit of flags (0x80000000) and
- * re-enters LayoutTransformer.importStepL with a null first argument and itself.
+ * re-enters NexusLauncherLayoutTransformer.reflowItems with a null first argument and itself.
  */
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -13,11 +13,11 @@ public final class ImportStepLContinuation extends ContinuationImpl {
 
   public int flags;
 
-  public PasswordList state;
+  public Album state;
 
-  final LayoutTransformer owner;
+  final NexusLauncherLayoutTransformer owner;
 
-  public ImportStepLContinuation(LayoutTransformer suspendFun, Continuation completion) {
+  public ImportStepLContinuation(NexusLauncherLayoutTransformer suspendFun, Continuation completion) {
     super(completion);
     this.owner = suspendFun;
   }
@@ -26,6 +26,7 @@ public final class ImportStepLContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.input = result;
     this.flags |= 0x80000000;
-    return this.owner.importStepL(null, this);
+    // guess: a frame of the layout transformer's one-layout steps (it keeps the layout); reflowItems, the first of the two
+    return this.owner.reflowItems(null, this);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Supplies a new LayoutLoader on each call to a() from a ContentQuerier and a LauncherDataSource.
- * Its two providers must be a ContentQuerierFactory and a LauncherDataSourceFactory, or the casts
+ * Supplies a new LauncherLayoutReader on each call to a() from a ContentGateway and a ContactsIdMapper.
+ * Its two providers must be a ProviderClientFactory and a ContactsIdMapperFactory, or the casts
  * fail.
  */
 package unnamed;
@@ -14,10 +14,12 @@ public final class LayoutLoaderProvider implements qzy {
         this.dataSourceProvider = dataSourceProvider;
     }
 
+    // guess: the loader is LauncherLayoutReader (a content gateway and the launcher's settings-uri source);
+    // its querier is the coroutine content gateway of ProviderClientFactory, its data source ContactsIdMapperFactory's
     @Override
-    public final LayoutLoader a() {
-        ContentQuerier querier = ((ContentQuerierFactory) querierProvider).a();
-        LauncherDataSource dataSource = ((LauncherDataSourceFactory) dataSourceProvider).a();
-        return new LayoutLoader(querier, dataSource);
+    public final LauncherLayoutReader a() {
+        ContentGateway querier = ((ProviderClientFactory) querierProvider).get();
+        ContactsIdMapper dataSource = ((ContactsIdMapperFactory) dataSourceProvider).a();
+        return new LauncherLayoutReader(querier, dataSource);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Factory that builds a new LayoutFetcher around the LayoutLoader from the injected provider each
+ * Factory that builds a new LauncherExporter around the LauncherLayoutReader from the injected provider each
  * time a() is called.
  */
 package unnamed;
@@ -12,8 +12,8 @@ public final class MediaExporterProvider implements qzy {
   }
 
   @Override
-  public final LayoutFetcher a() {
-    LayoutLoader layoutLoader = ((LayoutLoaderProvider) loaderProvider).a();
-    return new LayoutFetcher(layoutLoader);
+  public final LauncherExporter a() {
+    LauncherLayoutReader layoutLoader = ((LayoutLoaderProvider) loaderProvider).a();
+    return new LauncherExporter(layoutLoader);
   }
 }

@@ -13,7 +13,7 @@ import java.util.UUID;
  */
 public final class NodeUtils {
 
-  public static String nodeKey(OnboardingNode node) {
+  public static String nodeKey(NodeIdentifier node) {
     // Component "a" and name "b" give the key "a:b".
     return node.getNodeComponent() + ":" + node.getNodeName();
   }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 final class PendingImportContinuation extends ContinuationImpl {
     Object result;
     int label;
-    PendingPackageSet pendingPackages;
+    java.util.Set pendingPackages;
     final LauncherLayoutImportManager owner;
 
     public PendingImportContinuation(LauncherLayoutImportManager launcherLayoutImporter, Continuation continuation) {

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 
 final class PhotoFetchContinuation extends ContinuationImpl
 {
-    ValueRef L$0;
-    ValueRef L$1;
+    kotlin.jvm.internal.Ref.ObjectRef L$0;
+    kotlin.jvm.internal.Ref.ObjectRef L$1;
     Object result;
     int label;
     final PhotoSyncer this$0;

@@ -1,5 +1,5 @@
 /*
- * Adds each Long it accepts to the shared ArchiveState's processed count and reports that count
+ * Adds each Long it accepts to the shared ArchiveProgress's processed count and reports that count
  * with its fraction of total.
  */
 package unnamed;
@@ -7,13 +7,13 @@ package unnamed;
 import java.util.function.Consumer;
 
 public final class ProgressConsumer implements Consumer {
-	public final ArchiveState state;
+	public final ArchiveProgress state;
 
 	@Override
 	public final void accept(Object obj) {
 		// Anything that is not a Long throws ClassCastException.
 		Long l = (Long) obj;
-		ArchiveState archiveState = this.state;
+		ArchiveProgress archiveState = this.state;
 		long j = archiveState.processed + l.longValue();
 		archiveState.processed = j;
 		double processed = j;
@@ -23,7 +23,7 @@ public final class ProgressConsumer implements Consumer {
 		archiveState.progressReporter.report(j, processed / total);
 	}
 
-	public ProgressConsumer(ArchiveState archiveState) {
+	public ProgressConsumer(ArchiveProgress archiveState) {
 		this.state = archiveState;
 	}
 }

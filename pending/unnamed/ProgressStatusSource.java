@@ -1,8 +1,8 @@
 /*
- * Supplies the current import status as an ImportResourceMap.
+ * Supplies the current import status as a resource map (type to resource, as ImportControllerImpl.currentResources gives it).
  */
 package unnamed;
 
 public interface ProgressStatusSource {
-  ImportResourceMap getStatus();
+  java.util.Map getStatus();
 }

@@ -14,9 +14,9 @@ public final class RestoreLoadContinuation extends ContinuationImpl {
      */
     public int label;
 
-    final ExecutorWrapper owner;
+    final RestoreChoicesLoader owner;
 
-    public RestoreLoadContinuation(ExecutorWrapper loaderWrapper,
+    public RestoreLoadContinuation(RestoreChoicesLoader loaderWrapper,
                                    Continuation continuation) {
         super(continuation);
         this.owner = loaderWrapper;

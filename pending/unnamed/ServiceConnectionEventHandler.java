@@ -42,7 +42,7 @@ public final class ServiceConnectionEventHandler extends SuspendLambda implement
       ServiceConnectionEventHandler handler = new ServiceConnectionEventHandler(this.requestId, this.intent, this.bindFunction, continuation);
       handler.collector = collector;
       handler.event = event;
-      return handler.b(Unit.INSTANCE);
+      return handler.invokeSuspend(Unit.INSTANCE);
    }
 
    // Turns each connection event into an exception, or hands the bound binder to the block and emits its result.

@@ -1,6 +1,6 @@
 /*
- * Suspension frame for SourceClient.batch that keeps batch info. On resume it saves the value in
- * L$0 and calls batch again with itself.
+ * Suspension frame for SourceClientImpl.exportItemsDone that keeps the item type. On resume it saves the value in
+ * L$0 and calls exportItemsDone again with itself.
  */
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,9 +9,9 @@ import kotlin.coroutines.Continuation;
 final class SourceBatchContinuation extends ContinuationImpl {
   Object L$0;
   int label;
-  BatchInfo batchInfo;
-  final SourceClient this$0;
-  public SourceBatchContinuation(SourceClient $receiver, Continuation completion) {
+  SystemAppItemType batchInfo;
+  final SourceClientImpl this$0;
+  public SourceBatchContinuation(SourceClientImpl $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }
@@ -20,6 +20,7 @@ final class SourceBatchContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object $result) {
     this.L$0 = $result;
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.batch(null, this);
+    // guess: SourceClient is SourceClientImpl (four suspend steps, four frames: handshake, index, exportItem, exportItemsDone)
+    return this.this$0.exportItemsDone(null, this);
   }
 }

@@ -1,5 +1,5 @@
 /*
- * Suspension frame for SourceClient.open: the resumed value is stored in L$1 and open is
+ * Suspension frame for SourceClientImpl.handshake: the resumed value is stored in L$1 and handshake is
  * re-entered with a null argument and this frame.
  */
 package unnamed;
@@ -10,8 +10,8 @@ final class SourceOpenContinuation extends ContinuationImpl {
   Object L$0;
   Object L$1;
   int label;
-  final SourceClient this$0;
-  public SourceOpenContinuation(SourceClient $receiver, Continuation completion) {
+  final SourceClientImpl this$0;
+  public SourceOpenContinuation(SourceClientImpl $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }
@@ -20,6 +20,7 @@ final class SourceOpenContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object $result) {
     this.L$1 = $result;
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.open(null, this);
+    // guess: SourceClient is SourceClientImpl (four suspend steps, four frames: handshake, index, exportItem, exportItemsDone)
+    return this.this$0.handshake(null, this);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Suspension frame for SourceClient.stream that carries stream info between suspensions. Resuming
- * saves the value in L$0 and re-enters stream with this frame.
+ * Suspension frame for SourceClientImpl.exportItem that carries stream info between suspensions. Resuming
+ * saves the value in L$0 and re-enters exportItem with this frame.
  */
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,8 +10,8 @@ final class SourceStreamContinuation extends ContinuationImpl {
   Object L$0;
   int label;
   StreamInfo streamInfo;
-  final SourceClient this$0;
-  public SourceStreamContinuation(SourceClient $receiver, Continuation completion) {
+  final SourceClientImpl this$0;
+  public SourceStreamContinuation(SourceClientImpl $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }
@@ -20,6 +20,7 @@ final class SourceStreamContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object $result) {
     this.L$0 = $result;
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.stream(null, this);
+    // guess: SourceClient is SourceClientImpl (four suspend steps, four frames: handshake, index, exportItem, exportItemsDone)
+    return this.this$0.exportItem(null, this);
   }
 }

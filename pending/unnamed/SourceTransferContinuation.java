@@ -1,7 +1,7 @@
 /*
- * Suspension frame for SourceClient.transfer. It carries the protocol reader, a counter, two value
- * holders and two pending item lists across suspensions. Resuming stores the value in L$2 and
- * re-enters transfer.
+ * Suspension frame for SourceClientImpl.index. It carries the index request, a counter, two value
+ * holders and the collected tags and packages across suspensions. Resuming stores the value in L$2 and
+ * re-enters index.
  */
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,14 +12,14 @@ final class SourceTransferContinuation extends ContinuationImpl {
   Object L$1;
   Object L$2;
   int label;
-  ProtocolReader reader;
-  IntHolder counter;
+  IndexRequest reader;
+  kotlin.jvm.internal.Ref.IntRef counter;
   ValueHolder firstHolder;
   ValueHolder secondHolder;
-  PendingItems firstItems;
-  PendingItems secondItems;
-  final SourceClient this$0;
-  public SourceTransferContinuation(SourceClient $receiver, Continuation completion) {
+  java.util.Collection firstItems;
+  java.util.Collection secondItems;
+  final SourceClientImpl this$0;
+  public SourceTransferContinuation(SourceClientImpl $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }
@@ -28,6 +28,7 @@ final class SourceTransferContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object $result) {
     this.L$2 = $result;
     this.label |= Integer.MIN_VALUE;
-    return this.this$0.transfer(null, this);
+    // guess: SourceClient is SourceClientImpl (four suspend steps, four frames: handshake, index, exportItem, exportItemsDone)
+    return this.this$0.index(null, this);
   }
 }

@@ -17,6 +17,7 @@ final class ThirdMethodContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the call as resumed from a suspension
         this.label |= 0x80000000;
-        return this.stub.callThirdMethod(null, null, this);
+        // guess: the stub's suspend calls in declaration order
+        return this.stub.enablePhotosBackup(null, null, this);
     }
 }

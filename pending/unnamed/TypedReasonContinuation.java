@@ -22,6 +22,6 @@ final class TypedReasonContinuation extends ContinuationImpl {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind and reason saved here carry the call's data.
-      return component.getGoogleServicesOptInType(null, this);
+      return component.handleGoogleServicesOptIn(null, this);
    }
 }

@@ -1,6 +1,6 @@
 /*
- * Continuation state for LayoutLoader.loadXml: b() saves the resumed value in result, sets the
- * sign bit of label and calls loadXml again with itself, passing on any IOException or
+ * Continuation state for LauncherLayoutReader.read: b() saves the resumed value in result, sets the
+ * sign bit of label and calls read again with itself, passing on any IOException or
  * XmlPullParserException it throws.
  */
 package unnamed;
@@ -15,9 +15,9 @@ import org.xmlpull.v1.XmlPullParserException;
 final class XmlLoadContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final LayoutLoader owner;
+    final LauncherLayoutReader owner;
 
-    public XmlLoadContinuation(LayoutLoader loader, Continuation continuation) {
+    public XmlLoadContinuation(LauncherLayoutReader loader, Continuation continuation) {
         super(continuation);
         owner = loader;
     }
@@ -26,6 +26,7 @@ final class XmlLoadContinuation extends ContinuationImpl {
     @SneakyThrows public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner.loadXml(this);
+        // guess: LayoutLoader is LauncherLayoutReader (querier and data source; read throws the same two exceptions)
+        return owner.read(this);
     }
 }

@@ -28,6 +28,11 @@ public final class ParcelHelper {
   private ParcelHelper() {
   }
 
+  /** R8 merged a client factory here: the client (kwl) that BackupTaskProvider hands out. */
+  public static kwl wrapTask(android.content.Context context, java.util.concurrent.Executor executor) {
+    return new kwl(context, executor);
+  }
+
   // The binder call codec.
 
   /** A Parcelable written by writeTypedObject: 0 for null, else 1 and its data. */

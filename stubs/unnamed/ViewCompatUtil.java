@@ -23,4 +23,9 @@ public final class ViewCompatUtil {
       public void onViewDetachedFromWindow(View v) {}
     });
   }
+
+  /** ViewCompat.setAccessibilityDelegate: installs the view's accessibility delegate. */
+  public static void applyDelegate(View view, Object delegate) {
+    ViewAccessibility.setDelegate(view, delegate);
+  }
 }

@@ -60,6 +60,13 @@ public class apv {
     navigateWithArgs(destinationId, args);
   }
 
+  /** navigate(resId, proto): tiktok's form for a proto, handed to the destination under TIKTOK_FRAGMENT_ARGUMENT. */
+  public final void navigate(int destinationId, unnamed.GeneratedMessageLite proto) {
+    Bundle args = new Bundle();
+    unnamed.MessageConverter.putMessage(args, "TIKTOK_FRAGMENT_ARGUMENT", proto);
+    navigateWithArgs(destinationId, args);
+  }
+
   /** navigate(resId, argument): tiktok's form, handing the destination the argument's Bundle. */
   public final void navigateWithArgument(int destinationId, TikTokArgument argument) {
     navigateWithArgs(destinationId, argument.toBundle());

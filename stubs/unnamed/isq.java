@@ -13,6 +13,11 @@ public class isq {
   /** R8 also merged a gRPC stub's static here: the method descriptor of RestoreCustomD2DItem, made on first call. */
   public static volatile slc b;
 
+  /** R8 merged the backup client's factory here too: the client that ExecutorBackedProvider hands out. */
+  public static ExecutorClient ab(Context context, java.util.concurrent.Executor executor) {
+    return new ExecutorClient(context, executor);
+  }
+
   /** A client builder that its subclass makes without arguments. */
   protected isq() {}
 

@@ -7,7 +7,10 @@ import java.util.concurrent.Executor
  * numbers (its place in AccountManager's order), resolve the name of the first account ("" when
  * there is none).
  */
-class AccountNameProvider(private val accounts: AccountClient) {
+// guess: BackupTransportProvider reads it as the provider of the account name (resolve)
+class AccountNameProvider(private val accounts: AccountClient) : Provider2<String> {
+
+    override fun get(): String = resolve()
 
     fun fetchName(account: AccountId): ListenableFuture<String> {
         val result = ResultFuture<String>()

@@ -248,11 +248,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final rpp captureProvider;
    public final Provider contactProvider;
    public final Provider contentGatewayProvider = new UnboundBinding<>("contentGatewayProvider");
-   public final Provider eventBus = new UnboundBinding<>("eventBus");
+   // guess: the app's clock utilities (three of its four callers read a CollectionUtils; the device picker holds it as its StateSource)
+   public final Provider eventBus = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    public final Provider eventBusProvider = CachingProviders.cached(new SupplierProvider<>(DebugConfig::new));
    public final Provider gatewayProvider2 = new UnboundBinding<>("gatewayProvider2");
    public final Provider clockProvider = new UnboundBinding<>("clockProvider");
-   public final Provider configSourceProvider = new UnboundBinding<>("configSourceProvider");
+   /** The personalization selections store (ProviderFactory kind 17), kept in the app's files on the app scope. */
+   public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
    // guess: the system restore peer's host (SystemRestorePeer takes a PeerHost second); no file shows it
    public final Provider peerHostProvider = new UnboundBinding<>("peerHostProvider");
    public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
@@ -265,14 +267,20 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
    public final Provider frameQueue = new UnboundBinding<>("frameQueue");
    public final Provider idProvider = new UnboundBinding<>("idProvider");
-   public final Provider lazyProvider = new UnboundBinding<>("lazyProvider");
+   /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
+   // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
+   public final Provider lazyProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PhenotypeSyncImpl((Context) AppComponent.this.context.get(), new kag(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new ActivityLauncher((Context) AppComponent.this.context.get()), getMetricsEventWriter(), (CollectionUtils) this.collectionUtilsProvider.get())));
    public final Provider mainRef = new UnboundBinding<>("mainRef");
-   public final Provider navProvider = new UnboundBinding<>("navProvider");
+   /** The UI coroutine context of the activity graphs' scopes (ScopeProvider id 20): the main thread. */
+   // guess: the host has no Android main dispatcher module, so the main looper's executor stands for it.
+   public final Provider navProvider = CachingProviders.cached(new SupplierProvider<>(() -> ExecutorsKt.from(new MainThreadExecutor())));
    public final Provider sessionProvider = new UnboundBinding<>("sessionProvider");
-   public final Provider statusHolderProvider = new UnboundBinding<>("statusHolderProvider");
+   // guess: AnimatedIconHelper's animated-icon flag; no file shows its key, so it stays off (static icons)
+   public final Provider statusHolderProvider = new SupplierProvider<>(() -> Boolean.FALSE);
    public final Provider tickProvider = new UnboundBinding<>("tickProvider");
    public final Provider videoProvider = new UnboundBinding<>("videoProvider");
-   public final Provider bridgeProvider = new UnboundBinding<>("bridgeProvider");
+   /** The I/O context that phenotype syncs run on (getSyncConfigHolder gives the main one). */
+   public final Provider bridgeProvider = new SupplierProvider<>(() -> new SyncConfigHolder(kotlinx.coroutines.Dispatchers.getIO()));
    /**
     * The card providers of the proactive assistance screens (ProactiveAssistantComponent's feature set and service factory).
     */

@@ -65,6 +65,7 @@ class BackupConsentRepository(
     /**
      * Stores the given consent state while holding the lock.
      */
+    @JvmName("updateConsentState") // the Java resume frames call it by this name
     suspend fun updateConsentState(consentState: ConsentState): Result<Unit> {
         mutex.lock()
         try {
@@ -79,6 +80,7 @@ class BackupConsentRepository(
     /**
      * Saves the given consent state update.
      */
+    @JvmName("saveConsentState") // the Java resume frames call it by this name
     suspend fun saveConsentState(
         update: FlavorConsentUpdate,
         flow: BackupConsentFlow,
@@ -94,6 +96,7 @@ class BackupConsentRepository(
     /**
      * Saves the given per-flavor consent updates.
      */
+    @JvmName("persistConsentMap") // the Java resume frames call it by this name
     suspend fun persistConsentMap(
         updates: Map<BackupFlavor, FlavorConsentUpdate>,
         flow: BackupConsentFlow,
@@ -119,6 +122,7 @@ class BackupConsentRepository(
      * Marks the given flavors' consent as applied: each stored entry gets one shared transfer-applied
      * time. Flavors with no stored entry are left out.
      */
+    @JvmName("markConsentApplied") // the Java resume frames call it by this name
     suspend fun markConsentApplied(
         flavors: List<BackupFlavor>,
         flow: BackupConsentFlow,
@@ -147,6 +151,7 @@ class BackupConsentRepository(
      * Clears the given flavors' consent (each entry is reset to one holding only its flavor, as
      * updateFlavorConsent does) and logs it with the given stage and failure reason.
      */
+    @JvmName("applyConsentUpdates") // the Java resume frames call it by this name
     suspend fun applyConsentUpdates(
         flavors: List<BackupFlavor>,
         stage: RestoreStage,
@@ -174,6 +179,7 @@ class BackupConsentRepository(
     /**
      * Resets the consent state of a single flavor.
      */
+    @JvmName("updateFlavorConsent") // the Java resume frames call it by this name
     suspend fun updateFlavorConsent(
         backupFlavor: BackupFlavor,
         stage: RestoreStage,
@@ -433,6 +439,7 @@ class BackupConsentRepository(
     /**
      * Applies the transform to the stored consent state while holding the lock.
      */
+    @JvmName("updateConsentItem") // the Java resume frames call it by this name
     suspend fun updateConsentItem(
         stage: RestoreStage,
         flow: BackupConsentFlow,

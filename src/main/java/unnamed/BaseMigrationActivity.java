@@ -1345,6 +1345,12 @@ public abstract class BaseMigrationActivity extends BaseActivity
     bindService(serviceIntent, this, 1);
   }
 
+  // guess: what the USB and Wi-Fi flows' setup-state callbacks (UsbFlowStepCallback, FlowStepListener) call once
+  // the setup state is ready: the state refresh above, which starts and binds the service.
+  public final void prepareServiceStart() {
+    refreshUiState();
+  }
+
   @Override
   public final void onAwaitingPhotosChoice() {
     // eSIM support selects which set-up-as-new result the caller gets.

@@ -340,9 +340,12 @@ public abstract class BaseMigrationState {
     return pickerOrigin;
   }
 
-  /** Back is allowed while nothing is being copied. */
+  /**
+   * Whether the attached device failed (a failure cause is set): the activity then shows the failure screen and
+   * back retries. guess: as D2dMigrateFlowActivity's twin test reads D2dMigrateState.isDeviceUnsupported.
+   */
   public synchronized boolean isBackAllowedInState() {
-    return uiState != 4 || !started;
+    return failureCause != 0;
   }
 
   public synchronized boolean hasResult() {

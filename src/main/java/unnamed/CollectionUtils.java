@@ -10,7 +10,7 @@ import java.util.function.Supplier;
  * The collection helpers of {@link CollectionUtils2} under the name that some callers use, with
  * argument and state checks and a few more.
  */
-public class CollectionUtils extends CollectionUtils2 {
+public class CollectionUtils extends CollectionUtils2 implements StateSource {
   protected CollectionUtils() {}
 
   /** The lock-pattern display modes in order (1 correct, 2 animating, 3 wrong); saved states keep the index. */

@@ -55,6 +55,11 @@ public class ConsentFlowState {
         return arn.b((androidx.fragment.app.Fragment) fragment);
     }
 
+    /** findNavController under its own name (the nav-root screen's peer). */
+    public static apv findNavController(androidx.fragment.app.Fragment fragment) {
+        return arn.b(fragment);
+    }
+
     /** findNavController under the name the app list's accept button calls it by. */
     public static apv from(androidx.fragment.app.Fragment fragment) {
         return arn.b(fragment);

@@ -33,7 +33,7 @@ public final class DevicePickerObserver implements Observer {
     switch (mode) {
       case 0:
         {
-          ejz devices = (ejz) obj;
+          pfl devices = (pfl) obj;
           // A work profile restore with no devices cannot go on, so the activity sets result code
           // 3 and finishes rather than showing an empty picker.
           if (activity.accountState.isWorkProfile && devices.isEmpty()) {

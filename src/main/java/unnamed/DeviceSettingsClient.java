@@ -20,6 +20,8 @@ public class DeviceSettingsClient {
             definers[group + 1] = new ConfigFlagRegistrar(group);
         }
         register(definers);
+        // Keys that the code reads but no table above registers.
+        register(new UnlistedFlagDefaults());
         // The registrars of the other version of the flag tables give the keys that these leave out.
         ImmutableMapBuilder<String, Object> others = new ImmutableMapBuilder<>(600);
         new FlagDefaultsRegistrar().register(others);

@@ -27,6 +27,14 @@ public final class Flags extends ProtoMessage2 implements MessageOrBuilder {
         return parserFor(Flags.class);
     }
 
+    /**
+     * R8 merged a futures static here: whether cancellations carry a cause (guava's
+     * AbstractFuture.GENERATE_CANCELLATION_CAUSES, read from that system property), which
+     * ResultHolder2's shared cancellation results depend on.
+     */
+    // guess: the merged field is guava's, with its property and default (off)
+    public static final boolean FLAG_VALUE = Boolean.parseBoolean(System.getProperty("guava.concurrent.generate_cancellation_cause", "false"));
+
     public int b;
     public boolean c;
     public boolean d;

@@ -143,6 +143,7 @@ class GoogleCalendarApiWriterImpl(
         }
     }
 
+    @JvmName("deleteEventInternal") // guess: the Java resume frame DeleteEventContinuation calls it by this name
     suspend fun deleteEventInternal(
         calendarId: String,
         eventId: String

@@ -3,9 +3,8 @@ package unnamed;
 /**
  * The launcher layout transformer that LayoutTransformerProvider builds from the transformer
  * configuration and LayoutTransformerArgs hands to a LayoutSession. Nothing in the first commit
- * calls a member of it other than ImportStepLContinuation's importStepL, a continuation that
- * nothing creates and whose body (a passwords import step) is in no file; the launcher layout
- * itself is transformed by NexusLauncherLayoutTransformer (LauncherLayoutWriter).
+ * calls a member of it; the launcher layout itself is transformed by NexusLauncherLayoutTransformer
+ * (LauncherLayoutWriter), whose reflow step ImportStepLContinuation resumes.
  */
 public final class LayoutTransformer {
   /** The transformer configuration (a TransformerConfig). */

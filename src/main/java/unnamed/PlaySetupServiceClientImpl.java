@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The Play Store setup service client. Its calls' replies come back through
  * {@link PauseAppUpdatesReceiver} and {@link RunFinalHoldReceiver}, which log here. The client's
- * calls themselves (the {@link PlaySetupServiceClient} members) come with their coroutine frames,
- * which are not in the build yet.
+ * calls themselves (the {@link PlaySetupServiceClient} members) come with their coroutine frames;
+ * those whose frames are not in the build fail as the absent service does.
  */
-public final class PlaySetupServiceClientImpl {
+public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient {
     public static final Logger3 logger =
             Logger3.forInjectedClassName("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl");
     /** The same logger under the name other callers use. */
@@ -58,5 +58,46 @@ public final class PlaySetupServiceClientImpl {
     /** Waits for the Play Store to collect the backups under policy (ServiceCoroutine kind 3). */
     public final Object collectBackups(RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
         throw unavailable("collectBackups");
+    }
+
+    /** Pauses the Play Store's app updates through its bound setup service (CoroutineTask kind 11). */
+    @Override
+    public final Object pauseAppUpdates(kotlin.coroutines.Continuation continuation) {
+        return new CoroutineTask(this, continuation, 11).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    /** Runs the Play Store's final hold in its bound setup service (PlaySetupCoroutine kind 3). */
+    @Override
+    public final Object runFinalHold(kotlin.coroutines.Continuation continuation) {
+        // guess: bound as pauseAppUpdates binds (CoroutineTask kind 11), with the final-hold body
+        return ServiceBinder.bindAndRun(context, bindIntent, 4225, new PlaySetupCoroutine(this, null, 3, null), continuation);
+    }
+
+    @Override
+    public final PendingResult3 getDocuments(String name, String[] ids) {
+        return getDocumentsWithPolicy(name, ids, retryPolicy);
+    }
+
+    @Override
+    public final PendingResult3 getDocumentsWithPolicy(String name, String[] ids, RestoreRequest4 policy) {
+        return FutureAwaitKt.future(scope, (s, c) -> fetchDocuments(name, ids, policy, (kotlin.coroutines.Continuation) c));
+    }
+
+    @Override
+    public final PendingResult3 listBackups(RestoreRequest4 policy) {
+        return FutureAwaitKt.future(scope, (s, c) -> collectBackups(policy, (kotlin.coroutines.Continuation) c));
+    }
+
+    @Override
+    public final PendingResult3 startRestore(android.os.Bundle args, RestoreRequest4 policy) {
+        return FutureAwaitKt.future(scope, (s, c) -> startRestoreSuspend(args, policy, (kotlin.coroutines.Continuation) c));
+    }
+
+    /** The restore data of one backup (no frame of this call is in the code). */
+    @Override
+    public final PendingResult3 getRestoreData(String name, long timeoutMillis) {
+        return FutureAwaitKt.future(scope, (s, c) -> {
+            throw unavailable("getRestoreData");
+        });
     }
 }

@@ -14,6 +14,16 @@ public final class RecommendedAppsFragmentPeer {
     public static final pkf logger =
             pkf.i("com/google/android/apps/restore/onboarding/personalization/RecommendedAppsFragmentPeer");
 
+    /** The one accessibility delegate of all category header items: screen readers announce a header as a heading. */
+    // guess: a category header's delegate marks it as a heading (the header rows carry no other state)
+    public static final android.view.View.AccessibilityDelegate headerViewDelegate = new android.view.View.AccessibilityDelegate() {
+        @Override
+        public void onInitializeAccessibilityNodeInfo(android.view.View host, android.view.accessibility.AccessibilityNodeInfo info) {
+            super.onInitializeAccessibilityNodeInfo(host, info);
+            info.setHeading(true);
+        }
+    };
+
     public final Fragment fragment;
     private final PersonalizationViewModel viewModel;
     public final MetricsEventWriter metricsWriter;

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The loader of the restore choices that HandlerContinuation case 13 hands a list to (the first
  * commit names it ExecutorWrapper there, a name the tree gives a plain executor).
- * guess: no file holds this class; written from its one caller, process(List, Continuation).
+ * guess: no file holds this class; written from its callers, process(List, Continuation) and load(Continuation).
  */
 public final class RestoreChoicesLoader {
 
@@ -20,5 +20,10 @@ public final class RestoreChoicesLoader {
     choices.clear();
     choices.addAll(list);
     return Unit.INSTANCE;
+  }
+
+  // guess: RestoreLoadContinuation's step; hands back the choices kept so far, nothing here suspends
+  public final Object load(Continuation continuation) {
+    return new ArrayList(choices);
   }
 }

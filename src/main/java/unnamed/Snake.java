@@ -15,4 +15,14 @@ public final class Snake {
         this.start = start;
         this.end = end;
     }
+
+    /** The x position just past the diagonal. */
+    public int endX() {
+        return x + length;
+    }
+
+    /** The y position just past the diagonal. */
+    public int endY() {
+        return y + length;
+    }
 }

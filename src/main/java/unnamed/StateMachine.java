@@ -10,4 +10,10 @@ public class StateMachine {
   public Object awaitReady(kotlin.coroutines.Continuation continuation) {
     return kotlin.Unit.INSTANCE;
   }
+
+  /** The step-finish call that its resume frame ContinuationF calls again with itself. */
+  // guess: the step's body (the code that creates ContinuationF) is not in this code
+  public Object stepFinish(kotlin.coroutines.Continuation continuation) {
+    throw new UnsupportedOperationException("StateMachine.stepFinish is not in this code");
+  }
 }

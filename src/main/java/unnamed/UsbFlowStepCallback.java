@@ -17,7 +17,7 @@ public final class UsbFlowStepCallback implements StepListener {
     // The UserSetupState argument is ignored; only the stored step is used.
     int i = this.step;
     activity.migrationState2.setStep(i);
-    activity.onRequestServiceStart();
+    activity.prepareServiceStart();
   }
 
   public UsbFlowStepCallback(UsbD2dMigrateFlowActivity activity, int step) {

@@ -46,6 +46,10 @@ public class StartProgram {
         if (!account.isEmpty()) {
             org.robolectric.Shadows.shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(account, "com.google"));
         }
+        // The host has no Google Play services: binding one of its services fails as on a phone without them.
+        for (String action : new String[] {"com.google.android.gms.auth.frp.FRP_BIND"}) {
+            org.robolectric.Shadows.shadowOf((android.app.Application) app).declareActionUnbindable(action);
+        }
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
         System.out.println("Activity: " + start.getName());
         print(activity.getWindow().getDecorView(), "");

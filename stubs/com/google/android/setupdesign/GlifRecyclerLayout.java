@@ -1,12 +1,17 @@
 // Stand-in for setupdesign's GlifRecyclerLayout: a GlifLayout page whose content is a
 // RecyclerView. R() and getRecyclerView() return the list; S, H, R(adapter) and setAdapter set its adapter,
 // and Q(), G(), u() and getAdapter() return it; k holds the list and its divider, which w swaps.
+// As setupdesign's RecyclerMixin does, a page whose android:entries names an item hierarchy (an xml
+// resource) shows those rows through an adapter (the app's RecyclerItemAdapter, OptionsPageLayout).
 package com.google.android.setupdesign;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.setupdesign.items.ItemInflater;
+import unnamed.OptionsPageLayout;
 import unnamed.RecyclerViewMixin;
 
 public class GlifRecyclerLayout extends GlifLayout {
@@ -26,6 +31,12 @@ public class GlifRecyclerLayout extends GlifLayout {
     recyclerView = new RecyclerView(context);
     content.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     k = new RecyclerViewMixin(recyclerView);
+    TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.entries}, defStyleAttr, 0);
+    int entries = a.getResourceId(0, 0);
+    a.recycle();
+    if (entries != 0) {
+      setAdapter(new OptionsPageLayout(new ItemInflater(context).inflate(entries), true, false));
+    }
   }
 
   public RecyclerView getRecyclerView() {

@@ -30,7 +30,10 @@ public abstract class AbstractItemHierarchy implements ItemHierarchy {
 
   public AbstractItemHierarchy(Context context, AttributeSet attrs) {
     if (attrs != null) {
-      j = attrs.getIdAttributeResourceValue(View.NO_ID);
+      // As setupdesign reads it: the android:id attribute, through the context's styled attributes.
+      android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.id});
+      j = a.getResourceId(0, View.NO_ID);
+      a.recycle();
     }
   }
 

@@ -137,12 +137,6 @@ public class WifiD2dMigrateFlowActivity extends WifiD2dFlowActivityBase
         userSetupState.observe(this, new FlowStepListener(this, expectedStep));
     }
 
-    // guess: written from FlowStepListener, the Wi-Fi twin of UsbFlowStepCallback, as
-    // UsbD2dMigrateFlowActivity.onRequestServiceStart does it.
-    public final void prepareServiceStart() {
-        callService(boundServiceInterface::getFragment);
-    }
-
     @Override
     protected final BaseFragment chooseFragment(BaseFragment currentFragment) {
         // A ready connection that is not a full restore always gets a new

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component interface that ProviderHolder implements; nothing is asked of it by name. */
+public interface ProviderSink {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Defaults of the device flags that the activity graph reads (ActivityComponent2) but that no flag
+ * table of the first commit registers.
+ */
+// guess: no file holds these keys' defaults; each is a feature switch read with asBoolean, so it stays off.
+public final class UnlistedFlagDefaults implements FlagDefiner {
+    @Override
+    public final void defineFlags(FlagBuilder flagBuilder) {
+        // createDeviceConfig: the restore-anytime screens' logging flag and its two companions.
+        flagBuilder.put("45428598", FlagValue.FALSE);
+        flagBuilder.put("45428599", FlagValue.FALSE);
+        flagBuilder.put("45619902", FlagValue.FALSE);
+        // The personalization peer's and the setup companion peer's flags.
+        flagBuilder.put("45773856", FlagValue.FALSE);
+        flagBuilder.put("45794131", FlagValue.FALSE);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.google.android.apps.restore.osmigration.importer.accountselector.AccountSelectionActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The import's account selection screen: it places its fragment, with the launch intent's extras as arguments. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSelectionActivityTest {
+    private static final int CONTAINER = 2131427970;
+
+    @Test
+    public void firstLaunchAddsTheSelectorWithTheIntentExtras() {
+        Intent intent = new Intent().putExtra("source_device", "iphone");
+        AccountSelectionActivity activity = Robolectric.buildActivity(AccountSelectionActivity.class, intent).setup().get();
+
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(CONTAINER);
+        assertTrue(fragment instanceof AccountSelectionFragment);
+        assertEquals("iphone", fragment.getArguments().getString("source_device"));
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The cloud restore flow as the setup wizard starts it, on a phone without Google Play services. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudRestoreFlowActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
+        // No Play services: the factory-reset-protection service can't be bound.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
+    /** Without a way to list the account's backups the picker says no device is available; Skip ends the flow. */
+    @Test
+    public void noBackupsShowsNoDeviceScreenAndSkipEndsFlow() {
+        Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
+                new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
+                        CloudRestoreFlowActivity.class.getName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, activity.getString(R.string.cloud_restore_no_device_available_title)));
+        View skip = find(root, activity.getString(R.string.skip_button_label));
+        assertNotNull(skip);
+
+        skip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(2, shadowOf(activity).getResultCode());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for guava's Strings (shrunk name): d is isNullOrEmpty.
+package unnamed;
+
+public final class ehj {
+  private ehj() {}
+
+  /** Whether the string is null or empty. */
+  public static boolean d(String string) {
+    return string == null || string.isEmpty();
+  }
+}
