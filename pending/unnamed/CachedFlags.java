@@ -16,7 +16,7 @@ public final class CachedFlags {
                 // Only the first call reads the config. The result is stored, so later calls
                 // return it without another read.
                 if (state == 1) {
-                    state = FlagStates.fromBoolean(MigrationConfig.INSTANCE.flags().firstFlag());
+                    state = ProtocolHelper.resolveFlag(MigrationFlagsHolder.INSTANCE.get().firstFlag());
                     firstFlagState = state;
                 }
                 // Any stored value other than 2 reads as disabled.
@@ -31,7 +31,7 @@ public final class CachedFlags {
             default:
                 int state = secondFlagState;
                 if (state == 1) {
-                    state = FlagStates.fromBoolean(MigrationConfig.INSTANCE.flags().secondFlag());
+                    state = ProtocolHelper.resolveFlag(MigrationFlagsHolder.INSTANCE.get().secondFlag());
                     secondFlagState = state;
                 }
                 return state == 2;
@@ -45,7 +45,7 @@ public final class CachedFlags {
             default:
                 int state = thirdFlagState;
                 if (state == 1) {
-                    state = FlagStates.fromBoolean(MigrationConfig.INSTANCE.flags().thirdFlag());
+                    state = ProtocolHelper.resolveFlag(MigrationFlagsHolder.INSTANCE.get().thirdFlag());
                     thirdFlagState = state;
                 }
                 return state == 2;

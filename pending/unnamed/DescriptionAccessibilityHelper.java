@@ -1,7 +1,8 @@
 /*
- * Extends the accessibility data of a list that shows a DescriptionItem above a list of items. d
+ * Extends the accessibility data of a list that shows a DescriptionItem above a list of items. onInitializeAccessibilityNodeInfo
  * sets the row count in the node info from the item count plus one or two extra rows, depending on
- * the description's layout.
+ * the description's layout. (The accessibility names are the tree's: RecyclerViewDelegate, as
+ * ItemCountAccessibilityDelegate uses them.)
  */
 package unnamed;
 
@@ -10,7 +11,7 @@ import android.view.View;
 
 import com.google.android.setupdesign.items.DescriptionItem;
 
-final class DescriptionAccessibilityHelper extends nq
+final class DescriptionAccessibilityHelper extends RecyclerViewDelegate
 {
     final DescriptionItem item;
     final ejz items;
@@ -24,9 +25,9 @@ final class DescriptionAccessibilityHelper extends nq
     }
 
     @Override
-    public final void d(View p_view, hk p_info)
+    public final void onInitializeAccessibilityNodeInfo(View p_view, AccessibilityNodeWrapper p_info)
     {
-        super.d(p_view, p_info);
+        super.onInitializeAccessibilityNodeInfo(p_view, p_info);
 
         // one extra row unless the description item uses this specific layout
         int t_result = items.size() + 1;
@@ -34,6 +35,6 @@ final class DescriptionAccessibilityHelper extends nq
         // layout gives 5.
         t_result += item.f == 2131558503 ? 0 : 1;
 
-        p_info.e(hi.a(t_result));
+        p_info.setCollectionInfo(ProxyHolder.obtainCollectionInfo(t_result));
     }
 }

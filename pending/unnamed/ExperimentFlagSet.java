@@ -7,6 +7,7 @@ import java.util.Iterator;
 /**
  * Wraps a read-only set of account flags. Equality and hash come from that set alone.
  */
+// guess: ReadOnlySet is the ImmutableSet stand-in (the empty one EmptyImmutableSet), as in guava
 public final class ExperimentFlagSet {
   public static final ExperimentFlagSet ALL;
 
@@ -14,16 +15,16 @@ public final class ExperimentFlagSet {
 
   public static final ExperimentFlagSet ZWIEBACK_ONLY;
 
-  public final ReadOnlySet flags;
+  public final ImmutableSet flags;
 
   static {
     EnumSet<AccountFlag> set = EnumSet.allOf(AccountFlag.class);
-    ReadOnlySet allFlags;
+    ImmutableSet allFlags;
     if (set instanceof Collection) {
       // An empty enum maps to the shared empty set. Otherwise a copy is wrapped, so ALL never
       // shares the set built above.
       allFlags = set.isEmpty()
-              ? EmptyReadOnlySet.INSTANCE
+              ? EmptyImmutableSet.INSTANCE
               : EnumReadOnlySet.wrap(EnumSet.copyOf((Collection<AccountFlag>) set));
     } else {
       Iterator<AccountFlag> iterator = set.iterator();
@@ -32,17 +33,17 @@ public final class ExperimentFlagSet {
         SharedUtils.addAll(copy, iterator);
         allFlags = EnumReadOnlySet.wrap(copy);
       } else {
-        allFlags = EmptyReadOnlySet.INSTANCE;
+        allFlags = EmptyImmutableSet.INSTANCE;
       }
     }
     ALL = new ExperimentFlagSet(allFlags);
-    NONE = new ExperimentFlagSet(EmptyReadOnlySet.INSTANCE);
+    NONE = new ExperimentFlagSet(EmptyImmutableSet.INSTANCE);
     // Holds exactly ZWIEBACK; the empty array adds no further flags.
     ZWIEBACK_ONLY = new ExperimentFlagSet(EnumReadOnlySet.wrap(
             EnumSet.of(AccountFlag.ZWIEBACK, new AccountFlag[0])));
   }
 
-  public ExperimentFlagSet(ReadOnlySet flags) {
+  public ExperimentFlagSet(ImmutableSet flags) {
     this.flags = flags;
   }
 

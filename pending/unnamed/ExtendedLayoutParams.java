@@ -1,5 +1,5 @@
 /*
- * Layout parameters that add span, column, sticky and dirty flags to BaseLayoutParams.
+ * Layout parameters that add span, column, sticky and dirty flags to LinearLayoutParams.
  */
 package unnamed;
 
@@ -8,7 +8,8 @@ import android.util.AttributeSet;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
 
-public final class ExtendedLayoutParams extends BaseLayoutParams {
+// guess: the base is LinearLayoutParams (the same four constructors ItemLayoutParams calls)
+public final class ExtendedLayoutParams extends LinearLayoutParams {
   @ViewDebug.ExportedProperty
   public boolean fullSpan;
 

@@ -22,6 +22,6 @@ final class FetchCallable implements Callable {
         // guess: FetchRequest is CoroutineBlock's flow (three uses); the task is typed as itself here.
         FetchTask2 fetchTask2 = new FetchTask2(dataStore, str, str2);
         ((ClientRequest) dataStore.client).ensureConnected();
-        return (FetchResult2) fetchTask2.get();
+        return (ApplyOptions) fetchTask2.get();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Carries the state of a suspended CalendarSyncState.findCalendarId call. b() stores the resume
- * value, sets the top bit of stateBits, and re-enters findCalendarId with null arguments and this
+ * Carries the state of a suspended CalendarsImporter.saveCalendarIdMapping call. b() stores the resume
+ * value, sets the top bit of stateBits, and re-enters saveCalendarIdMapping with null arguments and this
  * object.
  */
 package unnamed;
@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class FindCalendarIdContinuation extends ContinuationImpl {
-    final CalendarSyncState owner;
+    final CalendarsImporter owner;
     int stateBits;
     String savedName;
     Object savedArg;
 
-    public FindCalendarIdContinuation(CalendarSyncState owner, Continuation continuation) {
+    public FindCalendarIdContinuation(CalendarsImporter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +22,7 @@ final class FindCalendarIdContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object tag) {
         this.savedArg = tag;
         this.stateBits |= 0x80000000;
-        return this.owner.findCalendarId(null, null, this);
+        // guess: CalendarSyncState is CalendarsImporter (CalendarStateFactory's four arguments); its two-string step saveCalendarIdMapping
+        return this.owner.saveCalendarIdMapping(null, null, this);
     }
 }

@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
 
-class HeadStartFragmentBase extends ole implements rpk {
+public class HeadStartFragmentBase extends ole implements rpk {
     private volatile omc component;
     private ContextWrapper contextWrapper;
     /**

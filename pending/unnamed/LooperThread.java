@@ -4,15 +4,16 @@ import android.os.Build;
 import android.os.Looper;
 
 public final class LooperThread implements Runnable {
-    public final LooperResult looperOwner;
+    public final ResultFuture looperOwner;
 
-    public LooperThread(LooperResult looperOwner) {
+    // guess: the looper's holder is a ResultFuture (a settable future that the starter waits on)
+    public LooperThread(ResultFuture looperOwner) {
         this.looperOwner = looperOwner;
     }
 
     @Override
     public final void run() {
-        LooperResult owner = looperOwner;
+        ResultFuture owner = looperOwner;
         try {
             Looper.prepare();
         } finally {

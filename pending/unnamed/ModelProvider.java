@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Exposes the ConsentModel held by the implementing component.
+ * Exposes the ConsentViewModel held by the implementing component (guess: the first commit names it ConsentModel, in no file).
  */
 public interface ModelProvider {
-    ConsentModel getModel();
+    ConsentViewModel getModel();
 }

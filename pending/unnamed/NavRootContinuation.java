@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class NavRootContinuation extends ResumableFrame {
+public final class NavRootContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object firstArg;
     public Object secondArg;
     final ActivityLauncher owner;
     public Object result;
     public int labelBits;
 
-    public NavRootContinuation(final ActivityLauncher owner, final ResumeCallback peer) {
+    public NavRootContinuation(final ActivityLauncher owner, final kotlin.coroutines.Continuation peer) {
         super(peer);
         this.owner = owner;
     }

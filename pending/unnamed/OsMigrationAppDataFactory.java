@@ -11,6 +11,7 @@ public final class OsMigrationAppDataFactory implements InstanceFactory {
 
     @Override
     public final OsMigrationAppDataClient get() {
-        return new OsMigrationAppDataClient(((ContextInstanceProvider) this.contextProvider).get(), (WorkContext) this.dispatcherProvider.get());
+        // guess: the context provider is ContextProvider, the dispatcher a CoroutineContext
+        return new OsMigrationAppDataClient(((ContextProvider) this.contextProvider).get(), (kotlin.coroutines.CoroutineContext) this.dispatcherProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Exposes a single provider built from OwnerValueFactory.INSTANCE.
+ * Exposes a single provider built from SharedValueFactory.INSTANCE.
  */
-public final class ProviderHolderB implements EntryPoint, ValueConsumer, FeatureProvider {
-    final Provider2 valueProvider = Providers.scoped(OwnerValueFactory.INSTANCE);
+public final class ProviderHolderB implements EntryPoint, ValueSupplier, FeatureProvider {
+    final Provider2 valueProvider = Providers.scoped(SharedValueFactory.INSTANCE);
 
     @Override
     public final ProviderValue getProviderValue() {

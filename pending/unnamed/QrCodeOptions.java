@@ -5,8 +5,9 @@ import android.graphics.Paint;
 /**
  * Immutable drawing settings for one QR code; this constructor always leaves alignmentDrawer null.
  */
+// guess: the matrix is ModuleMatrix, the encoded QR code that QrCodeView draws
 public final class QrCodeOptions {
-    public final QrMatrix matrix;
+    public final ModuleMatrix matrix;
     public final int width;
     public final DotDrawer dotDrawer;
     public final ModuleDrawer finderDrawer;
@@ -14,7 +15,7 @@ public final class QrCodeOptions {
     public final FrameDrawer frameDrawer;
     public final int margin;
 
-    public QrCodeOptions(QrMatrix matrix, int width, DotDrawer dotDrawer, ModuleDrawer finderDrawer, FrameDrawer frameDrawer, int margin) {
+    public QrCodeOptions(ModuleMatrix matrix, int width, DotDrawer dotDrawer, ModuleDrawer finderDrawer, FrameDrawer frameDrawer, int margin) {
         this.matrix = matrix;
         this.width = width;
         this.dotDrawer = dotDrawer;

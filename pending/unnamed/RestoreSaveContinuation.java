@@ -14,9 +14,9 @@ public final class RestoreSaveContinuation extends ContinuationImpl {
      */
     public int label;
 
-    final ExecutorWrapper owner;
+    final RestoreChoicesLoader owner;
 
-    public RestoreSaveContinuation(ExecutorWrapper loaderWrapper,
+    public RestoreSaveContinuation(RestoreChoicesLoader loaderWrapper,
                                    Continuation continuation) {
         super(continuation);
         this.owner = loaderWrapper;

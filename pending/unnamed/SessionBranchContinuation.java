@@ -13,8 +13,8 @@ final class SessionBranchContinuation extends ContinuationImpl {
   Object L$0;
   int label;
   StateInfo stateInfo;
-  final SessionProcessor this$0;
-  public SessionBranchContinuation(SessionProcessor $receiver, Continuation completion) {
+  final UuidSessionProcessor this$0;
+  public SessionBranchContinuation(UuidSessionProcessor $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }

@@ -24,8 +24,8 @@ final class SimpleApplyCallable implements Callable {
         DataStore dataStore = this.store;
         String str = this.key;
         ApplyOptions applyOptions = this.options;
-        ApplyRequest applyTask = new ApplyTask(dataStore, str, applyOptions);
-        ((ClientRequest) dataStore.client).ensureConnected();
+        ApplyRequest applyTask = new EventInsertRequest(dataStore, str, applyOptions);
+        ((ClientRequest) dataStore.client).prepare();
         applyTask.execute(this.callback, this.listener);
         return null;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /** Creates clients for the source service. */
 public interface SourceClientFactory {
-  SourceClient openSource(String packageName);
+  SourceClientImpl openSource(String packageName);
 
-  SourceClient openSourceForPackages(String packageName, List<String> packages);
+  SourceClientImpl openSourceForPackages(String packageName, List<String> packages);
 }

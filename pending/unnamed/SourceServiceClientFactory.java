@@ -1,5 +1,5 @@
 /*
- * Each call builds a new SourceClient over a new channel aimed at SOURCE_URI. The two methods
+ * Each call builds a new SourceClientImpl over a new channel aimed at SOURCE_URI. The two methods
  * differ only in how the underlying channel is chosen.
  */
 package unnamed;
@@ -26,11 +26,11 @@ public final class SourceServiceClientFactory implements SourceClientFactory {
   }
 
   @Override
-  public SourceClient openSource(String mdmType) {
+  public SourceClientImpl openSource(String mdmType) {
     // This path creates the channel through MathUtil.createChannel, using a SourceKey built from
     // mdmType and the injected channelFactory.
-    return new SourceClient(
-        new SourceServiceStub(
+    return new SourceClientImpl(
+        new SourceService(
             ExportServiceState.buildChannel(
                 context,
                 mdmType,
@@ -40,11 +40,11 @@ public final class SourceServiceClientFactory implements SourceClientFactory {
   }
 
   @Override
-  public SourceClient openSourceForPackages(String mdmType, List<String> packages) {
+  public SourceClientImpl openSourceForPackages(String mdmType, List<String> packages) {
     // This path skips channelFactory and builds the channel from a package selection over the
     // given packages, using the package manager.
-    return new SourceClient(
-        new SourceServiceStub(
+    return new SourceClientImpl(
+        new SourceService(
             ExportServiceState.buildChannel(
                 context,
                 mdmType,

@@ -145,7 +145,8 @@ public final class SwitchTask implements ActionSupplier
           return NodeFactory.fromSourceOrNull((NodeSource) this.target);
         case 19:
           SessionHolder sessionHolder = (SessionHolder) this.target;
-          SessionCallback callback = new SessionCallback(sessionHolder, null, 11, null);
+          // guess: this SessionCallback is another class than the search-session callback: SessionLaunchLambda
+          SessionLaunchLambda callback = new SessionLaunchLambda(sessionHolder, null, 11, null);
           return BuildersKt.launch(sessionHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, callback);
         default:
           TaskRegistry otmServiceBinder = (TaskRegistry) this.target;

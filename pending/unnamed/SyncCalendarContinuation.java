@@ -1,6 +1,6 @@
 /*
- * Keeps the suspended state of CalendarSyncState.syncCalendar in its saved fields across a
- * suspension. b() stores the result, sets the top bit of stateBits, and re-enters syncCalendar
+ * Keeps the suspended state of CalendarsImporter.importProtoData in its saved fields across a
+ * suspension. b() stores the result, sets the top bit of stateBits, and re-enters importProtoData
  * with null arguments and this object.
  */
 package unnamed;
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class SyncCalendarContinuation extends ContinuationImpl {
-    final CalendarSyncState owner;
+    final CalendarsImporter owner;
     int stateBits;
     Object savedFirst;
     Object savedSecond;
@@ -18,7 +18,7 @@ final class SyncCalendarContinuation extends ContinuationImpl {
     Object savedResult;
     CalendarInfoProto savedFlowHolder;
 
-    public SyncCalendarContinuation(CalendarSyncState owner, Continuation continuation) {
+    public SyncCalendarContinuation(CalendarsImporter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -27,6 +27,7 @@ final class SyncCalendarContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.savedResult = result;
         this.stateBits |= 0x80000000;
-        return this.owner.syncCalendar(null, null, this);
+        // guess: CalendarSyncState is CalendarsImporter (CalendarStateFactory's four arguments); its two-argument import step
+        return this.owner.importProtoData(null, null, this);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Suspension frame for SessionProcessor.process that holds the session id, state info and two
+ * Suspension frame for UuidSessionProcessor.process that holds the session id, state info and two
  * slots; on resume the value goes into L$1.
  */
 package unnamed;
@@ -14,8 +14,8 @@ final class UuidSessionContinuationB extends ContinuationImpl {
   int label;
   UUID sessionId;
   StateInfo stateInfo;
-  final SessionProcessor this$0;
-  public UuidSessionContinuationB(SessionProcessor $receiver, Continuation completion) {
+  final UuidSessionProcessor this$0;
+  public UuidSessionContinuationB(UuidSessionProcessor $receiver, Continuation completion) {
     super(completion);
     this.this$0 = $receiver;
   }

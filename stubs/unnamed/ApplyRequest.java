@@ -61,4 +61,9 @@ public abstract class ApplyRequest {
     public Object execute() throws IOException {
         throw new IOException(requestMethod + " " + uriTemplate + ": the service is not reachable from this host");
     }
+
+    /** queue: puts the request on a batch, whose answer for it (or its error) goes to callback. */
+    public void execute(BlockingTask batch, ApplyListener callback) {
+        batch.queue(buildHttpRequest(), responseClass, com.google.api.client.googleapis.json.GoogleJsonError.class, callback);
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
 public interface ClientRequest {
     /** Readies the client for a request about to be built on it. */
     void prepare();
+
+    /** prepare() under the name part of the code calls (ExtendedApplyCallable, FetchCallable). */
+    default void ensureConnected() {
+        prepare();
+    }
 }

@@ -7,6 +7,9 @@ import android.content.Context;
 public final class LottieUtils {
   private LottieUtils() {}
 
+  /** Lottie's per-thread scratch cache (its Utils' thread-local; CompositionErrorHandler reads it). */
+  public static final ThreadLocal perThreadCache = new ThreadLocal();
+
   public static boolean isFeatureEnabled(Context context) {
     return DeviceUtil.isGlifExpressiveEnabled(context);
   }

@@ -86,6 +86,11 @@ abstract class AbstractTask {
         onInterrupt(reason)
     }
 
+    /** The step that the first commit's TaskContinuation resumes with itself. */
+    // guess: only that frame (which nothing creates) names it; its body is not in this code
+    suspend fun continueWith(input: Any?, state: Any?): Any? =
+        throw UnsupportedOperationException("AbstractTask.continueWith is not in this code")
+
     /** Reacts to an accepted interrupt; by default it cancels the task's jobs. */
     open fun onInterrupt(reason: CancellationReason) {
         synchronized(jobs) { jobs.forEach { it.cancel() } }

@@ -56,4 +56,19 @@ public final class ActionContext {
     public long getId() {
         return id;
     }
+
+    // The scope accessors read settings whose flag keys no file names, so they answer their flag's
+    // "off" value, as SettingsSource.Settings' flagOne()..flagFour() do.
+    // guess: what RestoreObjectSupplier's cases 4-6 read.
+    public AppContext primaryScope() {
+        return AppContext.INSTANCE;
+    }
+
+    public AppContext secondaryScope() {
+        return AppContext.INSTANCE;
+    }
+
+    public AppContext tertiaryScope() {
+        return AppContext.INSTANCE;
+    }
 }

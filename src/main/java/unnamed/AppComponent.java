@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -247,11 +247,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider captionProvider = CachingProviders.cached(new SupplierProvider<>(LoggingHelper2::new));
    public final rpp captureProvider;
    public final Provider contactProvider;
-   public final Provider contentGatewayProvider = new UnboundBinding<>("contentGatewayProvider");
+   // guess: the async content resolver (asyncContentResolver): its suspend calls run on the blocking context and hand
+   // on to an inner gateway over the app context's ContentResolver (CursorQueryMapper reads the inner one), as
+   // ProviderClientFactory builds such a pair
+   public final Provider contentGatewayProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ContentGateway((CoroutineContext) this.blockingContextProvider.get(), new ContentGateway((Object) AppComponent.this.context.get(), (Object) null))));
    // guess: the app's clock utilities (three of its four callers read a CollectionUtils; the device picker holds it as its StateSource)
    public final Provider eventBus = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    public final Provider eventBusProvider = CachingProviders.cached(new SupplierProvider<>(DebugConfig::new));
-   public final Provider gatewayProvider2 = new UnboundBinding<>("gatewayProvider2");
+   /** The app's trace scope (NavEntryState over the trace manager): the screens' consent flow states and peers open their spans through it, with no attributes of its own. */
+   public final Provider gatewayProvider2 = CachingProviders.cached(new SupplierProvider<>(() -> new NavEntryState(new TraceManager(), new SupplierProvider<>(() -> TraceAttributeDefaults.DEFAULT), java.util.Collections.emptySet(), 2)));
    public final Provider clockProvider = new UnboundBinding<>("clockProvider");
    /** The personalization selections store (ProviderFactory kind 17), kept in the app's files on the app scope. */
    public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
@@ -408,7 +412,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
    public final Provider exportScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.blockingContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
-   public final Provider exportStateTrackerProvider = new UnboundBinding<>("exportStateTrackerProvider");
+   /** The export peer's Play Store setup client (it pauses app updates while the export runs). */
+   public final Provider exportStateTrackerProvider = new SupplierProvider<>(() -> this.playSetupServiceClientProvider.get());
    public final Provider extensionRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    public final Provider extraFlagsProvider = new UnboundBinding<>("extraFlagsProvider");
    public final Provider extraHandlerProvider = new UnboundBinding<>("extraHandlerProvider");
@@ -437,7 +442,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider landingQueueHelper = new UnboundBinding<>("landingQueueHelper");
    public final Provider landingResultHelper = new UnboundBinding<>("landingResultHelper");
    public final Provider landingStateHelper = new UnboundBinding<>("landingStateHelper");
-   public final Provider lifecycleProvider = new UnboundBinding<>("lifecycleProvider");
+   // guess: the context that the services' scopes run in (ServiceComponent2's scope dependency): the app's background dispatcher
+   public final Provider lifecycleProvider = new SupplierProvider<>(() -> this.coroutineContextProvider.get());
    public final Provider lightweightScopeProvider = new UnboundBinding<>("lightweightScopeProvider");
    public final Provider linkedAccountProvider = new UnboundBinding<>("linkedAccountProvider");
    public final Provider loaderScopeProvider = new UnboundBinding<>("loaderScopeProvider");
@@ -466,9 +472,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider phenotypeSyncProvider = new UnboundBinding<>("phenotypeSyncProvider");
    public final Provider photosFlavorProvider = new UnboundBinding<>("photosFlavorProvider");
    public final Provider photosPermissionProvider = new UnboundBinding<>("photosPermissionProvider");
-   public final Provider playSetupServiceClientProvider = new UnboundBinding<>("playSetupServiceClientProvider");
+   /** The Play Store setup service's client (PlaySetupServiceClientImpl), on the app scope and the background context. */
+   public final Provider playSetupServiceClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PlaySetupServiceClientImpl((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (CoroutineContext) this.blockingContextProvider.get())));
    public final Provider primaryProvider = new UnboundBinding<>("primaryProvider");
-   public final Provider profileSyncControllerProvider = new UnboundBinding<>("profileSyncControllerProvider");
+   // guess: the stable environment's setter (AutoRemovingStableEnvironmentManager's environmentSetter, whose
+   // setStableEnvironment casts the context-built kind's parts), as DefaultStableEnvironmentAutoRemovalWorker
+   // builds its environment repository; the setup screens' layout logging only holds it.
+   public final Provider profileSyncControllerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController((Context) AppComponent.this.context.get())));
    public final Provider protoRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    public final Provider pzrHolderProvider = new UnboundBinding<>("pzrHolderProvider");
 
@@ -486,7 +496,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
    public final Provider scheduledExecutorServiceProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 9))));
-   public final Provider scopeProvider = new UnboundBinding<>("scopeProvider");
+   /** The app's scope under the name the services and screens read (coroutineScopeProvider). */
+   public final Provider scopeProvider = new SupplierProvider<>(() -> this.coroutineScopeProvider.get());
    public final Provider serviceConfigProvider = new UnboundBinding<>("serviceConfigProvider");
    public final Provider serviceDependencyProvider = new UnboundBinding<>("serviceDependencyProvider");
    public final Provider serviceRegistry = new UnboundBinding<>("serviceRegistry");
@@ -941,6 +952,38 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new UnboundBinding<>("osMigration.progressTracker"), new UnboundBinding<>("osMigration.switchoverConditionChecker"), frameQueue));
    }
 
+   /**
+    * The provider of an injected view model (Hilt's view model map) by its class, null for one that the graph does not
+    * build; ViewModelFactories asks it before the activity's own factory.
+    */
+   public final Provider viewModelProvider(Class<?> modelClass) {
+      if (modelClass == KeyRecoveryViewModel.class) {
+         // guess: the view model's scope and dispatcher are the app's; no file shows the options (security domain) of
+         // the key client the cloud restore's key recovery uses, so it is built without them.
+         return new KeyRecoveryViewModelFactory(new ApplicationProvider(module), cacheIndex, coroutineScopeProvider,
+               coroutineContextProvider, new SupplierProvider<>(() -> new KeyRetrievalClient((Context) this.context.get(), null)),
+               new SupplierProvider<>(KeyRecoveryService::new), getProvider());
+      }
+      return null;
+   }
+
+   // guess: AppUtils.Entry's clients are built over the app's context as their constructors take it; the system restore
+   // client is the backup manager wrapper below.
+   @Override
+   public final NearbyConnectionsClient connectionsClient() {
+      return new NearbyConnectionsClient((Context) this.context.get());
+   }
+
+   @Override
+   public final BackupManagerWrapper systemRestoreClient() {
+      return systemRestoreHelper();
+   }
+
+   @Override
+   public final iol authClient() {
+      return new iol((Context) this.context.get());
+   }
+
    /** A new backup manager wrapper over the app's context on each call (BackupManagerWrapperProvider), as the cloud restore screens take it. */
    public final BackupManagerWrapper systemRestoreHelper() {
       return new BackupManagerWrapperProvider(this.context).get();
@@ -1109,11 +1152,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * post-setup environment refresh switch, and the app-state preparation the export peer waits
     * for. Each is an UnboundBinding and throws, naming itself, when read.
     */
-   public final Provider backupAllowedProvider = new UnboundBinding<>("backupAllowedProvider");
-   public final Provider restoreAllowedProvider = new UnboundBinding<>("restoreAllowedProvider");
+   // guess: two of the export's flags whose keys no file shows (the empty-class filter, the debug pending intent): off
+   public final Provider backupAllowedProvider = InstanceProviders.of(Boolean.FALSE);
+   public final Provider restoreAllowedProvider = InstanceProviders.of(Boolean.FALSE);
    public final Provider packagePolicyProvider = new UnboundBinding<>("packagePolicyProvider");
    public final Provider refreshEnabledProvider = new UnboundBinding<>("refreshEnabledProvider");
-   public final Provider appStatePreparation = new UnboundBinding<>("appStatePreparation");
+   // guess: a value the export peer's graph asks for and drops (no file shows it); nothing to prepare
+   public final Provider appStatePreparation = InstanceProviders.of(kotlin.Unit.INSTANCE);
 
    public final boolean isBackupAllowed() {
       return (Boolean) backupAllowedProvider.get();
@@ -1148,7 +1193,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    public final boolean isAutoBackupEnabled() {
-      throw new IllegalStateException("no file shows how the app graph reads the auto-backup setting");
+      // guess: a flag whose key no file shows: off (the export screen's peer keeps it; nothing reads it)
+      return false;
    }
 
    /**
@@ -1169,6 +1215,37 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;
+
+   /**
+    * The restore-anytime suggestion card's state (SuggestionCardStateProvider): one gate over its
+    * store (restore_anytime_suggestion_card.pb), kept on the app scope and read on the I/O scope.
+    */
+   public final Provider suggestionCardManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new SyncGate((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))))));
+
+   /** ProviderEntryPoint: the suggestion card's state gate. */
+   @Override
+   public final SyncGate getSuggestionCardManager() {
+      return (SyncGate) suggestionCardManagerProvider.get();
+   }
+
+   /** ProviderEntryPoint: the flow's event logger. */
+   @Override
+   public final ActivityLauncher getTargetEventLogger() {
+      return (ActivityLauncher) targetEventLoggerProvider.get();
+   }
+
+   /**
+    * AppInstallReceiverComponent: a new peer on each broadcast, whose worker installs the apps
+    * picked in personalization (the selections store) through the Play Store setup service, for
+    * the first Google account, and runs on the app scope.
+    */
+   // guess: the worker's recommendations source is the writer that the personalization peer reads its recommendations from.
+   @Override
+   public final ReceiverPeer appInstallReceiverPeer() {
+      Context context = (Context) this.context.get();
+      AppInstallWorker worker = new AppInstallWorker(context, (PlaySetupServiceClient) playSetupServiceClientProvider.get(), new GoogleAuthApi(context), (androidx.datastore.core.DataStore) configSourceProvider.get(), getMetricsEventWriter2());
+      return new AppInstallReceiverHolder(worker, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get());
+   }
 
    /** The consent precalculation runner; no file shows how the graph builds it. */
    public final Provider precalculationRunnerProvider = new UnboundBinding<>("precalculationRunner");
@@ -1321,5 +1398,37 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The app's background executor binding (LazyProvider case 4). */
    public final BackgroundExecutor getBackgroundExecutor() {
       return backgroundExecutor.get();
+   }
+
+   /**
+    * The credentials importer (passwords, passkeys, one-time codes) that the setup-wizard-finished
+    * receiver and the passkey recovery proxy hand the pending import to. No file shows how the graph
+    * builds it (CredentialsImporterImpl's steps and factory are not in the build), so it is unbound.
+    */
+   public final Provider credentialsImporterProvider = new UnboundBinding<>("credentialsImporterProvider");
+   /** The passkey recovery prompt manager; its vault and event logger are built by no file. */
+   public final Provider passkeyRecoveryPromptManagerProvider = new UnboundBinding<>("passkeyRecoveryPromptManagerProvider");
+
+   /** SetupWizardReceiverHolder: a new receiver on each broadcast, which schedules the import on the app scope. */
+   @Override
+   public final SetupWizardFinishedReceiver getSetupWizardReceiver() {
+      return new SetupWizardFinishedReceiver((CredentialImporter) credentialsImporterProvider.get(), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get());
+   }
+
+   /** RecoveryComponent: the importer the passkey recovery proxy starts once recovery succeeds. */
+   @Override
+   public final CredentialImporter getCredentialsImporter() {
+      return (CredentialImporter) credentialsImporterProvider.get();
+   }
+
+   @Override
+   public final PasskeyRecoveryPromptManagerImpl getPasskeyRecoveryPromptManager() {
+      return (PasskeyRecoveryPromptManagerImpl) passkeyRecoveryPromptManagerProvider.get();
+   }
+
+   /** RecoveryComponent: the pending import runs on the app scope. */
+   @Override
+   public final kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+      return (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get();
    }
 }

@@ -55,6 +55,7 @@ public interface AppComponents {
      * out the migrate-helper connection provider and the background executor.
      */
     static AppComponent requireComponent(android.content.Context context) {
-        return ComponentLookup.get(context, AppComponent.class);
+        // A service or activity is itself a component owner (its own level), so the graph is the application's.
+        return ComponentLookup.get(context.getApplicationContext(), AppComponent.class);
     }
 }

@@ -243,7 +243,8 @@ public abstract class BaseMigrationState {
   }
 
   public synchronized SubUiPolicy getSubUiPolicy() {
-    return null;
+    // guess: of the codes every transport shares only the waiting one (1) has a screen in the files
+    return uiState == 1 ? UiPolicies.UI_INITIAL_WAITING : null;
   }
 
   /** The transport's default result when the source choice set none. */

@@ -130,4 +130,10 @@ public final class BundleCompare {
             android.util.Log.e("ServiceConnection", context.getPackageName() + " failed to unbind service", e);
         }
     }
+
+    /** The read step that its resume frame RefContinuation calls again with itself. */
+    // guess: the step's body (the code that creates RefContinuation) is not in this code
+    public static Object read(Object source, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("BundleCompare.read is not in this code");
+    }
 }

@@ -94,9 +94,8 @@ class ComponentFragment extends BaseFragment implements ComponentHolder2 {
         }
         this.injected = true;
         FragmentEntryPoint activityComponent = (FragmentEntryPoint) generatedComponent();
-        // Assumes the runtime object is a FragmentBase; otherwise the cast below throws
-        // ClassCastException.
+        // Every screen under this base is a SetupFragment (its only subclass), which holds the field.
         activityComponent.parentComponent.prepare();
-        ((FragmentBase) this).experiments = activityComponent.getExperimentHelper();
+        ((SetupFragment) this).experiments = activityComponent.getExperimentHelper();
     }
 }

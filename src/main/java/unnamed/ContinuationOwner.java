@@ -30,4 +30,10 @@ public final class ContinuationOwner {
         private Companion() {
         }
     }
+
+    /** The task step that its resume frame ContinuationValue calls again with itself. */
+    // guess: the step's body (the code that creates ContinuationValue) is not in this code
+    public Object execute(Object first, Object second, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("ContinuationOwner.execute is not in this code");
+    }
 }

@@ -26,6 +26,10 @@ public final class DuplicateDetector {
     public DuplicateDetector(char[] unused) {
     }
 
+    // guess: the components' createDuplicateDetector (ProviderHolderC, DefaultComponent) pass 0 here.
+    public DuplicateDetector(int unused) {
+    }
+
     /** The contact's content that an exact duplicate shares: name, numbers, addresses and note. */
     public static List<Object> getDedupKey(RawContact contact) {
         List<Object> key = new ArrayList<>();

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
- public class InjectingActivity extends ComponentActivityBase implements ComponentHolder2
+ // ComponentActivityBase is BestOfGoogleAiActivity's injector base (its injection step casts to that activity), so this one stands on BaseActivity.
+ public class InjectingActivity extends BaseActivity implements ComponentHolder2
  {
    public boolean injected = false;
    private volatile ComponentManager  componentHolder;
@@ -55,6 +56,13 @@ import android.os.Bundle;
        }
      }
      return this.componentHolder;
+   }
+
+   /** The component manager under the name that the injection steps (LifecycleStepRunner cases 10 and 11) call. */
+   @Override
+   public final ComponentManager componentManager()
+   {
+     return this.getComponentHolder();
    }
 
    protected ComponentManager createComponentHolder()

@@ -15,4 +15,46 @@ public final class SessionHandle {
         this.clientHolder = clientHolder;
         this.extra = extra;
     }
+
+    // The accessors below read settings whose flag keys no file names, so they answer their
+    // flag's "off" value (unknown flags are off), as SettingsSource.Settings' accessors do.
+    // guess: slot names follow their readers (BooleanValueSupplier, BooleanFeatureSupplier,
+    // LongValueSupplier, ResultSupplier).
+
+    public Boolean booleanValueSlot9() {
+        return false;
+    }
+
+    public Boolean booleanValueSlot10() {
+        return false;
+    }
+
+    public Boolean booleanValueSlot13() {
+        return false;
+    }
+
+    public Boolean booleanValueSlot14() {
+        return false;
+    }
+
+    public Boolean booleanValueSlot18() {
+        return false;
+    }
+
+    public Boolean booleanValueSlot19() {
+        return false;
+    }
+
+    public Boolean booleanFeatureSlot8() {
+        return false;
+    }
+
+    public Long longValueSlot13() {
+        return 0L;
+    }
+
+    /** A message-valued setting: its default message. */
+    public MetadataBatch flagScopeNet() {
+        return MetadataBatch.DEFAULT_INSTANCE;
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Holds the synchronized state of a USB migration flow. getUiScreen maps an integer uiState code to
+ * Holds the synchronized state of a USB migration flow. getSubUiPolicy maps an integer uiState code to
  * a screen policy, and the state also has a phase, a subPhase and flags for verification,
  * cancellation, connection, password and WhatsApp. Mutators that affect the display call
  * notifyStateChanged. setPassword, setVerified, setRetryCount, setRetryIndex, markPasswordAccepted
@@ -331,33 +331,33 @@ public final class UsbMigrationState extends BaseMigrationState {
   }
 
   @Override
-  public synchronized UiState getUiScreen() {
-    // Codes not listed here fall through to super.getUiScreen.
+  public synchronized SubUiPolicy getSubUiPolicy() {
+    // Codes not listed here fall through to super.getSubUiPolicy.
     switch (uiState) {
       case 2:
-        return UiStateUsb.UI_INDEXING_USB;
+        return UiPolicies.UI_INDEXING_USB;
       case 3:
-        return UiStateUsb.UI_RESTORE_CHOICE_USB;
+        return UiPolicies.UI_RESTORE_CHOICE_USB;
       case 4:
-        return UiStateUsb.UI_TRANSFERRING_USB;
+        return UiPolicies.UI_TRANSFERRING_USB;
       case 101:
-        return UiStateUsb.UI_AWAITING_USB;
+        return UiPolicies.UI_AWAITING_USB;
       case 102:
-        return UiStateUsb.UI_AWAITING_ADD_ACCOUNT;
+        return UiPolicies.UI_AWAITING_ADD_ACCOUNT;
       case 103:
-        return UiStateUsb.UI_IOS_DEVICE_MANAGEMENT_REMOVAL;
+        return UiPolicies.UI_IOS_DEVICE_MANAGEMENT_REMOVAL;
       case 104:
-        return UiStateUsb.UI_IOS_ENCRYPTED_VALIDATION_ERROR;
+        return UiPolicies.UI_IOS_ENCRYPTED_VALIDATION_ERROR;
       case 105:
-        return UiStateUsb.UI_IOS_DECRYPTION_PASSWORD_NEEDED;
+        return UiPolicies.UI_IOS_DECRYPTION_PASSWORD_NEEDED;
       case 106:
-        return UiStateUsb.UI_IOS_RECOVERABLE_ERROR;
+        return UiPolicies.UI_IOS_RECOVERABLE_ERROR;
       case 107:
-        return UiStateUsb.UI_IOS_WHATSAPP_INSTRUCTIONS;
+        return UiPolicies.UI_IOS_WHATSAPP_INSTRUCTIONS;
       case 108:
-        return UiStateUsb.UI_IOS_WHATSAPP_PROGRESS;
+        return UiPolicies.UI_IOS_WHATSAPP_PROGRESS;
       default:
-        return super.getUiScreen();
+        return super.getSubUiPolicy();
     }
   }
 

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.app.admin.DevicePolicyManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import com.google.android.apps.restore.osmigration.data.credentials.importer.PasskeyRecoveryProxyActivity;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The passkey recovery proxy: it opens the screen-lock setup (or GmsCore's recovery) and imports once it succeeds. */
@@ -40,5 +44,34 @@ public class PasskeyRecoveryProxyActivityTest {
         PasskeyRecoveryProxyActivity activity = Robolectric.buildActivity(PasskeyRecoveryProxyActivity.class, new Intent()).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void recoveryFlowLaunchesTheResolutionAndStopsWhenItIsNotCompleted() {
+        Context context = RuntimeEnvironment.getApplication();
+        PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent("com.example.RECOVER"), PendingIntent.FLAG_IMMUTABLE);
+        PasskeyRecoveryProxyActivity activity = Robolectric.buildActivity(PasskeyRecoveryProxyActivity.class,
+                new Intent().putExtra("extra_resolution_intent", resolution)).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentSenderRequest request = shadow.getLastIntentSenderRequest();
+        assertEquals(resolution.getIntentSender(), request.intentSender);
+        assertFalse(activity.isFinishing());
+
+        shadow.callOnActivityResult(request.requestCode, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+        assertFalse(new File(activity.getFilesDir(), "passkey_recovery_notification_shown").exists());
+    }
+
+    @Test
+    public void completedRecoveryAsksForThePasswordManagerAndClosesWhenPlayServicesLacksIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        PendingIntent resolution = PendingIntent.getActivity(context, 0, new Intent("com.example.RECOVER"), PendingIntent.FLAG_IMMUTABLE);
+        PasskeyRecoveryProxyActivity activity = Robolectric.buildActivity(PasskeyRecoveryProxyActivity.class,
+                new Intent().putExtra("extra_resolution_intent", resolution).putExtra("extra_account_email", "user@gmail.com")).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+
+        shadow.callOnActivityResult(shadow.getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }

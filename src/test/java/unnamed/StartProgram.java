@@ -47,7 +47,7 @@ public class StartProgram {
             org.robolectric.Shadows.shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(account, "com.google"));
         }
         // The host has no Google Play services: binding one of its services fails as on a phone without them.
-        for (String action : new String[] {"com.google.android.gms.auth.frp.FRP_BIND"}) {
+        for (String action : new String[] {"com.google.android.gms.auth.frp.FRP_BIND", "com.google.android.gms.backup.D2D_MIGRATE_HELPER"}) {
             org.robolectric.Shadows.shadowOf((android.app.Application) app).declareActionUnbindable(action);
         }
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();

@@ -46,6 +46,8 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   FragmentManager childFragmentManager;
   int containerId;
   String tag;
+  /** The state a recreated activity's manager restored this fragment with; handed to its callbacks until its view state is restored. */
+  Bundle savedFragmentState;
   boolean added;
   boolean removing;
   boolean hidden;
@@ -627,15 +629,16 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
           state = ATTACHED;
           break;
         case ATTACHED:
-          onCreate(null);
+          onCreate(savedFragmentState);
           lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
           state = CREATED;
           if (childFragmentManager != null) childFragmentManager.moveAllTo(CREATED);
           break;
         case CREATED:
           createView();
-          onActivityCreated(null);
-          onViewStateRestored(null);
+          onActivityCreated(savedFragmentState);
+          onViewStateRestored(savedFragmentState);
+          savedFragmentState = null;
           state = VIEW_CREATED;
           if (childFragmentManager != null) childFragmentManager.moveAllTo(VIEW_CREATED);
           break;
@@ -710,7 +713,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
             + " for fragment " + this);
       }
     }
-    View created = onCreateView(getLayoutInflater(), container, null);
+    View created = onCreateView(getLayoutInflater(), container, savedFragmentState);
     view = created;
     if (created != null) {
       if (container != null) {
@@ -719,7 +722,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
       if (hidden) {
         created.setVisibility(View.GONE);
       }
-      onViewCreated(created, null);
+      onViewCreated(created, savedFragmentState);
     }
   }
 

@@ -12,6 +12,8 @@ public class FragmentActivity extends ComponentActivity {
   private static final int FIRST_FRAGMENT_REQUEST = 0xE000;
 
   private final FragmentManager fragments = new FragmentManager(this, null);
+  /** Where the activity's saved state keeps its fragments (androidx's key). */
+  private static final String FRAGMENTS_TAG = "android:support:fragments";
   private final Map<Integer, Fragment> fragmentRequests = new HashMap<>();
   private final Map<Integer, Integer> fragmentRequestCodes = new HashMap<>();
   private final Map<Integer, Fragment> permissionRequests = new HashMap<>();
@@ -85,6 +87,9 @@ public class FragmentActivity extends ComponentActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     fragments.setStateSaved(false);
+    if (savedInstanceState != null) {
+      fragments.restoreFragments(savedInstanceState.getParcelableArrayList(FRAGMENTS_TAG));
+    }
     fragments.moveAllTo(Fragment.CREATED);
   }
 
@@ -118,9 +123,7 @@ public class FragmentActivity extends ComponentActivity {
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
-    for (Fragment f : fragments.getFragments()) {
-      f.onSaveInstanceState(new Bundle());
-    }
+    outState.putParcelableArrayList(FRAGMENTS_TAG, fragments.saveFragments());
     fragments.setStateSaved(true);
   }
 

@@ -1,7 +1,8 @@
 // Stand-in for androidx.fragment.app.FragmentManager: keeps an activity's (or a fragment's) fragments, runs their
-// transactions and back stack, and moves them through the host's lifecycle.
+// transactions and back stack, moves them through the host's lifecycle, and saves and restores them with the activity's state.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -318,6 +319,44 @@ public class FragmentManager {
   }
 
   // ---- host lifecycle ----
+
+  /** The added fragments as the activity saves them: class, container, tag, arguments and each one's own saved state. */
+  ArrayList<Bundle> saveFragments() {
+    ArrayList<Bundle> states = new ArrayList<>();
+    for (Fragment f : added) {
+      Bundle own = new Bundle();
+      f.onSaveInstanceState(own);
+      Bundle state = new Bundle();
+      state.putString("class", f.getClass().getName());
+      state.putInt("id", f.containerId);
+      state.putString("tag", f.tag);
+      state.putBundle("arguments", f.arguments);
+      state.putBundle("state", own);
+      states.add(state);
+    }
+    return states;
+  }
+
+  /** Makes the saved fragments again (through their no-argument constructors) and adds them, as a recreated activity's manager does. */
+  void restoreFragments(ArrayList<Bundle> states) {
+    if (states == null) {
+      return;
+    }
+    for (Bundle state : states) {
+      String name = state.getString("class");
+      Fragment f;
+      try {
+        f = (Fragment) Class.forName(name, true, host.getClassLoader()).getDeclaredConstructor().newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("Unable to instantiate fragment " + name, e);
+      }
+      f.containerId = state.getInt("id");
+      f.tag = state.getString("tag");
+      f.arguments = state.getBundle("arguments");
+      f.savedFragmentState = state.getBundle("state");
+      addFragment(f);
+    }
+  }
 
   ViewGroup findContainer(int id) {
     if (parent != null) {

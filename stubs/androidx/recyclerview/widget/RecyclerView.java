@@ -124,6 +124,21 @@ public class RecyclerView extends LinearLayout {
         recyclerView.scrollRowIntoView(scroller.a);
       }
     }
+
+    /**
+     * onInitializeAccessibilityNodeInfoForItem: tells accessibility where the item view stands in the list: its
+     * row is its adapter position (rows are stacked vertically, one column).
+     */
+    public void onInitializeItemNodeInfo(View host, unnamed.AccessibilityNodeWrapper info) {
+      if (recyclerView == null || info == null || info.info == null) {
+        return;
+      }
+      int position = recyclerView.getChildAdapterPosition(host);
+      if (position >= 0) {
+        info.info.setCollectionItemInfo(
+            android.view.accessibility.AccessibilityNodeInfo.CollectionItemInfo.obtain(position, 1, 0, 1, false));
+      }
+    }
   }
 
   /** Animates row changes; this list shows changes at once, so it has none unless one is set. */

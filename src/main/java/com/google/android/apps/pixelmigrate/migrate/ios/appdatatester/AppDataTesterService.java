@@ -25,7 +25,7 @@ import unnamed.Failures;
  * Bound service that hands out its binder only when the bind intent carries the tester action and
  * the tester feature flag is on. Every other bind gets null, so the client receives no interface.
  */
-public final class AppDataTesterService extends BaseService {
+public final class AppDataTesterService extends unnamed.AppDataTesterServiceBase {
     public static final ErrorLogger logger = ErrorLogger.create();
     private final AppDataTesterBinder binder = new AppDataTesterBinder(this);
     public AuthorizationDao authorizationDao;

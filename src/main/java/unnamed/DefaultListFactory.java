@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Makes a task job (DefaultArgsProvider, which also wraps another factory into a job). */
+// guess: DefaultArgsProvider's createJob is the one member any file shows
+public interface DefaultListFactory {
+    TaskJob createJob();
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * The USB flow's screens as UsbMigrationState.getSubUiPolicy picks them by uiState code: each builds its
+ * fragment for the USB flow activity, and a fragment of the right class already showing is kept.
+ * guess: no file holds this table; each screen shows the fragment that the newer flow's table (UiStateUsb)
+ * shows for the same constant, made without the newer flow's state, and, as the Wi-Fi flow's table
+ * (WifiD2dStep) does, no screen is marked required, shown, skipped or available.
+ */
+public enum UiPolicies implements SubUiPolicy {
+  // guess: the waiting screen of a flow whose setup state is not ready yet (uiState 1), as the newer table's
+  // UI_INITIAL_WAITING shows it
+  UI_INITIAL_WAITING,
+  UI_INDEXING_USB,
+  UI_RESTORE_CHOICE_USB,
+  UI_TRANSFERRING_USB,
+  UI_AWAITING_USB,
+  UI_AWAITING_ADD_ACCOUNT,
+  UI_IOS_DEVICE_MANAGEMENT_REMOVAL,
+  UI_IOS_ENCRYPTED_VALIDATION_ERROR,
+  UI_IOS_DECRYPTION_PASSWORD_NEEDED,
+  UI_IOS_RECOVERABLE_ERROR,
+  UI_IOS_WHATSAPP_INSTRUCTIONS,
+  UI_IOS_WHATSAPP_PROGRESS;
+
+  @Override
+  public BaseFragment create(BaseFragment fragment, BaseMigrationState migrationState,
+      BaseMigrationActivity activity) {
+    switch (this) {
+      case UI_INITIAL_WAITING:
+        return (fragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) fragment).readScreenType() == ScreenType.DEFAULT)
+            ? fragment : OtherDeviceScreenFragment.newInstance(ScreenType.DEFAULT);
+      case UI_INDEXING_USB:
+        return fragment instanceof RestoreStatusFragment ? fragment : new RestoreStatusFragment();
+      case UI_RESTORE_CHOICE_USB:
+        return fragment instanceof RestoreChoiceFragment ? fragment : new RestoreChoiceFragment();
+      case UI_TRANSFERRING_USB:
+        return fragment instanceof DataRestoreStartedFragment ? fragment : new DataRestoreStartedFragment();
+      case UI_AWAITING_USB:
+        if (fragment instanceof UsbFragment) {
+          return fragment;
+        }
+        // The cable screen: a deferred restore says so; the other launch facts of the newer flow stay off.
+        UsbFragment usbFragment = new UsbFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("is_deferred", migrationState.isDeferredRestore());
+        usbFragment.setArguments(args);
+        return usbFragment;
+      case UI_AWAITING_ADD_ACCOUNT:
+        return fragment instanceof AndroidAttachedFragment ? fragment : new AndroidAttachedFragment();
+      case UI_IOS_DEVICE_MANAGEMENT_REMOVAL:
+        return fragment instanceof IosDeviceManagementRemovalFragment ? fragment : new IosDeviceManagementRemovalFragment();
+      case UI_IOS_ENCRYPTED_VALIDATION_ERROR:
+        return fragment instanceof IosEncryptionWarningFragment ? fragment : new IosEncryptionWarningFragment();
+      case UI_IOS_DECRYPTION_PASSWORD_NEEDED:
+        return fragment instanceof IosDecryptionPasswordFragment ? fragment : new IosDecryptionPasswordFragment();
+      case UI_IOS_RECOVERABLE_ERROR:
+        return fragment instanceof IosRecoverableErrorFragment ? fragment : new IosRecoverableErrorFragment();
+      case UI_IOS_WHATSAPP_INSTRUCTIONS:
+        return fragment instanceof IosWhatsAppInstructionsFragment ? fragment : new IosWhatsAppInstructionsFragment();
+      default:
+        return fragment instanceof IosWhatsAppProgressFragment ? fragment : new IosWhatsAppProgressFragment();
+    }
+  }
+
+  @Override
+  public boolean shouldSkip(BaseMigrationState migrationState) {
+    return false;
+  }
+
+  @Override
+  public boolean shouldShow(BaseMigrationState migrationState) {
+    return false;
+  }
+
+  @Override
+  public boolean isRequired(BaseMigrationState migrationState) {
+    return false;
+  }
+
+  @Override
+  public boolean isAvailable() {
+    return false;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The component manager of a service (ServiceComponentManager) under its short name, as the generated
+ * service bases that implement qzt hold it: bB() is the component.
+ */
+public class qzg extends ServiceComponentManager {
+    public qzg(Object service) {
+        super(service);
+    }
+
+    public final Object bB() {
+        return generatedComponent();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
+import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateService;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The copy flows from an old phone: once the setup state is ready each shows its first screen and starts and binds its
+ * migrate service (the cable one waits for the cable, the Wi-Fi one for the other phone).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class D2dMigrateFlowsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
+    @After
+    public void tearDown() {
+        // The flow's state is kept process-wide, as on a phone.
+        BaseMigrationState.reset();
+    }
+
+    @Test
+    public void flowShowsTheCableScreenAndStartsAndBindsTheUsbService() {
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+        UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The state is back at the cable step the activity was created on (101), and its screen shows.
+        assertEquals(101, activity.migrationState2.getStep());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof UsbFragment);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(UsbD2dMigrateService.class.getName(), started.getComponent().getClassName());
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
+    }
+
+    @Test
+    public void wifiFlowWaitsForTheOtherPhoneAndStartsAndBindsTheWifiService() {
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
+        WifiD2dMigrateFlowActivity activity = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof OtherDeviceScreenFragment);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(WifiD2dMigrateService.class.getName(), started.getComponent().getClassName());
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.android.apps.pixelmigrate.cloudrestore.component.KeyRecoveryLockScreenEntryActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The screen where the user enters the old phone's lock screen to unlock its encrypted cloud backup. */
+@RunWith(RobolectricTestRunner.class)
+public class KeyRecoveryLockScreenEntryActivityTest {
+    private static final Account ACCOUNT = new Account("user@gmail.com", "com.google");
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // No Play services: neither the factory-reset-protection service nor the migrate helper can be bound.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+    }
+
+    /** A backed-up device whose backup is locked with its PIN (lock screen type 2). */
+    private static BackupStatus pinLockedDevice(String name) {
+        qpn metadata = VaultMetadata.defaultInstance.p();
+        metadata.s();
+        ((VaultMetadata) metadata.b).lockScreenType = 2;
+        qpn vault = Vault.defaultInstance.p();
+        vault.s();
+        ((Vault) vault.b).vaultMetadata = ProtoBytes.copyFrom(((VaultMetadata) metadata.p()).toByteArray());
+        qpn device = BackupStatus.defaultInstance.p();
+        device.s();
+        ((BackupStatus) device.b).vault = (Vault) vault.p();
+        ((BackupStatus) device.b).deviceName = name;
+        return (BackupStatus) device.p();
+    }
+
+    /** The screen asks for the old phone's PIN; without Play services the recovery can't be done and it says so. */
+    @Test
+    public void asksForOldPhonesPinAndReportsFailedRecovery() throws Exception {
+        Activity activity = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class,
+                KeyRecoveryLockScreenEntryActivity.createIntent(app, ACCOUNT, pinLockedDevice("Pixel 7"))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(((TextView) find(root, TextView.class, null)).getText().toString().contains("Pixel 7"));
+
+        ((EditText) find(root, EditText.class, null)).setText("1234");
+        find(root, TextView.class, activity.getString(2132017615)).performClick();
+        String error = activity.getString(2132017616);
+        // The recovery runs on the app's background dispatcher.
+        for (int i = 0; i < 100 && find(root, TextView.class, error) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(find(root, TextView.class, error));
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Started without the device to unlock the screen cancels at once; back cancels as the user's choice. */
+    @Test
+    public void missingDeviceCancelsAndBackCancelsIntentionally() {
+        Activity missing = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class,
+                new Intent(app, KeyRecoveryLockScreenEntryActivity.class).putExtra("KeyRecoveryLockScreenEntryActivity.account", ACCOUNT))
+                .setup().get();
+        assertTrue(missing.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(missing).getResultCode());
+        assertNull(shadowOf(missing).getResultIntent());
+
+        Activity shown = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class,
+                KeyRecoveryLockScreenEntryActivity.createIntent(app, ACCOUNT, pinLockedDevice("Pixel 7"))).setup().get();
+        shown.onBackPressed();
+        assertTrue(shown.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(shown).getResultCode());
+        assertTrue(shadowOf(shown).getResultIntent().getBooleanExtra("intentionally_canceled", false));
+    }
+
+    /** The first visible view of the class (with the text, if given). */
+    private static View find(View view, Class<?> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.google.android.apps.restore.R;
+import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/** The onboarding personalization screen (app categories and recommendations), started for its result. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalizationActivityTest {
+    @Before
+    public void noPlayServices() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
+    private static PersonalizationActivity start(Intent intent) {
+        intent.setClassName("com.google.android.apps.restore", PersonalizationActivity.class.getName());
+        PersonalizationActivity activity = Robolectric.buildActivity(PersonalizationActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** With the recommendations flag on, a fresh start shows the personalization fragment, given the intent's extras. */
+    @Test
+    public void showsThePersonalizationScreen() {
+        ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        PersonalizationActivity activity = start(new Intent().putExtra("suw_session_id", 7L));
+        assertFalse(activity.isFinishing());
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(shown instanceof PersonalizationFragment);
+        assertEquals(7L, shown.getArguments().getLong("suw_session_id"));
+    }
+
+    /** With the flag off (its default), the flow is disabled: the screen leaves at once with result 3. */
+    @Test
+    public void leavesWith3WhenTheFlowIsDisabled() {
+        PersonalizationActivity activity = start(new Intent());
+        assertTrue(activity.isFinishing());
+        assertEquals(3, shadowOf(activity).getResultCode());
+        assertNull(activity.findViewById(R.id.content));
+    }
+}

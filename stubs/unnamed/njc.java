@@ -1,0 +1,8 @@
+// Stand-in for the HTTP client's HttpExecuteInterceptor under its shrunk name: d(request) runs just
+// before a request is sent (BearerAuthInterceptor sets the authorization header there).
+package unnamed;
+
+public interface njc {
+  /** intercept. */
+  void d(njh request);
+}

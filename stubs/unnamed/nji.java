@@ -1,0 +1,8 @@
+// Stand-in for the HTTP client's HttpRequestInitializer under its shrunk name: a(request) prepares each
+// request when it is built (BearerAuthProvider installs its interceptor there).
+package unnamed;
+
+public interface nji {
+  /** initialize. */
+  void a(njh request);
+}
