@@ -10,14 +10,14 @@ import android.view.ViewPropertyAnimator;
  * tracking.
  */
 public final class AnimationCleanupListener extends AnimatorListenerAdapter {
-  final jn itemAnimator;
-  final ib viewHolder;
+  final DefaultItemAnimator itemAnimator;
+  final ChangeInfo viewHolder;
   final ViewPropertyAnimator animator;
   final View view;
 
   public AnimationCleanupListener(
-          jn itemAnimator,
-          ib viewHolder,
+          DefaultItemAnimator itemAnimator,
+          ChangeInfo viewHolder,
           ViewPropertyAnimator viewPropertyAnimator,
           View view) {
     this.itemAnimator = itemAnimator;
@@ -35,8 +35,8 @@ public final class AnimationCleanupListener extends AnimatorListenerAdapter {
         this.view.setAlpha(1.0f);
         this.view.setTranslationX(0.0f);
         this.view.setTranslationY(0.0f);
-        jn itemAnimator = this.itemAnimator;
-        ib changeInfo = this.viewHolder;
+        DefaultItemAnimator itemAnimator = this.itemAnimator;
+        ChangeInfo changeInfo = this.viewHolder;
         itemAnimator.a(changeInfo.a);
         // The holder is removed from l before c() runs.
         itemAnimator.l.remove(changeInfo.a);

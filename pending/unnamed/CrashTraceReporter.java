@@ -17,7 +17,7 @@ import java.util.concurrent.TimeoutException;
  * A step that sets up a crash reporter handler.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class CrashTraceReporter implements StartupStep {
+public final class CrashTraceReporter implements StartupListener {
   /** Supplies the set of trace providers. */
   private final Provider provider;
 

@@ -8,7 +8,7 @@ import java.io.IOException;
 final class FirstStepContinuation extends ContinuationImpl {
     Object result;
     int label;
-    ResolverInput L$0;
+    ImportEvent L$0;
     final SystemAppFileSizeResolver this$0;
 
     public FirstStepContinuation(final SystemAppFileSizeResolver resolver, final Continuation completion) {
@@ -19,9 +19,10 @@ final class FirstStepContinuation extends ContinuationImpl {
     @Override
     @SneakyThrows public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Setting the sign bit marks this frame as resuming, so fetchFileSize continues from its
+        // Setting the sign bit marks this frame as resuming, so fetchFileSizeFromClient continues from its
         // saved label rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchFileSize(null, null, this);
+        // guess: the step is SystemAppFileSizeResolver.kt's fetchFileSizeFromClient (it keeps the ImportEvent request across the pause)
+        return this.this$0.fetchFileSizeFromClient(null, null, this);
     }
 }

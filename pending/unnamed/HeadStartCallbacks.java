@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 
+import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
 import com.google.android.apps.restore.headstart.HeadStartRootActivity;
 
 public final class HeadStartCallbacks implements nsn {
@@ -23,7 +24,8 @@ public final class HeadStartCallbacks implements nsn {
       FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
       FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
       AccountId session = change.e();
-      HeadStartFragment fragment = new HeadStartFragment();
+      // guess: HeadStartFragment is the head-start flow's screen HeadStartBackupFragment (no file holds another)
+      HeadStartBackupFragment fragment = new HeadStartBackupFragment();
       roi.f(fragment);
       omc.d(fragment, session);
       // Puts a new fragment carrying the change's session into the container and commits at once.

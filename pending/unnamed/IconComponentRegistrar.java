@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 public final class IconComponentRegistrar extends ctz {
-    final cot factory;
+    final IconDependency factory;
 
-    public IconComponentRegistrar(cot iconFetcherFactory) {
+    public IconComponentRegistrar(IconDependency iconFetcherFactory) {
         super();
         factory = iconFetcherFactory;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IconFactoryProvider implements rpp {
+public final class IconFactoryProvider implements rpp<IconDependency> {
     private final rpu dependency;
 
     public IconFactoryProvider(rpu pm) {
@@ -8,7 +8,7 @@ public final class IconFactoryProvider implements rpp {
     }
 
     @Override
-    public final cot a() {
-        return new cot(dependency, 4);
+    public final IconDependency a() {
+        return new IconDependency(dependency, 4);
     }
 }

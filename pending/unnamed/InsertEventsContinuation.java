@@ -14,9 +14,9 @@ final class InsertEventsContinuation extends ContinuationImpl {
   String syncToken;
   String pageToken;
   CalendarEvent event;
-  final CalendarIdMapper writer;
+  final GoogleCalendarApiWriterImpl writer;
 
-  public InsertEventsContinuation(CalendarIdMapper writer, Continuation continuation) {
+  public InsertEventsContinuation(GoogleCalendarApiWriterImpl writer, Continuation continuation) {
     super(continuation);
     this.writer = writer;
   }
@@ -25,7 +25,7 @@ final class InsertEventsContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object o) {
     this.result = o;
     label |= 0x80000000;
-    Object addEventResult = writer.addEvent(null, null, null, this);
+    Object addEventResult = writer.updateEvent(null, null, null, this);
     if (addEventResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return addEventResult;
     }

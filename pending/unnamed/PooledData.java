@@ -4,7 +4,7 @@ public final class PooledData {
    /**
     * Keeps at most 20 instances for reuse.
     */
-   public static final ObjectPool pool = new SimpleObjectPool(20);
+   public static final FixedPool pool = new FixedPool(20);
    public int kind;
    public HolderInfo primary;
    public HolderInfo secondary;

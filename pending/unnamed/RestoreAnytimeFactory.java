@@ -1,22 +1,22 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RestoreAnytimeFactory implements Factory<ExecutorWrapper> {
+public final class RestoreAnytimeFactory implements Factory<RestoreChoicesLoader> {
 
-  private final Provider<ChoicesStore> storeProvider;
+  private final Provider<RestoreChoicesStore> storeProvider;
 
   private final Provider<CoroutineScope> scopeProvider;
 
   public RestoreAnytimeFactory(
-      Provider<ChoicesStore> storeProvider, Provider<CoroutineScope> scopeProvider) {
+      Provider<RestoreChoicesStore> storeProvider, Provider<CoroutineScope> scopeProvider) {
     this.storeProvider = storeProvider;
     this.scopeProvider = scopeProvider;
   }
 
   @Override
-  public final ExecutorWrapper get() {
-    ChoicesStore store = storeProvider.get();
+  public final RestoreChoicesLoader get() {
+    RestoreChoicesStore store = storeProvider.get();
     CoroutineScope scope = scopeProvider.get();
-    return new ExecutorWrapper(store, scope);
+    return new RestoreChoicesLoader(store, scope);
   }
 }

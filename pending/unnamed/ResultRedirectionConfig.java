@@ -13,9 +13,10 @@ import com.android.onboarding.contracts.annotations.InternalOnboardingApi;
 @InternalOnboardingApi
 public final class ResultRedirectionConfig implements PersistableConvertible {
     public static final SetupDocumentsFactory BUNDLE_CONVERTER = new SetupDocumentsFactory(1);
-    public final RedirectTarget nextActivity;
+    // guess: the redirect target (next_activity) is the next activity's intent, an IntentHolder as InstallResult keeps one
+    public final IntentHolder nextActivity;
 
-    public ResultRedirectionConfig(RedirectTarget nextActivity) {
+    public ResultRedirectionConfig(IntentHolder nextActivity) {
         this.nextActivity = nextActivity;
     }
 
@@ -23,7 +24,7 @@ public final class ResultRedirectionConfig implements PersistableConvertible {
     public final PersistableBundle toPersistableBundle() {
         PersistableBundle bundle = new PersistableBundle();
         // next_activity is the only entry written, so any reader must look up that same key.
-        BundleWriter.putValue(bundle, "next_activity", nextActivity);
+        BundleCodecs.put(bundle, "next_activity", nextActivity);
         return bundle;
     }
 
@@ -42,7 +43,7 @@ public final class ResultRedirectionConfig implements PersistableConvertible {
 
     @Override
     public final int hashCode() {
-        RedirectTarget next = nextActivity;
+        IntentHolder next = nextActivity;
         // A null target hashes to 0; otherwise the target's own hash is used.
         return next == null ? 0 : next.hashCode();
     }

@@ -13,9 +13,9 @@ final class ServiceResultContinuation extends ContinuationImpl {
   int label;
   String syncToken;
   String pageToken;
-  final CalendarIdMapper writer;
+  final GoogleCalendarApiWriterImpl writer;
 
-  public ServiceResultContinuation(CalendarIdMapper writer, Continuation continuation) {
+  public ServiceResultContinuation(GoogleCalendarApiWriterImpl writer, Continuation continuation) {
     super(continuation);
     this.writer = writer;
   }
@@ -24,7 +24,7 @@ final class ServiceResultContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= 0x80000000;
-    Object fetchPageResult = this.writer.fetchPage(null, null, this);
+    Object fetchPageResult = this.writer.deleteEventInternal(null, null, this);
     if (fetchPageResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return fetchPageResult;
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview's DefaultItemAnimator (shrunk member names): k is the list of
-// running add animations, j of the running move animations; a(holder) dispatches an add animation's end and c() dispatches the end of all
+// running add animations, j of the running move animations, l of the running change animations; a(holder) dispatches an add animation's end and c() dispatches the end of all
 // animations once none is running. The RecyclerView stand-in's ItemAnimator keeps no listeners, so the
 // dispatches tell no one.
 package unnamed;
@@ -13,6 +13,9 @@ public class DefaultItemAnimator extends SimpleItemAnimator {
 
   /** mMoveAnimations. */
   public final ArrayList j = new ArrayList();
+
+  /** mChangeAnimations. */
+  public final ArrayList l = new ArrayList();
 
   /** dispatchAddFinished. */
   public void a(ViewHolder holder) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core's Pools.SimplePool (shrunk to the name the code gives it): an object pool
-// that keeps at most maxPoolSize released instances. Only its construction is called (FixedPoolHolder).
+// that keeps at most maxPoolSize released instances (FixedPoolHolder; PooledData acquires and releases).
 // guess: a pool of a fixed size, by its name and its one int argument
 package unnamed;
 
@@ -11,5 +11,34 @@ public final class FixedPool {
       throw new IllegalArgumentException("The max pool size must be > 0");
     }
     this.pool = new Object[maxPoolSize];
+  }
+
+  private int poolSize;
+
+  /** A released instance, or null when the pool holds none. */
+  public Object acquire() {
+    if (poolSize > 0) {
+      int last = poolSize - 1;
+      Object instance = pool[last];
+      pool[last] = null;
+      poolSize--;
+      return instance;
+    }
+    return null;
+  }
+
+  /** Keeps instance for reuse; false when the pool is full. An instance already in the pool may not be released again. */
+  public boolean release(Object instance) {
+    for (int i = 0; i < poolSize; i++) {
+      if (pool[i] == instance) {
+        throw new IllegalStateException("Already in the pool!");
+      }
+    }
+    if (poolSize < pool.length) {
+      pool[poolSize] = instance;
+      poolSize++;
+      return true;
+    }
+    return false;
   }
 }

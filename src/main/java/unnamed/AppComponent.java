@@ -1189,7 +1189,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    public final ProfileSyncController profileSyncController() {
-      throw new IllegalStateException("no file shows how the app graph builds the profile sync controller");
+      // guess: the stable environment's removal scheduler, ProfileSyncController's (type, value) kind made of the removal
+      // worker's class and its delay (AutoRemovingStableEnvironmentManager reads it as scheduler.delay); the delay is the
+      // environment's timeout, so the removal runs when the saved expiry passes
+      return new ProfileSyncController(com.google.android.libraries.onboarding.stableenvironment.autoremoval.DefaultStableEnvironmentAutoRemovalWorker.class, ((DebugSettings) eventBusProvider.get()).getTimeout());
    }
 
    public final boolean isAutoBackupEnabled() {

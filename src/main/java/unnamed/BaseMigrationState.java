@@ -99,7 +99,13 @@ public abstract class BaseMigrationState {
 
   protected final synchronized void notifyStateChanged() {
     if (listener != null) {
-      listener.reactToStateChange();
+      // guess: the migrate services change the state on their executor threads, while the activity swaps its
+      // screens on the main thread; a change made elsewhere is handed to the main thread
+      if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+        listener.reactToStateChange();
+      } else {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::notifyStateChanged);
+      }
     }
   }
 
@@ -243,8 +249,9 @@ public abstract class BaseMigrationState {
   }
 
   public synchronized SubUiPolicy getSubUiPolicy() {
-    // guess: of the codes every transport shares only the waiting one (1) has a screen in the files
-    return uiState == 1 ? UiPolicies.UI_INITIAL_WAITING : null;
+    // guess: no file holds the shared codes' screens; a code that the transport's table does not list keeps the
+    // waiting screen (as the newer flow's table shows it for its waiting code)
+    return UiPolicies.UI_INITIAL_WAITING;
   }
 
   /** The transport's default result when the source choice set none. */

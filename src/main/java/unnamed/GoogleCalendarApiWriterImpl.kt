@@ -143,6 +143,11 @@ class GoogleCalendarApiWriterImpl(
         }
     }
 
+    /** [updateEvent] under its plain JVM name for the Java frames (EventsFetchContinuation, InsertEventsContinuation): the value or the failure, unboxed. */
+    @JvmName("updateEvent")
+    suspend fun updateEventUnboxed(calendarId: String, eventId: String, event: nne): Any? =
+        updateEvent(calendarId, eventId, event).fold({ it }, { CollectionUtils2.createFailure(it) })
+
     @JvmName("deleteEventInternal") // guess: the Java resume frame DeleteEventContinuation calls it by this name
     suspend fun deleteEventInternal(
         calendarId: String,

@@ -134,6 +134,11 @@ public class HashUtil {
     return prefix + value;
   }
 
+  /** The label of the n-th active trace in the crash log (CrashTraceReporter), as appendInt. */
+  public static String traceLabel(int value, String prefix) {
+    return prefix + value;
+  }
+
   public static String formatFieldMessage(int value, String prefix, String suffix) {
     return prefix + value + suffix;
   }

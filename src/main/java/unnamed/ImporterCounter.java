@@ -130,6 +130,11 @@ public final class ImporterCounter {
     incrementExportFailureMessages(messages);
   }
 
+  /** The name the Wi-Fi import step calls {@link #incrementExportFailureMessages} by (the export summary's failure messages). */
+  public final void addFailureReasons(List messages) {
+    incrementExportFailureMessages(messages);
+  }
+
   /** The name ImportCoroutine calls {@link #incrementExportFailureMessageCounts} by (an import result's message counts). */
   public final void addExportFailureMessages(Map counts) {
     incrementExportFailureMessageCounts(counts);

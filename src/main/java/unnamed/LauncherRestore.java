@@ -372,7 +372,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       SetupDocumentGroup appSettings = (SetupDocumentGroup) root.p();
       model.s();
       SetupParams params = (SetupParams) model.b;
-      params.documentGroup = appSettings;
+      params.group = appSettings;
       params.bitField0 |= 1;
       qpn rest = defaultParams.p();
       List unbundledApps = (List) Collection$_EL.stream(appSettings.documents)

@@ -29,6 +29,10 @@ public class LoggingHelper2 {
         attach(view, element);
     }
 
+    public final void attachElement(View view, Object element) {
+        attach(view, element);
+    }
+
     public final void bindVisualElement(View view, Object element) {
         attach(view, element);
     }

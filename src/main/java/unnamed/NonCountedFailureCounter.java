@@ -33,6 +33,11 @@ public final class NonCountedFailureCounter {
     }
   }
 
+  /** The name the Wi-Fi import step calls {@link #increment} by. */
+  public final void record(ErrorCode2 key, int count) {
+    increment(key, count);
+  }
+
   // Returns the positive counts and resets them to zero.
   public final Map drainCounts() {
     Map result = new LinkedHashMap();

@@ -26,7 +26,8 @@ public final class ProviderCombiner<T> implements Provider<T> {
     @Override
     public T get() {
         // guess: the task scope is a supervisor scope on the UI context; the second provider (the
-        // activity's source, the retained value adapter) is not read.
+        // activity's source, the retained value adapter) is not read, so no file shows what ends
+        // the scope and it is not cancelled with the activity.
         if (this.id == 18 || this.id == 19) {
             return (T) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(((kotlin.coroutines.CoroutineContext) this.first.get()).plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         }

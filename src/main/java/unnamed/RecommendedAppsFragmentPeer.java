@@ -8,7 +8,7 @@ import java.util.Set;
  * The personalization flow's recommended-apps screen peer. The first commit holds only two of its
  * inner classes; this is written from its callers (ClickHandler cases 17 and 18, the footer's
  * primary and secondary buttons): the view model, the ids of the apps the user selected, the metrics
- * writer and finishing the screen with a result.
+ * writer, the view logger and finishing the screen with a result.
  */
 public final class RecommendedAppsFragmentPeer {
     public static final pkf logger =
@@ -27,13 +27,16 @@ public final class RecommendedAppsFragmentPeer {
     public final Fragment fragment;
     private final PersonalizationViewModel viewModel;
     public final MetricsEventWriter metricsWriter;
+    /** Ties the app items' views to their visual elements (updateAppList's app items). */
+    public final LoggingHelper2 viewLogger;
     /** Package names of the apps whose items are checked. */
     public final Set selectedIds = new LinkedHashSet();
 
-    public RecommendedAppsFragmentPeer(Fragment fragment, PersonalizationViewModel viewModel, MetricsEventWriter metricsWriter) {
+    public RecommendedAppsFragmentPeer(Fragment fragment, PersonalizationViewModel viewModel, MetricsEventWriter metricsWriter, LoggingHelper2 viewLogger) {
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.metricsWriter = metricsWriter;
+        this.viewLogger = viewLogger;
     }
 
     public final PersonalizationViewModel getState() {

@@ -27,10 +27,7 @@ public final class SetupParams extends qpt implements qqu {
 
     public static final SetupParams DEFAULT_INSTANCE = defaultInstance;
 
-    // Fields that the callers read and write under these names.
+    // Which of label (bit 2) and group (bit 1) are set; the launcher restore writes it and the launcher layout
+    // provider reads it.
     public int bitField0;
-    public String sourceDevice = "";
-    public SetupDocumentGroup dock;
-    public ProtoList pages = EmptyProtoList.EMPTY;
-    public SetupDocumentGroup documentGroup;
 }

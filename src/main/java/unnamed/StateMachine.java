@@ -16,4 +16,32 @@ public class StateMachine {
   public Object stepFinish(kotlin.coroutines.Continuation continuation) {
     throw new UnsupportedOperationException("StateMachine.stepFinish is not in this code");
   }
+
+  // guess: the steps below are the owner methods that their resume frames (ContinuationD: stepProcess,
+  // ContinuationE: stepTimed, ContinuationG: stepReset, ContinuationH: stepRelease) call again with
+  // themselves; the code that creates those frames is not in this code
+  public Object stepProcess(kotlin.coroutines.Continuation continuation) {
+    throw notInCode("stepProcess");
+  }
+
+  public Object stepTimed(long timestamp, Object value, kotlin.coroutines.Continuation continuation) {
+    throw notInCode("stepTimed");
+  }
+
+  public Object stepReset(long timestamp, Object value, kotlin.coroutines.Continuation continuation) {
+    throw notInCode("stepReset");
+  }
+
+  public Object stepRelease(Object value, kotlin.coroutines.Continuation continuation) {
+    throw notInCode("stepRelease");
+  }
+
+  // guess: ContinuationC's step, like the ones above; its body is not in this code
+  public Object stepCollect(kotlin.coroutines.Continuation continuation) {
+    throw notInCode("stepCollect");
+  }
+
+  private static UnsupportedOperationException notInCode(String step) {
+    return new UnsupportedOperationException("StateMachine." + step + " is not in this code");
+  }
 }

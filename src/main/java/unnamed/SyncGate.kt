@@ -30,21 +30,22 @@ public class SyncGate {
         enabled = context
         ready = scope
         delayMillis = ioScope
-        val defaultState = SyncGateStateDsl.build(SyncGateState.defaultInstance.toBuilder())
-        // The store starts from the default SyncGateState. invokeGate, fetchResult and isRunning
+        val defaultState = SyncGateStateDsl.build(ProtoDefaults.defaultInstance.toBuilder())
+        // The store starts from the default card state (ProtoDefaults). invokeGate, fetchResult and isRunning
         // rely on worker being this store, so they hold only for this constructor.
         worker = ProtoStoreFactory.create(ProtoSerializer(defaultState), scope, DispatchingSupplier2(this, 0))
     }
 
     public suspend fun invokeGate(waitForTrigger: Boolean) {
-        (worker as DataStore<SyncGateState>).updateData(PeerRequestLambda(waitForTrigger, null, 0) as suspend (SyncGateState) -> SyncGateState)
+        (worker as DataStore<ProtoDefaults>).updateData(PeerRequestLambda(waitForTrigger, null, 0) as suspend (ProtoDefaults) -> ProtoDefaults)
     }
 
     /**
-     * Suspends until the store emits its first state, then returns that state's result.
+     * Suspends until the store emits its first state, then returns that state's flag (the one
+     * invokeGate sets).
      */
     public suspend fun fetchResult(): Any? =
-        ((worker as DataStore<*>).data.first() as SyncGateState).result
+        ((worker as DataStore<*>).data.first() as ProtoDefaults).initialized
 
     /**
      * Expects delayMillis to be an AppScope holding a Number. A fractional value is truncated when

@@ -1,11 +1,11 @@
 package unnamed;
 
-/** The builder DSL of the sync gate's stored state as its callers use it. */
+/** The builder DSL of the sync gate's stored state (the suggestion card's ProtoDefaults) as its callers use it. */
 public final class SyncGateStateDsl {
     private SyncGateStateDsl() {
     }
 
-    public static SyncGateState build(MessageBuilder builder) {
-        return (SyncGateState) builder.build();
+    public static ProtoDefaults build(MessageBuilder builder) {
+        return (ProtoDefaults) builder.build();
     }
 }

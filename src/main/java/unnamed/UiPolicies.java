@@ -10,7 +10,7 @@ import android.os.Bundle;
  * (WifiD2dStep) does, no screen is marked required, shown, skipped or available.
  */
 public enum UiPolicies implements SubUiPolicy {
-  // guess: the waiting screen of a flow whose setup state is not ready yet (uiState 1), as the newer table's
+  // guess: the waiting screen (uiState 1, and the shared codes no table lists), as the newer table's
   // UI_INITIAL_WAITING shows it
   UI_INITIAL_WAITING,
   UI_INDEXING_USB,

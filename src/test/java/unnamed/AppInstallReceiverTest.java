@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.datastore.core.DataStore;
 import com.google.android.apps.restore.onboarding.personalization.AppInstallReceiver_Receiver;
 import java.util.Collections;
+import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,11 +36,14 @@ public class AppInstallReceiverTest {
         PersonalizationSelections stored = picked.build();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> selections.updateData((old, c2) -> stored, c));
 
-        new AppInstallReceiver_Receiver().onReceive(app, new Intent("com.google.android.apps.restore.onboarding.personalization.INSTALL_SELECTED_APPS"));
-        // The receiver's work runs on the app scope: wait for it.
+        // The receiver's work runs on the app scope: wait for the job it starts there.
         Job appJob = (Job) ((CoroutineScope) component.coroutineScopeProvider.get()).getCoroutineContext().get(Job.Key);
+        List<Job> running = kotlin.sequences.SequencesKt.toList(appJob.getChildren());
+        new AppInstallReceiver_Receiver().onReceive(app, new Intent("com.google.android.apps.restore.onboarding.personalization.INSTALL_SELECTED_APPS"));
         for (Job work : kotlin.sequences.SequencesKt.toList(appJob.getChildren())) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> work.join(c));
+            if (!running.contains(work)) {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> work.join(c));
+            }
         }
 
         PersonalizationSelections left = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(selections.getData(), c));

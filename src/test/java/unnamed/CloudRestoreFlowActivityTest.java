@@ -37,13 +37,18 @@ public class CloudRestoreFlowActivityTest {
 
     /** Without a way to list the account's backups the picker says no device is available; Skip ends the flow. */
     @Test
-    public void noBackupsShowsNoDeviceScreenAndSkipEndsFlow() {
+    public void noBackupsShowsNoDeviceScreenAndSkipEndsFlow() throws Exception {
         Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
                         CloudRestoreFlowActivity.class.getName())).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
-        assertNotNull(find(root, activity.getString(R.string.cloud_restore_no_device_available_title)));
+        String noDevice = activity.getString(R.string.cloud_restore_no_device_available_title);
+        // The backups are listed on the flow's background executor.
+        for (int i = 0; i < 100 && find(root, noDevice) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(find(root, noDevice));
         View skip = find(root, activity.getString(R.string.skip_button_label));
         assertNotNull(skip);
 

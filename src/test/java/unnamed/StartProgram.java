@@ -51,6 +51,11 @@ public class StartProgram {
             org.robolectric.Shadows.shadowOf((android.app.Application) app).declareActionUnbindable(action);
         }
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
+        // The screens load their data on background executors: give that work a moment to post its results.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
         System.out.println("Activity: " + start.getName());
         print(activity.getWindow().getDecorView(), "");
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.setupdesign.items.NavigableCheckBoxItem;
 
-import unnamed.LoggedElements;
+import unnamed.VisualElementFactory;
 import unnamed.RecommendedAppsFragmentPeer;
 
 public final class RecommendedAppsFragmentPeer$updateAppList$appItem$1 extends NavigableCheckBoxItem {
@@ -21,7 +21,7 @@ public final class RecommendedAppsFragmentPeer$updateAppList$appItem$1 extends N
         // element id 296448.
         super.c(view);
         if (view != null) {
-            peer.viewLogger.attachElement(view, LoggedElements.withId(296448));
+            peer.viewLogger.attachElement(view, VisualElementFactory.createVisualElement(296448));
         }
     }
 }

@@ -373,8 +373,8 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         if (SetupFeatures.instance.cn().isLayoutMetadataEnabled()) {
             SetupParams setupParams = (SetupParams) paramsBuilder.b;
             // The source device is copied only when bit 2 marks it present and it is non-empty.
-            if ((setupParams.bitField0 & 2) != 0 && !setupParams.sourceDevice.isEmpty()) {
-                workspaceLayout.sourceDevice = ((SetupParams) paramsBuilder.b).sourceDevice;
+            if ((setupParams.bitField0 & 2) != 0 && !setupParams.label.isEmpty()) {
+                workspaceLayout.sourceDevice = ((SetupParams) paramsBuilder.b).label;
             }
             // Any non-null value here makes the writer emit
             // allAppsVerticalGestureEduRequired="true".
@@ -384,7 +384,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         // Dock entries are placed only when bit 1 marks a dock present. A null dock reads as the
         // empty default.
         if ((setupParams2.bitField0 & 1) != 0) {
-            SetupDocumentGroup setupDocumentGroup = setupParams2.dock;
+            SetupDocumentGroup setupDocumentGroup = setupParams2.group;
             if (setupDocumentGroup == null) {
                 setupDocumentGroup = SetupDocumentGroup.defaultInstance;
             }
@@ -419,7 +419,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             }
         }
         // Each source page is flattened into its own ordered list of folders and single apps.
-        List unmodifiableList = DesugarCollections.unmodifiableList(((SetupParams) paramsBuilder.b).pages);
+        List unmodifiableList = DesugarCollections.unmodifiableList(((SetupParams) paramsBuilder.b).entries);
         pfg pagesBuilder = new pfg(4);
         for (DocumentGroupList documentGroupList : (List<DocumentGroupList>) unmodifiableList) {
             pfg pageBuilder = new pfg(4);

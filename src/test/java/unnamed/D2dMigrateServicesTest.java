@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
+import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateService;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The migrate services that the copy flows start: each runs in the foreground and, for the Wi-Fi flow, begins the
+ * handshake with an Android source (the point where the other phone would answer).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class D2dMigrateServicesTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // The host has no Google Play services: its migrate helper and FRP services cannot be bound.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
+    @After
+    public void tearDown() {
+        BaseMigrationState.reset();
+    }
+
+    /** Starts the flow activity as setup does and returns the service intent it started. */
+    private Intent startFlow(Class<? extends android.app.Activity> flow, String action) {
+        Robolectric.buildActivity(flow, new Intent(action).setClass(app, flow)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedService();
+    }
+
+    @Test
+    public void usbServiceRunsInTheForegroundAndServesTheFlow() {
+        Intent intent = startFlow(UsbD2dMigrateFlowActivity.class, "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW");
+        UsbD2dMigrateService service = Robolectric.buildService(UsbD2dMigrateService.class, intent).create().startCommand(0, 1).get();
+
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals("pixelmigrate_notification_channel", notification.getChannelId());
+        assertNotNull(service.serviceDelegate);
+        assertNotNull(service.onBind(intent));
+    }
+
+    @Test
+    public void wifiServiceStartsTheHandshakeWithAnAndroidSource() throws Exception {
+        Intent intent = startFlow(WifiD2dMigrateFlowActivity.class, "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D");
+        WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, intent).create().startCommand(0, 1).get();
+
+        assertTrue(service.activeService instanceof LegacyWifiController);
+        assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
+        // The start command's connect task runs on the service's executor and moves the flow to the handshake step.
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (BaseMigrationState.getInstance().getStep() != 201 && System.nanoTime() < deadline) {
+            Thread.sleep(10);
+        }
+        assertEquals(201, BaseMigrationState.getInstance().getStep());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

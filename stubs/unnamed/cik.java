@@ -1,0 +1,7 @@
+// Stand-in for Glide's Glide object (under its shrunk name), as a module's registerComponents (ctz.c)
+// is given it; its registry is the one the module adds to.
+package unnamed;
+
+public final class cik {
+  public final cji registry = new cji();
+}

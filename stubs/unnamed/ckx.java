@@ -1,0 +1,8 @@
+// Stand-in for Glide's DataFetcher.DataCallback (under its shrunk name): b is onDataReady, e onLoadFailed.
+package unnamed;
+
+public interface ckx {
+  void b(Object data);
+
+  void e(Exception e);
+}

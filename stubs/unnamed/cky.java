@@ -1,0 +1,15 @@
+// Stand-in for Glide's DataFetcher (under its shrunk name): a is getDataClass, bz cleanup, d cancel,
+// f loadData (it answers through the callback), g getDataSource.
+package unnamed;
+
+public interface cky {
+  Class a();
+
+  void bz();
+
+  void d();
+
+  void f(cjc priority, ckx callback);
+
+  int g();
+}

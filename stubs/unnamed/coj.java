@@ -1,0 +1,9 @@
+// Stand-in for Glide's ByteArrayLoader.Converter (under its shrunk name): a is getDataClass, b convert
+// (turns the model's bytes into the data the fetcher hands on).
+package unnamed;
+
+public interface coj {
+  Class a();
+
+  Object b(byte[] model);
+}

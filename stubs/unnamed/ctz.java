@@ -1,0 +1,11 @@
+// Stand-in for Glide's LibraryGlideModule (under its shrunk name): a module that adds its components to
+// Glide's registry; c is registerComponents (IconComponentRegistrar's registers AppIconModel).
+package unnamed;
+
+import android.content.Context;
+
+public abstract class ctz {
+  /** registerComponents: nothing by default. */
+  public void c(Context context, cik glide, cji registry) {
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for tiktok's account change info (under its shrunk name): which account an account UI
+// callback (nsn.d) changed to; e() is its AccountId.
+package unnamed;
+
+public final class nxu {
+  private final AccountId accountId;
+
+  public nxu(AccountId accountId) {
+    this.accountId = accountId;
+  }
+
+  /** The id of the account changed to. */
+  public AccountId e() {
+    return accountId;
+  }
+}
