@@ -108,7 +108,7 @@ public final class AndroidMigrationTask implements MigrationTask {
       report = (Report)reportBuilder.instance;
       report.calendar = calendar;
       report.count |= 8;
-      ProtoMessage2 reportMessage = (ProtoMessage2) reportBuilder.build();
+      qpt reportMessage = (qpt) reportBuilder.build();
       reportMessage.getClass();
       Report builtReport = (Report) reportMessage;
       eventBuilder.copyOnWrite();

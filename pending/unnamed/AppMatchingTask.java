@@ -50,7 +50,7 @@ public final class AppMatchingTask extends FetchTask {
         }
 
         try {
-            RequestFactory requestFactory = new RequestFactory(context);
+            ConnectionOpener requestFactory = new ContextConnectionOpener(context);
             List matchedApps;
             Account account = this.account;
             List appIds = this.appIds;

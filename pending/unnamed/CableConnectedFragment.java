@@ -24,8 +24,8 @@ public final class CableConnectedFragment extends TransferSummaryFragment {
   }
 
   @Override
-  public void onDestroy2() {
-    super.onDestroy2();
+  public void onDestroy() {
+    super.onDestroy();
     // Clears the listener on the instance returned for this activity, after the superclass
     // teardown.
     CableConnectionManager.getInstance(getActivity()).setListener(null);

@@ -23,7 +23,7 @@ final class CachedFileRestorer implements Consumer<MediaRestoreHandler> {
       // The destination is set before the move, so records of failed files also carry it.
       fileRecord.file = handler.getRestoreFile(path);
       try {
-        File input = new File(handler.restoreFolder.getAbsolutePath(), path);
+        File input = new File(handler.backupRoot.getAbsolutePath(), path);
         if (input.exists()) {
           MediaRestoreHandler.LOG.debug("Move file from %s to %s", input.getAbsolutePath(),
                   fileRecord.file.getAbsolutePath());

@@ -6,7 +6,7 @@ final class CollectorCheckSuspend extends ContinuationImpl {
     final ConsentCollectorImpl collector;
     int label;
     Object value;
-    PackageStatusSnapshot item;
+    PackageStatus item; // guess: the status that collectConsentData holds across its suspension
 
     public CollectorCheckSuspend(ConsentCollectorImpl collector, Continuation continuation) {
         super(continuation);

@@ -12,7 +12,7 @@ final class ConnectionInfoTask extends NearbyOp {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void apply(Object result) {
     RequestCallbacks callbacks = (RequestCallbacks) result;
     ConnectionPayload endpoint = ClientBuilder.getConnectionEndpoint(info);
 

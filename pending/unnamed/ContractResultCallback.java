@@ -136,8 +136,8 @@ public final class ContractResultCallback implements ActivityResultCallback, Fun
                         return;
                     }
                     StartRestoreFragmentPeer startPeer = (StartRestoreFragmentPeer) peer;
-                    // restoreLauncher has to be assigned before code 101 arrives in this case.
-                    ActivityResultLauncher launcher = startPeer.restoreLauncher;
+                    // additionalLegacyApiContractLauncher (the legacyUsbD2dApiResumeContractLauncher) has to be assigned before code 101 arrives in this case.
+                    ActivityResultLauncher launcher = startPeer.additionalLegacyApiContractLauncher;
                     if (launcher == null) {
                         StringUtils2.throwUninitialized("legacyUsbD2dApiResumeContractLauncher");
                         launcher = null;

@@ -22,9 +22,10 @@ public final class DelegatingProvider implements InstanceProvider {
         return i != 0 ? i != 1 ? createExecutor() : createExecutor() : createExecutor();
     }
 
-    public final SchedulingExecutor createExecutor() {
+    // guess: the first commit's SchedulingExecutor is Guava's ListeningScheduledExecutorService (pzr)
+    public final pzr createExecutor() {
         int i = kind;
-        SchedulingExecutor executor;
+        pzr executor;
         if (i != 0) {
             Provider2 second = this.second;
             if (i != 1) {

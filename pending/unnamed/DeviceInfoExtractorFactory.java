@@ -13,9 +13,9 @@ public final class DeviceInfoExtractorFactory implements InstanceFactory {
 
     @Override
     public final DeviceInfoExtractor get() {
-        long reservedBytes = ((DeviceLongSupplier2) this.longProvider).value();
-        double deviceReservedFraction = ((DeviceDoubleSupplier) this.doubleProvider).value();
-        boolean overrideSnapshotValues = ((BooleanFlagResolver) this.booleanProvider).value();
+        long reservedBytes = ((DeviceLongSupplier2) this.longProvider).loadLong();
+        double deviceReservedFraction = ((DeviceDoubleSupplier) this.doubleProvider).loadDouble();
+        boolean overrideSnapshotValues = ((BooleanFlagResolver) this.booleanProvider).resolve();
         return new DeviceInfoExtractor(reservedBytes, deviceReservedFraction, overrideSnapshotValues);
     }
 }

@@ -27,6 +27,6 @@ public enum DisableState implements BundleableEnum {
     @Override
     public final PersistableBundle toPersistableBundle() {
         DisableState receiver = this;
-        return DispatchHelper.encode(receiver);
+        return BundleCodecs.encode(receiver);
     }
 }

@@ -8,8 +8,8 @@ import kotlin.enums.EnumEntries;
 
 import android.os.PersistableBundle;
 
-public final class DisableStateParser implements PersistableAdapter {
-    private final PersistableAdapter delegate;
+public final class DisableStateParser implements PersistableValueAdapter {
+    private final PersistableValueAdapter delegate;
 
     public DisableStateParser() {
         EnumEntries values = DisableState.VALUES;
@@ -24,7 +24,7 @@ public final class DisableStateParser implements PersistableAdapter {
     @Override
     public final DisableState fromBundle(PersistableBundle persistableBundle) {
         persistableBundle.getClass();
-        return (DisableState) DispatchHelper.decode(delegate, persistableBundle);
+        return (DisableState) BundleCodecs.decode(delegate, persistableBundle);
     }
 
     @Override

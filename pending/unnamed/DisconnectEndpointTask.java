@@ -9,7 +9,7 @@ final class DisconnectEndpointTask extends NearbyOp {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void apply(Object result) {
     ClientCallbacks client = (ClientCallbacks) result;
     // Sent for endpoints still awaiting a response when everything is cleared. The status is built
     // from code 13.

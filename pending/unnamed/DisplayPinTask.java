@@ -21,7 +21,7 @@ final class DisplayPinTask extends NearbyOp {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void apply(Object result) {
     displayPin((ClientCallbacks) result);
   }
 

@@ -15,7 +15,7 @@ final class EnterPinTask extends NearbyOp {
   }
 
   @Override
-  public final void onResult(Object result) {
+  public final void apply(Object result) {
     requestPin((ClientCallbacks) result);
   }
 

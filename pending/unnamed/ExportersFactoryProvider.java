@@ -30,7 +30,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
     public final Object invoke() {
         // The factory is cast to ExportersFactoryImpl; any other ExportersFactory implementation
         // fails here with ClassCastException.
-        ExportersFactory exportersFactory = selector.exporterFactory;
+        ExportersFactory exportersFactory = selector.fallbackFactory.get();
         boolean isSamsungDevice = RestoreSetupUtils.isSamsungDevice();
         ExportersFactoryImpl exportersFactoryImpl = (ExportersFactoryImpl) exportersFactory;
         ConfigLookup configLookup = exportersFactoryImpl.configLookup;
@@ -103,7 +103,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                 boolean notifyUnselected = osMigrationConfig.enabled;
                 CredentialsExporter credentialsExporter = new CredentialsExporter(passwordsExporter, credManExporter, passkeysExporter, notifyUnselected);
                 SystemAppFileExporter recordingsTaskExporter = ExportTaskFactory.createDefaultExportTask(taskFactory, MigrationDataUtil.recordingsDescriptor(osMigrationConfig.recordingsEnabled), connectionSupplier);
-                VoiceRecordingsExporter recordingsExporter = osMigrationConfig.fileTypeInfo.createRecordingsExporter(recordingsTaskExporter);
+                VoiceRecordingsExporter recordingsExporter = osMigrationConfig.fileTypeInfo.newImportJob(recordingsTaskExporter);
                 // These two entries are merged after both the descriptor-built map and the app
                 // exporters.
                 Pair2[] overrides = new Pair2[2];
@@ -210,7 +210,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                             // once via computeIfAbsent and shared by every resource and later call
                             // that uses an equal config.
                             ConcurrentHashMap exporterCache = exportersFactoryImpl.exporterCache;
-                            ExporterCacheLoader cacheLoader = new ExporterCacheLoader(exportersFactory, 6);
+                            MultiActionCallback cacheLoader = new MultiActionCallback(exportersFactory, 6);
                             Object cached = ConcurrentMap$_EL.computeIfAbsent(exporterCache, systemAppConfig, new FunctionAdapter(cacheLoader, 13));
                             cached.getClass();
                             Supplier supplier = (Supplier) cached;
@@ -257,7 +257,7 @@ public final class ExportersFactoryProvider implements Supplier3 {
                                                             .log("Failed to create system app recordings exporter for SAA. Falling back to MediaStore recordings.");
                                                     recordingsTaskExporter = null;
                                                 }
-                                                exporter = exportersFactoryImpl.osMigrationConfig.createRecordingsExporter(recordingsTaskExporter);
+                                                exporter = exportersFactoryImpl.osMigrationConfig.newImportJob(recordingsTaskExporter);
                                                 break resolve;
                                             }
                                         default:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ final class ExportersSourceContinuation extends ContinuationImpl {
     ResourceType resourceType;
     final ExporterSelector exporterSelector;
 
-    public ExportersSourceContinuation(ExporterSelector exporterSelector, Resumable completion) {
+    public ExportersSourceContinuation(ExporterSelector exporterSelector, Continuation completion) {
         super(completion);
         this.exporterSelector = exporterSelector;
     }

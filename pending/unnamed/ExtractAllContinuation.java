@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 final class ExtractAllContinuation extends ContinuationImpl {
-  final BackupWorker worker;
+  final GmsBackupTransportStagerImpl worker;
 
   Object result;
 
@@ -15,7 +15,7 @@ final class ExtractAllContinuation extends ContinuationImpl {
 
   tdy session;
 
-  public ExtractAllContinuation(BackupWorker worker, Continuation completion) {
+  public ExtractAllContinuation(GmsBackupTransportStagerImpl worker, Continuation completion) {
     super(completion);
     this.worker = worker;
   }
@@ -24,6 +24,7 @@ final class ExtractAllContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object completion) {
     result = completion;
     label |= 0x80000000;
-    return worker.extractAll(this);
+    // guess: BackupWorker is GmsBackupTransportStagerImpl (BackupWorkerFactory); extractAll is its prepareRestore
+    return worker.prepareRestore(this);
   }
 }

@@ -72,7 +72,7 @@ final class FetchRestoreInfoContinuation extends SuspendLambda implements Functi
                             name = settings.getSourceDeviceName();
                             // A name containing a comma may be replaced by a matching entry of the flag list.
                             if (StringUtils.contains(name, ",", false)) {
-                                ByteList configList = SetupFeatures.getFlags().byteList;
+                                ProtoList configList = SetupFeatures.getBackupIosModelToNameMap().allowedPackages;
                                 configList.getClass();
                                 Sequence entries = CollectionUtils2.asSequence(configList);
                                 ImportOptions splitOptions = new ImportOptions(12);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ final class FileContentCollectorContinuation2 extends ContinuationImpl {
     final OsMigrationExporter exporter;
     Object value;
 
-    public FileContentCollectorContinuation2(OsMigrationExporter osMigrationExporter, Resumable completion) {
+    public FileContentCollectorContinuation2(OsMigrationExporter osMigrationExporter, Continuation completion) {
         super(completion);
         this.exporter = osMigrationExporter;
     }

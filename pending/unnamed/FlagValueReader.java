@@ -18,7 +18,8 @@ public final class FlagValueReader implements Factory {
      */
     private final int index;
     /**
-     * Must be the provider type the index expects: MigrationTaskProvider for 0 and 2,
+     * Must be the provider type the index expects: DeviceTaskProvider for 0 and 2 (guess: an
+     * ActionContext provider like it; the task-building MigrationTaskProvider is another class),
      * BackupTaskProvider2 for 1, and DeviceTaskProvider otherwise. Any other type makes the cast
      * in readFlag throw ClassCastException.
      */
@@ -89,15 +90,15 @@ public final class FlagValueReader implements Factory {
         switch (this.index) {
             case 0:
                 // Index 0 reads 45619565, which ConfigFlagRegistrar group 0 registers as FALSE.
-                return ((DeviceSettingsClient) ((Provider) ((MigrationTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45619565").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45619565").get();
             case 1:
                 // The only index that goes through BackupTaskProvider2. Its key, 45698660, is set
                 // TRUE in ConfigFlagRegistrar group 1.
                 return ((DeviceSettingsClient) ((Provider) ((BackupTaskProvider2) this.host).get().host).get()).flag("restore_android.device", "45698660").get();
             case 2:
-                // Index 2 uses the same MigrationTaskProvider path as index 0, for 45613976, which
+                // Index 2 uses the same provider path as index 0, for 45613976, which
                 // ConfigFlagRegistrar group 0 sets TRUE.
-                return ((DeviceSettingsClient) ((Provider) ((MigrationTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45613976").get();
+                return ((DeviceSettingsClient) ((Provider) ((DeviceTaskProvider) this.host).get().host).get()).flag("restore_android.device", "45613976").get();
             case 3:
                 // Indexes 3 to 19 and the default read keys that DefaultFlagRegistrar registers.
                 // This key and those of indexes 4 to 7 are FALSE there.

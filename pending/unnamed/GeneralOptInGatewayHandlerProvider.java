@@ -44,7 +44,7 @@ public final class GeneralOptInGatewayHandlerProvider implements rpp {
 
    @Override
    public final Object a() {
-      Application restoreActivity = ((ApplicationFactory) this.applicationProvider).get();
+      Application restoreActivity = ((ApplicationProvider) this.applicationProvider).get();
       ActivityLauncher launcher = ((OptInDependenciesProvider) this.optInDepsProvider).a();
       BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider) this.dataSourceProvider).get();
       CoroutineScope scope = (CoroutineScope) this.executorProvider.get();

@@ -27,7 +27,7 @@ public final class GoogleAccountProviderFactory implements rpp {
       // cast throws here.
       Context context = ((rpc)this.contextProvider).a();
       GoogleAuthApi authApi = ((GoogleAuthApiProvider)this.googleAuthApiProvider).a();
-      AccountSource accountSource = (AccountSource)this.accountSourceProvider.a();
+      AvailabilityChecker accountSource = (AvailabilityChecker)this.accountSourceProvider.a();
       CoroutineContext coroutineContext = (CoroutineContext)this.coroutineContextProvider.a();
       return new GoogleAccountProvider(context, authApi, accountSource, coroutineContext);
    }

@@ -87,4 +87,19 @@ public class HiltStartRestoreFragment extends BaseFragment implements rpk {
 		ensureContext();
 		return contextWrapper;
 	}
+
+	// guess: onStart under the shrunk names of this screen's table: the screen overrides l, and aD is
+	// the base's own onStart work
+	@Override
+	public void onStart() {
+		l();
+	}
+
+	public void l() {
+		aD();
+	}
+
+	public final void aD() {
+		super.onStart();
+	}
 }

@@ -12,8 +12,8 @@ public final class ImportersProvider implements Provider {
     }
 
     @Override
-    public final ResourceImporterManager get() {
+    public final ImporterSelector get() {
         DefaultDestinationSelector params = ((DestinationSelectorProvider) this.configProvider).get();
-        return new ResourceImporterManager(this.factoryProvider, this.registryProvider, params);
+        return new ImporterSelector(this.factoryProvider, this.registryProvider, params);
     }
 }

@@ -35,7 +35,7 @@ public final class InstructionsFragment extends HiltFragmentInjectBase {
             ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
         }
         setTitleFromRes(view, 2132017546);
-        setScreenTag(
+        initScreenLogging(
                 RestoreSetupUtils.toActivityName(8));
         LottieAnimationView animationView = (LottieAnimationView) view
                 .findViewById(2131428544);

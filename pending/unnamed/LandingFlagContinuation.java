@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 
 /**
  * Suspended state of loadRestoreData. Its flag, value and count fields keep that method's locals

@@ -89,9 +89,10 @@ class NotesImporter2(
         }
       }
       importManager.pendingAttachments.clear()
-      val notesClient = importManager.notesClient as KeepNotesClient
-      notesClient.pendingNote = null
-      notesClient.createdNotes.clear()
+      // guess: the Keep client is NotesImporter; its cached item ids and queued notes are the run's pending state
+      val notesClient = importManager.importClient as NotesImporter
+      notesClient.cachedItemIds = null
+      notesClient.pendingNotes.clear()
       count
     } catch (e: Exception) {
       logger.atSevere().withCause(e).log("Failed during cleanup.")

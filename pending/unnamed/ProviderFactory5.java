@@ -108,7 +108,7 @@ public final class ProviderFactory5 implements Provider {
                 return new KeyRetrievalClient(context, options);
             }
             case 13: {
-                SchedulingExecutor holder = ((DelegatingProvider) this.primary).getExecutor();
+                pzr holder = ((DelegatingProvider) this.primary).createExecutor();
                 Provider2 helperProvider = this.secondary;
                 return new SchedulerImpl(holder, helperProvider);
             }
@@ -116,7 +116,8 @@ public final class ProviderFactory5 implements Provider {
                 Provider2 factoryProvider = this.primary;
                 ContactsIdMapper binding = ((ExecutorProvider) this.secondary).get();
                 ThreadFactory factory = (ThreadFactory) factoryProvider.get();
-                ResultHolder resultHolder = new ResultHolder();
+                // guess: the first commit's ResultHolder here is LooperThread's settable future (ResultFuture), not the built ResultHolder interface
+                ResultFuture resultHolder = new ResultFuture();
                 ThreadFactory lowPriority = binding.strictModeThreadFactory(ThreadingConfig.nameThreads("Lite", new NamedThreadFactory(factory, 0)));
                 Thread thread = lowPriority.newThread(new LooperThread(resultHolder));
                 thread.start();

@@ -36,7 +36,7 @@ public final class RestoreAnytimeSuggestionCardState implements SuggestionCardSt
         } else if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
             try {
                 SyncGate gate = this.repository;
-                Boolean result = (Boolean) TaskResult2.getResult(StringUtils.launchAsync((CoroutineScope) gate.delayMillis, new MergedSuspendLambda(gate, (Continuation) null, 14)));
+                Boolean result = (Boolean) TaskResult2.getResult(StringUtils.launchCoroutine((CoroutineScope) gate.delayMillis, new MergedSuspendLambda(gate, (Continuation) null, 14)));
                 ((LogBuilder) logger.atInfo().atSite("com/google/android/apps/restore/restoreanytime/settingscard/RestoreAnytimeSuggestionCardStateGetter", "getShouldShowCard", 40, "RestoreAnytimeSuggestionCardStateGetter.kt"))
                         .logFormat("Should show suggestion card = %s", result);
                 if (result) {

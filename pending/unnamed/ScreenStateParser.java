@@ -9,8 +9,8 @@ import kotlin.enums.EnumEntries;
 
 import android.os.PersistableBundle;
 
-public final class ScreenStateParser implements PersistableAdapter {
-    private final PersistableAdapter delegate;
+public final class ScreenStateParser implements PersistableValueAdapter {
+    private final PersistableValueAdapter delegate;
 
     public ScreenStateParser() {
         EnumEntries values = ScreenState.VALUES;
@@ -25,7 +25,7 @@ public final class ScreenStateParser implements PersistableAdapter {
     @Override
     public final ScreenState fromBundle(PersistableBundle persistableBundle) {
         persistableBundle.getClass();
-        return (ScreenState) DispatchHelper.decode(delegate, persistableBundle);
+        return (ScreenState) BundleCodecs.decode(delegate, persistableBundle);
     }
 
     @Override

@@ -2,5 +2,6 @@ package unnamed;
 
 public interface ServiceDepsProvider {
 
-  ExtractionHelper getServiceDeps();
+  // guess: ExtractionHelper is the R8-merged ActivityLauncher (ExtractionHelperFactory builds it from a context, package name and catalog)
+  ActivityLauncher getServiceDeps();
 }

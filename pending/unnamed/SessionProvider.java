@@ -31,8 +31,8 @@ public final class SessionProvider implements qzy {
         // Arguments are resolved left to right, starting with the querier; a provider of the wrong
         // type fails the cast with ClassCastException inside a().
         return new LayoutSession(
-            ((ContentQuerierFactory) querierProvider).a(),
-            ((LauncherDataSourceFactory) dataSourceProvider).a(),
+            ((ProviderClientFactory) querierProvider).get(), // guess: the querier and data source of LayoutLoaderProvider's pair
+            ((ContactsIdMapperFactory) dataSourceProvider).a(),
             ((LayoutTransformerArgsProvider) configProvider).a(),
             ((RestoreSwitchSupplier) booleanProvider).readFlag(),
             ((RestoreObjectSupplier) flagScopeProvider).create()

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.FunctionReference;
 
 import android.os.PersistableBundle;
 
-public final class SwitchingPersistableAdapter implements PersistableAdapter, FunctionReferenceHolder {
+public final class SwitchingPersistableAdapter implements PersistableValueAdapter, FunctionReferenceHolder {
     private final int kind;
     /**
      * Passed into every FunctionReferenceImpl built below, together with the converter class and
@@ -81,17 +81,17 @@ public final class SwitchingPersistableAdapter implements PersistableAdapter, Fu
                 // The other object must implement both PersistableAdapter and
                 // FunctionReferenceHolder. Anything else, null included, is unequal before any
                 // reference is built.
-                if (!(obj instanceof PersistableAdapter) || !(obj instanceof FunctionReferenceHolder)) {
+                if (!(obj instanceof PersistableValueAdapter) || !(obj instanceof FunctionReferenceHolder)) {
                     return false;
                 }
                 return Intrinsics.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
             }
-            if (!(obj instanceof PersistableAdapter) || !(obj instanceof FunctionReferenceHolder)) {
+            if (!(obj instanceof PersistableValueAdapter) || !(obj instanceof FunctionReferenceHolder)) {
                 return false;
             }
             return Intrinsics.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());
         }
-        if (!(obj instanceof PersistableAdapter) || !(obj instanceof FunctionReferenceHolder)) {
+        if (!(obj instanceof PersistableValueAdapter) || !(obj instanceof FunctionReferenceHolder)) {
             return false;
         }
         return Intrinsics.areEqual(getFunctionReference(), ((FunctionReferenceHolder) obj).getFunctionReference());

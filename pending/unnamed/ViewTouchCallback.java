@@ -14,7 +14,7 @@ final class ViewTouchCallback extends ViewForwardingListener {
     }
 
     @Override
-    public MenuPopup getPopup() {
+    public ff getPopup() {
         // With no popup helper there is nothing to forward to, so null is returned.
         ListPopupHelper popupHelper = owner.presenter.actionButtonPopup;
 

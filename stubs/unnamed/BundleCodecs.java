@@ -27,6 +27,11 @@ public final class BundleCodecs {
     return codec.parseBundle(bundle);
   }
 
+  /** An enum constant's bundle: its state name under StringConverter's key (EnumAdapter reads it back). */
+  public static PersistableBundle encode(BundleableEnum value) {
+    return StringConverter.writeString(value.getStateName());
+  }
+
   public static Object decodeBundle(BundleCodec2 codec, PersistableBundle bundle) {
     return readWith(codec, bundle);
   }

@@ -82,6 +82,11 @@ public class er extends ff {
     return shown != null && shown.u();
   }
 
+  @Override
+  public android.widget.ListView getListView() {
+    return shown == null ? null : shown.getListView();
+  }
+
   private void onDismiss() {
     shown = null;
     if (e != null) {

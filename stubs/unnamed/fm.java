@@ -1,6 +1,9 @@
 // Stand-in for androidx.appcompat.view.menu.ShowableListMenu, under the name the code gives it: a popup list
-// that can be shown, dismissed and asked whether it shows.
+// that can be shown, dismissed and asked whether it shows (s, k, u; the touch-forwarding listener,
+// ViewForwardingListener, calls the last two isShowing and dismiss), and asked for the list it shows.
 package unnamed;
+
+import android.widget.ListView;
 
 public interface fm {
   /** Shows the popup. */
@@ -11,4 +14,15 @@ public interface fm {
 
   /** Whether the popup shows. */
   boolean u();
+
+  default boolean isShowing() {
+    return u();
+  }
+
+  default void dismiss() {
+    k();
+  }
+
+  /** The list the popup shows, or null while it shows none. */
+  ListView getListView();
 }

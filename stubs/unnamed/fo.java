@@ -17,6 +17,7 @@ public class fo extends ff {
   private final MenuAnchor menu;
   private final boolean overflowOnly;
   private final PopupWindow window;
+  private ForwardedListView list;
   private View anchor;
   private ListAdapter2 callback;
   private PopupWindow.OnDismissListener dismissListener;
@@ -58,7 +59,8 @@ public class fo extends ff {
       return;
     }
     ArrayList items = overflowOnly ? menu.getNonActionItems() : menu.getVisibleItems();
-    ListView list = new ListView(context);
+    ForwardedListView list = new ForwardedListView(context);
+    this.list = list;
     list.setAdapter(new ArrayAdapter<Object>(context, android.R.layout.simple_list_item_1, items));
     list.setOnItemClickListener((parent, view, position, id) -> {
       menu.performItemAction((MenuItemImpl) items.get(position), null, 0);
@@ -83,6 +85,12 @@ public class fo extends ff {
   @Override
   public boolean u() {
     return window.isShowing();
+  }
+
+  /** The list the popup shows (touches forwarded from the anchor go to it), or null while it shows none. */
+  @Override
+  public ListView getListView() {
+    return u() ? list : null;
   }
 
   private void onDismiss() {

@@ -18,6 +18,9 @@ public abstract class khh {
   /** Adds a listener called once the task completes, however it ends. */
   public abstract khh o(khb listener);
 
+  /** Adds a listener called with the task once it completes, run on the given executor. */
+  public abstract khh o(Executor executor, khb listener);
+
   /** Adds a listener called with the failure if the task fails. */
   public abstract khh p(khc listener);
 

@@ -143,6 +143,13 @@ public final class khm extends ConnectionFuture {
   }
 
   @Override
+  public final khh o(Executor executor, khb listener) {
+    e.add(executor, () -> listener.a(this));
+    e.d(this);
+    return this;
+  }
+
+  @Override
   public final khh d(Executor executor, khg continuation) {
     khm next = new khm();
     e.add(executor, () -> {

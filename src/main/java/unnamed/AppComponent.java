@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -256,7 +256,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider eventBusProvider = CachingProviders.cached(new SupplierProvider<>(DebugConfig::new));
    /** The app's trace scope (NavEntryState over the trace manager): the screens' consent flow states and peers open their spans through it, with no attributes of its own. */
    public final Provider gatewayProvider2 = CachingProviders.cached(new SupplierProvider<>(() -> new NavEntryState(new TraceManager(), new SupplierProvider<>(() -> TraceAttributeDefaults.DEFAULT), java.util.Collections.emptySet(), 2)));
-   public final Provider clockProvider = new UnboundBinding<>("clockProvider");
+   // The clock the migrate services take (their getClock().now()): the app's CollectionUtils, which reads the elapsed realtime
+   public final Provider clockProvider = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    /** The personalization selections store (ProviderFactory kind 17), kept in the app's files on the app scope. */
    public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
    // guess: the system restore peer's host (SystemRestorePeer takes a PeerHost second); no file shows it
@@ -336,10 +337,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * (UnboundBinding). The executors are background pools (thread priority 10; the scheduled one 9)
     * that give listenable futures, and the coroutine contexts and scope run on them.
     */
-   public final Provider abortTransferReceiverControllerProvider = new UnboundBinding<>("abortTransferReceiverControllerProvider");
+   /** A new abort-transfer receiver for each migrate service (FinishRestoreProviderFactory id 11). */
+   public final Provider abortTransferReceiverControllerProvider = new SupplierProvider<>(() -> new FinishRestoreProviderFactory(AppComponent.this.context, 11).get());
    public final Provider accountListProvider = new UnboundBinding<>("accountListProvider");
    public final Provider accountProvider = new UnboundBinding<>("accountProvider");
-   public final Provider accountSetupCompleteReceiverControllerProvider = new UnboundBinding<>("accountSetupCompleteReceiverControllerProvider");
+   /** A new account-setup-complete receiver for each migrate service (FinishRestoreProviderFactory id 12). */
+   public final Provider accountSetupCompleteReceiverControllerProvider = new SupplierProvider<>(() -> new FinishRestoreProviderFactory(AppComponent.this.context, 12).get());
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
    public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
@@ -349,7 +352,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider appStateManagerProvider = new UnboundBinding<>("appStateManagerProvider");
    public final Provider appUpdateProvider = new UnboundBinding<>("appUpdateProvider");
    public final Provider appsFlavorProvider = new UnboundBinding<>("appsFlavorProvider");
-   public final Provider backgroundScopeProvider = new UnboundBinding<>("backgroundScopeProvider");
+   // guess: the migrate service's background scope runs on the blocking context, as the export scope does
+   public final Provider backgroundScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.blockingContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider backupAgentProvider = new UnboundBinding<>("backupAgentProvider");
    public final Provider backupEnablementProvider = new UnboundBinding<>("backupEnablementProvider");
    public final Provider backupManagerProvider = new UnboundBinding<>("backupManagerProvider");
@@ -444,7 +448,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider landingStateHelper = new UnboundBinding<>("landingStateHelper");
    // guess: the context that the services' scopes run in (ServiceComponent2's scope dependency): the app's background dispatcher
    public final Provider lifecycleProvider = new SupplierProvider<>(() -> this.coroutineContextProvider.get());
-   public final Provider lightweightScopeProvider = new UnboundBinding<>("lightweightScopeProvider");
+   // guess: the lightweight scope runs on the default (CPU) dispatcher
+   public final Provider lightweightScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider linkedAccountProvider = new UnboundBinding<>("linkedAccountProvider");
    public final Provider loaderScopeProvider = new UnboundBinding<>("loaderScopeProvider");
    public final Provider loggingHelperProvider = new SupplierProvider<>(() -> this.captionProvider.get());
@@ -480,7 +485,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // builds its environment repository; the setup screens' layout logging only holds it.
    public final Provider profileSyncControllerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController((Context) AppComponent.this.context.get())));
    public final Provider protoRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
-   public final Provider pzrHolderProvider = new UnboundBinding<>("pzrHolderProvider");
+   // guess: the storage component's shared background executor (PzrHolder) is the app's background pool
+   public final Provider pzrHolderProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PzrHolder((java.util.concurrent.Executor) this.executorProvider.get())));
 
    /** StorageProvider: the PZR holder binding. */
    @Override
@@ -489,7 +495,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
    public final Provider recoveryHelper = new UnboundBinding<>("recoveryHelper");
    public final Provider resourceProviderProvider = new UnboundBinding<>("resourceProviderProvider");
-   public final Provider restoreChoiceFilterProvider = new UnboundBinding<>("restoreChoiceFilterProvider");
+   public final Provider restoreChoiceFilterProvider = new SupplierProvider<>(() -> this.visibilityHelperProvider.get());
    public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
    public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
    public final Provider restoreSummaryManagerProvider = new UnboundBinding<>("restoreSummaryManagerProvider");
@@ -529,7 +535,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider usageStatsProvider = new UnboundBinding<>("usageStatsProvider");
    public final Provider usbManagerProvider = new UnboundBinding<>("usbManagerProvider");
    public final Provider usbPortManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new UsbPortManager((Context) AppComponent.this.context.get(), this.dispatcherProvider.get())));
-   public final Provider usbSwitchoverStateProvider = new UnboundBinding<>("usbSwitchoverStateProvider");
+   // guess: the migrate service's USB switchover state is the flow holder the D2D flow activity takes (one shared holder)
+   public final Provider usbSwitchoverStateProvider = new SupplierProvider<>(() -> this.defaultNoopProvider.get());
    public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
    public final Provider userSwitchMonitorProvider = new UnboundBinding<>("userSwitchMonitorProvider");
    public final Provider versionInfoProvider = new UnboundBinding<>("versionInfoProvider");
@@ -538,7 +545,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider viewModelStoreProvider = new UnboundBinding<>("viewModelStoreProvider");
    public final Provider viewProvider = new UnboundBinding<>("viewProvider");
    public final Provider viewProviderFactory = new UnboundBinding<>("viewProviderFactory");
-   public final Provider visibilityHelperProvider = new UnboundBinding<>("visibilityHelperProvider");
+   // The restore choice filter that the D2D flow activity fills (visibilityHelperProvider) and the migrate service
+   // filters with (restoreChoiceFilterProvider): one shared instance, built as FactoryProvider's default case builds it.
+   // guess: its profile sync controller (only kept) is the graph's one
+   public final Provider visibilityHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppDataRestoreChoiceFilter((Context) AppComponent.this.context.get(), (ProfileSyncController) this.profileSyncControllerProvider.get())));
    public final Provider workerRegistryProvider = new UnboundBinding<>("workerRegistryProvider");
    public final Provider zoneConfigProvider = new UnboundBinding<>("zoneConfigProvider");
    /** The same bindings as featureFlags and backgroundExecutor, under the names their readers use. */
@@ -1080,9 +1090,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return progressSource();
    }
 
-   /** A new metrics event writer over the app's capture and caption bindings (as the activity graph builds one). */
+   /** The store of the packages restored before on this device, for the migration service's coroutines (MigrateEntryPoint). */
+   public final RestoredPackagesStore restoredPackagesStore() {
+      return new RestoredPackagesStore((Context) this.context.get());
+   }
+
+   /** Where AbstractProtocol's migration-state reports go (ProtocolEntryPoint): the GIL semantic logger. */
+   public final MetricsEventWriter getMetricsScribe() {
+      return getMetricsEventWriter();
+   }
+
+   /** The app's GIL semantic logger (a new one on each call). */
    public final MetricsEventWriter getMetricsEventWriter() {
-      return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
+      // The GIL semantic logger (its takers call it gilSemanticLogger): logEvent and logCode submit to the interaction
+      // logger, so that is its writer; the visual-element flow launcher over both bindings is the activity graph's
+      // createMetricsEventWriter.
+      return new MetricsEventWriter((Object) captureProvider.get());
    }
 
    /** The main-thread context that phenotype syncs report on (bridgeProvider holds the I/O one). */
@@ -1156,7 +1179,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider backupAllowedProvider = InstanceProviders.of(Boolean.FALSE);
    public final Provider restoreAllowedProvider = InstanceProviders.of(Boolean.FALSE);
    public final Provider packagePolicyProvider = new UnboundBinding<>("packagePolicyProvider");
-   public final Provider refreshEnabledProvider = new UnboundBinding<>("refreshEnabledProvider");
+   // guess: whether the migrate service keeps the stable environment refreshed after setup
+   // (PostSetupStableEnvironmentRefresher's switch); no file shows its key, so it stays off
+   public final Provider refreshEnabledProvider = InstanceProviders.of(Boolean.FALSE);
    // guess: a value the export peer's graph asks for and drops (no file shows it); nothing to prepare
    public final Provider appStatePreparation = InstanceProviders.of(kotlin.Unit.INSTANCE);
 

@@ -239,8 +239,8 @@ class BackupConsentManager
         }
     }
 
-    suspend fun fetchDefaultDelegate(): Any? {
-        return (backend as BackupRequestSender).dataFlow().first()
+    suspend fun fetchDefaultDelegate(): StringMessageProto {
+        return (backend as BackupRequestSender).dataFlow().first() as StringMessageProto
     }
 
     /** The calendar ID map's store (source calendar id to Google calendar id), which writeKeyValue fills. */

@@ -23,13 +23,13 @@ import kotlinx.coroutines.withContext
  */
 class BackupConsentRepository(
     private val dispatcher: CoroutineContext,
-    val consentManager: BackupConsentManager,
+    @JvmField val consentManager: BackupConsentManager,
     preconditions: Preconditions,
     private val reconcileEnabled: Boolean,
     private val removeReconciledOnSync: Boolean,
     private val documentsEnabled: Boolean,
     private val mmsEnabled: Boolean,
-    val eventLogger: BackupConsentManager
+    @JvmField val eventLogger: BackupConsentManager
 ) {
     @JvmField val extensionRegistry: ExtensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry()
     private val mutex = Mutex()

@@ -21,7 +21,7 @@ class BackupOptInResponseDecider(
     private val consentTransferStore: BackupConsentManager,
     private val enableConsentCheck: Boolean,
 
-    val consentTransferService: BackupConsentEnabler,
+    @JvmField val consentTransferService: BackupConsentEnabler,
     private val backgroundTransferService: BackupConsentManager,
     private val enableConsentTransferLogic: Boolean,
     private val runTransferBlocking: Boolean,

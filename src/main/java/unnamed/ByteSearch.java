@@ -243,4 +243,23 @@ public final class ByteSearch {
     public static <V> void callbackOn(ListenableFuture<V> future, FutureCallback<? super V> callback, java.util.concurrent.Executor executor) {
         FutureHelper.addCallback(future, callback, executor);
     }
+    /**
+     * Futures.addCallback under the name the Nearby ops call it by: once future ends, callback hears
+     * its value ({@code b}) or its failure ({@code a}, the cause of an ExecutionException), on executor.
+     */
+    public static void addCallback(PendingResult3<?> future, pyy callback, java.util.concurrent.Executor executor) {
+        future.addListener(() -> {
+            Object value;
+            try {
+                value = future.get();
+            } catch (java.util.concurrent.ExecutionException e) {
+                callback.a(e.getCause() != null ? e.getCause() : e);
+                return;
+            } catch (java.util.concurrent.CancellationException | InterruptedException e) {
+                callback.a(e);
+                return;
+            }
+            callback.b(value);
+        }, executor);
+    }
 }

@@ -82,4 +82,9 @@ public final class CollectionFactory implements Provider {
     }
     return value;
   }
+
+  // guess: an unmodifiable set of the names, in order (MdiSyncFlags' components)
+  public static java.util.Set<String> of(String... names) {
+    return java.util.Collections.unmodifiableSet(CollectionUtils2.setOf(names));
+  }
 }

@@ -14,4 +14,10 @@ public final class ContextBackedProvider2 implements Provider {
         Context context = ((rpc) this.contextProvider).a();
         return new BackupClient(context);
     }
+
+    /** The client, under the provider's other name (its callers read get() as a BackupClient). */
+    @Override
+    public final BackupClient get() {
+        return a();
+    }
 }

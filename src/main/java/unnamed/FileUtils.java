@@ -292,4 +292,10 @@ public final class FileUtils {
     String[] names = new File(context.getFilesDir(), "migrate_preserved_files").list();
     return names != null && names.length > 0;
   }
+
+  /** Moves a file to a new path, replacing what stands there (guava's Files.move). */
+  // guess: written from CachedFileRestorer, its one caller
+  public static void move(File from, File to) throws java.io.IOException {
+    java.nio.file.Files.move(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+  }
 }

@@ -71,7 +71,7 @@ class GmsBackupTransportStagerImpl(
    * Runs under the mutex so concurrent callers initialize once. The flag is set only after both
    * files stage, so a failure is retried on the next call.
    */
-  private suspend fun prepareRestore(): Boolean =
+  suspend fun prepareRestore(): Boolean =
     mutex.withLock {
       if (initialized) {
         return true

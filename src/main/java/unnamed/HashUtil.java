@@ -535,4 +535,17 @@ public class HashUtil {
     item.getClass();
     return null;
   }
+
+  /**
+   * Gives the input method the view's hint when the editor info has none (AppCompat's hint helper
+   * for an input connection that was made).
+   */
+  // guess: AppCompatHintHelper.onCreateInputConnection, written from AutoCompleteView, its one caller;
+  // the hint is the text view's own (no hint-holding parent layout is in the app)
+  public static void applyEditorInfo(android.view.inputmethod.InputConnection connection,
+      android.view.inputmethod.EditorInfo editorInfo, android.view.View view) {
+    if (connection != null && editorInfo.hintText == null && view instanceof android.widget.TextView) {
+      editorInfo.hintText = ((android.widget.TextView) view).getHint();
+    }
+  }
 }

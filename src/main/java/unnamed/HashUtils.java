@@ -6,6 +6,23 @@ import java.util.Objects;
 public class HashUtils extends HashUtil {
   protected HashUtils() {}
 
+  /**
+   * A tint mode attribute's number as its PorterDuff mode (AppCompat's DrawableUtils.parseTintMode):
+   * 3 src_over, 5 src_in, 9 src_atop, 14 multiply, 15 screen, 16 add; any other number gives
+   * defaultMode.
+   */
+  public static android.graphics.PorterDuff.Mode parseTintMode(int value, android.graphics.PorterDuff.Mode defaultMode) {
+    switch (value) {
+      case 3: return android.graphics.PorterDuff.Mode.SRC_OVER;
+      case 5: return android.graphics.PorterDuff.Mode.SRC_IN;
+      case 9: return android.graphics.PorterDuff.Mode.SRC_ATOP;
+      case 14: return android.graphics.PorterDuff.Mode.MULTIPLY;
+      case 15: return android.graphics.PorterDuff.Mode.SCREEN;
+      case 16: return android.graphics.PorterDuff.Mode.ADD;
+      default: return defaultMode;
+    }
+  }
+
   public static boolean areEqual(Object a, Object b) {
     return Objects.equals(a, b);
   }

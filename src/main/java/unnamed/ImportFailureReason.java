@@ -14,4 +14,17 @@ public enum ImportFailureReason implements FailureReason3 {
     static {
         EnumUtil.checkValues(ImportFailureReason.values());
     }
+
+    // guess: the event is a plain marker, like NoteImporter.kt's ImportNotifications.Issues.
+    private static final Object EMPTY_IMPORT_EVENT = new Object() {
+        @Override
+        public String toString() {
+            return "EmptyImport";
+        }
+    };
+
+    /** The event an importer hands its ImportNotifier when a run imported nothing. */
+    public static Object emptyImportEvent() {
+        return EMPTY_IMPORT_EVENT;
+    }
 }

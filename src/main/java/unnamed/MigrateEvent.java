@@ -15,6 +15,9 @@ public final class MigrateEvent extends ProtoMessage2 implements qqu {
     public int eventCount;
     public ProtoList sessions = EmptyProtoList.EMPTY;
     public DeviceSession deviceSession;
+    // guess: the migration report (AndroidMigrationTask sets it with presence bit 1024 of count)
+    public Report report;
+    public int count;
 
     private MigrateEvent() {
     }

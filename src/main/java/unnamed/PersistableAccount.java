@@ -11,12 +11,18 @@ public final class PersistableAccount implements PersistableConvertible {
     private final String displayName;
     private final String avatarUrl;
     public final String avatarString;
+    // guess: the account selector's rows key an account by id and draw its avatar string; for these
+    // accounts both come from the fields above (the display data is loaded by account name).
+    public final String id;
+    public final String avatar;
 
     public PersistableAccount(String name, String displayName, String avatarUrl, String avatarString) {
         this.name = name;
         this.displayName = displayName;
         this.avatarUrl = avatarUrl;
         this.avatarString = avatarString;
+        this.id = name;
+        this.avatar = avatarString;
     }
 
     @Override

@@ -25,4 +25,10 @@ public final class ProviderClientFactory implements ComponentFactory {
         ContentGateway contentGateway = new ContentGateway(dispatcher, clientProvider);
         return contentGateway;
     }
+
+    /** The gateway, under the provider's other name (ImportFlowFactory reads a() as a ContentGateway). */
+    @Override
+    public final ContentGateway a() {
+        return get();
+    }
 }

@@ -85,4 +85,9 @@ public class ResponseLogger {
     public static BandwidthSample build(MessageBuilder builder) {
         return (BandwidthSample) builder.build();
     }
+
+    // guess: the migration log event's builder (AndroidMigrationTask.buildRequest)
+    public static MigrateEvent buildEvent(MessageBuilder builder) {
+        return (MigrateEvent) builder.build();
+    }
 }

@@ -24,6 +24,13 @@ public final class ResultConsumer implements Observer
         this.receiver = receiver;
     }
 
+    /** A result handed on to this callback, taken as an observed value. */
+    // guess: ResultDispatchCallback's remaining kinds hand their OperationResult here; no caller makes such a kind
+    public final void accept(Object result)
+    {
+        onChanged(result);
+    }
+
     @Override
     public final void onChanged(Object fetchAppsResult)
     {

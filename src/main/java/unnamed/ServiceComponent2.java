@@ -141,7 +141,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
 
     CoroutineContext dispatcher = (CoroutineContext) appComponent.dispatcherProvider.a();
-    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((rpq) appComponent.contactsIdMapperProvider).a;
+    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.contactsIdMapperProvider.a();
     Context context = (Context) appComponent.module.context;
     // getSystemService can return null. The getClass() call turns that into a NullPointerException
     // here, at injection, rather than later inside the peer.

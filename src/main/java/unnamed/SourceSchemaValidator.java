@@ -12,8 +12,10 @@ import java.util.List;
  * must be there.
  */
 public final class SourceSchemaValidator {
-    // guess: the tables are the ones AndroidMessagesRestorer's own queries read from the source.
-    static final String[] REQUIRED_TABLES = {"message", "chat", "attachment", "message_attachment_join"};
+    // guess: the tables are the ones AndroidMessagesRestorer's own queries and its transfer scripts
+    // (pixelmigrate/message/*.sql) read from the source.
+    static final String[] REQUIRED_TABLES = {"message", "chat", "attachment", "message_attachment_join",
+        "handle", "chat_handle_join", "chat_message_join"};
 
     private SourceSchemaValidator() {
     }

@@ -16,6 +16,12 @@ public final class StringMessageProto extends ProtoMessage2 implements
         unknownFields = ProtoMap.EMPTY;
     }
 
+    /** The event id map (event key to calendar and event ids) that CalendarMigrator reads. */
+    @SuppressWarnings("unchecked")
+    public java.util.Map<String, StringIntProto> getEventIdMap() {
+        return java.util.Collections.unmodifiableMap(unknownFields);
+    }
+
     @Override
     protected final Object dynamicMethod(int operation, Object args) {
         switch (operation - 1) {

@@ -27,6 +27,14 @@ public final class SwitchFunction implements Function {
     this.caseId = i;
   }
 
+  /** guess: the value that kind 20 captures (the start-restore screen's peer). */
+  private Object target;
+
+  public SwitchFunction(Object target, int i) {
+    this.caseId = i;
+    this.target = target;
+  }
+
   @Override
   public final Function andThen(Function function) {
     switch (caseId) {
@@ -116,6 +124,14 @@ public final class SwitchFunction implements Function {
           return null;
         }
       case 19: return new WifiSocketHandler((Socket) obj);
+      case 20: {
+        // guess: StartRestoreFragment's restore-context match, as StartRestoreTask's (InitInfoPredicate
+        // kind 18): whether the listed flag value names the source device's manufacturer, ignoring case.
+        NavRootStateMessage state = ((StartRestoreFragmentPeer) target).restoreSettings;
+        TransferMessage source = state.restoreType == null ? TransferMessage.DEFAULT_INSTANCE : state.restoreType;
+        IdentifiersMessage identity = source.identity == null ? IdentifiersMessage.DEFAULT_INSTANCE : source.identity;
+        return String.valueOf(obj).equalsIgnoreCase(identity.manufacturer);
+      }
       // Any caseId outside 0 to 19 builds the message and casts it to Label.
       default: return (Label) ((MessageBuilder) obj).build();
     }

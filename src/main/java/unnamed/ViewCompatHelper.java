@@ -16,4 +16,16 @@ public final class ViewCompatHelper {
             view.setStateDescription(stateDescription);
         }
     }
+
+    /**
+     * Checks, as AppCompat's widgets do when made, that the view's context has a theme that
+     * resolves the accent colour; logs when it does not.
+     */
+    // guess: AppCompat's theme check (ThemeUtils.checkAppCompatTheme), written from its one caller
+    public static void attachContext(android.view.View view, android.content.Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true)) {
+            android.util.Log.e("ThemeUtils", "View " + view.getClass() + " is used with a theme that has no accent colour");
+        }
+    }
 }

@@ -30,12 +30,15 @@ public class CloudRestoreFlowActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
+        Account account = new Account("user@gmail.com", "com.google");
+        shadowOf(AccountManager.get(app)).addAccount(account);
+        // The account manager hands out the account's token; the cloud backup server is out of reach.
+        AccountManager.get(app).setAuthToken(account, "android", "token-1");
         // No Play services: the factory-reset-protection service can't be bound.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
     }
 
-    /** Without a way to list the account's backups the picker says no device is available; Skip ends the flow. */
+    /** When the account's backups can't be listed the picker says no device is available; Skip ends the flow. */
     @Test
     public void noBackupsShowsNoDeviceScreenAndSkipEndsFlow() throws Exception {
         Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
@@ -56,6 +59,20 @@ public class CloudRestoreFlowActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());
+    }
+
+    /** A work profile's restore with no backed-up devices can't go on: the flow ends with result 3 and no picker. */
+    @Test
+    public void workProfileWithoutDevicesQuits() throws Exception {
+        Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
+                new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
+                        CloudRestoreFlowActivity.class.getName()).putExtra("is_work_profile", true)).setup().get();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(3, shadowOf(activity).getResultCode());
     }
 
     private static View find(View view, String text) {

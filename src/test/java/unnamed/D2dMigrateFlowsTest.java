@@ -57,6 +57,27 @@ public class D2dMigrateFlowsTest {
     }
 
     @Test
+    public void cableFlowFollowsTheIphoneDriverFromItsThread() throws Exception {
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+        UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // An iPhone is attached; its driver asks for the backup's password from its own thread, and the screen
+        // changes on the main thread.
+        activity.migrationState2.setIsIos(true);
+        Thread driver = new Thread(activity.migrationState2::showDecryptionPrompt);
+        driver.start();
+        driver.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof ProgressFragment);
+
+        // A backup validated without a password accepted (and no WhatsApp transfer) shows the encryption warning.
+        activity.migrationState2.routeAfterValidation();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof IosEncryptionWarningFragment);
+    }
+
+    @Test
     public void wifiFlowWaitsForTheOtherPhoneAndStartsAndBindsTheWifiService() {
         Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
         WifiD2dMigrateFlowActivity activity = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();

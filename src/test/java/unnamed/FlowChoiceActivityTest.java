@@ -1,12 +1,16 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,6 +59,45 @@ public class FlowChoiceActivityTest {
         find(activity.getWindow().getDecorView(), activity.getString(2131755059)).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(SetupOutcome.SET_UP_AS_NEW.resultCode, shadowOf(activity).getResultCode());
+    }
+
+    /**
+     * Demo mode is for a phone without a Google account started with enable_demo_mode: ten quick taps on the screen
+     * open its dialog. With the user's account on the phone the taps open nothing.
+     */
+    @Test
+    public void tenTapsOpenDemoDialogOnlyWithoutGoogleAccount() {
+        FlowChoiceActivity demo = (FlowChoiceActivity) startDemo();
+        tap(demo, 10);
+        assertTrue(demo.getSupportFragmentManager().findFragmentByTag("DIALOG") instanceof TapCountDialog);
+
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
+        FlowChoiceActivity withAccount = (FlowChoiceActivity) startDemo();
+        tap(withAccount, 10);
+        assertNull(withAccount.getSupportFragmentManager().findFragmentByTag("DIALOG"));
+    }
+
+    private static Activity startDemo() {
+        Activity activity = Robolectric.buildActivity(FlowChoiceActivity.class,
+                new Intent().putExtra("enable_demo_mode", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps the middle of the screen count times, 100 ms apart. */
+    private static void tap(Activity activity, int count) {
+        View content = activity.findViewById(android.R.id.content);
+        int[] at = new int[2];
+        content.getLocationOnScreen(at);
+        float x = at[0] + content.getWidth() / 2f;
+        float y = at[1] + content.getHeight() / 2f;
+        for (int i = 0; i < count; i++) {
+            long time = 1000 + 100L * i;
+            MotionEvent up = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0);
+            activity.dispatchTouchEvent(up);
+            up.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {

@@ -14,7 +14,6 @@ import android.os.ParcelFileDescriptor;
 import android.util.Base64;
 import com.google.android.apps.pixelmigrate.common.component.LauncherLayoutContentProvider;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSystemProperties;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The launcher reads the iPhone home screen, kept by the migration as an intermediate layout, as workspace XML from
@@ -56,8 +56,12 @@ public class LauncherLayoutContentProviderTest {
         list.s();
         ((KeyValuePairList) list.b).pair_ = qpt.H(((KeyValuePairList) list.b).pair_);
         ((KeyValuePairList) list.b).pair_.add(pair.p());
-        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:Ios__launcher_layout_reader_allowlist",
-                Base64.encodeToString(((KeyValuePairList) list.p()).toByteArray(), Base64.NO_PADDING | Base64.NO_WRAP));
+        // On a phone the flag comes from the flag service; here its setting is a system property, set past the
+        // 91-byte limit of SystemProperties.set that a message flag's Base64 exceeds.
+        ReflectionHelpers.callStaticMethod(ShadowSystemProperties.class, "native_set",
+                ReflectionHelpers.ClassParameter.from(String.class, "com.google.android.apps.pixelmigrate:Ios__launcher_layout_reader_allowlist"),
+                ReflectionHelpers.ClassParameter.from(String.class,
+                        Base64.encodeToString(((KeyValuePairList) list.p()).toByteArray(), Base64.NO_PADDING | Base64.NO_WRAP)));
 
         // The launcher is installed, signed with that certificate.
         PackageInfo launcher = new PackageInfo();
@@ -109,11 +113,11 @@ public class LauncherLayoutContentProviderTest {
 
     private String read(String path, String mode) throws Exception {
         ParcelFileDescriptor fd = app.getContentResolver().openFileDescriptor(Uri.parse("content://" + AUTHORITY + path), mode);
-        try (FileInputStream in = new FileInputStream(fd.getFileDescriptor())) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            fd.close();
-        }
+        // The descriptor is the provider's public file; it is read by its path and left open, since closing a
+        // descriptor on this host (Java 17, java.io not opened to Robolectric) fails.
+        File file = new File(app.getFilesDir(), "public" + path);
+        assertEquals(file.length(), fd.getStatSize());
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     @Test

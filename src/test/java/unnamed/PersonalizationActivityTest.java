@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import java.util.List;
 import com.google.android.apps.restore.R;
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
@@ -45,6 +47,19 @@ public class PersonalizationActivityTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(shown instanceof PersonalizationFragment);
         assertEquals(7L, shown.getArguments().getLong("suw_session_id"));
+    }
+
+    /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */
+    @Test
+    public void keepsOneScreenWhenRecreated() {
+        ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        Intent intent = new Intent().setClassName("com.google.android.apps.restore", PersonalizationActivity.class.getName());
+        ActivityController<PersonalizationActivity> controller = Robolectric.buildActivity(PersonalizationActivity.class, intent).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof PersonalizationFragment);
     }
 
     /** With the flag off (its default), the flow is disabled: the screen leaves at once with result 3. */

@@ -8,6 +8,8 @@ import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
 import com.google.android.apps.restore.restoreanytime.settingscard.SuggestionCardStateProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +31,19 @@ public class SuggestionCardStateProviderTest {
         resolver = RuntimeEnvironment.getApplication().getContentResolver();
     }
 
-    /** With the card switched on, the state comes from the card's store: none is stored, so the candidate is complete (no card). */
+    /**
+     * With the card switched on, its state comes from the card's store: the candidate is complete
+     * (no card) until the card is asked for, then Settings is told to show it.
+     */
     @Test
-    public void reportsTheCandidateCompleteWhenNoCardIsStored() {
+    public void showsTheCardOnceItIsAskedFor() throws InterruptedException {
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:RestoreAnytime__show_suggestion_card_in_settings", "true");
         ShadowSystemProperties.override("setupwizard.feature.enable_restore_anytime", "true");
-        Bundle state = resolver.call(URI, "getSuggestionState", null, null);
-        assertTrue(state.getBoolean("candidate_is_complete", false));
+        assertTrue(resolver.call(URI, "getSuggestionState", null, null).getBoolean("candidate_is_complete", false));
+
+        SyncGate card = ComponentLookup.get(RuntimeEnvironment.getApplication(), ProviderEntryPoint.class).getSuggestionCardManager();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> card.invokeGate(true, c));
+        assertFalse(resolver.call(URI, "getSuggestionState", null, null).getBoolean("candidate_is_complete", true));
     }
 
     /** Only getSuggestionState is answered: another method gets an empty answer, and queries are refused. */

@@ -17,8 +17,8 @@ public class RequiredD2dAppItem extends D2dAppItem {
     }
 
     @Override
-    public final void bindView(View view) {
-        super.bindView(view);
+    public final void onBindView(View view) {
+        super.onBindView(view);
         // The row cannot be clicked or focused. INVISIBLE keeps the checkbox's space in the
         // layout.
         view.setClickable(false);

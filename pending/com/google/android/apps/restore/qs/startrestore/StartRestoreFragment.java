@@ -54,7 +54,7 @@ import unnamed.ErrorReporter;
 import unnamed.FeatureFlags2;
 import unnamed.DeviceSettingsClient;
 import unnamed.AppScope;
-import unnamed.FlagSnapshot;
+import unnamed.RestoreFlagConfig;
 import unnamed.FooterBar;
 import unnamed.FooterButtonBuilder;
 import androidx.fragment.app.Fragment;
@@ -397,7 +397,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         // Bit 8 marks restoreType as present and bit 0x10 marks matched as present; each value is
         // set together with its presence bit.
         event.bitField |= 8;
-        Stream stream = Collection$_EL.stream(FlagSnapshot.get().values);
+        Stream stream = Collection$_EL.stream(RestoreFlagConfig.get().values);
         SwitchFunction el = new SwitchFunction(peer, 20);
         // This is false when the flag snapshot is empty or when no value satisfies the predicate.
         boolean isVvmAccount = stream.anyMatch(new MatchPredicate(el, 4));

@@ -80,6 +80,12 @@ public class CompoundButtonItem extends Item implements CompoundButton.OnChecked
     }
   }
 
+  /** Whether the row's switch can be toggled: c() draws it enabled only then. */
+  // guess: written from RequiredD2dAppItem, which overrides it to keep its row fixed
+  public void setCheckable(boolean checkable) {
+    r(checkable);
+  }
+
   public boolean isChecked() {
         return this.checked;
     }

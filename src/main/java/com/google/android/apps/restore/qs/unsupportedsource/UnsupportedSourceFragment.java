@@ -217,7 +217,8 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
                 try (TraceSection trace = FragmentEvents.beginSection("CreatePeer")) {
                     FragmentEntryPoint component = (FragmentEntryPoint) outer;
                     NavRootStateMessage stateMessage = component.stateMessage();
-                    NavEntryState scope = (NavEntryState) component.applicationComponent.scopeProvider.get();
+                    // guess: the peer's tracer is the app's trace scope (gatewayProvider2, as GeneralOptInFragment); scopeProvider is the app's CoroutineScope
+                    NavEntryState scope = (NavEntryState) component.applicationComponent.gatewayProvider2.get();
                     StreamMixin peerContext = component.streamMixin();
                     Fragment fragment = component.fragment;
                     this.peer = new UnsupportedSourceFragmentPeer(stateMessage, fragment, scope, peerContext, DeviceUtil.isTablet(context));

@@ -10,7 +10,7 @@ import unnamed.ImageRequestBuilder;
 import unnamed.LazyInitializer;
 import unnamed.AccountDisplayData;
 import unnamed.AccountSelectionFragmentPeer;
-import unnamed.DeviceAccount;
+import unnamed.PersistableAccount;
 import unnamed.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem {
 	final AccountSelectionFragmentPeer owner;
-	public final DeviceAccount account;
+	public final PersistableAccount account;
 	/**
 	 * Null until details are loaded. onBindView handles null by hiding the summary and using the
 	 * default image.
@@ -29,7 +29,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 	public AccountDisplayData displayData;
 	private final LazyValue defaultImage;
 
-	public AccountSelectionFragmentPeer$AccountItem(final AccountSelectionFragmentPeer owner, final DeviceAccount account) {
+	public AccountSelectionFragmentPeer$AccountItem(final AccountSelectionFragmentPeer owner, final PersistableAccount account) {
 		super();
 		// Fails fast with a NullPointerException on a null account.
 		account.getClass();
@@ -63,7 +63,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 		final ImageView imageView = (ImageView) view.findViewById(2131427381);
 		final ImageView imageView2 = (ImageView) view.findViewById(2131427382);
 		textView2.setVisibility(8);
-		final DeviceAccount account = this.account;
+		final PersistableAccount account = this.account;
 		textView.setText(account.name);
 		final AccountSelectionFragmentPeer owner = this.owner;
 		final boolean selected = Intrinsics.areEqual(account, owner.selectedAccount);
