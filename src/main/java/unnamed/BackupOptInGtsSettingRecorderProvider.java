@@ -17,4 +17,10 @@ public final class BackupOptInGtsSettingRecorderProvider implements Factory {
         new BackupOptInGtsSettingRecorder(((ContextProvider) this.contextProvider).get());
     return backupOptInGtsSettingRecorder;
   }
+
+    /** The same value under the provider's other name (its factories read a()). */
+    @Override
+    public final BackupOptInGtsSettingRecorder a() {
+        return get();
+    }
 }

@@ -18,4 +18,10 @@ public final class ConsentManagerProvider implements Factory {
         Provider backend = backendProvider;
         return new BackupConsentManager(clearcutLogger, backend);
     }
+
+    /** The same value under the provider's other name (its factories read a()). */
+    @Override
+    public final BackupConsentManager a() {
+        return get();
+    }
 }

@@ -22,4 +22,10 @@ public final class GcoreAccountNameWithForceSyncImplProvider implements Factory 
         BackgroundExecutor executor = (BackgroundExecutor) executorProvider.get();
         return new GcoreAccountNameWithForceSyncImpl(accountSupplier, forceSyncSettings, executor);
     }
+
+    /** The same value under the provider's other name (its factories read a()). */
+    @Override
+    public final GcoreAccountNameWithForceSyncImpl a() {
+        return get();
+    }
 }

@@ -17,4 +17,10 @@ public final class OsMediaBackupEligibilityCheckerProvider implements Provider {
         // Account flag comes from computeFlag and the others come from readFlag.
         return new OsMediaBackupEligibilityChecker(((FlagReader) this.suwFlagProvider).readFlag(), ((DeviceFlagSwitchB) this.addAccountFlagProvider).computeFlag(), ((FlagReader) this.settingsFlagProvider).readFlag());
     }
+
+    /** The same value under the provider's other name (its factories read a()). */
+    @Override
+    public final OsMediaBackupEligibilityChecker a() {
+        return get();
+    }
 }
