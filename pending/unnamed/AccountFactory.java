@@ -107,7 +107,7 @@ public final class AccountFactory implements rpp {
       // providers, so the compiler cannot catch a swap.
       BackupConsentManager consentHistoryRecorder = ((ConsentManagerProvider)this.consentHistoryRecorderProvider).a();
       boolean skipGmsCoreCheck = ((DeviceFlagSwitch)this.skipGmsCoreCheckProvider).computeFlag();
-      BackupConsentEnabler consentEnabler = ((BackupConsentEnablerProvider)this.backupConsentEnablerProvider).a();
+      BackupConsentEnabler consentEnabler = ((EnablerProvider)this.backupConsentEnablerProvider).a();
       BackupConsentManager consentRepository = ((BackupConsentRepositoryProvider)this.backupEnablementConsentRepositoryProvider).a();
       boolean enableConsentCheck = ((DeviceFlagSwitchB)this.enableConsentCheckProvider).computeFlag();
       boolean enableConsentTransferLogic = ((DeviceFlagSwitch)this.enableConsentTransferLogicProvider).computeFlag();

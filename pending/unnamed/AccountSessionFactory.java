@@ -16,4 +16,10 @@ public final class AccountSessionFactory implements Provider {
         CoroutineContext tokenService = ((CoroutineContext) this.tokenServiceProvider.a());
         return new HeadStartAccountRepositoryImpl(accountSource, tokenService);
     }
+
+    /** The same repository under the provider's other name (ModuleProviders and ConsentTokenFetcherFactory read get()). */
+    @Override
+    public final HeadStartAccountRepositoryImpl get() {
+        return a();
+    }
 }

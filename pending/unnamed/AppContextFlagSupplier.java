@@ -94,7 +94,7 @@ public final class AppContextFlagSupplier implements Provider {
         return (AppContext)((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45794995").getMessage();
       }
       case 3 -> {
-        return (AppContext)((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45779841").getMessage();
+        return (AppContext)((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45779841").getMessage();
       }
       case 4 -> {
         // Cases 4 to 6 and 8 to 11 read through typed getters on the config instead of a key

@@ -129,7 +129,7 @@ public final class BooleanFlagResolver implements Provider {
         return ((DataStore)((AppScope)((FlagSourceProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45855781").getBoolean();
       }
       case 13 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().delegate).get()).getFlag("restore_android.device", "45818547").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProvider)this.source).get().backing).get()).getFlag("restore_android.device", "45818547").getBoolean();
       }
       case 14 -> {
         // Cases 14 and 15 read through typed accessors rather than a key.
@@ -139,21 +139,21 @@ public final class BooleanFlagResolver implements Provider {
         return ((RestoreSessionProviderSecond)this.source).get().isFeatureXEnabled();
       }
       case 16 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45855844").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45855844").getBoolean();
       }
       case 17 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45804674").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45804674").getBoolean();
       }
       case 18 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45847081").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45847081").getBoolean();
       }
       case 19 -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45826153").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45826153").getBoolean();
       }
       // Any caseId above 19, or a negative one, reads "45855843" from a
       // RestoreSessionProviderSecond source.
       default -> {
-        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().delegate).get()).getFlag("restore_android.device", "45855843").getBoolean();
+        return ((DataStore)((AppScope)((RestoreSessionProviderSecond)this.source).get().backing).get()).getFlag("restore_android.device", "45855843").getBoolean();
       }
     }
   }

@@ -47,7 +47,7 @@ public final class ConsentRepositoryImplFactory implements Provider {
         ConsentSession session = (ConsentSession) this.surfaceProvider.get();
         ConsentPreloadCache cache = (ConsentPreloadCache) this.cacheProvider.get();
         ElementTypeKey elementTypeKey = (ElementTypeKey) this.schedulerProvider.get();
-        DeviceCapabilities capabilities = ((DeviceCapabilitiesProvider) this.tokenProvider).get();
+        DeviceCapabilities capabilities = ((StateProviders) this.tokenProvider).get();
         UnderstanderController state = ((UnderstanderControllerFactory) this.stateProvider).get();
         CoroutineContext coroutineContextHolder = (CoroutineContext) this.coroutineContextProvider.get();
         return new ConsentRepositoryImpl(context, remote, legacyRemote, tokenFetcher, session, cache, elementTypeKey, capabilities, state, coroutineContextHolder);

@@ -21,8 +21,8 @@ public final class ConsentTokenFetcherFactory implements Provider {
         Context ctx = ((ContextProvider)this.contextProvider).get();
         CoroutineContext contextHolder = (CoroutineContext)this.coroutineContextProvider.get();
         ConsentSession session = (ConsentSession)this.consentSessionProvider.get();
-        NetworkClient networkClient = ((NetworkClientProvider)this.networkClientProvider).get();
-        ChannelClient channelClient = ((ChannelClientProvider)this.channelClientProvider).get();
+        AccountClient networkClient = ((nto)this.networkClientProvider).get();
+        AccountDataSource channelClient = ((AccountSessionFactory)this.channelClientProvider).get();
         return new ConsentTokenFetcher(ctx, contextHolder, session, networkClient, channelClient);
     }
 }

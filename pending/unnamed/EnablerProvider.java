@@ -58,7 +58,7 @@ public final class EnablerProvider implements Factory {
     public final BackupConsentEnabler get() {
         BackupConsentRepository repository = (BackupConsentRepository) consentRepositoryProvider.get();
         BackupConsentManager consentManager = ((ConsentManagerProvider) consentClientProvider).get();
-        PackageManager packageManager = ((ocw) packageManagerProvider).get();
+        PackageManager packageManager = ((PackageManagerProvider) packageManagerProvider).get();
         long timeout = ((rzt) backupTimeoutProvider).b();
         Boolean stubApkAllowed = ((oja) stubApkAllowedProvider).b();
         // Unboxing a null flag here throws NullPointerException.
@@ -89,5 +89,11 @@ public final class EnablerProvider implements Factory {
                 auditLogger,
                 backupClient,
                 useBackupConsentSource);
+    }
+
+    /** The same enabler under the provider's other name (AccountFactory reads a()). */
+    @Override
+    public final BackupConsentEnabler a() {
+        return get();
     }
 }

@@ -151,7 +151,7 @@ public final class ModuleProviders implements Factory {
                 MetricsEventWriterFactory metricsEventWriterProvider = (MetricsEventWriterFactory) secondProvider;
                 MetricsEventWriter metricsWriter = metricsEventWriterProvider.get();
                 CoroutineScope scope = (CoroutineScope) metricsProvider.get();
-                ConfigSource configSource = (ConfigSource) thirdProvider.get();
+                androidx.datastore.core.DataStore configSource = (androidx.datastore.core.DataStore) thirdProvider.get();
                 // The writer comes from the second slot, the scope from the first and the config
                 // from the third.
                 result = new PersonalizationViewModel(metricsWriter, scope, configSource);

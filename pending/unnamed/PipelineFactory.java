@@ -45,16 +45,22 @@ public final class PipelineFactory implements rpp {
         Context context = ((rpc) this.contextProvider).a();
         CpopStub pipeline = ((CachedPipelineFactory) this.pipelineProvider).a();
         ConsentSession session = (ConsentSession) this.sessionProvider.a();
-        ConsentEnvironment environment = ((ConsentEnvironmentFactory) this.environmentProvider).a();
-        ConsentStorage storage = ((ConsentStorageFactory) this.storageProvider).a();
+        AccountClient environment = ((nto) this.environmentProvider).a();
+        AccountIdResolver storage = ((ConsentStorageFactory) this.storageProvider).a();
         ConsentPreloadCache preloadCache = (ConsentPreloadCache) this.preloadCacheProvider.a();
         ElementTypeKey elementTypeKey = (ElementTypeKey) this.elementTypeKeyProvider.a();
-        DeviceCapabilities deviceCapabilities = ((DeviceCapabilitiesFactory) this.deviceCapabilitiesProvider).a();
+        DeviceCapabilities deviceCapabilities = ((StateProviders) this.deviceCapabilitiesProvider).a();
         MetricsEventWriter eventWriter = ((ConfigProviderFactory) this.configProvider).a();
         CollectionUtils collectionUtils = (CollectionUtils) this.collectionUtilsProvider.a();
         UnderstanderController understander = ((UnderstanderControllerFactory) this.understanderProvider).a();
         // Argument order follows the LegacyConsentRemoteDataSourceImpl constructor; only the types
         // are checked.
         return new LegacyConsentRemoteDataSourceImpl(context, pipeline, session, environment, storage, preloadCache, elementTypeKey, deviceCapabilities, eventWriter, collectionUtils, understander);
+    }
+
+    /** The same value under the provider's other name (ConsentRepositoryImplFactory reads get()). */
+    @Override
+    public final LegacyConsentRemoteDataSourceImpl get() {
+        return a();
     }
 }

@@ -23,4 +23,10 @@ public final class ProcessorFactory implements rpp {
         CollectionUtils configSource = (CollectionUtils) this.utilsSource.a();
         return new ConsentRemoteDataSourceImpl(pipeline, configProvider, configSource);
     }
+
+    /** The same value under the provider's other name (ConsentRepositoryImplFactory reads get()). */
+    @Override
+    public final ConsentRemoteDataSourceImpl get() {
+        return a();
+    }
 }

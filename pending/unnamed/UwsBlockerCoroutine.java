@@ -24,7 +24,7 @@ final class UwsBlockerCoroutine extends SuspendLambda implements Function2<Objec
         CoroutineScope scope = (CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
         UwsBlockerCoroutine coroutine = new UwsBlockerCoroutine(continuation);
-        return coroutine.b(Unit.INSTANCE);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -29,21 +29,21 @@ final class UwsBlockerFunction extends SuspendLambda implements Function2<Object
                 Continuation continuation = (Continuation) p2;
                 UwsBlockerFunction function = (UwsBlockerFunction) create(value, continuation);
                 Unit unit = Unit.INSTANCE;
-                return function.b(unit);
+                return function.invokeSuspend(unit);
             case 2:
                 Boolean constraint = (Boolean) p1;
                 boolean isBlocked2 = constraint.booleanValue();
                 Continuation continuation2 = (Continuation) p2;
                 UwsBlockerFunction function2 = (UwsBlockerFunction) create(constraint, continuation2);
                 Unit unit2 = Unit.INSTANCE;
-                return function2.b(unit2);
+                return function2.invokeSuspend(unit2);
             default:
                 Boolean constraint2 = (Boolean) p1;
                 boolean isBlocked3 = constraint2.booleanValue();
                 Continuation continuation3 = (Continuation) p2;
                 UwsBlockerFunction function3 = (UwsBlockerFunction) create(constraint2, continuation3);
                 Unit unit3 = Unit.INSTANCE;
-                return function3.b(unit3);
+                return function3.invokeSuspend(unit3);
         }
     }
 

@@ -974,6 +974,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                coroutineContextProvider, new SupplierProvider<>(() -> new KeyRetrievalClient((Context) this.context.get(), null)),
                new SupplierProvider<>(KeyRecoveryService::new), getProvider());
       }
+      if (modelClass == PersonalizationViewModel.class) {
+         // ModuleProviders kind 5 (ModuleRegistry's view model map): the recommended apps repository, the scope and the
+         // personalization selections store; guess: the view model's scope is the app's, as the neighbouring view models take it.
+         return new SupplierProvider<>(() -> new PersonalizationViewModel(getMetricsEventWriter2(),
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (androidx.datastore.core.DataStore) configSourceProvider.get()));
+      }
+      if (modelClass == ExportViewModel.class) {
+         // guess: the view model's scope is the app's scope
+         return new SupplierProvider<>(() -> new ExportViewModel((Context) this.context.get(), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
+      }
       return null;
    }
 
@@ -1164,10 +1174,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return (LoggingHelper) optInLoggerProvider.get();
    }
 
-   /** A second new metrics event writer over the same capture and caption bindings (as getMetricsEventWriter and the activity graph's createMetricsEventWriter). */
+   /**
+    * The recommended apps repository that the personalization screens and the app install worker read their
+    * recommendations from (MetricsEventWriter.getTask): a writer over the recommended apps store.
+    */
    public final MetricsEventWriter getMetricsEventWriter2() {
-      return new MetricsEventWriter((ContactsIdMapper) captureProvider.get(), (LoggingHelper2) captionProvider.get(), null);
+      return new MetricsEventWriter((androidx.datastore.core.DataStore) recommendedAppsStoreProvider.get());
    }
+
+   /** The "RecommendedAppsDataStore" (SwitchProvider case 6's options), kept in the app's files on the app scope. */
+   public final Provider recommendedAppsStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProtoDataStoreFactory((Context) AppComponent.this.context.get(),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get()).create((DataStoreOptions) new SwitchProvider(6).get())));
 
    /**
     * Settings the service graph (ServiceComponent2) reads whose source no file shows: the export

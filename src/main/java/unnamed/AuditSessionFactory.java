@@ -19,4 +19,10 @@ public final class AuditSessionFactory implements Provider {
       ContentResolverIdProvider idSource = ((ContentResolverIdProviderFactory)this.idProvider).a();
       return new BackupAuditRecordLogger(auditLogger, idSource);
    }
+
+   /** The same logger under the provider's other name (EnablerProvider reads get()). */
+   @Override
+   public final BackupAuditRecordLogger get() {
+      return a();
+   }
 }

@@ -42,6 +42,11 @@ public final class CloudRestoreRequest2 {
         this.suwSessionId = suwSessionId;
     }
 
+    /** guess: the resume-restore screen's request (an older shape): the preselected backup's ids, quick start and the setup session. */
+    public CloudRestoreRequest2(SuwArgs suwArgs, Long preselectedBackup, String preselectedHashedBackup, Boolean isQuickStartFlow, Long suwSessionId) {
+        this(suwArgs, null, preselectedBackup, preselectedHashedBackup, null, null, null, null, null, null, isQuickStartFlow, suwSessionId);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         CloudRestoreRequest2 request = this;

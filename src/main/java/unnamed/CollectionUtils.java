@@ -13,6 +13,16 @@ import java.util.function.Supplier;
 public class CollectionUtils extends CollectionUtils2 implements StateSource {
   protected CollectionUtils() {}
 
+  /**
+   * The scheduled executor that DelegatingProvider hands out: the override the optional binding holds,
+   * else the one that first provides, as a ListeningScheduledExecutorService.
+   */
+  // guess: as ExecutorBridge.create, an override executor wins
+  public static pzr create(Provider2 first, Optional2 override) {
+    Object executor = override.isPresent() ? override.get() : first.get();
+    return ViewTreeHelper.asScope((java.util.concurrent.ScheduledExecutorService) executor);
+  }
+
   /** The lock-pattern display modes in order (1 correct, 2 animating, 3 wrong); saved states keep the index. */
   // guess: records a step of a flow screen as the migration progress state (KeyRecoveryLockScreenEntryActivity
   // marks step 2 when the key recovery succeeded), as RestoreProgressReporter.report does.

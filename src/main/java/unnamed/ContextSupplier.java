@@ -22,4 +22,10 @@ public final class ContextSupplier implements Provider {
         Context context = ((AppContextProvider) contextHolder).a();
         return new MetricsEventWriter((Object) context, (char[]) null);
     }
+
+    /** The app Context itself (ErrorReporterProvider reads it). */
+    // guess: the context the writer is built around, from the same holder
+    public final Context getContext() {
+        return ((AppContextProvider) contextHolder).a();
+    }
 }

@@ -216,7 +216,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                         this.label = 1;
                         // Suspends until the repository update finishes. On resume, label 1 goes
                         // straight to the log line.
-                        if (personalizationViewModel.repository.updateFlag(updateFlagContinuation, this) == coroutineSingletons) {
+                        if (personalizationViewModel.repository.updateData(updateFlagContinuation, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                     }

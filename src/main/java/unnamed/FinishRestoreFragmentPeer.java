@@ -37,6 +37,8 @@ public final class FinishRestoreFragmentPeer {
   public final Fragment fragment;
   public final FeatureFlags featureFlags;
   public final ConsentStateStore restoreNavigator;
+  /** guess: the navigation of the fragment, as the other peers hold it (FinishRestoreFragment's cloud and new-device flows). */
+  public final FragmentNavigation intentSource = FragmentNavigation.INSTANCE;
 
   /**
    * Wrapped in a LazyValue so the contract comes from ResultContractFactory(9) on first use in

@@ -11,12 +11,12 @@ public final class ImmutableMaps {
   }
 
   /**
-   * The view-model factory (or creation extras) of an injected activity or fragment: the app
-   * declares no injected view models, so the owner's default is handed on as it is.
+   * The view-model factory (or creation extras) of an injected activity or fragment: a factory
+   * becomes Hilt's view-model factory (the graph's view models, else the owner's default); creation
+   * extras are handed on as they are.
    */
   public static <T> T viewModelDefaults(Object owner, T delegate) {
-    owner.getClass();
-    return delegate;
+    return ViewModelFactories.forActivity(owner, delegate);
   }
 
   public static <T> T attachExtras(Object owner, T delegate) {

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Builds a map from the given elements; implementations decide how keys and values are chosen.
  */
-public interface MapConverter {
-  Map convert(Iterable iterable);
+public interface MapConverter<K, V> {
+  Map<K, V> convert(Iterable<K> iterable);
 }

@@ -24,6 +24,11 @@ public final class MultiD2dExtendedRequest {
         this.isForceUsbNcm = isForceUsbNcm;
     }
 
+    /** guess: the resume-restore screen's legacy Wi-Fi request (an older shape): no D2D fallback, OS-migration or forced-NCM flag. */
+    public MultiD2dExtendedRequest(final SuwInfoMessage suwInfo, final boolean isPredefinedIos, final boolean hasFallbackFlow) {
+        this(suwInfo, isPredefinedIos, hasFallbackFlow, false, null, null);
+    }
+
     @Override
     public final boolean equals(final Object other) {
         return this == other || other instanceof MultiD2dExtendedRequest

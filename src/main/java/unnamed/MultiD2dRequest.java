@@ -17,6 +17,11 @@ public final class MultiD2dRequest {
         this.suppressWorkProfilePrompt = suppressWorkProfilePrompt;
     }
 
+    /** guess: the legacy Wi-Fi D2D finish request (FinishRestoreFragment): no OS-migration import, the prompt kept. */
+    public MultiD2dRequest(final SuwInfoMessage suwInfo, final boolean isPredefinedIos) {
+        this(suwInfo, isPredefinedIos, null, false);
+    }
+
     @Override
     public final boolean equals(final Object other) {
         return this == other || other instanceof MultiD2dRequest

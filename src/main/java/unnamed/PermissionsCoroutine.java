@@ -434,7 +434,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     if (i13 != 0) {
                         ResultKt.throwOnFailure(result);
                     } else {
-                        Flow observeCategories = ((PersonalizationViewModel) this.target).repository.b();
+                        Flow observeCategories = ((PersonalizationViewModel) this.target).repository.getData();
                         this.label = 1;
                         obj = FlowKt.first(observeCategories, this);
                         if (obj == coroutine_suspended) {
@@ -484,7 +484,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     if (i14 != 0) {
                         ResultKt.throwOnFailure(result);
                     } else {
-                        ApiClient configSource = ((PersonalizationViewModel) this.target).repository;
+                        androidx.datastore.core.DataStore configSource = ((PersonalizationViewModel) this.target).repository;
                         // The request is built with a null continuation. The 4 and the null array
                         // are passed through as they stand.
                         TaskRequest taskRequest = new TaskRequest((Continuation) null, 4, (int[]) null);

@@ -26,7 +26,7 @@ import java.util.Set;
 public final class PersonalizationViewModel extends ViewModelBase {
    public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel");
    public final MetricsEventWriter dataStore;
-   public final ApiClient repository;
+   public final androidx.datastore.core.DataStore repository;
    public final StateFlow selectedCategories;
    public final MutableStateFlow selectedCategoriesState;
    public final StateFlow persistedCategories;
@@ -34,7 +34,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
    public final CoroutineScope viewModelScope;
    public final StateFlow categoriesFlow;
 
-   public PersonalizationViewModel(MetricsEventWriter dataStore, CoroutineScope viewModelScope, ApiClient repository) {
+   public PersonalizationViewModel(MetricsEventWriter dataStore, CoroutineScope viewModelScope, androidx.datastore.core.DataStore repository) {
       super();
       this.dataStore = dataStore;
       this.viewModelScope = viewModelScope;

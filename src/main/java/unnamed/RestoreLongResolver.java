@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Long flag lookup picked by caseId. Values are boxed Long, and get() hands them out as Object.
  */
-public final class RestoreLongResolver implements Provider {
+public final class RestoreLongResolver implements Provider, LongProvider, LongSettingProvider {
   private final int caseId;
 
   private final BaseProvider delegate;
@@ -92,6 +92,11 @@ public final class RestoreLongResolver implements Provider {
   }
 
   public final long longValue() {
+    return resolve();
+  }
+
+  @Override
+  public final long compute() {
     return resolve();
   }
 

@@ -22,4 +22,9 @@ public final class ResumeUsbD2dRequest {
     this.suwSessionId = suwSessionId;
     this.isWhatsappImport = isWhatsappImport;
   }
+
+  /** guess: the resume-restore screen's request (an older shape): quick-start and iOS flags and the setup session, no caller or WhatsApp flag. */
+  public ResumeUsbD2dRequest(SuwArgs suwArgs, Boolean isQuickStartFlow, Boolean isPredefinedIos, Long suwSessionId) {
+    this(suwArgs, null, isQuickStartFlow, isPredefinedIos, suwSessionId, null);
+  }
 }

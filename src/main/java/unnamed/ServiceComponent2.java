@@ -117,7 +117,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   @Override
   public final NavEntryState getNavEntryState() {
-    return (NavEntryState) appComponent.navEntryStateProvider.a();
+    // guess: the service level's trace scope is the app's (gatewayProvider2), as the activity level's getNavEntryState (ProactiveAssistantComponent)
+    return (NavEntryState) appComponent.gatewayProvider2.get();
   }
 
   @Override

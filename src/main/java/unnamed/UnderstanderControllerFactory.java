@@ -20,4 +20,10 @@ public final class UnderstanderControllerFactory implements rpp {
         PersonalContextManagerWrapper wrapper = ((PersonalContextManagerWrapperFactory) wrapperProvider).a();
         return new UnderstanderController(contextContext, wrapper);
     }
+
+    /** The same value under the provider's other name (ConsentRepositoryImplFactory reads get()). */
+    @Override
+    public final UnderstanderController get() {
+        return a();
+    }
 }

@@ -91,7 +91,7 @@ final class UpdateCategoriesContinuation extends SuspendLambda implements Functi
                persisted.setValue(retained);
             }
 
-            ApiClient repository = this.viewModel.repository;
+            androidx.datastore.core.DataStore repository = this.viewModel.repository;
             CoroutineTask2 update = new CoroutineTask2(kept, this.selectedCategories, null, 1);
             // result is cleared because nothing is needed after the update resumes.
             this.result = null;

@@ -71,7 +71,8 @@ abstract class UsbD2dFragmentBase extends FragmentBase {
             // Each provider is queried at injection time. The fragment keeps whatever instance it
             // returned then.
             wifiRestoreChoiceFragment.eventLogger = (ActivityLauncher) appComponent.contactProvider.get();
-            EagerDependency eagerDependency = (EagerDependency) appComponent.eagerDependencyProvider.get();
+            // The discarded eager dependency is the element-id mapper, as in the other fragments' injectors.
+            ContactsIdMapper eagerDependency = (ContactsIdMapper) appComponent.captureProvider.get();
             wifiRestoreChoiceFragment.accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
             wifiRestoreChoiceFragment.clickHandler = appComponent.getLoggingHelper();
             wifiRestoreChoiceFragment.cloudRestoreHelper = ConstantProvider.newDefaultBuilder();

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * The view-model factory of an injected activity: the view models that the app graph builds
- * (AppComponent.viewModelProvider, Hilt's view model map) come from the graph, the others from the
- * activity's inherited factory.
+ * The view-model factory of an injected activity or fragment (Hilt's view-model factory): the view
+ * models that the app graph builds (AppComponent.viewModelProvider, Hilt's view model map) come
+ * from the graph, the others from the owner's inherited factory (the delegate).
  */
 public final class ViewModelFactories {
     private ViewModelFactories() {
@@ -16,20 +18,46 @@ public final class ViewModelFactories {
     @SuppressWarnings("unchecked")
     public static <F> F forActivity(Object activity, F delegate) {
         activity.getClass();
-        if (activity instanceof Context && delegate instanceof ViewModelProvider.Factory) {
-            ViewModelProvider.Factory inherited = (ViewModelProvider.Factory) delegate;
-            return (F) new ViewModelProvider.Factory() {
-                @Override
-                public <T extends ViewModel> T create(Class<T> modelClass) {
-                    Provider provider = AppComponents.requireComponent(((Context) activity).getApplicationContext()).viewModelProvider(modelClass);
-                    return provider != null ? modelClass.cast(provider.get()) : inherited.create(modelClass);
-                }
-            };
+        if (delegate instanceof ViewModelProvider.Factory) {
+            return (F) new InjectedFactory(activity, (ViewModelProvider.Factory) delegate);
         }
+        // Creation extras (and a missing factory) are handed on as they are.
         return delegate;
     }
 
     public static <F> F createComponentHelper(Object activity, F delegate) {
         return forActivity(activity, delegate);
+    }
+
+    /** Asks the graph for the view model's provider when the view model is made (the owner is attached by then). */
+    private static final class InjectedFactory implements aob {
+        private final Object owner;
+        private final ViewModelProvider.Factory delegate;
+
+        InjectedFactory(Object owner, ViewModelProvider.Factory delegate) {
+            this.owner = owner;
+            this.delegate = delegate;
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            Provider provider = providerOf(modelClass);
+            return provider != null ? modelClass.cast(provider.get()) : delegate.create(modelClass);
+        }
+
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+            Provider provider = providerOf(modelClass);
+            return provider != null ? modelClass.cast(provider.get()) : delegate.create(modelClass, extras);
+        }
+
+        private Provider providerOf(Class<?> modelClass) {
+            Context context = owner instanceof Context ? (Context) owner
+                    : owner instanceof Fragment ? ((Fragment) owner).getContext() : null;
+            if (context == null) {
+                return null;
+            }
+            return AppComponents.requireComponent(context.getApplicationContext()).viewModelProvider(modelClass);
+        }
     }
 }

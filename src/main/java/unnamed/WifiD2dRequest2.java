@@ -34,6 +34,15 @@ public final class WifiD2dRequest2 {
     this.isForceUsbNcm = isForceUsbNcm;
   }
 
+  /**
+   * guess: the resume-restore screen's request (an older shape, Kotlin's defaults constructor: the
+   * mask marks the arguments left to their defaults, which are null here): no D2D-fallback,
+   * OS-migration or forced-NCM flag.
+   */
+  public WifiD2dRequest2(SuwArgs suwArgs, Boolean callerIsD2dWizardManager, Boolean isQuickStartFlow, boolean suwSupportsIosWifiD2d, Boolean isIos, Boolean hasFallbackFlow, Boolean canFallbackToCloudRestore, Long suwSessionId, Integer connectionType, int defaultsMask) {
+    this(suwArgs, callerIsD2dWizardManager, isQuickStartFlow, suwSupportsIosWifiD2d, isIos, hasFallbackFlow, canFallbackToCloudRestore, suwSessionId, connectionType, null, null, null);
+  }
+
   @Override
   public boolean equals(final Object other) {
     if (other == this) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.List;
 import com.google.android.apps.restore.R;
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
@@ -47,6 +49,16 @@ public class PersonalizationActivityTest {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         assertTrue(shown instanceof PersonalizationFragment);
         assertEquals(7L, shown.getArguments().getLong("suw_session_id"));
+    }
+
+    /** Coming back (is_coming_back), the screen gets its injected view model from the app graph and shows its fragment. */
+    @Test
+    public void comingBackGetsItsViewModel() {
+        ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        PersonalizationActivity activity = start(new Intent().putExtra("is_coming_back", true));
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof PersonalizationFragment);
+        assertNotNull(new ViewModelProvider(activity).get(PersonalizationViewModel.class).repository);
     }
 
     /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */

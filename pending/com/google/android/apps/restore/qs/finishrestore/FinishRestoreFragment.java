@@ -31,7 +31,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import unnamed.LogRecord;
 import unnamed.LogSiteFactory;
 import unnamed.NavArgs;
-import unnamed.NavController;
+import unnamed.apv;
 import unnamed.TransferMessage;
 import unnamed.RestoreType;
 import unnamed.SuwInfoMessage;
@@ -40,8 +40,8 @@ import unnamed.TraceScope;
 import unnamed.Tracing;
 import unnamed.UsbD2dMigrateContract;
 import unnamed.UsbD2dRequest;
-import unnamed.WifiD2dMigrateContract;
-import unnamed.WifiD2dMigrateRequest;
+import unnamed.MultiD2dContract;
+import unnamed.MultiD2dRequest;
 
 /** The screen shown to users when they are done with restoring their phone.
  */
@@ -145,7 +145,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             if (suwInfo2 == null) {
               suwInfo2 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new WifiD2dMigrateRequest(suwInfo2, false));
+            peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new MultiD2dRequest(suwInfo2, false));
             break;
           case 3:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "iosUsbD2dFlow", 120, "FinishRestoreFragmentPeer.kt")).log("iosUsbD2dFlow");
@@ -161,27 +161,27 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             if (suwInfo4 == null) {
               suwInfo4 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new WifiD2dMigrateRequest(suwInfo4, true));
+            peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new MultiD2dRequest(suwInfo4, true));
             break;
           // This case and the default go to the same destination with the same arguments. Only the
           // log line differs.
           case 5:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
-            NavController navController = peerVar.intentSource.forFragment(peerVar.fragment);
+            apv navController = peerVar.intentSource.forFragment(peerVar.fragment);
             SuwInfoMessage suwInfo5 = peerVar.restoreArgs.suwInfo;
             if (suwInfo5 == null) {
               suwInfo5 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            navController.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo5.navigationArgs));
+            navController.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo5));
             break;
           default:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
-            NavController navController2 = peerVar.intentSource.forFragment(peerVar.fragment);
+            apv navController2 = peerVar.intentSource.forFragment(peerVar.fragment);
             SuwInfoMessage suwInfo6 = peerVar.restoreArgs.suwInfo;
             if (suwInfo6 == null) {
               suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            navController2.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo6.navigationArgs));
+            navController2.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo6));
             break;
         }
       }
@@ -275,7 +275,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
       // Activity-result launchers must be registered before the fragment is started. onViewCreated
       // relies on them already being set here.
       peerVar.legacyUsbD2dApiFinishContractLauncher = peerVar.fragment.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new CallbackDispatcher(peerVar, 11));
-      peerVar.legacyWifiD2dApiFinishContractLauncher = peerVar.fragment.registerForActivityResult(WifiD2dMigrateContract.INSTANCE, new CallbackDispatcher(peerVar, 12));
+      peerVar.legacyWifiD2dApiFinishContractLauncher = peerVar.fragment.registerForActivityResult(MultiD2dContract.INSTANCE, new CallbackDispatcher(peerVar, 12));
     } catch (Throwable error) {
       try {
         Tracing.endTrace();
@@ -314,6 +314,12 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
   @Override
   public final void restoreComponentState(ComponentData traceContext, boolean propagate) {
     this.tracer.setParent(traceContext, propagate);
+  }
+
+  // guess: kept as the tracer's pending state, as StartRestoreFragment keeps it on its holder
+  @Override
+  public final void setComponentState(ComponentData state) {
+    this.tracer.pendingState = state;
   }
 
   @Override

@@ -1,5 +1,5 @@
 package com.google.android.apps.restore.qs.startrestore;
-import unnamed.RestoreTarget;
+import unnamed.RestoreInfo;
 import unnamed.FeatureGate;
 import unnamed.TransferMessage;
 import unnamed.NavRootStateMessage;
@@ -26,7 +26,7 @@ import android.view.ViewGroup;
 
 import java.util.Locale;
 
-import unnamed.AojRestoreContract;
+import unnamed.CloudRestoreNode;
 import unnamed.ActivityComponent2;
 import unnamed.AppComponent;
 import unnamed.Checks;
@@ -34,30 +34,30 @@ import unnamed.CloudRestoreContract;
 import unnamed.CloudRestoreRequest;
 import unnamed.ComponentData;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.D2dMigrateRequest;
-import unnamed.DeviceIdentity;
+import unnamed.ResumeUsbD2dRequest;
+import unnamed.IdentifiersMessage;
 import androidx.fragment.app.Fragment;
 import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
 import unnamed.ComponentObserver;
 import unnamed.HasComponentManager;
-import unnamed.LegacyWifiInput;
-import unnamed.MultiD2dFallbackContract;
+import unnamed.MultiD2dExtendedRequest;
+import unnamed.MultiD2dExtendedContract;
 import unnamed.RestoreMode3;
-import unnamed.RestoreProtos;
+import unnamed.StartRestoreFragmentPeerKt;
 import unnamed.CallbackDispatcher;
 import unnamed.RestoreType;
-import unnamed.ResumeInfo;
+import unnamed.SuggestedRestoreTypes;
 import unnamed.ResumeRestoreFragmentPeer;
-import unnamed.ResumeUsbD2dRestoreNode;
-import unnamed.ResumeWifiD2dRestoreNode;
-import unnamed.ResumeWifiRequest;
-import unnamed.SourceDeviceInfo;
+import unnamed.UsbD2dRestoreNode;
+import unnamed.WifiD2dRestoreNode;
+import unnamed.WifiD2dRequest2;
+import unnamed.CloudRestoreRequest2;
 import unnamed.SuwInfoMessage;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
-import unnamed.TransportType;
+import unnamed.ConnectionType2;
 import unnamed.UsbD2dRequest;
 import unnamed.UsbD2dMigrateContract;
 
@@ -173,14 +173,14 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
       if (permissionGate.isContractsEnabled()) {
         resumeRestoreFragmentPeer.logger.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer", "onCreate", 68, "ResumeRestoreFragmentPeer.kt").log("Using AOJ contracts to call APIs");
         Fragment fragment = resumeRestoreFragmentPeer.fragment;
-        resumeRestoreFragmentPeer.cloudRestoreApiStartContractLauncher = fragment.registerForActivityResult(new AojRestoreContract(), new CallbackDispatcher(resumeRestoreFragmentPeer, 13));
-        resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher = fragment.registerForActivityResult(new ResumeUsbD2dRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 14));
-        resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher = fragment.registerForActivityResult(new ResumeWifiD2dRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 15));
+        resumeRestoreFragmentPeer.cloudRestoreApiStartContractLauncher = fragment.registerForActivityResult(new CloudRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 13));
+        resumeRestoreFragmentPeer.usbD2dApiStartContractLauncher = fragment.registerForActivityResult(new UsbD2dRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 14));
+        resumeRestoreFragmentPeer.wifiD2dApiResumeContractLauncher = fragment.registerForActivityResult(new WifiD2dRestoreNode(), new CallbackDispatcher(resumeRestoreFragmentPeer, 15));
       } else {
         Fragment fragment2 = resumeRestoreFragmentPeer.fragment;
         resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher = fragment2.registerForActivityResult(CloudRestoreContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 16));
         resumeRestoreFragmentPeer.legacyUsbD2dApiResumeContractLauncher = fragment2.registerForActivityResult(UsbD2dMigrateContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 17));
-        resumeRestoreFragmentPeer.legacyWifiD2dApiStartContractLauncher = fragment2.registerForActivityResult(MultiD2dFallbackContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 18));
+        resumeRestoreFragmentPeer.legacyWifiD2dApiStartContractLauncher = fragment2.registerForActivityResult(MultiD2dExtendedContract.INSTANCE, new CallbackDispatcher(resumeRestoreFragmentPeer, 18));
       }
       // Launchers are registered on every create, but a flow is launched only on first creation. A
       // recreated fragment therefore keeps its result callbacks without starting the same flow
@@ -210,7 +210,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               suwInfo.getClass();
               // The third argument is false here and true in the iOS case below; it is the only
               // input that differs between the two USB paths.
-              contractLauncher.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo), Boolean.valueOf(true), Boolean.valueOf(false), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
+              contractLauncher.launch(new ResumeUsbD2dRequest(StartRestoreFragmentPeerKt.toSetupState(suwInfo), Boolean.valueOf(true), Boolean.valueOf(false), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
             } else {
               ActivityResultLauncher contractLauncher2 = resumeRestoreFragmentPeer.getLegacyUsbD2dApiResumeContractLauncher();
               SuwInfoMessage suwInfo2 = restoreState.suwInfo;
@@ -235,7 +235,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               }
               suwInfo3.getClass();
               // Same request as the Android USB case except the third argument is true.
-              contractLauncher3.launch(new D2dMigrateRequest(RestoreProtos.convertSuwInfo(suwInfo3), Boolean.valueOf(true), Boolean.valueOf(true), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
+              contractLauncher3.launch(new ResumeUsbD2dRequest(StartRestoreFragmentPeerKt.toSetupState(suwInfo3), Boolean.valueOf(true), Boolean.valueOf(true), Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp)));
             } else {
               ActivityResultLauncher contractLauncher4 = resumeRestoreFragmentPeer.getLegacyUsbD2dApiResumeContractLauncher();
               SuwInfoMessage suwInfo4 = restoreState.suwInfo;
@@ -264,7 +264,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               }
               suwInfo5.getClass();
               // The fifth argument is false here and true in the iOS Wi-Fi case; the rest matches.
-              contractLauncher5.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo5), null, Boolean.valueOf(true), false, Boolean.valueOf(false), Boolean.valueOf(resolve), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(TransportType.WIFI.number), 74));
+              contractLauncher5.launch(new WifiD2dRequest2(StartRestoreFragmentPeerKt.toSetupState(suwInfo5), null, Boolean.valueOf(true), false, Boolean.valueOf(false), Boolean.valueOf(resolve), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(ConnectionType2.WIFI.value), 74));
             } else {
               ActivityResultLauncher contractLauncher6 = resumeRestoreFragmentPeer.getLegacyWifiD2dApiStartContractLauncher();
               SuwInfoMessage suwInfo6 = restoreState.suwInfo;
@@ -272,7 +272,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
                 suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
               }
               suwInfo6.getClass();
-              contractLauncher6.launch(new LegacyWifiInput(suwInfo6, false, resolve));
+              contractLauncher6.launch(new MultiD2dExtendedRequest(suwInfo6, false, resolve));
             }
             break;
           case 4:
@@ -291,7 +291,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               }
               suwInfo7.getClass();
               // Same as the Android Wi-Fi request but with the fifth argument true.
-              contractLauncher7.launch(new ResumeWifiRequest(RestoreProtos.convertSuwInfo(suwInfo7), null, Boolean.valueOf(true), false, Boolean.valueOf(true), Boolean.valueOf(resolve2), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(TransportType.WIFI.number), 74));
+              contractLauncher7.launch(new WifiD2dRequest2(StartRestoreFragmentPeerKt.toSetupState(suwInfo7), null, Boolean.valueOf(true), false, Boolean.valueOf(true), Boolean.valueOf(resolve2), null, Long.valueOf((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).timestamp), Integer.valueOf(ConnectionType2.WIFI.value), 74));
             } else {
               ActivityResultLauncher contractLauncher8 = resumeRestoreFragmentPeer.getLegacyWifiD2dApiStartContractLauncher();
               SuwInfoMessage suwInfo8 = restoreState.suwInfo;
@@ -300,7 +300,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               }
               suwInfo8.getClass();
               // The second flag is true for iOS and false in the Android Wi-Fi case.
-              contractLauncher8.launch(new LegacyWifiInput(suwInfo8, true, resolve2));
+              contractLauncher8.launch(new MultiD2dExtendedRequest(suwInfo8, true, resolve2));
             }
             break;
           case 5:
@@ -308,13 +308,13 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             // Restore-anytime sessions take their source id from the flow state.
             String sourceId;
             if ((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
-              sourceId = (restoreState.flowState == null ? RestoreTarget.DEFAULT_INSTANCE : restoreState.flowState).sourceId;
+              sourceId = (restoreState.icmState == null ? RestoreInfo.DEFAULT_INSTANCE : restoreState.icmState).deviceId_;
             } else {
               sourceId = null;
             }
-            SourceDeviceInfo sourceDeviceInfo = restoreState.sourceDevice;
-            DeviceIdentity deviceIdentity = (sourceDeviceInfo == null ? SourceDeviceInfo.DEFAULT_INSTANCE : sourceDeviceInfo).identity;
-            String androidIdHex = (deviceIdentity == null ? DeviceIdentity.DEFAULT_INSTANCE : deviceIdentity).androidId;
+            TransferMessage sourceDeviceInfo = restoreState.restoreType;
+            IdentifiersMessage deviceIdentity = (sourceDeviceInfo == null ? TransferMessage.DEFAULT_INSTANCE : sourceDeviceInfo).identity;
+            String androidIdHex = (deviceIdentity == null ? IdentifiersMessage.DEFAULT_INSTANCE : deviceIdentity).deviceId;
             // Stays 0 when a restore-anytime source id was found; the parsed id is sent only
             // without one.
             long androidId = 0L;
@@ -346,9 +346,9 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
               if (sourceId == null) {
                 // Only sourceCase 1 holds a ResumeInfo; any other case uses the default instance's
                 // id.
-                sourceId = (restoreState.step == 1 ? (ResumeInfo) restoreState.payload : ResumeInfo.DEFAULT_INSTANCE).sourceId;
+                sourceId = (restoreState.count == 1 ? (SuggestedRestoreTypes) restoreState.payload : SuggestedRestoreTypes.defaultInstance).sourceLabel;
               }
-              cloudLauncher.launch(new CloudRestoreRequest(RestoreProtos.convertSuwInfo(cloudSuwInfo), Long.valueOf(androidId), sourceId, Boolean.valueOf(true), Long.valueOf(timestampMillis)));
+              cloudLauncher.launch(new CloudRestoreRequest2(StartRestoreFragmentPeerKt.toSetupState(cloudSuwInfo), Long.valueOf(androidId), sourceId, Boolean.valueOf(true), Long.valueOf(timestampMillis)));
             } else {
               ActivityResultLauncher legacyCloudLauncher = resumeRestoreFragmentPeer.cloudRestoreApiResumeContractLauncher;
               if (legacyCloudLauncher == null) {
@@ -364,7 +364,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
                 androidId = parsedAndroidId;
               }
               if (sourceId == null) {
-                sourceId = (restoreState.step == 1 ? (ResumeInfo) restoreState.payload : ResumeInfo.DEFAULT_INSTANCE).sourceId;
+                sourceId = (restoreState.count == 1 ? (SuggestedRestoreTypes) restoreState.payload : SuggestedRestoreTypes.defaultInstance).sourceLabel;
               }
               legacyCloudLauncher.launch(new CloudRestoreRequest(legacySuwInfo, androidId, sourceId));
             }

@@ -27,8 +27,9 @@ import unnamed.RestoreProgressReporter;
 import unnamed.UserSetupState;
 import unnamed.ColorExtractor;
 import unnamed.IosWifiD2dConfigs;
+import unnamed.FlowNavigator;
 
-public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements ResultListener {
+public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements ResultListener, FlowNavigator {
 
   /**
    * Must be assigned before onCreate reads the setup state from it.
@@ -111,6 +112,28 @@ public class RestoreChoiceActivity extends RestoreChoiceActivityBase implements 
   public void onFinish() {
     finishWithStep(SetupOutcome.IOS_WIFI_MIGRATION_ADD_ACCOUNT);
   }
+
+  // The choice fragments (WifiRestoreChoiceFragment, RestoreFlowChoiceFragment) reach this activity as a
+  // FlowNavigator: its outcome is onResult's, its back is onCancel's.
+  @Override
+  public void onOutcome(SetupOutcome action) {
+    onResult(action);
+  }
+
+  @Override
+  public void onBack() {
+    onCancel();
+  }
+
+  // guess: the iOS Wi-Fi steps' callbacks that R8 merged into FlowNavigator; no screen of this activity sends them.
+  @Override
+  public void onNext2() {}
+
+  @Override
+  public void onSkip() {}
+
+  @Override
+  public void onComplete2() {}
 
   /**
    * True only when the experiment flag is on and the launching intent set supports_ios_wifi_d2d; a

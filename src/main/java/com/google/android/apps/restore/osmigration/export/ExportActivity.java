@@ -1,25 +1,20 @@
 package com.google.android.apps.restore.osmigration.export;
 
-import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import unnamed.ActivityComponent2;
-import unnamed.AppComponent;
 import unnamed.BackPressCallback3;
 import unnamed.BackPressedCallback;
 import unnamed.ComponentHolder2;
 import unnamed.ComponentManager;
 import unnamed.ExportActivityPeer;
 import unnamed.ExportActivityPeerProvider;
-import unnamed.ExportViewModel;
 import unnamed.HandlerContinuation;
+import unnamed.ViewModelFactories;
 
 /**
  * The screen of an export to another device. Its peer shows one fragment for each UI state of
@@ -55,23 +50,12 @@ public final class ExportActivity extends FragmentActivity implements ComponentH
     }
 
     /**
-     * The screen's injected view model (ExportViewModel) is built from the app graph, as the
-     * generated activity base hands it to the default factory; other view models as inherited.
+     * The screen's injected view model (ExportViewModel) is built from the app graph (Hilt's
+     * view-model factory, AppComponent.viewModelProvider); other view models as inherited.
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        AppComponent app = ((ActivityComponent2) generatedComponent()).appComponent;
-        ViewModelProvider.Factory inherited = super.getDefaultViewModelProviderFactory();
-        return new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> modelClass) {
-                if (modelClass == ExportViewModel.class) {
-                    // guess: the view model's scope is the app's scope
-                    return modelClass.cast(new ExportViewModel((Context) app.context.get(), (CoroutineScope) app.coroutineScopeProvider.get()));
-                }
-                return inherited.create(modelClass);
-            }
-        };
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Constants of the iPhone contacts restore (UnifiedContactRestore and its photo fetcher). */
+public final class ContactRestoreConstants {
+    private ContactRestoreConstants() {
+    }
+
+    /** guess: joins ids with commas for a SQL "IN (...)" list (ContactPhotoFetcher's query). */
+    public static final pam COMMA_SPLITTER = pam.d(',');
+}

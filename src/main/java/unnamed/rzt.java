@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A long flag's provider under its short name, read with b(). */
+// guess: written from EnablerProvider, its one user (the backup timeout slot)
+public interface rzt {
+    long b();
+}
