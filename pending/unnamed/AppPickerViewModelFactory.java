@@ -3,7 +3,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.pm.PackageManager;
 
-public final class AppPickerViewModelFactory implements DependencyFactory {
+public final class AppPickerViewModelFactory implements Provider {
     private final int variant;
     private final Provider2 providerOne;
     private final Provider2 providerTwo;
@@ -30,7 +30,7 @@ public final class AppPickerViewModelFactory implements DependencyFactory {
             CoroutineScope taskScope = (CoroutineScope) this.providerTwo.get();
             Provider2 provider = this.providerThree;
             RestoreLoggerProvider restoreLoggerProvider = (RestoreLoggerProvider) this.providerOne;
-            RestoreLogger restoreLogger = restoreLoggerProvider.get();
+            MetricsEventWriter restoreLogger = restoreLoggerProvider.get();
             PackageManager packageManager = ((PackageManagerProvider) provider).get();
             obj = new LogRestoredAppsInfoWorker(taskScope, restoreLogger, packageManager);
         } else {

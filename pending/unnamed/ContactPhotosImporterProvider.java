@@ -32,14 +32,14 @@ public final class ContactPhotosImporterProvider implements Factory {
   public final ContactPhotosImporter get() {
     // Each provider is cast to a concrete type, so passing any other Provider throws
     // ClassCastException.
-    ProviderClient providerClient = ((ProviderClientFactory) factoryProvider).get();
+    ContentGateway providerClient = ((ProviderClientFactory) factoryProvider).get();
     Context context = ((ContextProvider) contextProvider).get();
     ContactsIdMapper photoImporterProvider =
         ((PhotoImporterProvider) importerProvider).get();
     // The toggle and long value are read on each get() and fixed in that importer.
     boolean toggle = ((RestoreToggleResolver) toggleProvider).evaluateToggle();
     long longValue = ((RestoreLongResolver) longProvider).evaluateLong();
-    EventLogger3 logger = (EventLogger3) loggerProvider.get();
+    ApiClient logger = (ApiClient) loggerProvider.get(); // guess: the importer reports through ApiClient, as its constructor says
     // Each call builds a new importer; the argument order must match the constructor.
     return new ContactPhotosImporter(
         providerClient,

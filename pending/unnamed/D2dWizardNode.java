@@ -33,9 +33,9 @@ public final class D2dWizardNode extends bsj {
 
     @Override
     public final ActivityResult performSetResult(Object obj) {
-        brt wizardResult = (brt) obj;
+        NodeOutput wizardResult = (NodeOutput) obj;
         wizardResult.getClass();
-        // Converting the wizard result is left entirely to bru.
-        return bru.a(wizardResult);
+        // Converting the wizard result is left entirely to NodeOutputs.
+        return NodeOutputs.toActivityResult(wizardResult);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HidRepositoryProvider implements rpp {
+public final class HidRepositoryProvider implements rpp<BackupConsentManager> {
     private final rpu localProvider;
     private final rpu remoteProvider;
 
@@ -11,6 +11,6 @@ public final class HidRepositoryProvider implements rpp {
 
     @Override
     public final BackupConsentManager a() {
-        return new BackupConsentManager((adq) this.localProvider.a(), (adq) this.remoteProvider.a());
+        return new BackupConsentManager((androidx.datastore.core.DataStore) this.localProvider.a(), (androidx.datastore.core.DataStore) this.remoteProvider.a());
     }
 }

@@ -35,9 +35,9 @@ final class WallpaperImportCoroutine extends SuspendLambda implements Function2<
     int label;
     final NearbyFileSource source;
     final WallpapersImporter importer;
-    final ProtoMessage target;
+    final WallpaperAssetData target;
 
-    public WallpaperImportCoroutine(NearbyFileSource source, WallpapersImporter importer, ProtoMessage target, Continuation completion) {
+    public WallpaperImportCoroutine(NearbyFileSource source, WallpapersImporter importer, WallpaperAssetData target, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.importer = importer;

@@ -70,9 +70,9 @@ class WallpapersImporter(
                     statsCollector.addImportFailure(WallpaperImportError.MISSING_METADATA, 1)
                     return
                 }
-            val metadata: Metadata2 =
+            val metadata: WallpaperAssetData =
                 try {
-                    Metadata2.parseFrom(metadataBytes)
+                    WallpaperAssetData.parseFrom(metadataBytes)
                 } catch (e: ProtoParseException) {
                     logger
                         .e()

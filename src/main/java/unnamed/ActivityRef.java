@@ -12,6 +12,11 @@ public final class ActivityRef<T> implements Provider<T> {
         this.activityProvider = activityProvider;
     }
 
+    /** The reference to activity that an activity's helper keeps (ProactiveAssistanceBindings.getActivityRef). */
+    public static ActivityRef of(android.app.Activity activity) {
+        return new ActivityRef(SingletonProviders.createNullable(activity));
+    }
+
     @Override
     public T get() {
         throw new IllegalStateException("unknown binding");

@@ -967,6 +967,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * build; ViewModelFactories asks it before the activity's own factory.
     */
    public final Provider viewModelProvider(Class<?> modelClass) {
+      return viewModelProvider(modelClass, new ModelFactory(java.util.Collections.<String, Object>emptyMap()));
+   }
+
+   /**
+    * As viewModelProvider(Class), for a view model whose saved state (Hilt's SavedStateHandle, the owner's arguments)
+    * is savedState; the view models are those that ModuleRegistry's map (the view-model component) holds and whose
+    * providers the tree shows (ModuleProviders, ProviderFactory2, ProviderFactory5, AppPickerViewModelFactory).
+    */
+   public final Provider viewModelProvider(Class<?> modelClass, ModelFactory savedState) {
       if (modelClass == KeyRecoveryViewModel.class) {
          // guess: the view model's scope and dispatcher are the app's; no file shows the options (security domain) of
          // the key client the cloud restore's key recovery uses, so it is built without them.
@@ -984,7 +993,28 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // guess: the view model's scope is the app's scope
          return new SupplierProvider<>(() -> new ExportViewModel((Context) this.context.get(), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
       }
+      if (modelClass == UnsupportedSourceViewModel.class) {
+         // ProviderFactory2 kind 12: the scope, a coroutine context, the consent state store and the app's context.
+         // guess: the context is the app's background one (ModuleRegistry's eventBus2, which no file builds).
+         return new SupplierProvider<>(() -> new UnsupportedSourceViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(), (Context) this.context.get()));
+      }
+      if (modelClass == SuggestedActionsViewModel.class) {
+         // ModuleProviders kind 9: the consent state store (the same binding as UnsupportedSourceViewModel's) and the saved state.
+         return new SupplierProvider<>(() -> new SuggestedActionsViewModel((ConsentStateStore) consentStateStoreProvider.get(), savedState));
+      }
+      if (modelClass == InitAppPickerViewModel.class) {
+         // AppPickerViewModelFactory variant 0: the scope, the phenotype sync helper and the saved state.
+         return new SupplierProvider<>(() -> new InitAppPickerViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               phenotypeSyncHelper(), savedState));
+      }
       return null;
+   }
+
+   /** A new phenotype sync helper over the app's bindings, built as the activity graph builds it (createPersonalizationActivityPeer). */
+   public final PhenotypeSyncHelper phenotypeSyncHelper() {
+      return new PhenotypeSyncHelper(ApplicationContexts.create(module), (PhenotypeSyncImpl) lazyProvider.get(), (CollectionUtils) eventBus.get(),
+            getMetricsEventWriter(), getSyncConfigHolder(), (SyncConfigHolder) bridgeProvider.get(), deviceIdProvider, connectivityProvider);
    }
 
    // guess: AppUtils.Entry's clients are built over the app's context as their constructors take it; the system restore

@@ -31,5 +31,5 @@ public final class DirectoryList extends ProtoMessage2 implements qqu {
     }
 
     // Fields that the callers read and write under these names.
-    public ProtoList values = EmptyProtoList.EMPTY;
+    public ProtoList<Integer> values = EmptyProtoList.EMPTY; // guess: the flag's packed directory numbers
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * The app's protobuf-lite message base. A message answers the runtime's numbered requests in
  * {@link #dynamicMethod} (or its other name {@code a}): 1 get / 2 set the memoized "initialized"
  * byte, 3 message info, 4 a new mutable instance, 5 a new builder, 6 the default instance,
- * 7 a parser. The wire form is written from the message class's own fields (numbered in the
- * order the class declares them), each value tagged with its kind, so that the app reads back
- * what it wrote, and a message class reads what another of the same shape wrote.
+ * 7 a parser. The wire form is protobuf's, written from the message class's own fields (numbered
+ * in the order the class declares them), so that the app reads back what it wrote, a message class
+ * reads what another of the same shape wrote, and the app reads the protobuf bytes it stores.
  */
 public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
 
@@ -909,9 +909,352 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         }
     }
 
-    // ---- the wire form ----
+    // ---- the wire form: protobuf's ----
+    //
+    // A message is a run of fields, each a varint tag (field number << 3 | wire type) and its value:
+    // wire type 0 a varint (int, long, boolean, enum number), 1 eight bytes (double), 2 a length and
+    // that many bytes (string, bytes, message, map entry, packed repeated scalars), 5 four bytes
+    // (float). guess: a field's number is its 1-based order among the message's own fields as the
+    // class declares them (protoc declares them in .proto order); the has-bit words are no field.
 
-    private static final int END = 0;
+    private static final int WIRE_VARINT = 0;
+    private static final int WIRE_FIXED64 = 1;
+    private static final int WIRE_LEN = 2;
+    private static final int WIRE_START_GROUP = 3;
+    private static final int WIRE_END_GROUP = 4;
+    private static final int WIRE_FIXED32 = 5;
+
+    /**
+     * guess: the has-bit words travel as varint fields at the top field numbers (the highest first),
+     * which no message of the app uses, so that the app reads back which fields it had set; a
+     * reader that lacks them sets the has-bit of each singular field it reads.
+     */
+    private static final int BIT_WORD_TOP = (1 << 29) - 1;
+
+    // What a field (or a repeated field's element, or a map's key or value) holds.
+    private static final int K_INT = 1;
+    private static final int K_LONG = 2;
+    private static final int K_BOOL = 3;
+    private static final int K_FLOAT = 4;
+    private static final int K_DOUBLE = 5;
+    private static final int K_ENUM = 6;
+    private static final int K_STRING = 7;
+    private static final int K_BYTES = 8;
+    private static final int K_RAW = 9;
+    private static final int K_MESSAGE = 10;
+    /** A value whose class the message does not say (a oneof's value): written with its kind, in a length-delimited field. */
+    private static final int K_DYNAMIC = 11;
+    /** A repeated field's element or map value whose class the message does not say: written by what it is. */
+    private static final int K_UNKNOWN = 12;
+    private static final int K_LIST = 13;
+    private static final int K_MAP = 14;
+    private static final int K_BIT_WORD = 15;
+
+    /** One field of a message class as the wire sees it. */
+    private static final class Slot {
+        final Field field;
+        final int number;
+        final int kind;
+        /** The element kind of a list, the value kind of a map. */
+        final int element;
+        /** The key kind of a map. */
+        final int key;
+        /** The message or enum class that the field, its elements or its map values hold. */
+        final Class<?> nested;
+
+        Slot(Field field, int number, int kind, int element, int key, Class<?> nested) {
+            this.field = field;
+            this.number = number;
+            this.kind = kind;
+            this.element = element;
+            this.key = key;
+            this.nested = nested;
+        }
+    }
+
+    private static final Map<Class<?>, Slot[]> SLOTS = new ConcurrentHashMap<>();
+
+    private static Slot[] slots(Class<?> cls) {
+        return SLOTS.computeIfAbsent(cls, c -> {
+            Field[] fields = fields(c);
+            Class<?>[] nested = nestedClasses(c);
+            MapEntryHolder[] entries = mapEntries(c, fields);
+            GeneratedMessageLite defaults = null;
+            try {
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                GeneratedMessageLite d = getDefaultInstance((Class) c);
+                defaults = d;
+            } catch (RuntimeException e) {
+                // no default instance: the fields' declared types alone say what they hold
+            }
+            List<Slot> result = new ArrayList<>();
+            int number = 0;
+            int word = 0;
+            for (int i = 0; i < fields.length; i++) {
+                Field field = fields[i];
+                if (isBitWord(c, field)) {
+                    result.add(new Slot(field, BIT_WORD_TOP - word++, K_BIT_WORD, 0, 0, null));
+                    continue;
+                }
+                number++;
+                Class<?> type = field.getType();
+                java.lang.reflect.Type generic = field.getGenericType();
+                java.lang.reflect.Type[] args = generic instanceof java.lang.reflect.ParameterizedType
+                        ? ((java.lang.reflect.ParameterizedType) generic).getActualTypeArguments() : new java.lang.reflect.Type[0];
+                if (List.class.isAssignableFrom(type)) {
+                    Object initial = defaults == null ? null : get(field, defaults);
+                    int element = ProtoIntList.class.isAssignableFrom(type) || initial instanceof ProtoIntList
+                            ? K_INT : args.length == 1 ? kindOf(args[0], nested[i]) : kindOf(null, nested[i]);
+                    result.add(new Slot(field, number, K_LIST, element, 0, nested[i]));
+                } else if (Map.class.isAssignableFrom(type)) {
+                    MapEntryHolder entry = entries[i];
+                    int key = args.length == 2 ? kindOf(args[0], null)
+                            : entry != null && entry.defaultKey != null ? kindOf(entry.defaultKey.getClass(), null) : K_UNKNOWN;
+                    int value = args.length == 2 ? kindOf(args[1], nested[i])
+                            : entry != null && entry.defaultValue != null ? kindOf(entry.defaultValue.getClass(), nested[i])
+                            : kindOf(null, nested[i]);
+                    result.add(new Slot(field, number, K_MAP, value, key, nested[i]));
+                } else {
+                    int kind = kindOf(type, nested[i]);
+                    result.add(new Slot(field, number, kind == K_UNKNOWN ? K_DYNAMIC : kind, 0, 0, nested[i]));
+                }
+            }
+            return result.toArray(new Slot[0]);
+        });
+    }
+
+    /** The kind of a value of {@code type}; {@code nested} is the message or enum class the message names for it. */
+    private static int kindOf(java.lang.reflect.Type type, Class<?> nested) {
+        Class<?> cls = type instanceof Class ? (Class<?>) type : null;
+        if (cls == int.class || cls == Integer.class || cls == short.class || cls == Short.class
+                || cls == byte.class || cls == Byte.class || cls == char.class || cls == Character.class) {
+            return K_INT;
+        }
+        if (cls == long.class || cls == Long.class) {
+            return K_LONG;
+        }
+        if (cls == boolean.class || cls == Boolean.class) {
+            return K_BOOL;
+        }
+        if (cls == float.class || cls == Float.class) {
+            return K_FLOAT;
+        }
+        if (cls == double.class || cls == Double.class) {
+            return K_DOUBLE;
+        }
+        if (cls == String.class) {
+            return K_STRING;
+        }
+        if (cls != null && ProtoBytes.class.isAssignableFrom(cls)) {
+            return K_BYTES;
+        }
+        if (cls == byte[].class) {
+            return K_RAW;
+        }
+        if (nested != null) {
+            return nested.isEnum() ? K_ENUM : K_MESSAGE;
+        }
+        if (cls != null && cls.isEnum()) {
+            return K_ENUM;
+        }
+        return K_UNKNOWN;
+    }
+
+    /** The map entries that the message info lists, handed to the map fields in turn where the counts agree. */
+    private static MapEntryHolder[] mapEntries(Class<?> cls, Field[] fields) {
+        MapEntryHolder[] result = new MapEntryHolder[fields.length];
+        Object[] objects = infoObjects(cls);
+        if (objects == null) {
+            return result;
+        }
+        List<MapEntryHolder> holders = new ArrayList<>();
+        for (Object object : objects) {
+            if (object instanceof MapEntryHolder) {
+                holders.add((MapEntryHolder) object);
+            }
+        }
+        List<Integer> maps = new ArrayList<>();
+        for (int i = 0; i < fields.length; i++) {
+            if (Map.class.isAssignableFrom(fields[i].getType())) {
+                maps.add(i);
+            }
+        }
+        if (holders.size() == maps.size()) {
+            for (int i = 0; i < maps.size(); i++) {
+                result[maps.get(i)] = holders.get(i);
+            }
+        }
+        return result;
+    }
+
+    private static void writeMessage(ByteArrayOutputStream out, GeneratedMessageLite message) {
+        Slot[] slots = slots(message.getClass());
+        int start = out.size();
+        for (Slot slot : slots) {
+            if (slot.kind != K_BIT_WORD) {
+                writeField(out, slot, get(slot.field, message));
+            }
+        }
+        boolean any = out.size() > start;
+        for (Slot slot : slots) {
+            if (slot.kind == K_BIT_WORD && (any || !isDefault(get(slot.field, message)))) {
+                // Written even when 0 (beside other fields), so that the reader keeps them as they stand.
+                writeSingle(out, slot.number, K_INT, get(slot.field, message), null);
+            }
+        }
+    }
+
+    private static void writeField(ByteArrayOutputStream out, Slot slot, Object value) {
+        if (isDefault(value)) {
+            return;
+        }
+        if (slot.kind == K_LIST) {
+            List<?> list = (List<?>) value;
+            int element = slot.element;
+            if (element == K_INT || element == K_LONG || element == K_BOOL || element == K_FLOAT
+                    || element == K_DOUBLE || element == K_ENUM) {
+                // Repeated scalars are written packed, as proto3 writes them.
+                ByteArrayOutputStream packed = new ByteArrayOutputStream();
+                for (Object item : list) {
+                    writeScalar(packed, element, plain(item));
+                }
+                writeTag(out, slot.number, WIRE_LEN);
+                writeBytes(out, packed.toByteArray());
+            } else {
+                for (Object item : list) {
+                    writeSingle(out, slot.number, element, plain(item), slot.nested);
+                }
+            }
+        } else if (slot.kind == K_MAP) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                ByteArrayOutputStream pair = new ByteArrayOutputStream();
+                writeSingle(pair, 1, slot.key, entry.getKey(), null);
+                writeSingle(pair, 2, slot.element, plain(entry.getValue()), slot.nested);
+                writeTag(out, slot.number, WIRE_LEN);
+                writeBytes(out, pair.toByteArray());
+            }
+        } else if (slot.kind == K_BIT_WORD) {
+            writeSingle(out, slot.number, K_INT, value, null);
+        } else {
+            writeSingle(out, slot.number, slot.kind, value, slot.nested);
+        }
+    }
+
+    /** Writes one value of {@code kind} under {@code number}, with the wire type that kind takes. */
+    private static void writeSingle(ByteArrayOutputStream out, int number, int kind, Object value, Class<?> known) {
+        if (value == null) {
+            return;
+        }
+        if (kind == K_UNKNOWN) {
+            // guess: an element whose class the message does not say is written by what it is:
+            // an int as a varint, a long as eight bytes, a string as its UTF-8; anything else
+            // (a message, enum, bytes...) with its kind, as a oneof's value.
+            if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+                kind = K_INT;
+            } else if (value instanceof Long) {
+                writeTag(out, number, WIRE_FIXED64);
+                writeFixed64(out, (Long) value);
+                return;
+            } else if (value instanceof String) {
+                kind = K_STRING;
+            } else if (value instanceof GeneratedMessageLite && value.getClass() == known) {
+                kind = K_MESSAGE;
+            } else {
+                kind = K_DYNAMIC;
+            }
+        }
+        switch (kind) {
+            case K_INT:
+            case K_LONG:
+            case K_BOOL:
+            case K_ENUM:
+                writeTag(out, number, WIRE_VARINT);
+                writeScalar(out, kind, value);
+                return;
+            case K_FLOAT:
+                writeTag(out, number, WIRE_FIXED32);
+                writeScalar(out, kind, value);
+                return;
+            case K_DOUBLE:
+                writeTag(out, number, WIRE_FIXED64);
+                writeScalar(out, kind, value);
+                return;
+            case K_STRING:
+                writeTag(out, number, WIRE_LEN);
+                writeBytes(out, value.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                return;
+            case K_BYTES:
+            case K_RAW:
+                writeTag(out, number, WIRE_LEN);
+                writeBytes(out, value instanceof ProtoBytes ? ((ProtoBytes) value).toByteArray() : (byte[]) value);
+                return;
+            case K_MESSAGE: {
+                if (!(value instanceof GeneratedMessageLite)) {
+                    break;
+                }
+                ByteArrayOutputStream inner = new ByteArrayOutputStream();
+                writeMessage(inner, (GeneratedMessageLite) value);
+                writeTag(out, number, WIRE_LEN);
+                writeBytes(out, inner.toByteArray());
+                return;
+            }
+            default:
+                break;
+        }
+        ByteArrayOutputStream inner = new ByteArrayOutputStream();
+        writeValue(inner, value, known);
+        writeTag(out, number, WIRE_LEN);
+        writeBytes(out, inner.toByteArray());
+    }
+
+    /** A scalar's bits, without a tag: a varint, or four or eight little-endian bytes for float and double. */
+    private static void writeScalar(ByteArrayOutputStream out, int kind, Object value) {
+        switch (kind) {
+            case K_FLOAT:
+                writeFixed32(out, Float.floatToRawIntBits(((Number) value).floatValue()));
+                return;
+            case K_DOUBLE:
+                writeFixed64(out, Double.doubleToRawLongBits(((Number) value).doubleValue()));
+                return;
+            case K_BOOL:
+                writeVarint(out, Boolean.TRUE.equals(value) ? 1 : 0);
+                return;
+            case K_LONG:
+                writeVarint(out, ((Number) value).longValue());
+                return;
+            default:
+                if (value instanceof Enum) {
+                    writeVarint(out, enumNumber((Enum<?>) value));
+                } else if (value instanceof Character) {
+                    writeVarint(out, (Character) value);
+                } else if (value instanceof Boolean) {
+                    writeVarint(out, (Boolean) value ? 1 : 0);
+                } else {
+                    // An int is sign-extended to ten bytes when negative, as protobuf writes int32.
+                    writeVarint(out, ((Number) value).intValue());
+                }
+        }
+    }
+
+    private static void writeTag(ByteArrayOutputStream out, int number, int wireType) {
+        writeVarint(out, ((long) number << 3 | wireType) & 0xFFFFFFFFL);
+    }
+
+    private static void writeFixed32(ByteArrayOutputStream out, int value) {
+        for (int i = 0; i < 4; i++) {
+            out.write(value >>> (8 * i));
+        }
+    }
+
+    private static void writeFixed64(ByteArrayOutputStream out, long value) {
+        for (int i = 0; i < 8; i++) {
+            out.write((int) (value >>> (8 * i)));
+        }
+    }
+
+    // The kinds of a value written with its kind (a oneof's value, or an element whose class the
+    // message does not say), inside a length-delimited field.
+
     private static final int NULL = 1;
     private static final int INT = 2;
     private static final int LONG = 3;
@@ -928,23 +1271,10 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     private static final int NAMED_MESSAGE = 14;
     private static final int NAMED_ENUM = 15;
 
-    private static void writeMessage(ByteArrayOutputStream out, GeneratedMessageLite message) {
-        Field[] fields = fields(message.getClass());
-        Class<?>[] nested = nestedClasses(message.getClass());
-        for (int i = 0; i < fields.length; i++) {
-            Object value = get(fields[i], message);
-            if (isDefault(value)) {
-                continue;
-            }
-            writeVarint(out, i + 1);
-            writeValue(out, value, nested[i]);
-        }
-        writeVarint(out, END);
-    }
-
     /**
      * Writes one value with its kind. A message or enum of the class the field holds is written
-     * without its class name, so that a reader reads it as whatever its own field holds.
+     * without its class name, so that a reader reads it as whatever its own field holds; a
+     * message's own bytes are protobuf's, after their length.
      */
     private static void writeValue(ByteArrayOutputStream out, Object value, Class<?> known) {
         if (value == null) {
@@ -982,7 +1312,9 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                 out.write(NAMED_MESSAGE);
                 writeBytes(out, value.getClass().getName().getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
-            writeMessage(out, (GeneratedMessageLite) value);
+            ByteArrayOutputStream inner = new ByteArrayOutputStream();
+            writeMessage(inner, (GeneratedMessageLite) value);
+            writeBytes(out, inner.toByteArray());
         } else if (value instanceof List) {
             out.write(LIST);
             List<?> list = (List<?>) value;
@@ -1027,10 +1359,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     private GeneratedMessageLite parseMessage(byte[] data) {
         Reader reader = new Reader(data);
         try {
-            GeneratedMessageLite message = reader.readMessage(getClass());
-            if (reader.pos != data.length) {
-                throw new ProtoParseException("Trailing bytes after the message.");
-            }
+            GeneratedMessageLite message = reader.readMessage(getClass(), data.length, 0);
             message.makeImmutable();
             return message;
         } catch (ProtoParseException e) {
@@ -1067,42 +1396,357 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             throw new ProtoParseException("Protocol message had a malformed varint.");
         }
 
-        byte[] readBytes() {
-            long length = readVarint();
-            if (length < 0 || length > data.length - pos) {
-                throw new ProtoParseException("Protocol message had a bad length.");
+        long readFixed(int size) {
+            long result = 0;
+            for (int i = 0; i < size; i++) {
+                result |= (long) readByte() << (8 * i);
             }
-            byte[] result = Arrays.copyOfRange(data, pos, pos + (int) length);
-            pos += (int) length;
             return result;
         }
 
-        GeneratedMessageLite readMessage(Class<?> cls) {
+        int readLength() {
+            long length = readVarint();
+            if (length < 0 || length > data.length - pos) {
+                throw new ProtoParseException("While parsing a protocol message, the input ended unexpectedly.");
+            }
+            return (int) length;
+        }
+
+        byte[] readBytes() {
+            int length = readLength();
+            byte[] result = Arrays.copyOfRange(data, pos, pos + length);
+            pos += length;
+            return result;
+        }
+
+        /** Reads the fields up to {@code end} into a new message of {@code cls}. */
+        GeneratedMessageLite readMessage(Class<?> cls, int end, int depth) {
+            if (depth > 100) {
+                throw new ProtoParseException("Protocol message had too many levels of nesting.");
+            }
             @SuppressWarnings({"unchecked", "rawtypes"})
             GeneratedMessageLite message = getDefaultInstance((Class) cls).newMutableInstance();
-            Field[] fields = fields(cls);
-            Class<?>[] nested = nestedClasses(cls);
-            for (long tag = readVarint(); tag != END; tag = readVarint()) {
-                if (tag < 0 || tag > fields.length) {
-                    // A field this class does not have (a newer writer's): skipped, as protobuf does.
-                    readValue(Object.class, null);
-                    continue;
+            Slot[] slots = slots(cls);
+            Object[] collected = new Object[slots.length];
+            boolean hadBitWord = false;
+            while (pos < end) {
+                long tag = readVarint();
+                int number = (int) (tag >>> 3);
+                int wireType = (int) (tag & 7);
+                if (number <= 0 || wireType > WIRE_FIXED32) {
+                    throw new ProtoParseException("Protocol message contained an invalid tag " + tag + ".");
                 }
-                Field field = fields[(int) tag - 1];
-                Object value = readValue(field.getType(), nested[(int) tag - 1]);
-                if (value instanceof List && !field.getType().isInstance(value)
-                        && field.getType().isAssignableFrom(ProtoIntArrayList.class)) {
-                    @SuppressWarnings({"unchecked", "rawtypes"})
-                    List<Object> ints = (List) ProtoIntArrayList.EMPTY.mutableCopyWithCapacity(((List<?>) value).size());
-                    ints.addAll((List<?>) value);
-                    value = ints;
+                int index = -1;
+                for (int i = 0; i < slots.length; i++) {
+                    if (slots[i].number == number) {
+                        index = i;
+                        break;
+                    }
                 }
-                set(field, message, value);
+                if (index < 0 || !readField(message, slots[index], wireType, collected, index, depth)) {
+                    // A field this class does not have (or on another wire type): skipped, as protobuf-lite does.
+                    skipField(number, wireType);
+                } else if (slots[index].kind == K_BIT_WORD) {
+                    hadBitWord = true;
+                }
+            }
+            if (pos != end) {
+                throw new ProtoParseException("While parsing a protocol message, the input ended unexpectedly.");
+            }
+            for (int i = 0; i < slots.length; i++) {
+                if (collected[i] != null) {
+                    Object value = collected[i];
+                    Class<?> type = slots[i].field.getType();
+                    if (value instanceof List && !type.isInstance(value) && type.isAssignableFrom(ProtoIntArrayList.class)) {
+                        @SuppressWarnings({"unchecked", "rawtypes"})
+                        List<Object> ints = (List) ProtoIntArrayList.EMPTY.mutableCopyWithCapacity(((List<?>) value).size());
+                        ints.addAll((List<?>) value);
+                        value = ints;
+                    }
+                    set(slots[i].field, message, value);
+                }
+            }
+            if (hadBitWord) {
+                // The writer's has-bits came with the fields: they stand as written.
+                for (int i = 0; i < slots.length; i++) {
+                    if (slots[i].kind == K_BIT_WORD && collected[i] == null) {
+                        set(slots[i].field, message, 0);
+                    }
+                }
             }
             return message;
         }
 
-        /** Reads one value; {@code known} is the message or enum class the reader's field holds. */
+        /** Reads one occurrence of {@code slot}'s field; false when the wire type does not fit it. */
+        boolean readField(GeneratedMessageLite message, Slot slot, int wireType, Object[] collected, int index, int depth) {
+            switch (slot.kind) {
+                case K_BIT_WORD:
+                    if (wireType != WIRE_VARINT) {
+                        return false;
+                    }
+                    collected[index] = (int) readVarint();
+                    return true;
+                case K_LIST: {
+                    @SuppressWarnings("unchecked")
+                    List<Object> list = (List<Object>) collected[index];
+                    if (list == null) {
+                        list = new ProtobufArrayList<>(new ArrayList<>(), true);
+                        collected[index] = list;
+                    }
+                    int element = slot.element;
+                    boolean scalar = element == K_INT || element == K_LONG || element == K_BOOL
+                            || element == K_FLOAT || element == K_DOUBLE || element == K_ENUM;
+                    if (scalar && wireType == WIRE_LEN) {
+                        // packed
+                        int length = readLength();
+                        int end = pos + length;
+                        while (pos < end) {
+                            list.add(readScalar(element, element == K_FLOAT ? WIRE_FIXED32
+                                    : element == K_DOUBLE ? WIRE_FIXED64 : WIRE_VARINT, elementType(slot)));
+                        }
+                        if (pos != end) {
+                            throw new ProtoParseException("A packed repeated field ran past its length.");
+                        }
+                        return true;
+                    }
+                    Object value = readSingle(element, wireType, elementType(slot), slot.nested, depth);
+                    if (value == SKIP) {
+                        return false;
+                    }
+                    list.add(value);
+                    return true;
+                }
+                case K_MAP: {
+                    if (wireType != WIRE_LEN) {
+                        return false;
+                    }
+                    @SuppressWarnings("unchecked")
+                    ProtoMap<Object, Object> map = (ProtoMap<Object, Object>) collected[index];
+                    if (map == null) {
+                        map = new ProtoMap<>();
+                        collected[index] = map;
+                    }
+                    int length = readLength();
+                    int end = pos + length;
+                    Object key = null;
+                    Object value = null;
+                    while (pos < end) {
+                        long tag = readVarint();
+                        int number = (int) (tag >>> 3);
+                        int type = (int) (tag & 7);
+                        Object read = number == 1 ? readSingle(slot.key, type, null, null, depth)
+                                : number == 2 ? readSingle(slot.element, type, null, slot.nested, depth) : SKIP;
+                        if (read == SKIP) {
+                            skipField(number, type);
+                        } else if (number == 1) {
+                            key = read;
+                        } else {
+                            value = read;
+                        }
+                    }
+                    if (pos != end) {
+                        throw new ProtoParseException("A map entry ran past its length.");
+                    }
+                    map.put(key != null ? key : defaultOf(slot.key, null), value != null ? value : defaultOf(slot.element, slot.nested));
+                    return true;
+                }
+                default: {
+                    Class<?> type = slot.field.getType();
+                    Object value = readSingle(slot.kind, wireType, type, slot.nested, depth);
+                    if (value == SKIP) {
+                        return false;
+                    }
+                    if (type.isEnum() && value instanceof Integer) {
+                        value = enumForNumber(type, (Integer) value);
+                    }
+                    set(slot.field, message, coerce(type, value));
+                    if (slot.kind != K_DYNAMIC) {
+                        markPresent(message, slot.field);
+                    }
+                    return true;
+                }
+            }
+        }
+
+        /** The class a list's elements are read as: the enum class of an enum list. */
+        private Class<?> elementType(Slot slot) {
+            return slot.nested != null && slot.nested.isEnum() ? slot.nested : null;
+        }
+
+        /** Reads one value of {@code kind} sent on {@code wireType}; SKIP when they don't fit. */
+        Object readSingle(int kind, int wireType, Class<?> type, Class<?> known, int depth) {
+            switch (kind) {
+                case K_INT:
+                case K_LONG:
+                case K_BOOL:
+                case K_FLOAT:
+                case K_DOUBLE:
+                case K_ENUM:
+                    if (wireType == WIRE_LEN) {
+                        return SKIP;
+                    }
+                    return readScalar(kind, wireType, type);
+                case K_UNKNOWN:
+                    if (wireType == WIRE_VARINT) {
+                        return (int) readVarint();
+                    }
+                    if (wireType == WIRE_FIXED64) {
+                        return readFixed(8);
+                    }
+                    if (wireType == WIRE_FIXED32) {
+                        return (int) readFixed(4);
+                    }
+                    if (wireType == WIRE_LEN) {
+                        return readUnknown(known, depth);
+                    }
+                    return SKIP;
+                default:
+                    break;
+            }
+            if (wireType != WIRE_LEN) {
+                if (kind == K_DYNAMIC) {
+                    // A oneof's value sent as a scalar (by another writer): kept as its number.
+                    return wireType == WIRE_VARINT ? (Object) (int) readVarint()
+                            : wireType == WIRE_FIXED64 ? (Object) readFixed(8)
+                            : wireType == WIRE_FIXED32 ? (Object) (int) readFixed(4) : SKIP;
+                }
+                return SKIP;
+            }
+            int length = readLength();
+            int end = pos + length;
+            switch (kind) {
+                case K_STRING: {
+                    String s = new String(data, pos, length, java.nio.charset.StandardCharsets.UTF_8);
+                    pos = end;
+                    return s;
+                }
+                case K_BYTES: {
+                    ProtoBytes bytes = ProtoBytes.copyFrom(data, pos, length);
+                    pos = end;
+                    return bytes;
+                }
+                case K_RAW: {
+                    byte[] bytes = Arrays.copyOfRange(data, pos, end);
+                    pos = end;
+                    return bytes;
+                }
+                case K_MESSAGE:
+                    return readMessage(known, end, depth + 1);
+                default: {
+                    Object value = readValue(type == null ? Object.class : type, known);
+                    if (pos != end) {
+                        throw new ProtoParseException("A field's value ran past its length.");
+                    }
+                    return value;
+                }
+            }
+        }
+
+        /**
+         * A length-delimited element whose class the message does not say: a message or enum
+         * written with its class name, or bytes written with their kind, when the bytes are exactly
+         * that; else guess: a string where they are UTF-8, else bytes.
+         */
+        Object readUnknown(Class<?> known, int depth) {
+            int length = readLength();
+            int start = pos;
+            int end = pos + length;
+            if (length > 0) {
+                int kind = data[pos] & 0xFF;
+                if (kind == NAMED_MESSAGE || kind == NAMED_ENUM || kind == BYTES || kind == RAW_BYTES
+                        || (kind == MESSAGE && known != null)) {
+                    try {
+                        Object value = readValue(Object.class, known);
+                        if (pos == end) {
+                            return value;
+                        }
+                    } catch (RuntimeException e) {
+                        // not written with its kind
+                    }
+                    pos = start;
+                }
+            }
+            java.nio.charset.CharsetDecoder decoder = java.nio.charset.StandardCharsets.UTF_8.newDecoder();
+            pos = end;
+            try {
+                return decoder.decode(java.nio.ByteBuffer.wrap(data, start, length)).toString();
+            } catch (java.nio.charset.CharacterCodingException e) {
+                return ProtoBytes.copyFrom(data, start, length);
+            }
+        }
+
+        /** A scalar of {@code kind} on any of the scalar wire types (a 64- or 32-bit value into an int too). */
+        Object readScalar(int kind, int wireType, Class<?> type) {
+            long bits;
+            if (wireType == WIRE_VARINT) {
+                bits = readVarint();
+            } else if (wireType == WIRE_FIXED64) {
+                bits = readFixed(8);
+                if (kind == K_FLOAT) {
+                    return (float) Double.longBitsToDouble(bits);
+                }
+            } else if (wireType == WIRE_FIXED32) {
+                bits = readFixed(4);
+                if (kind == K_DOUBLE) {
+                    return (double) Float.intBitsToFloat((int) bits);
+                }
+            } else {
+                throw new ProtoParseException("Protocol message tag had invalid wire type.");
+            }
+            switch (kind) {
+                case K_LONG:
+                    return bits;
+                case K_BOOL:
+                    return bits != 0;
+                case K_FLOAT:
+                    return wireType == WIRE_VARINT ? (float) bits : Float.intBitsToFloat((int) bits);
+                case K_DOUBLE:
+                    return wireType == WIRE_VARINT ? (double) bits : Double.longBitsToDouble(bits);
+                case K_ENUM:
+                    if (type != null && type.isEnum()) {
+                        return enumForNumber(type, (int) bits);
+                    }
+                    return (int) bits;
+                default:
+                    return (int) bits;
+            }
+        }
+
+        void skipField(int number, int wireType) {
+            switch (wireType) {
+                case WIRE_VARINT:
+                    readVarint();
+                    return;
+                case WIRE_FIXED64:
+                    readFixed(8);
+                    return;
+                case WIRE_LEN:
+                    pos += readLength();
+                    return;
+                case WIRE_FIXED32:
+                    readFixed(4);
+                    return;
+                case WIRE_START_GROUP:
+                    while (true) {
+                        long tag = readVarint();
+                        int type = (int) (tag & 7);
+                        if (type == WIRE_END_GROUP) {
+                            if ((int) (tag >>> 3) != number) {
+                                throw new ProtoParseException("Protocol message end-group tag did not match expected tag.");
+                            }
+                            return;
+                        }
+                        if ((tag >>> 3) == 0 || type > WIRE_FIXED32) {
+                            throw new ProtoParseException("Protocol message contained an invalid tag " + tag + ".");
+                        }
+                        skipField((int) (tag >>> 3), type);
+                    }
+                default:
+                    throw new ProtoParseException("Protocol message tag had invalid wire type.");
+            }
+        }
+
+        /** Reads one value written with its kind; {@code known} is the message or enum class the reader's field holds. */
         Object readValue(Class<?> type, Class<?> known) {
             int kind = readByte();
             switch (kind) {
@@ -1148,7 +1792,9 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                             || Modifier.isAbstract(messageClass.getModifiers())) {
                         throw new ProtoParseException("Not a message type: " + messageClass);
                     }
-                    return readMessage(messageClass);
+                    int length = readLength();
+                    int end = pos + length;
+                    return readMessage(messageClass, end, 1);
                 }
                 case LIST: {
                     int size = (int) readVarint();
@@ -1191,6 +1837,72 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                 throw new ProtoParseException("Unknown message type " + e.getMessage(), e);
             }
         }
+    }
+
+    /** Marks a value that does not fit its field's wire type (the field is skipped). */
+    private static final Object SKIP = new Object();
+
+    /** The value a map entry stands for when it omits its key or value. */
+    private static Object defaultOf(int kind, Class<?> nested) {
+        switch (kind) {
+            case K_INT:
+                return 0;
+            case K_LONG:
+                return 0L;
+            case K_BOOL:
+                return false;
+            case K_FLOAT:
+                return 0f;
+            case K_DOUBLE:
+                return 0d;
+            case K_STRING:
+                return "";
+            case K_BYTES:
+                return ProtoBytes.EMPTY;
+            case K_RAW:
+                return new byte[0];
+            case K_ENUM:
+                return nested != null && nested.isEnum() ? enumForNumber(nested, 0) : 0;
+            case K_MESSAGE:
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                Object message = nested == null ? null : getDefaultInstance((Class) nested);
+                return message;
+            default:
+                return "";
+        }
+    }
+
+    /** {@code value} as the boxed type a field of {@code type} takes. */
+    private static Object coerce(Class<?> type, Object value) {
+        if (!(value instanceof Number) || type.isInstance(value)) {
+            return value;
+        }
+        Number n = (Number) value;
+        if (type == Integer.class) {
+            return n.intValue();
+        }
+        if (type == Long.class) {
+            return n.longValue();
+        }
+        if (type == Short.class) {
+            return n.shortValue();
+        }
+        if (type == Byte.class) {
+            return n.byteValue();
+        }
+        if (type == Float.class) {
+            return n.floatValue();
+        }
+        if (type == Double.class) {
+            return n.doubleValue();
+        }
+        if (type == Character.class || type == char.class) {
+            return (char) n.intValue();
+        }
+        if (type == Boolean.class || type == boolean.class) {
+            return n.longValue() != 0;
+        }
+        return value;
     }
 
     /** {@link MessageBuilder} under the name nested in the message base. */

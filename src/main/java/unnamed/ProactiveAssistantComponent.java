@@ -18,6 +18,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     private final SharedComponent sharedComponent;
     private final Activity activity;
     final Provider2 activityProvider;
+    final Provider2 mainModule;
     final Provider2 activityKeeper;
     final Provider2 nullProvider;
     final Provider2 sourceProvider;
@@ -56,7 +57,6 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     final Provider2 flagModule = new UnboundBinding<>("flagModule");
     final Provider2 extraModule = new UnboundBinding<>("extraModule");
     final Provider2 pageModule = new UnboundBinding<>("pageModule");
-    final Provider2 mainModule = new UnboundBinding<>("mainModule");
     final Provider2 exportGateway = new UnboundBinding<>("exportGateway");
     final Provider2 accountSelectionGateway = new UnboundBinding<>("accountSelectionGateway");
     final Provider2 optionalModule = new UnboundBinding<>("optionalModule");
@@ -67,6 +67,8 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         this.activity = activity;
         // Accepts a null activity, unlike requireActivity().
         this.activityProvider = SingletonProviders.createNullable(activity);
+        // guess: the main binding that ActivityComponent2 hands its controller factory is the activity.
+        this.mainModule = this.activityProvider;
         this.activityKeeper = new ActivityKeeper(this.activityProvider, 11);
         this.nullProvider = SingletonProviders.createNullable(null);
         // Many providers below take sourceProvider as input, so it must stay ahead of them.

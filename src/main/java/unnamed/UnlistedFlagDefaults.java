@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Defaults of the device flags that the activity graph reads (ActivityComponent2) but that no flag
+ * Defaults of the device flags that the activity and service graphs read (ActivityComponent2, ServiceComponent2) but that no flag
  * table of the first commit registers.
  */
 // guess: no file holds these keys' defaults; each is a feature switch read with asBoolean, so it stays off.
@@ -15,5 +15,9 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         // The personalization peer's and the setup companion peer's flags.
         flagBuilder.put("45773856", FlagValue.FALSE);
         flagBuilder.put("45794131", FlagValue.FALSE);
+        // The package update receiver's two flags (ServiceComponent2.createPackageUpdateReceiver, read when the
+        // multi-transport migrate service is created).
+        flagBuilder.put("45678351", FlagValue.FALSE);
+        flagBuilder.put("45678352", FlagValue.FALSE);
     }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The view-model factory of an injected activity or fragment (Hilt's view-model factory): the view
@@ -41,23 +45,31 @@ public final class ViewModelFactories {
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
-            Provider provider = providerOf(modelClass);
+            Provider provider = providerOf(modelClass, null);
             return provider != null ? modelClass.cast(provider.get()) : delegate.create(modelClass);
         }
 
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-            Provider provider = providerOf(modelClass);
+            Provider provider = providerOf(modelClass, extras);
             return provider != null ? modelClass.cast(provider.get()) : delegate.create(modelClass, extras);
         }
 
-        private Provider providerOf(Class<?> modelClass) {
+        /** The graph's provider of the view model, its saved state made from the owner's arguments in extras. */
+        private Provider providerOf(Class<?> modelClass, CreationExtras extras) {
             Context context = owner instanceof Context ? (Context) owner
                     : owner instanceof Fragment ? ((Fragment) owner).getContext() : null;
             if (context == null) {
                 return null;
             }
-            return AppComponents.requireComponent(context.getApplicationContext()).viewModelProvider(modelClass);
+            Map<String, Object> state = new LinkedHashMap<>();
+            Bundle args = extras != null ? extras.get(SavedStateHandleSupport.DEFAULT_ARGS_KEY) : null;
+            if (args != null) {
+                for (String key : args.keySet()) {
+                    state.put(key, args.get(key));
+                }
+            }
+            return AppComponents.requireComponent(context.getApplicationContext()).viewModelProvider(modelClass, new ModelFactory(state));
         }
     }
 }

@@ -12,6 +12,21 @@ public final class WallpaperAssetData extends ProtoMessage2 implements MessageOr
     private WallpaperAssetData() {
     }
 
+    /** The wallpaper metadata that WallpapersImporter reads from a payload's bytes. */
+    public static WallpaperAssetData parseFrom(byte[] bytes) {
+        return (WallpaperAssetData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    /** The export failure the source recorded for this wallpaper (the file field), or null. */
+    // guess: WallpapersImporter reads the file field as the metadata's thumbnail (an export failure)
+    public Thumbnail getThumbnail() {
+        return file;
+    }
+
+    public boolean hasThumbnail() {
+        return file != null;
+    }
+
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
