@@ -7,7 +7,8 @@ import kotlin.Unit;
  * Counts the received account records as successes and reports the count. Records are not
  * otherwise applied here.
  */
-public final class AccountsImporter implements CallLogsImportStep {
+// guess: the proto-data importer interface is ProtoImporter (ImportListener's prepare/finish/reportProgress/getState)
+public final class AccountsImporter implements ProtoImporter {
     private static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/accounts/importer/AccountsImporter");
     private final boolean forcedSuccess;
     private final ImporterCounter importStats;
@@ -18,14 +19,14 @@ public final class AccountsImporter implements CallLogsImportStep {
     }
 
     @Override
-    public final Object getCapability(Continuation continuation) {
+    public final Object prepare(Continuation continuation) {
         // Support depends only on forcedSuccess.
         return forcedSuccess ? new MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")
                 : new MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore");
     }
 
     @Override
-    public final Object importDone(CompletionStatus status, Continuation continuation) {
+    public final Object finish(CompletionStatus status, Continuation continuation) {
         ImportResult2 result = importStats.snapshot();
         LogBuilder logBuilder = (LogBuilder) LOGGER.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/importer/AccountsImporter", "importDone", 52, "AccountsImporter.kt");
@@ -65,13 +66,13 @@ public final class AccountsImporter implements CallLogsImportStep {
     }
 
     @Override
-    public final Object onItemCount(int count) {
+    public final Object reportProgress(int count) {
         // Item count announcements are ignored.
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getSuccessCount() {
+    public final Object getState() {
         int successCount = importStats.snapshot().successCount;
         return new Integer(successCount);
     }

@@ -33,7 +33,7 @@ public final class CallLogImporterProvider implements Provider {
         ContentGateway contentGateway2 = ((ProviderClientFactory) this.contextProvider).get();
         ContentGateway contentGateway = ((ContentGatewayProvider) this.accountProvider).get();
         Executor executor = (Executor) this.executorProvider.get();
-        AppContext appContext = ((AppContextSupplier) this.dataStoreProvider).resolve();
+        AppContext appContext = ((AppContextFlagSupplier) this.dataStoreProvider).resolve();
         boolean toggleEnabled = ((RestoreToggleResolver) this.flagProvider).evaluateToggle();
         EventLogger3 eventLogger3 = (EventLogger3) this.handlerProvider.get();
         boolean flagEnabled = ((BooleanFlagResolver) this.verboseFlagProvider).resolve();

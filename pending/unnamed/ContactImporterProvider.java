@@ -33,7 +33,7 @@ public final class ContactImporterProvider implements Factory {
     @Override
     public final ContactImporter get() {
 
-        Context context = ((ApplicationContextFactory) this.contextProvider).get();
+        Context context = ((rpc) this.contextProvider).get();
 
         boolean restoreToggleEnabled = ((RestoreToggleResolver) this.restoreToggleProvider).isEnabled();
 
@@ -47,7 +47,7 @@ public final class ContactImporterProvider implements Factory {
 
         EventLogger3 eventLogger = (EventLogger3) this.loggerProvider.get();
 
-        boolean flagResolverEnabled = ((BooleanFlagResolver) this.flagResolverProvider).isEnabled();
+        boolean flagResolverEnabled = ((BooleanFlagResolver) this.flagResolverProvider).resolve();
 
         return new ContactImporter(
                 context,

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * Creates a CredentialsImporterImpl from 24 injected providers, resolving them freshly on every
  * create() call.
  */
-public final class CredentialStateFactory implements ValueFactory {
+public final class CredentialStateFactory implements InstanceMaker {
     private final Provider2 contextProvider;
     private final Provider2 keyguardProvider;
     private final Provider2 coroutineContextHolderProvider;

@@ -54,14 +54,14 @@ final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Funct
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        pjv logger = GetBackupDocumentsPrecalculationTask.logger;
+                        pkf logger = GetBackupDocumentsPrecalculationTask.logger;
                         ((pkc) logger.c()
                                 .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                                 "runTask$<anonymous>", 56, "GetBackupDocumentsPrecalculationTask.kt"))
                                 .v("GetBackupDocumentsPrecalculationTask started");
                         GetBackupDocumentsPrecalculationTask viewModel = this.viewModel;
-                        if (CollectionUtils.isDeviceProvisioned(viewModel.getContext())
-                                && RestoreSetupUtils.readSetupWizardValue(viewModel.getContext(), new ImportOptions(9))) {
+                        if (CollectionUtils.isDeviceProvisioned(viewModel.getAppContext())
+                                && RestoreSetupUtils.readSetupWizardValue(viewModel.getAppContext(), new ImportOptions(9))) {
                             ((pkc) logger.c()
                                     .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                                     "runTask$<anonymous>", 68, "GetBackupDocumentsPrecalculationTask.kt"))
@@ -93,7 +93,7 @@ final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Funct
                         "runTask$<anonymous>", 79, "GetBackupDocumentsPrecalculationTask.kt"))
                         .v("GetBackupDocumentsPrecalculationTask is enabled");
                 GetBackupDocumentsPrecalculationTask viewModel = this.viewModel;
-                Context context = viewModel.getContext();
+                Context context = viewModel.getAppContext();
                 this.label = 3;
                 result = viewModel.fetchAssociatedAppDetails(context, this);
                 if (result == coroutineSuspended) {

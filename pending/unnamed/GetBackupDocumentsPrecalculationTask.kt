@@ -21,8 +21,8 @@ class GetBackupDocumentsPrecalculationTask(
     private val authApi: GoogleAuthApi,
     private val executor: ScheduledExecutorService,
     private val scope: CoroutineContext,
-    val resultHolder: PhenotypeSyncHelper,
-    val runtimeRegistry: StateMachine,
+    @JvmField val resultHolder: PhenotypeSyncHelper,
+    @JvmField val runtimeRegistry: StateMachine,
     private val settings: Initializer,
 ) : PrecalculationTask() {
 
@@ -190,7 +190,7 @@ class GetBackupDocumentsPrecalculationTask(
         val arrayList = ArrayList<Account>()
         // Rebuilds each entry from name and type only, so callers get plain
         // android.accounts.Account objects. An empty result gives an empty list.
-        for (account in accountListResult.accounts) {
+        for (account in accountListResult.accounts as List<GoogleAccount>) {
             arrayList.add(Account(account.name, account.type))
         }
         logger.c()

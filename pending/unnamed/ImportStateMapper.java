@@ -51,9 +51,9 @@ public final class ImportStateMapper implements UnaryOperator {
                 boolean isRequired = packet.isRequired;
                 String iconUrl = packet.iconUrl;
                 boolean isPreinstalled = packet.isPreinstalled;
-                boolean isTalkBack = packet.isTalkBack;
-                String developerName = packet.developerName;
-                InstalledAppStatus status = packet.status;
+                boolean isTalkBack = packet.success;
+                String developerName = packet.developer;
+                AppMatchSource status = packet.matchSource;
                 // Argument order differs from the field reads above, so check positions when
                 // editing.
                 return new InstalledAppResult(bundleId, packageName, displayName, isTalkBack, developerName, iconUrl, isRequired, isPreinstalled, status, false);

@@ -18,7 +18,7 @@ import java.util.function.Supplier;
  * list when the registry is not ready and the device check passes, the basic importers when it is
  * not ready otherwise, or the config's entries when it is ready.
  */
-public final class ImportersFactoryCreator implements ClickListener {
+public final class ImportersFactoryCreator implements Provider {
     public final ResourceImporterManager deps;
 
     public ImportersFactoryCreator(ResourceImporterManager deps) {
@@ -63,7 +63,7 @@ public final class ImportersFactoryCreator implements ClickListener {
                     ExportResourceSource source = (ExportResourceSource) entry.getValue();
                     // 0 must mean a proto config and 1 a file config, or the casts below throw.
                     // Any other value throws NoWhenBranchMatchedException and aborts the whole map.
-                    int factoryKey = HashUtils.classify(source);
+                    int factoryKey = ProtoEnums.descriptorKind(source);
                     Object value;
                     if (factoryKey != 0) {
                         if (factoryKey != 1) {
@@ -92,13 +92,13 @@ public final class ImportersFactoryCreator implements ClickListener {
         // and logs status 4 with an empty name, unlike status 3 on the applied path.
         if (StringUtils.areEqual(config, SessionMessage.DEFAULT_INSTANCE)) {
             ((LogRecord) logger.debug().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create", 111, "ImportersFactoryImpl.kt")).log("No OEM config found from registry. Falling back to basic importers.");
-            ApiClient event = (ApiClient) self.fallbackConfigurer.get();
+            EventLogger3 event = (EventLogger3) self.fallbackConfigurer.get();
             ProtoBuilder status = ProtoNamedItem.DEFAULT_INSTANCE.createBuilder();
             status.getClass();
             CustomD2DProtos.setNamedItemLabel("", status);
             CustomD2DProtos.setNamedItemOffset(3, status);
             CustomD2DProtos.setNamedItemLimit(4, status);
-            event.logIfBuffered(CustomD2DProtos.buildNamedItem(status));
+            event.logNamedItem(CustomD2DProtos.buildNamedItem(status));
             return ((ImportersSource) self.basicImporters.get()).getImporters();
         }
         ((LogRecord) logger.check().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create", 128, "ImportersFactoryImpl.kt")).log("Using OEM config for %s with %d import configs.", config.title, config.secondaryItems.size());
@@ -108,7 +108,7 @@ public final class ImportersFactoryCreator implements ClickListener {
         List entries = new ArrayList<>();
         // Only resources listed in secondaryItems can get an entry. A resource with no created
         // importer is left out rather than mapped to null.
-        ImporterMapBuilder importer = new ImporterMapBuilder(8);
+        MapBuilder importer = new MapBuilder(8);
         Iterator iterator = config.secondaryItems.iterator();
         while (iterator.hasNext()) {
             // Unknown numbers become UNRECOGNIZED instead of null, so record.name() below cannot
@@ -122,7 +122,7 @@ public final class ImportersFactoryCreator implements ClickListener {
             LogRecord tag = (LogRecord) logger.check().selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "create$<anonymous>", 143, "ImportersFactoryImpl.kt");
             int selectedCase;
             String str2;
-            if (item != null && (selectedCase = BuildInfo.mapFlowTypeCode(item.payloadCase_)) != 0) {
+            if (item != null && (selectedCase = ExportServiceState.stepCaseOf(item.payloadCase_)) != 0) {
                 str2 = BuildInfo.destinationTypeToString(selectedCase);
             } else {
                 str2 = "null";
@@ -134,13 +134,13 @@ public final class ImportersFactoryCreator implements ClickListener {
                 int destinationKind;
                 // For an app destination (flow code 2) of kind 3, the basic importer is reused. It
                 // is still null if the basic map has no entry for this resource.
-                if (BuildInfo.mapFlowTypeCode(payloadCase) == 2 && (destinationKind = HashUtils.resolveDestinationKind((payloadCase == 2 ? (ExportMethodConfig) item.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && destinationKind == 3) {
+                if (ExportServiceState.stepCaseOf(payloadCase) == 2 && (destinationKind = ProtoEnums.exportMethodFromNumber((payloadCase == 2 ? (ExportMethodConfig) item.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && destinationKind == 3) {
                     output = (ResourceImporter) basicImporters.get(record);
                 } else {
                     int groupCase = item.payloadCase_;
                     // For a group destination (flow code 1), a system app importer is built from
                     // resourceConfigs. A resource type without a config yields null.
-                    if (BuildInfo.mapFlowTypeCode(groupCase) == 1) {
+                    if (ExportServiceState.stepCaseOf(groupCase) == 1) {
                         ItemGroupMessage group;
                         if (groupCase == 1) {
                             group = (ItemGroupMessage) item.payload;
@@ -197,7 +197,7 @@ public final class ImportersFactoryCreator implements ClickListener {
                 String contact = record.name();
                 int failedCase;
                 String str3;
-                if (item != null && (failedCase = BuildInfo.mapFlowTypeCode(item.payloadCase_)) != 0) {
+                if (item != null && (failedCase = ExportServiceState.stepCaseOf(item.payloadCase_)) != 0) {
                     str3 = BuildInfo.destinationTypeToString(failedCase);
                 } else {
                     str3 = "null";
@@ -210,14 +210,14 @@ public final class ImportersFactoryCreator implements ClickListener {
             String delay;
             // The package name exists only for group destinations. Otherwise it is empty and
             // setPackageName is skipped.
-            if (item != null && BuildInfo.mapFlowTypeCode(payloadCase = item.payloadCase_) == 1) {
+            if (item != null && ExportServiceState.stepCaseOf(payloadCase = item.payloadCase_) == 1) {
                 delay = (payloadCase == 1 ? (ItemGroupMessage) item.payload : ItemGroupMessage.DEFAULT_INSTANCE).id;
             } else {
                 delay = "";
             }
             delay.getClass();
             // 5: no config for the resource, 6: system app importer could not be created, 3: handled.
-            int destination13 = item == null ? 5 : output == null && BuildInfo.mapFlowTypeCode(item.payloadCase_) == 1 ? 6 : 3;
+            int destination13 = item == null ? 5 : output == null && ExportServiceState.stepCaseOf(item.payloadCase_) == 1 ? 6 : 3;
             ProtoBuilder builder2 = ResultRecord.DEFAULT_INSTANCE.createBuilder();
             builder2.getClass();
             CustomD2DProtos.setResultRetryCount(EnumConverter.toResourceTypeCode(record), builder2);
@@ -230,7 +230,7 @@ public final class ImportersFactoryCreator implements ClickListener {
         }
         // One config event with status 3 carries every ResultRecord collected in the loop.
         Map importers = importer.build();
-        ApiClient providers = (ApiClient) self.fallbackConfigurer.get();
+        EventLogger3 providers = (EventLogger3) self.fallbackConfigurer.get();
         ProtoBuilder plan = ProtoNamedItem.DEFAULT_INSTANCE.createBuilder();
         plan.getClass();
         String link = config.title;
@@ -242,7 +242,7 @@ public final class ImportersFactoryCreator implements ClickListener {
         CustomD2DProtos.setNamedItemLimit(3, plan);
         CustomD2DProtos.wrapNamedItemEntries(plan);
         CustomD2DProtos.addAllNamedItemEntries(entries, plan);
-        providers.logIfBuffered(CustomD2DProtos.buildNamedItem(plan));
+        providers.logNamedItem(CustomD2DProtos.buildNamedItem(plan));
         return importers;
     }
 }

@@ -64,27 +64,27 @@ public final class MediaImportProvider implements Provider {
 
   @Override
   public MediaImporter get() {
-    Context context = ((ApplicationContextProvider) this.contextSource).get();
+    Context context = ((rpc) this.contextSource).get();
     ContentGateway contentGateway = ((ProviderClientFactory) this.accountSource).get();
     CoroutineScope coroutineScope = (CoroutineScope) this.metadataSource.get();
     TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) this.storageSource).get();
     ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) this.executorSource).get();
-    long longValue = ((LongFlagProvider) this.idSource).evaluateLong();
-    AppContext appContext = ((AppContextProvider) this.settingsSource).resolve();
-    boolean evaluateSettings = ((SettingsFlagProvider) this.flagSource).evaluateSettings();
+    long longValue = ((RestoreLongResolver) this.idSource).evaluateLong();
+    AppContext appContext = ((AppContextFlagSupplier) this.settingsSource).resolve();
+    boolean evaluateSettings = ((SettingsResolver) this.flagSource).resolve();
     ApiClient eventLogger = (ApiClient) this.trackerSource.get();
-    ((LongFlagProvider) this.limitSource).evaluateLong().longValue();
+    ((RestoreLongResolver) this.limitSource).resolve().longValue();
     // The result of the limit source is not passed on.
     BatchMediaScanner batchMediaScanner = (BatchMediaScanner) this.syncSource.get();
     // The seven boolean flags must keep this order, because MediaImporter takes them positionally.
-    boolean evaluateStatus = ((StatusFlagProvider) this.enabledSource).evaluateStatus();
-    boolean evaluateSettings2 = ((SettingsFlagProvider) this.mediaFlagSource).evaluateSettings();
-    boolean evaluateSettings3 = ((SettingsFlagProvider) this.messagesFlagSource).evaluateSettings();
-    boolean evaluateSettings4 = ((SettingsFlagProvider) this.photosFlagSource).evaluateSettings();
-    boolean evaluateSettings5 = ((SettingsFlagProvider) this.videosFlagSource).evaluateSettings();
-    boolean evaluateSettings6 = ((SettingsFlagProvider) this.audioFlagSource).evaluateSettings();
-    boolean evaluateSettings7 = ((SettingsFlagProvider) this.driveFlagSource).evaluateSettings();
-    boolean resolve = ((BooleanFlagProvider) this.retryFlagSource).resolve();
+    boolean evaluateStatus = ((StatusResolver) this.enabledSource).evaluateStatus();
+    boolean evaluateSettings2 = ((SettingsResolver) this.mediaFlagSource).resolve();
+    boolean evaluateSettings3 = ((SettingsResolver) this.messagesFlagSource).resolve();
+    boolean evaluateSettings4 = ((SettingsResolver) this.photosFlagSource).resolve();
+    boolean evaluateSettings5 = ((SettingsResolver) this.videosFlagSource).resolve();
+    boolean evaluateSettings6 = ((SettingsResolver) this.audioFlagSource).resolve();
+    boolean evaluateSettings7 = ((SettingsResolver) this.driveFlagSource).resolve();
+    boolean resolve = ((BooleanFlagResolver) this.retryFlagSource).resolve();
     return new MediaImporter(context, contentGateway, coroutineScope, targetConnectionFactory, exportTaskFactory, longValue, appContext,
             evaluateSettings, eventLogger, batchMediaScanner, evaluateStatus,
             evaluateSettings2, evaluateSettings3, evaluateSettings4, evaluateSettings5,

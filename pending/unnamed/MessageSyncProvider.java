@@ -18,7 +18,7 @@ public final class MessageSyncProvider implements Provider {
   public ImportRunner get() {
     TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) this.sourceProvider).get();
     ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) this.executorProvider).get();
-    SystemAppApiFileDataConfig descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextProvider) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
+    SystemAppApiFileDataConfig descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextFlagSupplier) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
     return exportTaskFactory.createTransferTask(descriptor, new SwitchSupplier(targetConnectionFactory, 9));
   }
 }

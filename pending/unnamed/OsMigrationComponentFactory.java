@@ -83,8 +83,8 @@ public final class OsMigrationComponentFactory implements Provider {
             Context context = ((ContextProvider) this.androidContextProvider).get();
             CoroutineScope coroutineScope = (CoroutineScope) scopeProvider.get();
             CoroutineContext coroutineContextHolder = (CoroutineContext) this.coroutineContextProvider.get();
-            boolean booleanValue = ((BooleanFlagProvider) this.enabledFlagProvider).resolve();
-            boolean booleanValue2 = ((BooleanFlagProvider) this.flagProvider).resolve();
+            boolean booleanValue = ((BooleanFlagResolver) this.enabledFlagProvider).resolve();
+            boolean booleanValue2 = ((BooleanFlagResolver) this.flagProvider).resolve();
             long longValue = ((LongFlagSupplier) this.longProvider).resolve();
             Provider2 provider = this.portManagerProvider;
             AoaManagerImpl aoaManagerImpl = ((AoaManagerProvider) this.settingsProvider).get();
@@ -92,12 +92,12 @@ public final class OsMigrationComponentFactory implements Provider {
             Holder holder = (Holder) this.holderProvider.get();
             ActivityLauncher activityLauncher = (ActivityLauncher) this.launcherProvider.get();
             Provider2 featureProvider = this.featureProvider;
-            MetricsEventWriterProvider metricsEventWriterProvider = (MetricsEventWriterProvider) this.metricsProvider;
+            MetricsEventWriterFactory metricsEventWriterProvider = (MetricsEventWriterFactory) this.metricsProvider;
             MetricsEventWriter metricsEventWriter = metricsEventWriterProvider.get();
             BooleanFlagSupplier booleanFlagSupplier = (BooleanFlagSupplier) featureProvider;
             booleanFlagSupplier.get();
-            boolean booleanValue3 = ((BooleanFlagProvider) this.boolProvider).resolve();
-            boolean booleanValue4 = ((BooleanFlagProvider) this.connectionProvider).resolve();
+            boolean booleanValue3 = ((BooleanFlagResolver) this.boolProvider).resolve();
+            boolean booleanValue4 = ((BooleanFlagResolver) this.connectionProvider).resolve();
             long longValue2 = ((LongFlagSupplier) this.contextProvider).resolve();
             long longValue3 = ((LongFlagSupplier) this.stringProvider).resolve();
             Provider2 provider2 = this.clockProvider;
@@ -117,8 +117,8 @@ public final class OsMigrationComponentFactory implements Provider {
         AccountsExporter accountsExporter = ((AccountsExporterProvider) this.contextProvider).get();
         InstalledAppsExporter installedAppsExporter = ((InstalledAppsExporterFactory) provider8).get();
         CallLogsExporter callLogsExporter = ((CallLogSyncTaskProvider) provider6).get();
-        FoldersExporter foldersExporter = ((FoldersExporterProvider) provider7).get();
-        MusicExporter musicExporter = ((MusicScanProvider) this.scopeProvider).get();
+        FoldersExporter foldersExporter = ((FoldersExporterFactory) provider7).get();
+        MusicExporter musicExporter = ((MusicExporterProvider) this.scopeProvider).get();
         WifiExporter wifiExporter = ((WifiRestoreFactory) provider4).get();
         WallpapersExporter wallpapersExporter = ((WallpapersExporterFactory) provider3).get();
         ContactsIdMapper contactsIdMapper = (ContactsIdMapper) value;

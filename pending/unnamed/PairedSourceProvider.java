@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairedSourceProvider implements rpp {
+public final class PairedSourceProvider implements rpp<BackupConsentManager> {
     private final Provider2 first;
     private final Provider2 second;
 
@@ -11,8 +11,8 @@ public final class PairedSourceProvider implements rpp {
 
     @Override
     public final BackupConsentManager a() {
-        AppContext resolve = ((ContextFlagSupplier) this.first).resolve();
-        AppContext resolve2 = ((ContextFlagSupplier) this.second).resolve();
+        AppContext resolve = ((AppContextFlagSupplier) this.first).resolve();
+        AppContext resolve2 = ((AppContextFlagSupplier) this.second).resolve();
         return new BackupConsentManager(resolve, resolve2);
     }
 }

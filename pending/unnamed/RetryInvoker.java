@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
- * Runs one queued task with its number, then decrements the queue's runningCount exactly once,
+ * Runs one queued task with its number, then decrements the queue's running count (permits) exactly once,
  * whether the task finishes or throws.
  */
 final class RetryInvoker extends SuspendLambda implements Function1<Object, Object> {
@@ -77,7 +77,7 @@ final class RetryInvoker extends SuspendLambda implements Function1<Object, Obje
          // Retries until no other thread changed the count between read and write. Example: 3
          // becomes 2.
          do {
-            counter = queue.runningCount;
+            counter = queue.permits;
             current = counter.getValue();
             decremented = ((Number)current).intValue() - 1;
          } while (!counter.compareAndSet(current, new Integer(decremented)));
@@ -89,7 +89,7 @@ final class RetryInvoker extends SuspendLambda implements Function1<Object, Obje
       // Release the running slot once the task has finished.
       CalendarBatchQueue queue = this.outer;
       while (true) {
-         MutableStateFlow counter = queue.runningCount;
+         MutableStateFlow counter = queue.permits;
          Object current = counter.getValue();
          int decremented = ((Number)current).intValue() - 1;
          if (counter.compareAndSet(current, new Integer(decremented))) {

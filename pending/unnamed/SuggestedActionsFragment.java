@@ -438,9 +438,9 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
             super.onStart();
             // Pending injection always runs here. Immediate injection runs only when shouldInject
             // is set.
-            FlowFactories.injectPending(this);
+            FlowFactories.recordStart(this);
             if (showsDialog) {
-                FlowFactories.injectNow(this);
+                FlowFactories.recordLifecycle(this);
             }
         } catch (Throwable e) {
             try {

@@ -34,7 +34,7 @@ public final class SummaryStatsProvider implements Provider {
    * other value participants (10). Out-of-range ids fall through to participants rather than
    * failing.
    */
-  public final CallLogsImportStep createSummary() {
+  public final ProtoImporter createSummary() {
     int i = this.caseId;
     if (i == 0) {
       TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) sourceProvider).get();

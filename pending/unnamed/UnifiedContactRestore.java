@@ -92,7 +92,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                 }
                 // The account type names fill the IN list of the query. The transform passed to
                 // joinToString decides how each name is written.
-                String accountTypeList = CoroutineUtils.joinToString(arrayList, ",", null, null, new ArgumentChecker(10), 30);
+                String accountTypeList = CoroutineUtils.joinToString(arrayList, ",", null, null, new MigrationFunctions(10), 30);
                 String str = "\n          WITH\n            AccountView AS (" +
                         contactColumns.accountQuery +
                         ")\n          SELECT COUNT(*)\n          FROM AccountView AS A\n          JOIN ABPerson AS P ON A.account_id = P.storeId\n          WHERE account_type IN (" +
@@ -150,7 +150,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
             TransportSnapshot countInstance = (TransportSnapshot) builder.message;
             countInstance.bitField0_ |= 4;
             countInstance.endTime_ = j;
-            list = CoroutineUtils.toSingletonList(builder.build());
+            list = CoroutineUtils.listOfNotNull(builder.build());
         }
         return list;
     }
@@ -218,7 +218,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                         // Java \\d reaches SQLite as \d in the REGEXP pattern. Every image id is
                         // spliced into the IN list as text, so the query grows with the number of
                         // image rows read.
-                        String format = String.format("WITH RawContacts AS (  SELECT    StoreId AS account_id,    COUNT(*) AS num_of_contacts,    SUM(IIF(PersonLink > 0, 1, 0)) AS num_of_aggregated,    SUM(IIF(RowId IN (%s), 1, 0)) AS num_of_image  FROM ABPerson  GROUP BY 1) SELECT   Type,   CASE     WHEN ExternalSyncTag LIKE 'https://www.googleapis.com/carddav%%'       THEN 'Google'     WHEN ABStore.ExternalIdentifier REGEXP '/\\d+/carddavhome/card/'       THEN 'iCloud'     ELSE 'Other'   END as subtype,   num_of_contacts,   num_of_aggregated,   num_of_image FROM RawContacts JOIN ABStore ON account_id = ABStore.RowId", ContactSqlHelper.ID_JOINER.join(imageIdList));
+                        String format = String.format("WITH RawContacts AS (  SELECT    StoreId AS account_id,    COUNT(*) AS num_of_contacts,    SUM(IIF(PersonLink > 0, 1, 0)) AS num_of_aggregated,    SUM(IIF(RowId IN (%s), 1, 0)) AS num_of_image  FROM ABPerson  GROUP BY 1) SELECT   Type,   CASE     WHEN ExternalSyncTag LIKE 'https://www.googleapis.com/carddav%%'       THEN 'Google'     WHEN ABStore.ExternalIdentifier REGEXP '/\\d+/carddavhome/card/'       THEN 'iCloud'     ELSE 'Other'   END as subtype,   num_of_contacts,   num_of_aggregated,   num_of_image FROM RawContacts JOIN ABStore ON account_id = ABStore.RowId", ContactRestoreConstants.COMMA_SPLITTER.join(imageIdList));
                         try (Cursor rawQuery3 = openDatabase.rawQuery(format, null)) {
                             while (rawQuery3.moveToNext()) {
                                 ProtoBuilder build2 = AccountContactStats.defaultInstance.createBuilder();
@@ -262,7 +262,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 // The accounts list may be unmodifiable, so a mutable copy
                                 // replaces it before the add.
                                 if (!accounts.isModifiable()) {
-                                    stats.accounts = MessageType.mutableCopy(accounts);
+                                    stats.accounts = ProtoMessage2.mutableCopy(accounts);
                                 }
                                 stats.accounts.add(instance);
                             }
@@ -287,7 +287,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     while (it.hasNext()) {
                         arrayList.add(((AccountType) it.next()).name());
                     }
-                    String accountTypeList = CoroutineUtils.joinToString(arrayList, ",", null, null, new ArgumentChecker(9), 30);
+                    String accountTypeList = CoroutineUtils.joinToString(arrayList, ",", null, null, new MigrationFunctions(9), 30);
                     // The LEFT JOIN keeps persons that have no ABPersonLink row, and IFNULL makes
                     // their preferred-image column false. Only persons in accounts whose type is
                     // in accountTypes are returned. Each selected column takes its alias from
@@ -786,7 +786,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     // The transferred count and the connection stats both come from the builder
                     // returned by the restorer.
                     setTransferredCount(((ConnectionStats) restoreStatusBuilder.message).transferredCount);
-                    migrateSession2.setConnectionStats((ConnectionStats) restoreStatusBuilder.build());
+                    migrateSession2.recordStats((ConnectionStats) restoreStatusBuilder.build());
                     List unmodifiableList = DesugarCollections.unmodifiableList(((ConnectionStats) restoreStatusBuilder.message).thirdPartyBefore);
                     int countThirdPartyContacts = UnifiedContactRestore.countThirdPartyContacts(unmodifiableList);
                     List unmodifiableList3 = DesugarCollections.unmodifiableList(((ConnectionStats) restoreStatusBuilder.message).thirdPartyAfter);

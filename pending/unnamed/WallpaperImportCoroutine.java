@@ -139,13 +139,13 @@ final class WallpaperImportCoroutine extends SuspendLambda implements Function2<
                                     .setCropHints(cropHintsMap).build();
                             // A return value of 0 means the platform did not set the wallpaper.
                             // The true argument allows backup.
-                            if (importer.wallpaperManager.setBitmapWithDescription(bitmap, description, true, flags) == 0) {
-                                importer.statsCollector.recordError(WallpaperImportError.SET_BITMAP_FAILED, 1);
+                            if (WallpaperManagerCompat.setBitmapWithDescription(importer.wallpaperManager, bitmap, description, true, flags) == 0) {
+                                importer.statsCollector.addImportFailure(WallpaperImportError.SET_BITMAP_FAILED, 1);
                             } else {
-                                importer.statsCollector.recordSuccess(1);
+                                importer.statsCollector.addSuccess(1);
                             }
                         } catch (IOException exception) {
-                            importer.statsCollector.recordError(WallpaperImportError.IMPORT_EXCEPTION, 1);
+                            importer.statsCollector.addImportFailure(WallpaperImportError.IMPORT_EXCEPTION, 1);
                         }
                     }
                 } catch (Throwable origCause) {

@@ -13,12 +13,12 @@ class WallpapersImporter(
     private val eventLogger: ApiClient,
 ) : ImportRunner {
     private var stats = 0
-    val statsCollector: ImporterCounter = ImporterCounter()
+    @JvmField val statsCollector: ImporterCounter = ImporterCounter()
 
     private val errorCounter = NonCountedFailureCounter()
 
-    val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
-    val displayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
+    @JvmField val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
+    @JvmField val displayManager = context.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
 
     override suspend fun prepare(): MigrationCapability {
         return MigrationCapability(SupportState.SUPPORTED, "com.google.android.apps.restore")

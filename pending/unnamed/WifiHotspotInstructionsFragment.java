@@ -39,15 +39,15 @@ public final class WifiHotspotInstructionsFragment extends BaseFragment {
       adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
     }
     // The item must exist in the adapter's item hierarchy under this id.
-    Item item = (Item) ((ItemAdapter) adapter).itemHierarchy.findItemById(R.id.hotspot_connection_info);
+    Item item = (Item) ((OptionsPageLayout) adapter).itemHierarchy.findItemById(R.id.hotspot_connection_info);
 
     // Casts the shared migration state, so this screen expects the hotspot variant to be active.
     Optional<HotspotInfo> hotspotInfo = ((WifiMigrationState) BaseMigrationState.get()).getHotspotInfo();
     if (hotspotInfo.isPresent()) {
       HotspotInfo currentHotspotInfo = hotspotInfo.get();
       // The SSID and the password fill the template's first and second placeholders, in that
-      // order.
-      item.q(
+      // order. guess: the details are the item's summary (the stand-in Item's u)
+      item.u(
           TextUtils.expandTemplate(
               getString(R.string.sideload_ios_wifi_hotspot_details),
               currentHotspotInfo.ssid, currentHotspotInfo.passphrase));

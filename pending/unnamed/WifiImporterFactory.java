@@ -19,9 +19,9 @@ public final class WifiImporterFactory implements Provider {
 
     @Override
     public final WifiImporter get() {
-        Context context = ((ApplicationContextProvider) contextProvider).get();
+        Context context = ((rpc) contextProvider).get();
         CoroutineContext holder = (CoroutineContext) dispatcherProvider.get();
-        boolean statusEnabled = ((StatusFlagProvider) statusProvider).evaluateStatus();
+        boolean statusEnabled = ((StatusResolver) statusProvider).evaluateStatus();
         EventLogger4 eventLogger = (EventLogger4) eventLoggerProvider.get();
         return new WifiImporter(context, holder, statusEnabled, eventLogger);
     }

@@ -19,9 +19,9 @@ public final class WifiRestoreFactory implements Provider {
 
     @Override
     public final WifiExporter get() {
-        Context context = ((ApplicationContextProvider) contextProvider).get();
+        Context context = ((rpc) contextProvider).get();
         CoroutineContext holder = (CoroutineContext) dispatcherProvider.get();
-        boolean flagEnabled = ((BooleanFlagProvider) booleanProvider).loadBoolean();
+        boolean flagEnabled = ((BooleanFlagResolver) booleanProvider).resolve();
         EventLogger4 eventLogger = (EventLogger4) eventLoggerProvider.get();
         return new WifiExporter(context, holder, flagEnabled, eventLogger);
     }

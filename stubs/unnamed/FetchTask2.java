@@ -6,8 +6,6 @@
 // the event update on the same store with the same two strings and the event)
 package unnamed;
 
-import lombok.SneakyThrows;
-
 public final class FetchTask2 extends ApplyRequest {
     public FetchTask2(DataStore events, String calendarId, String eventId) {
         super((CalendarContext) events.client, "GET",
@@ -17,8 +15,16 @@ public final class FetchTask2 extends ApplyRequest {
     }
 
     /** execute(): sends the request and returns the event. */
-    @SneakyThrows
     public Object get() {
-        return execute();
+        try {
+            return execute();
+        } catch (java.io.IOException e) {
+            throw FetchTask2.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable t) throws E {
+        throw (E) t;
     }
 }

@@ -260,8 +260,6 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider clockProvider = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    /** The personalization selections store (ProviderFactory kind 17), kept in the app's files on the app scope. */
    public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
-   // guess: the system restore peer's host (SystemRestorePeer takes a PeerHost second); no file shows it
-   public final Provider peerHostProvider = new UnboundBinding<>("peerHostProvider");
    public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
    public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");
@@ -381,6 +379,36 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider consentStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ConsentStateStoreImpl((Context) AppComponent.this.context.get())));
    public final Provider contactsFlavorProvider = new UnboundBinding<>("contactsFlavorProvider");
    public final Provider contactsIdMapperProvider = new SupplierProvider<>(() -> AppComponent.this.captureProvider.get());
+   // guess: the export's event logger over the app's metrics writer and the export's log builder (the one the export
+   // peer stamps with the session id and OS type); its switches, whose flags no file shows, stay off
+   public final Provider exportEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
+         (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+   /**
+    * The export controller's factory holder that ExportServicePeer takes (ContactsIdMapper.createManager reads an
+    * ExportControllerImplFactory from it and builds a new ExportControllerImpl on each call), in the controller's
+    * argument order. guess: the flags whose keys no file shows stay off / 0 / empty (the config messages empty); the
+    * device-info extractor takes no reserve, as DeviceInfo builds one; the proto store maker is SessionProviderE's; the
+    * nearby handler's parts (read by SuspendTaskWorker kind 1) are an ExportNearbyHandlerFactory held in a
+    * BackupStateReporter, over the export scope and event logger. No file shows how the graph builds the nearby client,
+    * the OsMigrationExporter (its factory's exporter selector, app-data exporter and consent manager are unbuilt) or
+    * the msj argument: they stay unbound.
+    */
+   public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
+         AppComponent.this.context, (rpu) this.exportScopeProvider, rpq.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
+               new InstanceProvider<Context>() {
+                  @Override
+                  public Context get() {
+                     return (Context) AppComponent.this.context.get();
+                  }
+               }, this.exportScopeProvider, new ClientFactoryProvider(new UnboundBinding<>("export.nearbyClient")), this.exportEventLoggerProvider,
+               new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
+         new UnboundBinding<>("export.osMigrationExporter"), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
+         (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), new UnboundBinding<>("export.msj"),
+         (rpu) this.accountSetupHelperProvider, InstanceProviders.of(AppContext.INSTANCE),
+         new SessionProviderE(AppComponent.this.context), (rpu) this.clockProvider, InstanceProviders.of(Boolean.FALSE),
+         InstanceProviders.of(0L), InstanceProviders.of(0L), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),
+         InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),
+         InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null));
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
    public final Provider contextProvider = new SupplierProvider<>(() -> this.executorProvider.get());
    public final Provider coreHolder = new UnboundBinding<>("coreHolder");
@@ -423,7 +451,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider extraHandlerProvider = new UnboundBinding<>("extraHandlerProvider");
    public final Provider extraStateProvider = new UnboundBinding<>("extraStateProvider");
    public final Provider featureGraphProvider = new UnboundBinding<>("featureGraphProvider");
-   public final Provider finishRestoreLoader = new UnboundBinding<>("finishRestoreLoader");
+   /** The app's foreground tracker, which the navigation root's view model tells (FinishRestoreProviderFactory kind 7's module). */
+   public final Provider finishRestoreLoader = CachingProviders.cached(new SupplierProvider<>(AppForegroundTracker::new));
    /** The flag store: the device flag client binding (ServiceComponent2.createServiceSettings reads its settings flag through it). */
    public final Provider flagStoreProvider = bindingRef;
    public final Provider flowControllerProvider = new UnboundBinding<>("flowControllerProvider");
@@ -901,7 +930,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    // guess: the system restore peer's session handler; no file shows its construction.
-   public final Provider networkHelperProvider = new UnboundBinding<>("networkHelperProvider");
+   /** The system restore data (the restore set that SystemRestoreService restores), kept in system_restore.pb on the app scope, as ProviderFactory5 kind 9 builds it. */
+   public final Provider systemRestoreStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> ProtoStoreFactory.create(new ProtoSerializer(RestoreSetProto.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new DispatchingSupplier2(AppComponent.this.context.get(), 4))));
+   // guess: the system restore peer's third slot (a SessionHandler, whose suspending step is resumed) is its restore-set
+   // source: the first value of the system restore store
+   public final Provider networkHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new RestoreSetSource(((androidx.datastore.core.DataStore) this.systemRestoreStoreProvider.get()).getData())));
 
    public final SessionHandler getNetworkHelper() {
       return (SessionHandler) networkHelperProvider.get();
@@ -1002,6 +1035,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       if (modelClass == SuggestedActionsViewModel.class) {
          // ModuleProviders kind 9: the consent state store (the same binding as UnsupportedSourceViewModel's) and the saved state.
          return new SupplierProvider<>(() -> new SuggestedActionsViewModel((ConsentStateStore) consentStateStoreProvider.get(), savedState));
+      }
+      if (modelClass == NavRootActivityViewModel.class) {
+         // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
+         return new SupplierProvider<>(() -> new NavRootActivityViewModel((AppForegroundTracker) finishRestoreLoader.get()));
       }
       if (modelClass == InitAppPickerViewModel.class) {
          // AppPickerViewModelFactory variant 0: the scope, the phenotype sync helper and the saved state.
@@ -1225,7 +1262,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: two of the export's flags whose keys no file shows (the empty-class filter, the debug pending intent): off
    public final Provider backupAllowedProvider = InstanceProviders.of(Boolean.FALSE);
    public final Provider restoreAllowedProvider = InstanceProviders.of(Boolean.FALSE);
-   public final Provider packagePolicyProvider = new UnboundBinding<>("packagePolicyProvider");
+   // guess: the system restore's package-filtering switch (ordering system packages first); no file shows its key, so it stays off
+   public final Provider packagePolicyProvider = InstanceProviders.of(Boolean.FALSE);
    // guess: whether the migrate service keeps the stable environment refreshed after setup
    // (PostSetupStableEnvironmentRefresher's switch); no file shows its key, so it stays off
    public final Provider refreshEnabledProvider = InstanceProviders.of(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupConsentManagerFactory implements Factory {
+public final class BackupConsentManagerFactory implements Factory<BackupConsentManager> {
     private final Provider repositoryProvider;
     private final Provider managerProvider;
 

@@ -181,6 +181,12 @@ public class CollectionUtils2 {
     return out;
   }
 
+  /** kotlin's mutableListOf(vararg): a new ArrayList of the items. */
+  @SafeVarargs
+  public static <T> List<T> mutableListOf(T... items) {
+    return new ArrayList<>(Arrays.asList(items));
+  }
+
   public static <T> List<T> listOfNotNull(T item) {
     return item == null ? Collections.emptyList() : Collections.singletonList(item);
   }

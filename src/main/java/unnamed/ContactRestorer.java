@@ -8,7 +8,7 @@ public interface ContactRestorer {
    * Restores contacts under accountName, taking photos from photoFetcher, and returns a result
    * builder.
    */
-  MessageBuilder restore(
+  ProtoBuilder restore(
       List contacts,
       MapConverter photoFetcher,
       String accountName);

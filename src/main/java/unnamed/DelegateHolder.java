@@ -6,7 +6,7 @@ package unnamed;
 public final class DelegateHolder implements jc {
    public final er component;
    // guess: the factory that SwitchSupplier2 kind 13 makes its value with; no file sets it.
-   public ValueFactory delegate;
+   public InstanceMaker delegate;
 
    public DelegateHolder(er delegate) {
       this.component = delegate;

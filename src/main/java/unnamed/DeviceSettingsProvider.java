@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceSettingsProvider implements Provider {
+public final class DeviceSettingsProvider implements Provider<ResponseBatch> {
     private final Provider2 owner;
 
     public DeviceSettingsProvider(Provider2 provider) {

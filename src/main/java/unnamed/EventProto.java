@@ -28,6 +28,9 @@ public final class EventProto extends ProtoMessage2 implements qqu {
         }
     }
 
+    /** The logged event's payload (the restored apps' info, EventProtos.setEventPayload). */
+    public EventPayload payload;
+
     /** What the user picked on a selection screen. */
     public SelectionProto selection;
 

@@ -779,7 +779,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     }
 
     /**
-     * Whether {@code field} holds has-bits: an int {@code bitFieldN}; else an int {@code flags}
+     * Whether {@code field} holds has-bits: an int {@code bitFieldN}; else an int {@code flags} or {@code bits}
      * (where the class has no {@code bitFieldN}, its callers set bits in it); or an obfuscated int
      * {@code b} beside an obfuscated {@code c} that is not a oneof's value (then {@code b} is the
      * oneof's case).
@@ -791,7 +791,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         if (field.getName().startsWith("bitField")) {
             return true;
         }
-        if (field.getName().equals("flags")) {
+        if (field.getName().equals("flags") || field.getName().equals("bits")) {
             for (Field f : fields(cls)) {
                 if (f.getName().startsWith("bitField")) {
                     return false;
@@ -988,7 +988,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                 // no default instance: the fields' declared types alone say what they hold
             }
             List<Slot> result = new ArrayList<>();
-            int number = 0;
+            int[] numbers = wireNumbers(c, fields, nested);
             int word = 0;
             for (int i = 0; i < fields.length; i++) {
                 Field field = fields[i];
@@ -996,7 +996,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     result.add(new Slot(field, BIT_WORD_TOP - word++, K_BIT_WORD, 0, 0, null));
                     continue;
                 }
-                number++;
+                int number = numbers[i];
                 Class<?> type = field.getType();
                 java.lang.reflect.Type generic = field.getGenericType();
                 java.lang.reflect.Type[] args = generic instanceof java.lang.reflect.ParameterizedType
@@ -1021,6 +1021,88 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
             }
             return result.toArray(new Slot[0]);
         });
+    }
+
+    /**
+     * The field numbers of the message's fields (0 for the has-bit words): their 1-based order
+     * among the message's own fields. guess: protoc lists a message's fields in the message info in
+     * field-number order, a repeated message field's class and a map field's entry after its
+     * (blank) name; where the class declares a map or repeated-message field elsewhere than the
+     * info puts it (a message without oneofs whose info names as many fields as it has), the
+     * info's order is taken; else the declared order.
+     */
+    private static int[] wireNumbers(Class<?> cls, Field[] fields, Class<?>[] nested) {
+        int[] numbers = new int[fields.length];
+        int next = 0;
+        List<Integer> own = new ArrayList<>();
+        for (int i = 0; i < fields.length; i++) {
+            if (!isBitWord(cls, fields[i])) {
+                numbers[i] = ++next;
+                own.add(i);
+            }
+        }
+        Object[] objects = infoObjects(cls);
+        if (objects == null) {
+            return numbers;
+        }
+        // The info's names, each marked by what follows it: 'M' a map entry, 'C' a class, 'P' nothing else.
+        StringBuilder marks = new StringBuilder();
+        for (Object object : objects) {
+            if (object instanceof String) {
+                marks.append('P');
+            } else if (marks.length() > 0 && object instanceof MapEntryHolder) {
+                marks.setCharAt(marks.length() - 1, 'M');
+            } else if (marks.length() > 0 && object instanceof Class) {
+                marks.setCharAt(marks.length() - 1, 'C');
+            }
+        }
+        int words = fields.length - own.size();
+        if (marks.length() != fields.length || marks.indexOf("M") < 0 && marks.indexOf("C") < 0) {
+            return numbers;
+        }
+        for (Field field : fields) {
+            if (field.getType() == Object.class) {
+                return numbers; // a oneof: its members are listed otherwise
+            }
+        }
+        // The has-bit words' names come first; then each name takes the first field, in declared
+        // order, of the kind its mark says.
+        for (int w = 0; w < words; w++) {
+            if (marks.charAt(w) != 'P') {
+                return numbers;
+            }
+        }
+        int[] order = new int[fields.length];
+        boolean[] taken = new boolean[fields.length];
+        int number = 0;
+        for (int m = words; m < marks.length(); m++) {
+            char mark = marks.charAt(m);
+            int pick = -1;
+            for (int i : own) {
+                if (taken[i]) {
+                    continue;
+                }
+                Class<?> type = fields[i].getType();
+                boolean isMap = Map.class.isAssignableFrom(type);
+                boolean messageList = List.class.isAssignableFrom(type) && nested[i] != null && !nested[i].isEnum();
+                boolean fits = mark == 'M' ? isMap
+                        : mark == 'C' ? List.class.isAssignableFrom(type) && (nested[i] == null || !nested[i].isEnum())
+                        : !isMap && !messageList;
+                if (fits) {
+                    pick = i;
+                    break;
+                }
+            }
+            if (pick < 0) {
+                return numbers;
+            }
+            taken[pick] = true;
+            order[pick] = ++number;
+        }
+        for (int i : own) {
+            numbers[i] = order[i];
+        }
+        return numbers;
     }
 
     /** The kind of a value of {@code type}; {@code nested} is the message or enum class the message names for it. */
@@ -1111,8 +1193,12 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         if (slot.kind == K_LIST) {
             List<?> list = (List<?>) value;
             int element = slot.element;
-            if (element == K_INT || element == K_LONG || element == K_BOOL || element == K_FLOAT
-                    || element == K_DOUBLE || element == K_ENUM) {
+            boolean fit = true;
+            for (Object item : list) {
+                fit &= fits(element, plain(item));
+            }
+            if (fit && (element == K_INT || element == K_LONG || element == K_BOOL || element == K_FLOAT
+                    || element == K_DOUBLE || element == K_ENUM)) {
                 // Repeated scalars are written packed, as proto3 writes them.
                 ByteArrayOutputStream packed = new ByteArrayOutputStream();
                 for (Object item : list) {
@@ -1144,6 +1230,10 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
     private static void writeSingle(ByteArrayOutputStream out, int number, int kind, Object value, Class<?> known) {
         if (value == null) {
             return;
+        }
+        if (!fits(kind, value)) {
+            // A value of another class than the message says (as some callers put): written by what it is.
+            kind = K_UNKNOWN;
         }
         if (kind == K_UNKNOWN) {
             // guess: an element whose class the message does not say is written by what it is:
@@ -1205,6 +1295,32 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         writeValue(inner, value, known);
         writeTag(out, number, WIRE_LEN);
         writeBytes(out, inner.toByteArray());
+    }
+
+    /** Whether {@code value} is of the class that {@code kind} writes. */
+    private static boolean fits(int kind, Object value) {
+        switch (kind) {
+            case K_INT:
+                return value instanceof Number || value instanceof Character || value instanceof Boolean || value instanceof Enum;
+            case K_LONG:
+            case K_FLOAT:
+            case K_DOUBLE:
+                return value instanceof Number;
+            case K_BOOL:
+                return value instanceof Boolean;
+            case K_ENUM:
+                return value instanceof Enum || value instanceof Number;
+            case K_STRING:
+                return value instanceof String;
+            case K_BYTES:
+                return value instanceof ProtoBytes;
+            case K_RAW:
+                return value instanceof byte[];
+            case K_MESSAGE:
+                return value instanceof GeneratedMessageLite;
+            default:
+                return true;
+        }
     }
 
     /** A scalar's bits, without a tag: a varint, or four or eight little-endian bytes for float and double. */
@@ -1511,6 +1627,10 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     }
                     Object value = readSingle(element, wireType, elementType(slot), slot.nested, depth);
                     if (value == SKIP) {
+                        // an element of another class than the message says (see fits)
+                        value = readSingle(K_UNKNOWN, wireType, null, slot.nested, depth);
+                    }
+                    if (value == SKIP) {
                         return false;
                     }
                     list.add(value);
@@ -1536,6 +1656,10 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                         int type = (int) (tag & 7);
                         Object read = number == 1 ? readSingle(slot.key, type, null, null, depth)
                                 : number == 2 ? readSingle(slot.element, type, null, slot.nested, depth) : SKIP;
+                        if (read == SKIP && (number == 1 || number == 2)) {
+                            // a key or value of another class than the message says (see fits)
+                            read = readSingle(K_UNKNOWN, type, null, number == 2 ? slot.nested : null, depth);
+                        }
                         if (read == SKIP) {
                             skipField(number, type);
                         } else if (number == 1) {
@@ -1720,9 +1844,11 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                 case WIRE_FIXED64:
                     readFixed(8);
                     return;
-                case WIRE_LEN:
-                    pos += readLength();
+                case WIRE_LEN: {
+                    int length = readLength();
+                    pos += length;
                     return;
+                }
                 case WIRE_FIXED32:
                     readFixed(4);
                     return;

@@ -49,6 +49,10 @@ public final class InjectionCallback implements ContextReadyListener {
                     appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
                     appPickerHostActivity.gilSemanticLogger = appComponent.getMetricsEventWriter();
                     appPickerHostActivity.navState = (NavEntryState) appComponent.gatewayProvider2.get();
+                    // guess: the two fields nothing else sets, as the neighbouring injectors give them: a new theme helper
+                    // (kinds 2 and 4) and the activity graph's task scope for the activity's coroutines.
+                    appPickerHostActivity.themeSetupHelper = new ThemeSetupHelper();
+                    appPickerHostActivity.activityScope = activityComponent.activityModule.taskScope();
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricsEventWriterFactory implements Provider {
+public final class MetricsEventWriterFactory implements Provider<MetricsEventWriter> {
     private final Provider2 source;
 
     public MetricsEventWriterFactory(Provider2 source) {

@@ -20,6 +20,13 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 		return (FeatureFlags4)((ConfigWrapper) delegate).flags;
 	}
 
+	// guess: the flag configuration's version that the restored-apps log records (invented key, none by default).
+	private static final Flag<Long> configVersion = new Flag<>("restored_apps_config_version", 0L);
+
+	public static LongValueConverter getConfigVersion() {
+		return new LongValueConverter(configVersion.get(), 8);
+	}
+
 	// Whether the copied consent item reports its location-consent status (invented key, off by default).
 	private static final Flag<Boolean> consentLocation = new Flag<>("consent_location_status_enabled", false);
 

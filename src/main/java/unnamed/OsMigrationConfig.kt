@@ -137,6 +137,10 @@ class OsMigrationConfig {
 
   fun secondDeviceFlag(): Boolean = java.lang.Boolean.getBoolean("secondDeviceFlag")
 
+  // guess: RestoreFlagResolver case 0 reads this flag through its own accessor; its key is in no file,
+  // so, like the two above, it defaults off (a system property named after it turns it on)
+  fun restoreFlag0(): Boolean = java.lang.Boolean.getBoolean("restoreFlag0")
+
   /**
    * Creates a ProtoFileDumpLogger for OS Migration debugging.
    *

@@ -169,8 +169,8 @@ public final class ProxyHolder<T> {
      * broad type registered early shadows a narrower one registered later. The result is null when
      * nothing matches.
      */
-    public final ValueFactory getRegisteredFactory(Class cls) {
-        ValueFactory factory;
+    public final InstanceMaker getRegisteredFactory(Class cls) {
+        InstanceMaker factory;
         synchronized (this) {
             Object factories = this.target;
             int size = ((List) (Object) factories).size();
@@ -182,7 +182,7 @@ public final class ProxyHolder<T> {
                 }
                 ModelFactory model = (ModelFactory) ((List) (Object) factories).get(i);
                 if (((Class) model.type).isAssignableFrom(cls)) {
-                    factory = (ValueFactory) model.value;
+                    factory = (InstanceMaker) model.value;
                     break;
                 }
                 i++;
@@ -191,7 +191,7 @@ public final class ProxyHolder<T> {
         return factory;
     }
 
-    public final synchronized void registerFactory(Class cls, ValueFactory valueFactory) {
+    public final synchronized void registerFactory(Class cls, InstanceMaker valueFactory) {
         ModelFactory entry = new ModelFactory(cls, valueFactory);
         ((List) this.target).add(entry);
     }

@@ -142,7 +142,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
 
     CoroutineContext dispatcher = (CoroutineContext) appComponent.dispatcherProvider.a();
-    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.contactsIdMapperProvider.a();
+    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.exportIdMapperProvider.a();
     Context context = (Context) appComponent.module.context;
     // getSystemService can return null. The getClass() call turns that into a NullPointerException
     // here, at injection, rather than later inside the peer.
@@ -205,7 +205,14 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     SystemRestorePeer systemRestorePeer;
     // packagePolicy() is called twice: once passed directly and once wrapped in
     // PackageFilterConfig together with a boolean flag.
-    return systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (PeerHost) appComponent.peerHostProvider.a(), appComponent.getNetworkHelper(), appComponent.systemRestoreHelper(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621249").booleanValue(), (qpe) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.getMetricsEventWriter(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45787556").getString(), appComponent.getPackageManager());
+    systemRestorePeer = new SystemRestorePeer((CoroutineScope) appComponent.scopeProvider.a(), (PeerHost) this.service, appComponent.getNetworkHelper(), appComponent.systemRestoreHelper(),  (ActivityLauncher) appComponent.activityLauncherProvider.a(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621249").booleanValue(), (qpe) ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621251").getMessage(),  ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45621250").longValue(), appComponent.getMetricsEventWriter(), appComponent.packagePolicy(), new PackageFilterConfig(appComponent.packagePolicy(), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45828128").booleanValue()), ((DeviceSettingsClient) ((Provider) appComponent.systemRestoreFlags().provider).get()).getFlag("restore_android.device", "45787556").getString(), appComponent.getPackageManager());
+    // The peer's collaborators, which its constructor does not take: the restore-set source (its session handler), the
+    // progress it finishes and the notification it dismisses before the restore session begins.
+    systemRestorePeer.executor = (RestoreSetSource) systemRestorePeer.sessionHandler;
+    systemRestorePeer.progressReporter = new ProgressReporter();
+    // guess: the notification dismissed is the migrate services' transfer notification (id 1, their startForeground id)
+    systemRestorePeer.notifier = new RestoreNotifier((android.app.NotificationManager) ((Context) appComponent.context.get()).getSystemService(android.app.NotificationManager.class), 1);
+    return systemRestorePeer;
   }
 
   /**

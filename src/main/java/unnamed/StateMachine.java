@@ -2,12 +2,42 @@ package unnamed;
 
 public class StateMachine {
 
+  // guess: the switch of the backup-documents prefetch (GetBackupDocumentsPrecalcStep reads isEnabled);
+  // no file names its key: invented, off by default
+  private static final Flag<Boolean> GET_BACKUP_DOCUMENTS_ENABLED = new Flag<>("get_backup_documents_precalculation_enabled", false);
+
+  /** Where the backup-documents prefetch stands (not started, started, finished). */
+  private volatile StartState state = StartState.NOT_STARTED;
+
+  /** Whether the backup-documents prefetch runs. */
+  public final boolean isEnabled() {
+    return GET_BACKUP_DOCUMENTS_ENABLED.getValue();
+  }
+
+  /** Records where the prefetch stands; returns at once. */
+  // guess: written from GetBackupDocumentsPrecalcStep, which calls it as a suspending step with STARTED and FINISHED
+  public final Object setState(StartState state, kotlin.coroutines.Continuation continuation) {
+    this.state = state;
+    return kotlin.Unit.INSTANCE;
+  }
+
+  /** The app details that GetBackupDocumentsPrecalculationTask prefetched, by setup session id. */
+  private final java.util.Map<Long, java.util.List> appDetailsBySession = new java.util.concurrent.ConcurrentHashMap<>();
+
   /**
-   * Clears the prefetched app details (FinishSetupCoroutine's last cleanup step). This class keeps
-   * no app details yet, so there is nothing to drop and it returns at once.
+   * Keeps the prefetched app details of every account (AssociatedAppDetails) for one setup session.
+   */
+  // guess: written from GetBackupDocumentsPrecalculationTask, which stores its list under the SUW session id
+  public final void storeAppDetails(long sessionId, java.util.List details) {
+    appDetailsBySession.put(sessionId, details);
+  }
+
+  /**
+   * Clears the prefetched app details (FinishSetupCoroutine's last cleanup step) and returns at once.
    */
   // guess: awaitReady is the store's clear step, by the failure message its caller logs
   public Object awaitReady(kotlin.coroutines.Continuation continuation) {
+    appDetailsBySession.clear();
     return kotlin.Unit.INSTANCE;
   }
 

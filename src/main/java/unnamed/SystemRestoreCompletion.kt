@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -13,7 +14,9 @@ import kotlinx.coroutines.launch
  * in this app's package, for the clients that bound to the service and wait for the end.
  */
 fun announceWhenFinished(context: Context, peer: SystemRestorePeer): Job =
-    peer.scope.launch {
+    // Started undispatched, so the collector is subscribed before bind returns and a restore that ends at once
+    // (on the scope's other threads) is still announced.
+    peer.scope.launch(start = CoroutineStart.UNDISPATCHED) {
         // The state at launch (a restore that finished earlier) is skipped: only later ends count.
         peer.state.drop(1).collect { state ->
             if (state is Finished) {

@@ -4,7 +4,8 @@ package unnamed;
  * Defaults of the device flags that the activity and service graphs read (ActivityComponent2, ServiceComponent2) but that no flag
  * table of the first commit registers.
  */
-// guess: no file holds these keys' defaults; each is a feature switch read with asBoolean, so it stays off.
+// guess: no file holds these keys' defaults; each is a feature switch read with asBoolean, so it stays off (numbers 0,
+// strings empty, messages empty).
 public final class UnlistedFlagDefaults implements FlagDefiner {
     @Override
     public final void defineFlags(FlagBuilder flagBuilder) {
@@ -19,5 +20,12 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         // multi-transport migrate service is created).
         flagBuilder.put("45678351", FlagValue.FALSE);
         flagBuilder.put("45678352", FlagValue.FALSE);
+        // The system restore peer's flags (ServiceComponent2.getPeer): retries off (no retries, no delay), no package
+        // filtering, no excluded packages.
+        flagBuilder.put("45621249", FlagValue.FALSE);
+        flagBuilder.put("45621251", new FlagValue(() -> qpe.DEFAULT_INSTANCE, 2, null, false));
+        flagBuilder.put("45621250", FlagFactory.ofLong(0L));
+        flagBuilder.put("45828128", FlagValue.FALSE);
+        flagBuilder.put("45787556", FlagFactory.ofString(""));
     }
 }

@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import com.google.android.apps.restore.R;
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
@@ -59,6 +61,38 @@ public class PersonalizationActivityTest {
         assertFalse(activity.isFinishing());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof PersonalizationFragment);
         assertNotNull(new ViewModelProvider(activity).get(PersonalizationViewModel.class).repository);
+    }
+
+    /**
+     * Coming back with saved recommendations (no category selected, "others" has an app), the screen shows the
+     * recommended apps first: the peer reads them from the recommended apps store.
+     */
+    @Test
+    public void comingBackWithRecommendationsShowsThemFirst() throws Exception {
+        ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        ProtoBuilder<RecommendedApp> app = RecommendedApp.DEFAULT_INSTANCE.createBuilder();
+        app.copyOnWrite();
+        app.instance.packageName = "com.example.notes";
+        ProtoBuilder<RecommendedCategory> others = RecommendedCategory.DEFAULT_INSTANCE.createBuilder();
+        others.copyOnWrite();
+        others.instance.category = "others";
+        others.instance.apps = GeneratedMessageLite.mutableCopy((ProtoList<RecommendedApp>) EmptyProtoList.EMPTY);
+        others.instance.apps.add(app.build());
+        ProtoBuilder<CategoriesResponse> saved = CategoriesResponse.DEFAULT_INSTANCE.createBuilder();
+        saved.copyOnWrite();
+        saved.instance.categories = GeneratedMessageLite.mutableCopy((ProtoList<RecommendedCategory>) EmptyProtoList.EMPTY);
+        saved.instance.categories.add(others.build());
+        File store = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/RecommendedAppsDataStore.pb");
+        store.getParentFile().mkdirs();
+        Files.write(store.toPath(), saved.build().toByteArray());
+
+        PersonalizationActivity activity = start(new Intent().putExtra("is_coming_back", true));
+        // The stores are read on the I/O threads.
+        for (int i = 0; i < 100 && !(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CategoryFragment); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CategoryFragment);
     }
 
     /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */

@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.CoroutineTask;
+import unnamed.PeerHost;
 import unnamed.RestoreApplication;
 import unnamed.SystemRestorePeer;
 import unnamed.SystemRestoreCompletion;
@@ -15,9 +16,15 @@ import unnamed.SystemRestoreCompletion;
  * set and begins the restore session through the injected peer, and a bind hands out the peer's
  * binder, whose state flow tells the binder's holder when the restore has finished.
  */
-public final class SystemRestoreService extends RestoreApplication {
+public final class SystemRestoreService extends RestoreApplication implements PeerHost {
     /** Set by RestoreApplication.onCreate. */
     public SystemRestorePeer injectedDependency;
+
+    /** The service hosts its peer (the peer takes it as its host). */
+    @Override
+    public SystemRestorePeer getPeer() {
+        return injectedDependency;
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A slot of the DI graph read as the launcher layout reader (ImportTaskFactory). No file shows which binding fills it: the
+ * factories cast the slot to this type and ask it for the value.
+ */
+public interface LauncherLayoutReaderFactory extends Provider<LauncherLayoutReader> {
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.apps.pixelmigrate.cloudrestore.component.AppPickerHostActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app picker of the cloud restore, as the restore flow starts it for the user's account. */
+@RunWith(RobolectricTestRunner.class)
+public class AppPickerHostActivityTest {
+    private final Account account = new Account("user@gmail.com", "com.google");
+
+    @Before
+    public void setUp() {
+        // No Play services: the factory-reset-protection service can't be bound.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
+    private static Activity start(Intent intent) throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(AppPickerHostActivity.class,
+                intent.setClassName(RuntimeEnvironment.getApplication(), AppPickerHostActivity.class.getName())).setup().get();
+        // The picker's view model gets ready on the app's background scope.
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    /** The picker shows its waiting screen; a phone with no restore set to pick apps from ends it with RESULT_OK. */
+    @Test
+    public void showsWaitingScreenAndQuitsWithoutRestoreSet() throws Exception {
+        Activity activity = start(new Intent().putExtra("account", account));
+        assertNotNull(find(activity.getWindow().getDecorView(), activity.getString(R.string.m2m_waiting_message)));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** A request from a phone without Google services is refused while its picker is off: result 0 with app_picker_error. */
+    @Test
+    public void nonGmsRequestRefusedWhilePickerIsOff() throws Exception {
+        Activity activity = start(new Intent().putExtra("is_non_gms_request", true));
+        assertTrue(activity.isFinishing());
+        assertEquals(0, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("app_picker_error", false));
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
+                && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
