@@ -94,7 +94,7 @@ public final class CredentialStateFactory implements InstanceMaker {
                 ((ContextProvider) contextProvider).get(),
                 ((KeyguardProvider) keyguardProvider).get(),
                 (CoroutineContext) coroutineContextHolderProvider.get(),
-                ((CredentialManagerClientProvider) credentialManagerClientProvider).get(),
+                ((CredentialManagerClientFactory) credentialManagerClientProvider).get(),
                 ((StatusResolver) enableDeferralProvider).booleanValue(),
                 ((StatusResolver) enableCxfParserProvider).booleanValue(),
                 (EventLogger3) eventLoggerProvider.get(),

@@ -1036,6 +1036,20 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // ModuleProviders kind 9: the consent state store (the same binding as UnsupportedSourceViewModel's) and the saved state.
          return new SupplierProvider<>(() -> new SuggestedActionsViewModel((ConsentStateStore) consentStateStoreProvider.get(), savedState));
       }
+      if (modelClass == DataSummaryViewModel.class || modelClass == DataSummaryIosViewModel.class
+            || modelClass == DataSummaryPartialDataTransferViewModel.class) {
+         // ProviderFactory2 kinds 4, 5 and 6 (ModuleRegistry's fontProvider, restoreSummaryManagerProvider and notifyProvider,
+         // which no file builds yet, and the scope): the restore item filter, the restore summary, a coroutine context.
+         return new SupplierProvider<>(() -> {
+            RestoreItemFilter filter = (RestoreItemFilter) fontProvider.get();
+            RestoreSummaryManager summary = (RestoreSummaryManager) restoreSummaryManagerProvider.get();
+            CoroutineContext dispatcher = (CoroutineContext) notifyProvider.get();
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get();
+            return modelClass == DataSummaryViewModel.class ? new DataSummaryViewModel(filter, summary, dispatcher, scope)
+                  : modelClass == DataSummaryIosViewModel.class ? new DataSummaryIosViewModel(filter, summary, dispatcher, scope)
+                  : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
+         });
+      }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
          return new SupplierProvider<>(() -> new NavRootActivityViewModel((AppForegroundTracker) finishRestoreLoader.get()));

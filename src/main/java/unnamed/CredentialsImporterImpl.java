@@ -8,8 +8,67 @@ public class CredentialsImporterImpl {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/credentials/CredentialsImporterImpl");
 
     /** Whether key retrieval may use every deferred option (BinaryCaseFunction kind 3). */
-    // guess: no file sets it, so it stays off
     public boolean enableDeferral;
+
+    // The importer's inputs, as CredentialStateFactory hands them over (named after its providers).
+    public final android.content.Context context;
+    public final android.app.KeyguardManager keyguardManager;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
+    public final CredentialManagerClient credentialManagerClient;
+    public final boolean enableCxfParser;
+    public final EventLogger3 eventLogger;
+    public final boolean enableDeferredCredentialImport;
+    public final CredentialVault credentialVault;
+    public final androidx.work.WorkManager completionNotifier;
+    public final long workerDelayMillis;
+    public final long cleanupDelayMinutes;
+    public final boolean bypassRecoveryCheck;
+    public final long minAuthenticatorVersion;
+    public final boolean credManEnabled;
+    public final Provider2 useIsolatedImport;
+    public final boolean separateMetrics;
+    public final boolean checkGmsVersion;
+    public final boolean minGmsVersionCode;
+    public final boolean checkGmsPasskeyVersion;
+    public final long minGmsPasskeyVersionCode;
+    public final boolean cxfParser;
+    public final boolean securityDomainFetcher;
+    public final long errorCounter;
+
+    // guess: written from CredentialStateFactory, its one caller: the arguments in its order, kept as given
+    public CredentialsImporterImpl(android.content.Context context, android.app.KeyguardManager keyguardManager,
+            kotlin.coroutines.CoroutineContext coroutineContext, CredentialManagerClient credentialManagerClient,
+            boolean enableDeferral, boolean enableCxfParser, EventLogger3 eventLogger,
+            boolean enableDeferredCredentialImport, CredentialVault credentialVault, androidx.work.WorkManager completionNotifier,
+            long workerDelayMillis, long cleanupDelayMinutes, boolean bypassRecoveryCheck, long minAuthenticatorVersion,
+            boolean credManEnabled, Provider2 useIsolatedImport, boolean separateMetrics, boolean checkGmsVersion,
+            boolean minGmsVersionCode, boolean checkGmsPasskeyVersion, long minGmsPasskeyVersionCode, boolean cxfParser,
+            boolean securityDomainFetcher, long errorCounter) {
+        this.context = context;
+        this.keyguardManager = keyguardManager;
+        this.coroutineContext = coroutineContext;
+        this.credentialManagerClient = credentialManagerClient;
+        this.enableDeferral = enableDeferral;
+        this.enableCxfParser = enableCxfParser;
+        this.eventLogger = eventLogger;
+        this.enableDeferredCredentialImport = enableDeferredCredentialImport;
+        this.credentialVault = credentialVault;
+        this.completionNotifier = completionNotifier;
+        this.workerDelayMillis = workerDelayMillis;
+        this.cleanupDelayMinutes = cleanupDelayMinutes;
+        this.bypassRecoveryCheck = bypassRecoveryCheck;
+        this.minAuthenticatorVersion = minAuthenticatorVersion;
+        this.credManEnabled = credManEnabled;
+        this.useIsolatedImport = useIsolatedImport;
+        this.separateMetrics = separateMetrics;
+        this.checkGmsVersion = checkGmsVersion;
+        this.minGmsVersionCode = minGmsVersionCode;
+        this.checkGmsPasskeyVersion = checkGmsPasskeyVersion;
+        this.minGmsPasskeyVersionCode = minGmsPasskeyVersionCode;
+        this.cxfParser = cxfParser;
+        this.securityDomainFetcher = securityDomainFetcher;
+        this.errorCounter = errorCounter;
+    }
 
     /** guess: imports the entries (DispatchingSuspendLambda kind 1, which no file creates); the import steps are not in this code. */
     public Object importEntries(EntryList entries, kotlin.coroutines.Continuation continuation) {

@@ -86,6 +86,11 @@ public final class SettingsResolver implements Provider {
     return value;
   }
 
+  /** The resolved flag as a primitive, under the name that CredentialStateFactory calls. */
+  public final boolean booleanValue() {
+    return resolve();
+  }
+
   /**
    * Delegate types by id: 0-8 need DeviceAccessor, 9-10 DeviceAccessorFifth, 11-18
    * DeviceSessionProvider and 19 DeviceSessionProvider2. Any other id needs

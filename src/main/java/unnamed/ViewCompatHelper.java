@@ -28,4 +28,14 @@ public final class ViewCompatHelper {
             android.util.Log.e("ThemeUtils", "View " + view.getClass() + " is used with a theme that has no accent colour");
         }
     }
+    /**
+     * ViewCompat.saveAttributeDataForStyleable: keeps the attributes a view was made with for the
+     * layout inspector (API 29 and up; nothing before).
+     */
+    public static void saveAttributeData(android.view.View view, android.content.Context context, int[] styleable,
+            android.util.AttributeSet attrs, android.content.res.TypedArray values, int defStyleAttr, int defStyleRes) {
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            view.saveAttributeDataForStyleable(context, styleable, attrs, values, defStyleAttr, defStyleRes);
+        }
+    }
 }
