@@ -14,7 +14,7 @@ public final class AccountsExporterProvider implements Provider {
 
     @Override
     public final AccountsExporter get() {
-        AccountManager accountManager = ((AccountManagerProvider) accountManagerProvider).get();
+        AccountManager accountManager = ((AccountManagerSource) accountManagerProvider).get();
         CoroutineContext coroutineContext = (CoroutineContext) contextProvider.get();
         return new AccountsExporter(accountManager, coroutineContext);
     }

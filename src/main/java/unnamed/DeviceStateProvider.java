@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceStateProvider implements Provider {
+public final class DeviceStateProvider implements Provider<MetadataBatch> {
     private final Provider2 owner;
 
     public DeviceStateProvider(Provider2 provider) {
