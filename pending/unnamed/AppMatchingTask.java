@@ -172,7 +172,7 @@ public final class AppMatchingTask extends FetchTask {
 
             /* Merge with the app mappings from the configuration.*/
             // guess: the app mapping flag is the iOS-to-Android unmatched preinstalled apps map
-            FrozenMap appMatches = FrozenMap.copyOf((Map)Collection$_EL.stream(AppDetailsHelper.parseAppMappings(ConfigProvider4.getSettingsProto().getEntriesList(), Optional.empty()).entrySet()).filter(new MatcherPredicate(appIds, 11)).filter(new MatcherPredicate(inversedMatches.values(), 12)).collect(Collectors.toMap(new SwitchFunction2(13), new SwitchFunction2(14))));
+            FrozenMap appMatches = FrozenMap.copyOf((Map)Collection$_EL.stream(AppDetailsHelper.parseAppMappings(ConfigProvider4.getSettingsProto().getPackageNames(), Optional.empty()).entrySet()).filter(new MatcherPredicate(appIds, 11)).filter(new MatcherPredicate(inversedMatches.values(), 12)).collect(Collectors.toMap(new SwitchFunction2(13), new SwitchFunction2(14))));
             // Entries from the configured mappings overwrite server entries that share a package
             // name.
             inversedMatches.putAll(appMatches);

@@ -193,17 +193,17 @@ public final class BackupOptInCallObserver extends slv {
 	        if (version == 2) {
 	            this.wavepoolOptIn.element = true;
 	        } else if (version == 1) {
-	            OptInState2 photos = (OptInState2) message2.payload_;
+	            PhotosOptInState photos = (PhotosOptInState) message2.payload_;
 	            photos.getClass();
 
-	            int stateCode = photos.stateCode;
+	            int stateCode = photos.stateCode_;
 				
 	            if ((stateCode & 2) != 0) {
 	                this.deviceDataToggle.element = true;
 	            } else if ((stateCode & 4) != 0) {
 	                
 		            Ref.ObjectRef value = this.deviceDataReason;
-		            WavepoolOptInReason fromNumber = WavepoolOptInReason.fromNumber(photos.version);
+		            WavepoolOptInReason fromNumber = WavepoolOptInReason.fromNumber(photos.version_);
 		            if (fromNumber == null) {
 		                fromNumber = WavepoolOptInReason.DEVICE_DATA_TOGGLE_ONLY_REASON_UNSPECIFIED;
 		            }

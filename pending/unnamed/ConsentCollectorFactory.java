@@ -20,10 +20,10 @@ public final class ConsentCollectorFactory implements Factory {
 
     @Override
     public final ConsentCollectorImpl get() {
-        PackageStatusProvider packageStatusProvider = ((PackageStatusProviderFactory) backupManagerProvider).get();
+        PackageStatusProvider packageStatusProvider = ((PackageStatusSupplier) backupManagerProvider).get();
         BackupManager backupManager1 = (BackupManager) backupManager.get();
-        BackupDispatcher backupDispatcher = ((ExecutorBackedProvider) dispatcherProvider).get();
-        GoogleAccountProvider googleAccountProvider = ((EqkFactory) consentProvider).get();
+        ExecutorClient backupDispatcher = ((ExecutorBackedProvider) dispatcherProvider).get();
+        GoogleAccountProvider googleAccountProvider = ((GoogleAccountProviderFactory) consentProvider).get();
         CoroutineContext coroutineContextHolder = (CoroutineContext) schedulerProvider.get();
 
         return new ConsentCollectorImpl(packageStatusProvider, backupManager1,

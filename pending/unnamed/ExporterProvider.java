@@ -8,7 +8,7 @@ import java.io.File;
  * Factory that resolves every dependency from its providers on each call and builds a new
  * AppDataExporterImpl.
  */
-public final class ExporterProvider implements rpp {
+public final class ExporterProvider implements rpp<AppDataExporterImpl> {
     private final rpu contextProvider;
     private final rpu firstFlagProvider;
     private final rpu secondFlagProvider;
@@ -64,7 +64,7 @@ public final class ExporterProvider implements rpp {
         boolean flag4 = ((DeviceBooleanSupplier2) this.fourthFlagProvider).loadBoolean();
         boolean flag5 = ((DeviceBooleanSupplier2) this.fifthFlagProvider).loadBoolean();
         long timeout = ((LongFlagSupplier) this.timeoutProvider).resolve();
-        DataSizeInfo dataSizeInfo = ((DataSizeInfoSupplier) this.parametersProvider).resolve();
+        qpe dataSizeInfo = ((DataSizeInfoSupplier) this.parametersProvider).resolve();
         EventLogger3 logger = (EventLogger3) this.metricsProvider.a();
         boolean flag6 = ((BooleanFlagSupplier2) this.sixthFlagProvider).resolve();
         // Argument order must match the constructor. Six booleans are interleaved here, so two

@@ -37,15 +37,15 @@ public final class ImportersFactoryCreator implements Provider {
         if (!sessionStore.isReady()) {
             if (isSamsung) {
                 OemConfig oemConfig = (OemConfig) self.configProvider.get();
-                CalendarRepository calendarRepository = oemConfig.repository;
+                BackupConsentManager calendarRepository = oemConfig.repository;
                 String str = oemConfig.accountId;
                 TargetClientImpl targetClient = oemConfig.clientFactory.createClient(str, calendarRepository.getBuildSigners());
                 // One SwitchSupplier wraps the client and is shared by every task built in this
                 // branch.
                 SwitchSupplier switchSupplier = new SwitchSupplier(targetClient, 17);
-                // The message attachments descriptor receives true only when enabledTypes lists
+                // The message attachments descriptor receives true only when the config lists
                 // the messages type.
-                boolean supportsMessages = oemConfig.config.enabledTypes.contains("DATA_CLASS_MESSAGES");
+                boolean supportsMessages = oemConfig.config.allowedPackages.contains("DATA_CLASS_MESSAGES");
                 // LinkedHashMap keeps insertion order, so this list order becomes the order of the
                 // result. A later descriptor with the same resource type replaces the earlier
                 // value but keeps the earlier position.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptInComponentFactory implements Provider {
+public final class OptInComponentFactory implements Provider<BackupConsentManager> {
    private final rpu stateProvider;
    private final rpu preferencesStoreProvider;
 

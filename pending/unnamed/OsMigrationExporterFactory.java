@@ -33,7 +33,7 @@ public final class OsMigrationExporterFactory implements Provider {
 
     @Override
     public final OsMigrationExporter create() {
-        CollectionUtils browser = (CollectionUtils) this.browserProvider.get();
+        Preconditions browser = (Preconditions) this.browserProvider.get();
         ExporterSelector exporterSelector = ((ExportersFactoryInputsProvider) this.exporterSelectorProvider).get();
         AppContext appContext = ((AppContextFlagSupplier) this.appContextProvider).resolve();
         AppDataExporterImpl appDataExporterImpl = ((ExporterProvider) this.appDataExporterProvider).get();

@@ -16,6 +16,6 @@ final class ResultNotifier extends NearbyOp {
         ((ConnectionCallbacks2) connectionCallbacks)
                 .onDisconnected(
                         ClientBuilder.getDisconnectEndpoint(this.disconnectRequest),
-                        CustomD2DProtos.toEnumValue(this.disconnectRequest.reason));
+                        CollectionUtils2.toEnumValue(this.disconnectRequest.reason));
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Play-services backup client that isq.ab(context, executor) makes (ExecutorBackedProvider);
-// DeviceDataEnabler reads the backup account through it. Called members only.
+// DeviceDataEnabler reads the backup account through it. One client with BackupAccountManagerServiceClient
+// (ConsentCollectorFactory hands it to ConsentCollectorImpl), so it extends it. Called members only.
 package unnamed;
 
 import android.accounts.Account;
@@ -7,11 +8,12 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import java.util.concurrent.Executor;
 
-public final class ExecutorClient {
+public final class ExecutorClient extends BackupAccountManagerServiceClient {
     private final Context context;
     private final Executor executor;
 
     public ExecutorClient(Context context, Executor executor) {
+        super(context);
         this.context = context;
         this.executor = executor;
     }
@@ -29,5 +31,11 @@ public final class ExecutorClient {
             }
         });
         return task;
+    }
+
+    /** The backup account, read as fetchPreferences() reads it (ConsentCollectorImpl asks under this name). */
+    @Override
+    public khh getAccount() {
+        return fetchPreferences();
     }
 }

@@ -390,8 +390,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * device-info extractor takes no reserve, as DeviceInfo builds one; the proto store maker is SessionProviderE's; the
     * nearby handler's parts (read by SuspendTaskWorker kind 1) are an ExportNearbyHandlerFactory held in a
     * BackupStateReporter, over the export scope and event logger. No file shows how the graph builds the nearby client,
-    * the OsMigrationExporter (its factory's exporter selector, app-data exporter and consent manager are unbuilt) or
-    * the msj argument: they stay unbound.
+    * or the OsMigrationExporter (its factory's exporter selector, app-data exporter and consent manager are unbuilt):
+    * they stay unbound. The msj argument is msj's one instance (the controller keeps it without calling it).
     */
    public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
          AppComponent.this.context, (rpu) this.exportScopeProvider, rpq.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
@@ -403,7 +403,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                }, this.exportScopeProvider, new ClientFactoryProvider(new UnboundBinding<>("export.nearbyClient")), this.exportEventLoggerProvider,
                new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
          new UnboundBinding<>("export.osMigrationExporter"), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
-         (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), new UnboundBinding<>("export.msj"),
+         (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), InstanceProviders.of(msj.INSTANCE),
          (rpu) this.accountSetupHelperProvider, InstanceProviders.of(AppContext.INSTANCE),
          new SessionProviderE(AppComponent.this.context), (rpu) this.clockProvider, InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(0L), InstanceProviders.of(0L), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),

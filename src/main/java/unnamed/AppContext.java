@@ -35,12 +35,6 @@ public final class AppContext extends ProtoMessage2 implements qqu {
         ProtoMessage2.registerDefaultInstance(AppContext.class, INSTANCE);
     }
 
-    // Fields that the callers read and write under these names.
-    public ProtoList excludedIdentifiers = EmptyProtoList.EMPTY;
-    public ProtoList dataClasses = EmptyProtoList.EMPTY;
-    /** Manufacturers the OS migration is offered on ("__all__" for every one). */
-    public ProtoList<String> allowedManufacturers = EmptyProtoList.EMPTY;
-
     // guess: the list's entries as ResourceSupplier kind 4 reads them (the signature hashes that the
     // verified source connection checks)
     public java.util.List<String> getPackageNames() {

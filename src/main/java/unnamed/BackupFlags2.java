@@ -8,15 +8,15 @@ public interface BackupFlags2 {
 
     String getIosAuthScope();
 
-    FlagProto getIosDefaultAppsMap();
+    AppContext getIosDefaultAppsMap();
 
-    FlagProto getIosLauncherDefaultFolder();
+    AppContext getIosLauncherDefaultFolder();
 
-    FlagProto getIosLauncherDefaultHotseats();
+    AppContext getIosLauncherDefaultHotseats();
 
     double getIosMaxPhotoVideoSkipProportion();
 
-    FlagProto getIosUnmatchedPreinstalledAppsMap();
+    AppContext getIosUnmatchedPreinstalledAppsMap();
 
     long getP2pPlayServiceRetryCooloffMs();
 

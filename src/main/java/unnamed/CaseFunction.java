@@ -117,7 +117,7 @@ public final class CaseFunction implements Function {
                             ? (Map) Collection$_EL.stream(requireInstance2.getRestoreMap().entrySet()).filter(new CasePredicate(17)).map(new SwitchFunction(10)).collect(Collectors.toMap(new SwitchFunction(11), new SwitchFunction(12)))
                             : new HashMap<>();
                     // guess: the app mapping flag is the iOS-to-Android unmatched preinstalled apps map, built as IosLauncherMigrator does
-                    Map map = (Map) Collection$_EL.stream(Preconditions.buildStringMap(ConfigProvider4.INSTANCE.getFlags().getIosUnmatchedPreinstalledAppsMap().getEntriesList(), Optional.of(launcherRestore2.settings)).entrySet()).filter(new SwitchPredicate(launcherRestore2, 17)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
+                    Map map = (Map) Collection$_EL.stream(Preconditions.buildStringMap(ConfigProvider4.INSTANCE.getFlags().getIosUnmatchedPreinstalledAppsMap().getPackageNames(), Optional.of(launcherRestore2.settings)).entrySet()).filter(new SwitchPredicate(launcherRestore2, 17)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
                     // Entries from the app mapping replace entries from the app items that have
                     // the same key.
                     launcherRestore2.appMapping.putAll(map);

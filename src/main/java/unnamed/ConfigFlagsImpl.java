@@ -182,26 +182,26 @@ public final class ConfigFlagsImpl implements BackupFlags2 {
   }
 
   /**
-   * Returns the parsed FlagProto, not the encoded default string.
+   * Returns the parsed AppContext, not the encoded default string.
    */
   @Override
-  public final FlagProto getIosDefaultAppsMap() {
-    return (FlagProto) iosDefaultAppsMap.get();
+  public final AppContext getIosDefaultAppsMap() {
+    return (AppContext) iosDefaultAppsMap.get();
   }
 
   @Override
-  public final FlagProto getIosLauncherDefaultHotseats() {
-    return (FlagProto) iosLauncherDefaultHotseats.get();
+  public final AppContext getIosLauncherDefaultHotseats() {
+    return (AppContext) iosLauncherDefaultHotseats.get();
   }
 
   @Override
-  public final FlagProto getIosLauncherDefaultFolder() {
-    return (FlagProto) iosLauncherDefaultFolder.get();
+  public final AppContext getIosLauncherDefaultFolder() {
+    return (AppContext) iosLauncherDefaultFolder.get();
   }
 
   @Override
-  public final FlagProto getIosUnmatchedPreinstalledAppsMap() {
-    return (FlagProto) iosUnmatchedPreinstalledAppsMap.get();
+  public final AppContext getIosUnmatchedPreinstalledAppsMap() {
+    return (AppContext) iosUnmatchedPreinstalledAppsMap.get();
   }
 
   /**

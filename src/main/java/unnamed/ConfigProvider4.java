@@ -29,9 +29,9 @@ public final class ConfigProvider4 implements ConfigHolder3<BackupFlags2>
 	}
 	
 	/**
-	 * Returns getIosUnmatchedPreinstalledAppsMap from BackupFlags2, typed as FlagProto.
+	 * Returns getIosUnmatchedPreinstalledAppsMap from BackupFlags2, typed as AppContext.
 	 */
-	public static FlagProto getSettingsProto() 
+	public static AppContext getSettingsProto() 
 	{
 		return INSTANCE.getFlags().getIosUnmatchedPreinstalledAppsMap();
 	}

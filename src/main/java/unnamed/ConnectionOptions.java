@@ -38,6 +38,8 @@ public final class ConnectionOptions extends ConnectionPayload {
   public final String endpointId;
   /** What the device says of itself, when it was given; null otherwise. */
   public byte[] endpointInfo;
+  /** The device's addresses (EndpointAddress) that EndpointBuilder gave; not parcelled. */
+  public final java.util.List addresses = new java.util.ArrayList();
 
   public ConnectionOptions(String endpointId) {
     this.endpointId = endpointId;

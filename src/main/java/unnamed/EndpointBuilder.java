@@ -5,6 +5,8 @@ package unnamed;
 public final class EndpointBuilder {
   public String id;
   public byte[] endpointInfo;
+  /** The device's addresses (EndpointAddress), handed to the device that build makes. */
+  public final java.util.List addresses = new java.util.ArrayList();
 
   public EndpointBuilder setId(String id) {
     this.id = id;
@@ -14,6 +16,7 @@ public final class EndpointBuilder {
   public ConnectionPayload build() {
     ConnectionOptions device = new ConnectionOptions(id);
     device.endpointInfo = endpointInfo;
+    device.addresses.addAll(addresses);
     return device;
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorBackedProvider implements Provider {
+public final class ExecutorBackedProvider implements Provider<ExecutorClient> {
     private final rpu contextProvider;
     private final rpu executorProvider;
 

@@ -460,10 +460,10 @@ class ExportControllerImpl(
                     }
 
                 // An FCI result is lowered to 4 unless the type's name is listed in
-                // allowedDataClasses.elementList.
+                // allowedDataClasses.allowedPackages.
                 if (transferSupport.isFciTransfer()) {
                     val dataClassType = dataClassSpec.dataClass
-                    if (!allowedDataClasses.dataClasses.contains(dataClassType.name)) {
+                    if (!allowedDataClasses.allowedPackages.contains(dataClassType.name)) {
                         transferSupport = 4
                     }
                 }

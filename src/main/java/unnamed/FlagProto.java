@@ -14,11 +14,6 @@ public final class FlagProto extends qej implements qfk {
   private FlagProto() {
   }
 
-  // guess: g (the one repeated non-message field) holds the "ios/android" entries of the app maps.
-  public java.util.List<String> getEntriesList() {
-    return (java.util.List<String>) (java.util.List) g;
-  }
-
   public static final FlagProto DEFAULT_INSTANCE;
 
   @Override

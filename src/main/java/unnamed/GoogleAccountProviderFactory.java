@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds a new GoogleAccountProvider on every call to a().
  */
-public final class GoogleAccountProviderFactory implements rpp {
+public final class GoogleAccountProviderFactory implements Provider<GoogleAccountProvider> {
    private final rpu contextProvider;
    private final rpu googleAuthApiProvider;
    private final rpu accountSourceProvider;

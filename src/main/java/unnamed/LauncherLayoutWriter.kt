@@ -68,7 +68,7 @@ class LauncherLayoutWriter(
         } else if (metadata.author_.isEmpty()) {
             true
         } else {
-            excludedPackages.excludedIdentifiers.any { pkg -> StringUtils2.matches(metadata.author_, pkg as String, true) }
+            excludedPackages.allowedPackages.any { pkg -> StringUtils2.matches(metadata.author_, pkg as String, true) }
         }
 
         // Generate XML

@@ -476,7 +476,7 @@ class OsMigrationConfig {
   }
 
   fun isManufacturerAllowed(): Boolean {
-    val allowedManufacturers = (backing as AppContext).allowedManufacturers
+    val allowedManufacturers = (backing as AppContext).allowedPackages
     // The "__all__" wildcard must match exactly, while manufacturer names match in any letter
     // case; an empty list allows nothing.
     var result = allowedManufacturers.contains("__all__")

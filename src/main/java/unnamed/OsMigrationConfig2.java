@@ -79,7 +79,7 @@ public final class OsMigrationConfig2 {
         ResourceSupplier resourceSupplier = new ResourceSupplier(this, 4);
         this.lazyExporter = new LazyValue(resourceSupplier);
         this.lazyProvider = new SwitchSupplier(this, 15);
-        this.messagesEnabled = appContext.dataClasses.contains("DATA_CLASS_MESSAGES");
-        this.recordingsEnabled = appContext.dataClasses.contains("DATA_CLASS_RECORDINGS");
+        this.messagesEnabled = appContext.allowedPackages.contains("DATA_CLASS_MESSAGES");
+        this.recordingsEnabled = appContext.allowedPackages.contains("DATA_CLASS_RECORDINGS");
     }
 }

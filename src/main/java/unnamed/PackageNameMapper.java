@@ -32,7 +32,7 @@ public final class PackageNameMapper implements Function {
             // entry is dropped only when the first source already maps something to the same
             // Android package.
             // guess: the app mapping flag is the iOS-to-Android unmatched preinstalled apps map
-            Map<String, String> smap = (Map) Preconditions.buildStringMap(ConfigProvider4.INSTANCE.getFlags().getIosUnmatchedPreinstalledAppsMap().getEntriesList(), Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
+            Map<String, String> smap = (Map) Preconditions.buildStringMap(ConfigProvider4.INSTANCE.getFlags().getIosUnmatchedPreinstalledAppsMap().getPackageNames(), Optional.of(launcherMigrator.stats)).entrySet().stream().filter(new UnmappedEntryFilter(launcherMigrator)).collect(Collectors.toMap(new SwitchFunction(8), new SwitchFunction(9)));
             launcherMigrator.packageNameMap.putAll(smap);
         }
 

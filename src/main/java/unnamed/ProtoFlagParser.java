@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Parses a message flag's bytes. Both kinds that the flags name (6: app maps and launcher
- * defaults, 7: paths to cache) hold lists of strings, read as a {@link FlagProto}.
+ * defaults, 7: paths to cache) hold lists of strings (field 1), read as an {@link AppContext}.
  */
 public final class ProtoFlagParser implements ValueParser {
     private final int kind;
@@ -16,7 +16,7 @@ public final class ProtoFlagParser implements ValueParser {
         switch (kind) {
             case 6:
             case 7:
-                return GeneratedMessageLite.parseFrom(FlagProto.DEFAULT_INSTANCE, bytes);
+                return GeneratedMessageLite.parseFrom(AppContext.INSTANCE, bytes);
             default:
                 throw new IllegalArgumentException("Unknown flag message kind " + kind);
         }

@@ -102,6 +102,14 @@ public class ProtoHelpers {
         ((BackupCountMessage) builder.b).count = count;
     }
 
+    /** Builds the builder's message (BackupOptInCallObserver's consent snapshot). */
+    @SuppressWarnings("unchecked")
+    public static <T> T build(qpn builder) {
+        qpt dst = (qpt) builder.p();
+        dst.getClass();
+        return (T) dst;
+    }
+
     public static BackupCountMessage buildCount(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();

@@ -225,7 +225,7 @@ public final class RestoreItemFilter {
                 }
             }
             restoreStatusMessage.getClass();
-            if (!excludedPackages.contains(restoreStatusMessage.packageName) && !this.settings.excludedIdentifiers.contains(restoreStatusMessage.identifier)) {
+            if (!excludedPackages.contains(restoreStatusMessage.packageName) && !this.settings.allowedPackages.contains(restoreStatusMessage.identifier)) {
                 String packageName = restoreStatusMessage.packageName;
                 packageName.getClass();
                 if (!StringUtils2.startsWith(packageName, "org.chromium.webapk", false)) {

@@ -8,6 +8,13 @@ import java.util.function.Supplier;
  * a holder that computes its value once.
  */
 public final class msj {
+    /**
+     * The one instance, which the export and import controllers take (as backgroundExecutor /
+     * checks) and keep without calling; every member is static. guess: R8 merged the instance
+     * type those controllers named into this holder; nothing shows any instance state.
+     */
+    public static final msj INSTANCE = new msj();
+
     private msj() {
     }
 

@@ -21,7 +21,7 @@ import unnamed.FragmentComponentManager;
 import unnamed.InflaterContextWrapper;
 import unnamed.LogBuilder;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
-import unnamed.PeerProvider;
+import unnamed.HasAvoidDoubleSubscriptionsPeer;
 import unnamed.ProductNames;
 import unnamed.FlowFactories;
 import unnamed.TraceToken;
@@ -32,7 +32,7 @@ import unnamed.ViewModelKeys;
 
 /** Fragment showing the avoid-double-subscriptions steps, backed by an {@link AvoidDoubleSubscriptionsPeer}. */
 public final class AvoidDoubleSubscriptionsFragment extends AvoidDoubleSubscriptionsFragmentBase
-    implements PeerProvider<AvoidDoubleSubscriptionsPeer> {
+    implements HasAvoidDoubleSubscriptionsPeer {
 
   /** The injection peer. */
   private AvoidDoubleSubscriptionsPeer peer;

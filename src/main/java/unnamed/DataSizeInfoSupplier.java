@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Supplies the app-data exporter's timeout flag, a duration message, read from its source on every
+ * call (ExporterProvider resolves it for each new AppDataExporterImpl).
+ * guess: written from ExporterProvider's call; the source is the provider of the flag's message.
+ */
+public final class DataSizeInfoSupplier implements Provider<qpe> {
+  private final BaseProvider<?> source;
+
+  public DataSizeInfoSupplier(BaseProvider<?> source) {
+    this.source = source;
+  }
+
+  @Override
+  public qpe a() {
+    return resolve();
+  }
+
+  public qpe resolve() {
+    return (qpe) this.source.a();
+  }
+}

@@ -1,0 +1,15 @@
+// guess: the nearby event that names one endpoint by kind (1 endpoint, 3 alternateEndpoint, 0 unknown),
+// as EndpointManager reads it.
+package unnamed;
+
+public final class DisconnectEndpointRequest {
+  public int endpointType;
+  public ConnectionPayload endpoint;
+  public ConnectionPayload alternateEndpoint;
+
+  public DisconnectEndpointRequest(int endpointType, ConnectionPayload endpoint, ConnectionPayload alternateEndpoint) {
+    this.endpointType = endpointType;
+    this.endpoint = endpoint;
+    this.alternateEndpoint = alternateEndpoint;
+  }
+}

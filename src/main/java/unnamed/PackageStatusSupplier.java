@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+/**
+ * Builds a new PackageStatusProvider (the photos-backup status query) on every get(): the photos backup
+ * client, the PackageManager that the photos app is looked up in, and the minimum photos version.
+ * guess: written from its callers (GeneralOptInViewModelFactory, ConsentCollectorFactory), which only call get();
+ * the three providers follow the PackageStatusProvider(PhotosBackupApiClient, PackageManager, long) constructor.
+ */
+public final class PackageStatusSupplier implements Factory<PackageStatusProvider> {
+    private final rpu apiClientProvider;
+    private final rpu packageManagerProvider;
+    private final rpu minVersionProvider;
+
+    public PackageStatusSupplier(rpu apiClientProvider, rpu packageManagerProvider, rpu minVersionProvider) {
+        this.apiClientProvider = apiClientProvider;
+        this.packageManagerProvider = packageManagerProvider;
+        this.minVersionProvider = minVersionProvider;
+    }
+
+    @Override
+    public final PackageStatusProvider a() {
+        PhotosBackupApiClient apiClient = (PhotosBackupApiClient) this.apiClientProvider.a();
+        PackageManager packageManager = (PackageManager) this.packageManagerProvider.a();
+        long minVersion = ((Number) this.minVersionProvider.a()).longValue();
+        return new PackageStatusProvider(apiClient, packageManager, minVersion);
+    }
+}
