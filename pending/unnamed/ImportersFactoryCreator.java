@@ -73,7 +73,7 @@ public final class ImportersFactoryCreator implements Provider {
                     } else {
                         value = oemConfig.factory.createProtoTask((SystemAppApiProtoDataConfig) source, switchSupplier);
                     }
-                    builders.put(key, (ResourceImporter) value);
+                    builders.put(key, (ImportListener) value);
                 }
                 WifiImporter wifiImporter = oemConfig.wifiImporter;
                 // The Wi-Fi credentials importer comes from oemConfig, not from the factory, and
@@ -128,14 +128,14 @@ public final class ImportersFactoryCreator implements Provider {
                 str2 = "null";
             }
             tag.log("Config selected destination case %s for resource %s", str2, record.name());
-            ResourceImporter output;
+            ImportListener output;
             if (item != null) {
                 int payloadCase = item.payloadCase_;
                 int destinationKind;
                 // For an app destination (flow code 2) of kind 3, the basic importer is reused. It
                 // is still null if the basic map has no entry for this resource.
                 if (ExportServiceState.stepCaseOf(payloadCase) == 2 && (destinationKind = ProtoEnums.exportMethodFromNumber((payloadCase == 2 ? (ExportMethodConfig) item.payload : ExportMethodConfig.DEFAULT_INSTANCE).method)) != 0 && destinationKind == 3) {
-                    output = (ResourceImporter) basicImporters.get(record);
+                    output = (ImportListener) basicImporters.get(record);
                 } else {
                     int groupCase = item.payloadCase_;
                     // For a group destination (flow code 1), a system app importer is built from
@@ -170,7 +170,7 @@ public final class ImportersFactoryCreator implements Provider {
                                     }
                                     created = self.importerFactory.createTransferTask((SystemAppApiFileDataConfig) source, supplier);
                                 }
-                                output = (ResourceImporter) created;
+                                output = (ImportListener) created;
                             } catch (IllegalArgumentException e) {
                                 ((LogRecord) ((LogRecord) ImportersFactoryImpl.logger.debug()).withCause(e)
                                         .selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/ImportersFactoryImpl", "createSystemAppApiImporter", 248, "ImportersFactoryImpl.kt"))

@@ -5,7 +5,6 @@ package unnamed;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.UserHandle;
 
 public final class PhotosApiClientNatives {
     static final String PHOTOS_PACKAGE = "com.google.android.apps.photos";
@@ -26,11 +25,11 @@ public final class PhotosApiClientNatives {
     }
 
     /** Backup cannot be turned on from here. */
-    public Boolean updateBackupEnabled(String packageToBackup, UserHandle packageOwnerUserHandle) {
+    public Boolean updateBackupEnabled(String packageToBackup, AuditToken packageOwnerUserHandle) {
         return false;
     }
 
-    public Boolean clearBackupEnabled(UserHandle packageOwnerUserHandle) {
+    public Boolean clearBackupEnabled(AuditToken packageOwnerUserHandle) {
         return false;
     }
 

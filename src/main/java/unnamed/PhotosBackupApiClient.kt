@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.PendingIntent
-import android.os.UserHandle
 import android.content.pm.PackageManager
 
 /** A client-side API for interacting with the Photos Backup API. */
@@ -19,7 +18,7 @@ class PhotosBackupApiClient(
    */
   suspend fun enableBackup(
     packageToBackup: String,
-    packageOwnerUserHandle: UserHandle,
+    packageOwnerUserHandle: AuditToken, // guess: its one caller (PhotosBackupApiServiceImpl) hands the request's AuditToken
   ): Boolean {
     // Always forces a fetch. Success needs a non-failed result whose value is exactly true, so a
     // null or false answer is reported and returned as false.
@@ -38,7 +37,7 @@ class PhotosBackupApiClient(
    * @param packageOwnerUserHandle The [UserHandle] handed to the backup connection.
    * @return `true` if the call completed without failure, `false` otherwise.
    */
-  suspend fun disableBackup(packageOwnerUserHandle: UserHandle): Boolean {
+  suspend fun disableBackup(packageOwnerUserHandle: AuditToken): Boolean {
     val result =
       connectionManager.withConnection(true) {
         clearBackupEnabled(packageOwnerUserHandle)

@@ -247,5 +247,9 @@ public class ProtoRuntimeTest {
 
         assertEquals(java.util.Arrays.asList(".mp3", ".m4a", ".flac", ".wav", ".aac", "aiff", ".alac", ".amr", ".ogg",
                 ".vcf"), extensions.allowedPackages);
+        // ProtoFlagParser's kind (the app-map flags) reads the same shape.
+        java.util.List<String> unmatched = ConfigProvider4.getSettingsProto().getPackageNames();
+        assertEquals(15, unmatched.size());
+        assertEquals("com.apple.facetime/com.google.android.apps.tachyon", unmatched.get(0));
     }
 }
