@@ -14,15 +14,15 @@ import java.util.Set;
 final class ConnectionEventHandler2 extends ConnectionEventCallback implements EndpointClearer {
 
   // Endpoints whose connection was initiated but not yet answered.
-  private final Set pendingEndpoints = new rb(0);
+  private final Set pendingEndpoints = new TaskList(0);
   // Endpoints whose connection succeeded.
-  private final Set connectedEndpoints = new rb(0);
-  private final EventDispatcher dispatcher;
+  private final Set connectedEndpoints = new TaskList(0);
+  private final LooperListenerHolder dispatcher;
 
   // Pending PIN futures keyed by endpoint id.
-  public final Map futures = new qz();
+  public final Map futures = new qx(0);
 
-  public ConnectionEventHandler2(EventDispatcher dispatcher) {
+  public ConnectionEventHandler2(LooperListenerHolder dispatcher) {
     this.dispatcher = dispatcher;
   }
 
@@ -90,7 +90,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
   }
 
   @Override
-  public final void onPinDisplay(PinDisplayRequest request) {
+  public final void onPinDisplay(DisplayPinRequest request) {
     DisplayPinTask notifier = new DisplayPinTask(this, request);
     dispatcher.post(notifier);
   }
@@ -119,7 +119,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
   @Override
   public final synchronized void clearAllEndpoints() {
     Set pending = this.pendingEndpoints;
-    ra pendingIterator = new ra((rb) pending);
+    TaskIterable pendingIterator = new TaskIterable((TaskList) pending);
     while (pendingIterator.hasNext()) {
       String queryKey = (String) pendingIterator.next();
       dispatcher.post(new DisconnectEndpointTask(queryKey));
@@ -127,7 +127,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     pending.clear();
 
     Set connected = this.connectedEndpoints;
-    ra iterator = new ra((rb) connected);
+    TaskIterable iterator = new TaskIterable((TaskList) connected);
     while (iterator.hasNext()) {
       String endpoint = (String) iterator.next();
       Map futures = this.futures;

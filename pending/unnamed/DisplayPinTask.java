@@ -11,11 +11,11 @@ import java.util.Map;
  */
 final class DisplayPinTask extends NearbyOp {
 
-  final PinDisplayRequest request;
+  final DisplayPinRequest request;
 
   final ConnectionEventHandler2 owner;
 
-  public DisplayPinTask(ConnectionEventHandler2 owner, PinDisplayRequest request) {
+  public DisplayPinTask(ConnectionEventHandler2 owner, DisplayPinRequest request) {
     this.request = request;
     this.owner = owner;
   }
@@ -28,7 +28,7 @@ final class DisplayPinTask extends NearbyOp {
   public final void displayPin(ClientCallbacks callbacks) {
     String endpointId = request.endpointId;
     D2dFlowResult.checkNotNull(endpointId);
-    String pin = request.pin;
+    String pin = request.authToken;
     D2dFlowResult.checkNotNull(pin);
 
     ResultFuture future = new ResultFuture();
@@ -53,7 +53,7 @@ final class DisplayPinTask extends NearbyOp {
       }
     }
 
-    PinResultListener listener = request.resultListener;
+    PinResultListener listener = request.callback;
     // The listener is optional. A RemoteException is only logged.
     if (listener != null) {
       try {

@@ -157,7 +157,7 @@ public final class ProviderFactory5 implements Provider {
             }
             case 18: {
                 Object migrationRegistry = ((SingletonProviders) this.primary).value;
-                MigrationTaskHolder task = ((MigrationTaskProvider) this.secondary).get();
+                MigrationTask task = ((MigrationTaskProvider) this.secondary).get();
                 Map registry = (Map) migrationRegistry;
                 return new MapHolder(task, registry);
             }

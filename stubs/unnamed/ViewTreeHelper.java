@@ -1,6 +1,6 @@
 // Stand-in for library helpers that the code calls under one merged name: the setup-wizard list-item partner
 // styling (m, applyTheme, prepare), the dependency-injection entry-point lookup (findOwner), the network
-// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy), and the scheduled and plain executor decorators (asScope, toDelegate).
+// engine check (isUnavailable), a lazily made call interceptor (lazyInterceptor), a stub whose calls carry a parcelable (withOption) and the binder security policies that accept one package (forContext) or a set of them (createPolicy), and the scheduled and plain executor decorators (asScope, toDelegate), and gRPC binder's channel settings (createChannel).
 package unnamed;
 
 import android.content.Context;
@@ -9,6 +9,11 @@ import org.chromium.net.CronetEngine;
 
 public final class ViewTreeHelper {
   private ViewTreeHelper() {}
+
+  /** gRPC binder's channel settings: calls run on executor, to a server that securityPolicy accepts (TipsClientModule). */
+  public static ChannelSetup createChannel(Context context, PackageMatcher securityPolicy, java.util.concurrent.Executor executor) {
+    return new ChannelSetup(context, securityPolicy, executor);
+  }
 
   /** An interceptor that gets the real one from supplier at its first call and hands every call to it. */
   public static shx lazyInterceptor(AppScope<?> supplier) {

@@ -1471,6 +1471,26 @@ public class CustomD2DProtos {
         return configMessage;
     }
 
+    /** guess: the restore set's one long field, its token, is the time it was made (AddItemsSuspend). */
+    public static void setTimestamp(long timestampMs, MessageBuilder builder) {
+        builder.s();
+        ((RestoreSetProto) builder.b).token = timestampMs;
+    }
+
+    /** The restore set's package list, made mutable for the builder's addAll (AddItemsSuspend). */
+    public static java.util.List getEntriesList(MessageBuilder builder) {
+        builder.s();
+        RestoreSetProto restoreSetProto = (RestoreSetProto) builder.b;
+        restoreSetProto.makePackagesMutable();
+        return restoreSetProto.packages;
+    }
+
+    public static RestoreSetProto buildRestoreSet(MessageBuilder builder) {
+        RestoreSetProto restoreSetProto = (RestoreSetProto) builder.p();
+        Objects.requireNonNull(restoreSetProto);
+        return restoreSetProto;
+    }
+
     public static RestoreSetProto buildRestoreSet(qpn builder) {
         RestoreSetProto restoreSetProto = (RestoreSetProto) builder.p();
         Objects.requireNonNull(restoreSetProto);

@@ -90,13 +90,13 @@ public final class DefaultFlagRegistrar implements FlagDefiner {
         flagBuilder.put("45722326", FlagFactory.ofLong(4L));
         flagBuilder.put("45813485", FlagFactory.ofLong(301776830L));
         // Five consecutive entries pair PackageListSupplier 2 to 6 with the same
-        // OsMigrationConfig.defaultInstance. Their keys, 45830537 to 45830541, are not put in
+        // SessionMessage.DEFAULT_INSTANCE (the OS migration config). Their keys, 45830537 to 45830541, are not put in
         // numeric order.
-        flagBuilder.put("45830540", FlagFactory.ofProvider(new PackageListSupplier(2), OsMigrationConfigProto.defaultInstance));
-        flagBuilder.put("45830537", FlagFactory.ofProvider(new PackageListSupplier(3), OsMigrationConfigProto.defaultInstance));
-        flagBuilder.put("45830538", FlagFactory.ofProvider(new PackageListSupplier(4), OsMigrationConfigProto.defaultInstance));
-        flagBuilder.put("45830541", FlagFactory.ofProvider(new PackageListSupplier(5), OsMigrationConfigProto.defaultInstance));
-        flagBuilder.put("45830539", FlagFactory.ofProvider(new PackageListSupplier(6), OsMigrationConfigProto.defaultInstance));
+        flagBuilder.put("45830540", FlagFactory.ofProvider(new PackageListSupplier(2), SessionMessage.DEFAULT_INSTANCE));
+        flagBuilder.put("45830537", FlagFactory.ofProvider(new PackageListSupplier(3), SessionMessage.DEFAULT_INSTANCE));
+        flagBuilder.put("45830538", FlagFactory.ofProvider(new PackageListSupplier(4), SessionMessage.DEFAULT_INSTANCE));
+        flagBuilder.put("45830541", FlagFactory.ofProvider(new PackageListSupplier(5), SessionMessage.DEFAULT_INSTANCE));
+        flagBuilder.put("45830539", FlagFactory.ofProvider(new PackageListSupplier(6), SessionMessage.DEFAULT_INSTANCE));
         flagBuilder.put("45755199", FlagFactory.ofLong(10L));
         flagBuilder.put("45750691", FlagFactory.ofLong(5L));
         // ExecutorHolder, EmptyMessage2 and FlagScopeCache serve as ofProvider companions only in

@@ -79,7 +79,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 16:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
+                    return (AppContext) ProtoMessage2.parseFrom(AppContext.INSTANCE, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 17:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
+                    return (AppContext) ProtoMessage2.parseFrom(AppContext.INSTANCE, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -99,7 +99,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 19:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
+                    return (AppContext) ProtoMessage2.parseFrom(AppContext.INSTANCE, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -108,7 +108,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             default:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (qhq) ProtoMessage2.parseFrom(qhq.a, bs);
+                    return (AppContext) ProtoMessage2.parseFrom(AppContext.INSTANCE, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {

@@ -128,9 +128,9 @@ public final class FlagHandler implements sof {
         try {
           byte[] bs = Base64.decode("",
               3);
-          return (qhq)
+          return (AppContext)
               qej.y(
-                  qhq.a, bs);
+                  AppContext.INSTANCE, bs);
         } catch (
             RuntimeException e) {
           throw e;
@@ -145,8 +145,8 @@ public final class FlagHandler implements sof {
           byte[] bs = Base64.decode("", 3);
           {
             Object parsed
-                = qej.y(qhq.a, bs);
-            return (qhq) parsed;
+                = qej.y(AppContext.INSTANCE, bs);
+            return (AppContext) parsed;
           }
         } catch (
             RuntimeException e) {
@@ -165,9 +165,9 @@ public final class FlagHandler implements sof {
         try {
           byte[] bs = Base64.decode("",
               3);
-          return (qhq)
+          return (AppContext)
               qej.y(
-                  qhq.a, bs);
+                  AppContext.INSTANCE, bs);
         } catch (
             RuntimeException e) {
           throw e;
@@ -181,8 +181,8 @@ public final class FlagHandler implements sof {
           byte[] bs = Base64.decode("", 3);
           {
             Object parsed =
-                qej.y(qhq.a, bs);
-            return (qhq) parsed;
+                qej.y(AppContext.INSTANCE, bs);
+            return (AppContext) parsed;
           }
         } catch (
             RuntimeException e) {

@@ -9,6 +9,10 @@ public class ResponseLogger {
     protected ResponseLogger() {
     }
 
+    /** R8 merged kinds pass an int that tells them apart (TipsClientModule's channel makes kind 0); the value keeps nothing of it. */
+    public ResponseLogger(int kind) {
+    }
+
     /**
      * channel with the interceptors in front of it (ClientInterceptors.intercept): a call goes through
      * the last interceptor first, each handing it on to the next, and the first to channel.

@@ -9,9 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A transform of a transformLatest flow (ttc): it gets the downstream collector and the upstream
- * value. Kind 2 (ResumableTask2's default case, over ExportServicePeer.sessionState) hands each
- * export state on, so that ExportStateHandler2 sees only the latest one. guess: no file shows the
- * body of cdb; kind 2 is the only one created, and the collector's shape implies a pass-through.
+ * value. Kind 2 (ResumableTask2's default case, over ExportServicePeer.sessionState, which holds the
+ * session's ExportControllerImpl) hands on every export state of the latest controller (its
+ * readOnlyState), so that ExportStateHandler2 sees only the current session's states. guess: no file
+ * shows the body of cdb; kind 2 is the only one created, and the collector takes export states.
  */
 public final class cdb extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     private final int caseId;
@@ -44,7 +45,7 @@ public final class cdb extends SuspendLambda implements Function3<Object, Object
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.label = 1;
-        if (this.collector.emit(this.value, this) == suspended) {
+        if (kotlinx.coroutines.flow.FlowKt.emitAll(this.collector, ((ExportControllerImpl) this.value).getReadOnlyState(), this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

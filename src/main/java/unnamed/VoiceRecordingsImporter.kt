@@ -17,7 +17,7 @@ import kotlinx.coroutines.joinAll
 class VoiceRecordingsImporter(
     coroutineDispatcher: FileStore,
     private val context: Context,
-    private val apiClient: ApiClient,
+    private val apiClient: EventLogger3,
     private val maxBytes: Long,
     private val scanner: BatchMediaScanner,
     private val mediaScanDisabled: Boolean,
@@ -159,7 +159,7 @@ class VoiceRecordingsImporter(
                 pendingJobs.clear()
             }
         }
-        apiClient.reportErrorCounts(ResourceType.RESOURCE_TYPE_RECORDINGS, errorCounters.drainCounts())
+        apiClient.logResourceData(ResourceType.RESOURCE_TYPE_RECORDINGS, errorCounters.drainCounts())
         return result
     }
 
@@ -260,8 +260,8 @@ class VoiceRecordingsImporter(
                 resultCode = SystemAppItemType.SYSTEM_APP_API_ITEM_TYPE_RECORDINGS,
                 name = "type.googleapis.com/os_migration_data_types.v1.RecordingMetadata",
                 parser = MessageTypeRef(CalendarEvent2::class.java),
-                clientFactory = { recording: CalendarEvent2 -> coroutineDispatcher.externalIdOf(recording) },
-                thumbnailMapper = CalendarEvent2::toAcl,
+                clientFactory = { coroutineDispatcher.client() },
+                thumbnailMapper = ProtoMessage::toAcl,
                 eventLogger = apiClient,
                 detailedReporting = allowDuplicates,
                 customReasonLimit = maxRetries.toInt(),
@@ -275,3 +275,8 @@ class VoiceRecordingsImporter(
     }
 
 }
+
+// guess: the failure SystemAppFileImporter reports for an item (exportFailureGetter in ExportTaskFactory) is
+// the recording metadata's reminder, when it has one.
+private fun ProtoMessage.toAcl(): Thumbnail? =
+    (this as CalendarEvent2).let { if (it.hasReminder()) it.reminder else null }

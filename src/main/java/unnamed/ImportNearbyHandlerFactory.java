@@ -126,14 +126,14 @@ public final class ImportNearbyHandlerFactory implements rpp {
      */
     @Override
     public final ImportNearbyHandler a() {
-        Context context = ((ContextSupplier) contextProvider).get();
-        ConnectivityManager connectivityManager = ((ConnectivityManagerSupplier) connectivityManagerProvider).get();
-        ContentGateway helper = ((ContentGatewaySupplier) helperProvider).get();
+        Context context = ((ContextSupplier) contextProvider).getContext();
+        ConnectivityManager connectivityManager = ((ConnectivityManagerFactory) connectivityManagerProvider).get();
+        ContentGateway helper = ((ContentGatewayProvider) helperProvider).get();
 
         CoroutineScope scheduler = (CoroutineScope) schedulerProvider.get();
         BackupStateReporter eventLogger = ((ContextConfigProvider) eventLoggerProvider).get();
         PostSetupClient timer = ((PostSetupClientSupplier) timerProvider).provide();
-        long timeoutMs = ((LongValueSupplier) timeoutProvider).longValue();
+        long timeoutMs = ((LongValueSupplier) timeoutProvider).loadLong();
         long chunkSize = ((LongFlagSupplier) chunkSizeProvider).resolve();
         long fileSize = ((LongFlagSupplier) ackIntervalProvider).resolve();
         EventLogger3 transferLog = (EventLogger3) transferLogProvider.get();
@@ -148,7 +148,7 @@ public final class ImportNearbyHandlerFactory implements rpp {
         boolean compression = ((BooleanFlagSupplier2) boolProvider3).resolve();
         boolean forceNcm = ((BooleanFlagSupplier2) boolProvider4).resolve();
 
-        UsbSwitchoverConditionChecker2 usbChecker = ((UsbSwitchoverConditionCheckerProvider) ncmProvider).get();
+        UsbSwitchoverFlags usbChecker = ((UsbSwitchoverConditionCheckerProvider) ncmProvider).get();
         // Not taken from a provider: each handler gets its own fresh SwitchoverStateHolder.
         SwitchoverStateHolder ncmStatus = new SwitchoverStateHolder();
         boolean releaseSync = ((BooleanFlagSupplier2) boolProvider5).resolve();

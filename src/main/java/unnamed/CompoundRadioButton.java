@@ -33,7 +33,7 @@ public class CompoundRadioButton extends RadioButton {
         super(context, attrs, defStyleAttr);
 
         // The theme is applied before any helper reads attributes.
-        ThemeUtils.applyTheme(this, getContext());
+        ViewCompatHelper.attachContext(this, getContext());
 
         backgroundHelper = new CompoundButtonTintHelper(this);
         backgroundHelper.loadFromAttributes(attrs, defStyleAttr);

@@ -8,7 +8,7 @@ final class ResultNotifier extends NearbyOp {
     }
 
     /**
-     * The request's raw reason goes through CustomD2DProtos.toEnumValue before reaching
+     * The request's raw reason goes through CollectionUtils2.toEnumValue before reaching
      * onDisconnected.
      */
     @Override

@@ -40,7 +40,7 @@ public final class RecordingImporterFactory implements Provider {
     // Each provider must be the type cast here, or a ClassCastException is thrown.
     FileStore fileStore = ((FileStoreSource) workManagerProvider).get();
     Context context = ((ContextProvider) dispatchersProvider).get();
-    ApiClient apiClient = (ApiClient) flightRecorderProvider.get();
+    EventLogger3 apiClient = (EventLogger3) flightRecorderProvider.get();
     long longValue = ((RestoreLongResolver) timestampLoggerProvider).evaluateLong();
     BatchMediaScanner batchMediaScanner = (BatchMediaScanner) parallelExecutorProvider.get();
     boolean evaluateStatus = ((StatusResolver) force1PImportProvider).evaluateStatus();

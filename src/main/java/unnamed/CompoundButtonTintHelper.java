@@ -49,7 +49,7 @@ public final class CompoundButtonTintHelper {
         int[] styleable = ThemeAttributes.attrsGroupM;
         ResourceWrapper rw = ResourceWrapper.obtainFromSetRange(ctx, attrs, styleable, defStyleAttr, 0);
         TypedArray ta = (TypedArray) rw.source;
-        ViewCompatHelper.recordAttributes(btn, btn.getContext(), styleable, attrs, ta, defStyleAttr, 0);
+        ViewCompatHelper.saveAttributeData(btn, btn.getContext(), styleable, attrs, ta, defStyleAttr, 0);
         try {
             drawableSet: {
                 if (rw.hasValue2(1) && (resId = rw.getResourceId2(1, 0)) != 0) {
@@ -73,8 +73,8 @@ public final class CompoundButtonTintHelper {
             if (rw.hasValue2(3)) {
                 CompoundButton b = this.button;
                 int mode = rw.getIntValue(3, -1);
-                Rect rect = RectHolder.value;
-                b.setButtonTintMode(HashUtil.parseTintMode(mode, null));
+                Rect rect = RectHolder.EMPTY;
+                b.setButtonTintMode(HashUtils.parseTintMode(mode, null));
             }
         }
         finally {

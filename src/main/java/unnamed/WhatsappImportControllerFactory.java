@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
+import androidx.datastore.core.DataStore;
 
 public final class WhatsappImportControllerFactory implements rpp {
   private final Provider2 applicationProvider;
@@ -20,7 +21,7 @@ public final class WhatsappImportControllerFactory implements rpp {
   @Override
   public final WhatsappImportStatusManager a() {
     Application application = ((ApplicationProvider) applicationProvider).get();
-    ApiClient apiClient = (ApiClient) accountProvider.get();
+    DataStore apiClient = (DataStore) accountProvider.get();
     CoroutineScope scope = (CoroutineScope) tokenProvider.get();
     boolean booleanValue = ((DeviceBooleanSupplier3) flagProvider).loadBoolean();
     return new WhatsappImportStatusManager(application, apiClient, scope, booleanValue);

@@ -11,7 +11,7 @@ public final class InitFragmentPeer {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/qs/init/InitFragmentPeer");
     public NavRootStateMessage args;
     public final EventLogger fragment;
-    private final LazyValue viewModel$delegate;
+    private final Lazy viewModel$delegate;
     public final OsMigrationConfig flowController;
     public final AppScope eventCoordinator;
     public final ActivityLauncher navigator;
@@ -36,11 +36,11 @@ public final class InitFragmentPeer {
         ClassReference viewModelClass = new ClassReference(InitViewModel.class);
         ValueProvider storeProducer = new ValueProvider(owner, 11);
         ValueProvider extrasProducer = new ValueProvider(owner, 12);
-        IndexedPairLambda factoryProducer = new IndexedPairLambda(eventLogger, owner, 17);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(eventLogger, owner, 17);
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     public final InitViewModel getViewModel() {
-        return (InitViewModel) ((ViewModelLazy) this.viewModel$delegate).get();
+        return (InitViewModel) ((ViewModelLazy) this.viewModel$delegate).b();
     }
 }

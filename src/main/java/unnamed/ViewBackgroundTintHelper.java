@@ -30,11 +30,11 @@ public final class ViewBackgroundTintHelper {
 
   public final void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
     Context context = view.getContext();
-    ResourceWrapper obtain = ResourceWrapper.obtainFromSetRange(context, attrs, ThemeAttributes.backgroundAttrs, defStyleAttr, 0);
+    ResourceWrapper obtain = ResourceWrapper.obtainFromSetRange(context, attrs, ThemeAttributes.attrsGroupZ, defStyleAttr, 0);
     View view = this.view;
     Context context2 = view.getContext();
     Object source = obtain.source;
-    ViewCompatHelper.saveAttributeData(view, context2, ThemeAttributes.backgroundAttrs, attrs, (TypedArray) source, defStyleAttr, 0);
+    ViewCompatHelper.saveAttributeData(view, context2, ThemeAttributes.attrsGroupZ, attrs, (TypedArray) source, defStyleAttr, 0);
     try {
       // Index 0 is read as the background resource, 1 as the tint list, and 2 as the tint mode
       // int.
@@ -49,8 +49,8 @@ public final class ViewBackgroundTintHelper {
         view.setBackgroundTintList(obtain.getColorStateList(1)); 
       if (obtain.hasValue2(2)) {
         int modeValue = obtain.getIntValue(2, -1);
-        Rect insets = DrawableUtils.INSETS;
-        view.setBackgroundTintMode(HashUtil.tintModeFromId(modeValue, null));
+        Rect insets = RectHolder.EMPTY;
+        view.setBackgroundTintMode(HashUtils.parseTintMode(modeValue, null));
       } 
     }
     finally {
@@ -112,7 +112,7 @@ public final class ViewBackgroundTintHelper {
         tintInfo.hasTintList = false;
         tintInfo.tintMode = null;
         tintInfo.hasTintMode = false;
-        int[] ids = ViewCompatHelper.sharedIds;
+        int[] ids = ViewCompatHelper.ID_TABLE;
         ColorStateList colorStateList = view.getBackgroundTintList();
         if (colorStateList != null) {
           tintInfo.hasTintList = true;
