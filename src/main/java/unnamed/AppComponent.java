@@ -389,9 +389,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * argument order. guess: the flags whose keys no file shows stay off / 0 / empty (the config messages empty); the
     * device-info extractor takes no reserve, as DeviceInfo builds one; the proto store maker is SessionProviderE's; the
     * nearby handler's parts (read by SuspendTaskWorker kind 1) are an ExportNearbyHandlerFactory held in a
-    * BackupStateReporter, over the export scope and event logger. No file shows how the graph builds the nearby client,
-    * or the OsMigrationExporter (its factory's exporter selector, app-data exporter and consent manager are unbuilt):
-    * they stay unbound. The msj argument is msj's one instance (the controller keeps it without calling it).
+    * BackupStateReporter, over the export scope and event logger. No file shows how the graph builds the nearby client
+    * (only the data transfer reaches it): it stays unbound. The OsMigrationExporter is OsMigrationExporterFactory's
+    * (exportOsMigrationExporterFactory). The msj argument is msj's one instance (the controller keeps it without calling it).
     */
    public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
          AppComponent.this.context, (rpu) this.exportScopeProvider, rpq.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
@@ -402,13 +402,84 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   }
                }, this.exportScopeProvider, new ClientFactoryProvider(new UnboundBinding<>("export.nearbyClient")), this.exportEventLoggerProvider,
                new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
-         new UnboundBinding<>("export.osMigrationExporter"), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
+         exportOsMigrationExporterFactory(), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
          (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), InstanceProviders.of(msj.INSTANCE),
          (rpu) this.accountSetupHelperProvider, InstanceProviders.of(AppContext.INSTANCE),
          new SessionProviderE(AppComponent.this.context), (rpu) this.clockProvider, InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(0L), InstanceProviders.of(0L), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null));
+   /**
+    * The device flags as the export's flag suppliers read them (each RestoreFlagsClient they build casts its
+    * delegate's value to DataStore). guess: the same flag reader as bindingRef's, under DataStore.
+    */
+   public final Provider exportFlagStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new DataStore(this.executorProvider.get(), (byte[]) null)));
+
+   /**
+    * The export controller's OsMigrationExporter, as OsMigrationExporterFactory builds it from its providers (an
+    * exporter selector over ExportersFactoryImplProvider, the app-data exporter of ExporterProvider, the batch-size
+    * config). guess: no file shows which case of each flag supplier the graph picks nor the parts that only the data
+    * transfer reads (the exporter maps, the photos scheduler, the Samsung config): the suppliers take a case of the
+    * right source, the transfer-only parts stay unbound, and checks whose keys no file shows stay off.
+    */
+   private OsMigrationExporterFactory exportOsMigrationExporterFactory() {
+      AppContextProvider ctx = AppComponent.this.context;
+      Provider flagStore = this.exportFlagStoreProvider;
+      FlagSourceProvider flags = new FlagSourceProvider(flagStore);
+      DeviceSessionProvider4 flags4 = new DeviceSessionProvider4(flagStore);
+      DeviceSessionProvider5 flags5 = new DeviceSessionProvider5(flagStore);
+      DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
+      // the five OEM configs in OemMigrationConfigRegistry's order (default, Samsung, Xiaomi, Motorola, vivo)
+      Provider oemConfigs = new SupplierProvider<>(() -> new OemMigrationConfigRegistry(new SessionMessageFlagSupplier(flags, 0).resolve(),
+            new SessionMessageFlagSupplier(flags, 1).resolve(), new SessionMessageFlagSupplier(flags, 2).resolve(),
+            new SessionMessageFlagSupplier(flags, 3).resolve(), new SessionMessageFlagSupplier(flags, 4).resolve()));
+      DestinationSelectorProvider destinationSelector = new DestinationSelectorProvider(ctx, oemConfigs, InstanceProviders.of(Boolean.FALSE),
+            InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE));
+      ExportTaskFactoryProvider taskFactory = new ExportTaskFactoryProvider(new LongFlagSupplier(flags, 2), (rpu) this.exportEventLoggerProvider,
+            (rpu) this.exportEventLoggerProvider, (rpu) this.collectionUtilsProvider, new SettingsResolver(deviceFlags, 0), new DeviceLongSupplier(deviceFlags, 1),
+            new StatusResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 4));
+      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory(new UnboundBinding<>("export.contentGateway"), taskFactory,
+            new UnboundBinding<>("export.photosMaxBytes"), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
+            InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null);
+      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(new UnboundBinding<>("export.basicExportersFactory"),
+            new UnboundBinding<>("export.samsungConfig"), destinationSelector, new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider),
+            taskFactory, this.exportEventLoggerProvider, new ContactRestorerProvider(ctx, this.blockingContextProvider, new CredentialManagerClientFactory() {
+               @Override
+               public CredentialManagerClient get() {
+                  return new CredentialManagerClient();
+               }
+            }), new ContactSyncHelperProvider(new SourceXosClientProvider(ctx)), SingletonProviders.of(new OsMigrationConfig()),
+            SingletonProviders.of(photosExporters), new FlagReader(new ClientFactory(flagStore), 0), new SettingsResolver(deviceFlags, 3),
+            new SettingsResolver(deviceFlags, 4));
+      Provider backupSession = new SupplierProvider<>(() -> new BackupServiceStateManagerImpl(new BackupManagerWrapper((Context) ctx.get()),
+            (qpe) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage(), false,
+            androidx.work.WorkManager.getInstance((Context) ctx.get()), new ContactsIdMapper((androidx.datastore.core.DataStore) this.exportBackupStateStoreProvider.get(), (byte[]) null)));
+      ElapsedTimeProvider timer = new ElapsedTimeProvider(this.collectionUtilsProvider);
+      TransferFileLocator transferDir = new TransferFileLocator(ctx);
+      Provider transportReader = new SupplierProvider<>(() -> new TransportDataReader(
+            new CrossPlatformBackupTransport((Context) ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(), transferDir.a(), InstanceProviders.of(Boolean.FALSE)),
+            new BackupManagerWrapper((Context) ctx.get()), (ScheduleList) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45777728").value(),
+            false, false, false, new AppServiceBinder((Context) ctx.get(), (ResponseBatch) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45792486").objectValue(),
+            (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get()), (Context) ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(),
+            transferDir.a(), timer.get()));
+      AppMediaExportHandlerProvider mediaHandler = new AppMediaExportHandlerProvider(new DeviceStateProvider(flags5), new DeviceLongSupplier2(flags4, 0),
+            InstanceProviders.of(new EventLogger2()), new DeviceBooleanSupplier2(flags5, 2), new DeviceBooleanSupplier2(flags5, 3), (rpu) this.exportScopeProvider, timer);
+      ExporterProvider appDataExporter = new ExporterProvider(ctx, new DeviceBooleanSupplier2(flags5, 0), new DeviceBooleanSupplier2(flags5, 1),
+            new BackupManagerWrapperProvider(ctx), (rpu) transportReader, (rpu) backupSession, transferDir, new DeviceBooleanSupplier2(flags5, 4), mediaHandler,
+            new DeviceBooleanSupplier2(flags5, 5), new DeviceBooleanSupplier2(flags5, 6), new LongFlagSupplier(flags, 2),
+            new DataSizeInfoSupplier(new SupplierProvider<>(() -> ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage())),
+            (rpu) this.exportEventLoggerProvider, new BooleanFlagSupplier2(flags, 1));
+      return new OsMigrationExporterFactory(InstanceProviders.of(new Preconditions()), new ExportersFactoryInputsProvider(exportersFactory,
+            new UnboundBinding<>("export.exporterCompatibilityList"), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
+            new SupplierProvider<>(() -> new BackupConsentManager(new TriggerConfigFlagSupplier(flags).get())), this.exportScopeProvider,
+            new BooleanFlagSupplier2(flags, 3), new LongFlagSupplier(flags, 0));
+   }
+
+   /** guess: the backup service's state for the export (BackupServiceStateManagerImpl's store); no file shows its file name. */
+   public final Provider exportBackupStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> ProtoStoreFactory.create(
+         new ProtoSerializer(BackupLabelMessage.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_service_state.pb"))));
+
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
    public final Provider contextProvider = new SupplierProvider<>(() -> this.executorProvider.get());
    public final Provider coreHolder = new UnboundBinding<>("coreHolder");
@@ -1056,8 +1127,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       }
       if (modelClass == InitAppPickerViewModel.class) {
          // AppPickerViewModelFactory variant 0: the scope, the phenotype sync helper and the saved state.
-         return new SupplierProvider<>(() -> new InitAppPickerViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
-               phenotypeSyncHelper(), savedState));
+         return new AppPickerViewModelFactory(coroutineScopeProvider, new PhenotypeSyncHelperProvider() {
+            @Override
+            public PhenotypeSyncHelper get() {
+               return phenotypeSyncHelper();
+            }
+         }, SingletonProviders.createNullable(savedState), 0);
       }
       return null;
    }

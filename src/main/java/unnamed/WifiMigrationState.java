@@ -94,4 +94,25 @@ public final class WifiMigrationState extends BaseMigrationState {
   public synchronized boolean isConnectionReady() {
     return handshakeComplete;
   }
+
+  /**
+   * The Wi-Fi flow's screens by code. guess: no file lists the codes; 201 is the handshake step (ConnectDevicesTask),
+   * 204 the hotspot request (onHotspotAction), and back from 201 and 203 cancels the flow as from a waiting screen, so
+   * the codes follow WifiD2dStep's order from 201. Other codes keep the shared screens.
+   */
+  @Override
+  public synchronized SubUiPolicy getSubUiPolicy() {
+    switch (uiState) {
+      case 201:
+        return WifiD2dStep.UI_CONNECTING;
+      case 202:
+        return WifiD2dStep.UI_WIFI_D2D_UNSUPPORTED;
+      case 203:
+        return WifiD2dStep.UI_WIFI_HOTSPOT_READY;
+      case 204:
+        return WifiD2dStep.UI_WIFI_HOTSPOT_INSTRUCTIONS;
+      default:
+        return super.getSubUiPolicy();
+    }
+  }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The migrate services that the copy flows start: each runs in the foreground and, for the Wi-Fi flow, begins the
- * handshake with an Android source (the point where the other phone would answer).
+ * handshake with an Android source, its flow showing the connecting screen (where the other phone would answer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class D2dMigrateServicesTest {
@@ -43,9 +43,11 @@ public class D2dMigrateServicesTest {
         BaseMigrationState.reset();
     }
 
+    private androidx.fragment.app.FragmentActivity flow;
+
     /** Starts the flow activity as setup does and returns the service intent it started. */
-    private Intent startFlow(Class<? extends android.app.Activity> flow, String action) {
-        Robolectric.buildActivity(flow, new Intent(action).setClass(app, flow)).setup();
+    private Intent startFlow(Class<? extends androidx.fragment.app.FragmentActivity> flowClass, String action) {
+        flow = Robolectric.buildActivity(flowClass, new Intent(action).setClass(app, flowClass)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedService();
     }
@@ -74,6 +76,8 @@ public class D2dMigrateServicesTest {
             Thread.sleep(10);
         }
         assertEquals(201, BaseMigrationState.getInstance().getStep());
+        // The flow, told on its main thread, shows the connecting screen.
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof SimpleInfoFragment);
     }
 }
