@@ -44,6 +44,6 @@ public final class ImportersFactoryImpl implements ImportersSource {
 
     @Override
     public final Map getImporters() {
-        throw null;
+        return (Map) new ImportersFactoryCreator(new ResourceImporterManager(InstanceProviders.of(this))).get();
     }
 }
