@@ -55,6 +55,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   /** The arguments. */
   public Bundle arguments;
   private LayoutInflater layoutInflater;
+  private boolean gettingLayoutInflater;
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
   private ViewModelStore viewModelStore;
 
@@ -359,7 +360,16 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
 
   public final LayoutInflater getLayoutInflater() {
     if (layoutInflater == null) {
-      layoutInflater = getLayoutInflater(null);
+      if (gettingLayoutInflater) {
+        // Asked again from inside onGetLayoutInflater: the default inflater, built from the host.
+        return aB();
+      }
+      gettingLayoutInflater = true;
+      try {
+        layoutInflater = getLayoutInflater(null);
+      } finally {
+        gettingLayoutInflater = false;
+      }
     }
     return layoutInflater;
   }
