@@ -317,18 +317,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final Provider finishRestoreProvider = new UnboundBinding<>("finishRestoreProvider");
    public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
-   public final Provider proactiveAssistanceProvider = new UnboundBinding<>("proactiveAssistanceProvider");
+   public final rpp proactiveAssistanceProvider;
    public final rpp bestOfGoogleAiProvider;
-   public final Provider headStartProvider = new UnboundBinding<>("headStartProvider");
+   public final Provider headStartProvider;
    public final rpp personalizationProvider;
    public final Provider setupCompanionProvider;
-   public final Provider suggestedActionsProvider = new UnboundBinding<>("suggestedActionsProvider");
-   public final Provider introProvider = new UnboundBinding<>("introProvider");
+   public final Provider suggestedActionsProvider;
+   public final Provider introProvider;
    public final Provider startRestoreProvider = new UnboundBinding<>("startRestoreProvider");
    public final Provider trampolineProvider;
    public final Provider restoreTrampolineProvider;
-   public final Provider unsupportedSourceProvider = new UnboundBinding<>("unsupportedSourceProvider");
-   public final Provider whatsappImportTrampolineProvider = new UnboundBinding<>("whatsappImportTrampolineProvider");
+   public final Provider unsupportedSourceProvider;
+   public final Provider whatsappImportTrampolineProvider;
    /**
     * Bindings that the knot's components, services, activities and fragments read. Those whose
     * construction no file shows throw IllegalStateException naming themselves when asked
@@ -990,6 +990,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       restoreTrampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler2(application.get()));
       trampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler(application.get(), new MigrationDataUtil(0)));
       setupCompanionProvider = new SupplierProvider<>(() -> new SetupCompanionGatewayHandler(application.get(), new MigrationDataUtil(0)));
+      // The other gateway handlers, built with what their first-commit factories pass (ProviderFactory kind 10,
+      // ProviderFactory2 kind 0, ProviderFactory5 kinds 6 and 11); the two enable flags are read from system
+      // properties (guess: no file names their keys), on by default.
+      proactiveAssistanceProvider = new ProviderFactory(new ContextProvider(module), 10);
+      headStartProvider = new SupplierProvider<>(() -> new GatewayHandler(application.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+            new Flag<>("head_start_enabled", true).get(), (MigrationLogBuilder) this.migrationLogBuilderProvider.get()));
+      suggestedActionsProvider = new SupplierProvider<>(() -> new SuggestedActionsGatewayHandler(application.get()));
+      introProvider = new SupplierProvider<>(() -> new RestoreAnytimeGatewayHandler(application.get()));
+      unsupportedSourceProvider = new SupplierProvider<>(() -> new ProactiveAssistanceIntentFactory((DebugSettings) this.eventBusProvider.get(), (Context) this.context.get(), 0));
+      whatsappImportTrampolineProvider = new SupplierProvider<>(() -> new WhatsappImportGatewayHandler(application.get(), new Flag<>("enableWhatsappImportFallback", true).get()));
    }
 
    /**

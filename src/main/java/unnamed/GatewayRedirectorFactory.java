@@ -3,6 +3,7 @@ package unnamed;
 /**
  * Returns the opt-in gateway that a content gateway request redirects to.
  */
-public interface GatewayRedirectorFactory {
+public interface GatewayRedirectorFactory extends ooh {
+  @Override
   Redirector getRedirector(ContentGateway request);
 }

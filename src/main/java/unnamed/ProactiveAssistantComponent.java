@@ -54,7 +54,8 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     final Provider2 accountModule = new UnboundBinding<>("accountModule");
     final Provider2 cacheModule = new UnboundBinding<>("cacheModule");
     final Provider2 stateModule = new UnboundBinding<>("stateModule");
-    final Provider2 flagModule = new UnboundBinding<>("flagModule");
+    /** The route table that the page router keeps (a class with no members: no file shows more of it). */
+    final Provider2 flagModule = SingletonProviders.create(new RouteTable());
     final Provider2 extraModule = new UnboundBinding<>("extraModule");
     final Provider2 pageModule = new UnboundBinding<>("pageModule");
     final Provider2 exportGateway = new UnboundBinding<>("exportGateway");

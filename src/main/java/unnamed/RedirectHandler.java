@@ -3,6 +3,7 @@ package unnamed;
 /**
  * Handles a content gateway request by returning the gateway to open for it.
  */
-public interface RedirectHandler {
+public interface RedirectHandler extends ooh {
+  @Override
   Redirector handle(ContentGateway contentGateway);
 }

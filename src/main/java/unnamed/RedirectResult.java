@@ -3,18 +3,27 @@ package unnamed;
 import android.content.Intent;
 
 /**
- * What a gateway request redirects to: on success the intent to open; on failure why, and
- * possibly an intent to open instead.
+ * What a gateway request redirects to: on success the intent to open; on failure why, and the
+ * data (if any) that the gateway hands back to its caller; or the result code that the gateway
+ * finishes with at once, handing the intent back as the result's data (GatewayResult.finish,
+ * withResultCode).
  */
-public final class RedirectResult {
+public class RedirectResult {
     public final boolean success;
     public final Intent intent;
     public final String message;
+    /** The result code that the gateway finishes with instead of opening intent; null when it opens or refuses. */
+    public final Integer resultCode;
 
-    private RedirectResult(boolean success, Intent intent, String message) {
+    RedirectResult(boolean success, Intent intent, String message, Integer resultCode) {
         this.success = success;
         this.intent = intent;
         this.message = message;
+        this.resultCode = resultCode;
+    }
+
+    private RedirectResult(boolean success, Intent intent, String message) {
+        this(success, intent, message, null);
     }
 
     public static RedirectResult success(Intent destination) {

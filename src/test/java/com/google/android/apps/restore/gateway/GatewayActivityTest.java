@@ -1,0 +1,68 @@
+package com.google.android.apps.restore.gateway;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
+import com.google.android.apps.restore.whatsappimport.entrypoint.WhatsappImportActivity;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Setup's gateway, started as the wizard starts it: by a page's action, which resolves to the gateway alias of that page. */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayActivityTest {
+    private static final String PACKAGE = "com.google.android.apps.restore";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Activity start(Intent intent) {
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
+        if (target != null) {
+            intent.setClassName(PACKAGE, target.activityInfo.name);
+        }
+        Activity gateway = Robolectric.buildActivity(GatewayActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return gateway;
+    }
+
+    /** The suggested-actions page opens with the wizard's items, and the page's result goes back to the wizard. */
+    @Test
+    public void suggestedActionsOpenTheirPage() {
+        SuggestedActionItemInfo item = new SuggestedActionItemInfo("apps", new ComponentName(PACKAGE, "Apps"), false, false, false, null);
+        Intent wizard = new Intent(PACKAGE + ".onboarding.suggestedactions.SUGGESTED_ACTIONS").setPackage(PACKAGE)
+                .putExtra("firstRun", true).putExtra("suggested_action_item_infos", new SuggestedActionItemInfo[] {item});
+        Activity gateway = start(wizard);
+        Intent page = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(SuggestedActionsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(item, page.getParcelableArrayExtra("suggested_action_item_infos")[0]);
+        assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue(gateway.isFinishing());
+    }
+
+    /** A second page, through another handler and redirector: the WhatsApp import entry. */
+    @Test
+    public void whatsappImportOpensItsPage() {
+        Activity gateway = start(new Intent(PACKAGE + ".whatsappimport.WHATSAPP_IMPORT").setPackage(PACKAGE));
+        assertEquals(WhatsappImportActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
+    @Test
+    public void unknownPageIsRefused() {
+        Activity gateway = start(new Intent(PACKAGE + ".UNKNOWN_PAGE").setClassName(PACKAGE, GatewayActivity.class.getName()));
+        assertNull(shadowOf(gateway).getNextStartedActivity());
+        assertTrue(gateway.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(gateway).getResultCode());
+    }
+}
