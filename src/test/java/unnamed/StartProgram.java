@@ -15,8 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the program as Android would: the Application from the manifest, then the launcher activity that the
- * manifest names, and prints what its screen shows. Run: mvn -q test -Dtest=StartProgram [-Dactivity=NAME]
+ * Starts the program as Android would: the Application from the manifest, then setup's gateway with a wizard action
+ * (the page that the gateway opens is started in turn), or with -Dactivity=NAME that activity, and prints what the
+ * screen shows. Run: mvn -q test -Dtest=StartProgram [-Daction=ACTION | -Dactivity=NAME]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -50,7 +51,38 @@ public class StartProgram {
         for (String action : new String[] {"com.google.android.gms.auth.frp.FRP_BIND", "com.google.android.gms.backup.D2D_MIGRATE_HELPER"}) {
             org.robolectric.Shadows.shadowOf((android.app.Application) app).declareActionUnbindable(action);
         }
-        Activity activity = Robolectric.buildActivity(start, launch).setup().get();
+        Activity activity;
+        if (System.getProperty("activity") == null) {
+            // The setup wizard's start: the action resolves to the gateway alias of its page (by default the first
+            // action that the manifest's gateway aliases answer), with the wizard's setup extra.
+            String action = System.getProperty("action", "com.google.android.apps.restore.onboarding.bestofgoogleai.BEST_OF_GOOGLE_AI");
+            Intent wizard = new Intent(action).setPackage(app.getPackageName()).putExtra("firstRun", true);
+            android.content.pm.ResolveInfo alias = app.getPackageManager().resolveActivity(wizard, 0);
+            if (alias == null) {
+                // A page that the wizard starts by the alias's name rather than by an action.
+                alias = app.getPackageManager().resolveActivity(new Intent().setClassName(app, action), 0);
+                wizard.setAction(null);
+            }
+            if (alias == null) {
+                System.out.println("No gateway page answers " + action);
+                return;
+            }
+            wizard.setClassName(app, alias.activityInfo.name);
+            System.out.println("Gateway: " + action + " -> " + alias.activityInfo.name);
+            activity = Robolectric.buildActivity(com.google.android.apps.restore.gateway.GatewayActivity.class, wizard).setup().get();
+            // Some redirects are worked out in the background: wait a little for the gateway to end.
+            for (int i = 0; i < 20 && !activity.isFinishing(); i++) {
+                Thread.sleep(100);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            launch = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (launch == null) {
+                System.out.println("The gateway refused it: result code " + org.robolectric.Shadows.shadowOf(activity).getResultCode());
+                return;
+            }
+            start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        }
+        activity = Robolectric.buildActivity(start, launch).setup().get();
         // The screens load their data on background executors: give that work a moment to post its results.
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
