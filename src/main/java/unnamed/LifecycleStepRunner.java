@@ -226,7 +226,7 @@ public final class LifecycleStepRunner implements ContextReadyListener {
                 if (!inj18.injected) {
                     inj18.injected = true;
                     inj18.componentManager().obtainComponent();
-                    TrampolineActivity activity18 = (TrampolineActivity) h18;
+                    ComponentActivityBase2 activity18 = (ComponentActivityBase2) h18;
                 }
                 break;
             case 19:
