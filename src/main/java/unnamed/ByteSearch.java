@@ -155,6 +155,11 @@ public final class ByteSearch {
         return immediateFuture(value);
     }
 
+    /** {@link #immediateFuture} under the name that the account-selection redirector calls. */
+    public static <V> ListenableFuture<V> immediate(V value) {
+        return immediateFuture(value);
+    }
+
     /** A listenable future that is already done with the value. */
     public static ListenableFuture immediateResult(Object value) {
         ResultFuture<Object> future = new ResultFuture<>();

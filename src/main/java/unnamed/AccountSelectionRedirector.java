@@ -30,7 +30,7 @@ public final class AccountSelectionRedirector implements Redirector {
 
     @Override
     public final Optional2 getRequiredModules() {
-        return ozg.a;
+        return EmptyValue2.a;
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class AccountSelectionRedirector implements Redirector {
         // the incoming intent.
         Intent var28 = var23.createIntent(var30, var21);
         var28.setClass(var30, AccountSelectionActivity.class);
-        var28.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", bvo.c(var25));
+        var28.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(var25));
         CollectionUtils.copyExtras(var25, var28);
         ((pkc) AccountSelectionGatewayHandler.logger
                 .c()
