@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import com.google.android.apps.restore.headstart.HeadStartRootActivity;
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
 import com.google.android.apps.restore.whatsappimport.entrypoint.WhatsappImportActivity;
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
@@ -55,6 +56,20 @@ public class GatewayActivityTest {
     public void whatsappImportOpensItsPage() {
         Activity gateway = start(new Intent(PACKAGE + ".whatsappimport.WHATSAPP_IMPORT").setPackage(PACKAGE));
         assertEquals(WhatsappImportActivity.class.getName(), shadowOf(gateway).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Head Start's redirect is worked out in the background, for the device's Google account, whose id the page gets. */
+    @Test
+    public void headStartOpensItsRootForTheAccount() throws Exception {
+        shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account("user@gmail.com", "com.google"));
+        Activity gateway = start(new Intent().setClassName(PACKAGE, PACKAGE + ".headstart.HeadStart").putExtra("firstRun", true));
+        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent page = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(HeadStartRootActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(0, page.getIntExtra("account_id", -1));
     }
 
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
