@@ -135,6 +135,16 @@ public abstract class BaseController implements MigrationCallbacks {
     for (Runnable runnable : queued) {
       runnable.run();
     }
+    // The source's transport connects now, once the controller is ready for its answer.
+    BaseTransport transport = transport();
+    if (transport != null) {
+      transport.connect();
+    }
+  }
+
+  /** The transport to the source that the handshake runs on; null when the controller has none (yet). */
+  protected BaseTransport transport() {
+    return null;
   }
 
   public void onHandshakeSuccess(String appVersion) {
@@ -289,6 +299,10 @@ public abstract class BaseController implements MigrationCallbacks {
   @Override
   public void onSourceDeviceModel(String deviceModel) {
     analytics.properties.put("source_model", deviceModel);
+    // The flow's state names the source; onSourceDeviceReady checks its model against the allow and deny lists.
+    if (migrationState != null) {
+      migrationState.setSourceName(deviceModel);
+    }
   }
 
   @Override
@@ -305,6 +319,10 @@ public abstract class BaseController implements MigrationCallbacks {
   @Override
   public void onSummaryReceived(RestoreRequestMessage summary) {
     baseLogger.info("Transfer summary received");
+    // What the source holds goes to the flow, which asks the user what to copy (sendRestoreRequest).
+    if (migrationState != null) {
+      migrationState.setRestoreRequest(summary);
+    }
   }
 
   @Override

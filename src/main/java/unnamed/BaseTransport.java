@@ -79,6 +79,11 @@ public abstract class BaseTransport {
     connection.sendStream(message.toByteArray());
   }
 
+  /** Opens the connection made at construction; its result comes to onConnectionResult. */
+  public final void connect() {
+    connection.connect();
+  }
+
   public void shutdown() {
     connection.close();
     connectTimeoutExecutor.shutdownNow();

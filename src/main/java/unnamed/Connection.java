@@ -13,4 +13,8 @@ public interface Connection {
   void pause();
 
   void close();
+
+  /** Opens the link; D2dTransport's controller asks for it when the handshake starts. */
+  default void connect() {
+  }
 }

@@ -74,6 +74,11 @@ public final class IosWifiController extends BaseController {
   }
 
   @Override
+  protected final BaseTransport transport() {
+    return wifiTargetProtocol;
+  }
+
+  @Override
   protected final void clearSession() {
         this.dataStore = null;
         super.clearSession();

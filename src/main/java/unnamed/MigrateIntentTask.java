@@ -1,6 +1,6 @@
 /*
- * Runs on the main thread and starts the USB service's device controller protocol with the port
- * and transfer flag taken from a broadcast; running it on any other thread throws a
+ * Runs on the service's executor and starts the USB service's device controller protocol with the port
+ * and transfer flag taken from a broadcast; running it on the main thread throws a
  * RuntimeException.
  */
 package unnamed;
@@ -21,7 +21,7 @@ public final class MigrateIntentTask implements Runnable {
     MigrateIntentReceiver receiver = this.receiver;
     int port = this.port;
     boolean iosTransfer = this.iosTransfer;
-    if (!ThreadGuard.isMainThread()) {
+    if (!ThreadGuard.isBackgroundThread()) {
       throw new RuntimeException();
     }
     SmartDeviceController device = receiver.service.serviceDelegate;

@@ -64,6 +64,9 @@ public final class SmartDeviceController extends BaseController {
         this.metrics = new UsbAttachMetrics(analytics);
         this.protocolState = D2dMigrateState.getInstance();
         this.smartDeviceProvider = InstanceProviders.caching(new SmartDeviceSupplier(this, context, threadPoolExecutor, keys, delegateAccount));
+        // The flow's state (made by the flow activity that started the service) is in place before a device
+        // arrives: initProtocol and the end-to-end start read usbState before any handshake.
+        this.migrationState = createState();
     }
 
     @Override
@@ -107,6 +110,11 @@ public final class SmartDeviceController extends BaseController {
             return;
         }
         proceedToTransfer();
+    }
+
+    @Override
+    protected final BaseTransport transport() {
+        return this.androidController;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.Looper;
 
 /** Thread and build checks: whether the caller runs on the main thread, and guards that insist on it. */
@@ -19,9 +20,12 @@ public final class ThreadGuard {
     return !isMainThread();
   }
 
-  /** Release builds are no test builds: test-only receivers stay unregistered. */
+  /**
+   * Whether the system is a test build (userdebug or eng, where end-to-end tests drive the app): only there
+   * are the test-only receivers registered; a user build keeps them out.
+   */
   public static boolean isTestBuild() {
-    return false;
+    return !"user".equals(Build.TYPE);
   }
 
   public static boolean isActive() {

@@ -23,9 +23,13 @@ public class TransportConnection implements Connection {
     this.listener = new Listener();
   }
 
-  /** Takes the newer transport made with listener and starts connecting it. */
+  /** Takes the newer transport made with listener; it connects when the older transport asks (connect). */
   protected final void start(AbstractTransport link) {
     this.link = link;
+  }
+
+  @Override
+  public void connect() {
     link.connect();
   }
 
@@ -36,7 +40,15 @@ public class TransportConnection implements Connection {
 
   @Override
   public void sendStream(byte[] message) {
-    link.sendStream(new ByteArrayInputStream(message), new PayloadCallback() {});
+    link.sendStream(new ByteArrayInputStream(message), new PayloadCallback() {
+      @Override
+      public void onUpdate(int status, TransportEvent event) {
+        // A failed message is seen by the link too (it reports the connection's loss).
+        if (status == 4) {
+          LOG.warning("A streamed message to the peer failed.");
+        }
+      }
+    });
   }
 
   /** The newer transports have nothing to pause; the transfer just stops asking for items. */

@@ -20,6 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import android.content.ComponentName;
+import android.os.Environment;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The copy flows from an old phone: once the setup state is ready each shows its first screen and starts and binds its
@@ -87,5 +95,49 @@ public class D2dMigrateFlowsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(WifiD2dMigrateService.class.getName(), started.getComponent().getClassName());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
+    }
+
+    /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void cableFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
+        // A userdebug system, where the end-to-end start (a loopback port in place of the cable) is registered.
+        ShadowBuild.setType("userdebug");
+        // The host has no Google Play services: its migrate helper cannot be bound.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+        UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        UsbD2dMigrateService service = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+        activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), service.onBind(serviceIntent));
+
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
+            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST").putExtra("e2e_tcp_target_port", phone.port()));
+            await(() -> activity.migrationState2.getConnectionStatus() == 3);
+            await(() -> service.serviceDelegate.state == 2);
+
+            // The user goes on to the transfer: the old phone sends its summary, and the user's choice goes back.
+            activity.boundServiceInterface.startTransfer();
+            await(() -> activity.migrationState2.getRestoreRequest() != null);
+            assertEquals(2, activity.migrationState2.getRestoreRequest().flavors.get(0).items.size());
+            // The user takes all of it: the flow sends its choice, and the new phone asks the old one for each file.
+            new DeviceSelectionTask(activity, activity.migrationState2.getRestoreRequest()).execute();
+            assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
+            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
+            File storage = Environment.getExternalStorageDirectory();
+            assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
+            assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+        }
     }
 }
