@@ -598,7 +598,20 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreChoiceFilterProvider = new SupplierProvider<>(() -> this.visibilityHelperProvider.get());
    public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
    public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
-   public final Provider restoreSummaryManagerProvider = new UnboundBinding<>("restoreSummaryManagerProvider");
+   /** The restore summaries on disk (FinishRestoreProviderFactory kind 18: the "RestoreSummary" proto store), kept as the
+    * restore_store_restore_session flag allows. */
+   public final Provider restoreSummaryManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get();
+      Flag<Boolean> storeRestoreSession = new Flag<>("restore__store_restore_session", true);
+      return new RestoreSummaryManager((Context) AppComponent.this.context.get(),
+            (androidx.datastore.core.DataStore) new FinishRestoreProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope)), 18).get(),
+            scope, (CollectionUtils) this.collectionUtilsProvider.get(), new AppScope<Boolean>() {
+               @Override
+               public Boolean get() {
+                  return storeRestoreSession.get();
+               }
+            });
+   }));
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
    public final Provider scheduledExecutorServiceProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 9))));

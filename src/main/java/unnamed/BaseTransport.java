@@ -39,21 +39,36 @@ public abstract class BaseTransport {
 
   public abstract void onInternalError();
 
-  /** The next message from the peer goes to handler. */
+  /** Messages that came before a handler expected them (the peer answers a prefetched request early), in order. */
+  private final java.util.ArrayDeque<byte[]> early = new java.util.ArrayDeque<>();
+
+  /** The next message from the peer goes to handler; one that came early goes to it at once. */
   public final void expect(ExpectationHandler handler) {
-    this.pendingHandler = handler;
+    byte[] waiting;
+    synchronized (this) {
+      waiting = early.poll();
+      if (waiting == null) {
+        this.pendingHandler = handler;
+        return;
+      }
+    }
+    handler.deliver(waiting);
   }
 
   /**
    * A message arrived: it goes to the handler that expects it, which is then cleared. A message
-   * that no handler expects is ignored.
+   * that no handler expects yet waits for the next expect.
    */
   public void onStreamReceived(byte[] bytes) {
-    ExpectationHandler handler = this.pendingHandler;
-    if (handler == null) {
-      return;
+    ExpectationHandler handler;
+    synchronized (this) {
+      handler = this.pendingHandler;
+      if (handler == null) {
+        early.add(bytes);
+        return;
+      }
+      this.pendingHandler = null;
     }
-    this.pendingHandler = null;
     handler.deliver(bytes);
   }
 

@@ -43,7 +43,8 @@ public final class SmartDeviceController extends BaseController {
     /** The USB service; UsbDeviceAttachedTask requires it before handling an attach. */
     public android.hardware.usb.UsbManager usbManager;
     /** The transfer's state, which tells whether data restore has started. */
-    // guess: the D2D migrate state whose isDataRestoreStarted the iOS USB manager also reads; the shared instance at construction.
+    // guess: the D2D migrate state whose isDataRestoreStarted the iOS USB manager also reads; the shared (USB) instance,
+    // made with the controller when the flow has none yet (the cable screen waits for it).
     public D2dMigrateState protocolState;
     /** The port information that UsbUtils.isReady is given (it reads only the device). */
     public Object portInfo;
@@ -62,7 +63,7 @@ public final class SmartDeviceController extends BaseController {
         this.lastErrorTime = 0L;
         this.usbManager = (android.hardware.usb.UsbManager) context.getSystemService(Context.USB_SERVICE);
         this.metrics = new UsbAttachMetrics(analytics);
-        this.protocolState = D2dMigrateState.getInstance();
+        this.protocolState = D2dMigrateState.getInstance(context, ConnectionType2.USB);
         this.smartDeviceProvider = InstanceProviders.caching(new SmartDeviceSupplier(this, context, threadPoolExecutor, keys, delegateAccount));
         // The flow's state (made by the flow activity that started the service) is in place before a device
         // arrives: initProtocol and the end-to-end start read usbState before any handshake.

@@ -31,9 +31,11 @@ public abstract class SocketBasedTransport extends AbstractTransport implements 
 
     /** Writes frames one at a time, in submission order. */
     public final ExecutorService sendExecutor = Executors.newSingleThreadExecutor();
+    /** Handles received frames one at a time, in the order they came (a stream's data before its end). */
+    private final ExecutorService frameExecutor = Executors.newSingleThreadExecutor();
     private final AtomicLong nextPayloadId = new AtomicLong(1);
-    /** Incoming streams by payload id; touched on the transport executor only. */
-    private final Map<Long, IncomingStream> incomingStreams = new HashMap<>();
+    /** Incoming streams by payload id; filled on the frame executor, drained at shutdown. */
+    private final Map<Long, IncomingStream> incomingStreams = new java.util.concurrent.ConcurrentHashMap<>();
     protected volatile ConnectCallback connection;
     private Thread readerThread;
 
@@ -160,7 +162,7 @@ public abstract class SocketBasedTransport extends AbstractTransport implements 
                 if (length > 0) {
                     connection.read(length).get(body);
                 }
-                this.transportExecutor.execute(CallableWrapper.wrap(() -> onFrame(kind, payloadId, body)));
+                this.frameExecutor.execute(CallableWrapper.wrap(() -> onFrame(kind, payloadId, body)));
             }
         } catch (ConnectionException | RuntimeException e) {
             if (!isShutdown()) {
@@ -170,7 +172,7 @@ public abstract class SocketBasedTransport extends AbstractTransport implements 
         }
     }
 
-    /** Runs on the transport executor, in the order the frames came. */
+    /** Runs on the frame executor, in the order the frames came. */
     final void onFrame(int kind, long payloadId, byte[] body) {
         if (isShutdown()) {
             return;
@@ -232,6 +234,7 @@ public abstract class SocketBasedTransport extends AbstractTransport implements 
         // Frames already queued are still written before the connection closes.
         this.sendExecutor.execute(this::closeConnection);
         this.sendExecutor.shutdown();
+        this.frameExecutor.shutdown();
         for (Map.Entry<Long, IncomingStream> entry : this.incomingStreams.entrySet()) {
             entry.getValue().finish(entry.getKey(), 4);
         }

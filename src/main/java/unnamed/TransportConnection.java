@@ -128,7 +128,7 @@ public class TransportConnection implements Connection {
     }
   }
 
-  /** Collects one streamed message and hands it, whole, to the older transport on its executor. */
+  /** Collects one streamed message and hands it, whole, to the older transport, in the order the messages came. */
   private final class MessageCollector extends StreamExpectation {
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
@@ -143,8 +143,7 @@ public class TransportConnection implements Connection {
 
     @Override
     protected void onTransferFinished(TransportEvent event) {
-      byte[] message = bytes.toByteArray();
-      transport.executor.execute(() -> transport.onStreamReceived(message));
+      transport.onStreamReceived(bytes.toByteArray());
     }
 
     @Override
