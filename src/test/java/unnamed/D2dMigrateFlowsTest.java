@@ -46,8 +46,9 @@ public class D2dMigrateFlowsTest {
 
     @After
     public void tearDown() {
-        // The flow's state is kept process-wide, as on a phone.
+        // The flow's state and the transfer's state are kept process-wide, as on a phone.
         BaseMigrationState.reset();
+        D2dMigrateState.clearInstance();
     }
 
     @Test
@@ -107,25 +108,37 @@ public class D2dMigrateFlowsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    @Test
-    public void cableFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
-        // A userdebug system, where the end-to-end start (a loopback port in place of the cable) is registered.
+    private UsbD2dMigrateFlowActivity cableFlow;
+    private UsbD2dMigrateService cableService;
+
+    /**
+     * Starts the cable flow and its service as setup and Android do, binds the flow to the service, and has the
+     * end-to-end start (a userdebug system's loopback port in place of the cable) connect to phone; returns once the
+     * handshake is done and the service waits for the user to go on.
+     */
+    private void connectCableFlowTo(OldPhoneStandIn phone) throws Exception {
         ShadowBuild.setType("userdebug");
         // The host has no Google Play services: its migrate helper cannot be bound.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
         Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
-        UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+        cableFlow = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
-        UsbD2dMigrateService service = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
-        activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), service.onBind(serviceIntent));
+        cableService = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+        cableFlow.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(serviceIntent));
 
+        app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST").putExtra("e2e_tcp_target_port", phone.port()));
+        await(() -> cableFlow.migrationState2.getConnectionStatus() == 3);
+        await(() -> cableService.serviceDelegate.state == 2);
+    }
+
+    @Test
+    public void cableFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
         try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
             phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
-            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST").putExtra("e2e_tcp_target_port", phone.port()));
-            await(() -> activity.migrationState2.getConnectionStatus() == 3);
-            await(() -> service.serviceDelegate.state == 2);
+            connectCableFlowTo(phone);
+            UsbD2dMigrateFlowActivity activity = cableFlow;
 
             // The user goes on to the transfer: the old phone sends its summary, and the user's choice goes back.
             activity.boundServiceInterface.startTransfer();
@@ -138,6 +151,17 @@ public class D2dMigrateFlowsTest {
             File storage = Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
             assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void cableFlowGivesUpTheLinkWhenTheOldPhoneDrops() throws Exception {
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            connectCableFlowTo(phone);
+            phone.disconnect();
+            // The flow hears that the devices are no longer connected, and the service drops its protocol.
+            await(() -> cableFlow.migrationState2.getConnectionStatus() == 1);
+            await(() -> cableService.serviceDelegate.delegate == null);
         }
     }
 }

@@ -41,6 +41,7 @@ public class D2dMigrateServicesTest {
     @After
     public void tearDown() {
         BaseMigrationState.reset();
+        D2dMigrateState.clearInstance();
     }
 
     private androidx.fragment.app.FragmentActivity flow;
