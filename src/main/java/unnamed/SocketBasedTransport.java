@@ -70,7 +70,11 @@ public abstract class SocketBasedTransport extends AbstractTransport implements 
     private void sendFrames(InputStream stream, PayloadCallback callback, boolean packet) {
         if (isShutdown() || this.connection == null) {
             logger.atWarning().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/SocketBasedTransport", "send", 0, "SocketBasedTransport.java").log("Not connected, dropping %s.", packet ? "packet" : "stream");
-            notify(callback, 4, null);
+            // A packet after the link is gone is only dropped (its sender's error path, which sends an error packet,
+            // would come back here); a stream's sender hears that it failed.
+            if (!packet) {
+                notify(callback, 4, null);
+            }
             return;
         }
         long payloadId = this.nextPayloadId.getAndIncrement();
