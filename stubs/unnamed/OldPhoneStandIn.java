@@ -42,9 +42,9 @@ public final class OldPhoneStandIn implements Closeable {
     /** Counted down when the new phone says the transfer is complete. */
     public final CountDownLatch transferCompleted = new CountDownLatch(1);
     /** The names of the items the new phone asked for, in order. */
-    public final List<String> requestedItems = new ArrayList<>();
+    public final List<String> requestedItems = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The error codes the new phone sent. */
-    public final List<Integer> errors = new ArrayList<>();
+    public final List<Integer> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public OldPhoneStandIn() throws IOException {
         server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());

@@ -6,9 +6,9 @@ import android.os.IInterface;
  * The interface of the bound D2D migrate service ("...migrate.service.IBoundD2dMigrateService")
  * as a migration activity calls it (BaseMigrationActivity and its deferred service calls): the
  * flow steps, the transfer settings, and the device info, restore request and app selection,
- * each sent as serialized bytes.
+ * each sent as serialized bytes. The cable flow's step requests (UsbFlowStateSetter) go over it too.
  */
-public interface BoundServiceInterface extends IInterface {
+public interface BoundServiceInterface extends IInterface, UsbFlowStateSetter {
     void connect();
 
     /**

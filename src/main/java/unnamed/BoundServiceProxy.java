@@ -112,4 +112,33 @@ public final class BoundServiceProxy extends BinderProxy implements BoundService
     data.writeLong(durationMillis);
     transactAndReadVoid(16, data);
   }
+
+  @Override
+  public void onPrimaryAction() {
+    transactAndReadVoid(17, obtainRequestParcel());
+  }
+
+  @Override
+  public void onRetry(boolean restart) {
+    Parcel data = obtainRequestParcel();
+    data.writeInt(restart ? 1 : 0);
+    transactAndReadVoid(18, data);
+  }
+
+  @Override
+  public void onCancel() {
+    transactAndReadVoid(19, obtainRequestParcel());
+  }
+
+  @Override
+  public void onConfirm(boolean confirmed) {
+    Parcel data = obtainRequestParcel();
+    data.writeInt(confirmed ? 1 : 0);
+    transactAndReadVoid(20, data);
+  }
+
+  @Override
+  public void onDismiss() {
+    transactAndReadVoid(21, obtainRequestParcel());
+  }
 }

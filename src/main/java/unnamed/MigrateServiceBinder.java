@@ -5,7 +5,8 @@ import android.os.Parcel;
 /**
  * The binder that ForegroundMigrateService.onBind hands out, a new one per bind: the service side (Stub) of
  * IBoundD2dMigrateService. A flow in this process gets it back from queryLocalInterface and calls it directly;
- * BoundServiceProxy's transactions (codes 1 to 16, in BoundServiceInterface's order) arrive in onCustomTransact.
+ * BoundServiceProxy's transactions (codes 1 to 21, in BoundServiceInterface's order, then the cable flow's steps)
+ * arrive in onCustomTransact.
  * Each call is handed to the service's controller on the service's executor, where the controller runs.
  */
 public final class MigrateServiceBinder extends BinderStub implements BoundServiceInterface {
@@ -117,6 +118,35 @@ public final class MigrateServiceBinder extends BinderStub implements BoundServi
         onController("logItemCount", controller -> controller.onIosAppsProgress(count, durationMillis));
     }
 
+    // The cable flow's step requests (UsbFlowStepAction). guess: each is the controller step its screen asks for: going
+    // on to the transfer, a retry (from scratch, or of the handshake), skipping the account copy, the iPhone backup's
+    // password entered or not, and the restore being prepared.
+
+    @Override
+    public void onPrimaryAction() {
+        onController("onPrimaryAction", BaseController::proceedToTransfer);
+    }
+
+    @Override
+    public void onRetry(boolean restart) {
+        onController("onRetry", restart ? BaseController::restart : BaseController::startHandshake);
+    }
+
+    @Override
+    public void onCancel() {
+        onController("onCancel", BaseController::cancelSmartDevice);
+    }
+
+    @Override
+    public void onConfirm(boolean confirmed) {
+        onController("onConfirm", controller -> controller.onIosDecryptionPasswordEntered(confirmed));
+    }
+
+    @Override
+    public void onDismiss() {
+        onController("onDismiss", BaseController::onPreparingRestore);
+    }
+
     @Override
     protected boolean onCustomTransact(int code, Parcel in, Parcel out) {
         switch (code) {
@@ -136,6 +166,11 @@ public final class MigrateServiceBinder extends BinderStub implements BoundServi
             case 14: sendRestoreRequest(in.createByteArray(), in.createByteArray()); break;
             case 15: submitAppSelection(in.readInt(), in.createByteArray(), in.createByteArray()); break;
             case 16: logItemCount(in.readString(), in.readInt(), in.readLong()); break;
+            case 17: onPrimaryAction(); break;
+            case 18: onRetry(in.readInt() != 0); break;
+            case 19: onCancel(); break;
+            case 20: onConfirm(in.readInt() != 0); break;
+            case 21: onDismiss(); break;
             default: return false;
         }
         out.writeNoException();

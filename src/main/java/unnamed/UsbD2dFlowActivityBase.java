@@ -14,9 +14,35 @@ public abstract class UsbD2dFlowActivityBase extends BaseMigrationActivity
 
     public boolean injected = false;
 
-    // guess: the USB flow's step requests (UsbFlowStepAction) and its navigation (MigrationStepRunnable);
-    // no file shows what sets them.
-    public UsbFlowStateSetter flowStateSetter;
+    /** The USB flow's step requests (UsbFlowStepAction): they go to the bound service, with its other calls. */
+    public final UsbFlowStateSetter flowStateSetter = new UsbFlowStateSetter() {
+        @Override
+        public void onPrimaryAction() {
+            boundServiceInterface.onPrimaryAction();
+        }
+
+        @Override
+        public void onRetry(boolean restart) {
+            boundServiceInterface.onRetry(restart);
+        }
+
+        @Override
+        public void onCancel() {
+            boundServiceInterface.onCancel();
+        }
+
+        @Override
+        public void onConfirm(boolean confirmed) {
+            boundServiceInterface.onConfirm(confirmed);
+        }
+
+        @Override
+        public void onDismiss() {
+            boundServiceInterface.onDismiss();
+        }
+    };
+
+    // guess: the USB flow's navigation (MigrationStepRunnable); no file shows what sets it.
 
     public UsbFlowNavigator navigator;
 

@@ -164,4 +164,16 @@ public class D2dMigrateFlowsTest {
             await(() -> cableService.serviceDelegate.delegate == null);
         }
     }
+
+    @Test
+    public void cableFlowLetsTheOldPhoneGoWhenTheUserPicksAnotherWay() throws Exception {
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            connectCableFlowTo(phone);
+            // "Other ways to restore": the flow asks its service to start over, which tells the old phone (error 9).
+            cableFlow.goToNextScreen();
+            await(() -> phone.errors.contains(9));
+            assertEquals(0, cableService.serviceDelegate.state);
+            assertTrue(cableFlow.isFinishing());
+        }
+    }
 }

@@ -81,4 +81,21 @@ public class D2dMigrateServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof SimpleInfoFragment);
     }
+
+    @Test
+    public void wifiFlowReachesItsControllerThroughTheServiceBinder() throws Exception {
+        // A deferred setup (after the setup wizard) starts the flow; once bound, the flow passes that on to the service.
+        flow = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D")
+            .setClass(app, WifiD2dMigrateFlowActivity.class).putExtra("deferredSetup", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedService();
+        WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, intent).create().get();
+        ((BaseMigrationActivity) flow).onServiceConnected(new android.content.ComponentName(app, WifiD2dMigrateService.class), service.onBind(intent));
+
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!service.activeService.isDeferred && System.nanoTime() < deadline) {
+            Thread.sleep(10);
+        }
+        assertTrue(service.activeService.isDeferred);
+    }
 }
