@@ -70,6 +70,19 @@ public class uqi {
         return call.result;
     }
 
+    /**
+     * ServerInterceptors.intercept: the same service with interceptor in front of each method's
+     * handler (it sees each call first and hands it on to the handler).
+     */
+    public static uqi intercept(uqi definition, smh interceptor) {
+        Map<String, uqi> intercepted = new HashMap<>();
+        for (Map.Entry<String, uqi> entry : definition.handlers.entrySet()) {
+            smg handler = entry.getValue().handler;
+            intercepted.put(entry.getKey(), new uqi(entry.getValue().method, (call, headers) -> interceptor.a(call, headers, handler)));
+        }
+        return new uqi(definition.descriptor, intercepted);
+    }
+
     /** addMethod. */
     public uqi g(slc method) {
         methods.add(method);

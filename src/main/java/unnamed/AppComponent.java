@@ -509,8 +509,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
-   /** The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service. */
-   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(), null);
+   /**
+    * The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service; it
+    * serves the definitions of the services bound to it (the opt-in API's, ModuleProviders case 1).
+    */
+   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(optInServiceBinding().definition()))), null);
+   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
+   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -1070,6 +1076,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The provider of an injected view model (Hilt's view model map) by its class, null for one that the graph does not
     * build; ViewModelFactories asks it before the activity's own factory.
     */
+   /**
+    * ModuleProviders case 1: the opt-in service that BackupComponentFactory builds, behind the logging interceptor that
+    * BackupOptInInterceptorFactory builds over the metrics event writer and a device flag.
+    */
+   // guess: no file builds the interceptor factory; its flag is one of DeviceFlagSwitchB's device-flag cases (0).
+   public final OptInServiceBinding optInServiceBinding() {
+      return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
+            optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
    public final Provider viewModelProvider(Class<?> modelClass) {
       return viewModelProvider(modelClass, new ModelFactory(java.util.Collections.<String, Object>emptyMap()));
    }

@@ -240,6 +240,12 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
         }
     }
 
+    /** The fragment's arguments, an empty Bundle first given to a fragment made without any (initialize). */
+    public static Bundle getArguments(Fragment fragment) {
+        initialize(fragment);
+        return fragment.getArguments();
+    }
+
     public static void inject(Fragment fragment) {
         initialize(fragment);
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,29 +14,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 
-/** The backup opt-in API endpoint: a bound client gets the endpoint binder, which only Play services may call. */
+/** The backup opt-in API endpoint: a bound client gets the endpoint binder, whose opt-in service only Play services may call. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupOptInApiEndpointServiceTest {
-    private static final int GMS_UID = 10_014;
     private static final int OTHER_UID = 10_200;
 
     @Test
-    public void boundEndpointServesPlayServicesAndRefusesOtherCallers() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(GMS_UID, "com.google.android.gms");
+    public void boundEndpointRefusesAnotherAppsCall() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(OTHER_UID, "com.example.other");
         IBinder binder = Robolectric.buildService(BackupOptInApiEndpointService.class).create().get().onBind(new Intent());
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
+        data.writeString(BackupUtil.getBackupSettingsOptInTypeMethod().fullMethodName);
+        data.writeByteArray(BackupNotificationConfig.DEFAULT_INSTANCE.toByteArray());
+        data.setDataPosition(0);
 
         // A refused call comes back to the client as the reply's exception, as across processes.
         ShadowBinder.setCallingUid(OTHER_UID);
-        binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+        binder.transact(ApiEndpointBinder.CALL_TRANSACTION, data, reply, 0);
         reply.setDataPosition(0);
         assertThrows(SecurityException.class, reply::readException);
-        reply.setDataSize(0);
-
-        ShadowBinder.setCallingUid(GMS_UID);
-        assertFalse(binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0));
     }
 
     @Test

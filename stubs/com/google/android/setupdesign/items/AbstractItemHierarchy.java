@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.HierarchyItem;
 import unnamed.ItemHierarchy;
 
-public abstract class AbstractItemHierarchy implements ItemHierarchy {
+public abstract class AbstractItemHierarchy implements ItemHierarchy, unnamed.ItemListConfig {
   /** Hears of changes to a node's rows, by position within that node. */
   public interface Observer {
     void onChanged(ItemHierarchy hierarchy);

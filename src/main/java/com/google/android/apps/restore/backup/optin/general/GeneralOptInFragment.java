@@ -254,7 +254,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 					} else {
 						GeneralOptInFragment fragmentBase = (GeneralOptInFragment) fragment;
 						fragmentBase.getClass();
-						Bundle bundle = fragment.getArguments();
+						Bundle bundle = ComponentManager.getArguments(fragment);
 
 						AppComponent applicationComponent = fragmentComponent.applicationComponent;
 						ProtoRegistry protoRegistry = (ProtoRegistry) applicationComponent.extensionRegistryProvider.a();
