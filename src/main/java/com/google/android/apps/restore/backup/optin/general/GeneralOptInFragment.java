@@ -267,7 +267,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						NavEntryState scope = (NavEntryState) applicationComponent.gatewayProvider2.get();
 						Activity activity = fragmentComponent.fragment.requireActivity();
 						ContentGateway dependency = fragmentComponent.scopedDependency();
-						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.eventLoggerProvider.a();
+						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.captureProvider.a();
 						LoggingHelper2 viewLogger = (LoggingHelper2) applicationComponent.viewLoggerProvider.a();
 						ActivityLauncher dependency2 = fragmentComponent.secondScopedDependency();
 						ImageLoader transformer = (ImageLoader) fragmentComponent.transformerProvider.a();
