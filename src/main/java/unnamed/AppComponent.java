@@ -507,6 +507,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
    public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
+   /** The app's audit session (ProviderFactory2 kind 1's third slot): one for the app, as its records share its id. */
+   public final Provider auditSessionProvider = CachingProviders.cached(new SupplierProvider<>(AuditSessionManager::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
    /**
@@ -1136,6 +1138,23 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : modelClass == DataSummaryIosViewModel.class ? new DataSummaryIosViewModel(filter, summary, dispatcher, scope)
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
+      }
+      if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
+         // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
+         // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
+         // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
+         return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
+                  @Override
+                  public AccountClient a() {
+                     return new AccountClient((Context) AppComponent.this.context.get());
+                  }
+               }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+                  @Override
+                  public AccountStateHolder a() {
+                     return new AccountStateHolder(AccountId.of(0));
+                  }
+               }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
