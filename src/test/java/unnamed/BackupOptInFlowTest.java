@@ -1,11 +1,16 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInFragment;
 import com.google.android.apps.restore.backup.optin.navroot.NavRootActivity;
@@ -37,7 +42,9 @@ public class BackupOptInFlowTest {
         ((PagedBackupSettings) builder.message).offset_ = deviceData;
         OptInResultFragment fragment = new OptInResultFragment();
         fragment.setArguments(new SettingsOptInConfirmedState((PagedBackupSettings) builder.build(), false, null, null, false).toBundle());
-        new FragmentTransaction(activity.bE()).add(android.R.id.content, fragment, null).commitNow();
+        // The flow's screens sit under its root fragment, which hands their events to the activity.
+        Fragment root = activity.bE().getFragments().get(0);
+        new FragmentTransaction(root.getChildFragmentManager()).add(root.getView().getId(), fragment, null).commitNow();
         return fragment;
     }
 
@@ -55,12 +62,19 @@ public class BackupOptInFlowTest {
         assertEquals(activity.getString(2132017863), row(enabled, 2131427917).summary.toString());
         assertEquals(activity.getString(2132017863), row(enabled, 2131427916).summary.toString());
         assertEquals(activity.getString(2132017868), ((nbn) ((GlifRecyclerLayout) enabled.getView()).k(nbn.class)).d().getText().toString());
+        // Done finishes the flow with the opt-in result.
+        ((nbn) ((GlifRecyclerLayout) enabled.getView()).k(nbn.class)).d().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertArrayEquals(((SettingsOptInConfirmedState) enabled.getArguments().getParcelable("BACKUP_OPT_IN_RESULT_STATE")).optInResult.toByteArray(),
+                shadowOf(activity).getResultIntent().getByteArrayExtra("opt_in_result"));
 
         // Photos failed and no device-data result: the error row alone, and the other action.
-        OptInResultFragment failed = showResult(activity, BackupCheckResult.ERROR_UNKNOWN.value, BackupCheckResult.RESULT_UNSPECIFIED.value);
-        assertEquals(activity.getString(2132017857), row(failed, 2131427917).summary.toString());
+        OptInResultFragment failed = showResult(startFlow(), BackupCheckResult.ERROR_UNKNOWN.value, BackupCheckResult.RESULT_UNSPECIFIED.value);
+        assertEquals(failed.getString(2132017857), row(failed, 2131427917).summary.toString());
         assertFalse(row(failed, 2131427916).isVisible());
-        assertEquals(activity.getString(2132017895), ((nbn) ((GlifRecyclerLayout) failed.getView()).k(nbn.class)).d().getText().toString());
+        assertEquals(failed.getString(2132017895), ((nbn) ((GlifRecyclerLayout) failed.getView()).k(nbn.class)).d().getText().toString());
     }
 
     @Test

@@ -242,7 +242,8 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   public final FragmentManager getChildFragmentManager() {
     if (childFragmentManager == null) {
       childFragmentManager = new FragmentManager(host, this);
-      childFragmentManager.moveAllTo(Math.min(state, CREATED));
+      // Made after this fragment's view, its children follow this fragment's state from the start.
+      childFragmentManager.moveAllTo(state > CREATED && view != null ? state : Math.min(state, CREATED));
     }
     return childFragmentManager;
   }

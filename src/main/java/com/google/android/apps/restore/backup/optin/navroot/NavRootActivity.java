@@ -1,5 +1,7 @@
 package com.google.android.apps.restore.backup.optin.navroot;
 
+import android.os.Bundle;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ComponentManager;
 import unnamed.NavRootBase;
 import unnamed.OptInNavRootPeer;
@@ -22,6 +24,22 @@ public final class NavRootActivity extends NavRootBase {
     public final void beforeInject() {
         if (peer == null) {
             peer = ((OptInNavRootPeerProvider) generatedComponent()).createOptInNavRootPeer();
+        }
+    }
+
+    /** The activity's peer, which the root fragment hands the flow's events to. */
+    public final OptInNavRootPeer getPeer() {
+        beforeInject();
+        return peer;
+    }
+
+    /** guess: the flow's screens sit under one root fragment (OptInRootFragment), added once. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        beforeInject();
+        if (savedInstanceState == null) {
+            new FragmentTransaction(bE()).add(android.R.id.content, new OptInRootFragment(), null).commitNow();
         }
     }
 }
