@@ -21,6 +21,7 @@ public class BackupOptInApiEndpointServiceTest {
 
     @Test
     public void boundEndpointRefusesAnotherAppsCall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(OTHER_UID, "com.example.other");
         IBinder binder = Robolectric.buildService(BackupOptInApiEndpointService.class).create().get().onBind(new Intent());
         Parcel data = Parcel.obtain();

@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BackupOptInFlowTest {
     private static NavRootActivity startFlow() {
+        // No Play services here: its FRP service can't be bound.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
         BackupStateReporter arguments = RestoreSetupUtils.wrapBuilder(OptInArguments.DEFAULT_INSTANCE.createBuilder());
         arguments.addFlavor(OptInFlavorType.PHOTOS_AND_VIDEOS);
         Intent intent = RestoreSetupUtils.createNavRootIntent(RuntimeEnvironment.getApplication(), (android.accounts.Account) null,
