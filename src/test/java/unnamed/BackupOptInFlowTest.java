@@ -61,6 +61,7 @@ public class BackupOptInFlowTest {
         // Both backed up: a row each, and the done button.
         OptInResultFragment enabled = showResult(activity, BackupCheckResult.ENABLED.value, BackupCheckResult.ENABLED.value);
         assertTrue(row(enabled, 2131427917).isVisible());
+        assertEquals(activity.getString(2132018024), row(enabled, 2131427917).getTitle().toString());
         assertEquals(activity.getString(2132017863), row(enabled, 2131427917).summary.toString());
         assertEquals(activity.getString(2132017863), row(enabled, 2131427916).summary.toString());
         assertEquals(activity.getString(2132017868), ((nbn) ((GlifRecyclerLayout) enabled.getView()).k(nbn.class)).d().getText().toString());

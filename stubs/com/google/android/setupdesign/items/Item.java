@@ -39,6 +39,12 @@ public class Item extends AbstractItem {
   public Item(Context context, AttributeSet attrs) {
     super(context, attrs);
     g = j;
+    if (attrs != null) {
+      // As setupdesign reads it: the android:title attribute.
+      android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.title});
+      title = a.getText(0);
+      a.recycle();
+    }
   }
 
   @Override
