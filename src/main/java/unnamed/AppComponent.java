@@ -507,10 +507,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
    public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
+   /** The app's audit session (ProviderFactory2 kind 1's third slot): one for the app, as its records share its id. */
+   public final Provider auditSessionProvider = CachingProviders.cached(new SupplierProvider<>(AuditSessionManager::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
-   /** The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service. */
-   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(), null);
+   /**
+    * The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service; it
+    * serves the definitions of the services bound to it (the opt-in API's, ModuleProviders case 1).
+    */
+   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(optInServiceBinding().definition()))), null);
+   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
+   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -1093,6 +1101,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The provider of an injected view model (Hilt's view model map) by its class, null for one that the graph does not
     * build; ViewModelFactories asks it before the activity's own factory.
     */
+   /**
+    * ModuleProviders case 1: the opt-in service that BackupComponentFactory builds, behind the logging interceptor that
+    * BackupOptInInterceptorFactory builds over the metrics event writer and a device flag.
+    */
+   // guess: no file builds the interceptor factory; its flag is one of DeviceFlagSwitchB's device-flag cases (0).
+   public final OptInServiceBinding optInServiceBinding() {
+      return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
+            optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
    public final Provider viewModelProvider(Class<?> modelClass) {
       return viewModelProvider(modelClass, new ModelFactory(java.util.Collections.<String, Object>emptyMap()));
    }
@@ -1143,6 +1161,23 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : modelClass == DataSummaryIosViewModel.class ? new DataSummaryIosViewModel(filter, summary, dispatcher, scope)
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
+      }
+      if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
+         // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
+         // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
+         // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
+         return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
+                  @Override
+                  public AccountClient a() {
+                     return new AccountClient((Context) AppComponent.this.context.get());
+                  }
+               }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+                  @Override
+                  public AccountStateHolder a() {
+                     return new AccountStateHolder(AccountId.of(0));
+                  }
+               }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.

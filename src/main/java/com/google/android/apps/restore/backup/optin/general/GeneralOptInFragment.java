@@ -254,7 +254,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 					} else {
 						GeneralOptInFragment fragmentBase = (GeneralOptInFragment) fragment;
 						fragmentBase.getClass();
-						Bundle bundle = fragment.getArguments();
+						Bundle bundle = ComponentManager.getArguments(fragment);
 
 						AppComponent applicationComponent = fragmentComponent.applicationComponent;
 						ProtoRegistry protoRegistry = (ProtoRegistry) applicationComponent.extensionRegistryProvider.a();
@@ -267,7 +267,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						NavEntryState scope = (NavEntryState) applicationComponent.gatewayProvider2.get();
 						Activity activity = fragmentComponent.fragment.requireActivity();
 						ContentGateway dependency = fragmentComponent.scopedDependency();
-						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.eventLoggerProvider.a();
+						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.captureProvider.a();
 						LoggingHelper2 viewLogger = (LoggingHelper2) applicationComponent.viewLoggerProvider.a();
 						ActivityLauncher dependency2 = fragmentComponent.secondScopedDependency();
 						ImageLoader transformer = (ImageLoader) fragmentComponent.transformerProvider.a();
