@@ -1,6 +1,5 @@
 // Stand-in for Play services' Google auth client, under the name the code gives it: the client of the
-// auth service that GoogleAuthApi's calls run against. Like every client here it is never connected
-// (see jei.v()), so a call fails as it does before a connection.
+// auth service that GoogleAuthApi's calls run against, served in-process by GoogleAuthServiceStandIn.
 package unnamed;
 
 import android.content.Context;
@@ -12,6 +11,11 @@ public final class GoogleAuthServiceClient extends jei {
   public GoogleAuthServiceClient(Context context, Looper looper, jdw settings, jbw callbacks, jcu failedListener) {
     // The code shows no service id for this client.
     super(context, looper, 0, settings, callbacks, failedListener);
+  }
+
+  @Override
+  public IBinder serviceBinder() {
+    return new GoogleAuthServiceStandIn(context);
   }
 
   @Override

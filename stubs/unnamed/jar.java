@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi, under the name the code gives it: the
 // handle through which the app calls one Play services API. Play services is not part of this host,
-// so no call reaches a service: i gives a task that fails with an ApiException whose status says
-// the API could not connect (its connection result: service missing).
+// so a call reaches a service only where a stand-in serves it in-process (jei.serviceBinder); any
+// other gives a task that fails with an ApiException whose status says the API could not connect
+// (its connection result: service missing).
 package unnamed;
 
 import android.app.Activity;
@@ -63,9 +64,28 @@ public class jar {
     return i(0, call);
   }
 
-  /** Runs a call (kind 0 reads, 1 writes); its task fails, since the API's service is not here. */
+  /**
+   * Runs a call (kind 0 reads, 1 writes) against the API's client when a stand-in serves its
+   * service; else, or when the service refuses the call, its task fails, as the service is not here.
+   */
   public final khh i(int kind, jdc call) {
     call.a();
+    jak client = null;
+    try {
+      client = api.clientBuilder == null ? null
+          : api.clientBuilder.b(context, android.os.Looper.getMainLooper(), null, options, null, null);
+    } catch (RuntimeException e) {
+      // This API's client can't be built here.
+    }
+    if (client instanceof jei && ((jei) client).serviceBinder() != null) {
+      eyv completion = new eyv();
+      try {
+        call.a.accept(client, completion);
+        return completion.getTask();
+      } catch (RuntimeException e) {
+        // The stand-in does not serve this call.
+      }
+    }
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }

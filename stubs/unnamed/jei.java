@@ -53,10 +53,23 @@ public abstract class jei implements jak {
     public abstract izd[] g();
 
     /**
-     * The connected service's interface. Play services is not part of this host, so no client here is
-     * ever connected, and this fails as it does before a connection.
+     * The binder of this client's service when a stand-in serves it in-process (see
+     * GoogleAuthServiceStandIn); null for the other Play services services, which are not here.
+     */
+    public IBinder serviceBinder() {
+        return null;
+    }
+
+    /**
+     * The connected service's interface. Play services is not part of this host: only a client
+     * whose service has an in-process stand-in is connected; any other fails as it does before a
+     * connection.
      */
     public IInterface v() {
+        IBinder binder = serviceBinder();
+        if (binder != null) {
+            return b(binder);
+        }
         throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
     }
 }

@@ -50,9 +50,17 @@ public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient 
         throw unavailable("getDocuments");
     }
 
-    /** Starts the Play Store's restore with args under policy (SuspendTask3 kind 12). */
+    /**
+     * Starts the Play Store's restore with args under policy (SuspendTask3 kind 12): binds its
+     * setup service, as pauseAppUpdates does, and hands it the request; a reply with an ERROR
+     * entry fails the call.
+     */
     public final Object startRestoreSuspend(android.os.Bundle args, RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
-        throw unavailable("startRestore");
+        return ServiceBinder.bindAndRun(context, bindIntent, 4225, (binder, c) -> {
+            android.os.Bundle reply = new PlaySetupServiceV2Proxy((android.os.IBinder) binder).startRestore(args);
+            checkForError(reply);
+            return reply;
+        }, continuation);
     }
 
     /** Waits for the Play Store to collect the backups under policy (ServiceCoroutine kind 3). */

@@ -1,6 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,30 +34,93 @@ import org.robolectric.RuntimeEnvironment;
 public class AppInstallReceiverTest {
     /**
      * The install needs the user's Google account, which Play services lists; on a phone without
-     * them no install is asked for and the picked apps stay stored for a later attempt.
+     * an account no install is asked for and the picked apps stay stored for a later attempt.
      */
     @Test
     public void keepsTheSelectionWhenNoAccountCanBeListed() throws InterruptedException {
         Context app = RuntimeEnvironment.getApplication();
         AppComponent component = ComponentLookup.get(app, AppComponent.class);
+        DataStore<PersonalizationSelections> selections = pick(component, "com.example.notes");
+        receive(app, component);
+        assertEquals(Collections.singletonMap("com.example.notes", true), stored(selections).selectedApps);
+    }
+
+    /**
+     * With the user's account and the picked app among the recommended ones, the Play Store's setup
+     * service is asked to install it (the account and the app's document bundle), and the selection
+     * is cleared.
+     */
+    @Test
+    public void asksThePlayStoreToInstallThePickedAppsAndClearsTheSelection() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
+        PlayStoreAppInstallServiceStandIn playStore = new PlayStoreAppInstallServiceStandIn();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(PlaySetupServiceClient.bindIntent,
+                new ComponentName("com.android.vending", "com.android.vending.setup.PlaySetupServiceV2"), playStore);
+        AppComponent component = ComponentLookup.get(app, AppComponent.class);
+
+        Bundle document = new Bundle();
+        document.putString("doc_id", "com.example.notes");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(document);
+        byte[] documentBytes = parcel.marshall();
+        parcel.recycle();
+        ProtoBuilder<RecommendedApp> notes = new ProtoBuilder<>(RecommendedApp.DEFAULT_INSTANCE);
+        notes.copyOnWrite();
+        notes.instance.packageName = "com.example.notes";
+        notes.instance.docBundle = ByteString.copyFrom(documentBytes);
+        ProtoBuilder<RecommendedCategory> category = new ProtoBuilder<>(RecommendedCategory.DEFAULT_INSTANCE);
+        category.copyOnWrite();
+        category.instance.apps = new ProtobufArrayList<>();
+        category.instance.apps.add(notes.build());
+        ProtoBuilder<CategoriesResponse> recommended = new ProtoBuilder<>(CategoriesResponse.DEFAULT_INSTANCE);
+        recommended.copyOnWrite();
+        recommended.instance.categories = new ProtobufArrayList<>();
+        recommended.instance.categories.add(category.build());
+        CategoriesResponse response = recommended.build();
+        DataStore<CategoriesResponse> recommendations = (DataStore<CategoriesResponse>) component.recommendedAppsStoreProvider.get();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> recommendations.updateData((old, c2) -> response, c));
+        DataStore<PersonalizationSelections> selections = pick(component, "com.example.notes");
+
+        receive(app, component);
+
+        assertEquals(1, playStore.installRequests.size());
+        Bundle request = playStore.installRequests.get(0);
+        assertEquals("user@gmail.com", request.getString("authAccount"));
+        assertEquals(4, request.getInt("documents_type"));
+        Parcelable[] documents = request.getParcelableArray("documents");
+        assertEquals(1, documents.length);
+        assertEquals("com.example.notes", ((Bundle) documents[0]).getString("doc_id"));
+        assertTrue(stored(selections).selectedApps.isEmpty());
+    }
+
+    private static DataStore<PersonalizationSelections> pick(AppComponent component, String packageName) throws InterruptedException {
         DataStore<PersonalizationSelections> selections = (DataStore<PersonalizationSelections>) component.configSourceProvider.get();
         ProtoBuilder<PersonalizationSelections> picked = new ProtoBuilder<>(PersonalizationSelections.getDefaultInstance());
         picked.copyOnWrite();
-        picked.instance.getMutableEntriesMap().put("com.example.notes", true);
+        picked.instance.getMutableEntriesMap().put(packageName, true);
         PersonalizationSelections stored = picked.build();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> selections.updateData((old, c2) -> stored, c));
+        return selections;
+    }
 
-        // The receiver's work runs on the app scope: wait for the job it starts there.
+    /** Sends INSTALL_SELECTED_APPS to the manifest's receiver and waits for the work it starts on the app scope. */
+    private static void receive(Context app, AppComponent component) throws InterruptedException {
         Job appJob = (Job) ((CoroutineScope) component.coroutineScopeProvider.get()).getCoroutineContext().get(Job.Key);
         List<Job> running = kotlin.sequences.SequencesKt.toList(appJob.getChildren());
         new AppInstallReceiver_Receiver().onReceive(app, new Intent("com.google.android.apps.restore.onboarding.personalization.INSTALL_SELECTED_APPS"));
         for (Job work : kotlin.sequences.SequencesKt.toList(appJob.getChildren())) {
             if (!running.contains(work)) {
-                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> work.join(c));
+                // The Play Store's service connects on the main thread: let it run while the work waits.
+                while (work.isActive()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
             }
         }
+    }
 
-        PersonalizationSelections left = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(selections.getData(), c));
-        assertEquals(Collections.singletonMap("com.example.notes", true), left.selectedApps);
+    private static PersonalizationSelections stored(DataStore<PersonalizationSelections> selections) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(selections.getData(), c));
     }
 }

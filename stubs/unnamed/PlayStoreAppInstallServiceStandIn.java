@@ -1,0 +1,58 @@
+// Stand-in for the Play Store's setup service (IPlaySetupServiceV2, bound by the action
+// com.android.vending.setup.IPlaySetupServiceV2.BIND) for the install of the apps picked in
+// onboarding personalization (AppInstallWorker): startRestore takes the install request (the
+// account and the apps' document bundles), keeps it and answers with no error. The Play Store
+// can't be had here, so nothing is downloaded or installed; every other call answers with an
+// ERROR entry (not served by this stand-in).
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlayStoreAppInstallServiceStandIn extends PlaySetupServiceV2Stub {
+  /** The install requests taken, in order. */
+  public final List<Bundle> installRequests = new ArrayList<>();
+
+  @Override
+  public Bundle startRestore(Bundle args) {
+    Parcelable[] documents = args == null ? null : args.getParcelableArray("documents");
+    if (documents == null || documents.length == 0 || args.getString("authAccount") == null) {
+      return error("startRestore needs an account and documents");
+    }
+    installRequests.add(args);
+    return new Bundle();
+  }
+
+  private static Bundle error(String message) {
+    Bundle reply = new Bundle();
+    reply.putString("ERROR", message);
+    return reply;
+  }
+
+  private static Bundle notServed(String call) {
+    return error(call + " is not served by this stand-in");
+  }
+
+  @Override public Bundle getSetupInfo(String key, long value) { return notServed("getSetupInfo"); }
+  @Override public Bundle getSetupData(String key, String[] keys) { return notServed("getSetupData"); }
+  @Override public Bundle getStatus() { return notServed("getStatus"); }
+  @Override public Bundle getDetails(String key, String[] keys) { return notServed("getDetails"); }
+  @Override public Bundle prepareSetup(Bundle args) { return notServed("prepareSetup"); }
+  @Override public Bundle getAccountInfo(String key) { return notServed("getAccountInfo"); }
+  @Override public Bundle finishRestore(Bundle args) { return notServed("finishRestore"); }
+  @Override public Bundle getLegacyInfo(String key) { return notServed("getLegacyInfo"); }
+  @Override public Bundle startSetup(ResultReceiver receiver, Bundle args) { return notServed("startSetup"); }
+  @Override public Bundle continueSetup(ResultReceiver receiver, Bundle args) { return notServed("continueSetup"); }
+  @Override public Bundle resumeSetup(Bundle args) { return notServed("resumeSetup"); }
+  @Override public Bundle completeSetup(Bundle args) { return notServed("completeSetup"); }
+  @Override public Bundle validateSetup(Bundle args) { return notServed("validateSetup"); }
+  @Override public Bundle finalizeSetup(ResultReceiver receiver, Bundle args) { return notServed("finalizeSetup"); }
+  @Override public void cancelSetup() {}
+  @Override public void runFinalHold(ResultReceiver receiver) {}
+  @Override public void pushBundles(Bundle[] bundles) {}
+  @Override public void initSetup(ResultReceiver receiver) {}
+  @Override public boolean isReady() { return true; }
+}
