@@ -263,9 +263,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
    public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");
-   public final Provider deviceIdStoreProvider = new UnboundBinding<>("deviceIdStoreProvider");
-   public final Provider dispatchRef = new UnboundBinding<>("dispatchRef");
-   public final Provider editorRef = new UnboundBinding<>("editorRef");
+   /** The setup session's id (DeviceIdStore, ProviderFactory4 kind 10), kept in a store of the app's process. */
+   public final Provider deviceIdStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new DeviceIdStore(new ApiClient(CopiedDataMessage.DEFAULT_INSTANCE))));
+   /** The app-wide completion notifier (ProviderFactory3 kind 7's shape); guess: its event processor, handlers and options are empty, as nothing calls into it. */
+   public final Provider dispatchRef = CachingProviders.cached(new SupplierProvider<>(() -> new CompletionNotifier((Context) AppComponent.this.context.get(), null, java.util.Collections.emptyMap(), (java.util.concurrent.Executor) AppComponent.this.executorProvider.get(), EmptyValue2.INSTANCE, EmptyValue2.INSTANCE, AppComponent.this.errorReporterProvider.get(), EmptyValue2.INSTANCE)));
+   /** The Play Store setup service's client, as the setup companion's peer reads it. */
+   public final Provider editorRef = new SupplierProvider<>(() -> AppComponent.this.playSetupServiceClientProvider.get());
    public final Provider executorRef = new UnboundBinding<>("executorRef");
    public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
    public final Provider frameQueue = new UnboundBinding<>("frameQueue");
@@ -1285,9 +1288,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return getMetricsEventWriter();
    }
 
-   /** A new consent flow state over the navigation entry state (as the activity graph builds one). */
+   /**
+    * A new setup-companion state over the app's context: its readers (the companion's peer and
+    * landing) read and write the companion's entry point status and progress in its secure settings.
+    */
    public final ConsentFlowState getConsentFlowState() {
-      return new ConsentFlowState((NavEntryState) gatewayProvider2.get());
+      return new ConsentFlowState((Object) (Context) this.context.get());
    }
 
    /** The flag client's binding (the activity graph reads device flags through it). */
