@@ -24,6 +24,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The receiver that installs the apps picked in onboarding personalization (INSTALL_SELECTED_APPS). */
 @RunWith(RobolectricTestRunner.class)
 public class AppInstallReceiverTest {
+    @Before
+    public void noFrpService() {
+        // The app's start asks Play services' factory-reset-protection service, which this phone doesn't have.
+        shadowOf((Application) RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
     /**
      * The install needs the user's Google account, which Play services lists; on a phone without
      * an account no install is asked for and the picked apps stay stored for a later attempt.
@@ -112,7 +119,7 @@ public class AppInstallReceiverTest {
         for (Job work : kotlin.sequences.SequencesKt.toList(appJob.getChildren())) {
             if (!running.contains(work)) {
                 // The Play Store's service connects on the main thread: let it run while the work waits.
-                while (work.isActive()) {
+                for (int i = 0; i < 1000 && work.isActive(); i++) {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(10);
                 }
