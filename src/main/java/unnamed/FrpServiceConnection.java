@@ -8,12 +8,13 @@ import java.util.concurrent.BlockingQueue;
 
 /** A service connection whose binder is waited for: getBinder blocks until the service connects. */
 public final class FrpServiceConnection implements ServiceConnection {
-    private final BlockingQueue<IBinder> binders = new ArrayBlockingQueue<>(1);
+    private final BlockingQueue<java.util.Optional<IBinder>> binders = new ArrayBlockingQueue<>(1);
     private boolean taken;
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        binders.offer(service);
+        // The binder is handed on as given, a null one too: the caller checks it.
+        binders.offer(java.util.Optional.ofNullable(service));
     }
 
     @Override
@@ -26,6 +27,6 @@ public final class FrpServiceConnection implements ServiceConnection {
             throw new IllegalStateException("Cannot call get on this connection more than once");
         }
         taken = true;
-        return binders.take();
+        return binders.take().orElse(null);
     }
 }
