@@ -344,7 +344,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
    public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
-   public final Provider apiClientProvider = new UnboundBinding<>("apiClientProvider");
+   /** The device token store (TokenData, none at first) that the migrate services' token repository reads and writes (deviceTokenDataStore). */
+   public final Provider apiClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(TokenData.DEFAULT_INSTANCE)));
    public final Provider appContext = new UnboundBinding<>("appContext");
    public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
    public final Provider appStateManagerProvider = new UnboundBinding<>("appStateManagerProvider");
@@ -526,7 +527,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider finishRestoreLoader = CachingProviders.cached(new SupplierProvider<>(AppForegroundTracker::new));
    /** The flag store: the device flag client binding (ServiceComponent2.createServiceSettings reads its settings flag through it). */
    public final Provider flagStoreProvider = bindingRef;
-   public final Provider flowControllerProvider = new UnboundBinding<>("flowControllerProvider");
+   /** The D2D flow's controller: the migrate services' flow controller (a progress source), which the multi flow's injector resolves. */
+   public final Provider flowControllerProvider = new SupplierProvider<>(this::flowController);
    public final Provider flowDependencyProvider = new UnboundBinding<>("flowDependencyProvider");
    public final Provider fontProvider = new UnboundBinding<>("fontProvider");
    public final Provider gateProvider = new UnboundBinding<>("gateProvider");
@@ -556,7 +558,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
    public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
    public final Provider messagesFlavorProvider = new UnboundBinding<>("messagesFlavorProvider");
-   public final Provider migrationSessionProvider = new UnboundBinding<>("migrationSessionProvider");
+   /**
+    * The multi flow's migration session: the task that it waits for, behind a loading screen, before it sets itself up.
+    */
+   // guess: the task is the app's phenotype sync (the flags the flow reads are committed first); the flow is injected the sync and reads it nowhere else.
+   public final Provider migrationSessionProvider = new SupplierProvider<>(() -> ((PhenotypeSyncImpl) this.lazyProvider.get()).sync());
    public final Provider migrationStateProvider = new UnboundBinding<>("migrationStateProvider");
    public final Provider moduleConfigProvider = new UnboundBinding<>("moduleConfigProvider");
    public final Provider moduleSourceProvider = new UnboundBinding<>("moduleSourceProvider");
@@ -598,7 +604,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreChoiceFilterProvider = new SupplierProvider<>(() -> this.visibilityHelperProvider.get());
    public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
    public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
-   public final Provider restoreSummaryManagerProvider = new UnboundBinding<>("restoreSummaryManagerProvider");
+   /**
+    * The restore sessions' summaries (a RestoreSummaryList in the app's proto data store), kept on the app scope; they are
+    * stored while the restore__store_restore_session flag is on, which RestoreConfigImpl registers as true.
+    */
+   // guess: no file names the store's file
+   public final Provider restoreSummaryManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      DataStoreBuilder options = DataStoreOptions.builder();
+      options.name = "restore_summary.pb";
+      options.setSerializer(RestoreSummaryList.defaultInstance);
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get();
+      return new RestoreSummaryManager((Context) AppComponent.this.context.get(), new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope).create(options.build()),
+            scope, (CollectionUtils) this.collectionUtilsProvider.get(), new SupplierProvider<>(() -> true));
+   }));
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
    public final Provider scheduledExecutorServiceProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 9))));
@@ -625,10 +643,41 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider syncSettingsProvider = new UnboundBinding<>("syncSettingsProvider");
    public final Provider syncStateProvider = new UnboundBinding<>("syncStateProvider");
    public final Provider syncTaskSourceProvider = new UnboundBinding<>("syncTaskSourceProvider");
-   public final Provider systemRestoreDataStoreProvider = new UnboundBinding<>("systemRestoreDataStoreProvider");
-   public final Provider targetUsbManagerProvider = new UnboundBinding<>("targetUsbManagerProvider");
+   /** The system restore set as the migrate services hand it their managers (a store that starts from the empty restore set). */
+   public final Provider systemRestoreDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(RestoreSetProto.DEFAULT_INSTANCE)));
+   /**
+    * The USB connection-state producer (Holder): its flow of states is the callback flow of the USB broadcasts
+    * (DispatchingSupplier2 case 6), made on first use.
+    */
+   // guess: no file shows its flags; the AC-charger check is off and the duplex, iPhone and quick-start flows may replay their state
+   public final Provider usbConnectionStateProducerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
+      Holder[] producer = new Holder[1];
+      kotlin.Lazy<Object> states = kotlin.LazyKt.lazy(() -> new DispatchingSupplier2(producer[0], 6).get());
+      producer[0] = new Holder((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), portManager,
+            new AoaManagerImpl(portManager), () -> false, false, true, true, true, states::getValue);
+      return producer[0];
+   }));
+   /**
+    * The target's USB manager (OsMigrationComponentFactory's construction): role swaps and accessory setup over the device's
+    * USB ports, watching the connection-state producer, on the app scope and the blocking context.
+    */
+   // guess: no file shows the flags' values: role swaps are not deferred, at most three power swaps, ten seconds for an
+   // accessory to show up
+   public final Provider targetUsbManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
+      return new TargetUsbManager((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+            (CoroutineContext) this.blockingContextProvider.get(), false, false, 3L, new AoaManagerImpl(portManager), portManager,
+            (Holder) this.usbConnectionStateProducerProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), getMetricsEventWriter(),
+            true, false, this.clockProvider, 3L, 10_000L);
+   }));
    public final Provider transferLogProvider = new UnboundBinding<>("transferLogProvider");
-   public final Provider transferStatsTrackerProvider = new UnboundBinding<>("transferStatsTrackerProvider");
+   /**
+    * The transfer's throughput statistics that the mid-transfer switchover checker reads (ProviderFactory3 case 4's tracker).
+    * guess: its settings' flags are in no file, so it tracks nothing, as the switchover's own settings are off (importDataStores).
+    */
+   public final Provider transferStatsTrackerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new TransferStatsTracker(
+         (CollectionUtils) this.collectionUtilsProvider.get(), TimingConfig2.DEFAULT_INSTANCE, 0L, false, false, 0L, 0L, false)));
    public final Provider uiEventBus = new UnboundBinding<>("uiEventBus");
    public final Provider uiStateProvider = new UnboundBinding<>("uiStateProvider");
    public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
@@ -638,7 +687,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: the migrate service's USB switchover state is the flow holder the D2D flow activity takes (one shared holder)
    public final Provider usbSwitchoverStateProvider = new SupplierProvider<>(() -> this.defaultNoopProvider.get());
    public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
-   public final Provider userSwitchMonitorProvider = new UnboundBinding<>("userSwitchMonitorProvider");
+   /** Whether the mid-transfer switchover is allowed (the device flag the multi-transport service's checker reads). */
+   // guess: no file names its key; it is read as a device flag whose default is off (BooleanFlagSupplier2 case 2), as the
+   // switchover's other settings are off (importDataStores)
+   public final Provider userSwitchMonitorProvider = new BooleanFlagSupplier2(new FlagSourceProvider(this.exportFlagStoreProvider), 2);
    public final Provider versionInfoProvider = new UnboundBinding<>("versionInfoProvider");
    public final Provider viewLoggerProvider = new SupplierProvider<>(() -> this.captionProvider.get());
    public final Provider viewModelScopeProvider = new UnboundBinding<>("viewModelScopeProvider");
@@ -1404,12 +1456,21 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * the one-tap mode manager is the activity launcher binding; the others are bindings whose
     * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
     */
-   public final Provider flagHelperProvider = new UnboundBinding<>("flagHelperProvider");
+   /** The app's one store of the backup-documents prefetch (its state and the app details per setup session), which the migrate services hand their managers. */
+   public final Provider flagHelperProvider = CachingProviders.cached(new SupplierProvider<>(StateMachine::new));
    /** The restore-anytime feature: its flag is in no file, so it is off (RestoreFeatures()), and the system property alone turns restore-anytime on. */
    public final Provider restoreFeaturesProvider = CachingProviders.cached(new SupplierProvider<>(RestoreFeatures::new));
-   public final Provider messagesHandshakeDataStoreProvider = new UnboundBinding<>("messagesHandshakeDataStoreProvider");
-   public final Provider restoreChoicesProtoManagerProvider = new UnboundBinding<>("restoreChoicesProtoManagerProvider");
-   public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
+   /** The Messages handshake data store (a HandshakeMessage, none at first) that the protocols read on the blocking context (AbstractProtocol). */
+   public final Provider messagesHandshakeDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(HandshakeMessage.DEFAULT_INSTANCE), (CoroutineContext) this.blockingContextProvider.get())));
+   /** The restore choices store (an EntryListProto) whose sync jobs the flow launches on the app scope (MigrationDbFunction). */
+   public final Provider restoreChoicesProtoManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(EntryListProto.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())));
+   /** The device's Google accounts and their tokens (AccountSessionFactory: the account client, read on the blocking context). */
+   public final Provider accountDataSourceProvider = new AccountSessionFactory(new nto() {
+      @Override
+      public AccountClient get() {
+         return new AccountClient((Context) AppComponent.this.context.get());
+      }
+   }, blockingContextProvider);
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
    /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
@@ -1576,10 +1637,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /**
-    * The app-restore dependency that the D2D services hand their target managers; no file shows its
-    * construction (nor calls a member of it), so the binding is unbound.
+    * The app-restore dependency that the D2D services hand their target managers: a session registry (the USB service's
+    * injector fills its deviceRegistry from it); no file calls a member of it.
     */
-   public final Provider appRestoreManagerProvider = new UnboundBinding<>("appRestoreManager");
+   public final Provider appRestoreManagerProvider = CachingProviders.cached(new SupplierProvider<>(SessionRegistry::new));
 
    /** A new binder of a dialog fragment's dialog (the review-later dialog's helper); it depends on nothing in the graph. */
    public static DialogLauncher createRegistry() {

@@ -30,14 +30,14 @@ public abstract class MultiD2dMigrateFlowActivityBase
             AppComponent component = activityComponent.appComponent;
             activity.logRecorder = (ActivityLauncher) component.contactProvider.a();
             activity.metricsLogger = (MigrationLogBuilder) component.migrationLogBuilderProvider.a();
-            FlowController flowController = (FlowController) component.flowControllerProvider.a();
+            ProgressSource flowController = (ProgressSource) component.flowControllerProvider.a();
             this.eventLogger = (LoggingHelper2) component.captionProvider.a();
             activity.migrationTracker = new ThemeSetupHelper();
             activity.contractFeatures =
                     new ProxyHolder<>(
                             (char[]) null,
                             (byte[]) null);
-            MigrationSession migrationSession = (MigrationSession) component.migrationSessionProvider.a();
+            khh migrationSession = (khh) component.migrationSessionProvider.a();
             activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
             activity.deviceInfo = (ConsentStateStore) component.consentStateProvider.a();
             activity.dataSource = component.asyncContentResolver();
@@ -57,6 +57,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.accountHelper = component.accountDataSource(); // guess: the account data source
             activity.selectedAccountRepository = (SelectedAccountRepository) component.frameQueue.a();
             activity.pendingRestoreState = (PendingRestoreState) component.pendingRestoreStateProvider.get();
+            activity.migrationSessionProvider = component.migrationSessionProvider;
         }
     }
 }

@@ -112,6 +112,12 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.midTransferSwitchoverConditionChecker = new ImportSettings(((BooleanFlagSupplier2) appComponent.userSwitchMonitorProvider).resolve(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());
             multiTransportD2dMigrateServiceV2.restoreChoicesProtoManager = appComponent.restoreChoicesProtoManager();
             multiTransportD2dMigrateServiceV2.osMigrationTargetManagerFactory = appComponent.osMigrationTargetManagerFactory();
+            // guess: the base service reads its start policy in onCreate; the policy is a plain class (as the flow activity's injector makes it)
+            multiTransportD2dMigrateServiceV2.initializationPolicy = new InitializationPolicy();
+            // The service component's compliance warnings handler (its factory has no other caller): the service registers its
+            // receivers and hands it to the USB manager, under two field names.
+            multiTransportD2dMigrateServiceV2.usbComplianceWarningsHandler = serviceComponent2.createComplianceWarningsHandler();
+            multiTransportD2dMigrateServiceV2.complianceWarningsHandler = multiTransportD2dMigrateServiceV2.usbComplianceWarningsHandler;
         }
         // Injection finishes before super.onCreate(), so every field above is already set when
         // base-class startup runs.

@@ -88,7 +88,7 @@ public final class PhenotypeSyncImpl {
         // The outcome is relayed through a separate task so the timeout job can fail it.
         MetricsEventWriter cancellationSource = new MetricsEventWriter((byte[]) null);
         Object token = cancellationSource.writer;
-        MetricsEventWriter syncResultTask = new MetricsEventWriter(cancellationSource, (byte[]) null);
+        MetricsEventWriter syncResultTask = new MetricsEventWriter((MetricsEventWriter) token, (byte[]) null);
         TaskResultForwarder resultForwarder = new TaskResultForwarder(syncResultTask, 6);
         commitFuture.q(new ConnectionCallback(resultForwarder, 4));
         commitFuture.p(new TaskFailureForwarder(syncResultTask, 3));

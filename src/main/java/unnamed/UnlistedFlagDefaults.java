@@ -20,6 +20,11 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         // multi-transport migrate service is created).
         flagBuilder.put("45678351", FlagValue.FALSE);
         flagBuilder.put("45678352", FlagValue.FALSE);
+        // The USB compliance warnings handler's three flags (ServiceComponent2.createComplianceWarningsHandler, read when the
+        // multi-transport migrate service is created).
+        flagBuilder.put("45646015", FlagValue.FALSE);
+        flagBuilder.put("45664606", FlagValue.FALSE);
+        flagBuilder.put("45686799", FlagValue.FALSE);
         // The system restore peer's flags (ServiceComponent2.getPeer): retries off (no retries, no delay), no package
         // filtering, no excluded packages.
         flagBuilder.put("45621249", FlagValue.FALSE);
