@@ -92,7 +92,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
           // The status goes first and the descriptor after it, which is the order the reply is
           // read back in.
           reply.writeNoException();
-          ParcelHelper.writeParcelable(reply, descriptor);
+          ParcelHelper.writeReturnValue(reply, descriptor);
           return true;
         }
         case 2: {
@@ -126,7 +126,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
             throw t;
           }
           reply.writeNoException();
-          ParcelHelper.writeParcelable(reply, descriptor);
+          ParcelHelper.writeReturnValue(reply, descriptor);
           return true;
         }
         case 3: {

@@ -4,10 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowSigningInfo;
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatareader.AppDataReaderService;
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatatester.AppDataTesterService;
 import com.google.android.apps.pixelmigrate.migrate.ios.appdatawriter.AppDataWriterService;
@@ -45,6 +64,79 @@ public class IosAppDataServicesTest {
         } finally {
             data.recycle();
             reply.recycle();
+        }
+    }
+
+    /** Calls the reader as its client's AIDL proxy does and reads the file whose descriptor the reply carries. */
+    private static String readFile(IBinder binder, int code, String... args) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(binder.getInterfaceDescriptor());
+        for (String arg : args) {
+            data.writeString(arg);
+        }
+        try {
+            binder.transact(code, data, reply, 0);
+            reply.readException();
+            try (ParcelFileDescriptor descriptor = ParcelHelper.readTypedObject(reply, ParcelFileDescriptor.CREATOR);
+                 FileInputStream in = new FileInputStream(descriptor.getFileDescriptor())) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    private static void write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * WhatsApp's data migrated from an iPhone: its folder holds two files and the metadata that names the Android
+     * package (and its certificate) allowed to read them; the calling uid holds that package, signed with it.
+     */
+    @Test
+    public void readerGivesTheAuthorizedAppItsFilesAndRefusesPathsLeavingItsFolder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Signature certificate = new Signature("0a0b0c0d");
+        File folder = new File(app.getFilesDir(), "migrate.ios.appdata/net.whatsapp.WhatsApp");
+        JSONObject metadata = new JSONObject().put("version", 1)
+                .put("androidPackages", new JSONArray().put(new JSONObject().put("name", "com.whatsapp")
+                        .put("signatures", new JSONArray().put(certificate.toCharsString()))))
+                .put("optionalFiles", new JSONArray()).put("requiredFiles", new JSONArray());
+        write(new File(folder, "migration/metadata.json"), metadata.toString());
+        write(new File(folder, "Documents/ChatStorage.sqlite"), "chats");
+        write(new File(folder, "Media/photo.jpg"), "photo");
+
+        int uid = 10123;
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.signingInfo = Shadow.newInstanceOf(SigningInfo.class);
+        ShadowSigningInfo signing = Shadow.extract(whatsapp.signingInfo);
+        signing.setSignatures(new Signature[] {certificate});
+        signing.setPastSigningCertificates(new Signature[] {certificate});
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, "com.whatsapp");
+        ShadowBinder.setCallingUid(uid);
+        ShadowSystemProperties.override("ios_app_data_reader_enabled", "true");
+        IBinder reader = bind(AppDataReaderService.class, READER);
+
+        JSONArray files = new JSONObject(readFile(reader, 1)).getJSONArray("files");
+        java.util.Set<String> paths = new java.util.TreeSet<>();
+        for (int i = 0; i < files.length(); i++) {
+            paths.add(files.getJSONObject(i).getString("path"));
+        }
+        assertArrayEquals(new String[] {"Documents/ChatStorage.sqlite", "Media/photo.jpg"},
+                paths.stream().filter(path -> !path.startsWith("migration/") && !path.equals("filesList.json")).toArray());
+        assertEquals("chats", readFile(reader, 2, "Documents/ChatStorage.sqlite"));
+        assertEquals("photo", readFile(reader, 2, "Media/photo.jpg"));
+        try {
+            readFile(reader, 2, "../net.whatsapp.WhatsApp.other/secret");
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("BAD_ARGUMENTS", e.getMessage());
         }
     }
 
