@@ -268,7 +268,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editorRef = new UnboundBinding<>("editorRef");
    public final Provider executorRef = new UnboundBinding<>("executorRef");
    public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
-   public final Provider frameQueue = new UnboundBinding<>("frameQueue");
+   /** The OS-migration account picked for the copy (ProviderFactory4 case 16: the selected account over the consent repository), one for the app. */
+   public final Provider frameQueue = CachingProviders.cached(new SupplierProvider<>(() -> new SelectedAccountRepository(getSettingsHolder())));
    public final Provider idProvider = new UnboundBinding<>("idProvider");
    /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
    // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
@@ -1452,9 +1453,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /**
-    * Members the injectors (services, activities, fragments) read by name, typed as their fields:
-    * the one-tap mode manager is the activity launcher binding; the others are bindings whose
-    * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
+    * Members the injectors (services, activities, fragments) read by name, typed as their fields;
+    * a binding whose construction no file shows throws IllegalStateException naming itself (UnboundBinding).
     */
    /** The app's one store of the backup-documents prefetch (its state and the app details per setup session), which the migrate services hand their managers. */
    public final Provider flagHelperProvider = CachingProviders.cached(new SupplierProvider<>(StateMachine::new));
@@ -1518,8 +1518,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new ConsentRestoreManagerImpl((PrecalculationRunner) precalculationRunnerProvider.get());
    }
 
+   /** The migrate service's one-tap mode manager: it tells a One Tap flow from the start intent, on the app scope (BaseD2dMigrateService). */
    public final ActivityLauncher oneTapModeManager() {
-      return (ActivityLauncher) activityLauncherProvider.get();
+      return new ActivityLauncher(this.context.get(), this.coroutineScopeProvider.get());
    }
 
    public final StateMachine flagHelper() {

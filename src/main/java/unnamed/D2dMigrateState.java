@@ -194,7 +194,7 @@ public final class D2dMigrateState implements AppListProvider {
                 Objects.equals(connectionType, ConnectionType2.USB) || Objects.equals(connectionType, ConnectionType2.WIFI),
                 "Connection Type must be either of type USB or WiFi when creating D2dMigrateState instance.");
 
-        AppComponent storageProvider = ComponentLookup.get(context, AppComponent.class);
+        AppComponent storageProvider = AppComponents.requireComponent(context);
         this.sessionStore = storageProvider.getPreferenceStore();
         this.clock = storageProvider.getCollectionUtils();
 

@@ -11,10 +11,16 @@ import android.widget.ProgressBar;
 /**
  * The loading screen that MultiD2dMigrateFlowActivity shows until its migration session is ready:
  * an indeterminate spinner, centred. show and dismiss (RestoreTaskRunnable kinds 18 and 19) make
- * the spinner appear and go away.
+ * the spinner appear and go away. It sits in the flow's content container, as the flow's other screens.
  */
-public final class LoadingFragment extends BaseFragment {
+public final class LoadingFragment extends SetupFragment {
     private View spinnerView;
+
+    /** One of the flow's screens (its content container holds SetupFragments); guess: no screen type names it. */
+    @Override
+    public SetupScreen getScreenType() {
+        return SetupScreen.UNKNOWN_SCREEN;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

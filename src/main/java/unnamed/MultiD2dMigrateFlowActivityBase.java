@@ -33,7 +33,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             ProgressSource flowController = (ProgressSource) component.flowControllerProvider.a();
             this.eventLogger = (LoggingHelper2) component.captionProvider.a();
             activity.migrationTracker = new ThemeSetupHelper();
-            activity.contractFeatures =
+            activity.intentContracts =
                     new ProxyHolder<>(
                             (char[]) null,
                             (byte[]) null);
@@ -41,7 +41,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
             activity.deviceInfo = (ConsentStateStore) component.consentStateProvider.a();
             activity.dataSource = component.asyncContentResolver();
-            activity.intentContracts = activityComponent.createProxyHolder();
+            activity.contractFeatures = activityComponent.createProxyHolder();
             activity.activityHelper =
                     activityComponent.getActivityHelper();
             CoroutineScope scope = (CoroutineScope) component.scopeProvider.a();

@@ -34,6 +34,10 @@ public final class PairDependencyFactory<T> implements Provider<T> {
                 }
                 return (T) preferences;
             }
+            case 2:
+                // The app's background executor (AppComponent's backgroundExecutor, over the executor and thread
+                // configurations); guess: both configurations are absent, so it runs on its own shared pool.
+                return (T) new BackgroundExecutor();
             case 4:
             case 5:
             case 6:

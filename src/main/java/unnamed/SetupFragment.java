@@ -33,8 +33,9 @@ public abstract class SetupFragment extends ComponentFragment {
   public void onConnectionStatusChanged() {
   }
 
-  protected static int getThemeStyle(boolean isNightModeEnabled) {
-    return isNightModeEnabled ? R.style.SudThemeGlif_DayNight : R.style.SudThemeGlif_Light;
+  /** The connection status line that the indexing and app picker screens show: over Wi-Fi only, or over the cable. */
+  protected static int getThemeStyle(boolean wifiOnly) {
+    return wifiOnly ? R.string.connection_status_keep_close_wifi : R.string.connection_status_keep_cable;
   }
 
   /**
