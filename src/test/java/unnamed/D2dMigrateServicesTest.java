@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * The migrate services that the copy flows start: each runs in the foreground and, for the Wi-Fi flow, begins the
@@ -41,6 +43,7 @@ public class D2dMigrateServicesTest {
     @After
     public void tearDown() {
         BaseMigrationState.reset();
+        D2dMigrateState.clearInstance();
     }
 
     private androidx.fragment.app.FragmentActivity flow;
@@ -79,5 +82,23 @@ public class D2dMigrateServicesTest {
         // The flow, told on its main thread, shows the connecting screen.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof SimpleInfoFragment);
+    }
+
+    /**
+     * The multi-transport service, started by its intent with its setup deferred to the first start command (the
+     * device's d2d_defer_service_initialization setting): it takes the migration state from the intent (Wi-Fi by
+     * default), builds its copy manager over the app graph's bindings, runs in the foreground and serves its binder.
+     */
+    @Test
+    public void multiTransportServiceBuildsItsCopyManagerAndServesItsBinder() {
+        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
+        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class);
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+
+        assertTrue(service.migrateController instanceof MultiTransportTargetManagerV2);
+        assertEquals(2, D2dMigrateState.getInstanceConnectionMode());
+        assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
+        assertTrue(service.onBind(intent) instanceof MigrationBinder);
     }
 }
