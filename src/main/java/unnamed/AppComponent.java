@@ -605,18 +605,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreChoiceFilterProvider = new SupplierProvider<>(() -> this.visibilityHelperProvider.get());
    public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
    public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
-   /**
-    * The restore sessions' summaries (a RestoreSummaryList in the app's proto data store), kept on the app scope; they are
-    * stored while the restore__store_restore_session flag is on, which RestoreConfigImpl registers as true.
-    */
-   // guess: no file names the store's file
+   /** The restore summaries on disk (FinishRestoreProviderFactory kind 18: the "RestoreSummary" proto store), kept as the
+    * restore_store_restore_session flag allows. */
    public final Provider restoreSummaryManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
-      DataStoreBuilder options = DataStoreOptions.builder();
-      options.name = "restore_summary.pb";
-      options.setSerializer(RestoreSummaryList.defaultInstance);
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get();
-      return new RestoreSummaryManager((Context) AppComponent.this.context.get(), new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope).create(options.build()),
-            scope, (CollectionUtils) this.collectionUtilsProvider.get(), new SupplierProvider<>(() -> true));
+      Flag<Boolean> storeRestoreSession = new Flag<>("restore__store_restore_session", true);
+      return new RestoreSummaryManager((Context) AppComponent.this.context.get(),
+            (androidx.datastore.core.DataStore) new FinishRestoreProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope)), 18).get(),
+            scope, (CollectionUtils) this.collectionUtilsProvider.get(), new AppScope<Boolean>() {
+               @Override
+               public Boolean get() {
+                  return storeRestoreSession.get();
+               }
+            });
    }));
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");

@@ -194,7 +194,7 @@ public final class D2dMigrateState implements AppListProvider {
                 Objects.equals(connectionType, ConnectionType2.USB) || Objects.equals(connectionType, ConnectionType2.WIFI),
                 "Connection Type must be either of type USB or WiFi when creating D2dMigrateState instance.");
 
-        AppComponent storageProvider = AppComponents.requireComponent(context);
+        AppComponent storageProvider = ComponentLookup.get(context.getApplicationContext(), AppComponent.class);
         this.sessionStore = storageProvider.getPreferenceStore();
         this.clock = storageProvider.getCollectionUtils();
 

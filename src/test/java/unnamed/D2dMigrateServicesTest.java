@@ -55,6 +55,24 @@ public class D2dMigrateServicesTest {
         return shadowOf(app).getNextStartedService();
     }
 
+    /**
+     * The multi-transport service, started by its intent with its setup deferred to the first start command (the
+     * device's d2d_defer_service_initialization setting): it takes the migration state from the intent (Wi-Fi by
+     * default), builds its copy manager over the app graph's bindings, runs in the foreground and serves its binder.
+     */
+    @Test
+    public void multiTransportServiceBuildsItsCopyManagerAndServesItsBinder() {
+        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
+        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class);
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+
+        assertTrue(service.migrateController instanceof MultiTransportTargetManagerV2);
+        assertEquals(2, D2dMigrateState.getInstanceConnectionMode());
+        assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
+        assertTrue(service.onBind(intent) instanceof MigrationBinder);
+    }
+
     @Test
     public void usbServiceRunsInTheForegroundAndServesTheFlow() {
         Intent intent = startFlow(UsbD2dMigrateFlowActivity.class, "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW");
@@ -82,23 +100,5 @@ public class D2dMigrateServicesTest {
         // The flow, told on its main thread, shows the connecting screen.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof SimpleInfoFragment);
-    }
-
-    /**
-     * The multi-transport service, started by its intent with its setup deferred to the first start command (the
-     * device's d2d_defer_service_initialization setting): it takes the migration state from the intent (Wi-Fi by
-     * default), builds its copy manager over the app graph's bindings, runs in the foreground and serves its binder.
-     */
-    @Test
-    public void multiTransportServiceBuildsItsCopyManagerAndServesItsBinder() {
-        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
-        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class);
-        MultiTransportD2dMigrateServiceV2 service =
-                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
-
-        assertTrue(service.migrateController instanceof MultiTransportTargetManagerV2);
-        assertEquals(2, D2dMigrateState.getInstanceConnectionMode());
-        assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
-        assertTrue(service.onBind(intent) instanceof MigrationBinder);
     }
 }
