@@ -1315,6 +1315,31 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new RestoredPackagesStore((Context) this.context.get());
    }
 
+   /**
+    * What the target protocol takes from the app (ProtocolUtils): Play services' consent client, a new P2P token fetcher
+    * over the app context, and a new P2P restore service client on the app scope.
+    */
+   public final ProtocolUtils.ProtocolComponent protocolComponent() {
+      Context appContext = (Context) this.context.get();
+      return new ProtocolUtils.ProtocolComponent() {
+         @Override
+         public ConsentClient consentStore() {
+            return new ConsentClient();
+         }
+
+         @Override
+         public P2pTokenFetcher p2pTokenFetcher() {
+            return new P2pTokenFetcher(appContext, (java.util.concurrent.Executor) executorProvider.get());
+         }
+
+         @Override
+         public P2pRestoreServiceClient p2pRestoreServiceClient() {
+            return new P2pRestoreServiceClientImpl(appContext, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+                  (CoroutineContext) blockingContextProvider.get());
+         }
+      };
+   }
+
    /** Where AbstractProtocol's migration-state reports go (ProtocolEntryPoint): the GIL semantic logger. */
    public final MetricsEventWriter getMetricsScribe() {
       return getMetricsEventWriter();

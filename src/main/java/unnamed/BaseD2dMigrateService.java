@@ -337,6 +337,11 @@ public abstract class BaseD2dMigrateService extends BaseService {
 
     protected void onInitialize() {}
 
+    /** Starts a migration manager that the service has built (MigrationManager.onServiceStart). */
+    protected final void startMigrationManager(MigrationManager manager) {
+        manager.onServiceStart();
+    }
+
     @Override
     public void onDestroy() {
         logger.c()

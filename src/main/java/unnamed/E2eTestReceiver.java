@@ -7,8 +7,9 @@ import android.content.Intent;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 
 /**
- * The multi-transport service's receiver for the E2E target port broadcast: the port goes to the
- * service's current manager, which attaches the E2E USB transport on its own executor.
+ * The multi-transport service's receiver for the E2E target port broadcast (registered when its USB monitoring starts):
+ * the loopback port stands in for a device on the cable, and the service's current manager hears of it on its own
+ * executor, as an attached Android source, or as an iPhone for the iPhone cable manager.
  */
 public final class E2eTestReceiver extends BroadcastReceiver {
     final MultiTransportD2dMigrateServiceV2 service;
@@ -22,10 +23,10 @@ public final class E2eTestReceiver extends BroadcastReceiver {
         // As in E2eTargetPortReceiver, the port is -1 when the extra is absent.
         int port = intent.getIntExtra("e2e_tcp_target_port", -1);
         MigrationManager manager = this.service.migrateController;
-        // Only the Android multi-transport manager has a USB transport to attach.
-        if (manager instanceof MultiTransportTargetManagerV2) {
-            MultiTransportTargetManagerV2 target = (MultiTransportTargetManagerV2) manager;
-            target.executor.execute(new E2eUsbInitTask(target, port));
+        if (manager instanceof IosUsbTargetManager) {
+            manager.executor.execute(() -> manager.onIosSessionState(port, true));
+        } else {
+            manager.executor.execute(() -> manager.onSessionState(port, false));
         }
     }
 }

@@ -861,7 +861,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   public void onServiceStart() {
     // The logger is created and installed as listener before super.onServiceStart.
     // onResetRequested and onTransferStopped dereference clearcutLogger later.
-    ClearcutLogger clearcutLogger = new ClearcutLogger(context, contentGateway, this.clearcutLogger);
+    ClearcutLogger clearcutLogger = new ClearcutLogger(context, contentGateway, super.clearcutLogger);
     this.clearcutLogger = clearcutLogger;
     this.listener = clearcutLogger;
     super.onServiceStart();

@@ -16,9 +16,9 @@ public final class ProtocolUtils {
     P2pRestoreServiceClient p2pRestoreServiceClient();
   }
 
-  /** The app's component behind the context, as the protocol's entry point. */
+  /** The app's component behind the context (the application's, for a service or activity), as the protocol's entry point. */
   public static ProtocolComponent getComponent(Context context) {
-    return ComponentLookup.get(context, ProtocolComponent.class);
+    return AppComponents.requireComponent(context).protocolComponent();
   }
 
   /**

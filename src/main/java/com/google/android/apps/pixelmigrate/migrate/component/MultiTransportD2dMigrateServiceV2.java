@@ -425,6 +425,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 break;
             }
         }
+        // guess: the new manager starts as the service's (its event logger, which its reset writes to); no file shows the call
+        startMigrationManager(migrateController);
         // Recorded so the next call with the same state reuses this instance instead of resetting
         // it.
         migrationManagerType = updatedMigrationManagerType;
