@@ -318,18 +318,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final Provider finishRestoreProvider = new UnboundBinding<>("finishRestoreProvider");
    public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
-   public final Provider proactiveAssistanceProvider = new UnboundBinding<>("proactiveAssistanceProvider");
+   public final rpp proactiveAssistanceProvider;
    public final rpp bestOfGoogleAiProvider;
-   public final Provider headStartProvider = new UnboundBinding<>("headStartProvider");
+   public final Provider headStartProvider;
    public final rpp personalizationProvider;
    public final Provider setupCompanionProvider;
-   public final Provider suggestedActionsProvider = new UnboundBinding<>("suggestedActionsProvider");
-   public final Provider introProvider = new UnboundBinding<>("introProvider");
+   public final Provider suggestedActionsProvider;
+   public final Provider introProvider;
    public final Provider startRestoreProvider = new UnboundBinding<>("startRestoreProvider");
    public final Provider trampolineProvider;
    public final Provider restoreTrampolineProvider;
-   public final Provider unsupportedSourceProvider = new UnboundBinding<>("unsupportedSourceProvider");
-   public final Provider whatsappImportTrampolineProvider = new UnboundBinding<>("whatsappImportTrampolineProvider");
+   public final Provider unsupportedSourceProvider;
+   public final Provider whatsappImportTrampolineProvider;
    /**
     * Bindings that the knot's components, services, activities and fragments read. Those whose
     * construction no file shows throw IllegalStateException naming themselves when asked
@@ -509,10 +509,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
    public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
+   /** The app's audit session (ProviderFactory2 kind 1's third slot): one for the app, as its records share its id. */
+   public final Provider auditSessionProvider = CachingProviders.cached(new SupplierProvider<>(AuditSessionManager::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
-   /** The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service. */
-   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(), null);
+   /**
+    * The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service; it
+    * serves the definitions of the services bound to it (the opt-in API's, ModuleProviders case 1).
+    */
+   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(optInServiceBinding().definition()))), null);
+   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
+   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -1044,6 +1052,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       restoreTrampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler2(application.get()));
       trampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler(application.get(), new MigrationDataUtil(0)));
       setupCompanionProvider = new SupplierProvider<>(() -> new SetupCompanionGatewayHandler(application.get(), new MigrationDataUtil(0)));
+      // The other gateway handlers, built with what their first-commit factories pass (ProviderFactory kind 10,
+      // ProviderFactory2 kind 0, ProviderFactory5 kinds 6 and 11); the two enable flags are read from system
+      // properties (guess: no file names their keys), on by default.
+      proactiveAssistanceProvider = new ProviderFactory(new ContextProvider(module), 10);
+      headStartProvider = new SupplierProvider<>(() -> new GatewayHandler(application.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+            new Flag<>("head_start_enabled", true).get(), (MigrationLogBuilder) this.migrationLogBuilderProvider.get()));
+      suggestedActionsProvider = new SupplierProvider<>(() -> new SuggestedActionsGatewayHandler(application.get()));
+      introProvider = new SupplierProvider<>(() -> new RestoreAnytimeGatewayHandler(application.get()));
+      unsupportedSourceProvider = new SupplierProvider<>(() -> new ProactiveAssistanceIntentFactory((DebugSettings) this.eventBusProvider.get(), (Context) this.context.get(), 0));
+      whatsappImportTrampolineProvider = new SupplierProvider<>(() -> new WhatsappImportGatewayHandler(application.get(), new Flag<>("enableWhatsappImportFallback", true).get()));
    }
 
    /**
@@ -1124,6 +1142,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The provider of an injected view model (Hilt's view model map) by its class, null for one that the graph does not
     * build; ViewModelFactories asks it before the activity's own factory.
     */
+   /**
+    * ModuleProviders case 1: the opt-in service that BackupComponentFactory builds, behind the logging interceptor that
+    * BackupOptInInterceptorFactory builds over the metrics event writer and a device flag.
+    */
+   // guess: no file builds the interceptor factory; its flag is one of DeviceFlagSwitchB's device-flag cases (0).
+   public final OptInServiceBinding optInServiceBinding() {
+      return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
+            optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
    public final Provider viewModelProvider(Class<?> modelClass) {
       return viewModelProvider(modelClass, new ModelFactory(java.util.Collections.<String, Object>emptyMap()));
    }
@@ -1174,6 +1202,23 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : modelClass == DataSummaryIosViewModel.class ? new DataSummaryIosViewModel(filter, summary, dispatcher, scope)
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
+      }
+      if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
+         // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
+         // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
+         // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
+         return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
+                  @Override
+                  public AccountClient a() {
+                     return new AccountClient((Context) AppComponent.this.context.get());
+                  }
+               }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+                  @Override
+                  public AccountStateHolder a() {
+                     return new AccountStateHolder(AccountId.of(0));
+                  }
+               }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
