@@ -81,8 +81,8 @@ public class IndexingFragment extends AbstractContextFragment {
         migrationState = (D2dMigrateState) D2dMigrateState.findInstance().get();
 
         boolean isUsbConnection;
-        // Mode 2 is treated as USB. The flag picks the summary wording and is passed to
-        // ProgressController.
+        // Mode 2 is the Wi-Fi connection. The flag picks the summary wording (Wi-Fi only or the
+        // cable) and is passed to ProgressController.
         if (D2dMigrateState.getInstanceConnectionMode() == 2) {
             isUsbConnection = true;
         } else {
