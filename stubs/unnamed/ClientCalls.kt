@@ -1,5 +1,6 @@
 // Stand-in for io.grpc.kotlin.ClientCalls.unaryRpc, as the code's coroutine stubs call it: sends one
-// request of method over channel and suspends until its response comes (or its failure is thrown).
+// request of method over channel and suspends until its response comes (or its failure is thrown, as a
+// StatusException, the form in which the coroutine stubs report a call's status).
 package unnamed
 
 import io.grpc.Metadata
@@ -17,7 +18,9 @@ suspend fun <Q, R> unaryRpc(channel: shv, method: slc, request: Q, callOptions: 
             try {
                 continuation.resume(future.get() as R)
             } catch (e: ExecutionException) {
-                continuation.resumeWithException(e.cause ?: e)
+                val cause = e.cause ?: e
+                continuation.resumeWithException(
+                    if (cause is io.grpc.StatusRuntimeException) io.grpc.StatusException(cause.status, cause.trailers) else cause)
             }
         }, Runnable::run)
     }

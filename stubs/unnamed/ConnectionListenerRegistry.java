@@ -1,6 +1,7 @@
 // Stand-in for the Play services Nearby Connections client's listener registry (the code also names it joe):
 // it keeps the keys of the listeners a client registered, by tag ("advertising", "discovery", an endpoint id).
-// Nearby is not part of this host, so a registration's task fails with an ApiException (service missing)
+// Nearby is not part of this host: a discovery that the stand-in client jte starts reports the peers that
+// advertise on this machine; any other registration's task fails with an ApiException (service missing)
 // and its listener is dropped again.
 package unnamed;
 
@@ -21,9 +22,13 @@ public final class ConnectionListenerRegistry {
         return holder;
     }
 
-    /** Registers the listener that registration holds; its task fails, since no Nearby service is here. */
+    /** Registers the listener that registration holds; only jte's discovery is served here. */
     public synchronized khh g(jar client, jcy registration) {
         registration.a();
+        if (client instanceof jte && registration.a instanceof jsw && ((jsw) registration.a).d instanceof ConnectionCallback2) {
+            ((jte) client).startDiscovery((ConnectionCallback2) ((jsw) registration.a).d);
+            return isq.w(null);
+        }
         registered.remove(registration.c.token);
         return isq.v(jsw.serviceMissing());
     }

@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Function1 {
                 break;
             }
             case 2: {
-                RestoreChoicesBuilder builder = (RestoreChoicesBuilder) arg;
+                BackupStateReporter builder = (BackupStateReporter) arg;
                 builder.getClass();
                 qpn builder3 = TwoIntMessageF.defaultInstance.p();
                 builder3.getClass();
@@ -98,7 +98,7 @@ public final class ActionDispatcher implements Function1 {
                 break;
             }
             case 3: {
-                RestoreChoicesBuilder builder = (RestoreChoicesBuilder) arg;
+                BackupStateReporter builder = (BackupStateReporter) arg;
                 builder.getClass();
                 qpn builder4 = GridRecord.defaultInstance.p();
                 builder4.getClass();
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements Function1 {
                 break;
             }
             case 4: {
-                RestoreChoicesBuilder builder = (RestoreChoicesBuilder) arg;
+                BackupStateReporter builder = (BackupStateReporter) arg;
                 builder.getClass();
                 qpn builder5 = Range.defaultInstance.p();
                 builder5.getClass();
@@ -161,7 +161,7 @@ public final class ActionDispatcher implements Function1 {
                 break;
             }
             case 5: {
-                RestoreChoicesBuilder builder = (RestoreChoicesBuilder) arg;
+                BackupStateReporter builder = (BackupStateReporter) arg;
                 builder.getClass();
                 qpn builder6 = GridPosition2.defaultInstance.p();
                 builder6.getClass();

@@ -389,8 +389,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * argument order. guess: the flags whose keys no file shows stay off / 0 / empty (the config messages empty); the
     * device-info extractor takes no reserve, as DeviceInfo builds one; the proto store maker is SessionProviderE's; the
     * nearby handler's parts (read by SuspendTaskWorker kind 1) are an ExportNearbyHandlerFactory held in a
-    * BackupStateReporter, over the export scope and event logger. No file shows how the graph builds the nearby client
-    * (only the data transfer reaches it): it stays unbound. The OsMigrationExporter is OsMigrationExporterFactory's
+    * BackupStateReporter, over the export scope and event logger. The nearby client's holder is a BackupStateReporter
+    * over the Application (NearbyClientFactory makes the client from the context it holds). The OsMigrationExporter is OsMigrationExporterFactory's
     * (exportOsMigrationExporterFactory). The msj argument is msj's one instance (the controller keeps it without calling it).
     */
    public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
@@ -400,7 +400,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   public Context get() {
                      return (Context) AppComponent.this.context.get();
                   }
-               }, this.exportScopeProvider, new ClientFactoryProvider(new UnboundBinding<>("export.nearbyClient")), this.exportEventLoggerProvider,
+               }, this.exportScopeProvider, new ClientFactoryProvider(new SupplierProvider<>(() -> new BackupStateReporter((Object) AppComponent.this.context.get()))), this.exportEventLoggerProvider,
                new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
          exportOsMigrationExporterFactory(), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
          (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), InstanceProviders.of(msj.INSTANCE),
@@ -438,10 +438,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       ExportTaskFactoryProvider taskFactory = new ExportTaskFactoryProvider(new LongFlagSupplier(flags, 2), (rpu) this.exportEventLoggerProvider,
             (rpu) this.exportEventLoggerProvider, (rpu) this.collectionUtilsProvider, new SettingsResolver(deviceFlags, 0), new DeviceLongSupplier(deviceFlags, 1),
             new StatusResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 4));
-      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory(new UnboundBinding<>("export.contentGateway"), taskFactory,
-            new UnboundBinding<>("export.photosMaxBytes"), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
+      // the photos exporter reads the app's content resolver, and pages by the export's batch size (guess: its limit flag)
+      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory((rpu) this.contentGatewayProvider, taskFactory,
+            new LongFlagSupplier(flags, 2), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
             InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null);
-      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(new UnboundBinding<>("export.basicExportersFactory"),
+      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(exportBasicExporters(flagStore, taskFactory, photosExporters),
             new UnboundBinding<>("export.samsungConfig"), destinationSelector, new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider),
             taskFactory, this.exportEventLoggerProvider, new ContactRestorerProvider(ctx, this.blockingContextProvider, new CredentialManagerClientFactory() {
                @Override
@@ -473,6 +474,87 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new UnboundBinding<>("export.exporterCompatibilityList"), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
             new SupplierProvider<>(() -> new BackupConsentManager(new TriggerConfigFlagSupplier(flags).get())), this.exportScopeProvider,
             new BooleanFlagSupplier2(flags, 3), new LongFlagSupplier(flags, 0));
+   }
+
+   /**
+    * The basic exporters (ResourceProvider), as ResourceFactoryProvider builds them from the exporters' factories, over
+    * the app's content resolver (ProviderClientFactory), the export scope and the device flags. guess: no file shows
+    * which case of each flag resolver the graph picks: each takes a case of the accessor type it needs (those cases'
+    * flags default off); the event logger that WifiRestoreFactory casts to EventLogger4 (a type nothing implements) is none.
+    */
+   private ResourceFactoryProvider exportBasicExporters(Provider flagStore, ExportTaskFactoryProvider taskFactory, ContactsIdMapper photosExporters) {
+      AppContextProvider ctx = AppComponent.this.context;
+      rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
+      ContextProvider contextProvider = new ContextProvider(new AppContextModule((Context) ctx.get()));
+      FlagSourceProvider flags = new FlagSourceProvider(flagStore);
+      DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
+      RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
+      RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
+      DeviceSessionProvider7 wallpaperFlags = new DeviceSessionProvider7(flagStore);
+      ProviderClientFactory gateway = new ProviderClientFactory(this.blockingContextProvider, new ClockProvider<Object>() {
+         @Override
+         public Object get() {
+            return AppComponent.this.clockProvider.get();
+         }
+      }, new ProviderOperationFactory() {
+         @Override
+         public ContentGateway get() {
+            return new ContentGateway((Object) ctx.get(), (Object) null);
+         }
+      });
+      SourceServiceConnectionFactoryProvider connections = new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider);
+      // the recordings exporter's parts (OsMigrationConfig.newImportJob): the content resolver, a batch size and a switch
+      ActivityLauncher recordingsParts = new ActivityLauncher();
+      recordingsParts.providerClientFactory = gateway;
+      recordingsParts.flagSupplier = new LongFlagSupplier(flags, 2);
+      recordingsParts.settingsResolver = new SettingsResolver(deviceFlags, 4);
+      BackupTransportProvider launcher = new BackupTransportProvider(contextProvider, new AccountNameProvider(new AccountClient((Context) ctx.get())));
+      return new ResourceFactoryProvider(appContext, connections, new MediaExporterProvider(new LayoutLoaderProvider(gateway, this.captureProvider)),
+            new DispatchingTaskProvider(connections, taskFactory, 0), new DispatchingTaskProvider(connections, taskFactory, 1),
+            new DispatchingTaskProvider(connections, taskFactory, 2), new MessageSyncDeltaProvider(connections, taskFactory, new AppContextFlagSupplier(flags, 0)),
+            new BackupRootNodeProviderWithFlags(new ResourceImporterProvider(new SupplierProvider<>(() -> new TransferSnapshot((Context) ctx.get(),
+                  (java.util.concurrent.Executor) this.executorProvider.get(), (CoroutineContext) this.blockingContextProvider.get())), launcher), launcher,
+                  new RestoreFlagResolver(restoreFlags, 8)),
+            new ContactRestorerProvider(ctx, this.blockingContextProvider, new CredentialManagerClientFactory() {
+               @Override
+               public CredentialManagerClient get() {
+                  return new CredentialManagerClient();
+               }
+            }), new ContactSyncHelperProvider(new SourceXosClientProvider(ctx)),
+            new SettingsExporterProvider(contextProvider, this.blockingContextProvider, new RestoreFlagResolver(restoreFlags, 9), new RestoreFlagResolver(restoreFlags, 10)),
+            new AccountsExporterProvider(new AccountManagerSource() {
+               @Override
+               public android.accounts.AccountManager get() {
+                  return android.accounts.AccountManager.get((Context) ctx.get());
+               }
+            }, this.blockingContextProvider),
+            new InstalledAppsExporterFactory(new PackageManagers(ctx), this.blockingContextProvider),
+            new ClockProviderFactory(gateway), new CalendarExporterFactory(gateway, new RestoreToggleResolver(restoreFlags2, 0), new RestoreToggleResolver(restoreFlags2, 1)),
+            new CallLogSyncTaskProvider(gateway), new ExportConfigProvider(gateway, this.exportScopeProvider, new RestoreLongResolver(restoreFlags2, 2),
+                  new RestoreLongResolver(restoreFlags2, 3), new RestoreToggleResolver(restoreFlags2, 2)),
+            new PhotoSyncerFactory(gateway, this.exportScopeProvider, contextProvider, new LongFlagSupplier(flags, 0), new RestoreToggleResolver(restoreFlags2, 3)),
+            new FoldersExporterFactory(appContext, gateway, new LongFlagSupplier(flags, 0), new FlagReader(new ClientFactory(flagStore), 0), new StatusResolver(deviceFlags, 1)),
+            new MusicExporterProvider(gateway, new RestoreLongResolver(restoreFlags2, 4)), rpq.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
+            new DispatchingTaskProvider(connections, taskFactory, 3), rpq.b(new OsMigrationConfig(recordingsParts)),
+            new WallpapersExporterFactory(appContext, this.blockingContextProvider, new DeviceTokenProvider(wallpaperFlags), new DeviceBooleanSupplier3(wallpaperFlags, 0),
+                  new DeviceBooleanSupplier3(wallpaperFlags, 1)),
+            new WifiRestoreFactory(appContext, this.blockingContextProvider, new BooleanFlagResolver(flags, 0), new SupplierProvider<>(() -> null)),
+            (rpu) this.exportEventLoggerProvider, (rpu) this.collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
+            new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new SettingsResolver(deviceFlags, 3));
+   }
+
+   /** The app's package manager, as InstalledAppsExporterFactory reads it. */
+   private static final class PackageManagers implements PackageManagerProvider, rpu<android.content.pm.PackageManager> {
+      private final AppContextProvider ctx;
+
+      PackageManagers(AppContextProvider ctx) {
+         this.ctx = ctx;
+      }
+
+      @Override
+      public android.content.pm.PackageManager get() {
+         return ((Context) ctx.get()).getPackageManager();
+      }
    }
 
    /** guess: the backup service's state for the export (BackupServiceStateManagerImpl's store); no file shows its file name. */

@@ -86,13 +86,12 @@ public final class DataStore extends DeviceSettingsClient {
         return FileRequest.list((com.google.api.services.drive.Drive) executor);
     }
 
-    // As the export side's connection requester (ExportConnectionLifecycleCallback), made over
-    // the channel that the connection request waits on.
-    // guess: nothing builds the callback yet; its requester is taken to wrap that SendChannel
+    // As the export side's connection requester (ExportConnectionLifecycleCallback): the export
+    // controller's nearby callback, made over the controller (SuspendTaskWorker kind 1).
 
-    /** Hands the connection's result (a SessionResult) to the waiting request. */
+    /** Hands the connection's result (a SessionResult) to the export controller. */
     public void emitResult(Object result) {
-        ChannelSends.trySend((kotlinx.coroutines.channels.SendChannel) executor, result);
+        ((ExportControllerImpl) executor).onConnectionResult(result);
     }
 
     // As the payload listener of the v2 payload callback (PayloadCopyOp, which has no endpoint to pass).

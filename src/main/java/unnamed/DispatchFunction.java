@@ -206,7 +206,7 @@ public final class DispatchFunction implements Function1 {
          // envelope.kind is set together with value. This case sends kind 2 with a Config, and the
          // summary case sends kind 3.
          envelope.kind = 2;
-         ProtoBytes message = MediaFileUtils.buildMessage(envelopeBuilder);
+         GeneratedMessageLite message = MediaFileUtils.buildMessage(envelopeBuilder);
          // Capabilities and device info are recorded in the session store before the payload is
          // sent.
          handler.sessionStore.logSnapshot((List) capabilities, deviceInfo); // guess: the source side's own device info is the one-off snapshot event (kind 17)
@@ -237,7 +237,7 @@ public final class DispatchFunction implements Function1 {
          // message.
          envelope.value = summary;
          envelope.kind = 3;
-         ProtoBytes message = MediaFileUtils.buildMessage(envelopeBuilder);
+         GeneratedMessageLite message = MediaFileUtils.buildMessage(envelopeBuilder);
          handler.sessionStore.logExportPlan(plan);
          ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected,
                Payload.fromBytes(message.toByteArray()), "UserSelectionSummary[" + plan.dataClasses.size() + "]");

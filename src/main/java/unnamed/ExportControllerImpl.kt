@@ -207,7 +207,7 @@ class ExportControllerImpl(
     suspend fun negotiateCapabilities(
         sourceCapabilities: List<SettingsRecord2>,
     ): List<SettingsRecord2> {
-        val localSupportedVersionsForType = negotiator.getCompleted().map { it.availableDataClassCapability }
+        val localSupportedVersionsForType = negotiator.await().map { it.availableDataClassCapability }
         return buildList {
             val localCapabilitiesMap = sourceCapabilities.associateBy { it.type }
 
@@ -573,6 +573,27 @@ class ExportControllerImpl(
         // logged, and completion still runs.
         checkAndLogNearbyHandler { it.sendStop(errorCode) }
         callSourceManagerOnMigrationCompleted(CancellationState(errorCode, 3))
+    }
+
+    /**
+     * The connection's result, as the export connection callback reports it (NearbyCallbackImpl's connection
+     * result; no file shows its body). guess: a connection to the target gives the exporters a new session id, makes the controller CONNECTED, starts
+     * building this device's capabilities (which the target's device info is negotiated against) and the transfer
+     * clock, and lets a low battery cancel; a failed connection cancels the migration.
+     */
+    fun onConnectionResult(result: Any?) {
+        if (result is SuccessSessionResult) {
+            // the exporters' requests carry this session's id (as the debug export sets a new one)
+            exporter.setSessionId(java.util.UUID.randomUUID())
+            negotiator = scope.async { buildCapabilities() }
+            listeners.subscribe(this::onLowBattery)
+            if (!transferStopwatch.isRunning) {
+                transferStopwatch.start()
+            }
+            setState(ConnectedState.CONNECTED)
+        } else {
+            cancelMigration(RestoreErrorCode.CONNECTION_NOT_ESTABLISHED)
+        }
     }
 
     fun checkAndLogNearbyHandler(block: (ExportNearbyHandlerImpl) -> Unit) {

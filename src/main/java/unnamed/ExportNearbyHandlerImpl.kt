@@ -113,14 +113,15 @@ public class ExportNearbyHandlerImpl(
                 sessionHandler,
                 requestHandler,
                 sessionStore,
-                { isConnected: Boolean -> connected = isConnected },
+                { eventDevice: DctDevice -> eventDevice == device },
                 {
-                    // Disconnecting clears the connected flag, and stopping clears started. Both
-                    // cancel the client job, which ends the session's lifetime.
-                    connected = false
-                    clientJob.cancel()
+                    // The connection is established and upgraded: payloads may go out.
+                    connected = true
                 },
                 {
+                    // Disconnecting clears the connected flag and started, and cancels the client
+                    // job, which ends the session's lifetime.
+                    connected = false
                     started.set(false)
                     clientJob.cancel()
                 },

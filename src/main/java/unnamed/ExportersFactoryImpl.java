@@ -73,8 +73,9 @@ public final class ExportersFactoryImpl implements ExportersFactory {
         this.exporterCache = new ConcurrentHashMap();
     }
 
+    /** The exporter map, as ExportersFactoryProvider (the body of this method) builds it from this factory. */
     @Override
     public final Map create() {
-        throw null;
+        return (Map) new ExportersFactoryProvider(new ExporterSelector(this, rpq.b(java.util.Collections.emptyMap()), configLookup)).invoke();
     }
 }

@@ -17,12 +17,13 @@ public final class ImportOptions implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.kind) {
-            // The import's start and finish events: the two event writers of
-            // DataCopiedDescriptionFunction that nothing else uses (which is which is a guess).
+            // The connection's start and finish events: the empty events of DataCopiedDescriptionFunction's
+            // two writers that nothing else uses (which is which is a guess), written into the event log
+            // message that EventLogger3 builds (ProtoEventLog; those writers name it BackupLogEvent).
             case 0:
-                return new DataCopiedDescriptionFunction(19).invoke(value);
+                return setEvent((BackupStateReporter) value, EmptyRequest.DEFAULT_INSTANCE.p().p(), 2);
             case 2:
-                return new DataCopiedDescriptionFunction(20).invoke(value);
+                return setEvent((BackupStateReporter) value, EmptyMessageD.DEFAULT_INSTANCE.p().p(), 6);
             // Success of updateAdvertisingOptionsWithForceNcm: only logged.
             case 3:
                 ((LogBuilder) ImportNearbyHandler.logger.atInfo().withSourceLocation("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "updateAdvertisingOptionsWithForceNcm$<anonymous>", 889, "ImportNearbyHandlerImpl.kt")).log("Updated advertising options.");
@@ -63,6 +64,15 @@ public final class ImportOptions implements Function1 {
 
     public static boolean includeData() {
         return false;
+    }
+
+    private static Unit setEvent(BackupStateReporter reporter, Object event, int eventCase) {
+        qpn eventBuilder = (qpn) reporter.builder;
+        eventBuilder.s();
+        ProtoEventLog eventLog = (ProtoEventLog) eventBuilder.b;
+        eventLog.payload = event;
+        eventLog.payloadCase = eventCase;
+        return Unit.INSTANCE;
     }
 
     private static Unit setUpdate(RestoreChoicesBuilder dsl, int updateCase) {

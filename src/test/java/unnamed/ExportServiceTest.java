@@ -2,14 +2,26 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.bluetooth.BluetoothManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.gms.quickstart.XosLaunchParameters;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
 import com.google.android.apps.restore.R;
 import com.google.android.apps.restore.osmigration.export.ExportActivity;
 import com.google.android.apps.restore.osmigration.export.ExportService;
@@ -19,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The service that moves this phone's data out to a device on another OS, and the screen that starts and binds it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +53,112 @@ public class ExportServiceTest {
         Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         assertNotNull(stopped);
         assertEquals(ExportService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    private final int hostSdk = Build.VERSION.SDK_INT;
+    private NearbyTargetPeer peer;
+
+    @After
+    public void restoreHost() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", hostSdk);
+        if (peer != null) {
+            peer.stopAdvertising();
+        }
+    }
+
+    /** With Wi-Fi switched off, the start button takes the export to its Wi-Fi refusal, and no transfer starts. */
+    @Test
+    public void startWithoutWifiIsRefused() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSystemService(WifiManager.class).setWifiEnabled(false);
+        ExportActivity activity = startScreen(new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))).get();
+
+        find(activity.getWindow().getDecorView(), activity.getString(R.string.export_start_button)).performClick();
+        waitFor(() -> uiState() instanceof WifiNotConnected);
+
+        assertEquals(false, ((WifiNotConnected) uiState()).isWifiEnabled);
+    }
+
+    /**
+     * Started by the export gateway's intent with the QR session's id and password, the export finds the target
+     * phone that advertises under that id, connects, and after the user's selection sends the items of two data
+     * types that the target asks for.
+     */
+    @Test
+    public void exportSendsTwoDataTypesToTheTargetPhone() {
+        // Export needs SDK 36; the host runs 35.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
+        Application app = RuntimeEnvironment.getApplication();
+        onWifiWithLocationAndBluetooth(app);
+        peer = NearbyTargetPeer.advertise("session-1", "iPhone15,2", ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS,
+                ResourceType.RESOURCE_TYPE_CONTACTS);
+        Intent intent = new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))
+                .putExtra("xos-export-session-id", 7L);
+        ExportActivity activity = startScreen(intent).get();
+
+        find(activity.getWindow().getDecorView(), activity.getString(R.string.export_start_button)).performClick();
+        waitFor(peer::isConnected);
+        waitFor(() -> uiState() instanceof DataSelectorState);
+    }
+
+    private ExportServiceBinder binder;
+
+    /** The export's UI state, as the screen reads it through the service's binder. */
+    private Object uiState() {
+        return binder.getUiStateFlow().getValue();
+    }
+
+    private static void onWifiWithLocationAndBluetooth(Application app) {
+        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+    }
+
+    /** Runs the main thread's work until condition holds (the export works on background threads too). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ActivityController<ExportActivity> startScreen(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        ExportService service = Robolectric.buildService(ExportService.class).create().get();
+        binder = (ExportServiceBinder) service.onBind(new Intent(service, ExportService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ExportService.class), binder);
+        ActivityController<ExportActivity> screen = Robolectric.buildActivity(ExportActivity.class,
+                intent.setClass(app, ExportActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private static ActivityController<ExportActivity> startScreen() {

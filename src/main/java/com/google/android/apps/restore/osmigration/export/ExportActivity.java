@@ -3,6 +3,7 @@ package com.google.android.apps.restore.osmigration.export;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import com.google.android.gms.quickstart.XosLaunchParameters;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -47,6 +48,12 @@ public final class ExportActivity extends FragmentActivity implements ComponentH
         backPress = new BackPressCallback3(peer);
         BuildersKt.launch(peer.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new HandlerContinuation(peer, backToSelector, (Continuation) null, 0));
+        // The export gateway forwards the QR session's launch parameters and the export session's id
+        // (ExportGatewayHandler); a new start hands them to the export service.
+        XosLaunchParameters launchParameters = getIntent().getParcelableExtra("xos-params");
+        if (savedInstanceState == null && launchParameters != null) {
+            peer.getViewModel().initializeExport(launchParameters, getIntent().getLongExtra("xos-export-session-id", -1L));
+        }
     }
 
     /**

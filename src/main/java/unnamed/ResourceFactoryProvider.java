@@ -96,30 +96,30 @@ public final class ResourceFactoryProvider implements rpp {
     @Override
     public final Object a() {
         ((rpc) contextProvider).a();
-        SourceServiceConnectionFactory session = ((SourceServiceConnectionFactoryProvider) sessionFactory).a();
-        LauncherExporter homeScreen = ((LauncherExporterProvider) preferencesProvider).a();
+        SourceServiceConnectionFactory session = ((SourceServiceConnectionFactoryProvider) sessionFactory).get();
+        LauncherExporter homeScreen = ((MediaExporterProvider) preferencesProvider).a();
         ExportStep messages = ((DispatchingTaskProvider) messagesProvider).createTask();
         ExportStep conversations = ((DispatchingTaskProvider) conversationsProvider).createTask();
         ExportStep participants = ((DispatchingTaskProvider) participantsProvider).createTask();
-        ExportStep attachments = ((MessageSyncDeltaProvider) attachmentsProvider).a();
-        AlarmsExporter alarms = ((BackupRootNodeProviderWithFlags) alarmsProvider).a();
-        CredManCredentialsExporter creds = ((ContactRestorerProvider) calendarsProvider).a();
-        GoogleAccountPasskeysExporter passkeys = ((ContactSyncHelperProvider) callLogsProvider).a();
+        ExportStep attachments = ((MessageSyncDeltaProvider) attachmentsProvider).get();
+        AlarmsExporter alarms = ((BackupRootNodeProviderWithFlags) alarmsProvider).get();
+        CredManCredentialsExporter creds = ((ContactRestorerProvider) calendarsProvider).get();
+        GoogleAccountPasskeysExporter passkeys = ((ContactSyncHelperProvider) callLogsProvider).get();
         SettingsExporter settings = ((SettingsExporterProvider) accessibilityProvider).a();
-        AccountsExporter accounts = ((AccountsExporterProvider) accountsProvider).a();
+        AccountsExporter accounts = ((AccountsExporterProvider) accountsProvider).get();
         InstalledAppsExporter apps = ((InstalledAppsExporterFactory) appsProvider).a();
-        CalendarsExporter calendars = ((ClockProviderFactory) contactsProvider).a();
-        CalendarEventsExporter calendarEvents = ((CalendarExporterFactory) photosProvider).a();
-        CallLogsExporter callLogs = ((CallLogSyncTaskProvider) filesProvider).a();
-        ContactsExporter contacts = ((ExportConfigProvider) playlistsProvider).a();
-        ContactPhotosExporter photos = ((PhotoSyncerFactory) tracksProvider).a();
+        CalendarsExporter calendars = ((ClockProviderFactory) contactsProvider).get();
+        CalendarEventsExporter calendarEvents = ((CalendarExporterFactory) photosProvider).get();
+        CallLogsExporter callLogs = ((CallLogSyncTaskProvider) filesProvider).get();
+        ContactsExporter contacts = ((ExportConfigProvider) playlistsProvider).get();
+        ContactPhotosExporter photos = ((PhotoSyncerFactory) tracksProvider).get();
         FoldersExporter files = ((FoldersExporterFactory) notesProvider).a();
         // Music playlists always get a new UnsupportedBackupHandler, with no provider involved.
         UnsupportedBackupHandler playlists = new UnsupportedBackupHandler();
         // Read as a plain field, not invoked. The stored object must be a ContactsIdMapper or the
         // cast below throws.
         Object tracksParam = ((rpq) wifiProvider).a;
-        MusicExporter wallpapers = ((MusicScanProvider) wallpapersProvider).a();
+        MusicExporter wallpapers = ((MusicExporterProvider) wallpapersProvider).get();
         ContactsIdMapper tracksMapped = (ContactsIdMapper) tracksParam;
         // Also read directly, and it must be an OsMigrationConfig.
         Object recParam = ((rpq) sharedPreferencesProvider).a;
@@ -127,7 +127,7 @@ public final class ResourceFactoryProvider implements rpp {
         ExportStep passwords = ((DispatchingTaskProvider) passwordsProvider).createTask();
         OsMigrationConfig recProvider = (OsMigrationConfig) recParam;
         WallpapersExporter notes = ((WallpapersExporterFactory) clockProvider).a();
-        WifiExporter wifi = ((WifiRestoreFactory) timeZoneProvider).a();
+        WifiExporter wifi = ((WifiRestoreFactory) timeZoneProvider).get();
         EventLogger3 mode = (EventLogger3) restoreModeProvider.a();
         CollectionUtils collections = (CollectionUtils) userProvider.a();
         // These flag values are resolved once for each ResourceProvider built, not per export.

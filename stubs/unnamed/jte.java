@@ -1,0 +1,131 @@
+// Stand-in for the Play services Nearby Connections v3 (device) client, under the code's obfuscated name.
+// Nearby is not part of this host: the client reaches the other phones that advertise on this machine
+// (NearbyTargetPeer). Discovery reports each advertising peer; a connection to one is initiated, accepted,
+// established and upgraded to Wi-Fi as Nearby reports it; payloads go to the peer, and the peer's payloads
+// come back to the payload callback. Callbacks run on the main thread, as Nearby's listeners do.
+// A call to a device that no peer answers for fails with an ApiException.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
+
+public final class jte extends jar implements NearbyConnectionClient {
+    private static final lea API = new lea("Nearby.CONNECTIONS_API", new isq(0));
+    /** BandwidthInfo's medium WIFI_LAN, and its upgrade status SUCCESS. */
+    private static final int MEDIUM_WIFI_LAN = 5;
+    private static final int UPGRADE_SUCCESS = 1;
+
+    /** The listeners this client registered, by tag. */
+    public final ConnectionListenerRegistry a = new ConnectionListenerRegistry();
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    /** The lifecycle callback of the connection asked for last (the one the peer's events go to). */
+    private volatile RequestCallbacks lifecycle;
+
+    public jte(Context context) {
+        super(context, null, API, null, jaq.a);
+    }
+
+    private static khh endpointUnknown(ConnectionPayload device) {
+        return isq.v(new ApiException(new Status(8011, "No endpoint " + (device == null ? null : device.getId()), null, null)));
+    }
+
+    /** Reports each peer advertising now to the discovery callback (the register step of startDiscovery). */
+    void startDiscovery(ConnectionCallback2 callback) {
+        for (NearbyTargetPeer peer : NearbyTargetPeer.advertising()) {
+            main.post(() -> callback.onConnect(peer.device));
+        }
+    }
+
+    @Override
+    public khh connect(byte[] endpointInfo, ConnectionPayload device, RequestCallbacks lifecycleCallback,
+            ConnectionRequestOptions options) {
+        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        if (peer == null) {
+            return endpointUnknown(device);
+        }
+        lifecycle = lifecycleCallback;
+        main.post(() -> lifecycleCallback.onConnectionInitiated(device, new MetricsEventWriter((Object) "outgoing")));
+        return isq.w(Boolean.TRUE);
+    }
+
+    @Override
+    public khh acceptConnection(DctDevice device, BaseEndpointListener payloadCallback) {
+        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        RequestCallbacks callback = lifecycle;
+        if (peer == null || callback == null) {
+            return endpointUnknown(device);
+        }
+        main.post(() -> {
+            callback.onConnectionResult(device, new MetricsEventWriter((Object) new Status(0, "SUCCESS", null, null)));
+            callback.onBandwidthChanged(device, new BandwidthInfo(3, MEDIUM_WIFI_LAN, UPGRADE_SUCCESS, 0, 0));
+            peer.onConnected(this, payloadCallback);
+        });
+        return isq.w(null);
+    }
+
+    @Override
+    public khh sendPayload(DctDevice device, Payload payload) {
+        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        if (peer == null || !peer.isConnectedTo(this)) {
+            return endpointUnknown(device);
+        }
+        peer.take(payload);
+        return isq.w(null);
+    }
+
+    /** Hands a payload of the peer to the payload callback, then tells it that the transfer succeeded. */
+    void deliver(NearbyTargetPeer peer, BaseEndpointListener payloadCallback, Payload payload) {
+        main.post(() -> {
+            payloadCallback.onPayloadReceived(peer.device, payload);
+            PayloadTransferUpdate update = new PayloadTransferUpdate();
+            update.payloadId = payload.id;
+            update.status = 1;
+            payloadCallback.onPayloadTransferUpdate(peer.device, update);
+        });
+    }
+
+    @Override
+    public khh disconnect(DctDevice device, int reason) {
+        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        RequestCallbacks callback = lifecycle;
+        if (peer == null || !peer.isConnectedTo(this)) {
+            return endpointUnknown(device);
+        }
+        peer.onDisconnected(reason);
+        if (callback != null) {
+            main.post(() -> callback.onDisconnected(device, reason));
+        }
+        return isq.w(null);
+    }
+
+    @Override
+    public khh updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType) {
+        return isq.w(null);
+    }
+
+    @Override
+    public void stopDiscovery() {
+        a.unregisterAll(this, "discovery");
+    }
+
+    @Override
+    public void onDiscoveryDisconnected() {
+        a.unregisterAll(this, "discovery");
+    }
+
+    @Override
+    public void onAdvertisingDisconnected() {
+        a.unregisterAll(this, "advertising");
+    }
+
+    @Override
+    public void stop() {
+        a.unregisterAll(this, "advertising");
+        a.unregisterAll(this, "discovery");
+    }
+}
