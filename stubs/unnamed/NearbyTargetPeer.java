@@ -19,6 +19,8 @@ public final class NearbyTargetPeer {
     private static final List<NearbyTargetPeer> ADVERTISING = new CopyOnWriteArrayList<>();
     /** The one-byte id of the OS-migration service (a service entry of type 6). */
     private static final byte OS_MIGRATION_SERVICE = 2;
+    /** The most items the target asks for in one page. */
+    private static final int PAGE_SIZE = 50;
     /** SourceToTargetFlowControl's STATE_CHANGE case, and the source state that starts the transfer. */
     private static final int STATE_CHANGE = 1;
     private static final int SOURCE_MIGRATING = 4;
@@ -163,7 +165,7 @@ public final class NearbyTargetPeer {
         for (Object entry : ResourceTypeInfoKt.typeByBaseUri.entrySet()) {
             Map.Entry<?, ?> pair = (Map.Entry<?, ?>) entry;
             if (pair.getValue() == type) {
-                DctPayload payload = DctPayload.forUri(Uri.parse(pair.getKey() + "?offset=" + offset));
+                DctPayload payload = DctPayload.forUri(Uri.parse(pair.getKey() + "?offset=" + offset + "&batch=" + PAGE_SIZE));
                 openRequests.put(payload.request.offset, type);
                 send(payload);
                 return;

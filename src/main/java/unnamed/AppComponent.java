@@ -499,7 +499,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       }, new ProviderOperationFactory() {
          @Override
          public ContentGateway get() {
-            return new ContentGateway((Object) ctx.get(), (Object) null);
+            return new ContentGateway((Object) ctx.get(), (Object) ((Context) ctx.get()).getPackageManager());
          }
       });
       SourceServiceConnectionFactoryProvider connections = new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider);

@@ -46,10 +46,16 @@ public final class DataStore extends DeviceSettingsClient {
         ((ExportRequestHandler) executor).writeFiles(name, files);
     }
 
-    // guess: the export's pre-selection summary (PreSelectionSummaryContinuation): one selected data class per
-    // negotiated capability (a SettingsRecord2, whose width_ holds the data class number), with no sizes yet; the
-    // device snapshot adds nothing to it. It returns the plan at once, without suspending.
+    // guess: the export's pre-selection summary (PreSelectionSummaryContinuation): the controller indexes the
+    // negotiated data classes (its exporters gather their items, ExportControllerImpl.indexNegotiated), then the plan
+    // holds one selected data class per negotiated capability (a SettingsRecord2, whose width_ holds the data class
+    // number), with no sizes; the device snapshot adds nothing to it.
     public Object writeSnapshot(java.util.List capabilities, SnapshotRecord snapshot, kotlin.coroutines.Continuation continuation) {
+        return ((ExportControllerImpl) executor).indexNegotiated(capabilities, this, continuation);
+    }
+
+    /** The plan of writeSnapshot, once the negotiated data classes are indexed. */
+    public ExportPlan summaryPlan(java.util.List capabilities) {
         MessageBuilder planBuilder = ExportPlan.DEFAULT_INSTANCE.toBuilder();
         for (Object capability : capabilities) {
             DataClassType type = DataClassType.forNumber(((SettingsRecord2) capability).width_);
@@ -62,7 +68,7 @@ public final class DataStore extends DeviceSettingsClient {
             plan.ensureDataClassesIsMutable();
             plan.dataClasses.add(dataClass);
         }
-        return planBuilder.build();
+        return (ExportPlan) planBuilder.build();
     }
 
     /** Tells the controller that the session failed (a discovery timeout's Cancellation). */

@@ -578,8 +578,8 @@ class ExportControllerImpl(
     /**
      * The connection's result, as the export connection callback reports it (NearbyCallbackImpl's connection
      * result; no file shows its body). guess: a connection to the target gives the exporters a new session id, makes the controller CONNECTED, starts
-     * building this device's capabilities (which the target's device info is negotiated against) and the transfer
-     * clock, and lets a low battery cancel; a failed connection cancels the migration.
+     * building this device's capabilities (which the target's device info is negotiated against), and lets a low
+     * battery cancel; a failed connection cancels the migration.
      */
     fun onConnectionResult(result: Any?) {
         if (result is SuccessSessionResult) {
@@ -587,13 +587,17 @@ class ExportControllerImpl(
             exporter.setSessionId(java.util.UUID.randomUUID())
             negotiator = scope.async { buildCapabilities() }
             listeners.subscribe(this::onLowBattery)
-            if (!transferStopwatch.isRunning) {
-                transferStopwatch.start()
-            }
             setState(ConnectedState.CONNECTED)
         } else {
             cancelMigration(RestoreErrorCode.CONNECTION_NOT_ESTABLISHED)
         }
+    }
+
+    /** Indexes the negotiated data classes (the target's and this device's), then hands back the plan of callback. */
+    suspend fun indexNegotiated(negotiated: List<*>, callback: DataStore): ExportPlan {
+        val types = negotiated.map { (it as SettingsRecord2).type }.toSet()
+        indexDataClasses(negotiator.await().filter { it.availableDataClassCapability.type in types })
+        return callback.summaryPlan(negotiated)
     }
 
     fun checkAndLogNearbyHandler(block: (ExportNearbyHandlerImpl) -> Unit) {

@@ -102,8 +102,8 @@ public class ExportNearbyHandlerImpl(
             val requestHandler = ExportPayloadCallback(
                 sessionHandler,
                 sessionStore,
-                { resourceType: ResourceType, requestId: Long -> resourceRequestIds[resourceType] = requestId },
-                { appId: String, requestId: Long -> appRequestIds[appId] = requestId },
+                { requestId: Long, resourceType: ResourceType -> resourceRequestIds[resourceType] = requestId },
+                { requestId: Long, appId: String -> appRequestIds[appId] = requestId },
                 { payloadId: Long -> payloadResourceTypes.remove(payloadId) },
                 { payloadId: Long -> appIdsByPayload.remove(payloadId) },
                 multipart,

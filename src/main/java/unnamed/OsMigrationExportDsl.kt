@@ -3,7 +3,7 @@ package unnamed
 /*
  * The builder DSL of the capability-exchange messages as the export controller writes them: a data
  * class entry (TagList: its type, resource group indexes and app data entries), a resource group
- * index (TagEntry) and a data class capability (SettingsRecord2: type, transfer type, versions).
+ * index (DataSize) and a data class capability (SettingsRecord2: type, transfer type, versions).
  * Transfer types are taken and given as the controller counts them, the enum number plus one.
  */
 
@@ -13,10 +13,10 @@ fun dataClassEntry(block: DataClassEntryDsl.() -> Unit): TagList {
     return builder.build() as TagList
 }
 
-fun resourceGroupIndex(block: ResourceGroupIndexDsl.() -> Unit): TagEntry {
-    val builder = TagEntry.DEFAULT_INSTANCE.newBuilder()
+fun resourceGroupIndex(block: ResourceGroupIndexDsl.() -> Unit): DataSize {
+    val builder = DataSize.DEFAULT_INSTANCE.newBuilder()
     ResourceGroupIndexDsl(builder).block()
-    return builder.build() as TagEntry
+    return builder.build() as DataSize
 }
 
 fun dataClassCapability(block: DataClassCapabilityDsl.() -> Unit): SettingsRecord2 {
@@ -60,7 +60,7 @@ class DataClassEntryDsl(private val builder: MessageBuilder<*>) {
         message.bitField0_ = message.bitField0_ or 2
     }
 
-    /** The resource group indexes (TagEntry). */
+    /** The resource group indexes (DataSize). */
     val resourceGroupIndexes = RepeatedFieldAdder { values ->
         message.ensureTagsIsMutable()
         @Suppress("UNCHECKED_CAST")
@@ -79,28 +79,31 @@ class DataClassEntryDsl(private val builder: MessageBuilder<*>) {
 }
 
 class ResourceGroupIndexDsl(private val builder: MessageBuilder<*>) {
-    private val message: TagEntry
+    // The data class entry's readers (the export screen's sizes, the indexing event) read each index as a DataSize:
+    // its bytes (the indexing result's size) as primaryValue and its item count as secondaryValue.
+    private val message: DataSize
         get() {
             builder.ensureMutable()
-            return builder.instance as TagEntry
+            return builder.instance as DataSize
         }
 
     var resourceType: ResourceType
-        get() = ResourceType.forNumber(message.resourceType_) ?: ResourceType.UNRECOGNIZED
+        get() = ResourceType.forNumber(message.resourceType) ?: ResourceType.UNRECOGNIZED
         set(value) {
-            message.resourceType_ = value.number
+            message.resourceType = value.number
         }
 
     var identifiersHash: Any?
-        get() = message.identifiersHash_
+        get() = message.primaryValue
         set(value) {
-            message.identifiersHash_ = value
+            message.primaryValue = (value as Number).toLong()
         }
 
     var numOfItems: Int
-        get() = message.numOfItems_
+        get() = message.secondaryValue.toInt()
         set(value) {
-            message.numOfItems_ = value
+            message.secondaryValue = value.toLong()
+            message.itemCount = value.toLong()
         }
 }
 

@@ -80,7 +80,9 @@ public class OsMigrationExporter(
             ?: backendClient.defaultBatchSizeConfig.count // guess: the config's count is the default max batch size
         // The target can only lower the batch size. With a source limit of 500, a target of 1000
         // gives 500, a target of 200 gives 200, and null gives 500.
-        val effectiveMaxBatchSize = minOf(maxBatchSize ?: sourceMaxBatchSize, sourceMaxBatchSize)
+        // guess: a config without a count (0, as the config's empty default reads) sets no source-side limit.
+        val effectiveMaxBatchSize =
+            if (sourceMaxBatchSize > 0) minOf(maxBatchSize ?: sourceMaxBatchSize, sourceMaxBatchSize) else maxBatchSize ?: 0
         logger.atInfo().log(
             "Configuring %s: offset=%s, targetSideMaxBatchSize=%s, sourceSideMaxBatchSize=%d, effectiveMaxBatchSize=%d",
             resourceType.name,

@@ -10,7 +10,7 @@ public final class TagListDsl {
 
     public static void setDataClassType(DataClassType dataClass, MessageBuilder<?> builder) {
         builder.copyOnWrite();
-        ((TagList) builder.instance).dataClass = dataClass.getNumber();
+        ((TagList) builder.instance).count_ = dataClass.getNumber();
     }
 
     public static void markSelected(MessageBuilder<?> builder) {

@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.bluetooth.BluetoothManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -20,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.gms.quickstart.XosLaunchParameters;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import com.google.android.apps.restore.R;
@@ -73,7 +78,7 @@ public class ExportServiceTest {
         app.getSystemService(WifiManager.class).setWifiEnabled(false);
         ExportActivity activity = startScreen(new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))).get();
 
-        find(activity.getWindow().getDecorView(), activity.getString(R.string.export_start_button)).performClick();
+        clickWhenShown(activity, R.string.export_start_button);
         waitFor(() -> uiState() instanceof WifiNotConnected);
 
         assertEquals(false, ((WifiNotConnected) uiState()).isWifiEnabled);
@@ -81,24 +86,38 @@ public class ExportServiceTest {
 
     /**
      * Started by the export gateway's intent with the QR session's id and password, the export finds the target
-     * phone that advertises under that id, connects, and after the user's selection sends the items of two data
-     * types that the target asks for.
+     * phone that advertises under that id, connects, and after the user's confirmation sends the items of the two
+     * data types that the target asks for: the phone's accounts and its user-installed apps.
      */
     @Test
-    public void exportSendsTwoDataTypesToTheTargetPhone() {
+    public void exportSendsTwoDataTypesToTheTargetPhone() throws Exception {
         // Export needs SDK 36; the host runs 35.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
         Application app = RuntimeEnvironment.getApplication();
         onWifiWithLocationAndBluetooth(app);
-        peer = NearbyTargetPeer.advertise("session-1", "iPhone15,2", ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS,
-                ResourceType.RESOURCE_TYPE_CONTACTS);
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.example"));
+        PackageInfo notes = new PackageInfo();
+        notes.packageName = "com.example.notes";
+        notes.applicationInfo = new ApplicationInfo();
+        notes.applicationInfo.packageName = notes.packageName;
+        shadowOf(app.getPackageManager()).installPackage(notes);
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(notes.packageName, "com.android.vending", "com.android.vending");
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
+        peer = NearbyTargetPeer.advertise("session-1", "iPhone15,2", ResourceType.RESOURCE_TYPE_ACCOUNTS,
+                ResourceType.RESOURCE_TYPE_APPS);
         Intent intent = new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))
                 .putExtra("xos-export-session-id", 7L);
         ExportActivity activity = startScreen(intent).get();
 
-        find(activity.getWindow().getDecorView(), activity.getString(R.string.export_start_button)).performClick();
-        waitFor(peer::isConnected);
-        waitFor(() -> uiState() instanceof DataSelectorState);
+        clickWhenShown(activity, R.string.export_start_button);
+        clickWhenShown(activity, R.string.export_next_button);
+        waitFor(() -> !peer.itemsOf(ResourceType.RESOURCE_TYPE_ACCOUNTS).isEmpty()
+                && !peer.itemsOf(ResourceType.RESOURCE_TYPE_APPS).isEmpty());
+
+        assertTrue(new String(peer.itemsOf(ResourceType.RESOURCE_TYPE_ACCOUNTS).get(0), StandardCharsets.UTF_8)
+                .contains("user@example.com"));
+        assertTrue(new String(peer.itemsOf(ResourceType.RESOURCE_TYPE_APPS).get(0), StandardCharsets.UTF_8)
+                .contains("com.example.notes"));
     }
 
     private ExportServiceBinder binder;
@@ -132,6 +151,12 @@ public class ExportServiceTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Clicks the button labelled label once the screen shows it (the screen follows the export's state). */
+    private static void clickWhenShown(ExportActivity activity, int label) {
+        waitFor(() -> find(activity.getWindow().getDecorView(), activity.getString(label)) != null);
+        find(activity.getWindow().getDecorView(), activity.getString(label)).performClick();
     }
 
     private static View find(View view, String text) {
