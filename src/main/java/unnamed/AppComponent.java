@@ -418,9 +418,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /**
     * The export controller's OsMigrationExporter, as OsMigrationExporterFactory builds it from its providers (an
     * exporter selector over ExportersFactoryImplProvider, the app-data exporter of ExporterProvider, the batch-size
-    * config). guess: no file shows which case of each flag supplier the graph picks nor the parts that only the data
-    * transfer reads (the exporter maps, the photos scheduler, the Samsung config): the suppliers take a case of the
-    * right source, the transfer-only parts stay unbound, and checks whose keys no file shows stay off.
+    * config; the exporter maps of ExportExporters, the compatibility list being the basic exporters' map). guess: no
+    * file shows which case of each flag supplier the graph picks: the suppliers take a case of the right source, and
+    * checks whose keys no file shows stay off.
     */
    private OsMigrationExporterFactory exportOsMigrationExporterFactory() {
       AppContextProvider ctx = AppComponent.this.context;
@@ -442,8 +442,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory((rpu) this.contentGatewayProvider, taskFactory,
             new LongFlagSupplier(flags, 2), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
             InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null);
-      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(exportBasicExporters(flagStore, taskFactory, photosExporters),
-            new UnboundBinding<>("export.samsungConfig"), destinationSelector, new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider),
+      ExportExporters exporters = new ExportExporters(flagStore, taskFactory, photosExporters);
+      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(exporters.basic,
+            exporters.samsungConfig, destinationSelector, new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider),
             taskFactory, this.exportEventLoggerProvider, new ContactRestorerProvider(ctx, this.blockingContextProvider, new CredentialManagerClientFactory() {
                @Override
                public CredentialManagerClient get() {
@@ -471,76 +472,100 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new DataSizeInfoSupplier(new SupplierProvider<>(() -> ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage())),
             (rpu) this.exportEventLoggerProvider, new BooleanFlagSupplier2(flags, 1));
       return new OsMigrationExporterFactory(InstanceProviders.of(new Preconditions()), new ExportersFactoryInputsProvider(exportersFactory,
-            new UnboundBinding<>("export.exporterCompatibilityList"), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
+            new SupplierProvider<>(() -> ((ExportersFactory) exporters.basic.get()).create()), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
             new SupplierProvider<>(() -> new BackupConsentManager(new TriggerConfigFlagSupplier(flags).get())), this.exportScopeProvider,
             new BooleanFlagSupplier2(flags, 3), new LongFlagSupplier(flags, 0));
    }
 
    /**
-    * The basic exporters (ResourceProvider), as ResourceFactoryProvider builds them from the exporters' factories, over
-    * the app's content resolver (ProviderClientFactory), the export scope and the device flags. guess: no file shows
-    * which case of each flag resolver the graph picks: each takes a case of the accessor type it needs (those cases'
-    * flags default off); the event logger that WifiRestoreFactory casts to EventLogger4 (a type nothing implements) is none.
+    * The exporters' factories that the export's exporter maps are built from: the basic exporters (ResourceProvider,
+    * as ResourceFactoryProvider builds them) and, on a Samsung phone, its exporters' config (OsMigrationConfig2, as
+    * OsMigrationComponentFactory kind 0 builds it), over the app's content resolver (ProviderClientFactory), the export
+    * scope and the device flags. guess: no file shows which case of each flag resolver the graph picks: each takes a
+    * case of the accessor type it needs (those cases' flags default off); the event logger that WifiRestoreFactory
+    * casts to EventLogger4 (a type nothing implements) is none; the Samsung config's account name is the first account's.
     */
-   private ResourceFactoryProvider exportBasicExporters(Provider flagStore, ExportTaskFactoryProvider taskFactory, ContactsIdMapper photosExporters) {
-      AppContextProvider ctx = AppComponent.this.context;
-      rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
-      ContextProvider contextProvider = new ContextProvider(new AppContextModule((Context) ctx.get()));
-      FlagSourceProvider flags = new FlagSourceProvider(flagStore);
-      DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
-      RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
-      RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
-      DeviceSessionProvider7 wallpaperFlags = new DeviceSessionProvider7(flagStore);
-      ProviderClientFactory gateway = new ProviderClientFactory(this.blockingContextProvider, new ClockProvider<Object>() {
-         @Override
-         public Object get() {
-            return AppComponent.this.clockProvider.get();
-         }
-      }, new ProviderOperationFactory() {
-         @Override
-         public ContentGateway get() {
-            return new ContentGateway((Object) ctx.get(), (Object) ((Context) ctx.get()).getPackageManager());
-         }
-      });
-      SourceServiceConnectionFactoryProvider connections = new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider);
-      // the recordings exporter's parts (OsMigrationConfig.newImportJob): the content resolver, a batch size and a switch
-      ActivityLauncher recordingsParts = new ActivityLauncher();
-      recordingsParts.providerClientFactory = gateway;
-      recordingsParts.flagSupplier = new LongFlagSupplier(flags, 2);
-      recordingsParts.settingsResolver = new SettingsResolver(deviceFlags, 4);
-      BackupTransportProvider launcher = new BackupTransportProvider(contextProvider, new AccountNameProvider(new AccountClient((Context) ctx.get())));
-      return new ResourceFactoryProvider(appContext, connections, new MediaExporterProvider(new LayoutLoaderProvider(gateway, this.captureProvider)),
-            new DispatchingTaskProvider(connections, taskFactory, 0), new DispatchingTaskProvider(connections, taskFactory, 1),
-            new DispatchingTaskProvider(connections, taskFactory, 2), new MessageSyncDeltaProvider(connections, taskFactory, new AppContextFlagSupplier(flags, 0)),
-            new BackupRootNodeProviderWithFlags(new ResourceImporterProvider(new SupplierProvider<>(() -> new TransferSnapshot((Context) ctx.get(),
-                  (java.util.concurrent.Executor) this.executorProvider.get(), (CoroutineContext) this.blockingContextProvider.get())), launcher), launcher,
-                  new RestoreFlagResolver(restoreFlags, 8)),
-            new ContactRestorerProvider(ctx, this.blockingContextProvider, new CredentialManagerClientFactory() {
-               @Override
-               public CredentialManagerClient get() {
-                  return new CredentialManagerClient();
-               }
-            }), new ContactSyncHelperProvider(new SourceXosClientProvider(ctx)),
-            new SettingsExporterProvider(contextProvider, this.blockingContextProvider, new RestoreFlagResolver(restoreFlags, 9), new RestoreFlagResolver(restoreFlags, 10)),
-            new AccountsExporterProvider(new AccountManagerSource() {
-               @Override
-               public android.accounts.AccountManager get() {
-                  return android.accounts.AccountManager.get((Context) ctx.get());
-               }
-            }, this.blockingContextProvider),
-            new InstalledAppsExporterFactory(new PackageManagers(ctx), this.blockingContextProvider),
-            new ClockProviderFactory(gateway), new CalendarExporterFactory(gateway, new RestoreToggleResolver(restoreFlags2, 0), new RestoreToggleResolver(restoreFlags2, 1)),
-            new CallLogSyncTaskProvider(gateway), new ExportConfigProvider(gateway, this.exportScopeProvider, new RestoreLongResolver(restoreFlags2, 2),
-                  new RestoreLongResolver(restoreFlags2, 3), new RestoreToggleResolver(restoreFlags2, 2)),
-            new PhotoSyncerFactory(gateway, this.exportScopeProvider, contextProvider, new LongFlagSupplier(flags, 0), new RestoreToggleResolver(restoreFlags2, 3)),
-            new FoldersExporterFactory(appContext, gateway, new LongFlagSupplier(flags, 0), new FlagReader(new ClientFactory(flagStore), 0), new StatusResolver(deviceFlags, 1)),
-            new MusicExporterProvider(gateway, new RestoreLongResolver(restoreFlags2, 4)), rpq.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
-            new DispatchingTaskProvider(connections, taskFactory, 3), rpq.b(new OsMigrationConfig(recordingsParts)),
-            new WallpapersExporterFactory(appContext, this.blockingContextProvider, new DeviceTokenProvider(wallpaperFlags), new DeviceBooleanSupplier3(wallpaperFlags, 0),
-                  new DeviceBooleanSupplier3(wallpaperFlags, 1)),
-            new WifiRestoreFactory(appContext, this.blockingContextProvider, new BooleanFlagResolver(flags, 0), new SupplierProvider<>(() -> null)),
-            (rpu) this.exportEventLoggerProvider, (rpu) this.collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
-            new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new SettingsResolver(deviceFlags, 3));
+   private final class ExportExporters {
+      final ResourceFactoryProvider basic;
+      final OsMigrationComponentFactory samsungConfig;
+
+      ExportExporters(Provider flagStore, ExportTaskFactoryProvider taskFactory, ContactsIdMapper photosExporters) {
+         AppContextProvider ctx = AppComponent.this.context;
+         rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
+         ContextProvider contextProvider = new ContextProvider(new AppContextModule((Context) ctx.get()));
+         FlagSourceProvider flags = new FlagSourceProvider(flagStore);
+         DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
+         RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
+         RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
+         DeviceSessionProvider7 wallpaperFlags = new DeviceSessionProvider7(flagStore);
+         ProviderClientFactory gateway = new ProviderClientFactory(blockingContextProvider, new ClockProvider<Object>() {
+            @Override
+            public Object get() {
+               return clockProvider.get();
+            }
+         }, new ProviderOperationFactory() {
+            @Override
+            public ContentGateway get() {
+               return new ContentGateway((Object) ctx.get(), (Object) ((Context) ctx.get()).getPackageManager());
+            }
+         });
+         SourceServiceConnectionFactoryProvider connections = new SourceServiceConnectionFactoryProvider(ctx, executorProvider);
+         // the recordings exporter's parts (OsMigrationConfig.newImportJob): the content resolver, a batch size and a switch
+         ActivityLauncher recordingsParts = new ActivityLauncher();
+         recordingsParts.providerClientFactory = gateway;
+         recordingsParts.flagSupplier = new LongFlagSupplier(flags, 2);
+         recordingsParts.settingsResolver = new SettingsResolver(deviceFlags, 4);
+         SingletonProviders recordings = rpq.b(new OsMigrationConfig(recordingsParts));
+         AccountNameProvider accountName = new AccountNameProvider(new AccountClient((Context) ctx.get()));
+         BackupTransportProvider launcher = new BackupTransportProvider(contextProvider, accountName);
+         ContactRestorerProvider credentials = new ContactRestorerProvider(ctx, blockingContextProvider, new CredentialManagerClientFactory() {
+            @Override
+            public CredentialManagerClient get() {
+               return new CredentialManagerClient();
+            }
+         });
+         ContactSyncHelperProvider passkeys = new ContactSyncHelperProvider(new SourceXosClientProvider(ctx));
+         AccountsExporterProvider accounts = new AccountsExporterProvider(new AccountManagerSource() {
+            @Override
+            public android.accounts.AccountManager get() {
+               return android.accounts.AccountManager.get((Context) ctx.get());
+            }
+         }, blockingContextProvider);
+         InstalledAppsExporterFactory apps = new InstalledAppsExporterFactory(new PackageManagers(ctx), blockingContextProvider);
+         CallLogSyncTaskProvider callLogs = new CallLogSyncTaskProvider(gateway);
+         FoldersExporterFactory files = new FoldersExporterFactory(appContext, gateway, new LongFlagSupplier(flags, 0),
+               new FlagReader(new ClientFactory(flagStore), 0), new StatusResolver(deviceFlags, 1));
+         MusicExporterProvider music = new MusicExporterProvider(gateway, new RestoreLongResolver(restoreFlags2, 4));
+         WallpapersExporterFactory wallpapers = new WallpapersExporterFactory(appContext, blockingContextProvider,
+               new DeviceTokenProvider(wallpaperFlags), new DeviceBooleanSupplier3(wallpaperFlags, 0), new DeviceBooleanSupplier3(wallpaperFlags, 1));
+         WifiRestoreFactory wifi = new WifiRestoreFactory(appContext, blockingContextProvider, new BooleanFlagResolver(flags, 0),
+               new SupplierProvider<>(() -> null));
+         basic = new ResourceFactoryProvider(appContext, connections, new MediaExporterProvider(new LayoutLoaderProvider(gateway, captureProvider)),
+               new DispatchingTaskProvider(connections, taskFactory, 0), new DispatchingTaskProvider(connections, taskFactory, 1),
+               new DispatchingTaskProvider(connections, taskFactory, 2), new MessageSyncDeltaProvider(connections, taskFactory, new AppContextFlagSupplier(flags, 0)),
+               new BackupRootNodeProviderWithFlags(new ResourceImporterProvider(new SupplierProvider<>(() -> new TransferSnapshot((Context) ctx.get(),
+                     (java.util.concurrent.Executor) executorProvider.get(), (CoroutineContext) blockingContextProvider.get())), launcher), launcher,
+                     new RestoreFlagResolver(restoreFlags, 8)),
+               credentials, passkeys,
+               new SettingsExporterProvider(contextProvider, blockingContextProvider, new RestoreFlagResolver(restoreFlags, 9), new RestoreFlagResolver(restoreFlags, 10)),
+               accounts, apps,
+               new ClockProviderFactory(gateway), new CalendarExporterFactory(gateway, new RestoreToggleResolver(restoreFlags2, 0), new RestoreToggleResolver(restoreFlags2, 1)),
+               callLogs, new ExportConfigProvider(gateway, exportScopeProvider, new RestoreLongResolver(restoreFlags2, 2),
+                     new RestoreLongResolver(restoreFlags2, 3), new RestoreToggleResolver(restoreFlags2, 2)),
+               new PhotoSyncerFactory(gateway, exportScopeProvider, contextProvider, new LongFlagSupplier(flags, 0), new RestoreToggleResolver(restoreFlags2, 3)),
+               files, music, rpq.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
+               new DispatchingTaskProvider(connections, taskFactory, 3), recordings, wallpapers, wifi,
+               (rpu) exportEventLoggerProvider, (rpu) collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
+               new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new SettingsResolver(deviceFlags, 3));
+         samsungConfig = new OsMigrationComponentFactory(accounts, apps, callLogs, files, music, wifi, wallpapers, rpq.b(photosExporters), recordings,
+               connections, new StringProvider() {
+                  @Override
+                  public String get() {
+                     return accountName.resolve();
+                  }
+               }, new PairedSourceProvider(new AppContextFlagSupplier(flags, 0), new AppContextFlagSupplier(flags, 1)), taskFactory, credentials, passkeys,
+               new AppContextFlagSupplier(flags, 0), new SettingsResolver(deviceFlags, 3), 0);
+      }
    }
 
    /** The app's package manager, as InstalledAppsExporterFactory reads it. */
