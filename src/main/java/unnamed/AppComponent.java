@@ -480,6 +480,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          new ProtoSerializer(BackupLabelMessage.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
          () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_service_state.pb"))));
 
+   /**
+    * The WhatsApp import's status (WhatsappImportControllerFactory: the app, the status store, the app scope and the
+    * fallback flag, whose key the gateway's handler reads too). guess: the store's file is named after the data store that
+    * the status's log lines name (whatsapp_import_status).
+    */
+   public final Provider whatsappImportStatusProvider = CachingProviders.cached(new SupplierProvider<>(() -> new WhatsappImportStatusManager(
+         ApplicationContexts.create(AppComponent.this.module), (androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(WhatsappImportStatus.DEFAULT_INSTANCE),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "whatsapp_import_status.pb")),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new Flag<>("enableWhatsappImportFallback", true).get())));
+
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
    public final Provider contextProvider = new SupplierProvider<>(() -> this.executorProvider.get());
    public final Provider coreHolder = new UnboundBinding<>("coreHolder");
@@ -1130,6 +1141,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : modelClass == DataSummaryIosViewModel.class ? new DataSummaryIosViewModel(filter, summary, dispatcher, scope)
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
+      }
+      if (modelClass == IntroViewModel.class) {
+         // The restore-anytime intro: the scope, a coroutine context, the restore settings (the consent state store) and
+         // the WhatsApp import's status, over the app's context.
+         return new SupplierProvider<>(() -> new IntroViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(),
+               (WhatsappImportStatusManager) whatsappImportStatusProvider.get(), (Context) this.context.get()));
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.

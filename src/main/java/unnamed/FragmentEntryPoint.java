@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
  * names.
  */
-public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, IntroFragmentPeerProvider {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -186,6 +186,24 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final WhatsappImportFragmentPeer getPeer() {
         AnimatedPromptFragment host = requireFragment(AnimatedPromptFragment.class, WhatsappImportFragmentPeer.class);
         return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), activityModule.backupStateReporter(), (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
+    }
+
+    /**
+     * The restore-anytime intro's peer. guess: the secondary button puts the restore off when restore anytime shows its
+     * "restore later" label; the intro's other flags (WhatsApp card, device-owner header, footer, skipping the intro) are
+     * in no file, so they are off. Its gate reads restore anytime's OS-migration flag.
+     */
+    @Override
+    public final IntroFragmentPeer getIntroFragmentPeer() {
+        IntroFragment host = requireFragment(IntroFragment.class, IntroFragmentPeer.class);
+        OsMigrationFeatureGate gate = new OsMigrationFeatureGate(new AppScope<Boolean>() {
+            @Override
+            public Boolean get() {
+                return RestoreAnytimeHolder.instance.featureFlags().isOsMigrationOn();
+            }
+        });
+        boolean restoreLater = RestoreAnytimeHolder.instance.featureFlags().isShowRestoreLaterLabel();
+        return new IntroFragmentPeer(host, (ActivityLauncher) appComponent.contactProvider.get(), gate, false, false, false, false, restoreLater);
     }
 
     /** The no-Wi-Fi screen's peer. */

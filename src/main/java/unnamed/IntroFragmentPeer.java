@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+import com.google.android.apps.restore.R;
+import com.google.android.setupdesign.GlifLayout;
+
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
@@ -43,6 +47,31 @@ public final class IntroFragmentPeer {
         this.showFooter = showFooter;
         this.skipIntro = skipIntro;
         this.skipAllowed = skipAllowed;
+    }
+
+    /**
+     * The intro's page: the primary button starts the restore (ActionClickListener2 case 14), the
+     * secondary one puts it off (case 15).
+     */
+    public final View onCreateView(View page) {
+        GlifLayout layout = (GlifLayout) page;
+        ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
+        ActionButtonBuilder primary = new ActionButtonBuilder(layout.getContext());
+        primary.setText(R.string.restoreanytime_intro_primary_button);
+        primary.buttonType = 5;
+        primary.listener = new ActionClickListener2(this, 14);
+        buttonBar.setPrimaryButton(primary.build());
+        ActionButtonBuilder secondary = new ActionButtonBuilder(layout.getContext());
+        secondary.setText(R.string.restore_later);
+        secondary.buttonType = 7;
+        secondary.listener = new ActionClickListener2(this, 15);
+        buttonBar.setSecondaryButton(secondary.build());
+        return layout;
+    }
+
+    /** Each restore state of the intro's view model sets the header, WhatsApp card and footer (BranchFunction case 1). */
+    public final void onViewCreated(IntroViewModel viewModel) {
+        StreamMixin.addCallback(new StreamMixin(fragment.getViewLifecycleOwner()).observe(viewModel.uiState), new BranchFunction(this, 1));
     }
 
     /** Ends the intro activity with the result's code. */
