@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -1585,6 +1585,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    public final java.util.function.BooleanSupplier featureGateDependency = () -> false;
+
+   /**
+    * The restore-anytime setting entry's update receiver's peer, over the update's work. guess: restore anytime is still
+    * available while it is on (isFeatureEnabled).
+    */
+   @Override
+   public final ReceiverPeer getSettingEntryUpdateReceiverPeer() {
+      return new SettingEntryUpdateReceiverPeer(new SettingEntryUpdateWorkerImpl(new SettingEntryUpdater((Context) this.context.get(), this::isFeatureEnabled)));
+   }
 
    /** Whether restore-anytime is on (the start restore screen's peer takes it). */
    public final boolean isFeatureEnabled() {
