@@ -7,7 +7,18 @@ import kotlin.Lazy;
 
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import com.google.android.apps.restore.R;
+import com.google.android.apps.restore.osmigration.importer.accountselector.AccountSelectionFragmentPeer$AccountItem;
+import com.google.android.setupdesign.GlifRecyclerLayout;
+import com.google.android.setupdesign.items.ItemGroup;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the account list and current selection for the account selection screen, and delivers the
@@ -60,6 +71,45 @@ public final class AccountSelectionFragmentPeer {
 
    public final AccountSelectionViewModel getViewModel() {
       return (AccountSelectionViewModel)((anz)this.provider).b();
+   }
+
+   /**
+    * The screen: a list page with one row per account of the request that started the activity, the first (the
+    * device's primary account) chosen at first; a row's tap chooses it (AccountSelectionClickListener kind 0), the
+    * Next button ends the choice (SwitchingClickListener case 19), and the rows' names and pictures come from the
+    * view model's display data (MultiActionCallback case 9).
+    */
+   public final View onCreateView(LayoutInflater inflater) {
+      AccountSelectionRequest request = (AccountSelectionRequest) AccountSelectorNode.INSTANCE.extractArgument(this.fragment.requireActivity().getIntent());
+      this.removalBehavior = request.accountRemovalBehavior;
+      List requested = request.accounts;
+      ItemGroup rows = new ItemGroup();
+      List items = new ArrayList();
+      for (Object account : requested) {
+         AccountSelectionFragmentPeer$AccountItem item = new AccountSelectionFragmentPeer$AccountItem(this, (PersistableAccount) account);
+         items.add(item);
+         rows.addChild(item);
+      }
+      this.accounts = items;
+      this.defaultAccount = requested.isEmpty() ? null : (PersistableAccount) requested.get(0);
+      if (this.selectedAccount == null) {
+         this.selectedAccount = this.defaultAccount;
+      }
+      GlifRecyclerLayout layout = new GlifRecyclerLayout(inflater.getContext());
+      layout.setHeaderText(R.string.os_migration_account_selection_title);
+      OptionsPageLayout adapter = new OptionsPageLayout(rows, true, false);
+      adapter.itemListener = new AccountSelectionClickListener(this, 0);
+      layout.setAdapter(adapter);
+      ActionButtonBuilder next = new ActionButtonBuilder(inflater.getContext());
+      next.setText(R.string.next);
+      next.buttonType = 5;
+      next.listener = new SwitchingClickListener(this, this.accounts, 19);
+      this.sessionClient = next.build();
+      layout.getMixin(ButtonBar.class).setPrimaryButton(this.sessionClient);
+      AccountSelectionViewModel viewModel = getViewModel();
+      StreamMixin.addCallback(this.executor.observe(viewModel.state), new MultiActionCallback(this, 9));
+      BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSelectionContinuation(viewModel, requested, null, 0));
+      return layout;
    }
 
    public final void finishWithResult(int var1, boolean var2) {

@@ -268,7 +268,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editorRef = new UnboundBinding<>("editorRef");
    public final Provider executorRef = new UnboundBinding<>("executorRef");
    public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
-   public final Provider frameQueue = new UnboundBinding<>("frameQueue");
+   /** The OS-migration account picked for the copy (ProviderFactory4 case 16: the selected account over the consent repository), one for the app. */
+   public final Provider frameQueue = CachingProviders.cached(new SupplierProvider<>(() -> new SelectedAccountRepository(getSettingsHolder())));
    public final Provider idProvider = new UnboundBinding<>("idProvider");
    /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
    // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
@@ -1142,6 +1143,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
       }
+      if (modelClass == AccountSelectionViewModel.class) {
+         // ProviderFactory5 kind 5: the account data loader (over the device-account client and the loader's scope, as the
+         // app pickers build theirs) and the scope. guess: the loader's scope is the app's.
+         return new SupplierProvider<>(() -> new AccountSelectionViewModel(new AccountDataLoader(new AccountClient((Context) this.context.get()),
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
+      }
       if (modelClass == IntroViewModel.class) {
          // The restore-anytime intro: the scope, a coroutine context, the restore settings (the consent state store) and
          // the WhatsApp import's status, over the app's context.
@@ -1440,8 +1447,31 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
-   /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
-   public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
+   /**
+    * The consent repository, with the parts that ConsentRepositoryImplFactory resolves, each built as its own factory
+    * builds it: the consent server's data sources over its client stub (the server is out of reach, so their calls fail
+    * as without a network), the token fetcher over the device-account client and its account repository, the session,
+    * preload cache, device capabilities and understander bindings, and a coroutine context. guess: the metrics writer
+    * (ConfigProviderFactory's wrap of the base writer) is over the app's writer; the package reader (ElementTypeKey) reads
+    * on the app's background pool.
+    */
+   public final Provider consentRepositoryProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      Context ctx = (Context) AppComponent.this.context.get();
+      AccountClient accounts = new AccountClient(ctx);
+      CoroutineContext dispatcher = (CoroutineContext) this.coroutineContextProvider.get();
+      MetricsEventWriter metrics = new MetricsEventWriter((Object) getMetricsEventWriter(), (char[]) null);
+      CollectionUtils clock = (CollectionUtils) this.collectionUtilsProvider.get();
+      ConsentSession session = consentSessionProvider.get();
+      ConsentPreloadCache cache = keyedMapProvider.get();
+      ElementTypeKey packages = new ElementTypeKey(ctx, ctx.getPackageManager(), this.executorProvider.get());
+      DeviceCapabilities capabilities = ((StateProviders) capabilitiesFactory).get();
+      UnderstanderController understander = configManager.get();
+      return new ConsentRepositoryImpl(ctx, new ConsentRemoteDataSourceImpl(new CpopStub(), metrics, clock),
+            new LegacyConsentRemoteDataSourceImpl(ctx, new CpopStub(), session, accounts, new AccountIdResolver(ctx), cache, packages,
+                  capabilities, metrics, clock, understander),
+            new ConsentTokenFetcher(ctx, dispatcher, session, accounts, new HeadStartAccountRepositoryImpl(accounts, dispatcher)),
+            session, cache, packages, capabilities, understander, dispatcher);
+   }));
 
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;

@@ -161,6 +161,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
             handedOut = (AppSummaryFragmentComponent) this::appSummaryPeer;
         } else if (entryPoint == DynamicConsentPeerEntryPoint.class) {
             handedOut = (DynamicConsentPeerEntryPoint) this::consentFragmentPeer;
+        } else if (entryPoint == AccountSelectionPeerHolder.class) {
+            handedOut = (AccountSelectionPeerHolder) this::accountSelectionPeer;
         }
         return entryPoint.cast(handedOut);
     }
@@ -204,6 +206,18 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         });
         boolean restoreLater = RestoreAnytimeHolder.instance.featureFlags().isShowRestoreLaterLabel();
         return new IntroFragmentPeer(host, (ActivityLauncher) appComponent.contactProvider.get(), gate, false, false, false, false, restoreLater);
+    }
+
+    /**
+     * The import's account selection screen's peer. Its result sink is the app's one migration event logger (an
+     * EventLogger3) and its removal policy a reporter over the app's navigation state, as the account selection
+     * gateway's handler takes them.
+     */
+    public final AccountSelectionFragmentPeer accountSelectionPeer() {
+        AccountSelectionFragment host = requireFragment(AccountSelectionFragment.class, AccountSelectionFragmentPeer.class);
+        return new AccountSelectionFragmentPeer(host, activityModule.getNavEntryState(), activityModule.requireActivity(), experiments(),
+                (EventLogger3) appComponent.exportEventLoggerProvider.get(), streamMixin(), transformerProvider.get(),
+                (SelectedAccountRepository) appComponent.frameQueue.get(), activityModule.backupStateReporter());
     }
 
     /** The no-Wi-Fi screen's peer. */
