@@ -4,7 +4,8 @@
 // The pause itself is the app's own (PlaySetupCoroutine case 0: startSetup with the caller id, the
 // answer comes to PauseResultReceiver); the resume hands the caller id to resumeSetup. Without the
 // store's service every call ends with CANNOT_BIND, and a store that does not answer within ten
-// seconds with TIMEOUT. The calls wait for the store, so they are made off the main thread.
+// seconds with TIMEOUT. The calls wait for the store's connection, which arrives on the main thread: a call made on
+// that thread can't wait for it and ends with TIMEOUT at once.
 package unnamed;
 
 import android.content.ComponentName;
@@ -74,6 +75,9 @@ public final class PauseAppUpdatesDataHolder {
 
     /** Binds the store's setup service, runs call with it in playService, and unbinds. */
     private <R> R withService(R cannotBind, R timeout, java.util.function.Supplier<R> call) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            return timeout;
+        }
         CountDownLatch connected = new CountDownLatch(1);
         ServiceConnection connection = new ServiceConnection() {
             @Override

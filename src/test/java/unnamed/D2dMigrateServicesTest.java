@@ -9,10 +9,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateService;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * The migrate services that the copy flows start: each runs in the foreground and, for the Wi-Fi flow, begins the
@@ -41,6 +44,7 @@ public class D2dMigrateServicesTest {
     @After
     public void tearDown() {
         BaseMigrationState.reset();
+        D2dMigrateState.clearInstance();
     }
 
     private androidx.fragment.app.FragmentActivity flow;
@@ -50,6 +54,49 @@ public class D2dMigrateServicesTest {
         flow = Robolectric.buildActivity(flowClass, new Intent(action).setClass(app, flowClass)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedService();
+    }
+
+    /**
+     * The multi-transport service, started by its intent with its setup deferred to the first start command (the
+     * device's d2d_defer_service_initialization setting): it takes the migration state from the intent (Wi-Fi by
+     * default), builds its copy manager over the app graph's bindings, runs in the foreground and serves its binder.
+     */
+    @Test
+    public void multiTransportServiceBuildsItsCopyManagerAndServesItsBinder() {
+        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
+        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class);
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+
+        assertTrue(service.migrateController instanceof MultiTransportTargetManagerV2);
+        assertEquals(2, D2dMigrateState.getInstanceConnectionMode());
+        assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
+        assertTrue(service.onBind(intent) instanceof MigrationBinder);
+    }
+
+    /**
+     * The multi-transport service's copy over the cable, with the old phone at the end-to-end loopback port in place of
+     * the cable: its manager (MultiTransportTargetManagerV2) connects and completes the handshake with the old phone.
+     */
+    @Test
+    public void multiTransportCableStartConnectsItsCopyManagerToTheOldPhone() throws Exception {
+        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8));
+            Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("connection_type", 1);
+            MultiTransportD2dMigrateServiceV2 service =
+                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
+                    .putExtra("e2e_tcp_target_port", phone.port()));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(phone.handshakeAnswered.await(10, TimeUnit.SECONDS));
+            assertTrue(((MultiTransportTargetManagerV2) service.migrateController).protocol instanceof MultiTransportTargetProtocol);
+        }
     }
 
     @Test
@@ -79,5 +126,22 @@ public class D2dMigrateServicesTest {
         // The flow, told on its main thread, shows the connecting screen.
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof SimpleInfoFragment);
+    }
+
+    @Test
+    public void wifiFlowReachesItsControllerThroughTheServiceBinder() throws Exception {
+        // A deferred setup (after the setup wizard) starts the flow; once bound, the flow passes that on to the service.
+        flow = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D")
+            .setClass(app, WifiD2dMigrateFlowActivity.class).putExtra("deferredSetup", true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedService();
+        WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, intent).create().get();
+        ((BaseMigrationActivity) flow).onServiceConnected(new android.content.ComponentName(app, WifiD2dMigrateService.class), service.onBind(intent));
+
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!service.activeService.isDeferred && System.nanoTime() < deadline) {
+            Thread.sleep(10);
+        }
+        assertTrue(service.activeService.isDeferred);
     }
 }
