@@ -187,7 +187,9 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     @Override
     public final WhatsappImportFragmentPeer getPeer() {
         AnimatedPromptFragment host = requireFragment(AnimatedPromptFragment.class, WhatsappImportFragmentPeer.class);
-        return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), activityModule.backupStateReporter(), (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
+        // Its navigator is read as the connectivity service's holder (ActionClickListener2 case 18 checks the Wi-Fi through it).
+        BackupStateReporter connectivity = new BackupStateReporter(activityModule.requireActivity(), Context.CONNECTIVITY_SERVICE);
+        return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), connectivity, (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
     }
 
     /**

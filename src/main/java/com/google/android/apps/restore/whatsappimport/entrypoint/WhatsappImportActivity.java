@@ -2,6 +2,9 @@ package com.google.android.apps.restore.whatsappimport.entrypoint;
 
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.apps.restore.R;
+import unnamed.AnimatedPromptFragment;
+import unnamed.FragmentUtils;
 import unnamed.ComponentHolder2;
 import unnamed.ComponentManager;
 import unnamed.WhatsappImportActivityComponent;
@@ -10,7 +13,9 @@ import unnamed.WhatsappImportActivityPeer;
 /**
  * The WhatsApp import entry screen (GatewayRedirector3 redirects to it). Its peer comes from the
  * activity's component (WhatsappImportActivityComponent) when it is created; no start-up step of
- * LifecycleStepRunner names this class. The screen's own work is in no file of the first commit.
+ * LifecycleStepRunner names this class. On a fresh start it shows the WhatsApp import fragment
+ * (AnimatedPromptFragment), whose peer shows the prompt and starts the import or cancels it
+ * (ActionClickListener2 cases 18 and 19).
  */
 public final class WhatsappImportActivity extends FragmentActivity implements ComponentHolder2 {
     private volatile ComponentManager componentCache;
@@ -41,6 +46,13 @@ public final class WhatsappImportActivity extends FragmentActivity implements Co
         }
         super.onCreate(savedInstanceState);
         componentManager().e();
+        setContentView(R.layout.whatsapp_import_activity);
+        // On recreation the fragment manager restores the fragment; adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            AnimatedPromptFragment fragment = new AnimatedPromptFragment();
+            FragmentUtils.prepareFragment(fragment);
+            getSupportFragmentManager().beginTransaction().add(R.id.whatsapp_import_fragment_container, fragment).commit();
+        }
     }
 
     @Override
