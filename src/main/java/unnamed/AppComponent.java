@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -591,6 +591,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider exportBackupStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> ProtoStoreFactory.create(
          new ProtoSerializer(BackupLabelMessage.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
          () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_service_state.pb"))));
+
+   /**
+    * The WhatsApp import's status (WhatsappImportControllerFactory: the app, the status store, the app scope and the
+    * fallback flag, whose key the gateway's handler reads too). guess: the store's file is named after the data store that
+    * the status's log lines name (whatsapp_import_status).
+    */
+   public final Provider whatsappImportStatusProvider = CachingProviders.cached(new SupplierProvider<>(() -> new WhatsappImportStatusManager(
+         ApplicationContexts.create(AppComponent.this.module), (androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(WhatsappImportStatus.DEFAULT_INSTANCE),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "whatsapp_import_status.pb")),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new Flag<>("enableWhatsappImportFallback", true).get())));
 
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
    public final Provider contextProvider = new SupplierProvider<>(() -> this.executorProvider.get());
@@ -1313,6 +1324,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
       }
+      if (modelClass == AccountSelectionViewModel.class) {
+         // ProviderFactory5 kind 5: the account data loader (over the device-account client and the loader's scope, as the
+         // app pickers build theirs) and the scope. guess: the loader's scope is the app's.
+         return new SupplierProvider<>(() -> new AccountSelectionViewModel(new AccountDataLoader(new AccountClient((Context) this.context.get()),
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
+      }
+      if (modelClass == IntroViewModel.class) {
+         // The restore-anytime intro: the scope, a coroutine context, the restore settings (the consent state store) and
+         // the WhatsApp import's status, over the app's context.
+         return new SupplierProvider<>(() -> new IntroViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(),
+               (WhatsappImportStatusManager) whatsappImportStatusProvider.get(), (Context) this.context.get()));
+      }
       if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
          // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
          // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
@@ -1657,8 +1681,31 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }, blockingContextProvider);
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
-   /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
-   public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
+   /**
+    * The consent repository, with the parts that ConsentRepositoryImplFactory resolves, each built as its own factory
+    * builds it: the consent server's data sources over its client stub (the server is out of reach, so their calls fail
+    * as without a network), the token fetcher over the device-account client and its account repository, the session,
+    * preload cache, device capabilities and understander bindings, and a coroutine context. guess: the metrics writer
+    * (ConfigProviderFactory's wrap of the base writer) is over the app's writer; the package reader (ElementTypeKey) reads
+    * on the app's background pool.
+    */
+   public final Provider consentRepositoryProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      Context ctx = (Context) AppComponent.this.context.get();
+      AccountClient accounts = new AccountClient(ctx);
+      CoroutineContext dispatcher = (CoroutineContext) this.coroutineContextProvider.get();
+      MetricsEventWriter metrics = new MetricsEventWriter((Object) getMetricsEventWriter(), (char[]) null);
+      CollectionUtils clock = (CollectionUtils) this.collectionUtilsProvider.get();
+      ConsentSession session = consentSessionProvider.get();
+      ConsentPreloadCache cache = keyedMapProvider.get();
+      ElementTypeKey packages = new ElementTypeKey(ctx, ctx.getPackageManager(), this.executorProvider.get());
+      DeviceCapabilities capabilities = ((StateProviders) capabilitiesFactory).get();
+      UnderstanderController understander = configManager.get();
+      return new ConsentRepositoryImpl(ctx, new ConsentRemoteDataSourceImpl(new CpopStub(), metrics, clock),
+            new LegacyConsentRemoteDataSourceImpl(ctx, new CpopStub(), session, accounts, new AccountIdResolver(ctx), cache, packages,
+                  capabilities, metrics, clock, understander),
+            new ConsentTokenFetcher(ctx, dispatcher, session, accounts, new HeadStartAccountRepositoryImpl(accounts, dispatcher)),
+            session, cache, packages, capabilities, understander, dispatcher);
+   }));
 
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;
@@ -1803,6 +1850,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    public final java.util.function.BooleanSupplier featureGateDependency = () -> false;
+
+   /**
+    * The restore-anytime setting entry's update receiver's peer, over the update's work. guess: restore anytime is still
+    * available while it is on (isFeatureEnabled).
+    */
+   @Override
+   public final ReceiverPeer getSettingEntryUpdateReceiverPeer() {
+      return new SettingEntryUpdateReceiverPeer(new SettingEntryUpdateWorkerImpl(new SettingEntryUpdater((Context) this.context.get(), this::isFeatureEnabled)));
+   }
 
    /** Whether restore-anytime is on (the start restore screen's peer takes it). */
    public final boolean isFeatureEnabled() {
