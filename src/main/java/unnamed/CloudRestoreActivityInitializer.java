@@ -117,6 +117,7 @@ public final class CloudRestoreActivityInitializer implements StepListener {
         Observer devicePickerObserver = new DevicePickerObserver(cloudRestoreFlowActivity);
         CloudRestoreViewModel.LOG.verbose("Fetching devices.");
         viewModel.devices = new DeviceListLiveData(cloudRestoreFlowActivity, viewModel.accountState, BackupDataSource.getInstance(), DeviceListConfig.DEFAULT, viewModel.executor);
+        viewModel.dataSource = ((DeviceListLiveData) viewModel.devices).params;
         viewModel.devices.observe(cloudRestoreFlowActivity, devicePickerObserver);
       } else {
         LiveData backupInfo = viewModel.backupInfo;

@@ -12,6 +12,8 @@ import java.util.concurrent.ExecutorService;
 // which no file builds from the account state, so the state's fields are handed over here.
 public final class DeviceListLiveData extends AsyncLiveData {
     private final DevicesLiveData devices;
+    /** The restore parameters the list is fetched with; the flow's later fetches read them as the view model's dataSource. */
+    public final CloudRestoreParams params;
 
     public DeviceListLiveData(Activity activity, CloudRestoreAccountState state, BackupDataSource dataSource,
             DeviceListConfig config, ExecutorService executor) {
@@ -22,6 +24,7 @@ public final class DeviceListLiveData extends AsyncLiveData {
                 state.restoreToken, state.callSystemRestore, state.shouldCallSystemRestore,
                 state.isEnterpriseFlow, state.isWorkProfile, state.isWorkProfileFullRestore,
                 state.showDevicesWithNoBackup, state.hashedRestoreToken, state.hashedParentId);
+        this.params = params;
         this.devices = new DevicesLiveData(activity, params, dataSource, config.deviceMapper, executor);
     }
 
