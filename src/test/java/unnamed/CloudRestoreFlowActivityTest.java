@@ -13,7 +13,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.android.apps.pixelmigrate.cloudrestore.service.RestoreService;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The cloud restore flow as the setup wizard starts it, on a phone without Google Play services. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +78,79 @@ public class CloudRestoreFlowActivityTest {
         }
         assertTrue(activity.isFinishing());
         assertEquals(3, shadowOf(activity).getResultCode());
+    }
+
+    /** Puts two backups of the account in a store of the backup server's stand-in and points its URL flag there. */
+    static java.io.File storeWithTwoBackups() throws java.io.IOException {
+        java.io.File store = java.nio.file.Files.createTempDirectory("backups").toFile();
+        java.io.File account = new java.io.File(store, "user@gmail.com");
+        account.mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(account, "pixel.properties").toPath(),
+                "android_id=3001\nname=Pixel 7\napps=com.example.notes,com.example.maps\n");
+        java.nio.file.Files.writeString(new java.io.File(account, "tablet.properties").toPath(), "android_id=3002\nname=Tablet\n");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
+        return store;
+    }
+
+    private void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * With two backups in the store the picker lists both by name; picking one shows its restore choices with the
+     * storage bar and its apps, and continuing starts the restore with that backup's token and its apps' installs.
+     */
+    @Test
+    public void restoresTheChosenBackupOfTheStore() throws Exception {
+        java.io.File store = storeWithTwoBackups();
+        Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
+                new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
+                        CloudRestoreFlowActivity.class.getName()).putExtra("should_call_system_restore", true)).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String pixel = activity.getString(R.string.backup_restore_device_and_timestamp, "Pixel 7");
+        for (int i = 0; i < 100 && find(root, pixel) == null; i++) {
+            idle(1);
+        }
+        assertNotNull(find(root, activity.getString(R.string.backup_restore_device_and_timestamp, "Tablet")));
+        ((View) find(root, pixel).getParent().getParent()).performClick();
+        idle(50);
+
+        ProgressBar storageBar = activity.findViewById(R.id.storage_usage_bar);
+        assertNotNull(storageBar.getProgressDrawable());
+        ListAdapter choices = listView(root).getAdapter();
+        CloudRestoreChoice apps = null;
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (choices.getItem(i) instanceof CloudRestoreChoice && ((CloudRestoreChoice) choices.getItem(i)).type == 1) {
+                apps = (CloudRestoreChoice) choices.getItem(i);
+            }
+        }
+        assertEquals(activity.getResources().getQuantityString(R.plurals.apps_packages_selected, 2, 2), apps.summary.toString());
+
+        find(root, activity.getString(2131755089)).performClick();
+        idle(50);
+        Intent restore = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            restore = started.getComponent() != null && started.getComponent().getClassName().equals(RestoreService.class.getName()) ? started : restore;
+        }
+        assertEquals(3001L, restore.getLongExtra("restoreToken", 0));
+        assertEquals(java.util.List.of("com.example.notes", "com.example.maps"),
+                java.nio.file.Files.readAllLines(new java.io.File(store, "user@gmail.com/installs.txt").toPath()));
+    }
+
+    private static ListView listView(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
