@@ -85,8 +85,9 @@ public class ButtonBar {
     put(0, primary);
   }
 
-  public void setButton(ActionButton primary, boolean usePrimaryStyle) {
-    setPrimaryButton(primary, usePrimaryStyle);
+  /** The two-argument form is setupcompat's setSecondaryButton(button, usePrimaryStyle) (the app picker's Skip). */
+  public void setButton(ActionButton secondary, boolean usePrimaryStyle) {
+    setSecondaryButton(secondary, usePrimaryStyle);
   }
 
   public void setSecondaryButton(ActionButton secondary) {

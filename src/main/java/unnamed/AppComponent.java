@@ -551,7 +551,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: the lightweight scope runs on the default (CPU) dispatcher
    public final Provider lightweightScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault().plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider linkedAccountProvider = new UnboundBinding<>("linkedAccountProvider");
-   public final Provider loaderScopeProvider = new UnboundBinding<>("loaderScopeProvider");
+   // The scope the app picker's account loader (AccountDataLoader) loads the device's accounts in.
+   public final Provider loaderScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.blockingContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider loggingHelperProvider = new SupplierProvider<>(() -> this.captionProvider.get());
    public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
    public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
@@ -741,7 +742,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       // Public because SubcomponentProvider reads it. optionalFeatureFlags wraps this same
       // provider, so resolvedFeatureFlags and direct reads share one source.
       this.featureFlags = OnceProviders.of(FeatureFlagsFactory.INSTANCE);
-      this.featureFlagsProvider = (Provider) this.featureFlags;
+      // The app picker's fragments read this one as FeatureFlags (whose readers ask by id), not the sampling policy above.
+      this.featureFlagsProvider = OnceProviders.of(new AppScope<Object>() { @Override public Object get() { return new FlagsSupplier(null).get(); } });
       optionalFeatureFlags = OptionalProviders.ofInstance(this.featureFlags);
       resolvedFeatureFlags = OnceProviders.of(new ContextualFactory(optionalFeatureFlags, 12));
       // Derived from the resolved flags. Both randomSampler and probabilitySampler draw from it.
@@ -1482,7 +1484,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return (ProfileSyncController) restoreChoicesProtoManagerProvider.get();
    }
 
-   /** The account data source that the app picker's account loader reads. */
+   /** The device-account client that the app picker's account loader reads. */
+   public final Provider accountClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AccountClient((Context) AppComponent.this.context.get())));
+
+   public final AccountClient accountClient() {
+      return (AccountClient) accountClientProvider.get();
+   }
+
+   /** The account data source that the multi-transport flow's activity reads. */
    public final AccountDataSource accountDataSource() {
       return (AccountDataSource) accountDataSourceProvider.get();
    }

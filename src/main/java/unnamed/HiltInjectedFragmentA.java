@@ -58,13 +58,13 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
 			appPickerFragment.analyticsLogger = (ImageLoader) activityComponent.analyticsLoggerProvider.get();
 			AppComponent appComponent = activityComponent.appComponent;
 			appPickerFragment.featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
-			Object accountDataSource = appComponent.accountDataSource();
+			Object accountDataSource = appComponent.accountClient();
 			CoroutineScope loaderScope = (CoroutineScope) appComponent.loaderScopeProvider.get();
 			// Each injection builds a new loader from the account data source and the loader
 			// scope.
 			appPickerFragment.themeHelper = new AccountDataLoader((AccountClient) accountDataSource, loaderScope);
 			appPickerFragment.timeProvider = appComponent.timeProvider();
-			appPickerFragment.eventLogger = (NavEntryState) appComponent.eventLoggerProvider.get();
+			appPickerFragment.eventLogger = (NavEntryState) appComponent.gatewayProvider2.get();
         }
     }
 

@@ -60,6 +60,35 @@ public class AppPickerHostActivityTest {
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("app_picker_error", false));
     }
 
+    /** After the system restore from the store's backup 3001 the picker lists its apps and restores the ones left picked. */
+    @Test
+    public void restoresTheAppsPickedFromTheRestoredBackup() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.io.File store = CloudRestoreFlowActivityTest.storeWithTwoBackups();
+        // The platform restored the phone from that backup (its ancestral set); reading it needs the backup permission.
+        shadowOf(app).grantPermissions("android.permission.BACKUP");
+        android.app.backup.BackupManager backupManager = new android.app.backup.BackupManager(app);
+        shadowOf(backupManager).addAvailableRestoreSets(3001L, java.util.List.of("--"));
+        backupManager.beginRestoreSession().restoreAll(3001L, new android.app.backup.RestoreObserver() { });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Activity activity = start(new Intent().putExtra("account", account));
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, "com.example.notes"));
+        assertNotNull(find(root, "com.example.maps"));
+        ViewGroup chess = (ViewGroup) find(root, "com.example.chess").getParent().getParent();
+        ((android.widget.CompoundButton) chess.findViewById(R.id.sud_items_custom_switch)).performClick();
+        find(root, activity.getString(2132017881)).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(java.util.Set.of("com.example.notes", "com.example.maps"), new java.util.HashSet<>(
+                java.nio.file.Files.readAllLines(new java.io.File(store, "user@gmail.com/installs.txt").toPath())));
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() == View.VISIBLE && view instanceof TextView
                 && text.contentEquals(((TextView) view).getText())) {

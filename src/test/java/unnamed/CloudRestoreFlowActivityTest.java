@@ -86,7 +86,7 @@ public class CloudRestoreFlowActivityTest {
         java.io.File account = new java.io.File(store, "user@gmail.com");
         account.mkdirs();
         java.nio.file.Files.writeString(new java.io.File(account, "pixel.properties").toPath(),
-                "android_id=3001\nname=Pixel 7\napps=com.example.notes,com.example.maps\n");
+                "android_id=3001\nname=Pixel 7\napps=com.example.notes,com.example.maps,com.example.chess\n");
         java.nio.file.Files.writeString(new java.io.File(account, "tablet.properties").toPath(), "android_id=3002\nname=Tablet\n");
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
         return store;
@@ -127,7 +127,7 @@ public class CloudRestoreFlowActivityTest {
                 apps = (CloudRestoreChoice) choices.getItem(i);
             }
         }
-        assertEquals(activity.getResources().getQuantityString(R.plurals.apps_packages_selected, 2, 2), apps.summary.toString());
+        assertEquals(activity.getResources().getQuantityString(R.plurals.apps_packages_selected, 3, 3), apps.summary.toString());
 
         find(root, activity.getString(2131755089)).performClick();
         idle(50);
@@ -136,8 +136,8 @@ public class CloudRestoreFlowActivityTest {
             restore = started.getComponent() != null && started.getComponent().getClassName().equals(RestoreService.class.getName()) ? started : restore;
         }
         assertEquals(3001L, restore.getLongExtra("restoreToken", 0));
-        assertEquals(java.util.List.of("com.example.notes", "com.example.maps"),
-                java.nio.file.Files.readAllLines(new java.io.File(store, "user@gmail.com/installs.txt").toPath()));
+        assertEquals(java.util.Set.of("com.example.notes", "com.example.maps", "com.example.chess"), new java.util.HashSet<>(
+                java.nio.file.Files.readAllLines(new java.io.File(store, "user@gmail.com/installs.txt").toPath())));
     }
 
     private static ListView listView(View view) {
