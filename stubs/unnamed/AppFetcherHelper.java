@@ -47,6 +47,7 @@ public class AppFetcherHelper {
     device.bitField |= 1 | 256;
     device.androidId = backup.androidId;
     device.startTimeMillis = backup.androidId;
+    device.deviceId = backup.androidId;
     device.deviceName = backup.name;
     device.label = backup.name;
     device.endTimeMillis = backup.backedUpMillis;

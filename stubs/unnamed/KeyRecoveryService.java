@@ -1,11 +1,18 @@
-// Stand-in for Play services' backup key-recovery client, under the name the code gives it: the cloud restore's
-// KeyRecoveryViewModel asks it for the keys of a lock-screen-protected backup. Play services is not part of this
-// host, so each call gives a task that fails with an ApiException (service missing).
+// Stand-in for Play services' backup key-recovery service (the D2D migrate helper that the cloud restore's
+// KeyRecoveryViewModel hands a key request), under the name the code gives it. Play services is not part of this host:
+// it answers from the backup server's store on this machine (BackupServerStore). The request names the account and,
+// in its key retrieval request, the backup's key id (the device id); the backup's recovery succeeds when the lock-screen
+// hash sent equals the hash of the PIN the store keeps for that backup, with the salt the request's hash info carries,
+// and is refused as an incorrect lock screen otherwise. With no store within reach the task fails as with the service
+// missing (ApiException).
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 public class KeyRecoveryService {
   /** ConnectionResult.SERVICE_MISSING. */
@@ -13,7 +20,23 @@ public class KeyRecoveryService {
 
   /** The task of the recovered keys that request (the account, key id, lock screen hash and nonce) asks for. */
   public khh requestKeys(KeyMaterialBundle request) {
-    ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Backup key recovery is not available on this device")));
+    try {
+      BackupServerStore.folder();
+      KeyRetrievalRequest keyRequest = GeneratedMessageLite.parseFromBytes(KeyRetrievalRequest.DEFAULT_INSTANCE, request.privateKey);
+      LockScreenHashInfo hashInfo = GeneratedMessageLite.parseFromBytes(LockScreenHashInfo.DEFAULT_INSTANCE, request.signature);
+      String keyId = keyRequest.keyId == null ? "" : new String(keyRequest.keyId.toByteArray(), StandardCharsets.UTF_8);
+      BackupServerStore.Backup backup = keyId.matches("-?\\d+") ? BackupServerStore.backup(request.accountName, Long.parseLong(keyId)) : null;
+      RecoveryResult result;
+      if (backup == null || backup.pin == null) {
+        result = RecoveryResult.UNKNOWN;
+      } else {
+        byte[] expected = BackupServerStore.lockScreenHash(hashInfo.salt.toByteArray(), backup.pin.getBytes(StandardCharsets.UTF_8));
+        result = Arrays.equals(expected, request.publicKey) ? RecoveryResult.SUCCESS : RecoveryResult.INVALID_LSKF;
+      }
+      return isq.w(new KeyVersionInfo(result.code, System.currentTimeMillis()));
+    } catch (IOException e) {
+      ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
+      return isq.v(new ApiException(new Status(missing, "Backup key recovery is not available on this device")));
+    }
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' key retrieval client (an account's security-domain key material), under
-// the code's name: Play services is not here, so each call's task fails with an ApiException (service
-// missing).
+// the code's name: Play services is not here, so a key material request fails with an ApiException (service
+// missing); connecting it to the key-recovery service's stand-in (KeyRecoveryService) succeeds.
 package unnamed;
 
 import android.content.Context;
@@ -26,9 +26,8 @@ public class KeyRetrievalClient {
         return isq.v(new ApiException(new Status(missing, "KeyRetrieval.API is not available on this device")));
     }
 
-    /** The task of connecting the client to the key-recovery service, which must be up before a request. */
+    /** The task of connecting the client to the key-recovery service, which must be up before a request: done at once. */
     public khh connect(KeyRecoveryService service) {
-        ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-        return isq.v(new ApiException(new Status(missing, "KeyRetrieval.API is not available on this device")));
+        return isq.w(null);
     }
 }

@@ -73,6 +73,58 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /**
+     * The cloud restore flow, picking the store's backup that its PIN locks, asks for that PIN here: a wrong one shows the
+     * incorrect-lock-screen error and the screen stays; the right one ends it with RESULT_OK.
+     */
+    @Test
+    public void rightPinRecoversTheKeyAndWrongPinShowsError() throws Exception {
+        java.io.File store = java.nio.file.Files.createTempDirectory("backups").toFile();
+        java.io.File accountFolder = new java.io.File(store, ACCOUNT.name);
+        accountFolder.mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(accountFolder, "pixel.properties").toPath(), "android_id=3001\nname=Pixel 7\npin=1357\n");
+        org.robolectric.shadows.ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
+        shadowOf(android.accounts.AccountManager.get(app)).addAccount(ACCOUNT);
+        android.accounts.AccountManager.get(app).setAuthToken(ACCOUNT, "android", "token-1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity flow = Robolectric.buildActivity(com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class,
+                new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
+                        com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class.getName())).setup().get();
+        String pixel = flow.getString(R.string.backup_restore_device_and_timestamp, "Pixel 7");
+        waitFor(flow, () -> find(flow.getWindow().getDecorView(), TextView.class, pixel) != null);
+        ((View) find(flow.getWindow().getDecorView(), TextView.class, pixel).getParent().getParent()).performClick();
+        // The backup's device screen (its title names the device) leads on to the lock screen entry.
+        waitFor(flow, () -> find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017611, "Pixel 7")) != null);
+        find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017239)).performClick();
+        Intent started = shadowOf(flow).getNextStartedActivity();
+        assertEquals(KeyRecoveryLockScreenEntryActivity.class.getName(), started.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class, started).setup().get();
+        View root = activity.getWindow().getDecorView();
+        String error = activity.getString(2132017616);
+        ((EditText) find(root, EditText.class, null)).setText("0000");
+        find(root, TextView.class, activity.getString(2132017615)).performClick();
+        waitFor(activity, () -> find(root, TextView.class, error) != null);
+        assertNotNull(find(root, TextView.class, error));
+        assertFalse(activity.isFinishing());
+        // The server's answer was an incorrect lock screen: one bad guess is counted.
+        assertEquals(1, ((KeyRecoveryLockScreenEntryActivity) activity).viewModel.getState().restored);
+
+        ((EditText) find(root, EditText.class, null)).setText("1357");
+        find(root, TextView.class, activity.getString(2132017615)).performClick();
+        waitFor(activity, activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** Runs the main looper until done holds (background work posts its results there), for at most two seconds. */
+    private static void waitFor(Activity activity, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Started without the device to unlock the screen cancels at once; back cancels as the user's choice. */
     @Test
     public void missingDeviceCancelsAndBackCancelsIntentionally() {
