@@ -53,11 +53,11 @@ public class AppFetcherHelper {
     device.endTimeMillis = backup.backedUpMillis;
     device.lastModifiedMillis = backup.backedUpMillis;
     device.serialNumber = backup.androidId;
-    if (backup.pin != null) {
-      // An encrypted backup: its vault (a PIN lock screen, type 2) and, with bit 512, the details key recovery uses.
+    if (backup.secret != null) {
+      // An encrypted backup: its vault (with the kind of its lock screen) and, with bit 512, the details key recovery uses.
       ProtoBuilder metadata = VaultMetadata.defaultInstance.newBuilder();
       metadata.copyOnWrite();
-      ((VaultMetadata) metadata.instance).lockScreenType = 2;
+      ((VaultMetadata) metadata.instance).lockScreenType = backup.lockScreenType;
       ProtoBuilder vault = Vault.defaultInstance.newBuilder();
       vault.copyOnWrite();
       ((Vault) vault.instance).vaultMetadata = ProtoBytes.copyFrom(metadata.build().toByteArray());

@@ -8,7 +8,9 @@
 //   backed_up=1765000000000      time of its last backup (ms since 1970; else the file's time)
 //   apps=com.example.a,com.example.b   the apps its backup lists
 //   contacts=3                   how many contacts its backup holds
-//   pin=1234                     the lock-screen PIN its backup is encrypted with (none: unencrypted)
+//   pin=1234                     the lock-screen PIN its backup is encrypted with (none of the three: unencrypted),
+//   password=secret              or the lock-screen password,
+//   pattern=12369                or the lock pattern: its cells numbered 1 to 9 row by row, in the order drawn
 // Any other flag value (the default names Google's host) is a server out of reach: each call fails with an IOException.
 package unnamed;
 
@@ -41,8 +43,10 @@ final class BackupServerStore {
     long backedUpMillis;
     List<String> apps = new ArrayList<>();
     int contacts;
-    /** The lock-screen PIN the backup is encrypted with; null for an unencrypted backup. */
-    String pin;
+    /** The lock screen the backup is encrypted with (its PIN, password or pattern); null for an unencrypted backup. */
+    String secret;
+    /** The kind of that lock screen as the vault's metadata numbers it: 1 PIN, 2 password, 3 pattern. */
+    int lockScreenType;
   }
 
   /** The store's folder; an IOException when the flag names none on this machine (the server can't be reached). */
@@ -80,8 +84,14 @@ final class BackupServerStore {
         }
       }
       backup.contacts = Integer.parseInt(properties.getProperty("contacts", "0").trim());
-      String pin = properties.getProperty("pin", "").trim();
-      backup.pin = pin.isEmpty() ? null : pin;
+      String[] kinds = {"pin", "password", "pattern"};
+      for (int i = 0; i < kinds.length; i++) {
+        String secret = properties.getProperty(kinds[i], "").trim();
+        if (!secret.isEmpty()) {
+          backup.secret = secret;
+          backup.lockScreenType = i + 1;
+        }
+      }
       backups.add(backup);
     }
     return backups;
@@ -113,10 +123,10 @@ final class BackupServerStore {
     return Arrays.copyOf(sha256(("salt:" + androidId).getBytes(StandardCharsets.UTF_8)), 16);
   }
 
-  /** The lock-screen hash of SHA-256 kind (hash algorithm 1): salt and PIN, each after its little-endian length. */
-  static byte[] lockScreenHash(byte[] salt, byte[] pin) {
-    ByteBuffer buffer = ByteBuffer.allocate(salt.length + pin.length + 8).order(ByteOrder.LITTLE_ENDIAN);
-    buffer.putInt(salt.length).put(salt).putInt(pin.length).put(pin);
+  /** The lock-screen hash of SHA-256 kind (hash algorithm 1): salt and secret, each after its little-endian length. */
+  static byte[] lockScreenHash(byte[] salt, byte[] secret) {
+    ByteBuffer buffer = ByteBuffer.allocate(salt.length + secret.length + 8).order(ByteOrder.LITTLE_ENDIAN);
+    buffer.putInt(salt.length).put(salt).putInt(secret.length).put(secret);
     return sha256(buffer.array());
   }
 

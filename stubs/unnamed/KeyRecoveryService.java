@@ -2,7 +2,7 @@
 // KeyRecoveryViewModel hands a key request), under the name the code gives it. Play services is not part of this host:
 // it answers from the backup server's store on this machine (BackupServerStore). The request names the account and,
 // in its key retrieval request, the backup's key id (the device id); the backup's recovery succeeds when the lock-screen
-// hash sent equals the hash of the PIN the store keeps for that backup, with the salt the request's hash info carries,
+// hash sent equals the hash of the lock screen (PIN, password or pattern) the store keeps for that backup, with the salt the request's hash info carries,
 // and is refused as an incorrect lock screen otherwise. With no store within reach the task fails as with the service
 // missing (ApiException).
 package unnamed;
@@ -27,10 +27,10 @@ public class KeyRecoveryService {
       String keyId = keyRequest.keyId == null ? "" : new String(keyRequest.keyId.toByteArray(), StandardCharsets.UTF_8);
       BackupServerStore.Backup backup = keyId.matches("-?\\d+") ? BackupServerStore.backup(request.accountName, Long.parseLong(keyId)) : null;
       RecoveryResult result;
-      if (backup == null || backup.pin == null) {
+      if (backup == null || backup.secret == null) {
         result = RecoveryResult.UNKNOWN;
       } else {
-        byte[] expected = BackupServerStore.lockScreenHash(hashInfo.salt.toByteArray(), backup.pin.getBytes(StandardCharsets.UTF_8));
+        byte[] expected = BackupServerStore.lockScreenHash(hashInfo.salt.toByteArray(), backup.secret.getBytes(StandardCharsets.UTF_8));
         result = Arrays.equals(expected, request.publicKey) ? RecoveryResult.SUCCESS : RecoveryResult.INVALID_LSKF;
       }
       return isq.w(new KeyVersionInfo(result.code, System.currentTimeMillis()));

@@ -74,15 +74,15 @@ public class KeyRecoveryLockScreenEntryActivityTest {
     }
 
     /**
-     * The cloud restore flow, picking the store's backup that its PIN locks, asks for that PIN here: a wrong one shows the
-     * incorrect-lock-screen error and the screen stays; the right one ends it with RESULT_OK.
+     * Runs the cloud restore flow on a store whose one backup is locked with lockScreen (a store line such as "pin=1357"):
+     * picking it and going on from its device screen starts this screen, which is started here as the flow asks.
      */
-    @Test
-    public void rightPinRecoversTheKeyAndWrongPinShowsError() throws Exception {
+    private Activity lockScreenOfStoreBackup(String lockScreen) throws Exception {
         java.io.File store = java.nio.file.Files.createTempDirectory("backups").toFile();
         java.io.File accountFolder = new java.io.File(store, ACCOUNT.name);
         accountFolder.mkdirs();
-        java.nio.file.Files.writeString(new java.io.File(accountFolder, "pixel.properties").toPath(), "android_id=3001\nname=Pixel 7\npin=1357\n");
+        java.nio.file.Files.writeString(new java.io.File(accountFolder, "pixel.properties").toPath(),
+                "android_id=3001\nname=Pixel 7\n" + lockScreen + "\n");
         org.robolectric.shadows.ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
         shadowOf(android.accounts.AccountManager.get(app)).addAccount(ACCOUNT);
         android.accounts.AccountManager.get(app).setAuthToken(ACCOUNT, "android", "token-1");
@@ -91,20 +91,25 @@ public class KeyRecoveryLockScreenEntryActivityTest {
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
                         com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class.getName())).setup().get();
         String pixel = flow.getString(R.string.backup_restore_device_and_timestamp, "Pixel 7");
-        waitFor(flow, () -> find(flow.getWindow().getDecorView(), TextView.class, pixel) != null);
+        waitFor(() -> find(flow.getWindow().getDecorView(), TextView.class, pixel) != null);
         ((View) find(flow.getWindow().getDecorView(), TextView.class, pixel).getParent().getParent()).performClick();
         // The backup's device screen (its title names the device) leads on to the lock screen entry.
-        waitFor(flow, () -> find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017611, "Pixel 7")) != null);
+        waitFor(() -> find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017611, "Pixel 7")) != null);
         find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017239)).performClick();
         Intent started = shadowOf(flow).getNextStartedActivity();
         assertEquals(KeyRecoveryLockScreenEntryActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class, started).setup().get();
+    }
 
-        Activity activity = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class, started).setup().get();
+    /** A wrong PIN shows the error and counts a bad guess, and the screen stays; the right one ends it with RESULT_OK. */
+    @Test
+    public void rightPinRecoversTheKeyAndWrongPinShowsError() throws Exception {
+        Activity activity = lockScreenOfStoreBackup("pin=1357");
         View root = activity.getWindow().getDecorView();
         String error = activity.getString(2132017616);
         ((EditText) find(root, EditText.class, null)).setText("0000");
         find(root, TextView.class, activity.getString(2132017615)).performClick();
-        waitFor(activity, () -> find(root, TextView.class, error) != null);
+        waitFor(() -> find(root, TextView.class, error) != null);
         assertNotNull(find(root, TextView.class, error));
         assertFalse(activity.isFinishing());
         // The server's answer was an incorrect lock screen: one bad guess is counted.
@@ -112,13 +117,38 @@ public class KeyRecoveryLockScreenEntryActivityTest {
 
         ((EditText) find(root, EditText.class, null)).setText("1357");
         find(root, TextView.class, activity.getString(2132017615)).performClick();
-        waitFor(activity, activity::isFinishing);
+        waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    /** A backup locked with a pattern asks for it on the pattern view; the pattern drawn there recovers the key. */
+    @Test
+    public void patternDrawnOnThePatternViewRecoversTheKey() throws Exception {
+        Activity activity = lockScreenOfStoreBackup("pattern=12369");
+        View pattern = find(activity.getWindow().getDecorView(), com.google.android.libraries.auth.lskfui.LockPatternView.class, null);
+        pattern.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        pattern.layout(0, 0, 300, 300);
+        // Cells are 100 px, centres at 50, 150, 250: across the top row, then down the right column.
+        touch(pattern, android.view.MotionEvent.ACTION_DOWN, 50, 50);
+        touch(pattern, android.view.MotionEvent.ACTION_MOVE, 250, 50);
+        touch(pattern, android.view.MotionEvent.ACTION_MOVE, 250, 250);
+        touch(pattern, android.view.MotionEvent.ACTION_UP, 250, 250);
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+        view.onTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper until done holds (background work posts its results there), for at most two seconds. */
-    private static void waitFor(Activity activity, java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
