@@ -18,8 +18,7 @@ public abstract class ServiceClient extends jei {
     }
 
     /**
-     * The connected service's interface. Play services is not part of this host, so no client here is
-     * ever connected, and this fails as it does before a connection.
+     * The connected service's interface: only a client connected to a service's in-process stand-in has one (see jei.v).
      */
     public final IInterface getService() {
         return v();

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi, under the name the code gives it: the
-// handle through which the app calls one Play services API. Play services is not part of this host,
-// so no call reaches a service: i gives a task that fails with an ApiException whose status says
-// the API could not connect (its connection result: service missing).
+// handle through which the app calls one Play services API. Play services is not part of this host:
+// a call reaches an in-process stand-in of the API's service where there is one (hostOf), else i gives a
+// task that fails with an ApiException whose status says the API could not connect (service missing).
 package unnamed;
 
 import android.app.Activity;
@@ -63,9 +63,23 @@ public class jar {
     return i(0, call);
   }
 
-  /** Runs a call (kind 0 reads, 1 writes); its task fails, since the API's service is not here. */
+  /** The in-process stand-in of an API's host, by the API's name: the contacts backup service's (RomanescoService); else null. */
+  private static android.os.IBinder hostOf(String apiName) {
+    return "Romanesco.API".equals(apiName) ? new RomanescoService() : null;
+  }
+
+  /** Runs a call (kind 0 reads, 1 writes) on the API's host stand-in; without one its task fails, as the service is not here. */
   public final khh i(int kind, jdc call) {
     call.a();
+    android.os.IBinder host = hostOf(api.name);
+    if (host != null) {
+      // The API's host has an in-process stand-in: its client is connected to it and the call runs there.
+      jei client = (jei) api.clientBuilder.b(context, android.os.Looper.getMainLooper(), null, options, null, null);
+      client.connected = host;
+      TaskCompletion completion = new TaskCompletion();
+      call.a.accept(client, completion);
+      return completion.getTask();
+    }
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }

@@ -14,6 +14,8 @@ public abstract class jei implements jak {
     protected final jdw settings;
     /** The context, under the shrunk name that part of the code reads. */
     public final Context b;
+    /** The binder of the service's in-process stand-in this client is connected to (jar sets it); null: not connected. */
+    public IBinder connected;
 
     protected jei(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
         this.context = context;
@@ -53,10 +55,13 @@ public abstract class jei implements jak {
     public abstract izd[] g();
 
     /**
-     * The connected service's interface. Play services is not part of this host, so no client here is
-     * ever connected, and this fails as it does before a connection.
+     * The connected service's interface. Play services is not part of this host, so only a client connected to a
+     * service's stand-in has one; else this fails as it does before a connection.
      */
     public IInterface v() {
+        if (connected != null) {
+            return b(connected);
+        }
         throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
     }
 }

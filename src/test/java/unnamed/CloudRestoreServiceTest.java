@@ -44,8 +44,12 @@ public class CloudRestoreServiceTest {
     private final Callbacks callbacks = new Callbacks();
 
     private void startContactsRestore(String... simAccounts) {
+        restoreContactsOf("token-7", simAccounts);
+    }
+
+    private void restoreContactsOf(String backupId, String... simAccounts) {
         IBinder binder = service.onBind(new Intent(service, CloudRestoreService.class));
-        new CloudRestoreServiceProxy(binder).startContactsRestore(new Account("user@gmail.com", "com.google"), "token-7",
+        new CloudRestoreServiceProxy(binder).startContactsRestore(new Account("user@gmail.com", "com.google"), backupId,
                 "Pixel", simAccounts, callbacks);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -54,6 +58,17 @@ public class CloudRestoreServiceTest {
     @Test
     public void nothingToRestoreSucceedsAtOnce() {
         startContactsRestore();
+        assertEquals(Arrays.asList(true), callbacks.results);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** The contacts backup of a backup in the store (the id the flow derives from account and device) restores. */
+    @Test
+    public void contactsOfTheStoresBackupRestore() throws Exception {
+        java.io.File store = CloudRestoreFlowActivityTest.storeWithTwoBackups();
+        java.nio.file.Files.writeString(new java.io.File(store, "user@gmail.com/pixel.properties").toPath(), "contacts=12\n",
+                java.nio.file.StandardOpenOption.APPEND);
+        restoreContactsOf(ClientInstanceIdCalculator.generate("user@gmail.com", "3001"), "sim1");
         assertEquals(Arrays.asList(true), callbacks.results);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
