@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Starts the program as Android would: the Application from the manifest, then the launcher activity that the
  * manifest names, and prints what its screen shows. Run: mvn -q test -Dtest=StartProgram [-Dactivity=NAME]
+ * [-Dbackup_server_url=file:///PATH]
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
@@ -45,6 +46,12 @@ public class StartProgram {
         String account = System.getProperty("account", "user@gmail.com");
         if (!account.isEmpty()) {
             org.robolectric.Shadows.shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account(account, "com.google"));
+            // The account manager hands out the account's token, as on a phone whose account is signed in.
+            android.accounts.AccountManager.get(app).setAuthToken(new android.accounts.Account(account, "com.google"), "android", "token-" + account);
+        }
+        // -Dbackup_server_url=file:///PATH points the backup server's stand-in at a store of backups (README).
+        if (System.getProperty("backup_server_url") != null) {
+            org.robolectric.shadows.ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", System.getProperty("backup_server_url"));
         }
         // The host has no Google Play services: binding one of its services fails as on a phone without them.
         for (String action : new String[] {"com.google.android.gms.auth.frp.FRP_BIND", "com.google.android.gms.backup.D2D_MIGRATE_HELPER"}) {
