@@ -4,8 +4,9 @@
 // from the backup server's store on this machine (BackupServerStore). A restore request (1102: callbacks, account,
 // backup id, device name, contact account names) succeeds when one of the account's backups has that id (the id the
 // app derives from the account and the backup's device id, ClientInstanceIdCalculator) and holds contacts, and fails
-// with status 8 otherwise. Listing the account's contacts backups (1201) is refused with status 17 (API unavailable),
-// as without Play services.
+// with status 8 otherwise; without a store within reach both fail with status 7 (network error). Listing the account's contacts backups (1201: callbacks, account) answers each backup that
+// holds contacts, under that id, with its device name and its contacts counted under the old phone's own (non-Google)
+// account type "local.phone". Answers go back through the callbacks' binder (2: a status; 3: a status and the list).
 package unnamed;
 
 import android.os.Binder;
@@ -13,6 +14,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 final class RomanescoService extends Binder {
   private static final String DESCRIPTOR = "com.google.android.gms.romanesco.internal.IRomanescoService";
@@ -24,13 +27,34 @@ final class RomanescoService extends Binder {
     }
     data.enforceInterface(DESCRIPTOR);
     IBinder callbackBinder = data.readStrongBinder();
-    RomanescoCallbacks callbacks = (RomanescoCallbacks) callbackBinder.queryLocalInterface("com.google.android.gms.romanesco.internal.IRomanescoCallbacks");
     String accountName = data.readString();
+    List<RomanescoPayload> backups;
+    int status;
+    try {
+      backups = contactsBackups(accountName);
+      status = 0;
+    } catch (IOException e) {
+      // No store within reach: the server can't be reached (status 7, network error).
+      backups = new ArrayList<>();
+      status = 7;
+    }
+    Parcel answer = Parcel.obtain();
+    answer.writeInterfaceToken("com.google.android.gms.romanesco.internal.IRomanescoCallbacks");
     if (code == 1201) {
-      callbacks.onListResult(new Status(17, "Listing contacts backups is not available", null, null), null);
+      ParcelHelper.writeTypedObject(answer, new Status(status, null, null, null));
+      answer.writeTypedList(backups);
     } else {
       String backupId = data.readString();
-      callbacks.onStatus(new Status(restorable(accountName, backupId) ? 0 : 8, null, null, null));
+      boolean found = backups.stream().anyMatch(backup -> backup.name.equals(backupId));
+      ParcelHelper.writeTypedObject(answer, new Status(status != 0 ? status : found ? 0 : 8, null, null, null));
+    }
+    answer.setDataPosition(0);
+    try {
+      callbackBinder.transact(code == 1201 ? 3 : 2, answer, null, IBinder.FLAG_ONEWAY);
+    } catch (android.os.RemoteException e) {
+      // The callbacks live in this process: their transact does not fail remotely.
+    } finally {
+      answer.recycle();
     }
     if (reply != null) {
       reply.writeNoException();
@@ -38,17 +62,16 @@ final class RomanescoService extends Binder {
     return true;
   }
 
-  /** Whether the account has a backup with this id that holds contacts. */
-  private static boolean restorable(String accountName, String backupId) {
-    try {
-      for (BackupServerStore.Backup backup : BackupServerStore.backups(accountName)) {
-        if (backup.contacts > 0 && ClientInstanceIdCalculator.generate(accountName, Long.toString(backup.androidId)).equals(backupId)) {
-          return true;
-        }
+  /** The account's backups that hold contacts, under their contacts backup ids. */
+  private static List<RomanescoPayload> contactsBackups(String accountName) throws IOException {
+    List<RomanescoPayload> payloads = new ArrayList<>();
+    for (BackupServerStore.Backup backup : BackupServerStore.backups(accountName)) {
+      if (backup.contacts > 0) {
+        payloads.add(new RomanescoPayload(ClientInstanceIdCalculator.generate(accountName, Long.toString(backup.androidId)),
+            backup.backedUpMillis, List.of(new RomanescoPayloadItem("local.phone", backup.contacts)), backup.name,
+            backup.backedUpMillis, backup.backedUpMillis, null));
       }
-    } catch (IOException e) {
-      // No store within reach: nothing to restore from.
     }
-    return false;
+    return payloads;
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Orders objects by Integer ranks looked up in the shared map: mode 0 compares CategoryItems by
- * category, mode 1 RestoreChoices by type, and any other mode BackupFileSets by info type.
+ * category, mode 1 the cloud restore choices (CloudRestoreChoice) by type, and any other mode BackupFileSets by info type.
  */
 package unnamed;
 
@@ -32,8 +32,8 @@ public final class OrderComparator implements Comparator {
                   (Integer) map.get(category2.category));
         case 1:
           Map map2 = order;
-          RestoreChoice choice1 = (RestoreChoice) object1;
-          RestoreChoice choice2 = (RestoreChoice) object2;
+          CloudRestoreChoice choice1 = (CloudRestoreChoice) object1;
+          CloudRestoreChoice choice2 = (CloudRestoreChoice) object2;
           int s1 = (Integer) map2
                   .get(choice1.type);
           int s2 = (Integer) map2

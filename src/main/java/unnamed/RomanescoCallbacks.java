@@ -22,7 +22,7 @@ public class RomanescoCallbacks extends ServiceStubBase implements IInterface {
     throw new UnsupportedOperationException();
   }
 
-  public void onListResult(Status status, List<RomanescoRecord> resultList) {
+  public void onListResult(Status status, List<RomanescoPayload> resultList) {
     throw new UnsupportedOperationException();
   }
 
@@ -44,7 +44,7 @@ public class RomanescoCallbacks extends ServiceStubBase implements IInterface {
         // The Status is read first and the record list second, matching the order in which the
         // parcel was written.
         onListResult(ParcelCodec.readTyped(parcel, Status.CREATOR),
-                parcel.createTypedArrayList(RomanescoRecord.CREATOR));
+                parcel.createTypedArrayList(RomanescoPayload.CREATOR));
         return true;
       case 4:
         {

@@ -17,7 +17,7 @@ public final class RomanescoResultCallback extends RomanescoCallbacks {
   }
 
   @Override
-  public final void onListResult(Status status, List<RomanescoRecord> list) {
+  public final void onListResult(Status status, List<RomanescoPayload> list) {
     ResultUtils.completeWithResult(status, list, callback);
   }
 }

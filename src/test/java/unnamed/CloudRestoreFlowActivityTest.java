@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.google.android.apps.pixelmigrate.cloudrestore.service.RestoreService;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
+import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +87,7 @@ public class CloudRestoreFlowActivityTest {
         java.io.File account = new java.io.File(store, "user@gmail.com");
         account.mkdirs();
         java.nio.file.Files.writeString(new java.io.File(account, "pixel.properties").toPath(),
-                "android_id=3001\nname=Pixel 7\napps=com.example.notes,com.example.maps,com.example.chess\n");
+                "android_id=3001\nname=Pixel 7\napps=com.example.notes,com.example.maps,com.example.chess\ncontacts=12\n");
         java.nio.file.Files.writeString(new java.io.File(account, "tablet.properties").toPath(), "android_id=3002\nname=Tablet\n");
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
         return store;
@@ -106,6 +107,10 @@ public class CloudRestoreFlowActivityTest {
     @Test
     public void restoresTheChosenBackupOfTheStore() throws Exception {
         java.io.File store = storeWithTwoBackups();
+        // The flow binds the app's own contacts restore service.
+        CloudRestoreService contacts = Robolectric.buildService(CloudRestoreService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CloudRestoreService.class),
+                new android.content.ComponentName(app, CloudRestoreService.class), contacts.onBind(new Intent(app, CloudRestoreService.class)));
         Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
                         CloudRestoreFlowActivity.class.getName()).putExtra("should_call_system_restore", true)).setup().get();
@@ -121,13 +126,15 @@ public class CloudRestoreFlowActivityTest {
         ProgressBar storageBar = activity.findViewById(R.id.storage_usage_bar);
         assertNotNull(storageBar.getProgressDrawable());
         ListAdapter choices = listView(root).getAdapter();
-        CloudRestoreChoice apps = null;
+        // The apps row (type 1) counts the backup's apps, the contacts row (type 3) its contacts backup's contacts.
+        java.util.Map<Integer, String> summaries = new java.util.HashMap<>();
         for (int i = 0; i < choices.getCount(); i++) {
-            if (choices.getItem(i) instanceof CloudRestoreChoice && ((CloudRestoreChoice) choices.getItem(i)).type == 1) {
-                apps = (CloudRestoreChoice) choices.getItem(i);
+            if (choices.getItem(i) instanceof CloudRestoreChoice) {
+                summaries.put(((CloudRestoreChoice) choices.getItem(i)).type, String.valueOf(((CloudRestoreChoice) choices.getItem(i)).summary));
             }
         }
-        assertEquals(activity.getResources().getQuantityString(R.plurals.apps_packages_selected, 3, 3), apps.summary.toString());
+        assertEquals(activity.getResources().getQuantityString(R.plurals.apps_packages_selected, 3, 3), summaries.get(1));
+        assertEquals("12", summaries.get(3));
 
         find(root, activity.getString(2131755089)).performClick();
         idle(50);

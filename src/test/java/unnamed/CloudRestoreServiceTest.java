@@ -65,9 +65,7 @@ public class CloudRestoreServiceTest {
     /** The contacts backup of a backup in the store (the id the flow derives from account and device) restores. */
     @Test
     public void contactsOfTheStoresBackupRestore() throws Exception {
-        java.io.File store = CloudRestoreFlowActivityTest.storeWithTwoBackups();
-        java.nio.file.Files.writeString(new java.io.File(store, "user@gmail.com/pixel.properties").toPath(), "contacts=12\n",
-                java.nio.file.StandardOpenOption.APPEND);
+        CloudRestoreFlowActivityTest.storeWithTwoBackups();
         restoreContactsOf(ClientInstanceIdCalculator.generate("user@gmail.com", "3001"), "sim1");
         assertEquals(Arrays.asList(true), callbacks.results);
         assertTrue(shadowOf(service).isStoppedBySelf());
