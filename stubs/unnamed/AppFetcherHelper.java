@@ -48,7 +48,6 @@ public class AppFetcherHelper {
     device.androidId = backup.androidId;
     device.startTimeMillis = backup.androidId;
     device.deviceId = backup.androidId;
-    device.deviceName = backup.name;
     device.label = backup.name;
     device.endTimeMillis = backup.backedUpMillis;
     device.lastModifiedMillis = backup.backedUpMillis;

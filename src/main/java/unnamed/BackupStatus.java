@@ -74,7 +74,6 @@ public final class BackupStatus extends qpt implements qqu {
    }
 
    // Fields that the callers read and write under these names.
-   public String deviceName = "";
    public long deviceId;
    public long androidId;
    // Shown under the device name when has-bit 0x800 is set.

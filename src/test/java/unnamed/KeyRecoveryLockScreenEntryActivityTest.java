@@ -49,7 +49,7 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         qpn device = BackupStatus.defaultInstance.p();
         device.s();
         ((BackupStatus) device.b).vault = (Vault) vault.p();
-        ((BackupStatus) device.b).deviceName = name;
+        ((BackupStatus) device.b).label = name;
         return (BackupStatus) device.p();
     }
 

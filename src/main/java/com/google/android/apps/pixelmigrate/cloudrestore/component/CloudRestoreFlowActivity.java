@@ -592,7 +592,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
      * Shows the device name screen for the chosen device; key recovery starts from there.
      */
     public final void showDeviceFragment(BackupStatus device) {
-        final String deviceName = device.deviceName;
+        final String deviceName = device.label;
         Fragment fragment = new KeyRecoveryInstructionFragment();
         Bundle args = new Bundle();
         args.putString("ARG_DEVICE_NAME", deviceName);
@@ -1450,7 +1450,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                     // The contacts restore runs in the bound service and reports back through the
                     // callback object.
                     boundService.startContactsRestore(accountState.account, sessionId,
-                            restoreState.currentFlow.deviceName, contactIds,
+                            restoreState.currentFlow.label, contactIds,
                             new ContactsRestoreCallbacksStub(this));
                 } catch (RemoteException e) {
                     // A failed call is logged as contacts failure code 2 and counted as failed job
@@ -1462,7 +1462,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             } else {
                 ContactsRestoreManager contactsHelper = component.cloudRestoreContactsHelper;
                 Account account = accountState.account;
-                String deviceName = restoreState.currentFlow.deviceName;
+                String deviceName = restoreState.currentFlow.label;
                 ContactsRestoreManager.LOG.verbose("Start contacts restore.");
                 // With nothing to restore, success is reported straight to the listener.
                 if (contactIds.length == 0) {

@@ -410,7 +410,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
       throw new IllegalArgumentException("Invalid vault.vault_metadata", e);
     }
 
-    String deviceName = device.deviceName;
+    String deviceName = device.label;
     long deviceId = device.deviceId;
     // Bit 0x800 marks the secondary label as present. Without it, the label is null.
     String secondaryLabel = (device.bitField & 0x800) != 0 ? device.secondaryLabel : null;
