@@ -743,7 +743,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       // provider, so resolvedFeatureFlags and direct reads share one source.
       this.featureFlags = OnceProviders.of(FeatureFlagsFactory.INSTANCE);
       // The app picker's fragments read this one as FeatureFlags (whose readers ask by id), not the sampling policy above.
-      this.featureFlagsProvider = OnceProviders.of(new AppScope<Object>() { @Override public Object get() { return new FlagsSupplier(null).get(); } });
+      this.featureFlagsProvider = CachingProviders.cached(new SupplierProvider<>(() -> new FlagsSupplier(null).get()));
       optionalFeatureFlags = OptionalProviders.ofInstance(this.featureFlags);
       resolvedFeatureFlags = OnceProviders.of(new ContextualFactory(optionalFeatureFlags, 12));
       // Derived from the resolved flags. Both randomSampler and probabilitySampler draw from it.

@@ -53,7 +53,7 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         return (BackupStatus) device.p();
     }
 
-    /** The screen asks for the old phone's PIN; without Play services the recovery can't be done and it says so. */
+    /** The screen asks for the old phone's PIN; with the backup server out of reach the recovery can't be done and it says so. */
     @Test
     public void asksForOldPhonesPinAndReportsFailedRecovery() throws Exception {
         Activity activity = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class,
