@@ -74,37 +74,45 @@ public class KeyRecoveryLockScreenEntryActivityTest {
     }
 
     /**
-     * Runs the cloud restore flow on a store whose one backup is locked with lockScreen (a store line such as "pin=1357"):
-     * picking it and going on from its device screen starts this screen, which is started here as the flow asks.
+     * Runs the cloud restore flow on a store whose one backup (of device androidId) is locked with lockScreen (a store line
+     * such as "pin=1357"): picking it and going on from its device screen starts this screen, which is started here as the
+     * flow asks. (The app keeps the devices whose keys it recovered for the process's life: each test takes its own.)
      */
-    private Activity lockScreenOfStoreBackup(String lockScreen) throws Exception {
+    private org.robolectric.android.controller.ActivityController<com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity> flow;
+    private Intent lockScreenIntent;
+
+    private Activity lockScreenOfStoreBackup(long androidId, String lockScreen) throws Exception {
         java.io.File store = java.nio.file.Files.createTempDirectory("backups").toFile();
         java.io.File accountFolder = new java.io.File(store, ACCOUNT.name);
         accountFolder.mkdirs();
         java.nio.file.Files.writeString(new java.io.File(accountFolder, "pixel.properties").toPath(),
-                "android_id=3001\nname=Pixel 7\n" + lockScreen + "\n");
+                "android_id=" + androidId + "\nname=Pixel 7\n" + lockScreen + "\n");
         org.robolectric.shadows.ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
         shadowOf(android.accounts.AccountManager.get(app)).addAccount(ACCOUNT);
         android.accounts.AccountManager.get(app).setAuthToken(ACCOUNT, "android", "token-1");
         shadowOf(Looper.getMainLooper()).idle();
-        Activity flow = Robolectric.buildActivity(com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class,
+        flow = Robolectric.buildActivity(com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class,
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
-                        com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class.getName())).setup().get();
+                        com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity.class.getName())).setup();
+        Activity flow = this.flow.get();
         String pixel = flow.getString(R.string.backup_restore_device_and_timestamp, "Pixel 7");
         waitFor(() -> find(flow.getWindow().getDecorView(), TextView.class, pixel) != null);
         ((View) find(flow.getWindow().getDecorView(), TextView.class, pixel).getParent().getParent()).performClick();
         // The backup's device screen (its title names the device) leads on to the lock screen entry.
         waitFor(() -> find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017611, "Pixel 7")) != null);
         find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017239)).performClick();
-        Intent started = shadowOf(flow).getNextStartedActivity();
-        assertEquals(KeyRecoveryLockScreenEntryActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class, started).setup().get();
+        lockScreenIntent = shadowOf(flow).getNextStartedActivity();
+        assertEquals(KeyRecoveryLockScreenEntryActivity.class.getName(), lockScreenIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class, lockScreenIntent).setup().get();
     }
 
-    /** A wrong PIN shows the error and counts a bad guess, and the screen stays; the right one ends it with RESULT_OK. */
+    /**
+     * A wrong PIN shows the error and counts a bad guess, and the screen stays; the right one ends it with RESULT_OK, and
+     * the flow goes on to the backup's restore choices.
+     */
     @Test
     public void rightPinRecoversTheKeyAndWrongPinShowsError() throws Exception {
-        Activity activity = lockScreenOfStoreBackup("pin=1357");
+        Activity activity = lockScreenOfStoreBackup(3001, "pin=1357");
         View root = activity.getWindow().getDecorView();
         String error = activity.getString(2132017616);
         ((EditText) find(root, EditText.class, null)).setText("0000");
@@ -120,12 +128,18 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        // Back in the flow, the unlocked backup's restore goes on to its restore choices.
+        flow.pause();
+        shadowOf(flow.get()).receiveResult(lockScreenIntent, Activity.RESULT_OK, null);
+        flow.resume();
+        waitFor(() -> flow.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof RestoreChoiceFragment);
+        assertTrue(flow.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof RestoreChoiceFragment);
     }
 
     /** A backup locked with a pattern asks for it on the pattern view; the pattern drawn there recovers the key. */
     @Test
     public void patternDrawnOnThePatternViewRecoversTheKey() throws Exception {
-        Activity activity = lockScreenOfStoreBackup("pattern=12369");
+        Activity activity = lockScreenOfStoreBackup(3002, "pattern=12369");
         View pattern = find(activity.getWindow().getDecorView(), com.google.android.libraries.auth.lskfui.LockPatternView.class, null);
         pattern.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         pattern.layout(0, 0, 300, 300);
