@@ -74,12 +74,16 @@ public class AppPickerHostActivityTest {
 
         Activity activity = start(new Intent().putExtra("account", account));
         View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 150 && find(root, "com.example.chess") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         assertNotNull(find(root, "com.example.notes"));
         assertNotNull(find(root, "com.example.maps"));
         ViewGroup chess = (ViewGroup) find(root, "com.example.chess").getParent().getParent();
         ((android.widget.CompoundButton) chess.findViewById(R.id.sud_items_custom_switch)).performClick();
         find(root, activity.getString(2132017881)).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

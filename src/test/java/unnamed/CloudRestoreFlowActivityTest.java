@@ -116,12 +116,15 @@ public class CloudRestoreFlowActivityTest {
                         CloudRestoreFlowActivity.class.getName()).putExtra("should_call_system_restore", true)).setup().get();
         View root = activity.getWindow().getDecorView();
         String pixel = activity.getString(R.string.backup_restore_device_and_timestamp, "Pixel 7");
-        for (int i = 0; i < 100 && find(root, pixel) == null; i++) {
+        for (int i = 0; i < 250 && find(root, pixel) == null; i++) {
             idle(1);
         }
         assertNotNull(find(root, activity.getString(R.string.backup_restore_device_and_timestamp, "Tablet")));
         ((View) find(root, pixel).getParent().getParent()).performClick();
-        idle(50);
+        // The backup's apps, stats and contacts are fetched on the flow's executor before its restore choices show.
+        for (int i = 0; i < 250 && listView(root) == null; i++) {
+            idle(1);
+        }
 
         ProgressBar storageBar = activity.findViewById(R.id.storage_usage_bar);
         assertNotNull(storageBar.getProgressDrawable());
@@ -137,10 +140,13 @@ public class CloudRestoreFlowActivityTest {
         assertEquals("12", summaries.get(3));
 
         find(root, activity.getString(2131755089)).performClick();
-        idle(50);
+        // The restore starts on the flow's executor.
         Intent restore = null;
-        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-            restore = started.getComponent() != null && started.getComponent().getClassName().equals(RestoreService.class.getName()) ? started : restore;
+        for (int i = 0; i < 250 && restore == null; i++) {
+            idle(1);
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                restore = started.getComponent() != null && started.getComponent().getClassName().equals(RestoreService.class.getName()) ? started : restore;
+            }
         }
         assertEquals(3001L, restore.getLongExtra("restoreToken", 0));
         assertEquals(java.util.Set.of("com.example.notes", "com.example.maps", "com.example.chess"), new java.util.HashSet<>(

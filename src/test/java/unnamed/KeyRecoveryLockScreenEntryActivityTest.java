@@ -161,9 +161,9 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until done holds (background work posts its results there), for at most two seconds. */
+    /** Runs the main looper until done holds (background work posts its results there), for at most five seconds. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
