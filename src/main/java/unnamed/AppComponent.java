@@ -1046,6 +1046,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       optInStateProvider = new MetricsEventWriterFactory(captureProvider);
       optInLoggerProvider = new LoggingHelperProvider();
       contactProvider = new OptInDependenciesProvider(optInStateProvider, migrationLogBuilderProvider, optInLoggerProvider);
+      consentRepositoryProvider = consentRepositoryFactory();
       // The gateways of the app's entry screens, from the Application (ProviderFactory ids 14 and
       // 18 build two of them); the two onboarding handlers only check their MigrationDataUtil
       // argument non-null.
@@ -1550,8 +1551,47 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }, blockingContextProvider);
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
-   /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
-   public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
+   /**
+    * The consent repository: a new one on each get (ConsentRepositoryImplFactory, as the consent view model's provider
+    * reads it), over the consent server's data sources on one consent channel (CachedPipelineFactory, ProcessorFactory,
+    * PipelineFactory), the token fetcher, the consent session and preload cache, the settings clients (ProviderFactory
+    * kind 12), the device capabilities and the understander controller; its steps and the token fetcher run on the
+    * blocking context. Built in the constructor, once the session, cache, controller and metrics bindings are.
+    */
+   public final Provider consentRepositoryProvider;
+
+   // guess: the channel's parts are the API client library's plainest ones (no auth, account source, traffic listener
+   // or cache stage; pass-through per-call stages), one channel key for the app; the account ids come from the account-id library.
+   private ConsentRepositoryImplFactory consentRepositoryFactory() {
+      PropertyServiceFactory channelParts = new PropertyServiceFactory() {
+         @Override
+         public PropertyService a() {
+            ChannelSettings settings = new ChannelSettings(false, false);
+            shx passThrough = (method, callOptions, next) -> next.b(method, callOptions);
+            return new PropertyService(new ChannelCache(new ChannelConfig(null, null, null, null), settings, null), settings, passThrough, passThrough, null);
+         }
+      };
+      ChannelKeyHolder channelKey = new ChannelKeyHolder(new ChannelKey());
+      CachedPipelineFactory channel = new CachedPipelineFactory(channelParts, new SupplierProvider<>(() -> channelKey));
+      ConfigProviderFactory metrics = new ConfigProviderFactory(optInStateProvider);
+      nto accountClient = new nto() {
+         @Override
+         public AccountClient get() {
+            return new AccountClient((Context) AppComponent.this.context.get());
+         }
+      };
+      ConsentStorageFactory accountIds = new ConsentStorageFactory() {
+         @Override
+         public AccountIdResolver get() {
+            return new AccountIdResolver((Context) AppComponent.this.context.get());
+         }
+      };
+      Provider settingsClients = CachingProviders.cached(new ProviderFactory(this.context, 12));
+      return new ConsentRepositoryImplFactory(this.context, new ProcessorFactory(channel, metrics, collectionUtilsProvider),
+            new PipelineFactory(this.context, channel, consentSessionProvider, accountClient, accountIds, keyedMapProvider, settingsClients, capabilitiesFactory, metrics, collectionUtilsProvider, (rpu) configManager),
+            new ConsentTokenFetcherFactory(this.context, blockingContextProvider, consentSessionProvider, accountClient, accountDataSourceProvider),
+            consentSessionProvider, keyedMapProvider, settingsClients, capabilitiesFactory, configManager, blockingContextProvider);
+   }
 
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;

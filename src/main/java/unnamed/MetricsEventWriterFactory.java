@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricsEventWriterFactory implements Provider<MetricsEventWriter> {
+public final class MetricsEventWriterFactory implements Provider<MetricsEventWriter>, BaseMetricsEventWriterFactory {
     private final Provider2 source;
 
     public MetricsEventWriterFactory(Provider2 source) {

@@ -9,6 +9,8 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
@@ -96,6 +98,37 @@ public class D2dMigrateFlowsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(WifiD2dMigrateService.class.getName(), started.getComponent().getClassName());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
+    }
+
+    /**
+     * Setup asks for the copy over several transports through the restore contract: its action opens the multi flow,
+     * which takes its selected account over the app's consent repository, sets itself up (Wi-Fi unless the intent says
+     * otherwise, starting at indexing) and starts and binds the multi-transport service, whose binder brings it to its
+     * copy manager.
+     */
+    @Test
+    public void multiFlowFromItsSetupActionStartsAndBindsTheMultiTransportService() {
+        // The host has no Google Play services: its migrate helper cannot be bound.
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+        Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                true, null, null, null, null, null, true, null, null, null));
+        assertEquals(MultiD2dMigrateFlowActivity.class.getName(), app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                intent.setClass(app, MultiD2dMigrateFlowActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, D2dMigrateState.getInstanceConnectionMode());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof IndexingFragment);
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        assertEquals(MultiTransportD2dMigrateServiceV2.class.getName(), serviceIntent.getComponent().getClassName());
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
+
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, serviceIntent).create().startCommand(0, 1).get();
+        activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((MultiTransportD2dMigrateServiceV2) activity.boundService.service).migrateController instanceof MultiTransportTargetManagerV2);
     }
 
     /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
