@@ -1224,6 +1224,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   }
                }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
       }
+      if (modelClass == ConsentViewModel.class) {
+         // SwitchingProvider2 kind 0: a new consent repository, the understander controller, the consent session, the
+         // device capabilities, the scope and the saved state.
+         SwitchingProvider2 consentViewModel = new SwitchingProvider2(consentRepositoryProvider, configManager, consentSessionProvider, capabilitiesFactory, coroutineScopeProvider, rpq.b(savedState), 0);
+         return new SupplierProvider<>(consentViewModel::get);
+      }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
          return new SupplierProvider<>(() -> new NavRootActivityViewModel((AppForegroundTracker) finishRestoreLoader.get()));
