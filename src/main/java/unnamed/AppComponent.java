@@ -1567,14 +1567,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider consentRepositoryProvider;
 
    // guess: the channel's parts are the API client library's plainest ones (no auth, account source, traffic listener
-   // or cache stage; pass-through per-call stages), one channel key for the app; the account ids come from the account-id library.
+   // or cache stage; pass-through per-call stages), one channel cache and key for the app; the account ids come from the account-id library.
    private ConsentRepositoryImplFactory consentRepositoryFactory() {
+      ChannelSettings settings = new ChannelSettings(false, false);
+      shx passThrough = (method, callOptions, next) -> next.b(method, callOptions);
+      PropertyService parts = new PropertyService(new ChannelCache(new ChannelConfig(null, null, null, null), settings, null), settings, passThrough, passThrough, null);
       PropertyServiceFactory channelParts = new PropertyServiceFactory() {
          @Override
          public PropertyService a() {
-            ChannelSettings settings = new ChannelSettings(false, false);
-            shx passThrough = (method, callOptions, next) -> next.b(method, callOptions);
-            return new PropertyService(new ChannelCache(new ChannelConfig(null, null, null, null), settings, null), settings, passThrough, passThrough, null);
+            return parts;
          }
       };
       ChannelKeyHolder channelKey = new ChannelKeyHolder(new ChannelKey());
