@@ -1166,6 +1166,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       optInStateProvider = new MetricsEventWriterFactory(captureProvider);
       optInLoggerProvider = new LoggingHelperProvider();
       contactProvider = new OptInDependenciesProvider(optInStateProvider, migrationLogBuilderProvider, optInLoggerProvider);
+      consentRepositoryProvider = consentRepositoryFactory();
       // The gateways of the app's entry screens, from the Application (ProviderFactory ids 14 and
       // 18 build two of them); the two onboarding handlers only check their MigrationDataUtil
       // argument non-null.
@@ -1355,6 +1356,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                      return new AccountStateHolder(AccountId.of(0));
                   }
                }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
+      }
+      if (modelClass == ConsentViewModel.class) {
+         // SwitchingProvider2 kind 0: a new consent repository, the understander controller, the consent session, the
+         // device capabilities, the scope and the saved state.
+         SwitchingProvider2 consentViewModel = new SwitchingProvider2(consentRepositoryProvider, configManager, consentSessionProvider, capabilitiesFactory, coroutineScopeProvider, rpq.b(savedState), 0);
+         return new SupplierProvider<>(consentViewModel::get);
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
@@ -1684,30 +1691,47 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
    /**
-    * The consent repository, with the parts that ConsentRepositoryImplFactory resolves, each built as its own factory
-    * builds it: the consent server's data sources over its client stub (the server is out of reach, so their calls fail
-    * as without a network), the token fetcher over the device-account client and its account repository, the session,
-    * preload cache, device capabilities and understander bindings, and a coroutine context. guess: the metrics writer
-    * (ConfigProviderFactory's wrap of the base writer) is over the app's writer; the package reader (ElementTypeKey) reads
-    * on the app's background pool.
+    * The consent repository: a new one on each get (ConsentRepositoryImplFactory, as the consent view model's provider
+    * reads it), over the consent server's data sources on one consent channel (CachedPipelineFactory, ProcessorFactory,
+    * PipelineFactory), the token fetcher, the consent session and preload cache, the settings clients (ProviderFactory
+    * kind 12), the device capabilities and the understander controller; its steps and the token fetcher run on the
+    * blocking context. Built in the constructor, once the session, cache, controller and metrics bindings are.
     */
-   public final Provider consentRepositoryProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
-      Context ctx = (Context) AppComponent.this.context.get();
-      AccountClient accounts = new AccountClient(ctx);
-      CoroutineContext dispatcher = (CoroutineContext) this.coroutineContextProvider.get();
-      MetricsEventWriter metrics = new MetricsEventWriter((Object) getMetricsEventWriter(), (char[]) null);
-      CollectionUtils clock = (CollectionUtils) this.collectionUtilsProvider.get();
-      ConsentSession session = consentSessionProvider.get();
-      ConsentPreloadCache cache = keyedMapProvider.get();
-      ElementTypeKey packages = new ElementTypeKey(ctx, ctx.getPackageManager(), this.executorProvider.get());
-      DeviceCapabilities capabilities = ((StateProviders) capabilitiesFactory).get();
-      UnderstanderController understander = configManager.get();
-      return new ConsentRepositoryImpl(ctx, new ConsentRemoteDataSourceImpl(new CpopStub(), metrics, clock),
-            new LegacyConsentRemoteDataSourceImpl(ctx, new CpopStub(), session, accounts, new AccountIdResolver(ctx), cache, packages,
-                  capabilities, metrics, clock, understander),
-            new ConsentTokenFetcher(ctx, dispatcher, session, accounts, new HeadStartAccountRepositoryImpl(accounts, dispatcher)),
-            session, cache, packages, capabilities, understander, dispatcher);
-   }));
+   public final Provider consentRepositoryProvider;
+
+   // guess: the channel's parts are the API client library's plainest ones (no auth, account source, traffic listener
+   // or cache stage; pass-through per-call stages), one channel cache and key for the app; the account ids come from the account-id library.
+   private ConsentRepositoryImplFactory consentRepositoryFactory() {
+      ChannelSettings settings = new ChannelSettings(false, false);
+      shx passThrough = (method, callOptions, next) -> next.b(method, callOptions);
+      PropertyService parts = new PropertyService(new ChannelCache(new ChannelConfig(null, null, null, null), settings, null), settings, passThrough, passThrough, null);
+      PropertyServiceFactory channelParts = new PropertyServiceFactory() {
+         @Override
+         public PropertyService a() {
+            return parts;
+         }
+      };
+      ChannelKeyHolder channelKey = new ChannelKeyHolder(new ChannelKey());
+      CachedPipelineFactory channel = new CachedPipelineFactory(channelParts, new SupplierProvider<>(() -> channelKey));
+      ConfigProviderFactory metrics = new ConfigProviderFactory(optInStateProvider);
+      nto accountClient = new nto() {
+         @Override
+         public AccountClient get() {
+            return new AccountClient((Context) AppComponent.this.context.get());
+         }
+      };
+      ConsentStorageFactory accountIds = new ConsentStorageFactory() {
+         @Override
+         public AccountIdResolver get() {
+            return new AccountIdResolver((Context) AppComponent.this.context.get());
+         }
+      };
+      Provider settingsClients = CachingProviders.cached(new ProviderFactory(this.context, 12));
+      return new ConsentRepositoryImplFactory(this.context, new ProcessorFactory(channel, metrics, collectionUtilsProvider),
+            new PipelineFactory(this.context, channel, consentSessionProvider, accountClient, accountIds, keyedMapProvider, settingsClients, capabilitiesFactory, metrics, collectionUtilsProvider, (rpu) configManager),
+            new ConsentTokenFetcherFactory(this.context, blockingContextProvider, consentSessionProvider, accountClient, accountDataSourceProvider),
+            consentSessionProvider, keyedMapProvider, settingsClients, capabilitiesFactory, configManager, blockingContextProvider);
+   }
 
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;
