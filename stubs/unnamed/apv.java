@@ -8,8 +8,17 @@ public class apv {
   public final arq b = new arq();
   public final Context g;
 
+  /** Told of the new top entry after each navigation and pop (the host fragment shows it), or null. */
+  public java.util.function.Consumer<apq> onTopChanged;
+
   public apv(Context context) {
     this.g = context;
+  }
+
+  private void topChanged() {
+    if (onTopChanged != null && b.e() != null && !b.e.isEmpty()) {
+      onTopChanged.accept(b.e.peekLast());
+    }
   }
 
   public final void setGraph(aqa graph) {
@@ -29,6 +38,7 @@ public class apv {
       b.t(options.c, options.d);
     }
     b.e.addLast(new apq(destination, args));
+    topChanged();
   }
 
   /** navigate(destinationId): to the graph's destination with that id. */
@@ -83,6 +93,7 @@ public class apv {
       return false;
     }
     b.e.pollLast();
+    topChanged();
     return true;
   }
 }

@@ -6,6 +6,8 @@ import java.util.Map;
 
 public class aqa {
   private final int id;
+  /** The class of the fragment that shows this destination (the graph's android:name), or null. */
+  public String className;
   private final Map<Integer, NavAction> actions = new LinkedHashMap<>();
   private final Map<Integer, aqa> children = new LinkedHashMap<>();
 

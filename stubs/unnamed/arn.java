@@ -1,10 +1,19 @@
 // Stand-in for androidx.navigation.fragment.NavHostFragment (shrunk name): a fragment hosting a navigation graph.
+// A graph given by resource id (an XML file: <navigation startDestination="@id/..."> with one
+// <fragment android:id="@id/..." android:name="class"/> per destination) is read when the host is created;
+// the start destination and each destination navigated to are shown as this host's child fragment.
 package unnamed;
 
+import android.content.res.XmlResourceParser;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 public class arn extends Fragment {
+  private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
   private apv navController;
 
   /** The controller of the nearest host among fragment and its parents (findNavController). */
@@ -35,5 +44,73 @@ public class arn extends Fragment {
     arn fragment = new arn();
     fragment.setArguments(arguments);
     return fragment;
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
+    int graphId = arguments == null ? 0 : arguments.getInt("android-support-nav:fragment:graphId");
+    apv controller = getNavController();
+    if (graphId == 0 || controller.b.b != null) {
+      return;
+    }
+    int[] start = new int[1];
+    aqa graph = readGraph(graphId, start);
+    if (graph == null) {
+      return;
+    }
+    controller.onTopChanged = this::show;
+    controller.setGraph(graph);
+    aqa startDestination = controller.e(start[0]);
+    if (startDestination != null) {
+      controller.f(startDestination, arguments.getBundle("android-support-nav:fragment:startDestinationArgs"), null);
+    }
+  }
+
+  /** The graph of the XML resource graphId, its start destination's id in start[0]; null when it is no graph file. */
+  private aqa readGraph(int graphId, int[] start) {
+    aqa graph = new aqa(graphId);
+    try (XmlResourceParser parser = getResources().getXml(graphId)) {
+      for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
+        if (event != XmlResourceParser.START_TAG) {
+          continue;
+        }
+        if ("navigation".equals(parser.getName())) {
+          start[0] = parser.getAttributeResourceValue(null, "startDestination", 0);
+        } else {
+          aqa destination = new aqa(parser.getAttributeResourceValue(ANDROID_NS, "id", 0));
+          destination.className = parser.getAttributeValue(ANDROID_NS, "name");
+          graph.addDestination(destination);
+        }
+      }
+    } catch (android.content.res.Resources.NotFoundException | org.xmlpull.v1.XmlPullParserException | java.io.IOException e) {
+      return null;
+    }
+    return graph;
+  }
+
+  /** Shows entry's destination as this host's child, with the entry's arguments. */
+  private void show(apq entry) {
+    String className = entry.a.className;
+    if (className == null) {
+      return;
+    }
+    Fragment fragment;
+    try {
+      fragment = (Fragment) Class.forName(className, true, requireContext().getClassLoader()).getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Unable to instantiate fragment " + className, e);
+    }
+    fragment.setArguments(entry.arguments == null ? new Bundle() : entry.arguments);
+    getChildFragmentManager().beginTransaction().replace(getId(), fragment).setPrimaryNavigationFragment(fragment).commit();
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // The child destinations go into this view, found by the host's own container id.
+    FrameLayout frame = new FrameLayout(inflater.getContext());
+    frame.setId(getId());
+    return frame;
   }
 }

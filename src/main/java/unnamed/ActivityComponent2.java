@@ -456,8 +456,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         com.google.android.apps.restore.qs.navroot.NavRootActivity navRootActivity = (com.google.android.apps.restore.qs.navroot.NavRootActivity) activity;
         ConsentFlowState consentFlowState = createConsentFlowState();
         AppComponent appComponent = this.appComponent;
-        // guess: the peer's third argument is the feature flags binding (NavRootActivityPeer takes FeatureFlags)
-        FeatureFlags contactsIdMapper = (FeatureFlags) appComponent.featureFlags.get();
+        ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
         return new NavRootActivityPeer(navRootActivity, consentFlowState, contactsIdMapper, loggingHelper2);
     }

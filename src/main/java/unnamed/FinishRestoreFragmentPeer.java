@@ -35,7 +35,7 @@ public final class FinishRestoreFragmentPeer {
 
   public final NavRootStateMessage restoreArgs;
   public final Fragment fragment;
-  public final FeatureFlags featureFlags;
+  public final FeatureGate featureFlags;
   public final ConsentStateStore restoreNavigator;
   /** guess: the navigation of the fragment, as the other peers hold it (FinishRestoreFragment's cloud and new-device flows). */
   public final FragmentNavigation intentSource = FragmentNavigation.INSTANCE;
@@ -55,7 +55,7 @@ public final class FinishRestoreFragmentPeer {
   public FinishRestoreFragmentPeer(
       NavRootStateMessage navRootStateMessage,
       Fragment finishRestoreFragment,
-      FeatureFlags featureFlags,
+      FeatureGate featureFlags,
       boolean anytimeEnabled,
       ConsentStateStore restoreNavigator,
       CoroutineScope coroutineScope

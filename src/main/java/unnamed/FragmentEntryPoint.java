@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
  * names.
  */
-public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, NavRootFragmentEntryPoint {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -186,6 +186,12 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final WhatsappImportFragmentPeer getPeer() {
         AnimatedPromptFragment host = requireFragment(AnimatedPromptFragment.class, WhatsappImportFragmentPeer.class);
         return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), activityModule.backupStateReporter(), (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
+    }
+
+    /** The quick-start root screen's peer, over the state that the root was started with. */
+    @Override
+    public final NavRootFragmentPeer getFragmentPeer() {
+        return new NavRootFragmentPeer(stateMessage(), fragment);
     }
 
     /** The no-Wi-Fi screen's peer. */

@@ -12,7 +12,7 @@ import com.google.android.apps.restore.qs.navroot.NavRootActivity;
 public final class NavRootActivityPeer implements PeerInterface {
     public static final Logger3 logger;
     public final NavRootActivity activity;
-    public final FeatureFlags featureFlags;
+    public final ContactsIdMapper featureFlags;
     public final LoggingHelper2 dispatcher;
     public final ConsentFlowState navHelper;
 
@@ -22,7 +22,7 @@ public final class NavRootActivityPeer implements PeerInterface {
     public final Lazy viewModelProvider;
 
     public NavRootActivityPeer(final NavRootActivity activity,
-            final ConsentFlowState navHelper, final FeatureFlags featureFlags,
+            final ConsentFlowState navHelper, final ContactsIdMapper featureFlags,
             final LoggingHelper2 dispatcher) {
         featureFlags.getClass();
         dispatcher.getClass();

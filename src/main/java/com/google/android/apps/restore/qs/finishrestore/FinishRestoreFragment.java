@@ -251,7 +251,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
         } catch (ClassCastException castError) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
         }
-        this.peer = new FinishRestoreFragmentPeer(((FragmentEntryPoint) generatedComponent).stateMessage(), ((FragmentEntryPoint) generatedComponent).fragment, ((FragmentEntryPoint) generatedComponent).appComponent.featureFlags.get(), ((FragmentEntryPoint) generatedComponent).appComponent.isFeatureEnabled(), (ConsentStateStore) ((FragmentEntryPoint) generatedComponent).appComponent.consentStateStoreProvider.get(), (CoroutineScope) ((FragmentEntryPoint) generatedComponent).appComponent.coroutineScopeProvider.get());
+        this.peer = new FinishRestoreFragmentPeer(((FragmentEntryPoint) generatedComponent).stateMessage(), ((FragmentEntryPoint) generatedComponent).fragment, ((FragmentEntryPoint) generatedComponent).moduleComponent.permissionGate(), ((FragmentEntryPoint) generatedComponent).appComponent.isFeatureEnabled(), (ConsentStateStore) ((FragmentEntryPoint) generatedComponent).appComponent.consentStateStoreProvider.get(), (CoroutineScope) ((FragmentEntryPoint) generatedComponent).appComponent.coroutineScopeProvider.get());
         super.getLifecycle().addObserver(new ComponentObserver(this.tracer, this.lifecycleRegistry));
       }
     } catch (Throwable error) {

@@ -6,6 +6,16 @@ import unnamed.ComponentHolder2;
 import unnamed.ComponentManager;
 import unnamed.NavRootActivityEntryPoint;
 import unnamed.NavRootActivityPeer;
+import com.google.android.apps.restore.R;
+import unnamed.FinishActivityHandler;
+import unnamed.FinishActivityWithResultEvent;
+import unnamed.FragmentEvents;
+import unnamed.MessageConverter;
+import unnamed.NavRootStateMessage;
+import unnamed.ProtoRegistry;
+import unnamed.arn;
+import unnamed.aob;
+import unnamed.ViewModelFactories;
 
 /**
  * The quick-start flow's root activity. Its peer (NavRootActivityPeer: the view model and the
@@ -34,6 +44,12 @@ public final class NavRootActivity extends FragmentActivity implements Component
         return this.componentCache;
     }
 
+    /** The activity's view models (NavRootActivityViewModel) come from the app's graph. */
+    @Override
+    public aob Q() {
+        return ViewModelFactories.forActivity(this, super.Q());
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         if (peer == null) {
@@ -41,6 +57,18 @@ public final class NavRootActivity extends FragmentActivity implements Component
         }
         super.onCreate(savedInstanceState);
         componentManager().e();
+        // The view model tells the app that a quick-start screen is in the foreground.
+        peer.viewModelProvider.getValue();
+        if (savedInstanceState == null) {
+            // The quick-start graph, started with the state that the gateway or the wizard sent.
+            Bundle startArgs = new Bundle();
+            MessageConverter.putMessage(startArgs, "TIKTOK_FRAGMENT_ARGUMENT", MessageConverter.getProtoExtra(getIntent(),
+                    "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT", NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY));
+            arn host = arn.c(R.xml.quick_start_nav_graph, startArgs);
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+            // A screen's result ends the activity with it.
+            FragmentEvents.addListener(host, FinishActivityWithResultEvent.class, new FinishActivityHandler(peer));
+        }
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.google.android.apps.restore.qs.navroot;
+
+import android.os.Bundle;
+import unnamed.ComponentManager;
+import unnamed.ManagedComponentFragment;
+import unnamed.NavRootFragmentEntryPoint;
+import unnamed.NavRootFragmentPeer;
+import unnamed.roi;
+
+/**
+ * The quick-start graph's start destination: it holds the state that the root was started with
+ * (its peer, NavRootFragmentPeer) and moves on from it when it is first created.
+ */
+public final class NavRootFragment extends ManagedComponentFragment {
+    private NavRootFragmentPeer peer;
+
+    @Override
+    protected ComponentManager createComponentManager() {
+        return new roi(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (peer == null) {
+            peer = ((NavRootFragmentEntryPoint) getGeneratedComponent()).getFragmentPeer();
+        }
+        // guess: no file holds the navigation for a state that carries its data already
+        // (hasPrecalculatedData); Init loads the same data again, so both go there.
+        if (savedInstanceState == null) {
+            peer.navigateToInit();
+        }
+    }
+}

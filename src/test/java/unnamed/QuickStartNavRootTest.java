@@ -1,0 +1,25 @@
+package unnamed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import com.google.android.apps.restore.qs.navroot.NavRootActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuickStartNavRootTest {
+    @Test
+    public void freshStart() {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavRootStateMessage state = (NavRootStateMessage) NavRootStateMessage.DEFAULT_INSTANCE.createBuilder().build();
+        Intent intent = MigrationDataUtil.buildNavRootIntent(RuntimeEnvironment.getApplication(), state);
+        NavRootActivity activity = Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("FRAGMENTS " + activity.getSupportFragmentManager().getFragments());
+    }
+}
