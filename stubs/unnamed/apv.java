@@ -43,7 +43,7 @@ public class apv {
 
   /** navigate(destinationId): to the graph's destination with that id. */
   public final void navigateTo(int destinationId) {
-    navigateWithArgs(destinationId, null);
+    navigateWithArgs(destinationId, (Bundle) null);
   }
 
   /** navigate(resId) under its shrunk name. */
@@ -75,6 +75,11 @@ public class apv {
     Bundle args = new Bundle();
     unnamed.MessageConverter.putMessage(args, "TIKTOK_FRAGMENT_ARGUMENT", proto);
     navigateWithArgs(destinationId, args);
+  }
+
+  /** navigate(resId, proto) under the name the quick-start Init screen calls it by. */
+  public final void navigateWithArgs(int destinationId, unnamed.GeneratedMessageLite proto) {
+    navigate(destinationId, proto);
   }
 
   /** navigate(resId, argument): tiktok's form, handing the destination the argument's Bundle. */

@@ -371,7 +371,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider cloudStorageProvider = new UnboundBinding<>("cloudStorageProvider");
    public final Provider collectionUtilsProvider = CachingProviders.cached(new SupplierProvider<>(CollectionUtils::new));
    public final Provider componentContextProvider = new UnboundBinding<>("componentContextProvider");
-   public final Provider componentScopeProvider = new UnboundBinding<>("componentScopeProvider");
+   /** The trace scope that the quick-start screens' clicks run under: the same NavEntryState binding as gatewayProvider2. */
+   public final Provider componentScopeProvider = gatewayProvider2;
    public final Provider configHolder = new UnboundBinding<>("configHolder");
    public final Provider configStore = new UnboundBinding<>("configStore");
    public final Provider consentOptions = new UnboundBinding<>("consentOptions");
@@ -1121,6 +1122,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
       }
+      if (modelClass == InitViewModel.class) {
+         // The quick-start Init screen's view model: the app scope and its context, the consent store, the target
+         // client, the phenotype sync and the initializer (InitializerProvider over this graph's bindings).
+         return new SupplierProvider<>(() -> new InitViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
+               (ConsentStateStore) consentStateStoreProvider.get(), targetPostSetupClientProvider.get(), (PhenotypeSyncImpl) lazyProvider.get(),
+               initializer()));
+      }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
          return new SupplierProvider<>(() -> new NavRootActivityViewModel((AppForegroundTracker) finishRestoreLoader.get()));
@@ -1411,7 +1420,20 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreChoicesProtoManagerProvider = new UnboundBinding<>("restoreChoicesProtoManagerProvider");
    public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
-   public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
+   /**
+    * The quick-start restore type resolver (RestoreTypeResolverProvider), made once. guess: its six lists of
+    * restore types are device flags that no file names; each holds its default, the empty list.
+    */
+   public final Provider restoreTypeResolverProvider = new AppScopeImpl(new SupplierProvider<>(() -> {
+      Provider3 restoreTypes = new Provider3() {
+         @Override
+         public DirectoryList get() {
+            return DirectoryList.INSTANCE;
+         }
+      };
+      return new RestoreTypeResolverProvider(new ApplicationProvider(AppComponent.this.module), restoreTypes, restoreTypes, restoreTypes,
+            restoreTypes, restoreTypes, restoreTypes).a();
+   }));
    /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
    public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
 
@@ -1488,6 +1510,37 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /** The resolver of restorable types that the start and resume restore screens take. */
+   /**
+    * The quick-start initializer (InitializerProvider) over this graph's dispatcher, consent store, target client,
+    * content gateway, accounts and phenotype sync. guess: the OS-migration flow flag and the init flag are in no
+    * file; both are off.
+    */
+   public final Initializer initializer() {
+      Provider<Boolean> off = new SupplierProvider<>(() -> Boolean.FALSE);
+      return new InitializerProvider(dispatcherProvider, consentStateStoreProvider, targetPostSetupClientProvider,
+            new ContentGatewayProvider() {
+               @Override
+               public ContentGateway get() {
+                  return asyncContentResolver();
+               }
+            }, new AccountManagerProvider() {
+               @Override
+               public AccountManager2 get() {
+                  return getAccountsApi();
+               }
+            }, new PhenotypeSyncHelperProvider() {
+               @Override
+               public PhenotypeSyncHelper get() {
+                  return phenotypeSyncHelper();
+               }
+            }, new OsMigrationFeatureGateProvider() {
+               @Override
+               public OsMigrationFeatureGate get() {
+                  return new OsMigrationFeatureGate(off);
+               }
+            }, off).get();
+   }
+
    public final RestoreTypeResolver restoreTypeResolver() {
       return (RestoreTypeResolver) restoreTypeResolverProvider.get();
    }

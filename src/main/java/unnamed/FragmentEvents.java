@@ -97,6 +97,11 @@ public final class FragmentEvents {
         return sendEvent(event, from);
     }
 
+    /** postEvent from a screen that its peer holds as an EventLogger (the fragment itself). */
+    public static boolean postEvent(EventLogger from, Object event) {
+        return sendEvent(event, (Fragment) from);
+    }
+
     /** Starts the activity of intent from fragment. */
     public static void startActivity(Fragment fragment, Intent intent) {
         fragment.startActivity(intent);

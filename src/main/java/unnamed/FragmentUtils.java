@@ -12,6 +12,11 @@ public final class FragmentUtils {
         ComponentManager.initialize(fragment);
     }
 
+    /** Has callback take each value of handle's flow while the screen is started (see {@link StreamMixin#addCallback}). */
+    public static void addCallback(StreamHandle handle, kotlin.jvm.functions.Function1 callback) {
+        StreamMixin.addCallback(handle, callback);
+    }
+
     public static void prepareFragment(Fragment fragment) {
         ComponentManager.initialize(fragment);
     }

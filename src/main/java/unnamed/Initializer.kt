@@ -9,6 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 class Initializer(
@@ -79,6 +80,18 @@ class Initializer(
         initHasAccounts()
     }
 
+    /**
+     * The init steps of getInitData, each on its own (SuspendTask kinds 12 to 16: the quick-start info,
+     * the restore info, the accounts, the setup session id and the previous restore attempts); a step
+     * that fails logs its failure and leaves its field as it was.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun initializeSteps() = withContext(coroutineContext) {
+        for (kind in 12..16) {
+            launch(block = SuspendTask(this@Initializer, null, kind) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        }
+    }
+
     // Falls back to the partially initialized data once the timeout has passed.
     suspend fun getInitData(): RestoreSettingsProto {
         val timeout = initTimeout
@@ -86,7 +99,7 @@ class Initializer(
         // finished have set their fields. buildInitData then reflects those steps, and the rest
         // keep their defaults (hasAccounts false, cacheTimestamp -1).
         val result = withTimeoutOrNull(timeout) {
-            initialize()
+            initializeSteps()
             buildInitData()
         }
         if (result == null) {

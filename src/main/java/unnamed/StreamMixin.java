@@ -21,6 +21,11 @@ public final class StreamMixin {
         return new StreamHandle(owner, flow);
     }
 
+    /** observe under the name the quick-start screens' peers call it by. */
+    public final StreamHandle load(Flow<?> flow) {
+        return observe(flow);
+    }
+
     /** Has callback take each value of handle's flow while its owner is started. */
     public static void addCallback(StreamHandle handle, Function1 callback) {
         handle.subscribe(callback);

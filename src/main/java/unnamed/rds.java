@@ -24,11 +24,11 @@ public final class rds {
     }
 
     /**
-     * The view-model factory of an injected fragment: the component adds no factory of its own,
-     * so the fragment's default factory stands.
+     * The view-model factory of an injected fragment: the app graph makes the view models it has a
+     * binding for (the quick-start screens'), the fragment's default factory the others.
      */
     public static <F> F w(Object fragment, F defaultFactory) {
-        return defaultFactory;
+        return ViewModelFactories.forActivity(fragment, defaultFactory);
     }
 
     /** The view-model factory of an injected activity; see {@link #w}. */

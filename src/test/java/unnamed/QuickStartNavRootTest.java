@@ -20,6 +20,8 @@ public class QuickStartNavRootTest {
         Intent intent = MigrationDataUtil.buildNavRootIntent(RuntimeEnvironment.getApplication(), state);
         NavRootActivity activity = Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("FRAGMENTS " + activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); try { Thread.sleep(50); } catch (InterruptedException e) {} }
+        arn host = (arn) activity.getSupportFragmentManager().getFragments().get(0);
+        System.out.println("FRAGMENTS " + host.getChildFragmentManager().getFragments() + " finishing=" + activity.isFinishing() + " result=" + shadowOf(activity).getResultCode());
     }
 }

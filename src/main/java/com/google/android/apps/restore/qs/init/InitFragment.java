@@ -36,7 +36,7 @@ import unnamed.FragmentUtils;
 import unnamed.HasComponentManager;
 import unnamed.InitFragmentBase;
 import unnamed.InitFragmentPeer;
-import unnamed.InitNavigator;
+import unnamed.InitCompleteHandler;
 import unnamed.LogBuilder;
 import unnamed.ThreadChecks;
 import unnamed.ActivityLauncher;
@@ -172,8 +172,8 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
 
             // Loading for the view model's account starts here, and InitNavigator handles the
             // result.
-            FragmentUtils.addCallback(peer.activity.load(peer.getViewModel().accountName),
-                new InitNavigator(peer));
+            FragmentUtils.addCallback(peer.peerRepository.load(peer.getViewModel().state),
+                new InitCompleteHandler(peer));
         } catch (Throwable e) {
             try {
                 TraceUtils.endTrace();

@@ -21,7 +21,7 @@ public final class InitCompleteHandler implements Function1 {
             NavRootStateMessage navRootStateMessage = peer.args;
             MessageBuilder builder = navRootStateMessage.toBuilder();
             builder.getClass();
-            MigrationDataUtil.setRestoreConfig(peer.getViewModel().restoreConfig, builder);
+            MigrationDataUtil.setQuickStartInfo(peer.getViewModel().restoreConfig, builder);
             MigrationDataUtil.setRestoreInfo(peer.getViewModel().restoreInfo, builder);
             MigrationDataUtil.setHasAccounts(peer.getViewModel().inited, builder);
             SuwInfoMessage suwInfoMessage = peer.args.suwInfo;
@@ -31,9 +31,9 @@ public final class InitCompleteHandler implements Function1 {
             suwInfoMessage.getClass();
             MessageBuilder suwInfoMessageBuilder = suwInfoMessage.toBuilder();
             suwInfoMessageBuilder.getClass();
-            MigrationDataUtil.setSuwSessionId(peer.getViewModel().lastRequestTime, suwInfoMessageBuilder);
-            MigrationDataUtil.setSuwInfo(MigrationDataUtil.buildSuwInfo(suwInfoMessageBuilder), builder);
-            NavRootStateMessage newArgs = MigrationDataUtil.buildArgs(builder);
+            MigrationDataUtil.setSessionId(peer.getViewModel().lastRequestTime, suwInfoMessageBuilder);
+            MigrationDataUtil.setSetupWizardInfo(MigrationDataUtil.buildSetupWizardInfo(suwInfoMessageBuilder), builder);
+            NavRootStateMessage newArgs = MigrationDataUtil.buildQuickStartContext(builder);
             peer.args = newArgs;
             LogBuilder logBuilder = (LogBuilder) logger.info().atCallSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "updateArgs", 105, "InitFragmentPeer.kt");
             String describeQuickStart = MigrationDataUtil.describeQuickStart(newArgs);
@@ -50,7 +50,7 @@ public final class InitCompleteHandler implements Function1 {
                 if (count == 2) {
                     ((LogBuilder) logger.info().atCallSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "navigateFinishRestore", 159, "InitFragmentPeer.kt")).log("navigateFinishRestore");
                     int navRestoreFin = R.id.nav_restore_fin;
-                    ConsentFlowState.getNavController(fragment).navigateWithArgs(navRestoreFin, peer.args);
+                    ConsentFlowState.getNavigator(fragment).navigateWithArgs(navRestoreFin, peer.args);
                 } else {
                     ((LogBuilder) logger.error().atCallSite("com/google/android/apps/restore/qs/init/InitFragmentPeer", "navigate", 128, "InitFragmentPeer.kt")).log("InitFragment called outside of an API request, exiting");
                     FragmentEvents.postEvent(fragment, new FinishActivityWithResultEvent(-1));
@@ -61,7 +61,7 @@ public final class InitCompleteHandler implements Function1 {
                 if (transferMessage == null) {
                     transferMessage = TransferMessage.defaultInstance;
                 }
-                int transferType = HashUtil.toTransferType(transferMessage.bytes);
+                int transferType = HashUtil.enumNumberOrZero(transferMessage.bytes);
                 if (transferType == 0) {
                     transferType = 1;
                 }
@@ -78,11 +78,11 @@ public final class InitCompleteHandler implements Function1 {
                         destination = R.id.nav_restore_start;
                     } else {
                         NavRootStateMessage current = peer.args;
-                        if ((current.count == 1 ? (RestoreStartPayload) current.payload : RestoreStartPayload.defaultInstance).hasSourceDevice) {
+                        if ((current.count == 1 ? (SuggestedRestoreTypes) current.payload : SuggestedRestoreTypes.defaultInstance).sourceDevice) {
                             destination = R.id.nav_restore_notice;
                         }
                     }
-                    ConsentFlowState.getNavController(fragment).navigateWithArgs(destination, peer.args);
+                    ConsentFlowState.getNavigator(fragment).navigateWithArgs(destination, peer.args);
                 }
             }
         }
