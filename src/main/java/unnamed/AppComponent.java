@@ -344,7 +344,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
    public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
-   public final Provider apiClientProvider = new UnboundBinding<>("apiClientProvider");
+   /** The stored P2P token (SourceRepository's store of TokenData), one for the app, empty at first. */
+   public final Provider apiClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(TokenData.DEFAULT_INSTANCE)));
    public final Provider appContext = new UnboundBinding<>("appContext");
    public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
    public final Provider appStateManagerProvider = new UnboundBinding<>("appStateManagerProvider");
@@ -599,7 +600,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreChoiceFilterProvider = new SupplierProvider<>(() -> this.visibilityHelperProvider.get());
    public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
    public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
-   public final Provider restoreSummaryManagerProvider = new UnboundBinding<>("restoreSummaryManagerProvider");
+   /**
+    * The restore sessions' summaries (RestoreSummaryManager over a proto store of RestoreSummaryList), made once.
+    * guess: no file names the store's file or the storing flag; the file is named for its message and storing is off.
+    */
+   public final Provider restoreSummaryManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      DataStoreBuilder options = DataStoreOptions.builder();
+      options.name = "restore_summary_list.pb";
+      options.setSerializer(RestoreSummaryList.defaultInstance);
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get();
+      androidx.datastore.core.DataStore store = new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope).create(options.build());
+      return new RestoreSummaryManager((Context) AppComponent.this.context.get(), store, scope, (CollectionUtils) this.collectionUtilsProvider.get(),
+            new SupplierProvider<>(() -> Boolean.FALSE));
+   }));
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
    public final Provider scheduledExecutorServiceProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 9))));
@@ -1130,6 +1143,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                (ConsentStateStore) consentStateStoreProvider.get(), targetPostSetupClientProvider.get(), (PhenotypeSyncImpl) lazyProvider.get(),
                initializer()));
       }
+      if (modelClass == FinishSetupViewModel.class) {
+         // The quick-start FinishSetup screen's view model over this graph's bindings. guess: its two timeouts (the
+         // final hold's and the system restore's) and its two switches (the final hold through the Play setup
+         // client, setup already complete) are flags in no file: the default duration and off.
+         return new SupplierProvider<>(() -> new FinishSetupViewModel(ApplicationContexts.create(module),
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
+               (ConsentStateStore) consentStateStoreProvider.get(), new BackupAccountManagerServiceClient((Context) module.context),
+               getAccountsApi(), (PlaySetupServiceClient) playSetupServiceClientProvider.get(), qpe.DEFAULT_INSTANCE, qpe.DEFAULT_INSTANCE,
+               false, asyncContentResolver(), flagHelper(), deviceTokenDataStore(), false,
+               (RestoreSummaryManager) restoreSummaryManagerProvider.get()));
+      }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
          return new SupplierProvider<>(() -> new NavRootActivityViewModel((AppForegroundTracker) finishRestoreLoader.get()));
@@ -1413,7 +1437,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * the one-tap mode manager is the activity launcher binding; the others are bindings whose
     * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
     */
-   public final Provider flagHelperProvider = new UnboundBinding<>("flagHelperProvider");
+   /** The app-wide store of the backup-documents prefetch (StateMachine), made once. */
+   public final Provider flagHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new StateMachine()));
    /** The restore-anytime feature: its flag is in no file, so it is off (RestoreFeatures()), and the system property alone turns restore-anytime on. */
    public final Provider restoreFeaturesProvider = CachingProviders.cached(new SupplierProvider<>(RestoreFeatures::new));
    public final Provider messagesHandshakeDataStoreProvider = new UnboundBinding<>("messagesHandshakeDataStoreProvider");

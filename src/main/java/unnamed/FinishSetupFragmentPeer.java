@@ -29,7 +29,7 @@ public final class FinishSetupFragmentPeer {
 
   public final StreamMixin navigator;
 
-  public final FeatureFlags featureFlags;
+  public final FeatureGate featureFlags;
 
   public final OsMigrationConfig eventSource;
 
@@ -41,7 +41,7 @@ public final class FinishSetupFragmentPeer {
       Context context,
       Fragment fragment,
       StreamMixin navigator,
-      FeatureFlags featureFlags,
+      FeatureGate featureFlags,
       OsMigrationConfig eventSource
   ) {
     StringUtils2.checkNotNullParameter(fragment, "fragment");

@@ -100,6 +100,8 @@ class Initializer(
         // keep their defaults (hasAccounts false, cacheTimestamp -1).
         val result = withTimeoutOrNull(timeout) {
             initializeSteps()
+            // As initialize does: the override replaces the fetched quick-start info.
+            overrideQuickStartInfoIfLegacyIosRestoreAnytime()
             buildInitData()
         }
         if (result == null) {

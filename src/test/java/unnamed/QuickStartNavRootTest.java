@@ -16,7 +16,9 @@ public class QuickStartNavRootTest {
     @Test
     public void freshStart() {
         shadowOf(Looper.getMainLooper()).idle();
-        NavRootStateMessage state = (NavRootStateMessage) NavRootStateMessage.DEFAULT_INSTANCE.createBuilder().build();
+        MessageBuilder b = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
+        StartRestoreFragmentPeerKt.setFinishApiData(ApiDataMessage.DEFAULT_INSTANCE, b);
+        NavRootStateMessage state = (NavRootStateMessage) b.build();
         Intent intent = MigrationDataUtil.buildNavRootIntent(RuntimeEnvironment.getApplication(), state);
         NavRootActivity activity = Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -164,7 +164,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             peerVar.getLegacyWifiD2dApiFinishContractLauncher().launch(new MultiD2dRequest(suwInfo4, true));
             break;
           // This case and the default go to the same destination with the same arguments. Only the
-          // log line differs.
+          // log line differs. The destination (FinishSetupFragment) takes the flow state as its proto argument.
           case 5:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
             apv navController = peerVar.intentSource.forFragment(peerVar.fragment);
@@ -172,7 +172,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             if (suwInfo5 == null) {
               suwInfo5 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            navController.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo5));
+            navController.navigateWithArgs(2131362129, peerVar.restoreArgs);
             break;
           default:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
@@ -181,7 +181,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             if (suwInfo6 == null) {
               suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;
             }
-            navController2.navigateWithArgs(2131362129, NavArgs.wrap(suwInfo6));
+            navController2.navigateWithArgs(2131362129, peerVar.restoreArgs);
             break;
         }
       }

@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.StreamMixin;
 import unnamed.ComponentData;
 import unnamed.ComponentHolder;
-import unnamed.FeatureFlags;
+import unnamed.FeatureGate;
 import unnamed.FinishSetupFragmentBase;
 import unnamed.FinishSetupFragmentPeer;
 import unnamed.FragmentContextWrapper;
@@ -43,7 +43,7 @@ import unnamed.Preconditions;
 import unnamed.MessageConverter;
 import unnamed.ProtoRegistry;
 import unnamed.MessageConverter;
-import unnamed.SwitchingCallback;
+import unnamed.ConnectionStep;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
@@ -96,7 +96,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
             // ClassCastException.
             view = inflater.inflate(2131558575, container, false);
             // The analytics record is attached only when the peer's logging config is enabled.
-            if (peer.loggingConfig.isEnabled()) {
+            if (peer.featureFlags.isEnabled()) {
                 ((GlifLayout) view).g(peer.eventSource.newSpecLoader(203327));
             }
             ((GlifLayout) view).y(peer.context.getText(2131952267));
@@ -194,7 +194,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                     "FinishSetupFragmentPeer.kt")).log("onCreate");
             // Loading for the view model's account starts here, and the result is delivered
             // through the callback.
-            FragmentUtils.addCallback(peer.dataLoader.load(peer.getViewModel().accountName), new SwitchingCallback(peer, 18));
+            FragmentUtils.addCallback(peer.navigator.load(peer.getViewModel().getSessionFlow()), new ConnectionStep(peer, 14));
         } catch (Throwable e) {
             try {
                 TraceUtils.endTrace();
@@ -251,7 +251,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                     NavRootStateMessage argument = (NavRootStateMessage) MessageConverter.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.defaultInstance, registry);
                     Fragment fragment = ((FragmentEntryPoint) component).fragment;
                     StreamMixin navigator = ((FragmentEntryPoint) component).streamMixin();
-                    FeatureFlags featureFlags = applicationComponent.featureFlags.get();
+                    FeatureGate featureFlags = ((FragmentEntryPoint) component).moduleComponent.permissionGate();
                     OsMigrationConfig eventSource = ((FragmentEntryPoint) component).experiments();
                     Context appContext = (Context) applicationComponent.module.context;
                     this.peer = new FinishSetupFragmentPeer(argument, appContext, fragment, navigator, featureFlags, eventSource);
