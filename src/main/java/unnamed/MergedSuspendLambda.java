@@ -385,7 +385,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 }
                 InitViewModel initViewModel2 = (InitViewModel) this.receiver;
                 initViewModel2.restoreConfig = transferMessage;
-                RestoreInfo restoreInfo = restoreSettingsProto.status;
+                RestoreInfo restoreInfo = restoreSettingsProto.restoreInfo;
                 // The same rule applies to status: restoreInfo is never null after init.
                 if (restoreInfo == null) {
                     restoreInfo = RestoreInfo.DEFAULT_INSTANCE;

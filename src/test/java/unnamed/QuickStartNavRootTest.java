@@ -1,29 +1,123 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.qs.navroot.NavRootActivity;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/**
+ * The quick-start root (restore.qs.navroot.NavRootActivity) started with the intent that the setup
+ * gateway sends it: the root screen hands over to Init, and Init's own navigation decides where the
+ * flow goes from the restore state on the phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QuickStartNavRootTest {
-    @Test
-    public void freshStart() {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The root with the flow state, run until the flow has ended; returns the screens navigated to, in order. */
+    private List<String> walk(NavRootActivity[] started, NavRootStateMessage state) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        MessageBuilder b = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
-        StartRestoreFragmentPeerKt.setFinishApiData(ApiDataMessage.DEFAULT_INSTANCE, b);
-        NavRootStateMessage state = (NavRootStateMessage) b.build();
-        Intent intent = MigrationDataUtil.buildNavRootIntent(RuntimeEnvironment.getApplication(), state);
+        Intent intent = MigrationDataUtil.buildNavRootIntent(app, state);
         NavRootActivity activity = Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
+        started[0] = activity;
+        // The screens' view models load on background threads and post back to the main thread.
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 20; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); try { Thread.sleep(50); } catch (InterruptedException e) {} }
-        arn host = (arn) activity.getSupportFragmentManager().getFragments().get(0);
-        System.out.println("FRAGMENTS " + host.getChildFragmentManager().getFragments() + " finishing=" + activity.isFinishing() + " result=" + shadowOf(activity).getResultCode());
+        List<String> shown = new ArrayList<>();
+        for (apq entry : host(activity).getNavController().b.e) {
+            if (entry.a.className != null) {
+                shown.add(entry.a.className.substring(entry.a.className.lastIndexOf('.') + 1));
+            }
+        }
+        // The last screen navigated to is the one on show.
+        Fragment current = host(activity).getChildFragmentManager().getFragments().get(0);
+        assertEquals(shown.get(shown.size() - 1), current.getClass().getSimpleName());
+        return shown;
+    }
+
+    private static arn host(NavRootActivity activity) {
+        return (arn) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static NavRootStateMessage startRestoreRequest() {
+        MessageBuilder request = SuggestedRestoreTypes.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder state = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
+        MigrationDataUtil.setStartRestoreRequest((SuggestedRestoreTypes) request.build(), state);
+        return MigrationDataUtil.buildQuickStartContext(state);
+    }
+
+    private static NavRootStateMessage finishRestoreRequest() {
+        MessageBuilder state = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
+        StartRestoreFragmentPeerKt.setFinishApiData(ApiDataMessage.DEFAULT_INSTANCE, state);
+        return MigrationDataUtil.buildQuickStartContext(state);
+    }
+
+    /**
+     * A fresh start: the wizard asks to start a restore on a phone with no restore on record. Init
+     * loads the state and, as no restore type is allowed on this device (the restore-type flags hold
+     * their empty defaults) and Play services gives no quick-start info, ends the flow as unsupported.
+     */
+    @Test
+    public void freshStartIsDecidedByInit() throws InterruptedException {
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, startRestoreRequest());
+
+        assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
+        assertTrue(activity[0].isFinishing());
+        assertEquals(103, shadowOf(activity[0]).getResultCode());
+    }
+
+    /**
+     * A started restore with a Google account on the phone: the wizard asks to finish the restore.
+     * Init records the accounts and the started restore in the flow state, FinishRestore goes on to
+     * FinishSetup, and FinishSetup ends the flow with its result.
+     */
+    @Test
+    public void startedRestoreWithAccountsWalksToFinishSetup() throws InterruptedException {
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
+        ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
+        store.setRestoreStatus("restore_started");
+        store.setRestoreType("cloud");
+
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, finishRestoreRequest());
+
+        assertEquals(List.of("NavRootFragment", "InitFragment", "FinishRestoreFragment", "FinishSetupFragment"), shown);
+        NavRootStateMessage finishSetupState = MessageConverter.getProto(
+                host(activity[0]).getChildFragmentManager().getFragments().get(0).getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
+                NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
+        assertTrue(finishSetupState.hasAccounts);
+        assertEquals(RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), finishSetupState.restoreInfo.status_);
+        assertTrue(activity[0].isFinishing());
+        assertEquals(-1, shadowOf(activity[0]).getResultCode());
+    }
+
+    /** A state that carries no API request: Init takes its own exit ("called outside of an API request") and ends the flow. */
+    @Test
+    public void initWithoutRequestEndsTheFlow() throws InterruptedException {
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, NavRootStateMessage.DEFAULT_INSTANCE);
+
+        assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
+        assertTrue(activity[0].isFinishing());
+        assertEquals(-1, shadowOf(activity[0]).getResultCode());
     }
 }
