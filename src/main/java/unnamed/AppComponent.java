@@ -263,12 +263,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
    public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");
-   public final Provider deviceIdStoreProvider = new UnboundBinding<>("deviceIdStoreProvider");
-   public final Provider dispatchRef = new UnboundBinding<>("dispatchRef");
-   public final Provider editorRef = new UnboundBinding<>("editorRef");
+   /** The setup session's id (DeviceIdStore, ProviderFactory4 kind 10), kept in a store of the app's process. */
+   public final Provider deviceIdStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new DeviceIdStore(new ApiClient(CopiedDataMessage.DEFAULT_INSTANCE))));
+   /** The app-wide completion notifier (ProviderFactory3 kind 7's shape); guess: its event processor, handlers and options are empty, as nothing calls into it. */
+   public final Provider dispatchRef = CachingProviders.cached(new SupplierProvider<>(() -> new CompletionNotifier((Context) AppComponent.this.context.get(), null, java.util.Collections.emptyMap(), (java.util.concurrent.Executor) AppComponent.this.executorProvider.get(), EmptyValue2.INSTANCE, EmptyValue2.INSTANCE, AppComponent.this.errorReporterProvider.get(), EmptyValue2.INSTANCE)));
+   /** The Play Store setup service's client, as the setup companion's peer reads it. */
+   public final Provider editorRef = new SupplierProvider<>(() -> AppComponent.this.playSetupServiceClientProvider.get());
    public final Provider executorRef = new UnboundBinding<>("executorRef");
    public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
-   public final Provider frameQueue = new UnboundBinding<>("frameQueue");
+   /** The OS-migration account picked for the copy (ProviderFactory4 case 16: the selected account over the consent repository), one for the app. */
+   public final Provider frameQueue = CachingProviders.cached(new SupplierProvider<>(() -> new SelectedAccountRepository(getSettingsHolder())));
    public final Provider idProvider = new UnboundBinding<>("idProvider");
    /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
    // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
@@ -317,18 +321,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final Provider finishRestoreProvider = new UnboundBinding<>("finishRestoreProvider");
    public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
-   public final Provider proactiveAssistanceProvider = new UnboundBinding<>("proactiveAssistanceProvider");
+   public final rpp proactiveAssistanceProvider;
    public final rpp bestOfGoogleAiProvider;
-   public final Provider headStartProvider = new UnboundBinding<>("headStartProvider");
+   public final Provider headStartProvider;
    public final rpp personalizationProvider;
    public final Provider setupCompanionProvider;
-   public final Provider suggestedActionsProvider = new UnboundBinding<>("suggestedActionsProvider");
-   public final Provider introProvider = new UnboundBinding<>("introProvider");
+   public final Provider suggestedActionsProvider;
+   public final Provider introProvider;
    public final Provider startRestoreProvider = new UnboundBinding<>("startRestoreProvider");
    public final Provider trampolineProvider;
    public final Provider restoreTrampolineProvider;
-   public final Provider unsupportedSourceProvider = new UnboundBinding<>("unsupportedSourceProvider");
-   public final Provider whatsappImportTrampolineProvider = new UnboundBinding<>("whatsappImportTrampolineProvider");
+   public final Provider unsupportedSourceProvider;
+   public final Provider whatsappImportTrampolineProvider;
    /**
     * Bindings that the knot's components, services, activities and fragments read. Those whose
     * construction no file shows throw IllegalStateException naming themselves when asked
@@ -344,7 +348,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
    public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
-   /** The stored P2P token (SourceRepository's store of TokenData), one for the app, empty at first. */
+   /** The device token store (TokenData, none at first) that the migrate services' token repository reads and writes (deviceTokenDataStore). */
    public final Provider apiClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(TokenData.DEFAULT_INSTANCE)));
    public final Provider appContext = new UnboundBinding<>("appContext");
    public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
@@ -509,10 +513,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
    public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
+   /** The app's audit session (ProviderFactory2 kind 1's third slot): one for the app, as its records share its id. */
+   public final Provider auditSessionProvider = CachingProviders.cached(new SupplierProvider<>(AuditSessionManager::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
-   /** The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service. */
-   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(), null);
+   /**
+    * The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service; it
+    * serves the definitions of the services bound to it (the opt-in API's, ModuleProviders case 1).
+    */
+   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(optInServiceBinding().definition()))), null);
+   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
+   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -528,7 +540,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider finishRestoreLoader = CachingProviders.cached(new SupplierProvider<>(AppForegroundTracker::new));
    /** The flag store: the device flag client binding (ServiceComponent2.createServiceSettings reads its settings flag through it). */
    public final Provider flagStoreProvider = bindingRef;
-   public final Provider flowControllerProvider = new UnboundBinding<>("flowControllerProvider");
+   /** The D2D flow's controller: the migrate services' flow controller (a progress source), which the multi flow's injector resolves. */
+   public final Provider flowControllerProvider = new SupplierProvider<>(this::flowController);
    public final Provider flowDependencyProvider = new UnboundBinding<>("flowDependencyProvider");
    public final Provider fontProvider = new UnboundBinding<>("fontProvider");
    public final Provider gateProvider = new UnboundBinding<>("gateProvider");
@@ -558,7 +571,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
    public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
    public final Provider messagesFlavorProvider = new UnboundBinding<>("messagesFlavorProvider");
-   public final Provider migrationSessionProvider = new UnboundBinding<>("migrationSessionProvider");
+   /**
+    * The multi flow's migration session: the task that it waits for, behind a loading screen, before it sets itself up.
+    */
+   // guess: the task is the app's phenotype sync (the flags the flow reads are committed first); the flow is injected the sync and reads it nowhere else.
+   public final Provider migrationSessionProvider = new SupplierProvider<>(() -> ((PhenotypeSyncImpl) this.lazyProvider.get()).sync());
    public final Provider migrationStateProvider = new UnboundBinding<>("migrationStateProvider");
    public final Provider moduleConfigProvider = new UnboundBinding<>("moduleConfigProvider");
    public final Provider moduleSourceProvider = new UnboundBinding<>("moduleSourceProvider");
@@ -600,18 +617,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreChoiceFilterProvider = new SupplierProvider<>(() -> this.visibilityHelperProvider.get());
    public final Provider restoreFlagsSourceProvider = new UnboundBinding<>("restoreFlagsSourceProvider");
    public final Provider restoreSessionProvider = new UnboundBinding<>("restoreSessionProvider");
-   /**
-    * The restore sessions' summaries (RestoreSummaryManager over a proto store of RestoreSummaryList), made once.
-    * guess: no file names the store's file or the storing flag; the file is named for its message and storing is off.
-    */
+   /** The restore summaries on disk (FinishRestoreProviderFactory kind 18: the "RestoreSummary" proto store), kept as the
+    * restore_store_restore_session flag allows. */
    public final Provider restoreSummaryManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
-      DataStoreBuilder options = DataStoreOptions.builder();
-      options.name = "restore_summary_list.pb";
-      options.setSerializer(RestoreSummaryList.defaultInstance);
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get();
-      androidx.datastore.core.DataStore store = new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope).create(options.build());
-      return new RestoreSummaryManager((Context) AppComponent.this.context.get(), store, scope, (CollectionUtils) this.collectionUtilsProvider.get(),
-            new SupplierProvider<>(() -> Boolean.FALSE));
+      Flag<Boolean> storeRestoreSession = new Flag<>("restore__store_restore_session", true);
+      return new RestoreSummaryManager((Context) AppComponent.this.context.get(),
+            (androidx.datastore.core.DataStore) new FinishRestoreProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope)), 18).get(),
+            scope, (CollectionUtils) this.collectionUtilsProvider.get(), new AppScope<Boolean>() {
+               @Override
+               public Boolean get() {
+                  return storeRestoreSession.get();
+               }
+            });
    }));
    public final Provider savedStateProvider = new UnboundBinding<>("savedStateProvider");
    public final Provider scheduledExecutorProvider = new UnboundBinding<>("scheduledExecutorProvider");
@@ -639,10 +657,41 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider syncSettingsProvider = new UnboundBinding<>("syncSettingsProvider");
    public final Provider syncStateProvider = new UnboundBinding<>("syncStateProvider");
    public final Provider syncTaskSourceProvider = new UnboundBinding<>("syncTaskSourceProvider");
-   public final Provider systemRestoreDataStoreProvider = new UnboundBinding<>("systemRestoreDataStoreProvider");
-   public final Provider targetUsbManagerProvider = new UnboundBinding<>("targetUsbManagerProvider");
+   /** The system restore set as the migrate services hand it their managers (a store that starts from the empty restore set). */
+   public final Provider systemRestoreDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(RestoreSetProto.DEFAULT_INSTANCE)));
+   /**
+    * The USB connection-state producer (Holder): its flow of states is the callback flow of the USB broadcasts
+    * (DispatchingSupplier2 case 6), made on first use.
+    */
+   // guess: no file shows its flags; the AC-charger check is off and the duplex, iPhone and quick-start flows may replay their state
+   public final Provider usbConnectionStateProducerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
+      Holder[] producer = new Holder[1];
+      kotlin.Lazy<Object> states = kotlin.LazyKt.lazy(() -> new DispatchingSupplier2(producer[0], 6).get());
+      producer[0] = new Holder((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), portManager,
+            new AoaManagerImpl(portManager), () -> false, false, true, true, true, states::getValue);
+      return producer[0];
+   }));
+   /**
+    * The target's USB manager (OsMigrationComponentFactory's construction): role swaps and accessory setup over the device's
+    * USB ports, watching the connection-state producer, on the app scope and the blocking context.
+    */
+   // guess: no file shows the flags' values: role swaps are not deferred, at most three power swaps, ten seconds for an
+   // accessory to show up
+   public final Provider targetUsbManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
+      return new TargetUsbManager((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+            (CoroutineContext) this.blockingContextProvider.get(), false, false, 3L, new AoaManagerImpl(portManager), portManager,
+            (Holder) this.usbConnectionStateProducerProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), getMetricsEventWriter(),
+            true, false, this.clockProvider, 3L, 10_000L);
+   }));
    public final Provider transferLogProvider = new UnboundBinding<>("transferLogProvider");
-   public final Provider transferStatsTrackerProvider = new UnboundBinding<>("transferStatsTrackerProvider");
+   /**
+    * The transfer's throughput statistics that the mid-transfer switchover checker reads (ProviderFactory3 case 4's tracker).
+    * guess: its settings' flags are in no file, so it tracks nothing, as the switchover's own settings are off (importDataStores).
+    */
+   public final Provider transferStatsTrackerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new TransferStatsTracker(
+         (CollectionUtils) this.collectionUtilsProvider.get(), TimingConfig2.DEFAULT_INSTANCE, 0L, false, false, 0L, 0L, false)));
    public final Provider uiEventBus = new UnboundBinding<>("uiEventBus");
    public final Provider uiStateProvider = new UnboundBinding<>("uiStateProvider");
    public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
@@ -652,7 +701,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: the migrate service's USB switchover state is the flow holder the D2D flow activity takes (one shared holder)
    public final Provider usbSwitchoverStateProvider = new SupplierProvider<>(() -> this.defaultNoopProvider.get());
    public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
-   public final Provider userSwitchMonitorProvider = new UnboundBinding<>("userSwitchMonitorProvider");
+   /** Whether the mid-transfer switchover is allowed (the device flag the multi-transport service's checker reads). */
+   // guess: no file names its key; it is read as a device flag whose default is off (BooleanFlagSupplier2 case 2), as the
+   // switchover's other settings are off (importDataStores)
+   public final Provider userSwitchMonitorProvider = new BooleanFlagSupplier2(new FlagSourceProvider(this.exportFlagStoreProvider), 2);
    public final Provider versionInfoProvider = new UnboundBinding<>("versionInfoProvider");
    public final Provider viewLoggerProvider = new SupplierProvider<>(() -> this.captionProvider.get());
    public final Provider viewModelScopeProvider = new UnboundBinding<>("viewModelScopeProvider");
@@ -1004,6 +1056,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       restoreTrampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler2(application.get()));
       trampolineProvider = new SupplierProvider<>(() -> new TrampolineGatewayHandler(application.get(), new MigrationDataUtil(0)));
       setupCompanionProvider = new SupplierProvider<>(() -> new SetupCompanionGatewayHandler(application.get(), new MigrationDataUtil(0)));
+      // The other gateway handlers, built with what their first-commit factories pass (ProviderFactory kind 10,
+      // ProviderFactory2 kind 0, ProviderFactory5 kinds 6 and 11); the two enable flags are read from system
+      // properties (guess: no file names their keys), on by default.
+      proactiveAssistanceProvider = new ProviderFactory(new ContextProvider(module), 10);
+      headStartProvider = new SupplierProvider<>(() -> new GatewayHandler(application.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+            new Flag<>("head_start_enabled", true).get(), (MigrationLogBuilder) this.migrationLogBuilderProvider.get()));
+      suggestedActionsProvider = new SupplierProvider<>(() -> new SuggestedActionsGatewayHandler(application.get()));
+      introProvider = new SupplierProvider<>(() -> new RestoreAnytimeGatewayHandler(application.get()));
+      unsupportedSourceProvider = new SupplierProvider<>(() -> new ProactiveAssistanceIntentFactory((DebugSettings) this.eventBusProvider.get(), (Context) this.context.get(), 0));
+      whatsappImportTrampolineProvider = new SupplierProvider<>(() -> new WhatsappImportGatewayHandler(application.get(), new Flag<>("enableWhatsappImportFallback", true).get()));
    }
 
    /**
@@ -1084,6 +1146,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The provider of an injected view model (Hilt's view model map) by its class, null for one that the graph does not
     * build; ViewModelFactories asks it before the activity's own factory.
     */
+   /**
+    * ModuleProviders case 1: the opt-in service that BackupComponentFactory builds, behind the logging interceptor that
+    * BackupOptInInterceptorFactory builds over the metrics event writer and a device flag.
+    */
+   // guess: no file builds the interceptor factory; its flag is one of DeviceFlagSwitchB's device-flag cases (0).
+   public final OptInServiceBinding optInServiceBinding() {
+      return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
+            optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
    public final Provider viewModelProvider(Class<?> modelClass) {
       return viewModelProvider(modelClass, new ModelFactory(java.util.Collections.<String, Object>emptyMap()));
    }
@@ -1153,6 +1225,23 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                getAccountsApi(), (PlaySetupServiceClient) playSetupServiceClientProvider.get(), qpe.DEFAULT_INSTANCE, qpe.DEFAULT_INSTANCE,
                false, asyncContentResolver(), flagHelper(), deviceTokenDataStore(), false,
                (RestoreSummaryManager) restoreSummaryManagerProvider.get()));
+      }
+      if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
+         // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
+         // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
+         // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
+         return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
+                  @Override
+                  public AccountClient a() {
+                     return new AccountClient((Context) AppComponent.this.context.get());
+                  }
+               }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+                  @Override
+                  public AccountStateHolder a() {
+                     return new AccountStateHolder(AccountId.of(0));
+                  }
+               }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
@@ -1294,6 +1383,31 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new RestoredPackagesStore((Context) this.context.get());
    }
 
+   /**
+    * What the target protocol takes from the app (ProtocolUtils): Play services' consent client, a new P2P token fetcher
+    * over the app context, and a new P2P restore service client on the app scope.
+    */
+   public final ProtocolUtils.ProtocolComponent protocolComponent() {
+      Context appContext = (Context) this.context.get();
+      return new ProtocolUtils.ProtocolComponent() {
+         @Override
+         public ConsentClient consentStore() {
+            return new ConsentClient();
+         }
+
+         @Override
+         public P2pTokenFetcher p2pTokenFetcher() {
+            return new P2pTokenFetcher(appContext, (java.util.concurrent.Executor) executorProvider.get());
+         }
+
+         @Override
+         public P2pRestoreServiceClient p2pRestoreServiceClient() {
+            return new P2pRestoreServiceClientImpl(appContext, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+                  (CoroutineContext) blockingContextProvider.get());
+         }
+      };
+   }
+
    /** Where AbstractProtocol's migration-state reports go (ProtocolEntryPoint): the GIL semantic logger. */
    public final MetricsEventWriter getMetricsScribe() {
       return getMetricsEventWriter();
@@ -1318,9 +1432,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return getMetricsEventWriter();
    }
 
-   /** A new consent flow state over the navigation entry state (as the activity graph builds one). */
+   /**
+    * A new setup-companion state over the app's context: its readers (the companion's peer and
+    * landing) read and write the companion's entry point status and progress in its secure settings.
+    */
    public final ConsentFlowState getConsentFlowState() {
-      return new ConsentFlowState((NavEntryState) gatewayProvider2.get());
+      return new ConsentFlowState((Object) (Context) this.context.get());
    }
 
    /** The flag client's binding (the activity graph reads device flags through it). */
@@ -1433,17 +1550,24 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /**
-    * Members the injectors (services, activities, fragments) read by name, typed as their fields:
-    * the one-tap mode manager is the activity launcher binding; the others are bindings whose
-    * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
+    * Members the injectors (services, activities, fragments) read by name, typed as their fields;
+    * a binding whose construction no file shows throws IllegalStateException naming itself (UnboundBinding).
     */
-   /** The app-wide store of the backup-documents prefetch (StateMachine), made once. */
-   public final Provider flagHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new StateMachine()));
+   /** The app's one store of the backup-documents prefetch (its state and the app details per setup session), which the migrate services hand their managers. */
+   public final Provider flagHelperProvider = CachingProviders.cached(new SupplierProvider<>(StateMachine::new));
    /** The restore-anytime feature: its flag is in no file, so it is off (RestoreFeatures()), and the system property alone turns restore-anytime on. */
    public final Provider restoreFeaturesProvider = CachingProviders.cached(new SupplierProvider<>(RestoreFeatures::new));
-   public final Provider messagesHandshakeDataStoreProvider = new UnboundBinding<>("messagesHandshakeDataStoreProvider");
-   public final Provider restoreChoicesProtoManagerProvider = new UnboundBinding<>("restoreChoicesProtoManagerProvider");
-   public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
+   /** The Messages handshake data store (a HandshakeMessage, none at first) that the protocols read on the blocking context (AbstractProtocol). */
+   public final Provider messagesHandshakeDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(HandshakeMessage.DEFAULT_INSTANCE), (CoroutineContext) this.blockingContextProvider.get())));
+   /** The restore choices store (an EntryListProto) whose sync jobs the flow launches on the app scope (MigrationDbFunction). */
+   public final Provider restoreChoicesProtoManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(EntryListProto.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())));
+   /** The device's Google accounts and their tokens (AccountSessionFactory: the account client, read on the blocking context). */
+   public final Provider accountDataSourceProvider = new AccountSessionFactory(new nto() {
+      @Override
+      public AccountClient get() {
+         return new AccountClient((Context) AppComponent.this.context.get());
+      }
+   }, blockingContextProvider);
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    /**
     * The quick-start restore type resolver (RestoreTypeResolverProvider), made once. guess: its six lists of
@@ -1504,8 +1628,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new ConsentRestoreManagerImpl((PrecalculationRunner) precalculationRunnerProvider.get());
    }
 
+   /** The migrate service's one-tap mode manager: it tells a One Tap flow from the start intent, on the app scope (BaseD2dMigrateService). */
    public final ActivityLauncher oneTapModeManager() {
-      return (ActivityLauncher) activityLauncherProvider.get();
+      return new ActivityLauncher(this.context.get(), this.coroutineScopeProvider.get());
    }
 
    public final StateMachine flagHelper() {
@@ -1654,10 +1779,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /**
-    * The app-restore dependency that the D2D services hand their target managers; no file shows its
-    * construction (nor calls a member of it), so the binding is unbound.
+    * The app-restore dependency that the D2D services hand their target managers: a session registry (the USB service's
+    * injector fills its deviceRegistry from it); no file calls a member of it.
     */
-   public final Provider appRestoreManagerProvider = new UnboundBinding<>("appRestoreManager");
+   public final Provider appRestoreManagerProvider = CachingProviders.cached(new SupplierProvider<>(SessionRegistry::new));
 
    /** A new binder of a dialog fragment's dialog (the review-later dialog's helper); it depends on nothing in the graph. */
    public static DialogLauncher createRegistry() {
