@@ -360,7 +360,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider backupAgentProvider = new UnboundBinding<>("backupAgentProvider");
    public final Provider backupEnablementProvider = new UnboundBinding<>("backupEnablementProvider");
    public final Provider backupManagerProvider = new UnboundBinding<>("backupManagerProvider");
-   public final Provider backupManifestParserProvider = new UnboundBinding<>("backupManifestParserProvider");
+   /**
+    * The backup manifest's reader (BackupManifestParser, as GeneralOptInFragment makes it), one for the app. guess: no
+    * file shows its manifest source (manifestSourceProvider is unbound) and nothing reads from it yet, so it has none.
+    */
+   public final Provider backupManifestParserProvider = CachingProviders.cached(new SupplierProvider<>(() ->
+         new BackupManifestParser(null, (Executor) this.executorProvider.get(), (byte[]) null)));
    public final Provider backupScheduleProvider = new UnboundBinding<>("backupScheduleProvider");
    public final Provider backupSettingsProvider = new UnboundBinding<>("backupSettingsProvider");
    public final Provider backupStatusProvider = new UnboundBinding<>("backupStatusProvider");

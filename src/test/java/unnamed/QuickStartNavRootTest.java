@@ -110,6 +110,27 @@ public class QuickStartNavRootTest {
         assertEquals(-1, shadowOf(activity[0]).getResultCode());
     }
 
+    /**
+     * A restore anytime after an iPhone restore, on a Samsung phone: Init takes the legacy iOS
+     * restore's quick-start info (the OEM restore app, which needs no allowed restore type) and shows
+     * StartRestore, which waits for the user's choice.
+     */
+    @Test
+    public void legacyIosRestoreAnytimeShowsStartRestore() throws InterruptedException {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
+        ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
+        store.setSourceDevice("ios");
+        store.setRestoreAttemptsCount(1);
+
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, startRestoreRequest());
+
+        assertEquals(List.of("NavRootFragment", "InitFragment", "StartRestoreFragment"), shown);
+        assertTrue(host(activity[0]).getChildFragmentManager().getFragments().get(0).getView()
+                instanceof com.google.android.setupdesign.GlifLayout);
+        assertTrue(!activity[0].isFinishing());
+    }
+
     /** A state that carries no API request: Init takes its own exit ("called outside of an API request") and ends the flow. */
     @Test
     public void initWithoutRequestEndsTheFlow() throws InterruptedException {
