@@ -131,6 +131,32 @@ public class QuickStartNavRootTest {
         assertTrue(!activity[0].isFinishing());
     }
 
+    /**
+     * The same phone with the restore from the iPhone over USB already started, asked again with the
+     * source device at hand: Init sends the flow to ResumeRestore, which waits for the user.
+     */
+    @Test
+    public void startedRestoreWithSourceDeviceShowsResumeRestore() throws InterruptedException {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
+        ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
+        store.setSourceDevice("ios");
+        store.setRestoreAttemptsCount(1);
+        store.setRestoreStatus("restore_started");
+        store.setRestoreType("ios_usb");
+        MessageBuilder request = SuggestedRestoreTypes.DEFAULT_INSTANCE.createBuilder();
+        request.ensureMutable();
+        ((SuggestedRestoreTypes) request.message).sourceDevice = true;
+        MessageBuilder state = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
+        MigrationDataUtil.setStartRestoreRequest((SuggestedRestoreTypes) request.build(), state);
+
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, MigrationDataUtil.buildQuickStartContext(state));
+
+        assertEquals(List.of("NavRootFragment", "InitFragment", "ResumeRestoreFragment"), shown);
+        assertTrue(host(activity[0]).getChildFragmentManager().getFragments().get(0).getView() != null);
+        assertTrue(!activity[0].isFinishing());
+    }
+
     /** A state that carries no API request: Init takes its own exit ("called outside of an API request") and ends the flow. */
     @Test
     public void initWithoutRequestEndsTheFlow() throws InterruptedException {
