@@ -113,7 +113,7 @@ public class QuickStartNavRootTest {
     /**
      * A restore anytime after an iPhone restore, on a Samsung phone: Init takes the legacy iOS
      * restore's quick-start info (the OEM restore app, which needs no allowed restore type) and shows
-     * StartRestore, which waits for the user's choice.
+     * StartRestore, which waits for the user's choice and moves on with it.
      */
     @Test
     public void legacyIosRestoreAnytimeShowsStartRestore() throws InterruptedException {
@@ -126,9 +126,15 @@ public class QuickStartNavRootTest {
         List<String> shown = walk(activity, startRestoreRequest());
 
         assertEquals(List.of("NavRootFragment", "InitFragment", "StartRestoreFragment"), shown);
-        assertTrue(host(activity[0]).getChildFragmentManager().getFragments().get(0).getView()
-                instanceof com.google.android.setupdesign.GlifLayout);
+        com.google.android.setupdesign.GlifLayout screen = (com.google.android.setupdesign.GlifLayout)
+                host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
         assertTrue(!activity[0].isFinishing());
+
+        // Its primary button takes the OEM restore app's flow: the root ends with that flow's result
+        // (through the API's result contract).
+        screen.getFooterButtonView(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity[0].isFinishing());
     }
 
     /**
