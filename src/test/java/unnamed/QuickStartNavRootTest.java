@@ -31,8 +31,11 @@ public class QuickStartNavRootTest {
 
     /** The root with the flow state, run until the flow has ended; returns the screens navigated to, in order. */
     private List<String> walk(NavRootActivity[] started, NavRootStateMessage state) throws InterruptedException {
+        return walk(started, MigrationDataUtil.buildNavRootIntent(app, state));
+    }
+
+    private List<String> walk(NavRootActivity[] started, Intent intent) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = MigrationDataUtil.buildNavRootIntent(app, state);
         NavRootActivity activity = Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
         started[0] = activity;
         // The screens' view models load on background threads and post back to the main thread.
@@ -163,11 +166,22 @@ public class QuickStartNavRootTest {
         assertTrue(!activity[0].isFinishing());
     }
 
-    /** A state that carries no API request: Init takes its own exit ("called outside of an API request") and ends the flow. */
+    /**
+     * The unsupported-source page, as the wizard opens it through setup's gateway: the gateway sends
+     * the root a state that carries no API request (only the reason), and Init takes its own exit
+     * ("called outside of an API request"), ending the flow.
+     */
     @Test
-    public void initWithoutRequestEndsTheFlow() throws InterruptedException {
+    public void unsupportedSourceFromTheGatewayEndsAtInit() throws InterruptedException {
+        String pkg = "com.google.android.apps.restore";
+        Intent wizard = new Intent().setClassName(pkg, pkg + ".qs.unsupportedsource.UnsupportedSource").putExtra("firstRun", true);
+        android.app.Activity gateway = Robolectric.buildActivity(com.google.android.apps.restore.gateway.GatewayActivity.class, wizard).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toRoot = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(NavRootActivity.class.getName(), toRoot.getComponent().getClassName());
+
         NavRootActivity[] activity = new NavRootActivity[1];
-        List<String> shown = walk(activity, NavRootStateMessage.DEFAULT_INSTANCE);
+        List<String> shown = walk(activity, toRoot);
 
         assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
         assertTrue(activity[0].isFinishing());
