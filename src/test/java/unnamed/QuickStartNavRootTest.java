@@ -167,6 +167,28 @@ public class QuickStartNavRootTest {
     }
 
     /**
+     * The same started restore, from a source phone that had a work profile, on a phone that can have
+     * one: FinishSetup goes on to the work profile's setup instead of ending the flow.
+     */
+    @Test
+    public void workProfileOnTheSourceLeadsToWorkProfileSetup() throws InterruptedException {
+        shadowOf(app.getPackageManager()).setSystemFeature("android.software.managed_users", true);
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
+        ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
+        store.setRestoreStatus("restore_started");
+        store.setRestoreType("cloud");
+        store.setSourceDeviceHadWorkProfile();
+
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, finishRestoreRequest());
+
+        assertEquals(List.of("NavRootFragment", "InitFragment", "FinishRestoreFragment", "FinishSetupFragment",
+                "WorkProfileSetupFragment"), shown);
+        assertTrue(host(activity[0]).getChildFragmentManager().getFragments().get(0).getView() != null);
+        assertTrue(!activity[0].isFinishing());
+    }
+
+    /**
      * The unsupported-source page, as the wizard opens it through setup's gateway: the gateway sends
      * the root a state that carries no API request (only the reason), and Init takes its own exit
      * ("called outside of an API request"), ending the flow.
