@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -400,8 +400,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * argument order. guess: the flags whose keys no file shows stay off / 0 / empty (the config messages empty); the
     * device-info extractor takes no reserve, as DeviceInfo builds one; the proto store maker is SessionProviderE's; the
     * nearby handler's parts (read by SuspendTaskWorker kind 1) are an ExportNearbyHandlerFactory held in a
-    * BackupStateReporter, over the export scope and event logger. No file shows how the graph builds the nearby client
-    * (only the data transfer reaches it): it stays unbound. The OsMigrationExporter is OsMigrationExporterFactory's
+    * BackupStateReporter, over the export scope and event logger. The nearby client's holder is a BackupStateReporter
+    * over the Application (NearbyClientFactory makes the client from the context it holds). The OsMigrationExporter is OsMigrationExporterFactory's
     * (exportOsMigrationExporterFactory). The msj argument is msj's one instance (the controller keeps it without calling it).
     */
    public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
@@ -411,7 +411,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   public Context get() {
                      return (Context) AppComponent.this.context.get();
                   }
-               }, this.exportScopeProvider, new ClientFactoryProvider(new UnboundBinding<>("export.nearbyClient")), this.exportEventLoggerProvider,
+               }, this.exportScopeProvider, new ClientFactoryProvider(new SupplierProvider<>(() -> new BackupStateReporter((Object) AppComponent.this.context.get()))), this.exportEventLoggerProvider,
                new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
          exportOsMigrationExporterFactory(), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
          (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), InstanceProviders.of(msj.INSTANCE),
@@ -429,9 +429,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /**
     * The export controller's OsMigrationExporter, as OsMigrationExporterFactory builds it from its providers (an
     * exporter selector over ExportersFactoryImplProvider, the app-data exporter of ExporterProvider, the batch-size
-    * config). guess: no file shows which case of each flag supplier the graph picks nor the parts that only the data
-    * transfer reads (the exporter maps, the photos scheduler, the Samsung config): the suppliers take a case of the
-    * right source, the transfer-only parts stay unbound, and checks whose keys no file shows stay off.
+    * config; the exporter maps of ExportExporters, the compatibility list being the basic exporters' map). guess: no
+    * file shows which case of each flag supplier the graph picks: the suppliers take a case of the right source, and
+    * checks whose keys no file shows stay off.
     */
    private OsMigrationExporterFactory exportOsMigrationExporterFactory() {
       AppContextProvider ctx = AppComponent.this.context;
@@ -449,11 +449,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       ExportTaskFactoryProvider taskFactory = new ExportTaskFactoryProvider(new LongFlagSupplier(flags, 2), (rpu) this.exportEventLoggerProvider,
             (rpu) this.exportEventLoggerProvider, (rpu) this.collectionUtilsProvider, new SettingsResolver(deviceFlags, 0), new DeviceLongSupplier(deviceFlags, 1),
             new StatusResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 4));
-      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory(new UnboundBinding<>("export.contentGateway"), taskFactory,
-            new UnboundBinding<>("export.photosMaxBytes"), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
+      // the photos exporter reads the app's content resolver, and pages by the export's batch size (guess: its limit flag)
+      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory((rpu) this.contentGatewayProvider, taskFactory,
+            new LongFlagSupplier(flags, 2), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
             InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null);
-      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(new UnboundBinding<>("export.basicExportersFactory"),
-            new UnboundBinding<>("export.samsungConfig"), destinationSelector, new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider),
+      ExportExporters exporters = new ExportExporters(flagStore, taskFactory, photosExporters);
+      ExportersFactoryImplProvider exportersFactory = new ExportersFactoryImplProvider(exporters.basic,
+            exporters.samsungConfig, destinationSelector, new SourceServiceConnectionFactoryProvider(ctx, this.executorProvider),
             taskFactory, this.exportEventLoggerProvider, new ContactRestorerProvider(ctx, this.blockingContextProvider, new CredentialManagerClientFactory() {
                @Override
                public CredentialManagerClient get() {
@@ -481,15 +483,131 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new DataSizeInfoSupplier(new SupplierProvider<>(() -> ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage())),
             (rpu) this.exportEventLoggerProvider, new BooleanFlagSupplier2(flags, 1));
       return new OsMigrationExporterFactory(InstanceProviders.of(new Preconditions()), new ExportersFactoryInputsProvider(exportersFactory,
-            new UnboundBinding<>("export.exporterCompatibilityList"), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
+            new SupplierProvider<>(() -> ((ExportersFactory) exporters.basic.get()).create()), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
             new SupplierProvider<>(() -> new BackupConsentManager(new TriggerConfigFlagSupplier(flags).get())), this.exportScopeProvider,
             new BooleanFlagSupplier2(flags, 3), new LongFlagSupplier(flags, 0));
+   }
+
+   /**
+    * The exporters' factories that the export's exporter maps are built from: the basic exporters (ResourceProvider,
+    * as ResourceFactoryProvider builds them) and, on a Samsung phone, its exporters' config (OsMigrationConfig2, as
+    * OsMigrationComponentFactory kind 0 builds it), over the app's content resolver (ProviderClientFactory), the export
+    * scope and the device flags. guess: no file shows which case of each flag resolver the graph picks: each takes a
+    * case of the accessor type it needs (those cases' flags default off); the event logger that WifiRestoreFactory
+    * casts to EventLogger4 (a type nothing implements) is none; the Samsung config's account name is the first account's.
+    */
+   private final class ExportExporters {
+      final ResourceFactoryProvider basic;
+      final OsMigrationComponentFactory samsungConfig;
+
+      ExportExporters(Provider flagStore, ExportTaskFactoryProvider taskFactory, ContactsIdMapper photosExporters) {
+         AppContextProvider ctx = AppComponent.this.context;
+         rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
+         ContextProvider contextProvider = new ContextProvider(new AppContextModule((Context) ctx.get()));
+         FlagSourceProvider flags = new FlagSourceProvider(flagStore);
+         DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
+         RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
+         RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
+         DeviceSessionProvider7 wallpaperFlags = new DeviceSessionProvider7(flagStore);
+         ProviderClientFactory gateway = new ProviderClientFactory(blockingContextProvider, new ClockProvider<Object>() {
+            @Override
+            public Object get() {
+               return clockProvider.get();
+            }
+         }, new ProviderOperationFactory() {
+            @Override
+            public ContentGateway get() {
+               return new ContentGateway((Object) ctx.get(), (Object) ((Context) ctx.get()).getPackageManager());
+            }
+         });
+         SourceServiceConnectionFactoryProvider connections = new SourceServiceConnectionFactoryProvider(ctx, executorProvider);
+         // the recordings exporter's parts (OsMigrationConfig.newImportJob): the content resolver, a batch size and a switch
+         ActivityLauncher recordingsParts = new ActivityLauncher();
+         recordingsParts.providerClientFactory = gateway;
+         recordingsParts.flagSupplier = new LongFlagSupplier(flags, 2);
+         recordingsParts.settingsResolver = new SettingsResolver(deviceFlags, 4);
+         SingletonProviders recordings = rpq.b(new OsMigrationConfig(recordingsParts));
+         AccountNameProvider accountName = new AccountNameProvider(new AccountClient((Context) ctx.get()));
+         BackupTransportProvider launcher = new BackupTransportProvider(contextProvider, accountName);
+         ContactRestorerProvider credentials = new ContactRestorerProvider(ctx, blockingContextProvider, new CredentialManagerClientFactory() {
+            @Override
+            public CredentialManagerClient get() {
+               return new CredentialManagerClient();
+            }
+         });
+         ContactSyncHelperProvider passkeys = new ContactSyncHelperProvider(new SourceXosClientProvider(ctx));
+         AccountsExporterProvider accounts = new AccountsExporterProvider(new AccountManagerSource() {
+            @Override
+            public android.accounts.AccountManager get() {
+               return android.accounts.AccountManager.get((Context) ctx.get());
+            }
+         }, blockingContextProvider);
+         InstalledAppsExporterFactory apps = new InstalledAppsExporterFactory(new PackageManagers(ctx), blockingContextProvider);
+         CallLogSyncTaskProvider callLogs = new CallLogSyncTaskProvider(gateway);
+         FoldersExporterFactory files = new FoldersExporterFactory(appContext, gateway, new LongFlagSupplier(flags, 0),
+               new FlagReader(new ClientFactory(flagStore), 0), new StatusResolver(deviceFlags, 1));
+         MusicExporterProvider music = new MusicExporterProvider(gateway, new RestoreLongResolver(restoreFlags2, 4));
+         WallpapersExporterFactory wallpapers = new WallpapersExporterFactory(appContext, blockingContextProvider,
+               new DeviceTokenProvider(wallpaperFlags), new DeviceBooleanSupplier3(wallpaperFlags, 0), new DeviceBooleanSupplier3(wallpaperFlags, 1));
+         WifiRestoreFactory wifi = new WifiRestoreFactory(appContext, blockingContextProvider, new BooleanFlagResolver(flags, 0),
+               new SupplierProvider<>(() -> null));
+         basic = new ResourceFactoryProvider(appContext, connections, new MediaExporterProvider(new LayoutLoaderProvider(gateway, captureProvider)),
+               new DispatchingTaskProvider(connections, taskFactory, 0), new DispatchingTaskProvider(connections, taskFactory, 1),
+               new DispatchingTaskProvider(connections, taskFactory, 2), new MessageSyncDeltaProvider(connections, taskFactory, new AppContextFlagSupplier(flags, 0)),
+               new BackupRootNodeProviderWithFlags(new ResourceImporterProvider(new SupplierProvider<>(() -> new TransferSnapshot((Context) ctx.get(),
+                     (java.util.concurrent.Executor) executorProvider.get(), (CoroutineContext) blockingContextProvider.get())), launcher), launcher,
+                     new RestoreFlagResolver(restoreFlags, 8)),
+               credentials, passkeys,
+               new SettingsExporterProvider(contextProvider, blockingContextProvider, new RestoreFlagResolver(restoreFlags, 9), new RestoreFlagResolver(restoreFlags, 10)),
+               accounts, apps,
+               new ClockProviderFactory(gateway), new CalendarExporterFactory(gateway, new RestoreToggleResolver(restoreFlags2, 0), new RestoreToggleResolver(restoreFlags2, 1)),
+               callLogs, new ExportConfigProvider(gateway, exportScopeProvider, new RestoreLongResolver(restoreFlags2, 2),
+                     new RestoreLongResolver(restoreFlags2, 3), new RestoreToggleResolver(restoreFlags2, 2)),
+               new PhotoSyncerFactory(gateway, exportScopeProvider, contextProvider, new LongFlagSupplier(flags, 0), new RestoreToggleResolver(restoreFlags2, 3)),
+               files, music, rpq.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
+               new DispatchingTaskProvider(connections, taskFactory, 3), recordings, wallpapers, wifi,
+               (rpu) exportEventLoggerProvider, (rpu) collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
+               new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new SettingsResolver(deviceFlags, 3));
+         samsungConfig = new OsMigrationComponentFactory(accounts, apps, callLogs, files, music, wifi, wallpapers, rpq.b(photosExporters), recordings,
+               connections, new StringProvider() {
+                  @Override
+                  public String get() {
+                     return accountName.resolve();
+                  }
+               }, new PairedSourceProvider(new AppContextFlagSupplier(flags, 0), new AppContextFlagSupplier(flags, 1)), taskFactory, credentials, passkeys,
+               new AppContextFlagSupplier(flags, 0), new SettingsResolver(deviceFlags, 3), 0);
+      }
+   }
+
+   /** The app's package manager, as InstalledAppsExporterFactory reads it. */
+   private static final class PackageManagers implements PackageManagerProvider, rpu<android.content.pm.PackageManager> {
+      private final AppContextProvider ctx;
+
+      PackageManagers(AppContextProvider ctx) {
+         this.ctx = ctx;
+      }
+
+      @Override
+      public android.content.pm.PackageManager get() {
+         return ((Context) ctx.get()).getPackageManager();
+      }
    }
 
    /** guess: the backup service's state for the export (BackupServiceStateManagerImpl's store); no file shows its file name. */
    public final Provider exportBackupStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> ProtoStoreFactory.create(
          new ProtoSerializer(BackupLabelMessage.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
          () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_service_state.pb"))));
+
+   /**
+    * The WhatsApp import's status (WhatsappImportControllerFactory: the app, the status store, the app scope and the
+    * fallback flag, whose key the gateway's handler reads too). guess: the store's file is named after the data store that
+    * the status's log lines name (whatsapp_import_status).
+    */
+   public final Provider whatsappImportStatusProvider = CachingProviders.cached(new SupplierProvider<>(() -> new WhatsappImportStatusManager(
+         ApplicationContexts.create(AppComponent.this.module), (androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(WhatsappImportStatus.DEFAULT_INSTANCE),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "whatsapp_import_status.pb")),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new Flag<>("enableWhatsappImportFallback", true).get())));
 
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
    public final Provider contextProvider = new SupplierProvider<>(() -> this.executorProvider.get());
@@ -1231,6 +1349,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                false, asyncContentResolver(), flagHelper(), deviceTokenDataStore(), false,
                (RestoreSummaryManager) restoreSummaryManagerProvider.get()));
       }
+      if (modelClass == AccountSelectionViewModel.class) {
+         // ProviderFactory5 kind 5: the account data loader (over the device-account client and the loader's scope, as the
+         // app pickers build theirs) and the scope. guess: the loader's scope is the app's.
+         return new SupplierProvider<>(() -> new AccountSelectionViewModel(new AccountDataLoader(new AccountClient((Context) this.context.get()),
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
+      }
+      if (modelClass == IntroViewModel.class) {
+         // The restore-anytime intro: the scope, a coroutine context, the restore settings (the consent state store) and
+         // the WhatsApp import's status, over the app's context.
+         return new SupplierProvider<>(() -> new IntroViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(),
+               (WhatsappImportStatusManager) whatsappImportStatusProvider.get(), (Context) this.context.get()));
+      }
       if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
          // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
          // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
@@ -1573,7 +1704,6 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          return new AccountClient((Context) AppComponent.this.context.get());
       }
    }, blockingContextProvider);
-   /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    /**
     * The quick-start restore type resolver (RestoreTypeResolverProvider), made once. guess: its six lists of
     * restore types are device flags that no file names; each holds its default, the empty list.
@@ -1588,8 +1718,31 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new RestoreTypeResolverProvider(new ApplicationProvider(AppComponent.this.module), restoreTypes, restoreTypes, restoreTypes,
             restoreTypes, restoreTypes, restoreTypes).a();
    }));
-   /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
-   public final Provider consentRepositoryProvider = new UnboundBinding<>("consentRepositoryProvider");
+   /**
+    * The consent repository, with the parts that ConsentRepositoryImplFactory resolves, each built as its own factory
+    * builds it: the consent server's data sources over its client stub (the server is out of reach, so their calls fail
+    * as without a network), the token fetcher over the device-account client and its account repository, the session,
+    * preload cache, device capabilities and understander bindings, and a coroutine context. guess: the metrics writer
+    * (ConfigProviderFactory's wrap of the base writer) is over the app's writer; the package reader (ElementTypeKey) reads
+    * on the app's background pool.
+    */
+   public final Provider consentRepositoryProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      Context ctx = (Context) AppComponent.this.context.get();
+      AccountClient accounts = new AccountClient(ctx);
+      CoroutineContext dispatcher = (CoroutineContext) this.coroutineContextProvider.get();
+      MetricsEventWriter metrics = new MetricsEventWriter((Object) getMetricsEventWriter(), (char[]) null);
+      CollectionUtils clock = (CollectionUtils) this.collectionUtilsProvider.get();
+      ConsentSession session = consentSessionProvider.get();
+      ConsentPreloadCache cache = keyedMapProvider.get();
+      ElementTypeKey packages = new ElementTypeKey(ctx, ctx.getPackageManager(), this.executorProvider.get());
+      DeviceCapabilities capabilities = ((StateProviders) capabilitiesFactory).get();
+      UnderstanderController understander = configManager.get();
+      return new ConsentRepositoryImpl(ctx, new ConsentRemoteDataSourceImpl(new CpopStub(), metrics, clock),
+            new LegacyConsentRemoteDataSourceImpl(ctx, new CpopStub(), session, accounts, new AccountIdResolver(ctx), cache, packages,
+                  capabilities, metrics, clock, understander),
+            new ConsentTokenFetcher(ctx, dispatcher, session, accounts, new HeadStartAccountRepositoryImpl(accounts, dispatcher)),
+            session, cache, packages, capabilities, understander, dispatcher);
+   }));
 
    /** The target's event logger: the activity launcher binding, as the os-migration dependencies take it. */
    public final Provider targetEventLoggerProvider = activityLauncherProvider;
@@ -1765,6 +1918,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    public final java.util.function.BooleanSupplier featureGateDependency = () -> false;
+
+   /**
+    * The restore-anytime setting entry's update receiver's peer, over the update's work. guess: restore anytime is still
+    * available while it is on (isFeatureEnabled).
+    */
+   @Override
+   public final ReceiverPeer getSettingEntryUpdateReceiverPeer() {
+      return new SettingEntryUpdateReceiverPeer(new SettingEntryUpdateWorkerImpl(new SettingEntryUpdater((Context) this.context.get(), this::isFeatureEnabled)));
+   }
 
    /** Whether restore-anytime is on (the start restore screen's peer takes it). */
    public final boolean isFeatureEnabled() {
