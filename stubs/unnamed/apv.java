@@ -8,8 +8,17 @@ public class apv {
   public final arq b = new arq();
   public final Context g;
 
+  /** Told of the new top entry after each navigation and pop (the host fragment shows it), or null. */
+  public java.util.function.Consumer<apq> onTopChanged;
+
   public apv(Context context) {
     this.g = context;
+  }
+
+  private void topChanged() {
+    if (onTopChanged != null && b.e() != null && !b.e.isEmpty()) {
+      onTopChanged.accept(b.e.peekLast());
+    }
   }
 
   public final void setGraph(aqa graph) {
@@ -29,11 +38,12 @@ public class apv {
       b.t(options.c, options.d);
     }
     b.e.addLast(new apq(destination, args));
+    topChanged();
   }
 
   /** navigate(destinationId): to the graph's destination with that id. */
   public final void navigateTo(int destinationId) {
-    navigateWithArgs(destinationId, null);
+    navigateWithArgs(destinationId, (Bundle) null);
   }
 
   /** navigate(resId) under its shrunk name. */
@@ -67,6 +77,11 @@ public class apv {
     navigateWithArgs(destinationId, args);
   }
 
+  /** navigate(resId, proto) under the name the quick-start Init screen calls it by. */
+  public final void navigateWithArgs(int destinationId, unnamed.GeneratedMessageLite proto) {
+    navigate(destinationId, proto);
+  }
+
   /** navigate(resId, argument): tiktok's form, handing the destination the argument's Bundle. */
   public final void navigateWithArgument(int destinationId, TikTokArgument argument) {
     navigateWithArgs(destinationId, argument.toBundle());
@@ -83,6 +98,7 @@ public class apv {
       return false;
     }
     b.e.pollLast();
+    topChanged();
     return true;
   }
 }

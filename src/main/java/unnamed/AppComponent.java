@@ -360,7 +360,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider backupAgentProvider = new UnboundBinding<>("backupAgentProvider");
    public final Provider backupEnablementProvider = new UnboundBinding<>("backupEnablementProvider");
    public final Provider backupManagerProvider = new UnboundBinding<>("backupManagerProvider");
-   public final Provider backupManifestParserProvider = new UnboundBinding<>("backupManifestParserProvider");
+   /**
+    * The backup manifest's reader (BackupManifestParser, as GeneralOptInFragment makes it), one for the app. guess: no
+    * file shows its manifest source (manifestSourceProvider is unbound) and nothing reads from it yet, so it has none.
+    */
+   public final Provider backupManifestParserProvider = CachingProviders.cached(new SupplierProvider<>(() ->
+         new BackupManifestParser(null, (Executor) this.executorProvider.get(), (byte[]) null)));
    public final Provider backupScheduleProvider = new UnboundBinding<>("backupScheduleProvider");
    public final Provider backupSettingsProvider = new UnboundBinding<>("backupSettingsProvider");
    public final Provider backupStatusProvider = new UnboundBinding<>("backupStatusProvider");
@@ -376,7 +381,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider cloudStorageProvider = new UnboundBinding<>("cloudStorageProvider");
    public final Provider collectionUtilsProvider = CachingProviders.cached(new SupplierProvider<>(CollectionUtils::new));
    public final Provider componentContextProvider = new UnboundBinding<>("componentContextProvider");
-   public final Provider componentScopeProvider = new UnboundBinding<>("componentScopeProvider");
+   /** The trace scope that the quick-start screens' clicks run under: the same NavEntryState binding as gatewayProvider2. */
+   public final Provider componentScopeProvider = gatewayProvider2;
    public final Provider configHolder = new UnboundBinding<>("configHolder");
    public final Provider configStore = new UnboundBinding<>("configStore");
    public final Provider consentOptions = new UnboundBinding<>("consentOptions");
@@ -1327,6 +1333,25 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
       }
+      if (modelClass == InitViewModel.class) {
+         // The quick-start Init screen's view model: the app scope and its context, the consent store, the target
+         // client, the phenotype sync and the initializer (InitializerProvider over this graph's bindings).
+         return new SupplierProvider<>(() -> new InitViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
+               (ConsentStateStore) consentStateStoreProvider.get(), targetPostSetupClientProvider.get(), (PhenotypeSyncImpl) lazyProvider.get(),
+               initializer()));
+      }
+      if (modelClass == FinishSetupViewModel.class) {
+         // The quick-start FinishSetup screen's view model over this graph's bindings. guess: its two timeouts (the
+         // final hold's and the system restore's) and its two switches (the final hold through the Play setup
+         // client, setup already complete) are flags in no file: the default duration and off.
+         return new SupplierProvider<>(() -> new FinishSetupViewModel(ApplicationContexts.create(module),
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
+               (ConsentStateStore) consentStateStoreProvider.get(), new BackupAccountManagerServiceClient((Context) module.context),
+               getAccountsApi(), (PlaySetupServiceClient) playSetupServiceClientProvider.get(), qpe.DEFAULT_INSTANCE, qpe.DEFAULT_INSTANCE,
+               false, asyncContentResolver(), flagHelper(), deviceTokenDataStore(), false,
+               (RestoreSummaryManager) restoreSummaryManagerProvider.get()));
+      }
       if (modelClass == AccountSelectionViewModel.class) {
          // ProviderFactory5 kind 5: the account data loader (over the device-account client and the loader's scope, as the
          // app pickers build theirs) and the scope. guess: the loader's scope is the app's.
@@ -1688,8 +1713,20 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          return new AccountClient((Context) AppComponent.this.context.get());
       }
    }, blockingContextProvider);
-   /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
-   public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
+   /**
+    * The quick-start restore type resolver (RestoreTypeResolverProvider), made once. guess: its six lists of
+    * restore types are device flags that no file names; each holds its default, the empty list.
+    */
+   public final Provider restoreTypeResolverProvider = new AppScopeImpl(new SupplierProvider<>(() -> {
+      Provider3 restoreTypes = new Provider3() {
+         @Override
+         public DirectoryList get() {
+            return DirectoryList.INSTANCE;
+         }
+      };
+      return new RestoreTypeResolverProvider(new ApplicationProvider(AppComponent.this.module), restoreTypes, restoreTypes, restoreTypes,
+            restoreTypes, restoreTypes, restoreTypes).a();
+   }));
    /**
     * The consent repository: a new one on each get (ConsentRepositoryImplFactory, as the consent view model's provider
     * reads it), over the consent server's data sources on one consent channel (CachedPipelineFactory, ProcessorFactory,
@@ -1814,6 +1851,37 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /** The resolver of restorable types that the start and resume restore screens take. */
+   /**
+    * The quick-start initializer (InitializerProvider) over this graph's dispatcher, consent store, target client,
+    * content gateway, accounts and phenotype sync. guess: the OS-migration flow flag and the init flag are in no
+    * file; both are off.
+    */
+   public final Initializer initializer() {
+      Provider<Boolean> off = new SupplierProvider<>(() -> Boolean.FALSE);
+      return new InitializerProvider(dispatcherProvider, consentStateStoreProvider, targetPostSetupClientProvider,
+            new ContentGatewayProvider() {
+               @Override
+               public ContentGateway get() {
+                  return asyncContentResolver();
+               }
+            }, new AccountManagerProvider() {
+               @Override
+               public AccountManager2 get() {
+                  return getAccountsApi();
+               }
+            }, new PhenotypeSyncHelperProvider() {
+               @Override
+               public PhenotypeSyncHelper get() {
+                  return phenotypeSyncHelper();
+               }
+            }, new OsMigrationFeatureGateProvider() {
+               @Override
+               public OsMigrationFeatureGate get() {
+                  return new OsMigrationFeatureGate(off);
+               }
+            }, off).get();
+   }
+
    public final RestoreTypeResolver restoreTypeResolver() {
       return (RestoreTypeResolver) restoreTypeResolverProvider.get();
    }

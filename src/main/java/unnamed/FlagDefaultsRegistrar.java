@@ -128,5 +128,13 @@ public final class FlagDefaultsRegistrar implements FlagRegistrar {
     builder.put("45861790", ByteSearch.longValue(60000L, false));
     builder.put("45816665", ByteSearch.supplierFlag(
         new ConfigProvider5(8), DirectoryList.INSTANCE));
+    // guess: the start-restore screen's flags (StartRestoreFragment reads them when it makes its
+    // peer: two ids, the fallback, the static image and the tips animation); no file gives their
+    // defaults, so they are 0 and off.
+    builder.put("45382684", ByteSearch.longValue(0L, false));
+    builder.put("45382685", ByteSearch.longValue(0L, false));
+    builder.put("45680560", Flag2.FALSE_DEFAULT);
+    builder.put("45621226", Flag2.FALSE_DEFAULT);
+    builder.put("45670876", Flag2.FALSE_DEFAULT);
   }
 }

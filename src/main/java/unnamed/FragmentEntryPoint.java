@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
  * names.
  */
-public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, IntroFragmentPeerProvider {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, IntroFragmentPeerProvider, NavRootFragmentEntryPoint {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -220,6 +220,12 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         return new AccountSelectionFragmentPeer(host, activityModule.getNavEntryState(), activityModule.requireActivity(), experiments(),
                 (EventLogger3) appComponent.exportEventLoggerProvider.get(), streamMixin(), transformerProvider.get(),
                 (SelectedAccountRepository) appComponent.frameQueue.get(), activityModule.backupStateReporter());
+    }
+
+    /** The quick-start root screen's peer, over the state that the root was started with. */
+    @Override
+    public final NavRootFragmentPeer getFragmentPeer() {
+        return new NavRootFragmentPeer(stateMessage(), fragment);
     }
 
     /** The no-Wi-Fi screen's peer. */
