@@ -428,7 +428,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           // created and added; a non-null Bundle leaves the container untouched.
           if (this.primary == null) {
             ConsentFlowState consentFlow = peer.consentFlow;
-            int fragmentId = 2131820546;
+            int fragmentId = com.google.android.apps.restore.R.xml.consent_nav_graph;
             Bundle extras = activity.getIntent().getExtras();
             // Falls back to an empty Bundle, so createFragment never receives null extras.
             if (extras == null) {

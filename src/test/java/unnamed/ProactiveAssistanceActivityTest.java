@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivity;
+import com.google.android.apps.restore.onboarding.ace.consent.DynamicConsentFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,22 +37,29 @@ public class ProactiveAssistanceActivityTest {
     }
 
     /**
-     * On a device whose dynamic consent UI flag is on, the screen stays: it shows its consent layout and puts the
-     * host of the consent screens' graph, with the intent's extras, into its container.
+     * On a device whose dynamic consent UI flag is on, the screen shows its consent layout, puts the host of the consent
+     * screens' graph, with the intent's extras, into its container, and the host shows the graph's start, the dynamic
+     * consent screen, which loads the first consent screen. With no Google account on the device there is none to load:
+     * the screen's state is an error, and the activity checks the eligibility, which ends it with 105.
      */
     @Test
-    public void showsTheConsentScreensWhereTheDeviceAllowsThem() {
+    public void showsTheConsentScreenWhereTheDeviceAllowsIt() {
         ShadowSystemProperties.override("AcePrecalculation__dynamic_consent_ui_enabled", "true");
         shadowOf((Application) RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
         Intent intent = new Intent().setClassName("com.google.android.apps.restore", ProactiveAssistanceActivity.class.getName())
                 .putExtra("EXTRA_CONSENT_PRODUCT_SURFACE_ID", 77);
         ProactiveAssistanceActivity activity = Robolectric.buildActivity(ProactiveAssistanceActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.isFinishing());
         assertNotNull(activity.findViewById(2131427972));
         Fragment host = activity.getSupportFragmentManager().findFragmentById(2131427972);
         assertTrue(host instanceof arn);
-        assertEquals(2131820546, host.getArguments().getInt("android-support-nav:fragment:graphId"));
-        assertEquals(77, host.getArguments().getBundle("android-support-nav:fragment:startDestinationArgs").getInt("EXTRA_CONSENT_PRODUCT_SURFACE_ID"));
+        assertEquals(com.google.android.apps.restore.R.xml.consent_nav_graph, host.getArguments().getInt("android-support-nav:fragment:graphId"));
+        Fragment shown = host.getChildFragmentManager().findFragmentById(host.getId());
+        assertTrue(shown instanceof DynamicConsentFragment);
+        assertEquals(77, shown.getArguments().getInt("EXTRA_CONSENT_PRODUCT_SURFACE_ID"));
+        assertTrue(shown.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
+        assertTrue(((DynamicConsentFragment) shown).getPeer().getState().screenState.getValue() instanceof ErrorState);
+        assertTrue(activity.isFinishing());
+        assertEquals(105, shadowOf(activity).getResultCode());
     }
 }
