@@ -666,7 +666,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The D2D flow's controller: the migrate services' flow controller (a progress source), which the multi flow's injector resolves. */
    public final Provider flowControllerProvider = new SupplierProvider<>(this::flowController);
    public final Provider flowDependencyProvider = new UnboundBinding<>("flowDependencyProvider");
-   public final Provider fontProvider = new UnboundBinding<>("fontProvider");
+   /**
+    * The restore item filter (ModuleProviders case 6): its item-type list and its extended-types switch are device flags
+    * that no file names, so the list is empty and the switch off.
+    */
+   public final Provider fontProvider = CachingProviders.cached(new SupplierProvider<>(() -> new RestoreItemFilter(AppContext.INSTANCE, false)));
+   /** The app install observer that the app summary's view model follows (ProviderFactory3 kind 0's provider G). */
+   public final Provider appInstallObserverProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppInstallObserver((Context) AppComponent.this.context.get(),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (RestoreSummaryManager) this.restoreSummaryManagerProvider.get(),
+         (RestoreItemFilter) this.fontProvider.get(), getMetricsEventWriter())));
    public final Provider gateProvider = new UnboundBinding<>("gateProvider");
    public final Provider guardProvider = new UnboundBinding<>("guardProvider");
    public final Provider headStartConfigProvider = new UnboundBinding<>("headStartConfigProvider");
@@ -1314,6 +1322,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // guess: the context is the app's background one (ModuleRegistry's eventBus2, which no file builds).
          return new SupplierProvider<>(() -> new UnsupportedSourceViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
                (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(), (Context) this.context.get()));
+      }
+      if (modelClass == AppSummaryViewModel2.class) {
+         // ProviderFactory3 kind 0: the scope, the app's context, the restore summary, the restore item filter, a writer over
+         // the app's context, the app install observer and a coroutine context.
+         return new SupplierProvider<>(() -> new AppSummaryViewModel2((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+               (Context) this.context.get(), (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
+               new MetricsEventWriter((Object) this.context.get(), (char[]) null), (AppInstallObserver) appInstallObserverProvider.get(),
+               (CoroutineContext) coroutineContextProvider.get()));
       }
       if (modelClass == SuggestedActionsViewModel.class) {
          // ModuleProviders kind 9: the consent state store (the same binding as UnsupportedSourceViewModel's) and the saved state.

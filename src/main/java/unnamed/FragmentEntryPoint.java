@@ -273,11 +273,14 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
 
     /**
      * The app summary screen's peer (AppSummaryViewModel; AppSummaryPeer is the twin dispatcher's
-     * copy). Its loggers and adapters are not wired from this graph yet, so it is an UnboundBinding.
+     * copy). Its list's texts come from the hosting activity (the adapter reads the first writer
+     * as a Context); the list's groups log through the app's metrics writer.
      */
     public final AppSummaryViewModel appSummaryPeer() {
-        requireFragment(AppSummaryFragmentV2.class, AppSummaryViewModel.class);
-        return (AppSummaryViewModel) new UnboundBinding<>("appSummaryPeer").get();
+        AppSummaryFragmentV2 host = requireFragment(AppSummaryFragmentV2.class, AppSummaryViewModel.class);
+        MetricsEventWriter texts = new MetricsEventWriter((Object) activityModule.requireActivity(), (char[]) null);
+        return new AppSummaryViewModel(host, texts, streamMixin(), experiments(), transformerProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(),
+                (ContactsIdMapper) appComponent.captureProvider.get(), appComponent.getLoggingHelper(), appComponent.getMetricsEventWriter(), activityModule.getNavEntryState());
     }
 
     /**

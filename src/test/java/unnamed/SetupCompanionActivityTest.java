@@ -2,13 +2,17 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionActivity;
+import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AppSummaryFragmentV2;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingV2Fragment;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -65,15 +69,28 @@ public class SetupCompanionActivityTest {
             }
         }
         assertFalse(activity.isFinishing());
+        companion = activity;
         return entryPoints;
+    }
+
+    private static SetupCompanionActivity companion;
+
+    /** The fragment that the companion's graph host shows. */
+    private static Fragment shown() {
+        Fragment host = companion.getSupportFragmentManager().findFragmentById(2131428050);
+        assertTrue(host instanceof arn);
+        return host.getChildFragmentManager().findFragmentById(host.getId());
     }
 
     /** Two trigger sources are each logged as the entry point, after the setup session's id that the entry stored. */
     @Test
     public void logsTheEntryPointOfEachTriggerSource() throws Exception {
         assertEquals(List.of("notification"), start("notification"));
+        assertTrue(shown() instanceof LandingV2Fragment);
         ShadowLog.clear();
         assertEquals(List.of("settings_suggestion"), start("settings_suggestion"));
+        assertTrue(shown() instanceof LandingV2Fragment);
+        assertEquals("settings_suggestion", shown().getArguments().getString("trigger_source"));
 
         AppComponent component = ComponentLookup.get(RuntimeEnvironment.getApplication(), AppComponent.class);
         CopiedDataMessage stored = (CopiedDataMessage) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -88,5 +105,19 @@ public class SetupCompanionActivityTest {
     @Test
     public void aMissingTriggerSourceIsLoggedEmpty() throws Exception {
         assertEquals(List.of(""), start(null));
+    }
+
+    /** The landing's app summary item opens the app summary, which shows its list over its own peer. */
+    @Test
+    public void theLandingsAppSummaryItemOpensTheAppSummary() throws Exception {
+        start("notification");
+        Fragment landing = shown();
+        // What LandingItemClickListener does for ID_APP_SUMMARY_ITEM.
+        ConsentFlowState.getNavigator((EventLogger) (Object) landing).navigateTo(2131428080);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment summary = shown();
+        assertTrue(summary instanceof AppSummaryFragmentV2);
+        assertTrue(summary.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
+        assertNotNull(((AppSummaryFragmentV2) summary).getPeer().appListsAdapter);
     }
 }
