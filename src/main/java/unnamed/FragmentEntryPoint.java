@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
 import com.google.android.apps.restore.onboarding.ace.consent.DynamicConsentFragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AppSummaryFragmentV2;
+import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AvoidDoubleSubscriptionsFragment;
 import java.util.concurrent.Executor;
 
 /**
@@ -159,6 +160,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
             handedOut = (SkipDialogPeerComponent) this::skipDialogPeer;
         } else if (entryPoint == AppSummaryFragmentComponent.class) {
             handedOut = (AppSummaryFragmentComponent) this::appSummaryPeer;
+        } else if (entryPoint == AvoidDoubleSubscriptionsPeerProvider.class) {
+            handedOut = (AvoidDoubleSubscriptionsPeerProvider) this::avoidDoubleSubscriptionsPeer;
         } else if (entryPoint == DynamicConsentPeerEntryPoint.class) {
             handedOut = (DynamicConsentPeerEntryPoint) this::consentFragmentPeer;
         } else if (entryPoint == AccountSelectionPeerHolder.class) {
@@ -281,6 +284,16 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         MetricsEventWriter texts = new MetricsEventWriter((Object) activityModule.requireActivity(), (char[]) null);
         return new AppSummaryViewModel(host, texts, streamMixin(), experiments(), transformerProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(),
                 (ContactsIdMapper) appComponent.captureProvider.get(), appComponent.getLoggingHelper(), appComponent.getMetricsEventWriter(), activityModule.getNavEntryState());
+    }
+
+    /**
+     * The "avoid double subscriptions" screen's peer, which the app summary's suggestion opens: its step texts are
+     * formatted with the hosting activity. guess: the account that the peer only checks is the default one.
+     */
+    public final AvoidDoubleSubscriptionsPeer avoidDoubleSubscriptionsPeer() {
+        requireFragment(AvoidDoubleSubscriptionsFragment.class, AvoidDoubleSubscriptionsPeer.class);
+        return new AvoidDoubleSubscriptionsPeer(new AppContextModule(activityModule.requireActivity()), AccountInfo.DEFAULT_INSTANCE,
+                appComponent.getMetricsEventWriter(), experiments());
     }
 
     /**

@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionActivity;
 import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AppSummaryFragmentV2;
+import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AvoidDoubleSubscriptionsFragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingV2Fragment;
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,10 @@ public class SetupCompanionActivityTest {
         assertEquals(List.of(""), start(null));
     }
 
-    /** The landing's app summary item opens the app summary, which shows its list over its own peer. */
+    /**
+     * The landing's app summary item opens the app summary, which shows its list over its own peer, and the app summary's
+     * suggestion the "avoid double subscriptions" steps.
+     */
     @Test
     public void theLandingsAppSummaryItemOpensTheAppSummary() throws Exception {
         start("notification");
@@ -119,5 +123,11 @@ public class SetupCompanionActivityTest {
         assertTrue(summary instanceof AppSummaryFragmentV2);
         assertTrue(summary.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
         assertNotNull(((AppSummaryFragmentV2) summary).getPeer().appListsAdapter);
+        // What the app summary's "avoid double subscriptions" suggestion does (ClickHandler case 19).
+        ConsentFlowState.from(summary).navigateTo(com.google.android.apps.restore.R.id.app_loss_accept);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment steps = shown();
+        assertTrue(steps instanceof AvoidDoubleSubscriptionsFragment);
+        assertTrue(((android.widget.TextView) steps.getView().findViewById(2131428010).findViewById(2131428272)).getText().length() > 0);
     }
 }
