@@ -43,13 +43,17 @@ public class ProactiveAssistanceActivityTest {
      * the screen's state is an error, and the activity checks the eligibility, which ends it with 105.
      */
     @Test
-    public void showsTheConsentScreenWhereTheDeviceAllowsIt() {
+    public void showsTheConsentScreenWhereTheDeviceAllowsIt() throws Exception {
         ShadowSystemProperties.override("AcePrecalculation__dynamic_consent_ui_enabled", "true");
         shadowOf((Application) RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
         Intent intent = new Intent().setClassName("com.google.android.apps.restore", ProactiveAssistanceActivity.class.getName())
                 .putExtra("EXTRA_CONSENT_PRODUCT_SURFACE_ID", 77);
         ProactiveAssistanceActivity activity = Robolectric.buildActivity(ProactiveAssistanceActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The first screen's load runs on the app's background threads.
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertNotNull(activity.findViewById(2131427972));
         Fragment host = activity.getSupportFragmentManager().findFragmentById(2131427972);
         assertTrue(host instanceof arn);
